@@ -1,0 +1,21 @@
+/*
+ * Forwards each MAX revenue-paid event to AdEventLogger, tagged with the ad unit id of the
+ * AdHolder given at construction.
+ */
+package ads;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRevenueListener;
+
+public final class AdRevenueListener implements MaxAdRevenueListener {
+    public final AdHolder holder;
+
+    public AdRevenueListener(AdHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onAdRevenuePaid(MaxAd ad) {
+        AdEventLogger.logMaxRevenue(holder.adUnitId, ad);
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * A composable lambda that draws the ic_back_light_shadow drawable as a clickable icon. Its click
+ * runs an ActionDispatcher built with the picker activity and 1. When composer.s rejects the
+ * change bits, composer.H() is called instead of drawing.
+ */
+package ai.filter.generate;
+
+import com.lansalix.ai.chat.assistant.robot.R;
+import com.lansalix.ai.chat.ui.image.filter.AIFilterPickerActivity;
+
+import app.removeobject.ActionDispatcher;
+
+import app.ui.compose.ModifierExtKt;
+
+public final class BackButtonContent implements tt.p_2 {
+    public final AIFilterPickerActivity pickerActivity;
+
+    public BackButtonContent(AIFilterPickerActivity pickerActivity) {
+        this.pickerActivity = pickerActivity;
+    }
+
+    @Override
+    public final Object n(Object p0, Object p1) {
+        c2.j_2 composer = (c2.j_2) p0;
+        int changed = ((Integer) p1).intValue();
+        AIFilterPickerActivity.Companion companion = AIFilterPickerActivity.Companion;
+        // The second argument is false only when bit 2 is set and bit 1 is clear. For example, 2
+        // gives false, while 3 or 0 gives true.
+        if (composer.s(changed & 1, (changed & 3) != 2)) {
+            a3.c_2 icon = s3.e_2.a(R.drawable.ic_back_light_shadow, composer, 0);
+            AIFilterPickerActivity hostActivity = this.pickerActivity;
+            boolean activityChanged = composer.C(hostActivity);
+            Object remembered = composer.A();
+            // The ActionDispatcher is rebuilt only when composer.C(hostActivity) reports true or
+            // the slot holds the c2.j_2.a_2.a marker. Otherwise the stored one is reused, so
+            // recompositions keep the same click handler.
+            if (activityChanged || remembered == c2.j_2.a_2.a) {
+                remembered = new ActionDispatcher(hostActivity, 1);
+                composer.t(remembered);
+            }
+            tt.a_2 onBackClick = (tt.a_2) remembered;
+            // The click modifier wraps the bare modifier companion, so the icon carries no size or
+            // padding of its own from this code.
+            e1.t0_2.a(icon, "", ModifierExtKt.clickable$default(androidx.compose.ui.d_2.a_2.a, false, null, onBackClick, 7), null, null, 0.0f, null, composer, 48, 120);
+        } else {
+            composer.H();
+        }
+        return et.i0_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * When invoked, it sets the host activity's overlayTextState to null and returns et.i0_2.a.
+ */
+package ai.filter.generate;
+
+import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
+
+public final class ClearErrorAction implements tt.a_2 {
+    public final AIFilterImageOperationActivity activity;
+
+    public ClearErrorAction(AIFilterImageOperationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object c() {
+        AIFilterImageOperationActivity.IntentFactory factory = AIFilterImageOperationActivity.intentFactory;
+        // Any value held in overlayTextState is replaced by null, whatever it was.
+        this.activity.overlayTextState.setValue(null);
+        return et.i0_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Forwards to the host activity's renderProgress on every call with -1, 1, the composer and a
+ * flags value derived from the stored flags. The incoming Integer is unboxed and otherwise unused.
+ */
+package ai.filter.generate;
+
+import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
+
+public final class FilterScreenContent implements tt.p_2 {
+
+    public final AIFilterImageOperationActivity activity;
+    public final int flags;
+
+    public FilterScreenContent(AIFilterImageOperationActivity activity, int flags) {
+        this.activity = activity;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object n(Object p0, Object p1) {
+        c2.j_2 composer = (c2.j_2) p0;
+        ((Integer) p1).intValue();
+        AIFilterImageOperationActivity.IntentFactory factory = AIFilterImageOperationActivity.intentFactory;
+        // Bit 1 is always set before c2.u2_2.d. For example, flags 0 becomes 1 and flags 6 becomes
+        // 7.
+        int updatedFlags = c2.u2_2.d(this.flags | 1);
+        this.activity.renderProgress(-1, 1, composer, updatedFlags);
+        return et.i0_2.a;
+    }
+}

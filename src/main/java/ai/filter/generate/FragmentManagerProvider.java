@@ -1,0 +1,29 @@
+/*
+ * Each call fetches the picker activity's current support FragmentManager and returns
+ * FragmentHelpers.obtain applied to it. Nothing is stored between calls.
+ */
+package ai.filter.generate;
+
+import app.fragment.FragmentHelpers;
+
+import com.lansalix.ai.chat.ui.image.filter.AIFilterPickerActivity;
+
+import androidx.fragment.app.FragmentManager;
+
+public final class FragmentManagerProvider implements tt.a_2 {
+    public final AIFilterPickerActivity pickerActivity;
+
+    public FragmentManagerProvider(AIFilterPickerActivity pickerActivity) {
+        this.pickerActivity = pickerActivity;
+    }
+
+    @Override
+    public final Object c() {
+        AIFilterPickerActivity.Companion companion = AIFilterPickerActivity.Companion;
+        FragmentManager supportFragmentManager = this.pickerActivity.getSupportFragmentManager();
+        // The manager is passed to ut.n_2.d along with the "getSupportFragmentManager(...)" label
+        // before it is used.
+        ut.n_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
+        return FragmentHelpers.obtain(supportFragmentManager);
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Forwards the resource id and click callback to DesignComponentsKt.photoAddButton.
+ */
+package aid.designer.compose;
+
+import c2.Composer;
+
+import et.Unit;
+import tt.Function0;
+import tt.Function2;
+
+public final class AidCaptionContent implements Function2 {
+    public final int $clickIndex;
+    public final Function0<Unit> $onClick;
+    public final int $resId;
+
+    public AidCaptionContent(int i, int i2, Function0<Unit> function0) {
+        this.$resId = i;
+        this.$onClick = function0;
+        this.$clickIndex = i2;
+    }
+
+    @Override // tt.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // $clickIndex is ORed with 1 before c2.u2_2.d, so 0 becomes 1 and 3 stays 3. This field is
+        // filled from the constructor's second int.
+        DesignComponentsKt.photoAddButton(this.$resId, this.$onClick, composer, c2.u2_2.d(this.$clickIndex | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Renders the category list header by passing $title and $onBack to
+ * DesignComponentsKt.categoryList.
+ */
+package aid.designer.compose;
+
+import c2.Composer;
+
+import et.Unit;
+import tt.Function0;
+import tt.Function2;
+
+public final class AidHeaderContent implements Function2 {
+    public final Function0<Unit> $onBack;
+    public final int $resId;
+    public final String $title;
+
+    public AidHeaderContent(int i, String str, Function0<Unit> function0) {
+        this.$title = str;
+        this.$onBack = function0;
+        this.$resId = i;
+    }
+
+    @Override // tt.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // $resId is ORed with 1 before c2.u2_2.d, so 6 becomes 7 and 7 stays 7. The constructor
+        // takes this value first, even though it is assigned last.
+        DesignComponentsKt.categoryList(this.$title, this.$onBack, composer, c2.u2_2.d(this.$resId | 1));
+        return Unit.INSTANCE;
+    }
+}

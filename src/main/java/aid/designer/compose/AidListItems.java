@@ -1,0 +1,68 @@
+/*
+ * Builds each row of a list of ReferenceEntity items. For the given index it looks up the entity
+ * and checks the shared selectedIds collection to decide whether the row counts as unselected. It
+ * then renders the row with selectableItemWithDivider. Every row's click lambda captures the same
+ * selection callback, filter text and selectedIds, so all rows share one selection.
+ */
+package aid.designer.compose;
+
+import content.catalog.ReferenceEntity;
+
+import java.util.List;
+
+import c2.Composer;
+import et.Unit;
+import tt.Function1;
+import tt.Function4;
+import ut.Intrinsics;
+
+public final class AidListItems implements Function4 {
+    public final String $filter;
+    public final List<ReferenceEntity> $items;
+    public final Function1<? super String, Unit> $onSelect;
+    public final m2.v_2 $selectedIds;
+
+    public AidListItems(List<ReferenceEntity> list, m2.v_2 selectedIds, Function1<? super String, Unit> function1, String str) {
+        this.$items = list;
+        this.$selectedIds = selectedIds;
+        this.$onSelect = function1;
+        this.$filter = str;
+    }
+
+    @Override // tt.Function4
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        k1.e_2 itemScope = (k1.e_2) obj;
+        int intValue = (Integer) obj2;
+        Composer composer = (Composer) obj3;
+        int intValue2 = (Integer) obj4;
+        Intrinsics.e(itemScope, "$this$items");
+        // If neither bit of 48 is set, bit 32 or bit 16 is added based on composer.f(intValue).
+        // For example, flags of 0 become 32 or 16.
+        if ((intValue2 & 48) == 0) {
+            intValue2 |= composer.f(intValue) ? 32 : 16;
+        }
+        if (composer.s(intValue2 & 1, (intValue2 & 145) != 144)) {
+            // intValue is the row index, so an index outside the list throws
+            // IndexOutOfBoundsException.
+            ReferenceEntity referenceEntity = this.$items.get(intValue);
+            // Rows are matched by the entity id turned into a string, so selectedIds must hold
+            // string ids.
+            String valueOf = String.valueOf(referenceEntity.id);
+            m2.v_2 selectedIds = this.$selectedIds;
+            // z is true when the id is absent, so an unselected row passes true.
+            boolean z = !selectedIds.contains(valueOf);
+            boolean z2 = intValue == ft.p_2.f(this.$items);
+            Function1<? super String, Unit> function1 = this.$onSelect;
+            boolean N = composer.N(function1) | composer.N(this.$filter) | composer.N(selectedIds);
+            Object A = composer.A();
+            if (N || A == Composer.a_2.a) {
+                A = new ItemSelectLambda(function1, this.$filter, selectedIds);
+                composer.t(A);
+            }
+            DesignComponentsKt.selectableItemWithDivider(referenceEntity, z, z2, (Function1) A, composer, 8);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Handles a style pick. It stores the chosen StyleEntity in the captured state holder, then
+ * forwards the same entity to the SelectStyle model's onChange callback.
+ */
+package aid.designer.compose;
+
+import content.catalog.StyleEntity;
+
+import com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams;
+
+import et.Unit;
+import tt.Function1;
+import ut.Intrinsics;
+
+public final class AidSelectHandler implements Function1 {
+    public final AidStepParams.SelectStyle $model;
+    public final c2.v1_2 $selectedStyleState$delegate;
+
+    public AidSelectHandler(AidStepParams.SelectStyle selectStyle, c2.v1_2 state) {
+        this.$model = selectStyle;
+        this.$selectedStyleState$delegate = state;
+    }
+
+    @Override // tt.Function1
+    public final Object invoke(Object obj) {
+        StyleEntity styleEntity = (StyleEntity) obj;
+        Intrinsics.e(styleEntity, "it");
+        // The local state is written first and the model callback runs second, and both receive
+        // the identical StyleEntity.
+        this.$selectedStyleState$delegate.setValue(styleEntity);
+        this.$model.callbacks.onChange.invoke(styleEntity);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Forwards the title, description id, enable flag and click callback to
+ * FetchPresetContinuation.imageGroup.
+ */
+package aid.designer.compose;
+
+import c2.Composer;
+
+import et.Unit;
+import tt.Function1;
+import tt.Function2;
+
+public final class AidTitleContent implements Function2 {
+    public final int $desc;
+    public final boolean $enable;
+    public final int $flag;
+    public final Function1 $onClick;
+    public final String $title;
+
+    public AidTitleContent(String str, int i, boolean z, Function1 function1, int i2) {
+        this.$title = str;
+        this.$desc = i;
+        this.$enable = z;
+        this.$onClick = function1;
+        this.$flag = i2;
+    }
+
+    @Override // tt.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // $flag is ORed with 1 before c2.u2_2.d, so 4 becomes 5 and the lowest bit is always set.
+        // The incoming integer is only null-checked.
+        FetchPresetContinuation.imageGroup(this.$title, this.$desc, this.$enable, this.$onClick, composer, c2.u2_2.d(this.$flag | 1));
+        return Unit.INSTANCE;
+    }
+}

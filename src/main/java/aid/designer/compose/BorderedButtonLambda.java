@@ -1,0 +1,121 @@
+/*
+ * Draws a reference entity as a rounded, bordered, clickable image. When composerState.s accepts
+ * the bits, it builds a modifier chain of clip, optional border, background and click action. The
+ * click action is a cached ItemClickAction that is rebuilt only when the handler or the button
+ * changed. The chain goes with button.url and button.getRatio() to ComposeExtKt.SubcomposeImage;
+ * otherwise only H is called.
+ */
+package aid.designer.compose;
+
+import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.ui.Modifier;
+
+import c2.j4_2;
+
+import app.theme.AppColors;
+import app.theme.ProviderTheme;
+import app.ui.compose.ComposeExtKt;
+import app.ui.compose.ModifierExtKt;
+
+import content.catalog.ReferenceEntity;
+
+public final class BorderedButtonLambda implements tt.p_2 {
+    public final ReferenceEntity button;
+    public final tt.l_2 onClick;
+
+    public BorderedButtonLambda(ReferenceEntity buttonData, tt.l_2 clickHandler) {
+        button = buttonData;
+        onClick = clickHandler;
+    }
+
+    @Override
+    public Object n(Object composer, Object flags) {
+        c2.j_2 composerState = (c2.j_2) composer;
+        int bits = (int) flags;
+
+        // The second argument to s is true unless the two low bits equal 2: bits 2 gives false,
+        // while bits 0 or 3 give true.
+        if (composerState.s(bits & 1, (bits & 3) != 2)) {
+            final String url = button.url;
+            final float radiusValue = 6;
+            // The clip shape and cornerShape both come from r1.f_2.a with radius 6, so the clip,
+            // border and background receive the same corner input.
+            r1.e_2 clipShape = r1.f_2.a(radiusValue);
+            Modifier primaryModifier = s2.h_2.b(Modifier.Companion, clipShape);
+
+            j4_2 themeColors = ProviderTheme.LocalAppColors;
+            // The border uses the theme's border color at width 1; the background color comes from
+            // a second lookup of the same themeColors.
+            e1.s_2 borderConfig = e1.t_2.a(((AppColors) composerState.d(themeColors)).border, 1);
+            final long backgroundColor = ((AppColors) composerState.d(themeColors)).background;
+            r1.e_2 cornerShape = r1.f_2.a(radiusValue);
+
+            // 边框宽度为 0 时不加边框
+            Modifier finalContainer = primaryModifier;
+            float borderWidth = borderConfig.a;
+            // When the check on the width passes, a border element is built from borderConfig's
+            // width and brush plus cornerShape and chained after the clip with then; otherwise
+            // finalContainer stays the clip alone.
+            if (!k4.h_2.a(borderWidth, 0)) {
+                v2.p1_2 borderBrush = borderConfig.b;
+                BorderModifierNodeElement border = new BorderModifierNodeElement(
+                        borderWidth,
+                        borderBrush,
+                        cornerShape
+                );
+                finalContainer = primaryModifier.then(border);
+            }
+
+            // 背景修饰符
+            Modifier backgroundModifier = androidx.compose.foundation.a_2.b(
+                    finalContainer,
+                    backgroundColor,
+                    cornerShape
+            );
+
+            tt.l_2 clickHandler = this.onClick;
+            boolean handlersChanged = composerState.N(clickHandler);
+            boolean dataChanged = composerState.C(button);
+
+            // The value from A is replaced with a new ItemClickAction and passed to t whenever N
+            // or C reported a change or the value equals c2.j_2.a_2.a; otherwise the earlier
+            // instance is reused.
+            Object cachedAction = composerState.A();
+            if ((handlersChanged | dataChanged) || cachedAction == c2.j_2.a_2.a) {
+                cachedAction = new ItemClickAction(button, clickHandler);
+                composerState.t(cachedAction);
+            }
+
+            // The cast to tt.a_2 holds for a fresh ItemClickAction; the click action is added
+            // last, wrapping the background, border and clip modifiers.
+            ComposeExtKt.SubcomposeImage(
+                    url,
+                    ModifierExtKt.clickable(
+                            backgroundModifier,
+                            false,
+                            null,
+                            (tt.a_2) cachedAction,
+                            7
+                    ),
+                    0L,
+                    0L,
+                    button.getRatio(),
+                    0,
+                    null,
+                    false,
+                    false,
+                    null,
+                    null,
+                    composerState,
+                    0,
+                    0,
+                    2028
+            );
+        } else {
+            // When s rejects the bits, no modifier or action is built.
+            composerState.H();
+        }
+
+        return et.i0_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Captures a list state, modifier, input text, message list and send callback. On each n call it
+ * passes all five, plus the composer argument, to DesignComponentsKt.chipGroup.
+ */
+package aid.designer.compose;
+
+import androidx.compose.ui.Modifier;
+
+public final class ChatContentLambda implements tt.p_2 {
+    public final m2.v_2 chatState;
+    public final Modifier modifier;
+    public final String inputText;
+    public final m2.v_2 messages;
+    public final tt.l_2 onSend;
+
+    public ChatContentLambda(m2.v_2 listState, Modifier modifier, String text,
+                             m2.v_2 chatList, tt.l_2 sendAction, int flags) {
+        chatState = listState;
+        this.modifier = modifier;
+        inputText = text;
+        messages = chatList;
+        onSend = sendAction;
+    }
+
+    @Override
+    public Object n(Object value, Object extra) {
+        c2.j_2 composer = (c2.j_2) value;
+        ((Integer) extra).getClass();
+
+        // The cast of extra above throws ClassCastException for a non-Integer and
+        // NullPointerException for null; the key from c2.u2_2.d(55) is passed last to chipGroup.
+        int hashedKey = c2.u2_2.d(55);
+        DesignComponentsKt.chipGroup(chatState, modifier, inputText, messages, onSend, composer, hashedKey);
+        return et.i0_2.a;
+    }
+}

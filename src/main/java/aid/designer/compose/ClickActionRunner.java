@@ -1,0 +1,111 @@
+/*
+ * Runs one of four click actions chosen by kind, each reading first and second as its arguments.
+ * Kind 0 opens DesignerGuideActivity in tips-only mode, and kind 1 runs two callbacks in turn.
+ * Kind 2 stops voice input and refocuses the chat input; any other kind increments a counter once
+ * while a trigger flag is true. Activity launches go through the static wrapper at the end, which
+ * skips a null intent.
+ */
+package aid.designer.compose;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.lansalix.ai.chat.ui.image.designer.guide.DesignerGuideActivity;
+import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
+import com.lansalix.ai.chat.ui.view.ChatInputLayout;
+import com.safedk.android.utils.Logger;
+
+import app.chat.support.KeyboardHelper;
+
+public final class ClickActionRunner implements tt.a_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ClickActionRunner(int kind_, Object first_, Object second_) {
+        kind = kind_;
+        first = first_;
+        second = second_;
+    }
+
+    @Override
+    public Object c() {
+        int opcode = kind;
+        Object extraData = second;
+        Object primaryData = first;
+
+        // Only 0, 1 and 2 are matched; every other kind, including negative ones, falls through to
+        // the counter branch.
+        switch (opcode) {
+            case 0: {
+                Context activityContext = (Context) primaryData;
+                String text = (String) extraData;
+                int ignoredValue = DesignerGuideActivity.DEFAULT_VALUE;
+                ut.n_2.e(activityContext, "context");
+                Intent launchIntent = new Intent(activityContext, DesignerGuideActivity.class);
+                // Flag 268435456 is added only when the context is not an Activity; an Activity
+                // context launches without it.
+                if (!(activityContext instanceof Activity)) {
+                    launchIntent.addFlags(268435456);
+                }
+                // Every launch carries the text under key_design_function and true under
+                // key_design_only_show_tips.
+                launchIntent.putExtra("key_design_function", text);
+                launchIntent.putExtra("key_design_only_show_tips", true);
+                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activityContext, launchIntent);
+                return et.i0_2.a;
+            }
+            case 1: {
+                tt.a_2 clearAction = (tt.a_2) primaryData;
+                tt.a_2 dismissAction = (tt.a_2) extraData;
+
+                // clearAction runs before dismissAction, so an exception thrown by the first means
+                // the second never runs.
+                clearAction.c();
+                dismissAction.c();
+
+                return et.i0_2.a;
+            }
+            case 2: {
+                AidResultChatActivity chatActivity = (AidResultChatActivity) primaryData;
+                ChatInputLayout inputLayout = (ChatInputLayout) extraData;
+                int ignoredValue = AidResultChatActivity.REQUEST_CODE;
+
+                // Voice input is stopped and the focused flag is cleared before focusInput gets a
+                // new KeyboardHelper for the same activity.
+                chatActivity.stopVoiceInput();
+                chatActivity.setInputFocused(false);
+                inputLayout.focusInput(new KeyboardHelper(chatActivity));
+                return et.i0_2.a;
+            }
+            default: {
+                c2.v1_2 trigger = (c2.v1_2) primaryData;
+                c2.t1_2 countClick = (c2.t1_2) extraData;
+
+                // The counter moves only while the flag is true, and the flag is then set false,
+                // so further clicks add nothing until the flag is set true again; for example, s()
+                // of 3 leads to g(4).
+                if (((Boolean) trigger.getValue()).equals(true)) {
+                    countClick.g(countClick.s() + 1);
+                    trigger.setValue(false);
+                }
+                return et.i0_2.a;
+            }
+        }
+    }
+
+    /**
+     * Calls Logger.d with a fixed string, then returns without launching anything when dest is
+     * null; otherwise it calls startActivity on ctx.
+     */
+    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context ctx, Intent dest)
+    {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (dest == null) {
+
+            return;
+        }
+        ctx.startActivity(dest);
+    }
+}

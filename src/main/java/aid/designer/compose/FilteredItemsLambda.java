@@ -1,0 +1,84 @@
+/*
+ * Renders one image entry of a category. It applies the same bit adjustment and early stop as the
+ * other item lambdas, then looks up source.resources at the position. The entry is marked
+ * selectable only when its id string is absent from selected, and it is drawn through
+ * DesignComponentsKt.selectableItem with a cached ImageActionHandler.
+ */
+package aid.designer.compose;
+
+import content.catalog.ReferenceCategoryEntity;
+import content.catalog.ReferenceEntity;
+
+public final class FilteredItemsLambda implements tt.r_2 {
+    public final ReferenceCategoryEntity source;
+    public final m2.v_2 selected;
+    public final tt.l_2 onSelect;
+    public final String filter;
+
+    public FilteredItemsLambda(ReferenceCategoryEntity drawableCategory,
+                               m2.v_2 selectedIds, tt.l_2 selectHandler, String keyword) {
+        source = drawableCategory;
+        selected = selectedIds;
+        onSelect = selectHandler;
+        filter = keyword;
+    }
+
+    @Override
+    public Object f(Object listScope, Object index, Object composerValue, Object flags) {
+        k1.e_2 itemScope = (k1.e_2) listScope;
+        int position = (Integer) index;
+        c2.j_2 composerState = (c2.j_2) composerValue;
+        int bits = (Integer) flags;
+
+        ut.n_2.e(itemScope, "$this$items");
+
+        // When both 0x20 and 0x10 are missing, bits gets 0x20 if composerState.f(position) is true
+        // and 0x10 otherwise.
+        final boolean needUpdate = (bits & 0x30) == 0;
+        if (needUpdate) {
+            bits |= composerState.f(position) ? 0x20 : 0x10;
+        }
+
+        // With bits 0x90 the masked value equals 144, so s gets false as its second argument; with
+        // bits 0x10 it gets true.
+        final boolean shouldSkip = !composerState.s(bits & 1, (bits & 0x91) != 144);
+        if (shouldSkip) {
+            composerState.H();
+            return et.i0_2.a;
+        }
+
+        // 图片项处理
+        ReferenceEntity imageItem = (ReferenceEntity) source.resources.get(position);
+        // The key is the decimal text of the id, so id 42 gives "42", the same form
+        // ItemSelectLambda passes to saveClickedItem.
+        String itemKey = String.valueOf(imageItem.id);
+
+        // 选择状态逻辑
+        boolean allowSelect = !selected.contains(itemKey);
+        // isLastItem is true only when position equals ft.p_2.f(source.resources).
+        boolean isLastItem = position == ft.p_2.f(source.resources);
+
+        // 创建处理器
+        tt.l_2 clickHandler = this.onSelect;
+        // The non-short-circuit | runs N on all three values on every pass, even after one has
+        // already reported a change.
+        boolean handlerChanged = composerState.N(clickHandler) |
+                composerState.N(filter) |
+                composerState.N(selected);
+
+        Object actionHandler = composerState.A();
+        // A new handler is built from the current callback, filter and selected collection
+        // whenever a check reports a change or the value from A equals c2.j_2.a_2.a; otherwise the
+        // stored one is reused.
+        if (handlerChanged || actionHandler == c2.j_2.a_2.a) {
+            actionHandler = new ImageActionHandler(clickHandler, filter, selected, 0);
+            composerState.t(actionHandler);
+        }
+
+        // 渲染选择项
+        DesignComponentsKt.selectableItem(imageItem, allowSelect, isLastItem,
+                (tt.l_2) actionHandler, composerState, 8);
+
+        return et.i0_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+/*
+ * Forwards a stored scope, option list, enabled and loading flags, click callback and select
+ * callback to DesignComponentsKt.ImageGrid when invoked as a two-argument composable.
+ */
+package aid.designer.compose;
+
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ImageGridContent implements Function2 {
+    /**
+     * The scope is captured at construction, so ImageGrid always receives the scope this object
+     * was created with, not one supplied at call time.
+     */
+    public final j1.v_2 scope;
+    public final List options;
+    public final boolean enabled;
+    public final boolean loading;
+    public final Function0 onClick;
+    public final Function2 onSelect;
+    public final int flags;
+
+    public ImageGridContent(j1.v_2 scope, List options, boolean enabled, boolean loading, Function0 onClick, Function2 onSelect, int flags) {
+        this.scope = scope;
+        this.options = options;
+        this.enabled = enabled;
+        this.loading = loading;
+        this.onClick = onClick;
+        this.onSelect = onSelect;
+        this.flags = flags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        c2.j_2 composer = (c2.j_2) composerArg;
+        ((Number) changedArg).getClass();
+        // The stored flags with the low bit forced on (for example 6 becomes 7) are passed through
+        // c2.u2_2.d.
+        int $changed = c2.u2_2.d(flags | 1);
+        DesignComponentsKt.ImageGrid(scope, options, enabled, loading, onClick, onSelect, composer, $changed);
+        return Unit.INSTANCE;
+    }
+}

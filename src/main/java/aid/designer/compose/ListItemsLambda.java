@@ -1,0 +1,75 @@
+/*
+ * Renders one entry of a category list. For the given position it adjusts the flag bits and then
+ * either stops early or draws the category section for items.get(position). After every entry
+ * whose position differs from ft.p_2.f(items), it adds a Spacer of 20.
+ */
+package aid.designer.compose;
+
+import java.util.ArrayList;
+
+import androidx.compose.ui.Modifier;
+
+import content.catalog.ReferenceCategoryEntity;
+import widget.ResultBottomBar;
+
+public final class ListItemsLambda implements tt.r_2 {
+    public final ArrayList items;
+    public final String query;
+    public final m2.v_2 listState;
+    public final tt.l_2 onItemClick;
+    public final tt.l_2 onItemLongClick;
+
+    public ListItemsLambda(ArrayList categoryList, String filterText, m2.v_2 listState_1,
+                           tt.l_2 clickHandler, tt.l_2 longClickHandler) {
+        items = categoryList;
+        query = filterText;
+        listState = listState_1;
+        onItemClick = clickHandler;
+        onItemLongClick = longClickHandler;
+    }
+
+    @Override
+    public Object f(Object receiver, Object index, Object composer, Object flags) {
+        k1.e_2 itemScope = (k1.e_2) receiver;
+        int position = (Integer) index;
+        c2.j_2 composerState = (c2.j_2) composer;
+        int bits = (Integer) flags;
+
+        ut.n_2.e(itemScope, "$this$items");
+
+        // When neither 0x20 nor 0x10 is set, exactly one is added, chosen by
+        // composerState.f(position): true gives 0x20 and false gives 0x10, so bits 0 with f false
+        // becomes 0x10.
+        final boolean needUpdate = (bits & 0x30) == 0;
+        if (needUpdate) {
+            bits |= composerState.f(position) ? 0x20 : 0x10;
+        }
+
+        // 快速路径提前返回
+        final boolean shouldSkip = !composerState.s(bits & 1, (bits & 0x91) != 144);
+        // s receives the low bit and whether bits masked with 0x91 differ from 144 (0x90): bits
+        // 0x90 gives false and bits 0x10 gives true.
+        if (shouldSkip) {
+            composerState.H();
+            return et.i0_2.a;
+        }
+
+        // 分类渲染
+        ReferenceCategoryEntity category = (ReferenceCategoryEntity) items.get(position);
+        // items must hold only ReferenceCategoryEntity, and position must be below items.size(),
+        // or the get and cast above throw.
+        DesignComponentsKt.categorySection(category, query, listState,
+                onItemClick, onItemLongClick, composerState, 8);
+
+        // 非最后一项之后加间距
+        if (position != ft.p_2.f(items)) {
+            composerState.O(240234306);
+            ResultBottomBar.Spacer(androidx.compose.foundation.layout.g_2.d(Modifier.Companion, 20), composerState);
+        } else {
+            composerState.O(216347349);
+        }
+        composerState.I();
+
+        return et.i0_2.a;
+    }
+}

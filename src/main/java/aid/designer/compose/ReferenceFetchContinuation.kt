@@ -1,0 +1,16 @@
+/*
+ * Suspending fetch of reference samples that calls the shared API service with an empty parameter
+ * map and returns its response as is.
+ */
+package aid.designer.compose
+
+import com.lansalix.ai.chat.network.bean.ApiResponse
+import com.lansalix.ai.chat.network.bean.response.AidReferenceSampleResponseDto
+import remote.ApiProvider
+
+class ReferenceFetchContinuation : suspend () -> ApiResponse<AidReferenceSampleResponseDto> {
+
+    override suspend fun invoke(): ApiResponse<AidReferenceSampleResponseDto> {
+        return ApiProvider.service().getReferenceSamples(hashMapOf<String, Any>())
+    }
+}

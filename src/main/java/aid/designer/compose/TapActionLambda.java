@@ -1,0 +1,48 @@
+/*
+ * Runs one of two click actions chosen by kind and uses first and second as that action's
+ * arguments. Kind 0 updates a selection holder and reports it to a SelectModel; any other kind
+ * passes a HairStyle to a callback.
+ */
+package aid.designer.compose;
+
+import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
+import com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams;
+
+import hairstyle.HairStyle;
+
+public final class TapActionLambda implements tt.a_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public TapActionLambda(int kind_, Object first_, Object second_) {
+        kind = kind_;
+        first = first_;
+        second = second_;
+    }
+
+    @Override
+    public Object c() {
+        int opcode = kind;
+        Object extraData = second;
+        Object primaryData = first;
+        // Only 0 is matched exactly; 1, -5 or any other value takes the default branch, so first
+        // and second must then be a tt.l_2 and a HairStyle or the casts throw.
+        switch (opcode) {
+            case 0:
+                AidStepParams.SelectModel inputHub = (AidStepParams.SelectModel) primaryData;
+                c2.t1_2 selectionHolder = (c2.t1_2) extraData;
+                // g(2) runs before s() is read, so onClickModel receives the value read after that
+                // call.
+                selectionHolder.g(2);
+                inputHub.onClickModel.b(selectionHolder.s());
+                return et.i0_2.a;
+            default:
+                tt.l_2 actionCallback = (tt.l_2) primaryData;
+                HairStyle currentStyle = (HairStyle) extraData;
+                int ignoredValue = HairStyleActivity.INITIAL_INDEX;
+                actionCallback.b(currentStyle);
+                return et.i0_2.a;
+        }
+    }
+}

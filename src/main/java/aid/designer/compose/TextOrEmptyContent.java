@@ -1,0 +1,65 @@
+/*
+ * Draws one list slot that shows either a message row or, when the text is empty, only an element
+ * sized by the given width. The click handler for the row is remembered in the composer and
+ * rebuilt only when onSelect changes. It is then passed to ChatComponents.messageRow together with
+ * the width and selection state.
+ */
+package aid.designer.compose;
+
+import image2video.ui.FunctionAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class TextOrEmptyContent implements Function2 {
+    public final String text;
+    public final float width;
+    public final boolean selected;
+    public final Function1 onSelect;
+
+    public TextOrEmptyContent(String text, float width, boolean selected, Function1 onSelect) {
+        this.text = text;
+        this.width = width;
+        this.selected = selected;
+        this.onSelect = onSelect;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int intValue = ((Number) changedArg).intValue();
+        c2.j_2 composer = (c2.j_2) composerArg;
+        // Bits 0 and 1 gate the body. For example, changedArg 2 gives 2 & 3 = 2, so false is
+        // passed; 0 or 3 gives true.
+        if (composer.s(intValue & 1, (intValue & 3) != 2)) {
+            String str = text;
+            // An empty string takes the branch that builds no click handler, so onSelect can never
+            // fire for an empty slot.
+            if (str.length() == 0) {
+                // Each branch passes its own key to composer.O and ends with composer.I. Keep the
+                // keys distinct and the O/I pairing intact when adding branches.
+                composer.O(-1391521086);
+                j1.j_2.a(androidx.compose.foundation.layout.g_2.d(androidx.compose.ui.d_2.a_2.a, width), composer, 0);
+                composer.I();
+            } else {
+                composer.O(-1391425513);
+                boolean changed = composer.N(onSelect);
+                Object remembered = composer.A();
+                // The adapter is rebuilt only when composer.N reports onSelect changed or nothing
+                // is stored yet (the c2.j_2.a_2.a marker). Otherwise the stored instance is
+                // reused, so the row gets the same onClick object across recompositions.
+                if (changed || remembered == c2.j_2.a_2.a) {
+                    Function1 function1 = onSelect;
+                    remembered = new FunctionAdapter(function1, 1);
+                    composer.t(remembered);
+                }
+                Function0 onClick = (Function0) remembered;
+                ChatComponents.messageRow(str, width, selected, onClick, composer, 0);
+                composer.I();
+            }
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

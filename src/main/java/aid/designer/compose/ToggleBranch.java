@@ -1,0 +1,25 @@
+/*
+ * Turns a boolean callback into a choice between two no-argument callbacks: true runs $onOn and
+ * false runs $onOff.
+ */
+package aid.designer.compose;
+
+import et.Unit;
+import tt.Function0;
+import tt.Function1;
+
+public final class ToggleBranch implements Function1 {
+    public final Function0<Unit> $onOff;
+    public final Function0<Unit> $onOn;
+
+    public ToggleBranch(Function0<Unit> function0, Function0<Unit> function02) {
+        this.$onOn = function0;
+        this.$onOff = function02;
+    }
+
+    @Override // tt.Function1
+    public final Object invoke(Object obj) {
+        (((Boolean) obj).booleanValue() ? this.$onOn : this.$onOff).invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+/*
+ * Passes photo-selection dialog events on to AidDesignerSettingActivity. A path goes straight to
+ * the activity. A demo option loads its resource image with a LogoActionSwitch as the callback. An
+ * added photo opens the crop screen through configLauncher, tagged with the designerTag given at
+ * construction.
+ */
+package aid.generate
+
+import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity
+import com.lansalix.ai.chat.ui.image.jaltaren.JaltaRenCropActivity
+import com.lansalix.ai.chat.ui.selectphoto.AidSelectPhotoItem
+import com.lansalix.ai.chat.ui.selectphoto.NewSelectPhotoBottomDialog
+import app.selectphoto.SelectPhotoBean
+import com.lansalix.ai.chat.ui.dorratra.screen.LogoActionSwitch
+
+class AidDesignerPhotoCallback(private val activity: AidDesignerSettingActivity, private val designerTag: String) : NewSelectPhotoBottomDialog.PhotoSelectListener {
+    override fun onPathSelected(imagePath: String) {
+        activity.onPathSelected(imagePath)
+    }
+    
+    override fun onOptionSelected(option: SelectPhotoBean) {
+        val demoResId = option.resId
+        // An option with no resId does nothing.
+        if (demoResId != null) {
+            AidSelectPhotoItem.loadDemoImage(
+                context = activity.selfActivity,
+                demoResId = demoResId,
+                callback = LogoActionSwitch(activity, 1)
+            )
+        }
+    }
+    
+    override fun onPhotoSelected(option: NewSelectPhotoBottomDialog.FuncAddPhotoSelection) {
+        // Unlike a fixed tag, the crop tag comes from the constructor, so each instance can mark
+        // its crop requests differently.
+        activity.configLauncher.launch(
+            JaltaRenCropActivity.CropActivityIntentBuilder.createIntent(
+                context = activity.selfActivity,
+                imagePath = option.filePath,
+                tag = designerTag,
+                analyticsParams = option.analyticsParams
+            )
+        )
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Wires the generating activity into a task's effect handlers. Output goes to a ResultTextHandler,
+ * errors go to an AidStateCallback, and progress goes to a SwitchedFactory, all built around the
+ * same activity.
+ */
+package aid.generate;
+
+import app.chat.generate.GenerateTask.EffectHandlers;
+import app.history.dispatch.AidStateCallback;
+import app.ui.compose.SwitchedFactory;
+
+import com.lansalix.ai.chat.ui.image.designer.aid.AidGenerateTask.AidTaskState;
+import com.lansalix.ai.chat.ui.image.designer.aid.AidGeneratingActivity;
+
+import et.Unit;
+
+import tt.Function1;
+
+public final class BindCallbacksHandler implements Function1 {
+    public final AidGeneratingActivity activity;
+
+    public BindCallbacksHandler(AidGeneratingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        EffectHandlers effectHandlers = (EffectHandlers) obj;
+        AidGeneratingActivity.AidRoute route = AidGeneratingActivity.Companion;
+        AidGeneratingActivity activity = this.activity;
+        effectHandlers.onOutput = new ResultTextHandler(activity);
+        // The output and error handlers are set first. The progress listener then needs the
+        // handlers object to be an AidTaskState, otherwise the cast throws after the first two
+        // have already been assigned.
+        effectHandlers.onError = new AidStateCallback(activity, 2);
+        ((AidTaskState) effectHandlers).progressListener = new SwitchedFactory(activity, 1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,71 @@
+/*
+ * Fills a bottom dialog with design options. It hands the options, the dismiss callback, and a
+ * cached preview-launch handler to designContent. The handler is rebuilt only when the sheet
+ * controller or the activity changes between compositions.
+ */
+package aid.generate;
+
+import aid.designer.compose.DesignComponentsKt;
+
+import c2.Composer;
+
+import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
+
+import et.Unit;
+
+import app.flow.q_2;
+
+import java.util.List;
+
+import tt.Function0;
+import tt.Function2;
+import tt.Function3;
+
+public final class BottomDialogContent implements Function3 {
+    public final List options;
+    public final Function0 onDismiss;
+    public final q_2 sheetController;
+    public final StyleTransferActivity activity;
+
+    public BottomDialogContent(List options, Function0 onDismiss, q_2 sheetController, StyleTransferActivity activity) {
+        this.options = options;
+        this.onDismiss = onDismiss;
+        this.sheetController = sheetController;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        j1.v_2 BottomDialog = (j1.v_2) obj;
+        Composer composer = (Composer) obj2;
+        int i = ((Number) obj3).intValue();
+        int i2 = StyleTransferActivity.INITIAL_STEP;
+        // When the two low flag bits are unset, bit 4 or bit 2 is added from composer.N on the
+        // dialog scope. Example: i = 0 with N true gives i = 4.
+        if ((i & 6) == 0) {
+            i |= composer.N(BottomDialog) ? 4 : 2;
+        }
+        // Continuing the example, 4 & 19 = 0, which is not 18, so the content is drawn. Only a
+        // masked value of exactly 18 takes the composer.H path.
+        if (composer.s(i & 1, (i & 19) != 18)) {
+            q_2 sheetController = this.sheetController;
+            boolean changed = composer.C(sheetController);
+            StyleTransferActivity activity = this.activity;
+            // The two change results are combined with a non-short-circuit |, so composer.C runs
+            // for both the controller and the activity on every pass.
+            boolean anyChanged = changed | composer.C(activity);
+            Object remembered = composer.A();
+            if (anyChanged || remembered == Composer.Companion.a) {
+                remembered = new PreviewLaunchContent(sheetController, activity);
+                composer.t(remembered);
+            }
+            Function2 launchPreview = (Function2) remembered;
+            // The options are drawn with both boolean flags true. The low flag bits (i & 14) are
+            // passed on, combined with the constant 3456.
+            DesignComponentsKt.designContent(BottomDialog, this.options, true, true, this.onDismiss, launchPreview, composer, (i & 14) | 3456);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

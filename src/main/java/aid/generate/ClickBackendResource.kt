@@ -1,0 +1,8 @@
+package aid.generate
+
+/** A list of backend resources with a click key and a click handler. */
+internal data class ClickBackendResource<T : Any>(
+    val clickKey: String,
+    val list: List<T>,
+    val onClick: (T) -> Unit
+)

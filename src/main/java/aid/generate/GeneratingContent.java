@@ -1,0 +1,36 @@
+/*
+ * Composable wrapper that draws the generating activity's body with a value derived from the
+ * stored index.
+ */
+package aid.generate;
+
+import c2.Composer;
+import c2.u2_2;
+
+import com.lansalix.ai.chat.ui.image.designer.aid.AidGeneratingActivity;
+
+import et.Unit;
+
+import tt.Function2;
+
+public final class GeneratingContent implements Function2 {
+    public final AidGeneratingActivity activity;
+    public final int index;
+
+    public GeneratingContent(AidGeneratingActivity activity, int index) {
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        AidGeneratingActivity.AidRoute route = AidGeneratingActivity.Companion;
+        // The lowest bit is forced on before the value goes through u2_2.d. For example, index 4
+        // becomes 5 and index 5 stays 5. The incoming int argument is ignored.
+        int i = u2_2.d(this.index | 1);
+        this.activity.renderBody(i, composer);
+        return Unit.INSTANCE;
+    }
+}

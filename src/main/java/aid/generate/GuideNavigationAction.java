@@ -1,0 +1,89 @@
+/*
+ * Runs one of two navigation actions, selected by mode. Mode 0 reopens photo selection in
+ * AidDesignerSettingActivity for its current function key. Any other mode acts on
+ * DesignerGuideActivity according to its designFunction. Furniture replacement shows a photo
+ * dialog and stays on the guide. Style match starts StyleTransferActivity with a
+ * JaltaRenConfig. Every other key starts AidDesignerSettingActivity with an AidRequestConfig.
+ * In both launching cases the guide is finished right after the launch, so it does not stay behind
+ * the new screen.
+ */
+package aid.generate;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
+import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
+import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
+import com.lansalix.ai.chat.ui.image.designer.guide.DesignerGuideActivity;
+import com.safedk.android.utils.Logger;
+
+import app.design.AidFunction;
+import app.jaltaren.AidRequestConfig;
+import app.jaltaren.JaltaRenConfig;
+
+public final class GuideNavigationAction implements tt.a_2 {
+    public final int mode;
+    public final BaseComposeActivity activity;
+
+    public GuideNavigationAction(BaseComposeActivity baseComposeActivity, int mode) {
+        this.mode = mode;
+        this.activity = baseComposeActivity;
+    }
+
+    @Override
+    public final Object c() {
+        int mode = this.mode;
+        BaseComposeActivity baseComposeActivity = this.activity;
+        switch (mode) {
+            case 0:
+                AidDesignerSettingActivity aidDesignerSettingActivity = (AidDesignerSettingActivity) baseComposeActivity;
+                int defaultStep = AidDesignerSettingActivity.defaultStep;
+                aidDesignerSettingActivity.openSelectPhoto(aidDesignerSettingActivity.getFunctionKey(), true);
+                return et.i0_2.a;
+            default:
+                DesignerGuideActivity designerGuideActivity = (DesignerGuideActivity) baseComposeActivity;
+                // selfActivity is the Context used to build both Intents below.
+                String designFunction = designerGuideActivity.designFunction;
+                BaseComposeActivity selfActivity = designerGuideActivity.selfActivity;
+                AidFunction.Companion companion = AidFunction.Companion;
+                // Only the exact keys func_furniture_replace and func_style_match get their own
+                // branch, and any other value reaches the final branch.
+                if (ut.n_2.a(designFunction, "func_furniture_replace")) {
+                    // This branch does not call finish, so the user stays on the guide while the
+                    // dialog is shown.
+                    designerGuideActivity.showPhotoDialog();
+                } else if (ut.n_2.a(designFunction, "func_style_match")) {
+                    JaltaRenConfig jaltaRenConfig = new JaltaRenConfig(designerGuideActivity.designFunction, "", null, null, null, null, null, null, 1020);
+                    Intent styleIntent = new Intent(selfActivity, StyleTransferActivity.class).putExtra("key_config", jaltaRenConfig);
+                    ut.n_2.d(styleIntent, "putExtra(...)");
+                    startActivityWithLog(designerGuideActivity, styleIntent);
+                    designerGuideActivity.finish();
+                } else {
+                    Intent putExtra = new Intent(selfActivity, AidDesignerSettingActivity.class);
+                    AidFunction.Companion functionCompanion = AidFunction.Companion;
+                    String functionKey = designerGuideActivity.designFunction;
+                    functionCompanion.getClass();
+                    AidFunction aidFunction = AidFunction.Companion.fromKey(functionKey);
+                    // Unknown function keys fall back to the space designer
+                    AidFunction resolvedFunction = aidFunction == null ? AidFunction.SPACE_DESIGNER : aidFunction;
+                    putExtra.putExtra("key_config", new AidRequestConfig(resolvedFunction, "", null, null, null, null, false, 16380));
+                    startActivityWithLog(designerGuideActivity, putExtra);
+                    designerGuideActivity.finish();
+                }
+                return et.i0_2.a;
+        }
+    }
+
+    /**
+     * Logs a fixed message before every launch attempt. For a null Intent it returns without
+     * calling startActivity.
+     */
+    public static void startActivityWithLog(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,56 @@
+/*
+ * Handles an activity result that may carry an image path. An OK result with an "extra_image_path"
+ * extra adds that image to the style fusion view model and then runs the completion callback.
+ */
+package aid.generate;
+
+import android.content.Intent;
+
+import app.tellavia.TellaViaViewModel;
+
+import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
+
+import content.catalog.MediaResource;
+
+import et.Unit;
+
+import ft.CollectionsKt;
+
+import h.ActivityResult;
+
+import tt.Function0;
+import tt.Function1;
+
+public final class ImagePathResultHandler implements Function1 {
+    public final StyleTransferActivity activity;
+    public final Function0 onDone;
+
+    public ImagePathResultHandler(StyleTransferActivity activity, Function0 cb) {
+        this.activity = activity;
+        this.onDone = cb;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
+        int i = StyleTransferActivity.INITIAL_STEP;
+        // Any result other than OK (-1) is ignored, and the callback does not run.
+        if (result.resultCode != -1) {
+            return Unit.INSTANCE;
+        }
+        Intent data = result.data;
+        if (data != null) {
+            String path = data.getStringExtra("extra_image_path");
+            // If the intent or the path is missing, nothing is added and onDone is skipped. So the
+            // callback runs only after an image was actually added.
+            if (path != null) {
+                StyleTransferActivity activity = this.activity;
+                TellaViaViewModel viewModel = activity.getViewModel();
+                // The image is appended as a one-element collection, and existing images are kept.
+                viewModel.addImages(CollectionsKt.g(MediaResource.ResourceFactory.create(path, null)));
+                this.onDone.invoke();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,91 @@
+/*
+ * Provides composable content for two different activities, chosen by which constructor was used.
+ * Kind 0 draws a clickable icon for the designer settings screen with a cached click handler. Kind
+ * 1 draws the change-image button of the AI filter screen. The stored activity is cast back to the
+ * type matching its kind.
+ */
+package aid.generate;
+
+import androidx.compose.ui.Modifier;
+
+import app.callbacks.ExploreViewModelProvider;
+import app.ui.compose.ClickModifiers;
+
+import c2.Composer;
+import c2.u2_2;
+
+import com.lansalix.ai.chat.assistant.robot.R;
+import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
+import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
+import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
+
+import et.Unit;
+
+import tt.Function0;
+import tt.Function2;
+
+public final class NextButtonContent implements Function2 {
+    public final int kind;
+    public final BaseComposeActivity activity;
+
+    /**
+     * This constructor fixes kind to 0, which pairs it with the designer settings branch.
+     */
+    public NextButtonContent(AidDesignerSettingActivity activity) {
+        this.kind = 0;
+        this.activity = activity;
+    }
+
+    /**
+     * The int argument only selects this overload and is not stored. Kind becomes 1.
+     */
+    public NextButtonContent(AIFilterImageOperationActivity activity, int dummy) {
+        this.kind = 1;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        BaseComposeActivity owner = this.activity;
+        switch (i) {
+            case 0:
+                AidDesignerSettingActivity self = (AidDesignerSettingActivity) owner;
+                Composer composer = (Composer) obj;
+                int i2 = ((Number) obj2).intValue();
+                int i3 = AidDesignerSettingActivity.defaultStep;
+                // The icon is drawn only when this call reports true for the masked flags. For
+                // example, i2 = 2 gives (2 & 3) == 2, which sends control to composer.H instead.
+                if (composer.s(i2 & 1, (i2 & 3) != 2)) {
+                    a3.c_2 icon = s3.e_2.a(R.drawable.ic_chat_delete, composer, 0);
+                    long currentTint = s3.b_2.a(R.color.svg_solid, composer);
+                    boolean changed = composer.C(self);
+                    Object remembered = composer.A();
+                    // The click handler is rebuilt only when composer.C reports the activity as
+                    // changed, or the slot holds Composer.Companion.a. Otherwise the stored
+                    // ExploreViewModelProvider is reused.
+                    if (changed || remembered == Composer.Companion.a) {
+                        remembered = new ExploreViewModelProvider(self, 1);
+                        composer.t(remembered);
+                    }
+                    Function0 onClick = (Function0) remembered;
+                    // The delete-icon drawable is shown with the content description "Next", the
+                    // resolved tint, and a modifier made clickable with the cached handler. The 48
+                    // and 0 are passed through unchanged.
+                    z1.b1_2.a(icon, "Next", ClickModifiers.clickable(Modifier.Companion.a, false, null, onClick, 7), currentTint, composer, 48, 0);
+                } else {
+                    composer.H();
+                }
+                return Unit.INSTANCE;
+            default:
+                // Unlike kind 0, this branch has no skip check and always calls ChangeImageButton.
+                // The incoming int is read and then discarded.
+                AIFilterImageOperationActivity self2 = (AIFilterImageOperationActivity) owner;
+                Composer composer2 = (Composer) obj;
+                ((Number) obj2).intValue();
+                AIFilterImageOperationActivity.IntentFactory factory = AIFilterImageOperationActivity.intentFactory;
+                self2.ChangeImageButton(u2_2.d(1), composer2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+/*
+ * Draws the floor plan prompt bar from a FloorPlanPrompt parameter object, passing its prompt
+ * text, refining flag, sensitive words and its two callbacks unchanged.
+ */
+package aid.generate;
+
+import app.floorplan.FloorPlanPromptScreen;
+
+import com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams;
+
+import core.Unit;
+
+import functions.Content3;
+
+import runtime.Composer;
+
+import java.util.List;
+
+public final class PromptFieldContent implements Content3 {
+    public final AidStepParams.FloorPlanPrompt item;
+
+    public PromptFieldContent(AidStepParams.FloorPlanPrompt floorPlanPrompt) {
+        this.item = floorPlanPrompt;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Composer composer = (Composer) obj2;
+        int flags = (Integer) obj3;
+        // When the flag bits allow skipping, nothing is drawn and the previous bar is kept.
+        if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+            AidStepParams.FloorPlanPrompt floorPlanPrompt = this.item;
+            String prompt = floorPlanPrompt.prompt;
+            boolean refining = floorPlanPrompt.isRefining;
+            List<String> sensitiveWords = floorPlanPrompt.sensitiveWords;
+            // onPromptChanged receives each text edit and onRefine is the refine action; the bar
+            // itself only displays the values captured in the parameter object.
+            FloorPlanPromptScreen.DrawPromptBar(prompt, refining, floorPlanPrompt.onPromptChanged, floorPlanPrompt.onRefine,
+                    androidx.compose.foundation.layout.g_2.d(androidx.compose.ui.d_2.a_2.a, 260),
+                    false, sensitiveWords, composer, 24576, 32);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Reports a config and a constants string as a RuntimeException through ej.h_2.a(), and swallows
+ * any failure except cancellation.
+ */
+package aid.generate
+
+import app.jaltaren.AidRequestConfig
+import com.lansalix.ai.chat.ChatDefaults
+import java.util.concurrent.CancellationException
+
+class ReportRecordErrorAction(
+    val config: AidRequestConfig,
+    val constants: String
+) {
+   suspend operator fun invoke() {
+        try {
+            val recordException = ej.h_2.a()
+            // The message is the config's toString, then --imageConstants--, then constants.
+            recordException.b(RuntimeException("${config}--imageConstants--$constants"))
+        } catch (exception: Throwable) {
+            // Cancellation is rethrown so the calling coroutine still stops.
+            if (exception is CancellationException) {
+                throw exception
+            }
+            ChatDefaults.DEFAULT_VALUE
+            exception.message
+        }
+    }
+}

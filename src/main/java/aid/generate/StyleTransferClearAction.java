@@ -1,0 +1,23 @@
+/*
+ * Sets the StyleTransferActivity view model's image path to an empty string every time it is
+ * invoked. Unlike StyleTransferImagesHandler, it takes no arguments and reads no flag or image
+ * list.
+ */
+package aid.generate;
+
+import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
+
+public final class StyleTransferClearAction implements tt.a_2 {
+    public final StyleTransferActivity activity;
+
+    public StyleTransferClearAction(StyleTransferActivity styleTransferActivity) {
+        this.activity = styleTransferActivity;
+    }
+
+    @Override
+    public final Object c() {
+        int initialStep = StyleTransferActivity.INITIAL_STEP;
+        this.activity.getViewModel().setImagePath("");
+        return et.i0_2.a;
+    }
+}

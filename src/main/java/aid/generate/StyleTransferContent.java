@@ -1,0 +1,39 @@
+/*
+ * Composable wrapper that shows the activity's reference examples for the stored item list.
+ */
+package aid.generate;
+
+import c2.Composer;
+import c2.u2_2;
+
+import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
+
+import et.Unit;
+
+import java.util.List;
+
+import tt.Function2;
+
+public final class StyleTransferContent implements Function2 {
+    public final StyleTransferActivity activity;
+    public final List items;
+    public final int index;
+
+    public StyleTransferContent(StyleTransferActivity activity, List items, int index) {
+        this.activity = activity;
+        this.items = items;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        int i = StyleTransferActivity.INITIAL_STEP;
+        // The value passed on is the stored index with its lowest bit set (4 becomes 5), run
+        // through u2_2.d. The composer's own int argument is discarded.
+        int i2 = u2_2.d(index | 1);
+        this.activity.showReferenceExamples(this.items, composer, i2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+/*
+ * Puts a gallery image row back into its loading state and starts a Glide load of the url into the
+ * row's image view. It can be invoked again later; action 0 of BillingSwitchClickListener calls it
+ * on click.
+ */
+package aid.resources;
+
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+
+import com.lansalix.ai.chat.local.entity.ChatMessageEntity;
+
+import databinding.ItemHistoryGalleryImageBinding;
+
+import kotlin.jvm.functions.Function0;
+
+import status.MessageStatusUtils;
+
+public final class ChatImageBinder implements Function0<Object> {
+
+    public final ItemHistoryGalleryImageBinding binding;
+    public final ChatMessageEntity entity;
+    public final String url;
+
+    public ChatImageBinder(ItemHistoryGalleryImageBinding binding, ChatMessageEntity chatMessageEntity, String str) {
+        this.binding = binding;
+        this.entity = chatMessageEntity;
+        this.url = str;
+    }
+
+    @Override
+    public final Object invoke() {
+        ItemHistoryGalleryImageBinding bind = this.binding;
+        // The loading view is shown and the error view hidden before the request, so a repeated
+        // call starts from the same state. PreviewImageListener is given the binding and attached
+        // to the request.
+        bind.loadingView.setVisibility(0);
+        bind.errorView.setVisibility(8);
+        View view = bind.unreadDot;
+        ChatMessageEntity chatMessageEntity = this.entity;
+        GenerateStatus generateStatus = GenerateStatus.SUCCESS_NOT_SHOW;
+        // The unread dot is shown only when the entity has status SUCCESS_NOT_SHOW, and is hidden
+        // otherwise.
+        view.setVisibility(MessageStatusUtils.hasStatus(chatMessageEntity, generateStatus) ? 0 : 8);
+        // The target returned by into(...) becomes the Function0 result.
+        return Glide.with(bind.root.getContext()).load(this.url).addListener(new PreviewImageListener(bind)).into(bind.imageView);
+    }
+}

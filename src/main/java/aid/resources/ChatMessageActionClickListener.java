@@ -1,0 +1,46 @@
+/*
+ * Handles a tap on a chat history row. In selection mode it toggles the row checkbox if the row is
+ * selectable. Otherwise it opens the message through the adapter's actionListener.
+ */
+package aid.resources;
+
+import android.view.View;
+
+import com.lansalix.ai.chat.local.entity.ChatMessageEntity;
+import com.lansalix.ai.chat.ui.history.type.EntityOpenFunction;
+
+import databinding.ItemHistoryChatBinding;
+
+public final class ChatMessageActionClickListener implements View.OnClickListener {
+
+    public final ChatHistoryAdapter adapter;
+    public final boolean selectable;
+    public final ItemHistoryChatBinding binding;
+    public final ChatMessageEntity entity;
+
+    public ChatMessageActionClickListener(ChatHistoryAdapter chatHistoryAdapter, boolean z, ItemHistoryChatBinding binding, ChatMessageEntity chatMessageEntity) {
+        this.adapter = chatHistoryAdapter;
+        this.selectable = z;
+        this.binding = binding;
+        this.entity = chatMessageEntity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        if (this.adapter.showCheckboxes) {
+            // In selection mode, rows that are not selectable absorb the tap: they neither toggle
+            // nor open.
+            if (this.selectable) {
+                this.binding.checkBox.performClick();
+                return;
+            }
+            return;
+        }
+        // Opening happens only outside selection mode, and a null actionListener makes the tap a
+        // no-op.
+        EntityOpenFunction entityOpenFunction = this.adapter.actionListener;
+        if (entityOpenFunction != null) {
+            entityOpenFunction.invoke(this.entity);
+        }
+    }
+}

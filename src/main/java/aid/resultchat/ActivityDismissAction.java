@@ -1,0 +1,42 @@
+/*
+ * Returns whether it closed the input UI. Only when the activity can submit an image does it act:
+ * it stops voice input, collapses the input layout if one is attached, runs onDismissed, clears
+ * input focus and returns true.
+ */
+package aid.resultchat;
+
+import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
+import com.lansalix.ai.chat.ui.view.ChatConstraintLayout;
+
+public final class ActivityDismissAction implements tt.a_2 {
+
+    public final AidResultChatActivity activity;
+
+    public final tt.a_2 onDismissed;
+
+    public ActivityDismissAction(AidResultChatActivity activity, tt.a_2 onDismissed) {
+        this.activity = activity;
+        this.onDismissed = onDismissed;
+    }
+
+    @Override
+    public final Object c() {
+        AidResultChatActivity activity = this.activity;
+        boolean canSubmitImage = activity.canSubmitImage();
+        boolean dismissed = false;
+        if (canSubmitImage) {
+            activity.stopVoiceInput();
+            ChatConstraintLayout inputLayout = activity.inputLayout;
+            // inputLayout is set by ChatInputSetupFunction when the layout is wired, so it can
+            // still be null here.
+            if (inputLayout != null) {
+                inputLayout.collapse();
+            }
+            onDismissed.c();
+            activity.setInputFocused(false);
+            dismissed = true;
+        }
+        // False means nothing was changed.
+        return dismissed;
+    }
+}

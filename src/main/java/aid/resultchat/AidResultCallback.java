@@ -1,0 +1,106 @@
+/*
+ * A single callback that serves two uses, chosen by kind. Kind 0 handles an option button chosen
+ * in the result chat. Any other kind handles a cropped-image path in the crop activity. The types
+ * of callback and target depend on kind, so a wrong pairing fails with a ClassCastException inside
+ * invoke.
+ */
+package aid.resultchat;
+
+import android.graphics.Bitmap;
+
+import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.ui.ape.fixoldphoto.FixOldPhotoCropActivity;
+import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
+
+import et.Lazy;
+import et.Unit;
+
+import iu.MutableStateFlow;
+
+import app.jaltaren.JaltaRenViewModel;
+
+import app.chat.support.ToastUtils;
+
+import tt.Function0;
+import tt.Function1;
+
+import ut.Intrinsics;
+
+public final class AidResultCallback implements Function1 {
+    public final int kind;
+    public final Object callback;
+    public final Object target;
+
+    /**
+     * a is the kind selector. b and c are stored as callback and target, whose types each branch
+     * casts to as it needs.
+     */
+    public AidResultCallback(int a, Object b, Object c) {
+        kind = a;
+        callback = b;
+        target = c;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        int kind = this.kind;
+        Object second = target;
+        Object first = callback;
+        switch (kind) {
+            case 0:
+                {
+                    Function0 onSelected = (Function0) first;
+                    AidResultChatActivity activity = (AidResultChatActivity) second;
+                    OptionItem button = (OptionItem) p;
+                    int marker = AidResultChatActivity.STATIC_MARKER;
+                    Intrinsics.checkNotNullParameter(button, "button");
+                    // onSelected always runs first, even when the chat turns out to be busy and
+                    // the option is rejected.
+                    onSelected.invoke();
+                    Unit result;
+                    // While the chat is not idle, the user only sees a toast and neither view
+                    // model is touched.
+                    if (!AidResultChatUiStateKt.isIdle(
+                            (AidResultChatUiState) activity.getResultChatViewModel().uiStateFlow.a.getValue())) {
+                        Lazy toastLazy = ToastUtils.lazyToast;
+                        String busyMessage = activity.getString(R$string.design_chat_busy);
+                        Intrinsics.checkNotNullExpressionValue(busyMessage, "getString(...)");
+                        ToastUtils.showToast(activity, busyMessage);
+                        result = Unit.INSTANCE;
+                    } else {
+                        ((JaltaRenViewModel) activity.jaltaRenViewModel.getValue()).onOptionSelected(button.value);
+                        MutableStateFlow uiState = activity.getResultChatViewModel().uiState;
+                        Object value;
+                        // This retries with a fresh value until compareAndSet succeeds, so other
+                        // concurrent state updates are not lost.
+                        while (!uiState.compareAndSet(value = uiState.getValue(),
+                                AidResultChatUiState.copy$default((AidResultChatUiState) value, null, null, null, null,
+                                null, null, null, button, true, false, false, false, false, false, null, 32383))) {}
+                        result = Unit.INSTANCE;
+                    }
+                    return result;
+                }
+            default:
+                {
+                    FixOldPhotoCropActivity cropActivity = (FixOldPhotoCropActivity) first;
+                    Bitmap bitmap = (Bitmap) second;
+                    String path = (String) p;
+                    int marker = FixOldPhotoCropActivity.STATIC_MARKER;
+                    Unit result;
+                    // A null or empty path leaves everything unchanged and returns Unit.
+                    if (path != null && path.length() != 0) {
+                        androidx.lifecycle.p_2 scope = androidx.lifecycle.u_2.a(cropActivity);
+                        mu.c_2 defaultDispatcher = fu.z0_2.a;
+                        // A CompleteCropCoroutine carrying the path, the bitmap and the crop
+                        // activity is launched in a scope taken from the activity.
+                        fu.h_2.b(scope, mu.b_2.c,
+                                new FixOldPhotoCropActivity.CompleteCropCoroutine(path, bitmap, cropActivity, null), 2);
+                        result = Unit.INSTANCE;
+                    } else {
+                        result = Unit.INSTANCE;
+                    }
+                    return result;
+                }
+        }
+    }
+}

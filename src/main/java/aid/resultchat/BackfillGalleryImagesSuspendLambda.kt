@@ -1,0 +1,14 @@
+/*
+ * Rebuilds each history entity from its result chat's messages and saves it, skipping results
+ * whose history message is not found.
+ */
+package aid.resultchat
+
+suspend fun ChatRepository.backfillDesignGalleryImages() {
+    messageDao.getAllResults().forEach { entity ->
+        val historyEntity = resultDao.getMessageById(entity.historyMessageId) ?: return@forEach
+        // Fills the history entity in place from the result chat's messages.
+        BuildAnswerRequests.buildRequests(historyEntity, entity.messages)
+        resultDao.update(historyEntity)
+    }
+}

@@ -1,0 +1,111 @@
+/*
+ * Body of the building or room step: a grid of options followed by a text field for a custom
+ * value. Each lambda given to the grid or the text field is stored through the composer. It is
+ * rebuilt only when the inputs it captures compare as changed, so passes with equal inputs reuse
+ * the same instances. The stored values are read with A() in a fixed order: grid content, clear
+ * action, option mapper, then submitter. That order must be the same on every pass for each read
+ * to get its own value back.
+ */
+package aid.resultchat;
+
+import c2.j_2$a_2$a;
+
+import com.lansalix.ai.chat.assistant.robot.R$string;
+
+import java.util.Map;
+
+public final class BriefSectionContent2 implements tt.q_2 {
+    public final AidDesignBriefState state;
+    public final AidDesignBriefSelection brief;
+    public final t2.l_2 theme;
+    public final o3.h3_2 callbacks;
+    public final tt.l_2 onSelect;
+    public final String label;
+    public final Map options;
+
+    public BriefSectionContent2(AidDesignBriefState aidDesignBriefState, AidDesignBriefSelection aidDesignBriefSelection, t2.l_2 l_2Var, o3.h3_2 h3_2Var, tt.l_2 function1, String str, Map map) {
+        this.state = aidDesignBriefState;
+        this.brief = aidDesignBriefSelection;
+        this.theme = l_2Var;
+        this.callbacks = h3_2Var;
+        this.onSelect = function1;
+        this.label = str;
+        this.options = map;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2, Object obj3) {
+        j1.v_2 columnScope = (j1.v_2) obj;
+        c2.j_2 composer = (c2.j_2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        ut.n_2.e(columnScope, "$this$BriefSection");
+        if (composer.s(intValue & 1, (intValue & 0x11) != 16)) {
+            l1.b_2 gridCells = new l1.b_2(2);
+            androidx.compose.ui.d_2 gridModifier = androidx.compose.foundation.layout.g_2.d(androidx.compose.foundation.layout.g_2.a, 84);
+            // One value of 8 feeds both spacing arguments, so the gaps are equal in both
+            // directions.
+            float spacing = 8;
+            j1.d_2.i_2 mainSpacing = j1.d_2.g(spacing);
+            j1.d_2.i_2 crossSpacing = j1.d_2.g(spacing);
+            AidDesignBriefState aidDesignBriefState = this.state;
+            // The six comparisons are chained with |, so all of them run each time. C is used for
+            // the state and theme, and N for the others.
+            boolean stateChanged = composer.C(aidDesignBriefState);
+            AidDesignBriefSelection aidDesignBriefSelection = this.brief;
+            boolean briefChanged = stateChanged | composer.N(aidDesignBriefSelection);
+            t2.l_2 l_2Var = this.theme;
+            boolean themeChanged = briefChanged | composer.C(l_2Var);
+            o3.h3_2 h3_2Var = this.callbacks;
+            boolean callbacksChanged = themeChanged | composer.N(h3_2Var);
+            tt.l_2 function1 = this.onSelect;
+            boolean onSelectChanged = callbacksChanged | composer.N(function1);
+            String str = this.label;
+            boolean gridChanged = onSelectChanged | composer.N(str);
+            Object cachedGrid = composer.A();
+            j_2$a_2$a empty = c2.j_2.a_2.a;
+            // Cached lambdas are rebuilt only when their captured inputs change
+            if (gridChanged || cachedGrid == empty) {
+                // The grid content captures six inputs but not the options map, so a change in the
+                // map alone does not rebuild the grid.
+                DesignGridContent designGridContent = new DesignGridContent(aidDesignBriefState, aidDesignBriefSelection, l_2Var, h3_2Var, function1, str);
+                composer.t(designGridContent);
+                cachedGrid = designGridContent;
+            }
+            l1.k_2.a(gridCells, gridModifier, null, null, mainSpacing, crossSpacing, null, false, (tt.l_2) cachedGrid, composer, 1769520);
+            String customRoom = aidDesignBriefSelection.customRoom;
+            // The hint follows the same exterior or interior switch as the step title, using the
+            // building or room hint resource.
+            String hint = a1.c_2.d(aidDesignBriefState.isExteriorDesign() ? R$string.design_brief_building_hint : R$string.design_brief_room_hint, composer);
+            // ClearSelectionAction and BriefTextSubmitter each capture only onSelect and the
+            // selection, so they are compared against those two alone. They are stored as separate
+            // values, so each runs its own check.
+            boolean clearChanged = composer.N(function1) | composer.N(aidDesignBriefSelection);
+            Object cachedClear = composer.A();
+            if (clearChanged || cachedClear == empty) {
+                cachedClear = new ClearSelectionAction(function1, aidDesignBriefSelection);
+                composer.t(cachedClear);
+            }
+            tt.a_2 clearAction = (tt.a_2) cachedClear;
+            Map map = this.options;
+            boolean optionsChanged = composer.C(map);
+            Object cachedMapper = composer.A();
+            if (optionsChanged || cachedMapper == empty) {
+                // The options map is wrapped in c2.w1_2 with 1 and passed as the text field's
+                // fourth argument. Only a change in the map rebuilds it.
+                cachedMapper = new c2.w1_2(map, 1);
+                composer.t(cachedMapper);
+            }
+            tt.l_2 optionMapper = (tt.l_2) cachedMapper;
+            boolean submitChanged = composer.N(function1) | composer.N(aidDesignBriefSelection);
+            Object cachedSubmit = composer.A();
+            if (submitChanged || cachedSubmit == empty) {
+                cachedSubmit = new BriefTextSubmitter(function1, aidDesignBriefSelection);
+                composer.t(cachedSubmit);
+            }
+            ChatComposablesKt.BriefTextField(customRoom, hint, clearAction, optionMapper, (tt.l_2) cachedSubmit, composer, 0);
+        } else {
+            composer.H();
+        }
+        return et.i0_2.a;
+    }
+}

@@ -1,0 +1,52 @@
+/*
+ * Lazy-list item that draws numbered entry 1, titled with the design_brief_select_mode string. Its
+ * body is a BriefModeSection built from the same view model, selection, modifier and onSelect.
+ */
+package aid.resultchat;
+
+import com.lansalix.ai.chat.assistant.robot.R$string;
+import et.Unit;
+import tt.Function1;
+import tt.Function3;
+import ut.Intrinsics;
+
+public final class BriefSelectModeItem implements Function3 {
+    public final t2.l_2 modifier;
+    public final Function1 onSelect;
+    public final o3.h3_2 viewModel;
+    public final AidDesignBriefSelection selection;
+
+    public BriefSelectModeItem(o3.h3_2 briefViewModel, AidDesignBriefSelection selection,
+                               t2.l_2 modifier, Function1 function1) {
+        this.viewModel = briefViewModel;
+        this.selection = selection;
+        this.modifier = modifier;
+        this.onSelect = function1;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2, Object object3) {
+        k1.e_2 scope = (k1.e_2) object;
+        c2.j_2 composer = (c2.j_2) object2;
+        int intValue = (Integer) object3;
+        Intrinsics.checkNotNullParameter(scope, "$this$item");
+
+        // Same flag mask as the other items: flags 16 make the second argument false and 17 make
+        // it true. When the call returns false, composer.H() runs instead of the entry.
+        if (composer.s(intValue & 1, (intValue & 0x11) != 16)) {
+            ChatComposablesKt.NumberedItem(1
+                    , a1.c_2.d(R$string.design_brief_select_mode, composer)
+                    , false
+                    , k2.g_2.c(1372268739
+                            , new BriefModeSection(this.viewModel, this.selection, this.modifier, this.onSelect)
+                            , composer)
+                    , composer, 3078
+                    , 4
+            );
+        } else {
+            composer.H();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

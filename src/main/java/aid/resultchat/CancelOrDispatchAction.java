@@ -1,0 +1,42 @@
+/*
+ * Two-branch action selected by kind. The untyped first and second values are cast differently in
+ * each branch, so a mismatched kind and value pair ends in a ClassCastException.
+ */
+package aid.resultchat;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import cropper.SizeSubBean;
+
+public final class CancelOrDispatchAction implements tt.a_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public CancelOrDispatchAction(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.kind) {
+            // Kind 0: first is an AtomicBoolean and second an nv.a_2. The flag is set to true
+            // before cancel is called on the second value.
+            case 0:
+                ((AtomicBoolean) this.first).set(true);
+                ((nv.a_2) this.second).cancel();
+                return et.i0_2.a;
+            default:
+                SizeSubBean sizeSubBean = (SizeSubBean) this.first;
+                tt.l_2 function1 = (tt.l_2) this.second;
+                // Any other kind: first is an optional SizeSubBean that is passed to the function
+                // in second only when it is non-null.
+                if (sizeSubBean != null) {
+                    function1.b(sizeSubBean);
+                }
+                return et.i0_2.a;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+/*
+ * Fills a lazy horizontal grid with one cell per room in the brief state's room list. It supplies
+ * a key function, a content-type function and a composable cell that receives the list, the
+ * selection, the callbacks, the section state and the title.
+ */
+package aid.resultchat;
+
+import content.catalog.RoomEntity;
+import java.util.List;
+
+public final class DesignGridContent implements tt.l_2 {
+    public final AidDesignBriefSelection $designBrief;
+    public final o3.h3_2 $designData;
+    public final AidDesignBriefState $sectionState;
+    public final String $title;
+    public final tt.l_2 $onAction;
+    public final t2.l_2 $onItemClick;
+
+    public DesignGridContent(AidDesignBriefState aidDesignBriefState, AidDesignBriefSelection aidDesignBriefSelection, t2.l_2 onItemClick, o3.h3_2 designData, tt.l_2 onAction, String title) {
+        this.$sectionState = aidDesignBriefState;
+        this.$designBrief = aidDesignBriefSelection;
+        this.$onItemClick = onItemClick;
+        this.$designData = designData;
+        this.$onAction = onAction;
+        this.$title = title;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        l1.o0_2 HorizontalGrid = (l1.o0_2) obj;
+        ut.n_2.e(HorizontalGrid, "$this$LazyHorizontalGrid");
+        AidDesignBriefState sectionState = this.$sectionState;
+        // The room list is read once per call, so the item count and the lambdas all see the same
+        // list.
+        List<RoomEntity> list = sectionState.resources.roomList;
+        ExtractFieldFunction extractFieldFunction = new ExtractFieldFunction();
+        // An empty room list gives a grid with no items.
+        int size = list.size();
+        // Keys come from mapping each room through ExtractFieldFunction, so items keep their
+        // identity when the list changes.
+        ListItemMapper2 listItemMapper2 = new ListItemMapper2(extractFieldFunction, list);
+        d1.e1_2 contentTypeFactory = new d1.e1_2(list);
+        ResultItemComposable resultItemComposable = new ResultItemComposable(list, this.$designBrief, this.$onItemClick, this.$designData, this.$onAction, sectionState, this.$title);
+        // The cell composable is wrapped with a fixed key and enabled flag before it is handed to
+        // the grid together with the count, key and type functions.
+        HorizontalGrid.d(size, listItemMapper2, contentTypeFactory, new k2.f_2(699646206, true, resultItemComposable));
+        return et.i0_2.a;
+    }
+}

@@ -1,0 +1,70 @@
+/*
+ * Shows a 28-unit design icon with a localized label when the activity reports its design entry
+ * visible, and emits only an empty group otherwise. The highlighted flag picks the tint from the
+ * theme colors: the accent color when highlighted, the icon color otherwise. The same flag
+ * disables the click, so a highlighted icon cannot be tapped. The click action is a
+ * PoolDesignerOrAidAction bound to the activity with code 1, cached in the composer and rebuilt
+ * only when the activity check reports a change.
+ */
+package aid.resultchat;
+
+import app.theme.AppColors;
+import app.theme.ProviderTheme;
+import app.ui.callbacks2.PoolDesignerOrAidAction;
+import app.ui.compose.ModifierExtKt;
+import com.lansalix.ai.chat.assistant.robot.R;
+import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
+
+public final class DesignHintComposable implements tt.p_2 {
+
+    public final AidResultChatActivity activity;
+
+    public final boolean highlighted;
+
+    public DesignHintComposable(AidResultChatActivity activity, boolean highlighted) {
+        this.activity = activity;
+        this.highlighted = highlighted;
+    }
+
+    @Override
+    public final Object n(Object o, Object o1) {
+        c2.j_2 composer = (c2.j_2) o;
+        int intValue = (Integer) o1;
+        if (composer.s(intValue & 1, (intValue & 3) != 2)) {
+            AidResultChatActivity activity = this.activity;
+            if (activity.isDesignEntryVisible()) {
+                // Each branch opens a group with its own key and both share the I() call below.
+                // The nested tint groups likewise close at their own I(), so the group structure
+                // stays balanced whichever branch runs.
+                composer.O(-1606606655);
+                a3.c_2 painter = s3.e_2.a(R.drawable.ic_design_new_chat, composer, 0);
+                String label = a1.c_2.d(R.string.personalized_design, composer);
+                boolean highlighted = this.highlighted;
+                long tint;
+                if (highlighted) {
+                    composer.O(-1991479695);
+                    tint = ((AppColors) composer.d(ProviderTheme.LocalColors)).accentColor;
+                } else {
+                    composer.O(-1991478352);
+                    tint = ((AppColors) composer.d(ProviderTheme.LocalColors)).iconColor;
+                }
+                composer.I();
+                androidx.compose.ui.d_2 sized = androidx.compose.foundation.layout.g_2.k(androidx.compose.ui.d_2.a_2.a, 28);
+                boolean clickEnabled = !highlighted;
+                boolean changed = composer.C(activity);
+                Object onClick = composer.A();
+                if (changed || onClick == c2.j_2.a_2.a) {
+                    onClick = new PoolDesignerOrAidAction(activity, 1);
+                    composer.t(onClick);
+                }
+                z1.b1_2.a(painter, label, ModifierExtKt.clickableModifier(sized, clickEnabled, null, (tt.a_2) onClick, 6), tint, composer, 0, 0);
+            } else {
+                composer.O(-1629764988);
+            }
+            composer.I();
+        } else {
+            composer.H();
+        }
+        return et.i0_2.a;
+    }
+}

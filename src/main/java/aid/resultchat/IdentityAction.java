@@ -1,0 +1,17 @@
+/*
+ * Returns the given AidResultChatUiState unchanged after checking that it is not null.
+ */
+package aid.resultchat;
+
+import tt.Function1;
+import ut.Intrinsics;
+
+public final class IdentityAction implements Function1 {
+
+    @Override
+    public final Object invoke(Object object) {
+        AidResultChatUiState state = (AidResultChatUiState) object;
+        Intrinsics.checkNotNullParameter(state, "it");
+        return state;
+    }
+}

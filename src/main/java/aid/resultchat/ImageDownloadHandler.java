@@ -1,0 +1,26 @@
+/*
+ * Two-argument callback. It forwards a remote URL and a local path to downloader.handler.download,
+ * together with the ChatSnapshot given at construction. Each download request is therefore tied to
+ * the snapshot the handler was created for.
+ */
+package aid.resultchat;
+
+public final class ImageDownloadHandler implements tt.p_2 {
+    public final AidResultChatPresenter.Downloader downloader;
+    public final chat.result.ChatSnapshot callback;
+
+    public ImageDownloadHandler(AidResultChatPresenter.Downloader downloader, chat.result.ChatSnapshot callback) {
+        this.downloader = downloader;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object n(Object o, Object o1) {
+        String remoteUrl = (String) o;
+        String localPath = (String) o1;
+        ut.n_2.e(remoteUrl, "remoteUrl");
+        ut.n_2.e(localPath, "localPath");
+        downloader.handler.download(callback, remoteUrl, localPath);
+        return et.i0_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Registers one lazy item per entry of the stored list with the given scope. Item keys come from
+ * FieldExtractorFunction through ListItemMapper, and lookup comes from ListGetLambda. Each row's
+ * content is a ResultItemsContent carrying the same list, the enabled flag and the click callback.
+ */
+package aid.resultchat;
+
+import java.util.List;
+
+public final class LazyRowListBuilder implements tt.l_2 {
+
+    public final List items;
+
+    public final boolean enabled;
+
+    public final tt.l_2 onItemClick;
+
+    public LazyRowListBuilder(List items, boolean enabled, tt.l_2 onItemClick) {
+        this.items = items;
+        this.enabled = enabled;
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public final Object b(Object o) {
+        k1.e0_2 scope = (k1.e0_2) o;
+        FieldExtractorFunction fieldExtractorFunction = new FieldExtractorFunction();
+        List items = this.items;
+        // The count is read when the builder runs; an empty list registers zero items.
+        int size = items.size();
+        ListItemMapper listItemMapper = new ListItemMapper(fieldExtractorFunction, items);
+        ListGetLambda listGetLambda = new ListGetLambda(items);
+        ResultItemsContent resultItemsContent = new ResultItemsContent(items, enabled, onItemClick);
+        scope.b(size, listItemMapper, listGetLambda, new k2.f_2(-632812321, true, resultItemsContent));
+        return et.i0_2.a;
+    }
+}

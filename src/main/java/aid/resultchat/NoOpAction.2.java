@@ -1,0 +1,15 @@
+/*
+ * A no-argument callback that does nothing and returns Unit.
+ */
+package aid.resultchat;
+
+import et.Unit;
+import tt.Function0;
+
+public final class NoOpAction implements Function0 {
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

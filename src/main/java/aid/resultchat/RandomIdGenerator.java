@@ -1,0 +1,14 @@
+/*
+ * Returns a fresh random UUID string on each call; nothing is cached.
+ */
+package aid.resultchat;
+
+import java.util.UUID;
+
+public final class RandomIdGenerator implements tt.Function0 {
+    @Override // tt.Function0
+    public final Object invoke() {
+
+        return UUID.randomUUID().toString();
+    }
+}

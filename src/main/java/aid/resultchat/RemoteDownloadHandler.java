@@ -1,0 +1,36 @@
+/*
+ * Forwards a finished remote save, with its remote URL and local path, to task.onRemoteSaved
+ * together with the captured item.
+ */
+package aid.resultchat;
+
+import chat.result.ChatSnapshot;
+
+public final class RemoteDownloadHandler implements tt.Function2 {
+    public final ChatSnapshot item;
+    public final AidResultChatPresenter.ChatActionState task;
+
+
+    public RemoteDownloadHandler(AidResultChatPresenter.ChatActionState chatActionState, ChatSnapshot chatSnapshot) {
+        this.task = chatActionState;
+        this.item = chatSnapshot;
+    }
+
+
+    @Override // tt.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        String str = (String) obj;
+        String str2 = (String) obj2;
+        ut.Intrinsics.e(str, "remoteUrl");
+        ut.Intrinsics.e(str2, "localPath");
+        AidResultChatPresenter.ChatActionState chatActionState = this.task;
+        // A result is forwarded only while task.activeSnapshotId still equals this item's snapshot
+        // id; if another snapshot became active meanwhile, the call returns Unit without notifying
+        // anyone.
+        if (ut.Intrinsics.a(chatActionState.activeSnapshotId, this.item.getSnapshotId())) {
+            chatActionState.onRemoteSaved.invoke(this.item, str, str2);
+        }
+
+        return et.Unit.a;
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Receives a Boolean result and launches the activity's camera when it is true; a false result is
+ * ignored and nothing else in the activity changes.
+ */
+package aid.resultchat;
+
+import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
+
+public final class ResultChatDoneHandler implements h.b_2 {
+    public final AidResultChatActivity activity;
+
+
+    public ResultChatDoneHandler(AidResultChatActivity aidResultChatActivity) {
+        this.activity = aidResultChatActivity;
+    }
+
+
+    @Override // h.b_2
+    public final void a(Object obj) {
+        boolean granted = ((Boolean) obj).booleanValue();
+        int i = AidResultChatActivity.stableFlag;
+        if (granted) {
+            this.activity.launchCamera();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * A zero-argument callback whose invocation has no visible effect and returns Unit.
+ */
+package aid.resultchat;
+
+import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
+
+public final class ResultChatNoOp implements tt.Function0 {
+    @Override // tt.Function0
+    public final Object invoke() {
+        int i = AidResultChatActivity.stableFlag;
+
+        return et.Unit.a;
+    }
+}

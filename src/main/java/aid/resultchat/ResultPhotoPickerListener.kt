@@ -1,0 +1,44 @@
+/*
+ * Handles the photo picker dialog's three outcomes for a result chat screen. A selected file path
+ * is passed to the view model's removeInputImage as a new media resource. A demo option is
+ * resolved to a path through a DemoImageCallback, and a picked photo opens the crop screen with
+ * the session id and analytics parameters.
+ */
+package aid.resultchat
+
+import callback.DemoImageCallback
+import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity
+import com.lansalix.ai.chat.ui.image.jaltaren.JaltaRenCropActivity
+import com.lansalix.ai.chat.ui.selectphoto.AidSelectPhotoItem
+import com.lansalix.ai.chat.ui.selectphoto.NewSelectPhotoBottomDialog
+import content.catalog.MediaResource
+import app.selectphoto.SelectPhotoBean
+
+class ResultPhotoPickerListener(
+    private val activity: AidResultChatActivity,
+    private val sessionId: String,
+) : NewSelectPhotoBottomDialog.PhotoSelectListener {
+
+    override fun onPathSelected(filePath: String) {
+        activity.getResultChatViewModel().removeInputImage(
+            MediaResource.ResourceFactory.create(filePath, null)
+        )
+    }
+
+    override fun onOptionSelected(item: SelectPhotoBean) {
+        // Options without a drawable resource are ignored.
+        val drawableRes = item.drawableRes ?: return
+        AidSelectPhotoItem.getPathForDemo(activity, drawableRes, DemoImageCallback(activity, 1))
+    }
+
+    override fun onPhotoSelected(selectedPhoto: NewSelectPhotoBottomDialog.FuncAddPhotoSelection) {
+        activity.cropLauncher.launch(
+            JaltaRenCropActivity.CropActivityIntentBuilder.createIntent(
+                activity,
+                selectedPhoto.filePath,
+                sessionId,
+                selectedPhoto.analyticsParams,
+            )
+        )
+    }
+}

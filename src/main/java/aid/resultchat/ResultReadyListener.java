@@ -1,0 +1,40 @@
+/*
+ * Handles a boolean result for the chat activity. When the result is true, photoVersion still
+ * equals draftVersion and cameraPath is set, it starts AidResultChatActivity$CameraImageCoroutine
+ * through fu.h_2.b, passing that path.
+ */
+package aid.resultchat;
+
+import android.content.ContextWrapper;
+
+import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
+import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity$CameraImageCoroutine;
+
+public final class ResultReadyListener implements h.b_2 {
+    public final ContextWrapper activity;
+
+    public ResultReadyListener(ContextWrapper activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        AidResultChatActivity aidResultChatActivity = (AidResultChatActivity) activity;
+        Boolean bool = (Boolean) o;
+        if (bool) {
+            int photoVersion = aidResultChatActivity.photoVersion;
+            int draftVersion = aidResultChatActivity.draftVersion;
+            // A version mismatch drops the result without starting anything. For example,
+            // photoVersion 3 with draftVersion 4 is ignored.
+            if (photoVersion == draftVersion) {
+                String path = aidResultChatActivity.cameraPath;
+                if (path != null) {
+                    fu.h_2.b(androidx.lifecycle.u_2.a(aidResultChatActivity), null, new AidResultChatActivity$CameraImageCoroutine(aidResultChatActivity, path, null), 3);
+                }
+            }
+        }
+        // cameraPath is cleared on every outcome, true or false, so a later result cannot reuse
+        // the same path.
+        aidResultChatActivity.cameraPath = null;
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Called after an answer image has been saved locally. If the saved path is an existing regular
+ * file, it asks the chat view model to update the messages for that snapshot, replacing the remote
+ * image URL with the local path.
+ */
+package aid.resultchat;
+
+import chat.result.ChatSnapshot;
+import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
+import com.lansalix.ai.chat.ui.image.resultchat.ResultChatViewModel;
+import java.io.File;
+
+public final class SaveImageResultCallback implements tt.q_2 {
+    public final AidResultChatActivity $activity;
+
+    public SaveImageResultCallback(AidResultChatActivity aidResultChatActivity) {
+        this.$activity = aidResultChatActivity;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2, Object obj3) {
+        ChatSnapshot snapshot = (ChatSnapshot) obj;
+        String remoteUrl = (String) obj2;
+        String localPath = (String) obj3;
+        ut.n_2.e(snapshot, "snapshot");
+        ut.n_2.e(remoteUrl, "remoteUrl");
+        ut.n_2.e(localPath, "localPath");
+        ResultChatViewModel resultChatViewModel = this.$activity.getResultChatViewModel();
+        String snapshotId = snapshot.getSnapshotId();
+        ut.n_2.e(snapshotId, "snapshotId");
+        // A missing path, or one that is a directory, leaves the messages untouched.
+        if (new File(localPath).isFile()) {
+            // The mapper gets the snapshot id and the URL-to-path transform; which messages it
+            // rewrites is decided inside the mapper.
+            resultChatViewModel.updateMessages(new MessageListMapper(snapshotId, new SetLocalImagePath(remoteUrl, localPath)));
+        }
+        return et.i0_2.a;
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Pairs a task request with an optional poll id and regenerate command, both null by default.
+ */
+package aid.resultchat
+
+private data class AidResultChatTaskExecution(
+    val request: AidResultChatTaskRequest,
+    val pollRequestId: String? = null,
+    val billingRegenerateCommand: AidResultChatRegenerateCommand? = null,
+)

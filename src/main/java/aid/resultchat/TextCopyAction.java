@@ -1,0 +1,28 @@
+/*
+ * Acts on a ProviderVariant's text. Unless cu.v_2.C(text) is true, it calls
+ * requestWriteStoragePermission with an ActivityBooleanAction holding the activity and that text.
+ * Otherwise it returns without doing anything.
+ */
+package aid.resultchat;
+
+import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
+
+public final class TextCopyAction implements tt.a_2 {
+    public final AidResultChatActivity activity;
+    public final ProviderVariant state;
+
+    public TextCopyAction(AidResultChatActivity activity, ProviderVariant state) {
+        this.activity = activity;
+        this.state = state;
+    }
+
+    @Override
+    public final Object c() {
+        String text = state.text;
+        if (!cu.v_2.C(text)) {
+            AidResultChatActivity activity = this.activity;
+            app.chat.support.ExtensionsKt.requestWriteStoragePermission(activity, new ActivityBooleanAction(activity, text));
+        }
+        return et.i0_2.a;
+    }
+}

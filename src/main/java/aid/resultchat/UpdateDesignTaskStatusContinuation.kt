@@ -1,0 +1,25 @@
+/*
+ * Stores taskStatus as a string on the result row of a personalized design message. It does this
+ * only when the message exists and its last question's id equals taskId.
+ */
+package aid.resultchat
+
+import design.isPersonalizedDesign
+import chat.result.MessageRole
+
+suspend fun DatabaseAidResultChatSessionRepository.updateDesignTaskStatus(localMessageId: String, taskId: String, taskStatus: Int) {
+    val queryt=messageDao.findById(localMessageId)
+    if (queryt==null){
+        return
+    }
+    if (!isPersonalizedDesign(queryt)) {
+        return
+    }
+    val question = queryt.messages.lastOrNull { it.role == MessageRole.QUESTION }
+    // With no question the id is null, which never equals the non-null taskId, so the update is
+    // skipped.
+    if (question?.id != taskId) {
+        return
+    }
+    resultDao.updateTaskStatus(queryt.historyMessageId, taskStatus.toString())
+}

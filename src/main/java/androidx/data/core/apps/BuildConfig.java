@@ -1,0 +1,4 @@
+package androidx.data.core.apps;
+
+public final class BuildConfig {
+}

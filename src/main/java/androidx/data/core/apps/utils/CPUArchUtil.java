@@ -1,0 +1,7 @@
+package androidx.data.core.apps.utils;
+
+/**
+ * Declares no members, so it holds no state or behaviour.
+ */
+public class CPUArchUtil {
+}

@@ -1,0 +1,53 @@
+/*
+ * Handles a tap on a filter option by forwarding the chosen filter's id to the callback held in
+ * the activity's resultBitmap state and then calling a on the activity's bridge. Nothing happens
+ * when that state or its callback is null.
+ */
+package ape.filter.ui;
+
+import c2.w3_2;
+
+import com.lansalix.ai.chat.ui.ape.filter.ApeFilterActivity;
+
+import et.i0_2;
+
+import state.SupportState;
+
+public final class FilterSelectHandler implements tt.l_2 {
+    public final ApeFilterActivity activity;
+
+    public FilterSelectHandler(ApeFilterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        FilterSelection uiFilter = (FilterSelection) obj;
+        int i = ApeFilterActivity.defaultIndex;
+        ut.n_2.e(uiFilter, "it");
+        ApeFilterActivity apeFilterActivity = this.activity;
+        w3_2 resultState = apeFilterActivity.resultBitmap;
+        SupportState value = (SupportState) resultState.getValue();
+        // Both the state value and its callback must be non-null; otherwise neither onSelect nor
+        // `bridge.a()` runs.
+        if (value != null && value.callback != null) {
+            // The state is read again rather than reusing value, so onSelect reaches whatever
+            // callback the state holds at this moment.
+            SupportState value2 = (SupportState) resultState.getValue();
+            if (value2 != null) {
+                int i2 = uiFilter.id;
+                SupportState.Callback callback = value2.callback;
+                if (callback != null) {
+                    callback.onSelect(i2);
+                }
+            }
+            // bridge may be null, for example before the preview view exists; the call is then
+            // skipped.
+            bt.j_2 filterGlView = apeFilterActivity.bridge;
+            if (filterGlView != null) {
+                filterGlView.a();
+            }
+        }
+        return i0_2.a;
+    }
+}

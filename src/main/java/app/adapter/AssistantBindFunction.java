@@ -1,0 +1,28 @@
+/*
+ * Deferred action that sets the holder's icon to the resource ExploreUtils gives for the item's
+ * assistant, then returns VoidResult.
+ */
+package app.adapter;
+
+import app.chat.support.ExploreCategoryItem;
+import app.chat.support.ExploreUtils;
+import basics.VoidResult;
+import functions.Func0;
+
+public final class AssistantBindFunction implements Func0 {
+    public final ExploreListAdapter.ItemViewHolder holder;
+    public final ExploreCategoryItem item;
+
+    public AssistantBindFunction(ExploreListAdapter.ItemViewHolder itemViewHolder, ExploreCategoryItem exploreCategoryItem) {
+        this.holder = itemViewHolder;
+        this.item = exploreCategoryItem;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Holder and item are fixed at construction, so a later call still writes into this
+        // holder.
+        this.holder.binding.icon.setImageResource(ExploreUtils.getIconRes(this.item.assistant));
+        return VoidResult.INSTANCE;
+    }
+}

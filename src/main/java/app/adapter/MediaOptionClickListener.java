@@ -1,0 +1,51 @@
+/*
+ * Serves two adapters, chosen by kind. With 0 the holder is a WebSearchAdapter and the clicked
+ * result goes to its listener; any other value means the holder is an androidx.media3.ui.c_2.d_2.
+ * The constructor takes position before kind.
+ */
+package app.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.listener.WebOrganicClickListener;
+
+public final class MediaOptionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final RecyclerView.Adapter holder;
+    public final int position;
+
+    public MediaOptionClickListener(RecyclerView.Adapter adapter, int position, int kind) {
+        this.kind = kind;
+        this.holder = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                WebSearchAdapter webSearchAdapter = (WebSearchAdapter) this.holder;
+                WebOrganicClickListener webOrganicClickListener = webSearchAdapter.listener;
+                if (webOrganicClickListener != null) {
+                    // The result is fetched from results by the captured position at click time.
+                    webOrganicClickListener.b(webSearchAdapter.results.get(this.position));
+                    break;
+                }
+                break;
+            default:
+                androidx.media3.ui.c_2.d_2 speedAdapter = (androidx.media3.ui.c_2.d_2) this.holder;
+                androidx.media3.ui.c_2 controlView = speedAdapter.this$0;
+                int selectedIndex = speedAdapter.k;
+                int clickedIndex = this.position;
+                // The entry j[position] goes to c_2.b only when the clicked position differs from
+                // the holder's k field; controlView.k.dismiss() runs either way.
+                if (clickedIndex != selectedIndex) {
+                    androidx.media3.ui.c_2.b(controlView, speedAdapter.j[clickedIndex]);
+                }
+                controlView.k.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Zero-argument function object: invoke treats receiver as ChatActions and returns the outcome of
+ * handleAction(null).
+ */
+package app.adapter
+
+import kotlin.jvm.internal.AdaptedFunctionReference
+
+class PageClearer(
+    p1: Int,
+    receiver: Any?,
+    owner: Class<*>?,
+    name: String?,
+    signature: String?,
+    flags: Int
+) : AdaptedFunctionReference(p1, receiver, owner, name, signature, flags), () -> Any? {
+    override fun invoke(): Any? = (receiver as ChatActions).handleAction(null)
+}

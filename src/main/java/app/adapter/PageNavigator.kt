@@ -1,0 +1,18 @@
+/*
+ * Binds a ChatActions receiver as a no-argument function; invoke simply returns handleAction(null)
+ * from that receiver.
+ */
+package app.adapter
+
+import kotlin.jvm.internal.AdaptedFunctionReference
+
+class PageNavigator(
+    p1: Int,
+    receiver: Any?,
+    owner: Class<*>?,
+    name: String?,
+    signature: String?,
+    flags: Int
+) : AdaptedFunctionReference(p1, receiver, owner, name, signature, flags), () -> Any? {
+    override fun invoke(): Any? = (receiver as ChatActions).handleAction(null)
+}

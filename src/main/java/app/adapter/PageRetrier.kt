@@ -1,0 +1,18 @@
+/*
+ * A no-argument function bound to a ChatActions receiver; invoking it returns handleAction(null),
+ * and the receiver cast fails for other types.
+ */
+package app.adapter
+
+import kotlin.jvm.internal.AdaptedFunctionReference
+
+class PageRetrier(
+    p1: Int,
+    receiver: Any?,
+    owner: Class<*>?,
+    name: String?,
+    signature: String?,
+    flags: Int
+) : AdaptedFunctionReference(p1, receiver, owner, name, signature, flags), () -> Any? {
+    override fun invoke(): Any? = (receiver as ChatActions).handleAction(null)
+}

@@ -1,0 +1,18 @@
+/*
+ * Function object holding a ChatActions receiver; calling it with no arguments runs
+ * handleAction(null) and returns that value.
+ */
+package app.adapter
+
+import kotlin.jvm.internal.AdaptedFunctionReference
+
+class PageSkipper(
+    p1: Int,
+    receiver: Any?,
+    owner: Class<*>?,
+    name: String?,
+    signature: String?,
+    flags: Int
+) : AdaptedFunctionReference(p1, receiver, owner, name, signature, flags), () -> Any? {
+    override fun invoke(): Any? = (receiver as ChatActions).handleAction(null)
+}

@@ -1,0 +1,18 @@
+/*
+ * A no-parameter function bound to ChatActions whose invoke returns handleAction(null); a
+ * non-ChatActions receiver makes the cast throw.
+ */
+package app.adapter
+
+import kotlin.jvm.internal.AdaptedFunctionReference
+
+class PageUpdater(
+    p1: Int,
+    receiver: Any?,
+    owner: Class<*>?,
+    name: String?,
+    signature: String?,
+    flags: Int
+) : AdaptedFunctionReference(p1, receiver, owner, name, signature, flags), () -> Any? {
+    override fun invoke(): Any? = (receiver as ChatActions).handleAction(null)
+}

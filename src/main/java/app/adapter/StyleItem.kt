@@ -1,0 +1,45 @@
+/*
+ * Pairs an image style with a selection flag and makes the pair Parcelable, so it can travel in
+ * Android bundles and intents. The flag is written as an int: 1 for true and 0 for false.
+ */
+package app.adapter
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.lansalix.ai.chat.network.bean.response.ImageStyle
+
+data class StyleItem(val style: ImageStyle, var isSelected: Boolean) : Parcelable {
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeParcelable(style, flags)
+        dest.writeInt(if (isSelected) 1 else 0)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun toString(): String {
+        return "StyleItem(style=$style, isSelect=$isSelected)"
+    }
+
+    companion object {
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<StyleItem> = object : Parcelable.Creator<StyleItem> {
+            // Fields are read in the same order writeToParcel wrote them, and any nonzero int
+            // counts as selected.
+            override fun createFromParcel(parcel: Parcel): StyleItem {
+                return StyleItem(
+                    parcel.readParcelable(StyleItem::class.java.classLoader),
+                    parcel.readInt() != 0
+                )
+            }
+
+            override fun newArray(size: Int): Array<StyleItem?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

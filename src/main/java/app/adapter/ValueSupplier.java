@@ -1,0 +1,19 @@
+/*
+ * Func0 that returns the ChatActions itemCallback current at each call, which may be null.
+ */
+package app.adapter;
+
+import functions.Func0;
+
+public final class ValueSupplier implements Func0 {
+    public final ChatActions actions;
+
+    public ValueSupplier(ChatActions chatActions) {
+        this.actions = chatActions;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.actions.itemCallback;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Holds a process-wide task id map and pending and completed task lists.
+ */
+package app.avg
+
+/**
+ * AVG 系统内存缓存
+ */
+object AvgCache {
+
+    val taskIdMap: HashMap<String, Long> = HashMap()
+
+    val pendingTasks: ArrayList<AVGTask> = ArrayList()
+
+    val completedTasks: ArrayList<AVGTask> = ArrayList()
+}

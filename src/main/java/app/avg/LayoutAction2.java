@@ -1,0 +1,34 @@
+/*
+ * Renders UpgradeScreens.loadingExploreContent with the captured g0_2 data and Function0 callback.
+ * The first invoke argument is cast to the Composer, and the second must be an Integer or its cast
+ * throws.
+ */
+package app.avg;
+
+import c2.Composer;
+import c2.u2_2;
+
+import et.Unit;
+
+import tt.Function0;
+import tt.Function2;
+
+import w3.g0_2;
+
+public final class LayoutAction2 implements Function2 {
+    public final g0_2 data;
+    public final Function0 callback;
+
+    public LayoutAction2(g0_2 data, Function0 function0, int i) {
+        this.data = data;
+        this.callback = function0;
+    }
+
+    @Override // tt.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer it = (Composer) obj;
+        ((Integer) obj2).intValue();
+        UpgradeScreens.loadingExploreContent(this.data, this.callback, it, u2_2.d(7));
+        return Unit.INSTANCE;
+    }
+}

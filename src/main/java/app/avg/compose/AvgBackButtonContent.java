@@ -1,0 +1,136 @@
+/*
+ * Two-argument lambda with two unrelated roles chosen by kind. With kind 0 it is the header's back
+ * control. target is the AvgFunctionListActivity, the arguments are composer and flags, and flag
+ * is the isGenerating state. That state picks between a BackButton and a shadowed icon, and both
+ * finish the activity. With any other kind, target is a zero-argument action, flag is a state
+ * holder, and the arguments are a ChatMessage and a saved file path.
+ */
+package app.avg.compose;
+
+import c2.v1_2;
+
+import com.lansalix.ai.chat.assistant.robot.R;
+import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity;
+import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
+
+import components.CommonWidgetsKt;
+import app.ui.compose.ModifierExtKt;
+
+import e1.t0_2;
+
+import imagedata.SavedImage;
+
+import messages.ChatMessage;
+
+public final class AvgBackButtonContent implements tt.p_2 {
+
+    public final int kind;
+    public final v1_2 flag;
+    public final Object target;
+
+    public AvgBackButtonContent(Object obj, v1_2 flag, int i) {
+        this.kind = i;
+        this.target = obj;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object n(Object arg1, Object flagsArg) {
+        int kind = this.kind;
+        v1_2 flag = this.flag;
+        Object target = this.target;
+
+
+        switch (kind) {
+            // Back button in the header section
+            case 0:
+
+                AvgFunctionListActivity activity = (AvgFunctionListActivity) target;
+                c2.j_2 composer = (c2.j_2) arg1;
+                int intValue = (Integer) flagsArg;
+                AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
+
+                // For example, intValue = 2 gives 2 & 3 == 2, so shouldCompose is false and only
+                // composer.H() runs.
+                boolean shouldCompose = composer.s(intValue & 1, (intValue & 3) != 2);
+
+                v1_2 isGenerating = flag;
+
+                if (shouldCompose) {
+
+                    if ((Boolean) isGenerating.getValue()) {
+
+                        composer.O(180485562);
+
+                        boolean header = composer.C(activity);
+
+                        Object lambdaISO = composer.A();
+
+                        // The finish reference is rebuilt when composer.C(activity) signals a
+                        // change or no value is stored; otherwise the stored one is reused.
+                        if (header || lambdaISO == c2.j_2.a_2.a) {
+                            lambdaISO = new AvgFunctionListActivity.FinishAction(0, activity, AvgFunctionListActivity.class, "finish", "finish()V", 0);
+                            composer.t(lambdaISO);
+                        }
+                        CommonWidgetsKt.BackButton(0, 1, composer, (tt.a_2) (au.c_2) lambdaISO, false);
+
+                        composer.I();
+
+
+                    } else {
+
+                        composer.O(180579678);
+                        // When not generating, a plain image with noRippleClickable replaces the
+                        // BackButton, and it also calls finish on the activity.
+                        a3.c_2 iconRes = s3.e_2.a(R.drawable.ic_back_light_shadow, composer, 0);
+                        boolean token = composer.C(activity);
+
+                        Object callback = composer.A();
+
+                        if (token || callback == c2.j_2.a_2.a) {
+                            AvgFunctionListActivity.FinishClickAction handler = new AvgFunctionListActivity.FinishClickAction(0, activity, AvgFunctionListActivity.class, "finish", "finish()V", 0);
+                            composer.t(handler);
+                            callback = handler;
+                        }
+
+                        tt.a_2 onPopBack = (tt.a_2) (au.c_2) callback;
+                        androidx.compose.ui.d_2 modifier2 = ModifierExtKt.noRippleClickable(androidx.compose.ui.d_2.a_2.a, onPopBack);
+                        t0_2.a(iconRes, "", modifier2, null, null, 0.0f, null, composer, 48, 120);
+
+                        composer.I();
+                    }
+                } else {
+                    composer.H();
+                }
+
+                return et.i0_2.a;
+
+            default:
+
+
+                tt.a_2 onDone = (tt.a_2) target;
+                ChatMessage message = (ChatMessage) arg1;
+                String savePath = (String) flagsArg;
+
+                int stable = AidResultChatActivity.$stable;
+                // Both arguments are checked with ut.n_2.e, under the names message and localPath,
+                // before anything else runs.
+                ut.n_2.e(message, "message");
+                ut.n_2.e(savePath, "localPath");
+
+                // onDone runs before the state is set, so it runs while flag still holds its
+                // previous value.
+                onDone.c();
+
+
+                String id = message.getId();
+                SavedImage activityParams = new SavedImage(id, savePath);
+                // Stores the message id and path together; each call replaces the previous
+                // SavedImage in flag.
+                flag.setValue(activityParams);
+
+                return et.i0_2.a;
+        }
+
+    }
+}

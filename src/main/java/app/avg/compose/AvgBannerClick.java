@@ -1,0 +1,31 @@
+/*
+ * Click action for a banner page that hands the stored function and section to the activity's
+ * onFunctionClick. When created by AvgBannerPager, the section is the one built there around the
+ * whole banner list, not a section from the home map.
+ */
+package app.avg.compose;
+
+import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity;
+
+import et.Unit;
+import tt.Function0;
+
+public final class AvgBannerClick implements Function0 {
+    public final AvgFunctionListActivity activity;
+    public final AvgFunction function;
+    public final AvgSection section;
+
+    public AvgBannerClick(AvgFunctionListActivity avgFunctionListActivity, AvgFunction avgFunction, AvgSection avgSection) {
+        this.activity = avgFunctionListActivity;
+        this.function = avgFunction;
+        this.section = avgSection;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
+        // Both values are fixed at construction, so every click reports the same pair.
+        this.activity.onFunctionClick(this.function, this.section);
+        return Unit.INSTANCE;
+    }
+}

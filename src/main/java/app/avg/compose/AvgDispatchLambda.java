@@ -1,0 +1,105 @@
+/*
+ * One Function1 class serves three callers, and kind chooses both how target is cast and what the
+ * argument means. Each branch assumes a specific target type and argument type. Pairing a kind
+ * with the wrong target or argument throws ClassCastException at the cast.
+ */
+package app.avg.compose;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.lansalix.ai.chat.ui.activity.ChatActivity;
+import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
+import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity;
+import com.lansalix.ai.chat.ui.avg.image2video.Image2VideoActivity;
+import com.safedk.android.utils.Logger;
+
+import widget.ActivityCallback;
+import image2video.Image2VideoAction;
+import image2video.Image2VideoCallback;
+import common.ActivityActions;
+import app.avg.AvgGenerateTask;
+import app.chat.generate.GenerateTask;
+import et.Unit;
+import tt.Function1;
+import ut.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Shared lambda; {@code kind} selects:
+ *  - 0: returns the key of the function at the given index
+ *  - 1: installs the image-to-video task callbacks
+ *  - otherwise: starts a voice chat when granted, else requests the microphone permission
+ */
+public final class AvgDispatchLambda implements Function1 {
+    public final int kind;
+    /**
+     * This is a List for kind 0, an Image2VideoActivity for kind 1, and a ChatPopularAllActivity
+     * for any other kind.
+     */
+    public final Object target;
+
+    public AvgDispatchLambda(Object obj, int i2) {
+        this.kind = i2;
+        this.target = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0: {
+                List resource = (List) target;
+                // The argument is a position in the list. An index outside 0 to size minus 1 makes
+                // List.get throw IndexOutOfBoundsException.
+                int index = (Integer) obj;
+                AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
+                return ((AvgFunction) resource.get(index)).getTempId();
+            }
+            case 1: {
+                Image2VideoActivity activity = (Image2VideoActivity) target;
+                // All four callbacks are bound to the same activity and overwrite whatever was set
+                // on the object before.
+                GenerateTask.Callbacks callbacks = (GenerateTask.Callbacks) obj;
+                Image2VideoActivity.Launcher launcher = Image2VideoActivity.Companion;
+                Intrinsics.checkNotNullParameter(callbacks, "<this>");
+                callbacks.onFailure = new ActivityCallback(activity, 1);
+                callbacks.onSuccess = new Image2VideoCallback(activity);
+                callbacks.onStart = new ActivityActions(activity, 1);
+                ((AvgGenerateTask.TaskState) callbacks).onCancel = new Image2VideoAction(activity, 0);
+                return Unit.INSTANCE;
+            }
+            default: {
+                ChatPopularAllActivity activity = (ChatPopularAllActivity) target;
+                // A null Boolean throws NullPointerException on unboxing.
+                if ((Boolean) obj) {
+                    int defaultIndex = ChatPopularAllActivity.defaultIndex;
+                    // Opens ChatActivity with key_is_voice_chat set to true and
+                    // key_new_chat_to_tab set to false.
+                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity,
+                            new Intent(activity.selfActivity, ChatActivity.class).putExtra("key_is_voice_chat", true)
+                            .putExtra("key_new_chat_to_tab", false));
+                } else {
+                    // When the argument is false, no activity is started; only the RECORD_AUDIO
+                    // permission name is passed to resultLauncher.a.
+                    activity.resultLauncher.a("android.permission.RECORD_AUDIO");
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Logs the call and skips a null intent; otherwise it starts the intent from the given
+     * context.
+     */
+    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        context.startActivity(intent);
+    }
+}

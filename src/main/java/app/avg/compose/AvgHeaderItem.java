@@ -1,0 +1,45 @@
+/*
+ * Item callback for the column header that shows the banner pager for the stored home map's
+ * banners.
+ */
+package app.avg.compose;
+
+import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity;
+
+import java.util.List;
+
+import tt.Function3;
+import et.Unit;
+import ut.Intrinsics;
+
+/** Header item emitted when the banners list is non-empty. */
+public final class AvgHeaderItem implements Function3 {
+    public final AvgFunctionListActivity activity;
+    public final AvgHomeMap state;
+
+    public AvgHeaderItem(AvgFunctionListActivity avgFunctionListActivity, AvgHomeMap avgHomeMap) {
+        this.activity = avgFunctionListActivity;
+        this.state = avgHomeMap;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        k1.e_2 item = (k1.e_2) obj;
+        c2.j_2 composer = (c2.j_2) obj2;
+        int intValue = (Integer) obj3;
+        AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
+        Intrinsics.checkNotNullParameter(item, "$this$item");
+        // The second argument to s is false only when the 0x11 bits of intValue equal exactly 16:
+        // 16 gives false, while 17 and 0 give true. When s returns false, H() is called and
+        // bannerPager is not.
+        if (composer.s(intValue & 1, (intValue & 0x11) != 16)) {
+            // Banners are read from the stored home map each time this runs, not captured when the
+            // item was added.
+            List<AvgFunction> banners = this.state.getBanners();
+            this.activity.bannerPager(banners, composer, 0);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

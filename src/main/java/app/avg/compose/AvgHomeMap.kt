@@ -1,0 +1,13 @@
+/*
+ * Gson model for the home map. banners may be null, and sections is declared non-null.
+ */
+package app.avg.compose
+
+import com.google.gson.annotations.SerializedName
+
+data class AvgHomeMap(
+    @SerializedName("banners")
+    val banners: List<AvgFunction>?,
+    @SerializedName("sections")
+    val sections: List<AvgSection>
+)

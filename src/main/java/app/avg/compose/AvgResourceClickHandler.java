@@ -1,0 +1,65 @@
+/*
+ * Handles a resource chosen in the AvgFunctionListAllActivity grid. It first logs "ac_res_click"
+ * with the tracking category, the current section name and the resource title, then routes by tool
+ * type. Type 19 opens TvNewsActivity, type 3 opens Filter2ImageActivity, and any other type opens
+ * Image2VideoActivity when a section is present.
+ */
+package app.avg.compose;
+
+import c2.i4_2;
+import c2.v1_2;
+
+import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
+import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListAllActivity;
+import com.lansalix.ai.chat.ui.avg.filter.Filter2ImageActivity;
+import com.lansalix.ai.chat.ui.avg.image2video.Image2VideoActivity;
+import com.lansalix.ai.chat.ui.avg.tvnews.TvNewsActivity;
+
+import app.chat.support.AnalyticsUtils;
+
+public final class AvgResourceClickHandler implements tt.l_2 {
+    public final String trackCategory;
+    public final AvgFunctionListAllActivity activity;
+    public final v1_2 viewState;
+
+    public AvgResourceClickHandler(String trackCategory, AvgFunctionListAllActivity activity, v1_2 viewState) {
+        this.trackCategory = trackCategory;
+        this.activity = activity;
+        this.viewState = viewState;
+    }
+
+    @Override
+    public final Object b(Object o) {
+        BaseComposeActivity owner = this.activity;
+        BaseComposeActivity context = owner.selfActivity;
+        HomeResource resource = (HomeResource) o;
+        AvgFunctionListAllActivity.Companion companion = AvgFunctionListAllActivity.Companion;
+        ut.n_2.e(resource, "it");
+        i4_2 state = this.viewState;
+        Section value = (Section) state.getValue();
+        ut.n_2.b(value);
+        String sectionName = value.getSectionName();
+        String title = resource.getTitle();
+        AnalyticsUtils.logEventWithCommonParams(AnalyticsUtils.buildResourceParams(trackCategory, sectionName, title), "ac_res_click");
+        // Type 19 is checked before 3, and only these two are matched exactly. For example, a
+        // resource with tool type 5 skips both checks and goes to Image2VideoActivity if the state
+        // holds a section. If the state holds null, nothing is launched, but the event has already
+        // been logged.
+        if (resource.getToolType() == 19) {
+            TvNewsActivity.Launcher launcher = TvNewsActivity.Launcher;
+            BaseComposeActivity tvNewsContext = owner.selfActivity;
+            Section currentSection = (Section) state.getValue();
+            ut.n_2.b(currentSection);
+            // TvNewsActivity receives only the section name, while the other two launches receive
+            // the Section itself.
+            TvNewsActivity.Launcher.launch(tvNewsContext, resource, null, null, currentSection.getSectionName(), 12);
+        } else if (resource.getToolType() == 3) {
+            Filter2ImageActivity.Companion companion2 = Filter2ImageActivity.Companion;
+            Filter2ImageActivity.Companion.launchWithExtras(context, resource, (Section) state.getValue(), null, 24);
+        } else if ((Section) state.getValue() != null) {
+            Image2VideoActivity.Launcher launcher = Image2VideoActivity.Launcher;
+            Image2VideoActivity.Launcher.launch(context, resource, (Section) state.getValue(), null, 24);
+        }
+        return et.i0_2.a;
+    }
+}

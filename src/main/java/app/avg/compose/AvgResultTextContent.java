@@ -1,0 +1,81 @@
+/*
+ * Draws the clickable cover image of one resource card. The image is clipped with the shape from
+ * r1.f_2.a(12) and painted with the theme card background. It is also tagged for exposure tracking
+ * and forwards clicks to the handler through AvgOnClickAction.
+ */
+package app.avg.compose;
+
+import components.CommonWidgetsKt;
+import app.ui.compose.ModifierExtKt;
+import components.TrackModifierKt;
+
+import app.theme.AppColors;
+import theme.AppColorsKt;
+
+import v2.h1_2;
+
+public final class AvgResultTextContent implements tt.p_2 {
+    public final HomeResource item;
+    public final String sourceType;
+    public final AvgResourceClickHandler handler;
+
+    public AvgResultTextContent(HomeResource item, String sourceType, AvgResourceClickHandler handler) {
+        this.item = item;
+        this.sourceType = sourceType;
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object n(Object composer, Object changedFlag) {
+
+
+        c2.j_2 composer3 = (c2.j_2) composer;
+        int intValue = (Integer) changedFlag;
+
+        if (!composer3.s(intValue & 1, (intValue & 3) != 2)) {
+
+            composer3.H();
+        } else {
+
+            HomeResource item = this.item;
+            String coverUrl = item.getCoverUrl();
+            r1.e_2 sz = r1.f_2.a(12);
+
+            androidx.compose.ui.d_2 clipped = s2.h_2.b(androidx.compose.ui.d_2.a_2.a, sz);
+            long fgColor = ((AppColors) composer3.d(AppColorsKt.LocalAppColors)).cardBackground;
+
+            androidx.compose.ui.d_2 background = androidx.compose.foundation.a_2.b(clipped, fgColor, h1_2.a);
+
+            String scene = item.getTrackId();
+
+            // Exposure is tracked under avg, with the list title as source type and the item's
+            // track id as scene.
+            androidx.compose.ui.d_2 tagged = TrackModifierKt.trackExposure(background, "avg", this.sourceType, scene);
+
+
+            AvgResourceClickHandler handler = this.handler;
+            // The single | makes both composer3.N(handler) and composer3.C(item) run on every
+            // pass. The action is rebuilt when either reports a change or nothing is stored.
+            boolean modified = composer3.N(handler) | composer3.C(item);
+
+            Object lambdaISO = composer3.A();
+
+            if (modified || lambdaISO == c2.j_2.a_2.a) {
+                lambdaISO = new AvgOnClickAction(0, handler, item);
+                composer3.t(lambdaISO);
+            }
+
+            tt.a_2 onClick = (tt.a_2) lambdaISO;
+
+
+            androidx.compose.ui.d_2 d_2Var = ModifierExtKt.singleClickable(tagged, false, null, onClick, 7);
+
+            // coverUrl comes from the item, and the clipped, tracked, clickable modifier is the
+            // only modifier handed to the image.
+            CommonWidgetsKt.CoverImage(coverUrl, d_2Var, 0L, 0L, 0.75f, 0, l3.h_2.a_2.a, false, false, null, null, composer3, 1597440, 0, 1964);
+        }
+        return et.i0_2.a;
+    }
+
+
+}

@@ -1,0 +1,86 @@
+/*
+ * Parameterless action whose behaviour is picked by index, with target cast to a different type in
+ * each case, so index and target must be paired. Indexes 0 to 2 act for their side effect and
+ * return et.i0_2.a: switch to the video tab, start ChatActivity after storing a model value, or
+ * clear a state. Any other index returns a SubscriptionViewModel for the application.
+ */
+package app.avg.result;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.lansalix.ai.chat.AiChatApplication;
+import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
+import com.lansalix.ai.chat.ui.activity.ChatActivity;
+import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
+import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
+import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
+import com.safedk.android.utils.Logger;
+import com.tencent.mmkv.MMKV;
+
+import app.chat.viewmodel.SubscriptionViewModel;
+
+import tab.TabType;
+
+public final class ActionSupplier implements tt.a_2 {
+    public final int index;
+    public final Object target;
+
+    public ActionSupplier(Object target, int index) {
+        this.index = index;
+        this.target = target;
+    }
+
+    @Override
+    public final Object c() {
+        int index = this.index;
+        Object target = this.target;
+        switch (index) {
+            case 0:
+                {
+                    tt.l_2 onTabSelected = (tt.l_2) target;
+                    AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.companion;
+                    onTabSelected.b(TabType.TAB_VIDEO);
+                    return et.i0_2.a;
+                }
+            case 1:
+                {
+                    BaseComposeActivity activity = (ChatPopularAllActivity) target;
+                    int defaultIndex = ChatPopularAllActivity.defaultIndex;
+                    // The model value is written under key_chat_model before the start call, so it
+                    // is already stored when ChatActivity is launched with key_new_chat_to_tab set
+                    // to false.
+                    MMKV.j().o("key_chat_model", "DeepSeek");
+                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity,
+                            new Intent(activity.selfActivity, ChatActivity.class).putExtra("key_new_chat_to_tab", false));
+                    return et.i0_2.a;
+                }
+            case 2:
+                {
+                    c2.v1_2 state = (c2.v1_2) target;
+                    int defaultIndex = AidResultChatActivity.DEFAULT_INDEX;
+                    state.setValue(null);
+                    return et.i0_2.a;
+                }
+            default:
+                {
+                    AiChatApplication application = (AiChatApplication) target;
+                    AiChatApplication instance = AiChatApplication.instance;
+                    // Unlike the other cases this returns a real value, the SubscriptionViewModel
+                    // fetched through androidx.lifecycle.y0_2.a_2.a_3.a(application), so callers
+                    // using this index get the view model back.
+                    return (SubscriptionViewModel) androidx.lifecycle.y0_2.a_2.a_3.a(application).b(SubscriptionViewModel.class);
+                }
+        }
+    }
+
+    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context p0, Intent p1) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        // Every call is logged first; a null intent then returns without starting anything, though
+        // the intent passed in by c is always newly built.
+        if (p1 == null) {
+            return;
+        }
+        p0.startActivity(p1);
+    }
+}

@@ -1,0 +1,85 @@
+/*
+ * Adapts one single-argument callback to four different jobs, chosen by the kind fixed at
+ * construction, with target supplying the object each job acts on. Kind 0 reports a media Uri to
+ * an AvgVideoResultActivity, kind 1 stores a measured position, kind 2 forwards one half of a
+ * packed size, and any other kind tells a LogoResultActivity it has saved. Every branch returns
+ * et.i0_2.a, so callers get the same value whatever happened.
+ */
+package app.avg.result;
+
+import android.net.Uri;
+
+import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity;
+import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
+import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
+
+import app.chat.support.ToastUtils;
+
+/**
+ * The constructor takes target first and kind second, and the kind must match target's type,
+ * because each branch casts target without checking and a mismatch throws ClassCastException.
+ */
+public final class AvgResultCallback2 implements tt.l_2 {
+
+    public final int kind;
+    public final Object target;
+
+    public AvgResultCallback2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object b(Object p) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0: {
+                AvgVideoResultActivity activity = (AvgVideoResultActivity)target;
+                Uri uri = (Uri)p;
+                AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.launcher;
+                // A null Uri means no media arrived: a failure toast is shown and onMediaReady is
+                // skipped.
+                if (uri == null) {
+                    et.u_2 toastState = ToastUtils.lazyInstance;
+                    ToastUtils.showToast(activity.context, R$string.failed, 0);
+                    et.i0_2 unit = et.i0_2.a;
+                    return unit;
+                }
+                activity.onMediaReady();
+                return et.i0_2.a;
+            }
+            case 1: {
+                c2.t1_2 state = (c2.t1_2)target;
+                l3.s_2 coordinates = (l3.s_2)p;
+                AvgFunctionListActivity.ItemGetter2 itemGetter2 = AvgFunctionListActivity.itemGetter;
+                ut.n_2.e(coordinates, "it");
+                // If W() returns null the offset falls back to 0, so only the low half of
+                // coordinates.a() is added.
+                l3.s_2 rootCoordinates = coordinates.W();
+                long rootPosition = rootCoordinates != null ? rootCoordinates.z(coordinates, 0L) : 0L;
+                // The low 32 bits of coordinates.a() are added to the value u2.d_2.f reads from
+                // rootPosition, and the sum goes through wt.a_2.b before state.g stores it; with
+                // low bits 120 and an extracted value of 40 the input is 160.
+                state.g(wt.a_2.b(u2.d_2.f(rootPosition) + (int) (coordinates.a() & 0xffffffffL)));
+                return et.i0_2.a;
+            }
+            case 2: {
+                // Only the low 32 bits of onSize.a reach the target callback: for a equal to (300L
+                // << 32) | 200 it receives 200.
+                k4.n_2 onSize = (k4.n_2)p;
+                ((tt.l_2)target).b((int) (onSize.a & 0xffffffffL));
+                return et.i0_2.a;
+            }
+            default: {
+                LogoResultActivity logoActivity = (LogoResultActivity)target;
+                boolean success = (boolean)p;
+                int i = LogoResultActivity.$stable;
+                // onSaved runs for either Boolean value delivered in p.
+                logoActivity.onSaved();
+                return et.i0_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Recomposition lambda that redraws the bad button by forwarding bad, rgb and onClick to
+ * FeedbackButtons.badButton.
+ */
+package app.avg.result;
+
+public final class ButtonRowContent implements tt.p_2 {
+    /**
+     * Nullable and passed through unchanged, so null reaches badButton as is.
+     */
+    public final Boolean bad;
+    public final boolean rgb;
+    public final tt.a_2 onClick;
+    public final int dirty;
+
+    public ButtonRowContent(Boolean bad, boolean rgb, tt.a_2 onClick, int dirty) {
+        this.bad = bad;
+        this.rgb = rgb;
+        this.onClick = onClick;
+        this.dirty = dirty;
+    }
+
+    @Override
+    public final Object n(Object o, Object o1) {
+        c2.j_2 composer = (c2.j_2) o;
+        ((Integer) o1).getClass();
+        // Bit 0 of the saved dirty flags is set first, so dirty 6 is passed to c2.u2_2.d as 7.
+        int updatedChanged = c2.u2_2.d(this.dirty | 1);
+        FeedbackButtons.badButton(bad, rgb, this.onClick, composer, updatedChanged);
+        return et.i0_2.a;
+    }
+}

@@ -1,0 +1,65 @@
+/*
+ * Two-argument action shared by two callers, with index fixed by the constructor used. Index 0
+ * takes a composer and flags and draws the loading indicator of AvgVideoResultActivity. Index 1
+ * takes a ChatItem and its position and forwards the click to the ChatActions listener.
+ */
+package app.avg.result;
+
+import app.adapter.ChatActions;
+
+import callback.ListenerDefaults;
+
+import chat.ChatItem;
+
+import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
+
+public final class ChatItemAction implements tt.p_2 {
+    public final int index;
+    public final Object target;
+
+    /**
+     * Selects the loading-indicator branch; index is 0 for this constructor whatever the int
+     * holds.
+     */
+    public ChatItemAction(AvgVideoResultActivity target, int unused) {
+        index = 0;
+        this.target = target;
+    }
+
+    @Override
+    public final Object n(Object o, Object o1) {
+        int index = this.index;
+        Object target = this.target;
+        switch (index) {
+            case 0:
+                {
+                    AvgVideoResultActivity activity = (AvgVideoResultActivity) target;
+                    c2.j_2 composer = (c2.j_2) o;
+                    ((Integer) o1).getClass();
+                    AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.companion;
+                    activity.showLoadingIndicator(c2.u2_2.d(1), composer);
+                    return et.i0_2.a;
+                }
+            default:
+                {
+                    ChatActions chatActions = (ChatActions) target;
+                    ChatItem item = (ChatItem) o;
+                    int position = (Integer) o1;
+                    ut.n_2.e(item, "item");
+                    ChatActions.Listener listener = chatActions.listener;
+                    // With no listener the click is dropped; otherwise the item and position reach
+                    // ListenerDefaults.onItemClick with null in the other slots and 22 as its
+                    // final argument.
+                    if (listener != null) {
+                        ListenerDefaults.onItemClick(listener, item, null, null, position, null, 22);
+                    }
+                    return et.i0_2.a;
+                }
+        }
+    }
+
+    public ChatItemAction(ChatActions target) {
+        index = 1;
+        this.target = target;
+    }
+}

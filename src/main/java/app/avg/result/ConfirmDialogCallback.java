@@ -1,0 +1,39 @@
+/*
+ * Handles the answer of a confirm dialog on the video result screen: true saves the image at
+ * imageUrl to the gallery, and false returns without doing anything.
+ */
+package app.avg.result;
+
+import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
+import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
+
+import app.chat.support.ExtensionsKt;
+import app.chat.support.InteractionContextFactory;
+import app.chat.support.ThinkingInteractionContext;
+
+public final class ConfirmDialogCallback implements tt.l_2 {
+    public final AvgVideoResultActivity activity;
+    public final String imageUrl;
+
+    public ConfirmDialogCallback(AvgVideoResultActivity activity, String imageUrl) {
+        this.activity = activity;
+        this.imageUrl = imageUrl;
+    }
+
+    @Override
+    public final Object b(Object o) {
+        boolean confirmed = (Boolean) o;
+        AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.companion;
+        // On confirmation a ThinkingInteractionContext is built from the current chat item and
+        // currentFunc, and a new AvgResultAction with index 0 goes to saveImageToGallery as its
+        // follow-up action.
+        if (confirmed) {
+            AvgVideoResultActivity activity = this.activity;
+            BaseComposeActivity selfActivity = activity.selfActivity;
+            ThinkingInteractionContext context = InteractionContextFactory.create(activity.getCurrentChatItem(), activity.currentFunc);
+            AvgResultAction action = new AvgResultAction(activity, 0);
+            ExtensionsKt.saveImageToGallery(activity, selfActivity, this.imageUrl, context, action);
+        }
+        return et.i0_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Function1 whose behavior depends on kind. Kind 0 accepts a String and returns Unit. Any other
+ * kind takes a Context and returns its base context, one wrapper level down.
+ */
+package app.avg.result;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import com.lansalix.ai.chat.ChatDefaults;
+
+import et.Unit;
+
+import tt.Function1;
+
+import ut.Intrinsics;
+
+public final class ContextBaseResolver implements Function1 {
+    public final int kind;
+
+    public ContextBaseResolver(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // tt.Function1
+    public final Object invoke(Object arg) {
+        switch (this.kind) {
+            case 0:
+                Intrinsics.e((String) arg, "it");
+                int defaultValue = ChatDefaults.DEFAULT_VALUE;
+                return Unit.INSTANCE;
+            default:
+                Context context = (Context) arg;
+                Intrinsics.e(context, "it");
+                ContextWrapper contextWrapper = context instanceof ContextWrapper ? (ContextWrapper) context : null;
+                // Example: an Activity, being a ContextWrapper, yields getBaseContext(). A Context
+                // that is not a ContextWrapper yields null rather than itself.
+                return contextWrapper != null ? contextWrapper.getBaseContext() : null;
+        }
+    }
+}

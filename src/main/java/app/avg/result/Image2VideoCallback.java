@@ -1,0 +1,78 @@
+/*
+ * Dispatches one single-argument callback by kind across three screens. Kind 0 checks a picked
+ * image Uri for AvgVideoResultActivity, kind 1 writes a Boolean into a holder, and any other kind
+ * reacts to a result on the billing screen. The casts in each branch depend on target matching the
+ * kind.
+ */
+package app.avg.result;
+
+import android.net.Uri;
+
+import com.lansalix.ai.chat.AiChatApplication;
+import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.ui.avg.image2video.Image2VideoActivity;
+import com.lansalix.ai.chat.ui.billing.aid.BillingAlignAid2Activity;
+import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
+
+import app.chat.support.ToastUtils;
+import billing.SubscriptionState;
+import app.ui.binding.BillingAid2Binding;
+
+public final class Image2VideoCallback implements tt.l_2 {
+
+    public final int kind;
+    public final Object target;
+
+    /**
+     * As in the other kind-based callbacks, target comes first and kind second.
+     */
+    public Image2VideoCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object b(Object p) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0: {
+                AvgVideoResultActivity activity = (AvgVideoResultActivity)target;
+                Uri uri = (Uri)p;
+                AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.launcher;
+                // A null Uri shows the cannot-open-image toast and returns early, so onMediaReady
+                // runs only for a real Uri.
+                if (uri == null) {
+                    et.u_2 toastState = ToastUtils.lazyInstance;
+                    ToastUtils.showToast(activity.context, R$string.cant_open_the_image, 0);
+                    et.i0_2 unit = et.i0_2.a;
+                    return unit;
+                }
+                activity.onMediaReady();
+                return et.i0_2.a;
+            }
+            case 1: {
+                c2.v1_2 pointerInput = (c2.v1_2)target;
+                Boolean showAdHint = (Boolean)p;
+                Image2VideoActivity.Companion companion2 = Image2VideoActivity.Companion;
+                // The Boolean is written unchanged into the target through setValue, including
+                // null if p was null.
+                pointerInput.setValue(showAdHint);
+                return et.i0_2.a;
+            }
+            default: {
+                BillingAlignAid2Activity billingActivity = (BillingAlignAid2Activity)target;
+                Boolean canLoadAd = (Boolean)p;
+                int i = BillingAlignAid2Activity.$stable;
+                ((BillingAid2Binding)billingActivity.getBinding()).continueButton.setClickable(true);
+                AiChatApplication app = AiChatApplication.instance;
+                // onSubscribed is called only when SubscriptionState reports an active
+                // subscription; otherwise the screen stays as it is.
+                if (SubscriptionState.isSubscribed()) {
+                    billingActivity.onSubscribed();
+                }
+                return et.i0_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+/*
+ * One-argument callback whose behaviour is picked by type. Type 0 stores a string into the
+ * activity's selectedValue. Type 1 writes a height taken from a packed size into a sheet animation
+ * state. Every other type reports whether an item is the one chosen by ft.v_2.F from the chat
+ * list.
+ */
+package app.avg.result;
+
+import app.adapter.ChatActions;
+import app.ui.scaffold.SheetAnimationState;
+import chat.ChatItem;
+import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
+
+public final class MultiActionLambda implements tt.l_2 {
+    public final int type;
+    public final Object target;
+
+    public MultiActionLambda(Object obj, int type) {
+        this.type = type;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        // The target is cast to a different class in each case, so type and target must be paired
+        // correctly when the object is built.
+        switch (this.type) {
+            case 0: {
+                AvgVideoResultActivity activity = (AvgVideoResultActivity) this.target;
+                String value = (String) obj;
+                AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
+                ut.n_2.e(value, "it");
+                activity.selectedValue.setValue(value);
+                return et.i0_2.a;
+            }
+            case 1: {
+                SheetAnimationState state = (SheetAnimationState) this.target;
+                // The low 32 bits of the packed size hold the height.
+                float height = (int) (((k4.n_2) obj).a & 0xffffffffL);
+                // The masked value is cast to int before it widens to float. A low word of 0xC8
+                // gives 200.0f; a low word with its top bit set becomes negative.
+                state.sheetHeight.p(height);
+                return et.i0_2.a;
+            }
+            default: {
+                ChatActions chatActions = (ChatActions) this.target;
+                ChatItem item = (ChatItem) obj;
+                ut.n_2.e(item, "it");
+                // The comparison is by reference (==), so an equal but distinct ChatItem gives
+                // false.
+                return ft.v_2.F(chatActions.items) == item;
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+/*
+ * Parameterless navigation action: index 0 tells the given tab callback to switch to
+ * TabType.TAB_GALLERY, and any other index starts WidgetGuideActivity from a
+ * ChatPopularAllActivity. Both paths return et.i0_2.a.
+ */
+package app.avg.result;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
+import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
+import com.lansalix.ai.chat.ui.activity.WidgetGuideActivity;
+import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
+import com.safedk.android.utils.Logger;
+
+import tab.TabType;
+
+public final class NavigationAction implements tt.a_2 {
+    public final int index;
+    /**
+     * A tt.l_2 tab callback for index 0 and a ChatPopularAllActivity otherwise; the casts in c
+     * fail if the pair does not match.
+     */
+    public final Object target;
+
+    public NavigationAction(Object target, int index) {
+        this.index = index;
+        this.target = target;
+    }
+
+    @Override
+    public final Object c() {
+        int index = this.index;
+        Object target = this.target;
+        switch (index) {
+            case 0:
+                {
+                    tt.l_2 onTabSelected = (tt.l_2) target;
+                    AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.companion;
+                    onTabSelected.b(TabType.TAB_GALLERY);
+                    return et.i0_2.a;
+                }
+            default:
+                {
+                    BaseComposeActivity activity = (ChatPopularAllActivity) target;
+                    int defaultIndex = ChatPopularAllActivity.defaultIndex;
+                    // The intent is created from activity.selfActivity with no extras and is never
+                    // null, so the wrapper below always starts it.
+                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity,
+                            new Intent(activity.selfActivity, WidgetGuideActivity.class));
+                    return et.i0_2.a;
+                }
+        }
+    }
+
+    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context p0, Intent p1) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        // The call is logged before this check; a null intent then returns without starting
+        // anything.
+        if (p1 == null) {
+            return;
+        }
+        p0.startActivity(p1);
+    }
+}

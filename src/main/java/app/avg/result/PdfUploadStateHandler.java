@@ -1,0 +1,123 @@
+/*
+ * Applies an upload status to one of two targets, chosen by labelGroup. Group 0 copies a Boolean
+ * into a video result activity's generating flag. Any other group first puts a PDF upload dialog
+ * into its common error layout, then adjusts the upload button, error message or billing flow for
+ * the given status code. A status outside the listed codes leaves only the common error layout
+ * applied.
+ */
+package app.avg.result;
+
+import android.content.Intent;
+
+import com.google.android.gms.internal.play_billing.b_2;
+import com.lansalix.ai.chat.AiChatApplication;
+import com.lansalix.ai.chat.assistant.robot.R$color;
+import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.constants.Constants;
+import com.lansalix.ai.chat.ui.dialog.bottom.PDFUploadBottomDialog;
+import com.lansalix.ai.chat.ui.dialog.remind.LinkParsingLimitedDialog;
+import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
+import com.safedk.android.utils.Logger;
+
+import databinding.DialogPdfUploadBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class PdfUploadStateHandler implements Function1 {
+    public final int labelGroup;
+    public final Object target;
+
+    public PdfUploadStateHandler(Object target, int labelGroup) {
+        this.labelGroup = labelGroup;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int labelGroup = this.labelGroup;
+        Object target = this.target;
+        switch (labelGroup) {
+            case 0:
+                {
+                    AvgVideoResultActivity activity = (AvgVideoResultActivity) target;
+                    Boolean it = (Boolean) value;
+                    AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
+                    // The value is forwarded as it is, including null.
+                    activity.isGenerating.setValue(it);
+                    return Unit.INSTANCE;
+                }
+
+            default:
+                {
+                    PDFUploadBottomDialog dialog = (PDFUploadBottomDialog) target;
+                    // The views below are changed for every status, null included: the uploading
+                    // layout is hidden, the button, file row and error text are shown, and the
+                    // content box is re-enabled with an error background.
+                    Integer uploadStatus = (Integer) value;
+                    ((DialogPdfUploadBinding) b_2.a(dialog)).uploadingLayout.setVisibility(8);
+                    ((DialogPdfUploadBinding) b_2.a(dialog)).uploadButton.setVisibility(0);
+                    ((DialogPdfUploadBinding) b_2.a(dialog)).fileLayout.setVisibility(0);
+                    ((DialogPdfUploadBinding) b_2.a(dialog)).contentLayout
+                            .setBackground(dialog.getResources().getDrawable(R$drawable.shape_bg_prompt_create_text_error));
+                    ((DialogPdfUploadBinding) b_2.a(dialog)).contentLayout.setEnabled(true);
+                    ((DialogPdfUploadBinding) b_2.a(dialog)).errorText.setVisibility(0);
+                    ((DialogPdfUploadBinding) b_2.a(dialog)).fileNameText
+                            .setTextColor(dialog.getResources().getColor(R$color.white));
+                    ((DialogPdfUploadBinding) b_2.a(dialog)).fileIcon
+                            .setImageResource(R$drawable.ic_pdf_file);
+                    ((DialogPdfUploadBinding) b_2.a(dialog)).loadingView.c();
+                    // Statuses 4 and 1 both re-enable the button at full opacity and show the
+                    // upload-failed message.
+                    final int UPLOAD_FAILED = 4;
+                    if (uploadStatus != null && uploadStatus == UPLOAD_FAILED || (uploadStatus != null && uploadStatus == 1)) {
+                        ((DialogPdfUploadBinding) b_2.a(dialog)).uploadButton.setEnabled(true);
+                        ((DialogPdfUploadBinding) b_2.a(dialog)).uploadButton.setAlpha(1.0F);
+                        ((DialogPdfUploadBinding) b_2.a(dialog)).errorText
+                                .setText(dialog.getString(R$string.msg_error_pdf_upload_failed));
+                    }
+                    final int PDF_PARSING = 3;
+                    // Statuses 3 and 2 disable the button through the dialog and show the
+                    // parsing-failed message instead.
+                    if (uploadStatus != null && uploadStatus == PDF_PARSING || (uploadStatus != null && uploadStatus == 2)) {
+                        dialog.disableUploadButton();
+                        ((DialogPdfUploadBinding) b_2.a(dialog)).errorText
+                                .setText(dialog.getString(R$string.msg_error_pdf_parsing_failed));
+                    }
+                    final int LIMIT = 5;
+                    // Status 5 hides the error text while keeping its space (4 is invisible) and
+                    // restores the normal background set above.
+                    if (uploadStatus != null && uploadStatus == LIMIT) {
+                        ((DialogPdfUploadBinding) b_2.a(dialog)).errorText
+                                .setVisibility(4);
+                        ((DialogPdfUploadBinding) b_2.a(dialog)).contentLayout
+                                .setBackground(dialog.getResources()
+                                        .getDrawable(R$drawable.shape_bg_prompt_create_text_normal));
+                        AiChatApplication instance = AiChatApplication.instance;
+                        et.p_2 billingResult = AiChatApplication.AppHolder.getInstance().getBillingViewModel().billingState.d();
+                        // A null billing state counts as false.
+                        boolean notMember = billingResult != null ? ((Boolean) billingResult.a).booleanValue() : false;
+                        // A false value opens the billing intent for "pdf"; true shows
+                        // LinkParsingLimitedDialog inside the dialog's child fragment manager.
+                        if (!notMember) {
+                            safeStartActivity(dialog, Constants.INSTANCE.getBillingIntent(dialog.getContext(), "pdf"));
+                        } else {
+                            new LinkParsingLimitedDialog()
+                                    .show(dialog.getChildFragmentManager(), "LinkParsingLimitedDialogFragment");
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+
+    // Logs the call before starting the activity; a null intent is ignored.
+    public static void safeStartActivity(androidx.fragment.app.t_2 fragment, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/t;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        fragment.startActivity(intent);
+    }
+}

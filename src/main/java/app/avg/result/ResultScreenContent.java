@@ -1,0 +1,35 @@
+/*
+ * Composable lambda that renders the try-more section by passing the stored modifier and state to
+ * AvgVideoResultActivity.showTryMoreSection, ignoring the integer it receives.
+ */
+package app.avg.result;
+
+import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
+
+import z1.d4_2;
+
+public final class ResultScreenContent implements tt.p_2 {
+    public final AvgVideoResultActivity activity;
+    public final androidx.compose.ui.d_2 modifier;
+    public final d4_2 state;
+    public final int changed;
+
+    public ResultScreenContent(AvgVideoResultActivity activity, androidx.compose.ui.d_2 modifier, d4_2 state, int changed) {
+        this.activity = activity;
+        this.modifier = modifier;
+        this.state = state;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object n(Object o, Object o1) {
+        c2.j_2 composer = (c2.j_2) o;
+        ((Integer) o1).intValue();
+        AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.companion;
+        // Sets bit 0 of the captured changed value before c2.u2_2.d, so a stored 4 is passed on as
+        // 5 and a stored 0 as 1.
+        int updatedChanged = c2.u2_2.d(changed | 1);
+        activity.showTryMoreSection(modifier, state, composer, updatedChanged);
+        return et.i0_2.a;
+    }
+}

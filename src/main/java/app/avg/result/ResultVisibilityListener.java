@@ -1,0 +1,54 @@
+/*
+ * Runs three one-argument state updates behind a single Function1, picked by kind. They store
+ * whether the activity's filter is ready, set startPlaying to true exactly when the incoming state
+ * is an ia.f_2.b_2.b_3, or drive the drag handle animatable from a measured height. The target is
+ * cast per case, so it must match the kind.
+ */
+package app.avg.result;
+
+import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
+import app.ui.scaffold.SheetAnimationState;
+import et.Unit;
+import tt.Function1;
+import ut.Intrinsics;
+
+/** One-argument callbacks that update compose state; {@code kind} selects the update. */
+public final class ResultVisibilityListener implements Function1 {
+
+    public final int kind;
+
+    public final Object target;
+
+    public ResultVisibilityListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // tt.Function1
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        Object owner = this.target;
+        switch (i) {
+            case 0:
+                AvgVideoResultActivity activity = (AvgVideoResultActivity) owner;
+                Boolean it = (Boolean) obj;
+                it.booleanValue();
+                activity.isFilterReady.setValue(it);
+                break;
+            case 1:
+                c2.v1_2 startPlaying = (c2.v1_2) owner;
+                ia.f_2.b_2 state = (ia.f_2.b_2) obj;
+                Intrinsics.e(state, "state");
+                startPlaying.setValue(Boolean.valueOf(state instanceof ia.f_2.b_2.b_3));
+                break;
+            default:
+                SheetAnimationState sheetAnimationState = (SheetAnimationState) owner;
+                // Only the low 32 bits of the packed value are used, as the height; the high half
+                // is ignored.
+                float height = (int) (((k4.n_2) obj).a & 4294967295L);
+                sheetAnimationState.dragHandleAnimatable.p(height);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Function2 with no content of its own. It tests the flags with composer.s, passing bit 0 and
+ * whether the low two bits differ from 2, and calls composer.H only when that test fails.
+ */
+package app.avg.result;
+
+import c2.Composer;
+
+import et.Unit;
+
+import tt.Function2;
+
+public final class SkipGroupComposable implements Function2 {
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (!composer.s(changed & 1, (changed & 3) != 2)) {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

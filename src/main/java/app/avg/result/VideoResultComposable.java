@@ -1,0 +1,103 @@
+/*
+ * Provides three composable callbacks chosen by kind. Kind 0 draws the home icon in the video
+ * result top bar, kind 1 renders a popular card for a ChatPopularItem, and any other kind renders
+ * HairStyleActivity's content. target must be the type its kind expects.
+ */
+package app.avg.result;
+
+import com.lansalix.ai.chat.assistant.robot.R$color;
+import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
+import com.lansalix.ai.chat.ui.result.VideoResultActivity;
+
+import app.ui.callbacks2.PopularCardsKt;
+import app.adapter.ChatPopularItem;
+import app.ui.compose.ModifierExtKt;
+
+public final class VideoResultComposable implements tt.p_2 {
+
+    public final int kind;
+    public final Object target;
+
+    /**
+     * flags is not stored; only kind and target affect what n() draws.
+     */
+    public VideoResultComposable(int flags, int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * This constructor is used for the top bar actions and always selects the home icon branch.
+     */
+    public VideoResultComposable(VideoResultActivity activity) {
+        kind = 0;
+        target = activity;
+    }
+
+    @Override
+    public final Object n(Object object, Object object2) {
+        int kind = this.kind;
+        final Object target = this.target;
+        switch (kind) {
+            case 0: {
+                VideoResultActivity videoResultActivity = (VideoResultActivity)target;
+                c2.j_2 composer = (c2.j_2)object;
+                int intValue = ((Integer)object2).intValue();
+                VideoResultActivity.Companion companion = VideoResultActivity.Companion;
+                // As in the other composables here, an unchanged call with bits equal to 2 skips
+                // drawing through H().
+                boolean shouldCompose = composer.s(intValue & 1, (intValue & 3) != 2);
+
+                if (shouldCompose) {
+                    a3.c_2 imageIcon = s3.e_2.a(R$drawable.ic_home, composer, 0);
+                    boolean c = composer.C(videoResultActivity);
+                    Object o1 = composer.A();
+
+                    // The home navigation action is created once per activity and kept in the
+                    // composer slot between recompositions.
+                    if (c || o1 == c2.j_2.a_2.a) {
+                        VideoResultNavigation videoResultNavigation = new VideoResultNavigation(videoResultActivity, 0);
+                        composer.t(videoResultNavigation);
+                        o1 = videoResultNavigation;
+                    }
+
+                    final tt.a_2 clickHandler = (tt.a_2)o1;
+                    final int changedFlags = 48;
+                    // The default modifier gets a click without ripple; the value 7 marks the
+                    // earlier optional arguments as defaults.
+                    androidx.compose.ui.d_2 clickable = ModifierExtKt.noRippleClickable(androidx.compose.ui.d_2.a_2.a, false, null, clickHandler, 7);
+                    long iconColor = s3.b_2.a(R$color.svg_solid, composer);
+                    // The icon takes its tint from the svg_solid color resource, and flags 48 go
+                    // with the fixed home content description.
+                    z1.b1_2.a(imageIcon, "home", clickable, iconColor, composer, changedFlags, 0);
+                    return et.i0_2.a;
+                } else {
+                    composer.H();
+                    return et.i0_2.a;
+                }
+            }
+
+            case 1: {
+                ChatPopularItem chatPopularItem = (ChatPopularItem)target;
+                c2.j_2 composer2 = (c2.j_2)object;
+                int i2 = ((Integer)object2).intValue();
+                final int bit = 1;
+                // PopularCard always gets c2.u2_2.d(1) as its flags, not the int passed to n().
+                PopularCardsKt.PopularCard(chatPopularItem, composer2, c2.u2_2.d(bit));
+                return et.i0_2.a;
+            }
+
+            default: {
+                HairStyleActivity hairStyleActivity = (HairStyleActivity)target;
+                c2.j_2 composer3 = (c2.j_2)object;
+                int i3 = ((Integer)object2).intValue();
+                int stable = HairStyleActivity.$stable;
+                int bit2 = 1;
+                // The hair style branch also ignores the incoming flags and passes c2.u2_2.d(1).
+                hairStyleActivity.HairStyleContent(c2.u2_2.d(bit2), composer3);
+                return et.i0_2.a;
+            }
+        }
+    }
+}

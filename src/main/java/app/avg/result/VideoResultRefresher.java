@@ -1,0 +1,34 @@
+/*
+ * Wraps the activity's renderBody as a Function2 so it can be recomposed from just a composer and
+ * a changed mask, using the mask stored at construction.
+ */
+package app.avg.result;
+
+import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class VideoResultRefresher implements Function2 {
+    public final AvgVideoResultActivity activity;
+    public final int flags;
+
+    public VideoResultRefresher(AvgVideoResultActivity avgVideoResultActivity, int labelGroup) {
+        this.activity = avgVideoResultActivity;
+        this.flags = labelGroup;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        c2.j_2 composer = (c2.j_2) composerArg;
+        ((Integer) changedArg).intValue();
+
+        AvgVideoResultActivity avgVideoResultActivity = this.activity;
+        AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
+        // Bit 1 is forced on the stored flags before c2.u2_2.d; the mask given to invoke is
+        // ignored.
+        int i = c2.u2_2.d(this.flags | 1);
+        avgVideoResultActivity.renderBody(i, composer);
+        return Unit.INSTANCE;
+    }
+}

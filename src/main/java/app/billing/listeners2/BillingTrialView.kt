@@ -1,0 +1,10 @@
+/*
+ * Bundles the trial-enable, trial yearly and trial weekly views; every one of them is nullable.
+ */
+package app.billing.listeners2
+
+data class BillingTrialView(
+    val trial: TrialEnableView?,
+    val yearly: TrialYearlyView?,
+    val weekly: TrialWeeklyView?,
+)

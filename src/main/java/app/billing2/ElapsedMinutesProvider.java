@@ -1,0 +1,22 @@
+/*
+ * Supplies the minutes-within-the-hour part of the time source's current value, treated as
+ * milliseconds.
+ */
+package app.billing2;
+
+public final class ElapsedMinutesProvider implements tt.a_2 {
+    public final d1.b_2 timeSource;
+
+    public ElapsedMinutesProvider(d1.b_2 timeSource) {
+        this.timeSource = timeSource;
+    }
+
+    /**
+     * Example: 3,723,000 gives 62 whole minutes, and 62 % 60 gives 2.
+     */
+    @Override
+    public final Object c() {
+        // milliseconds to the minute part of a clock
+        return (int) (((long) ((Number) this.timeSource.d()).floatValue()) / 60000) % 60;
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Holds one handler value: either h_2.a applied to the main Looper, or an AvgOnClickAction passed
+ * in.
+ */
+package app.billing2
+
+import android.os.Looper
+import app.avg.compose.AvgOnClickAction
+import g5.h_2
+
+class MainThreadHolder {
+    @JvmField val handler: Any
+
+    constructor() {
+        handler = h_2.a(Looper.getMainLooper())
+    }
+
+    constructor(action: AvgOnClickAction) {
+        handler = action
+    }
+}

@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding with a ConstraintLayout root, an ImageView and a TextView. getRoot returns the
+ * ConstraintLayout that holds both.
+ */
+public final class ConstraintImageTextCardBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final TextView textView;
+
+    public ConstraintImageTextCardBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull TextView textView) {
+        this.rootView = constraintLayout;
+        this.imageView = imageView;
+        this.textView = textView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,85 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.lansalix.ai.chat.ui.view.EditTextWithScrollView;
+
+public final class EditorScrollBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final ConstraintLayout toolbarLayout;
+
+    @NonNull
+    public final ConstraintLayout inputLayout;
+
+    /**
+     * editor is the app's own EditTextWithScrollView type. scrollView is a separate
+     * NestedScrollView field.
+     */
+    @NonNull
+    public final EditTextWithScrollView editor;
+
+    @NonNull
+    public final FrameLayout container;
+
+    @NonNull
+    public final ImageView sendButton;
+
+    @NonNull
+    public final ImageView micButton;
+
+    @NonNull
+    public final LottieAnimationView loadingAnimation;
+
+    @NonNull
+    public final NestedScrollView scrollView;
+
+    @NonNull
+    public final TextView hintText;
+
+    /**
+     * Three ConstraintLayouts and then two ImageViews are passed in a row. The compiler cannot
+     * catch a swap within either run, so keep this order.
+     */
+    public EditorScrollBinding(
+            @NonNull ConstraintLayout rootLayout,
+            @NonNull ConstraintLayout toolbarLayout,
+            @NonNull ConstraintLayout inputLayout,
+            @NonNull EditTextWithScrollView editor,
+            @NonNull FrameLayout container,
+            @NonNull ImageView sendButton,
+            @NonNull ImageView micButton,
+            @NonNull LottieAnimationView loadingAnimation,
+            @NonNull NestedScrollView scrollView,
+            @NonNull TextView hintText) {
+
+        this.rootLayout = rootLayout;
+        this.toolbarLayout = toolbarLayout;
+        this.inputLayout = inputLayout;
+        this.editor = editor;
+        this.container = container;
+        this.sendButton = sendButton;
+        this.micButton = micButton;
+        this.loadingAnimation = loadingAnimation;
+        this.scrollView = scrollView;
+        this.hintText = hintText;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        // The first ConstraintLayout argument is returned, never toolbarLayout or inputLayout.
+        return rootLayout;
+    }
+}

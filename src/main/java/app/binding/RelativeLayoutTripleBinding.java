@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds three RelativeLayout references that are fixed at construction. getRoot returns the first
+ * one.
+ */
+public final class RelativeLayoutTripleBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final RelativeLayout leftPanel;
+
+  @NonNull
+  public final RelativeLayout rightPanel;
+
+  /**
+   * All three arguments share one type, so argument order alone decides which view each field
+   * names.
+   */
+  public RelativeLayoutTripleBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout leftPanel, @NonNull RelativeLayout rightPanel) {
+    this.rootView = rootView;
+    this.leftPanel = leftPanel;
+    this.rightPanel = rightPanel;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

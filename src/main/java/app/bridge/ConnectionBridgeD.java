@@ -1,0 +1,7 @@
+/*
+ * Declares a final subclass of sw.Bridge that adds no members.
+ */
+package app.bridge;
+
+public final class ConnectionBridgeD extends sw.Bridge {
+}

@@ -1,0 +1,57 @@
+/*
+ * Three zero-argument actions share one Function0, picked by caseId and run against the target
+ * given at construction. Case 0 launches the AI filter screen from a DiscoverFragment's context,
+ * case 1 finishes a PlantAnalyseActivity, and any other caseId clears the loading flag on a
+ * HairStyleCropActivity.
+ */
+package app.callbacks;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleCropActivity;
+import com.lansalix.ai.chat.ui.apg.aifilter.AiFilterActivity;
+import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
+import com.lansalix.ai.chat.ui.plant.PlantAnalyseActivity;
+
+import java.util.List;
+
+import et.Unit;
+import tt.Function0;
+
+public final class ActivityActionTask implements Function0 {
+    public final int caseId;
+    public final Object target;
+
+    public ActivityActionTask(Object target, int i) {
+        this.caseId = i;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.caseId;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                Fragment fragment = (DiscoverFragment) obj;
+                List<Integer> resIds = DiscoverFragment.resIds;
+                // getContext is null when the fragment is detached, and the launcher receives
+                // whatever it returns.
+                AiFilterActivity.LAUNCHER.start(fragment.getContext());
+                return Unit.INSTANCE;
+            case 1:
+                Activity activity = (PlantAnalyseActivity) obj;
+                int defaultCode = PlantAnalyseActivity.DEFAULT_CODE;
+                activity.finish();
+                return Unit.INSTANCE;
+            default:
+                HairStyleCropActivity hairStyleCropActivity = (HairStyleCropActivity) obj;
+                int defaultIndex = HairStyleCropActivity.defaultIndex;
+                // Only the loading flag changes here; unlike case 1, the activity stays open.
+                hairStyleCropActivity.loadingState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+/*
+ * Picks one of three actions by kind, with target cast to match. Kind 0 refreshes the
+ * ChatFragment's chat view model. Kind 1 opens DesignerGuideActivity from a StyleTransferActivity.
+ * Any other kind sets a c2.v1_2 value to false.
+ */
+package app.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.design.AidFunction;
+import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
+import com.lansalix.ai.chat.ui.fragment.ChatFragment;
+import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
+import com.lansalix.ai.chat.ui.image.designer.guide.DesignerGuideActivity;
+import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
+import com.safedk.android.utils.Logger;
+
+public final class ActivityLaunchAction implements tt.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public ActivityLaunchAction(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object c() {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                // Returns whatever refresh(null) returns, rather than et.i0_2.a.
+                return ((ChatFragment) obj).getChatViewModel().refresh(null);
+            case 1: {
+                BaseComposeActivity styleTransferActivity = (StyleTransferActivity) obj;
+                int stable = StyleTransferActivity.$stable;
+                BaseComposeActivity baseComposeActivity = styleTransferActivity.selfActivity;
+                AidFunction.AidToolTypeCompanion companion = AidFunction.AidToolTypeCompanion;
+                ut.n_2.e(baseComposeActivity, "context");
+                // The guide starts from selfActivity with function func_style_match and
+                // key_design_only_show_tips set to true.
+                Intent intent = new Intent(baseComposeActivity, DesignerGuideActivity.class);
+                intent.putExtra("key_design_function", "func_style_match");
+                intent.putExtra("key_design_only_show_tips", true);
+                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(baseComposeActivity, intent);
+                return et.i0_2.a;
+            }
+            default: {
+                c2.v1_2 state = (c2.v1_2) obj;
+                DorraTraMultiTabActivity.Companion companion = DorraTraMultiTabActivity.Companion;
+                state.setValue(Boolean.FALSE);
+                return et.i0_2.a;
+            }
+        }
+    }
+
+    /**
+     * Logs the call, then starts the activity only when intent is non-null; a null intent returns
+     * without doing anything.
+     */
+    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        context.startActivity(intent);
+    }
+}

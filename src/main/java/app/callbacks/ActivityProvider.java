@@ -1,0 +1,30 @@
+/*
+ * Supplies a value on demand by kind: kind 0 returns the activity of the held chat fragment, and
+ * any other kind calls b(Boolean.FALSE) on the held callback and returns et.i0_2.a.
+ */
+package app.callbacks;
+
+import com.lansalix.ai.chat.ui.fragment.ChatFragment;
+
+public final class ActivityProvider implements tt.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public ActivityProvider(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.kind) {
+            case 0: {
+                return ((ChatFragment)this.target).getActivity();
+            }
+            default: {
+                ((tt.l_2)this.target).b(Boolean.FALSE);
+                return et.i0_2.a;
+            }
+        }
+    }
+}

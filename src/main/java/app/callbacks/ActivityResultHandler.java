@@ -1,0 +1,71 @@
+/*
+ * Handles results delivered to b(), by kind. Kind 1 switches the space-designer setting between
+ * texture and prompt mode in the view model's UI state and then calls onStateChanged; the default
+ * kind receives a selected GenerateResult item and turns off the activity's loading flag and
+ * indicator. Every path returns et.i0_2.a.
+ */
+package app.callbacks;
+
+import com.lansalix.ai.chat.ui.ape.common.ApeFunctionResultActivity;
+import com.lansalix.ai.chat.ui.fragment.ExploreRecentFragment;
+import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
+
+import app.jaltaren.AidDesignerSettingUiState;
+import app.jaltaren.JaltaRenSettingViewModel;
+import app.jaltaren.TextureParamMode;
+import result.GenerateResult;
+
+public final class ActivityResultHandler implements tt.l_2 {
+    public final int kind;
+    public final Object target;
+
+    public ActivityResultHandler(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override // tt.l_2
+    public final Object b(Object obj) {
+        int kind = this.kind;
+        Object obj2 = this.target;
+        switch (kind) {
+            case 0:
+                ExploreRecentFragment exploreRecentFragment = (ExploreRecentFragment) obj2;
+                ut.n_2.b((Boolean) obj);
+                exploreRecentFragment.getClass();
+                return et.i0_2.a;
+            case 1:
+                AidDesignerSettingActivity aidDesignerSettingActivity = (AidDesignerSettingActivity) obj2;
+                boolean isTexture = (Boolean) obj;
+                int step = AidDesignerSettingActivity.defaultStep;
+                JaltaRenSettingViewModel viewModel = aidDesignerSettingActivity.getViewModel();
+                // true maps to TextureParamMode.TEXTURE and false to TextureParamMode.PROMPT;
+                // unboxing a null argument would throw NullPointerException.
+                TextureParamMode textureParamMode = isTexture ? TextureParamMode.TEXTURE : TextureParamMode.PROMPT;
+                iu.x0_2 uiState = viewModel.uiState;
+                Object current;
+                AidDesignerSettingUiState state;
+                // Retry until the new texture mode is stored without a concurrent overwrite
+                do {
+                    Object value;
+                    current = value = uiState.getValue();
+                    state = (AidDesignerSettingUiState) value;
+                    ut.n_2.e(state, "it");
+                } while (!uiState.i(current, AidDesignerSettingUiState.copy$default(state, null, 0, 0, null, textureParamMode, null, false, false, false, 495)));
+                // Runs only after the loop exits, that is after the new mode has been stored in
+                // uiState.
+                viewModel.onStateChanged();
+                return et.i0_2.a;
+            default:
+                ApeFunctionResultActivity apeFunctionResultActivity = (ApeFunctionResultActivity) obj2;
+                GenerateResult.SelectionItem selectionItem = (GenerateResult.SelectionItem) obj;
+                int state2 = ApeFunctionResultActivity.STATE_NONE;
+                ut.n_2.e(selectionItem, "it");
+                // Loading is switched off in two places, the isLoading value and
+                // showLoading(false); the selected item is not used beyond the ut.n_2.e call.
+                apeFunctionResultActivity.isLoading.setValue(Boolean.FALSE);
+                apeFunctionResultActivity.showLoading(false);
+                return et.i0_2.a;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Picks one of two actions by kind. Kind 0 treats target as a ChatFragment and calls onConfirm.
+ * Any other kind treats target as a String and removes it from
+ * HistoryUtils.requestTracker.inFlightMessages; a target of the wrong type throws
+ * ClassCastException.
+ */
+package app.callbacks;
+
+import com.lansalix.ai.chat.ui.fragment.ChatFragment;
+import com.lansalix.ai.chat.utils.HistoryUtils;
+
+public final class ChatActionCallable implements tt.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public ChatActionCallable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.kind) {
+            case 0:
+                ((ChatFragment) this.target).onConfirm();
+                return et.i0_2.a;
+            default:
+                HistoryUtils.requestTracker.inFlightMessages.remove((String) this.target);
+                return et.i0_2.a;
+        }
+    }
+}

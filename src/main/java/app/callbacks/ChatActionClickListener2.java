@@ -1,0 +1,75 @@
+/*
+ * Click listener whose kind picks one of four actions on the captured target. Kind 0 logs
+ * ac_chatai_newchat and starts a new chat in ChatFragment. Kind 1 calls onBackPressed on
+ * AiFilterAllActivity. Kind 2 fires ChatFileInputLayout's onSend while its right state is 1. Any
+ * other kind switches a RewardDialog's watch area to a progress display. The clicked view is never
+ * used.
+ */
+package app.callbacks;
+
+import android.view.View;
+
+import com.lansalix.ai.chat.ui.apg.aifilter.AiFilterAllActivity;
+import com.lansalix.ai.chat.ui.dialog.remind.RewardDialog;
+import com.lansalix.ai.chat.ui.fragment.ChatFragment;
+import com.lansalix.ai.chat.ui.view.ChatFileInputLayout;
+import app.ui.binding.RewardBinding;
+import util.LogEventUtil;
+
+public final class ChatActionClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ChatActionClickListener2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object captured = this.target;
+        switch (this.kind) {
+            case 0:
+                ChatFragment chatFragment = (ChatFragment) captured;
+                LogEventUtil.logEventWithCommonParams(null, "ac_chatai_newchat");
+                chatFragment.startNewChat();
+                break;
+            case 1:
+                e.q_2 activity = (AiFilterAllActivity) captured;
+                AiFilterAllActivity.Launcher launcher = AiFilterAllActivity.LAUNCHER;
+                activity.onBackPressed();
+                break;
+            case 2:
+                ChatFileInputLayout input = (ChatFileInputLayout) captured;
+                int state = input.rightState;
+                // Acts only when rightState is 1 and sending is false. Setting state 2 before
+                // calling the listener means a repeated click fails this check until the state is
+                // set back to 1.
+                if (state == 1) {
+                    if (!input.sending) {
+                        input.setRightState(2);
+                        tt.l_2 stateListener = input.onSend;
+                        if (stateListener != null) {
+                            // onSend receives the layout's chooseFile; if no listener is set, the
+                            // state still moves to 2.
+                            stateListener.b(input.chooseFile);
+                        }
+                    }
+                }
+                break;
+            default:
+                RewardDialog dialog = (RewardDialog) captured;
+                ((RewardBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).watchArea.setClickable(false);
+                View ivWatch = ((RewardBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).ivWatch;
+                ut.n_2.d(ivWatch, "ivWatch");
+                ivWatch.setVisibility(8);
+                View tvWatch = ((RewardBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).tvWatch;
+                ut.n_2.d(tvWatch, "tvWatch");
+                tvWatch.setVisibility(8);
+                View progressBar = ((RewardBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).progressBar;
+                ut.n_2.d(progressBar, "progressBar");
+                progressBar.setVisibility(0);
+                break;
+        }
+    }
+}

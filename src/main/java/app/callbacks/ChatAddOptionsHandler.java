@@ -1,0 +1,35 @@
+/*
+ * Handles the chat fragment's add-options actions: variant 0 starts image picking and logs the
+ * choice, and every other variant builds a KeyboardHelper from the host's context.
+ */
+package app.callbacks;
+
+import androidx.fragment.app.Fragment;
+import app.chat.support.AnalyticsUtils;
+import app.chat.support.KeyboardHelper;
+import com.lansalix.ai.chat.ui.fragment.ChatFragment;
+
+public final class ChatAddOptionsHandler implements tt.a_2 {
+    public final int variant;
+    public final Fragment host;
+
+    public ChatAddOptionsHandler(Fragment host, int variant) {
+        this.variant = variant;
+        this.host = host;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.variant) {
+            case 0:
+                ((ChatFragment) this.host).pickImage();
+                AnalyticsUtils.logSingleParamEvent("ac_chatai_add_options", "title", "photos");
+                return et.i0_2.a;
+            default:
+                Fragment fragment = this.host;
+                // requireContext throws IllegalStateException when the fragment is not attached,
+                // so this variant must run while the host is attached.
+                return new KeyboardHelper(fragment.requireContext());
+        }
+    }
+}

@@ -1,0 +1,220 @@
+/*
+ * Handles four different results chosen by kind: 0 applies a finished or failed chat item to the
+ * chat fragment, 1 starts loading a chosen style on the TV news screen, 2 handles a billing
+ * restore result, and any other value ends a loading step in the logo editor and then opens
+ * billing or carries on as premium. target must be the type its branch casts to. A static helper
+ * starts an activity only when the intent is not null.
+ */
+package app.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.lansalix.ai.chat.AiChatApplication;
+import com.lansalix.ai.chat.assistant.robot.R;
+import com.lansalix.ai.chat.constants.Constants;
+import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
+import com.lansalix.ai.chat.ui.activity.BillingActivity;
+import com.lansalix.ai.chat.ui.avg.tvnews.TvNewsActivity;
+import com.lansalix.ai.chat.ui.dialog.remind.FeedbackUpgradeDialog;
+import com.lansalix.ai.chat.ui.fragment.ChatFragment;
+import com.lansalix.ai.chat.ui.dorratra.result.DorraTraModifyActivity;
+import com.safedk.android.utils.Logger;
+
+import app.billing.PremiumManager;
+import app.chat.floatwindow.ItemAction;
+import app.chat.support.ToastUtils;
+import app.ui.binding.ChatFragmentBinding;
+import chat.ChatItem;
+import chat.MessageType;
+import chat.ModelType;
+import et.Lazy;
+import et.Unit;
+import fu.Dispatchers;
+import q9.ViewBinding;
+import tt.Function1;
+import ut.Intrinsics;
+
+public final class ChatAnswerHandler implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public ChatAnswerHandler(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        Object obj2 = this.target;
+        MessageType messageType = null;
+        switch (i) {
+            case 0:
+                ChatFragment chatFragment = (ChatFragment) obj2;
+                ChatItem chatItem = (ChatItem) obj;
+                // A null item is accepted: the shared updates below still run, and the branch
+                // returns before any item-specific work.
+                if (chatItem != null) {
+                    chatFragment.attachThinkingInfo(chatItem);
+                }
+                chatFragment.getListState().answerReceived = true;
+                if (chatItem != null) {
+                    messageType = chatItem.getType();
+                }
+                // Only a TYPE_ANSWER item clears messageListener; items of other types leave it in
+                // place.
+                if (messageType == MessageType.TYPE_ANSWER) {
+                    chatFragment.messageListener = null;
+                }
+                // Streaming is ended for every result, including null, before the send state and
+                // the model selector are refreshed.
+                chatFragment.setStreaming(false);
+                // Only the TYPE_AAG model shows a status per item, and a null item passes null to
+                // the status view.
+                if (chatFragment.getModelType() == ModelType.TYPE_AAG) {
+                    ViewBinding viewBinding = chatFragment.binding;
+                    Intrinsics.b(viewBinding);
+                    ((ChatFragmentBinding) viewBinding).modelStatusView.updateStatus(chatItem != null ? chatItem.getType() : null);
+                }
+                chatFragment.updateSendState();
+                chatFragment.updateModelSelect(true);
+                if (chatItem == null) {
+                    return Unit.a;
+                }
+                // addItem's last argument is false only for a limits item that arrives while
+                // hasError is set; every other case passes true.
+                if (!chatFragment.hasError || chatItem.getType() != MessageType.TYPE_LIMITS) {
+                    chatFragment.getChatAdapter().addItem(chatItem, false, true);
+                } else {
+                    chatFragment.getChatAdapter().addItem(chatItem, false, false);
+                }
+                // hasError is used once: it is cleared and any open feedback dialog is dismissed
+                // before deciding whether to offer an upgrade.
+                if (chatFragment.hasError) {
+                    chatFragment.hasError = false;
+                    DialogFragment dialogFragment = chatFragment.feedbackDialog;
+                    if (dialogFragment != null) {
+                        dialogFragment.dismissAllowingStateLoss();
+                    }
+                    // A limits item after an error shows the upgrade dialog, whose listener gets
+                    // both the dialog and the fragment, turns back navigation on and returns
+                    // early, which skips the regenerate and toolbar steps below.
+                    if (chatItem.getType() == MessageType.TYPE_LIMITS) {
+                        FeedbackUpgradeDialog feedbackUpgradeDialog = new FeedbackUpgradeDialog();
+                        feedbackUpgradeDialog.upgradeListener = new FeedbackBillingAction(feedbackUpgradeDialog, chatFragment);
+                        feedbackUpgradeDialog.show(chatFragment.getChildFragmentManager(), "");
+                        chatFragment.setBackEnabled(true);
+                        return Unit.a;
+                    }
+                }
+                // Regenerate is offered whenever the adapter has no active item, whatever the
+                // item's type.
+                if (!chatFragment.getChatAdapter().hasActiveItem()) {
+                    chatFragment.setRegenerateVisible(true);
+                }
+                if (chatItem.getType() == MessageType.TYPE_LIMITS) {
+                    chatFragment.updateToolbar(true);
+                }
+                // For an error, auto speak is turned off and back and the toolbar are turned on;
+                // only TYPE_LLAMA_3_2 also switches the input mode to 1.
+                if (chatItem.getType() == MessageType.TYPE_ERROR) {
+                    chatFragment.autoSpeak = false;
+                    if (chatFragment.getModelType() == ModelType.TYPE_LLAMA_3_2) {
+                        chatFragment.switchInputMode(1, false);
+                    }
+                    chatFragment.setBackEnabled(true);
+                    chatFragment.updateToolbar(true);
+                }
+                // An answer that is still loading leaves regenerate and back unchanged; they are
+                // set when the non-loading answer arrives.
+                if (chatItem.getType() == MessageType.TYPE_ANSWER && !chatItem.isLoading()) {
+                    chatFragment.setRegenerateVisible(true);
+                    chatFragment.setBackEnabled(true);
+                }
+                // Only TYPE_SWITCH_GPT3 goes past this point; it turns back navigation on and
+                // offers regenerate when nothing is active.
+                if (chatItem.getType() != MessageType.TYPE_SWITCH_GPT3) {
+                    return Unit.a;
+                }
+                chatFragment.setBackEnabled(true);
+                if (chatFragment.getChatAdapter().hasActiveItem()) {
+                    return Unit.a;
+                }
+                chatFragment.setRegenerateVisible(true);
+                return Unit.a;
+            case 1:
+                TvNewsActivity tvNewsActivity = (TvNewsActivity) obj2;
+                ItemAction.SelectionItem selectionItem = (ItemAction.SelectionItem) obj;
+                TvNewsActivity.Companion companion = TvNewsActivity.Companion;
+                Intrinsics.e(selectionItem, "it");
+                // The state is reset to 0 before the load begins, and the load is passed to the
+                // activity's lifecycle scope together with a LoadStyleCoroutine for the selected
+                // item.
+                tvNewsActivity.stateHolder.setValue(0);
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(tvNewsActivity);
+                mu.c_2 defaultDispatcher = Dispatchers.a;
+                fu.h_2.b(lifecycleScope, mu.b_2.c, new TvNewsActivity.LoadStyleCoroutine(tvNewsActivity, selectionItem, null), 2);
+                return Unit.a;
+            case 2:
+                BillingActivity billingActivity = (BillingActivity) obj2;
+                Boolean bool = (Boolean) obj;
+                // purchaseRequested limits the toast to one per user-started request, and the
+                // toast uses the application context.
+                if (billingActivity.purchaseRequested) {
+                    billingActivity.purchaseRequested = false;
+                    if (bool.booleanValue()) {
+                        Lazy lazy = ToastUtils.mainHandler;
+                        Context applicationContext = billingActivity.context.getApplicationContext();
+                        Intrinsics.d(applicationContext, "getApplicationContext(...)");
+                        ToastUtils.showToastResource(applicationContext, R.string.restore_success, 0);
+                    } else {
+                        Lazy lazy2 = ToastUtils.mainHandler;
+                        Context applicationContext2 = billingActivity.context.getApplicationContext();
+                        Intrinsics.d(applicationContext2, "getApplicationContext(...)");
+                        ToastUtils.showToastResource(applicationContext2, R.string.restore_no_purchase, 0);
+                    }
+                }
+                // A true result always logs the purchase events, whether or not a restore was
+                // requested.
+                if (bool.booleanValue()) {
+                    billingActivity.logPurchaseEvents();
+                }
+                return Unit.a;
+            default:
+                DorraTraModifyActivity dorraTraModifyActivity = (DorraTraModifyActivity) obj2;
+                ItemAction.ScopeState scopeState = (ItemAction.ScopeState) obj;
+                int i2 = DorraTraModifyActivity.DEFAULT_STATE;
+                Intrinsics.e(scopeState, "it");
+                // Loading is cleared first in both outcomes.
+                dorraTraModifyActivity.updateLoading(false);
+                BaseComposeActivity baseComposeActivity = dorraTraModifyActivity.selfActivity;
+                AiChatApplication application = AiChatApplication.instance;
+                // Users without premium are sent to billing with billingFrom as the source and
+                // onBillingLaunched(true) is then called; premium users go straight to
+                // onPremiumReady(true).
+                if (!PremiumManager.isPremium()) {
+                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(baseComposeActivity, Constants.INSTANCE.getBillingIntent(baseComposeActivity, dorraTraModifyActivity.billingFrom));
+                    dorraTraModifyActivity.onBillingLaunched(true);
+                } else {
+                    dorraTraModifyActivity.onPremiumReady(true);
+                }
+                return Unit.a;
+        }
+    }
+
+    /**
+     * Logs the call, then starts the activity from the given context; a null intent is ignored, so
+     * a billing intent that comes back null opens nothing.
+     */
+    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent != null) {
+            context.startActivity(intent);
+        }
+    }
+}

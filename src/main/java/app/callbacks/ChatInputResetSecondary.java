@@ -1,0 +1,20 @@
+/*
+ * Returns a new ChatInputLayout.State from State.copy$default, with every positional value false,
+ * null or zero and the mask -1025. For the same input it gives the same result as
+ * ChatInputResetBasic, since the arguments are identical.
+ */
+package app.callbacks;
+
+import com.lansalix.ai.chat.ui.view.ChatInputLayout;
+
+import tt.Function1;
+import ut.Intrinsics;
+
+public final class ChatInputResetSecondary implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        ChatInputLayout.State updateChatInput = (ChatInputLayout.State) obj;
+        Intrinsics.e(updateChatInput, "$this$updateChatInput");
+        return ChatInputLayout.State.copy$default(updateChatInput, false, false, null, false, false, false, false, null, false, false, false, false, false, false, null, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, false, false, null, null, 0, false, false, -1025, 127);
+    }
+}

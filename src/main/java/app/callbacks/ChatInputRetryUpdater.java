@@ -1,0 +1,26 @@
+/*
+ * Maps a ChatInputLayout.ChatInputState to the result of ChatInputState.copy, passing the
+ * ic_file_retry drawable and a fixed set of flag values.
+ */
+package app.callbacks;
+
+import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.ui.view.ChatInputLayout;
+
+public final class ChatInputRetryUpdater implements tt.l_2 {
+    @Override
+    public final Object b(Object arg) {
+        ChatInputLayout.ChatInputState chatInputState = (ChatInputLayout.ChatInputState) arg;
+        ut.n_2.e(chatInputState, "$this$updateChatInput");
+        // Apart from chatInputState, every argument is a constant, including the true and -1 after
+        // ic_file_retry. The result therefore differs between calls only through the state passed
+        // in.
+        return ChatInputLayout.ChatInputState.copy(chatInputState,
+            false, false, null, false, false, false, false, null, false, false, false, 
+            false, false, false, null, false, false, false, false, 
+            false, false, false, null, false, false, 
+            false, false, false, 0, false, false, 
+            false, null, null, R$drawable.ic_file_retry, false, 
+            true, -1, 47);
+    }
+}

@@ -1,0 +1,67 @@
+/*
+ * A one-argument callback whose branch is chosen by kind. Kind 0 returns a copy of the chat input
+ * state with one value taken from hasCompleteInput. Kind 1 shows an upload error for the given
+ * integer on a ChatScene. Any other kind posts an image-size update to the result activity's
+ * operationView and returns that view.
+ */
+package app.callbacks;
+
+import android.content.Context;
+
+import com.lansalix.ai.chat.ui.ape.common.ApeFunctionResultActivity;
+import com.lansalix.ai.chat.ui.fragment.ChatFragment;
+import com.lansalix.ai.chat.ui.image.ImageOperationView;
+import com.lansalix.ai.chat.ui.view.ChatInputLayout;
+
+import app.ape.result.ApeResultImageSizeUpdater;
+import app.chat.upload.ChatScene;
+
+public final class ChatInputUpdater2 implements tt.l_2 {
+    public final int kind;
+    public final Object target;
+    public ChatInputUpdater2(Object obj, int i) {
+        kind = i;
+        target = obj;
+    }
+    @Override
+    public final Object b(Object obj) {
+        int i = kind;
+        Object obj2 = this.target;
+        switch (i) {
+            case 0:
+                ChatFragment chatFragment = (ChatFragment) obj2;
+                ChatInputLayout.State updateChatInput = (ChatInputLayout.State) obj;
+                ut.n_2.e(updateChatInput, "$this$updateChatInput");
+                // hasCompleteInput is evaluated again on every update, so the copied flag reflects
+                // the input at the moment of the call.
+                return ChatInputLayout.State.copy(updateChatInput, false, false, null, false, false, false, false, null, false, false, false, false, false, false, null, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, chatFragment.hasCompleteInput(), false, null, null, 0, false, false, -1, 126);
+            case 1:
+                ChatScene chatScene = (ChatScene) obj2;
+                Integer it = (Integer) obj;
+                ut.n_2.b(it);
+                chatScene.showUploadError(it);
+                return et.i0_2.a;
+            default:
+                ApeFunctionResultActivity apeFunctionResultActivity = (ApeFunctionResultActivity) obj2;
+                Context it2 = (Context) obj;
+                int stateNone = ApeFunctionResultActivity.STATE_NONE;
+                ut.n_2.e(it2, "it");
+                ImageOperationView imageOperationView = apeFunctionResultActivity.operationView;
+                // If operationView is unset, the branch ends in throw null, which throws
+                // NullPointerException instead of returning.
+                if (imageOperationView != null) {
+                    // post queues the size update to run later, so the view returned here may not
+                    // have been resized yet.
+                    imageOperationView.post(new ApeResultImageSizeUpdater(apeFunctionResultActivity));
+                    ImageOperationView it3 = apeFunctionResultActivity.operationView;
+                    if (it3 != null) {
+                        return it3;
+                    }
+                    ut.n_2.m("operationView");
+                    throw null;
+                }
+                ut.n_2.m("operationView");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+/*
+ * Runs work by kind: kind 0 is a loop that drains streamed answer chunks queued on the chat
+ * fragment, buffers their text, hands finished sentences to the fragment's input queue and posts
+ * each chunk to the main thread; kind 1 turns a number into a seconds-of-minute value; any other
+ * kind hides a Lottie view.
+ */
+package app.callbacks;
+
+import com.airbnb.lottie.LottieAnimationView;
+import chat.ChatStreamChunk;
+import com.lansalix.ai.chat.ui.fragment.ChatFragment;
+import com.lansalix.ai.chat.ui.plant.PlantMatchActivity;
+
+public final class ChatStreamWorker implements tt.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public ChatStreamWorker(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.kind) {
+            case 0: {
+                ChatFragment fragment = (ChatFragment)this.target;
+                do {
+                    try {
+                        // The loop ends only on thread interruption, a detached fragment or an
+                        // InterruptedException; Thread.interrupted also clears the flag it reads.
+                        if(Thread.interrupted()) {
+                            break;
+                        }
+                        if(fragment.isDetached()) {
+                            break;
+                        }
+                        StringBuilder streamBuffer = fragment.streamBuffer;
+                        // An InterruptedException thrown by take() or by the sleep ends the loop
+                        // through the catch below.
+                        ChatStreamChunk chunk = fragment.pendingActions.take();
+                        String content = chunk.content;
+                        // Chunks from an older generation are skipped without buffering or
+                        // posting; continue returns to the top because the loop condition is
+                        // always true.
+                        if(!fragment.getChatViewModel().generationTracker.isCurrent(chunk.generation)) {
+                            continue;
+                        }
+                        // Reasoning chunks and the end and error markers never enter the buffer,
+                        // though they are still posted to the main thread.
+                        if(!chunk.isReasoning && !ut.n_2.a(content, "#!end--") && !ut.n_2.a(content, "#!error--")) {
+                            streamBuffer.append(content);
+                        }
+                        // A finished sentence is handed on and the buffer starts over
+                        if(!fragment.hasAnswer && streamBuffer.length() > 0 && ChatFragment.isSentenceEnd(content) && !fragment.inputFocused) {
+                            fragment.inputQueue.add(streamBuffer.toString());
+                            cu.q_2.e(streamBuffer);
+                        }
+                        // The UI update runs on the main handler with the chunk and its content,
+                        // and the 20 ms sleep spaces chunks apart.
+                        fragment.mainHandler.post(new AnswerUpdateRunnable(fragment, chunk, content));
+                        Thread.sleep(20L);
+                    }
+                    catch(InterruptedException interrupted) {
+                        break;
+                    }
+                    catch(Exception ignored) {
+                        // other errors do not stop the stream
+                    }
+                }
+                while(true);
+                return et.i0_2.a;
+            }
+            case 1: {
+                // The casts bind before the division: 125000.0 becomes 125000, divided by 1000
+                // gives 125, and 125 % 60 yields 5.
+                return (int) ((long) ((Number) ((d1.b_2) this.target).d()).floatValue() / 1000) % 60;
+            }
+            default: {
+                LottieAnimationView animationView = (LottieAnimationView)this.target;
+                int defaultState = PlantMatchActivity.default_state;
+                // 0x8 is View.GONE, so the view leaves the layout before c() is called on it.
+                animationView.setVisibility(0x8);
+                animationView.c();
+                return et.i0_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+/*
+ * Zero-argument supplier with two branches, both returning et.i0_2.a. Kind 0 opens the
+ * func_halloween_decor feature from DiscoverFragment. Any other kind passes null to setValue on a
+ * captured c2.v1_2.
+ */
+package app.callbacks;
+
+import app.design.AidFunction;
+import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
+import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
+
+import java.util.List;
+
+public final class DecorActionSupplier implements tt.a_2 {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * kind must match target's type: 0 for a DiscoverFragment, anything else for a c2.v1_2, or the
+     * cast in c throws ClassCastException.
+     */
+    public DecorActionSupplier(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object c() {
+        int selector = this.kind;
+        Object captured = this.target;
+        switch (selector) {
+            case 0:
+                DiscoverFragment discoverFragment = (DiscoverFragment) captured;
+                List<Integer> list = DiscoverFragment.discoverSections;
+                AidFunction.AidToolTypeCompanion companion = AidFunction.companion;
+                discoverFragment.openFeature("func_halloween_decor");
+                return et.i0_2.a;
+            default:
+                c2.v1_2 isTriggered = (c2.v1_2) captured;
+                int defaultFlag = AidResultChatActivity.DEFAULT_FLAG;
+                isTriggered.setValue(null);
+                return et.i0_2.a;
+        }
+    }
+}

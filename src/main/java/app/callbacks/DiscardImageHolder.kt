@@ -1,0 +1,11 @@
+/*
+ * Pairs a discard image dialog with a chat fragment in two read-only properties.
+ */
+package app.callbacks
+
+import com.lansalix.ai.chat.ui.dialog.remind.DiscardImageDialog
+import com.lansalix.ai.chat.ui.fragment.ChatFragment
+
+class DiscardImageHolder(dialog: DiscardImageDialog, val fragment: ChatFragment) {
+    val dialog: DiscardImageDialog = dialog
+}

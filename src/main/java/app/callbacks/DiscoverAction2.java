@@ -1,0 +1,73 @@
+/*
+ * A single zero-argument callback whose behaviour depends on kind, with target holding the object
+ * that branch casts to. Kind 0 opens the gallery picker for FIX_OLD_PHOTO from a DiscoverFragment.
+ * Kind 1 reports whether a state holds GenerationStatus.REQUEST, and any other kind reports
+ * whether a string state is non-empty. Each kind must be paired with a target of the matching
+ * type, or the cast throws ClassCastException.
+ */
+package app.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.lansalix.ai.chat.ui.ape.gallery.ApeGalleryPickerActivity;
+import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
+import com.lansalix.ai.chat.ui.dorratra.template.LogoTemplateSettingActivity;
+import com.safedk.android.utils.Logger;
+
+import app.ape.result.ApeFeature;
+import app.avg.GenerationStatus;
+
+import java.util.List;
+
+public final class DiscoverAction2 implements tt.a_2 {
+    public final int kind;
+    public final Object target;
+    public DiscoverAction2(Object obj, int i) {
+        kind = i;
+        target = obj;
+    }
+    @Override
+    public final Object c() {
+        int i = kind;
+        boolean z = false;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                DiscoverFragment discoverFragment = (DiscoverFragment) obj;
+                List<Integer> list = DiscoverFragment.discoverSections;
+                int defaultFlags = ApeGalleryPickerActivity.DEFAULT_FLAGS;
+                Context requireContext = discoverFragment.requireContext();
+                ut.n_2.d(requireContext, "requireContext(...)");
+                Intent createIntent = ApeGalleryPickerActivity.IntentFactory.createIntent(requireContext, ApeFeature.FIX_OLD_PHOTO);
+                safedkStartActivity(requireContext, createIntent);
+                return et.i0_2.a;
+            case 1:
+                c2.v1_2 mutableBooleanState = (c2.v1_2) obj;
+                Object status = mutableBooleanState.getValue();
+                // This is an identity comparison, so the result is true only while the state holds
+                // exactly REQUEST.
+                if (status == GenerationStatus.REQUEST) z = true;
+                return z;
+            default:
+                c2.i4_2 floatState = (c2.i4_2) obj;
+                int defaultZoom = LogoTemplateSettingActivity.DEFAULT_INT;
+                // An empty string returns false and any longer string returns true; for example,
+                // "" gives false and "a" gives true.
+                if (((String) floatState.getValue()).length() <= 0) return z;
+                return true;
+        }
+    }
+
+    /**
+     * The call is logged before the null check, so a null intent still writes the log line and
+     * then starts nothing.
+     */
+    public static void safedkStartActivity(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,131 @@
+/*
+ * One object serves three callback roles, and each role casts target to a different type, so an
+ * instance only works in the role its target fits. As an activity result callback, it takes a
+ * picked document Uri for DiscoverFragment and gets a local file for it. It then opens a chat with
+ * that file, or shows WrongIpDialog when no model is selected. As a Function it forwards a
+ * JSONArray to AppLovinNativeAdImpl.d. As an insets listener it pads MainActivity's view for the
+ * system bars and the keyboard.
+ */
+package app.callbacks;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
+import com.lansalix.ai.chat.ui.activity.MainActivity;
+import com.lansalix.ai.chat.ui.dialog.remind.WrongIpDialog;
+import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
+import com.lansalix.ai.chat.ui.history.type.HistoryFragment;
+import com.tencent.mmkv.MMKV;
+
+import b5.Insets;
+import documents.DocumentImporter;
+import et.ResultKt;
+import et.Unit;
+import h.ActivityResultCallback;
+import java.io.File;
+import java.util.List;
+import k5.OnApplyWindowInsetsListener;
+import k5.WindowInsetsCompat;
+import t.Function;
+import ut.Intrinsics;
+
+import org.json.JSONArray;
+
+public final class DiscoverCallbackHandler implements ActivityResultCallback, Function, OnApplyWindowInsetsListener {
+    public final Object target;
+
+    public DiscoverCallbackHandler(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        DiscoverFragment discoverFragment = (DiscoverFragment) this.target;
+        Uri uri = (Uri) obj;
+        List<Integer> list = DiscoverFragment.discoverSections;
+        // A null Uri, as when the picker is cancelled, does nothing.
+        if (uri != null) {
+            try {
+                Context requireContext = discoverFragment.requireContext();
+                Intrinsics.d(requireContext, "requireContext(...)");
+                File doc = DocumentImporter.getOrCopyDocument(requireContext, uri);
+                // Any throw while getting or opening the file is caught by the outer try and
+                // dropped. A file that does not exist also ends here without any message.
+                if (doc.exists()) {
+                    String selectedModel = DiscoverFragment.getSelectedModel();
+                    int length = selectedModel.length();
+                    MainActivity mainActivity = null;
+                    // A non-empty model name is saved under key_chat_model, and then the chat is
+                    // opened with the file's absolute path. This happens only when the host is a
+                    // MainActivity.
+                    if (length > 0) {
+                        MMKV.j().o("key_chat_model", selectedModel);
+                        FragmentActivity activity = discoverFragment.getActivity();
+                        MainActivity mainActivity2 = activity instanceof MainActivity ? (MainActivity) activity : mainActivity;
+                        if (mainActivity2 != null) {
+                            MainActivity.openChat$default(mainActivity2, null, null, null, doc.getAbsolutePath(), 63);
+                        }
+                    } else {
+                        WrongIpDialog.Companion companion = WrongIpDialog.Companion;
+                        FragmentManager childFragmentManager = discoverFragment.getChildFragmentManager();
+                        Intrinsics.d(childFragmentManager, "getChildFragmentManager(...)");
+                        companion.getClass();
+                        // The dialog is skipped unless both checks on the child fragment manager
+                        // pass, and a throw from show is caught, so this path never propagates an
+                        // error.
+                        if (!childFragmentManager.K && !childFragmentManager.P()) {
+                            WrongIpDialog dialog = new WrongIpDialog();
+                            dialog.listener = null;
+                            try {
+                                dialog.show(childFragmentManager, "");
+                                Unit unit = Unit.INSTANCE;
+                            } catch (Throwable th) {
+                                ResultKt.a(th);
+                            }
+                        }
+                    }
+                }
+                Unit unit = Unit.INSTANCE;
+            } catch (Throwable th) {
+                ResultKt.a(th);
+            }
+        }
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return AppLovinNativeAdImpl.d((AppLovinNativeAdImpl) this.target, (JSONArray) obj);
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        MainActivity mainActivity = (MainActivity) this.target;
+        boolean keyboardAdjust = MainActivity.keyboardAdjustEnabled;
+        Intrinsics.e(view, "view");
+        WindowInsetsCompat.Impl impl = insets.a;
+        boolean onDiscover = mainActivity.currentFragment instanceof DiscoverFragment;
+        int fallback = 0;
+        // Padding applies on the Discover screen or on API 35 and later; otherwise every side is
+        // zero. For example, another fragment on API 34 gets padding 0,0,0,0.
+        boolean padded = onDiscover || Build.VERSION.SDK_INT >= 35;
+        // 647: system bars, display cutout and system overlays
+        Insets barInsets = impl.g(647);
+        Intrinsics.d(barInsets, "getInsets(...)");
+        // 8: IME
+        Insets imeInsets = impl.g(8);
+        Intrinsics.d(imeInsets, "getInsets(...)");
+        // The History screen ignores the keyboard height, so its bottom padding is just the bar
+        // inset.
+        int imeBottom = mainActivity.currentFragment instanceof HistoryFragment ? 0 : imeInsets.d;
+        // Discover gets no top padding. The bottom takes the larger of the bar and keyboard
+        // insets; for example, a bar of 48 and a keyboard of 800 give 800.
+        view.setPadding(padded ? barInsets.a : 0, padded && !onDiscover ? barInsets.b : 0, padded ? barInsets.c : 0, padded ? Math.max(barInsets.d, imeBottom) : fallback);
+        return insets;
+    }
+}

@@ -1,0 +1,45 @@
+/*
+ * Builds the click handler for a Discover element: each click computes a label by calling the
+ * action, then hands the view, the element, that label and a DeferredAction wrapping the callback
+ * and view to the fragment's trackClick.
+ */
+package app.callbacks;
+
+import android.view.View;
+
+import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
+
+import java.util.List;
+
+public final class DiscoverClickListener implements View.OnClickListener {
+    public final DiscoverFragment fragment;
+    public final DiscoverElement anchor;
+    public final tt.a_2 action;
+    public final tt.l_2 callback;
+
+    public DiscoverClickListener(DiscoverFragment discoverFragment, DiscoverElement discoverElement, tt.a_2 function0, tt.l_2 function1) {
+        this.fragment = discoverFragment;
+        this.anchor = discoverElement;
+        this.action = function0;
+        this.callback = function1;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        tt.a_2 function0 = this.action;
+        List<Integer> list = DiscoverFragment.discoverSections;
+        ut.n_2.b(view);
+        Object result;
+        // Any Throwable from the action is caught and passed to et.s_2.a, so an exception in the
+        // label lookup never escapes onClick and trackClick still runs.
+        try {
+            result = function0.c();
+        } catch (Throwable th) {
+            result = et.s_2.a(th);
+        }
+        // A failed label lookup falls back to a fixed text
+        String label = (String) (result instanceof et.r_2.a_2 ? "无响应" : result);
+        DeferredAction deferredAction = new DeferredAction(this.callback, view, 0);
+        this.fragment.trackClick(view, this.anchor, label, deferredAction);
+    }
+}

@@ -1,0 +1,47 @@
+/*
+ * Picks one of two actions by kind. Kind 0 shows a web-link bottom dialog from a DiscoverFragment.
+ * Any other kind returns the PlantCaptureActivity target itself.
+ */
+package app.callbacks;
+
+import com.lansalix.ai.chat.ui.dialog.bottom.WebLinkBottomDialog;
+import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
+import com.lansalix.ai.chat.ui.plant.PlantCaptureActivity;
+
+import java.util.List;
+
+public final class DiscoverDialogAction implements tt.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public DiscoverDialogAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object c() {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0: {
+                DiscoverFragment fragment = (DiscoverFragment) obj;
+                List<Integer> items = DiscoverFragment.ITEM_IDS;
+                UrlDialogCallback callback = new UrlDialogCallback(fragment, 0);
+                WebLinkBottomDialog dialog = new WebLinkBottomDialog();
+                // The URL callback is set, and the dialog is stored in fragment.webLinkDialog,
+                // before show is called.
+                dialog.urlCallback = callback;
+                fragment.webLinkDialog = dialog;
+                dialog.show(fragment.getChildFragmentManager(), null);
+                return et.i0_2.a;
+            }
+            default: {
+                PlantCaptureActivity activity = (PlantCaptureActivity) obj;
+                int stable = PlantCaptureActivity.$stable;
+                // Returns the activity itself as the result, rather than et.i0_2.a.
+                return activity;
+            }
+        }
+    }
+}

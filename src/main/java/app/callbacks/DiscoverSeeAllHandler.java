@@ -1,0 +1,37 @@
+/*
+ * Handles taps on a Discover section's "see all" control. It picks the model or the generic
+ * see-all element by the section's string resource id and tags it with the section's tracking
+ * name. It then hands the view, the element and the click action to the fragment's trackClick.
+ */
+package app.callbacks;
+
+import android.view.View;
+
+import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
+
+public final class DiscoverSeeAllHandler implements tt.q_2 {
+    public final DiscoverFragment fragment;
+
+    public DiscoverSeeAllHandler(DiscoverFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object j(Object p1, Object p2, Object p3) {
+        View target = (View) p1;
+        int subclassId = ((Integer) p2).intValue();
+        tt.a_2 click = (tt.a_2) p3;
+        ut.n_2.e(target, "target");
+        ut.n_2.e(click, "click");
+
+        // For example, a section whose track name is "news" produces the string "news:see_all" in
+        // the copied element.
+        DiscoverElement chosen = DiscoverElement.copy$default(
+                subclassId == R$string.discover_ai_models ? ExploreElements.modelSeeAll : ExploreElements.sectionSeeAll,
+                null, DiscoverFragment.getSectionTrackName(subclassId).concat(":see_all"), 7);
+
+        fragment.trackClick(target, chosen, "跳转", click);
+        return et.i0_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Holds two targets whose types depend on kind. Kind 0 gives the ChatScene's content text an
+ * expand listener built from the ChatFragment and the scene. Any other kind stores the SaveFormat
+ * as the LogoResultActivity's selected format.
+ */
+package app.callbacks;
+
+import app.chat.upload.ChatScene;
+import app.dorratra.SaveFormat;
+import com.lansalix.ai.chat.ui.fragment.ChatFragment;
+import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
+
+public final class ExpandListenerAction implements tt.a_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ExpandListenerAction(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.kind) {
+            case 0:
+                ChatScene chatScene = (ChatScene) this.first;
+                chatScene.binding.contentText.setExpandListener(new ChatVisibilityAction((ChatFragment) this.second, chatScene));
+                return et.i0_2.a;
+            default:
+                LogoResultActivity logoResultActivity = (LogoResultActivity) this.first;
+                logoResultActivity.selectedSaveFormat.setValue((SaveFormat) this.second);
+                return et.i0_2.a;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Pairs an ExploreAllCategoryFragment with a RecyclerView, with no behaviour of its own.
+ */
+package app.callbacks
+
+import androidx.recyclerview.widget.RecyclerView
+import com.lansalix.ai.chat.ui.fragment.ExploreAllCategoryFragment
+
+class ExploreListHolder (
+    val fragment: ExploreAllCategoryFragment,
+    val recyclerView: RecyclerView,
+)

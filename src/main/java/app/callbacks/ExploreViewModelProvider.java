@@ -1,0 +1,65 @@
+/*
+ * Provides a value by kind: kind 0 resolves the ExploreViewModel from the hosting activity's view
+ * model store, kind 1 closes the designer settings activity, and any other kind reads the current
+ * progress value as a float.
+ */
+package app.callbacks;
+
+import android.app.Activity;
+
+import app.chat.viewmodel.ExploreViewModel;
+import app.ui.state.ProgressState;
+import com.lansalix.ai.chat.ui.fragment.ExploreCategoryFragment;
+import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
+import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
+
+public final class ExploreViewModelProvider implements tt.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public ExploreViewModelProvider(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.kind) {
+            case 0: {
+                // The store, factory and creation extras all come from the activity, so the model
+                // is looked up in the activity's scope rather than the fragment's.
+                androidx.fragment.app.y_2 activity = ((ExploreCategoryFragment)this.target).requireActivity();
+                ut.n_2.d(activity, "requireActivity(...)");
+                androidx.lifecycle.a1_2 viewModelStore = activity.getViewModelStore();
+                androidx.lifecycle.y0_2.b_2 factory = activity.getDefaultViewModelProviderFactory();
+                l6.a_2 creationExtras = activity.getDefaultViewModelCreationExtras();
+                ut.n_2.e(viewModelStore, "store");
+                ut.n_2.e(factory, "factory");
+                ut.n_2.e(creationExtras, "defaultCreationExtras");
+                m6.d_2 provider = new m6.d_2(viewModelStore, factory, creationExtras);
+                ut.f_2 modelClass = ut.d0_2.a(ExploreViewModel.class);
+                String qualifiedName = modelClass.c();
+                // Local and anonymous classes have no qualified name, so they are rejected before
+                // a key can be built.
+                if(qualifiedName == null) {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                // The lookup key is the fixed default-key prefix followed by the class's qualified
+                // name, so different model classes never share a key.
+                return (ExploreViewModel)provider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            }
+            case 1: {
+                Activity activity = (AidDesignerSettingActivity)this.target;
+                int defaultState = AidDesignerSettingActivity.default_state;
+                activity.finish();
+                return et.i0_2.a;
+            }
+            default: {
+                c2.i4_2 progress = (ProgressState)this.target;
+                AIFilterImageOperationActivity.Companion companion = AIFilterImageOperationActivity.Companion;
+                // The progress state's value is read as a Number and returned as a float.
+                return ((Number)progress.getValue()).floatValue();
+            }
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.lansalix.ai.chat.constants.Constants;
+import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
+
+import app.adapter.DiscoverItem;
+import app.adapter.DiscoverItem.AiImageGeneratorType;
+import app.adapter.DiscoverItem.AiDorraTraType;
+import app.adapter.DiscoverItem.AiTattooDesignType;
+import app.adapter.DiscoverItem.AiVideoGeneratorType;
+import app.adapter.DiscoverItem.FixOldPhotoType;
+import app.adapter.DiscoverItem.PdfType;
+import app.adapter.DiscoverItem.PhotoEnhanceType;
+import app.adapter.DiscoverItem.PredefinedOption;
+import app.adapter.DiscoverItem.RemoveObjectEditorType;
+import app.adapter.DiscoverItem.JaltaRenType;
+import app.adapter.DiscoverItem.WeblinkType;
+import app.adapter.DiscoverItem.YoutubeType;
+import app.discover.DiscoverCard;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Handles a click on a discover card within one section and works in three steps. It takes an
+ * optional model name from the fragment's modelNameMap, builds a DiscoverElement tagged
+ * "section:key" and picks one of three fixed label strings. All of these, with the card's click
+ * action, go to DiscoverFragment.handleCardClick. The map is keyed by the number after the colon
+ * for "feature:" keys, by 25 for "video:" keys, and by a DiscoverItem id for known banner keys.
+ */
+public final class FeatureCardBinder implements tt.q_2 {
+    public final DiscoverFragment fragment;
+    /**
+     * Chooses the element template below and decides whether plain banner keys are mapped to a
+     * DiscoverItem.
+     */
+    public final String section;
+
+    public FeatureCardBinder(DiscoverFragment discoverFragment, String str) {
+        this.fragment = discoverFragment;
+        this.section = str;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2, Object obj3) {
+        View view = (View) obj;
+        DiscoverCard card = (DiscoverCard) obj2;
+        tt.a_2 click = (tt.a_2) obj3;
+        List<Integer> discoverSections = DiscoverFragment.discoverSections;
+        ut.n_2.e(view, "target");
+        ut.n_2.e(card, "card");
+        ut.n_2.e(click, "click");
+        String targetId = card.key;
+        boolean isFeature = cu.r_2.r(targetId, "feature:", false);
+        DiscoverFragment discoverFragment = this.fragment;
+        String section = this.section;
+        String modelName = null;
+        if (isFeature) {
+            // An index of -1 means no colon was found, and the whole key is then used as the
+            // number text.
+            int index = cu.v_2.z(':', 0, 6, targetId);
+            String substring;
+            if (index == -1) {
+                substring = targetId;
+            } else {
+                substring = targetId.substring(index + 1, targetId.length());
+                ut.n_2.d(substring, "substring(...)");
+            }
+            // A null result leaves modelName null, as does a number with no entry in the map.
+            Number number = cu.q_2.i(substring);
+            if (number != null) {
+                modelName = (String) ((Map) discoverFragment.modelNameMap).get(number.intValue());
+            }
+        } else if (cu.r_2.r(targetId, "video:", false)) {
+            Object modelNameMap = discoverFragment.modelNameMap;
+            AiVideoGeneratorType videoType = AiVideoGeneratorType.INSTANCE;
+            // Every "video:" key looks up id 25, whatever follows the prefix.
+            modelName = (String) ((Map) modelNameMap).get(25);
+        } else if (section.equals("banner")) {
+            DiscoverItem discoverItem;
+            // Banner keys not listed map to null and leave modelName null.
+            switch (targetId) {
+                case "remove":
+                    discoverItem = RemoveObjectEditorType.INSTANCE;
+                    break;
+                case "tattoo":
+                    discoverItem = AiTattooDesignType.INSTANCE;
+                    break;
+                case "hd":
+                    discoverItem = PhotoEnhanceType.INSTANCE;
+                    break;
+                case "aid":
+                    discoverItem = JaltaRenType.INSTANCE;
+                    break;
+                case "avg":
+                    discoverItem = AiVideoGeneratorType.INSTANCE;
+                    break;
+                case "logo":
+                    discoverItem = AiDorraTraType.INSTANCE;
+                    break;
+                case "oldphoto":
+                    discoverItem = FixOldPhotoType.INSTANCE;
+                    break;
+                default:
+                    discoverItem = null;
+                    break;
+            }
+            if (discoverItem != null) {
+                int id = discoverItem.id;
+                modelName = (String) ((Map) discoverFragment.modelNameMap).get(id);
+            }
+        }
+        DiscoverElement exploreElements;
+        if (section.equals("banner")) {
+            exploreElements = ExploreElements.banner;
+        } else if (section.equals("models")) {
+            exploreElements = ExploreElements.modelCard;
+        } else {
+            PredefinedOption predefinedOption = PredefinedOption.INSTANCE;
+            // Outside "banner" and "models", only the exact key "feature:13" gets the inputVoice
+            // template.
+            exploreElements = targetId.equals("feature:13") ? ExploreElements.inputVoice : ExploreElements.sectionCard;
+        }
+        // Example: section "models" and key "feature:7" give the modelCard template tagged
+        // "models:feature:7", carrying the map's name for 7 if there is one.
+        DiscoverElement panelType = DiscoverElement.copy$default(exploreElements, modelName, section + ":" + targetId, 3);
+        // A null featureId matches none of the ids checked below, so such cards choose their label
+        // by deepLink alone.
+        Integer featureId = cu.q_2.i(cu.v_2.H(targetId, "feature:"));
+        PdfType pdfType = PdfType.INSTANCE;
+        Integer pdfId = 2;
+        WeblinkType weblinkType = WeblinkType.INSTANCE;
+        Integer weblinkId = 5;
+        YoutubeType youtubeType = YoutubeType.INSTANCE;
+        // Ids 2, 5 and 4 keep the first label string whatever else holds.
+        boolean opensDialog = ft.v_2.t((Iterable) ft.p_2.h(new Integer[]{pdfId, weblinkId, 4}), featureId);
+        String str = "\u5f39\u7a97";
+        if (!opensDialog) {
+            AiImageGeneratorType imageType = AiImageGeneratorType.INSTANCE;
+            // Id 1 also keeps the first label while Constants.getImageRequest() is non-null.
+            if (featureId == null || featureId.intValue() != 1 || Constants.INSTANCE.getImageRequest() == null) {
+                PredefinedOption predefinedOption2 = PredefinedOption.INSTANCE;
+                // Id 13 changes label only when a context exists and RECORD_AUDIO is granted (0 is
+                // PERMISSION_GRANTED); otherwise it keeps the first label.
+                if (featureId != null && featureId.intValue() == 13) {
+                    Context context = discoverFragment.getContext();
+                    if (context != null
+                            && ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
+                        str = card.deepLink == null ? "\u65e0\u54cd\u5e94" : "\u8df3\u8f6c";
+                    }
+                } else {
+                    // All other cards choose between the two remaining labels by whether
+                    // card.deepLink is null.
+                    str = card.deepLink == null ? "\u65e0\u54cd\u5e94" : "\u8df3\u8f6c";
+                }
+            }
+        }
+        // This callback never invokes click itself; the click action is passed on with the label
+        // and the tagged element.
+        discoverFragment.handleCardClick(view, panelType, str, click);
+        return et.i0_2.a;
+    }
+}

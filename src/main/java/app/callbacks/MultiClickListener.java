@@ -1,0 +1,71 @@
+/*
+ * Dispatches a click by kind across unrelated screens: kind 0 hides the ChatFragment's more menu
+ * and its viewMore view, kind 1 forwards a left click on ChatFileInputLayout, kind 2 closes
+ * PromptReplaceContentActivity, and the default kind acts on a RewardDialog. The four cases share
+ * one class and differ in how target is cast.
+ */
+package app.callbacks;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.lansalix.ai.chat.ui.activity.PromptReplaceContentActivity;
+import com.lansalix.ai.chat.ui.dialog.remind.RewardDialog;
+import com.lansalix.ai.chat.ui.fragment.BaseFragment;
+import com.lansalix.ai.chat.ui.fragment.ChatFragment;
+import com.lansalix.ai.chat.ui.view.ChatFileInputLayout;
+
+import app.ui.binding.ChatFragmentBinding;
+
+public final class MultiClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public MultiClickListener(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object obj = this.target;
+        switch (kind) {
+            case 0:
+                BaseFragment chatFragment = (ChatFragment) obj;
+                q9.a_2 viewBinding = chatFragment.binding;
+                ut.n_2.b(viewBinding);
+                View moreRoot = ((ChatFragmentBinding) viewBinding).moreLayout.root;
+                ut.n_2.d(moreRoot, "getRoot(...)");
+                // Both views are set to 8, View.GONE, so the more menu and viewMore close together
+                // on one click.
+                moreRoot.setVisibility(8);
+                q9.a_2 viewBinding2 = chatFragment.binding;
+                ut.n_2.b(viewBinding2);
+                View viewMore = ((ChatFragmentBinding) viewBinding2).viewMore;
+                ut.n_2.d(viewMore, "viewMore");
+                viewMore.setVisibility(8);
+                return;
+            case 1:
+                ChatFileInputLayout chatFileInputLayout = (ChatFileInputLayout) obj;
+                // When rightState is 2 the click is ignored; otherwise onLeftClicked runs if it is
+                // set, and an unset callback makes the click a no-op.
+                if (chatFileInputLayout.rightState != 2) {
+                    tt.a_2<et.i0_2> onLeftClicked = chatFileInputLayout.onLeftClicked;
+                    if (onLeftClicked != null) {
+                        onLeftClicked.c();
+                    }
+                }
+                return;
+            case 2:
+                Activity promptReplaceContentActivity = (PromptReplaceContentActivity) obj;
+                int requestCode = PromptReplaceContentActivity.REQUEST_CODE;
+                // finish() is the only effect; no result is set before the activity closes.
+                promptReplaceContentActivity.finish();
+                return;
+            default:
+                ((RewardDialog) obj).getClass();
+                return;
+        }
+    }
+}

@@ -1,0 +1,83 @@
+/*
+ * Handles three unrelated events chosen by kind: 0 opens a chat for a model name from the discover
+ * screen, 1 passes a touch event to every draw listener of an image view, and any other value
+ * handles a restore or purchase result on the yearly promotion screen. target must be the type its
+ * branch casts to.
+ */
+package app.callbacks;
+
+import android.view.MotionEvent;
+
+import com.lansalix.ai.chat.assistant.robot.R;
+import com.lansalix.ai.chat.ui.billing.BillingYearPromotionActivity;
+import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
+import com.lansalix.ai.chat.ui.image.ImageOperationView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.chat.support.ToastUtils;
+import et.Lazy;
+import et.Unit;
+import tt.Function1;
+import ut.Intrinsics;
+
+public final class MultiEventLambda implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public MultiEventLambda(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        Object obj2 = this.target;
+        switch (i) {
+            case 0:
+                DiscoverFragment discoverFragment = (DiscoverFragment) obj2;
+                String str = (String) obj;
+                List<Integer> list = DiscoverFragment.discoverSections;
+                Intrinsics.e(str, "model");
+                discoverFragment.openChat(str, false);
+                return Unit.a;
+            case 1:
+                ImageOperationView imageOperationView = (ImageOperationView) obj2;
+                MotionEvent motionEvent = (MotionEvent) obj;
+                Intrinsics.e(motionEvent, "ev");
+                ArrayList arrayList = imageOperationView.drawListeners;
+                // The size is read once before the loop, so a listener added during dispatch is
+                // not called for this event; listeners run in list order.
+                int size = arrayList.size();
+                for (int i2 = 0; i2 < size; i2++) {
+                    ((Function1) arrayList.get(i2)).invoke(motionEvent);
+                }
+                // Always returns false, whatever the listeners did with the event.
+                return Boolean.FALSE;
+            default:
+                BillingYearPromotionActivity billingYearPromotionActivity = (BillingYearPromotionActivity) obj2;
+                Boolean bool = (Boolean) obj;
+                // restored marks a restore request made by the user. It is cleared before the
+                // toast so the message shows once per request, with the success or no-purchase
+                // text chosen by the result.
+                if (billingYearPromotionActivity.restored) {
+                    billingYearPromotionActivity.restored = false;
+                    if (bool.booleanValue()) {
+                        Lazy lazy = ToastUtils.mainHandler;
+                        ToastUtils.showToastResource(billingYearPromotionActivity, R.string.restore_success, 0);
+                    } else {
+                        Lazy lazy2 = ToastUtils.mainHandler;
+                        ToastUtils.showToastResource(billingYearPromotionActivity, R.string.restore_no_purchase, 0);
+                    }
+                }
+                // This check is separate from the restore flag, so any true result runs the
+                // successful-purchase handling, including a purchase that was not a restore.
+                if (bool.booleanValue()) {
+                    billingYearPromotionActivity.handleSuccessfulPurchase();
+                }
+                return Unit.a;
+        }
+    }
+}

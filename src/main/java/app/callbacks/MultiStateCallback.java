@@ -1,0 +1,61 @@
+/*
+ * Single-argument callback with three branches chosen by kind. For ChatFragment, it applies a
+ * chosen attachment path and starts a new chat when the attachment state yields no prompt. For
+ * AppColors, it sets a BorderStyle's color to inactiveColor. Otherwise, it passes a Boolean to
+ * setValue on a captured c2.v1_2.
+ */
+package app.callbacks;
+
+import com.lansalix.ai.chat.ui.fragment.ChatFragment;
+import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
+import app.ui.border.BorderStyle;
+import app.theme.AppColors;
+
+import java.util.List;
+
+public final class MultiStateCallback implements tt.l_2 {
+    public final int kind;
+    public final Object target;
+
+    public MultiStateCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object b(Object arg) {
+        int selector = this.kind;
+        Object captured = this.target;
+        switch (selector) {
+            case 0:
+                ChatFragment chatFragment = (ChatFragment) captured;
+                String path = (String) arg;
+                ut.n_2.e(path, "path");
+                // The message count is read before the path is set and reported at the end, so
+                // reportReferenceCount sees the count from before this update.
+                int refCount = chatFragment.getMessageCount();
+                chatFragment.getAttachmentViewModel().setPath(path);
+                // currentPrompt takes what ft.v_2.z returns for the attachment state's current
+                // list; a null result leads to startNewChat2.
+                chatFragment.currentPrompt = (String) ft.v_2.z((List) chatFragment.getAttachmentViewModel().state.flow.getValue());
+                if (chatFragment.currentPrompt == null) {
+                    chatFragment.startNewChat2();
+                }
+                chatFragment.reportReferenceCount(refCount);
+                return et.i0_2.a;
+            case 1:
+                AppColors colors = (AppColors) captured;
+                BorderStyle inactive = (BorderStyle) arg;
+                ut.n_2.e(inactive, "$this$inactive");
+                BorderStyle.setColor(inactive, colors.inactiveColor);
+                return et.i0_2.a;
+            default:
+                c2.v1_2 isTriggered = (c2.v1_2) captured;
+                Boolean value = (Boolean) arg;
+                value.booleanValue();
+                AIFilterImageOperationActivity.IntentFactory factory = AIFilterImageOperationActivity.intentFactory;
+                isTriggered.setValue(value);
+                return et.i0_2.a;
+        }
+    }
+}

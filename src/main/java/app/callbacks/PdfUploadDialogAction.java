@@ -1,0 +1,29 @@
+/*
+ * Creates a fresh PDFUploadBottomDialog on every call, stores it in the fragment's pdfUploadDialog
+ * field, replacing any dialog stored there before, and shows it through the fragment's child
+ * fragment manager with a null tag.
+ */
+package app.callbacks;
+
+import com.lansalix.ai.chat.ui.dialog.bottom.PDFUploadBottomDialog;
+import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
+
+import java.util.List;
+
+public final class PdfUploadDialogAction implements tt.a_2 {
+    public final DiscoverFragment fragment;
+
+    public PdfUploadDialogAction(DiscoverFragment discoverFragment) {
+        this.fragment = discoverFragment;
+    }
+
+    @Override // tt.a_2
+    public final Object c() {
+        List<Integer> list = DiscoverFragment.discoverSections;
+        PDFUploadBottomDialog pDFUploadBottomDialog = new PDFUploadBottomDialog();
+        DiscoverFragment discoverFragment = this.fragment;
+        discoverFragment.pdfUploadDialog = pDFUploadBottomDialog;
+        pDFUploadBottomDialog.show(discoverFragment.getChildFragmentManager(), (String) null);
+        return et.i0_2.a;
+    }
+}

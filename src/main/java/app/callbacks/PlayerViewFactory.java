@@ -1,0 +1,61 @@
+/*
+ * Single-argument callback with three uses chosen by kind. Kind 0 switches the ChatFragment's chat
+ * model to the given ModelType and returns the view model's result. Kind 1 builds a PlayerView for
+ * the given Context, bound to the captured ExoPlayer. Any other kind passes an Integer to g on a
+ * captured c2.t1_2.
+ */
+package app.callbacks;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.PlayerView;
+
+import com.lansalix.ai.chat.ui.fragment.ChatFragment;
+import chat.ModelType;
+
+import l3.h_2$a_2$a;
+import l3.h_2$a_2$d;
+
+public final class PlayerViewFactory implements tt.l_2 {
+    public final int kind;
+    public final Object target;
+
+    public PlayerViewFactory(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object b(Object arg) {
+        int selector = this.kind;
+        Object captured = this.target;
+        switch (selector) {
+            case 0:
+                ChatFragment chatFragment = (ChatFragment) captured;
+                ModelType modelType = (ModelType) arg;
+                ut.n_2.e(modelType, "it");
+                return chatFragment.getChatViewModel().switchModel(modelType);
+            case 1:
+                ExoPlayer player = (ExoPlayer) captured;
+                Context context = (Context) arg;
+                ut.n_2.e(context, "it");
+                PlayerView playerView = new PlayerView(context, null);
+                // -1 by -1 is MATCH_PARENT in both directions, so the view fills its parent; the
+                // built-in controller is then turned off.
+                playerView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                playerView.setUseController(false);
+                h_2$a_2$d comparedScale = l3.h_2.a_2.b;
+                h_2$a_2$a selectedScale = l3.h_2.a_2.a;
+                // Resize mode is 4 (zoom) unless l3.h_2.a_2.a equals l3.h_2.a_2.b or l3.h_2.a_2.d,
+                // in which case it is 0 (fit).
+                playerView.setResizeMode(!selectedScale.equals(comparedScale) && !selectedScale.equals(l3.h_2.a_2.d) ? 4 : 0);
+                playerView.setPlayer(player);
+                return playerView;
+            default:
+                ((c2.t1_2) captured).g((Integer) arg);
+                return et.i0_2.a;
+        }
+    }
+}

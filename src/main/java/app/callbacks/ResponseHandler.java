@@ -1,0 +1,54 @@
+/*
+ * Handles one incoming value in b(), where kind picks both the cast of the target and the cast of
+ * the argument. Kind 0 turns a GetAnswerResponse into an answer ChatItem on the ChatFragment's
+ * list, kind 1 records a task id on a BaseComposeGenerateActivity, and any other kind copies a
+ * chat event's b() result into the target with setValue. Every path returns et.i0_2.a.
+ */
+package app.callbacks;
+
+import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse;
+import com.lansalix.ai.chat.ui.activity.BaseComposeGenerateActivity;
+import com.lansalix.ai.chat.ui.fragment.ChatFragment;
+
+import chat.ChatItem;
+import chat.MessageType;
+import result.GenerateResult;
+
+public final class ResponseHandler implements tt.l_2 {
+    public final int kind;
+    public final Object target;
+
+    public ResponseHandler(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override // tt.l_2
+    public final Object b(Object obj) {
+        int kind = this.kind;
+        Object obj2 = this.target;
+        switch (kind) {
+            case 0:
+                ChatFragment chatFragment = (ChatFragment) obj2;
+                // The item takes the fragment's isDeepThinking flag and hasCompleteInput() result
+                // as they are when the response arrives, so later changes to either do not alter
+                // this item.
+                ChatItem chatItem = new ChatItem((GetAnswerResponse) obj, MessageType.TYPE_ANSWER, false, null, true, null, false, false, null, false, null, null, false, false, chatFragment.isDeepThinking, false, false, chatFragment.hasCompleteInput(), false, null, null, null, 66961324);
+                chatFragment.getChatActions().addItem(chatItem);
+                return et.i0_2.a;
+            case 1:
+                BaseComposeGenerateActivity baseComposeGenerateActivity = (BaseComposeGenerateActivity) obj2;
+                GenerateResult.AidResponse aidResponse = (GenerateResult.AidResponse) obj;
+                int flag = BaseComposeGenerateActivity.FLAG_NONE;
+                ut.n_2.e(aidResponse, "it");
+                baseComposeGenerateActivity.setTaskId(aidResponse.taskId);
+                return et.i0_2.a;
+            default:
+                c2.v1_2 mutableBooleanState = (c2.v1_2) obj2;
+                t2.g0_2 chatEvent = (t2.g0_2) obj;
+                ut.n_2.e(chatEvent, "it");
+                mutableBooleanState.setValue(chatEvent.b());
+                return et.i0_2.a;
+        }
+    }
+}

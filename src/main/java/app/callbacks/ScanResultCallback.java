@@ -1,0 +1,81 @@
+/*
+ * Serves two interfaces from one captured target. Method a handles a scan result for a
+ * ChatFragment, and method b hands a captured List to a p6.y_2.c_2 through x. In a, only result
+ * code -1 (Activity.RESULT_OK) goes on. Fragments in math mode get the scanned text sent, and all
+ * others get it appended to the chat input.
+ */
+package app.callbacks;
+
+import android.content.Intent;
+import android.os.BaseBundle;
+
+import com.lansalix.ai.chat.ui.fragment.ChatFragment;
+import com.lansalix.ai.chat.ui.view.ChatInputLayout;
+
+import app.ui.binding.ChatFragmentBinding;
+import app.chat.support.AnalyticsUtils;
+
+import java.util.List;
+
+public final class ScanResultCallback implements h.b_2, s6.m_2.a_2 {
+    public final Object target;
+
+    public ScanResultCallback(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public void a(Object p0) {
+        ChatFragment fragment = (ChatFragment) this.target;
+        h.a_2 it = (h.a_2) p0;
+        ut.n_2.e(it, "it");
+        Intent intent = it.b;
+        // Any other code, for example 0 when the scan is cancelled, leaves the fragment untouched.
+        if (it.a != -1) {
+            return;
+        }
+        BaseBundle arguments = fragment.getArguments();
+        String str = "";
+        // Math mode comes from the fragment arguments; missing arguments count as not math.
+        if (arguments != null && arguments.getBoolean("key_is_math", false)) {
+            // A missing intent or a missing key_data extra leaves str as the empty string.
+            if (intent != null) {
+                String stringExtra = intent.getStringExtra("key_data");
+                if (stringExtra != null) {
+                    str = stringExtra;
+                }
+            }
+            // The text is stored on paintCallback before sendMathText runs, and the analytics
+            // event below is not logged on this path.
+            fragment.paintCallback = str;
+            fragment.sendMathText();
+            return;
+        }
+        AnalyticsUtils.logSingleParamEvent("ac_chatai_add_suc", "type", "scan");
+        if (intent != null) {
+            String stringExtra2 = intent.getStringExtra("key_data");
+            if (stringExtra2 != null) {
+                str = stringExtra2;
+            }
+        }
+        q9.a_2 viewBinding = fragment.binding;
+        ut.n_2.b(viewBinding);
+        ChatInputLayout chatInputLayout = ((ChatFragmentBinding) viewBinding).chatInputLayout;
+        q9.a_2 viewBinding2 = fragment.binding;
+        ut.n_2.b(viewBinding2);
+        // Appends rather than replaces: existing input "a " plus scanned "b" becomes "a b".
+        chatInputLayout.setInputText(((ChatFragmentBinding) viewBinding2).chatInputLayout.getInputText() + str, true);
+        // ChatInputPostRunnable is posted on the input layout to run 300 ms later.
+        q9.a_2 viewBinding3 = fragment.binding;
+        ut.n_2.b(viewBinding3);
+        ((ChatFragmentBinding) viewBinding3).chatInputLayout.postDelayed(new ChatInputPostRunnable(fragment), 300L);
+    }
+
+    @Override
+    public void b(Object p0) {
+        // Here target must be a List, while a needs a ChatFragment, so an instance can serve only
+        // one of the two methods.
+        List items = (List) this.target;
+        ((p6.y_2.c_2) p0).x(items);
+    }
+}

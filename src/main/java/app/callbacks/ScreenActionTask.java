@@ -1,0 +1,79 @@
+/*
+ * Packs six zero-argument actions into one Function0. The constructor's caseId picks the action,
+ * and invoke casts the single target to the type that case expects, so a caller must pair each
+ * caseId with the right target. Cases 0 and 2 open a named function screen, case 3 either asks
+ * before leaving or finishes, and the default closes a logo-saving screen. Cases 1 and 4 return
+ * the value of another call instead of Unit.
+ */
+package app.callbacks;
+
+import android.app.Activity;
+
+import app.design.AidFunction;
+
+import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
+import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
+import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
+import com.lansalix.ai.chat.ui.dorratra.result.LogoSignatureSaveActivity;
+
+import java.util.List;
+
+import et.Unit;
+import tt.Function0;
+
+public final class ScreenActionTask implements Function0 {
+    public final int caseId;
+    public final Object target;
+
+    public ScreenActionTask(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.caseId;
+        Object target = this.target;
+        // Any caseId outside 0 to 4 falls to the default branch, which casts to
+        // LogoSignatureSaveActivity, so a mismatched target throws ClassCastException there.
+        switch (i) {
+            case 0:
+                DiscoverFragment discoverFragment = (DiscoverFragment) target;
+                List<Integer> resIds = DiscoverFragment.resIds;
+                AidFunction.Companion companion = AidFunction.Companion;
+                discoverFragment.openFunction("func_furnish_empty_room");
+                return Unit.INSTANCE;
+            case 1:
+                // Returns a Boolean rather than Unit: the negation of cu.v_2.C applied to the
+                // target read as a String.
+                return !cu.v_2.C((String) target);
+            case 2:
+                ChatPopularAllActivity chatPopularAllActivity = (ChatPopularAllActivity) target;
+                int popularIndex = ChatPopularAllActivity.defaultIndex;
+                AidFunction.Companion functionCompanion = AidFunction.Companion;
+                chatPopularAllActivity.openFunction("func_floor_plan");
+                return Unit.INSTANCE;
+            case 3:
+                AidResultChatActivity aidResultChatActivity = (AidResultChatActivity) target;
+                int resultIndex = AidResultChatActivity.defaultIndex;
+                // The exit dialog appears only when shouldConfirmExit is true; otherwise the
+                // activity finishes at once with no prompt.
+                if (aidResultChatActivity.shouldConfirmExit()) {
+                    aidResultChatActivity.showExitDialog();
+                } else {
+                    aidResultChatActivity.finish();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                su.f_2 owner = (su.f_2) target;
+                // The same su.f_2 object is passed both as itself and through its field j, and the
+                // call's result becomes the return value.
+                return gc.c_2.f(owner, owner.j);
+            default:
+                Activity activity = (LogoSignatureSaveActivity) target;
+                int pageIndex = LogoSignatureSaveActivity.defaultPageIndex;
+                activity.finish();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+/*
+ * Single-argument callback with three branches chosen by kind. From DiscoverFragment, it shows a
+ * YouTubeUrlBottomDialog for a URL. Kind 1 forwards a URL unchanged to a captured tt.l_2.
+ * Otherwise, it fills a k1.e0_2 row receiver with one item per entry derived from an
+ * AidRequestConfig's reference images.
+ */
+package app.callbacks;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.lansalix.ai.chat.ui.dialog.bottom.YouTubeUrlBottomDialog;
+import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
+import com.lansalix.ai.chat.ui.start.StartAvgDanceActivity;
+import app.ui.callbacks.ConfigItemComposable;
+import app.ui.callbacks.ResultItemLookup;
+import app.jaltaren.AidRequestConfig;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class UrlDialogCallback implements tt.l_2 {
+    public final int kind;
+    public final Object target;
+
+    public UrlDialogCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object b(Object arg) {
+        int selector = this.kind;
+        Object captured = this.target;
+        switch (selector) {
+            case 0:
+                Fragment fragment = (DiscoverFragment) captured;
+                String youTubeUrl = (String) arg;
+                List<Integer> list = DiscoverFragment.discoverSections;
+                ut.n_2.e(youTubeUrl, "it");
+                YouTubeUrlBottomDialog dialog = new YouTubeUrlBottomDialog();
+                Bundle bundle = new Bundle();
+                // The URL travels in the dialog's arguments Bundle under key_url. Showing with a
+                // null tag on the child fragment manager adds a new dialog instance on every call.
+                bundle.putString("key_url", youTubeUrl);
+                dialog.setArguments(bundle);
+                dialog.show(fragment.getChildFragmentManager(), null);
+                return et.i0_2.a;
+            case 1:
+                tt.l_2 onUrlLoaded = (tt.l_2) captured;
+                String url = (String) arg;
+                int i = StartAvgDanceActivity.DEFAULT_INDEX;
+                ut.n_2.e(url, "it");
+                onUrlLoaded.b(url);
+                return et.i0_2.a;
+            default:
+                AidRequestConfig state = (AidRequestConfig) captured;
+                k1.e0_2 lazyRow = (k1.e0_2) arg;
+                ut.n_2.e(lazyRow, "$this$LazyRow");
+                // state.referenceImages passes through ft.p_2.e, zt.f_2.h and ft.v_2.P. That one
+                // resulting list sets the item count and backs both ResultItemLookup and
+                // ConfigItemComposable, so the count and the items always agree.
+                List sorted = ft.v_2.P(zt.f_2.h(ft.p_2.e((Collection) state.referenceImages)));
+                int size = sorted.size();
+                ResultItemLookup itemDisplayMapper = new ResultItemLookup(sorted);
+                ConfigItemComposable itemFactory = new ConfigItemComposable(sorted, state);
+                lazyRow.b(size, null, itemDisplayMapper, new k2.f_2(-632812321, true, itemFactory));
+                return et.i0_2.a;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+/*
+ * A single-argument callback for four UI targets picked by kind: forwarding text from the input
+ * layout, tinting an inactive border, showing a hair style result, and starting the camera path
+ * from Discover. Each branch casts target and argument to its own types, so a mismatched kind
+ * throws ClassCastException.
+ */
+package app.callbacks;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.chat.support.AnalyticsUtils;
+import app.chat.support.ExtensionsKt;
+import app.ui.border.BorderStyle;
+import app.task.TaskEvents;
+import app.theme.AppColors;
+import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
+import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
+import com.lansalix.ai.chat.ui.view.AagInputLayout;
+
+public final class ViewActionDispatcher implements tt.l_2 {
+    public final int kind;
+    public final Object target;
+
+    public ViewActionDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object b(Object o) {
+        switch (kind) {
+            case 1: {
+                AagInputLayout layout = (AagInputLayout) target;
+                String s = (String) o;
+                ut.n_2.e(s, "it");
+                tt.l_2 onAction = layout.onAction;
+                // With no listener registered, the text is dropped silently.
+                if (onAction != null) {
+                    onAction.b(s);
+                }
+                return et.i0_2.a;
+            }
+            case 2: {
+                AppColors colors = (AppColors) target;
+                BorderStyle borders = (BorderStyle) o;
+                ut.n_2.e(borders, "$this$inactive");
+                BorderStyle.applyColor(borders, colors.border);
+                return et.i0_2.a;
+            }
+            default: {
+                HairStyleActivity activity = (HairStyleActivity) target;
+                TaskEvents.Result value = (TaskEvents.Result) o;
+                ut.n_2.e(value, "it");
+                // The result is shown before caching, and it is shown even when it cannot be
+                // cached.
+                String s = value.text;
+                activity.showResult(s);
+                Object status = value.tag;
+                Integer num = null;
+                // Only an Integer tag works as the cache key; a null or other tag leaves
+                // resultCache untouched. For example, tag 3 with text "ok" puts a CachedResult
+                // holding "ok" under key 3.
+                if (status instanceof Integer) {
+                    num = (Integer) status;
+                }
+                if (num != null) {
+                    int statusCode = num.intValue();
+                    activity.resultCache.put(statusCode, new HairStyleActivity.CachedResult(null, s, 5));
+                }
+                return et.i0_2.a;
+            }
+            case 0: {
+                DiscoverFragment fragment = (DiscoverFragment) target;
+                View view = (View) o;
+                ut.n_2.e(view, "it");
+
+                Bundle bundle = new Bundle();
+                bundle.putString("title", "camera");
+                AnalyticsUtils.logEventWithCommonParams(bundle, "ac_chat_add_options");
+                // requireActivity throws if the fragment is detached. The follow-up work is handed
+                // to checkCameraPermission as a ChatPathOrCameraPermissionHandler built with kind
+                // 1.
+                ExtensionsKt.checkCameraPermission(fragment.requireActivity(), new ChatPathOrCameraPermissionHandler(fragment, 1));
+                return et.i0_2.a;
+            }
+        }
+    }
+}

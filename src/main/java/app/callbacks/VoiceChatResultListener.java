@@ -1,0 +1,36 @@
+/*
+ * Handles an activity result for a ChatFragment. When the result is OK and the returned intent
+ * sets key_is_voice_chat, it posts ChatFragmentTask kind 0 to the root layout.
+ */
+package app.callbacks;
+
+import android.content.Intent;
+
+import com.lansalix.ai.chat.ui.fragment.BaseFragment;
+import com.lansalix.ai.chat.ui.fragment.ChatFragment;
+import app.ui.binding.ChatFragmentBinding;
+
+public final class VoiceChatResultListener implements h.b_2 {
+    public final ChatFragment fragment;
+
+    public VoiceChatResultListener(ChatFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object p) {
+        h.a_2 result = (h.a_2) p;
+        // -1 is Activity.RESULT_OK
+        if (result.a == -1) {
+            Intent data = result.b;
+            // A missing intent or missing extra counts as false, and nothing is posted.
+            if (data != null && data.getBooleanExtra("key_is_voice_chat", false)) {
+                BaseFragment fragment = this.fragment;
+                // post puts the task on the root layout's message queue, so it runs after this
+                // result callback has returned.
+                q9.a_2 binding = fragment.binding;
+                ((ChatFragmentBinding) binding).rootLayout.post(new ChatFragmentTask(fragment, 0));
+            }
+        }
+    }
+}

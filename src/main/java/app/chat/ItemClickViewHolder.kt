@@ -1,0 +1,12 @@
+/*
+ * Row holder pairing an item binding with an onItemClick callback that takes a String.
+ */
+package app.chat
+
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ItemBinding
+
+internal class ItemClickViewHolder(
+    val binding: ItemBinding,
+    val onItemClick: (String) -> Unit
+) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,61 @@
+/*
+ * Callback whose kind selects between two actions on its first and second objects. Kind 0 launches
+ * a document picker for the MIME types listed in FileTypeUtils, and any other kind forwards a chat
+ * item to an answer view holder's action listener. Both paths return the same et.i0_2.a value.
+ */
+package app.chat.floatwindow;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+
+import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.ui.view.ChatSceneInputLayout;
+
+import app.adapter.ChatAdapter;
+import app.chat.AnswerViewHolder;
+import app.chat.support.FileTypeUtils;
+import app.chat.support.ToastUtils;
+import chat.ChatItem;
+
+public final class ActionCallback implements tt.a_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ActionCallback(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override // tt.a_2
+    public final Object c() {
+        int i = kind;
+        Object obj = second;
+        Object obj2 = first;
+        switch (i) {
+            case 0:
+                h.c_2 launcher = (h.c_2) obj2;
+                ChatSceneInputLayout chatSceneInputLayout = (ChatSceneInputLayout) obj;
+                // When no activity can handle the picker request, the exception is caught and a
+                // short toast says the picker is unavailable, so the call does not crash.
+                try {
+                    launcher.a(FileTypeUtils.supportedMimeTypes);
+                } catch (ActivityNotFoundException unused) {
+                    Context context = chatSceneInputLayout.getContext();
+                    String message = chatSceneInputLayout.getContext().getString(R$string.document_picker_unavailable);
+                    ToastUtils.showToast(context, 0, message);
+                }
+                return et.i0_2.a;
+            default:
+                AnswerViewHolder answerViewHolder = (AnswerViewHolder) obj2;
+                ChatItem chatItem = (ChatItem) obj;
+                ChatAdapter.ChatActions actionListener = answerViewHolder.actionListener;
+                // With no listener set, the action is dropped silently.
+                if (actionListener != null) {
+                    actionListener.onAction(chatItem);
+                }
+                return et.i0_2.a;
+        }
+    }
+}

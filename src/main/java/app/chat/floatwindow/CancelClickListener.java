@@ -1,0 +1,28 @@
+/*
+ * Cancels an in-flight chat answer on click: the stream handler stops, then the call is cancelled,
+ * then the content view resets its state.
+ */
+package app.chat.floatwindow;
+
+import android.view.View;
+
+import app.chat.support.ChatStreamHandler;
+
+public final class CancelClickListener implements View.OnClickListener {
+   public final ChatStreamHandler streamHandler;
+   public final nv.a_2 call;
+   public final ChatContentView contentView;
+
+   public CancelClickListener(ChatStreamHandler streamHandler, nv.a_2 call, ChatContentView contentView) {
+      this.streamHandler = streamHandler;
+      this.call = call;
+      this.contentView = contentView;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      this.streamHandler.stop();
+      this.call.cancel();
+      this.contentView.resetState();
+   }
+}

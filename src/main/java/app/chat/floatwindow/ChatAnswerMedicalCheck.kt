@@ -1,0 +1,36 @@
+/*
+ * Sends a chat message to the agent service for medical classification and writes the returned
+ * type into a holder shared with the caller. When both flags are set, it also shows a matching
+ * scene tip.
+ */
+package app.chat.floatwindow
+
+import app.chat.support.DeviceInfo
+import app.chat.support.SceneTipBinder
+import app.network.AgentServices
+import app.ui.binding.LayoutFloatWindowBlockAnswerBinding
+import kotlin.jvm.internal.Ref
+
+private suspend fun checkChatAnswerMedical(
+    messageContent: String,
+    resultHolder: Ref.ObjectRef<String?>,
+    isFullScreenPatient: Ref.BooleanRef,
+    isDeviceConnect: Ref.BooleanRef,
+    block: LayoutFloatWindowBlockAnswerBinding
+) {
+    // A failure while building the request or calling the service is swallowed, and the holder
+    // then stays unchanged.
+    runCatching {
+        val params = HashMap<String, Any?>()
+        params["uid"] = DeviceInfo.getDeviceId()
+        params["conversation_id"] = null
+        params["msg"] = messageContent
+        AgentServices.getAgentStore().classifyChatMedical(params)
+    }.onSuccess { response ->
+        val typeString = response.data?.type
+        resultHolder.element = typeString
+        if (isFullScreenPatient.element && isDeviceConnect.element) {
+            SceneTipBinder.bindSceneTip(tipImageView = block.tipView,type = typeString)
+        }
+    }
+}

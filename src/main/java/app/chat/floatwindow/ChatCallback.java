@@ -1,0 +1,58 @@
+/*
+ * Callback whose b method branches on type. Type 0 sends the String target, after cu.v_2.U, as a
+ * question to the given ChatFragment. Type 1 calls d(null) on an ou.c_2 owner, whatever Throwable
+ * it receives. Other types set the primary and secondary actions of a ResultCallbacks from a
+ * c2.v1_2 state.
+ */
+package app.chat.floatwindow;
+
+import app.callbacks.KeyboardSetupAction;
+import com.lansalix.ai.chat.ui.fragment.ChatFragment;
+import com.lansalix.ai.chat.ui.view.AagInputLayout;
+import app.ui.callbacks.DispatchAction;
+import app.press.ResultCallbacks;
+
+public final class ChatCallback implements tt.l_2 {
+    public final int type;
+    public final Object target;
+
+    public ChatCallback(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        int i = this.type;
+        if (i != 0) {
+            if (i != 1) {
+                c2.v1_2 state = (c2.v1_2) this.target;
+                ResultCallbacks resultCallbacks = (ResultCallbacks) obj;
+                ut.n_2.e(resultCallbacks, "$this$touchable");
+                // Both actions share the same state object; KeyboardSetupAction is built with type
+                // 1 and DispatchAction with type 0.
+                resultCallbacks.primaryAction = new KeyboardSetupAction(state, 1);
+                resultCallbacks.secondaryAction = new DispatchAction(state, 0);
+                return et.i0_2.a;
+            }
+            ou.c_2 owner = (ou.c_2) this.target;
+            Throwable th = (Throwable) obj;
+            owner.d(null);
+            return et.i0_2.a;
+        }
+        String str = (String) this.target;
+        ChatFragment chatFragment = (ChatFragment) obj;
+        int zeroIndex = AagInputLayout.ZERO_INDEX;
+        ut.n_2.e(chatFragment, "chatFragment");
+        ChatFragment.sendQuestion$default(chatFragment, cu.v_2.U(str).toString(), 2);
+        return et.i0_2.a;
+    }
+
+    /**
+     * This constructor always sets type 1 and does not use options.
+     */
+    public ChatCallback(ou.c_2 target, ou.c_2.a_2 options) {
+        this.type = 1;
+        this.target = target;
+    }
+}

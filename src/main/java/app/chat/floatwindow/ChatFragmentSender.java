@@ -1,0 +1,22 @@
+/*
+ * When b is called with a ChatFragment, sends the captured text as a question through
+ * sendQuestion$default, passing 2 as its last argument.
+ */
+package app.chat.floatwindow;
+
+import com.lansalix.ai.chat.ui.fragment.ChatFragment;
+
+public final class ChatFragmentSender implements tt.l_2 {
+    public final String text;
+
+    public ChatFragmentSender(String str) {
+        this.text = str;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        ChatFragment chatFragment = (ChatFragment) obj;
+        ChatFragment.sendQuestion$default(chatFragment, this.text, 2);
+        return et.i0_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Connects a streaming chat request to the float window. Each stream event first updates the
+ * shared chat session on the callback's thread, then posts a UI task carrying the request code to
+ * the window's main handler, so display always happens on the main thread.
+ */
+package app.chat.floatwindow
+
+import callback.StreamCallback
+import okhttp3.Response
+import stream.Call
+import app.chat.support.ChatStreamHandler
+
+class ChatRequestCallback(
+    private val chatSession: ChatStreamHandler,
+    private val floatWindow: FloatWindowBlockView,
+    private val requestCode: Int,
+    private val resultHolder: ut.y_2,
+    private val startTime: Long,
+) : StreamCallback() {
+    override fun onStarted(call: Call) {
+        chatSession.markAnswering()
+        floatWindow.mainHandler.post(ShowErrorRunnable(floatWindow, requestCode))
+    }
+
+    /**
+     * The complete response string is passed to the session as a final chunk before the UI task
+     * sees it.
+     */
+    override fun onSuccess(call: Call, fullUrl: String, path: String, response: String) {
+        chatSession.handleRawChunk(response, true)
+        floatWindow.mainHandler.post(
+            AnswerResponseRunnable(response, this, resultHolder, floatWindow, requestCode, startTime))
+    }
+
+    override fun onError(call: Call, err: Exception, response: Response?) {
+        chatSession.reportApiError(response?.code, err)
+        floatWindow.mainHandler.post(
+            ErrorResponseRunnable(floatWindow, requestCode, startTime, err))
+    }
+}

@@ -1,0 +1,53 @@
+/*
+ * Click listener with two roles. Type 0 calls the onWebSearchRequested callback of a
+ * ChatInputLayout if one is set. Any other type accepts the follow-up questions offer in an
+ * ItemClickViewHolder: it turns the feature on in MMKV storage, hides the hint and its yes and no
+ * buttons, and stores that the hint should not show again.
+ */
+package app.chat.floatwindow;
+
+import android.view.View;
+
+import com.lansalix.ai.chat.ui.view.ChatInputLayout;
+import com.tencent.mmkv.MMKV;
+import app.ui.binding.ItemBinding;
+import app.chat.ItemClickViewHolder;
+
+public final class ChoiceClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ChoiceClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        if (i != 0) {
+            ItemClickViewHolder itemClickViewHolder = (ItemClickViewHolder) this.target;
+            // Both flags go to the store returned by MMKV.j(); the feature flag is written before
+            // the views change and the show-hint flag after.
+            MMKV.j().putBoolean("key_is_flow_up_questions_enabled", true);
+            View view2 = itemClickViewHolder.binding.tvContinueHint;
+            ut.n_2.d(view2, "tvContinueHint");
+            // 8 is View.GONE, so the hidden views take no space in the layout.
+            view2.setVisibility(8);
+            ItemBinding itemBinding = itemClickViewHolder.binding;
+            View view3 = itemBinding.tvNo;
+            ut.n_2.d(view3, "tvNo");
+            view3.setVisibility(8);
+            View view4 = itemBinding.tvYes;
+            ut.n_2.d(view4, "tvYes");
+            view4.setVisibility(8);
+            MMKV.j().putBoolean("key_is_flow_up_questions_continue_hint_should_show", false);
+            return;
+        }
+        tt.a_2<et.i0_2> function0 = ((ChatInputLayout) this.target).onWebSearchRequested;
+        // With no callback set the click does nothing.
+        if (function0 != null) {
+            function0.c();
+        }
+    }
+}

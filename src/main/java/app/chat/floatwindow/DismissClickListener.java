@@ -1,0 +1,28 @@
+/*
+ * On click, turns thinking on in the stream handler, calls cancel on the nv.a_2 dialog and removes
+ * the floating view, in that order.
+ */
+package app.chat.floatwindow;
+
+import android.view.View;
+
+import app.chat.support.ChatStreamHandler;
+import app.chat.support.FloatIconManager;
+
+public final class DismissClickListener implements View.OnClickListener {
+    public final ChatStreamHandler controller;
+
+    public final nv.a_2 dialog;
+
+    public DismissClickListener(ChatStreamHandler chatStreamHandler, nv.a_2 dialog) {
+        this.controller = chatStreamHandler;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        controller.markThinkingOn();
+        dialog.cancel();
+        FloatIconManager.removeFloatView();
+    }
+}

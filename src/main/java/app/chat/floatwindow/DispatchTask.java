@@ -1,0 +1,49 @@
+/*
+ * Runnable whose kind picks the work: 0 hides the keyboard of an AagSignatureStyleLayout, 1 closes
+ * an e0.f1_2, and any other kind hands an x.g0_2.e_2.a_2 task to an executor. Exceptions, checked
+ * ones included, propagate unchanged.
+ */
+package app.chat.floatwindow;
+
+import com.lansalix.ai.chat.ui.view.AagSignatureStyleLayout;
+
+public final class DispatchTask implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public DispatchTask(Object obj, int i) {
+        this.target = obj;
+        this.kind = i;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            int i = this.kind;
+            Object obj = this.target;
+            switch (i) {
+                case 0:
+                    AagSignatureStyleLayout.hideKeyboard((AagSignatureStyleLayout) obj);
+                    return;
+                case 1:
+                    ((e0.f1_2) obj).close();
+                    return;
+                default:
+                    x.g0_2.e_2.a_2 task = (x.g0_2.e_2.a_2) obj;
+                    // getAndSet(true) returns false only on the first run, so repeated runs with
+                    // the same task submit x.h0_2 just once.
+                    if (!task.b.getAndSet(true)) {
+                        task.this$1.this$0.c.execute(new x.h0_2(task));
+                    }
+                    return;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

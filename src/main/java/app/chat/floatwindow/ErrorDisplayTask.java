@@ -1,0 +1,75 @@
+/*
+ * Shows a failed float window request in the answer block. It releases the screen-on hold for the
+ * request code, logs the failure with an error code, stops the loading animation and writes an
+ * error message. It is a Runnable, so the whole sequence runs in one posted step using the
+ * response, error and binding captured at construction.
+ */
+package app.chat.floatwindow;
+
+import android.graphics.Color;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.chat.support.ExtensionsKt;
+import app.ui.binding.LayoutFloatWindowBlockAnswerBinding;
+
+public final class ErrorDisplayTask implements Runnable {
+    public final LayoutFloatWindowBlockAnswerBinding binding;
+    public final int code;
+    public final Throwable error;
+    public final FloatWindowBlockView presenter;
+    public final av.c0_2 response;
+
+    public ErrorDisplayTask(FloatWindowBlockView floatWindowBlockView, int i, av.c0_2 httpResponse, Throwable th, LayoutFloatWindowBlockAnswerBinding layoutFloatWindowBlockAnswerBinding) {
+        this.presenter = floatWindowBlockView;
+        this.code = i;
+        this.response = httpResponse;
+        this.error = th;
+        this.binding = layoutFloatWindowBlockAnswerBinding;
+    }
+
+    @Override
+    public final void run() {
+        LayoutFloatWindowBlockAnswerBinding layoutFloatWindowBlockAnswerBinding = this.binding;
+        LottieAnimationView lottieAnimationView = layoutFloatWindowBlockAnswerBinding.lottieLoading;
+        FloatWindowBlockView floatWindowBlockView = this.presenter;
+        floatWindowBlockView.releaseScreenOn(Integer.valueOf(this.code));
+        Throwable th = this.error;
+        av.c0_2 httpResponse = this.response;
+        String errorCode;
+        // Prefer the response status, then the exception's code, then its message.
+        if (httpResponse == null || (errorCode = Integer.valueOf(httpResponse.d).toString()) == null) {
+            // With no response, an lx.n_2 error contributes its a field, so an error whose a is
+            // 401 logs "401". Any other error logs its truncated message, and the value falls back
+            // to "unknown" when there is no error, no message, or truncation returns null.
+            if (th instanceof lx.n_2) {
+                errorCode = String.valueOf(((lx.n_2) th).a);
+            } else {
+                errorCode = "unknown";
+                String message;
+                if (th == null || (message = th.getMessage()) == null) {
+                    message = "unknown";
+                }
+                String truncated = ExtensionsKt.truncateMessage(message);
+                if (truncated != null) {
+                    errorCode = truncated;
+                }
+            }
+        }
+        FloatWindowBlockView.logQuestionFailure(floatWindowBlockView, "gpt5", "chat_fw", errorCode, "https://chat.service.example/api/v2/Chat");
+        TextView textView = layoutFloatWindowBlockAnswerBinding.tvAnswer;
+        // 0 is View.VISIBLE and 8 is View.GONE; the animation is hidden and c is called on it only
+        // when it was still showing.
+        if (lottieAnimationView.getVisibility() == 0) {
+            lottieAnimationView.setVisibility(8);
+            lottieAnimationView.c();
+        }
+        // The error text is written only into an empty answer, so any partially streamed text is
+        // kept.
+        if (textView.getText().length() == 0) {
+            textView.setText(floatWindowBlockView.errorMessageFor(th));
+            textView.setTextColor(Color.parseColor("#ffed4f5c"));
+        }
+    }
+}

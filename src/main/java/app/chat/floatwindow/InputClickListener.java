@@ -1,0 +1,99 @@
+/*
+ * Handles clicks for two screens, with classId choosing the branch. With 0, the target is an
+ * AagInputLayout: the layout is put into a loading state and the typed text is handed to its send
+ * listener. Any other value treats the target as a YouTubeUrlBottomDialog: the entered link is
+ * validated, then either uploaded or marked as an error. The id and target are fixed at
+ * construction, so the caller must pair them; a mismatched target makes the cast in onClick throw
+ * ClassCastException.
+ */
+package app.chat.floatwindow;
+
+import android.view.View;
+
+import app.adapter.ChatPopularType;
+import app.chat.support.AnalyticsUtils;
+import app.chat.support.ExtensionsKt;
+import app.chat.viewmodel.UploadViewModel;
+import app.ui.binding.AagInputLayoutBinding;
+import app.ui.binding.DialogUrlInputBinding;
+import chat.ModelType;
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.play_billing.b_2;
+import com.lansalix.ai.chat.assistant.robot.R;
+import com.lansalix.ai.chat.ui.dialog.bottom.YouTubeUrlBottomDialog;
+import com.lansalix.ai.chat.ui.view.AagInputLayout;
+import functions.Function1;
+import runtime.Intrinsics;
+import text.StringUtils2;
+
+public final class InputClickListener implements View.OnClickListener {
+
+    /**
+     * Only 0 is matched explicitly, so every other value, including negative ones, falls through
+     * to the URL dialog branch.
+     */
+    public final int classId;
+    public final Object target;
+
+    public InputClickListener(Object target, int classId) {
+        this.classId = classId;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.classId) {
+            case 0:
+                AagInputLayout layout = (AagInputLayout) this.target;
+                // The waiting state is set up before the send listener runs: the typing hint is
+                // re-enabled, send is hidden, and the loading backdrop and animation are shown, so
+                // progress appears even if the listener returns at once.
+                layout.typingHintEnabled = true;
+                layout.setSendVisible(false);
+                AagInputLayoutBinding aagInputLayoutBinding = layout.binding;
+                View bgAagCheckLoading = aagInputLayoutBinding.loadingBackground;
+                Intrinsics.checkNotNullExpressionValue(bgAagCheckLoading, "bgAagCheckLoading");
+                bgAagCheckLoading.setVisibility(0);
+                LottieAnimationView lavAagCheckLoading = aagInputLayoutBinding.loadingAnimation;
+                Intrinsics.checkNotNullExpressionValue(lavAagCheckLoading, "lavAagCheckLoading");
+                lavAagCheckLoading.setVisibility(0);
+                lavAagCheckLoading.e();
+                // With no send listener the layout still enters the loading state, but nothing is
+                // sent; the text is passed raw from the edit field, untrimmed and possibly empty.
+                Function1<? super String, ?> function1 = layout.sendListener;
+                if (function1 != null) {
+                    function1.invoke(aagInputLayoutBinding.inputEdit.getText().toString());
+                }
+                break;
+            default:
+                final YouTubeUrlBottomDialog youTubeUrlBottomDialog = (YouTubeUrlBottomDialog) this.target;
+                // The analytics event is logged on every tap, before validation, so invalid
+                // submissions are counted as well.
+                AnalyticsUtils.logSingleParamEvent("ac_chat_new_function_add", "title", ChatPopularType.titleOf(ChatPopularType.YoutubeType.INSTANCE));
+                // Leading and trailing whitespace is trimmed before validation, so a pasted link
+                // with a trailing space or newline still passes, and the trimmed string is what
+                // gets uploaded.
+                String url = StringUtils2.trim(((DialogUrlInputBinding) b_2.a(youTubeUrlBottomDialog)).urlEditText.getText().toString()).toString();
+                if (ExtensionsKt.isValidUrl(url)) {
+                    ((DialogUrlInputBinding) b_2.a(youTubeUrlBottomDialog)).validIcon.setVisibility(0);
+                    ((DialogUrlInputBinding) b_2.a(youTubeUrlBottomDialog)).invalidIcon.setVisibility(8);
+                    ((DialogUrlInputBinding) b_2.a(youTubeUrlBottomDialog)).errorText.setVisibility(4);
+                    ((DialogUrlInputBinding) b_2.a(youTubeUrlBottomDialog)).inputBackground.setBackground(youTubeUrlBottomDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_normal));
+                    ((DialogUrlInputBinding) b_2.a(youTubeUrlBottomDialog)).loadingView.e();
+                    // The valid-state UI is applied before the upload starts; this listener does
+                    // not wait for or handle the upload's result.
+                    UploadViewModel uploadViewModel = (UploadViewModel) youTubeUrlBottomDialog.viewModel.getValue();
+                    ModelType.Companion companion = ModelType.INSTANCE;
+                    UploadViewModel.uploadLink$default(uploadViewModel, url, 2, null, null, 56);
+                } else {
+                    // On an invalid link the submit button is disabled and the error text and
+                    // error background are shown; nothing is uploaded.
+                    youTubeUrlBottomDialog.disableSubmitButton();
+                    ((DialogUrlInputBinding) b_2.a(youTubeUrlBottomDialog)).errorText.setVisibility(0);
+                    ((DialogUrlInputBinding) b_2.a(youTubeUrlBottomDialog)).errorText.setText(youTubeUrlBottomDialog.getString(R.string.msg_error_invalid_url));
+                    ((DialogUrlInputBinding) b_2.a(youTubeUrlBottomDialog)).inputBackground.setBackground(youTubeUrlBottomDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_error));
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+/*
+ * Click listener for the send control of a ChatLinkInputLayout. It acts only when rightState is 1
+ * and the layout is not disabled. It then takes the input text after cu.v_2.U and either lets
+ * onSendPreListener handle it or sends it with sendInput.
+ */
+package app.chat.floatwindow;
+
+import android.text.Editable;
+import android.view.View;
+
+import com.lansalix.ai.chat.ui.view.ChatLinkInputLayout;
+
+public final class LinkSendClickListener implements View.OnClickListener {
+    public final ChatLinkInputLayout layout;
+
+    public LinkSendClickListener(ChatLinkInputLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ChatLinkInputLayout chatLinkInputLayout = this.layout;
+        // Any other rightState, or a disabled layout, makes the click do nothing.
+        if (chatLinkInputLayout.rightState == 1 && !chatLinkInputLayout.disabled) {
+            Editable text = chatLinkInputLayout.binding.etInput.getText();
+            ut.n_2.d(text, "getText(...)");
+            String obj = cu.v_2.U(text).toString();
+            tt.l_2 function1 = chatLinkInputLayout.onSendPreListener;
+            // The pre-send listener may take over sending; it gets the text and a way to send it later
+            if (function1 != null) {
+                // actualSend wraps the layout's actualSend(String) method, so the pre-send
+                // listener can send the text itself later.
+                FetchPresetContinuation actualSend = new FetchPresetContinuation(1, chatLinkInputLayout, ChatLinkInputLayout.class, "actualSend", "actualSend(Ljava/lang/String;)V", 0);
+                // A true result means the listener took over and sendInput is skipped; false falls
+                // through and the text is sent right away.
+                if ((Boolean) function1.b(new et.p_2<>(obj, actualSend))) {
+                    return;
+                }
+            }
+            chatLinkInputLayout.sendInput(obj);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Despite its name, acts only when the logo-style layout's input gains focus, invoking
+ * onInputFocus if it is set. It behaves the same as LogoFocusListener.
+ */
+package app.chat.floatwindow;
+
+import android.view.View;
+
+import com.lansalix.ai.chat.ui.view.AagLogoStyleLayout;
+
+public final class LogoBlurListener implements View.OnFocusChangeListener {
+   public final AagLogoStyleLayout layout;
+
+   public LogoBlurListener(AagLogoStyleLayout layout) {
+      this.layout = layout;
+   }
+
+   @Override
+   public final void onFocusChange(View view, boolean hasFocus) {
+      if (hasFocus) {
+         tt.a_2<et.i0_2> onInputFocus = this.layout.onInputFocus;
+         if (onInputFocus != null) {
+            onInputFocus.c();
+         }
+      }
+   }
+}

@@ -1,0 +1,27 @@
+/*
+ * Invokes the logo-style layout's onInputFocus callback when its input gains focus; losing focus
+ * or a null callback does nothing.
+ */
+package app.chat.floatwindow;
+
+import android.view.View;
+
+import com.lansalix.ai.chat.ui.view.AagLogoStyleLayout;
+
+public final class LogoFocusListener implements View.OnFocusChangeListener {
+   public final AagLogoStyleLayout layout;
+
+   public LogoFocusListener(AagLogoStyleLayout layout) {
+      this.layout = layout;
+   }
+
+   @Override
+   public final void onFocusChange(View view, boolean hasFocus) {
+      if (hasFocus) {
+         tt.a_2<et.i0_2> onInputFocus = this.layout.onInputFocus;
+         if (onInputFocus != null) {
+            onInputFocus.c();
+         }
+      }
+   }
+}

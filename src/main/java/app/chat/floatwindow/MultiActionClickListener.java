@@ -1,0 +1,137 @@
+/*
+ * Click listener with four behaviours chosen by kind: 0 routes an AagInputLayout's add button, 1
+ * switches a billing trial screen to the yearly plan, 2 validates and submits the feedback form,
+ * and any other value clears the YouTube URL field of a bottom dialog. The target's type must
+ * match its kind, or the cast fails on click. The feedback path checks fields in order and stops
+ * at the first failure, marking that field, scrolling to it and showing a hint.
+ */
+package app.chat.floatwindow;
+
+import android.app.Dialog;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.assistant.robot.R$layout;
+import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R$style;
+import com.lansalix.ai.chat.ui.activity.FeedbackActivity;
+import com.lansalix.ai.chat.ui.billing.common.BillingTrialBaseActivity;
+import com.lansalix.ai.chat.ui.dialog.bottom.YouTubeUrlBottomDialog;
+import com.lansalix.ai.chat.ui.view.AagInputLayout;
+
+import app.ui.binding.ChatInputBinding;
+import app.ui.binding.DialogYoutubeUrlBinding;
+import app.ui.callbacks2.FeedbackBackKeyListener;
+
+import java.util.regex.Pattern;
+
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public MultiActionClickListener(Object obj, int i) {
+        target = obj;
+        kind = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object obj = target;
+        switch (kind) {
+            case 0:
+                AagInputLayout aagInputLayout = (AagInputLayout) obj;
+                // Priority order: a visible photo section opens the recognize dialog; otherwise,
+                // if speech is enabled, the close-features callback runs; otherwise the add
+                // listener runs. A missing callback makes the click a no-op.
+                if (aagInputLayout.photoSectionVisible) {
+                    aagInputLayout.openRecognizeDialog();
+                    return;
+                } else if (aagInputLayout.speechEnabled) {
+                    tt.a_2<et.i0_2> function0 = aagInputLayout.closeFeaturesListener;
+                    if (function0 != null) {
+                        function0.c();
+                        return;
+                    }
+                    return;
+                } else {
+                    tt.a_2<et.i0_2> function02 = aagInputLayout.addRequestedListener;
+                    if (function02 != null) {
+                        function02.c();
+                        return;
+                    }
+                    return;
+                }
+            case 1:
+                BillingTrialBaseActivity trialActivity = (BillingTrialBaseActivity) obj;
+                // The trial checkbox is cleared before the yearly plan is selected, and the yearly
+                // option's root view is passed to selectProduct.
+                trialActivity.getBinding2().trialOption.checkBox.setChecked(false);
+                trialActivity.selectProduct(trialActivity.getYearlyPlan(), trialActivity.getBinding2().yearlyOption.root);
+                return;
+            case 2:
+                FeedbackActivity feedbackActivity = (FeedbackActivity) obj;
+                Editable text = ((ChatInputBinding) feedbackActivity.getBinding()).inputOne.getText();
+                // The description must be at least 10 characters long as measured on the result of
+                // cu.v_2.U. With 9 characters the check fails: inputOne is marked and the scroll
+                // moves to recordTwo's Y position.
+                if (cu.v_2.U(text).length() < 10) {
+                    ((ChatInputBinding) feedbackActivity.getBinding()).inputOne.setBackgroundResource(R$drawable.shape_bg_feedback_edit_empty);
+                    ((ChatInputBinding) feedbackActivity.getBinding()).scroll.scrollTo(0, (int) ((ChatInputBinding) feedbackActivity.getBinding()).recordTwo.getY());
+                    ((ChatInputBinding) feedbackActivity.getBinding()).inputOne.requestFocus();
+                    ((ChatInputBinding) feedbackActivity.getBinding()).subtitleText.setVisibility(0);
+                    return;
+                }
+                // An empty email marks inputTwo, scrolls to recordOne and shows the empty-email
+                // hint; subtitleText is used only for the description error.
+                if (((ChatInputBinding) feedbackActivity.getBinding()).inputTwo.getText().length() == 0) {
+                    ((ChatInputBinding) feedbackActivity.getBinding()).inputTwo.setBackgroundResource(R$drawable.shape_bg_feedback_edit_empty);
+                    ((ChatInputBinding) feedbackActivity.getBinding()).scroll.scrollTo(0, (int) ((ChatInputBinding) feedbackActivity.getBinding()).recordOne.getY());
+                    ((ChatInputBinding) feedbackActivity.getBinding()).inputTwo.requestFocus();
+                    ((ChatInputBinding) feedbackActivity.getBinding()).hintText.setText(feedbackActivity.getResources().getText(R$string.feedback_email_empty));
+                    ((ChatInputBinding) feedbackActivity.getBinding()).hintText.setVisibility(0);
+                    return;
+                }
+                String email = ((ChatInputBinding) feedbackActivity.getBinding()).inputTwo.getText().toString();
+                // The pattern accepts a local part of word characters, hyphens and dots, then one
+                // or more dot-terminated labels and a final label of 2 to 4 word characters or
+                // hyphens. A six-character final label fails and shows the incorrect-email hint.
+                Pattern compile = Pattern.compile("^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,4}$");
+                if (!compile.matcher(email).matches()) {
+                    ((ChatInputBinding) feedbackActivity.getBinding()).inputTwo.setBackgroundResource(R$drawable.shape_bg_feedback_edit_empty);
+                    ((ChatInputBinding) feedbackActivity.getBinding()).scroll.scrollTo(0, (int) ((ChatInputBinding) feedbackActivity.getBinding()).recordOne.getY());
+                    ((ChatInputBinding) feedbackActivity.getBinding()).inputTwo.requestFocus();
+                    ((ChatInputBinding) feedbackActivity.getBinding()).hintText.setText(feedbackActivity.getResources().getText(R$string.feedback_incorrect_email));
+                    ((ChatInputBinding) feedbackActivity.getBinding()).hintText.setVisibility(0);
+                    return;
+                }
+                ((ChatInputBinding) feedbackActivity.getBinding()).container.setClickable(false);
+                // The loading dialog is built only once and then reused on later submissions; it
+                // cannot be cancelled, and key events go to FeedbackBackKeyListener.
+                if (feedbackActivity.dialog == null) {
+                    AlertDialog alertDialog = new AlertDialog.Builder(feedbackActivity, R$style.CustomAlertDialogStyle).setView(LayoutInflater.from(feedbackActivity).inflate(R$layout.loading, ((ChatInputBinding) feedbackActivity.getBinding()).root, false)).create();
+                    feedbackActivity.dialog = alertDialog;
+                    alertDialog.setCancelable(false);
+                    Dialog loadingDialog = feedbackActivity.dialog;
+                    loadingDialog.setOnKeyListener(new FeedbackBackKeyListener(feedbackActivity));
+                }
+                Dialog loadingDialog2 = feedbackActivity.dialog;
+                if (loadingDialog2 != null) {
+                    loadingDialog2.show();
+                }
+                androidx.lifecycle.p_2 lifecycleScope = androidx.lifecycle.u_2.a(feedbackActivity);
+                // Submission runs in SubmitFeedbackCoroutine, launched through fu.h_2.b on the
+                // activity's lifecycle scope with mu.b_2.c, while the loading dialog is showing.
+                fu.h_2.b(lifecycleScope, mu.b_2.c, new FeedbackActivity.SubmitFeedbackCoroutine(feedbackActivity, null), 2);
+                return;
+            default:
+                YouTubeUrlBottomDialog youTubeUrlBottomDialog = (YouTubeUrlBottomDialog) obj;
+                ((DialogYoutubeUrlBinding) com.google.android.gms.internal.play_billing.b_2.a(youTubeUrlBottomDialog)).input.setText("");
+                return;
+        }
+    }
+}

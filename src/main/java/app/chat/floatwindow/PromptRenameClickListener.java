@@ -1,0 +1,90 @@
+/*
+ * Click listener with three modes chosen by type. Type 0 empties a ChatDefaultInputLayout's edit
+ * text, and type 1 sends a back press to a PromptCreateActivity. Any other value confirms a rename
+ * in a RecentRenameDialog. That path trims the typed title, logs an event, and launches
+ * RenameMessageCoroutine with the entity id on a background dispatcher in the history view model's
+ * scope. It then dismisses the dialog.
+ */
+package app.chat.floatwindow;
+
+import android.text.Editable;
+import android.view.View;
+
+import app.history.dispatch.RenameRequest;
+import app.chat.support.AnalyticsUtils;
+import app.ui.binding.DialogRecentRenameBinding;
+
+import com.google.android.gms.internal.play_billing.b_2;
+import com.lansalix.ai.chat.ui.activity.PromptCreateActivity;
+import com.lansalix.ai.chat.ui.dialog.remind.RecentRenameDialog;
+import com.lansalix.ai.chat.ui.view.ChatDefaultInputLayout;
+
+import app.chat.viewmodel.RecentHistoryViewModel;
+import app.chat.viewmodel.RenameMessageCoroutine;
+
+import text.StringUtils2;
+
+import coroutines.CoroutineLauncher;
+import coroutines.Dispatchers;
+
+import scheduling.BackgroundDispatcher;
+import scheduling.CoroutineContextHolder;
+
+import scopes.CloseableScope;
+
+import runtime.Intrinsics;
+
+public final class PromptRenameClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public PromptRenameClickListener(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                ((ChatDefaultInputLayout) obj).binding.editText.setText("");
+                return;
+            case 1:
+                PromptCreateActivity promptCreateActivity = (PromptCreateActivity) obj;
+                int i2 = PromptCreateActivity.DEFAULT_INDEX;
+                promptCreateActivity.onBackPressed();
+                return;
+            default:
+                RecentRenameDialog recentRenameDialog = (RecentRenameDialog) obj;
+                CharSequence text = ((DialogRecentRenameBinding) b_2.a(recentRenameDialog)).editText.getText();
+                // Only an empty field is rejected here, and the dialog stays open; trimming
+                // happens after this check.
+                if (text != null && text.length() != 0) {
+                    RenameRequest renameRequest = recentRenameDialog.renameHelper;
+                    // Without a renameHelper, the click does nothing and the dialog stays open.
+                    if (renameRequest != null) {
+                        Editable text2 = ((DialogRecentRenameBinding) b_2.a(recentRenameDialog)).editText.getText();
+                        Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
+                        String obj2 = StringUtils2.trim(text2).toString();
+                        Intrinsics.checkNotNullParameter(obj2, "title");
+                        AnalyticsUtils.logEventWithCommonParams(null, "ac_recents_history_renamed");
+                        RecentHistoryViewModel recentHistoryViewModel = renameRequest.fragment.getViewModel();
+                        // The id and the trimmed title are captured before launch, so later edits
+                        // in the field do not change what the coroutine saves.
+                        long j = renameRequest.entity.id;
+                        CloseableScope scope = androidx.lifecycle.w0_2.a(recentHistoryViewModel);
+                        CoroutineContextHolder scheduler = Dispatchers.scheduler;
+                        CoroutineLauncher.launch(scope, BackgroundDispatcher.INSTANCE, new RenameMessageCoroutine(j, obj2, recentHistoryViewModel, null), 2);
+                        // The dialog is dismissed right after the launch, without waiting for the
+                        // rename to finish.
+                        renameRequest.dialog.dismissAllowingStateLoss();
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Enables the logo layout's send button at full opacity only when enabled is true and the fragment
+ * passed to b is not answering; otherwise it disables the button.
+ */
+package app.chat.floatwindow;
+
+import android.view.View;
+
+import com.lansalix.ai.chat.ui.fragment.ChatFragment;
+import com.lansalix.ai.chat.ui.view.AagLogoStyleLayout;
+
+public final class SendButtonStateAction implements tt.l_2 {
+   public final boolean enabled;
+   public final AagLogoStyleLayout layout;
+
+   public SendButtonStateAction(boolean enabled, AagLogoStyleLayout layout) {
+      this.enabled = enabled;
+      this.layout = layout;
+   }
+
+   @Override
+   public final Object b(Object it) {
+      ChatFragment fragment = (ChatFragment) it;
+      boolean enabled = this.enabled;
+      AagLogoStyleLayout layout = this.layout;
+      if (enabled && !fragment.isAnswering) {
+         View sendView = layout.binding.ivSend;
+         sendView.setEnabled(true);
+         sendView.setAlpha(1.0F);
+      } else {
+         layout.binding.ivSend.setEnabled(false);
+         // Dimming to 0.2 is skipped while the sending animation is visible, so the alpha is left
+         // unchanged during sending.
+         if (layout.binding.lavSending.getVisibility() != View.VISIBLE) {
+            layout.binding.ivSend.setAlpha(0.2F);
+         }
+      }
+      return et.i0_2.a;
+   }
+}

@@ -1,0 +1,117 @@
+/*
+ * Sends the question typed in the float window and shows the streamed answer. On click it trims
+ * the input, starts a new analytics chat turn, stores the session on the block view, keeps the
+ * screen on and swaps in the answer layout. It then posts the question as a form and opens an
+ * event stream. ChatAnswerMedicalCheck runs in the view's coroutine scope, sharing a result holder
+ * and flags with the UploadCallback that receives the stream. The answer layout's buttons are
+ * wired to the session and the stream call.
+ */
+package app.chat.floatwindow;
+
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+
+import app.ui.binding.EditTextBinding;
+import app.ui.binding.LayoutFloatWindowBlockAnswerBinding;
+
+import java.util.HashMap;
+import java.util.List;
+
+import app.chat.support.ChatStreamHandler;
+import app.chat.support.ChatTurnHelper;
+import app.chat.support.DeviceInfo;
+import app.chat.support.ThinkingAnalyticsTurnInput;
+
+import calls.StreamCall;
+
+import collections.ListUtils;
+
+import coroutines.CoroutineLauncher;
+
+import http.HttpClient;
+import http.HttpRequest;
+
+import app.network.NetworkUtils;
+import app.network.RequestBodies;
+
+import runtime.Intrinsics;
+import runtime.MutableFlag;
+import runtime.ResultHolder;
+
+import sse.EventSourceFactory;
+
+import text.StringUtils2;
+
+public final class SendMessageClickListener implements View.OnClickListener {
+    public final EditTextBinding binding;
+    public final FloatWindowBlockView view;
+
+    public SendMessageClickListener(EditTextBinding editTextBinding, FloatWindowBlockView floatWindowBlockView) {
+        this.binding = editTextBinding;
+        this.view = floatWindowBlockView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EditText editText = this.binding.editText;
+        Editable text = editText.getText();
+        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+        // Blank input, such as only spaces, ends the click with no request sent and the question
+        // layout left in place.
+        if (StringUtils2.trim(text).length() == 0) {
+            return;
+        }
+        String obj = StringUtils2.trim(editText.getText().toString()).toString();
+        ChatTurnHelper.INSTANCE.getClass();
+        String content = ChatTurnHelper.newSessionId();
+        List g = ListUtils.listOf("text");
+        ThinkingAnalyticsTurnInput thinkingAnalyticsTurnInput = new ThinkingAnalyticsTurnInput("chat", "GPT-5.6 Luna", g, obj, 0, null, "59", false, null, null, 1968);
+        final ChatStreamHandler chatSession = ChatTurnHelper.outputFromTurn(ChatTurnHelper.startTurn(content, thinkingAnalyticsTurnInput, 0L));
+        FloatWindowBlockView floatWindowBlockView = this.view;
+        floatWindowBlockView.chatSession = chatSession;
+        // The incremented count is read back into i and passed to UploadCallback, so each send
+        // carries the count value it started with.
+        floatWindowBlockView.keepScreenOnCount++;
+        floatWindowBlockView.setKeepScreenOn(true);
+        int i = floatWindowBlockView.keepScreenOnCount;
+        final LayoutFloatWindowBlockAnswerBinding inflate = LayoutFloatWindowBlockAnswerBinding.inflate(LayoutInflater.from(floatWindowBlockView.getContext()), floatWindowBlockView);
+        // The question layout is removed before the answer root is added, so the answer is the
+        // block view's only content.
+        floatWindowBlockView.removeAllViews();
+        floatWindowBlockView.addView(inflate.root);
+        HashMap hashMap = new HashMap<>();
+        hashMap.put("uid", DeviceInfo.getDeviceId());
+        hashMap.put("msg", obj);
+        hashMap.put("model", "59");
+        // The answer is streamed back as server-sent events.
+        HttpRequest.Builder builder = new HttpRequest.Builder();
+        builder.url("https://api.assistant.example/api/v2/Chat");
+        builder.addHeader("Accept", "text/event-stream");
+        builder.method("POST", RequestBodies.buildFormParts(hashMap));
+        HttpRequest request = builder.build();
+        HttpClient client = NetworkUtils.createClient();
+        // These holders are single objects shared by the coroutine and the stream callback, so a
+        // value set by one is seen by the other; canSetBillingId and running start true.
+        final MutableFlag canSetBillingId = new MutableFlag();
+        canSetBillingId.value = true;
+        // The start time is in whole seconds, truncated; for example, 12345 ms gives 12.
+        long currentTimeMillis = System.currentTimeMillis() / 1000L;
+        final ResultHolder<String> loadingAnimRunnable = new ResultHolder<>();
+        final MutableFlag disposeObserver = new MutableFlag();
+        final MutableFlag running = new MutableFlag();
+        running.value = true;
+        // Launched before the event source is created, with the same result holder and flags that
+        // UploadCallback gets below.
+        CoroutineLauncher.launch(floatWindowBlockView.coroutineScope, null, new ChatAnswerMedicalCheck(obj, loadingAnimRunnable, disposeObserver, running, inflate, null), 3);
+        UploadCallback uploadCallback = new UploadCallback(chatSession, floatWindowBlockView, i, disposeObserver, running, inflate, loadingAnimRunnable, canSetBillingId, currentTimeMillis);
+        // The returned call is kept so that the cancel and dismiss buttons act on this particular
+        // stream.
+        final StreamCall newCall = new EventSourceFactory(client).newEventSource(request, uploadCallback);
+        inflate.cancelButton.setOnClickListener(new CancelClickListener(chatSession, newCall, floatWindowBlockView));
+        inflate.copyButton.setOnClickListener(new CopyClickListener2(floatWindowBlockView, inflate, chatSession));
+        inflate.dismissButton.setOnClickListener(new DismissClickListener(chatSession, newCall));
+        inflate.billingButton.setOnClickListener(new BillingClickListener(floatWindowBlockView, 0));
+    }
+}

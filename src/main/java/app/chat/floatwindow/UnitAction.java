@@ -1,0 +1,18 @@
+/*
+ * A no-op Function0 whose invoke always returns Unit.INSTANCE, the same behaviour as UnitCallback.
+ */
+package app.chat.floatwindow;
+
+import com.lansalix.ai.chat.ui.view.AagInputLayout;
+
+import core.Unit;
+
+import functions.Function0;
+
+public final class UnitAction implements Function0 {
+    @Override
+    public final Object invoke() {
+        int ZERO_INDEX = AagInputLayout.ZERO_INDEX;
+        return Unit.INSTANCE;
+    }
+}

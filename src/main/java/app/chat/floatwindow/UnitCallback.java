@@ -1,0 +1,18 @@
+/*
+ * A Function0 with no effect whose invoke always returns Unit.INSTANCE.
+ */
+package app.chat.floatwindow;
+
+import com.lansalix.ai.chat.ui.view.AagInputLayout;
+
+import core.Unit;
+
+import functions.Function0;
+
+public final class UnitCallback implements Function0 {
+    @Override
+    public final Object invoke() {
+        int ZERO_INDEX = AagInputLayout.ZERO_INDEX;
+        return Unit.INSTANCE;
+    }
+}

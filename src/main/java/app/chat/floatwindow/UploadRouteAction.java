@@ -1,0 +1,53 @@
+/*
+ * Routes an upload request according to the input layout's current assistant mode. MathMaster runs
+ * the photo task, modes matched against pdfModes run the PDF actions, and modes matched against
+ * leftModes, or PDF itself, open an upload panel.
+ */
+package app.chat.floatwindow;
+
+import com.lansalix.ai.chat.ui.view.ChatSceneInputLayout;
+import com.tencent.mmkv.MMKV;
+
+import app.callbacks.ChatSceneActions;
+import app.chat.upload.AssistantMode;
+import app.ui.binding.ChatSceneUploadBinding;
+
+public final class UploadRouteAction implements tt.a_2 {
+    public final ChatSceneInputLayout layout;
+
+    public final PhotoSelectTask mathAction;
+
+    public final ChatSceneActions pdfAction;
+
+    public UploadRouteAction(ChatSceneInputLayout chatSceneInputLayout, PhotoSelectTask photoSelectTask, ChatSceneActions chatSceneActions) {
+        this.layout = chatSceneInputLayout;
+        this.mathAction = photoSelectTask;
+        this.pdfAction = chatSceneActions;
+    }
+
+    @Override // tt.a_2
+    public final Object c() {
+        ChatSceneInputLayout chatSceneInputLayout = layout;
+        AssistantMode assistantMode = chatSceneInputLayout.mode;
+        ChatSceneUploadBinding uploadBinding = chatSceneInputLayout.uploadBinding;
+        // The first matching branch wins, so a mode matched by both lists only reaches pdfAction.
+        // The PDF branch runs only when ft.v_2.t does not match PDF against pdfModes, and any
+        // unmatched mode does nothing.
+        if (assistantMode == AssistantMode.MathMaster) {
+            mathAction.c();
+        } else if (ft.v_2.t((Iterable) chatSceneInputLayout.pdfModes, assistantMode)) {
+            pdfAction.c();
+        } else if (ft.v_2.t((Iterable) chatSceneInputLayout.leftModes, assistantMode)) {
+            // Passes false for key_show_upload_new to MMKV before opening the panel, as the PDF
+            // branch also does.
+            MMKV.j().n("key_show_upload_new", false);
+            chatSceneInputLayout.showLeftUpload();
+            uploadBinding.leftUpload.setLeft(true);
+        } else if (assistantMode == AssistantMode.PDF) {
+            MMKV.j().n("key_show_upload_new", false);
+            chatSceneInputLayout.showPdfUpload();
+            uploadBinding.pdfUpload.setFirstDone(true);
+        }
+        return et.i0_2.a;
+    }
+}

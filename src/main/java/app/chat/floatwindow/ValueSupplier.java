@@ -1,0 +1,89 @@
+/*
+ * Supplier whose c method returns a value chosen by type. Type 0 returns a ChatLinkInputLayout's
+ * etInput field. Type 1 performs a redo step on an ApeFunctionResultActivity's image editor. Any
+ * other type reports a tap on a follow-up question of an ItemClickViewHolder. The redo branch
+ * returns et.i0_2.a; the question branch returns it only when the question was passed on, and null
+ * otherwise.
+ */
+package app.chat.floatwindow;
+
+import android.graphics.Bitmap;
+
+import com.lansalix.ai.chat.ui.ape.common.ApeFunctionResultActivity;
+import com.lansalix.ai.chat.ui.image.ImageOperationView;
+import com.lansalix.ai.chat.ui.view.ChatLinkInputLayout;
+import java.util.Stack;
+import app.chat.support.AnalyticsUtils;
+import app.chat.support.ImageFileUtils;
+import app.chat.ItemClickViewHolder;
+
+public final class ValueSupplier implements tt.a_2 {
+    public final int type;
+    public final Object target;
+
+    public ValueSupplier(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final Object c() {
+        et.i0_2 result = null;
+        switch (type) {
+            case 0:
+                return ((ChatLinkInputLayout) target).binding.etInput;
+            case 1:
+                // Redo: move the last undone image back onto the undo stack and show it
+                ImageOperationView imageOperationView = ((ApeFunctionResultActivity) target).operationView;
+                String str = "operationView";
+                if (imageOperationView != null) {
+                    Stack<String> stack = imageOperationView.redoPaths;
+                    // With nothing to redo the branch returns without any change.
+                    if (!stack.isEmpty()) {
+                        String pop = stack.pop();
+                        // The path moves onto undoPaths before decoding, so it stays there even if
+                        // decodeSampled returns null and the shown image is not updated.
+                        imageOperationView.undoPaths.push(pop);
+                        ut.n_2.b(pop);
+                        // The decode is sized to the view's current image width and height.
+                        int imageWidth = imageOperationView.getImageWidth();
+                        int imageHeight = imageOperationView.getImageHeight();
+                        Bitmap decodeSampled = ImageFileUtils.decodeSampled(imageWidth, imageHeight, pop);
+                        if (decodeSampled != null) {
+                            // Order: set the new bitmap, refresh the view state, then call
+                            // clearBrushStrokes on the activity's operationView.
+                            imageOperationView.setBitmap(decodeSampled);
+                            imageOperationView.updateViewState();
+                            ImageOperationView imageOperationView2 = ((ApeFunctionResultActivity) target).operationView;
+                            if (imageOperationView2 != null) {
+                                imageOperationView2.clearBrushStrokes();
+                            } else {
+                                // A null operationView here ends with a call to ut.n_2.m with the
+                                // field name, followed by throw null.
+                                ut.n_2.m("operationView");
+                                throw null;
+                            }
+                        }
+                    }
+                    return et.i0_2.a;
+                }
+                // The same ending applies when operationView is already null on entry.
+                ut.n_2.m(str);
+                throw null;
+            default:
+                ItemClickViewHolder itemClickViewHolder = (ItemClickViewHolder) target;
+                CharSequence text = itemClickViewHolder.binding.tvQuestion.getText();
+                // A null question text returns null without logging; with text the event is logged
+                // even when onQuestionClick is unset, and the result then stays null.
+                if (text != null) {
+                    AnalyticsUtils.logEventWithCommonParams(null, "ac_chatai_followup_qus_click");
+                    tt.l_2<String, et.i0_2> function1 = itemClickViewHolder.onQuestionClick;
+                    if (function1 != null) {
+                        function1.b(text.toString());
+                        result = et.i0_2.a;
+                    }
+                }
+                return result;
+        }
+    }
+}

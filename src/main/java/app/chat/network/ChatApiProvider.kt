@@ -1,0 +1,21 @@
+package app.chat.network
+
+import app.chat.config.BuildFlags
+
+object ChatApiProvider {
+
+    private val chatApi: Lazy<ChatApi> = lazy {
+        // NetworkClient fields must be set here, before its retrofit lazy is first read.
+        NetworkClient.apply {
+            baseUrl = "https://service.example/"
+            isDebug = BuildFlags.IS_DEV
+        }.retrofit.value.create(ChatApi::class.java)
+    }
+
+    /**
+     * 获取API实例
+     */
+    fun getChatApi(): ChatApi {
+        return chatApi.value
+    }
+}

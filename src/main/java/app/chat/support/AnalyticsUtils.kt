@@ -1,0 +1,132 @@
+/*
+ * Sends analytics events to Firebase, Adjust and Facebook. Most events go through
+ * logEventWithCommonParams, which adds membership, user ID, timestamp and ddl fields to a Bundle
+ * before Firebase logs it. createEventBundle and logSingleParamEvent build the input Bundles.
+ * Adjust calls attach revenue and a product ID when these are given.
+ */
+package app.chat.support
+
+import android.content.Context
+import android.os.Bundle
+
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustEvent
+import com.facebook.appevents.p_2
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.lansalix.ai.chat.AiChatApplication
+import com.lansalix.ai.chat.ChatDefaults
+import com.lansalix.ai.chat.constants.DDL
+import content.catalog.isFeatureEnabled
+import g5.BundleUtils
+
+object AnalyticsUtils {
+
+
+    /**
+     * 创建事件参数Bundle。
+     * @param title 事件标题
+     * @param category 来源分类
+     * @param resTitle 资源标题
+     * @return 构造好的 Bundle 对象
+     */
+    fun createEventBundle(title: String, category: String?, resTitle: String?): Bundle {
+        val bundle = BundleUtils.newBundle()
+        bundle.putString("title", title)
+        // A null or empty category or resource title becomes the string "0", so both keys are
+        // always present.
+        bundle.putString("category", category?.takeIf { it.isNotEmpty() } ?: "0")
+        bundle.putString("res_title", resTitle?.takeIf { it.isNotEmpty() } ?: "0")
+        return bundle
+    }
+
+
+    /**
+     * 上报Adjust事件的通用函数。
+     * @param eventToken Adjust事件Token
+     * @param price 支付金额
+     * @param currency 货币
+     * @param purchaseToken 内购商品ID
+     */
+    fun trackAdjustEvent(eventToken: String?, price: Double?, currency: String?, purchaseToken: String?) {
+        val adjustEvent = AdjustEvent(eventToken).apply {
+            // Revenue is set only when both price and currency are non-null; a price without a
+            // currency is dropped.
+            if (price != null && currency != null) setRevenue(price, currency)
+            purchaseToken?.let { addCallbackParameter("iap_product_id", it) }
+        }
+        Adjust.trackEvent(adjustEvent)
+    }
+
+    /**
+     * 上报Adjust支付成功事件。
+     * @param eventToken Adjust事件Token
+     * @param price 支付金额
+     * @param currency 货币
+     */
+    fun trackAdjustRevenue(eventToken: String?, price: Double? = null, currency: String? = null) {
+        // No product ID is attached on this path.
+        trackAdjustEvent(eventToken, price, currency, null)
+    }
+
+    /**
+     * 上报事件，只有一个参数的情况。
+     * @param eventName 事件名称
+     * @param key 参数名
+     * @param value1 提交的值
+     */
+    fun logSingleParamEvent(eventName: String, key: String?, value1: String) {
+        val bundle = Bundle().apply { putString(key, value1) }
+        logEventWithCommonParams(bundle, eventName)
+    }
+
+    /**
+     * 上报Facebook事件
+     * @param eventName 事件名称
+     * @param price 金额
+     * @param bundle 事件参数
+     */
+    fun logFacebookEvent(eventName: String?, context: Context, price: Double?, bundle: Bundle?) {
+        val fbLogger = p_2(context, null)
+        // A non-null price selects e with the price; otherwise d is called with only the bundle
+        // and the name.
+        if (price != null)
+            fbLogger.e(eventName, price, bundle)
+        else
+            fbLogger.d(bundle, eventName)
+    }
+
+    /**
+     * 统一的事件日志记录逻辑。
+     * @param parameterBundle 额外的事件参数
+     * @param eventValue 事件名称
+     */
+    fun logEventWithCommonParams(parameterBundle: Bundle?, eventValue: String) {
+
+        val defaultValue = ChatDefaults.DEFAULT_VALUE
+        // A Bundle passed in by the caller is changed in place and keeps the added keys
+        // afterwards. membership_status, date and ddl_type overwrite any values it already had.
+        val eventBundle = (parameterBundle ?: Bundle()).apply {
+            val appInstance = AiChatApplication.instance
+            putString(
+                "membership_status",
+                if (isFeatureEnabled()) "active" else "non"
+            )
+            // A non-empty uid set by the caller is kept; otherwise DeviceInfo.getDeviceId fills
+            // it.
+            if (getString("uid").isNullOrEmpty()) {
+                putString("uid", DeviceInfo.getDeviceId())
+            }
+            putString("date", System.currentTimeMillis().toString())
+            val current = DDL.getCurrent()
+            putString(
+                "ddl_type",
+                if (current.isNone) "0" else current.type
+            )
+        }
+
+        Firebase.analytics.logEvent(eventValue, eventBundle)
+    }
+
+
+}

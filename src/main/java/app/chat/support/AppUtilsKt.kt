@@ -1,0 +1,247 @@
+package app.chat.support
+
+import android.app.Activity
+import android.app.ActivityManager
+import android.content.ActivityNotFoundException
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.net.Uri
+import android.os.Bundle
+import android.os.Process
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
+import androidx.core.app.ActivityCompat
+import app.chat.ui.MultiClickListener
+import app.ui.handlers.BaseBindingActivity
+import com.alvatra.keyboard.app.theme.ClickActionListener
+import com.lansalix.ai.chat.AiChatApplication
+import com.lansalix.ai.chat.R
+import com.lansalix.ai.chat.databinding.LayoutPermissionExplanationBinding
+import com.lansalix.ai.chat.service.EnduringForegroundService
+import java.util.Locale
+import java.util.regex.Pattern
+
+val UNIT_CALLBACK: () -> Unit = UnitCallback
+
+/**
+ * The callback fires with true when already granted, and with false when no rationale should be
+ * shown. In the rationale branch this function never calls the callback. The dialog cannot be
+ * cancelled, so one of its two buttons has to close it.
+ */
+fun requestCameraPermission(activity: Activity, callback: (Boolean) -> Unit) {
+    if (PermissionUtils.hasPermission(activity, android.Manifest.permission.CAMERA)) {
+        callback(true)
+    } else {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, android.Manifest.permission.CAMERA)) {
+            val inflater = LayoutInflater.from(activity)
+            val binding = LayoutPermissionExplanationBinding.inflate(inflater)
+            val dialog = AlertDialog.Builder(activity, R.style.myDialog)
+                .setView(binding.root)
+                .create()
+            dialog.setCancelable(false)
+            dialog.show()
+
+            val continueText = binding.tvContinue
+            continueText.setOnClickListener(MultiClickListener(2, activity, dialog))
+            val noThanksText = binding.tvNoThanks
+            noThanksText.setOnClickListener(ClickActionListener(dialog, 24))
+        } else {
+            callback(false)
+        }
+    }
+}
+
+fun isValidUrl(url: String) = when {
+    url.isEmpty() -> false
+    url.length > 200 -> false
+    !Pattern.compile("https?://(?:www\\.)?[^\\s/$.?#].[^\\s]*", Pattern.CASE_INSENSITIVE).matcher(url).matches() -> false
+    else -> true
+}
+
+/**
+ * Only the host is compared, case-insensitively, against five exact names, so "music.youtube.com"
+ * fails. A URL without a scheme has a null host and gives false.
+ */
+fun isYoutubeUrl(videoUrl: String) = when {
+    videoUrl.isEmpty() -> false
+    videoUrl.length > 200 -> false
+    else -> try {
+        val parse = Uri.parse(videoUrl)
+        val host = parse.host
+        (host.equals("www.youtube.com", ignoreCase = true)
+                || host.equals("youtube.com", ignoreCase = true)
+                || host.equals("m.youtube.com", ignoreCase = true)
+                || host.equals("youtube.googleapis.com", ignoreCase = true)
+                || host.equals("youtu.be", ignoreCase = true))
+    } catch (e: Exception) {
+        false
+    }
+}
+
+/**
+ * This always uses the application's display metrics, and toInt truncates. For example, 1.5 dp at
+ * density 1.5 gives 2.25, which becomes 2.
+ */
+fun Number.dpToPx() = TypedValue.applyDimension(
+    TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), AiChatApplication.instance.resources.displayMetrics
+).toInt()
+
+/**
+ * Returns the English string whatever the current locale is. The given context itself is left
+ * unchanged.
+ */
+fun getLocalizedString(@StringRes resId: Int, context: Context): String {
+    val configuration = context.resources.configuration
+    val newConfiguration = Configuration(configuration).also {
+        // 设置为英语
+        it.setLocale(Locale("en"))
+    }
+    return context.createConfigurationContext(newConfiguration).resources.getString(resId)
+}
+
+/**
+ * 解析美元金额字符串为Double类型
+ * 处理格式：符号$ + 可选空格 + 数字（整数/小数）
+ * 示例："$ 7.99" → 7.99, "$10" → 10.0, "$ 5.50" → 5.5
+ */
+fun parseDollarAmount(text: String): Double {
+    val regex = Pattern.compile("\\$")
+    val matcher = regex.matcher(text)
+    val amountStr = matcher.replaceAll("")
+    return amountStr.toDouble()
+}
+
+/**
+ * 获取状态栏高度
+ *
+ * @param context Context
+ * @return 状态栏高度(px)
+ */
+fun getStatusBarHeight(context: Context): Int {
+    val resourceId = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+    var result = 0
+    // Stays 0 when the platform has no such dimen.
+    if (resourceId > 0) {
+        result = context.resources.getDimensionPixelSize(resourceId)
+    }
+    return result
+}
+
+/**
+ * 根据字符串名称获取字符串资源
+ *
+ * @param context    上下文
+ * @param stringName 字符串资源的名称
+ * @return 字符串资源（如果未找到则返回 null）
+ */
+fun getStringResourceByName(context: Context, stringName: String): String? {
+    // An empty name returns "" rather than null and skips the lookup.
+    if (stringName.isEmpty()) {
+        return stringName
+    }
+    val resources: Resources = context.getResources()
+    val resId = resources.getIdentifier(stringName, "string", context.getPackageName())
+    return if (resId != 0) {
+        resources.getString(resId)
+    } else {
+        null
+    }
+}
+
+fun isServiceRunning(context: Context): Boolean {
+    val serviceClass =
+        EnduringForegroundService::class.java
+    val componentName = ComponentName(context, serviceClass)
+    val manager =
+        context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+    var isRunning = false
+    try {
+        // Both the component and this process's pid must match, so the service running in another
+        // process is not counted. Any exception leaves the result false.
+        val serviceList = manager.getRunningServices(Int.MAX_VALUE)
+
+        // 遍历所有运行中的服务
+        serviceList?.forEach { runningServiceInfo ->
+            // 精确匹配 Service 名称和所属进程 ID
+            if (runningServiceInfo.service == componentName && runningServiceInfo.pid == Process.myPid()) {
+                isRunning = true
+            }
+        }
+    } catch (tr: Exception) {
+        // 捕获异常，避免崩溃
+    }
+    return isRunning
+}
+
+fun openUrl(context: Context, url: String) {
+    val uri = Uri.parse(url)
+    val intent = Intent(Intent.ACTION_VIEW).setData(uri)
+    // A non-Activity context needs FLAG_ACTIVITY_NEW_TASK to start an activity. When no app
+    // handles the URL, the failure is only logged.
+    if (context !is Activity) {
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    }
+    try {
+        context.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        e.printStackTrace()
+    }
+}
+
+fun applyRoundedCorners(radius: Int, view: View) {
+    view.outlineProvider = RoundRectOutlineProvider(radius)
+    // Without clipToOutline the rounded outline would not clip the view's content.
+    view.clipToOutline = true
+}
+
+fun shareText(activity: BaseBindingActivity<*>, text: String) {
+    val shareIntent = Intent(Intent.ACTION_SEND)
+    shareIntent.type = "text/plain"
+    shareIntent.putExtra(Intent.EXTRA_TEXT, text)
+    try {
+        activity.startActivity(Intent.createChooser(shareIntent, "Share with"))
+    } catch (e: ActivityNotFoundException) {
+        val toastContainer = LayoutInflater.from(activity).inflate(R.layout.layout_toast, null)
+        val message = toastContainer.findViewById<TextView>(R.id.tv_message)
+        val toast = Toast(activity)
+        message.text = "No application found to handle this request"
+        toast.view = toastContainer
+        androidx.camera.core.processing.n_2.i(toast, 17, 0, 0, 0)
+    }
+}
+
+/**
+ * A string of 100 chars or more is cut to its first 100, so 150 chars become 100. Shorter strings,
+ * empty strings and null are returned unchanged.
+ */
+fun truncateTo100(s: String?): String? {
+    return s?.takeIf { it.isNotEmpty() && it.length >= 100 }
+        ?.substring(0, 100)
+        ?: s
+}
+
+fun logRevenue(revenue: Double) {
+    Bundle()
+        .also { args ->
+            args.putDouble("value", revenue)
+            args.putString("currency", "USD")
+            // logAnalyticsEvent mutates args first, so Facebook also receives membership_status,
+            // uid and date.
+            logAnalyticsEvent(args, "total_revenue")
+            trackFacebookEvent(
+                "total_revenue",
+                AiChatApplication.instance.applicationContext,
+                revenue,
+                args
+            )
+            trackAdjustEvent("YOUR_ADJUST_EVENT_TOKEN", revenue, "USD")
+        }
+}

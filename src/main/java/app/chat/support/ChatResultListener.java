@@ -1,0 +1,47 @@
+/*
+ * Takes a hi.b_2.b_3 response and reads its a() string, using an empty string when the response or
+ * that string is null. The string is passed with holder.element to NetworkUtils.signValues. A
+ * ChatMessageRemoteSource is then started through fu.h_2.b with the holder, the signed result and
+ * the raw string.
+ */
+package app.chat.support;
+
+import app.network.NetworkUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
+public final class ChatResultListener implements Function1 {
+    /**
+     * The same Ref object is passed to the coroutine, so both this listener and the coroutine
+     * share one element.
+     */
+    public final Ref.ObjectRef holder;
+
+    public ChatResultListener(Ref.ObjectRef resultHolder) {
+        this.holder = resultHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        hi.b_2.b_3 response = (hi.b_2.b_3) obj;
+
+        String msg;
+        if (response == null || (msg = response.a()) == null) {
+            msg = "";
+        }
+
+        String signature = NetworkUtils.sessionKey;
+        String result = NetworkUtils.signValues(msg, holder.element);
+
+        mu.c_2 contextHolder = fu.z0_2.a;
+        mu.b_2 dispatcher = mu.b_2.c;
+        ChatMessageRemoteSource continuation = new ChatMessageRemoteSource(
+                holder, result, msg, null);
+
+        fu.h_2.b(fu.l1_2.a, dispatcher, continuation, 2);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+/*
+ * Sends a ddl_wakeup ThinkingData event with entry_source set to deeplink. Any throwable from
+ * building the JSON or from tracking is caught, so the caller always gets Unit.
+ */
+package app.chat.support;
+
+import cn.thinkingdata.analytics.TDAnalytics;
+
+import com.lansalix.ai.chat.ChatDefaults;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import org.json.JSONObject;
+
+public final class DeeplinkWakeupTracker implements Function0 {
+    @Override
+    public final Object invoke() {
+        Object obj;
+        try {
+            JSONObject properties = new JSONObject()
+                    .put("entry_source", "deeplink");
+            TDAnalytics.track("ddl_wakeup", properties);
+
+            obj = Unit.INSTANCE;
+        } catch (Throwable th) {
+            obj = ResultKt.createFailure(th);
+        }
+
+        // A caught failure is read only for its message and then dropped; it is neither retried
+        // nor reported anywhere else.
+        Throwable error = Result.a(obj);
+        if (error != null) {
+            try {
+                int defaultValue = ChatDefaults.DEFAULT_VALUE;
+
+                error.getMessage();
+                Unit unit = Unit.INSTANCE;
+                obj = unit;
+            } catch (Throwable inner) {
+                obj = ResultKt.createFailure(inner);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

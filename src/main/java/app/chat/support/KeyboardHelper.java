@@ -1,0 +1,69 @@
+/*
+ * Shows and hides the soft keyboard through an InputMethodManager fetched on first use. It also
+ * watches the window insets of an activity's decor view and forwards the keyboard's height and
+ * hide events to a KeyboardListener through WindowInsetsCallback. The two keyboard methods are
+ * synchronized, so they share one fetched manager.
+ */
+package app.chat.support;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import java.util.WeakHashMap;
+
+public final class KeyboardHelper {
+
+    public final Context context;
+    public InputMethodManager inputMethodManager;
+    public View rootView;
+
+    /**
+     * WindowInsetsCallback calls onHeightChanged with the IME height while the keyboard is visible
+     * and onHidden otherwise.
+     */
+    public interface KeyboardListener {
+        void onHeightChanged(int height);
+        void onHidden();
+    }
+
+    public KeyboardHelper(Context context) {
+        this.context = context;
+    }
+
+    public final synchronized void showKeyboard(EditText focusView) {
+        // showKeyboard has no try block, so a failure here reaches the caller, unlike in
+        // hideKeyboard.
+        if (inputMethodManager == null) {
+            inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        }
+        inputMethodManager.showSoftInput(focusView, 0);
+    }
+
+    public final synchronized void hideKeyboard(EditText focusView) {
+        try {
+            if (inputMethodManager == null) {
+                inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+            }
+            // A null view is ignored, and any exception from the lookup or the hide is swallowed.
+            if (focusView != null) {
+                inputMethodManager.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
+            }
+        } catch (Exception e) {
+
+        }
+    }
+
+    // Reports keyboard height changes of the activity's window to the listener.
+    public final void observeInsets(androidx.fragment.app.y_2 fragmentActivity, KeyboardListener listener) {
+        // rootView is overwritten on every call with the latest activity's decor view.
+        View view = rootView = fragmentActivity.getWindow().getDecorView();
+        WindowInsetsCallback callback = new WindowInsetsCallback(listener);
+        WeakHashMap<View, k5.t0_2> viewAnimators = k5.l0_2.a;
+        // Each call wraps the listener in a new WindowInsetsCallback and passes it with the decor
+        // view to k5.l0_2.d_2.j.
+        k5.l0_2.d_2.j(view, callback);
+    }
+
+}

@@ -1,0 +1,12 @@
+/*
+ * Holds two values built by ChatStateFactory.lazyValue from provider objects.
+ */
+package app.chat.support
+
+import app.chat.feature.ChatStateFactory
+
+object LazyServices {
+    val firstLazy = ChatStateFactory.lazyValue(FirstServiceProvider())
+
+    val secondLazy = ChatStateFactory.lazyValue(PipelineFactory(0))
+}

@@ -1,0 +1,30 @@
+/*
+ * Creates a value on each call by kind. Kind 0 yields a new ChannelState built from a j6.a_2 and a
+ * ChatInputChannelUpdater, both constructed with 1, and any other kind yields Unit.
+ */
+package app.chat.support;
+
+import app.callbacks.ChatInputChannelUpdater;
+
+import et.Unit;
+
+public final class PipelineFactory implements tt.Function0 {
+
+    // Selects which value is created.
+    public final int kind;
+
+    public PipelineFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        switch (i) {
+            case 0:
+                return new ChannelState(new j6.a_2(1), new ChatInputChannelUpdater(1));
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Click handler for the upgrade dialog's store button. It opens the app's Play Store listing
+ * through LinkOpener, then dismisses the dialog unless the upgrade is compulsory.
+ */
+package app.chat.support;
+
+import android.view.View;
+
+import androidx.appcompat.app.b_2;
+
+import app.ui.UpgradeInfo;
+import com.lansalix.ai.chat.ui.activity.MainActivity;
+
+public final class RateOrDismissListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final UpgradeInfo checker;
+    public final b_2 dialog;
+
+    public RateOrDismissListener(b_2 dialog, UpgradeInfo upgradeInfo, MainActivity mainActivity) {
+        this.activity = mainActivity;
+        this.checker = upgradeInfo;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        MainActivity activity = this.activity;
+        UpgradeInfo checker = this.checker;
+        b_2 dialog = this.dialog;
+
+        String url = "https://play.google.com/store/apps/details?id=com.lansalix.ai.chat.assistant.robot";
+        LinkOpener.openUrl(activity, url);
+        // For a compulsory upgrade the dialog stays showing after the store opens, so it is still
+        // there when the user comes back.
+        if (!checker.isCompulsoryUpgrading()) {
+            dialog.dismiss();
+        }
+    }
+}

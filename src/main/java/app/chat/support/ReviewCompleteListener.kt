@@ -1,0 +1,26 @@
+package app.chat.support
+
+import android.app.Activity
+import androidx.camera.core.processing.n_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.c_2
+
+class ReviewCompleteListener(
+    private val manager: c_2,
+    private val activity: Activity
+) : OnCompleteListener<ReviewInfo> {
+
+    /**
+     * A failed request is dropped without notice; only a successful task's ReviewInfo is handed to
+     * the manager with the activity.
+     */
+    override fun onComplete(task: Task<ReviewInfo>) {
+        if (task.isSuccessful) {
+            val reviewInfo = task.result as ReviewInfo
+            val flow = manager.a(activity, reviewInfo)
+            flow.addOnCompleteListener(n_2())
+        }
+    }
+}

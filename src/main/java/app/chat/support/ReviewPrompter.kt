@@ -1,0 +1,28 @@
+/*
+ * Asks for an in-app review unless the stored value read through MMKV has reached 3. Any failure
+ * is swallowed by runCatching.
+ */
+package app.chat.support
+
+import android.app.Activity
+import com.tencent.mmkv.MMKV
+import ki.f_2
+import ki.i_2
+
+object ReviewPrompter {
+    fun requestReview(activity: Activity) {
+        runCatching {
+            if (MMKV.j().d() >= 3) {
+                // runCatching is inline, so this return leaves requestReview itself.
+                return
+            }
+
+            // Falls back to the activity when no application context is available.
+            val appContext = activity.applicationContext ?: activity
+            val manager = f_2(i_2(appContext))
+            manager
+                .requestReviewFlow()
+                .addOnCompleteListener(ReviewFlowCompleteListener(manager, activity))
+        }
+    }
+}

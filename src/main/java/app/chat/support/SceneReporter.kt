@@ -1,0 +1,34 @@
+/*
+ * Sends one scene report through VoiceSceneReporter when a task completes, with an AtomicBoolean
+ * ensuring repeated or concurrent completions report at most once.
+ */
+package app.chat.support
+
+import app.voice.quickly.VoiceSceneReporter
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Reports the scene at most once; a cancellation marks it as reported without reporting.
+ */
+internal class SceneReporter(
+    private val scene: String,
+    private val detail: String?,
+    private val latencyMs: Long?
+) {
+    private val reported = AtomicBoolean(false)
+    private val sink: (String, String?, Long?) -> Unit = { reportScene, reportDetail, reportLatency ->
+        VoiceSceneReporter.report(reportScene, reportDetail, reportLatency)
+    }
+
+    fun onCompletion(err: Throwable?) {
+        // A cancellation claims the flag without reporting, so a later normal completion also
+        // stays silent.
+        if (err is CancellationException) {
+            reported.set(true)
+            return
+        }
+        if (!reported.compareAndSet(false, true)) return
+        runCatching { sink(scene, detail, latencyMs) }
+    }
+}

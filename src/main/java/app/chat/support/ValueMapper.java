@@ -1,0 +1,41 @@
+/*
+ * Function1 with two behaviours picked by kind. Kind 0 passes a non-null string key to h on the
+ * clipboard helper's MMKV store and returns its result, or null when that store could not be
+ * opened. Any other kind returns a copy of a ChatResultDisplay with one boolean argument set to
+ * true.
+ */
+package app.chat.support;
+
+import chat.result.ChatResultDisplay;
+import com.tencent.mmkv.MMKV;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ValueMapper implements Function1 {
+    public final int kind;
+
+    public ValueMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                String it = (String) obj;
+                Intrinsics.e(it, "it");
+                ClipboardHelper.INSTANCE.getClass();
+                MMKV mmkv = (MMKV) ClipboardHelper.kvStoreLazy.getValue();
+                if (mmkv != null) {
+                    return mmkv.h(it);
+                }
+                return null;
+            default:
+                ChatResultDisplay display = (ChatResultDisplay) obj;
+                Intrinsics.e(display, "it");
+                // copy$default produces a new object, so the display passed in is left unchanged.
+                return ChatResultDisplay.copy$default(display, null, null, null, null, null, null, true, null, null, null, null, 2093055);
+        }
+    }
+}

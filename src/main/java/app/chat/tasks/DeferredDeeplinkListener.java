@@ -1,0 +1,79 @@
+/*
+ * Handles a deferred deep link from Adjust. When PaywallTracker can extract a subscribe type from
+ * the URI, the link is routed through DeepLinkRouter and the type is offered to the shared
+ * DeepLinkQueue. Any exception in that step is caught and only its message is read, so it never
+ * stops the rest. The URI is then always passed to a DeepLinkCoroutine started on the application
+ * scope, and false is returned to Adjust.
+ */
+package app.chat.tasks;
+
+import android.net.Uri;
+
+import com.adjust.sdk.OnDeferredDeeplinkResponseListener;
+import com.lansalix.ai.chat.AiChatApplication;
+import com.lansalix.ai.chat.ChatDefaults;
+import com.lansalix.ai.chat.DeepLinkCoroutine;
+
+import et.i0_2;
+
+import fu.z0_2;
+
+import tracking.DeepLinkQueue;
+import app.chat.support.DeepLinkRouter;
+import app.chat.support.PaywallTracker;
+
+public final class DeferredDeeplinkListener implements OnDeferredDeeplinkResponseListener {
+    public final AiChatApplication app;
+
+    public DeferredDeeplinkListener(AiChatApplication aiChatApplication) {
+        this.app = aiChatApplication;
+    }
+
+    @Override
+    public final boolean launchReceivedDeeplink(Uri uri) {
+        AiChatApplication aiChatApplication = this.app;
+        AiChatApplication appInstance = AiChatApplication.instance;
+        PaywallTracker paywallTracker = PaywallTracker.instance;
+        Object result;
+        try {
+            String extractSubscribeType = PaywallTracker.extractSubscribeType(uri);
+            if (extractSubscribeType != null) {
+                // Routing is skipped for a null URI, but a non-null type is still offered to the
+                // queue.
+                if (uri != null) {
+                    DeepLinkRouter.INSTANCE.getClass();
+                    DeepLinkRouter.handleDeepLink(uri);
+                }
+                // Queues the type once unless it was already handled
+                DeepLinkQueue deepLinks = PaywallTracker.deepLinks;
+                synchronized (deepLinks) {
+                    // latest and the listener change only when the type is new to pending and not
+                    // already handled. The type is still added to pending even when handled
+                    // already contains it. The lock keeps this check and update together against
+                    // other code that locks the same queue.
+                    if (deepLinks.pending.add(extractSubscribeType) && !deepLinks.handled.contains(extractSubscribeType)) {
+                        deepLinks.latest = extractSubscribeType;
+                        deepLinks.listener.onChanged();
+                    }
+                }
+            }
+            result = i0_2.a;
+        } catch (Throwable th) {
+            result = et.s_2.a(th);
+        }
+        Throwable failure = et.r_2.a(result);
+        if (failure != null) {
+            try {
+                int defaultValue = ChatDefaults.DEFAULT_VALUE;
+                failure.getMessage();
+                i0_2 unit = i0_2.a;
+            } catch (Throwable th2) {
+                et.s_2.a(th2);
+            }
+        }
+        ku.c_2 appScope = aiChatApplication.appScope;
+        mu.c_2 defaultDispatcher = z0_2.a;
+        fu.h_2.b(appScope, ku.q_2.a.F0(), new DeepLinkCoroutine(uri, aiChatApplication, null), 2);
+        return false;
+    }
+}

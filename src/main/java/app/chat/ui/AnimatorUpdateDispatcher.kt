@@ -1,0 +1,25 @@
+package app.chat.ui
+
+import android.animation.ValueAnimator
+import android.graphics.drawable.Drawable
+
+class AnimatorUpdateDispatcher(
+    val target: Any?,
+    val kind: Int
+) : ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        when (kind) {
+            0 -> {
+                val drawable = target as Drawable?
+                val level = (animation.animatedValue as Int) * 100
+                if (level <= 10000 && drawable != null) {
+                    drawable.level = level
+                }
+            }
+
+            else -> {
+                io.bidmachine.media3.ui.i.d(target as io.bidmachine.media3.ui.i?, animation)
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.chat.ui2
+
+import android.content.Intent
+import android.support.v4.media.session.d_2
+import android.view.View
+import app.chat.ui.ModelType
+import com.lansalix.ai.chat.ui.fragment.ChatFragment
+
+/**
+ * One listener shared by several chat controls, with tag choosing the action. Any tag other than 0
+ * or 1 selects the TYPE_AAG model.
+ */
+class ChatClickListener(
+    private val fragment: ChatFragment,
+    private val tag: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (tag) {
+            0 -> {
+                fragment.setupInputState()
+            }
+
+            1 -> {
+                val intent = Intent(Intent.ACTION_PICK)
+                intent.type = "image/*"
+                try {
+                    // The result goes to the fragment's own onActivityResult under request code
+                    // 102.
+                    fragment.startActivityForResult(intent, 102)
+                } catch (e: Exception) {
+                }
+                d_2.i("title", "photos", "ac_chatai_add_options")
+            }
+
+            else -> {
+                fragment.selectModelType(ModelType.TYPE_AAG, R.string.gemini, true)
+            }
+        }
+    }
+}

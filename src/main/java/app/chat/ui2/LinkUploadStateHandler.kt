@@ -1,0 +1,59 @@
+package app.chat.ui2
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import com.lansalix.ai.chat.AiChatApplication
+import com.lansalix.ai.chat.constants.Constants
+import com.safedk.android.utils.Logger
+
+class LinkUploadStateHandler(
+    private val owner: UrlInputDialog
+) : Function1<Int?, Unit> {
+    override fun invoke(state: Int?) {
+        // Every state first resets the view: status visible (0), normal background, loading hidden
+        // (8), continue shown, and animation stopped. A null or unlisted state gets only this
+        // reset.
+        owner.binding.statusText.visibility = 0
+        owner.binding.inputBox.background = owner.resources.getDrawable(R.drawable.shape_7dp_setting_bg)
+        owner.binding.loadingLayout.visibility = 8
+        owner.binding.continueLayout.visibility = 0
+        owner.binding.loadingAnimation.c()
+        if (state == 1) {
+            // Only a success re-enables continue and restores full opacity.
+            owner.binding.continueLayout.isEnabled = true
+            owner.binding.continueLayout.setAlpha(1.0f)
+            owner.binding.statusText.text = owner.getString(R.string.generated_successfully)
+        } else if (state == 2) {
+            owner.disableSendButton()
+            owner.binding.statusText.text = owner.getString(R.string.generating_failed)
+        } else if (state == 3) {
+            owner.disableSendButton()
+            owner.binding.statusText.text = owner.getString(R.string.link_data_inaccessible)
+        } else if (state == 5) {
+            // 4 is View.INVISIBLE, so the status text keeps its space while hidden.
+            owner.binding.statusText.visibility = 4
+            owner.binding.inputBox.background = owner.resources.getDrawable(R.drawable.shape_btn_tips_wrong_9dp)
+            val mainViewModel = AiChatApplication.getInstance().getMainViewModel()
+            val value = mainViewModel.linkLimitState.d()
+            // The pair's second value chooses the limit dialog over the billing screen
+            if (if (value != null) (value.second as Boolean) else false) {
+                LinkParsingLimitedDialogFragment().show(owner.childFragmentManager, "LinkParsingLimitedDialogFragment")
+            } else {
+                // A null billing intent is skipped by startActivitySafely.
+                startActivitySafely(owner, Constants.getBillingIntent(owner.context))
+            }
+        }
+    }
+
+    companion object {
+        // Logs the call and skips a null intent
+        @JvmStatic
+        fun startActivitySafely(fragment: Fragment, intent: Intent?) {
+            Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivity(Landroid/content/Intent;)V")
+            if (intent == null) {
+                return
+            }
+            fragment.startActivity(intent)
+        }
+    }
+}

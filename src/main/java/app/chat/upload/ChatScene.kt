@@ -1,0 +1,494 @@
+/*
+ * Manages the chat screen's scene mode, switching between the scene list and a specialised input
+ * (math, scan, web or YouTube link, PDF) and back again. enterScene and resetScene are the two
+ * transitions: they flip inputState, the list's visibility and the scene stored on the input
+ * binder, then notify the optional callback fields that the host assigns. The init block
+ * subscribes to the upload view model's LiveData for the activity's lifecycle and ties list
+ * scrolling to scrollHandler. setSendEnabled and showUploadError react to upload progress and
+ * failures in the current scene, and showUploadError may send non-premium users to billing instead
+ * of showing an error.
+ */
+package app.chat.upload
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
+import app.adapter.Assistant
+import app.adapter.SceneAdapter
+import app.avg.result.ResultSelectionHandler
+import app.callbacks.AgentAutoCondition
+import app.callbacks.ChatFragmentToggle
+import app.callbacks.ChatHasContentCondition
+import app.callbacks.ChatInputUpdater2
+import app.callbacks.ChatPdfExportTask
+import app.callbacks.ChatResetTask
+import app.callbacks.ChatResizeToggle
+import app.callbacks.ClipboardCopyAction
+import app.callbacks.ExpandListenerAction
+import app.callbacks.InputTextHandler
+import app.callbacks.MathMasterInputHandler
+import app.callbacks.MathMasterOrPickImageAction
+import app.callbacks.ModelSelectHandler
+import app.callbacks.MultiActionFunction0Extended
+import app.callbacks.PlayerViewFactory
+import app.callbacks.UploadLinkHandler
+import app.callbacks.ViewVisibilityCheck
+import app.chat.feature.ChatStateFactory
+import app.chat.viewmodel.UploadViewModel
+import app.removeobject.MultiCallback
+import app.common.SceneLazyProvider
+import app.ui.binding.ChatFragmentBinding
+import com.lansalix.ai.chat.AiChatApplication
+import com.lansalix.ai.chat.assistant.robot.R
+import com.lansalix.ai.chat.constants.Constants
+import com.lansalix.ai.chat.ui.dialog.remind.SceneErrorTipsDialog
+import com.safedk.android.utils.Logger
+import com.tencent.mmkv.MMKV
+
+class ChatScene(
+    val binding: ChatFragmentBinding,
+    val activity: AppCompatActivity,
+    val viewModelValue: UploadViewModel
+) {
+    var sceneCallback: SceneAdapter? = null
+
+    /**
+     * 0 means idle (scene list shown) and 1 means inside a scene; enterScene and resetScene are
+     * the only writers shown, and isIdle reads it.
+     */
+    var inputState = 0
+
+    /**
+     * When null, hasPremiumCheck reports false without calling anything.
+     */
+    var premiumCheck: AgentAutoCondition? = null
+
+    /**
+     * Pushed to the scene input each time enterScene runs, so a later change only shows after the
+     * next scene is entered.
+     */
+    var isPremium = false
+
+    var sceneEndCallback: PlayerViewFactory? = null
+
+
+    var sceneStartCallback: ChatResizeToggle? = null
+
+    var isLoadingPending = false
+
+    var isSceneVisible = true
+
+    var isInputShown = true
+
+    /**
+     * Emptied by resetScene on every return to the scene list.
+     */
+    val pendingItems = ArrayList<Any>()
+
+    /**
+     * Set by enterScene but left in place by resetScene, so showUploadError still sees the last
+     * scene entered after a reset.
+     */
+    var currentScene: AssistantMode? = null
+
+    val selectedItems = ArrayList<Any>()
+
+    var isFirstLaunch = true
+
+    var sceneChangeListener: ChatFragmentToggle? = null
+
+    var uploadListener: ChatHasContentCondition? = null
+    var linkHandler: MathMasterInputHandler? = null
+    var fileHandler: InputTextHandler? = null
+    var pdfHandler: ViewVisibilityCheck? = null
+    var youtubeHandler: MultiActionFunction0Extended? = null
+    var webHandler: ClipboardCopyAction? = null
+    var mathHandler: UploadLinkHandler? = null
+    var scanHandler: ExpandListenerAction? = null
+    var toolHandler: ResultSelectionHandler? = null
+    var draftHandler: MathMasterOrPickImageAction? = null
+
+    private val viewModelHolder = ChatStateFactory.lazyValue(SceneLazyProvider(this, 2))
+
+    init {
+        // Every observer is bound to the activity's lifecycle, so LiveData only delivers values
+        // while the activity is started and drops the observers when it is destroyed.
+        this.viewModelValue.uploadResult.observe(
+            this.activity,
+            FunctionObserver(UploadLinkResultHandler(this))
+        )
+        this.viewModelValue.uploadState.observe(
+            this.activity,
+            FunctionObserver(
+                MultiCallback(this, 1)
+            )
+        )
+        this.viewModelValue.uploadEvent.observe(
+            this.activity,
+            FunctionObserver(
+                AvgTaskRunner(this, 0)
+            )
+        )
+
+
+        // A second observer on uploadResult, so each result reaches both UploadLinkResultHandler
+        // and UploadDoneHandler.
+        this.viewModelValue.uploadResult.observe(
+            this.activity,
+            FunctionObserver(
+                UploadDoneHandler(this, 0)
+            )
+        )
+
+        // Likewise a second observer on uploadState alongside MultiCallback.
+        this.viewModelValue.uploadState.observe(
+            this.activity,
+            FunctionObserver(
+                ChatInputUpdater2(this, 1)
+            )
+        )
+        // Posted through the list view, so it runs once on the main thread about one second after
+        // construction.
+        this.binding.sceneList.postDelayed(
+            SceneDelayedRunnable(this, 0),
+            1000L
+        )
+
+        this.binding.sceneList.addOnScrollListener(SceneScrollListener(this))
+    }
+
+    /**
+     * Declaration order puts this after the init block, so it gets its value after init has run;
+     * it is read from the scroll listener and from enterScene, which both run after construction.
+     */
+    val scrollHandler = SceneExposureTracker(this, 0)
+
+    /**
+     * Does nothing while idle. Otherwise it follows the input binder's scene: MathMaster toggles
+     * both the send and left buttons; scan scenes toggle only send; link scenes toggle send and
+     * show the link input's loading state as the inverse, so setSendEnabled(false) on a link scene
+     * disables send and starts loading; PDF does the same with the file input. Any other scene is
+     * left as it is.
+     */
+    fun setSendEnabled(enabled: Boolean) {
+        if (!this.isIdle()) {
+            val composeBinder = this.binding.inputLayout.sceneInput.requireSceneInput()
+            val shadowBinder = composeBinder.binding
+            val mode: AssistantMode? = composeBinder.scene
+            if (mode === AssistantMode.MathMaster) {
+                shadowBinder.defaultInput.setSendClickable(enabled)
+                shadowBinder.defaultInput.setLeftClickable(enabled)
+                return
+            }
+            if (composeBinder.scanScenes.contains(mode)) {
+                shadowBinder.defaultInput.setSendClickable(enabled)
+                return
+            }
+            if (composeBinder.linkScenes.contains(mode)) {
+                shadowBinder.defaultInput.setSendClickable(enabled)
+                shadowBinder.linkInput.setLoading(!enabled)
+                return
+            }
+            if (mode === AssistantMode.PDF) {
+                shadowBinder.defaultInput.setSendClickable(enabled)
+                shadowBinder.fileInput.setLoading(!enabled)
+            }
+        }
+    }
+
+    /**
+     * Maps the failure kind to a message: -1 gives the PDF size limit; 1 and 4 give the
+     * internet-failure text; 2 gives a parse failure worded for YouTube or for web; 5 goes to
+     * billing or to a premium message; any other value gives the invalid-URL text.
+     */
+    fun showUploadError(kind: Int) {
+        var str: String?
+        this.isFirstLaunch = true
+        // Runs for every kind, including kind 5 when it goes to billing without a dialog.
+        this.binding.inputLayout.sceneInput.requireSceneInput().setUploadError(kind)
+        if (kind != -1) {
+            if (kind != 1) {
+                if (kind != 2) {
+                    if (kind != 4) {
+                        if (kind != 5) {
+                            str = this.activity.getString(R.string.msg_error_invalid_url)
+                        } else {
+                            val premiumState = AiChatApplication.AppHolder.getInstance().billingViewModel.premiumState.value
+                            // A null premium state counts as non-premium, so the billing screen
+                            // opens.
+                            if (premiumState == null || !(premiumState.first as Boolean)) {
+                                val scene: AssistantMode? = this.currentScene
+                                // Ordinal positions of the scene enum: 5 is the web scene, 6 the YouTube scene
+                                val sceneIndex: Int =
+                                    if (scene != null) scene.ordinal else -1
+                                // A null scene gives -1 and so "pdf", as does any scene other than
+                                // the two matched here.
+                                val productId: String = if (sceneIndex != 5) {
+                                    if (sceneIndex != 6) {
+                                        "pdf"
+                                    } else {
+                                        "ytb"
+                                    }
+                                } else {
+                                    "web"
+                                }
+
+                                startActivitySafely(
+                                    this.activity,
+                                    Constants.getBillingIntent(
+                                        this.activity,
+                                        productId
+                                    )
+                                )
+                                // Returns before the dialog code, so a non-premium user sees
+                                // billing and no error message.
+                                return
+                            }
+                            str = this.activity.getString(com.lansalix.ai.chat.assistant.robot.common.R.string.msg_10212)
+                        }
+                    } else {
+                        str = this.activity.getString(R.string.msg_error_url_validation_internet_failed)
+                    }
+                } else {
+                    val scene: AssistantMode? = this.currentScene
+                    if (AssistantMode.YouTuBe === scene) {
+                        str = this.activity.getString(R.string.msg_error_url_paring_failed)
+                    } else {
+                        str = this.activity.getString(
+                            R.string.msg_error_url_web_link_paring_failed)
+
+                    }
+                }
+            } else {
+                str = this.activity.getString(R.string.msg_error_url_validation_internet_failed)
+            }
+        } else {
+            str = this.activity.getString(R.string.msg_error_pdf_size_limit_exceeded)
+        }
+        // Every branch that reaches here has assigned a getString result, so the check does not
+        // fail.
+        val message = checkNotNull(str)
+        val fragmentManager = this.activity.supportFragmentManager
+        // Showing a dialog after state is saved would throw, so in that case, or once the manager
+        // is destroyed, the message is dropped without notice.
+        if (!fragmentManager.isDestroyed && !fragmentManager.isStateSaved) {
+            val dialog = SceneErrorTipsDialog()
+            dialog.setArguments(bundleOf(Pair("key_error_msg", message)))
+            dialog.show(fragmentManager, "SceneErrorTipsDialog")
+        }
+    }
+
+    fun isIdle(): Boolean {
+        return this.inputState == 0
+    }
+
+    fun hasPremiumCheck(): Boolean {
+        val condition: AgentAutoCondition? = this.premiumCheck
+        return condition != null && condition.invoke()
+    }
+
+    /**
+     * Undoes enterScene: inputState goes back to 0 so isIdle is true and setSendEnabled stops
+     * acting. The scene input is reset for the mode it currently holds, then that mode is cleared.
+     */
+    fun resetScene(isVisible: Boolean) {
+        this.isSceneVisible = isVisible
+        this.isInputShown = true
+        this.pendingItems.clear()
+        this.inputState = 0
+        // isInputShown was just set to true, so this always makes the list VISIBLE (0) and never
+        // GONE (8).
+        this.binding.sceneList.setVisibility(if (this.isInputShown) 0 else 8)
+        val changeListener = this.sceneChangeListener
+        if (changeListener != null) {
+            // Pairs with the true that enterScene sends, so listeners can track whether a scene is
+            // open.
+            changeListener.invoke(false)
+        }
+        val composeBinder = this.binding.inputLayout.sceneInput.requireSceneInput()
+        val previewBinder = composeBinder.binding
+        // Read before scene is set to null further down; reversing that order would skip the
+        // per-mode input reset.
+        val mode: AssistantMode? = composeBinder.scene
+        if (composeBinder.scanScenes.contains(mode)) {
+            previewBinder.defaultInput.reset()
+        } else if (composeBinder.linkScenes.contains(mode)) {
+            previewBinder.defaultInput.reset()
+            val linkInputLayout = previewBinder.linkInput
+            linkInputLayout.hasInput = false
+            linkInputLayout.clearFocus()
+            linkInputLayout.setLeft(false)
+            // Empties the text, then setRightState(0) resets the link input's right-hand control.
+            linkInputLayout.binding.etLink.setText("")
+            linkInputLayout.setRightState(0)
+        } else if (mode === AssistantMode.PDF) {
+            previewBinder.defaultInput.reset()
+            val fileInputLayout = previewBinder.fileInput
+            fileInputLayout.isUploaded = false
+            fileInputLayout.setFirstDone(false)
+            fileInputLayout.reset()
+        }
+        composeBinder.isCleared = true
+        composeBinder.scene = null
+        val resetListener = this.sceneResetListener
+        if (resetListener != null) {
+            // Runs last, after the input binder has been cleared.
+            resetListener.invoke()
+        }
+    }
+
+    var sceneInputListener: ChatPdfExportTask? = null
+    var sceneResetListener: ChatResetTask? = null
+    var sceneTypeListener: ModelSelectHandler? = null
+
+    /**
+     * Opens a scene: marks the state as busy, hides the list, fills the title, icon and
+     * description from the mode, picks the matching input, then reports the scene type to the
+     * listeners. isWhite true hides the close button, and url is written into the link input only
+     * for link scenes.
+     */
+    fun enterScene(newMode: AssistantMode, isWhite: Boolean, url: String) {
+        this.isInputShown = false
+        this.inputState = 1
+        this.currentScene = newMode
+        val viewBinder = this.binding
+        val displayView = viewBinder.sceneList
+        val displayBinder = viewBinder.inputLayout
+
+        // 8 is View.GONE, the opposite of the VISIBLE that resetScene restores.
+        displayView.visibility = 8
+
+        this.sceneChangeListener?.invoke(true)
+
+        // Receives the list just after it was hidden.
+        this.scrollHandler.invoke(viewBinder.sceneList)
+
+        val sceneInput = displayBinder.sceneInput
+        val sceneInputBinder = sceneInput.requireSceneInput()
+        sceneInputBinder.scene = newMode
+
+        val layoutBinding = sceneInputBinder.binding
+        val titleView = layoutBinding.sceneTitle
+        val linkInputLayout = layoutBinding.linkInput
+        val descriptionView = layoutBinding.sceneDesc
+        val composeEditText = layoutBinding.defaultInput
+
+        titleView.setText(newMode.title)
+        layoutBinding.sceneIcon.setImageResource(newMode.icon)
+        layoutBinding.closeButton.setVisibility(if (!isWhite) View.VISIBLE else 8)
+
+        // A desc of 0 means the mode has no description resource, so the view is removed from the
+        // layout.
+        if (newMode.desc != 0) {
+            descriptionView.setText(newMode.desc)
+            descriptionView.setVisibility(View.VISIBLE)
+        } else {
+            descriptionView.setVisibility(View.GONE)
+        }
+
+        when {
+            // Checked before the scene sets, so MathMaster gets the math button even if it also
+            // appears in scanScenes.
+            newMode === AssistantMode.MathMaster -> {
+                sceneInputBinder.showDefaultInput()
+                composeEditText.updateNewButton(R.drawable.ic_chat_math, false)
+            }
+            sceneInputBinder.scanScenes.contains(newMode) -> {
+                sceneInputBinder.showDefaultInput()
+                composeEditText.updateNewButton(R.drawable.ic_chat_scan, false)
+            }
+            sceneInputBinder.linkScenes.contains(newMode) -> {
+                sceneInputBinder.showLinkInput()
+                // The "new" badge comes from a stored flag that counts as true until something
+                // saves key_show_upload_new.
+                composeEditText.updateNewButton(
+                    R.drawable.ic_link_upload, MMKV.defaultMMKV().decodeBool("key_show_upload_new", true)
+                )
+                linkInputLayout.setLeft(false)
+                // Web gets the web-link hint, and every other link scene gets the YouTube hint.
+                val hintRes = if (newMode === AssistantMode.Web) {
+                    R.string.dialog_weblink_enter_hint
+                } else {
+                    R.string.dialog_youtube_url_enter_hint
+                }
+                linkInputLayout.setLink(url)
+                linkInputLayout.setHint(sceneInputBinder.context.getString(hintRes))
+            }
+            newMode === AssistantMode.PDF -> {
+                sceneInputBinder.showFileInput()
+                composeEditText.updateNewButton(
+                    R.drawable.ic_file_upload, MMKV.defaultMMKV().decodeBool("key_show_upload_new", true)
+                )
+                // Clears any earlier upload state so the PDF input starts empty, the same reset
+                // resetScene performs.
+                val fileInputBinder = layoutBinding.fileInput
+                fileInputBinder.isUploaded = false
+                fileInputBinder.setFirstDone(false)
+                fileInputBinder.reset()
+            }
+        }
+
+        val sceneInput2 = displayBinder.sceneInput
+        // Applies the cached isPremium after the input layout for the mode is chosen.
+        sceneInput2.requireSceneInput().setIsPremium(isPremium)
+
+        // Branches on the ordinal position of the scene enum
+        when (newMode.ordinal) {
+            5 -> {
+                this.sceneTypeListener?.invoke(Assistant.AssistantKind06)
+            }
+            6 -> {
+                this.sceneTypeListener?.invoke(Assistant.AssistantKind09)
+            }
+            2 -> {
+                this.sceneTypeListener?.invoke(Assistant.AssistantKind08)
+            }
+            1 -> {
+                this.toolHandler?.invoke(7)
+            }
+            3 -> {
+                this.toolHandler?.invoke(9)
+            }
+            4 -> {
+                this.toolHandler?.invoke(8)
+            }
+            7 -> {
+                this.draftHandler?.invoke()
+            }
+            else -> {
+            }
+        }
+
+        // Runs after the layout and listeners are set, so syncEditText and updateState see the new
+        // scene's input.
+        this.sceneInputListener?.invoke()
+        displayBinder.sceneInput.syncEditText()
+        displayBinder.sceneInput.requireSceneInput().updateState()
+    }
+
+    // Adapts a function to a LiveData observer
+    internal inner class FunctionObserver(private val function: Function1<Any?, Unit>) : Observer<Any?> {
+        /**
+         * Passes every value through unchanged, null included.
+         */
+        override fun onChanged(value: Any?) {
+            function(value)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun startActivitySafely(context: Context, intent: Intent?) {
+            // Logs before the null check, so the line is written even when no activity starts.
+            Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V")
+            // A null intent is ignored instead of being passed to startActivity.
+            if (intent == null) {
+                return
+            }
+            context.startActivity(intent)
+        }
+    }
+}

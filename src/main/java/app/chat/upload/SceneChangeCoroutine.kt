@@ -1,0 +1,16 @@
+/*
+ * Asks the scene's view model to upload the stored URL as a link, along with a value derived from
+ * that same URL.
+ */
+package app.chat.upload
+
+class SceneChangeCoroutine(
+    private val scene: ChatScene,
+    private val url: String
+) {
+    fun run() {
+        val viewModel = this.scene.viewModelValue
+        val link = this.url
+        viewModel.uploadLink(link, 3, et.f_2.c(link).b as String, null)
+    }
+}

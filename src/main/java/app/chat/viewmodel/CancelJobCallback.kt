@@ -1,0 +1,18 @@
+/*
+ * Acts as a handler that takes a nullable Throwable and ignores it; each call sets the shared
+ * flag, then cancels job.
+ */
+package app.chat.viewmodel
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+// Marks the work as cancelled and cancels the underlying call.
+class CancelJobCallback(
+    private val cancelled: AtomicBoolean,
+    private val job: nv.a_2,
+) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
+        cancelled.set(true)
+        job.cancel()
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Requests a signed upload URL for a wav payload sent as an octet stream, tagged with this
+ * device's id.
+ */
+package app.chat.viewmodel
+
+import app.chat.support.DeviceInfo
+import app.network.AgentServices
+import com.lansalix.ai.chat.network.bean.ApiResponse
+import com.lansalix.ai.chat.network.bean.request.GetGcsPutLinkRequest
+
+internal class GetGcsPutLinkAction {
+
+    /**
+     * Any exception becomes a failed Result instead of propagating.
+     */
+    suspend operator fun invoke(): Result<ApiResponse> = runCatching {
+        val body = GetGcsPutLinkRequest(deviceId = DeviceInfo.getDeviceId(), format = "wav", payloadType = "application/octet-stream")
+        AgentServices.getAgentStore().getSignedUploadUrl(body)
+    }
+}

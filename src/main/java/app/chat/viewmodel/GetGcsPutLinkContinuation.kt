@@ -1,0 +1,14 @@
+/*
+ * Delegates to the view model's getGcsPutLink and returns its Result unchanged.
+ */
+package app.chat.viewmodel
+
+import com.lansalix.ai.chat.network.bean.ApiResponse
+
+internal class GetGcsPutLinkContinuation(
+    private val viewModel: UploadViewModel
+) {
+    suspend operator fun invoke(): Result<ApiResponse> {
+        return viewModel.getGcsPutLink()
+    }
+}

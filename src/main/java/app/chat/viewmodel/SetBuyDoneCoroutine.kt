@@ -1,0 +1,11 @@
+/*
+ * Marks purchase completion by setting restoreEvent to true.
+ */
+package app.chat.viewmodel
+
+/**
+ * Sets the purchase-done flag.
+ */
+internal suspend fun AppViewModel.setBuyDone() {
+    restoreEvent.value = true
+}

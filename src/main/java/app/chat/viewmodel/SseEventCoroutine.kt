@@ -1,0 +1,12 @@
+/*
+ * Passes answerResponse to postAnswer with false only when requestIds.isNotCurrent(requestId)
+ * returns true; otherwise it does nothing.
+ */
+package app.chat.viewmodel
+
+import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
+
+internal fun sseEvent(self: ChatViewModel, requestId: Long, answerResponse: GetAnswerResponse) {
+    if (!self.requestIds.isNotCurrent(requestId)) return
+    self.postAnswer(answerResponse, false, requestId)
+}

@@ -1,0 +1,17 @@
+package app.context
+
+import android.content.Context
+import com.alvatra.keyboard.Util.KeyboardStateViewModel
+
+object ContextHolder {
+    lateinit var appTag: String
+
+    var utilHelper: KeyboardStateViewModel? = null
+
+    lateinit var sContext: Context
+
+    /**
+     * Reading context before sContext is assigned throws UninitializedPropertyAccessException.
+     */
+    val context: Context get() = sContext
+}

@@ -1,0 +1,90 @@
+/*
+ * Two-argument composable callback whose branch is chosen by kind. Kind 0 draws a clickable rotate
+ * icon for a crop activity, kind 1 draws AvgPlaceholder with a stored modifier, and any other kind
+ * calls BillingAnimateActivity.Content. The composer always arrives as the first argument, and
+ * only kind 0 reads the second as change flags.
+ */
+package app.crop.screen;
+
+import c2.u2_2;
+
+import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.ui.apg.crop.BaseAPGCropActivity;
+import com.lansalix.ai.chat.ui.billing.BillingAnimateActivity;
+
+import e1.t0_2;
+
+import handlers.ClickActions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.avg.compose.AvgPlaceholderKt;
+
+import widgets.ClickModifiers;
+
+public final class CropLambda implements Function2 {
+
+    public final int kind;
+    public final Object value;
+
+    public CropLambda(final int i, final int kind, final Object value) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                final BaseAPGCropActivity activity = (BaseAPGCropActivity)value;
+                final c2.j_2 composer = (c2.j_2) obj;
+                final int changed = (Integer) obj2;
+                // The icon is emitted only when composer.s returns true. Otherwise composer.H runs
+                // instead.
+                if (composer.s(changed & 1, (changed & 3) != 2)) {
+                    a3.c_2 icon = s3.e_2.a(R$drawable.ic_crop_rotate, composer, 0);
+                    boolean activityChanged = composer.C(activity);
+                    Object onRotate = composer.A();
+                    // The click callback, ClickActions kind 1 bound to the activity, is rebuilt
+                    // only when the activity changes or the slot is still empty.
+                    if (activityChanged || onRotate == c2.j_2.a_2.a) {
+                        onRotate = new ClickActions(activity, 1);
+                        composer.t(onRotate);
+                    }
+                    Function0 onClick = (Function0) onRotate;
+                    // The icon has an empty content description and is made clickable through
+                    // ClickModifiers.clickable with the cached onClick.
+                    t0_2.a(icon, "", ClickModifiers.clickable(androidx.compose.ui.d_2.a_2.a, false, null, onClick, 7), null, null, 0.0F,
+                            null, composer, 48, 120);
+                } else {
+                    composer.H();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                final androidx.compose.ui.d_2 modifier = (androidx.compose.ui.d_2) value;
+                final c2.j_2 composer = (c2.j_2) obj;
+                // u2_2.d(1) supplies the flags for the nested call, regardless of the incoming
+                // ones.
+                AvgPlaceholderKt.AvgPlaceholder(modifier, composer, u2_2.d(1));
+                return Unit.INSTANCE;
+            }
+            default: {
+                final BillingAnimateActivity activity = (BillingAnimateActivity)value;
+                final c2.j_2 composer = (c2.j_2) obj;
+                activity.Content(u2_2.d(1), composer);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Shortcut for kind 0, which the crop screen uses for its TopBar content.
+     */
+    public CropLambda(final BaseAPGCropActivity activity) {
+        this.kind = 0;
+        this.value = activity;
+    }
+}

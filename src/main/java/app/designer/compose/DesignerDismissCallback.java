@@ -1,0 +1,36 @@
+/*
+ * Closes the guide body. When persist is true it first writes true under settings.key through
+ * MMKV, and in every case it then sets the shared state to false.
+ */
+package app.designer.compose;
+
+import c2.v1_2;
+
+import com.lansalix.ai.chat.ui.image.designer.guide.DesignerGuideActivity;
+import com.tencent.mmkv.MMKV;
+
+import et.i0_2;
+
+public final class DesignerDismissCallback implements tt.a_2 {
+    public final /* synthetic */ boolean persist;
+    public final /* synthetic */ DesignerSettings settings;
+    public final /* synthetic */ v1_2 state;
+
+    public DesignerDismissCallback(boolean z, DesignerSettings designerSettings, v1_2 mutableState) {
+        this.persist = z;
+        this.settings = designerSettings;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object c() {
+        if (this.persist) {
+            int DEFAULT_VALUE = DesignerGuideActivity.DEFAULT_VALUE;
+            // With persist false nothing is stored, but the state is still set to false below.
+            MMKV.j().n(this.settings.key, true);
+        }
+        int DEFAULT_VALUE2 = DesignerGuideActivity.DEFAULT_VALUE;
+        this.state.setValue(Boolean.FALSE);
+        return i0_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * A no-argument callback that finishes the DesignerGuideActivity it holds and returns i0_2.a;
+ * DesignerScreenContent caches it as the action handed to FloorPlanGuide.
+ */
+package app.designer.compose;
+
+import com.lansalix.ai.chat.ui.image.designer.guide.DesignerGuideActivity;
+
+import et.i0_2;
+
+public final class DesignerFinishCallback implements tt.a_2 {
+    public final /* synthetic */ DesignerGuideActivity activity;
+
+    public DesignerFinishCallback(DesignerGuideActivity designerGuideActivity) {
+        this.activity = designerGuideActivity;
+    }
+
+    @Override
+    public final Object c() {
+        int DEFAULT_VALUE = DesignerGuideActivity.DEFAULT_VALUE;
+        this.activity.finish();
+        return i0_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Listener that hides the captured animation view whenever it is called; its argument must be a
+ * Throwable, or the cast fails.
+ */
+package app.discover;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import sb.l0_2;
+
+public final class HideOnErrorListener implements l0_2 {
+   public final LottieAnimationView view;
+
+   public HideOnErrorListener(LottieAnimationView view) {
+      this.view = view;
+   }
+
+   @Override
+   public final void onResult(Object p1) {
+      Throwable error = (Throwable)p1;
+      this.view.setVisibility(8);
+   }
+}

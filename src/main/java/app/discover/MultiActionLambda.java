@@ -1,0 +1,182 @@
+/*
+ * Routes one argument to one of six unrelated actions, chosen by kind, each acting on the captured
+ * target: discover auto-scroll, the chat model fallback, the TV news billing gate, a wall/floor
+ * draft's strength, the billing screen's purchase button, and opening the logo result screen. Each
+ * branch casts both target and argument to the types that kind expects, so whoever builds the
+ * object must pair kind and target to match. Every branch returns i0_2.a.
+ */
+package app.discover;
+
+import android.content.Context;
+import android.content.Intent;
+
+import content.catalog.EntityNamesKt;
+
+import chat.ChatItem;
+import chat.ChatSyncEvent;
+import chat.MessageType;
+import chat.ModelType;
+
+import com.lansalix.ai.chat.AiChatApplication;
+import com.lansalix.ai.chat.constants.Constants;
+import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
+import com.lansalix.ai.chat.ui.activity.BillingActivity;
+import com.lansalix.ai.chat.ui.avg.tvnews.TvNewsActivity;
+import com.lansalix.ai.chat.ui.dialog.bottom.SelectModelBottomDialog;
+import com.lansalix.ai.chat.ui.fragment.ChatFragment;
+import com.lansalix.ai.chat.ui.dorratra.result.DorraTraModifyActivity;
+import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
+import com.safedk.android.utils.Logger;
+import com.tencent.mmkv.MMKV;
+
+import databinding.BillingBinding;
+
+import event.UiEvent;
+
+import java.util.List;
+
+import modelconfig.ModelConfig;
+
+import app.jaltaren.AidRequestConfig;
+import app.jaltaren.TextureParamMode;
+
+import app.chat.support.ModelRegionFilter;
+
+import app.ui.callbacks.WallFloorRegenerateDraft;
+
+import et.i0_2;
+import tt.l_2;
+
+public final class MultiActionLambda implements l_2 {
+    /**
+     * Selects the branch in b: 0 to 4 have their own cases, and any other value falls through to
+     * the logo-maker branch.
+     */
+    public final int kind;
+    /**
+     * Cast inside b to the type the kind needs; a target of the wrong type fails there with a
+     * ClassCastException, not here.
+     */
+    public final Object target;
+
+    /**
+     * The captured object comes first and the kind second, the reverse of the field order.
+     */
+    public MultiActionLambda(Object innerCapture, int type) {
+        this.kind = type;
+        this.target = innerCapture;
+    }
+
+    // The kind picks which captured target this callback acts on.
+    @Override
+    public final Object b(Object p) {
+        Object itemContent;
+        switch (this.kind) {
+            case 0:
+                DiscoverPopularController discoverPopularController = (DiscoverPopularController) this.target;
+                // The new scroll flag is stored before restartAutoScroll runs, so the restart is
+                // made with the updated state.
+                discoverPopularController.userScrolling = (Boolean) p;
+                discoverPopularController.restartAutoScroll();
+                return i0_2.a;
+            case 1:
+                ChatFragment chatFragment = (ChatFragment) this.target;
+                ModelRegionFilter it = (ModelRegionFilter) p;
+                // Nothing happens while the sync event is AUTO_ONLY. Otherwise the current model's
+                // display name is checked against the visible names and then against all names,
+                // and only a name that fails the first check but passes the second leads to a
+                // model switch.
+                if (((ChatSyncEvent) chatFragment.getAttachmentViewModel().syncEvent.getValue()) != ChatSyncEvent.AUTO_ONLY) {
+                    String iCurrentChatModel = SelectModelBottomDialog.ModelUtils.toDisplayName(chatFragment.getCurrentModelType());
+                    List<String> visibleModelNames = SelectModelBottomDialog.ModelUtils.getVisibleModelNames();
+                    if (!ft.v_2.t(visibleModelNames, iCurrentChatModel)) {
+                        List<String> allModelNames = SelectModelBottomDialog.ModelUtils.getAllModelNames();
+                        if (ft.v_2.t(allModelNames, iCurrentChatModel)) {
+                            ModelConfig.Loader.load();
+                            // The second argument to resolveModelType is false only when the sync
+                            // event is NON_AUTO_ONLY.
+                            ModelType modelTypeResolveModelType = SelectModelBottomDialog.ModelUtils.resolveModelType(SelectModelBottomDialog.ModelUtils.toModelType(ModelConfig.defaultModel()), ((ChatSyncEvent) chatFragment.getAttachmentViewModel().syncEvent.getValue()) != ChatSyncEvent.NON_AUTO_ONLY);
+                            String iToDisplayName = SelectModelBottomDialog.ModelUtils.toDisplayName(modelTypeResolveModelType);
+                            // The resolved name is saved under key_chat_model only when it is
+                            // non-null, but the model switch below runs either way.
+                            if (iToDisplayName != null) {
+                                MMKV.j().o("key_chat_model", iToDisplayName);
+                            }
+                            ChatFragment.switchModelWithDefaults(chatFragment, modelTypeResolveModelType, 6);
+                        }
+                    }
+                }
+                return i0_2.a;
+            case 2:
+                TvNewsActivity tvNewsActivity = (TvNewsActivity) this.target;
+                BaseComposeActivity baseComposeActivity = tvNewsActivity.selfActivity;
+                UiEvent.ScopeState it2 = (UiEvent.ScopeState) p;
+                TvNewsActivity.Companion companion = TvNewsActivity.companion;
+                ut.n_2.e(it2, "it");
+                AiChatApplication aiChatApplication = AiChatApplication.instance;
+                // If the feature check fails, the billing intent for this activity's scene is
+                // launched and the activity is marked as having opened billing. If it passes,
+                // actionAllowed is set to true and billing is not opened.
+                if (!EntityNamesKt.isFeatureEnabled()) {
+                    Constants constants = Constants.INSTANCE;
+                    String str = tvNewsActivity.scene;
+                    safeStartActivity(baseComposeActivity, constants.getBillingIntent(baseComposeActivity, str));
+                    tvNewsActivity.markBillingOpened(true);
+                } else {
+                    tvNewsActivity.actionAllowed.setValue(Boolean.TRUE);
+                }
+                return i0_2.a;
+            case 3:
+                c2.v1_2 mutableBooleanState = (c2.v1_2) this.target;
+                Integer strength = (Integer) p;
+                WallFloorRegenerateDraft it3 = (WallFloorRegenerateDraft) mutableBooleanState.getValue();
+                // A null draft stays null. Otherwise the config is copied with only the new
+                // strength passed in, and the draft's texture mode is carried over unchanged.
+                if (it3 == null) {
+                    itemContent = null;
+                } else {
+                    AidRequestConfig aidRequestConfigCopy = AidRequestConfig.copyWithDefaults(it3.config, null, null, null, strength, null, null, null, null, null, null, null, null, false, 16375);
+                    TextureParamMode textureParamMode = it3.textureParamMode;
+                    itemContent = new WallFloorRegenerateDraft(aidRequestConfigCopy, textureParamMode);
+                }
+                mutableBooleanState.setValue(itemContent);
+                return i0_2.a;
+            case 4:
+                BillingActivity billingActivity = (BillingActivity) this.target;
+                Boolean bool = (Boolean) p;
+                int i3 = BillingActivity.zeroConst;
+                ((BillingBinding) billingActivity.getBinding()).purchaseButton.setClickable(true);
+                AiChatApplication aiChatApplication2 = AiChatApplication.instance;
+                if (EntityNamesKt.isFeatureEnabled()) {
+                    billingActivity.logPurchaseEvents();
+                }
+                return i0_2.a;
+            default:
+                DorraTraModifyActivity dorraTraModifyActivity = (DorraTraModifyActivity) this.target;
+                UiEvent.AnswerReady it4 = (UiEvent.AnswerReady) p;
+                int i4 = DorraTraModifyActivity.classMarker;
+                ut.n_2.e(it4, "it");
+                dorraTraModifyActivity.setLoading(false);
+                BaseComposeActivity baseComposeActivity2 = dorraTraModifyActivity.selfActivity;
+                // Wraps the answer as a logo-maker chat item, taking the model type from the
+                // existing chatItem or null if there is none.
+                ChatItem chatItem = new ChatItem(it4.answer, MessageType.TYPE_LOGO_MAKER, false, null, false, dorraTraModifyActivity.chatItem != null ? dorraTraModifyActivity.chatItem.getModelType() : null, false, false, null, false, null, null, false, false, false, false, false, false, false, null, null, null, 67108828);
+                Intent intentPutExtra = new Intent(baseComposeActivity2, (Class<?>) LogoResultActivity.class).putExtra("data", chatItem);
+                // The message id comes from msgIdState when it holds a value and falls back to the
+                // msgId field when it is null; the activity then finishes after the launch.
+                Long l = (Long) dorraTraModifyActivity.msgIdState.getValue();
+                safeStartActivity(baseComposeActivity2, intentPutExtra.putExtra("key_msg_id", l != null ? l.longValue() : dorraTraModifyActivity.msgId));
+                dorraTraModifyActivity.finish();
+                return i0_2.a;
+        }
+    }
+
+    // Logs the launch and skips it when no intent is given.
+    public static void safeStartActivity(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        context.startActivity(intent);
+    }
+}

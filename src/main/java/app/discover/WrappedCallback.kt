@@ -1,0 +1,56 @@
+/*
+ * Reacts to window insets for the discover popular screen and, in b, hands a completer to
+ * whichever object target is, chosen by kind. The insets path pushes the top bar below the status
+ * area and grows the header background by the same amount. b returns a text label naming the work
+ * it set up.
+ */
+package app.discover
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import h0.v0_2
+import k5.c1_2
+
+class WrappedCallback(
+    private val target: Any,
+    private val kind: Int,
+) : k5.v_2, p4.c_2.c_3 {
+
+    override fun onApplyWindowInsets(v: View, insets: c1_2): c1_2 {
+        val controller = target as DiscoverPopularController
+        // 129: status bars together with the display cutout
+        val statusBarHeight = insets.a.g(129).b
+        
+        with(controller.binding) {
+            val topParams = topBar.layoutParams as ConstraintLayout.LayoutParams
+            topParams.topMargin = statusBarHeight
+            topBar.layoutParams = topParams
+
+            val bottomParams = headerBackground.layoutParams as ViewGroup.LayoutParams
+            // The header covers the bar plus the inset: if dpToPx(44) yields 88 and the inset is
+            // 72 px, the height becomes 160 px.
+            bottomParams.height = controller.dpToPx(44) + statusBarHeight
+            headerBackground.layoutParams = bottomParams
+        }
+        return insets
+    }
+
+    override fun b(completer: p4.c_2.a_2): Any? =
+        when (kind) {
+            1 -> {
+                val conditionalCompletable = target as d0.d_2
+                conditionalCompletable.d.execute(
+                    d0.c_2(conditionalCompletable, completer),
+                )
+                "addCaptureRequestOptions"
+            }
+            else -> {
+                val surface = target as v0_2
+                synchronized(surface.a) {
+                    surface.d = completer
+                }
+                "DeferrableSurface-termination($surface)"
+            }
+        }
+}

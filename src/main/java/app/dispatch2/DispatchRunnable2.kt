@@ -1,0 +1,240 @@
+package app.dispatch2
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Typeface
+import android.util.Log
+import android.view.View
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.camera.camera2.interop.Camera2CameraControl
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.strictmode.Violation
+import androidx.room.QueryInterceptorDatabase
+import androidx.work.impl.constraints.ConstraintListener
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.utils.WorkForegroundRunnable
+import androidx.work.impl.utils.futures.SettableFuture
+
+import com.airbnb.lottie.LottieAnimationView
+import com.applovin.impl.sdk.j_2
+import com.applovin.sdk.AppLovinSdk
+import com.google.android.exoplayer2.audio.AudioRendererEventListener
+import com.google.android.exoplayer2.decoder.DecoderCounters
+import com.google.android.exoplayer2.drm.DrmSessionEventListener
+import com.google.android.exoplayer2.video.VideoRendererEventListener
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.LoadAdError
+import com.inmobi.ads.AdMetaInfo
+import com.inmobi.ads.InMobiAdRequestStatus
+import com.inmobi.media.D5
+import com.inmobi.media.Kb
+import com.inmobi.media.Q7
+import com.inmobi.media.k3_2
+import com.inmobi.media.u0_2
+import com.inmobi.media.w0_2
+import com.inmobi.sdk.InMobiSdk
+import com.inmobi.sdk.SdkInitializationListener
+import com.lansalix.ai.chat.R
+import com.lansalix.ai.chat.ui.view.AagInputLayout
+import com.safedk.android.utils.Logger
+import com.vungle.ads.internal.downloader.DownloadRequest
+import com.vungle.ads.internal.load.BaseAdLoader
+import com.vungle.ads.internal.load.`BaseAdLoader$assetDownloadListener$1`
+import com.vungle.ads.internal.network.TpatSender
+
+import app.ads.InterstitialAdBase
+import app.batch.AnswerItem
+import app.chat.input.ChatFloatingView
+import app.chat.support.truncateTo100
+import app.delivery.ListDelivery
+import app.util.CollectionUtils
+import com.adsdk.base.RetryAdBase
+
+import io.bidmachine.media3.exoplayer.ExoPlayerImplInternal
+import io.bidmachine.media3.exoplayer.x_2
+
+import java.lang.ref.WeakReference
+
+/**
+ * One runnable serves many posted callbacks. kind picks the branch, and first and second hold that
+ * branch's two arguments. A pair of the wrong types only fails, with ClassCastException, when
+ * run() executes, not when the object is built.
+ */
+class DispatchRunnable2(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?
+) : Runnable {
+
+    companion object {
+        @JvmStatic
+        fun safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity: Activity, intent: Intent?) {
+            // The call is logged before the null check, so a null intent is still logged but
+            // nothing is started.
+            Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
+            if (intent == null) return
+            activity.startActivity(intent)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun run() {
+        // Every kind not matched below, including negatives and anything above 26, falls to the
+        // last branch.
+        when (kind) {
+            0 -> (first as Camera2CameraControl).b(second as CallbackToFutureAdapter.Completer<*>)
+            1 -> (first as ResourcesCompat.FontCallback).d(second as Typeface?)
+            2 -> {
+                val violation = second as Violation
+                // first is the text logged after "in"; the violation is then rethrown, so this
+                // branch always ends the run with an exception.
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in ${first as String}", violation)
+                throw violation
+            }
+            3 -> (first as QueryInterceptorDatabase).d.a()
+            4 -> {
+                val list = first as List<ConstraintListener<Any?>>
+                val tracker = second as ConstraintTracker<Any?>
+                // Every listener receives the same tracker.e value, in list order.
+                for (l in list) l.a(tracker.e)
+            }
+            5 -> {
+                val job = first as WorkForegroundRunnable
+                val future = second as SettableFuture<Any?>
+                // When job.b reports cancelled, the future is cancelled with interruption instead
+                // of being set from the job.
+                if (!job.b.isCancelled) job.run { future.j(job.f.foregroundInfoAsync) }
+                else future.cancel(true)
+            }
+            6 -> {
+                val interstitialAdBase = first as RetryAdBase
+                val adActivity = second as Activity
+                // A finishing activity is left alone: no restart, no reflection call, and
+                // onAdClosed is not fired.
+                if (adActivity.isFinishing) return
+                
+                // Bring the activity back to the front, reusing the existing instance
+                DispatchRunnable2.safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(adActivity, Intent(adActivity, adActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP))
+                // A missing field or denied access is rethrown unchecked, which also skips
+                // onAdClosed below.
+                try {
+                    // AppLovin's core SDK is only reachable through reflection
+                    val _appLovinSdk2 = AppLovinSdk.getInstance(adActivity)
+                    val field2 = _appLovinSdk2.javaClass.getDeclaredField("coreSdk")
+                    field2.isAccessible = true
+                    val obj2: Any? = field2.get(_appLovinSdk2)
+                    // If the field holds anything other than j_2, the call is skipped without
+                    // error.
+                    if (obj2 is j_2) obj2.B().a(false)
+                } catch (e: NoSuchFieldException) {
+                    throw RuntimeException(e)
+                } catch (e: IllegalAccessException) {
+                    throw RuntimeException(e)
+                }
+                (interstitialAdBase as InterstitialAdBase).listener?.onAdClosed()
+            }
+            7 -> {
+                val editText = first as EditText
+                val inputMethodManager = second as InputMethodManager
+                // Focus comes first because showSoftInput only acts on the view that has focus.
+                editText.requestFocus()
+                inputMethodManager.showSoftInput(editText, 0)
+            }
+            8 -> {
+                // count may be null. An ignored code wins even when it is also listed as
+                // retryable.
+                val count = first as Int?
+                val list = second as List<String>
+                // Re-queue the events for a retryable code, giving up after 5 attempts
+                if (!CollectionUtils.contains(AnswerItem.ignoredCodes, count) && CollectionUtils.contains(AnswerItem.retryCodes, count)) {
+                    // Five re-queues are allowed. The sixth retryable failure clears every pending
+                    // event, not just this list, and resets the counter.
+                    if (AnswerItem.retryCount >= 5) {
+                        AnswerItem.pendingEvents().clear()
+                        AnswerItem.retryCount = 0
+                    } else {
+                        // Inserted at the front so the failed events are sent before newer ones.
+                        AnswerItem.pendingEvents().addAll(0, list)
+                        AnswerItem.retryCount++
+                    }
+                }
+            }
+            9 -> AudioRendererEventListener.EventDispatcher.b(
+                first as AudioRendererEventListener.EventDispatcher, second as DecoderCounters?
+            )
+            10 -> DrmSessionEventListener.EventDispatcher.b(
+                first as DrmSessionEventListener.EventDispatcher, second as DrmSessionEventListener?
+            )
+            11 -> VideoRendererEventListener.EventDispatcher.a(
+                first as VideoRendererEventListener.EventDispatcher, second as DecoderCounters?
+            )
+            12 -> (first as ListDelivery).run { receiver.deliver(token, second as List<*>) }
+            13 -> D5.a(first as Map<*, *>, second as String)
+            14 -> Kb.a(first as Kb, second as Map<*, *>)
+            15 -> Kb.a(first as Kb, second as InMobiAdRequestStatus)
+            16 -> Q7.B(first as Q7, second as AdMetaInfo)
+            17 -> k3_2.a(first as Int?, second as Context)
+            18 -> u0_2.b(first as w0_2, second as WeakReference<w0_2>)
+            19 -> w0_2.a(first as Context, second as w0_2)
+            20 -> InMobiSdk.c(first as SdkInitializationListener, second as String)
+            21 -> {
+                val context = first as Context
+                val aagInputLayout = second as AagInputLayout
+                val cv = context as? AppCompatActivity
+                // A context that is not an AppCompatActivity keeps its current soft input mode;
+                // the keyboard is still requested.
+                cv?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+                aagInputLayout.softKeyboardHelper?.showKeyboard(aagInputLayout.binding.inputField)
+                val input = aagInputLayout.binding.inputField
+                // Puts the cursor after the existing text.
+                input.setSelection(input.length())
+            }
+            22 -> {
+                val e = first as Throwable
+                val cfv = second as ChatFloatingView
+                // HTTP failures report their status code; other failures report the shortened
+                // message, or "unknown" when there is none.
+                val code = when (e) {
+                    is retrofit2.HttpException -> e.code().toString()
+                    else -> truncateTo100(e.message) ?: "unknown"
+                }
+                ChatFloatingView.reportQuestionFailed(
+                    cfv, "gpt4omini", "pic_fw",
+                    code, "https://service.example/api/v2/ImageDesc"
+                )
+                val tv = cfv.getChildAt(0)?.findViewById<TextView>(R.id.status)
+                val av = cfv.getChildAt(0)?.findViewById<LottieAnimationView>(R.id.animationView)
+                val txt = tv?.text
+                // The error text and colour are written only when the status is empty, so an
+                // existing status is never overwritten.
+                if (tv != null && txt != null && txt.isEmpty()) {
+                    tv.text = cfv.errorMessage(e)
+                    tv.setTextColor(android.graphics.Color.parseColor("#ffed4f5c"))
+                    // The animation is hidden only together with a fresh error message.
+                    if (av != null && av.visibility == View.VISIBLE) {
+                        av.visibility = View.GONE
+                        av.c()
+                    }
+                }
+            }
+            23 -> `BaseAdLoader$assetDownloadListener$1`.b(first as BaseAdLoader, second as DownloadRequest)
+            24 -> TpatSender.b(first as TpatSender, second as String)
+            25 -> io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.a_2.b_2.b(
+                first as io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.a_2.b_2,
+                second as LoadAdError
+            )
+            26 -> io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.a_2.c_2.a(
+                first as io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.a_2.c_2,
+                second as AdValue
+            )
+            else -> x_2.t(first as x_2, second as ExoPlayerImplInternal.PlaybackInfoUpdate?)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Receives the result of an activity started for feedback. On RESULT_OK, which is -1, it replaces
+ * the view model's current ChatItem with a copy made by ChatItem.copy and reports the change for
+ * the activity's msgId.
+ */
+package app.dorratra;
+
+import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
+
+import chat.ChatItem;
+
+import h.ActivityResult;
+import h.ActivityResultCallback;
+
+import iu.MutableStateFlow;
+
+import ut.Intrinsics;
+
+public final class FeedbackResultListener implements ActivityResultCallback {
+    public final LogoResultActivity activity;
+
+    public FeedbackResultListener(LogoResultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
+        int i = LogoResultActivity.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(activityResult, "it");
+        // Any other result code, such as a cancel, leaves the view model untouched.
+        if (activityResult.resultCode == -1) {
+            LogoResultActivity logoResultActivity = this.activity;
+            MutableStateFlow state = logoResultActivity.getResultViewModel().state;
+            ChatItem item = (ChatItem) logoResultActivity.getResultViewModel().state.getValue();
+            // A missing item stays null; otherwise the flow gets the copied item.
+            state.setValue(item != null ? ChatItem.copy(item, null, null, null, 67043327) : null);
+            logoResultActivity.getResultViewModel().notifyItemChanged(logoResultActivity.msgId);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+/*
+ * Handles the like button on the result screen, toggling a vote held in a MutableState of Boolean
+ * where true means liked and null means no vote. The new value is then copied into the view
+ * model's current ChatItem.
+ */
+package app.dorratra;
+
+import c2.MutableState;
+
+import chat.ChatItem;
+
+import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
+
+import et.Unit;
+
+import iu.MutableStateFlow;
+
+import tt.Function0;
+
+import ut.Intrinsics;
+
+public final class LikeAction implements Function0 {
+    public final LogoResultActivity activity;
+    public final MutableState likeState;
+
+    public LikeAction(LogoResultActivity activity, MutableState mutableState) {
+        this.activity = activity;
+        this.likeState = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = LogoResultActivity.DEFAULT_VALUE;
+        MutableState mutableState = this.likeState;
+        Boolean bool = Boolean.TRUE;
+        // A second tap on like clears the vote
+        boolean z = Intrinsics.areEqual((Boolean) mutableState.getValue(), bool);
+        LogoResultActivity logoResultActivity = this.activity;
+        // Already liked: the vote clears to null with no report. Otherwise the like is sent
+        // through shareImage and voteFeedback and isLikedVote is set, with no dialog, unlike the
+        // dislike path.
+        if (z) {
+            bool = null;
+        } else {
+            LogoResultActivity.shareImage(logoResultActivity, "like");
+            logoResultActivity.voteFeedback(true);
+            logoResultActivity.isLikedVote = true;
+        }
+        // The state is set first and read back below; a missing view model item stays null.
+        mutableState.setValue(bool);
+        MutableStateFlow state = logoResultActivity.getResultViewModel().state;
+        ChatItem item = (ChatItem) logoResultActivity.getResultViewModel().state.getValue();
+        state.setValue(item != null ? ChatItem.copy(item, null, null, (Boolean) mutableState.getValue(), 67108855) : null);
+        // Tells the view model that the message with the activity's msgId changed.
+        logoResultActivity.getResultViewModel().notifyItemChanged(logoResultActivity.msgId);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Click action that opens a photo preview dialog for one stored image path, using the result
+ * activity's fragment manager.
+ */
+package app.dorratra;
+
+import com.lansalix.ai.chat.compose.ui.PhotoPreviewDialog.PreviewLauncher;
+import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
+
+import androidx.fragment.app.FragmentManager;
+
+import et.Unit;
+
+import tt.Function0;
+
+import ut.Intrinsics;
+
+public final class PhotoPreviewAction implements Function0 {
+    public final LogoResultActivity activity;
+    public final String imagePath;
+
+    public PhotoPreviewAction(LogoResultActivity activity, String str) {
+        this.activity = activity;
+        this.imagePath = str;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = LogoResultActivity.DEFAULT_VALUE;
+        FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+        // The fragment manager is checked non-null first; showPhoto then receives the path exactly
+        // as stored, which may be null.
+        PreviewLauncher.showPhoto(supportFragmentManager, this.imagePath);
+        return Unit.INSTANCE;
+    }
+}

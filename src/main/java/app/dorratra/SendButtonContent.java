@@ -1,0 +1,101 @@
+/*
+ * Draws the send button inside the field's box scope. It counts as enabled only when the trimmed
+ * input text is non-empty, dims to 0.2 alpha when disabled, and remembers a SendClickAction that
+ * hides the keyboard and starts generation.
+ */
+package app.dorratra;
+
+import com.lansalix.ai.chat.assistant.robot.R;
+import com.lansalix.ai.chat.ui.dorratra.result.DorraTraModifyActivity;
+
+import app.theme.ColorPalette;
+
+import app.ui.compose.KeyboardControllerHelper;
+import app.ui.compose.KeyboardHider;
+import app.ui.compose.ModifierExtKt;
+
+import c2.Composer;
+
+import cu.StringsKt;
+
+import e1.ImageKt;
+
+import et.Unit;
+
+import j1.BoxScope;
+
+import tt.Function0;
+import tt.Function3;
+
+import ut.Intrinsics;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.foundation.BackgroundKt;
+
+import a3.Painter;
+
+import s3.PainterResources_androidKt;
+
+import r1.RoundedCornerShapeKt;
+
+import o2.Alignment;
+
+public final class SendButtonContent implements Function3 {
+    public final DorraTraModifyActivity activity;
+
+    public SendButtonContent(DorraTraModifyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        BoxScope boxScope = (BoxScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        int i = DorraTraModifyActivity.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(boxScope, "$this$AppTextField");
+        // When the caller left the box scope's change undecided, the composer checks it and folds
+        // the answer into the flags.
+        if ((intValue & 6) == 0) {
+            intValue |= composer.changed(boxScope) ? 4 : 2;
+        }
+        boolean z = true;
+        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+            // The keyboard controller is remembered by the composer and handed to the click
+            // action.
+            KeyboardHider rememberKeyboardController = KeyboardControllerHelper.rememberKeyboardController(composer);
+            DorraTraModifyActivity dorraTraModifyActivity = this.activity;
+            // Sending is only enabled for non-blank input
+            if (StringsKt.trim((String) dorraTraModifyActivity.inputText.getValue()).toString().length() <= 0) {
+                z = false;
+            }
+            Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_chat_send, composer, 0);
+            // A 32-size icon placed in the field box by the scope's align call.
+            Modifier size = SizeKt.size(boxScope.align(Modifier.Companion.$$INSTANCE,
+                    Alignment.Companion.l), 32);
+            // The click action is rebuilt whenever the enabled flag, the controller or the
+            // activity changes, so it never keeps a stale enabled value; otherwise the remembered
+            // instance is reused.
+            boolean changed = composer.changed(z) | composer.changedInstance(rememberKeyboardController) | composer.changedInstance(dorraTraModifyActivity);
+            Object rememberedValue = composer.rememberedValue();
+            if (changed || rememberedValue == Composer.Companion.Empty) {
+                rememberedValue = new SendClickAction(z, rememberKeyboardController, dorraTraModifyActivity);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            // Modifier order: size and alignment, click handling, alpha layer, rounded 9-radius
+            // background, then inner padding of 7 so the icon sits inside the coloured square. For
+            // input "  ", trimming leaves nothing, so alpha is 0.2 and a tap is ignored by the
+            // action.
+            ImageKt.Image(painter, "",
+                    PaddingKt.padding(BackgroundKt.background(GraphicsLayerModifierKt.graphicsLayer(ModifierExtKt.clickable(size,
+                    false, null, (Function0) rememberedValue, 7), 0.0F, 0.0F, z ? 1.0F : 0.2F, 0.0F, 0.0F, null, false, 131067),
+                    ColorPalette.buttonBackground, RoundedCornerShapeKt.RoundedCornerShape(9)), 7), null, null, 0.0F, null, composer, 48, 120);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Click action for a preview tile: it writes the chosen AIFilterGenerateTask into the activity's
+ * selectedPreview state, and a non-null value there makes ResultPanelContent show the preview
+ * pager instead of the main result layout.
+ */
+package app.dorratra;
+
+import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
+
+public final class SetPreviewSelectedAction implements tt.a_2 {
+    public final LogoResultActivity activity;
+    public final AIFilterGenerateTask item;
+
+    public SetPreviewSelectedAction(LogoResultActivity logoResultActivity, AIFilterGenerateTask aIFilterGenerateTask) {
+        this.activity = logoResultActivity;
+        this.item = aIFilterGenerateTask;
+    }
+
+    @Override
+    public final Object c() {
+        int i = LogoResultActivity.DEFAULT_VALUE;
+        activity.selectedPreview.setValue(item);
+        return et.i0_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Change handler for the modify text field: stores the new text on the activity, then launches an
+ * InputChangeJob in the remembered coroutine scope.
+ */
+package app.dorratra;
+
+import com.lansalix.ai.chat.ui.dorratra.result.DorraTraModifyActivity;
+
+import fu.BuildersKt;
+import fu.CoroutineScope;
+
+import et.Unit;
+
+import tt.Function1;
+
+import ut.Intrinsics;
+
+public final class TextChangeHandler implements Function1 {
+    public final DorraTraModifyActivity activity;
+    public final CoroutineScope scope;
+
+    public TextChangeHandler(DorraTraModifyActivity dorraTraModifyActivity, CoroutineScope coroutineScope) {
+        this.activity = dorraTraModifyActivity;
+        this.scope = coroutineScope;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String it = (String) obj;
+        int i = DorraTraModifyActivity.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Input state is updated before the job starts, so the field shows the typed text at once.
+        this.activity.inputText.setValue(it);
+        DorraTraModifyActivity.InputChangeJob job = new DorraTraModifyActivity.InputChangeJob(this.activity, null);
+        // A new job is launched on every change; nothing here cancels jobs started by earlier
+        // changes.
+        BuildersKt.launch(this.scope, null, job, 3);
+        return Unit.INSTANCE;
+    }
+}

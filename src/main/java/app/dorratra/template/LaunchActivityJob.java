@@ -1,0 +1,34 @@
+/*
+ * When invoked, creates a DorraTraTemplateActivity.ScrollToPageAction for the captured pager
+ * state and page and passes it to fu.h_2.b on the captured scope. StyleListContent gives each
+ * tab's clickable one of these, bound to that tab's index.
+ */
+package app.dorratra.template;
+
+import com.lansalix.ai.chat.ui.dorratra.template.DorraTraTemplateActivity;
+
+public final class LaunchActivityJob implements tt.a_2 {
+
+    public final fu.k0_2 scope;
+
+    public final o1.s0_2 pagerState;
+
+    public final int page;
+
+    public LaunchActivityJob(fu.k0_2 scope, o1.s0_2 pagerState, int page) {
+        this.scope = scope;
+        this.pagerState = pagerState;
+        this.page = page;
+    }
+
+    @Override
+    public final Object c() {
+
+        int initFlag = DorraTraTemplateActivity.initFlag;
+        DorraTraTemplateActivity.ScrollToPageAction action = new DorraTraTemplateActivity.ScrollToPageAction(
+                this.pagerState, this.page, null);
+        fu.h_2.b(this.scope, null, action, 3);
+        return et.i0_2.a;
+    }
+
+}

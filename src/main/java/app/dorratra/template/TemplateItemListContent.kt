@@ -1,0 +1,22 @@
+/*
+ * Builds the item body for a template list. Each index fetches its style and renders the
+ * activity's TemplateCard with a click handler remembered per activity, item and category, so the
+ * handler is rebuilt only when one of them changes.
+ */
+package app.dorratra.template
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.lansalix.ai.chat.ui.dorratra.template.DorraTraTemplateActivity
+
+fun templateItemListContent(
+    items: List<TemplateStyle>,
+    activity: DorraTraTemplateActivity,
+    category: TemplateCategory,
+): @Composable l1.w_2.(Int) -> Unit = { idx ->
+    val item = items[idx]
+    val onClick = remember(activity, item, category) {
+        TemplateItemClickHandler(activity, item, category)
+    }
+    activity.TemplateCard(item, onClick)
+}

@@ -1,0 +1,24 @@
+/*
+ * Returns each incoming list unchanged. A non-empty list is handed to ft.v_2.x only when its hash
+ * differs from the list in the shared holder, which this class reads but never writes.
+ */
+package app.dorratra.template
+
+import kotlin.jvm.internal.Ref
+
+class GetTemplateListCheckSizeHashCheck(
+    private val holder: Ref.ObjectRef<TemplateListResponse>,
+    private val viewModel: DorraTraTemplateViewModel,
+) : suspend (TemplateListResponse) -> TemplateListResponse {
+
+    override suspend fun invoke(list: TemplateListResponse): TemplateListResponse {
+        if (list.templates.isNotEmpty()) {
+            val cached: TemplateListResponse? = holder.element
+            // Only handle the list again when its hash differs from the cached one
+            if (cached?.getHashCode() != list.getHashCode()) {
+                ft.v_2.x(list.templates)
+            }
+        }
+        return list
+    }
+}

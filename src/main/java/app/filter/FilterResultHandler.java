@@ -1,0 +1,80 @@
+/*
+ * A one-argument function callback whose behaviour depends on actionId. Id 0 takes a
+ * FilterCacheBean for an AiFilterActivity and switches that screen between its error, content and
+ * loading views. Any other id treats target as a hue style id and returns a copy of the incoming
+ * AidRequestConfig built with that id. ActivityCallbackHandler creates this second form with id 1
+ * and passes it to updateConfig.
+ */
+package app.filter;
+
+import com.lansalix.ai.chat.ui.apg.aifilter.AiFilterActivity;
+
+import binding.AiFilterBinding;
+
+import core.Unit;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+
+import app.jaltaren.AidRequestConfig;
+
+// Function callback shared by several screens; actionId selects the action to run.
+public final class FilterResultHandler implements Function1 {
+
+    public final int actionId;
+    public final Object target;
+
+    public FilterResultHandler(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (actionId) {
+            // Shows the cached filter data, or the error view when nothing is cached
+            case 0: {
+                FilterCacheBean filterCacheBean = (FilterCacheBean)value;
+                Unit unit;
+                AiFilterActivity aiFilterActivity = (AiFilterActivity)target;
+                // A null bean means nothing was cached, so the error view is shown and the content
+                // and loading views are hidden.
+                if (filterCacheBean == null) {
+                    ((AiFilterBinding)aiFilterActivity.getBinding()).errorLayout.setVisibility(0);
+                    ((AiFilterBinding)aiFilterActivity.getBinding()).contentLayout.setVisibility(8);
+                    ((AiFilterBinding)aiFilterActivity.getBinding()).loadingView.setVisibility(8);
+                    unit = Unit.INSTANCE;
+                } else {
+                    try {
+                        ((AiFilterBinding)aiFilterActivity.getBinding()).loadingView.setVisibility(8);
+                        String json = filterCacheBean.getJson();
+                        // A bean with null or empty json is treated like no cache and shows the
+                        // error view. Only non-empty json reaches showFilterData.
+                        if (json != null && json.length() > 0) {
+                            ((AiFilterBinding)aiFilterActivity.getBinding()).errorLayout.setVisibility(8);
+                            ((AiFilterBinding)aiFilterActivity.getBinding()).contentLayout.setVisibility(0);
+                            aiFilterActivity.showFilterData(filterCacheBean);
+                        } else {
+                            ((AiFilterBinding)aiFilterActivity.getBinding()).errorLayout.setVisibility(0);
+                            ((AiFilterBinding)aiFilterActivity.getBinding()).contentLayout.setVisibility(8);
+                        }
+                    } catch (Exception exception) {
+                    }
+                    unit = Unit.INSTANCE;
+                }
+                return unit;
+            }
+            default: {
+                AidRequestConfig aidRequestConfig = (AidRequestConfig)value;
+                Intrinsics.checkNotNullParameter(aidRequestConfig, "it");
+                
+                // target can be null when no hue entity was chosen, and that null is passed to
+                // copy as it is.
+                Integer hueStyleId = (Integer)target;
+
+                return AidRequestConfig.copy(aidRequestConfig, null, null, null, null, hueStyleId, null, null, null, null, null, null, null, false, 16367);
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+/*
+ * A no-argument callback whose action is chosen by kind. With kind 0, target is treated as a
+ * Filter2ImageActivity and onStartGeneration() runs. With any other kind, target is treated as a
+ * v1_2 and set to Boolean.FALSE.
+ */
+package app.filter2;
+
+import c2.v1_2;
+
+import com.lansalix.ai.chat.ui.avg.filter.Filter2ImageActivity;
+
+import et.i0_2;
+
+import tt.a_2;
+
+public final class ActivityCallbackRunnable implements a_2 {
+   public final int kind;
+   public final Object target;
+
+   /**
+    * The type of target must match kind, or the cast in c() throws ClassCastException. For
+    * example, kind 1 with an activity target fails.
+    */
+   public ActivityCallbackRunnable(Object target, int kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final Object c() {
+      int kind = this.kind;
+      Object target = this.target;
+      switch (kind) {
+         case 0:
+            {
+               Filter2ImageActivity activity = (Filter2ImageActivity) target;
+               Filter2ImageActivity.Companion companion = Filter2ImageActivity.companion;
+               activity.onStartGeneration();
+               return i0_2.a;
+            }
+         default:
+            ((v1_2) target).setValue(Boolean.FALSE);
+            return i0_2.a;
+      }
+   }
+}

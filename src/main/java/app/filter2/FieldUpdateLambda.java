@@ -1,0 +1,46 @@
+/*
+ * A one-argument callback whose kind decides its job: kind 0 stores a reported float as a
+ * controller's position, and any other kind returns a copy of an AidRequestConfig carrying the
+ * captured string.
+ */
+package app.filter2;
+
+import checks.Intrinsics;
+
+import com.lansalix.ai.chat.ui.avg.filter.Filter2ImageActivity;
+
+import core.Unit;
+
+import functions.Function1;
+
+import app.jaltaren.AidRequestConfig;
+
+import runtime.PagerController;
+
+public final class FieldUpdateLambda implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public FieldUpdateLambda(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        if (this.kind != 0) {
+            String prompt = (String) this.target;
+            AidRequestConfig it = (AidRequestConfig) o;
+            Intrinsics.checkNotNullParameter(it, "it");
+            return AidRequestConfig.copy(it, null, null, null, null, null, null, null, null, prompt, null, null, null, false, 16127);
+        }
+        PagerController pagerController = (PagerController) this.target;
+        // Unboxing fails with a NullPointerException if a null is passed in.
+        float pos = (Float) o;
+        Filter2ImageActivity.Companion companion = Filter2ImageActivity.Companion;
+        // FilterScreenContent uses this stored value as the preview's aspect ratio only when it is
+        // greater than zero.
+        pagerController.setPosition(pos);
+        return Unit.INSTANCE;
+    }
+}

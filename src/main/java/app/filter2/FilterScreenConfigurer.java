@@ -1,0 +1,39 @@
+/*
+ * Fills a GenerateTask.CallbackBuilder with handlers that are all bound to the same
+ * Filter2ImageActivity. onFinish gets FilterEventHandler kind 0, which stores the completed task
+ * id on the activity. onError gets FilterActionHandler kind 2, and onOutput gets
+ * DiscoverVoiceCallback kind 1.
+ */
+package app.filter2;
+
+import app.callbacks.DiscoverVoiceCallback;
+import app.chat.generate.GenerateTask;
+import app.start.FilterActionHandler;
+
+import com.lansalix.ai.chat.ui.avg.filter.Filter2ImageActivity;
+
+import et.i0_2;
+
+import ut.n_2;
+
+public final class FilterScreenConfigurer implements tt.l_2 {
+   public final Filter2ImageActivity activity;
+
+   public FilterScreenConfigurer(Filter2ImageActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object b(Object callbacksArg) {
+      GenerateTask.CallbackBuilder callbacks = (GenerateTask.CallbackBuilder) callbacksArg;
+      Filter2ImageActivity.Companion companion = Filter2ImageActivity.companion;
+      n_2.e(callbacks, "<this>");
+      Filter2ImageActivity owner;
+      // The inline assignment gives all three handlers one activity reference. Each assignment
+      // replaces any handler the builder already held.
+      callbacks.onFinish = new FilterEventHandler(owner = this.activity, 0);
+      callbacks.onError = new FilterActionHandler(owner, 2);
+      callbacks.onOutput = new DiscoverVoiceCallback(owner, 1);
+      return i0_2.a;
+   }
+}

@@ -1,0 +1,72 @@
+/*
+ * Renders one of two things, fixed by which constructor built the object. The AppColors
+ * constructor sets kind 0, which draws the floor plan prompt hint text. The callback constructor
+ * sets kind 1, which shows AidResultKt.ResultBackButton wired to that callback.
+ */
+package app.floorplan;
+
+import app.theme.AppColors;
+import app.theme.AppFonts;
+import app.ui.callbacks.AidResultKt;
+
+import b4.z_2;
+
+import c2.u2_2;
+
+import com.lansalix.ai.chat.assistant.robot.R$string;
+
+import et.i0_2;
+
+import k4.s_2;
+
+import tt.p_2;
+
+import z1.b6_2;
+
+public final class TextPromptLambda implements p_2 {
+    public final int kind;
+
+    public final Object captured;
+
+    /**
+     * The int argument is ignored; this constructor always sets kind 1.
+     */
+    public TextPromptLambda(int i, tt.a_2 function0) {
+        this.kind = 1;
+        this.captured = function0;
+    }
+
+    public TextPromptLambda(AppColors appColors) {
+        this.kind = 0;
+        this.captured = appColors;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                AppColors appColors = (AppColors) this.captured;
+                c2.j_2 composer = (c2.j_2) obj;
+                int changed = ((Number) obj2).intValue();
+                // When the low two bits of changed equal 2, s gets false and only H() runs.
+                // Otherwise the hint string is loaded and drawn.
+                if (composer.s(changed & 1, (changed & 3) != 2)) {
+                    final String hint = a1.c_2.d(R$string.floor_plan_prompt_hint, composer);
+                    long textColor = appColors.textColor;
+                    z_2 poppinsMedium = AppFonts.poppinsMedium;
+                    // The hint uses appColors.textColor, size s_2.c(14) and the poppinsMedium
+                    // font; 3072, 0 and 130994 are fixed integer arguments.
+                    b6_2.b(hint, null, textColor, s_2.c(14), null, poppinsMedium, 0L, null, null, 0L, 0, false, 0, 0,
+                            null, null, composer, 3072, 0, 130994);
+                } else {
+                    composer.H();
+                }
+                return i0_2.a;
+            default:
+                // The flags here are always u2_2.d(1), and the numeric second argument is not
+                // read.
+                AidResultKt.ResultBackButton((tt.a_2) this.captured, (c2.j_2) obj, u2_2.d(1));
+                return i0_2.a;
+        }
+    }
+}

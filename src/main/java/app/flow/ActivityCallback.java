@@ -1,0 +1,34 @@
+/*
+ * Adapter around one untyped source that is used two ways. For a, source must be a v1_2 holding a
+ * tt.l_2, and the result is applied to that function. For openAboutScreen, source must be an
+ * AboutActivity, and the current mediation adapter is shown on it. Otherwise the cast throws.
+ */
+package app.flow;
+
+import c2.v1_2;
+
+import com.lansalix.ai.chat.ui.activity.AboutActivity;
+
+import app.ui.ClickCallback;
+
+import ads.SdkInitializer;
+
+public final class ActivityCallback implements h.b_2, ClickCallback {
+  public final Object source;
+
+  public ActivityCallback(Object source) {
+    this.source = source;
+  }
+
+  @Override
+  public void a(Object result) {
+    ((tt.l_2) ((v1_2) this.source).getValue()).b(result);
+  }
+
+  @Override
+  public void openAboutScreen() {
+    AboutActivity activity = (AboutActivity) this.source;
+    int i = AboutActivity.INITIAL_FLAG2;
+    SdkInitializer.getMediationAdapter(SdkInitializer.getCurrentMediation()).show(activity);
+  }
+}

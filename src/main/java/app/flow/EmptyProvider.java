@@ -1,0 +1,15 @@
+/*
+ * Supplier that reads EmptyValues.instance and always returns null.
+ */
+package app.flow;
+
+import c2.u0_2;
+
+public final class EmptyProvider implements tt.a_2 {
+
+  @Override
+  public final Object c() {
+    u0_2 valueholder = EmptyValues.instance;
+    return null;
+  }
+}

@@ -1,0 +1,27 @@
+/*
+ * On b, hands owner and the ToggleOwner to action.a, then returns an OwnerHolder around that same
+ * ToggleOwner. The scope argument is ignored.
+ */
+package app.flow;
+
+import androidx.lifecycle.t_2;
+
+import chatui.l0_2;
+
+public final class LifecycleAction implements tt.l_2 {
+  public final l0_2 action;
+  public final ToggleOwner enabled;
+  public final t_2 owner;
+
+  public LifecycleAction(l0_2 action, t_2 owner, ToggleOwner enabled) {
+    this.action = action;
+    this.owner = owner;
+    this.enabled = enabled;
+  }
+
+  @Override
+  public final Object b(Object scope) {
+    this.action.a(this.owner, this.enabled);
+    return new OwnerHolder(this.enabled);
+  }
+}

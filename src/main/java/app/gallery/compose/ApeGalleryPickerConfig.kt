@@ -1,0 +1,11 @@
+/*
+ * Per-picker settings: title and header resources, photo type, demo items.
+ */
+package app.gallery.compose
+
+internal data class ApeGalleryPickerConfig(
+        val titleRes: Int,
+        val headerImageRes: Int,
+        val customPhotoType: String,
+        val demoItems: ArrayList<String>,
+)

@@ -1,0 +1,42 @@
+/*
+ * Composable wrapper that calls the activity's BottomHairStyleCard again with the modifier, view
+ * model, generate task and picker option captured at construction, passing along the composer it
+ * is called with. The incoming Integer is only dereferenced through getClass. The flags given to
+ * the card are always u2_2.d(4679) and do not depend on that Integer.
+ */
+package app.hairstyle.ui;
+
+import app.ape.ApeGenerateTask;
+
+import c2.u2_2;
+
+import choice.Option;
+
+import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
+
+import et.i0_2;
+
+public final class BottomBarContent implements tt.p_2 {
+    public final HairStyleActivity activity;
+    public final androidx.compose.ui.d_2 modifier;
+    public final HairStyleViewModel contentState;
+    public final ApeGenerateTask styleAction;
+    public final Option pickerState;
+
+    public BottomBarContent(HairStyleActivity aPEHairStyleActivity, androidx.compose.ui.d_2 modifier, HairStyleViewModel hairStyleViewModel, ApeGenerateTask apeGenerateTask, Option option, int i) {
+        this.activity = aPEHairStyleActivity;
+        this.modifier = modifier;
+        this.contentState = hairStyleViewModel;
+        this.styleAction = apeGenerateTask;
+        this.pickerState = option;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        c2.j_2 composer = (c2.j_2) obj;
+        ((Integer) obj2).getClass();
+        int i = HairStyleActivity.INITIAL_INDEX;
+        this.activity.BottomHairStyleCard(this.modifier, this.contentState, this.styleAction, this.pickerState, composer, u2_2.d(4679));
+        return i0_2.a;
+    }
+}

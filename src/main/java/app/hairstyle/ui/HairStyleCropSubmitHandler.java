@@ -1,0 +1,35 @@
+/*
+ * Handles a String input: b builds a HairStyleCropActivity.CropCompleteCoroutine from that string,
+ * the activity and the bitmap captured at construction, and passes it with mu.b_2.c to fu.h_2.b on
+ * the scope that androidx.lifecycle.u_2.a gives for the activity, then returns unit right away.
+ */
+package app.hairstyle.ui;
+
+import android.graphics.Bitmap;
+
+import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleCropActivity;
+
+import et.i0_2;
+
+import fu.z0_2;
+
+public final class HairStyleCropSubmitHandler implements tt.l_2 {
+    public final HairStyleCropActivity activity;
+    public final Bitmap bitmap;
+
+    public HairStyleCropSubmitHandler(HairStyleCropActivity hairStyleCropActivity, Bitmap bitmap) {
+        this.activity = hairStyleCropActivity;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final Object b(Object arg) {
+        String input = (String) arg;
+        int defaultValue = HairStyleCropActivity.DEFAULT_VALUE;
+        HairStyleCropActivity hairStyleCropActivity = this.activity;
+        androidx.lifecycle.p_2 coroutineScope = androidx.lifecycle.u_2.a(hairStyleCropActivity);
+        mu.c_2 defaultDispatcher = z0_2.a;
+        fu.h_2.b(coroutineScope, mu.b_2.c, new HairStyleCropActivity.CropCompleteCoroutine(input, hairStyleCropActivity, bitmap, null), 2);
+        return i0_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Builds a new list of the name() of each model type that FilterTypes gives for the AI_CHAT
+ * filter, keeping the order in which the types are given.
+ */
+package app.history.dispatch;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.adapter.FilterType;
+import app.chat.feature.FilterTypes;
+import chat.ModelType;
+
+public final class AiChatCategoryNames implements tt.a_2 {
+    @Override
+    public final Object c() {
+        Iterable<ModelType> listTypesForFilter = (Iterable<ModelType>) FilterTypes.typesForFilter(FilterType.AI_CHAT);
+        // The initial capacity comes from ft.q_2.n applied to the types and 10. Capacity only
+        // sizes the list and never changes its contents.
+        ArrayList arrayList = new ArrayList(ft.q_2.n(listTypesForFilter, 10));
+        Iterator<ModelType> it = listTypesForFilter.iterator();
+        while (it.hasNext()) {
+            arrayList.add(it.next().name());
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * Zero-argument callback whose kind picks what it builds. Kind 0 returns a new adapter for the
+ * gallery history tab. Any other kind opens the reference sheet in StyleTransferActivity and
+ * returns et.i0_2.a. Each adapter listener is an object bound to the fragment together with a
+ * method name and a signature string. Through these, long clicks, the faster action and status
+ * changes reach onGalleryMessageClick, onGalleryFasterClick and notifyDeleteSelectionChanged.
+ */
+package app.history.dispatch;
+
+import aid.resources.GalleryHistoryAdapter;
+
+import com.lansalix.ai.chat.ui.history.type.BillingLambda;
+import com.lansalix.ai.chat.ui.history.type.EntityActionFunction;
+import com.lansalix.ai.chat.ui.history.type.HistoryTypeGalleryFragment;
+import com.lansalix.ai.chat.ui.history.type.RefreshLambda;
+import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
+
+public final class GalleryCallback implements tt.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public GalleryCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object c() {
+        int currentKind = this.kind;
+        Object target = this.target;
+        switch (currentKind) {
+            case 0:
+                HistoryTypeGalleryFragment historyTypeGalleryFragment = (HistoryTypeGalleryFragment) target;
+                GalleryHistoryAdapter galleryHistoryAdapter = new GalleryHistoryAdapter();
+                // Every call builds a new adapter, so these listeners are wired only on the
+                // instance that this call returns.
+                galleryHistoryAdapter.onChatLongClickListener = new EntityActionFunction(2, historyTypeGalleryFragment, HistoryTypeGalleryFragment.class, "onGalleryMessageClick", "onGalleryMessageClick(Lcom/lansalix/ai/chat/local/entity/ChatMessageEntity;I)V", 0);
+                galleryHistoryAdapter.onFasterListener = new BillingLambda(0, historyTypeGalleryFragment, HistoryTypeGalleryFragment.class, "onGalleryFasterClick", "onGalleryFasterClick()V", 0);
+                galleryHistoryAdapter.onStatusChangeListener = new RefreshLambda(0, historyTypeGalleryFragment, HistoryTypeGalleryFragment.class, "notifyDeleteSelectionChanged", "notifyDeleteSelectionChanged()V", 0);
+                return galleryHistoryAdapter;
+            default:
+                StyleTransferActivity styleTransferActivity = (StyleTransferActivity) target;
+                int classFlags = StyleTransferActivity.CLASS_FLAGS;
+                // Setting showReferenceSheet to TRUE is the only effect of this branch, and
+                // nothing here sets it back.
+                styleTransferActivity.showReferenceSheet.setValue(Boolean.TRUE);
+                return et.i0_2.a;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+/*
+ * Compose content lambda for a ComposeView in the history screen. Each time it runs, it reads the
+ * status bar height from the view's context and the background colour from LocalAppColors, and
+ * wraps them with appLan and isSubscribeState in a ComposeProvider. It then renders
+ * HistoryErrorContent inside ComposeProviderHost.ProviderContent, passing the subscription view
+ * model and the fragment through to that inner content.
+ */
+package app.history.dispatch;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import app.chat.viewmodel.SubscriptionViewModel;
+import app.theme.AppColors;
+import app.theme.AppThemeLocals;
+import app.theme.ComposeProvider;
+import app.theme.ComposeProviderHost;
+
+import c2.Composer;
+import c2.v1_2;
+
+import com.lansalix.ai.chat.ui.history.type.HistoryFragment;
+
+import et.Unit;
+
+import j0.DisplayUtils;
+
+import tt.Function2;
+
+public final class HistoryComposeContent implements Function2 {
+    public final ComposeView composeView;
+    public final String appLan;
+    public final v1_2 isSubscribeState;
+    public final SubscriptionViewModel subscriptionViewModel;
+    public final HistoryFragment fragment;
+
+    public HistoryComposeContent(ComposeView composeView, String appLan, v1_2 isSubscribeState, SubscriptionViewModel subscriptionViewModel, HistoryFragment fragment) {
+        this.composeView = composeView;
+        this.appLan = appLan;
+        this.isSubscribeState = isSubscribeState;
+        this.subscriptionViewModel = subscriptionViewModel;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        // enabled is false only when the two low bits of the flags equal 2. When composer.s
+        // returns false, the body is skipped and composer.H is called instead.
+        boolean enabled = (intValue & 3) != 2;
+        if (composer.s(intValue & 1, enabled)) {
+            // The status bar height is measured again on each run of this lambda, from the
+            // ComposeView's own context.
+            int statusBarHeight = DisplayUtils.getStatusBarHeight(composeView.getContext());
+            long backgroundColor = ((AppColors) composer.d(AppThemeLocals.LocalAppColors)).background;
+            String appLan = this.appLan;
+            ComposeProvider provider = new ComposeProvider(statusBarHeight, appLan, isSubscribeState, "", backgroundColor);
+            SubscriptionViewModel subscriptionViewModel = this.subscriptionViewModel;
+            HistoryFragment historyFragment = fragment;
+            ComposeProviderHost.ProviderContent(provider, k2.g_2.c(-609409437, new HistoryErrorContent(subscriptionViewModel, historyFragment), composer), composer, 48);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

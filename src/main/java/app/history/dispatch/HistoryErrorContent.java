@@ -1,0 +1,124 @@
+/*
+ * Compose content that turns the SubscriptionViewModel's state into a confirmation dialog for the
+ * history screen. The state is read as an Integer through a3.b_2.c, checked against the HistoryTab
+ * held in fragment.tabState, mapped to a string resource, and shown with
+ * ComposeFunctions.ConfirmDialog. When no code survives the check, nothing is drawn.
+ */
+package app.history.dispatch;
+
+import app.chat.viewmodel.SubscriptionViewModel;
+
+import app.ui.compose.ComposeFunctions;
+
+import com.lansalix.ai.chat.assistant.robot.R;
+import com.lansalix.ai.chat.ui.history.type.HistoryFragment;
+
+import et.Unit;
+
+import tt.Function0;
+import tt.Function2;
+
+import c2.Composer;
+
+import ut.Intrinsics;
+
+public final class HistoryErrorContent implements Function2 {
+    public final SubscriptionViewModel state;
+    public final HistoryFragment fragment;
+
+    public HistoryErrorContent(SubscriptionViewModel state, HistoryFragment fragment) {
+        this.state = state;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        boolean enabled = (intValue & 3) != 2;
+        if (composer.s(intValue & 1, enabled)) {
+            SubscriptionViewModel viewModel = state;
+            Number value = (Integer) a3.b_2.c(viewModel.state, composer).getValue();
+            HistoryFragment fragment = this.fragment;
+            if (value != null) {
+                int intValue2 = value.intValue();
+                HistoryTab currentTab = (HistoryTab) fragment.tabState.getValue();
+                HistoryTab historyTab;
+                // 101010 pairs with TAB_GALLERY and 101011 with TAB_VIDEO; any other code leaves
+                // historyTab null and is cleared by the check below.
+                if (intValue2 == 101010) {
+                    historyTab = HistoryTab.TAB_GALLERY;
+                } else if (intValue2 == 101011) {
+                    historyTab = HistoryTab.TAB_VIDEO;
+                } else {
+                    historyTab = null;
+                }
+                // Tab-specific errors only show on their own tab.
+                if (historyTab == null || historyTab != currentTab) {
+                    value = null;
+                }
+            } else {
+                value = null;
+            }
+            if (value == null) {
+                // Each branch calls composer.O with its own constant, and both branches are
+                // matched by the single composer.I call after the if.
+                composer.O(-89524669);
+            } else {
+                composer.O(-89524668);
+                int intValue2 = value.intValue();
+                int messageRes;
+                // Codes without a case fall back to msg_without_network.
+                switch (intValue2) {
+                    case 902:
+                        messageRes = R.string.ai_image_sensitive;
+                        break;
+                    case 10212:
+                        messageRes = com.lansalix.ai.chat.assistant.robot.common.R.string.msg_10212;
+                        break;
+                    case 40109:
+                        messageRes = com.lansalix.ai.chat.assistant.robot.common.R.string.msg_40109;
+                        break;
+                    case 40115:
+                        messageRes = R.string.msg_40115;
+                        break;
+                    case 40116:
+                        messageRes = R.string.msg_40116;
+                        break;
+                    case 40119:
+                        messageRes = R.string.msg_40119;
+                        break;
+                    case 101010:
+                        messageRes = R.string.photo_status6;
+                        break;
+                    case 101011:
+                        messageRes = R.string.video_status6;
+                        break;
+                    default:
+                        messageRes = com.lansalix.ai.chat.assistant.robot.common.R.string.msg_without_network;
+                        break;
+                }
+                String string = fragment.getString(messageRes);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                // A new ClearErrorAction is built and saved with composer.t only when
+                // composer.C(viewModel) or composer.f(code) returns true, or when composer.A()
+                // returns Composer.Companion.Empty. Otherwise the object returned by composer.A()
+                // is reused.
+                boolean changed = composer.C(viewModel);
+                boolean equal = composer.f(intValue2);
+                Object value2 = composer.A();
+                if ((changed | equal) || value2 == Composer.Companion.Empty) {
+                    value2 = new ClearErrorAction(viewModel, intValue2);
+                    composer.t(value2);
+                }
+                // value2 is passed as the dialog's Function0 argument; running it hands the shown
+                // code to ClearErrorAction.
+                ComposeFunctions.ConfirmDialog(true, string, null, (Function0) value2, composer, 6, 4);
+            }
+            composer.I();
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * Reacts to a loading flag for a history tab. tvStart is updated on every call. The loading view,
+ * the adapter refresh and the parent notice run only when the flag differs from the stored
+ * isLoaded.
+ */
+package app.history.dispatch;
+
+import android.view.View;
+
+import app.ui.binding.FragmentHistoryTypeBinding;
+
+import com.lansalix.ai.chat.ui.history.type.HistoryTypeBaseFragment;
+
+public final class HistoryLoadingCallback implements tt.l_2 {
+    public final HistoryTypeBaseFragment fragment;
+
+    public HistoryLoadingCallback(HistoryTypeBaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object b(Object o) {
+        Boolean loading = (Boolean) o;
+        HistoryTypeBaseFragment historyTypeBaseFragment = this.fragment;
+        q9.a_2 viewBinding = historyTypeBaseFragment.binding;
+        ut.n_2.b(viewBinding);
+        View tvStart = ((FragmentHistoryTypeBinding) viewBinding).tvStart;
+        ut.n_2.d(tvStart, "tvStart");
+        ut.n_2.b(loading);
+        // While loading, tvStart is View.INVISIBLE (4), so it keeps its space in the layout.
+        // Otherwise it is View.VISIBLE (0).
+        tvStart.setVisibility(loading.booleanValue() ? 4 : 0);
+        // For example, if isLoaded is false and loading is false, the method returns after only
+        // the tvStart update. If loading then arrives as true, it is stored, the loading view is
+        // shown, the adapter is redrawn and the parent is notified.
+        if (Boolean.valueOf(historyTypeBaseFragment.isLoaded).equals(loading)) {
+            return et.i0_2.a;
+        }
+        historyTypeBaseFragment.isLoaded = loading;
+        historyTypeBaseFragment.setLoadingVisible(loading);
+        historyTypeBaseFragment.getAdapter().notifyDataSetChanged();
+        // The parent is notified only when loading starts, never when it ends.
+        if (loading.booleanValue()) {
+            historyTypeBaseFragment.notifyParent();
+        }
+        return et.i0_2.a;
+    }
+}

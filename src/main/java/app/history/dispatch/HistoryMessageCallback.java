@@ -1,0 +1,90 @@
+/*
+ * One-argument callback whose kind picks a behavior. Kind 0 stores a new message list in a history
+ * tab and starts its load. Kind 1 attaches an ExoPlayer to a PlayerView. The default kind removes
+ * one ChatSnapshot from a list, and for one role also removes the entries tied to it.
+ */
+package app.history.dispatch;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.PlayerView;
+
+import chat.result.ChatSnapshot;
+import com.lansalix.ai.chat.local.entity.ChatMessageEntity;
+import com.lansalix.ai.chat.ui.history.type.HistoryTypeBaseFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class HistoryMessageCallback implements tt.l_2 {
+    public final int kind;
+    public final Object target;
+
+    public HistoryMessageCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object b(Object o) {
+        switch (this.kind) {
+            case 0:
+                HistoryTypeBaseFragment historyTypeBaseFragment = (HistoryTypeBaseFragment) this.target;
+                List list = (List) o;
+                // filterMessages may return null. In that case allMessages gets ft.x_2.a instead,
+                // so this step never leaves it null.
+                List<ChatMessageEntity> messages = historyTypeBaseFragment.filterMessages(list);
+                historyTypeBaseFragment.allMessages = messages == null ? ft.x_2.a : messages;
+                LifecycleOwner viewLifecycleOwner = historyTypeBaseFragment.getViewLifecycleOwner();
+                ut.n_2.d(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                // getViewLifecycleOwner throws IllegalStateException when the fragment has no
+                // view, so this kind needs a live view. LoadHistoryCoroutine runs on the view
+                // lifecycle's scope, together with fu.z0_2.a.
+                fu.h_2.b(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), fu.z0_2.a, new LoadHistoryCoroutine(historyTypeBaseFragment, null), 2);
+                return et.i0_2.a;
+            case 1:
+                ExoPlayer exoPlayer = (ExoPlayer) this.target;
+                PlayerView it = (PlayerView) o;
+                ut.n_2.e(it, "it");
+                it.setPlayer(exoPlayer);
+                return et.i0_2.a;
+            default:
+                ChatSnapshot chatSnapshot = (ChatSnapshot) this.target;
+                List list2 = (List) o;
+                // The role's ordinal picks the filter. Ordinals 0 and 2 drop only entries with
+                // this snapshot's id. Ordinal 1 also drops entries whose questionId equals that
+                // id. Any other ordinal throws et.n_2. For example, removing Q with ordinal 1 from
+                // [Q, A with questionId Q, B] leaves [B], while ordinal 0 leaves [A, B].
+                int iOrdinal = chatSnapshot.getRole().ordinal();
+                if (iOrdinal != 0) {
+                    if (iOrdinal != 1) {
+                        if (iOrdinal != 2) {
+                            throw new et.n_2();
+                        }
+                    } else {
+                        Iterable iterable = (Iterable) list2;
+                        ArrayList arrayList = new ArrayList();
+                        for (Object obj : iterable) {
+                            ChatSnapshot chatSnapshot2 = (ChatSnapshot) obj;
+                            // Both checks compare against this snapshot's own id, never against
+                            // its questionId.
+                            if (!ut.n_2.a(chatSnapshot2.getSnapshotId(), chatSnapshot.getSnapshotId()) && !ut.n_2.a(chatSnapshot2.getQuestionId(), chatSnapshot.getSnapshotId())) {
+                                arrayList.add(obj);
+                            }
+                        }
+                        return arrayList;
+                    }
+                }
+                // A new list is returned, built only from the entries that were kept.
+                Iterable iterable2 = (Iterable) list2;
+                ArrayList arrayList2 = new ArrayList();
+                for (Object obj2 : iterable2) {
+                    if (!ut.n_2.a(((ChatSnapshot) obj2).getSnapshotId(), chatSnapshot.getSnapshotId())) {
+                        arrayList2.add(obj2);
+                    }
+                }
+                return arrayList2;
+        }
+    }
+}

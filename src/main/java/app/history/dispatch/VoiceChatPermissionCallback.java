@@ -1,0 +1,58 @@
+/*
+ * One object serves two callback interfaces, and each method casts the shared target in its own
+ * way, so only one of the two methods fits a given target. a() treats the target as a
+ * HistoryTypeChatFragment and, on a true result, opens ChatActivity in voice chat mode. b() treats
+ * the target as a media3 listener and passes its owner's O field to t() on the object it receives.
+ */
+package app.history.dispatch;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.lansalix.ai.chat.ui.activity.ChatActivity;
+import com.lansalix.ai.chat.ui.history.type.HistoryTypeChatFragment;
+import com.safedk.android.utils.Logger;
+
+public final class VoiceChatPermissionCallback implements h.b_2, s6.m_2.a_2 {
+    public final Object target;
+
+    public VoiceChatPermissionCallback(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public void a(Object o) {
+        Fragment fragment = (HistoryTypeChatFragment) this.target;
+        Boolean it = (Boolean) o;
+        ut.n_2.e(it, "granted");
+        // A false result does nothing. A fragment that has no context, for example one that is not
+        // attached, also skips the launch.
+        if (it.booleanValue()) {
+            Context context = fragment.getContext();
+            if (context != null) {
+                // The extras ask ChatActivity for voice chat and set key_new_chat_to_tab to false.
+                Intent intentPutExtra = new Intent(context, (Class<?>) ChatActivity.class).putExtra("key_is_voice_chat", true).putExtra("key_new_chat_to_tab", false);
+                logAndStartActivity(fragment, intentPutExtra);
+            }
+        }
+    }
+
+    @Override
+    public void b(Object o) {
+        androidx.media3.exoplayer.e_2.b_2 listener = (androidx.media3.exoplayer.e_2.b_2) this.target;
+        ((p6.y_2.c_2) o).t(listener.this$0.O);
+    }
+
+    // Logs the call and starts the activity; a null intent is ignored.
+    public static void logAndStartActivity(Fragment fragment, Intent intent) {
+        // The log line is written before the null check, so it appears even when no activity
+        // starts.
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/t;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        fragment.startActivity(intent);
+    }
+}

@@ -1,0 +1,46 @@
+/*
+ * Takes the result of the Glide load that GlideImageTask starts and updates the activity. On a
+ * delivered drawable it hides the loading views, enables the action buttons and shows the image.
+ * On failure it shows the failure view instead.
+ */
+package app.image
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import app.chat.support.ViewUtils
+import com.lansalix.ai.chat.ui.image.ImageFunctionResultActivity
+
+/**
+ * Glide image target for [ImageFunctionResultActivity].
+ */
+class GlideImageTarget(private val activity: ImageFunctionResultActivity) :
+    rd.c_2<Drawable>() {
+    override fun e(placeholder: Drawable?) {}
+
+    /**
+     * isLoading becomes true once an image arrives, and the save, share and edit buttons are
+     * enabled at full alpha.
+     */
+    override fun c(resource: Any) {
+        val td = resource as Drawable
+        activity.binding.loadingLayout.visibility = View.GONE
+        activity.binding.lavLoading.c()
+        activity.isLoading = true
+        ViewUtils.setEnabledWithAlpha(activity.binding.btnSave, true, 1.0f)
+        ViewUtils.setEnabledWithAlpha(activity.binding.btnShare, true, 1.0f)
+        ViewUtils.setEnabledWithAlpha(activity.binding.btnEdit, true, 1.0f)
+        activity.binding.layoutActions.visibility = View.VISIBLE
+        activity.binding.ivResult.setImageDrawable(td)
+    }
+
+    /**
+     * Only isLoading and the loading and failure views change here; the action buttons are left
+     * untouched.
+     */
+    override fun i(errorDrawable: Drawable?) {
+        activity.isLoading = false
+        activity.binding.lavLoading.visibility = View.GONE
+        activity.binding.lavLoading.c()
+        activity.binding.ivGlideFailure.visibility = View.VISIBLE
+    }
+}

@@ -1,0 +1,100 @@
+/*
+ * Function callbacks for four unrelated targets, chosen by kind. Kind 0 turns touch events into a
+ * touched or not-touched Boolean for a listener, and kind 1 delegates a ChatFragment change to the
+ * logo style layout. Kind 2 stores the latest SKU and Purchase on the yearly promotion screen. Any
+ * other kind handles the camera permission result on the plant capture screen by taking a picture
+ * into a fixed file. The target must match the kind, or the cast throws.
+ */
+package app.image;
+
+import android.view.MotionEvent;
+
+import androidx.core.content.ContextCompat;
+
+import app.chat.support.ExtensionsKt;
+
+import camera.PhotoCapture;
+
+import com.android.billingclient.api.Purchase;
+import com.lansalix.ai.chat.ui.billing.BillingYearPromotionActivity;
+import com.lansalix.ai.chat.ui.fragment.ChatFragment;
+import com.lansalix.ai.chat.ui.plant.PlantCaptureActivity;
+import com.lansalix.ai.chat.ui.view.AagLogoStyleLayout;
+
+import functions.Function1;
+
+import java.io.File;
+
+import lang.Pair;
+import lang.Unit;
+
+import plant.PlantCaptureCallback;
+
+import runtime.Intrinsics;
+
+public final class MiscActionHandler implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public MiscActionHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                Function1 listener = (Function1) this.target;
+                MotionEvent motionEvent = (MotionEvent) obj;
+                Intrinsics.checkNotNullParameter(motionEvent, "ev");
+                int actionMasked = motionEvent.getAction() & motionEvent.getActionMasked();
+                // Reports whether the view is currently being touched
+                if (actionMasked == 0) {
+                    listener.invoke(true);
+                }
+                // Codes 0 and 2 (down, move) report true, and 1, 3 and 4 (up, cancel, outside)
+                // report false; other actions report nothing. A down event matches only the first
+                // test, so the listener is called once per event.
+                if (actionMasked == 1 || actionMasked == 3 || actionMasked == 4) {
+                    listener.invoke(false);
+                } else if (actionMasked == 2) {
+                    listener.invoke(true);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                return AagLogoStyleLayout.onChatFragmentChanged((AagLogoStyleLayout) this.target, (ChatFragment) obj);
+            }
+            case 2: {
+                BillingYearPromotionActivity billingYearPromotionActivity = (BillingYearPromotionActivity) this.target;
+                Pair pair = (Pair) obj;
+                int defaultFlag = BillingYearPromotionActivity.DEFAULT_FLAG;
+                // Replaces any earlier pair, so only the most recent SKU and Purchase are kept.
+                billingYearPromotionActivity.lastSku = (String) pair.first;
+                billingYearPromotionActivity.purchase = (Purchase) pair.second;
+                return Unit.INSTANCE;
+            }
+            default: {
+                PlantCaptureActivity plantCaptureActivity = (PlantCaptureActivity) this.target;
+                Boolean granted = (Boolean) obj;
+                if (!granted) {
+                    // On denial the camera permission is requested again through
+                    // pickImageLauncher.
+                    plantCaptureActivity.pickImageLauncher.launch("android.permission.CAMERA");
+                } else {
+                    PhotoCapture photoCapture = plantCaptureActivity.cameraControl;
+                    // If no camera control is bound yet, a granted permission does nothing.
+                    if (photoCapture != null) {
+                        // Every capture writes to plant_capture.jpeg in the plant folder, and the
+                        // callback receives the same File so it can read the result.
+                        File file = ExtensionsKt.getOrCreateFile(plantCaptureActivity.selfActivity, "plant_capture.jpeg", "plant");
+                        PhotoCapture.OutputOptions outputOptions = new PhotoCapture.OutputOptions(file);
+                        photoCapture.takePicture(outputOptions, ContextCompat.getMainExecutor(plantCaptureActivity), new PlantCaptureCallback(file, plantCaptureActivity));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+/*
+ * Serves two unrelated roles over one target object, so the target must match whichever interface
+ * method is called. As an activity-result callback, it marks the current chat item of
+ * ImageFunctionResultActivity as reported when the result is OK, switches the report icon and
+ * pushes the list back through updateChatItem. As a future resolver, it hands a new l_2 holding
+ * the control and the completer to the Camera2CameraControlImpl's c.execute.
+ */
+package app.image;
+
+import com.lansalix.ai.chat.assistant.robot.R;
+import com.lansalix.ai.chat.ui.image.ImageFunctionResultActivity;
+
+import app.ui.binding.ScreenBinding;
+
+import chat.ChatItem;
+
+import h.ActivityResult;
+import h.ActivityResultCallback;
+
+import p4.CallbackToFutureAdapter;
+
+import ut.Intrinsics;
+
+import x.Camera2CameraControlImpl;
+import x.l_2;
+
+import java.util.List;
+
+public final class ReportResultListener implements ActivityResultCallback, CallbackToFutureAdapter.Resolver {
+    public final Object target;
+
+    public ReportResultListener(Object obj) {
+        this.target = obj;
+    }
+
+    @Override // h.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        ImageFunctionResultActivity imageFunctionResultActivity = (ImageFunctionResultActivity) this.target;
+        ActivityResult activityResult = (ActivityResult) obj;
+        int i = ImageFunctionResultActivity.REVISION;
+        Intrinsics.e(activityResult, "it");
+        // Only resultCode -1 (Activity.RESULT_OK) counts. Any other result leaves the item, the
+        // icon and the list unchanged.
+        if (activityResult.resultCode == -1) {
+            ChatItem chatItem = imageFunctionResultActivity.curChatItem;
+            // curChatItem and chatItemList must be set before an OK report result arrives. If
+            // either is still null, the method does not return normally.
+            if (chatItem == null) {
+                Intrinsics.m("curChatItem");
+                throw null;
+            }
+            chatItem.setReported(true);
+            ((ScreenBinding) imageFunctionResultActivity.getBinding()).reportIcon.setImageResource(R.drawable.ic_result_report);
+            List list = imageFunctionResultActivity.chatItemList;
+            if (list != null) {
+                imageFunctionResultActivity.updateChatItem(list);
+            } else {
+                Intrinsics.m("chatItemList");
+                throw null;
+            }
+        }
+    }
+
+    @Override // p4.CallbackToFutureAdapter.Resolver
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        Camera2CameraControlImpl controlImpl = (Camera2CameraControlImpl) this.target;
+        controlImpl.c.execute(new l_2(controlImpl, completer));
+        // The returned string is the resolver's description of this operation; the work itself
+        // runs through the executed l_2.
+        return "updateSessionConfigAsync";
+    }
+}

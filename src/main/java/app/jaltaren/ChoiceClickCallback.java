@@ -1,0 +1,41 @@
+/*
+ * Click action for a HueEntity choice. It calls the wrapped callback, then saveClickedItem with
+ * key, modifier and the hue's id as a string, and passes the hue to onClick only when the selected
+ * flag captured at construction is false.
+ */
+package app.jaltaren;
+
+import content.catalog.HueEntity;
+import et.Unit;
+import tt.Function0;
+import tt.Function1;
+
+public final class ChoiceClickCallback implements Function0 {
+    public final Function0 callback;
+    public final String key;
+    public final m2.v_2 modifier;
+    public final HueEntity item;
+    public final boolean selected;
+    public final Function1 onClick;
+
+    public ChoiceClickCallback(Function0 callback, String key, m2.v_2 modifier, HueEntity hueEntity, boolean selected, Function1 onClick) {
+        this.callback = callback;
+        this.key = key;
+        this.modifier = modifier;
+        this.item = hueEntity;
+        this.selected = selected;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object c() {
+        // The order is fixed: wrapped action first, then the save, then onClick.
+        this.callback.c();
+        HueEntity hueEntity = this.item;
+        SelectorComponents.saveClickedItem(this.key, this.modifier, String.valueOf(hueEntity.id));
+        if (!this.selected) {
+            this.onClick.b(hueEntity);
+        }
+        return Unit.a;
+    }
+}

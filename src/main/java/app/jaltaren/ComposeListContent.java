@@ -1,0 +1,60 @@
+/*
+ * Holds every argument of SelectorComponents.ItemsFlowGrid: modifier, iconRes, three paddings,
+ * items, selected value, onSelect, onDismiss, enabled and shape. It replays that call with the
+ * composer it is given, and it keeps two flag words because the grid takes two.
+ */
+package app.jaltaren;
+
+import c2.Composer;
+import c2.u2_2;
+import et.Unit;
+import tt.Function1;
+import tt.Function2;
+
+import java.util.List;
+
+public final class ComposeListContent implements Function2 {
+    public final androidx.compose.ui.Modifier modifier;
+    public final int iconRes;
+    public final float paddingStart;
+    public final float paddingTop;
+    public final float paddingEnd;
+    public final List items;
+    public final Object selected;
+    public final Function1 onSelect;
+    public final Function1 onDismiss;
+    public final boolean enabled;
+    public final k2.f_2 shape;
+    public final int changed;
+    public final int changed2;
+
+    public ComposeListContent(androidx.compose.ui.Modifier modifier, int iconRes, float paddingStart, float paddingTop, float paddingEnd, List items, Object selected, Function1 onSelect, Function1 onDismiss, boolean enabled, k2.f_2 shape, int changed, int changed2) {
+        this.modifier = modifier;
+        this.iconRes = iconRes;
+        this.paddingStart = paddingStart;
+        this.paddingTop = paddingTop;
+        this.paddingEnd = paddingEnd;
+        this.items = items;
+        this.selected = selected;
+        this.onSelect = onSelect;
+        this.onDismiss = onDismiss;
+        this.enabled = enabled;
+        this.shape = shape;
+        this.changed = changed;
+        this.changed2 = changed2;
+    }
+
+    @Override
+    public final Object n(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).getClass();
+        // Only the first flag word gets bit 0 forced on, so changed 8 becomes 9. The invocation's
+        // changed argument is just cast, and null throws NullPointerException.
+        int updatedFlags = u2_2.d(this.changed | 1);
+        // changed2 goes to u2_2.d exactly as it was captured.
+        int updatedFlags2 = u2_2.d(this.changed2);
+        // selected is typed Object, so whatever element type items holds is passed through without
+        // conversion.
+        SelectorComponents.ItemsFlowGrid(this.modifier, this.iconRes, this.paddingStart, this.paddingTop, this.paddingEnd, this.items, this.selected, this.onSelect, this.onDismiss, this.enabled, this.shape, (Composer) composerArg, updatedFlags, updatedFlags2);
+        return Unit.a;
+    }
+}

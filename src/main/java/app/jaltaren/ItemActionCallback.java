@@ -1,0 +1,42 @@
+/*
+ * Click action for a RoomEntity row. It runs the wrapped callback, records the room's id string
+ * through SelectorComponents.saveClickedItem with key and modifier, and then calls onSelect with
+ * the room unless it was already selected.
+ */
+package app.jaltaren;
+
+import content.catalog.RoomEntity;
+import et.Unit;
+import tt.Function0;
+import tt.Function1;
+
+public final class ItemActionCallback implements Function0 {
+    public final Function0 callback;
+    public final String key;
+    public final m2.v_2 modifier;
+    public final RoomEntity item;
+    public final boolean selected;
+    public final Function1 onSelect;
+
+    public ItemActionCallback(Function0 callback, String key, m2.v_2 modifier, RoomEntity roomEntity, boolean selected, Function1 onSelect) {
+        this.callback = callback;
+        this.key = key;
+        this.modifier = modifier;
+        this.item = roomEntity;
+        this.selected = selected;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public final Object c() {
+        this.callback.c();
+        RoomEntity roomEntity = this.item;
+        SelectorComponents.saveClickedItem(this.key, this.modifier, String.valueOf(roomEntity.id));
+        // selected is fixed at construction. Clicking a room that is already selected still runs
+        // the callback and saves the id, but skips onSelect.
+        if (!this.selected) {
+            this.onSelect.b(roomEntity);
+        }
+        return Unit.a;
+    }
+}

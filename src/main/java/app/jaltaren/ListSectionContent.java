@@ -1,0 +1,46 @@
+/*
+ * Captures the arguments of SelectorComponents.ItemsGridWithStyle (modifier, GridInfo section,
+ * items, selected value, onSelect, onDismiss and shape) and calls it again with the composer
+ * supplied when it is invoked.
+ */
+package app.jaltaren;
+
+import c2.Composer;
+import c2.u2_2;
+import et.Unit;
+import tt.Function1;
+import tt.Function2;
+
+import java.util.List;
+
+public final class ListSectionContent implements Function2 {
+    public final androidx.compose.ui.Modifier modifier;
+    public final GridInfo section;
+    public final List items;
+    public final Object selected;
+    public final Function1 onSelect;
+    public final Function1 onDismiss;
+    public final k2.f_2 shape;
+    public final int changed;
+
+    public ListSectionContent(androidx.compose.ui.Modifier modifier, GridInfo gridInfo, List items, Object selected, Function1 onSelect, Function1 onDismiss, k2.f_2 shape, int changed) {
+        this.modifier = modifier;
+        this.section = gridInfo;
+        this.items = items;
+        this.selected = selected;
+        this.onSelect = onSelect;
+        this.onDismiss = onDismiss;
+        this.shape = shape;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object n(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).getClass();
+        // Only the type of changedArg is checked, and its value never reaches the call. The flags
+        // are the captured changed with bit 0 set, so 0 becomes 1, passed through u2_2.d.
+        int updatedFlags = u2_2.d(this.changed | 1);
+        SelectorComponents.ItemsGridWithStyle(this.modifier, this.section, this.items, this.selected, this.onSelect, this.onDismiss, this.shape, (Composer) composerArg, updatedFlags);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,92 @@
+/*
+ * Composable item slot for a list of StyleEntity options. Given an item, its selected state and a
+ * click action, it resolves the localized name and checks whether the id string is in
+ * this.modifier. It then passes these to SelectorComponents.DescribedOptionRow with a remembered
+ * ItemClickCallback. That callback runs the row's action, records the id through saveClickedItem
+ * and calls onSelect when the captured selected flag is false.
+ */
+package app.jaltaren;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import c2.Composer;
+import content.catalog.EntityNamesKt;
+import content.catalog.StyleEntity;
+import et.Unit;
+import tt.Function0;
+import tt.Function1;
+import tt.Function5;
+import ut.Intrinsics;
+
+public final class SelectableItemContent implements Function5 {
+    public final String title;
+    public final String subtitle;
+    public final m2.v_2 modifier;
+    public final l3.h_2 shape;
+    public final String key;
+    public final boolean selected;
+    public final Function1 onSelect;
+
+    public SelectableItemContent(String title, String subtitle, m2.v_2 modifier, l3.h_2 shape, String key, boolean selected, Function1 onSelect) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.modifier = modifier;
+        this.shape = shape;
+        this.key = key;
+        this.selected = selected;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public final Object h(Object itemArg, Boolean selectedArg, Object onClickArg, Composer composer, Integer changedArg) {
+        int i;
+        StyleEntity styleEntity = (StyleEntity) itemArg;
+        boolean booleanValue = selectedArg;
+        Function0 onClick = (Function0) onClickArg;
+        int intValue = changedArg;
+        Intrinsics.e(styleEntity, "item");
+        Intrinsics.e(onClick, "onClick");
+        // changedArg holds a 3-bit field per argument: mask 6 for item, 48 for selected and 384
+        // for onClick. An empty field is filled with 4, 32 or 256 when composer.N, c or C returns
+        // true, and with 2, 16 or 128 otherwise. For example, changedArg 0 with N true, c false
+        // and C true gives 276.
+        if ((intValue & 6) == 0) {
+            i = (composer.N(styleEntity) ? 4 : 2) | intValue;
+        } else {
+            i = intValue;
+        }
+        if ((intValue & 48) == 0) {
+            i |= composer.c(booleanValue) ? 32 : 16;
+        }
+        if ((intValue & 384) == 0) {
+            i |= composer.C(onClick) ? 256 : 128;
+        }
+        // Mask 1171 covers bit 0, bit 1024 and the 2/16/128 bits, so the second argument is false
+        // only when those bits read exactly 1170.
+        if (composer.s(i & 1, (i & 1171) != 1170)) {
+            FillElement fillElement = androidx.compose.foundation.layout.g_2.a;
+            String localizedName = EntityNamesKt.localizedName(styleEntity, this.title);
+            String key = String.valueOf(styleEntity.id);
+            m2.v_2 clickedIds = this.modifier;
+            // This is true when the item's id string is not yet in this.modifier.
+            boolean contains = !clickedIds.contains(key);
+            // Non-short-circuit ORs so every composer check runs in order
+            boolean changed = ((i & 896) == 256) | composer.N(this.key) | composer.N(clickedIds) | ((i & 14) == 4) | composer.c(this.selected) | composer.N(this.onSelect);
+            Object remembered = composer.A();
+            // A new callback is built and given to composer.t when any check flags a change or
+            // composer.A() returned Composer.Companion.a; otherwise the value from composer.A() is
+            // reused.
+            if (changed || remembered == Composer.Companion.a) {
+                remembered = new ItemClickCallback(onClick, this.key, clickedIds, styleEntity, this.selected, this.onSelect);
+                composer.t(remembered);
+            }
+            // The item's field shifts up 3 bits into the second slot and the selected field shifts
+            // up 12 bits into the sixth, with 6 filling the first slot. For i = 276 this gives 32
+            // | 6 | 65536 = 65574.
+            SelectorComponents.DescribedOptionRow(fillElement, styleEntity, localizedName, this.subtitle, contains, booleanValue, this.shape, (Function0) remembered, composer, (i << 3) & 112 | 6 | ((i << 12) & 458752));
+        } else {
+            composer.H();
+        }
+        return Unit.a;
+    }
+}

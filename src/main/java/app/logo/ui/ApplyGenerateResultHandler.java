@@ -1,0 +1,34 @@
+/*
+ * Receives a task-created generation event and copies its taskId and lastTaskId onto the activity
+ * through its BaseComposeGenerateActivity setters.
+ */
+package app.logo.ui;
+
+import com.lansalix.ai.chat.ui.activity.BaseComposeGenerateActivity;
+import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
+
+import et.i0_2;
+
+import fr.GenerateEvent;
+
+public final class ApplyGenerateResultHandler implements tt.l_2 {
+    public final DorraTraMultiTabActivity this$0;
+
+    public ApplyGenerateResultHandler(DorraTraMultiTabActivity tabActivity) {
+        this.this$0 = tabActivity;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        // The argument must be a GenerateEvent.TaskCreated; any other type fails this cast before
+        // anything is stored.
+        GenerateEvent.TaskCreated taskCreated = (GenerateEvent.TaskCreated) obj;
+        String taskId = taskCreated.taskId;
+        BaseComposeGenerateActivity generateActivity = this.this$0;
+        generateActivity.setTaskId(taskId);
+        // Both IDs are written on every event, so lastTaskId is replaced even when the event
+        // carries null.
+        generateActivity.setLastTaskId(taskCreated.lastTaskId);
+        return i0_2.a;
+    }
+}

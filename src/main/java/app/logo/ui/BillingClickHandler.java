@@ -1,0 +1,56 @@
+/*
+ * Handles a click from the billing prompt. It first ends the activity's current generation, then
+ * checks the subscription state. Without a subscription it opens the billing screen for this tool
+ * and marks the activity to refresh on resume. An already subscribed user goes straight to
+ * onSubscribed.
+ */
+package app.logo.ui;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.lansalix.ai.chat.constants.Constants;
+import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
+import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
+import com.safedk.android.utils.Logger;
+
+import app.billing.SubscriptionState;
+import app.prompt.BillingPrompt;
+
+import et.i0_2;
+
+public final class BillingClickHandler implements tt.l_2 {
+    public final DorraTraMultiTabActivity activity;
+
+    public BillingClickHandler(DorraTraMultiTabActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object b(Object p1) {
+        BillingPrompt.ScopeState scopeState = (BillingPrompt.ScopeState) p1;
+        DorraTraMultiTabActivity activity = this.activity;
+        activity.finishGeneration(false);
+        BaseComposeActivity selfActivity = activity.selfActivity;
+        if (!SubscriptionState.isSubscribed()) {
+            safeStartActivity(selfActivity, Constants.INSTANCE.getBillingIntent(selfActivity, activity.toolKey));
+            // Set only on the unsubscribed path, after the billing screen is launched, so the
+            // activity refreshes when the user comes back from that screen.
+            activity.setResumeRefresh(true);
+        } else {
+            activity.onSubscribed(true);
+        }
+        return i0_2.a;
+    }
+
+    // Logs the call and ignores a null intent.
+    public static void safeStartActivity(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        // A null intent returns early, so a missing billing intent leaves the user on the current
+        // screen, though the resume refresh is still set.
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,240 @@
+/*
+ * Renders the main body of the multi-tab logo activity by switching on the ordinal of the selected
+ * tab. Ordinal 0 shows the template list, 1 the logo maker content, 2 the tattoo screen and 3 the
+ * signature step screen; any other value throws et.n_2. Each branch takes its view models from the
+ * activity and gets a full-width modifier, and the overlay padding it receives is zeroed while the
+ * keyboard is hidden. Callbacks are kept between passes, and the three resetState references all
+ * target GenerationViewModel.resetState, so every screen except the template list can clear
+ * generation state.
+ */
+package app.logo.ui;
+
+import androidx.lifecycle.x0_2;
+
+import app.callbacks.ProviderSupplier;
+import app.callbacks.WidgetIdCheck;
+
+import c2.i4_2;
+import c2.j_2$a_2$a;
+import c2.v1_2;
+
+import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
+import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity.LogoResetStateReference;
+import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity.SignatureResetStateReference;
+import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity.TattooResetStateReference;
+import com.lansalix.ai.chat.ui.dorratra.screen.DorraTraScreenKt;
+import com.lansalix.ai.chat.ui.dorratra.screen.DorraTraScreenUiState;
+import com.lansalix.ai.chat.ui.dorratra.screen.DorraTraStyleViewModel;
+import com.lansalix.ai.chat.ui.dorratra.screen.DorraTraViewModel;
+import com.lansalix.ai.chat.ui.dorratra.screen.SignatureDetailsViewModel;
+import com.lansalix.ai.chat.ui.dorratra.screen.SignatureStepScreensKt;
+import com.lansalix.ai.chat.ui.dorratra.screen.TattooScreenKt;
+
+import et.i0_2;
+
+import j1.s0_2;
+import j1.u0_2;
+
+import java.util.LinkedHashMap;
+
+import l1.t0_2;
+
+import app.ui.callbacks2.SplashAgreementAction;
+import app.ui.callbacks2.SplashLogoAction;
+import app.ui.callbacks2.SplashViewModelFactory;
+
+import app.logo.generate.GenerationViewModel;
+
+import app.dorratra.template.DorraTraTemplateComposablesKt;
+import app.dorratra.template.DorraTraTemplateViewModel;
+
+public final class ModeScreenContent implements tt.q_2 {
+    public final DorraTraMultiTabActivity this$0;
+    /**
+     * Only the ordinal 1 branch uses it, passing it to DorraTraContent.
+     */
+    public final t0_2 $signatureFont;
+    /**
+     * Combined with the current tattooMode through ft.h0_2.c to pick the font for TattooScreen.
+     */
+    public final LinkedHashMap $tattooFonts;
+    /**
+     * Wrapped once per branch; the logo and tattoo screens each get their own wrapper around it.
+     */
+    public final v1_2 $onPrimaryAction;
+    public final v1_2 $onReferenceDrawerRequest$delegate;
+    /**
+     * Read only for its tattooMode.
+     */
+    public final i4_2 $screenStateHolder;
+
+    public ModeScreenContent(DorraTraMultiTabActivity tabActivity, t0_2 fontfamilyheap, LinkedHashMap map, v1_2 onPrimaryAction, v1_2 referenceDrawerRequest, i4_2 screenStateHolder) {
+        this.this$0 = tabActivity;
+        this.$signatureFont = fontfamilyheap;
+        this.$tattooFonts = map;
+        this.$onPrimaryAction = onPrimaryAction;
+        this.$onReferenceDrawerRequest$delegate = referenceDrawerRequest;
+        this.$screenStateHolder = screenStateHolder;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2, Object obj3) {
+        DorraTraMultiTabActivity tabActivity = this.this$0;
+        // A lazy holder whose value is read only on the logo and tattoo branches.
+        x0_2 styleViewModelLazy = tabActivity.styleViewModel$delegate;
+        s0_2 overlayPadding = (s0_2) obj;
+        c2.j_2 composer = (c2.j_2) obj2;
+        int changedFlags = (Integer) obj3;
+        // The padding's flag bits are filled in only when the caller left bits 2 and 4 both clear,
+        // with 4 or 2 chosen by N(overlayPadding).
+        if ((changedFlags & 6) == 0) {
+            changedFlags |= composer.N(overlayPadding) ? 4 : 2;
+        }
+        // The body is skipped (H below) unless composer.s accepts the low bit and the check of the
+        // masked bits against 18.
+        if (composer.s(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+            // While the keyboard is hidden, the incoming padding is replaced by four zero edges,
+            // so screens get the real padding only while it is shown.
+            if (!(Boolean) tabActivity.keyboardVisibleState.getValue()) {
+                float zero = 0;
+                overlayPadding = new u0_2(zero, zero, zero, zero);
+            }
+            // For example, a tab with ordinal 2 passes the 0 and 1 checks and lands in the tattoo
+            // branch.
+            int ordinal = tabActivity.getSelectedTab().ordinal();
+            androidx.compose.ui.d_2.a_2 modifier = androidx.compose.ui.d_2.a_2.a;
+            if (ordinal != 0) {
+                v1_2 onPrimaryAction = this.$onPrimaryAction;
+                v1_2 referenceDrawerRequest = this.$onReferenceDrawerRequest$delegate;
+                j_2$a_2$a empty = c2.j_2.a_2.a;
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        if (ordinal != 3) {
+                            // An unmapped ordinal opens and closes its group and then throws
+                            // et.n_2, so nothing is drawn.
+                            composer.O(-374342822);
+                            composer.I();
+                            throw new et.n_2();
+                        }
+                        composer.O(-374226687);
+                        SignatureDetailsViewModel signatureViewModel = tabActivity.getSignatureViewModel();
+                        androidx.compose.ui.d_2 fillMaxWidth = androidx.compose.foundation.layout.g_2.c(modifier, 1.0F);
+                        GenerationViewModel generationViewModel = tabActivity.getGenerationViewModel();
+                        // The reset reference is rebuilt only when C reports a change in the
+                        // generation view model or the slot is empty; otherwise the stored one is
+                        // reused.
+                        boolean changed = composer.C(generationViewModel);
+                        Object resetState = composer.A();
+                        if (changed || resetState == empty) {
+                            // A reference to resetState() on generationViewModel; the class, name
+                            // and signature strings describe that target.
+                            SignatureResetStateReference resetStateReference = new SignatureResetStateReference(0, generationViewModel, GenerationViewModel.class,
+                                    "resetState", "resetState()V", 0);
+                            composer.t(resetStateReference);
+                            resetState = resetStateReference;
+                        }
+                        // Unlike the logo and tattoo screens, the signature screen gets no
+                        // pick-image, primary or drawer callbacks, only the reset.
+                        SignatureStepScreensKt.SignatureStepScreen(signatureViewModel, overlayPadding, fillMaxWidth, (tt.a_2) (au.c_2) resetState, composer, 392);
+                        composer.I();
+                    } else {
+                        composer.O(-374282323);
+                        DorraTraViewModel screenViewModel = tabActivity.getScreenViewModel();
+                        DorraTraStyleViewModel dorraTraStyleViewModel = (DorraTraStyleViewModel) styleViewModelLazy.getValue();
+                        // This font replaces the $signatureFont used on the logo branch.
+                        t0_2 tattooFont = (t0_2) ft.h0_2.c(((DorraTraScreenUiState) this.$screenStateHolder.getValue()).tattooMode,
+                                this.$tattooFonts);
+                        androidx.compose.ui.d_2 fillMaxWidth = androidx.compose.foundation.layout.g_2.c(modifier, 1.0F);
+                        boolean changedActivity = composer.C(tabActivity);
+                        Object pickImage = composer.A();
+                        // The tattoo branch uses WidgetIdCheck for picking images rather than
+                        // OpenPhotoPickerAction, and rebuilds it when the activity changes.
+                        if (changedActivity || pickImage == empty) {
+                            pickImage = new WidgetIdCheck(tabActivity, 1);
+                            composer.t(pickImage);
+                        }
+                        tt.a_2 onPickImage = (tt.a_2) pickImage;
+                        Object primaryAction = composer.A();
+                        // Creation depends only on an empty slot, so the wrapper built on the
+                        // first pass is kept on later passes.
+                        if (primaryAction == empty) {
+                            primaryAction = new ProviderSupplier(onPrimaryAction, 1);
+                            composer.t(primaryAction);
+                        }
+                        tt.a_2 onPrimary = (tt.a_2) primaryAction;
+                        Object drawerRequest = composer.A();
+                        // The same once-only rule applies to the drawer-request wrapper.
+                        if (drawerRequest == empty) {
+                            drawerRequest = new SplashAgreementAction(referenceDrawerRequest, 1);
+                            composer.t(drawerRequest);
+                        }
+                        tt.a_2 onReferenceDrawerRequest = (tt.a_2) drawerRequest;
+                        GenerationViewModel generationViewModel = tabActivity.getGenerationViewModel();
+                        boolean changedGeneration = composer.C(generationViewModel);
+                        Object resetState = composer.A();
+                        if (changedGeneration || resetState == empty) {
+                            TattooResetStateReference resetStateReference = new TattooResetStateReference(0, generationViewModel, GenerationViewModel.class,
+                                    "resetState", "resetState()V", 0);
+                            composer.t(resetStateReference);
+                            resetState = resetStateReference;
+                        }
+                        tt.a_2 onResetState = (tt.a_2) (au.c_2) resetState;
+                        // Same argument order as the DorraTraContent call, with tattooFont in the
+                        // font position.
+                        TattooScreenKt.TattooScreen(screenViewModel, dorraTraStyleViewModel, tattooFont, overlayPadding, fillMaxWidth, onPickImage, onPrimary, onReferenceDrawerRequest, onResetState, composer, 14180424);
+                        composer.I();
+                    }
+                } else {
+                    composer.O(-374343157);
+                    DorraTraViewModel screenViewModel = tabActivity.getScreenViewModel();
+                    DorraTraStyleViewModel dorraTraStyleViewModel = (DorraTraStyleViewModel) styleViewModelLazy.getValue();
+                    androidx.compose.ui.d_2 fillMaxWidth = androidx.compose.foundation.layout.g_2.c(modifier, 1.0F);
+                    boolean changedActivity = composer.C(tabActivity);
+                    Object pickImage = composer.A();
+                    if (changedActivity || pickImage == empty) {
+                        // Rebuilt when the activity changes; it opens the photo selection dialog
+                        // for the logo flow.
+                        pickImage = new OpenPhotoPickerAction(tabActivity);
+                        composer.t(pickImage);
+                    }
+                    tt.a_2 onPickImage = (tt.a_2) pickImage;
+                    Object primaryAction = composer.A();
+                    if (primaryAction == empty) {
+                        // Created only for an empty slot, like the tattoo branch's wrappers.
+                        primaryAction = new SplashViewModelFactory(onPrimaryAction, 1);
+                        composer.t(primaryAction);
+                    }
+                    tt.a_2 onPrimary = (tt.a_2) primaryAction;
+                    Object drawerRequest = composer.A();
+                    if (drawerRequest == empty) {
+                        drawerRequest = new SplashLogoAction(referenceDrawerRequest, 1);
+                        composer.t(drawerRequest);
+                    }
+                    tt.a_2 onReferenceDrawerRequest = (tt.a_2) drawerRequest;
+                    GenerationViewModel generationViewModel = tabActivity.getGenerationViewModel();
+                    boolean changedGeneration = composer.C(generationViewModel);
+                    Object resetState = composer.A();
+                    if (changedGeneration || resetState == empty) {
+                        LogoResetStateReference resetStateReference = new LogoResetStateReference(0, generationViewModel, GenerationViewModel.class,
+                                "resetState", "resetState()V", 0);
+                        composer.t(resetStateReference);
+                        resetState = resetStateReference;
+                    }
+                    tt.a_2 onResetState = (tt.a_2) (au.c_2) resetState;
+                    // The logo screen receives $signatureFont as its font.
+                    DorraTraScreenKt.DorraTraContent(screenViewModel, dorraTraStyleViewModel, this.$signatureFont, overlayPadding, fillMaxWidth, onPickImage, onPrimary, onReferenceDrawerRequest, onResetState, composer, 14180424);
+                    composer.I();
+                }
+            } else {
+                composer.O(-374290737);
+                // The template list needs only its view model and a full-width modifier, with no
+                // padding or callbacks.
+                DorraTraTemplateComposablesKt.TemplateListContent((DorraTraTemplateViewModel) tabActivity.templateViewModel$delegate.getValue(), androidx.compose.foundation.layout.g_2.c(modifier, 1.0F), composer, 56);
+                composer.I();
+            }
+        } else {
+            composer.H();
+        }
+        return i0_2.a;
+    }
+}

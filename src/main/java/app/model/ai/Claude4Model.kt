@@ -1,0 +1,18 @@
+/*
+ * Ties ModelPicker to TYPE_CLAUDE_4 with maxCount 1, and overrides isEnabled as a mutable flag
+ * that starts false.
+ */
+package app.model.ai
+
+import chat.ModelType
+import app.model.ModelPicker
+
+class Claude4Model(selectable: Boolean, group: Int) : ModelPicker(selectable, group) {
+    override val type: ModelType
+        get() = ModelType.TYPE_CLAUDE_4
+
+    override val maxCount: Int
+        get() = 1
+
+    override var isEnabled: Boolean = false
+}

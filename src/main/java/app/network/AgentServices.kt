@@ -1,0 +1,25 @@
+/*
+ * Exposes the shared AgentApi and ApiService instances, taken from holders that
+ * ChatStateFactory.lazyValue creates with their providers.
+ */
+package app.network
+
+import app.chat.feature.ChatStateFactory
+
+object AgentServices {
+
+    /**
+     * Each access reads the holder's value and casts it, so a holder that yields another type
+     * throws ClassCastException.
+     */
+    @JvmStatic
+    val agentApi: AgentApi
+        get() = agentApiLazy.value as AgentApi
+    @JvmStatic
+    val store: ApiService
+        get() = storeLazy.value as ApiService
+
+    val baseUrlLazy = ChatStateFactory.lazyValue<Any>(BaseUrlSetup())
+    private val agentApiLazy = ChatStateFactory.lazyValue<Any>(ChatServiceProvider())
+    private val storeLazy = ChatStateFactory.lazyValue<Any>(ImageServiceProvider())
+}

@@ -1,0 +1,27 @@
+/*
+ * Stores the API base URL in EntityMapper.sessionKey and appends a new RequestInterceptor to
+ * EntityMapper.interceptors, then returns Unit.
+ */
+package app.network;
+
+import com.lansalix.ai.chat.ChatDefaults;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** Sets the API base URL and registers the request interceptor. */
+public final class BaseUrlSetup implements Function0 {
+    @Override
+    public final Object invoke() {
+        int defaultValue = ChatDefaults.DEFAULT_VALUE;
+        // init baseUrl
+        EntityMapper.sessionKey = "https://api.app-service.example/";
+        // init interceptor
+        RequestInterceptor requestInterceptor = new RequestInterceptor();
+        fu.l0_2.b();
+        // ApiClientFactory iterates this list when it builds its client, so this must run before
+        // that build.
+        EntityMapper.interceptors.add(requestInterceptor);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,83 @@
+/*
+ * Holds a typed configuration whose loading progress and result are published through a state
+ * flow. Stored JSON lives in MMKV under keys built by cacheKey and is seeded from a bundled asset
+ * on first use. setProgress and setResult update the state; fetchFlow starts the load on the
+ * supplied scope.
+ */
+package app.network
+
+import app.chat.state.FavoriteState
+import app.chat.support.readAssetText
+import com.google.gson.Gson
+import com.lansalix.ai.chat.AiChatApplication
+import com.tencent.mmkv.MMKV
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class CachedConfig<T : HashableCache>(
+    val store: CoroutineScope,
+    val defaultJson: String,
+    val cacheKey: String,
+    val scope: KClass<T>,
+    val transform: ((T) -> T)?
+) {
+    /**
+     * Starts at Idle; each update replaces the value, so collectors see only the latest state.
+     */
+    val state: MutableStateFlow<FavoriteState> = MutableStateFlow(FavoriteState.Idle)
+
+    object CacheStorage {
+
+        // For example, "home" becomes "pref_home_cache_json".
+        fun cacheKey(cacheKey: String): String = "pref_${cacheKey}_cache_json"
+
+        // Reads the JSON from MMKV, or on a miss reads the asset named by defaultJson and stores
+        // it, so later calls hit MMKV. The scope class must implement HashableCache or the cast
+        // throws. Returns null when both sources are empty.
+        fun loadCached(scope: Class<*>, defaultJson: String, configKey: String): HashableCache? {
+            val mmkv = MMKV.defaultMMKV()
+            var json = mmkv.decodeString(configKey)
+            if (json.isNullOrEmpty()) {
+                json = AiChatApplication.getInstance().readAssetText(defaultJson)
+                mmkv.encode(configKey, json)
+            }
+            return if (!json.isNullOrEmpty()) {
+                (Gson().fromJson(json, scope) as HashableCache).also { it.getHashCode() }
+            } else {
+                null
+            }
+        }
+
+    }
+
+    /**
+     * Keeps the previous result value when the state is already a Result; from any other state the
+     * value becomes null.
+     */
+    fun setProgress(progress: Int?) {
+        val current = state.value
+        state.value = FavoriteState.Result(
+            (current as? FavoriteState.Result<*>)?.value,
+            progress
+        )
+    }
+
+    fun setResult(data: T) {
+        // With no transform, the data is published unchanged.
+        val transformed = transform?.invoke(data) ?: data
+        state.value = FavoriteState.Result(transformed, null)
+    }
+
+    /**
+     * Runs on Dispatchers.IO inside store; the returned Job lets the caller cancel the load.
+     */
+    fun fetchFlow(
+        loadAction: Function2<*, *, *>,
+        updateAction: Function2<*, *, *>,
+        finishAction: Function1<*, *>
+    ): Job = store.launch(Dispatchers.IO, block = CacheLoadContinuation(this, finishAction, updateAction, loadAction))
+}

@@ -1,0 +1,21 @@
+/*
+ * Reads NetworkSetup.initializer for its side effect, then passes AgentApi.class to b on
+ * EntityMapper.chatRetrofit's value and returns the cast result.
+ */
+package app.network;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import lx.e0_2;
+
+/** Creates the {@link AgentApi} service from the chat retrofit. */
+public final class ChatServiceProvider implements Function0 {
+    @Override
+    public final Object invoke() {
+        NetworkSetup.initializer.getValue();
+        Unit unit = Unit.INSTANCE;
+        Object retrofit = EntityMapper.chatRetrofit.getValue();
+        return (AgentApi) ((e0_2) retrofit).b(AgentApi.class);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Contract for cached config types that expose a string hash code.
+ */
+package app.network
+
+interface HashableCache {
+    fun getHashCode(): String
+}

@@ -1,0 +1,21 @@
+/*
+ * Reads NetworkSetup.initializer for its side effect, then passes ApiService.class to b on
+ * EntityMapper.imageRetrofit's value and returns the result cast to ApiService.
+ */
+package app.network;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import lx.e0_2;
+
+/** Creates the {@link ApiService} service from the image retrofit. */
+public final class ImageServiceProvider implements Function0 {
+    @Override
+    public final Object invoke() {
+        NetworkSetup.initializer.getValue();
+        Unit unit = Unit.INSTANCE;
+        Object retrofit = EntityMapper.imageRetrofit.getValue();
+        return (ApiService) ((e0_2) retrofit).b(ApiService.class);
+    }
+}

@@ -1,0 +1,47 @@
+/*
+ * Holds picker state as mutable state flows plus a list of at most four image paths. New paths are
+ * only accepted when the selected model is one of the two auto-mode types; otherwise addPaths does
+ * nothing.
+ */
+package app.picker
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import chat.ChatSyncEvent
+import chat.ModelType
+
+class ImageListViewModel : ViewModel() {
+
+    //用这个判断当前是自动模式
+    val selectedModel = MutableStateFlow(ModelType.TYPE_GPT_3)
+    val modelChoices = MutableStateFlow(ChatSyncEvent.ALL_MODELS)
+    val isLoading = MutableStateFlow(false)
+    val isSelecting = MutableStateFlow(false)
+    val pendingPath = MutableStateFlow<String?>(null)
+
+    val paths = MutableStateFlow<List<String>>(emptyList())
+    val pathsFlow = paths.asStateFlow()
+
+    fun addPaths(newPaths: List<String>) {
+        val modelType = selectedModel.value
+        //这个属于自动模式下
+        if (modelType != ModelType.TYPE_AGENT_AUTO && modelType != ModelType.TYPE_AAG) {
+            return
+        }
+        // New paths go in front before trimming, so 3 existing plus 2 new keeps both new and the 2
+        // newest old ones.
+        paths.update {
+            (newPaths + it).take(4)
+        }
+    }
+
+    fun removePath(path: String) {
+        paths.update {
+            // Drops every copy of the path, not just the first.
+            it.filter { item -> item != path }
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+/*
+ * Deferred composable call: the constructor captures the arguments for BackTitleBarKt.TitleBar,
+ * and each invoke replays that call with the composer it is given.
+ */
+package app.press;
+
+import androidx.compose.ui.Modifier;
+
+import functions.Function0;
+import functions.Function2;
+
+import lang.Unit;
+
+import runtime.ComposeKeyUtils;
+import runtime.Composer;
+
+public final class PressedSurfaceLambda implements Function2 {
+    public final String tag;
+    public final Function0 onClick;
+    public final Modifier modifier;
+    public final Function2 content;
+
+    /**
+     * The mask argument is accepted but not stored.
+     */
+    public PressedSurfaceLambda(String tag, Function0 onClick, Modifier modifier, Function2 content, int mask) {
+        this.tag = tag;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.content = content;
+    }
+
+	@Override
+	public final Object invoke(Object a1, Object a2) {
+		final Composer composer = (Composer) a1;
+		((Integer) a2).getClass();
+		// The incoming int is only null-checked and never forwarded; the changed flags passed on
+		// come from a fixed constant.
+		final int sliceLength = ComposeKeyUtils.updateChangedFlags(3073);
+		BackTitleBarKt.TitleBar(this.tag, this.onClick, this.modifier, this.content, composer, sliceLength);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,59 @@
+/*
+ * Holds four callbacks selected by kind, with target cast per branch. Kind 0 sets the active
+ * border to activeOutlineColor. Kind 1 returns launcher.c(). Kind 2 stores the upper 32 bits of
+ * the layout result's c in an int state. Any other kind switches the result activity to image
+ * enhancement and starts generation, using the path only for the ut.n_2.e call.
+ */
+package app.removeobject;
+
+import app.theme.AppColors;
+import app.ui.border.BorderStyle;
+
+import com.lansalix.ai.chat.ui.ape.common.ApeFunctionResultActivity;
+
+public final class ActionCallback implements tt.l_2 {
+    public final int kind;
+    public final Object target;
+
+    public ActionCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object b(Object o) {
+        switch(this.kind) {
+            case 0: {
+                BorderStyle borderStyle = (BorderStyle) o;
+                AppColors appColors = (AppColors) this.target;
+                ut.n_2.e(borderStyle, "$this$active");
+                BorderStyle.setColor(borderStyle, appColors.activeOutlineColor);
+                return et.i0_2.a;
+            }
+            case 1: {
+                h.e_2 launcher = (h.e_2) this.target;
+                ut.n_2.e(o, "it");
+                return launcher.c();
+            }
+            case 2: {
+                c2.s1_2 intState = (c2.s1_2) this.target;
+                w3.a0_2 layoutResult = (w3.a0_2) o;
+                ut.n_2.e(layoutResult, "it");
+                // Shifting right by 32 keeps the high half; for example, c = (120L << 32) | 45
+                // stores 120.
+                intState.p(((int)(layoutResult.c >> 0x20)));
+                return et.i0_2.a;
+            }
+            default: {
+                ApeFunctionResultActivity apeFunctionResultActivity = (ApeFunctionResultActivity) this.target;
+                String s = (String) o;
+                int stateNone = ApeFunctionResultActivity.STATE_NONE;
+                ut.n_2.e(s, "path");
+                // func is assigned first, so it is already set when onStartGeneration runs.
+                apeFunctionResultActivity.func = "func_image_enhance";
+                apeFunctionResultActivity.onStartGeneration();
+                return et.i0_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Function1 that writes each Boolean it receives into the captured value holder; a null argument
+ * fails at booleanValue() before anything is stored.
+ */
+package app.removeobject;
+
+import et.Unit;
+import tt.Function1;
+
+public final class BooleanValueSetter implements Function1 {
+   public final c2.v1_2 value;
+
+   public BooleanValueSetter(c2.v1_2 value) {
+      this.value = value;
+   }
+
+   @Override
+   public final Object invoke(Object p) {
+      Boolean flag = (Boolean)p;
+      flag.booleanValue();
+      this.value.setValue(flag);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,34 @@
+/*
+ * Restarts the RemoveObjectGuide composable with the captured enabled flag and click action when
+ * its group is recomposed. The flags it passes are those saved at construction with bit 0 set, run
+ * through updateChangedFlags.
+ */
+package app.removeobject;
+
+import c2.ComposeKeyUtils;
+import c2.Composer;
+
+import et.Unit;
+import tt.Function0;
+import tt.Function2;
+
+public final class ButtonContentUpdater implements Function2 {
+    public final boolean enabled;
+    public final Function0 onClick;
+    public final int changedFlags;
+
+    public ButtonContentUpdater(boolean this$0, Function0 this$1, int $changed) {
+        this.enabled = this$0;
+        this.onClick = this$1;
+        this.changedFlags = $changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer $composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        int $changed = ComposeKeyUtils.updateChangedFlags(this.changedFlags | 1);
+        RemoveObjectComposablesKt.RemoveObjectGuide(this.enabled, this.onClick, $composer, $changed);
+        return Unit.INSTANCE;
+    }
+}

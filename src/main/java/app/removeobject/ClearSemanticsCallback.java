@@ -1,0 +1,19 @@
+/*
+ * Serves as a semantics block that sets no properties; it only rejects a null receiver and returns
+ * Unit.
+ */
+package app.removeobject;
+
+import et.Unit;
+import tt.Function1;
+import u3.SemanticsPropertyReceiver;
+import ut.Intrinsics;
+
+public final class ClearSemanticsCallback implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        SemanticsPropertyReceiver $this$clearAndSetSemantics = (SemanticsPropertyReceiver) obj;
+        Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
+        return Unit.INSTANCE;
+    }
+}

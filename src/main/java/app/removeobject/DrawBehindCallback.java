@@ -1,0 +1,50 @@
+/*
+ * Draws behind content in two passes: first the path is drawn with maskColor, then a rounded frame
+ * is stroked in frameColor around the rectangle. The order matters, because the frame is drawn
+ * second and so stays visible over the mask.
+ */
+package app.removeobject;
+
+import et.Unit;
+import app.theme.AppColors;
+import k5.OffsetKt;
+import storage.CornerRadiusKt;
+import oi.SizeKt;
+import tt.Function1;
+import u1.DrawUtils;
+import u2.Rect;
+import ut.Intrinsics;
+import v2.Path;
+import x2.DrawScope;
+import x2.Stroke;
+
+public final class DrawBehindCallback implements Function1 {
+    public final Path painter;
+    public final AppColors theme;
+    public final Rect geometry;
+
+    public DrawBehindCallback(Path this$0, AppColors $this_withItemAnimation, Rect this$1) {
+        this.painter = this$0;
+        this.theme = $this_withItemAnimation;
+        this.geometry = this$1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DrawScope $this$onDrawBehind = (DrawScope) obj;
+        Intrinsics.checkNotNullParameter($this$onDrawBehind, "$this$onDrawBehind");
+        AppColors appColors = this.theme;
+        long j4 = appColors.maskColor;
+        DrawUtils.drawPath($this$onDrawBehind, this.painter, j4);
+        long j7 = appColors.frameColor;
+        Rect $this$getBounds$iv = this.geometry;
+        // The rectangle's top-left corner and its width and height become the frame's offset and
+        // size, so the frame traces the rectangle exactly.
+        long j5 = OffsetKt.Offset($this$getBounds$iv.left, $this$getBounds$iv.top);
+        long j6 = SizeKt.Size($this$getBounds$iv.getWidth(), $this$getBounds$iv.getHeight());
+        // Corner radius 19 and stroke width 2 are each converted to pixels by the draw scope.
+        float f = $this$onDrawBehind.toPx(19);
+        DrawUtils.drawRoundRect($this$onDrawBehind, j7, j5, j6, CornerRadiusKt.CornerRadius(f, f), new Stroke($this$onDrawBehind.toPx(2), 0.0f, 0, 0, null, 30), 224);
+        return Unit.INSTANCE;
+    }
+}

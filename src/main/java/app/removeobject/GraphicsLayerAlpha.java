@@ -1,0 +1,24 @@
+/*
+ * Layer block that hands its stored float to k on the v0_2 scope. RemoveObjectButtonContent
+ * supplies its iconSize value here.
+ */
+package app.removeobject;
+
+import v2.v0_2;
+
+public final class GraphicsLayerAlpha implements tt.l_2 {
+    public final float alpha;
+
+    public GraphicsLayerAlpha(float alpha) {
+        this.alpha = alpha;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        v0_2 scope = (v0_2) obj;
+
+        scope.k(alpha);
+
+        return et.i0_2.a;
+    }
+}

@@ -1,0 +1,70 @@
+/*
+ * One-argument callback picked by kind. Kind 0 sets up an InteractionBuilder with the click
+ * handler and colors-based styles, which is how RemoveObjectButtonContent uses it. Any other kind
+ * receives an Intent, starts it from ExploreCategoryFragment, and then saves the item's category
+ * as a recent prompt through the fragment's ExploreViewModel.
+ */
+package app.removeobject;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.lansalix.ai.chat.bean.ExploreSubCategory;
+import com.lansalix.ai.chat.ui.fragment.ExploreCategoryFragment;
+import com.safedk.android.utils.Logger;
+
+import app.chat.support.ExploreCategoryItem;
+import app.chat.viewmodel.ExploreViewModel;
+import app.chat.viewmodel.SaveRecentPromptJob;
+import app.interaction.InteractionBuilder;
+import app.theme.AppColors;
+
+public final class InteractionOrStartActivityLambda implements tt.l_2 {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public InteractionOrStartActivityLambda(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.extra = obj2;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        switch (kind) {
+            case 0: {
+                tt.a_2 onClick = (tt.a_2) target;
+                AppColors colors = (AppColors) this.extra;
+                InteractionBuilder builder = (InteractionBuilder) obj;
+                // Both the click style and the press style draw on the same colors. onPress gets
+                // null for its first parameter and 1 as the defaults mask.
+                builder.onClick(onClick, new ClickStyleLambda(colors));
+                InteractionBuilder.onPress(builder, null, new StateStyleLambda(colors, 0), 1);
+                return et.i0_2.a;
+            }
+        }
+        ExploreCategoryFragment exploreCategoryFragment = (ExploreCategoryFragment) target;
+        ExploreCategoryItem item = (ExploreCategoryItem) this.extra;
+        Intent intent = (Intent) obj;
+        // The save below runs even when the intent is null, because the helper's early return
+        // leaves only the helper.
+        safedkFragmentStartActivity(exploreCategoryFragment, intent);
+        ExploreViewModel viewModel = (ExploreViewModel) exploreCategoryFragment.viewModel.getValue();
+        ExploreSubCategory category = item.category;
+        m6.a_2 scope = androidx.lifecycle.w0_2.a(viewModel);
+        // SaveRecentPromptJob is started on the view model's scope through fu.h_2.b with mu.b_2.c.
+        fu.h_2.b(scope, mu.b_2.c, new SaveRecentPromptJob(category, null), 2);
+        return et.i0_2.a;
+    }
+
+    public static void safedkFragmentStartActivity(Fragment fragment, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/t;->startActivity(Landroid/content/Intent;)V");
+        // A null intent is logged but nothing is started.
+        if (intent == null) {
+            return;
+        }
+        fragment.startActivity(intent);
+    }
+}

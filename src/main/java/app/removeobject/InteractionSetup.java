@@ -1,0 +1,28 @@
+/*
+ * Fills a BorderStateBuilder: the active state gets onClick with SwitchCallback kind 0, and the
+ * inactive state is added through inactive$default with MultiActionCallback kind 0. Both set
+ * outlineColor from the same theme, so the border colour is the same in either state.
+ */
+package app.removeobject;
+
+import app.theme.AppColors;
+import app.ui.border.BorderStateBuilder;
+
+public final class InteractionSetup implements tt.l_2 {
+    public final tt.a_2 $onClick;
+    public final AppColors $theme;
+
+    public InteractionSetup(tt.a_2 onClick, AppColors theme) {
+        this.$onClick = onClick;
+        this.$theme = theme;
+    }
+
+    @Override
+    public final Object b(Object o) {
+        BorderStateBuilder builder = (BorderStateBuilder) o;
+        ut.n_2.e(builder, "$this$interaction");
+        builder.active(this.$onClick, new SwitchCallback(this.$theme, 0));
+        BorderStateBuilder.inactive$default(builder, null, new MultiActionCallback(this.$theme, 0), 1);
+        return et.i0_2.a;
+    }
+}

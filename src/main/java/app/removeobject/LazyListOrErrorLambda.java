@@ -1,0 +1,53 @@
+/*
+ * Callback picked by kind. Kind 0 registers the UI state's items in a list scope. Any other kind
+ * clears the StyleTransferActivity loading flag unless hostState.e() is true.
+ */
+package app.removeobject;
+
+import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
+
+import java.util.List;
+
+import z1.d4_2;
+
+public final class LazyListOrErrorLambda implements tt.l_2 {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public LazyListOrErrorLambda(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.extra = obj2;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        switch (kind) {
+            case 0: {
+                RemoveObjectUiState uiState = (RemoveObjectUiState) target;
+                tt.l_2 onSelect = (tt.l_2) extra;
+                k1.e0_2 scope = (k1.e0_2) obj;
+                List<SelectableItem> items = uiState.items;
+                ItemKeyLambda keyLambda = new ItemKeyLambda(0);
+                // The count is read once, when the scope is filled. The key, content-type and
+                // content lambdas all index this same items list.
+                int size = items.size();
+                ItemKeyAdapter keyAdapter = new ItemKeyAdapter(keyLambda, items);
+                ItemContentTypeLambda contentType = new ItemContentTypeLambda(items);
+                ItemContentLambda content = new ItemContentLambda(items, uiState, onSelect);
+                // Each entry's content is built by ItemContentLambda from the items, the UI state
+                // and the onSelect handler.
+                scope.b(size, keyAdapter, contentType, new k2.f_2(-632812321, true, content));
+                return et.i0_2.a;
+            }
+        }
+        d4_2 hostState = (d4_2) target;
+        StyleTransferActivity activity = (StyleTransferActivity) extra;
+        // Loading is set to false only when e() returns false. Otherwise it is left unchanged.
+        if (!hostState.e()) {
+            activity.loading.setValue(Boolean.FALSE);
+        }
+        return et.i0_2.a;
+    }
+}

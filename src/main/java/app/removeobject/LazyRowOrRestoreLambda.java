@@ -1,0 +1,60 @@
+/*
+ * One-argument callback picked by kind. Kind 0 fills a list scope with menu content built from the
+ * colors. Any other kind handles the Boolean outcome of a purchase restore on
+ * BillingAlignDorraTra2Activity.
+ */
+package app.removeobject;
+
+import android.content.Context;
+
+import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.ui.billing.dorratra.BillingAlignDorraTra2Activity;
+
+import app.chat.support.ToastUtils;
+import app.theme.AppColors;
+
+public final class LazyRowOrRestoreLambda implements tt.l_2 {
+    public final int kind;
+    public final Object target;
+
+    public LazyRowOrRestoreLambda(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        switch (kind) {
+            case 0: {
+                AppColors colors = (AppColors) target;
+                k1.e0_2 scope = (k1.e0_2) obj;
+                MenuItemContent content = new MenuItemContent(colors);
+                // Calls a0.d_2.c on the scope with count 5 and a k2.f_2 wrapping MenuItemContent.
+                a0.d_2.c(scope, 5, null, new k2.f_2(-59664931, true, content), 6);
+                return et.i0_2.a;
+            }
+        }
+        BillingAlignDorraTra2Activity activity = (BillingAlignDorraTra2Activity) target;
+        Boolean success = (Boolean) obj;
+        boolean restoring = activity.isRestoring;
+        Context context = activity.activityContext;
+        // A toast shows only when a restore was in progress. The flag is cleared first, so a later
+        // result with no new restore shows no toast.
+        if (restoring) {
+            activity.isRestoring = false;
+            if (success) {
+                Context applicationContext = context.getApplicationContext();
+                // Both toasts use the application context taken from the activity context.
+                ToastUtils.show(applicationContext, R$string.restore_success, 0);
+            } else {
+                Context applicationContext = context.getApplicationContext();
+                ToastUtils.show(applicationContext, R$string.restore_no_purchase, 0);
+            }
+        }
+        // Premium is granted on any success, whether or not a restore was in progress.
+        if (success) {
+            activity.onPremiumGranted();
+        }
+        return et.i0_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Serves as the positive action of the try-again dialog: invoking it clears the shared state to
+ * null and then asks the activity's view model to retry.
+ */
+package app.removeobject;
+
+import c2.MutableBooleanState;
+
+import com.lansalix.ai.chat.ui.ape.removeobject.RemoveObjectActivity;
+
+import et.Unit;
+import tt.Function0;
+
+public final class RemoveObjectResetAndRefreshAction implements Function0 {
+    public final RemoveObjectActivity activity;
+    public final MutableBooleanState state;
+
+    public RemoveObjectResetAndRefreshAction(RemoveObjectActivity this$0, MutableBooleanState this$1) {
+        this.activity = this$0;
+        this.state = this$1;
+    }
+
+    @Override
+    public final Object invoke() {
+        int index = RemoveObjectActivity.ZERO;
+        // Clearing first means the state no longer holds its previous value when the retry begins.
+        this.state.setValue(null);
+        this.activity.getViewModel().retry();
+        return Unit.INSTANCE;
+    }
+}

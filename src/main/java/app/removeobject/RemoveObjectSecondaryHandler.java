@@ -1,0 +1,30 @@
+/*
+ * Composable lambda that calls RemoveObjectActivity.EditorContent with the Composer it receives
+ * and a changed value from c2.u2_2.d(1). The second argument only has to be an Integer.
+ */
+package app.removeobject;
+
+import c2.Composer;
+
+import com.lansalix.ai.chat.ui.ape.removeobject.RemoveObjectActivity;
+
+import et.Unit;
+import tt.Function2;
+
+public final class RemoveObjectSecondaryHandler implements Function2 {
+   public final RemoveObjectActivity activity;
+
+   public RemoveObjectSecondaryHandler(RemoveObjectActivity activity, int kind) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      Composer composer = (Composer)p1;
+      ((Integer)p2).getClass();
+      int zero = RemoveObjectActivity.ZERO;
+      int changed = c2.u2_2.d(1);
+      this.activity.EditorContent(changed, composer);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,27 @@
+/*
+ * Clears a shared MutableBooleanState by setting it to null. Unlike the reset-and-retry actions it
+ * starts no retry, and the try-again dialog uses it as its dismiss action.
+ */
+package app.removeobject;
+
+import c2.MutableBooleanState;
+
+import com.lansalix.ai.chat.ui.ape.removeobject.RemoveObjectActivity;
+
+import et.Unit;
+import tt.Function0;
+
+public final class ResetStateAction implements Function0 {
+    public final MutableBooleanState state;
+
+    public ResetStateAction(MutableBooleanState this$0) {
+        this.state = this$0;
+    }
+
+    @Override
+    public final Object invoke() {
+        int index = RemoveObjectActivity.ZERO;
+        this.state.setValue(null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Semantics block that always calls SemanticsPropertiesKt.f with 0 on the receiver. Only when
+ * enabled is false does it also call SemanticsPropertiesKt.c.
+ */
+package app.removeobject;
+
+import et.Unit;
+import tt.Function1;
+import u3.SemanticsPropertiesKt;
+import u3.SemanticsPropertyReceiver;
+import ut.Intrinsics;
+
+public final class SemanticsAction implements Function1 {
+    public final boolean enabled;
+
+    public SemanticsAction(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+        Intrinsics.e(receiver, "$this$semantics");
+        SemanticsPropertiesKt.f(receiver, 0);
+        // When enabled is true, the receiver gets only the f call.
+        if (!this.enabled) {
+            SemanticsPropertiesKt.c(receiver);
+        }
+        return Unit.a;
+    }
+}

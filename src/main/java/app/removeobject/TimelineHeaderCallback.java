@@ -1,0 +1,47 @@
+/*
+ * Holds two callbacks selected by kind. Kind 0 receives an inactive BorderStyle, checks it with
+ * ut.n_2.e, and returns without styling it. Any other kind inflates the history timeline header
+ * layout for a RecyclerView parent and returns the LinearLayout held in the binding's store.
+ */
+package app.removeobject;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.DownloadBinding;
+import app.ui.border.BorderStyle;
+
+import com.lansalix.ai.chat.assistant.robot.R;
+
+public final class TimelineHeaderCallback implements tt.l_2 {
+    public final int kind;
+
+    public TimelineHeaderCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object b(Object o) {
+        switch(this.kind) {
+            case 0: {
+                ut.n_2.e(((BorderStyle) o), "$this$inactive");
+                return et.i0_2.a;
+            }
+            default: {
+                ut.n_2.e(((RecyclerView) o), "parent");
+                LayoutInflater layoutInflater = LayoutInflater.from(((RecyclerView) o).getContext());
+                int layoutId = R.layout.item_history_timeline_header;
+                // Passing the parent supplies layout params, and attachToRoot false leaves
+                // attaching the view to the RecyclerView.
+                View view = layoutInflater.inflate(layoutId, ((RecyclerView) o), false);
+                // The cast requires store to be a LinearLayout; any other view type fails here.
+                LinearLayout root = (LinearLayout) DownloadBinding.bind(view).store;
+                ut.n_2.d(root, "getRoot(...)");
+                return root;
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+/*
+ * Performs one of three actions chosen by kind. Kind 0 clears a flag on a Window, kind 1 reports
+ * whether the camera permission is held, and any other kind sets a state holder to true.
+ */
+package app.removeobject;
+
+import android.content.Context;
+import android.view.Window;
+
+import com.lansalix.ai.chat.ui.selectphoto.SelectPhotoDispatcherFragment;
+
+import app.chat.support.PermissionHelper;
+
+public final class WindowFlagOrPermissionAction implements tt.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public WindowFlagOrPermissionAction(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.kind) {
+            case 0: {
+                Window window = (Window) this.target;
+                // A null window is ignored.
+                if (window != null) {
+                    // FLAG_DIM_BEHIND
+                    window.clearFlags(2);
+                }
+                return et.i0_2.a;
+            }
+            case 1: {
+                Context context = ((SelectPhotoDispatcherFragment) this.target).requireContext();
+                // Returns the PermissionHelper result instead of et.i0_2.a, so callers of kind 1
+                // read the returned value.
+                return PermissionHelper.hasPermission(context, "android.permission.CAMERA");
+            }
+        }
+        // This is the default branch for every kind other than 0 and 1.
+        c2.v1_2 state = (c2.v1_2) this.target;
+        state.setValue(Boolean.TRUE);
+        return et.i0_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Handles a gallery pick for GalleryAction. Loading starts, through an ImageLoadTask of kind 0,
+ * only when a is -1 and the Intent carries a data Uri. Every other outcome sets the owner's state
+ * back to Idle.
+ */
+package app.selectphoto;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ActivityResultCallback implements h.b_2 {
+    public final GalleryAction owner;
+
+    public ActivityResultCallback(GalleryAction owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(Object result) {
+        final h.a_2 it = (h.a_2)result;
+        Intrinsics.checkNotNullParameter(it, "result");
+        if (it.a != -1) {
+            this.owner.state = PhotoState.Idle.INSTANCE;
+        }
+        else {
+            final Intent b = it.b;
+            if (b != null) {
+                final Uri data = b.getData();
+                if (data != null) {
+                    final GalleryAction owner = this.owner;
+                    owner.loadPhoto(new ImageLoadTask(0, data, owner));
+                    // Return here so the Idle assignment below does not follow loadPhoto.
+                    return;
+                }
+            }
+            this.owner.state = PhotoState.Idle.INSTANCE;
+        }
+    }
+}

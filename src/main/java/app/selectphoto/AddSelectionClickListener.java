@@ -1,0 +1,44 @@
+/*
+ * On click, applies ft.t_2.q to the adapter's selected list with a filePath predicate for the
+ * item, then submits a list rebuilt from selectedList and photoList. Finally, it passes a
+ * DeleteUserPhotoContinuation for the dialog and item to fu.h_2.b with the dialog's lifecycle
+ * scope.
+ */
+package app.selectphoto;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.lansalix.ai.chat.ui.selectphoto.DeleteUserPhotoContinuation;
+import com.lansalix.ai.chat.ui.selectphoto.NewSelectPhotoBottomDialog;
+import com.lansalix.ai.chat.ui.selectphoto.SelectPhotoAdapter;
+
+import java.util.ArrayList;
+
+public final class AddSelectionClickListener implements View.OnClickListener {
+    public final SelectPhotoAdapter adapter;
+    public final SelectPhotoBean item;
+
+    public AddSelectionClickListener(SelectPhotoAdapter adapter, SelectPhotoBean item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        final SelectPhotoAdapter photoAdapter = this.adapter;
+        final ArrayList selectedList = photoAdapter.selectedList;
+        final SelectPhotoBean item = this.item;
+        // The predicate compares filePath, so entries are matched by path, not by object identity.
+        ft.t_2.q(selectedList, new TagMatchPredicate(item));
+        final ArrayList photoList = photoAdapter.photoList;
+        // The list is built after the step above from selectedList, with maxPhotoCount given to
+        // ft.v_2.M, and is combined with photoList by ft.v_2.I.
+        photoAdapter.submitList(ft.v_2.I((Iterable)ft.v_2.M(selectedList, photoAdapter.maxPhotoCount), photoList));
+        final NewSelectPhotoBottomDialog dialog = photoAdapter.clickState.dialog;
+        final LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(dialog);
+        fu.h_2.b(scope, mu.b_2.c, new DeleteUserPhotoContinuation(dialog, item, null), 2);
+    }
+}

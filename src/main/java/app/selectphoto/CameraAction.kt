@@ -1,0 +1,140 @@
+/*
+ * Takes a photo with the device camera into a caller-supplied file and reports it as a SelectPhoto
+ * carrying the file path and pixel size. The base class's deliverResult hands the file to
+ * handleResult, which stores it as the pending file. It then either launches the camera, asks for
+ * the CAMERA permission once, or shows a dialog that leads to the app's settings screen. All three
+ * activity-result launchers end in either launchCamera or reset. A successful capture is measured
+ * on a background task started by startTask, and reset clears both the base state and the pending
+ * file.
+ */
+package app.selectphoto
+
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.provider.Settings
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleCoroutineScope
+import app.callbacks.PermissionAndImageResultHandler
+import com.lansalix.ai.chat.ui.dialog.remind.PermissionRequiredDialog
+import com.lansalix.ai.chat.ui.selectphoto.SelectPhotoDispatcherFragment
+import com.tencent.mmkv.MMKV
+import app.removeobject.WindowFlagOrPermissionAction
+import app.chat.support.PermissionRequestContract
+import support.getFileUri
+import java.io.File
+import java.util.Objects
+
+private const val KEY_CAMERA_PERMISSION = "key_first_camera_permission_request"
+
+class CameraAction(
+    private val fragment: SelectPhotoDispatcherFragment,
+    private val scope: LifecycleCoroutineScope,
+    private val permissionCheck: WindowFlagOrPermissionAction,
+    private val resultCallback: PermissionAndImageResultHandler
+) : SelectPhotoAction<File, SelectPhoto>(
+    scope,
+    resultCallback,
+    {},
+    { it.printStackTrace() }
+) {
+    // Target of the current capture; it must stay set from handleResult until the TakePicture
+    // result arrives, because that callback reads it to find the photo.
+    private var pendingFile: File? = null
+    private val cancelCallback: () -> Unit = onCancel
+    private val errorCallback: (Throwable) -> Unit = onError
+
+    // Launchers are registered against the fragment's lifecycle at construction, which
+    // ActivityResultRegistry requires to happen before the fragment is started, and each key must
+    // be unique within the registry.
+    private val permissionLauncher =
+        fragment.resultRegistry.register(
+            "camera_permission$" + "SelectPhoto",
+            fragment,
+            PermissionRequestContract({ reset() }, { reset() })
+        ) { granted ->
+            if (granted) launchCamera() else reset()
+        }
+
+    // Returning from the settings screen re-checks the permission instead of trusting the activity
+    // result.
+    private val settingsLauncher = fragment.resultRegistry.register(
+        "camera_settings$" + "SelectPhoto", fragment, ActivityResultContracts.StartActivityForResult()
+    ) { activityResult ->
+        if (permissionCheck()) launchCamera() else reset()
+    }
+
+    private val cameraLauncher = fragment.resultRegistry.register(
+        "camera_take_picture$" + "SelectPhoto", fragment, ActivityResultContracts.TakePicture()
+    ) { success ->
+        val file = pendingFile
+        // A cancelled capture or a lost pending file ends the request and returns the action to
+        // Idle.
+        if (!success || file == null) {
+            reset()
+            return@register
+        }
+        startTask {
+            // Only the image bounds are read to get the photo size
+            val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            BitmapFactory.decodeFile(file.absolutePath, options)
+            // A file that cannot be decoded still yields a SelectPhoto here, with whatever bounds
+            // BitmapFactory left in the options.
+            SelectPhoto(file.absolutePath, options.outWidth, options.outHeight)
+        }
+    }
+
+    override fun handleResult(file: File) {
+        pendingFile = file
+        if (permissionCheck()) {
+            launchCamera()
+            return
+        }
+        // The stored flag defaults to true, so only the first denial ever triggers the system
+        // permission prompt. Later requests go to the settings dialog.
+        if (MMKV.defaultMMKV().decodeBool(KEY_CAMERA_PERMISSION, true)) {
+            MMKV.defaultMMKV().encode(KEY_CAMERA_PERMISSION, false)
+            permissionLauncher.launch("android.permission.CAMERA")
+            return
+        }
+        val manager: FragmentManager? = fragment.takeIf { Objects.nonNull(it) }?.parentFragmentManager
+        if (manager != null) {
+            // Showing a dialog after state is saved would throw, so in that case nothing is shown.
+            if (!manager.isDestroyed && !manager.isStateSaved) {
+                val dialog = PermissionRequiredDialog()
+                dialog.arguments = bundleOf("key_type" to "Camera")
+                dialog.callback = {
+                    settingsLauncher.launch(
+                        Intent(
+                            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                            Uri.fromParts("package", fragment.requireContext().packageName, null)
+                        )
+                    )
+                }
+                dialog.show(manager, "PermissionRequiredDialog_Camera")
+            }
+            return
+        }
+        // Without a fragment manager the request is abandoned and the cancel callback runs.
+        reset()
+        cancelCallback()
+    }
+
+    fun launchCamera() {
+        // Falls back to reset when there is no pending file or no Uri can be made for it, so the
+        // action never stays stuck in Success.
+        pendingFile?.getFileUri()?.let { cameraLauncher.launch(it) } ?: reset()
+    }
+
+    override fun reset() {
+        // Base reset runs first so the state is Idle before the pending file is dropped.
+        super.reset()
+        pendingFile = null
+    }
+
+    override fun getScope() = scope
+    override fun getResultCallback() = resultCallback
+    override fun getErrorCallback() = errorCallback
+}

@@ -1,0 +1,30 @@
+/*
+ * When a result arrives, calls the owning CameraAction's checkPermission function again. It then
+ * either opens the camera or cancels and runs resetAction. The result itself is only checked for
+ * null and is never read.
+ */
+package app.selectphoto;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ChoiceCallback implements h.b_2 {
+    public final CameraAction owner;
+
+    public ChoiceCallback(CameraAction owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(Object result) {
+        final h.a_2 it = (h.a_2)result;
+        Intrinsics.checkNotNullParameter(it, "it");
+        if ((Boolean)this.owner.checkPermission.invoke()) {
+            this.owner.openCamera();
+        }
+        else {
+            this.owner.cancel();
+            final kotlin.jvm.functions.Function0 invoke = this.owner.resetAction;
+            invoke.invoke();
+        }
+    }
+}

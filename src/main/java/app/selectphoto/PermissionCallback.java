@@ -1,0 +1,32 @@
+/*
+ * Reacts to a Boolean grant. A false result, or a missing photoFile, cancels the CameraAction.
+ * Otherwise it asks the action to load the photo through an ImageSizeLoader built on that file.
+ */
+package app.selectphoto;
+
+import java.io.File;
+
+public final class PermissionCallback implements h.b_2 {
+    public final CameraAction owner;
+
+    public PermissionCallback(CameraAction owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(Object result) {
+        if (!(Boolean)result) {
+            this.owner.cancel();
+        }
+        else {
+            final File f = this.owner.photoFile;
+            if (f == null) {
+                this.owner.cancel();
+            }
+            else {
+                final CameraAction owner = this.owner;
+                owner.loadPhoto(new ImageSizeLoader(owner, f));
+            }
+        }
+    }
+}

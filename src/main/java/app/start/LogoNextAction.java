@@ -1,0 +1,34 @@
+package app.start;
+
+import com.lansalix.ai.chat.ui.start.StartLogoActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LogoNextAction implements Function0 {
+    public final StartLogoActivity activity;
+    public final c2.t1_2 pageState;
+
+    public LogoNextAction(StartLogoActivity activity, c2.t1_2 pageState) {
+        this.activity = activity;
+        this.pageState = pageState;
+    }
+
+    // Moves to the next intro page, or leaves the intro after the last page
+    @Override
+    public final Object invoke() {
+        c2.t1_2 pageState = this.pageState;
+        if (pageState.s() == 2) {
+            LogoProvider provider = activity.logoProvider;
+            if (provider == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("provider");
+                throw null;
+            }
+            provider.openApp();
+        } else {
+            pageState.g(pageState.s() + 1);
+        }
+        return Unit.INSTANCE;
+    }
+}

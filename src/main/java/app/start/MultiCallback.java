@@ -1,0 +1,142 @@
+/*
+ * Bundles three unrelated one-argument callbacks behind tt.l_2 and picks the behavior from type at
+ * call time. Case 0 opens a link from the tattoo start screen, but only when the shared state
+ * reads 0. Case 1 updates a chat input's delete button, right-side state and background to match
+ * its text, then forwards the text to an optional listener. Any other type fills a missing styleId
+ * in a request map from cached designer settings and then refreshes a handler. target and value
+ * are cast differently in each case, so the caller must pass objects that match the chosen type.
+ */
+package app.start;
+
+import android.view.View;
+
+import app.chat.support.ExtensionsKt;
+import app.ui.binding.ChatLinkInputBinding;
+
+import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.network.bean.response.AidSettingResponseDto;
+import com.lansalix.ai.chat.network.bean.response.AidStyleDto;
+import com.lansalix.ai.chat.ui.image.designer.aid.AidRequestUtil;
+import com.lansalix.ai.chat.ui.start.StartTattooActivity;
+import com.lansalix.ai.chat.ui.view.ChatLinkInputLayout;
+
+import java.util.HashMap;
+
+public final class MultiCallback implements tt.l_2 {
+
+   // selects which of the merged callbacks this instance runs
+   public final int type;
+   /**
+    * Its meaning depends on type: the StartTattooActivity for 0, the ChatLinkInputLayout for 1, or
+    * the request HashMap for any other type.
+    */
+   public final Object target;
+   /**
+    * Case 0 uses it as the c2.t1_2 state and the default case as the AidDesignerStyleHandler; case
+    * 1 never reads it.
+    */
+   public final Object value;
+
+   public MultiCallback(int type, Object target, Object value) {
+      this.type = type;
+      this.target = target;
+      this.value = value;
+   }
+
+   @Override
+   public final Object b(Object arg) {
+      switch (this.type) {
+         case 0: {
+            StartTattooActivity activity = (StartTattooActivity) this.target;
+            c2.t1_2 state = (c2.t1_2) this.value;
+            String link = (String) arg;
+            // The link opens only while state.s() returns 0; any other value ignores the tap.
+            if (state.s() == 0) {
+               ExtensionsKt.openUrl(activity, link);
+            }
+
+            return et.i0_2.a;
+         }
+         case 1: {
+            ChatLinkInputLayout layout = (ChatLinkInputLayout) this.target;
+            ChatLinkInputBinding binding = layout.binding;
+            CharSequence text = binding.etChat.getText();
+            ut.n_2.b(text);
+            // input holding only whitespace counts as empty
+            boolean isEmpty = true;
+            // The check short-circuits, so empty text skips the cu.v_2.U call. Text such as two
+            // spaces has length 2 but still counts as empty when the U result has length 0.
+            if (text.length() != 0 && cu.v_2.U(text.toString()).toString().length() != 0) {
+               isEmpty = false;
+            }
+
+            View deleteButton = binding.ivChatDelete;
+            deleteButton.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+            // The flag is true only when there is real content, matching the delete button's
+            // visibility and the background choice below.
+            layout.setRightState(!isEmpty);
+            int background = isEmpty ? R$drawable.shape_bg_chat_edit : R$drawable.bg_main_chat_edit;
+            binding.inputBackground.setBackgroundResource(background);
+            // The listener is optional. The text is read again from etChat rather than reusing the
+            // earlier CharSequence.
+            tt.l_2 listener = layout.onInputChangedListener;
+            if (listener != null) {
+               listener.b(binding.etChat.getText().toString());
+            }
+
+            return et.i0_2.a;
+         }
+         default: {
+            HashMap map = (HashMap) this.target;
+            AidDesignerStyleHandler handler = (AidDesignerStyleHandler) this.value;
+            String function = (String) arg;
+            // An existing styleId is never overwritten; the lookup runs only when the key is
+            // absent or mapped to null.
+            if (map.get("styleId") == null) {
+               AidStyleDto found = null;
+               // The space designer takes the first style of type 1 from the space settings. Any
+               // function not listed in either branch leaves the map and handler untouched.
+               if (function.equals("func_space_designer")) {
+                  AidSettingResponseDto settings = AidRequestUtil.spaceSettings;
+                  // If these settings are null, nothing is written and no refresh happens.
+                  if (settings != null) {
+                     for (Object style : settings.getStyles()) {
+                        if (((AidStyleDto) style).getType() == 1) {
+                           found = (AidStyleDto) style;
+                           break;
+                        }
+                     }
+
+                     if (found != null) {
+                        map.put("styleId", found.getStyleId());
+                        // refresh runs only after a styleId was written, so a style list with no
+                        // matching type causes no refresh.
+                        handler.refresh();
+                     }
+                  }
+               } else if (function.equals("func_outdoor_designer") || function.equals("func_garden_designer")
+                       || function.equals("func_pool_designer")) {
+                  // The outdoor, garden and pool functions all share the garden settings and take
+                  // the first style of type 2.
+                  AidSettingResponseDto settings = AidRequestUtil.gardenSettings;
+                  if (settings != null) {
+                     for (Object style : settings.getStyles()) {
+                        if (((AidStyleDto) style).getType() == 2) {
+                           found = (AidStyleDto) style;
+                           break;
+                        }
+                     }
+
+                     if (found != null) {
+                        map.put("styleId", found.getStyleId());
+                        handler.refresh();
+                     }
+                  }
+               }
+            }
+
+            return et.i0_2.a;
+         }
+      }
+   }
+}

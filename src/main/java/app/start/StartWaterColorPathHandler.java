@@ -1,0 +1,29 @@
+/*
+ * Opens a tapped link from the water-color start screen with ExtensionsKt.openUrl, but only while
+ * the activity's stateHolder.s() returns 0; otherwise the tap is ignored.
+ */
+package app.start;
+
+import app.chat.support.ExtensionsKt;
+
+import com.lansalix.ai.chat.ui.start.StartWaterColorActivity;
+
+public final class StartWaterColorPathHandler implements tt.l_2 {
+
+   public final StartWaterColorActivity activity;
+
+   public StartWaterColorPathHandler(StartWaterColorActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object b(Object arg) {
+      String link = (String) arg;
+      StartWaterColorActivity activity = this.activity;
+      if (activity.stateHolder.s() == 0) {
+         ExtensionsKt.openUrl(activity, link);
+      }
+
+      return et.i0_2.a;
+   }
+}

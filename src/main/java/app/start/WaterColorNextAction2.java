@@ -1,0 +1,40 @@
+package app.start;
+
+import com.lansalix.ai.chat.constants.Constants;
+import com.lansalix.ai.chat.ui.start.StartWaterColorActivity;
+import app.chat.floatwindow.AttachmentPreviewController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import runtime.MutableCounter;
+
+public final class WaterColorNextAction2 implements Function0 {
+    public final int a;
+    public final Object b;
+
+    public WaterColorNextAction2(Object target, int i) {
+        this.a = i;
+        this.b = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.a) {
+            case 0:
+                StartWaterColorActivity activity = (StartWaterColorActivity) this.b;
+                MutableCounter counter = activity.stateHolder;
+                if (counter.value() == 2) {
+                    Constants.INSTANCE.startDDLNextActivity(activity);
+                } else {
+                    counter.setValue(counter.value() + 1);
+                }
+                return Unit.INSTANCE;
+            default:
+                AttachmentPreviewController controller = (AttachmentPreviewController) this.b;
+                Function0 clearCallback = controller.onClearClick;
+                if (clearCallback != null) {
+                    clearCallback.invoke();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Click handler that reads the current list from the shared state holder and passes it to
+ * $onApply. Because the list is read at click time rather than at construction, the callback sees
+ * the latest selection.
+ */
+package app.tellavia;
+
+import c2.v1_2;
+
+import et.Unit;
+
+import tt.Function0;
+import tt.Function1;
+
+import java.util.List;
+
+public final class ApplyClickHandler implements Function0 {
+    public final Function1 $onApply;
+    public final v1_2 $state$delegate;
+
+    public ApplyClickHandler(v1_2 state, Function1 function1) {
+        this.$onApply = function1;
+        this.$state$delegate = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        List list = (List) this.$state$delegate.getValue();
+        this.$onApply.invoke(list);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,66 @@
+/*
+ * Builds the content of a vertical lazy grid from categories. It flattens the resources of every
+ * ReferenceCategoryEntity into one list and drops any later resource whose url was already seen.
+ * It then registers one grid cell per remaining resource. Keys come from an ItemProviderLambda
+ * over an ItemFieldSelector, content types come from an ItemContentTypeLambda, and each cell is
+ * drawn by an ItemListContent that shares $state$delegate and $store.
+ */
+package app.tellavia;
+
+import c2.v1_2;
+
+import app.theme.AppColors;
+
+import content.catalog.ReferenceCategoryEntity;
+import content.catalog.ReferenceEntity;
+
+import ut.Intrinsics;
+
+import et.Unit;
+
+import tt.Function1;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ExampleGridLambda implements Function1 {
+    public final List $items;
+    public final v1_2 $state$delegate;
+    public final AppColors $store;
+
+    public ExampleGridLambda(List list, v1_2 state, AppColors appColors) {
+        this.$items = list;
+        this.$state$delegate = state;
+        this.$store = appColors;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        l1.o0_2 gridScope = (l1.o0_2) obj;
+        Intrinsics.e(gridScope, "$this$LazyVerticalGrid");
+        ArrayList arrayList = new ArrayList();
+        Iterator it = ((Iterable) this.$items).iterator();
+        while (it.hasNext()) {
+            ft.t_2.o(((ReferenceCategoryEntity) it.next()).resources, arrayList);
+        }
+        // Keep only the first resource for each URL
+        HashSet hashSet = new HashSet();
+        ArrayList arrayList2 = new ArrayList();
+        Iterator it2 = arrayList.iterator();
+        while (it2.hasNext()) {
+            Object next = it2.next();
+            // HashSet.add returns false for a url already present, so the first occurrence wins
+            // and the original order is kept. For example, urls a, b, a, c yield a, b, c.
+            if (hashSet.add(((ReferenceEntity) next).url)) {
+                arrayList2.add(next);
+            }
+        }
+        ItemFieldSelector fieldSelector = new ItemFieldSelector();
+        // The cell count is that of the deduplicated list, so it matches what the provider,
+        // content-type and content lambdas index into.
+        gridScope.d(arrayList2.size(), new ItemProviderLambda(fieldSelector, arrayList2), new ItemContentTypeLambda(arrayList2, 0), new k2.f_2(699646206, true, new ItemListContent(arrayList2, this.$state$delegate, this.$store)));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Holds the style fusion wizard's request config, current step and sensitive words, and judges
+ * whether the step may proceed.
+ */
+package app.tellavia
+
+import app.design.AidFunction
+import app.jaltaren.AidRequestConfig
+
+data class TellaViaState(
+    val config: AidRequestConfig = AidRequestConfig(
+        function = AidFunction.STYLE_FUSION,
+        file = "",
+    ),
+    val step: Int = 0,
+    val sensitiveWords: List<String> = emptyList(),
+) {
+    val isStepValid: Boolean
+        get() = when (step) {
+            0 -> !config.file.isBlank()
+            // Step 1 needs one to ten reference images, and any later step needs a non-blank
+            // prompt.
+            1 -> config.referenceImages.size in 1..10
+
+            else -> !config.prompt.isNullOrBlank()
+        }
+}

@@ -1,0 +1,37 @@
+/*
+ * Redraws a section header by calling TellaViaComposablesKt.SectionHeader with the captured
+ * title, click handler and default mask. The Composer comes from the first argument.
+ */
+package app.tellavia;
+
+import c2.Composer;
+import c2.u2_2;
+
+import et.Unit;
+
+import tt.Function0;
+import tt.Function2;
+
+public final class TitleLabelContent implements Function2 {
+    public final String $title;
+    public final Function0<Unit> $onClick;
+    public final int $$changed;
+    public final int $$default;
+
+    public TitleLabelContent(String str, Function0 function0, int changed, int defaults) {
+        this.$title = str;
+        this.$onClick = function0;
+        this.$$changed = changed;
+        this.$$default = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The second argument is only unboxed as a null check. The changed flags are the captured
+        // $$changed with its lowest bit forced on, passed through u2_2.d.
+        TellaViaComposablesKt.SectionHeader(this.$title, this.$onClick, composer, u2_2.d(this.$$changed | 1), this.$$default);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import app.chat.support.BuildInfoLazyValue
+import app.chat.ui.ItemClickListener2
+import com.tencent.mmkv.MMKV
+import dialogs.AlertDialogBuilder
+import plant.MultiClickListener
+
+object UpdateDialogHelper {
+    fun showUpdateDialog(
+        callback: UpdateCallback,
+        isCompulsoryUpgrading: Boolean,
+        versionInfo: VersionInfo?
+    ) {
+        // The cast runs before any check, so a callback that is not a BuildInfoLazyValue throws
+        // ClassCastException even when no dialog would be shown.
+        val context = (callback as BuildInfoLazyValue).context
+
+        // Nothing is shown unless the update is compulsory and the version data parsed.
+        if (!isCompulsoryUpgrading || versionInfo == null) return
+
+        if (MMKV.i().d(0, "remote_version_code") < 0) {
+            MMKV.i().n("pref_should_show_update_dialog", true)
+        }
+
+        if (!MMKV.i().b("pref_should_show_update_dialog", true)) return
+
+        MMKV.i().n("pref_should_show_update_dialog", false)
+        MMKV.i().k(0, "remote_version_code")
+
+        val dialogView = LayoutInflater.from(context).inflate(R.layout.popup_version_control, null)
+        val builder = AlertDialogBuilder(context).setView(dialogView)
+        val dialog = builder.create()
+
+        // Back presses and outside taps cannot dismiss the dialog.
+        dialog.setCancelable(false)
+        dialog.setCanceledOnTouchOutside(false)
+
+        val versionNumberInUse = dialogView.findViewById<TextView>(R.id.txtVersionNumber)
+        // A null version name renders as "Vnull".
+        versionNumberInUse.text = "V${versionInfo.strVersionName}"
+
+        val versionNumber = dialogView.findViewById<TextView>(R.id.app_version_number)
+        val appTips1 = dialogView.findViewById<TextView>(R.id.app_tips_1)
+
+        val buttonConfirm = dialogView.findViewById<AppCompatButton>(R.id.btn_confirm)
+
+        appTips1.text = versionInfo.strWhatsNew
+
+        versionNumber.setOnClickListener(MultiClickListener(dialog, versionInfo, context, 1))
+        buttonConfirm.setOnClickListener(ItemClickListener2(context, versionInfo, dialog, 1))
+
+        dialog.show()
+    }
+
+    interface UpdateCallback
+}

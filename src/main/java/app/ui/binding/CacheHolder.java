@@ -1,0 +1,48 @@
+/*
+ * The two constructors fill the same four Object fields in different ways. getRoot only works
+ * after the four-argument one, since it casts primary to ConstraintLayout.
+ */
+package app.ui.binding;
+
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import collection.KeyedArray;
+import collection.ObjectMap;
+import rootview.RootBinding;
+
+/**
+ * Either holds a layout root with three text views, or a set of lookup containers.
+ */
+public final class CacheHolder implements RootBinding {
+    public final Object primary;
+    public final Object holderA;
+    public final Object holderB;
+    public final Object holderC;
+
+    public CacheHolder(final ConstraintLayout rootView, final TextView firstText, final TextView secondText, final TextView thirdText) {
+        this.primary = rootView;
+        this.holderA = firstText;
+        this.holderB = secondText;
+        this.holderC = thirdText;
+    }
+    /**
+     * Creates fresh empty containers on each call, so none is shared between instances. getRoot on
+     * such an instance fails with ClassCastException because primary is an ObjectMap.
+     */
+    public CacheHolder() {
+        this.primary = new ObjectMap<>();
+        this.holderA = new SparseArray<>();
+        this.holderB = new KeyedArray<>();
+        this.holderC = new ObjectMap<>();
+    }
+    @NonNull
+    @Override
+    public View getRoot() {
+        return (ConstraintLayout) this.primary;
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Wraps a single ConstraintLayout root and returns it from getRoot, with no child views to look
+ * up.
+ */
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ConstraintRootBinding implements q9.a_2 {
+
+    public final ConstraintLayout rootView;
+
+    public ConstraintRootBinding(final ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

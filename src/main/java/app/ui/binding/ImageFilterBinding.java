@@ -1,0 +1,25 @@
+/*
+ * Holds a single ImageFilterView that is itself the root, so getRoot returns the same view the
+ * constructor received.
+ */
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import rootview.RootBinding;
+
+public final class ImageFilterBinding implements RootBinding {
+  public final ImageFilterView rootView;
+
+  public ImageFilterBinding(ImageFilterView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,69 @@
+/*
+ * Holds a source and a target UploadFile in holders made by a3.b_2.g and read or written through
+ * c2.g2_2. checkAndRun uses them to decide whether an action runs. The view constructor instead
+ * puts views in the same fields, which only getRoot uses; the accessors need the no-argument
+ * constructor.
+ */
+package app.ui.binding;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lansalix.ai.chat.assistant.robot.R;
+
+import app.chat.generate.UploadFile;
+import app.chat.support.ToastUtils;
+
+public final class LanguageSelectionState implements q9.a_2 {
+  public final Object sourceState;
+  public final Object targetState;
+
+  public LanguageSelectionState(ConstraintLayout rootView, ViewPager2 viewPager) {
+    this.sourceState = rootView;
+    this.targetState = viewPager;
+  }
+
+  public UploadFile getTargetState() { return (UploadFile) ((c2.g2_2) this.targetState).getValue(); }
+  public UploadFile getSourceState() { return (UploadFile) ((c2.g2_2) this.sourceState).getValue(); }
+  public void setTargetState(UploadFile value) { ((c2.g2_2) this.targetState).setValue(value); }
+  public void setSourceState(UploadFile value) { ((c2.g2_2) this.sourceState).setValue(value); }
+
+  /**
+   * Returns true when the request was handled. If the target is empty, the action runs only when
+   * the source hasDemo. Otherwise both must have hasDemo, and equal paths show a toast instead of
+   * running the action. For example, two demos with the same path give a toast and true, while a
+   * non-demo source with a non-empty target gives false.
+   */
+  public boolean checkAndRun(Activity activity, tt.a_2 action) {
+    if (getTargetState().isEmpty) {
+      if (getSourceState().hasDemo) {
+        action.c();
+        return true;
+      }
+    } else if (getSourceState().hasDemo && getTargetState().hasDemo) {
+      if (ut.n_2.a(getSourceState().path, getTargetState().path)) {
+        String string = activity.getString(R.string.select_same_demo_toast);
+        ToastUtils.showToast(activity, string);
+        return true;
+      } else {
+        action.c();
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public View getRoot() {
+    return (ConstraintLayout) this.sourceState;
+  }
+
+  public LanguageSelectionState() {
+    UploadFile initial = UploadFile.DEFAULT;
+    this.sourceState = a3.b_2.g(initial);
+    this.targetState = a3.b_2.g(initial);
+  }
+}

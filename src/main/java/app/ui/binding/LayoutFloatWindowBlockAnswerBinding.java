@@ -1,0 +1,123 @@
+/*
+ * Inflates the floating-window answer layout and binds its three action containers, close button,
+ * loading animation, divider line, scrolling answer area and two text views. inflate looks up ten
+ * ids one after another through c2.g_2.c. Every view must be present, and the first missing one
+ * aborts the build with an exception naming it.
+ */
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.lansalix.ai.chat.assistant.robot.R;
+
+/**
+ * Binding for {@code R.layout.layout_float_window_block_answer}.
+ */
+public final class LayoutFloatWindowBlockAnswerBinding implements q9.a_2 {
+
+  public final ConstraintLayout rootView;
+
+  public final ConstraintLayout clContinue;
+  public final ConstraintLayout clCopy;
+  public final ConstraintLayout clUpgrade;
+  public final ImageView ivClose;
+  public final LottieAnimationView lavLoading;
+  public final View line;
+  public final NestedScrollView svAnswer;
+  public final TextView tvAnswer;
+  public final TextView tvMedicineTips;
+
+  public LayoutFloatWindowBlockAnswerBinding(
+      ConstraintLayout rootView,
+      ConstraintLayout clContinue,
+      ConstraintLayout clCopy,
+      ConstraintLayout clUpgrade,
+      ImageView ivClose,
+      LottieAnimationView lavLoading,
+      View line,
+      NestedScrollView svAnswer,
+      TextView tvAnswer,
+      TextView tvMedicineTips) {
+    this.rootView = rootView;
+    this.clContinue = clContinue;
+    this.clCopy = clCopy;
+    this.clUpgrade = clUpgrade;
+    this.ivClose = ivClose;
+    this.lavLoading = lavLoading;
+    this.line = line;
+    this.svAnswer = svAnswer;
+    this.tvAnswer = tvAnswer;
+    this.tvMedicineTips = tvMedicineTips;
+  }
+
+  public static LayoutFloatWindowBlockAnswerBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    // attachToRoot is false. A non-null parent only supplies layout parameters, and the caller
+    // must still add the returned root to a window or view itself.
+    View root = inflater.inflate(R.layout.layout_float_window_block_answer, parent, false);
+    int id = R.id.cl_continue;
+    ConstraintLayout clContinue = (ConstraintLayout) c2.g_2.c(id, root);
+    if (clContinue != null) {
+      id = R.id.cl_copy;
+      ConstraintLayout clCopy = (ConstraintLayout) c2.g_2.c(id, root);
+      if (clCopy != null) {
+        id = R.id.cl_upgrade;
+        ConstraintLayout clUpgrade = (ConstraintLayout) c2.g_2.c(id, root);
+        if (clUpgrade != null) {
+          id = R.id.iv_close;
+          ImageView ivClose = (ImageView) c2.g_2.c(id, root);
+          if (ivClose != null) {
+            id = R.id.lav_loading;
+            // The cast ties lav_loading to a LottieAnimationView. A view of another type under
+            // that id throws ClassCastException instead of the missing-view error.
+            LottieAnimationView lavLoading = (LottieAnimationView) c2.g_2.c(id, root);
+            if (lavLoading != null) {
+              id = R.id.line;
+              View line = c2.g_2.c(id, root);
+              if (line != null) {
+                id = R.id.sv_answer;
+                NestedScrollView svAnswer = (NestedScrollView) c2.g_2.c(id, root);
+                if (svAnswer != null) {
+                  id = R.id.tv_answer;
+                  TextView tvAnswer = (TextView) c2.g_2.c(id, root);
+                  if (tvAnswer != null) {
+                    id = R.id.tvMedicineTips;
+                    TextView tvMedicineTips = (TextView) c2.g_2.c(id, root);
+                    if (tvMedicineTips != null) {
+                      // Intentionally skip tv_title — just validate its presence
+                      id = R.id.tv_title;
+                      if (c2.g_2.c(id, root) != null) {
+                        // This is reached only when all ten lookups succeed. The root cast
+                        // requires the layout's top element to be a ConstraintLayout.
+                        return new LayoutFloatWindowBlockAnswerBinding(
+                            (ConstraintLayout) root,
+                            clContinue, clCopy, clUpgrade, ivClose, lavLoading,
+                            line, svAnswer, tvAnswer, tvMedicineTips);
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // id is the lookup that failed. For example, if every earlier view exists but tvMedicineTips
+    // is absent, id was last set to tvMedicineTips, so the message names it and not tv_title.
+    throw new NullPointerException(
+        "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,28 @@
+/*
+ * Stores a ConstraintLayout root and RecyclerView given by the caller, unchanged. getRoot returns
+ * that root, and the class does no view lookup of its own.
+ */
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Binding for layouts whose root is a {@link androidx.constraintlayout.widget.ConstraintLayout} containing a single {@link RecyclerView}. */
+public final class RecyclerHostBinding implements q9.a_2 {
+
+  public final ConstraintLayout rootView;
+
+  public final RecyclerView recyclerView;
+
+  public RecyclerHostBinding(ConstraintLayout rootView, RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

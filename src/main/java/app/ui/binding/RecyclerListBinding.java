@@ -1,0 +1,28 @@
+/*
+ * Holds a ConstraintLayout root and its RecyclerView exactly as the caller passed them. Nothing
+ * here inflates or checks views, so both references are taken as given.
+ */
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Binding for layouts whose root is {@link androidx.constraintlayout.widget.ConstraintLayout} containing a single {@link RecyclerView}. */
+public final class RecyclerListBinding implements q9.a_2 {
+
+  public final ConstraintLayout rootView;
+
+  public final RecyclerView recyclerView;
+
+  public RecyclerListBinding(ConstraintLayout rootView, RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,25 @@
+/*
+ * Keeps two untyped objects; getRoot casts the first to TextView, so a root of another type fails
+ * only when getRoot is called.
+ */
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import q9.ViewBinding;
+
+public final class TextBinding implements ViewBinding {
+    public final Object root;
+    public final Object extra;
+
+    public TextBinding(Object root, Object textView) {
+        this.root = root;
+        this.extra = textView;
+    }
+
+    @Override
+    public View getRoot() {
+        return (TextView) this.root;
+    }
+}

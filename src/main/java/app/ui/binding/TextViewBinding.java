@@ -1,0 +1,22 @@
+/*
+ * Wraps a lone TextView so that it can be handed on as a q9.a_2 binding.
+ */
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/** Binding for layouts whose root is just a {@link TextView}. */
+public final class TextViewBinding implements q9.a_2 {
+
+  public final TextView rootView;
+
+  public TextViewBinding(TextView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

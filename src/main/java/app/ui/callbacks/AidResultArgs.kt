@@ -1,0 +1,24 @@
+/*
+ * Holds the arguments for the result screen and checks them before use.
+ */
+package app.ui.callbacks
+
+import cu.v_2
+import app.design.AidFunction
+
+data class AidResultArgs(
+    val historyMessageId: Long,
+    val func: String,
+    val resultImagePath: String
+) {
+    /**
+     * The checks run in order and the first failure wins, so a non-positive id is reported even if
+     * func is also unknown; null means every check passed.
+     */
+    fun validate(): ArgsError? = when {
+        historyMessageId <= 0L -> ArgsError.INVALID_HISTORY_ID
+        AidFunction.find(func) == null -> ArgsError.UNSUPPORTED_FUNC
+        v_2.C(resultImagePath) -> ArgsError.MISSING_RESULT_IMAGE
+        else -> null
+    }
+}

@@ -1,0 +1,45 @@
+/*
+ * Activity-result callback that forwards sensitive-word results to AidResultActivity's view model.
+ * It acts only on a successful result whose intent sets the sensitive-response flag and carries an
+ * AidRequestConfig; every other case is ignored without effect.
+ */
+package app.ui.callbacks;
+
+import android.content.Intent;
+
+import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
+
+import java.util.List;
+
+public final class AidSensitiveResultHandler implements h.b_2 {
+    public final AidResultActivity activity;
+
+    public AidSensitiveResultHandler(AidResultActivity aidResultActivity) {
+        this.activity = aidResultActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        h.a_2 activityResult =
+                (h.a_2) obj;
+        ut.n_2.e(activityResult, "result");
+        // -1 is Activity.RESULT_OK, so cancelled or other result codes do nothing.
+        if (activityResult.a == -1) {
+            Intent intent = activityResult.b;
+            if (intent != null &&
+                    intent.getBooleanExtra("extra_aid_sensitive_response", false)) {
+                app.jaltaren.AidRequestConfig aidRequestConfig = (app.jaltaren.AidRequestConfig)
+                        intent.getParcelableExtra("key_aid_config");
+                if (aidRequestConfig != null) {
+                    com.lansalix.ai.chat.ui.image.result.AidResultViewModel
+                            viewModel =
+                            this.activity.getViewModel();
+                    List list = intent.getStringArrayListExtra("extra_aid_sensitive_words");
+                    // A missing word list is replaced with ft.x_2.a, so applySensitiveWords is
+                    // never given null.
+                    viewModel.applySensitiveWords(list == null ? ft.x_2.a : list, aidRequestConfig);
+                }
+            }
+        }
+    }
+}

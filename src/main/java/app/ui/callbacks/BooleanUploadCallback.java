@@ -1,0 +1,41 @@
+/*
+ * Receives a boolean result. When it is true, it saves the image at $url to the gallery, using an
+ * interaction context derived from the captured result state and a PermissionAndImageResultHandler
+ * bound to the same activity.
+ */
+package app.ui.callbacks;
+
+import app.callbacks.PermissionAndImageResultHandler;
+import app.chat.support.ExtensionsKt;
+import app.chat.support.ThinkingInteractionContext;
+import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
+import interaction.InteractionContexts;
+
+public final class BooleanUploadCallback implements tt.l_2 {
+    public final AidResultActivity this$0;
+    public final String $url;
+    public final AidResultContent $state;
+
+    public BooleanUploadCallback(AidResultActivity activity, String url, AidResultContent state) {
+        this.this$0 = activity;
+        this.$url = url;
+        this.$state = state;
+    }
+
+    @Override
+    public final Object b(Object p1) {
+        boolean granted = (Boolean) p1;
+        int stable = AidResultActivity.$stable;
+        // A false result ends the call with the unit value, and nothing is saved.
+        if (!granted) {
+            return et.i0_2.a;
+        }
+        // The context is derived from $state each time the callback runs, not when it is built.
+        ThinkingInteractionContext context = InteractionContexts.fromResult($state);
+        AidResultActivity activity;
+        PermissionAndImageResultHandler handler = new PermissionAndImageResultHandler(activity = this.this$0, 2);
+        // The activity is passed twice, once as the receiver and once as an argument.
+        ExtensionsKt.saveImageToGallery(activity, activity, $url, context, handler);
+        return et.i0_2.a;
+    }
+}

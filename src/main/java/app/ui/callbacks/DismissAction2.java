@@ -1,0 +1,29 @@
+/*
+ * Dismiss callback that runs three steps in order: it calls a() on the sheet state when one was
+ * given, sets the holder with p(true), and then runs onDismissed.
+ */
+package app.ui.callbacks;
+
+public final class DismissAction2 implements kotlin.jvm.functions.Function0 {
+    public final o3.h3_2 sheetState;
+    public final t2.l_2 stateHolder;
+    public final kotlin.jvm.functions.Function0 onDismissed;
+
+    public DismissAction2(o3.h3_2 sheetState2, t2.l_2 booleanStateHolder, kotlin.jvm.functions.Function0 function0) {
+        this.sheetState = sheetState2;
+        this.stateHolder = booleanStateHolder;
+        this.onDismissed = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        o3.h3_2 sheetState2 = this.sheetState;
+        // sheetState may be null, and the holder update and the callback still run in that case.
+        if (sheetState2 != null) {
+            sheetState2.a();
+        }
+        this.stateHolder.p(true);
+        this.onDismissed.invoke();
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+/*
+ * Placement step for three groups of placeables. Every start item goes at x 0, y $startTop; every
+ * center item at x 0, y $startTop + $centerTop; and every end item at x 0, y max($endTop, 0). The
+ * lists are walked by index in order, and an empty list places nothing.
+ */
+package app.ui.callbacks;
+
+import java.util.ArrayList;
+
+public final class FlowLayoutPlacer implements tt.l_2 {
+    public final ArrayList $startPlaceables;
+    public final ArrayList $centerPlaceables;
+    public final ArrayList $endPlaceables;
+    public final int $startTop;
+    public final int $centerTop;
+    public final int $endTop;
+
+    public FlowLayoutPlacer(ArrayList startPlaceables, ArrayList centerPlaceables, ArrayList endPlaceables, int startTop,
+            int centerTop, int endTop) {
+        this.$startPlaceables = startPlaceables;
+        this.$centerPlaceables = centerPlaceables;
+        this.$endPlaceables = endPlaceables;
+        this.$startTop = startTop;
+        this.$centerTop = centerTop;
+        this.$endTop = endTop;
+    }
+
+    @Override
+    public final Object b(Object p1) {
+        l3.c1_2.a_2 scope = (l3.c1_2.a_2) p1;
+        ut.n_2.e(scope, "$this$layout");
+        ArrayList startPlaceables = this.$startPlaceables;
+        int size = startPlaceables.size();
+        int index = 0;
+        int startTop;
+        // startTop is assigned before the exit test, so it holds $startTop after the loop even
+        // when the start list is empty, and the center loop relies on that.
+        while (true) {
+            startTop = this.$startTop;
+            if (index >= size) {
+                break;
+            }
+            l3.c1_2.a_2.f(scope, (l3.c1_2) startPlaceables.get(index), 0, startTop);
+            index++;
+        }
+        ArrayList centerPlaceables = this.$centerPlaceables;
+        int centerSize = centerPlaceables.size();
+        // Example: $startTop 10 and $centerTop 20 put each center item at y 30.
+        for (int i = 0; i < centerSize; i++) {
+            // Center row sits below the start row, offset by the center top.
+            l3.c1_2.a_2.f(scope, (l3.c1_2) centerPlaceables.get(i), 0, $centerTop + startTop);
+        }
+        ArrayList endPlaceables = this.$endPlaceables;
+        int endSize = endPlaceables.size();
+        for (int i = 0; i < endSize; i++) {
+            l3.c1_2 placeable = (l3.c1_2) endPlaceables.get(i);
+            int endTop = this.$endTop;
+            // Negative end offsets are clamped, so an $endTop of -8 places end items at y 0, while
+            // 12 stays 12.
+            if (endTop < 0) {
+                endTop = 0;
+            }
+            l3.c1_2.a_2.f(scope, placeable, 0, endTop);
+        }
+        return et.i0_2.a;
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Holds observable sheet flags and optional text, starting hidden, not loading, and null.
+ */
+package app.ui.callbacks
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+internal class OtherSheetState(
+    val visible: MutableState<Boolean> = mutableStateOf(false),
+    val loading: MutableState<Boolean> = mutableStateOf(false),
+    val text: MutableState<String?> = mutableStateOf(null)
+)

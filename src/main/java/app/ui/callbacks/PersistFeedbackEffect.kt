@@ -1,0 +1,28 @@
+/*
+ * Saves a like state for a result message by updating the current history item on the IO
+ * dispatcher, and reloads history through the view model when that update returns false.
+ */
+package app.ui.callbacks
+
+import app.removeobject.DispatchLambda
+import com.lansalix.ai.chat.ui.image.result.AidResultViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun persistCurrentResultFeedback(
+    vm: AidResultViewModel,
+    messageId: String,
+    liked: Boolean?,
+) {
+    val historyRepository = vm.historyRepository
+    val sessionRepository = vm.sessionRepository
+    val transform = DispatchLambda(liked, 2)
+    // The function suspends until the repository update finishes, so the check below sees its
+    // result.
+    val updated = withContext(Dispatchers.IO) {
+        app.ui.callbacks.UpdateCurrentResultItemCoroutine(historyRepository, messageId, transform)
+    }
+    if (!updated) {
+        vm.loadHistory()
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Draws PreviewActivity's content through renderContent, always passing c2.u2_2.d(1) as the
+ * changed value.
+ */
+package app.ui.callbacks;
+
+import com.lansalix.ai.chat.ui.image.result.PreviewActivity;
+
+public final class PreviewContentInvoker implements tt.p_2 {
+    public final PreviewActivity activity;
+
+    /**
+     * flags is accepted but never stored or read.
+     */
+    public PreviewContentInvoker(PreviewActivity activity, int flags) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object n(Object composerObj, Object changedObj) {
+        c2.j_2 composer = (c2.j_2) composerObj;
+        int changed = c2.u2_2.d(1);
+        activity.renderContent(changed, composer);
+        return et.i0_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Ends PreviewActivity with a success result that carries the chosen image path.
+ */
+package app.ui.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.lansalix.ai.chat.ui.image.result.PreviewActivity;
+
+public final class PreviewResultSender implements tt.a_2 {
+    public final PreviewActivity activity;
+    public final String imagePath;
+
+    public PreviewResultSender(PreviewActivity activity, String imagePath) {
+        this.activity = activity;
+        this.imagePath = imagePath;
+    }
+
+    @Override
+    public final Object c() {
+        Intent intent = new Intent().putExtra("extra_image_path", imagePath);
+        Activity activity = this.activity;
+        // -1 is Activity.RESULT_OK. imagePath goes under extra_image_path as given, and finish
+        // comes after setResult so the result is set before the activity closes.
+        activity.setResult(-1, intent);
+        activity.finish();
+        return et.i0_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Action that runs only while the loading state is false: it releases an optional o3.h3_2 holder,
+ * calls p(true) on the toggle and then sets loading to true.
+ */
+package app.ui.callbacks;
+
+public final class ReleaseAndLoadingAction implements tt.a_2 {
+    public final o3.h3_2 $controller;
+    public final t2.l_2 $toggle;
+    public final c2.v1_2 $imageResultLoadingState;
+
+    public ReleaseAndLoadingAction(o3.h3_2 controller, t2.l_2 toggle, c2.v1_2 imageResultLoadingState) {
+        this.$controller = controller;
+        this.$toggle = toggle;
+        this.$imageResultLoadingState = imageResultLoadingState;
+    }
+
+    @Override
+    public final Object c() {
+        c2.v1_2 loadingState = this.$imageResultLoadingState;
+        // Once loading is true, further calls do nothing, so repeated calls cannot release or
+        // toggle a second time.
+        if (!(Boolean) loadingState.getValue()) {
+            o3.h3_2 controller = this.$controller;
+            if (controller != null) {
+                controller.a();
+            }
+            $toggle.p(true);
+            // Loading is set last, after the release and the toggle have run.
+            loadingState.setValue(Boolean.TRUE);
+        }
+        return et.i0_2.a;
+    }
+}

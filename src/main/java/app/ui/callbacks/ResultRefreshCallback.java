@@ -1,0 +1,34 @@
+/*
+ * On a -1 result, marks the current result as reported. It publishes a copied state, then starts
+ * AidResultMarkReportedCoroutine on the scope that androidx.lifecycle.w0_2.a returns for the view
+ * model.
+ */
+package app.ui.callbacks;
+
+import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
+import com.lansalix.ai.chat.ui.image.result.AidResultViewModel;
+
+public final class ResultRefreshCallback implements h.b_2 {
+    public final AidResultActivity activity;
+
+    public ResultRefreshCallback(AidResultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        h.a_2 result = (h.a_2) obj;
+        ut.n_2.e(result, "it");
+        if (result.a == -1) {
+            AidResultViewModel resultViewModel = activity.getResultViewModel();
+            ResultState currentState = resultViewModel.getCurrentState();
+            // A null state, or one that is already reported, does nothing, so a repeated result
+            // launches no second coroutine.
+            if (currentState != null && !currentState.isReported) {
+                resultViewModel.publishState(ResultState.copy$default(currentState, null, null, null, false, 129023));
+                fu.h_2.b(androidx.lifecycle.w0_2.a(resultViewModel), null,
+                        new AidResultMarkReportedCoroutine(resultViewModel, currentState, null), 3);
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * Callback for choosing a sheet: it maps the chosen PanelType to a texture mode, stores a new
+ * draft or null in $promptState, and then makes the chosen panel the active sheet.
+ */
+package app.ui.callbacks;
+
+import app.jaltaren.AidRequestConfig;
+import app.jaltaren.TextureParamMode;
+
+public final class SheetTargetSelector implements tt.l_2 {
+    public final boolean $isSelected;
+    public final AidRequestConfig $style;
+    public final c2.v1_2 $promptState;
+    public final c2.v1_2 $activeSheetState;
+
+    public SheetTargetSelector(boolean isSelected, AidRequestConfig style, c2.v1_2 promptState, c2.v1_2 activeSheetState) {
+        this.$isSelected = isSelected;
+        this.$style = style;
+        this.$promptState = promptState;
+        this.$activeSheetState = activeSheetState;
+    }
+
+    @Override
+    public final Object b(Object p1) {
+        PanelType targetSheet = (PanelType) p1;
+        ut.n_2.e(targetSheet, "targetSheet");
+        int ordinal = targetSheet.ordinal();
+        WallFloorRegenerateDraft noDraft = null;
+        TextureParamMode mode;
+        // Ordinal 5 maps to PROMPT and 6 to TEXTURE; every other ordinal gives no mode.
+        if (ordinal != 5) {
+            if (ordinal != 6) {
+                mode = null;
+            } else {
+                mode = TextureParamMode.TEXTURE;
+            }
+        } else {
+            mode = TextureParamMode.PROMPT;
+        }
+        // A draft exists only when $isSelected is true and a mode was found; for example, ordinal
+        // 5 with $isSelected false still stores null.
+        WallFloorRegenerateDraft draft = $isSelected && mode != null ? new WallFloorRegenerateDraft($style, mode) : noDraft;
+        // The draft is written before the active sheet, so $promptState is always updated first.
+        $promptState.setValue(draft);
+        $activeSheetState.setValue(targetSheet);
+        return et.i0_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.callbacks2;
+
+import android.view.View;
+
+import app.ui.binding.AccountBinding;
+import com.lansalix.ai.chat.assistant.robot.R;
+import com.lansalix.ai.chat.ui.activity.AccountActivity;
+
+public final class AccountFocusListener implements View.OnFocusChangeListener {
+    public final AccountActivity activity;
+
+    public AccountFocusListener(AccountActivity accountActivity) {
+        this.activity = accountActivity;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        int zero = AccountActivity.ZERO;
+        AccountActivity accountActivity = this.activity;
+        if (hasFocus) {
+            ((AccountBinding) accountActivity.getBinding()).passwordInput.setBackgroundResource(R.drawable.bg_account_edit_input);
+        } else {
+            ((AccountBinding) accountActivity.getBinding()).passwordInput.setBackgroundResource(R.drawable.bg_account_edit);
+        }
+    }
+}

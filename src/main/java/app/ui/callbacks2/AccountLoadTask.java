@@ -1,0 +1,31 @@
+/*
+ * When c() is called, builds a LoginSuccessCoroutine from the account activity and its stored
+ * value. It hands that coroutine to fu.h_2.b with the activity's lifecycle scope and ku.q_2.a,
+ * then returns et.i0_2.a.
+ */
+package app.ui.callbacks2;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.lansalix.ai.chat.ui.activity.AccountActivity;
+import com.lansalix.ai.chat.ui.activity.LoginSuccessCoroutine;
+
+public final class AccountLoadTask implements tt.a_2 {
+    public final AccountActivity activity;
+    public final String value;
+
+    public AccountLoadTask(AccountActivity activity, String value) {
+        this.activity = activity;
+        this.value = value;
+    }
+
+    @Override
+    public Object c() {
+        fu.h_2.b(
+                LifecycleOwnerKt.getLifecycleScope(activity),
+                ku.q_2.a,
+                new LoginSuccessCoroutine(activity, value, null),
+                2
+        );
+        return et.i0_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.callbacks2;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.chat.support.KeyboardHelper;
+import app.ui.binding.MathMasterBinding;
+import com.lansalix.ai.chat.ui.activity.BaseActivity;
+import com.lansalix.ai.chat.ui.activity.MathMasterActivity;
+import com.lansalix.ai.chat.ui.dialog.bottom.SelectPhotoBottomDialog;
+import com.lansalix.ai.chat.ui.image.jaltaren.JaltaRenCropActivity;
+
+public final class ActivityClickListener implements View.OnClickListener {
+    public final int type;
+    public final BaseActivity activity;
+
+    public ActivityClickListener(BaseActivity baseActivity, int i) {
+        this.type = i;
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        BaseActivity baseActivity = this.activity;
+        switch (i) {
+            case 0:
+                MathMasterActivity mathMasterActivity = (MathMasterActivity) baseActivity;
+                ((KeyboardHelper) mathMasterActivity.binding3.getValue()).showKeyboard(((MathMasterBinding) mathMasterActivity.getBinding()).inputField);
+                SelectPhotoBottomDialog selectPhotoBottomDialog = new SelectPhotoBottomDialog();
+                Bundle bundle = new Bundle();
+                bundle.putString("key_use", "use_to_recognize");
+                selectPhotoBottomDialog.setArguments(bundle);
+                selectPhotoBottomDialog.listener = new MathMasterActivity.PhotoListener(mathMasterActivity);
+                mathMasterActivity.photoDialog = selectPhotoBottomDialog;
+                selectPhotoBottomDialog.show(mathMasterActivity.getSupportFragmentManager(), "");
+                return;
+            default:
+                JaltaRenCropActivity cropActivity = (JaltaRenCropActivity) baseActivity;
+                int noFlags = JaltaRenCropActivity.NO_FLAGS;
+                cropActivity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,125 @@
+/*
+ * Runnable with two unrelated jobs picked by stateFlags. Case 0 tops up the ad preload pool for a
+ * MainActivity. It then tries to show the interstitial that SplashActivity.sdkHandle holds for its
+ * current mediation, and stores the outcome in MainActivity.resumeHandled. If nothing was shown,
+ * it destroys and clears that handle and starts consent gathering with an InterstitialAdCallback.
+ * Any other value works on an x.g0_2.g_2.b_2 task object.
+ */
+package app.ui.callbacks2;
+
+import android.os.Bundle;
+
+import com.lansalix.ai.chat.ui.activity.MainActivity;
+import com.lansalix.ai.chat.ui.activity.SplashActivity;
+
+import adhandle.AdHandle;
+import ads.AdEventLogger;
+import ads.InterstitialAdState;
+import adsdk.AdFormat;
+import actions.AdPreloader;
+import actions.AdStyle;
+import actions.NativeAdLoader;
+import app.ui.callbacks.ActionButtonsState;
+import consent.ConsentConfig;
+import consent.ConsentManager;
+
+public final class AdShowRunnable implements Runnable {
+    public final Object mainActivity;
+    public final int stateFlags;
+
+    @Override
+    public final void run() {
+        switch (stateFlags) {
+            case 0:
+                MainActivity mainActivity2 = (MainActivity) mainActivity;
+                boolean enabled = MainActivity.keyboardAdjustEnabled;
+                // top up the preload pool once per missing slot
+                int size = AdPreloader.readyAds.size();
+                int poolSize = AdPreloader.poolSize;
+                // The count starts at the number of ready ads. For example, 1 ready with a
+                // poolSize of 3 gives two preloadAds calls, and a pool already at its size gives
+                // none.
+                for (; size < poolSize; size++) {
+                    AdPreloader.preloadAds();
+                }
+                boolean subscribed = NativeAdLoader.isSubscribed;
+                AdHandle handle = SplashActivity.sdkHandle;
+                AdStyle style = AdStyle.Explore_NB;
+                boolean isReady = false;
+                // Subscribed users skip both the show attempt and the Ad_Show log. isReady stays
+                // false for them, so they still go through the teardown and consent steps below.
+                if (!NativeAdLoader.isSubscribed) {
+                    if (handle != null) {
+                        InterstitialAdState adState = handle.adStates.get(handle.currentMediation);
+                        if (adState != null && adState.isReady()) {
+                            // The holder wrapping an ActionButtonsState is registered in
+                            // NativeAdLoader.adHolders under this handle before show is called.
+                            NativeAdLoader.AdHolder holder = new NativeAdLoader.AdHolder();
+                            holder.ad = new ActionButtonsState(mainActivity2, 1);
+                            et.i0_2 unit = et.i0_2.a;
+                            NativeAdLoader.adHolders.put(handle, holder);
+                            InterstitialAdState shownState = handle.adStates.get(handle.currentMediation);
+                            if (shownState != null) {
+                                shownState.show(mainActivity2);
+                            }
+                            isReady = true;
+                        }
+                    }
+                    if (!isReady && handle != null) {
+                        InterstitialAdState pendingState = handle.adStates.get(handle.currentMediation);
+                        if (pendingState != null) {
+                            AdFormat format = AdFormat.INTERSTITIAL;
+                            // The limitation text is getLimitation("Ad Not Ready") when the state
+                            // is not ready, and the plain "Ad Not Ready" otherwise. A null result
+                            // leaves the Limitation key out of the bundle.
+                            String str = !pendingState.isReady() ? pendingState.getLimitation("Ad Not Ready") : "Ad Not Ready";
+                            Bundle bundle = AdEventLogger.createBaseBundle(format, pendingState.adUnitId, "AI Chat_MDM_I_Open");
+                            if (str != null) {
+                                bundle.putString("Limitation", str);
+                            }
+                            AdEventLogger.logEvent("Ad_Show", bundle);
+                        }
+                    }
+                }
+                // resumeHandled is true only when show was called on a ready state during this
+                // run.
+                MainActivity.resumeHandled = isReady;
+                if (!isReady) {
+                    // After destroy, the static handle is set to null, so later runs find no
+                    // handle and skip straight to the logging-free path.
+                    AdHandle handle2 = SplashActivity.sdkHandle;
+                    if (handle2 != null) {
+                        handle2.destroy();
+                    }
+                    SplashActivity.sdkHandle = null;
+                    ConsentManager consentManager = ConsentManager.getInstance();
+                    ConsentConfig.Companion config = ConsentConfig.Companion;
+                    InterstitialAdCallback callback = new InterstitialAdCallback(mainActivity2);
+                    consentManager.getClass();
+                    ConsentManager.gatherConsent(mainActivity2, callback);
+                    return;
+                }
+                return;
+            default:
+                x.g0_2.g_2.b_2 task = (x.g0_2.g_2.b_2) mainActivity;
+                // Nothing happens once task.b is set. Otherwise j5.h_2.f receives whether the
+                // state e is REOPENING or REOPENING_QUIRK. Then J(true) runs when task.this$1.c()
+                // returns true, and K(true) runs otherwise.
+                if (!task.b) {
+                    j5.h_2.f(null, task.this$1.this$0.e == x.g0_2.f_2.REOPENING || task.this$1.this$0.e == x.g0_2.f_2.REOPENING_QUIRK);
+                    if (task.this$1.c()) {
+                        task.this$1.this$0.J(true);
+                        return;
+                    }
+                    task.this$1.this$0.K(true);
+                    return;
+                }
+                return;
+        }
+    }
+
+    public AdShowRunnable(Object obj, int i) {
+        this.stateFlags = i;
+        this.mainActivity = obj;
+    }
+}

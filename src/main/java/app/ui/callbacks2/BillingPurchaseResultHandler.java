@@ -1,0 +1,34 @@
+/*
+ * Receives an (order id, purchase) pair from billing and stores both on the BillingSpecialActivity
+ * for later use. It returns Unit.
+ */
+package app.ui.callbacks2;
+
+import com.android.billingclient.api.Purchase;
+import com.lansalix.ai.chat.ui.activity.BillingSpecialActivity;
+
+import runtime.Pair;
+import runtime.Unit;
+import functions.Function1;
+
+public final class BillingPurchaseResultHandler implements Function1 {
+    public final BillingSpecialActivity activity;
+
+    public BillingPurchaseResultHandler(BillingSpecialActivity billingSpecialActivity) {
+        this.activity = billingSpecialActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a Pair whose first element is a String and whose second is a
+        // Purchase; other types throw ClassCastException.
+        Pair pair = (Pair) obj;
+        int i = BillingSpecialActivity.REQUEST_CODE;
+        String orderId = (String) pair.first;
+        BillingSpecialActivity billingSpecialActivity = this.activity;
+        // Both fields are overwritten on each call, so only the latest pair is kept.
+        billingSpecialActivity.pendingOrderId = orderId;
+        billingSpecialActivity.currentPurchase = (Purchase) pair.second;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Handles key events on a dialog shown by FeedbackActivity: releasing the back key dismisses the
+ * activity's stored dialog and finishes the activity.
+ */
+package app.ui.callbacks2;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import com.lansalix.ai.chat.ui.activity.FeedbackActivity;
+
+import j.m_2;
+import ut.n_2;
+
+public final class FeedbackBackKeyListener implements DialogInterface.OnKeyListener {
+    public final FeedbackActivity activity;
+
+    public FeedbackBackKeyListener(FeedbackActivity feedbackActivity) {
+        this.activity = feedbackActivity;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+        // Only KEYCODE_BACK (4) with ACTION_UP (1) is handled; any other key, or the press-down
+        // event, returns false so default handling goes on.
+        if (i != 4 || keyEvent.getAction() != 1) {
+            return false;
+        }
+        int i2 = FeedbackActivity.stable;
+        FeedbackActivity feedbackActivity = this.activity;
+        m_2 dialog = feedbackActivity.dialog;
+        n_2.b(dialog);
+        dialog.dismiss();
+        feedbackActivity.finish();
+        return true;
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * No-argument callback for a BaseComposeGenerateActivity. When shouldShowResult returns true, it
+ * finishes the activity. Otherwise it hides the error and calls finishGeneration(true).
+ */
+package app.ui.callbacks2;
+
+import com.lansalix.ai.chat.ui.activity.BaseComposeGenerateActivity;
+
+public final class FinishOrRefreshAction implements tt.a_2 {
+    public final BaseComposeGenerateActivity baseComposeGenerateActivity;
+
+    @Override
+    public final Object c() {
+        BaseComposeGenerateActivity baseComposeGenerateActivity2 = this.baseComposeGenerateActivity;
+        int i = BaseComposeGenerateActivity.FLAG_NONE;
+        if (baseComposeGenerateActivity2.shouldShowResult()) {
+            this.baseComposeGenerateActivity.finish();
+        } else {
+            // The error is hidden first, so it is already hidden when finishGeneration runs.
+            this.baseComposeGenerateActivity.setErrorVisible(false);
+            this.baseComposeGenerateActivity.finishGeneration(true);
+        }
+        return et.i0_2.a;
+    }
+
+    public FinishOrRefreshAction(BaseComposeGenerateActivity baseComposeGenerateActivity2) {
+        this.baseComposeGenerateActivity = baseComposeGenerateActivity2;
+    }
+}

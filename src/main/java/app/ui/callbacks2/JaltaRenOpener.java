@@ -1,0 +1,21 @@
+/*
+ * When c() is called, asks the ChatPopularAllActivity to open func_space_designer, then returns
+ * et.i0_2.a.
+ */
+package app.ui.callbacks2;
+
+import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
+
+public final class JaltaRenOpener implements tt.a_2 {
+    public final ChatPopularAllActivity activity;
+
+    public JaltaRenOpener(ChatPopularAllActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object c() {
+        activity.openFunction("func_space_designer");
+        return et.i0_2.a;
+    }
+}

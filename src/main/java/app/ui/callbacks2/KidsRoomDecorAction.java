@@ -1,0 +1,27 @@
+/*
+ * No-argument callback that makes the held ChatPopularAllActivity open the function keyed
+ * "func_kids_room_decor" and returns et.i0_2.a. Each call opens it again, with no guard against
+ * repeated calls.
+ */
+package app.ui.callbacks2;
+
+import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
+
+import app.design.AidFunction;
+
+public final class KidsRoomDecorAction implements tt.a_2 {
+    public final ChatPopularAllActivity chatPopularAllActivity;
+
+    @Override
+    public final Object c() {
+        ChatPopularAllActivity chatPopularAllActivity = this.chatPopularAllActivity;
+        int flags = ChatPopularAllActivity.FLAG_NONE;
+        AidFunction.AidToolTypeCompanion companion = AidFunction.Companion;
+        chatPopularAllActivity.openFunction("func_kids_room_decor");
+        return et.i0_2.a;
+    }
+
+    public KidsRoomDecorAction(ChatPopularAllActivity chatPopularAllActivity) {
+        this.chatPopularAllActivity = chatPopularAllActivity;
+    }
+}

@@ -1,0 +1,46 @@
+/*
+ * On a click, reads the crop view's bitmap. If there is one, it disables the submit button and
+ * passes the bitmap to a SaveMathScanBitmapContinuation. That continuation is given to fu.h_2.b
+ * under the activity's lifecycle scope, with a RecognitionErrorHandler combined into the context
+ * argument.
+ */
+package app.ui.callbacks2;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import app.ui.binding.ActivityMathScanBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.canhub.cropper.CropImageView;
+import com.lansalix.ai.chat.ui.activity.MathScanActivity;
+
+public final class MathScanClickListener implements View.OnClickListener {
+    public final ActivityMathScanBinding binding;
+    public final MathScanActivity activity;
+
+    public MathScanClickListener(ActivityMathScanBinding binding, MathScanActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Bitmap bitmap = binding.cropImageView.d(
+                CropImageView.j_2.NONE);
+        // A null crop result ends the click here with the button still clickable, so the user can
+        // tap again.
+        if (bitmap == null) {
+            return;
+        }
+        // The button is disabled before the work is handed off so a second tap cannot submit the
+        // same crop twice; nothing in this class turns it back on.
+        binding.submitButton.setClickable(false);
+        RecognitionErrorHandler errorHandler = new RecognitionErrorHandler(activity);
+        fu.h_2.b(
+                LifecycleOwnerKt.getLifecycleScope(activity),
+                kt.i_2.a_2.a_3.c(mu.b_2.c, errorHandler),
+                new SaveMathScanBitmapContinuation(activity, bitmap, null),
+                2
+        );
+    }
+}

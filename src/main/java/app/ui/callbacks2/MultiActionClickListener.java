@@ -1,0 +1,89 @@
+/*
+ * Click listener that runs one of three actions, chosen by an integer code given at construction,
+ * on a target object whose type must match that code. Code 0 finishes an InviteFriendsActivity,
+ * code 1 fires a PlantAnalyseFailedDialog's retry callback, and any other code confirms clearing
+ * the chat history from settings. To clear the history, it logs an analytics event, starts a
+ * background coroutine that deletes all messages, and dismisses the confirm dialog.
+ */
+package app.ui.callbacks2;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.chat.support.AnalyticsUtils;
+
+import com.lansalix.ai.chat.ui.activity.InviteFriendsActivity;
+import com.lansalix.ai.chat.ui.activity.SettingsActivity;
+import com.lansalix.ai.chat.ui.dialog.remind.ClearHistoryEnsureDialog;
+import com.lansalix.ai.chat.ui.plant.PlantAnalyseFailedDialog;
+
+import coroutines.CoroutineLauncher;
+import coroutines.Dispatchers;
+import app.chat.viewmodel.ClearAllMessagesCoroutine;
+import app.chat.viewmodel.RecentHistoryViewModel;
+import runtime.Unit;
+import schedulers.BackgroundDispatcher;
+import schedulers.CoroutineContextHolder;
+import scopes.ViewModelCoroutineScope;
+import functions.Function0;
+
+public final class MultiActionClickListener implements View.OnClickListener {
+    /**
+     * 0 is finish invite screen, 1 is plant retry, and anything else is clear history; the target
+     * must be of the matching type or the click throws ClassCastException.
+     */
+    public final int action;
+
+    public final Object target;
+
+    public MultiActionClickListener(Object obj, int i) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                InviteFriendsActivity inviteFriendsActivity = (InviteFriendsActivity) obj;
+                int defaultValue = InviteFriendsActivity.DEFAULT_VALUE;
+                inviteFriendsActivity.finish();
+                return;
+            case 1:
+                PlantAnalyseFailedDialog plantAnalyseFailedDialog = (PlantAnalyseFailedDialog) obj;
+                // With no retry callback set the click is silently ignored.
+                Function0<Unit> onRetryCallback = plantAnalyseFailedDialog.onRetryCallback;
+                if (onRetryCallback != null) {
+                    onRetryCallback.invoke();
+                    return;
+                }
+                return;
+            default:
+                ClearHistoryEnsureDialog clearHistoryEnsureDialog = (ClearHistoryEnsureDialog) obj;
+                // When the dialog has no settings listener, nothing is logged, cleared or
+                // dismissed, so the dialog stays open.
+                SettingsActivity.ClearHistoryCallback callback = clearHistoryEnsureDialog.settingsListener;
+                if (callback != null) {
+                    AnalyticsUtils.logEventWithCommonParams(null, "ac_recents_history_deleted");
+                    SettingsActivity settingsActivity = callback.activity;
+                    // The view model belongs to the SettingsActivity that owns the callback, not
+                    // to the dialog.
+                    RecentHistoryViewModel viewModel = (RecentHistoryViewModel) settingsActivity.viewModel.getValue();
+                    ViewModelCoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineContextHolder defaultDispatcher = Dispatchers.Default;
+                    // Launched on the view model's scope with the IO dispatcher, so the deletion
+                    // runs off the main thread and keeps going after the dialog is dismissed on
+                    // the next line.
+                    CoroutineLauncher.launch(viewModelScope, BackgroundDispatcher.io, new ClearAllMessagesCoroutine(viewModel, null), 2);
+                    // Dismissing allows state loss, so the click does not throw if the activity
+                    // has already saved its state.
+                    callback.dialog.dismissAllowingStateLoss();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * When c() is called, shows a new PDFUploadBottomDialog on the ChatPopularAllActivity's support
+ * fragment manager with no tag, then returns et.i0_2.a.
+ */
+package app.ui.callbacks2;
+
+import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
+import com.lansalix.ai.chat.ui.dialog.bottom.PDFUploadBottomDialog;
+
+public final class PdfUploadOpener implements tt.a_2 {
+    public final ChatPopularAllActivity activity;
+
+    public PdfUploadOpener(ChatPopularAllActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object c() {
+        PDFUploadBottomDialog dialog = new PDFUploadBottomDialog();
+        dialog.show(activity.getSupportFragmentManager(), null);
+        return et.i0_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * When c() is invoked, opens the privacy policy page through ExtensionsKt.openUrl with the account
+ * activity as context, then returns et.i0_2.a.
+ */
+package app.ui.callbacks2;
+
+import app.chat.support.ExtensionsKt;
+import com.lansalix.ai.chat.ui.activity.AccountActivity;
+
+public final class PrivacyPolicyOpener implements tt.a_2 {
+    public final AccountActivity activity;
+
+    public PrivacyPolicyOpener(AccountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object c() {
+        ExtensionsKt.openUrl(activity, "https://vendor.example/privacy.html");
+        return et.i0_2.a;
+    }
+}

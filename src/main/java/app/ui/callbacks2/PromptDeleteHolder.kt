@@ -1,0 +1,13 @@
+/*
+ * Holds a delete-search-history dialog together with its prompt search activity, and adds no
+ * behavior of its own.
+ */
+package app.ui.callbacks2
+
+import com.lansalix.ai.chat.ui.activity.PromptSearchActivity
+import com.lansalix.ai.chat.ui.dialog.remind.PromptDeleteSearchHistoryDialog
+
+class PromptDeleteHolder(
+    val dialog: PromptDeleteSearchHistoryDialog,
+    val activity: PromptSearchActivity
+)

@@ -1,0 +1,82 @@
+/*
+ * One-argument callback with two unrelated behaviours picked by stateFlags; the types of its two
+ * Object fields depend on the case. Case 0 starts the Intent it receives from a
+ * PromptSearchActivity, then saves the clicked item's category as a recent prompt. Any other value
+ * treats the argument as ChatSnapshot messages. Each snapshot whose id equals the held string is
+ * swapped for the transform's result, and the new list is returned.
+ */
+package app.ui.callbacks2;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.lansalix.ai.chat.bean.ExploreSubCategory;
+import com.lansalix.ai.chat.ui.activity.PromptSearchActivity;
+import com.safedk.android.utils.Logger;
+
+import java.util.ArrayList;
+
+import app.chat.support.ExploreCategoryItem;
+import app.chat.viewmodel.PromptSearchViewModel;
+import app.chat.viewmodel.SaveRecentPromptContinuation;
+import chat.result.ChatSnapshot;
+
+public final class PromptSearchCallback implements tt.l_2 {
+    public final Object frequentPhrase;
+    public final Object promptSearchActivity;
+    public final int stateFlags;
+
+    @Override
+    public final Object b(Object obj) {
+        switch (stateFlags) {
+            case 0:
+                PromptSearchActivity promptSearchActivity2 = (PromptSearchActivity) promptSearchActivity;
+                ExploreCategoryItem exploreCategoryItem = (ExploreCategoryItem) frequentPhrase;
+                Intent intent = (Intent) obj;
+                ut.n_2.e(intent, "it");
+                startActivityWithLog(promptSearchActivity2, intent);
+                PromptSearchViewModel viewModel = promptSearchActivity2.getViewModel();
+                ExploreSubCategory category = exploreCategoryItem.category;
+                viewModel.getClass();
+                mu.c_2 dispatcher = fu.z0_2.a;
+                // The activity start is requested before the save, which is handed to
+                // SaveRecentPromptContinuation on the view model's scope rather than run inline.
+                fu.h_2.b(androidx.lifecycle.w0_2.a(viewModel), mu.b_2.c, new SaveRecentPromptContinuation(category, null), 2);
+                return et.i0_2.a;
+            default:
+                String str = (String) promptSearchActivity;
+                tt.l_2 transform = (tt.l_2) frequentPhrase;
+                ut.n_2.e(obj, "messages");
+                Iterable iterable = (Iterable) obj;
+                // The output keeps the input's order and length. For example, snapshots with ids
+                // a, b, a and str "a" give transform(first), second, transform(third); an empty
+                // input gives an empty list.
+                ArrayList arrayList = new ArrayList(ft.q_2.n(iterable, 10));
+                for (Object next : iterable) {
+                    ChatSnapshot snapshot = (ChatSnapshot) next;
+                    if (ut.n_2.a(snapshot.getSnapshotId(), str)) {
+                        next = transform.b(next);
+                    }
+                    arrayList.add(next);
+                }
+                return arrayList;
+        }
+    }
+
+    public PromptSearchCallback(int i, Object obj, Object obj2) {
+        this.stateFlags = i;
+        this.promptSearchActivity = obj;
+        this.frequentPhrase = obj2;
+    }
+
+    /**
+     * The marker line is logged even when intent is null; only the startActivity call is skipped
+     * in that case.
+     */
+    public static void startActivityWithLog(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent != null) {
+            context.startActivity(intent);
+        }
+    }
+}

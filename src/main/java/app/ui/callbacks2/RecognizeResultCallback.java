@@ -1,0 +1,58 @@
+/*
+ * Receives the recognition result for a scanned bitmap. Empty text shows a failure toast and makes
+ * the recognize button clickable again so the user can retry. Non-empty text is returned to
+ * RecognizeActivity's caller, and the screen closes.
+ */
+package app.ui.callbacks2;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.ui.activity.RecognizeActivity;
+
+import app.chat.support.ToastUtils;
+import app.ui.binding.ActivityRecognizeBinding;
+import et.i0_2;
+import et.u_2;
+import kl.a_2;
+import tt.l_2;
+import ut.n_2;
+
+public final class RecognizeResultCallback implements l_2 {
+    public final RecognizeActivity activity;
+    public final ActivityRecognizeBinding presenter;
+    public final Bitmap bitmap;
+
+    public RecognizeResultCallback(Bitmap bitmap, ActivityRecognizeBinding activityRecognizeBinding, RecognizeActivity recognizeActivity) {
+        this.activity = recognizeActivity;
+        this.presenter = activityRecognizeBinding;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        a_2 result = (a_2) obj;
+        int i = RecognizeActivity.stable;
+        RecognizeActivity recognizeActivity = this.activity;
+        ActivityRecognizeBinding activityRecognizeBinding = this.presenter;
+        String text = result.a;
+        n_2.d(text, "getText(...)");
+        // On this path the screen stays open and the bitmap is not recycled.
+        if (text.length() == 0) {
+            u_2 toastHolder = ToastUtils.toastHolder;
+            ToastUtils.show(recognizeActivity, R$string.failed_to_recognize, 1);
+            activityRecognizeBinding.recognizeButton.setClickable(true);
+            return i0_2.a;
+        }
+        Intent intent = new Intent();
+        intent.putExtra("key_data", result.a);
+        // The bitmap is recycled only after the text has been copied into the intent, and nothing
+        // here draws it afterwards.
+        bitmap.recycle();
+        // -1 is Activity.RESULT_OK, and the recognized text travels under key_data.
+        recognizeActivity.setResult(-1, intent);
+        recognizeActivity.finish();
+        return i0_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * One-argument callback that passes a Boolean to the application's billing SubscriptionViewModel
+ * through updateSubscription, always with true as the second argument.
+ */
+package app.ui.callbacks2;
+
+import com.lansalix.ai.chat.AiChatApplication;
+import com.lansalix.ai.chat.ui.activity.SplashActivity;
+
+import adhandle.AdHandle;
+import app.chat.viewmodel.SubscriptionViewModel;
+
+public final class SettingsSaveCallback implements tt.l_2 {
+    @Override
+    public final Object b(Object obj) {
+        // The cast throws ClassCastException if the argument is not a Boolean.
+        Boolean bool = (Boolean) obj;
+        AdHandle handle = SplashActivity.sdkHandle;
+        AiChatApplication application = AiChatApplication.instance;
+        SubscriptionViewModel viewModel = AiChatApplication.Companion.getInstance().getBillingViewModel();
+        ut.n_2.b(bool);
+        viewModel.updateSubscription(bool, true);
+        return et.i0_2.a;
+    }
+}

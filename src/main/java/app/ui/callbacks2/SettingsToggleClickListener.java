@@ -1,0 +1,25 @@
+/*
+ * Inverts the settings toggle in the activity's binding on every click of the bound view, so the
+ * whole view can flip the switch.
+ */
+package app.ui.callbacks2;
+
+import android.view.View;
+
+import app.ui.binding.ChatDetailBinding;
+import com.lansalix.ai.chat.ui.activity.BaseActivity;
+import com.lansalix.ai.chat.ui.activity.SettingsActivity;
+
+public final class SettingsToggleClickListener implements View.OnClickListener {
+    public final SettingsActivity activity;
+
+    public SettingsToggleClickListener(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        BaseActivity activityTempValue = activity;
+        ((ChatDetailBinding) activityTempValue.getBinding()).toggle.setChecked(!((ChatDetailBinding) activityTempValue.getBinding()).toggle.isChecked());
+    }
+}

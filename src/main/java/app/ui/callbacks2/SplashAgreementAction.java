@@ -1,0 +1,40 @@
+/*
+ * Two-case callback with the same shape as SplashLogoAction. With stateFlags 0, the held
+ * SplashActivity opens the user agreement page. Any other value casts the held object to c2.v1_2
+ * and sets it to true.
+ */
+package app.ui.callbacks2;
+
+import com.lansalix.ai.chat.ui.activity.SplashActivity;
+import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
+
+import adhandle.AdHandle;
+import app.chat.support.ExtensionsKt;
+
+public final class SplashAgreementAction implements tt.a_2 {
+    public final int stateFlags;
+    public final Object dialogState;
+
+    @Override
+    public final Object c() {
+        switch (stateFlags) {
+            case 0:
+                SplashActivity splashActivity = (SplashActivity) dialogState;
+                AdHandle handle = SplashActivity.sdkHandle;
+                ExtensionsKt.openUrl(splashActivity, "https://app.example/useragreement.html");
+                return et.i0_2.a;
+            default:
+                // This default case matches SplashLogoAction's, so either class can set the same
+                // c2.v1_2 state.
+                c2.v1_2 state = (c2.v1_2) dialogState;
+                DorraTraMultiTabActivity.ActivityLauncher launcher = DorraTraMultiTabActivity.Companion;
+                state.setValue(Boolean.TRUE);
+                return et.i0_2.a;
+        }
+    }
+
+    public SplashAgreementAction(Object obj, int i) {
+        this.stateFlags = i;
+        this.dialogState = obj;
+    }
+}

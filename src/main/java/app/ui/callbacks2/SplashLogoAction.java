@@ -1,0 +1,44 @@
+/*
+ * No-argument callback with two behaviours picked by stateFlags. Case 0 loads an interstitial for
+ * the held SplashActivity. Any other value casts the held object to c2.v1_2 and sets its value to
+ * true.
+ */
+package app.ui.callbacks2;
+
+import com.lansalix.ai.chat.ui.activity.SplashActivity;
+import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
+
+import adhandle.AdHandle;
+import actions.AdStyle;
+import actions.NativeAdLoader;
+
+public final class SplashLogoAction implements tt.a_2 {
+    public final int stateFlags;
+    public final Object dialogState;
+
+    @Override
+    public final Object c() {
+        switch (stateFlags) {
+            case 0:
+                SplashActivity splashActivity = (SplashActivity) dialogState;
+                AdHandle handle = SplashActivity.sdkHandle;
+                boolean subscribed = NativeAdLoader.isSubscribed;
+                AdStyle style = AdStyle.Explore_NB;
+                // The handle returned by loadInterstitialAd replaces the static
+                // SplashActivity.sdkHandle. AdShowRunnable later reads that field to decide
+                // whether a ready interstitial can be shown.
+                SplashActivity.sdkHandle = NativeAdLoader.loadInterstitialAd(splashActivity, new SplashAdLoadCallback());
+                return et.i0_2.a;
+            default:
+                c2.v1_2 state = (c2.v1_2) dialogState;
+                DorraTraMultiTabActivity.ActivityLauncher launcher = DorraTraMultiTabActivity.Companion;
+                state.setValue(Boolean.TRUE);
+                return et.i0_2.a;
+        }
+    }
+
+    public SplashLogoAction(Object obj, int i) {
+        this.stateFlags = i;
+        this.dialogState = obj;
+    }
+}

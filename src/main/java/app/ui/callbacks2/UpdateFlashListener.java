@@ -1,0 +1,47 @@
+/*
+ * One object implements two unrelated callbacks over an untyped owner. a() shows a
+ * downloading-update toast on a MainActivity owner when the result's a field is -1. get() passes
+ * CameraCharacteristics.FLASH_INFO_AVAILABLE to the owner's a() and returns what that gives.
+ */
+package app.ui.callbacks2;
+
+import android.hardware.camera2.CameraCharacteristics;
+
+import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.ui.activity.MainActivity;
+
+import app.chat.support.ToastUtils;
+import b0.c_2;
+import et.u_2;
+import h.a_2;
+import h.b_2;
+import ut.n_2;
+import y.s_2;
+
+public final class UpdateFlashListener implements b_2, c_2 {
+    /**
+     * Must be a MainActivity when a() is used and an s_2 when get() is used; the wrong type fails
+     * at the cast.
+     */
+    public final Object owner;
+
+    public UpdateFlashListener(Object obj) {
+        this.owner = obj;
+    }
+
+    @Override // h.b_2
+    public void a(Object obj) {
+        boolean z = MainActivity.initialized;
+        n_2.e((a_2) obj, "it");
+        if (((a_2) obj).a == -1) {
+            u_2 toastHolder = ToastUtils.toastHolder;
+            ToastUtils.show((MainActivity) this.owner, R$string.msg_downloading_update, 1);
+        }
+    }
+
+    @Override // b0.c_2
+    public Object get() {
+        CameraCharacteristics.Key key = CameraCharacteristics.FLASH_INFO_AVAILABLE;
+        return ((s_2) this.owner).a(key);
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * When c() is invoked, opens the user agreement page through ExtensionsKt.openUrl with the account
+ * activity as context, then returns et.i0_2.a.
+ */
+package app.ui.callbacks2;
+
+import com.lansalix.ai.chat.ui.activity.AccountActivity;
+import app.chat.support.ExtensionsKt;
+
+public final class UserAgreementOpener implements tt.a_2 {
+    public final AccountActivity activity;
+
+    public UserAgreementOpener(AccountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object c() {
+        ExtensionsKt.openUrl(activity, "https://vendor.example/useragreement.html");
+        return et.i0_2.a;
+    }
+}

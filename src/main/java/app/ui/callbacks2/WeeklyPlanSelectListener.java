@@ -1,0 +1,49 @@
+/*
+ * Handles a tap on the weekly plan card of the billing screen. It draws the weekly card as
+ * selected and the yearly and lifetime cards as normal, and shows the selected icon. Then it
+ * either buys the plan or switches the selection to it.
+ */
+package app.ui.callbacks2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.ui.binding.BillingBinding;
+import com.lansalix.ai.chat.assistant.robot.R;
+import com.lansalix.ai.chat.ui.activity.BillingActivity;
+
+public final class WeeklyPlanSelectListener implements View.OnClickListener {
+    public final BillingActivity activity;
+
+    public WeeklyPlanSelectListener(BillingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ((BillingBinding) activity.getBinding()).weeklyPlanItem.setBackgroundResource(R.drawable.img_subscription_border_selected);
+        ((BillingBinding) activity.getBinding()).yearlyPlanItem.setBackgroundResource(R.drawable.img_subscription_border_normal);
+        ((BillingBinding) activity.getBinding()).lifetimePlanItem.setBackgroundResource(R.drawable.img_subscription_border_normal);
+        ((BillingBinding) activity.getBinding()).selectedIcon.setVisibility(View.VISIBLE);
+        // A tap on an already-selected weekly plan is forwarded as a click on selectButton;
+        // otherwise the plan id, text colours and card scaling are updated.
+        if (ut.n_2.a(activity.selectedPlan, "aichat_one_week_notrial_sub")) {
+            ((BillingBinding) activity.getBinding()).selectButton.performClick();
+        } else {
+            activity.selectedPlan = "aichat_one_week_notrial_sub";
+            activity.updateTextColors();
+            activity.animateScaleUp(((BillingBinding) activity.getBinding()).weeklyPlanItem);
+            // The previously selected card is scaled down before selectedPurchaseItemView moves to
+            // the weekly card. If that field is null, ut.n_2.m is called with its name and throw
+            // null follows.
+            LinearLayout linearLayout = activity.selectedPurchaseItemView;
+            if (linearLayout == null) {
+                ut.n_2.m("selectedPurchaseItemView");
+                throw null;
+            }
+            activity.animateScaleDown(linearLayout);
+            BillingBinding binding = (BillingBinding) activity.getBinding();
+            activity.selectedPurchaseItemView = binding.weeklyPlanItem;
+        }
+    }
+}

@@ -1,0 +1,222 @@
+package app.ui.click
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import app.chat.input.ChatFloatingView
+import com.alvatra.keyboard.app.theme.TopEmojiSettingActivity
+import com.alvatra.keyboard.views.TopRowSettingLayout
+import com.lansalix.ai.chat.ui.activity.AboutActivity
+import com.lansalix.ai.chat.ui.activity.ChatActivity
+import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity
+import com.lansalix.ai.chat.ui.activity.HistoryActivity
+import com.lansalix.ai.chat.ui.activity.MainActivity
+import com.lansalix.ai.chat.ui.activity.SettingsActivity
+import com.lansalix.ai.chat.ui.fragment.ActionDialogFragment
+import com.lansalix.ai.chat.ui.fragment.ChoiceDialogFragment
+import com.lansalix.ai.chat.ui.fragment.RecentFragment
+import com.lansalix.ai.chat.ui.view.AagInputLayout
+import com.lansalix.ai.chat.ui.view.ChatDefaultInputLayout
+import com.lansalix.ai.chat.ui.view.ChatFileInputLayout
+import com.lansalix.ai.chat.ui.view.RateUsStarsView
+import com.safedk.android.utils.Logger
+import com.tencent.mmkv.MMKV
+import dialog.OkClickListener
+import app.chat.ui2.CameraPermissionCallback
+import fragment.ConfirmDialogFragment
+import app.chat.ui2.ExploreFragment
+import app.chat.ui2.ImagePickerSheet
+import app.chat.ui2.RateUsDialog
+import app.chat.ui2.ScrollableBottomSheet
+import fragment.SettingsDialogConfig
+import app.chat.ui2.UrlInputDialog
+import app.chat.ui2.VoiceSettingsSheet
+import io.bidmachine.media3.ui.PlayerControlView
+import util.PermissionUtils
+import util.SpeakHelper
+import util.logAnalyticsEvent
+import app.ui.l
+
+/**
+ * One listener serves many views. clWhat selects the branch, and self must match that branch's
+ * cast, or the click throws ClassCastException.
+ */
+class ActionClickListener(val self: Any?, val clWhat: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (clWhat) {
+            0 -> {
+                val layout = self as TopRowSettingLayout
+                val hostContext = layout.hostContext
+                startContextActivity(hostContext, Intent(hostContext, TopEmojiSettingActivity::class.java))
+            }
+
+            1 -> {
+                val activity = self as AboutActivity
+                val ima = l.a().h.e("gpt_spt_cnty")
+                val ima1 = l.a().h.e("deepseek_spt_cnty")
+                val ima2 = l.a().h.e("grok_spt_cnty")
+
+                // Each line shows c() and b of the entry read for one key. The trailing tip maps
+                // the codes 0, 1 and 2 to static, default and remote.
+                val value1 = "gpt: " + ima.c() + ", from: " + ima.b
+                val value2 = "deepseek: " + ima1.c() + ", from: " + ima1.b
+                val value3 = "grok: " + ima2.c() + ", from: " + ima2.b
+
+                val builder = AlertDialog.Builder(activity)
+                builder.setTitle("RemoteConfig")
+                    .setMessage(value1 + "\n" + value2 + "\n" + value3 + "\nTips: 0-static, 1-default, 2-remote\n")
+                    .e("OK", OkClickListener())
+                    .create()
+                    .show()
+            }
+
+            2 -> (self as ChatPopularAllActivity).finish()
+
+            3 -> {
+                val activity = self as HistoryActivity
+                logAnalyticsEvent(null, "ac_history_newchat_click")
+                // ChatActivity is started before HistoryActivity finishes, so the new chat takes
+                // its place on the back stack.
+                startContextActivity(activity, Intent(activity, ChatActivity::class.java))
+                activity.finish()
+            }
+
+            4 -> {
+                val frag = self as ExploreFragment
+                val context = frag.requireContext()
+                startFragmentActivity(frag, Intent(context, SettingsActivity::class.java))
+                // The new-feature dot is cleared only while it is visible. The flag is persisted
+                // as false, so the dot stays hidden on later launches.
+                if (frag.binding.settingsNewDot.visibility == View.VISIBLE) {
+                    frag.binding.settingsNewDot.visibility = View.GONE
+                    MMKV.i().putBoolean("key_is_settings_has_new_feature", false)
+                    (frag.activity as? MainActivity)?.hideSettingRedDots()
+                }
+                logAnalyticsEvent(null, "ac_settings_click")
+            }
+
+            5 -> {
+                val dialog = self as SettingsDialogConfig
+                val args = Bundle().apply {
+                    putString("type", "qus")
+                }
+                logAnalyticsEvent(args, "ac_chatai_copy")
+                dialog.listener?.onCopyQuestion()
+                dialog.dismissAllowingStateLoss()
+            }
+
+            6 -> (self as ChoiceDialogFragment).listener?.onConfirm()
+
+            7 -> {
+                val dialog = self as RateUsDialog
+                val args = Bundle().apply {
+                    putString("type", "wrong_answer")
+                }
+                logAnalyticsEvent(args, "ac_chatai_fb_click")
+                // The row is made unclickable and the progress bar shown before the callback runs,
+                // so repeat taps don't fire it again.
+                dialog.binding.layoutWrongAnswer.isClickable = false
+                dialog.binding.tvWrongAnswer.visibility = View.INVISIBLE
+                dialog.binding.progressbar.visibility = View.VISIBLE
+                dialog.onWrongAnswerClick?.invoke()
+            }
+
+            8 -> (self as ActionDialogFragment).dismissAllowingStateLoss()
+
+            9 -> (self as ConfirmDialogFragment).listener?.onCancel()
+
+            10 -> {
+                val r = self as RecentFragment
+                r.binding.layoutEnterRemark.root.visibility = View.GONE
+                r.binding.viewFilter.visibility = View.GONE
+            }
+
+            11 -> {
+                val sheet = self as ImagePickerSheet
+                val activity = sheet.requireActivity()
+                PermissionUtils.requestCameraPermission(activity, CameraPermissionCallback(sheet))
+            }
+
+            12 -> {
+                val sheet = self as VoiceSettingsSheet
+                sheet.selectMaleVoice(true)
+                // The male voice choice is persisted under "key_tts_voice_male", then the listener
+                // is notified and the settings are sent.
+                MMKV.i().n("key_tts_voice_male", true)
+                sheet.listener?.onMaleVoiceChanged(true)
+                sheet.sendVoiceSettings()
+            }
+
+            13 -> (self as ScrollableBottomSheet).dismissAllowingStateLoss()
+
+            14 -> (self as UrlInputDialog).binding.etUrl.setText("")
+
+            15 -> {
+                val layout = self as AagInputLayout
+                // isChecking is set and send is disabled before the listener gets the current
+                // input text. The loading overlay stays up until other code clears it.
+                layout.isChecking = true
+                layout.setSendEnabled(false)
+                val binding = layout.binding
+                binding.bgAagCheckLoading.visibility = View.VISIBLE
+                val loadingView = binding.lavAagCheckLoading
+                loadingView.visibility = View.VISIBLE
+                loadingView.e()
+                layout.onCheckClickedListener?.invoke(binding.etAagInput.text.toString())
+            }
+
+            16 -> (self as ChatDefaultInputLayout).handleSendClick()
+
+            17 -> {
+                val layout = self as ChatFileInputLayout
+                // The file is kept when fileState is 2. Any other state clears it.
+                if (layout.fileState != 2) {
+                    layout.clearFile()
+                }
+            }
+
+            18 -> {
+                val floatingView = self as ChatFloatingView
+                // Streaming is stopped in three places: the event source is cancelled, the stream
+                // job is stopped, and speech output is halted. Either of the first two may be null
+                // and is then skipped.
+                floatingView.eventSource?.cancel()
+                floatingView.streamJob?.c(null)
+                SpeakHelper.stop()
+            }
+
+            19 -> RateUsStarsView.onStarClick(self as RateUsStarsView, v)
+
+            else -> PlayerControlView.h.e(self as PlayerControlView.h, v)
+        }
+    }
+
+    companion object {
+        // Logs the call before forwarding it; a null intent is ignored.
+        @JvmStatic
+        fun startContextActivity(context: Context, intent: Intent?) {
+            // The log line is written even when intent is null, because it comes before the null
+            // check.
+            Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V")
+            if (intent == null) {
+                return
+            }
+            context.startActivity(intent)
+        }
+
+        // Logs the call before forwarding it; a null intent is ignored.
+        @JvmStatic
+        fun startFragmentActivity(frag: Fragment, intent: Intent?) {
+            // As with startContextActivity, logging happens first, and a null intent returns
+            // without starting anything.
+            Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivity(Landroid/content/Intent;)V")
+            if (intent == null) {
+                return
+            }
+            frag.startActivity(intent)
+        }
+    }
+}

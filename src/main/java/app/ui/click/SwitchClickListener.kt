@@ -1,0 +1,192 @@
+package app.ui.click
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import app.chat.input.ChatFloatingView
+import com.alvatra.keyboard.views.TopRowSettingLayout
+import com.facebook.internal.j0_2
+import com.lansalix.ai.chat.ui.activity.HistoryActivity
+import com.lansalix.ai.chat.ui.activity.MainActivity
+import com.lansalix.ai.chat.ui.activity.RecognizeActivity
+import com.lansalix.ai.chat.ui.fragment.ActionDialogFragment
+import com.lansalix.ai.chat.ui.fragment.InputDialogFragment
+import com.lansalix.ai.chat.ui.fragment.OptionDialogFragment
+import com.lansalix.ai.chat.ui.fragment.RecentFragment
+import com.lansalix.ai.chat.ui.view.AagInputLayout
+import com.lansalix.ai.chat.ui.view.ChatFileInputLayout
+import com.tencent.mmkv.MMKV
+import app.remoteconfig.RemoteConfigDefaults
+import fragment.ChatMenuFragment
+import fragment.ConfirmDialogFragment
+import app.chat.ui2.ImagePickerSheet
+import app.chat.ui2.PhotoPickCallback
+import app.chat.ui2.PromptDialogFragment
+import app.chat.ui2.RateUsDialog
+import fragment.SettingsDialogConfig
+import app.chat.ui2.VoiceSettingsSheet
+import io.bidmachine.media3.ui.PlayerControlView
+import plant.PlantAnalyseFailedDialogFragment
+import util.logAnalyticsEvent
+
+/**
+ * One listener class serves many views. swChooseIndex picks the branch, and self must be the type
+ * that branch casts to, or the click throws ClassCastException.
+ */
+class SwitchClickListener(val self: Any?, val swChooseIndex: Int) :
+    View.OnClickListener {
+    override fun onClick(v: View) {
+        when (swChooseIndex) {
+            0 -> {
+                val layout = self as TopRowSettingLayout
+                layout.keyboardMethodCallback.closeSetting()
+            }
+
+            1 -> {
+                val dialog = self as j0_2
+                dialog.cancel()
+            }
+
+            2 -> {
+                val activity = self as HistoryActivity
+                activity.handleBack()
+            }
+
+            3 -> {
+                val activity = self as RecognizeActivity
+                activity.finish()
+            }
+
+            4 -> {
+                val dialog = self as AlertDialog
+                val args = Bundle().apply {
+                    putString("type", "cancel")
+                }
+                // The cancel event is logged with type "cancel" before the dialog is dismissed.
+                logAnalyticsEvent(args, "ac_auth_mic_not_sel")
+                dialog.dismiss()
+            }
+
+            5 -> {
+                val fragment = self as SettingsDialogConfig
+                // The listener is notified first. Dismissing with state loss allowed avoids an
+                // exception if the host state is already saved.
+                fragment.listener?.onDismissClick()
+                fragment.dismissAllowingStateLoss()
+            }
+
+            6 -> {
+                val fragment = self as OptionDialogFragment
+                fragment.listener?.onCancel()
+            }
+
+            7 -> {
+                val menu = self as ChatMenuFragment
+                // The shared RemoteConfigDefaults instance is created on first use, so it is
+                // always set before isCustomCardEnabled is queried.
+                if (RemoteConfigDefaults.instance == null) {
+                    RemoteConfigDefaults.instance = RemoteConfigDefaults()
+                }
+                if (RemoteConfigDefaults.isCustomCardEnabled()) {
+                    // The custom card's visibility doubles as the toggle state. A hidden card is
+                    // opened here, and a visible one is closed through resetPanelState.
+                    val isCommanCard =
+                        menu.binding.layoutChatCardCustom.root.visibility == View.VISIBLE
+                    if (!isCommanCard) {
+                        // Opening hides the bottom navigation and shows the panel shadow. The
+                        // close branch restores the navigation.
+                        logAnalyticsEvent(null, "ac_chat_add_click")
+                        (menu.activity as? MainActivity)?.setBottomNavVisible(false)
+                        menu.binding.layoutChatCardCustom.root.visibility =
+                            View.VISIBLE
+                        // drawable resource id
+                        menu.binding.btnChatAdd.setImageResource(2131231308)
+                        menu.binding.panelShadow.visibility = View.VISIBLE
+                    } else {
+                        (menu.activity as? MainActivity)?.setBottomNavVisible(true)
+                        menu.resetPanelState()
+                    }
+                } else {
+                    // When the custom card is disabled, the tap opens the image picker instead.
+                    // The sheet is kept in assistantDialog and gets a callback tied to both the
+                    // menu and the sheet.
+                    val takePictureBottomSheet = ImagePickerSheet()
+                    takePictureBottomSheet.listener = PhotoPickCallback(menu, takePictureBottomSheet, null)
+                    menu.assistantDialog = takePictureBottomSheet
+                    takePictureBottomSheet.show(menu.childFragmentManager, "")
+                }
+            }
+
+            8 -> {
+                val rateUsDialog = self as RateUsDialog
+                rateUsDialog.dismiss()
+            }
+
+            9 -> {
+                val fragment = self as ActionDialogFragment
+                fragment.listener?.onConfirm()
+            }
+
+            10 -> {
+                val fragment = self as ConfirmDialogFragment
+                fragment.listener?.onConfirm()
+            }
+
+            11 -> {
+                val fragment = self as RecentFragment
+                fragment.binding.layoutEnterRemark.root.visibility = View.VISIBLE
+                fragment.binding.viewFilter.visibility = View.VISIBLE
+            }
+
+            12 -> {
+                val fragment = self as InputDialogFragment
+                fragment.listener?.onCancel()
+            }
+
+            13 -> {
+                val fragment = self as VoiceSettingsSheet
+                fragment.selectSpeed("mute")
+                // The order is: update the sheet, persist the choice under
+                // "key_choose_voice_speed", notify the listener, then send the settings.
+                MMKV.i().m("key_choose_voice_speed", "mute")
+                fragment.listener?.onSpeedSelected("mute")
+                fragment.sendVoiceSettings()
+            }
+
+            14 -> {
+                val fragment = self as PromptDialogFragment
+                fragment.onConfirm?.invoke()
+            }
+
+            15 -> {
+                val fragment = self as PlantAnalyseFailedDialogFragment
+                fragment.onRetry?.invoke()
+            }
+
+            16 -> {
+                val layout = self as AagInputLayout
+                layout.onMicrophoneClickedListener?.invoke()
+            }
+
+            17 -> {
+                val layout = self as ChatFileInputLayout
+                // The chooser opens only when no file is chosen and nothing is loading. Otherwise
+                // the tap is ignored.
+                if (layout.chooseFile == null && !layout.loading) {
+                    layout.onChooseFileClickedListener?.invoke()
+                }
+            }
+
+            18 -> {
+                val floatingView = self as ChatFloatingView
+                floatingView.sendingStop()
+            }
+
+            else -> {
+                // Any index not listed above, including negative ones, is forwarded to
+                // PlayerControlView.e_2 together with the clicked view.
+                PlayerControlView.e_2.a(self as PlayerControlView.e_2, v)
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+/*
+ * A four-argument callback that forwards gesture input to
+ * FullscreenImageOverlayKt.applyZoomAndPan, together with the three captured states and the start
+ * and end coordinates.
+ */
+package app.ui.compose;
+
+import et.Unit;
+import tt.Function4;
+
+public final class AnimatedFractionUpdate implements Function4 {
+
+    public final c2.s1_2 xState;
+    public final c2.s1_2 yState;
+    public final c2.s1_2 alphaState;
+    public final float startX;
+    public final float startY;
+    public final float endX;
+    public final float endY;
+
+    public AnimatedFractionUpdate(c2.s1_2 xState, c2.s1_2 yState, c2.s1_2 alphaState, float startX, float startY, float endX, float endY) {
+        this.xState = xState;
+        this.yState = yState;
+        this.alphaState = alphaState;
+        this.startX = startX;
+        this.startY = startY;
+        this.endX = endX;
+        this.endY = endY;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        // Only the packed long a of the second argument and the third float are used. The first
+        // argument and the fourth float are read but do not reach applyZoomAndPan.
+        u2.d_2 centroid = (u2.d_2) obj;
+        u2.d_2 mediaMetadata = (u2.d_2) obj2;
+        float floatValue = ((Float) obj3).floatValue();
+        ((Float) obj4).floatValue();
+        long c = mediaMetadata.a;
+        FullscreenImageOverlayKt.applyZoomAndPan(xState, yState, alphaState, startX, startY, endX, endY, c, floatValue);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,118 @@
+/*
+ * Builds the bottom dialog body: a title, a lazy vertical grid of photos and, when provided, extra
+ * content drawn in the same dialog scope. The photo list is a remembered SnapshotStateList, and a
+ * GalleryPhotosLoader remembered per viewModel is built over it. Whether that list is empty picks
+ * the grid mode, and the grid builder is remembered against the item width and the viewModel.
+ */
+package app.ui.compose;
+
+import a1.StringResources_androidKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import app.chat.support.ExtensionsKt;
+import c2.Composer;
+import com.lansalix.ai.chat.AiChatApplication;
+import com.lansalix.ai.chat.assistant.robot.R;
+import et.Unit;
+import j0.DisplayUtils;
+import j1.Arrangement;
+import k4.Density;
+import m2.SnapshotStateList;
+import o3.CompositionLocalsKt;
+import tt.Function1;
+import tt.Function2;
+import tt.Function3;
+import ut.Intrinsics;
+
+// Bottom dialog content: title, photo grid and optional extra content
+public final class  BottomDialogContent implements Function3 {
+    public final GalleryPickerClick viewModel;
+    public final Function3 extraContent;
+
+    public BottomDialogContent(GalleryPickerClick viewModel, Function3 content3) {
+        this.viewModel = viewModel;
+        this.extraContent = content3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        j1.v_2 bottomDialogScope = (j1.v_2) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(bottomDialogScope, "$this$BottomDialog");
+        // When bits 1–2 of the flags are unset, they are filled from composer.changed on the
+        // dialog scope: 4 if it changed, 2 if not.
+        if ((intValue & 6) == 0) {
+            intValue |= composer.changed(bottomDialogScope) ? 4 : 2;
+        }
+        if (composer.s(intValue & 1, (intValue & 19) != 18)) {
+            DialogTypeKt.DialogText(StringResources_androidKt.d(R.string.select_a_stylized_image, composer), composer, 0);
+            Object nextSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.Empty;
+            // The list is created only while the slot is Empty, so the same list instance is kept
+            // across recompositions.
+            if ((nextSlot) == empty) {
+                nextSlot = new SnapshotStateList<>();
+                composer.updateRememberedValue(nextSlot);
+            }
+            SnapshotStateList list = (SnapshotStateList) nextSlot;
+            GalleryPickerClick viewModel = this.viewModel;
+            boolean viewModelChanged = composer.changed(viewModel);
+            Object nextSlot2 = composer.rememberedValue();
+            if (viewModelChanged || nextSlot2 == empty) {
+                nextSlot2 = new DialogTypeKt.GalleryPhotosLoader(list, viewModel, null);
+                composer.updateRememberedValue(nextSlot2);
+            }
+            c2.w0_2.d(composer, viewModel, (Function2) nextSlot2);
+            float dpValue;
+            // An empty list gives 2 columns and any photos give 3; i also serves as the mode flag
+            // for the width and spacing below.
+            int i = list.isEmpty() ? 2 : 3;
+            if (i == 2) {
+                composer.startReplaceableGroup(-1968547345);
+                Density density = (Density) composer.consume(CompositionLocalsKt.LocalDensity);
+                AiChatApplication application = AiChatApplication.instance;
+                // For example, if getScreenWidth returns 1080 and dpToPx(48) returns 144, then
+                // (1080 - 144) / 3 = 312 is handed to P0 on the local density.
+                dpValue = density.P0((DisplayUtils.getScreenWidth(AiChatApplication.Companion.getInstance()) - ExtensionsKt.dpToPx(48)) / 3);
+                composer.endReplaceableGroup();
+            } else {
+                composer.startReplaceableGroup(-1864611627);
+                composer.endReplaceableGroup();
+                // With photos present the width is 0. Both branches open and close a replaceable
+                // group so the composer's group structure stays balanced.
+                dpValue = 0.0f;
+            }
+            l1.b_2 gridCells = new l1.b_2(i);
+            Modifier modifierPadding = PaddingKt.h(SizeKt.a, 16, 0.0f, 2);
+            Arrangement.e_2 vertical = Arrangement.a;
+            // Two-column mode uses 8 here and 0 for spacing2; three-column mode uses 12 for both.
+            Arrangement.i_2 spacing = Arrangement.g(i == 2 ? (float) 8 : 12);
+            Arrangement.i_2 spacing2 = Arrangement.g(i == 2 ? (float) 0 : 12);
+            boolean changed = composer.changed(dpValue) | composer.changed(viewModel);
+            Object nextSlot3 = composer.rememberedValue();
+            // The builder is rebuilt only when the width or viewModel changes, and it holds the
+            // remembered list reference directly.
+            if ((changed) || nextSlot3 == empty) {
+                nextSlot3 = new GridContent(list, dpValue, viewModel);
+                composer.updateRememberedValue(nextSlot3);
+            }
+            l1.k_2.b(gridCells, modifierPadding, null, null, spacing2, spacing, null, false, (Function1) nextSlot3, (Composer) composer, 48, 412);
+            Function3 extraContent = this.extraContent;
+            // A null extraContent still opens a group so endReplaceableGroup always has a match.
+            // Otherwise the lambda gets the dialog scope and the scope bits intValue & 14.
+            if (extraContent == null) {
+                composer.startReplaceableGroup(-1967183966);
+            } else {
+                composer.startReplaceableGroup(-1864572865);
+                extraContent.invoke(bottomDialogScope, composer, Integer.valueOf(intValue & 14));
+            }
+            composer.endReplaceableGroup();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,38 @@
+/*
+ * A grid item that draws the camera tile: PhotoScreens.ActionButton with the camera icon, the
+ * localized camera label and the model's onCameraClick handler.
+ */
+package app.ui.compose;
+
+import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.assistant.robot.R$string;
+
+import c2.Composer;
+import tt.Function3;
+import et.Unit;
+import ut.Intrinsics;
+
+public final class CameraItemContent implements Function3 {
+
+    public final GalleryState model;
+
+    public CameraItemContent(GalleryState model) {
+        this.model = model;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        l1.w_2 lazyItemScope = (l1.w_2) p0;
+        Composer composer = (Composer) p1;
+        int intValue = (Integer) p2;
+        Intrinsics.e(lazyItemScope, "$this$item");
+        // The body runs only when composer.s allows it, with the second argument false only when
+        // the bits under mask 17 equal 16. Otherwise composer.H() is called.
+        if (composer.s(intValue & 1, (intValue & 17) != 16)) {
+            PhotoScreens.ActionButton(0, R$drawable.ic_pop_camera, a1.c_2.d(R$string.camera, composer), this.model.onCameraClick, composer, 6);
+        } else {
+            composer.H();
+        }
+        return Unit.INSTANCE;
+    }
+}

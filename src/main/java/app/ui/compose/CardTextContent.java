@@ -1,0 +1,46 @@
+/*
+ * Replays one ComposeFunctions.CardText call with the stored text, inline content map, text style,
+ * span style, width, height and click handler. The first flag word, changed, gets its low bit
+ * forced on and passes through c2.u2_2.d. The second, changedFlags, is passed untouched.
+ */
+package app.ui.compose;
+
+import java.util.Map;
+
+public final class CardTextContent implements tt.p_2 {
+    public final String text;
+    public final Map inlineContent;
+    public final w3.g0_2 textStyle;
+    public final w3.v_2 spanStyle;
+    /**
+     * width and height are raw long values and are handed to CardText as they are.
+     */
+    public final long width;
+    public final long height;
+    public final tt.l_2 onClick;
+    public final int changed;
+    public final int changedFlags;
+
+    public CardTextContent(String text, Map inlineContent, w3.g0_2 textStyle, w3.v_2 spanStyle, long width, long height, tt.l_2 onClick, int changed, int changedFlags) {
+        this.text = text;
+        this.inlineContent = inlineContent;
+        this.textStyle = textStyle;
+        this.spanStyle = spanStyle;
+        this.width = width;
+        this.height = height;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object n(Object object, Object object2) {
+        c2.j_2 composer = (c2.j_2) object;
+        ((Integer) object2).getClass();
+        // Example: a stored changed of 6 becomes 7 before c2.u2_2.d, while changedFlags is
+        // forwarded unchanged.
+        int changedValue = c2.u2_2.d(this.changed | 1);
+        ComposeFunctions.CardText(this.text, this.inlineContent, this.textStyle, this.spanStyle, this.width, this.height, this.onClick, composer, changedValue, this.changedFlags);
+        return et.i0_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+/*
+ * No-argument callback with two bodies. Id 0 returns the size of a captured List. Any other id
+ * opens a WebLinkBottomDialog from a captured ChatPopularAllActivity. The dialog's callback is an
+ * ActivityActionLambda built on that same activity with id 1. The dialog is shown through the
+ * activity's support fragment manager with a null tag.
+ */
+package app.ui.compose;
+
+import actions.ActivityActionLambda;
+
+import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
+import com.lansalix.ai.chat.ui.dialog.bottom.WebLinkBottomDialog;
+
+import java.util.List;
+
+public final class ChatPopularActionLambda implements tt.a_2 {
+    // Selects which of the merged lambda bodies runs.
+    public final int $r8$classId;
+    public final Object $this_apply;
+
+    public ChatPopularActionLambda(Object obj, int classId) {
+        this.$r8$classId = classId;
+        this.$this_apply = obj;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.$r8$classId) {
+            case 0:
+                return ((List) this.$this_apply).size();
+            default:
+                ChatPopularAllActivity this$0 = (ChatPopularAllActivity) this.$this_apply;
+                int initFlag = ChatPopularAllActivity.initFlag;
+
+                ActivityActionLambda action = new ActivityActionLambda(this$0, 1);
+
+                WebLinkBottomDialog webLinkBottomDialog = new WebLinkBottomDialog();
+
+                webLinkBottomDialog.callback = action;
+                webLinkBottomDialog.show(this$0.getSupportFragmentManager(), (String) null);
+                return et.i0_2.a;
+        }
+    }
+}

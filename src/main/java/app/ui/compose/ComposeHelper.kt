@@ -1,0 +1,16 @@
+/*
+ * Lays out leading and trailing content through a subcompose measure policy.
+ */
+package app.ui.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.SubcomposeLayout
+
+@Composable
+fun ComposableContent(modifier: Modifier, leading: k2.f_2, trailing: k2.f_2) {
+    // The measure policy is created once and kept across recompositions
+    val content = remember { AidResultDraftState(leading, trailing) }
+    SubcomposeLayout(modifier, content)
+}

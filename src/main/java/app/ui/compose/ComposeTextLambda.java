@@ -1,0 +1,37 @@
+/*
+ * Holds the arguments of a TextWithStyle call and replays them when the composer invokes n. The
+ * text, modifier, $style, $fontFamily, font size and line limit pass through as stored. $$changed
+ * goes through c2.u2_2.d with bit 0 set, while $mask is forwarded unchanged. The second argument
+ * is only cast to Integer.
+ */
+package app.ui.compose;
+
+public final class ComposeTextLambda implements tt.p_2 {
+    public final int $$changed;
+    public final w3.g0_2 $fontFamily;
+    public final int $fontSize;
+    public final androidx.compose.ui.d_2 $modifier;
+    public final int $mask;
+    public final int $maxLines;
+    public final TextUnitProgression $style;
+    public final String $text;
+
+    public ComposeTextLambda(String str, androidx.compose.ui.d_2 modifier, TextUnitProgression textType, w3.g0_2 textStyle, int fontSize, int maxLines, int changed, int mask) {
+        this.$text = str;
+        this.$modifier = modifier;
+        this.$style = textType;
+        this.$fontFamily = textStyle;
+        this.$fontSize = fontSize;
+        this.$maxLines = maxLines;
+        this.$$changed = changed;
+        this.$mask = mask;
+    }
+
+    @Override
+    public final Object n(Object o, Object o1) {
+        c2.j_2 composer = (c2.j_2) o;
+        ((Integer) o1).getClass();
+        TextComposablesKt.TextWithStyle(this.$text, this.$modifier, this.$style, this.$fontFamily, this.$fontSize, this.$maxLines, composer, c2.u2_2.d(this.$$changed | 1), this.$mask);
+        return et.i0_2.a;
+    }
+}

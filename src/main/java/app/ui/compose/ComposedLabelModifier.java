@@ -1,0 +1,51 @@
+/*
+ * A composed-modifier block that reads two values from ModifierProviders locals. It builds a
+ * VisibilityLogger from them and the three strings, then attaches it to the receiver through
+ * androidx.compose.ui.layout.c_2.a. The logger is cached in a composer slot and rebuilt when any
+ * of the five checks returns true or the slot is empty.
+ */
+package app.ui.compose;
+
+import androidx.compose.ui.d_2;
+
+import c2.Composer;
+import et.Unit;
+import tt.Function1;
+import tt.Function3;
+import ut.Intrinsics;
+
+public final class ComposedLabelModifier implements Function3 {
+
+    public final String prefix;
+    public final String suffix;
+    public final String label;
+
+    public ComposedLabelModifier(String prefix, String suffix, String label) {
+        this.prefix = prefix;
+        this.suffix = suffix;
+        this.label = label;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        d_2 composed = (d_2) obj;
+        Composer composer = (Composer) obj2;
+        ((Integer) obj3).intValue();
+        Intrinsics.e(composed, "$this$composed");
+        // composer.O with this fixed key is paired with composer.I just before the return, and
+        // there is no other exit between them.
+        composer.O(-1634968388);
+        SubscriberSet subscriberSet = (SubscriberSet) composer.d(ModifierProviders.primaryLocal);
+        String str = (String) composer.d(ModifierProviders.secondaryLocal);
+        // All five inputs are checked so that a change in either local also rebuilds the logger.
+        boolean changed = composer.N(prefix) | composer.N(suffix) | composer.N(label) | composer.C(subscriberSet) | composer.N(str);
+        Object it = composer.A();
+        if (changed || it == Composer.a_2.a) {
+            it = new VisibilityLogger(prefix, suffix, label, subscriberSet, str);
+            composer.t(it);
+        }
+        d_2 modifier = androidx.compose.ui.layout.c_2.a(composed, (Function1) it);
+        composer.I();
+        return modifier;
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Action that adds one to the int state each time it runs, provided d() on the captured condition
+ * returns true; otherwise it does nothing.
+ */
+package app.ui.compose;
+
+import c2.MutableIntState;
+import et.Unit;
+import tt.Function0;
+
+// Increments the counter when the condition holds
+public final class CounterIncrementer2 implements Function0 {
+    public final wb.p_2 condition;
+    public final MutableIntState counter;
+
+    public CounterIncrementer2(wb.q_2 source, MutableIntState intState) {
+        this.condition = source;
+        this.counter = intState;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (this.condition.d()) {
+            MutableIntState count = this.counter;
+            // For example, a count of 4 becomes 5.
+            count.setIntValue(count.getIntValue() + 1);
+        }
+        return Unit.INSTANCE;
+    }
+}

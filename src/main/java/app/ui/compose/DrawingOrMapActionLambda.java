@@ -1,0 +1,61 @@
+/*
+ * One lambda class for three callbacks, chosen by kind. Kind 0 copies a k4.h_2 value into a
+ * mutable state. Kind 1 installs a ResponseHandler as the onFinish handler of a generate task's
+ * effect handlers. Any other kind adds active and inactive border effects built from AppColors to
+ * a BorderStateBuilder.
+ */
+package app.ui.compose;
+
+import aid.resultchat.ActiveStateEffect;
+import aid.resultchat.InactiveStateEffect;
+import app.chat.generate.GenerateTask;
+import app.callbacks.ResponseHandler;
+import app.theme.AppColors;
+import app.ui.border.BorderStateBuilder;
+import com.lansalix.ai.chat.ui.activity.BaseComposeGenerateActivity;
+
+public final class DrawingOrMapActionLambda implements tt.l_2 {
+    public final int kind;
+    public final Object target;
+
+    public DrawingOrMapActionLambda(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        int i = this.kind;
+        Object obj2 = this.target;
+        switch (i) {
+            case 0:
+                c2.v1_2 mutableState = (c2.v1_2) obj2;
+                float f = ((k4.h_2) obj).a;
+                // The float is wrapped again in a new k4.h_2 before setValue is called.
+                mutableState.setValue(new k4.h_2(f));
+                return et.i0_2.a;
+            case 1:
+                BaseComposeGenerateActivity baseComposeGenerateActivity =
+                        (BaseComposeGenerateActivity) obj2;
+                GenerateTask.EffectHandlers effectHandlers = (GenerateTask.EffectHandlers) obj;
+                int i2 = BaseComposeGenerateActivity.FLAG_NONE;
+                ut.n_2.e(effectHandlers, "<this>");
+                // ResponseHandler is built from the activity and kind 1. It replaces whatever
+                // onFinish held before.
+                effectHandlers.onFinish = new ResponseHandler(baseComposeGenerateActivity, 1);
+                return et.i0_2.a;
+            default:
+                AppColors appColors = (AppColors) obj2;
+                BorderStateBuilder borderStateBuilder = (BorderStateBuilder) obj;
+                ut.n_2.e(borderStateBuilder, "$this$interaction");
+                // Both calls pass null and a mask of 1, which leaves the first option at its
+                // default value. The active effect is added first, then the inactive one, and both
+                // share the same AppColors.
+                BorderStateBuilder.addActiveState$default(
+                        borderStateBuilder, null, new ActiveStateEffect(appColors), 1);
+                BorderStateBuilder.addInactiveState$default(
+                        borderStateBuilder, null, new InactiveStateEffect(appColors), 1);
+                return et.i0_2.a;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * DisposableEffect body that builds a new ComposeExtKt.PlayerListener over the int state and the
+ * callback, and adds it to the player each time the effect starts.
+ */
+package app.ui.compose;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import c2.DisposableEffectScope;
+import c2.MutableIntState;
+import et.Unit;
+import tt.Function1;
+import ut.Intrinsics;
+
+// DisposableEffect that registers a player listener and returns its remover
+public final class ExoPlayerEffect implements Function1 {
+    public final ExoPlayer player;
+    public final MutableIntState listenerState;
+    public final Function1 onDispose;
+
+    public ExoPlayerEffect(ExoPlayer exoPlayer, MutableIntState intState, Function1 function1) {
+        this.player = exoPlayer;
+        this.listenerState = intState;
+        this.onDispose = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+        ComposeExtKt.PlayerListener playerListener = new ComposeExtKt.PlayerListener(this.listenerState, this.onDispose);
+        ExoPlayer exoPlayer = this.player;
+        exoPlayer.addListener(playerListener);
+        // The returned PlayerListenerRemover holds this player and this exact listener instance,
+        // so the disposal result refers to the listener added in this run.
+        return new ComposeExtKt.PlayerListenerRemover(exoPlayer, playerListener);
+    }
+}

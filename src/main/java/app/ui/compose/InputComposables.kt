@@ -1,0 +1,771 @@
+/*
+ * Provides three Compose UI functions: a single-row text input with optional leading, label and
+ * trailing content, a "current/max" counter, and a clickable accent-coloured action square. Each
+ * function follows the same order. It first packs per-parameter change flags into `dirty`
+ * integers. It then decides whether to run its body or skip, and replaces any parameter flagged in
+ * `defaultsChanged` with its default. Next it reads or creates the objects it keeps between passes
+ * and emits its layout nodes. Finally it registers a restart-scope object built from the same
+ * arguments. In `textField`, two integer states that start at 0 receive the measured heights of
+ * the field and of the leading content. Those heights set the field's vertical padding, and the 0
+ * value decides whether the measuring modifiers are still attached.
+ */
+package app.ui.compose
+
+import app.theme.AppColors
+import app.theme.AppTextStyles
+import app.theme.BackgroundStyle
+import app.ui.shared.FocusManagerAction
+
+/**
+ * Builds the input row. The parameters `changed` and `changed1` carry incoming flag groups for the
+ * first and second block of parameters. Each bit of `defaultsChanged` marks one parameter whose
+ * default must be substituted. Everything that must survive between passes is created once and
+ * then reused: the focus target, the boolean flags, the two measured heights, the text/selection
+ * value and the effect and callback objects.
+ */
+fun textField(
+    modifier: androidx.compose.ui.d_2,
+    value: String,
+    onValueChange: (String) -> Unit,
+    textStyle: w3.g0_2,
+    contentPadding: j1.s0_2,
+    backgroundStyle: BackgroundStyle?,
+    enabled: Boolean,
+    maxLines: Int,
+    minLines: Int,
+    isEnterSend: Boolean,
+    allowEmpty: Boolean,
+    interactionSource: s1.x1_2?,
+    placeholder: (() -> Unit)?,
+    label: ((c2.j_2, Int) -> Unit)?,
+    leadingContent: ((j1.g1_2, c2.j_2, Int) -> Unit)?,
+    visualTransformation: c4.y0_2?,
+    trailingContent: ((Any?, c2.j_2, Int) -> Unit)?,
+    composer: c2.j_2,
+    changed: Int,
+    changed1: Int,
+    defaultsChanged: Int
+) {
+    var contentPadding = contentPadding
+    var enabled = enabled
+    var maxLines = maxLines
+    var minLines = minLines
+    var isEnterSend = isEnterSend
+    var allowEmpty = allowEmpty
+    var interactionSource = interactionSource
+    var placeholder = placeholder
+    var leadingContent = leadingContent
+    var visualTransformation = visualTransformation
+    var trailingContent = trailingContent
+    // Every later slot read and write, group start/end and the final restart registration go
+    // through `composerImpl`. So they must stay in the exact order shown, or values read back will
+    // not line up with what was stored.
+    val composerImpl = composer.j(-741410259)
+    // Change-tracking bits for each parameter, as the runtime expects them.
+    var dirty = changed
+    // Each parameter owns a group of bits: 6 for the first, 0x30 for the second, then shifted left
+    // by 3 per parameter. A group left at 0 by the caller is filled here with one of two values.
+    // For `modifier` that is 4 or 2, depending on the call's result.
+    if ((changed and 6) == 0) {
+        dirty = (if (composerImpl.N(modifier)) 4 else 2) or changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.N(value)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composerImpl.C(onValueChange)) 256 else 128)
+    }
+    if ((changed and 0xC00) == 0) {
+        dirty = dirty or (if (composerImpl.N(textStyle)) 2048 else 1024)
+    }
+    // A defaulted parameter gets its whole group set (0x6000 here) without consulting the passed
+    // value, because that value is about to be replaced.
+    if ((defaultsChanged and 0x10) != 0) {
+        dirty = dirty or 0x6000
+    } else if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composerImpl.N(contentPadding)) 16384 else 8192)
+    }
+    if ((changed and 0x30000) == 0) {
+        dirty = dirty or (if (composerImpl.N(backgroundStyle)) 131072 else 65536)
+    }
+    if ((defaultsChanged and 0x40) != 0) {
+        dirty = dirty or 0x180000
+    } else if ((changed and 0x180000) == 0) {
+        dirty = dirty or (if (composerImpl.c(enabled)) 1048576 else 524288)
+    }
+    if ((changed and 0xC00000) == 0) {
+        // `maxLines` is only compared when it was passed explicitly. When defaulted (bit 0x80),
+        // its group always gets 4194304, because its default is derived from `enabled` rather than
+        // fixed.
+        dirty = dirty or (if ((defaultsChanged and 0x80) == 0 && composerImpl.f(maxLines)) 8388608 else 4194304)
+    }
+    if ((defaultsChanged and 0x100) != 0) {
+        dirty = dirty or 0x6000000
+    } else if ((changed and 0x6000000) == 0) {
+        dirty = dirty or (if (composerImpl.f(minLines)) 67108864 else 33554432)
+    }
+    if ((defaultsChanged and 0x200) != 0) {
+        dirty = dirty or 0x30000000
+    } else if ((changed and 0x30000000) == 0) {
+        dirty = dirty or (if (composerImpl.c(isEnterSend)) 536870912 else 268435456)
+    }
+    // The second flag word covers `allowEmpty` onward, restarting the group layout at bits 6,
+    // 0x30, 0x180 and so on.
+    var dirty2 = changed1
+    if ((defaultsChanged and 0x400) != 0) {
+        dirty2 = dirty2 or 0x6
+    } else if ((changed1 and 0x6) == 0) {
+        dirty2 = dirty2 or (if (composerImpl.c(allowEmpty)) 4 else 2)
+    }
+    if ((defaultsChanged and 0x800) != 0) {
+        dirty2 = dirty2 or 0x30
+    } else if ((changed1 and 0x30) == 0) {
+        dirty2 = dirty2 or (if (composerImpl.N(interactionSource)) 32 else 16)
+    }
+    // The 0x180 group is always set here without reading any parameter.
+    dirty2 = dirty2 or 0x180
+    if ((defaultsChanged and 0x2000) != 0) {
+        // 0xD80 sets both the 0x180 group and the `placeholder` group 0xC00 when the placeholder
+        // is defaulted.
+        dirty2 = dirty2 or 0xD80
+    } else if ((changed1 and 0xC00) == 0) {
+        dirty2 = dirty2 or (if (composerImpl.C(placeholder)) 2048 else 1024)
+    }
+    if ((changed1 and 0x6000) == 0) {
+        dirty2 = dirty2 or (if (composerImpl.C(label)) 16384 else 8192)
+    }
+    if ((defaultsChanged and 0x8000) != 0) {
+        dirty2 = dirty2 or 196608
+    } else if ((changed1 and 0x30000) == 0) {
+        dirty2 = dirty2 or (if (composerImpl.C(leadingContent)) 131072 else 65536)
+    }
+    if ((defaultsChanged and 0x10000) != 0) {
+        dirty2 = dirty2 or 0x180000
+    } else if ((changed1 and 0x180000) == 0) {
+        dirty2 = dirty2 or (if (composerImpl.N(visualTransformation)) 1048576 else 524288)
+    }
+    if ((defaultsChanged and 0x20000) != 0) {
+        dirty2 = dirty2 or 0xC00000
+    } else if ((changed1 and 0xC00000) == 0) {
+        dirty2 = dirty2 or (if (composerImpl.C(trailingContent)) 8388608 else 4194304)
+    }
+    // The body runs unless every group equals the "2 in the group" pattern and bit 0 is clear. For
+    // `dirty` that pattern is 0x12492492 (306783378) under mask 0x12492493, and for `dirty2` it is
+    // 0x492492 under mask 0x492493. A single group holding 4 makes the body run.
+    if (composerImpl.s(
+            dirty and 1,
+            (dirty and 0x12492493) != 306783378 || (dirty2 and 0x492493) != 4793490
+        )
+    ) {
+        composerImpl.x0()
+        // On this path the passed values are kept as they are. Only the `maxLines` group is
+        // cleared when that parameter was defaulted, so the flags never claim a comparison that
+        // was not made.
+        if ((changed and 1) != 0 && !composerImpl.d0()) {
+            composerImpl.H()
+            if ((defaultsChanged and 0x80) != 0) {
+                // 0xFE3FFFFF is the complement of 0x01C00000, so this clears just the three bits
+                // of the `maxLines` group (bits 22–24).
+                dirty = dirty and 0xFE3FFFFF.toInt()
+            }
+        } else {
+            if ((defaultsChanged and 0x10) != 0) {
+                contentPadding = j1.u0_2(0f, 0f, 0f, 0f)
+            }
+            if ((defaultsChanged and 0x40) != 0) {
+                // The default for `enabled` must be applied before the `maxLines` default below,
+                // because that default reads `enabled`.
+                enabled = false
+            }
+            if ((defaultsChanged and 0x80) != 0) {
+                // Example: with `enabled` defaulted to false, `maxLines` becomes Int.MAX_VALUE.
+                // Passing `enabled = true` with `maxLines` defaulted gives 1.
+                maxLines = if (enabled) 1 else Int.MAX_VALUE
+                dirty = dirty and 0xFE3FFFFF.toInt()
+            }
+            if ((defaultsChanged and 0x100) != 0) {
+                minLines = 1
+            }
+            if ((defaultsChanged and 0x200) != 0) {
+                isEnterSend = false
+            }
+            if ((defaultsChanged and 0x400) != 0) {
+                // `allowEmpty` defaults to true. Further down it decides whether the whole
+                // container gets the focus-requesting click handler, and it is also handed to the
+                // inner field call.
+                allowEmpty = true
+            }
+            if ((defaultsChanged and 0x800) != 0) {
+                interactionSource = null
+            }
+            if ((defaultsChanged and 0x2000) != 0) {
+                placeholder = null
+            }
+            if ((defaultsChanged and 0x8000) != 0) {
+                leadingContent = null
+            }
+            if ((defaultsChanged and 0x10000) != 0) {
+                visualTransformation = c4.y0_2.a_2.a
+            }
+            if ((defaultsChanged and 0x20000) != 0) {
+                trailingContent = null
+            }
+        }
+        composerImpl.X()
+        // These values are read once per pass. `focusManager`, `keyboardController` and `context`
+        // are captured by the effect and callback objects built below.
+        val focusManager = composerImpl.d(o3.p1_2.n_3) as o3.h3_2
+        val keyboardController = KeyboardControllerProvider.current(composerImpl)
+        val context = composerImpl.d(o3.p1_2.g_4) as t2.l_2
+        val emptySlot = c2.j_2.a_2.a
+        // The value read back is reused. A new object is created and passed to `t` only when the
+        // read returns the shared empty marker. This keeps the same focus target across passes,
+        // which the focus modifier and the focus effects depend on.
+        var focusRequesterSlot = composerImpl.A()
+        if (focusRequesterSlot === emptySlot) {
+            focusRequesterSlot = t2.b0_2()
+            composerImpl.t(focusRequesterSlot)
+        }
+        val focusRequester = focusRequesterSlot as t2.b0_2
+        val keyboardVisible = j1.r1_2.a_2.c(composerImpl).c.d.getValue() as Boolean
+        // `textValue`, `selectionState` and `focusState` are independent boolean states, each
+        // started at false on the first pass.
+        var textValueSlot = composerImpl.A()
+        if (textValueSlot === emptySlot) {
+            textValueSlot = a3.b_2.g(false)
+            composerImpl.t(textValueSlot)
+        }
+        val textValue = textValueSlot as c2.v1_2
+        var selectionStateSlot = composerImpl.A()
+        if (selectionStateSlot === emptySlot) {
+            selectionStateSlot = a3.b_2.g(false)
+            composerImpl.t(selectionStateSlot)
+        }
+        val selectionState = selectionStateSlot as c2.v1_2
+        val textFieldValueStateSlot = composerImpl.A()
+        // This state and `heightLambda` start from 0 and hold, respectively, the measured height
+        // of the text field and of the leading content. A value of 0 means "not measured yet" for
+        // the checks further down.
+        val textFieldValueState = (if (textFieldValueStateSlot === emptySlot) {
+            com.itextpdf.layout.renderer.l_2.b(0, composerImpl)
+        } else {
+            textFieldValueStateSlot
+        }) as c2.t1_2
+        var focusStateSlot = composerImpl.A()
+        if (focusStateSlot === emptySlot) {
+            focusStateSlot = a3.b_2.g(false)
+            composerImpl.t(focusStateSlot)
+        }
+        val focusState = focusStateSlot as c2.v1_2
+        val heightLambdaSlot = composerImpl.A()
+        val heightLambda = (if (heightLambdaSlot === emptySlot) {
+            com.itextpdf.layout.renderer.l_2.b(0, composerImpl)
+        } else {
+            heightLambdaSlot
+        }) as c2.t1_2
+        var textFieldPseudoValueSlot = composerImpl.A()
+        if (textFieldPseudoValueSlot === emptySlot) {
+            val length = value.length
+            // Created only once, from the first `value` seen. Both selection positions are placed
+            // at `value.length`, so the first text "abc" puts start and end at 3.
+            textFieldPseudoValueSlot = a3.b_2.g(c4.k0_2(value, b4.f_2.a(length, length), 4))
+            composerImpl.t(textFieldPseudoValueSlot)
+        }
+        val textFieldPseudoValue = textFieldPseudoValueSlot as c2.v1_2
+        // Captured now so the measuring branch and `TextLayoutHandler` see whether leading content
+        // was supplied, independent of later reassignments.
+        val hasLeading = leadingContent != null
+        val density = composerImpl.d(o3.p1_2.f_4) as k4.e_2
+        val fieldHeight = textFieldValueState.s()
+        val leadingHeight = heightLambda.s()
+        val fieldHeightChanged = composerImpl.f(fieldHeight)
+        // The padding is recomputed when either height or `density` is flagged, or on the first
+        // pass. Otherwise the stored value is reused.
+        val paddingChanged = composerImpl.f(leadingHeight) or fieldHeightChanged or composerImpl.N(density)
+        var verticalPaddingSlot = composerImpl.A()
+        if (paddingChanged || verticalPaddingSlot === emptySlot) {
+            // Centers the field against a taller leading content.
+            val round = Math.round((heightLambda.s() - textFieldValueState.s()) / 2.0f)
+            // Half the height difference, rounded and clamped at 0. Example: leading 48 and field
+            // 20 give round(14.0) = 14, while field 60 gives −20, which becomes 0. The result then
+            // goes through `density.P0`.
+            val padding = density.P0(if (round < 0) 0 else round)
+            verticalPaddingSlot = k4.h_2(padding)
+            composerImpl.t(verticalPaddingSlot)
+        }
+        val verticalPadding = (verticalPaddingSlot as k4.h_2).a
+        val isFocused = textFieldPseudoValue.getValue() as c4.k0_2
+        // The stored selection is a packed Long: start in the high 32 bits, end in the low 32
+        // bits.
+        val selection = (textFieldPseudoValue.getValue() as c4.k0_2).b
+        val start = (selection shr 32).toInt()
+        val startLength = value.length
+        // Both ends are clamped to the current `value`. Example: a stored selection 5..5 against a
+        // new `value` of length 3 becomes 3..3, so a caller shortening the text never leaves
+        // positions past its end.
+        val fixedStart = if (start > startLength) startLength else start
+        val end = ((textFieldPseudoValue.getValue() as c4.k0_2).b and 0xFFFFFFFFL).toInt()
+        val endLength = value.length
+        val textFieldPseudoValueForUpdate = b4.f_2.a(fixedStart, if (end > endLength) endLength else end)
+        val placeholderStyle = isFocused.c
+        // A fresh combined value is built every pass from the caller's `value`, the clamped
+        // selection and the stored value's `c` field. The caller's text therefore always wins over
+        // what is held in `textFieldPseudoValue`.
+        val inputValueForParams = c4.k0_2(w3.b_2(value, null, 6), textFieldPseudoValueForUpdate, placeholderStyle)
+        val remeasureRequestKeyboard = composerImpl.N(inputValueForParams)
+        // `SyncTextFieldValue` is rebuilt whenever the combined value is flagged, then handed to
+        // `p`. It receives both the new value and the stored state.
+        var syncSlot = composerImpl.A()
+        if (remeasureRequestKeyboard || syncSlot === emptySlot) {
+            syncSlot = SyncTextFieldValue(inputValueForParams, textFieldPseudoValue, 0)
+            composerImpl.t(syncSlot)
+        }
+        composerImpl.p(syncSlot as SyncTextFieldValue)
+        // The focus effect is rebuilt when the `isEnterSend` group reads exactly 0x20000000 (the
+        // "4" pattern in bits 28–30) or when `focusManager` is flagged. It is then keyed on
+        // `isEnterSend`.
+        val focusEffectChanged = ((dirty and 0x70000000) == 536870912) or composerImpl.N(focusManager)
+        var focusEffectSlot = composerImpl.A()
+        if (focusEffectChanged || focusEffectSlot === emptySlot) {
+            focusEffectSlot = RequestFocusEffect(isEnterSend, focusRequester, focusManager, null)
+            composerImpl.t(focusEffectSlot)
+        }
+        c2.w0_2.d(composerImpl, isEnterSend, focusEffectSlot as RequestFocusEffect)
+        val focused = textValue.getValue() as Boolean
+        // Rebuilt when the keyboard visibility or the controller is flagged. The effect gets both
+        // boolean states so it can update them, and it is keyed on `focused` and
+        // `keyboardVisible`.
+        val keyboardEffectChanged = composerImpl.c(keyboardVisible) or composerImpl.C(keyboardController)
+        var keyboardEffectSlot = composerImpl.A()
+        if (keyboardEffectChanged || keyboardEffectSlot === emptySlot) {
+            keyboardEffectSlot = KeyboardVisibilityEffect(keyboardVisible, keyboardController, textValue, selectionState, null)
+            composerImpl.t(keyboardEffectSlot)
+        }
+        c2.w0_2.f(focused, keyboardVisible, keyboardEffectSlot as KeyboardVisibilityEffect, composerImpl)
+        composerImpl.O(469416346)
+        val fillModifier = modifier.F(androidx.compose.foundation.layout.g_2.a)
+        val baseModifier = androidx.compose.ui.d_2.a_2.a
+        // With a null `backgroundStyle` the empty base modifier is used, so no background is
+        // added.
+        val backgroundModifier = (if (backgroundStyle != null) ModifierExt.styledBackground(baseModifier, backgroundStyle) else null)
+            ?: baseModifier
+        var containerModifier = androidx.compose.foundation.layout.f_2.e(fillModifier.F(backgroundModifier), contentPadding)
+        // Only when `allowEmpty` is true does a tap anywhere on the padded container go to
+        // `FocusRequestClick` with the shared focus target. The handler is rebuilt when
+        // `focusManager` is flagged.
+        if (allowEmpty) {
+            val focusManagerChanged = composerImpl.N(focusManager)
+            var clickSlot = composerImpl.A()
+            if (focusManagerChanged || clickSlot === emptySlot) {
+                clickSlot = FocusRequestClick(0, focusRequester, focusManager)
+                composerImpl.t(clickSlot)
+            }
+            containerModifier = ModifierExt.clickable(containerModifier, false, null, clickSlot as FocusRequestClick, 7)
+        }
+        composerImpl.W(false)
+        val verticalAlignment = o2.b_2.a_2.k
+        // This and the node setup below form the row holding the field and the optional leading
+        // content. `constructor`, `setMeasurePolicy`, `setResolvedLocals`, `setCompositeKeyHash`
+        // and `setModifier` are reused for the inner box further down.
+        val rowMeasurePolicy = j1.c1_2.a(j1.d_2.a, verticalAlignment, composerImpl, 48)
+        val currentCompositeKeyHash = composerImpl.J()
+        val currentLocalMap = composerImpl.R()
+        val rowModifier = androidx.compose.ui.c_2.c(containerModifier, composerImpl)
+        val constructor = n3.g_2.a_2.b_4
+        // `G` runs when `R` is true and `r` runs otherwise. Either way the four `c2.m4.a` updates
+        // that follow apply to the node just opened.
+        composerImpl.F()
+        if (composerImpl.R) {
+            composerImpl.G(constructor)
+        } else {
+            composerImpl.r()
+        }
+        val setMeasurePolicy = n3.g_2.a_2.f
+        c2.m4.a(composerImpl, rowMeasurePolicy, setMeasurePolicy)
+        val setResolvedLocals = n3.g_2.a_2.e_4
+        c2.m4.a(composerImpl, currentLocalMap, setResolvedLocals)
+        val setCompositeKeyHash = n3.g_2.a_2.g
+        // The key hash is written when `R` is true or when the value read back differs from the
+        // current hash.
+        if (composerImpl.R || composerImpl.A() != currentCompositeKeyHash) {
+            c1.f_2.a(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
+        }
+        val setModifier = n3.g_2.a_2.d_4
+        c2.m4.a(composerImpl, rowModifier, setModifier)
+        val rowScope = j1.g1_2.a
+        // Weight 1.0 with the `true` flag makes the field take the row space left after the
+        // leading content.
+        val weightModifier = rowScope.b(baseModifier, 1.0f, true)
+        val measureModifier: androidx.compose.ui.d_2
+        // The height-measuring modifier is attached only while the stored field height is still 0
+        // and leading content exists. Once `MeasureFieldHeight` writes a non-zero height, later
+        // passes take the else branch and stop measuring.
+        if (textFieldValueState.s() == 0 && hasLeading) {
+            composerImpl.O(-429489371)
+            var measureSlot = composerImpl.A()
+            if (measureSlot === emptySlot) {
+                measureSlot = MeasureFieldHeight(focusState, textFieldValueState)
+                composerImpl.t(measureSlot)
+            }
+            measureModifier = androidx.compose.ui.layout.d_2.a(baseModifier, measureSlot as MeasureFieldHeight)
+            composerImpl.W(false)
+        } else {
+            composerImpl.O(-429485575)
+            composerImpl.W(false)
+            measureModifier = baseModifier
+        }
+        // The field takes the computed `verticalPadding` on top and bottom, so a shorter field
+        // sits centred against taller leading content.
+        val alignedModifier = rowScope.a(
+            androidx.compose.foundation.layout.f_2.h(weightModifier.F(measureModifier), 0.0f, verticalPadding, 1),
+            o2.b_2.a_2.j
+        )
+        // `FocusChangeHandler` captures `placeholder` and `textValue`. It is rebuilt when the
+        // placeholder group reads 2048, the "4" pattern in bits 11–13.
+        val placeholderChanged = (dirty2 and 0x1C00) == 2048
+        var focusChangeSlot = composerImpl.A()
+        if (placeholderChanged || focusChangeSlot === emptySlot) {
+            focusChangeSlot = FocusChangeHandler(0, placeholder, textValue)
+            composerImpl.t(focusChangeSlot)
+        }
+        val textInputModifier = androidx.compose.ui.focus.c_2.a(
+            androidx.compose.ui.focus.a_2.a(alignedModifier, focusChangeSlot as FocusChangeHandler),
+            focusRequester
+        )
+        val cursorBrush = v2.p1_2(AppColors.accent)
+        val interactionSource2: s1.x1_2
+        // A caller-supplied `interactionSource2` is used unchanged. Otherwise one is built with a
+        // second argument chosen by `enabled`.
+        if (interactionSource == null) {
+            val imeAction = if (enabled) 1 else 7
+            interactionSource2 = s1.x1_2(s1.x1_2.c.a, imeAction)
+        } else {
+            interactionSource2 = interactionSource
+        }
+        composerImpl.O(-429452135)
+        val contextChanged = composerImpl.C(context)
+        var keyboardActionSlot = composerImpl.A()
+        if (contextChanged || keyboardActionSlot === emptySlot) {
+            // The keyboard action object depends only on `context`, so it is rebuilt only when
+            // that is flagged.
+            keyboardActionSlot = FocusManagerAction(context, 2)
+            composerImpl.t(keyboardActionSlot)
+        }
+        val keyboardActions = s1.w1_2(59, keyboardActionSlot as FocusManagerAction)
+        composerImpl.W(false)
+        // The value-change callback writes through `textFieldPseudoValue` and calls
+        // `onValueChange`. It is rebuilt when the `onValueChange` group reads 256, the "4" pattern
+        // in bits 7–9.
+        val onValueChangeChanged = (dirty and 0x380) == 256
+        var valueChangeSlot = composerImpl.A()
+        if (onValueChangeChanged || valueChangeSlot === emptySlot) {
+            valueChangeSlot = TextFieldValueChange(textFieldPseudoValue, onValueChange)
+            composerImpl.t(valueChangeSlot)
+        }
+        val valueChange = valueChangeSlot as TextFieldValueChange
+        // `TextLayoutHandler` receives the field-height state and `focusState`, and is rebuilt
+        // when `hasLeading` flips.
+        val hasLeadingChanged = composerImpl.c(hasLeading)
+        var textLayoutSlot = composerImpl.A()
+        if (hasLeadingChanged || textLayoutSlot === emptySlot) {
+            textLayoutSlot = TextLayoutHandler(hasLeading, textFieldValueState, focusState)
+            composerImpl.t(textLayoutSlot)
+        }
+        val textLayout = textLayoutSlot as TextLayoutHandler
+        // The decoration wraps the inner field with `label` and `trailingContent`, and gets the
+        // raw `value`.
+        val decorationBox = k2.g_2.c(-1801776114, TextFieldDecoration(value, label, trailingContent), composerImpl)
+        // The flag groups are moved into the callee's own layout. For example, the `textStyle`
+        // group 0xC00 shifted left 6 becomes 0x30000, inside mask 0x70000. `enabled` 0x180000
+        // becomes 0x6000000, and `maxLines` 0xC00000 becomes 0x30000000. From `dirty2`,
+        // `allowEmpty` 0x6 shifted left 9 lands in 0x1C00.
+        val shiftedDirty = dirty shl 6
+        // In the second flag word, `minLines` 0x6000000 shifted right 24 gives 0x6, and
+        // `visualTransformation` 0x180000 shifted right 15 gives 0x30. The constant 0x30000 is
+        // always ORed in.
+        s1.l_2.a(
+            inputValueForParams,
+            valueChange,
+            textInputModifier,
+            allowEmpty,
+            textStyle,
+            interactionSource2,
+            keyboardActions,
+            enabled,
+            maxLines,
+            minLines,
+            visualTransformation,
+            textLayout,
+            cursorBrush,
+            decorationBox,
+            composerImpl,
+            (dirty2 shl 9 and 0x1C00) or (0x70000 and shiftedDirty) or (0xE000000 and shiftedDirty) or (shiftedDirty and 0x70000000),
+            (dirty shr 24 and 0xE) or 0x30000 or (dirty2 shr 15 and 0x70)
+        )
+        if (leadingContent == null) {
+            composerImpl.O(-427781666)
+            composerImpl.W(false)
+        } else {
+            composerImpl.O(-427781665)
+            // Until the leading height is known, the leading content is wrapped in a box carrying
+            // `MeasureLeadingHeight`, which fills `heightLambda`. After that the content is
+            // emitted directly inside the row.
+            if (heightLambda.s() == 0) {
+                composerImpl.O(-1311277650)
+                var leadingMeasureSlot = composerImpl.A()
+                if (leadingMeasureSlot === emptySlot) {
+                    leadingMeasureSlot = MeasureLeadingHeight(heightLambda)
+                    composerImpl.t(leadingMeasureSlot)
+                }
+                val heightPlaceable = androidx.compose.ui.layout.d_2.a(baseModifier, leadingMeasureSlot as MeasureLeadingHeight)
+                val boxMeasurePolicy = j1.j_2.e(o2.b_2.a_2.a, false)
+                val boxCompositeKeyHash = composerImpl.J()
+                val boxLocalMap = composerImpl.R()
+                val boxModifier = androidx.compose.ui.c_2.c(heightPlaceable, composerImpl)
+                composerImpl.F()
+                if (composerImpl.R) {
+                    composerImpl.G(constructor)
+                } else {
+                    composerImpl.r()
+                }
+                c2.m4.a(composerImpl, boxMeasurePolicy, setMeasurePolicy)
+                c2.m4.a(composerImpl, boxLocalMap, setResolvedLocals)
+                if (composerImpl.R || composerImpl.A() != boxCompositeKeyHash) {
+                    c1.f_2.a(boxCompositeKeyHash, composerImpl, boxCompositeKeyHash, setCompositeKeyHash)
+                }
+                c2.m4.a(composerImpl, boxModifier, setModifier)
+                // The final 6 passed to the caller's `leadingContent` is the flags argument. The
+                // row scope object is passed as the receiver value.
+                leadingContent(rowScope, composerImpl, 6)
+                composerImpl.W(true)
+                composerImpl.W(false)
+            } else {
+                composerImpl.O(-1311089449)
+                leadingContent(rowScope, composerImpl, 6)
+                composerImpl.W(false)
+            }
+            composerImpl.W(false)
+        }
+        composerImpl.W(true)
+    } else {
+        composerImpl.H()
+    }
+    // Registered after the body or the skip. The object holds the values after default
+    // substitution together with the original `changed`, `changed1` and `defaultsChanged`, so a
+    // rerun receives the same arguments and the same default bits.
+    val scopeUpdate = composerImpl.Y()
+    if (scopeUpdate != null) {
+        scopeUpdate.d = TextFieldRestartScope(
+            modifier,
+            value,
+            onValueChange,
+            textStyle,
+            contentPadding,
+            backgroundStyle,
+            enabled,
+            maxLines,
+            minLines,
+            isEnterSend,
+            allowEmpty,
+            interactionSource,
+            placeholder,
+            label,
+            leadingContent,
+            visualTransformation,
+            trailingContent,
+            changed,
+            changed1,
+            defaultsChanged
+        )
+    }
+}
+
+/**
+ * Shows "current/max" as text and switches to `color` once the count reaches the limit. Only
+ * `modifier` (bit 4) and `textStyle` (bit 8) have defaults selected by `defaultsChanged`.
+ */
+fun characterCount(
+    current: Int,
+    max: Int,
+    modifier: androidx.compose.ui.d_2,
+    textStyle: w3.g0_2,
+    color: Long,
+    composer: c2.j_2,
+    changed: Int,
+    defaultsChanged: Int
+) {
+    var modifier = modifier
+    var textStyle = textStyle
+    var color = color
+    val composerImpl = composer.j(1481786647)
+    // The `current` group is computed without checking the incoming `changed` bits. Its result is
+    // ORed onto whatever the caller passed.
+    var dirty = changed or (if (composerImpl.f(current)) 4 else 2)
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.f(max)) 32 else 16)
+    }
+    val modifierDefault = (defaultsChanged and 4) != 0
+    if (modifierDefault) {
+        dirty = dirty or 0x180
+    } else {
+        dirty = dirty or (if (composerImpl.N(modifier)) 256 else 128)
+    }
+    dirty = dirty or (if ((defaultsChanged and 8) == 0 && composerImpl.N(textStyle)) 2048 else 1024)
+    // The `color` group 0x2000 is always set, without reading `color`.
+    dirty = dirty or 0x2000
+    // 0x2493 masks the low bit of each of the first four groups plus bit 0. The body is skipped
+    // only when the result is 0x2492 (9362).
+    if (composerImpl.s(dirty and 1, (dirty and 0x2493) != 9362)) {
+        composerImpl.x0()
+        val textDirty: Int
+        if ((changed and 1) != 0 && !composerImpl.d0()) {
+            composerImpl.H()
+            // On the keep-values path, the `textStyle` group (0x1C00) is cleared only if it was
+            // defaulted. The `color` group (0xE000) is always cleared.
+            textDirty = (if ((defaultsChanged and 8) != 0) dirty and 0x1C00.inv() else dirty) and 0xE000.inv()
+        } else {
+            if (modifierDefault) {
+                modifier = androidx.compose.ui.d_2.a_2.a
+            }
+            if ((defaultsChanged and 8) != 0) {
+                textStyle = AppTextStyles.caption(0L, composerImpl, 7)
+                dirty = dirty and 0x1C00.inv()
+            }
+            // On the default-substitution path this line runs regardless of the passed `color`,
+            // which is then used by the limit check below.
+            color = AppColors.error
+            textDirty = dirty and 0xE000.inv()
+        }
+        composerImpl.X()
+        // Example: current 7 and max 10 give the text "7/10".
+        val bytesRangeSimpleString = "$current/$max"
+        // 16L stands for an unspecified color.
+        val refreshStyle = if (current >= max && color != 16L) {
+            w3.g0_2.a(textStyle, color, 0L, null, null, 0L, 0L, null, null, 16777214)
+        } else {
+            textStyle
+        }
+        z1.b6_2.b(
+            bytesRangeSimpleString,
+            modifier,
+            0L,
+            0L,
+            null,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            refreshStyle,
+            composerImpl,
+            textDirty shr 3 and 0x70,
+            0,
+            65532
+        )
+    } else {
+        composerImpl.H()
+    }
+    val scopeUpdate = composerImpl.Y()
+    if (scopeUpdate != null) {
+        // The restart scope receives `modifier`, `textStyle` and `color` after substitution, plus
+        // the original flag words.
+        scopeUpdate.d = CharacterCountRestartScope(current, max, modifier, textStyle, color, changed, defaultsChanged)
+    }
+}
+
+/**
+ * Draws a single accent-coloured square, size 32 with `r1.f_2.a(9)`, holding a smaller
+ * `AppColors.onAccent` square of size 14. The outer square is clickable with an `ActionBarClick`
+ * built from `onCancel` and `onSend`.
+ */
+fun actionBar(
+    onCancel: () -> Unit,
+    onSend: () -> Unit,
+    composer: c2.j_2,
+    changed: Int
+) {
+    val composerImpl = composer.j(-1629109897)
+    var dirty = changed
+    if ((changed and 6) == 0) {
+        // The first two groups are filled from the constants false and true rather than from
+        // parameters. They still take part in the skip check and the rebuild test.
+        dirty = (if (composerImpl.c(false)) 4 else 2) or changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.c(true)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composerImpl.C(onCancel)) 256 else 128)
+    }
+    if ((changed and 0xC00) == 0) {
+        dirty = dirty or (if (composerImpl.C(onSend)) 2048 else 1024)
+    }
+    // The body is skipped only when the four groups and bit 0 under mask 0x493 equal 0x492 (1170).
+    if (composerImpl.s(dirty and 1, (dirty and 0x493) != 1170)) {
+        val baseModifier = androidx.compose.ui.d_2.a_2.a
+        val it = androidx.compose.foundation.a_2.b(
+            s2.a_2.a(androidx.compose.foundation.layout.g_2.k(baseModifier, 32), 1.0f),
+            AppColors.accent,
+            r1.f_2.a(9)
+        )
+        // The click object is rebuilt when any of the four groups reads its "4" pattern (4, 32,
+        // 256 or 2048), or on the first pass. So a new `onCancel` or `onSend` always replaces the
+        // captured pair.
+        val effectiveClickable = ((dirty and 0x1C00) == 2048) or
+            (((dirty and 0x70) == 32) or ((dirty and 0x380) == 256) or ((dirty and 0xE) == 4))
+        var fileIconLoader = composerImpl.A()
+        if (effectiveClickable || fileIconLoader === c2.j_2.a_2.a) {
+            fileIconLoader = ActionBarClick(onCancel, onSend)
+            composerImpl.t(fileIconLoader)
+        }
+        // The click modifier is applied after the size and background, so the whole 32 square
+        // responds.
+        val actionBarFilterTags = ModifierExt.clickable(it, false, null, fileIconLoader as ActionBarClick, 7)
+        // A box policy with `o2.b_2.a_2.e` alignment places the inner square inside the outer one.
+        val ioExecutor = j1.j_2.e(o2.b_2.a_2.e, false)
+        val actionBarTypeChanged = composerImpl.J()
+        val consoleSender = composerImpl.R()
+        val actionBar = androidx.compose.ui.c_2.c(actionBarFilterTags, composerImpl)
+        val toggleMuteUnreadItem = n3.g_2.a_2.b_4
+        composerImpl.F()
+        if (composerImpl.R) {
+            composerImpl.G(toggleMuteUnreadItem)
+        } else {
+            composerImpl.r()
+        }
+        c2.m4.a(composerImpl, ioExecutor, n3.g_2.a_2.f)
+        c2.m4.a(composerImpl, consoleSender, n3.g_2.a_2.e_4)
+        val setCompositeKeyHash = n3.g_2.a_2.g
+        if (composerImpl.R || composerImpl.A() != actionBarTypeChanged) {
+            c1.f_2.a(actionBarTypeChanged, composerImpl, actionBarTypeChanged, setCompositeKeyHash)
+        }
+        c2.m4.a(composerImpl, actionBar, n3.g_2.a_2.d_4)
+        composerImpl.O(788352476)
+        // The inner square is emitted between `O(788352476)` and `W(false)`. The following
+        // `W(true)` closes the outer node opened by `F`.
+        j1.j_2.a(
+            androidx.compose.foundation.a_2.b(
+                androidx.compose.foundation.layout.g_2.k(baseModifier, 14),
+                AppColors.onAccent,
+                r1.f_2.a(4)
+            ),
+            composerImpl,
+            0
+        )
+        composerImpl.W(false)
+        composerImpl.W(true)
+    } else {
+        composerImpl.H()
+    }
+    val scopeUpdate = composerImpl.Y()
+    if (scopeUpdate != null) {
+        // Only the two callbacks and the original `changed` word are kept, since the other two
+        // groups come from constants.
+        scopeUpdate.d = ActionBarRestartScope(onCancel, onSend, changed)
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Builds a KeyboardHider from the current focus manager, the current view and the value of
+ * keyboardControllerLocal, which becomes the hider's onHidden callback.
+ */
+package app.ui.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalView
+
+val keyboardControllerLocal = staticCompositionLocalOf(EmptyDefaults())
+
+@Composable
+fun rememberKeyboardController(): KeyboardHider {
+    val focusManager = LocalFocusManager.current
+    val composeView = LocalView.current
+    val parent = keyboardControllerLocal.current
+
+    // Keyed on all three inputs, so a new hider is created only when one of them changes between
+    // recompositions.
+    return remember(focusManager, composeView, parent) {
+        KeyboardHider(
+            focusManager = focusManager,
+            composeView = composeView,
+            onHidden = parent,
+        )
+    }
+}

@@ -1,0 +1,65 @@
+/*
+ * Holds the full argument list of `ButtonComponents.LoadingButton`, including the colors,
+ * elevation, icon, click and long-click callbacks and two change words. Each call to `n` repeats
+ * that invocation with the composer it is given. The text, enabled and read-only state, and both
+ * callbacks are fixed when the instance is built, so a new value means building a new instance.
+ */
+package app.ui.compose;
+
+public final class LabeledTextWrapper implements tt.p_2 {
+    public final String text;
+
+    public final androidx.compose.ui.d_2 modifier;
+
+    public final boolean enabled;
+
+    public final boolean readOnly;
+
+    public final long textColor;
+
+    public final long background;
+
+    public final tt.q_2 leadingIcon;
+
+    public final tt.a_2 onClick;
+
+    public final long disabledColor;
+
+    public final float elevation;
+
+    public final tt.a_2 onLongClick;
+
+    public final int changed;
+
+    public final int changed2;
+
+    public final int flags;
+
+    public LabeledTextWrapper(String text, androidx.compose.ui.d_2 modifier, boolean enabled, boolean readOnly, long textColor, long background, tt.q_2 leadingIcon, tt.a_2 onClick, long disabledColor, float elevation, tt.a_2 onLongClick, int changed, int changed2, int flags) {
+        this.text = text;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.readOnly = readOnly;
+        this.textColor = textColor;
+        this.background = background;
+        this.leadingIcon = leadingIcon;
+        this.onClick = onClick;
+        this.disabledColor = disabledColor;
+        this.elevation = elevation;
+        this.onLongClick = onLongClick;
+        this.changed = changed;
+        this.changed2 = changed2;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object n(Object p0, Object p1) {
+        c2.j_2 composer = (c2.j_2) p0;
+        int updatedFlags = c2.u2_2.d(this.changed | 1);
+        // Only the first change word gets bit 1 ORed in. `changed2` goes through `c2.u2_2.d` as
+        // stored, and `flags` is passed unchanged as the last argument.
+        int updatedFlags2 = c2.u2_2.d(this.changed2);
+        ButtonComponents.LoadingButton(this.text, this.modifier, this.enabled, this.readOnly, this.textColor, this.background, this.leadingIcon, this.onClick, this.disabledColor, this.elevation, this.onLongClick, composer, updatedFlags, updatedFlags2, this.flags);
+        return et.i0_2.a;
+    }
+}

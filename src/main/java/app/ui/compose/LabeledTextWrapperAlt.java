@@ -1,0 +1,66 @@
+/*
+ * Captures the complete argument set of `ButtonComponents.LoadingButton`, including two change
+ * words and a flags value, and repeats that call whenever `n` runs. All fields are final, so every
+ * call draws the button with the values fixed at construction. Changing a value means creating a
+ * new instance.
+ */
+package app.ui.compose;
+
+public final class LabeledTextWrapperAlt implements tt.p_2 {
+    public final String text;
+
+    public final androidx.compose.ui.d_2 modifier;
+
+    public final boolean enabled;
+
+    public final boolean readOnly;
+
+    public final long textColor;
+
+    public final long background;
+
+    public final tt.q_2 leadingIcon;
+
+    public final tt.a_2 onClick;
+
+    public final long disabledColor;
+
+    public final float elevation;
+
+    public final tt.a_2 onLongClick;
+
+    public final int changed;
+
+    public final int changed2;
+
+    public final int flags;
+
+    public LabeledTextWrapperAlt(String text, androidx.compose.ui.d_2 modifier, boolean enabled, boolean readOnly, long textColor, long background, tt.q_2 leadingIcon, tt.a_2 onClick, long disabledColor, float elevation, tt.a_2 onLongClick, int changed, int changed2, int flags) {
+        this.text = text;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.readOnly = readOnly;
+        this.textColor = textColor;
+        this.background = background;
+        this.leadingIcon = leadingIcon;
+        this.onClick = onClick;
+        this.disabledColor = disabledColor;
+        this.elevation = elevation;
+        this.onLongClick = onLongClick;
+        this.changed = changed;
+        this.changed2 = changed2;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object n(Object p0, Object p1) {
+        c2.j_2 composer = (c2.j_2) p0;
+        int updatedFlags = c2.u2_2.d(this.changed | 1);
+        // `changed` gets bit 1 ORed in before `c2.u2_2.d`, but `changed2` is converted without it.
+        // For example, a stored 0 yields 1 for the first word and the conversion of 0 for the
+        // second.
+        int updatedFlags2 = c2.u2_2.d(this.changed2);
+        ButtonComponents.LoadingButton(this.text, this.modifier, this.enabled, this.readOnly, this.textColor, this.background, this.leadingIcon, this.onClick, this.disabledColor, this.elevation, this.onLongClick, composer, updatedFlags, updatedFlags2, this.flags);
+        return et.i0_2.a;
+    }
+}

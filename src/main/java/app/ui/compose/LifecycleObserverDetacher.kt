@@ -1,0 +1,18 @@
+/*
+ * When the effect is disposed, unregisters the LifecycleEffectObserver from the owner's lifecycle,
+ * so it stops getting events after the composable leaves.
+ */
+package app.ui.compose
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.LifecycleOwner
+
+class LifecycleObserverDetacher(
+    private val lifecycleOwner: LifecycleOwner,
+    private val observer: LifecycleEffectObserver
+) : DisposableEffectResult {
+
+    override fun dispose() {
+        lifecycleOwner.lifecycle.removeObserver(observer)
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Looks up a fixed key in a parameter map and passes the found string to `onValue`, ignoring the
+ * content of the `w3.f_2` argument.
+ */
+package app.ui.compose;
+
+import java.util.Map;
+
+public final class MapKeyCallback {
+    public final Map params;
+
+    public final String key;
+
+    public final tt.l_2 onValue;
+
+    public MapKeyCallback(Map params, String key, tt.l_2 onValue) {
+        this.params = params;
+        this.key = key;
+        this.onValue = onValue;
+    }
+
+    public final void dispatchValue(w3.f_2 it) {
+        ut.n_2.e(it, "it");
+        String str = (String) this.params.get(this.key);
+        // A missing key or a null mapped value skips the callback entirely.
+        if (str != null) {
+            this.onValue.b(str);
+        }
+    }
+}

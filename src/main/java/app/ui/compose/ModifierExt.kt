@@ -1,0 +1,161 @@
+package app.ui.compose
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable as foundationClickable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.ime
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.addOutline
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.theme.BackgroundStyle
+import app.theme.ColorPalette
+import theme.LocalAppColors
+import theme.LocalExtendedColors
+
+fun Modifier.applyBorder(style: BackgroundStyle): Modifier = run {
+    val shape = style.shape
+    val border = style.borderStroke
+    (if (border.width != Dp.Hairline) {
+        this.border(
+            width = border.width,
+            brush = border.brush,
+            shape = shape
+        )
+    } else this)
+        .background(
+            color = style.background,
+            shape = shape
+        )
+}
+
+/**
+ * 添加简单的点击处理。
+ */
+fun Modifier.clickableSimple(onClick: () -> Unit): Modifier =
+    clickable(onClick = onClick)
+
+/**
+ * 带防抖的点击处理，500 毫秒内的重复点击会被忽略。
+ */
+fun Modifier.clickable(
+    enabled: Boolean = true,
+    role: Role? = null,
+    onClick: () -> Unit
+): Modifier = composed {
+    var lastClickTime by remember { mutableLongStateOf(0L) }
+    foundationClickable(enabled = enabled, role = role) {
+        val now = System.currentTimeMillis()
+        if (now - lastClickTime >= 500L) {
+            lastClickTime = now
+            onClick()
+        }
+    }
+}
+
+fun Modifier.dashedBorder(
+    strokeWidth: Dp,
+    color: Color,
+    dashLength: Dp,
+    gapLength: Dp,
+    shape: Shape
+): Modifier = then(
+    Modifier.drawBehind {
+        val outline = shape.createOutline(size, layoutDirection, this)
+        val path = Path().apply { addOutline(outline) }
+        drawPath(
+            path = path,
+            color = color,
+            style = Stroke(
+                width = strokeWidth.toPx(),
+                pathEffect = PathEffect.dashPathEffect(floatArrayOf(dashLength.toPx(), gapLength.toPx()), 0f)
+            )
+        )
+    }
+)
+
+/**
+ * 可获焦的聚焦容器
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun Modifier.focusableContainer(
+    backgroundColor: Color = LocalAppColors.current.containerBackground,
+    focusBorderColor: Color = LocalExtendedColors.current.focusBorder,
+    shape: RoundedCornerShape = RoundedCornerShape(16.dp),
+    borderWidth: Dp = 1.5.dp,
+    padding: PaddingValues = PaddingValues(12.dp),
+    enableError: Boolean = false,
+    isActive: () -> Boolean = { false },
+): Modifier {
+    val normalBorderColor = LocalAppColors.current.containerBorder
+    val isFocus = remember {
+        mutableStateOf(false)
+    }
+    val requestIntoView = remember { BringIntoViewRequester() }
+    val imeBottom = WindowInsets.ime.getBottom(LocalDensity.current)
+    // 键盘弹出时把获焦的容器滚动到可见区域
+    LaunchedEffect(isFocus.value, imeBottom) {
+        if (isFocus.value && imeBottom > 0) {
+            requestIntoView.bringIntoView()
+        }
+    }
+    val borderColor = when {
+        enableError -> ColorPalette.error
+        !isFocus.value && !isActive() -> normalBorderColor
+        else -> focusBorderColor
+    }
+    return bringIntoViewRequester(requestIntoView)
+        .background(backgroundColor, shape)
+        .border(borderWidth, borderColor, shape)
+        .padding(padding)
+        .onFocusChanged {
+            isFocus.value = it.isFocused
+        }
+}
+
+fun Modifier.drawWithEffect(
+    istest: Boolean
+): Modifier = drawWithContent {
+    drawContent()
+}.pointerInput(istest) {
+    if (!istest) {
+        return@pointerInput
+    }
+    awaitPointerEventScope {
+        // 在 Initial 阶段消费所有指针事件，拦截子组件的触摸
+        while (true) {
+            val event = awaitPointerEvent(PointerEventPass.Initial)
+            event.changes.forEach {
+                it.consume()
+            }
+        }
+    }
+}

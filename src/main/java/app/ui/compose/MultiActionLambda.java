@@ -1,0 +1,40 @@
+/*
+ * One lambda class serves three unrelated callbacks, chosen by the kind value set at construction.
+ * Kind 0 writes a converted size into a SlideController, kind 1 formats a collection element, and
+ * any other kind updates the generate state of an AagSignatureStyleLayout.
+ */
+package app.ui.compose;
+
+import com.lansalix.ai.chat.ui.fragment.ChatFragment;
+import com.lansalix.ai.chat.ui.view.AagSignatureStyleLayout;
+
+public final class MultiActionLambda implements tt.l_2 {
+    public final int kind;
+    public final Object target;
+
+    public MultiActionLambda(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        int i = this.kind;
+        Object obj2 = this.target;
+        switch (i) {
+            case 0:
+                SlideController slideController = (SlideController) obj2;
+                // The incoming k4.n_2 value is converted with k4.o_2.b and wrapped in u2.h_2
+                // before it is stored in slideController.size.
+                long size = k4.o_2.b(((k4.n_2) obj).a);
+                slideController.size.setValue(new u2.h_2(size));
+                return et.i0_2.a;
+            case 1:
+                // An element that is the collection itself prints as "(this Collection)" instead
+                // of calling its own string form again.
+                return obj == (ft.a_2) obj2 ? "(this Collection)" : String.valueOf(obj);
+            default:
+                return AagSignatureStyleLayout.updateGenerateState((AagSignatureStyleLayout) obj2, (ChatFragment) obj);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+/*
+ * A shared lambda that dispatches on kind. Kind 0 draws the content and, while a SlideController
+ * is running, its scaled image at the current offset. Kind 1 formats a map entry, and kind 2 runs
+ * a OneShotCallback when completion arrives. Any other kind stores a path into DorraTraViewModel.
+ */
+package app.ui.compose;
+
+import app.chat.generate.OneShotCallback;
+import app.logo.generate.DorraTraViewModel;
+import java.util.Map;
+
+public final class MultiDispatchLambda implements tt.l_2 {
+    public final int kind;
+    public final Object target;
+
+    public MultiDispatchLambda(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        int i = this.kind;
+        Object obj2 = this.target;
+        switch (i) {
+            case 0:
+                SlideController slideController = (SlideController) obj2;
+                x2.c_2 drawScope = (x2.c_2) obj;
+                ut.n_2.e(drawScope, "$this$drawWithContent");
+                // l1() runs before the image is drawn, so the image is painted after whatever it
+                // draws. The image is drawn only while running is true.
+                drawScope.l1();
+                if ((Boolean) slideController.running.getValue()) {
+                    // The position is built by k5.v0_2.d from the current offset value and 0.0f.
+                    u1.o_2.e(
+                            drawScope,
+                            slideController.getScaledImage(),
+                            k5.v0_2.d(
+                                    ((Number) slideController.offset.d()).floatValue(),
+                                    0.0f),
+                            null,
+                            60);
+                }
+                return et.i0_2.a;
+            case 1:
+                ft.d_2 map = (ft.d_2) obj2;
+                Map.Entry entry = (Map.Entry) obj;
+                ut.n_2.e(entry, "it");
+                // Key and value are each checked against the map itself. For example, a key "a"
+                // whose value is the map prints as "a=(this Map)" instead of formatting the map
+                // again.
+                return (entry.getKey() == map ? "(this Map)" : String.valueOf(entry.getKey()))
+                        + '='
+                        + (entry.getValue() == map ? "(this Map)" : String.valueOf(entry.getValue()));
+            case 2:
+                OneShotCallback oneShotCallback = (OneShotCallback) obj2;
+                Throwable th = (Throwable) obj;
+                // The throwable is never read, so the callback runs for any completion, including
+                // a null cause.
+                oneShotCallback.invoke();
+                return et.i0_2.a;
+            default:
+                DorraTraViewModel dorraTraViewModel = (DorraTraViewModel) obj2;
+                String str = (String) obj;
+                // The string is stored exactly as given.
+                dorraTraViewModel.referenceImagePathState.setValue(str);
+                return et.i0_2.a;
+        }
+    }
+}

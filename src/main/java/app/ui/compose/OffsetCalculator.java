@@ -1,0 +1,25 @@
+/*
+ * Produces a k4.l_2 offset from fixed x and y, moving y up by half the int held in measurer; the
+ * lambda's argument is ignored.
+ */
+package app.ui.compose;
+
+public final class OffsetCalculator implements tt.l_2 {
+    public final int x;
+    public final int y;
+    public final c2.t1_2 measurer;
+    public OffsetCalculator(int i, int i2, c2.t1_2 intStateHolder) {
+        this.x = i;
+        this.y = i2;
+        this.measurer = intStateHolder;
+    }
+    @Override
+    public final Object b(Object obj) {
+        // Centre vertically on y using half of the measured size
+        int half = this.measurer.s() / 2;
+        // With y 100 and a held value of 41, half is 20 by integer division, giving 80.
+        int offsetY = this.y - half;
+        long offset = d1.u_2.a(this.x, offsetY);
+        return new k4.l_2(offset);
+    }
+}

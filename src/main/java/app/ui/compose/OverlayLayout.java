@@ -1,0 +1,125 @@
+/*
+ * Measure policy that places content beneath overlays. Overlay children are measured first so
+ * their tallest height is known; that height becomes bottom padding for the content slot, which is
+ * requested only afterwards through a ZeroOffsetContent wrapper. The final size combines the
+ * larger of the content and overlay extremes with the incoming constraints, and
+ * ChildrenLayoutLambda receives both measured lists for placement.
+ */
+package app.ui.compose;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class OverlayLayout implements tt.p_2 {
+    public final k2.f_2 overlayState;
+    public final k2.f_2 contentState;
+
+    public OverlayLayout(k2.f_2 overlayState, k2.f_2 contentState) {
+        this.overlayState = overlayState;
+        this.contentState = contentState;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        l3.o1_2 scope = (l3.o1_2) obj;
+        long constraints = ((k4.c_2) obj2).a;
+        // Overlay children are measured without minimum size
+        long looseConstraints = k4.c_2.b(constraints, 0, 0, 0, 0, 10);
+        // Overlay measurables are fetched by the LayoutSlot.Overlay key with the stored
+        // overlayState.
+        Iterable<l3.g0_2> overlayMeasurables = (Iterable) scope.U(LayoutSlot.Overlay, overlayState);
+        ArrayList arrayList = new ArrayList<>(ft.q_2.n(overlayMeasurables, 10));
+        for (l3.g0_2 measurable : overlayMeasurables) {
+            arrayList.add(measurable.R(looseConstraints));
+        }
+
+        // Tallest overlay child
+        Iterator iterator3 = arrayList.iterator();
+        Integer next32;
+        if (!iterator3.hasNext()) {
+            next32 = null;
+        } else {
+            next32 = ((l3.c1_2) iterator3.next()).b;
+            while (iterator3.hasNext()) {
+                Integer candidate = ((l3.c1_2) iterator3.next()).b;
+                if (next32.compareTo(candidate) < 0) {
+                    next32 = candidate;
+                }
+            }
+        }
+
+        int overlayHeight;
+        if (next32 != null) {
+            overlayHeight = next32;
+        } else {
+            overlayHeight = 0;
+        }
+        // The content gets bottom padding equal to the overlay height
+        j1.u0_2 padding = androidx.compose.foundation.layout.f_2.b(0.0F, 0.0F, 0.0F, scope.P0(overlayHeight), 7);
+        ZeroOffsetContent content = new ZeroOffsetContent(this.contentState, padding);
+        // The content slot must be requested after the overlay pass because its padding is built
+        // from overlayHeight; moving it earlier leaves that height unknown.
+        Iterable<l3.g0_2> contentMeasurables = (Iterable) scope.U(LayoutSlot.Content, new k2.f_2(1591070274, true, content));
+        ArrayList arrayList2 = new ArrayList<>(ft.q_2.n(contentMeasurables, 10));
+        for (l3.g0_2 measurable : contentMeasurables) {
+            // Content children get the full incoming constraints, unlike overlay children.
+            arrayList2.add(measurable.R(constraints));
+        }
+
+        // Widest content child
+        Iterator iterator = arrayList2.iterator();
+        Integer next2;
+        if (!iterator.hasNext()) {
+            next2 = null;
+        } else {
+            next2 = ((l3.c1_2) iterator.next()).a_5;
+            while (iterator.hasNext()) {
+                Integer candidate = ((l3.c1_2) iterator.next()).a_5;
+                if (next2.compareTo(candidate) < 0) {
+                    next2 = candidate;
+                }
+            }
+        }
+        // Content widths 100 and 300 give 300; no content children give 0.
+        int i = next2 != null ? next2.intValue() : 0;
+
+        // Tallest content child
+        iterator = arrayList2.iterator();
+        Integer next;
+        if (!iterator.hasNext()) {
+            next = null;
+        } else {
+            next = ((l3.c1_2) iterator.next()).b;
+            while (iterator.hasNext()) {
+                Integer candidate = ((l3.c1_2) iterator.next()).b;
+                if (next.compareTo(candidate) < 0) {
+                    next = candidate;
+                }
+            }
+        }
+        int maxIntrinsicHeight = next != null ? next.intValue() : 0;
+
+        // Widest overlay child
+        iterator = arrayList.iterator();
+        Integer next3 = null;
+        if (iterator.hasNext()) {
+            next3 = ((l3.c1_2) iterator.next()).a_5;
+            while (iterator.hasNext()) {
+                Integer candidate = ((l3.c1_2) iterator.next()).a_5;
+                if (next3.compareTo(candidate) < 0) {
+                    next3 = candidate;
+                }
+            }
+        }
+        int intValue3 = next3 != null ? next3.intValue() : 0;
+
+        // With content width 300 and overlay width 200, 300 goes to zt.f_2.d with the two width
+        // bounds from constraints; the height below follows the same pattern with overlayHeight.
+        int maxIntrinsicWidth = zt.f_2.d(Math.max(i, intValue3), k4.c_2.k(constraints), k4.c_2.i(constraints));
+        int i4 = zt.f_2.d(Math.max(maxIntrinsicHeight, overlayHeight), k4.c_2.j(constraints), k4.c_2.h(constraints));
+
+        // Arguments go in the order content list, overlay list, width, height.
+        ChildrenLayoutLambda placement = new ChildrenLayoutLambda(arrayList2, arrayList, maxIntrinsicWidth, i4);
+        return scope.j1(maxIntrinsicWidth, i4, ft.y_2.a, placement);
+    }
+}

@@ -1,0 +1,54 @@
+/*
+ * Holds the arguments of ComposeExtKt.AutoSizeText and replays that call with the composer passed
+ * to n.
+ */
+package app.ui.compose;
+
+public final class ParamsInvoker implements tt.p_2 {
+    public final String text;
+    public final androidx.compose.ui.d_2 modifier;
+    public final long minSize;
+    public final long maxSize;
+    public final h4.g_2 textStyle;
+    public final float lineHeight;
+    public final int maxLines;
+    public final float spacing;
+
+    public ParamsInvoker(
+            String str,
+            androidx.compose.ui.d_2 modifier,
+            long minSize,
+            long maxSize,
+            h4.g_2 textStyle,
+            float lineHeight,
+            int maxLines,
+            float spacing,
+            int i) {
+        this.text = str;
+        this.modifier = modifier;
+        this.minSize = minSize;
+        this.maxSize = maxSize;
+        this.textStyle = textStyle;
+        this.lineHeight = lineHeight;
+        this.maxLines = maxLines;
+        this.spacing = spacing;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        c2.j_2 composer = (c2.j_2) obj;
+        ((Integer) obj2).intValue();
+        ComposeExtKt.AutoSizeText(
+                this.text,
+                this.modifier,
+                this.minSize,
+                this.maxSize,
+                this.textStyle,
+                this.lineHeight,
+                this.maxLines,
+                this.spacing,
+                composer,
+                c2.u2_2.d(3457));
+        return et.i0_2.a;
+    }
+}

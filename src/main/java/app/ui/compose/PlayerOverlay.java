@@ -1,0 +1,41 @@
+/*
+ * Box-scoped composable that calls ProgressIndicatorKt.a on a modifier aligned in the box with
+ * Alignment.Companion.e and passed to SizeKt.k with 20. It is tinted with the primary color read
+ * from LocalAppColors.
+ */
+package app.ui.compose;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import app.theme.AppColors;
+import app.theme.ProviderTheme;
+import c2.Composer;
+import et.Unit;
+import j1.BoxScope;
+import o2.Alignment;
+import ut.Intrinsics;
+import z1.ProgressIndicatorKt;
+import tt.Function3;
+
+// Box content showing a centered circular progress indicator
+public final class PlayerOverlay implements Function3 {
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        BoxScope boxScope = (BoxScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(boxScope, "<this>");
+        // Unset bits 1–2 are resolved from composer.changed on the box scope (4 if changed, 2 if
+        // not). The skip check then tests the low five bits against 18.
+        if ((intValue & 6) == 0) {
+            intValue |= composer.changed(boxScope) ? 4 : 2;
+        }
+        if (composer.s(intValue & 1, (intValue & 19) != 18)) {
+            long j = ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).primary;
+            ProgressIndicatorKt.a(SizeKt.k(boxScope.align(Modifier.Companion.$$INSTANCE, Alignment.Companion.e), 20), j, 2, 0L, 0, composer, 384, 24);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Attaches an ExoPlayer to a PlayerView and sets the view's resize mode from a comparison of two
+ * scale constants.
+ */
+package app.ui.compose;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.PlayerView;
+
+import et.Unit;
+import tt.Function1;
+import ut.Intrinsics;
+
+public final class PlayerViewBinder implements Function1 {
+
+    public final ExoPlayer player;
+
+    public PlayerViewBinder(ExoPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PlayerView it = (PlayerView) obj;
+        Intrinsics.e(it, "it");
+        it.setPlayer(player);
+        l3.h_2.a_2.d referenceScale = l3.h_2.a_2.b;
+        l3.h_2.a_2.a contentScale = l3.h_2.a_2.a;
+        // Media3 resize mode 0 (fit) is used when contentScale equals b or d; otherwise mode 4
+        // (zoom) is used.
+        it.setResizeMode(contentScale.equals(referenceScale) || contentScale.equals(l3.h_2.a_2.d) ? 0 : 4);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Captures the arguments of a ComposeExtKt.RetryOnLifecycleResume call and replays that call
+ * against whichever composer it is invoked with.
+ */
+package app.ui.compose;
+
+import c2.Composer;
+import c2.RecomposeScopeImplKt;
+import et.Unit;
+import tt.Function0;
+import tt.Function2;
+
+// Composable invoke(composer, changed) lambda
+public final class RetryOnLifecycleResumeRestart implements Function2 {
+    public final Object state;
+    public final Function0 content;
+    public final int flags;
+    public final int changedBits;
+
+    public RetryOnLifecycleResumeRestart(Object state, Function0 content, int flags, int changedBits) {
+        this.state = state;
+        this.content = content;
+        this.flags = flags;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // The incoming int is discarded. flags has bit 0 forced on before updateChangedFlags
+        // normalizes it, while changedBits is passed through untouched as the last argument.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        ComposeExtKt.RetryOnLifecycleResume(this.state, this.content, (Composer) composer, changed, this.changedBits);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Size callback that writes the low 32 bits of the IntSize packed value into the int state. For
+ * example, width 300 and height 500 pack to (300 << 32) | 500, and 500 is stored.
+ */
+package app.ui.compose;
+
+import c2.MutableIntState;
+import et.Unit;
+import k4.IntSize;
+import tt.Function1;
+
+// Lambda: { IntSize -> height = size.height }
+public final class ScrollStateUpdater implements Function1 {
+    public final MutableIntState state;
+
+    public ScrollStateUpdater(MutableIntState intState) {
+        this.state = intState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = (int) (((IntSize) obj).packedValue & 0xFFFFFFFFL);
+        this.state.setIntValue(i);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Single-argument function with two bodies. Id 0 returns a SelectPhotoItem's name, and any other
+ * id returns a KeyedItem's key. An argument of the wrong type for the chosen id throws
+ * ClassCastException at the cast.
+ */
+package app.ui.compose;
+
+import com.lansalix.ai.chat.ui.selectphoto.SelectPhotoItem;
+
+import model.KeyedItem;
+
+public final class SelectPhotoNameLambda implements tt.l_2 {
+    // Selects which of the merged lambda bodies runs.
+    public final int $r8$classId;
+
+    public SelectPhotoNameLambda(int classId) {
+        this.$r8$classId = classId;
+    }
+
+    @Override
+    public final Object b(Object o) {
+        switch (this.$r8$classId) {
+            case 0: {
+                SelectPhotoItem item = (SelectPhotoItem) o;
+                ut.n_2.e(item, "it");
+                return item.getName();
+            }
+            default: {
+                KeyedItem keyedItem = (KeyedItem) o;
+                ut.n_2.e(keyedItem, "it");
+                return keyedItem.key;
+            }
+        }
+    }
+}

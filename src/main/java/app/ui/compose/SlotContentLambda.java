@@ -1,0 +1,50 @@
+/*
+ * Captures the arguments of a PhotoScreens.ModalSheet call and replays them when n is invoked with
+ * a composer, so the same sheet can be composed again from the stored values.
+ */
+package app.ui.compose;
+
+public final class SlotContentLambda implements tt.p_2 {
+    public final GalleryMediaDataSource layoutState;
+    public final GalleryPickerClick textStyle;
+    public final long startOffset;
+    public final long endOffset;
+    public final r1.e_2 padding;
+    public final androidx.compose.ui.d_2 modifier;
+    public final k2.f_2 interactionSource;
+    public final k2.f_2 contentSlot;
+
+    /**
+     * The trailing int parameter is accepted but never stored, and the shape argument is kept in
+     * the field named padding.
+     */
+    public SlotContentLambda(
+            GalleryMediaDataSource galleryMediaDataSource,
+            GalleryPickerClick galleryPickerClick,
+            long startOffset,
+            long endOffset,
+            r1.e_2 shape,
+            androidx.compose.ui.d_2 modifier,
+            k2.f_2 interactionSource,
+            k2.f_2 contentSlot,
+            int i) {
+        this.layoutState = galleryMediaDataSource;
+        this.textStyle = galleryPickerClick;
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
+        this.padding = shape;
+        this.modifier = modifier;
+        this.interactionSource = interactionSource;
+        this.contentSlot = contentSlot;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        c2.j_2 composer = (c2.j_2) obj;
+        ((Integer) obj2).intValue();
+        // The Integer argument is unboxed and discarded. The eight stored values are passed in
+        // constructor order, and the flags are always the fixed value run through c2.u2_2.d.
+        PhotoScreens.ModalSheet(this.layoutState, this.textStyle, this.startOffset, this.endOffset, this.padding, this.modifier, this.interactionSource, this.contentSlot, composer, c2.u2_2.d(14155777));
+        return et.i0_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Kind 0 writes payload into state only when Intrinsics.a reports that they differ, so an equal
+ * value causes no write. Any other kind sets state to false first and then runs payload as an
+ * action, so that action already sees false.
+ */
+package app.ui.compose;
+
+import et.Unit;
+import tt.Function0;
+import ut.Intrinsics;
+
+public final class StateSyncAction implements Function0 {
+
+    public final int kind;
+    public final Object payload;
+    public final c2.v1_2 state;
+
+    public StateSyncAction(Object payload, c2.v1_2 state, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                c4.k0_2 fileSelection = (c4.k0_2) payload;
+                c2.v1_2 currentValue = state;
+                if (!Intrinsics.a((c4.k0_2) currentValue.getValue(), fileSelection)) {
+                    currentValue.setValue(fileSelection);
+                }
+                return Unit.INSTANCE;
+            default:
+                Function0 internalAction = (Function0) payload;
+                state.setValue(false);
+                internalAction.invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

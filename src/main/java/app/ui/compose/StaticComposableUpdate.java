@@ -1,0 +1,20 @@
+/*
+ * Calls ComposeExtKt.ImageLoadingPlaceholder with c2.u2_2.d(1) and the given composer. It holds no
+ * state, and the incoming Integer is ignored.
+ */
+package app.ui.compose;
+
+import c2.Composer;
+import et.Unit;
+import tt.Function2;
+
+public final class StaticComposableUpdate implements Function2 {
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        ComposeExtKt.ImageLoadingPlaceholder(c2.u2_2.d(1), composer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+/*
+ * Holds every argument of one TextComposablesKt.Text call so n can repeat it with the same values.
+ * n builds two flag words. changed has its low bit forced on before c2.u2_2.d, and changedFlags
+ * goes through c2.u2_2.d as it is. defaultFlags is passed untouched. The integer argument of n is
+ * never read.
+ */
+package app.ui.compose;
+
+public final class StyledTextContent implements tt.p_2 {
+    public final String text;
+    public final androidx.compose.ui.d_2 modifier;
+    public final long color;
+    public final long fontSize;
+    public final int maxLines;
+    /**
+     * minFontSize and fontSizeStep go to Text unchanged. Nothing here checks them against
+     * fontSize.
+     */
+    public final long minFontSize;
+    public final b4.q_2 fontWeight;
+    public final h4.g_2 textAlign;
+    public final h4.h_2 textDecoration;
+    public final long fontSizeStep;
+    public final boolean softWrap;
+    public final int overflow;
+    public final tt.l_2 onTextLayout;
+    public final int changed;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public StyledTextContent(String text, androidx.compose.ui.d_2 modifier, long color, long fontSize, int maxLines, long minFontSize, b4.q_2 fontWeight, h4.g_2 textAlign, h4.h_2 textDecoration,
+            long fontSizeStep, boolean softWrap, int overflow, tt.l_2 onTextLayout, int changed, int changedFlags, int defaultFlags) {
+        this.text = text;
+        this.modifier = modifier;
+        this.color = color;
+        this.fontSize = fontSize;
+        this.maxLines = maxLines;
+        this.minFontSize = minFontSize;
+        this.fontWeight = fontWeight;
+        this.textAlign = textAlign;
+        this.textDecoration = textDecoration;
+        this.fontSizeStep = fontSizeStep;
+        this.softWrap = softWrap;
+        this.overflow = overflow;
+        this.onTextLayout = onTextLayout;
+        this.changed = changed;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object n(Object object, Object object2) {
+        c2.j_2 composer = (c2.j_2) object;
+        ((Integer) object2).getClass();
+        // Only the first word gets bit 1. For example, changed 0 becomes 1 before c2.u2_2.d, while
+        // changedFlags 0 reaches c2.u2_2.d as 0.
+        int changedLow = c2.u2_2.d(this.changed | 1);
+        int changedHigh = c2.u2_2.d(this.changedFlags);
+        TextComposablesKt.Text(this.text, this.modifier, this.color, this.fontSize, this.maxLines, this.minFontSize, this.fontWeight, this.textAlign, this.textDecoration, this.fontSizeStep, this.softWrap, this.overflow, this.onTextLayout, composer, changedLow, changedHigh, this.defaultFlags);
+        return et.i0_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+/*
+ * Two-way action chosen by `kind`, with untyped `target` and `source` objects whose casts depend
+ * on that kind. Kind 0 copies the callback stored in a state into a `SlideController`. Any other
+ * kind swaps a Lottie view for an image view.
+ */
+package app.ui.compose;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.lansalix.ai.chat.ui.plant.PlantMatchActivity;
+
+public final class SwitchAction implements tt.a_2 {
+    public final int kind;
+
+    public final Object target;
+
+    public final Object source;
+
+    public SwitchAction(int kind, Object target, Object source) {
+        this.kind = kind;
+        this.target = target;
+        this.source = source;
+    }
+
+    @Override
+    public final Object c() {
+        int kind = this.kind;
+        Object source = this.source;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                ((SlideController) target).action = (tt.a_2) ((c2.v1_2) source).getValue();
+                return et.i0_2.a;
+            default:
+                {
+                    // Hide the loading animation and show the image instead
+                    LottieAnimationView animationView = (LottieAnimationView) target;
+                    View imageView = (ImageView) source;
+                    int defaultState = PlantMatchActivity.DEFAULT_STATE;
+                    // Visibility 8 is `View.GONE` and 0 is `View.VISIBLE`, so the animation view
+                    // stops taking layout space before the image appears.
+                    animationView.setVisibility(8);
+                    animationView.c();
+                    imageView.setVisibility(0);
+                    return et.i0_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+/*
+ * Three-argument lambda with two unrelated uses chosen by kind. Kind 0 is a box-scoped composable
+ * that draws the gray failure image. Any other kind sends an "attachment_result" analytics event
+ * from a scene, a type and an optional file size. The argument types differ per kind, so a caller
+ * must pair the right kind with the right arguments.
+ */
+package app.ui.compose;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import app.chat.support.AnalyticsTracker;
+import app.chat.support.EventTracker;
+import c2.Composer;
+import com.lansalix.ai.chat.assistant.robot.R;
+import e1.ImageKt;
+import et.Pair;
+import et.Unit;
+import j1.BoxScope;
+import o2.Alignment;
+import s3.PainterResources_androidKt;
+import tt.Function3;
+import ut.Intrinsics;
+
+import java.util.Map;
+
+// Failure placeholder in a box, or attachment result tracking, selected by kind
+public final class SwitchedComposable implements Function3 {
+    public final int kind;
+
+    public SwitchedComposable(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i = this.kind;
+        switch (i) {
+            case 0: {
+                // Generation failure placeholder
+                BoxScope boxScope = (BoxScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(boxScope, "<this>");
+                // Unset bits 1–2 are filled from composer.changed on the box scope, and the skip
+                // check then compares the low five bits with 18.
+                if ((intValue & 6) == 0) {
+                    intValue |= composer.changed(boxScope) ? 4 : 2;
+                }
+                if (composer.s(intValue & 1, (intValue & 19) != 18)) {
+                    // The image has no content description, and its modifier is aligned in the box
+                    // and passed to SizeKt.k with 60.
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.img_generate_failed_gray, (Composer) composer, 0), null, SizeKt.k(boxScope.align(Modifier.Companion.$$INSTANCE, Alignment.Companion.e), 60), null, null, 0.0f, null, (Composer) composer, 48, 120);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Reports the attachment result with scene, type and file size
+                String str = (String) obj;
+                String str2 = (String) obj2;
+                Long l = (Long) obj3;
+                Intrinsics.checkNotNullParameter(str, "scene");
+                Intrinsics.checkNotNullParameter(str2, "type");
+                EventTracker.INSTANCE.getClass();
+                AnalyticsTracker tracker = EventTracker.getService();
+                tracker.getClass();
+                Map value = ft.h0_2.f(new Pair<>("scene", str), new Pair<>("attachment_type", str2));
+                // A negative size counts as absent, so file_size is added only for sizes of 0 or
+                // more. For example, -1 adds no file_size, while 2048 adds file_size=2048.
+                if (l != null) {
+                    if (l.longValue() < 0) {
+                        l = null;
+                    }
+                    if (l != null) {
+                        value.put("file_size", Long.valueOf(l.longValue()));
+                    }
+                }
+                Object result = Unit.INSTANCE;
+                tracker.sendEvent("attachment_result", value);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

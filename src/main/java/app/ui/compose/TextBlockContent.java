@@ -1,0 +1,39 @@
+/*
+ * Replays a PhotoScreens.ActionButton call with the captured float, int, text and click action
+ * against the composer given to invoke.
+ */
+package app.ui.compose;
+
+import c2.Composer;
+import c2.RecomposeScopeImplKt;
+import et.Unit;
+import tt.Function0;
+import tt.Function2;
+
+// Composable invoke(composer, changed) lambda
+public final class  TextBlockContent implements Function2 {
+    public final float spacing;
+    public final int flags;
+    public final String text;
+    public final Function0 onClick;
+    public final int changedBits;
+
+    public TextBlockContent(float f, int i, String str, Function0 function0, int i2) {
+        this.spacing = f;
+        this.flags = i;
+        this.text = str;
+        this.onClick = function0;
+        this.changedBits = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // The changed word comes from changedBits with bit 0 forced on, then updateChangedFlags.
+        // flags is passed as the ordinary second argument, and the incoming int is ignored.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        PhotoScreens.ActionButton(this.spacing, this.flags, this.text, this.onClick, (Composer) composer, changed);
+        return Unit.INSTANCE;
+    }
+}

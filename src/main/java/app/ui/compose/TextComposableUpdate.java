@@ -1,0 +1,26 @@
+/*
+ * Re-issues ComposeExtKt.TitleText with the stored text and c2.u2_2.d(1). The constructor's flags
+ * argument is not kept, and the incoming Integer is ignored.
+ */
+package app.ui.compose;
+
+import c2.Composer;
+import et.Unit;
+import tt.Function2;
+
+public final class TextComposableUpdate implements Function2 {
+
+    public final String text;
+
+    public TextComposableUpdate(String text, int flags) {
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        ComposeExtKt.TitleText(text, composer, c2.u2_2.d(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+/*
+ * Lambda that draws a fixed string with stored colour, weight, decoration, alignment and overflow.
+ * Its arguments are a modifier, a font size, a line limit and a text-layout callback. It fills in
+ * any unset change bits for those four arguments, decides whether to draw, and forwards to
+ * z1.b6_2.b with the bits moved to that call's positions.
+ */
+package app.ui.compose;
+
+public final class TextContent implements tt.t_2 {
+    public final String text;
+    public final long color;
+    public final b4.q_2 fontWeight;
+    public final h4.h_2 textDecoration;
+    public final h4.g_2 textAlign;
+    public final int overflow;
+
+    public TextContent(String text, long color, b4.q_2 fontWeight, h4.h_2 textDecoration, h4.g_2 textAlign, int overflow) {
+        this.text = text;
+        this.color = color;
+        this.fontWeight = fontWeight;
+        this.textDecoration = textDecoration;
+        this.textAlign = textAlign;
+        this.overflow = overflow;
+    }
+
+    @Override
+    public final Object o(Object object, k4.r_2 fontSize, Integer maxLinesValue, Object object2, c2.j_2 composer, Integer changedValue) {
+        androidx.compose.ui.d_2 textModifier = (androidx.compose.ui.d_2) object;
+        int maxLines = maxLinesValue;
+        tt.l_2 textLayout = (tt.l_2) object2;
+        int changedFlags = changedValue;
+        ut.n_2.e(textModifier, "textModifier");
+        ut.n_2.e(textLayout, "textLayout");
+        int changed;
+        // Each argument has its own slot: textModifier under 6, fontSize under 0x30, maxLines
+        // under 0x180, textLayout under 0xC00. An empty slot gets its higher or lower value from
+        // the matching composer check.
+        if ((changedFlags & 6) == 0) {
+            changed = (composer.N(textModifier) ? 4 : 2) | changedFlags;
+        } else {
+            changed = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0) {
+            changed |= composer.g(fontSize.a) ? 32 : 16;
+        }
+        if ((changedFlags & 0x180) == 0) {
+            changed |= composer.f(maxLines) ? 256 : 128;
+        }
+        if ((changedFlags & 0xC00) == 0) {
+            changed |= composer.C(textLayout) ? 2048 : 1024;
+        }
+        // 0x2493 covers the low bit, bit 8192 and the lower bit of each slot. Only the exact
+        // pattern 9362 passes false: slots at 2, 16, 128 and 1024, bit 8192 set and bit 1 clear.
+        if (composer.s(changed & 1, (changed & 0x2493) != 9362)) {
+            long size = fontSize.a;
+            // Example: a modifier slot at 0x6 shifted by 3 lands at 0x30 inside 0x70. fontSize at
+            // 0x30 shifted by 6 lands at 0xC00 inside 0x1C00. maxLines at 0x180 shifted by 3
+            // becomes 0xC00. textLayout at 0xC00 shifted by 6 becomes 0x30000.
+            int shifted3 = changed << 3;
+            int shifted6 = changed << 6;
+            z1.b6_2.b(this.text, textModifier, this.color, size, null, this.fontWeight, 0L, this.textDecoration, this.textAlign, 0L, this.overflow, false, maxLines, 0, textLayout, null, composer,
+                    shifted3 & 0x70 | shifted6 & 0x1C00, shifted3 & 0x1C00 | 0x70000 & shifted6, 87216);
+        } else {
+            composer.H();
+        }
+        return et.i0_2.a;
+    }
+}

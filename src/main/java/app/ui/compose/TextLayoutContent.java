@@ -1,0 +1,65 @@
+/*
+ * Composable text slot that receives a modifier, font size, minimum line count and layout
+ * callback. It records which of them changed and then forwards them with the stored text,
+ * `maxLines` and style to `z1.b6_2.c`. The skip decision and the flags given to the callee both
+ * come from the `dirty` bit set built here.
+ */
+package app.ui.compose;
+
+public final class TextLayoutContent implements tt.t_2 {
+    public final w3.b_2 text;
+
+    public final int maxLines;
+
+    public final w3.g0_2 style;
+
+    public TextLayoutContent(w3.b_2 text, int maxLines, w3.g0_2 style) {
+        this.text = text;
+        this.maxLines = maxLines;
+        this.style = style;
+    }
+
+    @Override
+    public final Object o(Object p0, k4.r_2 fontSize, Integer p2, Object p3, c2.j_2 composer, Integer p5) {
+        androidx.compose.ui.d_2 textModifier = (androidx.compose.ui.d_2) p0;
+        int minLines = p2;
+        tt.l_2 textLayout = (tt.l_2) p3;
+        int changed = p5;
+        ut.n_2.e(textModifier, "textModifier");
+        ut.n_2.e(textLayout, "textLayout");
+        // Mark each argument as changed or unchanged for recomposition skipping
+        int dirty;
+        // Each argument owns a 2-bit group. A group is filled only when the caller left it zero: 4
+        // or 2 for the modifier, 32 or 16 for the font size, 256 or 128 for `minLines`, and 2048
+        // or 1024 for `textLayout`.
+        if ((changed & 6) == 0) {
+            dirty = (composer.N(textModifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.g(fontSize.a) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.f(minLines) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.C(textLayout) ? 2048 : 1024;
+        }
+        // The mask 0x2493 covers bits 0–1 plus 0x10, 0x80, 0x400 and 0x2000, and is compared with
+        // 0x2492. For example, the four "unchanged" markers 2 + 16 + 128 + 1024 = 0x492, together
+        // with 0x2000 from `changed`, make the second argument false.
+        if (composer.s(dirty & 1, (dirty & 0x2493) != 9362)) {
+            long packedFontSize = fontSize.a;
+            // The shifts move each group to the callee's slot positions. The modifier's 0x6
+            // becomes 0x30, and the font size's 0x30 moves by 6 to 0xC00. `minLines`' 0x180 moves
+            // by 3 to 0xC00, and `textLayout`'s 0xC00 moves by 9 to 0x180000.
+            int shifted = dirty << 3;
+            z1.b6_2.c(this.text, textModifier, 0L, packedFontSize, null, 0L, 0L, this.maxLines, false, minLines, 0, null, textLayout, this.style, composer,
+                    shifted & 0x70 | dirty << 6 & 0x1c00, shifted & 0x1c00 | dirty << 9 & 0x380000, 55284);
+        } else {
+            composer.H();
+        }
+        return et.i0_2.a;
+    }
+}

@@ -1,0 +1,73 @@
+/*
+ * Handles each text layout result for shrinking text. While the layout result selects the shrink
+ * path and the current size is above minSize, onOverflow computes a new size, which is stored in
+ * lastTextSize. Once the text fits or the size reaches the minimum, textState becomes Ready or
+ * ReadyUnboundedLines. onTextLayout is then told whether measuring has finished.
+ */
+package app.ui.compose;
+
+public final class TextLayoutMeasureCallback implements tt.l_2 {
+    public final boolean singleLine;
+    public final long minSize;
+    public final tt.l_2 onOverflow;
+    public final boolean softWrap;
+    public final tt.l_2 onTextLayout;
+    public final c2.v1_2 lastTextSize;
+    public final c2.v1_2 textState;
+
+    public TextLayoutMeasureCallback(
+            boolean singleLine,
+            long minSize,
+            tt.l_2 onOverflow,
+            boolean softWrap,
+            tt.l_2 onTextLayout,
+            c2.v1_2 lastTextSize,
+            c2.v1_2 textState) {
+        this.singleLine = singleLine;
+        this.minSize = minSize;
+        this.onOverflow = onOverflow;
+        this.softWrap = softWrap;
+        this.onTextLayout = onTextLayout;
+        this.lastTextSize = lastTextSize;
+        this.textState = textState;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        w3.a0_2 textResult = (w3.a0_2) obj;
+        ut.n_2.e(textResult, "layoutResult");
+        boolean singleLine = this.singleLine;
+        c2.v1_2 textState = this.textState;
+        // When singleLine is true, no size or state is changed; only onTextLayout is notified,
+        // with the state as it already was.
+        if (!singleLine) {
+            // textResult.d() chooses the shrink path. When it returns false, the text is marked
+            // Ready straight away.
+            if (textResult.d()) {
+                c2.v1_2 lastTextSize = this.lastTextSize;
+                long current = ((k4.r_2) lastTextSize.getValue()).a;
+                long min = this.minSize;
+                k4.s_2.a(current, min);
+                // Still above the minimum: let the caller shrink the size and measure again
+                if (Float.compare(k4.r_2.c(current), k4.r_2.c(min)) > 0) {
+                    long previous = ((k4.r_2) lastTextSize.getValue()).a;
+                    k4.r_2 previousSize = new k4.r_2(previous);
+                    long shrunk = ((k4.r_2) this.onOverflow.b(previousSize)).a;
+                    lastTextSize.setValue(new k4.r_2(shrunk));
+                } else if (this.softWrap) {
+                    textState.setValue(ResultStateChange.Ready);
+                } else {
+                    textState.setValue(ResultStateChange.ReadyUnboundedLines);
+                }
+            } else {
+                textState.setValue(ResultStateChange.Ready);
+            }
+        }
+        tt.l_2 onTextLayout = this.onTextLayout;
+        if (onTextLayout != null) {
+            // Reports true for any state other than Measuring.
+            onTextLayout.b(Boolean.valueOf(((ResultStateChange) textState.getValue()) != ResultStateChange.Measuring));
+        }
+        return et.i0_2.a;
+    }
+}

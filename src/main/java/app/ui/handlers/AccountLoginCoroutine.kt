@@ -1,0 +1,104 @@
+package app.ui.handlers
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.TextView
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import com.cipher.CipherUtils
+import com.lansalix.ai.chat.AiChatApplication
+import com.lansalix.ai.chat.R
+import com.lansalix.ai.chat.ui.activity.AccountActivity
+import com.tencent.mmkv.MMKV
+import app.chat.support.getInstallationId
+import app.chat.network.ChatApiProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import java.util.HashMap
+
+/**
+ * Signs in with `account`. `onSuccess` runs only when the response code is 200.
+ */
+class AccountLoginCoroutine(
+    private val account: String,
+    private val onSuccess: () -> Unit,
+    private val activity: AccountActivity
+) {
+
+    suspend fun login() {
+        val installationId = getInstallationId()
+        // Built from account, installation id and the native key, in that order; changing the
+        // order or any part changes the value sent as "md5".
+        val cryptoKey = androidx.camera.core.h.d(
+            account + installationId + CipherUtils.getCipherKeyFromJNI(),
+            Charsets.UTF_8,
+            "this as java.lang.String).getBytes(charset)"
+        )
+        val params = HashMap<String, Any>().apply {
+            put("uid", installationId)
+            put("account", account)
+            put("md5", cryptoKey)
+        }
+
+        // Any exception from the call is caught here and handled in onFailure, so it never escapes
+        // login.
+        runCatching { ChatApiProvider.getChatApi().login(params) }
+            .onSuccess { response ->
+                if (response.ret == 200) {
+                    // Sign-in is stored as 1 before the user state is refreshed and `onSuccess`
+                    // runs.
+                    MMKV.defaultMMKV().putInt("key_account_sign_in", 1)
+                    AiChatApplication.getInstance().getMainViewModel().refreshUserState(true, true)
+                    onSuccess()
+                } else {
+                    // Both a non-200 response and a thrown error end in the same retry message,
+                    // posted on the main thread.
+                    activity.lifecycleScope.launch(Dispatchers.Main) {
+                        AccountLoginCoroutine.ErrorToastCoroutine(activity).invoke()
+                    }
+                }
+            }
+            .onFailure {
+                activity.lifecycleScope.launch(Dispatchers.Main) {
+                    AccountLoginCoroutine.FailureToastCoroutine(activity).invoke()
+                }
+            }
+    }
+
+    /**
+     * Same behaviour as FailureToastCoroutine; only the caller path differs.
+     */
+    class ErrorToastCoroutine(
+        private val activity: AccountActivity
+    ) {
+        suspend operator fun invoke() {
+            // Waits one second before clearing login loading and showing the message.
+            delay(1_000L)
+            activity.setLoginLoading(false)
+
+            val ctx = activity.context
+            val v = LayoutInflater.from(ctx as Context).inflate(R.layout.snow_fragment, null)
+            v.findViewById<TextView>(R.id.text_count).text = (ctx as Context).resources.getString(R.string.request_failed_please_retry_later_cta)
+            val toast = Toast(ctx as Context)
+            toast.view = v
+            androidx.camera.core.processing.n_2.i(toast, 17, 0, 0, 1)
+        }
+    }
+
+    class FailureToastCoroutine(
+        private val activity: AccountActivity
+    ) {
+        suspend operator fun invoke() {
+            delay(1_000L)
+            activity.setLoginLoading(false)
+
+            val ctx = activity.context
+            val v = LayoutInflater.from(ctx as Context).inflate(R.layout.snow_fragment, null)
+            v.findViewById<TextView>(R.id.text_count).text = (ctx as Context).resources.getString(R.string.request_failed_please_retry_later_cta)
+            val toast = Toast(ctx as Context)
+            toast.view = v
+            androidx.camera.core.processing.n_2.i(toast, 17, 0, 0, 1)
+        }
+    }
+}

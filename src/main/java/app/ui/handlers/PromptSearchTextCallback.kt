@@ -1,0 +1,15 @@
+package app.ui.handlers
+
+import app.binding.PromptSearchBinding
+import com.lansalix.ai.chat.ui.activity.PromptSearchActivity
+
+class PromptSearchTextCallback(val activity: PromptSearchActivity) : (String) -> Unit {
+    override fun invoke(title: String) {
+        (activity.binding as PromptSearchBinding).etSearch.apply {
+            setText(title)
+            // Puts the cursor after the new text before the search runs on it.
+            setSelection(this.text.length)
+        }
+        activity.performSearch()
+    }
+}

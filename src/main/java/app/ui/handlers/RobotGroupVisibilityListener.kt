@@ -1,0 +1,16 @@
+package app.ui.handlers
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.view.View
+import com.lansalix.ai.chat.ui.activity.StartActivity
+
+/**
+ * Makes the robot group visible when its animation starts, not when it ends.
+ */
+class RobotGroupVisibilityListener(val activity: StartActivity) : AnimatorListenerAdapter() {
+    override fun onAnimationStart(animation: Animator) {
+        super.onAnimationStart(animation)
+        activity.getBinding().headerRow.robotGroup.visibility = View.VISIBLE
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.handlers
+
+import billing.PurchasesListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.lansalix.ai.chat.AiChatApplication
+import com.lansalix.ai.chat.constants.Constants
+import com.lansalix.ai.chat.logger.LoggerData
+import com.lansalix.ai.chat.ui.activity.StartSpecialActivity
+
+/**
+ * Handles purchase query results for the start screen. Failure and acknowledgement callbacks do
+ * nothing.
+ */
+class StartPurchaseListener(private val activity: StartSpecialActivity) : PurchasesListener {
+    override fun onPurchasesResponse(billingResult: BillingResult, purchases: List<Purchase>) {
+        val purchase: Purchase
+        // An empty list marks the user unsubscribed, posts a null pair and flushes the pending log
+        // before returning.
+        if (purchases.isEmpty()) {
+            val billingManager = activity.appSettings
+            billingManager.setSubscribed(false, true)
+            AiChatApplication.instance.mainViewModel.purchaseResultLiveData.i(Pair<String?, Purchase?>(null, null))
+            StartSpecialActivity.flushPendingLog(activity)
+            return
+        }
+
+        // When several purchases arrive, only the one returned by getNewestPurchase is examined.
+        purchase = Constants.getNewestPurchase(purchases)
+
+        // The purchase counts only when the first entry of b(), a() and the token are all
+        // non-empty. Otherwise it takes the same unsubscribed path as an empty list.
+        if (!purchase.b().firstOrNull().isNullOrEmpty() && !purchase.a().isNullOrEmpty() && purchase.purchaseToken
+                .isNotEmpty()
+        ) {
+            val loggerData = AiChatApplication.instance.loggerData
+            // loggerData.a and b are each set to 1 only while still 0, so repeated results never
+            // overwrite c or update again.
+            if ("aic_purchase_lifetime" == purchase.b()[0] && loggerData.a == 0) {
+                loggerData.a = 1
+                loggerData.c = purchase.a()!!
+                LoggerData.updateData(loggerData)
+            } else if (("aichat_new_one_week_sub" == purchase.b()[0] || "aichat_new_one_year_sub" == purchase.b()[0]) && loggerData.b == 0) {
+                loggerData.b = 1
+                loggerData.c = purchase.a()!!
+                LoggerData.updateData(loggerData)
+            }
+            AiChatApplication.instance.mainViewModel.purchaseResultLiveData.k(Pair<String?, Purchase?>(purchase.b()[0], purchase))
+            activity.appSettings.doRestore(purchase.b()[0], purchase.a()!!, purchase.purchaseToken)
+            return
+        }
+        AiChatApplication.instance.mainViewModel.purchaseResultLiveData.i(Pair<String?, Purchase?>(null, null))
+        activity.appSettings.setSubscribed(false, true)
+        StartSpecialActivity.flushPendingLog(activity)
+    }
+
+    override fun onPurchaseFailure(billingResult: BillingResult) {
+    }
+
+    override fun onPurchaseAck(billingResult: BillingResult) {
+    }
+}

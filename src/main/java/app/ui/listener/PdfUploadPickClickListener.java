@@ -1,0 +1,42 @@
+/*
+ * Launches the dialog's filePickerLauncher with FileTypeUtils.supportedMimeTypes as the accepted
+ * types. If no activity can handle the request, the ActivityNotFoundException is caught and a
+ * document_picker_unavailable toast is shown, so the click ends with a message rather than an
+ * uncaught exception.
+ */
+package app.ui.listener;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.view.View;
+
+import app.chat.support.FileTypeUtils;
+import app.chat.support.ToastUtils;
+
+import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.ui.dialog.bottom.PDFUploadBottomDialog;
+
+public final class PdfUploadPickClickListener implements View.OnClickListener {
+    public final PDFUploadBottomDialog dialog;
+
+    public PdfUploadPickClickListener(PDFUploadBottomDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        PDFUploadBottomDialog pdfDialog = this.dialog;
+        try {
+            pdfDialog.filePickerLauncher.a(FileTypeUtils.supportedMimeTypes);
+        } catch (ActivityNotFoundException e) {
+            et.u_2 mainHandler = ToastUtils.mainHandler;
+            // requireContext throws IllegalStateException if the dialog is detached, so this
+            // fallback depends on the click arriving while the dialog is attached.
+            Context context = pdfDialog.requireContext();
+            ut.n_2.d(context, "requireContext(...)");
+            String docPickerUnavailable = pdfDialog.getString(R$string.document_picker_unavailable);
+            ut.n_2.d(docPickerUnavailable, "getString(...)");
+            ToastUtils.showToastInternal(context, 0, docPickerUnavailable);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+/*
+ * Removes the chosen PDF from the upload dialog and returns the dialog to its empty look. The
+ * delete icon, file icon and file name are hidden, the upload icon and choose-file hint are shown
+ * again, the error hint is cleared, the input background returns to normal, and the upload button
+ * is disabled.
+ */
+package app.ui.listener;
+
+import android.view.View;
+
+import app.ui.binding.PdfUploadBinding;
+
+import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.ui.dialog.bottom.PDFUploadBottomDialog;
+
+public final class PdfUploadResetClickListener implements View.OnClickListener {
+    public final PDFUploadBottomDialog dialog;
+
+    public PdfUploadResetClickListener(PDFUploadBottomDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        PDFUploadBottomDialog pdfDialog = this.dialog;
+
+        View removeIcon = ((PdfUploadBinding) com.google.android.gms.internal.play_billing.b_2.a(pdfDialog)).ivFileDelete;
+        ut.n_2.d(removeIcon, "ivFileDelete");
+        // GONE takes these views out of the layout, so the upload icon and hint shown below take
+        // their place.
+        removeIcon.setVisibility(View.GONE);
+
+        View fileIcon = ((PdfUploadBinding) com.google.android.gms.internal.play_billing.b_2.a(pdfDialog)).ivPdfFile;
+        ut.n_2.d(fileIcon, "ivPdfFile");
+        fileIcon.setVisibility(View.GONE);
+
+        View fileNameView = ((PdfUploadBinding) com.google.android.gms.internal.play_billing.b_2.a(pdfDialog)).tvFileName;
+        ut.n_2.d(fileNameView, "tvFileName");
+        fileNameView.setVisibility(View.GONE);
+
+        View uploadIcon = ((PdfUploadBinding) com.google.android.gms.internal.play_billing.b_2.a(pdfDialog)).ivUploadFile;
+        ut.n_2.d(uploadIcon, "ivUploadFile");
+        uploadIcon.setVisibility(View.VISIBLE);
+
+        View hintView = ((PdfUploadBinding) com.google.android.gms.internal.play_billing.b_2.a(pdfDialog)).tvChooseFile;
+        ut.n_2.d(hintView, "tvChooseFile");
+        hintView.setVisibility(View.VISIBLE);
+
+        ((PdfUploadBinding) com.google.android.gms.internal.play_billing.b_2.a(pdfDialog)).errorHint.setVisibility(View.INVISIBLE);
+
+        // The error hint above is set INVISIBLE rather than GONE, which keeps its space so the
+        // layout height does not jump when an error appears again.
+        android.graphics.drawable.Drawable normalBg = pdfDialog.getResources().getDrawable(R$drawable.shape_bg_prompt_create_text_normal);
+        ((PdfUploadBinding) com.google.android.gms.internal.play_billing.b_2.a(pdfDialog)).inputBackground.setBackground(normalBg);
+
+        // The upload button is disabled because no file remains selected after this reset.
+        pdfDialog.disableUploadButton();
+    }
+}

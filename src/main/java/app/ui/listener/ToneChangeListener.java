@@ -1,0 +1,38 @@
+/*
+ * Reacts to a tone selection change by redrawing the row at the old position and the row at the
+ * new position, leaving other rows untouched.
+ */
+package app.ui.listener;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lansalix.ai.chat.ui.dialog.bottom.SelectToneBottomDialog;
+
+public final class ToneChangeListener implements tt.p_2 {
+    public final SelectToneBottomDialog dialog;
+
+    public ToneChangeListener(SelectToneBottomDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object n(Object first, Object second) {
+        // Both arguments are adapter positions, e.g. moving from 1 to 4 redraws rows 1 and 4.
+        int oldId = (Integer) first;
+        int newId = (Integer) second;
+        SelectToneBottomDialog selectToneBottomDialog = this.dialog;
+        RecyclerView.Adapter adapter = selectToneBottomDialog.adapter;
+        if (adapter != null) {
+            adapter.notifyItemChanged(oldId);
+            RecyclerView.Adapter adapter2 = selectToneBottomDialog.adapter;
+            if (adapter2 != null) {
+                adapter2.notifyItemChanged(newId);
+                return et.i0_2.a;
+            }
+        }
+        // Reached only when the dialog's adapter is null; the name is passed to ut.n_2.m and then
+        // throw null raises a NullPointerException.
+        ut.n_2.m("toneAdapter");
+        throw null;
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Plays a voice sample given as a URI string: any running voice job of the dialog is cancelled
+ * first, then the parsed URI is loaded into the dialog's player.
+ */
+package app.ui.listener;
+
+import android.net.Uri;
+
+import app.voice.VoiceJob;
+
+import com.lansalix.ai.chat.ui.dialog.bottom.VoiceStyleBottomDialog;
+
+public final class VoicePreviewCallback implements tt.l_2 {
+    public final VoiceStyleBottomDialog dialog;
+
+    public VoicePreviewCallback(VoiceStyleBottomDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object b(Object o) {
+        String it = (String) o;
+        ut.n_2.e(it, "it");
+        VoiceStyleBottomDialog voiceStyleBottomDialog = this.dialog;
+        VoiceJob voiceJob = voiceStyleBottomDialog.job;
+        // The cancel runs even when the dialog has no player.
+        if (voiceJob != null) {
+            voiceJob.cancel();
+        }
+        p6.q_2 mediaItem = p6.q_2.a(Uri.parse(it));
+        androidx.media3.exoplayer.e_2 player = voiceStyleBottomDialog.player;
+        // With no player the request is dropped after the cancel and nothing plays.
+        if (player != null) {
+            player.i(mediaItem);
+            player.a();
+            player.e(new p6.x_2());
+            player.N();
+        }
+        return et.i0_2.a;
+    }
+}

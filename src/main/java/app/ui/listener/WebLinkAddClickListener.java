@@ -1,0 +1,123 @@
+/*
+ * Handles the Add button of the web-link dialog. A valid URL that is not yet in the dialog's
+ * urlHistory is only recorded there, possibly with a DetectedYouTubeDialog prompt, and then the
+ * click ends. Any other input is checked against a length limit and a loose URL pattern. A match
+ * shows the loading state and launches WebLinkFetchCoroutine; a miss shows the invalid-URL error
+ * styling.
+ */
+package app.ui.listener;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.adapter.ChatPopularType;
+import app.chat.support.AnalyticsUtils;
+import app.chat.support.ExtensionsKt;
+import app.ui.binding.WebLinkBinding;
+
+import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.ui.dialog.bottom.WebLinkBottomDialog;
+import com.lansalix.ai.chat.ui.dialog.remind.DetectedYouTubeDialog;
+
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class WebLinkAddClickListener implements View.OnClickListener {
+    public final WebLinkBottomDialog dialog;
+
+    public WebLinkAddClickListener(WebLinkBottomDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        AnalyticsUtils.logSingleParamEvent(
+                "ac_chat_new_function_add",
+                "title",
+                ChatPopularType.titleOf(ChatPopularType.WeblinkType.INSTANCE)
+        );
+
+        // urlHistory belongs to the dialog, so adding to it affects later clicks. The same URL
+        // entered a second time fails the contains check below and goes on to the fetch path.
+        ArrayList<String> urlHistory = this.dialog.urlHistory;
+        String input = cu.v_2.U(((WebLinkBinding) com.google.android.gms.internal.play_billing.b_2.a(this.dialog)).urlInput.getText().toString()).toString();
+
+        if (ExtensionsKt.isValidUrl(input) && !urlHistory.contains(input)) {
+            urlHistory.add(input);
+
+            WebLinkBottomDialog currentDialog = this.dialog;
+            FragmentManager fm = currentDialog.getChildFragmentManager();
+            ut.n_2.d(fm, "getChildFragmentManager(...)");
+
+            WebLinkYouTubeListener callback = new WebLinkYouTubeListener(currentDialog, input);
+
+            // The prompt and its analytics event appear only when app.billing.K is false and
+            // app.billing.P() returns false; otherwise the URL is recorded without a prompt.
+            if (!app.billing.K && !app.billing.P()) {
+                AnalyticsUtils.logEventWithCommonParams(
+                        g5.c_2.b(
+                                new et.p_2<>("title", "weblink"),
+                                new et.p_2<>("value", "youtube")
+                        ),
+                        "ac_chat_new_function_add_det"
+                );
+
+                DetectedYouTubeDialog dialog = new DetectedYouTubeDialog();
+                dialog.youTubeListener = callback;
+                dialog.show(fm, "GoToYouTubeDialogFragment");
+            }
+            // This returns whether or not the prompt was shown, so a newly recorded URL never
+            // reaches the fetch or error branches below.
+            return;
+        }
+
+        // To count as valid here, the input must be non-empty, at most 200 characters long, and
+        // match the pattern case-insensitively. For example, "a" fails because the pattern needs
+        // at least two characters, and a 201-character string fails before any matching is done.
+        boolean isValid = false;
+        if (!(input.length() == 0)) {
+            isValid = false;
+            if (!(input.length() > 200)) {
+                Pattern pattern = Pattern.compile(
+                        "(https?://)?(?:www\\.)?[^\\s/$.?#].[^\\s]*",
+                        2 // Pattern.CASE_INSENSITIVE
+                );
+                Matcher matcher = pattern.matcher(input);
+                isValid = matcher.matches();
+            }
+        }
+
+        // The loading look shows the progress view, hides the hint, and sets the error text
+        // INVISIBLE so its space is kept. It also restores the normal background and resets the
+        // suggestions.
+        if (isValid) {
+            ((WebLinkBinding) com.google.android.gms.internal.play_billing.b_2.a(this.dialog)).progress.setVisibility(View.VISIBLE);
+            ((WebLinkBinding) com.google.android.gms.internal.play_billing.b_2.a(this.dialog)).hint.setVisibility(View.GONE);
+            ((WebLinkBinding) com.google.android.gms.internal.play_billing.b_2.a(this.dialog)).errorText.setVisibility(View.INVISIBLE);
+
+            android.graphics.drawable.Drawable normalBg = this.dialog.getResources().getDrawable(R$drawable.shape_bg_prompt_create_text_normal);
+            ((WebLinkBinding) com.google.android.gms.internal.play_billing.b_2.a(this.dialog)).inputBackground.setBackground(normalBg);
+
+            ((WebLinkBinding) com.google.android.gms.internal.play_billing.b_2.a(this.dialog)).suggestionView.reset();
+
+            androidx.lifecycle.p_2 scope = androidx.lifecycle.u_2.a(this.dialog);
+            mu.c_2 defaultDispatcher = fu.z0_2.a;
+
+            // WebLinkFetchCoroutine receives the dialog and the same input that passed the check
+            // above.
+            fu.h_2.b(scope, mu.b_2.c, new WebLinkFetchCoroutine(this.dialog, input, null), 2);
+        } else {
+            WebLinkBottomDialog errorDialog = this.dialog;
+            errorDialog.updateContinueButton();
+
+            ((WebLinkBinding) com.google.android.gms.internal.play_billing.b_2.a(errorDialog)).errorText.setVisibility(View.VISIBLE);
+            ((WebLinkBinding) com.google.android.gms.internal.play_billing.b_2.a(errorDialog)).errorText.setText(errorDialog.getString(R$string.msg_error_invalid_url));
+
+            android.graphics.drawable.Drawable errorBg = errorDialog.getResources().getDrawable(R$drawable.shape_bg_prompt_create_text_error);
+            ((WebLinkBinding) com.google.android.gms.internal.play_billing.b_2.a(errorDialog)).inputBackground.setBackground(errorBg);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+/*
+ * Opens a web search result. When called through b with a WebOrganic, it builds an intent for
+ * WebViewActivity that carries the result's link under "key_url", using the RecyclerView's
+ * context, and starts it from the search dialog. It then returns et.i0_2.a.
+ */
+package app.ui.listener;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lansalix.ai.chat.network.bean.response.WebOrganic;
+import com.lansalix.ai.chat.ui.activity.WebViewActivity;
+import com.lansalix.ai.chat.ui.dialog.bottom.WebSearchBottomDialog;
+import com.safedk.android.utils.Logger;
+
+public final class WebOrganicClickListener implements tt.l_2 {
+    public final RecyclerView recyclerView;
+    public final WebSearchBottomDialog dialog;
+
+    public WebOrganicClickListener(RecyclerView recyclerView, WebSearchBottomDialog dialog) {
+        this.recyclerView = recyclerView;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object b(Object webOrganic) {
+        // The argument is cast to WebOrganic, so an argument of any other type throws
+        // ClassCastException here.
+        ut.n_2.e((WebOrganic) webOrganic, "it");
+        Intent intent = new Intent(this.recyclerView.getContext(), (Class<?>) WebViewActivity.class);
+        intent.putExtra("key_url", ((WebOrganic) webOrganic).getLink());
+        Fragment dialog = this.dialog;
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/t;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+        } else {
+            dialog.startActivity(intent);
+        }
+        return et.i0_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * On every edit, clears the YouTube-URL sheet's error styling and sets the clear and confirm
+ * buttons from the trimmed URL text.
+ */
+package app.ui.listener
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import app.ui.binding.YouTubeUrlBinding
+import com.google.android.gms.internal.play_billing.b_2
+import com.lansalix.ai.chat.assistant.robot.R
+import com.lansalix.ai.chat.ui.dialog.bottom.YouTubeUrlBottomDialog
+
+class YouTubeUrlTextWatcher(private val dialog: YouTubeUrlBottomDialog) : TextWatcher {
+
+    override fun afterTextChanged(s: Editable) {
+        (b_2.a(dialog) as YouTubeUrlBinding).apply {
+            inputLayout.background = dialog.resources.getDrawable(R.drawable.shape_bg_prompt_create_text_normal)
+            tvError.visibility = View.INVISIBLE
+            val text = etUrl.text.toString().trim()
+            // Whitespace-only input counts as empty; the hidden clear button and the dialog's
+            // disableSubmitButton keep the sheet from submitting blank text.
+            if (text.isEmpty()) {
+                ivClear.visibility = View.GONE
+                dialog.disableSubmitButton()
+                return
+            }
+
+            // Any non-blank text enables the confirm button at full opacity; the text is not
+            // checked as a YouTube URL here.
+            ivClear.visibility = View.VISIBLE
+            btnConfirm.isEnabled = true
+            btnConfirm.alpha = 1f
+        }
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+}

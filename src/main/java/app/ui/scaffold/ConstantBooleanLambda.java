@@ -1,0 +1,25 @@
+/*
+ * Returns the same stored boolean for every e4_2 argument, whatever that argument holds.
+ */
+package app.ui.scaffold;
+
+import z1.e4_2;
+
+import tt.Function1;
+
+import ut.Intrinsics;
+
+public final class ConstantBooleanLambda implements Function1 {
+    public final boolean value;
+
+    public ConstantBooleanLambda(boolean value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        // A null argument fails this check before the value is returned.
+        Intrinsics.checkNotNullParameter((e4_2) input, "it");
+        return Boolean.valueOf(this.value);
+    }
+}

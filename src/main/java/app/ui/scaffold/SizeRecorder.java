@@ -1,0 +1,24 @@
+/*
+ * Writes the low 32 bits of a packed size, the height, into the owner's contentHeight on every
+ * call; a size of 300 by 200 stores 200.
+ */
+package app.ui.scaffold;
+
+import et.Unit;
+
+import tt.Function1;
+
+public final class SizeRecorder implements Function1 {
+    public final SheetAnimationState owner;
+
+    public SizeRecorder(SheetAnimationState owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object sizeArg) {
+        float height = (int) (((k4.n_2) sizeArg).a & 0xffffffffL);
+        this.owner.contentHeight.p(height);
+        return Unit.INSTANCE;
+    }
+}

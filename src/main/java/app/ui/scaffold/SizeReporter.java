@@ -1,0 +1,30 @@
+/*
+ * Splits a packed k4.n_2 size into its two parts and stores them in sizeState through p: the width
+ * into bottomPaddingAnimatable and the height into topPaddingAnimatable.
+ */
+package app.ui.scaffold;
+
+public final class SizeReporter implements tt.l_2 {
+    public final ScaleSlideState sizeState;
+
+    public SizeReporter(ScaleSlideState sizeState) {
+        this.sizeState = sizeState;
+    }
+
+    @Override
+    public final Object b(Object p0) {
+        k4.n_2 size = (k4.n_2) p0;
+
+        // The packed size holds the width in the upper and the height in the lower 32 bits.
+        float width = (int) (size.a >> 32);
+        ScaleSlideState state = this.sizeState;
+        state.bottomPaddingAnimatable.p(width);
+
+        // Example: a = (300L << 32) | 200 yields a width of 300 and a height of 200.
+        float height = (int) (size.a & 0xFFFFFFFFL);
+        state.topPaddingAnimatable.p(height);
+
+        return et.i0_2.a;
+    }
+
+}

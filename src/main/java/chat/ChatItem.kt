@@ -1,0 +1,81 @@
+/*
+ * Defines one chat list entry that Gson serializes under snake_case keys and that @Parcelize makes
+ * passable as a Parcelable. It pairs an answer payload and a message type with display and
+ * analytics flags. Most fields are var so an existing entry can be updated in place, while type,
+ * modelType and a few others stay fixed once built.
+ */
+package chat
+
+import android.os.Parcelable
+import app.adapter.Assistant
+import com.google.gson.annotations.SerializedName
+import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
+import com.lansalix.ai.chat.network.bean.response.GetFlowUpQuestionsResponse
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Only type lacks a default, so it is the one required argument. Every other field starts as null
+ * or false, except isEnd, isNewAnswer and isToChatTab, which start true.
+ */
+@Parcelize
+data class ChatItem(
+    @SerializedName("content")
+    var content: GetAnswerResponse? = null,
+    @SerializedName("type")
+    val type: MessageType,
+    @SerializedName("is_loading")
+    var isLoading: Boolean = false,
+    @SerializedName("is_good")
+    var isGood: Boolean? = null,
+    @SerializedName("is_end")
+    var isEnd: Boolean = true,
+    @SerializedName("model_type")
+    val modelType: ModelType? = null,
+    @SerializedName("is_show_regenerate")
+    var isShowRegenerate: Boolean = false,
+    @SerializedName("is_support_history_chat")
+    var isSupportHistoryChat: Boolean = false,
+    @SerializedName("flow_up_question_response")
+    val flowUpQuestionResponse: GetFlowUpQuestionsResponse? = null,
+    @SerializedName("is_new_answer")
+    var isNewAnswer: Boolean = true,
+    @SerializedName("assistant")
+    var assistant: Assistant? = null,
+    @SerializedName("change_scene")
+    var changeScene: Int? = null,
+    @SerializedName("is_normal_chat")
+    var isNormalChat: Boolean = false,
+    @SerializedName("is_to_chat_tab")
+    val isToChatTab: Boolean = true,
+    @SerializedName("is_thinking")
+    val isThinking: Boolean = false,
+    @SerializedName("is_collapsed_thinking")
+    var isCollapsedThinking: Boolean = false,
+    @SerializedName("is_reported")
+    var isReported: Boolean = false,
+    @SerializedName("is_web_search")
+    var isWebSearch: Boolean = false,
+    @SerializedName("is_collapsed_web_search")
+    var isCollapsedWebSearch: Boolean = false,
+    @SerializedName("agent_model_type")
+    var agentModelType: ModelType? = null,
+    @SerializedName("photo_paths")
+    val photoPaths: List<String>? = null,
+    @SerializedName("analytics_session_id")
+    var analyticsSessionId: String? = null,
+    @SerializedName("analytics_turn_id")
+    var analyticsTurnId: String? = null,
+    @SerializedName("analytics_turn_index")
+    var analyticsTurnIndex: Long? = null,
+    @SerializedName("analytics_input_modalities")
+    var analyticsInputModalities: List<String>? = null,
+    @SerializedName("analytics_attachment_count")
+    var analyticsAttachmentCount: Int? = null,
+) : Parcelable {
+
+    // Since isEnd already defaults to true, this only changes state after a caller has set it to
+    // false, and repeated calls are harmless.
+    fun markEnded() {
+        isEnd = true
+    }
+}

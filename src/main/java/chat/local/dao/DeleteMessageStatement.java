@@ -1,0 +1,19 @@
+/*
+ * Deletes the message_history row whose message_id is bound to the single placeholder; an unknown
+ * id deletes nothing.
+ */
+package chat.local.dao;
+
+import persistence.SharedStatement;
+import persistence.SqlDatabase;
+
+public final class DeleteMessageStatement extends SharedStatement {
+    public DeleteMessageStatement(SqlDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        return "DELETE FROM message_history WHERE message_id = ?";
+    }
+}

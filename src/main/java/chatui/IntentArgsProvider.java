@@ -1,0 +1,53 @@
+/*
+ * Supplier bound to an activity: kind 0 returns BaseActivity.provideArgsValue for it, while any
+ * other kind builds AidResultArgs from the AidResultActivity's launching intent, substituting
+ * defaults for missing extras.
+ */
+package chatui;
+
+import android.content.Intent;
+
+import app.ui.callbacks.AidResultArgs;
+
+import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
+
+import ut.n_2;
+
+import tt.a_2;
+
+public final class IntentArgsProvider implements a_2 {
+    public final int kind;
+    public final BaseActivity activity;
+
+    public IntentArgsProvider(BaseActivity activity, int i) {
+        this.kind = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object c() {
+        BaseActivity owner = this.activity;
+        switch (this.kind) {
+            case 0:
+                return BaseActivity.provideArgsValue(owner);
+            default:
+                AidResultActivity aidResultActivity = (AidResultActivity) owner;
+                int i = AidResultActivity.NO_VALUE;
+                Intent intent = aidResultActivity.getIntent();
+                n_2.d(intent, "getIntent(...)");
+                // A missing history id becomes -1.
+                long longExtra = intent.getLongExtra("key_history_id", -1);
+                String stringExtra = intent.getStringExtra("key_func");
+                // Missing string extras become empty strings, so AidResultArgs never receives
+                // null; an intent carrying only key_func "x" yields AidResultArgs(-1, "x", "").
+                if (stringExtra == null) {
+                    stringExtra = "";
+                }
+                String stringExtra2 = intent.getStringExtra("aid_result_image_path");
+                if (stringExtra2 == null) {
+                    stringExtra2 = "";
+                }
+                return new AidResultArgs(longExtra, stringExtra, stringExtra2);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Runnable that dispatches on kind: kind 0 runs BaseActivity.runTask on the target, any other kind
+ * calls c() on it and discards the result.
+ */
+package chatui;
+
+import tt.a_2;
+
+public final class RunnableAction implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The target's type must match kind, otherwise the cast in run throws ClassCastException.
+     */
+    public RunnableAction(Object target, int i) {
+        this.kind = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                BaseActivity.runTask((BaseActivity) this.target);
+                return;
+            default:
+                ((a_2) this.target).c();
+                return;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * A property delegate whose read returns the held value, or throws an error naming the property
+ * while that value is null.
+ */
+package choice
+
+import a3.b_2
+import kotlin.reflect.KProperty
+
+internal class LateInit<T>{
+    private val state = b_2.g<T?>(null)
+    operator fun getValue(thisRef:Any?, property:KProperty<*>): T{
+        return state.value ?: throw IllegalStateException("${property.name} has not been initialized")
+    }
+}

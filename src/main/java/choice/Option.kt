@@ -1,0 +1,32 @@
+/*
+ * Holds a chosen value together with the list it came from, with equality, hashing and text built
+ * from both fields.
+ */
+package choice
+
+class Option<out T>(val value: T, val list: List<T>) {
+    companion object{
+        /**
+         * Builds a new Option that keeps the given option's list but takes the new value.
+         */
+        fun <T>withValue(option:Option<T>, value:T):Option<T>{
+            return Option(value, option.list)
+        }
+    }
+
+    override fun equals(other:Any?):Boolean = when{
+        this === other -> true
+        other !is Option<*> -> false
+        value != other.value -> false
+        list != other.list -> false
+        else -> true
+    }
+
+    override fun hashCode(): Int{
+        return ((value?.hashCode() ?: 0) * 31) + list.hashCode()
+    }
+
+    override fun toString():String{
+        return "Option(value=$value, list=$list)"
+    }
+}

@@ -1,0 +1,45 @@
+/*
+ * A Runnable whose kind code picks the action. Kind 0 calls ActivityHandler.u. Any other kind
+ * flushes queued app events for the given reason.
+ */
+package com.adjust.sdk;
+
+import com.facebook.appevents.y_2;
+
+import app.crash.CrashReporter;
+
+import nullsafety.NullChecks;
+
+public final class j0_2 implements Runnable {
+    public final int a;
+    public final Object b;
+
+    public j0_2(Object target, int kind) {
+        this.a = kind;
+        this.b = target;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.a) {
+            case 0:
+                ActivityHandler.u((ActivityHandler) this.b);
+                return;
+            default:
+                y_2 reason = (y_2) this.b;
+                // Skipped once the crash reporter has recorded a failure for j_2; a throwable from
+                // the flush is reported instead of thrown.
+                if (!CrashReporter.isReported(com.facebook.appevents.j_2.class)) {
+                    try {
+                        NullChecks.checkParameter(reason, "$reason");
+                        com.facebook.appevents.j_2.d(reason);
+                        return;
+                    } catch (Throwable th) {
+                        CrashReporter.reportException(com.facebook.appevents.j_2.class, th);
+                        return;
+                    }
+                }
+                return;
+        }
+    }
+}

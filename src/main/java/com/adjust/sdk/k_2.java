@@ -1,0 +1,45 @@
+/*
+ * A Runnable whose kind code picks one of four actions: ActivityHandler.i, initializing the APS
+ * SDK on an Activity, advancing a capture queue, or hiding a float window view.
+ */
+package com.adjust.sdk;
+
+import android.app.Activity;
+
+import com.prilaren.amazon.adapter.OxApsManager;
+
+import app.chat.floatwindow.FloatWindowBlockView;
+
+import processing.CaptureQueue;
+
+public final class k_2 implements Runnable {
+    public final int a;
+    public final Object b;
+
+    public k_2(Object target, int kind) {
+        this.a = kind;
+        this.b = target;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.a) {
+            case 0:
+                ActivityHandler.i((ActivityHandler) this.b);
+                return;
+            case 1:
+                OxApsManager.initApsSdkOnUi((Activity) this.b);
+                return;
+            case 2:
+                CaptureQueue queue = (CaptureQueue) this.b;
+                // current is cleared before processNext, so the queue moves on from a state with
+                // no active request.
+                queue.current = null;
+                queue.processNext();
+                return;
+            default:
+                ((FloatWindowBlockView) this.b).hideFloatWindow();
+                return;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+/*
+ * A Runnable whose kind code picks the action. Kind 0 forwards a purchase and its verification
+ * listener to ActivityHandler. Kind 1 calls l2_2.B with an ad review listener. Any other kind
+ * forwards media data to a media3 component.
+ */
+package com.adjust.sdk;
+
+import android.util.Pair;
+
+import com.applovin.impl.l2_2;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdReviewListener;
+
+import mediasource.MediaData;
+import mediasource.Source;
+
+public final class q_2 implements Runnable {
+    public final int a;
+    public final Object b;
+    public final Object c;
+    public final Object d;
+
+    public q_2(Object first, Object second, Object third, int kind) {
+        this.a = kind;
+        this.b = first;
+        this.c = second;
+        this.d = third;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.a) {
+            case 0:
+                ActivityHandler.F((ActivityHandler) this.b, (AdjustPlayStorePurchase) this.c, (OnPurchaseVerificationFinishedListener) this.d);
+                return;
+            case 1:
+                l2_2.B((MaxAdReviewListener) this.b, (String) this.c, (MaxAd) this.d);
+                return;
+            default:
+                androidx.media3.exoplayer.j_2.a_2 listener = (androidx.media3.exoplayer.j_2.a_2) this.b;
+                // The pair carries the Integer and the Source.Id that J takes ahead of the media
+                // data.
+                Pair pair = (Pair) this.c;
+                MediaData mediaData = (MediaData) this.d;
+                listener.this$0.h.J((Integer) pair.first, (Source.Id) pair.second, mediaData);
+                return;
+        }
+    }
+}

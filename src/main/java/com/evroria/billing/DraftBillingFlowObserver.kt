@@ -1,0 +1,34 @@
+package com.evroria.billing
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import billing.job
+import text.log
+
+class DraftBillingFlowObserver : DefaultLifecycleObserver {
+    override fun onCreate(owner: LifecycleOwner) {
+    }
+
+    /**
+     * Only an active job is canceled; a null, finished or already canceled job is left alone and
+     * nothing is logged.
+     */
+    override fun onDestroy(owner: LifecycleOwner) {
+        if (job?.isActive == true) {
+            job?.cancel()
+            log("Product details refresh job canceled.")
+        }
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+    }
+}

@@ -1,0 +1,69 @@
+package com.evroria.billing.listeners
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import callbacks.BillingEventListener
+import callbacks.PurchasesListener
+
+object ListenerHolder {
+    val stateListeners: Lazy<MutableList<PurchasesListener>> = lazy { mutableListOf() }
+    val eventListeners: Lazy<MutableList<BillingEventListener>> = lazy { mutableListOf() }
+
+    /**
+     * With a null owner the listener stays until removed by hand; with an owner it is dropped on
+     * that owner's onDestroy.
+     */
+    fun addStateListener(listener: PurchasesListener, owner: LifecycleOwner?) {
+        // Duplicates are kept, and each remove call drops one matching entry.
+        stateListeners.value.add(listener)
+        owner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
+            }
+
+            override fun onDestroy(owner: LifecycleOwner) {
+                stateListeners.value.remove(listener)
+            }
+
+            override fun onPause(owner: LifecycleOwner) {
+            }
+
+            override fun onResume(owner: LifecycleOwner) {
+            }
+
+            override fun onStart(owner: LifecycleOwner) {
+            }
+
+            override fun onStop(owner: LifecycleOwner) {
+            }
+        })
+    }
+
+    fun addEventListener(listener: BillingEventListener, owner: LifecycleOwner?) {
+        eventListeners.value.add(listener)
+        owner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
+            }
+
+            override fun onDestroy(owner: LifecycleOwner) {
+                eventListeners.value.remove(listener)
+            }
+
+            override fun onPause(owner: LifecycleOwner) {
+            }
+
+            override fun onResume(owner: LifecycleOwner) {
+            }
+
+            override fun onStart(owner: LifecycleOwner) {
+            }
+
+            override fun onStop(owner: LifecycleOwner) {
+            }
+        })
+    }
+    /**
+     * Returns the live list, not a copy, so callers see later adds and removals.
+     */
+    fun getStateListeners()=stateListeners.value
+    fun getEventListeners()=eventListeners.value
+}

@@ -1,0 +1,34 @@
+/*
+ * Runs every callback held in d0_2.c, passing each one true, and then clears the d0_2.d flag.
+ */
+package com.facebook.internal;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class c0_2 implements Runnable {
+	@Override
+	public final void run() {
+		AtomicBoolean atomicBoolean = d0_2.d;
+		// When ve.a_2.b(d0_2.class) returns true, the callbacks are skipped and the flag is left
+		// unchanged.
+		if (ve.a_2.b(d0_2.class)) {
+			return;
+		}
+		try {
+			try {
+				ArrayList callbacks = d0_2.c;
+				int size = callbacks.size();
+				for (int i = 0; i < size; i++) {
+					((d0_2.e_2) callbacks.get(i)).a(true);
+				}
+			} finally {
+				// The finally block clears the flag even if a callback throws. That throwable is
+				// then passed to ve.a_2.a instead of escaping run.
+				atomicBoolean.set(false);
+			}
+		} catch (Throwable handledThrowable) {
+			ve.a_2.a(d0_2.class, handledThrowable);
+		}
+	}
+}

@@ -1,0 +1,41 @@
+/*
+ * Handles a response for one access token. On error it passes the error's i field to the callback;
+ * otherwise it caches the JSON under the token in f0_2.a and reports success.
+ */
+package com.facebook.internal;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+import ut.Intrinsics;
+
+public final class j0_2 implements de.a0_2.b_2 {
+	public final l0_2.a_2 a;
+	public final String b;
+
+	public j0_2(l0_2.a_2 callback, String accessToken) {
+		this.a = callback;
+		this.b = accessToken;
+	}
+	@Override
+	public final void a(de.g0_2 response) {String accessToken = this.b;
+		Intrinsics.e(accessToken, "$accessToken");
+		final JSONObject json = response.d;
+		de.q_2 error = response.c;
+		final l0_2.a_2 callback = a;
+		if (error != null) {
+			callback.a(error.i);
+			return;
+		}
+		// A response with neither an error nor JSON throws IllegalStateException and never reaches
+		// the callback.
+		if (json == null) {
+			throw new IllegalStateException("Required value was null.");
+		}
+		ConcurrentHashMap<String, JSONObject> cache = f0_2.a;
+		// Putting the same token again replaces the JSON stored earlier.
+		f0_2.a.put(accessToken, json);
+		callback.onSuccess(json);	}
+
+}

@@ -1,0 +1,99 @@
+package com.lansalix.ai.chat.bean
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * categoryEventName defaults to categoryName when it is not given.
+ */
+data class ExploreSubCategory(var id: Long, var categoryName: String, var desc: String = "", var prompt: String = "",
+                              var isCustom: Boolean = false, var parentCategoryId: Long = 0, var categoryEventName: String = categoryName, var emoji: String = "",
+                              var type: Int = 0, var contentTitle1: String = "", var contentTitle2: String = "", var pushPrompt: String = "",
+                              var clickTime: Long = 0, var sysPrompt: String? = null, var remoteId: Long = -1, var background: String? = null,
+                              var englishPrompt: String = ""): Parcelable {
+    companion object CREATOR : Parcelable.Creator<ExploreSubCategory> {
+        override fun createFromParcel(parcel: Parcel): ExploreSubCategory {
+            return ExploreSubCategory(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ExploreSubCategory?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    /**
+     * Reads in the exact order writeToParcel writes. Null strings become "", except sysPrompt,
+     * which may stay null. The 15 values fill id through remoteId, so background and englishPrompt
+     * keep their defaults.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readLong(),
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readByte() != 0.toByte(),
+        parcel.readLong(),
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readInt(),
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readLong(),
+        parcel.readString(),
+        parcel.readLong()
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(id)
+        parcel.writeString(categoryName)
+        parcel.writeString(desc)
+        parcel.writeString(prompt)
+        // Written as 1 or 0. On reading, any nonzero byte means true.
+        parcel.writeByte(if (isCustom) 1 else 0)
+        parcel.writeLong(parentCategoryId)
+        parcel.writeString(categoryEventName)
+        parcel.writeString(emoji)
+        parcel.writeInt(type)
+        parcel.writeString(contentTitle1)
+        parcel.writeString(contentTitle2)
+        parcel.writeString(pushPrompt)
+        parcel.writeLong(clickTime)
+        parcel.writeString(sysPrompt)
+        parcel.writeLong(remoteId)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    // Compares by remoteId, or by local id when neither side has a remote id
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        other as ExploreSubCategory
+        // -1 is the default remoteId. If either side has a remote id, local ids are ignored. For
+        // example, remoteId 7 and -1 with the same id are not equal.
+        return if (remoteId != -1L || other.remoteId != -1L) remoteId == other.remoteId else id == other.id
+    }
+
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + categoryName.hashCode()
+        result = 31 * result + desc.hashCode()
+        result = 31 * result + prompt.hashCode()
+        result = 31 * result + (if (isCustom) 1 else 0)
+        result = 31 * result + parentCategoryId.hashCode()
+        result = 31 * result + categoryEventName.hashCode()
+        result = 31 * result + emoji.hashCode()
+        result = 31 * result + type
+        result = 31 * result + contentTitle1.hashCode()
+        result = 31 * result + contentTitle2.hashCode()
+        result = 31 * result + pushPrompt.hashCode()
+        result = 31 * result + clickTime.hashCode()
+        result = 31 * result + (sysPrompt?.hashCode() ?: 0)
+        result = 31 * result + remoteId.hashCode()
+        result = 31 * result + (background?.hashCode() ?: 0)
+        result = 31 * result + englishPrompt.hashCode()
+        return result
+    }
+}

@@ -1,0 +1,222 @@
+package com.lansalix.ai.chat.constants
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.provider.Settings
+import android.telephony.TelephonyManager
+import com.android.billingclient.api.Purchase
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.lansalix.ai.chat.ui.activity.BillingActivity
+import com.lansalix.ai.chat.ui.activity.BillingSpecialActivity
+import com.lansalix.ai.chat.ui.activity.ChatActivity
+import com.lansalix.ai.chat.ui.activity.MainActivity
+import com.lansalix.ai.chat.ui.fragment.ChatFragment
+import com.tencent.mmkv.MMKV
+import org.json.JSONObject
+import localization.getLocalizedString
+import java.util.Locale
+
+object Constants {
+
+    const val KEY_IS_PAGE_SHOW = "key_is_page_show"
+    const val KEY_IS_AAG_KEYWORDS_SAVED = "key_is_aag_keywords_saved"
+    const val KEY_HAVE_DONE_LAUNCH = "key_have_done_launch"
+    const val KEY_DEVICE_LANGUAGE_AND_COUNTRY = "key_device_language_and_country"
+    const val KEY_ACTIVE_TIME = "key_active_time"
+    /**
+     * There is a single slot, so each insert overwrites the previous request.
+     */
+    private const val KEY_IMAGE_REQUEST_ID = "key_image_request_id"
+    var isLogAcLaunch = false
+
+    /**
+     * Maps a style name given in English to the matching string in the current locale.
+     */
+    fun Context.getRealStyleText(english: String): String {
+        // The first matching branch wins. Input that matches no branch is returned unchanged.
+        return when (english) {
+            getLocalizedString(2131952328, this) -> getString(2131952328)
+            getLocalizedString(2131952316, this) -> getString(2131952316)
+            getLocalizedString(2131952330, this) -> getString(2131952330)
+            getLocalizedString(2131952331, this) -> getString(2131952331)
+            getLocalizedString(2131952321, this) -> getString(2131952321)
+            getLocalizedString(2131952333, this) -> getString(2131952333)
+            getLocalizedString(2131952315, this) -> getString(2131952315)
+            getLocalizedString(2131952318, this) -> getString(2131952318)
+            getLocalizedString(2131952317, this) -> getString(2131952317)
+            getLocalizedString(2131952326, this) -> getString(2131952326)
+            getLocalizedString(2131952334, this) -> getString(2131952334)
+            getLocalizedString(2131952332, this) -> getString(2131952332)
+            getLocalizedString(2131952314, this) -> getString(2131952314)
+            getLocalizedString(2131952323, this) -> getString(2131952323)
+            getLocalizedString(2131952324, this) -> getString(2131952324)
+            getLocalizedString(2131952319, this) -> getString(2131952319)
+            getLocalizedString(2131952325, this) -> getString(2131952325)
+            getLocalizedString(2131952335, this) -> getString(2131952335)
+            getLocalizedString(2131952320, this) -> getString(2131952320)
+            getLocalizedString(2131952322, this) -> getString(2131952322)
+            getLocalizedString(2131952327, this) -> getString(2131952327)
+            getLocalizedString(2131952329, this) -> getString(2131952329)
+
+            else -> english
+        }
+    }
+
+    private val specialCountryList = listOf("US", "IN", "CA", "AU", "GB", "PH", "ID")
+
+    private val specialCountryListLow = listOf("us", "in", "ca", "au", "gb", "ph", "id")
+    /**
+     * Only US, PH and ID open BillingActivity. A null context or any other country opens
+     * BillingSpecialActivity.
+     */
+    fun getBillingIntent(context: Context?): Intent {
+        return if (isSpecialCountry(
+                context,
+                listOf("US", "PH", "ID"),
+                listOf("us", "ph", "id")
+            )
+        ) {
+            Intent(context, BillingActivity::class.java)
+        } else {
+            Intent(context, BillingSpecialActivity::class.java)
+        }
+    }
+
+    fun isSpecialCountry(
+        context: Context?,
+        list: List<String> = specialCountryList,
+        listLow: List<String> = specialCountryListLow,
+        onlyEnglish: Boolean = false,
+    ): Boolean {
+        context ?: return false
+        if (onlyEnglish && Locale.getDefault().language != "en") {
+            return false
+        }
+        val telephonyManager =
+            context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager ?: return false
+        val simCountry = telephonyManager.simCountryIso
+        // The first non-empty source decides, in the order SIM, then network, then locale. A SIM
+        // country outside the list returns false, with no fallback.
+        if (simCountry.isNullOrEmpty().not()) {
+            // Both cases are checked because telephony ISO codes are lowercase, for example "us",
+            // while Locale.country is uppercase, for example "US".
+            return list.contains((simCountry)) || listLow.contains(simCountry)
+        }
+        val networkCountry = telephonyManager.networkCountryIso
+        if (networkCountry.isNullOrEmpty().not()) {
+            return list.contains((networkCountry)) || listLow.contains(networkCountry)
+        }
+        return list.contains((Locale.getDefault().country)) || listLow.contains(Locale.getDefault().country)
+    }
+
+    fun getCountryRegion(context: Context): String {
+        val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+        telephonyManager ?: return Locale.getDefault().country
+        val region: String? = if (telephonyManager.simCountryIso.isNullOrEmpty().not()) {
+            telephonyManager.simCountryIso
+        } else if (telephonyManager.networkCountryIso.isNullOrEmpty().not()) {
+            telephonyManager.networkCountryIso
+        } else {
+            null
+        }
+        // The case of the result depends on its source: "us" from telephony, "US" from Locale.
+        return region ?: Locale.getDefault().country
+    }
+
+    fun invokeChatFragmentMethod(context: Context?, method: (ChatFragment) -> Unit) {
+        // Any other context is ignored and method is not called.
+        when (context) {
+            is MainActivity, is ChatActivity -> {
+                val chatFragment = (context as? MainActivity)?.chatFragment
+                    ?: (context as ChatActivity).getChatFragment()
+                method(chatFragment)
+            }
+        }
+    }
+
+    /**
+     * 是否持有悬浮窗权限
+     */
+    fun isHoldAlertWindowPermission(context: Context): Boolean {
+        return try {
+            // Below API 23 the overlay permission is granted at install, so it is reported as
+            // held. An exception counts as not held.
+            if (Build.VERSION.SDK_INT >= 23) {
+                Settings.canDrawOverlays(context)
+            } else {
+                true
+            }
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    inline fun <reified T> JSONObject.saveGetObjectList(key: String): List<T>? {
+        return try {
+            // T must be reified so the TypeToken keeps the element type. A missing key or
+            // malformed JSON returns null.
+            val listType = object : TypeToken<ArrayList<T>>() {}.type
+            Gson().fromJson<ArrayList<T>>(getString(key), listType) as List<T>?
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    /**
+     * Returns null instead of throwing JSONException for a missing key or an unconvertible value.
+     */
+    fun JSONObject.safeGetString(key: String): String? {
+        return try {
+            getString(key)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    fun JSONObject.safeGetInt(key: String): Int? {
+        return try {
+            getInt(key)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    fun getNewestPurchase(purchaseList: List<Purchase>): Purchase {
+        var result: Purchase? = null
+        purchaseList.forEach {
+            // The strict comparison keeps the earlier element when purchase times tie.
+            if (it.purchaseTime > (result?.purchaseTime ?: Long.MIN_VALUE)) {
+                result = it
+            }
+        }
+        // An empty list leaves result null, so this throws. Callers must pass at least one
+        // purchase.
+        return result!!
+    }
+
+    fun insertImageRequest(question: String, requestId: String) {
+        val imageRequestData = ImageRequestData(question, requestId)
+        MMKV.defaultMMKV().encode(KEY_IMAGE_REQUEST_ID, Gson().toJson(imageRequestData))
+    }
+
+    fun getImageRequest(): ImageRequestData? {
+        val imageRequest = MMKV.defaultMMKV().decodeString(KEY_IMAGE_REQUEST_ID, "")
+        return if (imageRequest.isNullOrEmpty()) {
+            null
+        } else {
+            try {
+                // Unparseable stored JSON is treated as no request.
+                Gson().fromJson(imageRequest, ImageRequestData::class.java)
+            } catch (e: Exception) {
+                null
+            }
+        }
+    }
+
+    fun deleteImageRequest() {
+        // An empty value is read back by getImageRequest as no request.
+        MMKV.defaultMMKV().encode(KEY_IMAGE_REQUEST_ID, "")
+    }
+}

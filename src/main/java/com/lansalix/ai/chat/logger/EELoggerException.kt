@@ -1,0 +1,18 @@
+/*
+ * Puts a LoggerData snapshot's toString text into an exception with no cause and records it with
+ * the crash reporter, swallowing reporting errors.
+ */
+package com.lansalix.ai.chat.logger
+
+import crash.CrashReporter
+
+data class EELoggerException(val msg: String, val throwable: Throwable? = null) : Exception(msg, throwable) {
+    companion object {
+        fun log(data: LoggerData) {
+            try {
+                CrashReporter.getInstance().recordException(EELoggerException(data.toString()))
+            } catch (e: Exception) {
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Gson registration body; token is sent under the key play_integrity_token.
+ */
+package com.lansalix.ai.chat.network.bean.request
+
+import com.google.gson.annotations.SerializedName
+
+data class RegisterUserRequest(
+    val uid: String,
+    val md5: String,
+    @SerializedName("play_integrity_token")
+    val token: String,
+)

@@ -1,0 +1,220 @@
+/*
+ * Holds one chat answer and its attachments: text, reasoning, web results, audio and image paths,
+ * generation status and file details. Gson fills it from JSON using the serialized key names, and
+ * Parcelable lets it pass between Android components. writeToParcel and the private parcel
+ * constructor must handle the fields in the same order and the same encoding. Image status can
+ * come from generateStatus or from a numeric picDesc.
+ */
+package com.lansalix.ai.chat.network.bean.response
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+/**
+ * modelId also accepts the JSON key "actual_model_id". If both keys are present, Gson keeps
+ * whichever it reads last.
+ */
+data class GetAnswerResponse(
+    @SerializedName("msg_id")
+    val msgId: String? = null,
+
+    @SerializedName("conversation_id")
+    var conversationId: String? = null,
+
+    var answer: String? = null,
+
+    var time: Int? = null,
+
+    @SerializedName("created_time")
+    var createTime: Long? = null,
+
+    var imagePath: String = "",
+
+    @SerializedName("prompt_tokens")
+    val promptTokens: String? = null,
+
+    @SerializedName("completion_tokens")
+    var completionTokens: Int = 0,
+
+    @SerializedName("pic_desc")
+    var picDesc: String? = null,
+
+    @SerializedName("reasoning_content")
+    var reasoningContent: String? = null,
+
+    @SerializedName("web_organic")
+    var webOrganic: List<WebOrganic>? = null,
+
+    @SerializedName("audio_url")
+    var audioUrl: String? = null,
+
+    @SerializedName("upload_image")
+    val uploadImage: String? = null,
+
+    @SerializedName("result_image")
+    val resultImage: String? = null,
+
+    @SerializedName("style_id")
+    var styleId: Int? = null,
+
+    @SerializedName("generate_status")
+    var generateStatus: String? = null,
+
+    @SerializedName("local_image")
+    var localImage: String? = null,
+
+    @SerializedName("logo_original_request")
+    var logoOriginalRequest: String? = null,
+
+    @SerializedName("notice")
+    var notice: String? = null,
+
+    @SerializedName(value = "model_id", alternate = ["actual_model_id"])
+    val modelId: String? = null,
+
+    @SerializedName("filename")
+    val fileName: String? = null,
+
+    @SerializedName("filetype")
+    val fileType: String? = null
+) : Parcelable {
+
+    // Reads fields in exactly the order writeToParcel writes them. Each nullable Int or Long is
+    // preceded by a presence int, so a 0 flag yields null without reading a value. The !! on
+    // imagePath holds because imagePath is non-null and is always written.
+    private constructor(parcel: Parcel) : this(
+        msgId = parcel.readString(),
+        conversationId = parcel.readString(),
+        answer = parcel.readString(),
+        time = if (parcel.readInt() != 0) parcel.readInt() else null,
+        createTime = if (parcel.readInt() != 0) parcel.readLong() else null,
+        imagePath = parcel.readString()!!,
+        promptTokens = parcel.readString(),
+        completionTokens = parcel.readInt(),
+        picDesc = parcel.readString(),
+        reasoningContent = parcel.readString(),
+        webOrganic = if (parcel.readInt() != 0) {
+            // The list is encoded as a flag, then a size, then each element. For example, flag 1,
+            // size 2, then two WebOrganic records. An empty list comes back as an empty list,
+            // while a missing list comes back as null.
+            parcel.readInt().let { size ->
+                ArrayList<WebOrganic>(size).apply {
+                    repeat(size) {
+                        add(WebOrganic.CREATOR.createFromParcel(parcel))
+                    }
+                }
+            }
+        } else null,
+        audioUrl = parcel.readString(),
+        uploadImage = parcel.readString(),
+        resultImage = parcel.readString(),
+        styleId = if (parcel.readInt() != 0) parcel.readInt() else null,
+        generateStatus = parcel.readString(),
+        localImage = parcel.readString(),
+        logoOriginalRequest = parcel.readString(),
+        notice = parcel.readString(),
+        modelId = parcel.readString(),
+        fileName = parcel.readString(),
+        fileType = parcel.readString()
+    )
+
+    // Falls back to picDesc when it holds a numeric status.
+    fun resolvedGenerateStatus(): String? {
+        // An explicit generateStatus wins. Otherwise picDesc counts only if it parses as an
+        // integer: "2" gives "2", while "a cat" gives null.
+        return generateStatus ?: picDesc?.takeIf { it.toIntOrNull() != null }
+    }
+
+    fun updateGenerateStatus(index: Int) {
+        // Stores the index as a decimal string, such as 3 becoming "3". From then on it takes
+        // precedence over picDesc in resolvedGenerateStatus.
+        generateStatus = index.toString()
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(msgId)
+        parcel.writeString(conversationId)
+        parcel.writeString(answer)
+        // Writes a 0 for null, or a 1 followed by the value. This matches the flag check in the
+        // parcel constructor.
+        if (time == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(time!!)
+        }
+        if (createTime == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeLong(createTime!!)
+        }
+        parcel.writeString(imagePath)
+        parcel.writeString(promptTokens)
+        parcel.writeInt(completionTokens)
+        parcel.writeString(picDesc)
+        parcel.writeString(reasoningContent)
+        val organics = webOrganic
+        if (organics == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(organics.size)
+            // Elements are written inline with the same flags. The constructor reads them back
+            // through WebOrganic.CREATOR, so the two must stay in step.
+            organics.forEach { organic ->
+                organic.writeToParcel(parcel, flags)
+            }
+        }
+        parcel.writeString(audioUrl)
+        parcel.writeString(uploadImage)
+        parcel.writeString(resultImage)
+        if (styleId == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(styleId!!)
+        }
+        parcel.writeString(generateStatus)
+        parcel.writeString(localImage)
+        parcel.writeString(logoOriginalRequest)
+        parcel.writeString(notice)
+        parcel.writeString(modelId)
+        parcel.writeString(fileName)
+        parcel.writeString(fileType)
+    }
+
+    // Reports no special contents.
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<GetAnswerResponse> = Creator()
+
+        /**
+         * Uses localImage unless it is null or empty, then imagePath, then "" for a null response.
+         * For example, localImage "" with imagePath "a.png" gives "a.png".
+         */
+        fun getLocalImageOrEmpty(response: GetAnswerResponse?): String {
+            return response
+                ?.localImage
+                ?.takeIf { it.isNotEmpty() }
+                ?: response?.imagePath
+                ?: ""
+        }
+    }
+
+    class Creator : Parcelable.Creator<GetAnswerResponse> {
+        override fun createFromParcel(parcel: Parcel): GetAnswerResponse {
+            return GetAnswerResponse(parcel)
+        }
+
+        /**
+         * Returns an all-null array of the requested size.
+         */
+        override fun newArray(size: Int): Array<GetAnswerResponse?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.lansalix.ai.chat.ui.activity
+
+import android.view.LayoutInflater
+import android.widget.TextView
+import android.widget.Toast
+import com.lansalix.ai.chat.R
+import kotlinx.coroutines.delay
+
+/**
+ * After one second, hides the delete loading state, shows the custom cache-cleared toast, then the
+ * sign-in view.
+ */
+suspend fun AccountActivity.clearAccountCache() {
+    delay(1000L)
+    setDeleteLoading(false)
+    val context = mContext
+    val layout = LayoutInflater.from(context).inflate(R.layout.toast_save, null)
+    val txtTitle = layout.findViewById<TextView>(R.id.txt_title)
+    txtTitle.text = context.resources.getString(R.string.hint_delete_cache)
+    val toast = Toast(context)
+    toast.view = layout
+    androidx.camera.core.processing.n_2.i(toast, 17, 0, 0, 1)
+    showSignInView()
+}

@@ -1,0 +1,64 @@
+/*
+ * Shows the list of languages in a vertical RecyclerView backed by LanguageAdapter and logs a
+ * page-show analytics event. createBinding requires the iv_right button and the recycler and wraps
+ * them in LanguageBinding. initViews wires up the adapter, scrolls to its selected entry once the
+ * list is laid out, and closes the screen from iv_right.
+ */
+package com.lansalix.ai.chat.ui.activity
+
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.LanguageAdapter
+import base.LayoutBinding
+import bindings.LanguageBinding
+import com.lansalix.ai.chat.assistant.robot.R
+import app.chat.support.AnalyticsUtils
+import views.ViewFinder
+
+class LanguageActivity : BaseActivity() {
+
+    @JvmField
+    var adapter: LanguageAdapter? = null
+
+    override fun createBinding(): LayoutBinding {
+        val view = layoutInflater.inflate(R.layout.activity_language, null, false)
+        var id = R.id.iv_right
+        val ivRight = ViewFinder.find(id, view) as ImageView?
+        if (ivRight != null) {
+            id = R.id.languageRecycler
+            val languageRecycler = ViewFinder.find(id, view) as RecyclerView?
+            if (languageRecycler != null) {
+                return LanguageBinding(view as LinearLayout, ivRight, languageRecycler)
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun initViews() {
+        val linearLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+
+        (binding as LanguageBinding).languageRecycler.layoutManager = linearLayoutManager
+
+        adapter = LanguageAdapter()
+        (binding as LanguageBinding).languageRecycler.adapter = adapter
+
+        (binding as LanguageBinding).languageRecycler.post {
+            // Posted so the scroll runs after the RecyclerView is attached. A value of -1, whether
+            // from the adapter or from a null adapter, skips the scroll.
+            val index = adapter?.selected ?: -1
+            if (index != -1) {
+                (binding as LanguageBinding).languageRecycler.scrollToPosition(index)
+            }
+        }
+
+        (binding as LanguageBinding).ivRight.setOnClickListener {
+            if (adapter != null) {
+                finish()
+            }
+        }
+        AnalyticsUtils.logEventWithCommonParams(null, "ac_language_page_show")
+    }
+}

@@ -1,0 +1,943 @@
+/*
+ * Hosts the bottom-tab shell and keeps at most one instance each of the chat, discover, assistant
+ * and history fragments, tracking which one is current in currentFragment. onCreate restores those
+ * references from the keys written by onSaveInstanceState and always shows the chat fragment
+ * first. The stored tab value, deferred-deep-link state and intent extras (push prompt, recent
+ * tab, chat tab, widget) then choose what is visible, and onNewIntent repeats the intent handling
+ * for a reused activity. Billing query results are fed into the application-wide
+ * SubscriptionViewModel, and notification-permission, what's-new and in-app update prompts are
+ * started from here. A history selection mode swaps the bottom navigation for a delete bar driven
+ * by setSelectionMode, setDeleteEnabled and setSelectAllEnabled.
+ */
+package com.lansalix.ai.chat.ui.activity
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.WindowManager
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.app.ActivityCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import app.discover.DiscoverCatalog
+import app.ui.binding.MainActivityBinding
+import app.callbacks.LaunchHelperFactory
+import app.callbacks.MainInsetsListener
+import app.callbacks.PushMessageHandler
+import app.callbacks.TabSelectAction
+import app.ui.AppUpdateCompleteListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.lansalix.ai.chat.AiChatApplication
+import com.lansalix.ai.chat.assistant.robot.R
+import com.lansalix.ai.chat.constants.Constants
+import com.lansalix.ai.chat.constants.DDL
+import com.lansalix.ai.chat.constants.isNeedDDLJump
+import com.lansalix.ai.chat.logger.BBLoggerException
+import com.lansalix.ai.chat.logger.CCLoggerException
+import com.lansalix.ai.chat.logger.LoggerData
+import com.lansalix.ai.chat.ui.dialog.bottom.WhatsNewBottomDialog
+import com.lansalix.ai.chat.ui.dialog.remind.DeleteGalleryEnsureDialog
+import com.lansalix.ai.chat.ui.fragment.AssistantFragment
+import com.lansalix.ai.chat.ui.fragment.ChatFragment
+import com.lansalix.ai.chat.ui.fragment.DiscoverFragment
+import com.lansalix.ai.chat.ui.history.type.HistoryFragment
+import com.lansalix.ai.chat.utils.NotificationHelper
+import com.lansalix.ai.chat.widget.WidgetStyle
+import com.tencent.mmkv.MMKV
+import d1.PurchaseEvents
+import app.filter.AiFilterActivityViewModel
+import app.history.dispatch.HistoryFilterRunnable
+import app.history.dispatch.HistoryTabRefresh
+import app.history.dispatch.HistoryTabSelect
+import app.history.dispatch.WhatsNewDismissAction
+import delegate.ActivityLifecycleObserver
+import app.ui.compose.UpdateInfoHandler
+import app.billing.AppServices
+import app.chat.floatwindow.BottomTab
+import app.billing.BillingFlow
+import app.billing.listeners.PurchaseUpdateListener
+import aid.generate.StyleTransferViewModel
+import app.chat.viewmodel.LaunchHelper
+import app.chat.viewmodel.SubscriptionViewModel
+import aid.designer.compose.DesignStyleMatchViewModel
+import app.chat.support.ActivityProvider
+import app.chat.support.AnalyticsUtils
+import app.chat.support.DefaultValueSupplier
+import app.chat.support.DeleteClickAction
+import app.chat.support.MainActivityHolder
+import app.chat.support.MessageBus
+import app.chat.support.PermissionRequestContract
+import app.chat.support.WhatsNewConfirmAction
+import mk.ParseResult
+import app.ui.callbacks2.AdShowRunnable
+import app.ui.callbacks2.HistorySelectionListener
+import app.ui.callbacks2.MainIdleHandler
+import app.ui.callbacks2.ShowFragmentRunnable
+import app.ui.callbacks2.SubscriptionStateObserver
+import app.ui.callbacks2.SuccessCallback
+import app.ui.callbacks2.UpdateInstallListener
+import app.ui.callbacks2.UpdateResultCallback
+import app.adapter.FilterType
+import app.jaltaren.JaltaRenViewModel
+
+class MainActivity : BaseActivity<MainActivityBinding>() {
+
+    /**
+     * Pairs a MainActivity with the DeleteGalleryEnsureDialog shown for it, so both can travel as
+     * one value.
+     */
+    class GalleryDeleteRequest(
+        val activity: MainActivity,
+        val dialog: DeleteGalleryEnsureDialog
+    )
+
+    /**
+     * Taken from the application instance rather than viewModels(), so purchase state written by
+     * the billing callback below lives as long as the application and is shared with anything else
+     * reading that instance.
+     */
+    private val purchaseStore: SubscriptionViewModel =
+        AiChatApplication.instance.subscriptionViewModel
+
+
+    /**
+     * The four view models below are activity-scoped through viewModels(), so they survive
+     * configuration changes and are cleared when the activity finishes for good.
+     */
+    private val chatViewModel: JaltaRenViewModel by viewModels()
+
+    private val discoverViewModel: DesignStyleMatchViewModel by viewModels()
+
+    private val historyViewModel: StyleTransferViewModel by viewModels()
+
+    private val promptViewModel: AiFilterActivityViewModel by viewModels()
+
+    /**
+     * Built on first access; the attach call in onCreate is what creates it.
+     */
+    private val launchHelper: LaunchHelper by lazy(LaunchHelperFactory(this, 1))
+
+    /**
+     * Registered as a property initializer because registerForActivityResult must run before the
+     * activity reaches STARTED; UpdateResultCallback receives the result of any intent sender
+     * launched through this launcher.
+     */
+    val updateLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(
+        ActivityResultContracts.StartIntentSenderForResult(),
+        UpdateResultCallback(this)
+    )
+
+    /**
+     * Each fragment reference stays null until the fragment is created or restored from saved
+     * state, and the remove methods below do not clear these fields.
+     */
+    var assistantFragment: AssistantFragment? = null
+    var discoverFragment: DiscoverFragment? = null
+    var historyFragment: HistoryFragment? = null
+    var chatFragment: ChatFragment? = null
+    /**
+     * Decides the status-bar styling in updateSystemBars and the soft-input mode in
+     * showChatFragment and onResume.
+     */
+    var currentFragment: Fragment? = null
+
+    /**
+     * True only while setSelectionMode resets the checkbox with setChecked(false); false at every
+     * other moment.
+     */
+    var suppressCheckChange: Boolean = false
+
+    override fun createBinding(): MainActivityBinding =
+        MainActivityBinding.inflate(layoutInflater)
+
+    override fun initViews() {
+        // The insets listener is installed before updateSystemBars, whose requestApplyInsets call
+        // then triggers it once with the current insets.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, MainInsetsListener(this))
+        updateSystemBars()
+
+        binding.bottomNavigation.setBottomTabClickListener(TabSelectAction(this, 1))
+        val notificationPermissionLauncher = registerForActivityResult(
+            PermissionRequestContract(ActivityProvider(this), DefaultValueSupplier(0)),
+            com.itextpdf.layout.renderer.k_2()
+        )
+
+        val notificationCheck = NotificationManagerCompat.from(this)
+        // Nothing is requested when notifications are already enabled; otherwise the chosen prompt
+        // depends on the platform version.
+        if (!notificationCheck.areNotificationsEnabled()) {
+            // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices get
+            // the app's own dialog and never a system request.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                val showRationale = ActivityCompat.shouldShowRequestPermissionRationale(
+                    this, Manifest.permission.POST_NOTIFICATIONS
+                )
+                // A rationale is due after the user has already refused once, so the app's dialog
+                // is shown instead of asking the system again.
+                if (showRationale) {
+                    NotificationHelper.showNotificationPermissionDialog(this)
+                } else {
+                    notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                }
+            } else NotificationHelper.showNotificationPermissionDialog(this)
+        }
+
+        val isFirstStartAfterUpgrade = MMKV.j().c("is_first_start_after_upgrade", false)
+        if (isFirstStartAfterUpgrade) {
+            MMKV.j().n("is_first_start_after_upgrade", false)
+        }
+
+        // The what's-new sheet needs all three: the first-start-after-upgrade value read above,
+        // the pref_should_show_whats_new_dialog key, and a first_install_version_code below 233.
+        if (isFirstStartAfterUpgrade &&
+            MMKV.j().b("pref_should_show_whats_new_dialog") &&
+            MMKV.j().getInt(
+                "first_install_version_code",
+                -9527
+            ) < 233
+        ) {
+            // The version name only gates the sheet; a NameNotFoundException or a null versionName
+            // leaves it null and the sheet is skipped.
+            var appVersion: String? = null
+            try {
+                appVersion = packageManager.getPackageInfo(
+                    packageName,
+                    0
+                ).versionName
+            } catch (ignore: PackageManager.NameNotFoundException) {
+            }
+
+            if (appVersion != null) {
+                // This runs before the fragment-manager check, so the key is updated even when the
+                // sheet then cannot be shown.
+                MMKV.j().n("pref_should_show_whats_new_dialog", false)
+
+                val transaction = supportFragmentManager
+                // Named transaction but it is the FragmentManager; showing a DialogFragment after
+                // state is saved throws IllegalStateException, so the sheet is skipped in that
+                // case.
+                if (!transaction.isDestroyed && !transaction.isStateSaved) {
+                    val dialog = WhatsNewBottomDialog()
+                    val content = WhatsNewBottomDialog.WhatsNewItem()
+                    content.headerData = null
+                    content.bodyData = null
+                    // The confirm action fills headerData and the dismiss action fills bodyData,
+                    // overwriting the nulls set just above.
+                    content.headerData = WhatsNewConfirmAction(this)
+                    content.bodyData = WhatsNewDismissAction(this, 3)
+                    dialog.content = content
+
+                    dialog.show(transaction, "")
+                }
+            }
+        }
+
+        // The fetch task completes asynchronously; AppUpdateCompleteListener gets the helper
+        // together with this activity and a MainActivityHolder wrapping it.
+        val updateCheckHelper = ParseResult.getInstance()
+        updateCheckHelper.fetch().addOnCompleteListener(
+            AppUpdateCompleteListener(
+                updateCheckHelper,
+                this,
+                MainActivityHolder(this)
+            )
+        )
+    }
+
+
+    fun removeAssistantFragment() {
+        val transaction = supportFragmentManager
+        // commitAllowingStateLoss lets this run after onSaveInstanceState; only the fragment
+        // manager drops the fragment, and assistantFragment keeps its reference.
+        assistantFragment?.let { transaction.beginTransaction().remove(it).commitAllowingStateLoss() }
+    }
+
+    fun removeChatFragment() {
+        val transaction = supportFragmentManager
+
+        val frag = chatFragment
+        if (frag != null) {
+            // The input row is hidden first; if the fragment's binding is already null the !!
+            // throws and runCatching swallows it so the removal still proceeds.
+            runCatching {
+                frag.binding!!.layoutInput.root.setVisibility(View.GONE)
+            }
+            transaction.beginTransaction().remove(chatFragment!!).commit()
+            // onLeave(true) runs after the removal is committed, telling the fragment it is
+            // leaving for good.
+            frag.onLeave(true)
+        }
+    }
+
+    fun removeDiscoverFragment() {
+        val transaction = supportFragmentManager
+        discoverFragment?.let {
+            transaction.beginTransaction().remove(it).commitAllowingStateLoss()
+        }
+    }
+
+    fun removeHistoryFragment() {
+        if (historyFragment != null) {
+            // Selection-mode state is only touched while the fragment is attached (context
+            // non-null); leaving selection mode here keeps the delete bar from staying on screen
+            // after the fragment is gone.
+            if (historyFragment!!.context != null) {
+                if (historyFragment!!.viewModel.selectionMode.value == true) {
+                    historyFragment!!.exitSelectionMode()
+                } else {
+                    // When the fragment is not in selection mode, its host activity is still told
+                    // to leave it, so the delete bar and bottom navigation return to their normal
+                    // visibility.
+                    val maybeMainActivity = historyFragment!!.activity
+                    if (maybeMainActivity is MainActivity) {
+                        maybeMainActivity.setSelectionMode(false)
+                    }
+                }
+            }
+        }
+
+        MMKV.j().o("key_unselect_filter_list", "")
+        if (historyFragment != null) {
+            val transaction = supportFragmentManager
+            transaction.beginTransaction().remove(historyFragment!!).commitAllowingStateLoss()
+        }
+    }
+
+    fun showAssistantTab() {
+        binding.bottomNavigation.selectTab(BottomTab.TAB_ASSISTANT)
+        val fragment = currentFragment
+        // Only an AssistantFragment that is already current gets selectCategory(1L); any other
+        // current fragment is left alone.
+        if (fragment is AssistantFragment) {
+            fragment.selectCategory(1L)
+        }
+    }
+
+    fun hideSettingRedDot() {
+        // Each !! throws if that fragment's view has been destroyed while the reference is still
+        // held.
+        discoverFragment?.let {
+            it.binding!!.settingRedDot.setVisibility(View.GONE)
+        }
+        assistantFragment?.let {
+            it.binding!!.settingRedDot.setVisibility(View.GONE)
+        }
+    }
+
+    fun handleShowChatTabIntent() {
+        // Reads the activity's current intent, which onNewIntent replaces with setIntent before
+        // calling this.
+        if (intent != null && intent.getBooleanExtra("key_show_chat_tab", false)) {
+            // The other three fragments are removed before the chat fragment is shown, so only
+            // chat remains in the container.
+            removeDiscoverFragment()
+            removeAssistantFragment()
+            removeHistoryFragment()
+            showChatFragment(getIntent().extras, true)
+            binding.bottomNavigation.setSelectedTab(BottomTab.TAB_CHAT)
+            // Writing false back into the same intent makes a second call with that intent, from
+            // onCreate or onNewIntent, do nothing.
+            intent.putExtra("key_show_chat_tab", false)
+        }
+    }
+
+    fun setSelectionMode(enabled: Boolean) {
+        if (enabled) {
+            binding.layoutGalleryDelete.visibility = View.VISIBLE
+            // INVISIBLE rather than GONE keeps the navigation's space in the layout while the
+            // delete bar covers it.
+            binding.bottomNavigation.visibility = View.INVISIBLE
+            binding.checkbox.setOnCheckedChangeListener(HistorySelectionListener(this))
+            binding.layoutDoDelete.setOnClickListener(DeleteClickAction(this, 1))
+
+            // A fresh selection starts with delete and select-all disabled and the checkbox
+            // cleared, since nothing is selected yet.
+            setDeleteEnabled(false)
+            // The flag is raised only around this programmatic uncheck, so
+            // HistorySelectionListener, already attached above, can see that the change did not
+            // come from a tap.
+            suppressCheckChange = true
+            binding.checkbox.setChecked(false)
+            suppressCheckChange = false
+            setSelectAllEnabled(false)
+        } else {
+            binding.layoutGalleryDelete.visibility = View.GONE
+            binding.bottomNavigation.visibility = View.VISIBLE
+
+            // setChecked(false) runs while the listener is still attached, so a checked box still
+            // notifies HistorySelectionListener before the listener is removed two lines later.
+            binding.checkbox.setChecked(false)
+            binding.checkbox.setEnabled(true)
+            binding.checkbox.setAlpha(1.0f)
+            binding.tvSelectAll.setAlpha(1.0f)
+            binding.checkbox.setOnCheckedChangeListener(null)
+            binding.layoutDoDelete.setOnClickListener(null)
+        }
+    }
+
+    fun setDeleteEnabled(enabled: Boolean) {
+        // Clickable false blocks taps; alpha 0.3 is the only visual sign of the disabled state.
+        binding.layoutDoDelete.setClickable(enabled)
+        binding.layoutDoDelete.setAlpha(if (enabled) 1.0f else 0.3f)
+    }
+
+    fun updateSystemBars() {
+        // Discover is drawn edge to edge with a transparent status bar; every other tab gets the
+        // status_bar_color resource.
+        val isDiscover = currentFragment is DiscoverFragment
+        val isLightStatusBar =
+            !isDiscover && Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM
+
+        if (isLightStatusBar) {
+            binding.root.setPadding(0, 0, 0, 0)
+        }
+        WindowCompat.setDecorFitsSystemWindows(window, isLightStatusBar)
+
+        if (!isDiscover) {
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar_color))
+        } else {
+            window.setStatusBarColor(Color.TRANSPARENT)
+        }
+
+        val insetsController = WindowCompat.getInsetsController(window, window.getDecorView())
+        // Status-bar icons are drawn dark in day mode and light in night mode, independent of the
+        // tab.
+        insetsController.isAppearanceLightStatusBars = !Constants.isAppNightMode(this)
+        // Re-dispatches insets so MainInsetsListener can apply padding to match the new
+        // decor-fitting choice.
+        ViewCompat.requestApplyInsets(binding.root)
+    }
+
+    fun setSelectAllEnabled(enabled: Boolean) {
+        binding.checkbox.setEnabled(enabled)
+        binding.checkbox.setAlpha(if (enabled) 1.0f else 0.3f)
+        binding.tvSelectAll.setAlpha(if (enabled) 1.0f else 0.3f)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        lifecycle.addObserver(ActivityLifecycleObserver(this, null))
+
+        // Posting to the root view defers AdShowRunnable to a later main-thread message, after
+        // onCreate has returned.
+        binding.root.post(AdShowRunnable(this, 0))
+
+        AppServices.start()
+        BillingFlow.register(object : PurchaseUpdateListener {
+                override fun onQueryProductDetailsResponse(
+                    billingResult: BillingResult,
+                    productDetailsList: List<ProductDetails>
+                ) {
+                }
+
+                // An empty purchase list and a newest purchase without a product id, order id or
+                // token are handled the same way: a null event is emitted, the subscription is
+                // marked inactive and flushLogger runs.
+                override fun onQueryPurchasesResponse(
+                    billingResult: BillingResult,
+                    purchasesList: List<Purchase>
+                ) {
+                    val activity = this@MainActivity
+                    val purchaseStore = this@MainActivity.purchaseStore
+
+                    if (purchasesList.isEmpty()) {
+                        PurchaseEvents.emit(null, null, purchaseStore.purchaseEvent)
+                        purchaseStore.updateSubscription(false, true)
+                        flushLogger(activity)
+                        return
+                    }
+                    val purchase = Constants.getNewestPurchase(purchasesList)
+                    if (purchase.products.firstOrNull().isNullOrEmpty() ||
+                        purchase.orderId.isNullOrEmpty() ||
+                        purchase.purchaseToken.isEmpty()
+                    ) {
+                        PurchaseEvents.emit(null, null, purchaseStore.purchaseEvent)
+                        purchaseStore.updateSubscription(false, true)
+                        MainActivity.flushLogger(activity)
+                        return
+                    }
+
+                    val libaryData = AiChatApplication.instance.loggerData
+                    // The lifetime product sets field a only while it is still 0, and the week and
+                    // year products set b only while b is 0, so each is recorded once; both
+                    // branches store the order id in c and save the data.
+                    if ("aic_purchase_lifetime" == purchase.products.get(0) && libaryData.a == 0) {
+                        libaryData.a = 1
+                        libaryData.c = purchase.orderId!!
+                        LoggerData.Companion.updateData(libaryData)
+                    } else if (("aichat_new_one_week_sub" == purchase.products
+                            .get(0) || "aichat_new_one_year_sub" == purchase.products
+                            .get(0)) && libaryData.b == 0
+                    ) {
+                        libaryData.b = 1
+                        libaryData.c = purchase.orderId!!
+                        LoggerData.Companion.updateData(libaryData)
+                    }
+                    val event = Pair(purchase.products.get(0), purchase)
+                    // The product id and purchase are published to purchaseEvent before
+                    // verifyPurchase is started with the product, order id and token.
+                    purchaseStore.purchaseEvent.value = event
+                    purchaseStore.verifyPurchase(
+                        purchase.products.get(0), purchase.orderId!!, purchase.purchaseToken
+                    )
+                }
+
+                override fun onPurchasesUpdated(
+                    billingResult: BillingResult,
+                    purchases: List<Purchase>?
+                ) {
+                }
+            }, this)
+
+        // The keys match the ones written in onSaveInstanceState; a missing fragment or one of the
+        // wrong type leaves that reference null.
+        if (savedInstanceState != null) {
+            val discoverFragmentResult = supportFragmentManager
+                .getFragment(savedInstanceState, "key_discover_fragment")
+            discoverFragment = if (discoverFragmentResult is DiscoverFragment) {
+                discoverFragmentResult
+            } else null
+            val chatFragmentResult = supportFragmentManager
+                .getFragment(savedInstanceState, "key_chat_fragment")
+            chatFragment = if (chatFragmentResult is ChatFragment) {
+                chatFragmentResult
+            } else null
+            val assistantFragmentResult = supportFragmentManager
+                .getFragment(savedInstanceState, "key_assistant_fragment")
+            assistantFragment = if (assistantFragmentResult is AssistantFragment) {
+                assistantFragmentResult
+            } else null
+            val historyFragmentResult = supportFragmentManager
+                .getFragment(savedInstanceState, "key_recent_fragment")
+            historyFragment = if (historyFragmentResult is HistoryFragment) {
+                historyFragmentResult
+            } else null
+        }
+
+        // A restored chatFragment takes the show branch; otherwise a new ChatFragment is added, so
+        // chat is always present before a tab is chosen.
+        showChatFragment(null, false)
+
+        var openDDLNextIntent = false
+        // The deep-link flag is consumed here so the jump happens only once; the four
+        // design-related values open ChatPopularAllActivity with the ids of every popular item
+        // type.
+        if (isNeedDDLJump) {
+            isNeedDDLJump = false
+            when (DDL.current) {
+                DDL.AID_ALIGN2, DDL.AID_ALIGN2_TEST, DDL.AID_WDESIGN, DDL.AID_TRIAL -> {
+                    MMKV.j().l(0, "key_selected_tab_new")
+                    AnalyticsUtils.logEvent("ddl_land_show", "type", "aidass")
+                    startActivity(
+                        Intent(
+                            this,
+                            ChatPopularAllActivity::class.java
+                        ).putExtra("popular_category_title", R.string.discover_home_design)
+                            .putExtra(
+                                "popular_item_types",
+                                DiscoverCatalog.popularItems.map { it.type.id }.toIntArray()
+                            )
+                    )
+                }
+
+                else -> openDDLNextIntent = true
+            }
+        }
+
+        // openChat hands 1 for this same key, the value selectTabFromStored maps to TAB_CHAT.
+        val tabNew = MMKV.j().e(0, "key_selected_tab_new")
+        selectTabFromStored(tabNew)
+
+        handleShowChatTabIntent()
+
+        val subscriptionStateObserver = SubscriptionStateObserver(this)
+        AiChatApplication.instance
+            .subscriptionViewModel
+            .subscriptionState
+            .observe(this, Observer { subscriptionStateObserver(it) })
+
+        launchHelper.attach(this)
+        MessageBus.subscribe("push", PushMessageHandler(this, 1))
+
+        if (!MMKV.j().c("key_have_done_launch", false)) {
+            MMKV.j().n("key_have_done_launch", true)
+        }
+
+        // UpdateInfoHandler receives the update info only on success, and the install listener is
+        // registered on the same manager instance.
+        val appUpdateManager = AppUpdateManagerFactory.create(applicationContext)
+        appUpdateManager
+            .getAppUpdateInfo()
+            .addOnSuccessListener(
+                SuccessCallback(UpdateInfoHandler(1, appUpdateManager, this))
+            )
+
+        appUpdateManager.registerListener(UpdateInstallListener(appUpdateManager))
+
+        handlePromptIntent(intent)
+        handleRecentIntent(intent)
+        handleWidgetIntent()
+
+        // MainIdleHandler runs once the main message queue goes idle, after the startup work above
+        // has been processed.
+        Looper.myQueue().addIdleHandler(MainIdleHandler(this))
+
+        if (openDDLNextIntent) {
+            // Started last so it opens on top of the tab state set up above.
+            startActivity(Constants.getDDLNextIntent(this))
+        }
+    }
+
+    /**
+     * Maps 0 to Discover, 1 to Chat, 2 to Assistant and 3 to Recents; any other value leaves the
+     * navigation unchanged.
+     */
+    private fun selectTabFromStored(tab: Int) {
+        if (tab == 0) {
+            binding.bottomNavigation.selectTab(BottomTab.TAB_DISCOVER)
+        } else if (tab == 1) {
+            binding.bottomNavigation.selectTab(BottomTab.TAB_CHAT)
+        } else if (tab == 2) {
+            binding.bottomNavigation.selectTab(BottomTab.TAB_ASSISTANT)
+        } else if (tab == 3) {
+            binding.bottomNavigation.selectTab(BottomTab.TAB_RECENTS)
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // setIntent is needed because handleShowChatTabIntent and handleWidgetIntent read the
+        // activity's intent instead of taking it as a parameter.
+        setIntent(intent)
+
+        val tabNew = MMKV.j().e(0, "key_selected_tab_new")
+        selectTabFromStored(tabNew)
+
+        MessageBus.subscribe("push", PushMessageHandler(this, 1))
+
+        // Open unlock and remind dialogs on Discover are dismissed with state loss allowed, since
+        // a new intent may arrive while state is saved.
+        if (currentFragment is DiscoverFragment) {
+            val unlockDialog = (currentFragment as DiscoverFragment).unlockDialog
+            unlockDialog?.dismissAllowingStateLoss()
+            val remindAdDialog = (currentFragment as DiscoverFragment).remindAdDialog
+            remindAdDialog?.dismissAllowingStateLoss()
+            val remindDialog = (currentFragment as DiscoverFragment).remindDialog
+            remindDialog?.dismissAllowingStateLoss()
+        }
+
+        handlePromptIntent(intent)
+        handleRecentIntent(intent)
+        handleShowChatTabIntent()
+        handleWidgetIntent()
+    }
+
+
+    fun handlePromptIntent(intent: Intent?) {
+        val fromPushPrompt = intent != null &&
+                intent.getBooleanExtra("from_prompt_notification", false)
+        // Only push-prompt clicks are logged, with the subcategory event name as the title, before
+        // switching to the assistant tab.
+        if (fromPushPrompt) {
+            val eventName = intent?.getStringExtra("prompt_subcategory_event_name").orEmpty()
+            val params = Bundle(1).apply {
+                putString("title", eventName)
+            }
+            AnalyticsUtils.logBundleEvent(params, "ac_push_ppt_click")
+            showAssistantTab()
+        }
+    }
+
+    fun handleRecentIntent(intent: Intent?) {
+        if (intent == null) return
+        val targetTab = intent.getIntExtra("extra_recent_tab", 0)
+        // A missing extra defaults to 0, which means no recents request.
+        if (targetTab == 0) return
+
+        // A missing filter name gives ALL, and an unknown name makes valueOf throw
+        // IllegalArgumentException, which also gives ALL.
+        val filter = try {
+            intent.getStringExtra("extra_recent_filter")
+                ?.let { FilterType.valueOf(it) } ?: FilterType.ALL
+        } catch (_: IllegalArgumentException) {
+            FilterType.ALL
+        }
+
+        binding.bottomNavigation.selectTab(BottomTab.TAB_RECENTS)
+        // Example: extra_recent_tab 2 gives TAB_VIDEO and page index 2; 1 gives gallery, and any
+        // other non-zero value such as 3 gives chat at index 0.
+        val subTab = when (targetTab) {
+            1 -> HistoryTabSelect.TAB_GALLERY
+            2 -> HistoryTabSelect.TAB_VIDEO
+            else -> HistoryTabSelect.TAB_CHAT
+        }
+
+        // The stored history reference is preferred; if neither it nor currentFragment is a
+        // HistoryFragment, only the tab switch above happens.
+        val fragment = historyFragment ?: (currentFragment as? HistoryFragment)
+        if (fragment != null) {
+            val index = when (subTab) {
+                HistoryTabSelect.TAB_CHAT -> 0
+                HistoryTabSelect.TAB_GALLERY -> 1
+                HistoryTabSelect.TAB_VIDEO -> 2
+            }
+            val historyBinding = fragment.binding
+            if (historyBinding != null && fragment.pagerAdapter != null) {
+                historyBinding.viewPager.setCurrentItem(index)
+                // The refresh and filter steps are posted to the pager so they run after it has
+                // processed the page change.
+                fragment.binding!!.viewPager.post(HistoryTabRefresh(fragment, index))
+                fragment.binding!!.viewPager.post(HistoryFilterRunnable(fragment, index, filter))
+            } else {
+                // Views not ready yet: keep the selection for later
+                fragment.pendingTabIndex = index
+                fragment.pendingFilter = filter
+            }
+        }
+    }
+
+    fun handleWidgetIntent() {
+        val bundle = intent.getBundleExtra("key_extra_data") ?: return
+        val widgetId = bundle.getString("widget_id")
+
+        // Without a non-empty widget_id the intent is not treated as a widget launch and nothing
+        // changes.
+        if (widgetId.isNullOrEmpty()) return
+
+        binding.bottomNavigation.selectTab(BottomTab.TAB_CHAT)
+        removeAssistantFragment()
+        removeHistoryFragment()
+        removeDiscoverFragment()
+        // The whole extra bundle, not just the widget id, becomes the chat fragment's arguments.
+        showChatFragment(bundle, false)
+
+        val widgetName = bundle.getString("widget_id")
+        when (widgetName) {
+            WidgetStyle.Widget2x2Style.widgetName -> {
+
+            }
+
+            WidgetStyle.Widget4x2Style.widgetName -> {
+
+            }
+        }
+    }
+
+    fun showChatFragment(extra: Bundle?, shouldShowKeyboard: Boolean) {
+        if (chatFragment == null) {
+
+            chatFragment = ChatFragment().apply {
+                // Arguments come from extra when given, otherwise from any existing arguments or a
+                // new Bundle, and always carry key_should_show_keyboard; runCatching swallows any
+                // exception thrown while setting them.
+                runCatching {
+                    if (extra != null) {
+                        arguments = extra
+                    }
+                    val safeArgs = arguments ?: Bundle()
+                    safeArgs.putBoolean(
+                        "key_should_show_keyboard",
+                        shouldShowKeyboard
+                    )
+                    arguments = safeArgs
+                }
+            }
+
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(
+                R.id.fl_container,
+                chatFragment!!,
+                null
+            ).commitAllowingStateLoss()
+        } else {
+            // An existing fragment is shown again and the extras are delivered through
+            // ShowFragmentRunnable, posted so it runs after this transaction.
+            supportFragmentManager.beginTransaction()
+                .show(chatFragment!!)
+                .commitAllowingStateLoss()
+            binding.root.post(
+                ShowFragmentRunnable(
+                    this,
+                    extra,
+                    shouldShowKeyboard
+                )
+            )
+        }
+        currentFragment = chatFragment
+
+        // currentFragment was just set to the chat fragment, so ADJUST_RESIZE is the mode applied
+        // here.
+        window.setSoftInputMode(
+            if (currentFragment is HistoryFragment) {
+                WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
+            } else WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+        )
+
+        updateSystemBars()
+    }
+
+    protected override fun onPause() {
+        super.onPause()
+        if (chatFragment != null) {
+            // Passing isFinishing tells the chat fragment whether this pause is the activity going
+            // away.
+            chatFragment!!.onLeave(isFinishing)
+        }
+    }
+
+    protected override fun onResume() {
+        super.onResume()
+        // Resume starts with ADJUST_PAN and switches to ADJUST_RESIZE 1000 ms later, except on
+        // History, where both steps use ADJUST_NOTHING.
+        window.setSoftInputMode(
+            if (currentFragment is HistoryFragment) {
+                WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
+            } else WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
+        )
+        binding.root.postDelayed({
+            window.setSoftInputMode(
+                if (currentFragment is HistoryFragment) {
+                    WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
+                } else {
+                    WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+                })
+        }, 1000)
+        // Discover is notified on every resume, whether or not it is the current tab.
+        discoverFragment?.onHostResume()
+    }
+
+    protected override fun onSaveInstanceState(outState: Bundle) {
+        // putFragment throws IllegalStateException for a fragment not currently in this manager;
+        // the keys must match the restore code in onCreate.
+        discoverFragment?.let {
+            supportFragmentManager.putFragment(
+                outState,
+                "key_discover_fragment",
+                it
+            )
+        }
+        chatFragment?.let {
+            supportFragmentManager.putFragment(
+                outState,
+                "key_chat_fragment",
+                it
+            )
+        }
+        assistantFragment?.let {
+            supportFragmentManager.putFragment(
+                outState,
+                "key_assistant_fragment",
+                it
+            )
+        }
+        historyFragment?.let {
+            supportFragmentManager.putFragment(
+                outState,
+                "key_recent_fragment",
+                it
+            )
+        }
+        // The fragment references are written before super saves the rest of the activity state.
+        super.onSaveInstanceState(outState)
+    }
+
+    companion object {
+        var resumeHandled = false
+        var keyboardAdjustEnabled = true
+
+        fun showChatFragmentDefault(
+            activity: MainActivity,
+            bundle: Bundle?,
+            type: Int
+        ) {
+            // Bit 1 of type drops the bundle and bit 2 asks for the keyboard: 2 keeps the bundle
+            // with the keyboard on, 3 passes null with the keyboard on.
+            activity.showChatFragment(if (type and 1 != 0) null else bundle, type and 2 != 0)
+        }
+
+        fun flushLogger(context: MainActivity) {
+            val logger = AiChatApplication.instance.loggerData
+            // Only one record is logged per call; when a and b are both 1, a wins and the BB
+            // logger is used.
+            if (logger.a == 1) {
+                BBLoggerException.Companion.log(logger)
+                logger.reset()
+                LoggerData.Companion.updateData(logger)
+            } else if (logger.b == 1) {
+                CCLoggerException.Companion.log(logger)
+                logger.reset()
+                LoggerData.Companion.updateData(logger)
+            }
+        }
+
+        fun openChat(
+            activity: MainActivity,
+            uri: String?,
+            eventValue: String?,
+            recognizeText: String?,
+            fileUri: String?,
+            mask: Int
+        ) {
+            var uri = uri
+            var eventValue = eventValue
+            var recognizeText = recognizeText
+            var fileUri = fileUri
+            var openSpeechInput: Boolean? = true
+            // Each mask bit clears one argument: 2 the uri, 4 the event value, 8 the speech-input
+            // flag, 16 the recognized text, 64 the file uri; for example, mask 18 drops uri and
+            // recognizeText and keeps speech input true.
+            if ((mask and 2) != 0) uri = null
+            if ((mask and 4) != 0) eventValue = null
+            if ((mask and 8) != 0) openSpeechInput = null
+            if ((mask and 16) != 0) recognizeText = null
+            if ((mask and 64) != 0) fileUri = null
+
+            MMKV.j().l(1, "key_selected_tab_new")
+            activity.removeAssistantFragment()
+            activity.removeHistoryFragment()
+            activity.removeDiscoverFragment()
+
+            // Reusing the existing fragment's arguments keeps keys from earlier calls; only values
+            // passed this time overwrite them.
+            val bundle = activity.chatFragment?.arguments ?: Bundle()
+
+            if (uri != null) {
+                bundle.putString("key_uri", uri)
+            }
+            if (eventValue != null) {
+                bundle.putString("key_photo_from", eventValue)
+            }
+            if (openSpeechInput != null) {
+                bundle.putBoolean("extra_open_speech_input", openSpeechInput)
+            }
+            if (recognizeText != null) {
+                bundle.putString("chat_recognize", recognizeText)
+            }
+            if (fileUri != null) {
+                bundle.putString("key_file_uri", fileUri)
+            }
+            // The voice dialog flag is always written false, whatever the mask.
+            bundle.putBoolean("key_show_voice_dialog", false)
+
+            // Type 2 keeps the bundle and asks for the keyboard.
+            showChatFragmentDefault(activity, bundle, 2)
+            activity.binding.bottomNavigation.setSelectedTab(BottomTab.TAB_CHAT)
+        }
+    }
+}

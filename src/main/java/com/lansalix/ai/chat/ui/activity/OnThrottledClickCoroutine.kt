@@ -1,0 +1,135 @@
+package com.lansalix.ai.chat.ui.activity
+
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.TextView
+import android.widget.Toast
+import androidx.camera.core.processing.n_2
+import billing.BillingHelper
+import com.android.billingclient.api.a_2
+import com.android.billingclient.api.j_2
+import com.android.billingclient.api.z_2
+import com.lansalix.ai.chat.R
+import com.lansalix.ai.chat.constants.Constants
+import databinding.ActivityBillingBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/**
+ * Restore flow: the found purchase is verified, and every "nothing to restore" path clears
+ * restoredPurchase to (null, null), calls updateState(false, true) and shows the centred custom
+ * toast.
+ */
+class OnThrottledClickCoroutine(
+    private val scope: CoroutineScope,
+    private val activity: BillingActivity
+) {
+    suspend fun invoke() {
+        // The "subs" and "inapp" queries run concurrently in scope; both results are awaited
+        // before their b lists are joined.
+        val getViewModel = scope.async {
+            activity.queryProductDetails("subs")
+        }
+        val getCurrentSubscriptions = scope.async {
+            activity.queryProductDetails("inapp")
+        }
+        val subscriptions = getViewModel.await()
+        val purchases = getCurrentSubscriptions.await()
+        var productDetails = purchases.b + subscriptions.b
+        if (productDetails.isEmpty()) {
+            // Nothing owned yet: go through the in-app purchase history, then query again
+            val builder = z_2.a_2()
+            builder.a = "inapp"
+            val client = BillingHelper.getBillingClient()
+            // builder.a was just set to "inapp", so this throws only if that assignment is
+            // dropped.
+            if (builder.a == null) {
+                throw IllegalArgumentException("Product type must be set")
+            }
+            val obj = z_2(builder)
+            val purchases = j_2.b(client, obj)
+            val purchasesList = purchases.b
+            // A null list and an empty list both end the restore here, before any query is
+            // repeated.
+            if (purchasesList.isNullOrEmpty()) {
+                activity.billingViewModel.updateState(false, true)
+                activity.billingViewModel.restoredPurchase.update(Pair(null, null))
+                // The view and toast are built on Main using the application context, not the
+                // activity.
+                withContext(Dispatchers.Main) {
+                    val context = activity.context.getApplicationContext()
+                    val inflate = LayoutInflater.from(context).inflate(R.layout.custom_toast_layout, null)
+                    val toastText = inflate.findViewById<TextView>(R.id.txtCustomToast)
+                    toastText.text = context.resources.getString(R.string.text_no_subscription_to_restore)
+                    val toast = Toast(context)
+                    toast.setView(inflate)
+                    n_2.i(toast, Gravity.CENTER, 0, 0, 0)
+                }
+                return
+            }
+            for (purchase in purchasesList) {
+                val paramsBuilder = a_2.a_3()
+                // Uses the "token" key from purchase.c, falling back to "purchaseToken" when
+                // "token" is absent.
+                paramsBuilder.a = purchase.c.optString("token", purchase.c.optString("purchaseToken"))
+                j_2.a(BillingHelper.getBillingClient(), paramsBuilder.a())
+            }
+            // A fixed 2000 ms pause; the second query does not wait on any signal from the calls
+            // above.
+            delay(2000L)
+            val getCurrentSubscriptions2 = scope.async {
+                activity.queryProductDetails("subs")
+            }
+            val getViewModel2 = scope.async {
+                activity.queryProductDetails("inapp")
+            }
+            val subscriptions2 = getCurrentSubscriptions2.await()
+            val purchases2 = getViewModel2.await()
+            productDetails = purchases2.b + subscriptions2.b
+            if (productDetails.isEmpty()) {
+                activity.billingViewModel.updateState(false, true)
+                activity.billingViewModel.restoredPurchase.update(Pair(null, null))
+                withContext(Dispatchers.Main) {
+                    val context = activity.context.getApplicationContext()
+                    val inflate = LayoutInflater.from(context).inflate(R.layout.custom_toast_layout, null)
+                    val toastText = inflate.findViewById<TextView>(R.id.txtCustomToast)
+                    toastText.text = context.resources.getString(R.string.text_no_subscription_to_restore)
+                    val toast = Toast(context)
+                    toast.setView(inflate)
+                    n_2.i(toast, Gravity.CENTER, 0, 0, 0)
+                }
+                return
+            }
+        }
+        val newest = Constants.getNewestPurchase(productDetails)
+        // The first product id, the order id from a() and the token must all be non-empty;
+        // otherwise this counts as nothing to restore.
+        if (!newest.b().firstOrNull().isNullOrEmpty() && !newest.a().isNullOrEmpty() && newest.purchaseToken.isNotEmpty()) {
+            activity.billingViewModel.restoredPurchase.update(Pair(newest.b()[0], newest))
+            val transition = (activity.getBinding() as ActivityBillingBinding).restoreButton
+            // The restore button stays unclickable; nothing in this flow turns it back on.
+            transition.setClickable(false)
+            val orderId = newest.a()
+            if (orderId != null) {
+                val productId = newest.b()[0] as String
+                val purchaseToken = newest.purchaseToken
+                activity.billingViewModel.verifyPurchase(productId, orderId, purchaseToken)
+            }
+        } else {
+            activity.billingViewModel.restoredPurchase.update(Pair(null, null))
+            activity.billingViewModel.updateState(false, true)
+            withContext(Dispatchers.Main) {
+                val context = activity.context.getApplicationContext()
+                val inflate = LayoutInflater.from(context).inflate(R.layout.custom_toast_layout, null)
+                val toastText = inflate.findViewById<TextView>(R.id.txtCustomToast)
+                toastText.text = context.resources.getString(R.string.text_no_subscription_to_restore)
+                val toast = Toast(context)
+                toast.setView(inflate)
+                n_2.i(toast, Gravity.CENTER, 0, 0, 0)
+            }
+        }
+    }
+}

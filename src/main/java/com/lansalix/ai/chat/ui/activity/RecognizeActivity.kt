@@ -1,0 +1,167 @@
+/*
+ * Shows a picture in a crop view and lets the user choose which text recognizer will read it. The
+ * intent must carry a "key_path" pointing to an existing file, otherwise initViews stops before
+ * loading the image or attaching any listener. A language string stored in MMKV, or else the
+ * device locale, picks Japanese, Chinese or Latin on entry. The language dialog can swap the
+ * choice later. Each recognizer is built lazily on first use and kept in recognizer for the scan
+ * click listener.
+ */
+package com.lansalix.ai.chat.ui.activity
+
+import android.net.Uri
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.adapter.LanguageCode
+import app.chat.support.AnalyticsUtils
+import app.chat.support.ThrottledClickListener
+import app.callbacks.ClickDispatch
+import app.ui.binding.ActivityRecognizeBinding
+import app.ui.callbacks2.RecognizeDataSupplier
+import app.ui.callbacks2.RecognizeImageStartAction
+import app.ui.callbacks2.RecognizeScanClickListener
+import app.ui.callbacks2.RecognizeStartAction
+import app.ui.listener.RecognizeLanguage
+import c2.g_2
+import com.canhub.cropper.CropImageView
+import com.lansalix.ai.chat.assistant.robot.R
+import com.lansalix.ai.chat.ui.dialog.bottom.SelectLanguageBottomDialog
+import com.tencent.mmkv.MMKV
+import kl.c_2
+import java.io.File
+import java.util.Locale
+
+class RecognizeActivity : BaseActivity<ActivityRecognizeBinding>() {
+    var recognizer: c_2? = null
+    /**
+     * Each Lazy builds its recognizer only the first time that language is picked, then reuses the
+     * same instance.
+     */
+    private val chineseRecognizer: Lazy<c_2> = lazy(RecognizeDataSupplier())
+    private val japaneseRecognizer: Lazy<c_2> = lazy(RecognizeStartAction())
+    private val latinRecognizer: Lazy<c_2> = lazy(RecognizeImageStartAction())
+    /**
+     * Same check as the other screens: id follows each lookup, so a null from g_2.c throws an
+     * error naming the missing view. title_tv is only checked, not stored.
+     */
+    override fun createBinding(): ActivityRecognizeBinding {
+        val view = layoutInflater.inflate(R.layout.activity_recognize, null, false)
+        var id = R.id.back_iv
+        run {
+            val backIv = g_2.c(id, view) as ImageView? ?: return@run
+            id = R.id.cropImageView
+            val cropImageView = g_2.c(id, view) as CropImageView? ?: return@run
+            id = R.id.divider
+            val divider = g_2.c(id, view) as View? ?: return@run
+            id = R.id.rl_language
+            val rlLanguage = g_2.c(id, view) as RelativeLayout? ?: return@run
+            id = R.id.title_tv
+            g_2.c(id, view) as TextView? ?: return@run
+            id = R.id.tv_language
+            val tvLanguage = g_2.c(id, view) as TextView? ?: return@run
+            id = R.id.tv_recognize
+            val tvRecognize = g_2.c(id, view) as TextView? ?: return@run
+            return ActivityRecognizeBinding(
+                view as ConstraintLayout,
+                backIv,
+                cropImageView,
+                divider,
+                rlLanguage,
+                tvLanguage,
+                tvRecognize,
+            )
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun initViews() {
+        AnalyticsUtils.logEventWithCommonParams(null, "ac_chatai_scan_page_show")
+        val filePath = intent.getStringExtra("key_path") ?: return
+        val file = File(filePath)
+        if (!file.exists()) {
+            return
+        }
+        with(getBinding()) {
+            // The fallback joins language and country with a comma, so a Japanese device gives
+            // "ja,JP". Only exact "ja,JP" and "zh,CN" match; "zh,TW" or "en,GB" fall to Latin.
+            val languageStr =
+                MMKV.defaultMMKV().decodeString("key_code_language")
+                    ?: Locale.getDefault().language + "," + Locale.getDefault().country
+            val language = LanguageCode.ENGLISH_US
+            when (languageStr) {
+                "ja,JP" -> {//Japan
+                    languageText.text = resources.getText(R.string.japanese)
+                    recognizer = japaneseRecognizer.value
+                }
+
+                "zh,CN" -> {//china
+                    languageText.text = resources.getText(R.string.Chinese)
+                    recognizer = chineseRecognizer.value
+                }
+
+                else -> {//English
+                    languageText.text = resources.getText(R.string.latin)
+                    recognizer = latinRecognizer.value
+                }
+            }
+            cropImageView.setImageUriAsync(Uri.fromFile(file))
+            backButton.setOnClickListener(ClickDispatch(this@RecognizeActivity, 1))
+            recognizeButton.setOnClickListener(RecognizeScanClickListener(this, this@RecognizeActivity))
+            languageLayout.setOnClickListener(ShowLanguageDialogListener(this, this@RecognizeActivity))
+        }
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    /**
+     * The click is throttled, which limits repeated taps from stacking several dialogs. The
+     * dialog's result comes back through LanguageSelectedCallback.
+     */
+    private class ShowLanguageDialogListener(
+        private val binding: ActivityRecognizeBinding,
+        private val activity: RecognizeActivity
+    ) : ThrottledClickListener() {
+        override fun onThrottledClick(v: View?) {
+            SelectLanguageBottomDialog().apply {
+                languageListener = LanguageSelectedCallback(binding, this, activity)
+            }.show(activity.supportFragmentManager, "")
+        }
+
+        private class LanguageSelectedCallback(
+            private val binding: ActivityRecognizeBinding,
+            private val dialog: SelectLanguageBottomDialog,
+            private val activity: RecognizeActivity
+        ) {
+            /**
+             * Updates only the label and the in-memory recognizer; nothing here writes
+             * key_code_language, so the next launch starts from the stored or locale value again.
+             */
+            fun onLanguageSelected(language: RecognizeLanguage) {
+                when (language) {
+                    RecognizeLanguage.LATIN -> {
+                        binding.languageText.text = dialog.resources.getText(R.string.latin)
+                        activity.recognizer = activity.latinRecognizer.value
+                    }
+
+                    RecognizeLanguage.CHINESE -> {
+                        binding.languageText.text = dialog.resources.getText(R.string.Chinese)
+                        activity.recognizer = activity.chineseRecognizer.value
+                    }
+
+                    RecognizeLanguage.JAPANESE -> {
+                        binding.languageText.text = dialog.resources.getText(R.string.japanese)
+                        activity.recognizer = activity.japaneseRecognizer.value
+                    }
+                }
+                // dismissAllowingStateLoss still closes the dialog after the activity has saved
+                // its state, where a plain dismiss would throw.
+                dialog.dismissAllowingStateLoss()
+            }
+        }
+    }
+}

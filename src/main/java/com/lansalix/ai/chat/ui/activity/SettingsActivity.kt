@@ -1,0 +1,399 @@
+/*
+ * Builds and drives the settings screen. createBinding inflates the layout, checks that every
+ * required child view exists, and packs them into a ChatDetailBinding. initViews then fills in row
+ * titles and attaches one click listener per row, most of them built from this activity and an
+ * integer variant. Subscription state comes from the application's settings repository through
+ * three LiveData observers and is read again on every onStart, so the subscribe icon and the
+ * subscription row follow purchases. The theme row is drawn by updateThemeMode, and the
+ * float-window switch and onActivityResult both depend on the alert-window permission check in
+ * Constants.
+ */
+package com.lansalix.ai.chat.ui.activity
+
+import android.content.Intent
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.activity.viewModels
+import androidx.appcompat.widget.SwitchCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+
+import app.ui.binding.ChatDetailBinding
+import app.ui.binding.ItemSettingBinding
+import app.ui.binding.ItemUserIdBinding
+
+import app.callbacks.ChatClickListener
+import app.callbacks.ToneSelectClickListener
+
+import c2.g_2
+
+import com.alvatra.keyboard.Util.InputMethodUtils
+import com.applovin.impl.ra_2
+import com.applovin.impl.sa_2
+import com.lansalix.ai.chat.AiChatApplication
+import com.lansalix.ai.chat.assistant.robot.R
+import com.lansalix.ai.chat.constants.Constants
+import com.tencent.mmkv.MMKV
+
+import app.chat.floatwindow.BillingClickListener
+import app.chat.floatwindow.ConfirmClickListener
+import app.chat.floatwindow.ActionClickListener3
+import app.chat.floatwindow.BlockQuestionClickListener
+import app.chat.floatwindow.MultiClickListener
+
+import app.chat.viewmodel.RecentHistoryViewModel
+
+import app.chat.support.DeviceInfo
+import app.chat.support.FloatIconManager
+import app.chat.support.RegionSupport
+
+import app.ui.callbacks2.FloatWindowSwitchListener
+import app.ui.callbacks2.SettingsToggleClickListener
+import listeners.AccountClickListener
+import app.ui.callbacks2.ViewClickDispatcher
+import app.ui.callbacks2.SettingsCloseClickListener
+import app.ui.callbacks2.RateUsClickListener
+import app.ui.callbacks2.ShareAppClickListener
+import listeners.ManageSubscriptionClickListener
+import listeners.LanguageClickListener
+import app.ui.callbacks2.SettingsKeyboardClick
+import listeners.FeedbackClickListener
+import app.ui.callbacks2.VoiceStyleClick
+
+import listeners.PrivacyOrSettingsClickListener
+import listeners.LifetimeOrDarkThemeClickListener
+import listeners.WeeklyOrSystemThemeClickListener
+
+/**
+ * Screen-level state lives in the ChatDetailBinding returned by createBinding. Every later method
+ * reads it back through getBinding() with a cast, so createBinding must have produced that binding
+ * before initViews or onStart run.
+ */
+class SettingsActivity : BaseActivity() {
+
+    val viewModel: RecentHistoryViewModel by viewModels()
+
+    var text: String? = null
+    var flag = false
+
+    /**
+     * Read once from the application singleton when the activity is constructed. The observers in
+     * initViews and the checks in onStart all share this one repository instance.
+     */
+    val settingsRepository = AiChatApplication.instance.settingsRepository
+
+    /**
+     * Each required view is looked up by ID, and the first absent one throws a
+     * NullPointerException naming its resource. A lookup that finds a view of the wrong type fails
+     * differently: the nullable cast throws ClassCastException. Some lookups are discarded and
+     * only enforce that the view is present.
+     */
+    override fun createBinding(): ChatDetailBinding {
+        // Inflated with no parent and no attachment, so the root comes back as a standalone view
+        // to wrap in the binding.
+        val view = layoutInflater.inflate(R.layout.activity_settings, null, false)
+
+        // Every child view is required; the first missing one is reported by its resource name
+        fun missing(parent: View, id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
+
+        // ItemSettingBinding.bind receives a view already known to be non-null, because a null
+        // result has already sent control into missing.
+        val aboutChatItem = ItemSettingBinding.bind(g_2.c(R.id.about_chat_item, view) ?: missing(view, R.id.about_chat_item))
+        // The result is thrown away. This line only makes inflation fail early when about_tv is
+        // absent or is not a TextView.
+        g_2.c(R.id.about_tv, view) as TextView? ?: missing(view, R.id.about_tv)
+        val accountItem = ItemSettingBinding.bind(g_2.c(R.id.account_item, view) ?: missing(view, R.id.account_item))
+        val appWidgetItem = ItemSettingBinding.bind(g_2.c(R.id.appWidgetItem, view) ?: missing(view, R.id.appWidgetItem))
+        val backIv = g_2.c(R.id.back_iv, view) as ImageView? ?: missing(view, R.id.back_iv)
+        val communityItem = ItemSettingBinding.bind(g_2.c(R.id.community_item, view) ?: missing(view, R.id.community_item))
+        val divider = g_2.c(R.id.divider, view) ?: missing(view, R.id.divider)
+        g_2.c(R.id.general_tv, view) as TextView? ?: missing(view, R.id.general_tv)
+        val inviteFriendsItem = ItemSettingBinding.bind(g_2.c(R.id.invite_friends_item, view) ?: missing(view, R.id.invite_friends_item))
+        val itemFloatWindow = g_2.c(R.id.item_float_window, view) as ConstraintLayout? ?: missing(view, R.id.item_float_window)
+        val ivThemeMode = g_2.c(R.id.ivThemeMode, view) as ImageView? ?: missing(view, R.id.ivThemeMode)
+        val keyboardSetupItem = ItemSettingBinding.bind(g_2.c(R.id.keyboard_setup_item, view) ?: missing(view, R.id.keyboard_setup_item))
+        val layoutAllTheme = g_2.c(R.id.layoutAllTheme, view) as LinearLayout? ?: missing(view, R.id.layoutAllTheme)
+        g_2.c(R.id.layoutThemeMode, view) as LinearLayout? ?: missing(view, R.id.layoutThemeMode)
+        val layoutUnlockFree = g_2.c(R.id.layoutUnlockFree, view) as LinearLayout? ?: missing(view, R.id.layoutUnlockFree)
+        val manageSubscriptionItem = ItemSettingBinding.bind(g_2.c(R.id.manage_subscription_item, view) ?: missing(view, R.id.manage_subscription_item))
+        val nestScrollView = g_2.c(R.id.nestScrollView, view) as NestedScrollView? ?: missing(view, R.id.nestScrollView)
+        val pageBottom = g_2.c(R.id.pageBottom, view) ?: missing(view, R.id.pageBottom)
+        val privacyItem = ItemSettingBinding.bind(g_2.c(R.id.privacy_item, view) ?: missing(view, R.id.privacy_item))
+        val rateUsItem = ItemSettingBinding.bind(g_2.c(R.id.rate_us_item, view) ?: missing(view, R.id.rate_us_item))
+        val setClearHistoryItem = ItemSettingBinding.bind(g_2.c(R.id.set_clear_history_item, view) ?: missing(view, R.id.set_clear_history_item))
+        val setFeedbackItem = ItemSettingBinding.bind(g_2.c(R.id.set_feedback_item, view) ?: missing(view, R.id.set_feedback_item))
+        val setLanguageItem = ItemSettingBinding.bind(g_2.c(R.id.set_language_item, view) ?: missing(view, R.id.set_language_item))
+        // The user-id row is kept untyped, because the next lookups search inside it rather than
+        // inside the root view.
+        val setUserIdItem = g_2.c(R.id.set_user_id_item, view) ?: missing(view, R.id.set_user_id_item)
+        // Scoped to setUserIdItem, so a more_iv elsewhere in the layout would not satisfy this
+        // check. The error message resolves the ID name through the row's resources.
+        val moreIv = g_2.c(R.id.more_iv, setUserIdItem) as ImageView? ?: missing(setUserIdItem, R.id.more_iv)
+        // A plain cast with no null check, since setUserIdItem is already non-null. A row whose
+        // root is not a ConstraintLayout throws ClassCastException here.
+        val userIdLayout = setUserIdItem as ConstraintLayout
+        g_2.c(R.id.title, setUserIdItem) as TextView? ?: missing(setUserIdItem, R.id.title)
+        val userIdTv = g_2.c(R.id.userId, setUserIdItem) as TextView? ?: missing(setUserIdItem, R.id.userId)
+        // Assembled by hand from the three parts found above instead of through a bind call, so
+        // ItemUserIdBinding gets exactly this row and its two children.
+        val setUserIdBinding = ItemUserIdBinding(userIdLayout, moreIv, userIdTv)
+        val setVoiceItem = ItemSettingBinding.bind(g_2.c(R.id.set_voice_item, view) ?: missing(view, R.id.set_voice_item))
+        val shareAppItem = ItemSettingBinding.bind(g_2.c(R.id.share_app_item, view) ?: missing(view, R.id.share_app_item))
+        val subEntry = g_2.c(R.id.sub_entry, view) as ImageView? ?: missing(view, R.id.sub_entry)
+        g_2.c(R.id.support_tv, view) as TextView? ?: missing(view, R.id.support_tv)
+        val switchFloatWindow = g_2.c(R.id.switch_float_window, view) as SwitchCompat? ?: missing(view, R.id.switch_float_window)
+        val termsItem = ItemSettingBinding.bind(g_2.c(R.id.terms_item, view) ?: missing(view, R.id.terms_item))
+        val themeMode = g_2.c(R.id.themeMode, view) as LinearLayout? ?: missing(view, R.id.themeMode)
+        g_2.c(R.id.title_tv, view) as TextView? ?: missing(view, R.id.title_tv)
+        val tvDark = g_2.c(R.id.tvDark, view) as TextView? ?: missing(view, R.id.tvDark)
+        g_2.c(R.id.tv_float_window, view) as TextView? ?: missing(view, R.id.tv_float_window)
+        val tvLight = g_2.c(R.id.tvLight, view) as TextView? ?: missing(view, R.id.tvLight)
+        val tvSystem = g_2.c(R.id.tvSystem, view) as TextView? ?: missing(view, R.id.tvSystem)
+        val tvTheme = g_2.c(R.id.tvTheme, view) as TextView? ?: missing(view, R.id.tvTheme)
+        val tvUnlockFree = g_2.c(R.id.tv_unlock_free, view) as TextView? ?: missing(view, R.id.tv_unlock_free)
+        // The arguments are positional and must stay in the same order as ChatDetailBinding's
+        // constructor parameters. The root cast fails with ClassCastException if the layout's top
+        // view is not a ConstraintLayout.
+        return ChatDetailBinding(
+            view as ConstraintLayout, aboutChatItem,
+            accountItem, appWidgetItem, backIv, communityItem, divider, inviteFriendsItem,
+            itemFloatWindow, ivThemeMode, keyboardSetupItem, layoutAllTheme, layoutUnlockFree,
+            manageSubscriptionItem, nestScrollView, pageBottom, privacyItem, rateUsItem, setClearHistoryItem,
+            setFeedbackItem, setLanguageItem, setUserIdBinding, setVoiceItem, shareAppItem, subEntry,
+            switchFloatWindow, termsItem, themeMode, tvDark, tvLight,
+            tvSystem, tvTheme, tvUnlockFree
+        )
+    }
+
+    /**
+     * Wires the screen once. Row titles are set and a listener attached to each item's itemLayout.
+     * The invite badge stays visible until key_is_invite_friends_clicked is true. The float-window
+     * toggle is checked only when the stored key_is_float_window_enabled value is true and the
+     * alert-window permission check passes, so losing the permission shows the switch as off.
+     * infoRow is hidden. updateThemeMode(null) draws the current theme selection before any theme
+     * option is tapped.
+     */
+    override fun initViews() {
+        (getBinding() as ChatDetailBinding).logo.setOnClickListener(SettingsCloseClickListener(this))
+        // Observe subscription state
+        settingsRepository.isSubscribed.observe(this) { _ ->
+            (getBinding() as ChatDetailBinding).icon.visibility = View.GONE
+        }
+        // This observer ignores the emitted value and re-reads the stored flag instead. Observing
+        // with this activity as lifecycle owner delivers updates only while the screen is started
+        // and drops the observer on destroy.
+        settingsRepository.subscriptionState.observe(this) { _ ->
+            val currentlySubscribed = settingsRepository.readSubscribedFlag()
+            (getBinding() as ChatDetailBinding).icon.visibility =
+                if (currentlySubscribed) View.GONE else View.VISIBLE
+        }
+        // Uses the same rule as the subscriptionState observer, so a completed purchase hides the
+        // icon without waiting for the next onStart.
+        settingsRepository.purchaseResult.observe(this) { _ ->
+            val isSub = settingsRepository.readSubscribedFlag()
+            (getBinding() as ChatDetailBinding).icon.visibility =
+                if (isSub) View.GONE else View.VISIBLE
+        }
+
+        (getBinding() as ChatDetailBinding).icon.setOnClickListener(
+            PrivacyOrSettingsClickListener(
+                this, 1
+            )
+        )
+        (getBinding() as ChatDetailBinding).itemFive.badge.visibility =
+            if (MMKV.j().c("key_is_invite_friends_clicked", false)
+            ) View.GONE else View.VISIBLE
+        (getBinding() as ChatDetailBinding).itemFive.titleTv.setText(getString(R.string.invite_friends))
+        (getBinding() as ChatDetailBinding).itemFive.itemLayout.setOnClickListener(
+            BillingClickListener(
+                this, 2
+            )
+        )
+        (getBinding() as ChatDetailBinding).itemNine.titleTv.setText(resources.getString(R.string.rate_us))
+        (getBinding() as ChatDetailBinding).itemNine.itemLayout.setOnClickListener(
+            RateUsClickListener(
+                this
+            )
+        )
+        (getBinding() as ChatDetailBinding).itemFourteen.titleTv.setText(resources.getString(R.string.share_the_app))
+        (getBinding() as ChatDetailBinding).itemFourteen.itemLayout.setOnClickListener(
+            ShareAppClickListener(
+                this
+            )
+        )
+        (getBinding() as ChatDetailBinding).itemSeven.titleTv.setText(resources.getString(R.string.manage_subscription))
+        (getBinding() as ChatDetailBinding).itemSeven.itemLayout.setOnClickListener(
+            ManageSubscriptionClickListener(
+                this
+            )
+        )
+        (getBinding() as ChatDetailBinding).itemTwelve.titleTv.setText(resources.getString(R.string.language_title))
+        (getBinding() as ChatDetailBinding).itemTwelve.itemLayout.setOnClickListener(
+            LanguageClickListener(
+                this
+            )
+        )
+        (getBinding() as ChatDetailBinding).itemSix.titleTv.setText(resources.getString(R.string.keyboard_setup))
+        (getBinding() as ChatDetailBinding).itemSix.itemLayout.setOnClickListener(
+            SettingsKeyboardClick(
+                this
+            )
+        )
+        (getBinding() as ChatDetailBinding).itemEleven.titleTv.setText(resources.getString(R.string.faq_feedback))
+        (getBinding() as ChatDetailBinding).itemEleven.itemLayout.setOnClickListener(
+            FeedbackClickListener(
+                this
+            )
+        )
+        (getBinding() as ChatDetailBinding).itemTen.titleTv.setText(resources.getString(R.string.clear_history))
+        (getBinding() as ChatDetailBinding).itemTen.itemLayout.setOnClickListener(
+            ConfirmClickListener(
+                this, 1
+            )
+        )
+        (getBinding() as ChatDetailBinding).itemThirteen.titleTv.setText(resources.getString(R.string.speech_settings))
+        (getBinding() as ChatDetailBinding).itemThirteen.itemLayout.setOnClickListener(
+            VoiceStyleClick(
+                this
+            )
+        )
+        (getBinding() as ChatDetailBinding).switchItem.userIdTv.setText(DeviceInfo.getDeviceId())
+        (getBinding() as ChatDetailBinding).switchItem.moreIv.setOnClickListener(
+            ActionClickListener3(this, 1))
+        (getBinding() as ChatDetailBinding).itemOne.titleTv.setText(resources.getString(R.string.about_ai_chat))
+        (getBinding() as ChatDetailBinding).itemOne.itemLayout.setOnClickListener(
+            ChatClickListener(
+                this, 2
+            )
+        )
+        (getBinding() as ChatDetailBinding).itemFifteen.titleTv.setText(resources.getString(R.string.terms_of_service))
+        (getBinding() as ChatDetailBinding).itemFifteen.itemLayout.setOnClickListener(
+            ToneSelectClickListener(
+                this, 1
+            )
+        )
+        (getBinding() as ChatDetailBinding).itemEight.titleTv.setText(resources.getString(R.string.privacy_policy))
+        (getBinding() as ChatDetailBinding).itemEight.itemLayout.setOnClickListener(
+            BlockQuestionClickListener(
+                this, 1
+            )
+        )
+        (getBinding() as ChatDetailBinding).itemFour.titleTv.setText(resources.getString(R.string.community_guidelines))
+        (getBinding() as ChatDetailBinding).itemFour.itemLayout.setOnClickListener(
+            sa_2(this, 1)
+        )
+
+        //悬浮小窗开关
+        (getBinding() as ChatDetailBinding).toggle.isChecked = MMKV.j().c("key_is_float_window_enabled", false) && Constants.isHoldAlertWindowPermission(this)
+        (getBinding() as ChatDetailBinding).toggle.setOnCheckedChangeListener(
+            FloatWindowSwitchListener(
+                this
+            )
+        )
+        (getBinding() as ChatDetailBinding).header.setOnClickListener(SettingsToggleClickListener(this))
+
+        (getBinding() as ChatDetailBinding).itemThree.titleTv.setText(R.string.account)
+        (getBinding() as ChatDetailBinding).itemThree.itemLayout.setOnClickListener(AccountClickListener(this, 0))
+
+        (getBinding() as ChatDetailBinding).itemTwo.titleTv.setText(R.string.app_widget_guide_title)
+        (getBinding() as ChatDetailBinding).itemTwo.itemLayout.setOnClickListener(ViewClickDispatcher(this, 0))
+
+        // 显示主题
+        updateThemeMode(null)
+
+        (getBinding() as ChatDetailBinding).infoRow.visibility = View.GONE
+        (getBinding() as ChatDetailBinding).bottomRow.setOnClickListener(com.applovin.mediation.nativeAds.b_2(this, 2))
+        (getBinding() as ChatDetailBinding).titleText.setOnClickListener(
+            LifetimeOrDarkThemeClickListener(
+                this, 1
+            )
+        )
+        (getBinding() as ChatDetailBinding).subtitleText.setOnClickListener(
+            MultiClickListener(
+                this, 2
+            )
+        )
+        (getBinding() as ChatDetailBinding).captionText.setOnClickListener(
+            WeeklyOrSystemThemeClickListener(
+                this, 1
+            )
+        )
+    }
+
+    // Theme mode codes: 0 = dark, 1 = light, -1 = follow system
+    fun updateThemeMode(themeMode: Int?) {
+        // tMode follows the codes above. A value outside -1 and 1 falls to the else branch and is
+        // shown as dark, but it highlights none of the three options, since each one checks for an
+        // exact code.
+        val tMode = Constants.setThemeMode(themeMode)
+        // Example: with tMode 1, hintText shows the light string, subtitleText gets the selection
+        // background, and titleText and captionText get resource 0, which clears their
+        // backgrounds.
+        val res = when (tMode) {
+            -1 -> R.string.system
+            1 -> R.string.light
+            else -> R.string.dark
+        }
+        (getBinding() as ChatDetailBinding).hintText.setText(res)
+        (getBinding() as ChatDetailBinding).titleText.setBackgroundResource(
+            if (tMode == 0) R.drawable.shape_bg_item_theme_mode_select else 0
+        )
+        (getBinding() as ChatDetailBinding).subtitleText.setBackgroundResource(
+            if (tMode == 1) R.drawable.shape_bg_item_theme_mode_select else 0
+        )
+        (getBinding() as ChatDetailBinding).captionText.setBackgroundResource(
+            if (tMode == -1) R.drawable.shape_bg_item_theme_mode_select else 0
+        )
+    }
+    /**
+     * Kept on the deprecated result callback. Suppressing the warning keeps this override from
+     * flagging the build.
+     */
+    @Deprecated("Deprecated in Java")
+    @Suppress("DEPRECATION")
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // super runs first so that the base activity and any fragments still receive the result.
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only the result for request code 101 is handled here. All other codes pass through
+        // untouched.
+        if (requestCode == 101) {
+            // resultCode is not consulted. The permission is checked again directly, so the float
+            // service starts only if the permission is actually held, whatever the returned result
+            // code.
+            if (Constants.isHoldAlertWindowPermission(this)) {
+                FloatIconManager.startFloatService()
+            }
+        }
+    }
+
+    /**
+     * Runs on every return to the screen, so the keyboard row and the subscription views reflect
+     * changes made in other screens or in system settings.
+     */
+    override fun onStart() {
+        super.onStart()
+        // In an unsupported region or language, the keyboard setup row appears only while
+        // InputMethodUtils reports the input method as current. Everywhere else the row is always
+        // visible.
+        if (!RegionSupport.isLanguageSupported()) {
+            (getBinding() as ChatDetailBinding).let { b ->
+                b.itemSix.itemLayout.visibility =
+                    if (InputMethodUtils.isImeCurrent(applicationContext)) View.VISIBLE else View.GONE
+            }
+        } else {
+            (getBinding() as ChatDetailBinding).itemSix.itemLayout.visibility = View.VISIBLE
+        }
+        (getBinding() as ChatDetailBinding).root.post(ra_2(this, 3))
+        // Example: subscribed with a key_account_sign_in lookup of 0 hides the icon and shows
+        // itemSeven. Subscribed with a value of 1 hides both. Not subscribed shows the icon and
+        // hides itemSeven.
+        val isSubscribed = settingsRepository.readSubscribedFlag()
+        (getBinding() as ChatDetailBinding).icon.visibility = if (isSubscribed) View.GONE else View.VISIBLE
+        (getBinding() as ChatDetailBinding).itemSeven.itemLayout.visibility =
+            if (isSubscribed && MMKV.j().e(0, "key_account_sign_in") != 1) View.VISIBLE else View.GONE
+    }
+}

@@ -1,0 +1,43 @@
+package com.lansalix.ai.chat.ui.adapter
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.lansalix.ai.chat.network.bean.response.ImageStyle
+
+data class StyleItem(val style: ImageStyle?, var isSelect: Boolean) : Parcelable {
+    /**
+     * The no-arg form has no style and is unselected.
+     */
+    constructor () : this(null, false)
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * The order is a presence flag (0 or 1), then the style if present, then isSelect as 0 or 1.
+     * createFromParcel must read in exactly this order.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        if (style == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            style.writeToParcel(dest, flags)
+        }
+        dest.writeInt(if (isSelect) 1 else 0)
+    }
+
+    companion object CREATOR : Parcelable.Creator<StyleItem> {
+        override fun createFromParcel(parcel: Parcel): StyleItem {
+            val hasStyle = parcel.readInt() != 0
+            val style = if (hasStyle) ImageStyle.CREATOR.createFromParcel(parcel) else null
+            val isSelect = parcel.readInt() != 0
+            return StyleItem(style, isSelect)
+        }
+
+        override fun newArray(size: Int): Array<StyleItem?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,76 @@
+/*
+ * Shows the full function list for one section chosen by the caller. initData reads the section id
+ * and optional title from the intent and closes the screen when no id arrives. InitViews then
+ * starts a one-shot lookup that fills the local section state and, if needed, the shared
+ * sectionName title. The page renders from both states, which start as null and recompose once the
+ * lookup finishes.
+ */
+package com.lansalix.ai.chat.ui.avg.common
+
+import android.content.Context
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import avghome.AvgSection
+import com.lansalix.ai.chat.ui.activity.BaseComposeActivity
+import launch.ActivityStarter
+import page.PageSource
+import theme.LocalAppColors
+import util.LocaleUtils
+
+class AvgFunctionListAllActivity : BaseComposeActivity() {
+    companion object : ActivityStarter
+
+    /**
+     * Fixed at construction to the current language; LoadSectionCoroutine passes it to getName for
+     * the section title.
+     */
+    override val requestId: String = LocaleUtils.currentLanguage()
+
+    /**
+     * Stays -1 when the intent has no key_section_id, which is the value that makes initData
+     * finish the activity.
+     */
+    internal var sectionId = -1
+    /**
+     * Compose state, so the page title recomposes when LoadSectionCoroutine fills it in after the
+     * section lookup.
+     */
+    internal val sectionName = mutableStateOf<String?>(null)
+
+    override fun getPageName(context: Context): String = PageSource.Avg.getName(context)
+
+    override fun initData() {
+        sectionId =
+            intent.getIntExtra("key_section_id", -1)
+        sectionName.value = intent.getStringExtra("key_section_name")
+        // -1 is both the default and the sentinel, so a caller that explicitly passes -1 is
+        // rejected as well.
+        if (sectionId == -1) {
+            finish()
+        }
+    }
+
+    @Composable
+    override fun InitViews() {
+        Scaffold(containerColor = LocalAppColors.current.background) { contentPadding ->
+            val section = remember { mutableStateOf<AvgSection?>(null) }
+            // 从首页配置中找到当前分区，并在没有传入标题时补上分区名
+            LaunchedEffect(Unit) {
+                // Keyed on Unit, so the lookup runs once when this content enters composition, not
+                // on every recomposition.
+                LoadSectionCoroutine(this@AvgFunctionListAllActivity, section).invokeSuspend()
+            }
+            AvgFunctionListAllPage(
+                section = section.value,
+                title = sectionName.value,
+                modifier = Modifier.padding(contentPadding),
+                onBack = FinishFunction(this@AvgFunctionListAllActivity),
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Shows the restore_no_purchase toast with the application context; RestorePurchaseFlow calls it
+ * on the main thread when the newest purchase lacks data.
+ */
+package com.lansalix.ai.chat.ui.billing
+
+import android.widget.Toast
+import com.lansalix.ai.chat.assistant.robot.R
+import app.chat.support.ToastUtils
+
+class RestoreFailedToast(private val activity: BillingTattooActivity) {
+	fun run() {
+		ToastUtils.showToastResource(
+			activity.context.applicationContext,
+			R.string.restore_no_purchase,
+			Toast.LENGTH_SHORT
+		)
+	}
+}

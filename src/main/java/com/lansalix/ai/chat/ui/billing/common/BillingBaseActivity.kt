@@ -1,0 +1,452 @@
+/*
+ * Base for subscription pages. initViews places the close and restore buttons below the status
+ * bar, wires their clicks, then hands off to the subclass's setupViews and setupListeners. Picking
+ * a different plan highlights it; picking the same plan again launches the billing flow, whose
+ * errors come back through purchaseListener. onCreate logs the page view, closes at once for VIP
+ * users, watches the shared VIP state to close the page, and forwards price text to the subclass.
+ * finishWithLogging closes the page, logs the first-purchase revenue events once per install when
+ * pendingSource is set, and can open MainActivity first.
+ */
+package com.lansalix.ai.chat.ui.billing.common
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Paint
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import callbacks.PageCallbacks
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.j_2
+import com.lansalix.ai.chat.AiChatApplication
+import com.lansalix.ai.chat.assistant.robot.R
+import com.lansalix.ai.chat.constants.ProdConfig
+import com.lansalix.ai.chat.logger.EELoggerException
+import com.lansalix.ai.chat.logger.LoggerData
+import com.lansalix.ai.chat.ui.activity.BaseActivity
+import com.lansalix.ai.chat.ui.activity.MainActivity
+import com.lansalix.ai.chat.ui.activity.WebActivity
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.billing.listeners2.BillingCommonView
+import app.billing.listeners2.SubscriptionItem
+import app.billing.BillingFlow
+import app.billing.BillingResultListener
+import app.chat.support.AnalyticsUtils
+import app.chat.support.DeviceInfo
+import app.chat.support.PurchaseReporter
+import util.PurchaseTracker
+import app.chat.support.SectionSource
+import util.dpToPx
+import util.getStatusBarHeight
+import java.text.DecimalFormat
+import java.util.regex.Pattern
+
+abstract class BillingBaseActivity<VB : ViewBinding> : BaseActivity<VB>(), SectionSource {
+
+    /**
+     * lateinit: the subclass must assign it before selectProduct or startPurchase runs, or access
+     * throws UninitializedPropertyAccessException.
+     */
+    lateinit var currentSelectedProductId: SubscriptionItem
+    /**
+     * Stored whenever a new plan is selected.
+     */
+    private var purchaseView: ViewGroup? = null
+
+    /**
+     * During a restore, the VIP observer closes the page only when this and both pending fields
+     * below are all non-null.
+     */
+    var lastPurchase: Purchase? = null
+    private var pendingOrderId: String? = null
+    private var pendingToken: String? = null
+
+    /**
+     * A single application-wide view model, so VIP state and prices are shared by every billing
+     * page.
+     */
+    val billingManager = AiChatApplication.instance.billingViewModel
+    /**
+     * Read from the "key_vip_type" extra; when it is null, no analytics bundles are built in
+     * finishWithLogging.
+     */
+    var vipType: String? = null
+    /**
+     * Set before restorePurchases is called, so the VIP observer knows a restore is in progress
+     * when VIP turns true.
+     */
+    var restorePending = false
+    /**
+     * An empty value makes finishWithLogging skip all purchase logging.
+     */
+    var pendingSource: String = ""
+
+    /**
+     * Guards against opening MainActivity twice if finishWithLogging runs more than once.
+     */
+    var languageStarted = false
+
+
+    override val isSystemUiEnabled: Boolean
+        get() = false
+    override val isNightModeAllowed: Boolean
+        get() = false
+    override val isStatusBarTransparent = true
+
+    override fun initViews() {
+        // LAYOUT_STABLE with LAYOUT_FULLSCREEN lets content draw under the transparent status bar,
+        // which is why the margins below add the status bar height.
+        window.decorView.systemUiVisibility =
+            View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        window.statusBarColor = Color.TRANSPARENT
+
+        // On first start the close button is shown at once; otherwise it is shown from a coroutine
+        // tied to this activity's lifecycle.
+        val isFirstStart = intent.getBooleanExtra("is_first_start", false)
+        if (isFirstStart) {
+            getViewRefs().root.visibility = View.VISIBLE
+        } else {
+            lifecycleScope.launch {
+                getViewRefs().root.visibility = View.VISIBLE
+            }
+        }
+
+        val statusH = getStatusBarHeight()
+        val px8 = 8.dpToPx()
+
+        // Top margin is 8 dp plus the status bar; for example, at density 3 with a 72 px bar that
+        // is 24 + 72 = 96 px.
+        getViewRefs().root.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = px8 + statusH }
+
+        getViewRefs().restore.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = px8 + statusH }
+
+        getViewRefs().apply {
+            root.setOnClickListener { finishWithLogging() }
+
+            // The flag must be set before the restore call so that the VIP change it triggers is
+            // handled as a restore.
+            restore.setOnClickListener {
+                restorePending = true
+                billingManager.restorePurchases()
+            }
+
+            buy.setOnClickListener { startPurchase() }
+
+            terms.apply {
+                // OR-ing in the underline flag keeps the text's existing paint flags.
+                paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
+                setOnClickListener {
+                    WebActivity.start(
+                        this@BillingBaseActivity,
+                        getString(R.string.term_use),
+                        ProdConfig.ChatGPTSubscriptionTermsofUse
+                    )
+                }
+            }
+
+            privacy.apply {
+                paintFlags = Paint.UNDERLINE_TEXT_FLAG or paintFlags
+                setOnClickListener {
+                    WebActivity.start(
+                        this@BillingBaseActivity,
+                        getString(R.string.privacy),
+                        ProdConfig.logPrivatePage
+                    )
+                }
+            }
+
+            // Posted to the buy view's message queue, so the background image appears only after
+            // the current layout pass.
+            buy.post { getBackgroundImage().visibility = View.VISIBLE }
+        }
+
+        // The subclass hooks run after the base wiring, so they can override the listeners and
+        // styles set above.
+        setupViews()
+        setupListeners()
+    }
+
+    abstract fun getViewRefs(): BillingCommonView
+
+    abstract fun getBackgroundImage(): ImageView
+
+    abstract fun getPageType(): String
+
+
+    /**
+     * 选择产品
+     */
+    fun selectProduct(subscriptionItem: SubscriptionItem, purchaseView: ViewGroup) {
+        // A tap on a different plan only selects and highlights it; a second tap on the plan
+        // already selected starts the purchase.
+        if (currentSelectedProductId != subscriptionItem) {
+            currentSelectedProductId = subscriptionItem
+            this.purchaseView = purchaseView
+            highlightPlan(currentSelectedProductId)
+        } else {
+            startPurchase()
+        }
+    }
+
+
+    /**
+     * The selection is applied and the click is reported before the billing flow launches; the
+     * outcome arrives through purchaseListener.
+     */
+    fun startPurchase() {
+        // 设置选中状态
+        updateSelection(currentSelectedProductId)
+        PurchaseReporter.reportPurchaseClick(this, currentSelectedProductId.productId)
+        BillingFlow.launchBillingFlow(
+            currentSelectedProductId.productId,
+            context,
+            purchaseListener
+        )
+
+    }
+
+    abstract fun setupViews()
+
+    abstract fun setupListeners()
+
+    val purchaseListener = object : BillingResultListener {
+        // The SDK error is converted to a result and shown to the user; only a non-zero result.a
+        // is logged, with result.a and result.c joined as text for error_code.
+        override fun onPurchaseError(error: j_2) {
+            val result = BillingFlow.toBillingResult(context, error)
+            PurchaseReporter.showResult(this@BillingBaseActivity, result)
+            if (result.a != 0) AnalyticsUtils.logEvent(
+                "ac_sub_fail",
+                "error_code",
+                "${result.a}${result.c}"
+            )
+        }
+
+        // The update, success and cancel callbacks take no action in this class.
+        override fun onPurchasesUpdated(purchases: List<Purchase?>?) {
+        }
+
+        override fun onPurchaseSuccess(productId: String) {
+
+        }
+
+        override fun onPurchaseCanceled(productId: String) {
+        }
+    }
+
+    /**
+     * With no pendingSource, this only opens MainActivity if the launch extra asks for it, then
+     * finishes.
+     */
+    fun finishWithLogging() {
+        if (pendingSource.isEmpty()) {
+            if (intent.getBooleanExtra("should_start_language", false)
+                && !languageStarted
+            ) {
+                openMainActivity()
+                languageStarted = true
+            }
+            finish()
+            return
+        }
+
+        // The persistent MMKV flag is written only after the events are sent, so
+        // first_alliap_success is logged at most once per install's stored data.
+        if (!MMKV.defaultMMKV()
+                .decodeBool("key_new_subscription_events_logged", false)
+        ) {
+            var logBundle: Bundle? = null
+            var bundle: Bundle? = null
+            // Both bundles stay null unless vipType is known, and getPrice then receives nulls.
+            if (vipType != null) {
+                logBundle = Bundle().apply {
+                    putString("vipType", vipType)
+                    putString("type", getPageType())
+                }
+                bundle = Bundle().apply {
+                    putString("vipType", vipType)
+                }
+            }
+            // getPrice may return null and may fill the bundles it is given; the uid is added
+            // afterwards, and only to logBundle.
+            val price = getPrice(pendingSource, logBundle, bundle)
+            PurchaseTracker.onPurchased(this, pendingSource)
+            logBundle?.putString(
+                "uid",
+                DeviceInfo.getUid()
+            )
+            AnalyticsUtils.logBundleEvent(logBundle, "first_alliap_success")
+            AnalyticsUtils.logRevenueEvent(
+                "first_alliap_success",
+                this,
+                price,
+                logBundle
+            )
+            AnalyticsUtils.logTokenRevenue("ggfe6a", price, 4)
+            MMKV.defaultMMKV().encode(
+                "key_new_subscription_events_logged",
+                true
+            )
+        }
+
+
+        // Shares the MainActivity check with the early-return branch, so the extra is honoured
+        // whether or not logging ran.
+        if (intent.getBooleanExtra("should_start_language", false)
+            && !languageStarted
+        ) {
+            openMainActivity()
+            languageStarted = true
+        }
+        finish()
+    }
+
+    /**
+     * Back presses are ignored on every billing page unless a subclass overrides this.
+     */
+    override fun onBackPressed() {
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        this.vipType = intent.getStringExtra("key_vip_type")
+
+        // When either logger field equals 1, the data is logged, then reset and saved, so the same
+        // values are not logged again.
+        if (AiChatApplication.instance.loggerData.a == 1 ||
+            AiChatApplication.instance.loggerData.b == 1
+        ) {
+            EELoggerException.log(AiChatApplication.instance.loggerData)
+            AiChatApplication.instance.loggerData.reset()
+            LoggerData.updateData(AiChatApplication.instance.loggerData)
+        }
+        AnalyticsUtils.logEvent(
+            "show_sub_page",
+            "type",
+            getPageType()
+        )
+
+        // finish() does not end onCreate, so the observers and callback below are still registered
+        // for a VIP user.
+        if (billingManager.isVip()) {
+            if (intent.getBooleanExtra("should_start_language", false)) {
+                openMainActivity()
+            }
+            finish()
+        }
+
+        // Null or false VIP values are ignored. Outside a restore, any VIP state closes the page;
+        // during a restore, it closes only when the pending purchase fields are all set.
+        AiChatApplication.instance.billingViewModel.vipState.observe(this) { isVip ->
+            if (isVip != true) return@observe
+
+            if (!restorePending) {
+                lifecycleScope.launch(Dispatchers.Main) { finishWithLogging() }
+                return@observe
+            }
+
+            if (pendingOrderId != null && lastPurchase != null && pendingToken != null) {
+                lifecycleScope.launch(Dispatchers.Main) { finishWithLogging() }
+            }
+
+        }
+
+        // Both price streams are handed straight to the subclass hooks and are observed only while
+        // this activity is active.
+        billingManager.priceText.observe(this) { showPrice(it) }
+
+        billingManager.finalPriceText.observe(this) { applyPriceText(it) }
+
+        // The callback is registered with this activity as its owner.
+        PageCallbacks.register(BillingPageCallback(this), this)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // Keeps the previous vipType when the new intent has no "key_vip_type" extra.
+        this.vipType = intent.getStringExtra("key_vip_type") ?: vipType
+
+        AnalyticsUtils.logEvent(
+            "show_sub_page",
+            "type",
+            getPageType()
+        )
+    }
+
+    fun openMainActivity() {
+        // Forwards the extra data bundle (null if absent) and the year-promotion flag, defaulting
+        // to false, from this page's intent.
+        startActivity(Intent(this, MainActivity::class.java).apply {
+            putExtra(
+                "key_extra_data",
+                intent.getBundleExtra("key_extra_data")
+            )
+            putExtra(
+                "key_should_open_year_promotion",
+                intent.getBooleanExtra("key_should_open_year_promotion", false)
+            )
+        })
+    }
+
+
+    abstract fun updateSelection(id: SubscriptionItem)
+
+    abstract fun highlightPlan(id: SubscriptionItem)
+
+    /**
+     * Returns the amount used for revenue logging, or null; pendingSource identifies the purchase
+     * being logged.
+     */
+    abstract fun getPrice(pendingSource: String, logBundle: Bundle?, bundle: Bundle?): Double?
+
+
+    abstract fun showPrice(productId: String)
+
+    abstract fun applyPriceText(finalPrice: String)
+
+    override fun getSectionName() = "subscription"
+
+    class PriceFormatter {
+        companion object {
+            @JvmStatic
+            fun formatPrice(
+                context: Context,
+                id: Int,
+                days: Int,
+                productId: String
+            ): String {
+                val priceFromSdk = BillingFlow.getFormattedPrice(productId)
+                // Uses the SDK's formatted price if it has one, otherwise the string resource.
+                val readablePrice = priceFromSdk ?: context.getString(id)
+
+                return if (days > 1) {
+                    // If the SDK has no amount, the resource string is parsed with "$" removed;
+                    // text that still does not parse gives 0.0, which formats as "0".
+                    val priceValue = BillingFlow.getPriceAmount(productId)
+                        ?: context.getString(id).replace("$", "")
+                            .toDoubleOrNull() ?: 0.0
+
+                    val formattedPrice = DecimalFormat("#.##").format(priceValue / days.toDouble())
+                    Pattern.compile("[\\d,.]+").matcher(readablePrice)
+                        .replaceAll(formattedPrice.toString())
+                } else {
+                    // days of 1 or less return the readable price unchanged, so there is never a
+                    // division by zero or by a negative number.
+                    readablePrice
+                }
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,183 @@
+/*
+ * Shows a bottom sheet where the user enters a web link and waits while it uploads. release wires
+ * the listeners to this dialog and subscribes to two UploadViewModel streams. uploadState swaps
+ * the entry panel for a loading panel and back again. linkUploadResult, once a link is added,
+ * records the view model's dialogUrl in urlHistory, dismisses the sheet and hands the url to
+ * urlCallback. createBinding inflates the layout and refuses to build a binding unless every
+ * expected child is present.
+ */
+package com.lansalix.ai.chat.ui.dialog.bottom
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.viewModels
+import binding.WebLinkBinding
+import c2.g_2
+import com.airbnb.lottie.LottieAnimationView
+import com.lansalix.ai.chat.assistant.robot.R
+import com.lansalix.ai.chat.ui.dialog.BaseBottomDialog
+import com.lansalix.ai.chat.ui.view.EditTextWithScrollView
+import app.ui.listener.WebLinkAddClickListener
+import app.ui.listener.WebLinkCancelListener
+import app.ui.listener.WebLinkLayoutListener
+import app.ui.listener.WebLinkTextWatcher
+import app.billing.listeners2.LifetimeOptionClickListener
+import app.billing.listeners2.LifetimeWebLinkClickListener
+import viewmodel.UploadState
+import app.chat.viewmodel.UploadViewModel
+
+class WebLinkBottomDialog : BaseBottomDialog<WebLinkBinding>() {
+    /**
+     * Fragment-scoped through viewModels(); it supplies dialogUrl and both observed streams used
+     * in release.
+     */
+    private val viewModel by viewModels<UploadViewModel>()
+    /**
+     * Holds urls from earlier successful uploads, with no repeats, for the lifetime of this dialog
+     * instance.
+     */
+    val urlHistory = mutableListOf<String>()
+    /**
+     * Receives the accepted url right after dismiss(); when null, the url is not delivered
+     * anywhere.
+     */
+    var urlCallback: ((String) -> Unit)? = null
+    var inputState = 0
+
+    /**
+     * Listeners all receive this dialog. updateContinueButton runs before the text watcher is
+     * attached, so Continue starts disabled before any input arrives.
+     */
+    @SuppressLint("UseCompatLoadingForDrawables")
+    override fun release() {
+        dialog?.setOnCancelListener(WebLinkCancelListener(this@WebLinkBottomDialog))
+        updateContinueButton()
+        binding.etEnterUrl.addTextChangedListener(WebLinkTextWatcher(this@WebLinkBottomDialog))
+        // The clear icon starts hidden, and nothing in this file makes it visible again, so that
+        // is left to the listeners given this dialog.
+        binding.ivInputDelete.isVisible = false
+        binding.ivInputDelete.setOnClickListener(LifetimeOptionClickListener(this@WebLinkBottomDialog, 1))
+        binding.ivClose.setOnClickListener(LifetimeWebLinkClickListener(this@WebLinkBottomDialog, 2))
+        binding.flContinue.setOnClickListener(WebLinkAddClickListener(this@WebLinkBottomDialog))
+
+        // Only an added result has any effect. The url comes from the view model's dialogUrl, not
+        // from the result itself, and a null dialogUrl ends the handling without dismissing.
+        viewModel.linkUploadResult.observe(viewLifecycleOwner) { result ->
+            if (result.isAdded()) {
+                val url = viewModel.dialogUrl ?: return@observe
+                // Keeps urlHistory free of repeats: adding the same link twice leaves a single
+                // entry.
+                if (!urlHistory.contains(url)) {
+                    urlHistory.add(url)
+                }
+                // The sheet is dismissed before the callback runs, so the receiver gets the url
+                // with the dialog already closing.
+                dismiss()
+                urlCallback?.invoke(url)
+            }
+        }
+
+        // Maps each state to the visible panel. LOADING hides entry and locks the field; UPLOADED
+        // and ERROR restore both; any other state changes nothing.
+        viewModel.uploadState.observe(this) { uploadStates ->
+            when (uploadStates) {
+
+                UploadState.LOADING -> {
+                    binding.clEnter.visibility = View.GONE
+                    binding.etEnterUrl.isEnabled = false
+                    binding.lavLoading.playAnimation()
+                    binding.clLoading.visibility = View.VISIBLE
+                }
+
+                UploadState.UPLOADED -> {
+                    binding.etEnterUrl.isEnabled = true
+                    binding.clLoading.visibility = View.GONE
+                    binding.clEnter.visibility = View.VISIBLE
+                }
+
+                UploadState.ERROR -> {
+                    binding.etEnterUrl.isEnabled = true
+                    binding.clLoading.visibility = View.GONE
+                    binding.clEnter.visibility = View.VISIBLE
+                    // Only ERROR touches tvError, showing it beside the restored entry panel.
+                    binding.tvError.visibility = View.VISIBLE
+                }
+
+                else -> Unit
+            }
+        }
+
+        // The listener fires on every global layout pass of the dialog's view tree for as long as
+        // it stays registered.
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener(WebLinkLayoutListener(this@WebLinkBottomDialog))
+    }
+
+    /**
+     * Inflates without a parent, then checks the children in layout order. Some are only checked
+     * for presence and not kept, because WebLinkBinding holds just the root and the nine views the
+     * dialog uses.
+     */
+    override fun createBinding(inflater: LayoutInflater): WebLinkBinding {
+        val view = inflater.inflate(R.layout.dialog_bottom_weblink, null, false)
+        // Every required child is looked up in turn; the first missing one is reported by its id
+        var missingId = R.id.cl_enter
+        run {
+            val clEnter: ConstraintLayout = g_2.c(missingId, view) ?: return@run
+            missingId = R.id.cl_loading
+            val clLoading: ConstraintLayout = g_2.c(missingId, view) ?: return@run
+            missingId = R.id.et_enter_url
+            val etEnterUrl: EditTextWithScrollView = g_2.c(missingId, view) ?: return@run
+            missingId = R.id.fl_continue
+            val flContinue: FrameLayout = g_2.c(missingId, view) ?: return@run
+            missingId = R.id.iv_close
+            val ivClose: ImageView = g_2.c(missingId, view) ?: return@run
+            missingId = R.id.iv_input_delete
+            val ivInputDelete: ImageView = g_2.c(missingId, view) ?: return@run
+            missingId = R.id.iv_line
+            if (g_2.c<ImageView>(missingId, view) == null) return@run
+            missingId = R.id.iv_weblink
+            if (g_2.c<ImageView>(missingId, view) == null) return@run
+            missingId = R.id.lav_loading
+            val lavLoading: LottieAnimationView = g_2.c(missingId, view) ?: return@run
+            missingId = R.id.scrollView
+            val scrollView: NestedScrollView = g_2.c(missingId, view) ?: return@run
+            missingId = R.id.tv_content
+            if (g_2.c<TextView>(missingId, view) == null) return@run
+            missingId = R.id.tv_continue
+            if (g_2.c<TextView>(missingId, view) == null) return@run
+            missingId = R.id.tv_error
+            val tvError: TextView = g_2.c(missingId, view) ?: return@run
+            missingId = R.id.tv_parsing
+            if (g_2.c<TextView>(missingId, view) == null) return@run
+            missingId = R.id.tv_title
+            if (g_2.c<TextView>(missingId, view) == null) return@run
+            // The root is cast to ConstraintLayout, so a layout with a different root type fails
+            // here with a ClassCastException instead of the missing-view error.
+            return WebLinkBinding(
+                view as ConstraintLayout, clEnter, clLoading, etEnterUrl, flContinue,
+                ivClose, ivInputDelete, lavLoading, scrollView, tvError
+            )
+        }
+        // Reached only after an early return; missingId then names the child whose check failed.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    /**
+     * Despite its name, it only disables Continue and dims it to 20% opacity; nothing here
+     * re-enables it.
+     */
+    fun updateContinueButton() {
+        binding.flContinue.isEnabled = false
+        binding.flContinue.setAlpha(0.2f)
+    }
+
+    override fun isDismissible() = false
+}

@@ -1,0 +1,82 @@
+/*
+ * Announces new features in a bottom sheet that cannot be dismissed. release attaches click
+ * listeners to the two "try" buttons, each built with this dialog. createBinding checks eight
+ * children of the inflated layout and keeps the root, the background view and both buttons.
+ * content can carry a WhatsNewItem pairing a header with a body, set from outside the dialog.
+ */
+package com.lansalix.ai.chat.ui.dialog.bottom
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import binding.WhatsNewBinding
+import c2.g_2
+import app.ui.callbacks2.FaqWhatsNewClickListener
+import com.lansalix.ai.chat.assistant.robot.R
+import com.lansalix.ai.chat.ui.dialog.BaseBottomDialog
+import dispatch.WhatsNewBody
+import app.chat.floatwindow.ActionClickListener
+import support.WhatsNewHeader
+
+class WhatsNewBottomDialog : BaseBottomDialog<WhatsNewBinding>() {
+    /**
+     * Null until assigned from outside; release never reads it.
+     */
+    var content: WhatsNewItem? = null
+    override fun release() {
+        // The two buttons use different listener classes, each constructed with this dialog and
+        // its own integer argument.
+        binding.tvTattooTry.setOnClickListener(FaqWhatsNewClickListener(this@WhatsNewBottomDialog, 1))
+        binding.tvNewDesignTry.setOnClickListener(ActionClickListener(this@WhatsNewBottomDialog, 2))
+    }
+
+    override fun createBinding(inflater: LayoutInflater): WhatsNewBinding {
+        val view = inflater.inflate(R.layout.dialog_bottom_whats_new, null, false)
+        // Every required child is looked up in turn; the first missing one is reported by its id
+        var missingId = R.id.bg_view
+        run {
+            // bgView is kept in the binding; the image, layout and scroll children checked after
+            // it are only confirmed present.
+            val bgView: View = g_2.c(missingId, view) ?: return@run
+            missingId = R.id.iv_trumpet
+            if (g_2.c<ImageView>(missingId, view) == null) return@run
+            missingId = R.id.llNewDesign
+            if (g_2.c<LinearLayout>(missingId, view) == null) return@run
+            missingId = R.id.llTattoo
+            if (g_2.c<LinearLayout>(missingId, view) == null) return@run
+            missingId = R.id.scrollContent
+            if (g_2.c<LinearLayout>(missingId, view) == null) return@run
+            missingId = R.id.scrollView
+            if (g_2.c<NestedScrollView>(missingId, view) == null) return@run
+            missingId = R.id.tvNewDesignTry
+            val tvNewDesignTry: TextView = g_2.c(missingId, view) ?: return@run
+            missingId = R.id.tvTattooTry
+            val tvTattooTry: TextView = g_2.c(missingId, view) ?: return@run
+            // The root is cast to ConstraintLayout, so a layout with another root type fails with
+            // a ClassCastException instead of the missing-view error.
+            return WhatsNewBinding(view as ConstraintLayout, bgView, tvNewDesignTry, tvTattooTry)
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+
+    /**
+     * Mutable holder whose two parts are both nullable, so an item can carry a header, a body,
+     * both or neither.
+     */
+    class WhatsNewItem {
+        var headerData: WhatsNewHeader? = null
+        var bodyData: WhatsNewBody? = null
+
+    }
+
+    /**
+     * Fixed at false for this dialog whatever its content.
+     */
+    override fun isDismissible() = false
+}

@@ -1,0 +1,44 @@
+/*
+ * A one-argument callback whose behavior depends on actionKind. Kind 0 writes a string into the
+ * business card's name field. Any other kind inflates a view from a Context and publishes it
+ * through a c2.v1_2 state. The target must be a SignatureDetailsViewModel for kind 0 and a c2.v1_2
+ * otherwise.
+ */
+package com.lansalix.ai.chat.ui.dorratra.screen;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.lansalix.ai.chat.assistant.robot.R;
+
+public final class ActionDispatchLambda implements tt.l_2 {
+    public final int actionKind;
+    public final Object target;
+
+    public ActionDispatchLambda(Object obj, int i) {
+        this.actionKind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        switch (this.actionKind) {
+            case 0:
+                SignatureDetailsViewModel signatureDetailsViewModel = (SignatureDetailsViewModel) this.target;
+                String str = (String) obj;
+                ut.n_2.e(str, "it");
+                signatureDetailsViewModel.businessCard.fields.nameField.setText(str);
+                return et.i0_2.a;
+            default:
+                c2.v1_2 mutableState = (c2.v1_2) this.target;
+                Context context = (Context) obj;
+                ut.n_2.e(context, "it");
+                // Inflating with a null parent and attachToRoot false returns the new root view
+                // unattached. That same view is stored in the state and then returned.
+                View viewInflate = LayoutInflater.from(context).inflate(R.layout.item_chat_photo_add, null, false);
+                mutableState.setValue(viewInflate);
+                return viewInflate;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Styles a BorderStyle receiver for the active state from one color value: the fill is that color
+ * at 20% alpha, and the stroke is 2 units wide in the full color.
+ */
+package com.lansalix.ai.chat.ui.dorratra.screen;
+
+import app.ui.border.BorderStyle;
+import checks.Intrinsics;
+import core.Unit;
+import functions.Function1;
+import graphics.Colors;
+
+public final class ActiveIndicatorDraw implements Function1 {
+    /**
+     * One color value drives both the translucent fill and the opaque stroke, so they always share
+     * a hue.
+     */
+    public final long color;
+
+    public ActiveIndicatorDraw(long color) {
+        this.color = color;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        BorderStyle borderStyle = (BorderStyle) arg;
+        Intrinsics.checkNotNullParameter(borderStyle, "$this$active");
+        long activeColor = color;
+        BorderStyle.setColor(borderStyle, Colors.withAlpha(activeColor, 0.2f));
+        BorderStyle.setStroke(borderStyle, 2, activeColor);
+        return Unit.INSTANCE;
+    }
+}

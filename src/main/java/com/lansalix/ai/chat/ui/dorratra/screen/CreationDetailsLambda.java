@@ -1,0 +1,69 @@
+/*
+ * Serves two unrelated callbacks, picked by kind. Kind 0 computes the next DorraTraScreenUiState
+ * when details are confirmed for a creation mode. It stores a DetailsConfig of the current
+ * selected style and mode in modeSelections and moves to the CreationDetails step. Kind 1 forwards
+ * a local file path to a chat view for a given snapshot.
+ */
+package com.lansalix.ai.chat.ui.dorratra.screen;
+
+import aid.resultchat.AidResultChatPresenter;
+
+import app.logo.ui.CreationMode;
+
+import chat.result.ChatSnapshot;
+
+import content.catalog.MediaResource;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class CreationDetailsLambda implements tt.l_2 {
+    public final int kind;
+    public final Object target;
+    public final Object repository;
+
+    public CreationDetailsLambda(DorraTraViewModel dorraTraViewModel, CreationMode creationMode) {
+        this.kind = 0;
+        DorraTraStep dorraTraStep = DorraTraStep.CreationStyle;
+        this.target = dorraTraViewModel;
+        this.repository = creationMode;
+    }
+
+    public CreationDetailsLambda(AidResultChatPresenter.ChatActionState chatActionState, ChatSnapshot chatSnapshot) {
+        this.kind = 1;
+        this.target = chatActionState;
+        this.repository = chatSnapshot;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        switch (this.kind) {
+            case 0:
+                DorraTraViewModel dorraTraViewModel = (DorraTraViewModel) this.target;
+                CreationMode creationMode = (CreationMode) this.repository;
+                DorraTraStep dorraTraStep = DorraTraStep.CreationDetails;
+                DorraTraScreenUiState dorraTraScreenUiState = (DorraTraScreenUiState) obj;
+                List list = DorraTraViewModel.logoPrompts;
+                ut.n_2.e(dorraTraScreenUiState, "current");
+                DorraTraViewModel.DetailsConfig detailsConfig = new DorraTraViewModel.DetailsConfig(dorraTraScreenUiState.selectedStyle, dorraTraScreenUiState.selectedMode);
+                LinkedHashMap linkedHashMap = dorraTraViewModel.modeSelections;
+                // z is true only when this mode already had a config and ut.n_2.a reports the
+                // stored config and the new one as different. After CreationModeSelectLambda
+                // removes the mode's entry on a style change, the next call here starts with z
+                // false.
+                boolean z = linkedHashMap.containsKey(creationMode) && !ut.n_2.a(linkedHashMap.get(creationMode), detailsConfig);
+                linkedHashMap.put(creationMode, detailsConfig);
+                // When z is true, the copy also gets "", a new MediaResource(null, null) and "" in
+                // the later positions. Otherwise only the step is supplied.
+                return z ? DorraTraScreenUiState.copy$default(dorraTraScreenUiState, dorraTraStep, null, null, "", new MediaResource(null, null), "", 38)
+                        : DorraTraScreenUiState.copy$default(dorraTraScreenUiState, dorraTraStep, null, null, null, null, null, 126);
+            default:
+                AidResultChatPresenter.ChatActionState chatActionState = (AidResultChatPresenter.ChatActionState) this.target;
+                ChatSnapshot chatSnapshot = (ChatSnapshot) this.repository;
+                String str = (String) obj;
+                ut.n_2.e(str, "localPath");
+                chatActionState.chatView.setLocalPath(chatSnapshot, str);
+                return et.i0_2.a;
+        }
+    }
+}

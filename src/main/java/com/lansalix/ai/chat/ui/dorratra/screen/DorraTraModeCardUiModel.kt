@@ -1,0 +1,14 @@
+/*
+ * Holds the resources and LogoSource value shown on one logo source card.
+ */
+package com.lansalix.ai.chat.ui.dorratra.screen
+
+import androidx.annotation.DrawableRes
+import model.LogoSource
+
+data class DorraTraModeCardUiModel(
+    val title: Int,
+    val mode: LogoSource,
+    val description: Int,
+    @DrawableRes val imageRes: Int,
+)

@@ -1,0 +1,254 @@
+/*
+ * Builds the logo maker's input form in Compose: an optional reference image picker, a prompt
+ * editor and a brand name field, all driven by the state flow the view model exposes for
+ * CreationMode.Logo. Each composable collects that flow itself. Callbacks that read state.prompt
+ * or state.isLoading go through the delegated State, so they see the value current when they run,
+ * not one captured at composition. Every edit calls the view model first (updatePrompt,
+ * updateBrandName, removeReferenceImage, clearPrompt) and only then onInputChanged, so the caller
+ * is told after the change has been requested. DorraTraStyleSection wraps the form section in a
+ * loading container keyed on the same isLoading flag.
+ */
+package com.lansalix.ai.chat.ui.dorratra.screen
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.lansalix.ai.chat.assistant.robot.R
+import app.image.FunctionTitles
+import model.CreationMode
+import model.LogoSource
+import theme.LocalAppColors
+import theme.bodyStyle
+import theme.titleStyle
+import util.ValueChangeDebouncer
+import util.noRippleClickable
+
+@Composable
+internal fun DorraTraContent(
+    viewModel: DorraTraViewModel,
+    paddingValues: PaddingValues,
+    modifier: Modifier,
+    onSelectImage: () -> Unit,
+    onTips: () -> Unit,
+    onExpandPrompt: () -> Unit,
+    onInputChanged: () -> Unit,
+) {
+    val state by viewModel.state(CreationMode.Logo).collectAsState()
+    // Brand name edits are forwarded only after a 100 ms debounce.
+    val onBrandNameChanged: (String) -> Unit = remember {
+        // The debouncer is built inside remember, so the same instance handles every keystroke
+        // across recompositions instead of a fresh one starting each time.
+        val debouncer = ValueChangeDebouncer<String>()
+        debouncer.setDelayMillis(100)
+        // Runs once the debounce settles: the view model receives the final text, then
+        // onInputChanged fires.
+        debouncer.finalOnValueChanged = { brandName: String ->
+            viewModel.updateBrandName(brandName)
+            onInputChanged()
+        }
+        // Throws IllegalArgumentException if no callback is attached; the assignment just above
+        // means this check always passes here.
+        require(debouncer.finalOnValueChanged != null) { "finalOnValueChanged must be set" }
+        // The lambda returned from remember only feeds the debouncer, so the field never reaches
+        // the view model directly.
+        val onValueChanged: (String) -> Unit = { brandName -> debouncer.onValueChanged(brandName) }
+        onValueChanged
+    }
+    Column(
+        modifier = modifier
+            .imePadding()
+            .verticalScroll(rememberScrollState())
+            .padding(bottom = paddingValues.calculateBottomPadding()),
+    ) {
+        // The reference image section is shown only when the source is LogoSource.Image. In any
+        // other mode the prompt section comes first.
+        if (state.selectedMode == LogoSource.Image) {
+            ReferenceImageSection(
+                viewModel = viewModel,
+                referenceImage = state.referenceImage.url,
+                onSelectImage = onSelectImage,
+                onInputChanged = onInputChanged,
+            )
+        }
+        PromptInputSection(
+            screenViewModel = viewModel,
+            mode = CreationMode.Logo,
+            promptText = state.prompt,
+            onTips = onTips,
+            onExpandPrompt = onExpandPrompt,
+            onInputChanged = onInputChanged,
+        )
+        // The field displays state.brandName and sends edits through the debounced callback. The
+        // trailing lambda reads state.brandName when invoked.
+        BrandNameInput(
+            state.brandName,
+            onBrandNameChanged,
+            null,
+            R.string.brand_name_optional,
+            false,
+            { state.brandName },
+        )
+    }
+}
+
+@Composable
+internal fun ReferenceImageSection(
+    viewModel: DorraTraViewModel,
+    referenceImage: String,
+    onSelectImage: () -> Unit,
+    onInputChanged: () -> Unit,
+) {
+    // The state is collected here so the picker's click handler can check isLoading.
+    val state by viewModel.state(CreationMode.Logo).collectAsState()
+    Text(
+        text = stringResource(R.string.reference_image),
+        modifier = Modifier.padding(horizontal = 16.dp),
+        style = titleStyle(fontSize = 16.sp),
+    )
+    ReferenceImagePicker(
+        Modifier
+            .padding(start = 16.dp, top = 10.dp, end = 16.dp, bottom = 24.dp)
+            .fillMaxWidth()
+            .height(126.dp),
+        referenceImage,
+        false,
+        true,
+        onClick = {
+            if (!state.isLoading) onSelectImage()
+        },
+        onDelete = {
+            viewModel.removeReferenceImage()
+            onInputChanged()
+        },
+    )
+}
+
+@Composable
+internal fun DorraTraStyleSection(
+    screenViewModel: DorraTraViewModel,
+    styleViewModel: DorraTraStyleViewModel,
+    styleGridState: LazyGridState,
+    paddingValues: PaddingValues,
+    modifier: Modifier,
+    onSelectImage: () -> Unit,
+    onTips: () -> Unit,
+    onExpandPrompt: () -> Unit,
+    onInputChanged: () -> Unit,
+) {
+    val state by screenViewModel.state(CreationMode.Logo).collectAsState()
+    // The section content is placed inside the loading container, which receives isLoading from
+    // the same logo state.
+    LoadingContainer(state.isLoading, modifier) {
+        DorraTraSectionContent(
+            state = state,
+            screenViewModel = screenViewModel,
+            styleViewModel = styleViewModel,
+            paddingValues = paddingValues,
+            styleGridState = styleGridState,
+            onInputChanged = onInputChanged,
+            onSelectImage = onSelectImage,
+            onTips = onTips,
+            onExpandPrompt = onExpandPrompt,
+        )
+    }
+}
+
+@Composable
+internal fun PromptInputSection(
+    screenViewModel: DorraTraViewModel,
+    mode: CreationMode,
+    promptText: String,
+    onTips: () -> Unit,
+    onExpandPrompt: () -> Unit,
+    onInputChanged: () -> Unit,
+    hintRes: Int = R.string.logo_maker_prompt_hint,
+) {
+    val state by screenViewModel.state(mode).collectAsState()
+    // Maps the mode to the key used by FunctionTitles. Any mode other than Logo or Tattoo throws
+    // IllegalStateException during composition, so callers must pass one of those two.
+    val functionName = when (mode) {
+        CreationMode.Logo -> "func_logo_maker"
+        CreationMode.Tattoo -> "func_ai_tattoo"
+        else -> error("$mode does not have a prompt")
+    }
+    // descriptionRes is computed once and reused by both the clear and the click tracking calls
+    // below.
+    val descriptionRes = FunctionTitles.getFunctionTitle(functionName)
+    Row(
+        modifier = Modifier
+            .padding(horizontal = 16.dp)
+            .fillMaxWidth()
+            .padding(bottom = 10.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+    ) {
+        Text(
+            text = stringResource(R.string.prompt),
+            style = titleStyle(fontSize = 16.sp),
+        )
+        // The Tips chip appears only for Logo; Tattoo shows the title alone. SpaceBetween pushes
+        // the chip to the right edge.
+        if (mode == CreationMode.Logo) {
+            Row(
+                modifier = Modifier
+                    .background(LocalAppColors.current.tipsBackground, RoundedCornerShape(6.dp))
+                    .noRippleClickable(onTips)
+                    .padding(horizontal = 6.dp, vertical = 3.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Image(
+                    painter = painterResource(R.drawable.ic_guid_tips),
+                    contentDescription = null,
+                    modifier = Modifier.size(18.dp),
+                )
+                Text(
+                    text = stringResource(R.string.tips),
+                    style = bodyStyle(fontSize = 12.sp),
+                )
+            }
+        }
+    }
+    PromptTextField(
+        Modifier
+            .padding(horizontal = 16.dp)
+            .height(180.dp),
+        promptText,
+        stringResource(hintRes),
+        {
+            // Passes the prompt as read at the moment of clearing, together with descriptionRes,
+            // before onInputChanged fires.
+            screenViewModel.clearPrompt(mode, descriptionRes, state.prompt)
+            onInputChanged()
+        },
+        onExpand = onExpandPrompt,
+        onInputClick = {
+            FunctionTitles.trackPromptClick(descriptionRes, state.prompt)
+        },
+        onValueChange = { text: String ->
+            screenViewModel.updatePrompt(mode, text)
+            onInputChanged()
+        },
+    )
+}

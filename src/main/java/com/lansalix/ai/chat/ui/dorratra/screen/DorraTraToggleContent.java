@@ -1,0 +1,39 @@
+/*
+ * Recomposition callback that calls DorraTraScreenKt2.ClickableCard again with the captured
+ * active flag, modifier, index, checked flag and two callbacks.
+ */
+package com.lansalix.ai.chat.ui.dorratra.screen;
+
+import androidx.compose.ui.Modifier;
+import functions.Function0;
+import functions.Function2;
+import lang.Unit;
+import runtime.ComposeKeyUtils;
+import runtime.Composer;
+
+public final class DorraTraToggleContent implements Function2 {
+    public final boolean $active;
+    public final Modifier $label;
+    public final int $index;
+    public final boolean $checked;
+    public final Function0 $enabled;
+    public final Function0 $onActiveChange;
+
+    public DorraTraToggleContent(boolean $active, Modifier $label, int $index, boolean $checked, Function0 $enabled, Function0 $onActiveChange, int i) {
+        this.$active = $active;
+        this.$label = $label;
+        this.$index = $index;
+        this.$checked = $checked;
+        this.$enabled = $enabled;
+        this.$onActiveChange = $onActiveChange;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Only the force bit is passed, with no per-argument bits. The card therefore compares
+        // each argument itself instead of relying on flags from the earlier call.
+        DorraTraScreenKt2.ClickableCard(this.$active, this.$label, this.$index, this.$checked, this.$enabled, this.$onActiveChange, composer, ComposeKeyUtils.updateChangedFlags(1));
+        return Unit.INSTANCE;
+    }
+}

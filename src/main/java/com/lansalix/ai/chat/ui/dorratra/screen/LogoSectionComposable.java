@@ -1,0 +1,36 @@
+/*
+ * Adapts SignatureStepScreensKt.ArtisticSignatureStep to a two-argument lambda. The Composer comes
+ * from the first argument, and the screen draws with the captured view model and action.
+ */
+package com.lansalix.ai.chat.ui.dorratra.screen;
+
+import core.Unit;
+import functions.Function0;
+import functions.Function2;
+import runtime.ComposeKeyUtils;
+import runtime.Composer;
+
+public final class LogoSectionComposable implements Function2 {
+    public final SignatureDetailsViewModel screen;
+
+    public final Function0 onAction;
+
+    public final int flags;
+
+    public LogoSectionComposable(SignatureDetailsViewModel signatureDetailsViewModel, Function0 function0, int flags) {
+        this.screen = signatureDetailsViewModel;
+        this.onAction = function0;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object arg, Object changed) {
+        Composer composer = (Composer) arg;
+        ((Integer) changed).intValue();
+        // Sets the low bit on the flags captured at construction, so a captured 4 is passed on as
+        // 5.
+        int updateChangedFlags = ComposeKeyUtils.updateChangedFlags(flags | 1);
+        SignatureStepScreensKt.ArtisticSignatureStep(screen, onAction, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

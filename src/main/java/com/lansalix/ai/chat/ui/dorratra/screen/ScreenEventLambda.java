@@ -1,0 +1,97 @@
+/*
+ * Dispatches single-value events from several screens by eventKind. Kind 0 stores a business card
+ * title, kind 1 adds a reference image to a style transfer, and kind 2 sets the visibility of two
+ * settings views. Any other kind switches the chat model from a title view. The target is cast to
+ * the owner each kind expects, so kind and target must be created together.
+ */
+package com.lansalix.ai.chat.ui.dorratra.screen;
+
+import app.ui.binding.ChatDetailBinding;
+
+import chat.ChatModelRules;
+import chat.ChatModelType;
+import chat.ChatSyncEvent;
+import app.picker.ImageListViewModel;
+
+import com.lansalix.ai.chat.ui.activity.SettingsActivity;
+import com.lansalix.ai.chat.ui.chat.view.ChatTitleView;
+import com.lansalix.ai.chat.ui.dialog.bottom.SelectModelBottomDialog;
+import com.lansalix.ai.chat.ui.fragment.ChatFragment;
+import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
+import com.tencent.mmkv.MMKV;
+
+import content.catalog.MediaResource;
+import content.catalog.ReferenceEntity;
+
+public final class ScreenEventLambda implements tt.l_2 {
+    public final int eventKind;
+    public final Object target;
+
+    public ScreenEventLambda(Object obj, int i) {
+        this.eventKind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        switch (this.eventKind) {
+            case 0:
+                SignatureDetailsViewModel signatureDetailsViewModel = (SignatureDetailsViewModel) this.target;
+                String str = (String) obj;
+                ut.n_2.e(str, "it");
+                signatureDetailsViewModel.businessCard.fields.titleField.setText(str);
+                return et.i0_2.a;
+            case 1:
+                StyleTransferActivity styleTransferActivity = (StyleTransferActivity) this.target;
+                ReferenceEntity referenceEntity = (ReferenceEntity) obj;
+                int i = StyleTransferActivity.INITIAL_STEP;
+                ut.n_2.e(referenceEntity, "it");
+                // The reference URL is wrapped as a MediaResource with a null first argument. The
+                // result of ft.p_2.g over that resource is what addPaths receives.
+                styleTransferActivity.getViewModel().addPaths(ft.p_2.g(MediaResource.ResourceFactory.create(null, referenceEntity.url)));
+                return et.i0_2.a;
+            case 2:
+                SettingsActivity settingsActivity = (SettingsActivity) this.target;
+                et.p_2 pair2 = (et.p_2) obj;
+                int i2 = SettingsActivity.defaultValue;
+                // 0 is View.VISIBLE and 8 is View.GONE. Both views always receive the same value,
+                // so they appear or disappear together.
+                int i3 = 0;
+                // Hidden when the flag is set, otherwise only when the account is signed in
+                if (((Boolean) pair2.a).booleanValue() || MMKV.j().e(0, "key_account_sign_in") == 1) {
+                    i3 = 8;
+                }
+                ((ChatDetailBinding) settingsActivity.getBinding()).footerText.setVisibility(i3);
+                ((ChatDetailBinding) settingsActivity.getBinding()).actionRow.setVisibility(i3);
+                return et.i0_2.a;
+            default:
+                ChatTitleView chatTitleView = (ChatTitleView) this.target;
+                String str2 = (String) obj;
+                int i4 = ChatTitleView.DEFAULT_VALUE;
+                ut.n_2.e(str2, "it");
+                ChatModelType modelType = SelectModelBottomDialog.ModelUtils.toModelType(str2);
+                ImageListViewModel imageListViewModel = chatTitleView.stateViewModel;
+                // A null stateViewModel leads to ut.n_2.m and then throw null, so the method never
+                // goes on without it.
+                if (imageListViewModel == null) {
+                    ut.n_2.m("stateViewModel");
+                    throw null;
+                }
+                // The switch is skipped in two cases: when the requested type is the same object
+                // as the current selectedModel value, or when ChatModelRules.isModelAllowed
+                // rejects it for the current modelChoices value. In either case nothing changes.
+                if (modelType == imageListViewModel.selectedModel.getValue() || !ChatModelRules.isModelAllowed((ChatSyncEvent) imageListViewModel.modelChoices.getValue(), modelType)) {
+                    return et.i0_2.a;
+                }
+                ChatFragment chatFragment = chatTitleView.chatFragment;
+                // chatFragment is required only once a switch will actually happen, so a null
+                // fragment fails only on that path.
+                if (chatFragment == null) {
+                    ut.n_2.m("chatFragment");
+                    throw null;
+                }
+                ChatFragment.switchModel(chatFragment, modelType, 2);
+                return et.i0_2.a;
+        }
+    }
+}

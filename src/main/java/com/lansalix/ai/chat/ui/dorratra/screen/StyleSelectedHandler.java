@@ -1,0 +1,27 @@
+/*
+ * Handles a chosen style string: it stores the string in artisticSignature's styleState, calls
+ * refreshCanContinue on the view model, then runs onChanged.
+ */
+package com.lansalix.ai.chat.ui.dorratra.screen;
+
+public final class StyleSelectedHandler implements tt.l_2 {
+    public final SignatureDetailsViewModel viewModel;
+    public final tt.a_2 onChanged;
+
+    public StyleSelectedHandler(SignatureDetailsViewModel viewModel, tt.a_2 onChanged) {
+        this.viewModel = viewModel;
+        this.onChanged = onChanged;
+    }
+
+    @Override
+    public final Object b(Object value) {
+        String it = (String) value;
+        SignatureDetailsViewModel signatureDetailsViewModel = this.viewModel;
+        // The store comes first, refreshCanContinue runs between it and the callback, and
+        // onChanged always runs last.
+        signatureDetailsViewModel.artisticSignature.detailsState.styleState.set(it);
+        signatureDetailsViewModel.refreshCanContinue();
+        this.onChanged.c();
+        return et.i0_2.a;
+    }
+}

@@ -1,0 +1,1 @@
+package com.lansalix.ai.chat.ui.image.designer.aid

@@ -1,0 +1,26 @@
+/*
+ * A dialog that the user cannot cancel, telling them the plant analysis failed. Its one button
+ * dismisses the dialog first and then calls onRetryCallback if one was set.
+ */
+package com.lansalix.ai.chat.ui.plant
+
+import android.view.LayoutInflater
+
+import com.lansalix.ai.chat.assistant.robot.databinding.FragmentPlantAnalyseFailedBinding
+import com.lansalix.ai.chat.ui.dialog.BaseDialog
+
+class PlantAnalyseFailedDialog : BaseDialog<FragmentPlantAnalyseFailedBinding>() {
+
+    var onRetryCallback: (() -> Unit)? = null
+
+    override fun initViews() {
+        isCancelable = false
+        binding.tvOk.setOnClickListener {
+            dismiss()
+            onRetryCallback?.invoke()
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater): FragmentPlantAnalyseFailedBinding =
+        FragmentPlantAnalyseFailedBinding.inflate(inflater)
+}

@@ -1,0 +1,11 @@
+/*
+ * Closes the result activity when invoked as a no-argument callback.
+ */
+package com.lansalix.ai.chat.ui.result
+
+internal class FinishAction(private val activity: VideoResultActivity) : Function0<Unit> {
+
+    override fun invoke() {
+        activity.finish()
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Reassigns the player state with a copy of itself and loads the stored like and dislike flags
+ * into the activity's vote state; curChatItem must already be initialized.
+ */
+package com.lansalix.ai.chat.ui.result
+
+internal class VoteStateAction(private val activity: VideoResultActivity) {
+    fun invoke() {
+        val videoController = activity.videoController
+        val videoViewModel = videoController.stateHolder
+        videoViewModel.state = videoViewModel.state.copy()
+        activity.likedState.value = activity.curChatItem.liked
+        activity.dislikedState.value = activity.curChatItem.disliked
+    }
+
+}

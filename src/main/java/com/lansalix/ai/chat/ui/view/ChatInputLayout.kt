@@ -1,0 +1,631 @@
+/*
+ * Builds the chat composer view. It inflates its layout, binds every child into a
+ * ChatInputBinding, optionally inflates a scene input from a stub, and hands clicks, focus and
+ * text changes to listener objects that each receive this layout. The host drives it in one
+ * direction: it passes an immutable State to applyState, which stores it as currentState and then
+ * redraws every widget, re-applying a few settings only when their field differs from the previous
+ * state. Input flows back out through inputText, inputSnapshot and the on...Requested callbacks.
+ * Attached-photo previews are delegated to an AttachmentPreviewController, whose popup is
+ * dismissed on detach.
+ */
+package com.lansalix.ai.chat.ui.view
+
+import android.content.Context
+import android.text.InputFilter
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewStub
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.constraintlayout.utils.widget.ImageFilterView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import app.chat.floatwindow.ActiveSendClickListener
+import app.chat.floatwindow.AttachmentPreviewController
+import app.chat.floatwindow.ChatInputClickListener
+import app.chat.floatwindow.ChatInputFocusListener
+import app.chat.floatwindow.ChatSendClickListener
+import app.chat.floatwindow.ChoiceClickListener
+import app.chat.floatwindow.EditTextFocusTask
+import app.chat.floatwindow.InactiveSendClickListener
+import app.chat.floatwindow.InputButtonClickListener
+import app.chat.floatwindow.InputMode
+import app.chat.floatwindow.InputTextWatcher
+import app.chat.floatwindow.PromptSearchClickListener
+import app.chat.floatwindow.SearchResultClickListener
+import app.chat.floatwindow.ShareClickListener
+import app.chat.floatwindow.SwitchClickListener
+import app.chat.floatwindow.VideoGeneratedClickListener
+import app.chat.support.KeyboardHelper
+import app.chat.support.ThrottledClickListener
+import app.chat.support.ViewUtils
+import app.history.dispatch.ClickDispatcher
+import app.history.dispatch.HistoryToolbarClickListener
+import app.start.StartSpecialClickHandler
+import app.ui.binding.ChatInputBinding
+import app.ui.binding.FileUploadBinding
+import app.ui.binding.PhotosScrollBinding
+import com.airbnb.lottie.LottieAnimationView
+import com.lansalix.ai.chat.assistant.robot.R
+import com.bumptech.glide.Glide
+import imageload.LoadStrategy.DEFAULT
+
+/**
+ * sceneInputEnabled is read only during construction to decide whether the scene stub is inflated.
+ * Because sceneInputLayout is a val, that choice is fixed for the life of the view.
+ */
+class ChatInputLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    sceneInputEnabled: Boolean = true,
+) : ChatConstraintLayout(context, attrs, defStyleAttr) {
+
+    // 建立內部控制器
+    inner class SceneInputController {
+        /**
+         * When the layout was built with sceneInputEnabled false, this throws
+         * IllegalStateException, so every controller call fails at once instead of acting on a
+         * missing view.
+         */
+        private fun requireSceneInput(): ChatSceneInputLayout {
+            return sceneInputLayout
+                ?: throw IllegalStateException("Scene input is disabled for this host")
+        }
+
+        fun requireView(): ChatSceneInputLayout = requireSceneInput()
+
+        /**
+         * Returns the header, link input and file input to their starting values. It re-enables
+         * the link input and drops its focus before clearing it, and it clears the file input's
+         * sending flag before calling reset.
+         */
+        fun resetScene() {
+            val scene = requireSceneInput()
+            val sceneB = scene.scene_binding
+            sceneB.sceneHeader.clear()
+            sceneB.sceneLinkInput.apply {
+                disabled = false
+                clearFocus()
+                setLeft(false)
+                sceneBinding.sceneLinkInput.setText("")
+                setRightState(0)
+            }
+            sceneB.sceneFileInput.apply {
+                sending = false
+                setFirstDone(false)
+                reset()
+            }
+            // Refresh runs last so that it sees the header and both inputs already reset.
+            scene.refresh()
+        }
+
+        /**
+         * Points currentEditText at the scene's edit text when the scene has one. If editText is
+         * null, currentEditText keeps its previous value.
+         */
+        fun syncEditText() {
+            requireSceneInput().editText?.let { currentEditText = it }
+        }
+    }
+
+    /**
+     * A read-only copy of the input taken at one moment; it is not updated when the user keeps
+     * typing.
+     */
+    data class InputSnapshot(
+        val text: String,
+        val lineCount: Int,
+    )
+
+    /**
+     * The full description of the composer that applyState renders. All fields have defaults, so
+     * State() alone gives the empty microphone-mode composer with a 3000 character limit.
+     */
+    data class State(
+        val defaultInputVisible: Boolean = true,
+        val sceneInputVisible: Boolean = true,
+        val inputHint: String? = null,
+        val maxInputLength: Int = 3000,
+        val inputHasContent: Boolean = false,
+        val clearInputVisible: Boolean = false,
+        val clearActionActive: Boolean = false,
+        val counterVisible: Boolean = false,
+        val counterText: String = "",
+        val sendVisible: Boolean = false,
+        val interruptVisible: Boolean = false,
+        val sendEnabled: Boolean = true,
+        val sendClickable: Boolean = true,
+        val microphoneVisible: Boolean = true,
+        val microphoneClickable: Boolean = true,
+        val voiceMode: InputMode = InputMode.MICROPHONE,
+        val addVisible: Boolean = true,
+        val scanVisible: Boolean = false,
+        val scanEnabled: Boolean = true,
+        val mathScan: Boolean = false,
+        val closeFeaturesVisible: Boolean = false,
+        val photoContainerVisible: Boolean = false,
+        val photoVisible: Boolean = false,
+        val deletePhotoVisible: Boolean = false,
+        val selectedPhotoPaths: List<String> = emptyList(),
+        val photoSectionVisible: Boolean = true,
+        val featuresVisible: Boolean = true,
+        val thinkingVisible: Boolean = true,
+        val thinkingSelected: Boolean = false,
+        val thinkingBadgeVisible: Boolean = true,
+        val thinkingTitle: Int = R.string.thinking_deep_seek_r1,
+        val webSearchVisible: Boolean = true,
+        val webSearchSelected: Boolean = false,
+        val fileVisible: Boolean = false,
+        val fileName: String = "",
+        val fileType: String = "",
+        val fileIcon: Int = R.drawable.ic_file_loading,
+        val fileLoading: Boolean = false,
+        val fileRetryEnabled: Boolean = false,
+    ) {
+        // Idle means no photo preview and no selected paths; for example, one path in
+        // selectedPhotoPaths makes it false. applyState uses this to enable or dim the thinking
+        // and web search buttons.
+        val isIdleState: Boolean
+            get() = !photoVisible && selectedPhotoPaths.isEmpty()
+    }
+
+    private val binding: ChatInputBinding
+    /**
+     * This is null when the scene input is disabled. applyState skips it through the safe call,
+     * and SceneInputController throws instead.
+     */
+    private val sceneInputLayout: ChatSceneInputLayout?
+    private val autoPhotoController: AttachmentPreviewController
+
+    val sceneInput: SceneInputController = SceneInputController()
+
+    /**
+     * Stays null until the first applyState. Readers such as the send listener and
+     * updateInputBackground treat null as no interrupt and no content.
+     */
+    var currentState: State? = null
+        private set
+
+    val inputText: String
+        get() = binding.editText.text.toString()
+
+    /**
+     * Built fresh on every read. lineCount comes from the EditText's current layout, so it is 0 if
+     * the text has not been laid out yet.
+     */
+    val inputSnapshot: InputSnapshot
+        get() = InputSnapshot(
+            text = inputText,
+            lineCount = binding.editText.getLineCount(),
+        )
+
+    var onInputChanged: ((InputSnapshot) -> Unit)? = null
+    var onInputFocusChanged: ((Boolean) -> Unit)? = null
+    var onKeyboardRequested: (() -> Unit)? = null
+    /**
+     * Each assignment replaces the send button's click listener. The listener captures the
+     * assigned value rather than reading the field later, and until this property is first set the
+     * send button has no listener from this class.
+     */
+    var onSendRequested: (() -> Unit)? = null
+        set(value) {
+            field = value
+            binding.sendButton.setOnClickListener(object : ThrottledClickListener(1000) {
+                override fun onThrottledClick(view: View) {
+                    // While the interrupt button is showing, send clicks are dropped, even if the
+                    // send button is still clickable.
+                    if (currentState?.interruptVisible == true) return
+                    value?.invoke()
+                }
+            })
+        }
+    var onClearInputRequested: (() -> Unit)? = null
+    var onInterruptRequested: (() -> Unit)? = null
+    var onVoiceInputRequested: (() -> Unit)? = null
+    var onAddRequested: (() -> Unit)? = null
+    var onCloseFeaturesRequested: (() -> Unit)? = null
+    var onClearSelectionRequested: (() -> Unit)? = null
+    var onScanRequested: (() -> Unit)? = null
+    var onRemovePhotoRequested: (() -> Unit)? = null
+    var onRemoveAutoPhotoRequested: ((String) -> Unit)? = null
+    var onPhotoCameraRequested: (() -> Unit)? = null
+    var onPhotoGalleryRequested: (() -> Unit)? = null
+    var onRemoveFileRequested: (() -> Unit)? = null
+    var onRetryFileRequested: (() -> Unit)? = null
+    var onThinkingRequested: (() -> Unit)? = null
+    var onWebSearchRequested: (() -> Unit)? = null
+    /**
+     * Set only around setText by setInputText. Other code can read it to tell a programmatic
+     * change from typing.
+     */
+    var ignoreTextChanges: Boolean = false
+
+    init {
+        // With attachToRoot true, the layout's views become children of this view, so the
+        // findViewById calls below search this view directly.
+        LayoutInflater.from(context).inflate(R.layout.layout_chat_input, this, true)
+
+        // Every bound view is required; a missing one fails with its resource name
+        fun missingView(root: View, id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(id)))
+
+        // Some lookups keep no result and only check that the view exists, so a layout without it
+        // fails here rather than later.
+        findViewById<ConstraintLayout>(R.id.cl_function) ?: missingView(this, R.id.cl_function)
+
+        val et_chat = findViewById<EditText>(R.id.et_chat) ?: missingView(this, R.id.et_chat)
+
+        val fl_chat = findViewById<ConstraintLayout>(R.id.fl_chat) ?: missingView(this, R.id.fl_chat)
+
+        val iv_add = findViewById<ImageView>(R.id.iv_add) ?: missingView(this, R.id.iv_add)
+
+        val iv_add_delete = findViewById<ImageView>(R.id.iv_add_delete) ?: missingView(this, R.id.iv_add_delete)
+
+        val iv_chat_delete = findViewById<ImageView>(R.id.iv_chat_delete) ?: missingView(this, R.id.iv_chat_delete)
+
+        val iv_delete = findViewById<ImageView>(R.id.iv_delete) ?: missingView(this, R.id.iv_delete)
+
+        val iv_delete_photo = findViewById<ImageView>(R.id.iv_delete_photo) ?: missingView(this, R.id.iv_delete_photo)
+
+        val iv_interrupt = findViewById<ImageView>(R.id.iv_interrupt) ?: missingView(this, R.id.iv_interrupt)
+
+        val iv_microphone = findViewById<ImageView>(R.id.iv_microphone) ?: missingView(this, R.id.iv_microphone)
+
+        val iv_photo = findViewById<ImageFilterView>(R.id.iv_photo) ?: missingView(this, R.id.iv_photo)
+
+        val iv_scan = findViewById<ImageView>(R.id.iv_scan) ?: missingView(this, R.id.iv_scan)
+
+        val iv_send = findViewById<ImageView>(R.id.iv_send) ?: missingView(this, R.id.iv_send)
+
+        val ivThinking = findViewById<ImageView>(R.id.ivThinking) ?: missingView(this, R.id.ivThinking)
+
+        val ivThinkingNew = findViewById<ImageView>(R.id.ivThinkingNew) ?: missingView(this, R.id.ivThinkingNew)
+
+        val ivWebSearch = findViewById<ImageView>(R.id.ivWebSearch) ?: missingView(this, R.id.ivWebSearch)
+
+        val layout_auto_photos = findViewById<View>(R.id.layoutAutoPhotos) ?: missingView(this, R.id.layoutAutoPhotos)
+
+        // The same PhotosScrollBinding is passed to the ChatInputBinding and to
+        // autoPhotoController, so both work on the same views.
+        val layout_auto_photos_binding = PhotosScrollBinding.bind(layout_auto_photos)
+
+        val layout_edit_photo = findViewById<RelativeLayout>(R.id.layoutInputTop) ?: missingView(this, R.id.layoutInputTop)
+
+        val layout_function_model = findViewById<LinearLayout>(R.id.layoutThinking) ?: missingView(this, R.id.layoutThinking)
+
+        val layout_upload_file = findViewById<View>(R.id.layoutUploadFile) ?: missingView(this, R.id.layoutUploadFile)
+
+        // The upload root is cast to RelativeLayout, so a different root type in the layout fails
+        // with ClassCastException. Its child views are searched inside that root, not across the
+        // whole layout.
+        val layout_upload_file_binding = FileUploadBinding(
+            root = layout_upload_file as RelativeLayout,
+            ivFileDelete = layout_upload_file.findViewById<ImageView>(R.id.ivFileDelete)
+                ?: missingView(layout_upload_file, R.id.ivFileDelete),
+            ivFileType = layout_upload_file.findViewById<ImageView>(R.id.ivFileType)
+                ?: missingView(layout_upload_file, R.id.ivFileType),
+            lavLoading = layout_upload_file.findViewById<LottieAnimationView>(R.id.lavLoading)
+                ?: missingView(layout_upload_file, R.id.lavLoading),
+            tvFileName = layout_upload_file.findViewById<TextView>(R.id.tvFileName)
+                ?: missingView(layout_upload_file, R.id.tvFileName),
+            tvFileType = layout_upload_file.findViewById<TextView>(R.id.tvFileType)
+                ?: missingView(layout_upload_file, R.id.tvFileType)
+        )
+
+        val layout_web_search = findViewById<LinearLayout>(R.id.layoutWebSearch) ?: missingView(this, R.id.layoutWebSearch)
+
+        findViewById<ImageFilterView>(R.id.line) ?: missingView(this, R.id.line)
+
+        findViewById<ConstraintLayout>(R.id.ll_select) ?: missingView(this, R.id.ll_select)
+
+        val rl_select = findViewById<FrameLayout>(R.id.rl_select) ?: missingView(this, R.id.rl_select)
+
+        val sceneInputStub = findViewById<ViewStub>(R.id.sceneInputStub) ?: missingView(this, R.id.sceneInputStub)
+
+        val tv_limit = findViewById<TextView>(R.id.tv_limit) ?: missingView(this, R.id.tv_limit)
+
+        val tvThinking = findViewById<TextView>(R.id.tvThinking) ?: missingView(this, R.id.tvThinking)
+
+        val tvWebSearch = findViewById<TextView>(R.id.tvWebSearch) ?: missingView(this, R.id.tvWebSearch)
+        // After this binding is built, the rest of the class reaches views only through it; the
+        // local names above exist only inside init.
+        binding = ChatInputBinding(
+            container = this,
+            editText = et_chat,
+            fl_chat_edit = fl_chat,
+            addButton = iv_add,
+            clearIcon = iv_add_delete,
+            clearInputButton = iv_chat_delete,
+            voiceSelectedButton = iv_delete,
+            deletePhotoButton = iv_delete_photo,
+            interruptButton = iv_interrupt,
+            microphoneButton = iv_microphone,
+            photoPreview = iv_photo,
+            scanButton = iv_scan,
+            sendButton = iv_send,
+            thinkingIcon = ivThinking,
+            thinkingBadge = ivThinkingNew,
+            webSearchIcon = ivWebSearch,
+            autoPhotos = layout_auto_photos_binding,
+            photoEditLayout = layout_edit_photo,
+            thinkingLayout = layout_function_model,
+            fileUpload = layout_upload_file_binding,
+            webSearchLayout = layout_web_search,
+            voiceRightLayout = rl_select,
+            sceneInputStub = sceneInputStub,
+            counterText = tv_limit,
+            thinkingTitle = tvThinking,
+            webSearchTitle = tvWebSearch,
+        )
+
+        // A ViewStub can be inflated once, and the stub then replaces itself with the inflated
+        // view. When the scene input is disabled, the stub stays in place and the field is null.
+        sceneInputLayout = if (sceneInputEnabled) {
+            binding.sceneInputStub.inflate() as ChatSceneInputLayout
+        } else {
+            null
+        }
+
+        // Changes to the paths trigger refreshLayoutHeight. The attach and clear actions are
+        // forwarded to whatever host callbacks are set when they fire, since the lambdas read the
+        // properties at click time.
+        autoPhotoController = AttachmentPreviewController(layout_auto_photos_binding).apply {
+            onPathsChanged = ::refreshLayoutHeight
+            onAttachClick = { onAddRequested?.invoke() }
+            onClearClick = { onClearSelectionRequested?.invoke() }
+        }
+
+        // Each child gets its own listener object that holds this layout. The integer arguments
+        // are passed as given.
+        fl_chat.setOnClickListener(InputButtonClickListener(this, 0))
+
+        et_chat.setOnClickListener(VideoGeneratedClickListener(this, 0))
+
+        // The focus listener and text watcher are also built around this layout, so focus and text
+        // updates reach it through those objects.
+        et_chat.onFocusChangeListener = ChatInputFocusListener(this)
+
+        et_chat.addTextChangedListener(InputTextWatcher(this))
+
+        iv_chat_delete.setOnClickListener(PromptSearchClickListener(this, 0))
+
+        iv_delete.setOnClickListener(SwitchClickListener(this, 0))
+
+        iv_microphone.setOnClickListener(InactiveSendClickListener(this))
+
+        iv_interrupt.setOnClickListener(ActiveSendClickListener(this))
+
+        iv_add.setOnClickListener(ChatInputClickListener(this, 0))
+
+        iv_add_delete.setOnClickListener(SearchResultClickListener(this, 0))
+
+        iv_scan.setOnClickListener(ShareClickListener(this, 0))
+
+        iv_delete_photo.setOnClickListener(HistoryToolbarClickListener(this, 1))
+
+        layout_upload_file_binding.ivFileDelete.setOnClickListener(ClickDispatcher(this, 1))
+
+        layout_upload_file_binding.ivFileType.setOnClickListener(ChatSendClickListener(this))
+
+        layout_function_model.setOnClickListener(StartSpecialClickHandler(this, 1))
+
+        layout_web_search.setOnClickListener(ChoiceClickListener(this, 0))
+    }
+
+    /**
+     * This only asks the helper to hide the keyboard for the main edit text; the helper is not
+     * stored.
+     */
+    fun attachInputHelper(helper: KeyboardHelper) {
+        helper.hideKeyboard(binding.editText)
+    }
+
+    /**
+     * When notifyChange is false, ignoreTextChanges is true for the duration of setText. The
+     * finally block sets it back to false even if setText throws, so it never stays set after the
+     * call.
+     */
+    fun setInputText(text: String, notifyChange: Boolean) {
+        ignoreTextChanges = !notifyChange
+        try {
+            binding.editText.setText(text)
+        } finally {
+            ignoreTextChanges = false
+        }
+    }
+
+    /**
+     * Puts the caret after the last character: for "abc", the selection becomes 3.
+     */
+    fun moveCursorToEnd() {
+        binding.editText.setSelection(binding.editText.length())
+    }
+
+    /**
+     * Focus is requested first. The keyboard is shown at once only if the window already has
+     * focus; otherwise an EditTextFocusTask runs 500 ms later.
+     */
+    fun focusInput(helper: KeyboardHelper) {
+        binding.editText.requestFocus()
+        if (binding.editText.hasWindowFocus()) {
+            helper.showKeyboard(binding.editText)
+            return
+        }
+        binding.editText.postDelayed(EditTextFocusTask(helper,this), 500)
+    }
+
+    /**
+     * Stores the new state before drawing, because updateInputBackground and the send listener
+     * read currentState. The old state is kept for the change checks below.
+     */
+    fun applyState(newState: State) {
+        val oldState = currentState
+        val oldPhotoPaths = oldState?.selectedPhotoPaths
+        val nextPhotoPaths = newState.selectedPhotoPaths
+        currentState = newState
+
+        binding.fl_chat_edit.visibility = if (newState.defaultInputVisible) View.VISIBLE else View.GONE
+        sceneInputLayout?.visibility = if (newState.sceneInputVisible) View.VISIBLE else View.GONE
+
+        // On the first call, oldState?.inputHint is null, so a null hint in the new state compares
+        // equal and the layout's own hint is left in place. A non-null hint, or a change back to
+        // null, is applied, with null falling back to R.string.hint_chat.
+        if (oldState?.inputHint != newState.inputHint) {
+            binding.editText.hint = newState.inputHint ?: context.getString(R.string.hint_chat)
+        }
+        // Replaces all input filters with one length filter, and only when the limit changes or on
+        // the first call. With 3000, typing or pasting past 3000 characters is cut at that length.
+        if (oldState == null || oldState.maxInputLength != newState.maxInputLength) {
+            binding.editText.filters = arrayOf(InputFilter.LengthFilter(newState.maxInputLength))
+        }
+        // Runs after currentState is assigned, so the background reflects newState.inputHasContent
+        // as well as focus.
+        updateInputBackground()
+
+        binding.clearInputButton.visibility = if (newState.clearInputVisible) View.VISIBLE else View.GONE
+        binding.voiceSelectedButton.setImageResource(
+            if (newState.clearActionActive) R.drawable.ic_chat_delete else R.drawable.ic_chat_delete_grey
+        )
+        binding.counterText.visibility = if (newState.counterVisible) View.VISIBLE else View.GONE
+        binding.counterText.text = newState.counterText
+        binding.sendButton.setImageResource(R.drawable.ic_chat_send)
+        // Interrupt takes priority. With sendVisible and interruptVisible both true, send is GONE
+        // and interrupt is VISIBLE; the microphone below follows the same rule.
+        binding.sendButton.visibility = if (newState.sendVisible && !newState.interruptVisible) View.VISIBLE else View.GONE
+        ViewUtils.setEnabledWithAlpha(binding.sendButton, newState.sendEnabled, 0.3f)
+        binding.sendButton.isClickable = newState.sendClickable
+        binding.interruptButton.visibility = if (newState.interruptVisible) View.VISIBLE else View.GONE
+        binding.microphoneButton.visibility = if (newState.microphoneVisible && !newState.interruptVisible) View.VISIBLE else View.GONE
+        binding.microphoneButton.isClickable = newState.microphoneClickable
+        // The when covers every InputMode value, so adding a mode means adding a drawable here.
+        binding.microphoneButton.setImageResource(
+            when (newState.voiceMode) {
+                InputMode.MICROPHONE -> R.drawable.ic_chat_voice
+                InputMode.KEYBOARD -> R.drawable.ic_chat_keyboard
+                InputMode.KEYBOARD_DARK -> R.drawable.ic_chat_keyboard_n
+            }
+        )
+
+        // Computed from the new list only. The right-hand voice layout shows only when
+        // photoContainerVisible is true and no photos are selected.
+        val photosEmpty = nextPhotoPaths.isEmpty()
+        binding.addButton.visibility = if (newState.addVisible) View.VISIBLE else View.GONE
+        binding.scanButton.visibility = if (newState.scanVisible) View.VISIBLE else View.GONE
+        ViewUtils.setEnabledWithAlpha(binding.scanButton, newState.scanEnabled, 0.2f)
+        binding.scanButton.setImageResource(if (newState.mathScan) R.drawable.ic_chat_math else R.drawable.ic_chat_scan)
+        binding.clearIcon.visibility = if (newState.closeFeaturesVisible) View.VISIBLE else View.GONE
+        binding.voiceRightLayout.visibility = if (newState.photoContainerVisible && photosEmpty) View.VISIBLE else View.GONE
+        binding.photoPreview.visibility = if (newState.photoVisible) View.VISIBLE else View.GONE
+        binding.deletePhotoButton.visibility = if (newState.deletePhotoVisible) View.VISIBLE else View.GONE
+        autoPhotoController.apply {
+            setVisible(newState.photoSectionVisible)
+            // Lists compare by content, so setPaths runs only when the paths really differ. On the
+            // first call, null differs from an empty list, so setPaths(emptyList()) still runs
+            // once.
+            if (oldPhotoPaths != nextPhotoPaths) {
+                setPaths(nextPhotoPaths)
+                if (layoutParams != null) {
+                    refreshLayoutHeight()
+                }
+            }
+        }
+        binding.photoEditLayout.visibility = if (newState.featuresVisible) View.VISIBLE else View.GONE
+        binding.thinkingLayout.visibility = if (newState.thinkingVisible) View.VISIBLE else View.GONE
+        // Both feature buttons are enabled and fully opaque only in the idle state; with a photo
+        // showing or any path selected, they are disabled and drawn at 0.4 alpha.
+        binding.thinkingLayout.isEnabled = newState.isIdleState
+        binding.thinkingLayout.alpha = if (newState.isIdleState) 1.0f else 0.4f
+        binding.thinkingTitle.setText(newState.thinkingTitle)
+        binding.thinkingBadge.visibility = if (newState.thinkingBadgeVisible) View.VISIBLE else View.GONE
+        binding.thinkingLayout.setBackgroundResource(
+            if (newState.thinkingSelected) R.drawable.shape_bg_model_feature else R.drawable.shape_bg_model_feature_n
+        )
+        binding.thinkingIcon.setImageResource(
+            if (newState.thinkingSelected) R.drawable.ic_chat_r1 else R.drawable.ic_chat_r1_n
+        )
+        binding.thinkingTitle.setTextColor(
+            ContextCompat.getColor(
+                context,
+                if (newState.thinkingSelected) R.color.chat_model_feature_text_select else R.color.chat_model_feature_text_unselect
+            )
+        )
+        binding.webSearchLayout.visibility = if (newState.webSearchVisible) View.VISIBLE else View.GONE
+        binding.webSearchLayout.isEnabled = newState.isIdleState
+        binding.webSearchLayout.alpha = if (newState.isIdleState) 1.0f else 0.4f
+        binding.webSearchLayout.setBackgroundResource(
+            if (newState.webSearchSelected) R.drawable.shape_bg_model_feature else R.drawable.shape_bg_model_feature_n
+        )
+        binding.webSearchIcon.setImageResource(
+            if (newState.webSearchSelected) R.drawable.ic_chat_web_search else R.drawable.ic_chat_web_search_n
+        )
+        binding.webSearchTitle.setTextColor(
+            ContextCompat.getColor(
+                context,
+                if (newState.webSearchSelected) R.color.chat_model_feature_text_select else R.color.chat_model_feature_text_unselect
+            )
+        )
+        // Text, icon and retry clickability are rewritten on every call, but only the visibility
+        // of the loading animation depends on fileLoading.
+        binding.fileUpload.root.visibility = if (newState.fileVisible) View.VISIBLE else View.GONE
+        binding.fileUpload.tvFileName.text = newState.fileName
+        binding.fileUpload.tvFileType.text = newState.fileType
+        binding.fileUpload.ivFileType.setImageResource(newState.fileIcon)
+        binding.fileUpload.ivFileType.isClickable = newState.fileRetryEnabled
+        binding.fileUpload.lavLoading.visibility = if (newState.fileLoading) View.VISIBLE else View.GONE
+        // The animation calls run only when fileLoading changes. On the first call, null differs
+        // from both true and false, so one of them always runs.
+        if (oldState?.fileLoading != newState.fileLoading) {
+            if (newState.fileLoading) binding.fileUpload.lavLoading.e() else binding.fileUpload.lavLoading.c()
+        }
+    }
+
+    /**
+     * Goes through performClick, so a programmatic send passes the same throttle and interrupt
+     * check as a tap.
+     */
+    fun triggerSend() {
+        binding.sendButton.performClick()
+    }
+
+    /**
+     * The load is started with Glide.with(this), which binds the request to this view, and the
+     * image is placed in photoPreview. Visibility is still decided by applyState through
+     * photoVisible.
+     */
+    fun setPhotoPreview(localPath: String) {
+        Glide.with(this)
+            .load(localPath)
+            .q()
+            .g(DEFAULT)
+            .into(binding.photoPreview)
+    }
+
+    /**
+     * Uses the highlighted background if the current state reports content or the edit text has
+     * focus; for example, an empty but focused field is highlighted. Both a state change and a
+     * focus change need to call this.
+     */
+    fun updateInputBackground() {
+        binding.fl_chat_edit.setBackgroundResource(
+            if (currentState?.inputHasContent == true || binding.editText.hasFocus()) {
+                R.drawable.bg_main_chat_edit
+            } else {
+                R.drawable.shape_bg_chat_edit
+            }
+        )
+    }
+
+    /**
+     * The controller's popup is dismissed before the superclass detach runs.
+     */
+    override fun onDetachedFromWindow() {
+        autoPhotoController.dismissPopup()
+        super.onDetachedFromWindow()
+    }
+}

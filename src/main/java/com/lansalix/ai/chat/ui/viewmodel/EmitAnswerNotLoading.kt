@@ -1,0 +1,12 @@
+package com.lansalix.ai.chat.ui.viewmodel
+
+import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
+
+/**
+ * Pairs the response with false so observers see loading as finished.
+ */
+private suspend fun ChatViewModel.emitAnswerNotLoading(
+    response: GetAnswerResponse
+) {
+    imageResult.value = response to false
+}

@@ -1,0 +1,43 @@
+/*
+ * Handles the wrong-answer button of the feedback-switch dialog. A click logs a wrong_answer
+ * feedback click, switches the dialog into a loading state and then calls the dialog's switch
+ * callback when one is set.
+ */
+package dialoglisteners;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.callbacks.ChatModelActions;
+
+import com.lansalix.ai.chat.ui.dialog.remind.FeedbackSwitchDialog;
+
+import databinding.FeedbackSwitchBinding;
+
+import support.Analytics;
+
+public final class FeedbackSwitchWrongAnswerListener implements View.OnClickListener {
+    public final FeedbackSwitchDialog dialog;
+
+    public FeedbackSwitchWrongAnswerListener(FeedbackSwitchDialog feedbackSwitchDialog) {
+        this.dialog = feedbackSwitchDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Bundle bundle = new Bundle();
+        bundle.putString("type", "wrong_answer");
+        Analytics.logEventWithCommonParams(bundle, "ac_chatai_fb_click");
+        FeedbackSwitchDialog dialog = this.dialog;
+        ((FeedbackSwitchBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).wrongAnswerButton.setClickable(false);
+        ((FeedbackSwitchBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).wrongAnswerLabel.setVisibility(4);
+        ((FeedbackSwitchBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).loadingView.setVisibility(0);
+        // Before this callback runs, the button is made unclickable, its label is hidden with
+        // INVISIBLE (which keeps its space) and the loading view is shown, so repeat taps are
+        // blocked; nothing here restores them.
+        ChatModelActions switchListener = dialog.switchListener;
+        if (switchListener != null) {
+            switchListener.invoke();
+        }
+    }
+}

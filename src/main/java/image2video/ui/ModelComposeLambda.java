@@ -1,0 +1,46 @@
+/*
+ * Re-invokes PhotoComposablesKt.ResourcePage with the captured LanguageSelectionState,
+ * ResourceState and action callback. The first argument is used as c2.j_2, and the numeric second
+ * argument is read and discarded.
+ */
+package image2video.ui;
+
+import app.ui.binding.LanguageSelectionState;
+
+import c2.u2_2;
+
+import et.i0_2;
+
+import tt.l_2;
+import tt.p_2;
+
+public final class ModelComposeLambda implements p_2 {
+    public final LanguageSelectionState selectionState;
+
+    public final ResourceState resourceState;
+
+    public final l_2 onAction;
+
+    public final int changedFlags;
+
+    public ModelComposeLambda(LanguageSelectionState languageSelectionState, ResourceState resourceState, l_2 function1, int changed) {
+        this.selectionState = languageSelectionState;
+        this.resourceState = resourceState;
+        this.onAction = function1;
+        this.changedFlags = changed;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        c2.j_2 composer = (c2.j_2) obj;
+        ((Number) obj2).intValue();
+        int i = this.changedFlags;
+        // Bit 0 is set on the stored flags before u2_2.d, so changedFlags 8 gives 9 and 9 stays 9.
+        int i2 = i | 1;
+        LanguageSelectionState languageSelectionState = this.selectionState;
+        ResourceState resourceState = this.resourceState;
+        l_2 function1 = this.onAction;
+        PhotoComposablesKt.ResourcePage(languageSelectionState, resourceState, function1, composer, u2_2.d(i2));
+        return i0_2.a;
+    }
+}

@@ -1,0 +1,5 @@
+package kotlin.jvm.internal
+
+interface l<R> : ye.e_2<R> {
+    val arity: Int
+}

@@ -1,0 +1,360 @@
+/*
+ * Video page of the media preview. It builds a surface-backed player view behind the cover photo,
+ * loads and prepares the item with a MediaPlayer when the play icon is tapped, and swaps the cover
+ * and video views as playback events arrive. attachPlayer creates playerView.a and wires its
+ * prepared, completion and error callbacks to config.V. The play tap uses that same field, so
+ * attachPlayer has to run before a tap. config.V keeps a CopyOnWriteArrayList of playback
+ * listeners. This holder adds its playbackListener there once and removes it again in detachPlayer
+ * or releasePlayer.
+ */
+package media.preview;
+
+import android.content.Context;
+import android.graphics.PixelFormat;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.view.Gravity;
+import android.view.SurfaceHolder;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.luck.picture.lib.R$id;
+
+import f8.r_2;
+
+import java.io.IOException;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class PreviewVideoHolder extends PreviewBaseHolder {
+
+    public final ImageView playIcon;
+
+    public final View videoView;
+
+    public final ProgressBar progressBar;
+
+    public PreviewVideoHolder(View itemView) {
+        super(itemView);
+        playIcon = itemView.findViewById(R$id.iv_play_video);
+        progressBar = itemView.findViewById(R$id.progress);
+        // When config.v is set the play icon starts hidden, and updateDisplaySize also returns
+        // early.
+        playIcon.setVisibility(config.v ? View.GONE : View.VISIBLE);
+
+        // Creates config.V lazily, so the later config.V null checks pass unless something clears
+        // it afterwards.
+        if (config.V == null) {
+            config.V = new ln.d_2();
+        }
+        // The player view is a frame holding a transparent surface centred in it.
+        Context context = itemView.getContext();
+        xn.b_2 playerView = new xn.b_2(context);
+        playerView.b = new xn.b_2.a_2(playerView.getContext(), null, 0);
+        FrameLayout.LayoutParams surfaceParams = new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        surfaceParams.gravity = Gravity.CENTER;
+        playerView.b.setLayoutParams(surfaceParams);
+        playerView.addView(playerView.b);
+        SurfaceHolder holder = playerView.b.getHolder();
+        holder.setFormat(PixelFormat.TRANSPARENT);
+        // The player view itself receives the surface's lifecycle callbacks.
+        holder.addCallback(playerView);
+        videoView = playerView;
+        // Falls back to parent-filling FrameLayout params, which gives updateDisplaySize a params
+        // type it knows how to resize.
+        if (videoView.getLayoutParams() == null) {
+            videoView.setLayoutParams(new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        ViewGroup viewGroup = (ViewGroup) itemView;
+        // addView throws if the child already belongs to this parent, so any existing copy is
+        // removed first.
+        if (viewGroup.indexOfChild(videoView) != -1) {
+            viewGroup.removeView(videoView);
+        }
+        // Index 0 draws the video first, so the cover photo and the icons drawn after it stay on
+        // top.
+        viewGroup.addView(videoView, 0);
+
+        // Stays hidden until playbackListener.a() makes it visible.
+        videoView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void bindData(mn.a_2 item, int position) {
+        super.bindData(item, position);
+        updateDisplaySize(item);
+        // Play tap: shows the progress bar, hides the icon, passes media.B to listener.c, then
+        // loads the item's path into playerView.a and starts preparing it. The views change again
+        // only when playbackListener callbacks arrive.
+        playIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                config.getClass();
+                if (videoView == null) {
+                    throw new NullPointerException("VideoPlayer cannot be empty,Please implement " + ln.e_2.class);
+                }
+                if (config.V != null) {
+                    progressBar.setVisibility(View.VISIBLE);
+                    playIcon.setVisibility(View.GONE);
+                    listener.c(media.B);
+                    xn.b_2 playerView = (xn.b_2) videoView;
+                    String path = media.a();
+                    MediaPlayer mediaPlayer = playerView.getMediaPlayer();
+                    playerView.getSurfaceView().setZOrderOnTop(r_2.g(path));
+                    in.b_2.a().b().getClass();
+                    mediaPlayer.setLooping(false);
+                    try {
+                        // Paths for which r_2.b returns true are parsed as a Uri and opened
+                        // through the context. Every other path goes to setDataSource as a plain
+                        // string.
+                        if (r_2.b(path)) {
+                            playerView.a.setDataSource(playerView.getContext(), Uri.parse(path));
+                        } else {
+                            playerView.a.setDataSource(path);
+                        }
+                        // prepareAsync returns at once. The prepared listener installed in
+                        // attachPlayer reacts when preparation finishes.
+                        playerView.a.prepareAsync();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+        // Taps elsewhere on the page reach listener.a(), just like taps on the photo.
+        itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                config.getClass();
+                if (listener != null) {
+                    listener.a();
+                }
+            }
+        });
+    }
+
+    /**
+     * Registered with config.V in attachPlayer. a() switches from the cover to the video, while
+     * both b() and c() return to the cover.
+     */
+    public final on.b_2 playbackListener = new on.b_2() {
+        @Override
+        public void a() {
+            progressBar.setVisibility(View.GONE);
+            playIcon.setVisibility(View.GONE);
+            photoView.setVisibility(View.GONE);
+            videoView.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void b() {
+            showCover();
+        }
+
+        @Override
+        public void c() {
+            showCover();
+        }
+    };
+
+    /**
+     * Restores the idle look: play icon and cover photo shown, progress bar and video hidden.
+     * listener.c then gets null, where the play tap had passed media.B.
+     */
+    public final void showCover() {
+        playIcon.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.GONE);
+        photoView.setVisibility(View.VISIBLE);
+        videoView.setVisibility(View.GONE);
+        if (listener != null) {
+            listener.c(null);
+        }
+    }
+
+    /**
+     * Returns false whenever config.V or the player is missing, so togglePlayback then takes its
+     * start branch.
+     */
+    @Override
+    public final boolean isPlaying() {
+        if (config.V != null) {
+            MediaPlayer mediaPlayer = ((xn.b_2) videoView).getMediaPlayer();
+            return mediaPlayer != null && mediaPlayer.isPlaying();
+        }
+        return false;
+    }
+
+    @Override
+    public final void attachPlayer() {
+        ln.d_2 videoPlayer = config.V;
+        if (videoPlayer != null) {
+            xn.b_2 playerView = (xn.b_2) videoView;
+            // The MediaPlayer is created only when absent, so repeated calls reuse it, but its
+            // three listeners are set again on every call.
+            if (playerView.a == null) {
+                playerView.a = new MediaPlayer();
+            }
+            playerView.a.setOnVideoSizeChangedListener(new xn.a_2(playerView));
+            MediaPlayer mediaPlayer = playerView.a;
+            mediaPlayer.setOnPreparedListener(new ln.a_2(videoPlayer));
+            mediaPlayer.setOnCompletionListener(new ln.b_2(videoPlayer, playerView));
+            mediaPlayer.setOnErrorListener(new ln.c_2(videoPlayer));
+            CopyOnWriteArrayList<on.b_2> playbackListeners = config.V.a;
+            // The contains check keeps playbackListener from being registered twice when
+            // attachPlayer runs more than once.
+            if (!playbackListeners.contains(playbackListener)) {
+                playbackListeners.add(playbackListener);
+            }
+        }
+    }
+
+    /**
+     * Releases and drops the MediaPlayer, unregisters playbackListener through config.V.a, then
+     * returns the page to the cover. Playing again needs a new attachPlayer.
+     */
+    @Override
+    public final void detachPlayer() {
+        if (config.V != null) {
+            xn.b_2 playerView = (xn.b_2) videoView;
+            MediaPlayer mediaPlayer = playerView.a;
+            if (mediaPlayer != null) {
+                // The listeners are cleared after release on the same object. The field is then
+                // nulled so the next attachPlayer builds a fresh player.
+                mediaPlayer.release();
+                playerView.a.setOnPreparedListener(null);
+                playerView.a.setOnCompletionListener(null);
+                playerView.a.setOnErrorListener(null);
+                playerView.a = null;
+            }
+            config.V.a(playbackListener);
+        }
+        showCover();
+    }
+
+    /**
+     * Same teardown as detachPlayer, except that it unregisters first and leaves the views as they
+     * are, without calling showCover.
+     */
+    @Override
+    public final void releasePlayer() {
+        ln.d_2 videoPlayer = config.V;
+        if (videoPlayer != null) {
+            videoPlayer.a(playbackListener);
+            xn.b_2 playerView = (xn.b_2) videoView;
+            MediaPlayer mediaPlayer = playerView.a;
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                playerView.a.setOnPreparedListener(null);
+                playerView.a.setOnCompletionListener(null);
+                playerView.a.setOnErrorListener(null);
+                playerView.a = null;
+            }
+        }
+    }
+
+    /**
+     * Switches between pause and start based on isPlaying. The icon is shown when pausing and
+     * hidden when starting, and it changes even when no player exists.
+     */
+    @Override
+    public final void togglePlayback() {
+        if (isPlaying()) {
+            playIcon.setVisibility(View.VISIBLE);
+            if (config.V != null) {
+                MediaPlayer mediaPlayer = ((xn.b_2) videoView).getMediaPlayer();
+                if (mediaPlayer != null) {
+                    mediaPlayer.pause();
+                }
+            }
+        } else {
+            playIcon.setVisibility(View.GONE);
+            if (config.V != null) {
+                MediaPlayer mediaPlayer = ((xn.b_2) videoView).getMediaPlayer();
+                if (mediaPlayer != null) {
+                    mediaPlayer.start();
+                }
+            }
+        }
+    }
+
+    /**
+     * After the base sizing, only in portrait (screenWidth below screenHeight) and only with
+     * config.v false, sizes the video to screenWidth by displayHeight and centres it. For example,
+     * a 1080x2340 screen with displayHeight 608 gives a 1080x608 view. Parent params of any other
+     * type are left untouched.
+     */
+    @Override
+    public final void updateDisplaySize(mn.a_2 media) {
+        super.updateDisplaySize(media);
+        if (config.v)
+            return;
+        int new_w = screenWidth;
+        int new_h = displayHeight;
+        if (screenWidth < screenHeight) {
+            ViewGroup.LayoutParams layoutParams = videoView.getLayoutParams();
+            if (layoutParams instanceof FrameLayout.LayoutParams) {
+                FrameLayout.LayoutParams flp = (FrameLayout.LayoutParams) layoutParams;
+                flp.width = new_w;
+                flp.height = new_h;
+                flp.gravity = Gravity.CENTER;
+            } else if (layoutParams instanceof RelativeLayout.LayoutParams) {
+                RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) layoutParams;
+                rlp.width = new_w;
+                rlp.height = new_h;
+                rlp.addRule(RelativeLayout.CENTER_IN_PARENT);
+            } else if (layoutParams instanceof LinearLayout.LayoutParams) {
+                LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) layoutParams;
+                llp.width = new_w;
+                llp.height = new_h;
+                llp.gravity = Gravity.CENTER;
+            } else if (layoutParams instanceof ConstraintLayout.a_2) {
+                ConstraintLayout.a_2 clp = (ConstraintLayout.a_2) layoutParams;
+                clp.width = new_w;
+                clp.height = new_h;
+                clp.l = 0;
+                clp.i = 0;
+            }
+        }
+    }
+
+    @Override
+    public final void checkConfig() {
+        config.getClass();
+    }
+
+    @Override
+    public final void setupTapListener() {
+
+        photoView.setOnViewTapListener(new tn.i_2() {
+            @Override
+            public void a() {
+                if (listener != null) {
+                    listener.a();
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public final void setupLongClickListener(mn.a_2 media) {
+        photoView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                if (listener != null) {
+                    listener.b();
+                }
+                // As on the image page, the long press is reported as not consumed.
+                return false;
+            }
+        });
+    }
+}

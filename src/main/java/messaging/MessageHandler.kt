@@ -1,0 +1,14 @@
+/*
+ * Declares the callbacks each message handler receives: the message, its data, its notification, a
+ * new token.
+ */
+package messaging
+
+import jk.RemoteMessage
+
+interface MessageHandler {
+    fun onMessage(message: RemoteMessage)
+    fun onNotification(notification: RemoteMessage.Notification, message: RemoteMessage)
+    fun onNewToken(token: String)
+    fun onData(data: Map<String,String>, message: RemoteMessage)
+}

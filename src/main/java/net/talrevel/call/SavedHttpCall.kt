@@ -1,0 +1,32 @@
+package net.talrevel.call
+
+import client.HttpClient
+import io.ktor.utils.io.ByteReadChannel
+import request.HttpRequestData
+import response.HttpResponseData
+
+/**
+ * Represents a completed reusable [HttpClientCall], with a fully consumed, reusable response body.
+ */
+public class SavedHttpCall(
+    client: HttpClient,
+    request: HttpRequestData,
+    response: HttpResponseData,
+    public val body: ByteArray
+) : HttpClientCall(client) {
+    /**
+     * The body is kept as a byte array, so it can be read any number of times.
+     */
+    override val isBodyReusable: Boolean = true
+
+    init {
+        this.request = CallRequestDelegate(this, request)
+        this.response = SavedHttpRequest(this, body, response)
+    }
+
+    /**
+     * Each access creates a fresh channel over the same bytes, so every reader starts at offset
+     * zero.
+     */
+    override val bodyChannel: ByteReadChannel get() = ByteReadChannel(body)
+}

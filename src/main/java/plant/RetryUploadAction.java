@@ -1,0 +1,29 @@
+/*
+ * Retry action that restarts plant analysis on the same activity with the file and path captured
+ * when it was built, passing false as the third argument. It serves as the network error dialog's
+ * retry callback.
+ */
+package plant;
+
+import com.lansalix.ai.chat.ui.plant.PlantAnalyseActivity;
+
+import java.io.File;
+
+public final class RetryUploadAction implements tt.a_2 {
+    public final PlantAnalyseActivity activity;
+    public final File file;
+    public final String path;
+
+    public RetryUploadAction(PlantAnalyseActivity activity, File file, String path) {
+        this.activity = activity;
+        this.file = file;
+        this.path = path;
+    }
+
+    @Override
+    public final Object c() {
+        PlantAnalyseActivity plantAnalyseActivity = this.activity;
+        plantAnalyseActivity.startAnalysis(this.file, this.path, false);
+        return et.i0_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Three-argument callback that clears the owner's reference, first through the static
+ * ReferenceOwner.updater and then through setReference(null). It then returns Unit.INSTANCE.
+ */
+package util.lifecycle;
+
+import core.Unit;
+import functions.Content3;
+
+public final class ResetReferenceHandler implements Content3 {
+    public final ReferenceOwner owner;
+
+    public ResetReferenceHandler(ReferenceOwner referenceOwner, ReferenceOwner.OwnerOptions ownerOptions) {
+        this.owner = referenceOwner;
+    }
+
+    @Override // functions.Content3
+    public final Object invoke(Object th, Object unit, Object coroutineContinuation) {
+        ReferenceOwner.updater.set(this.owner, null);
+        this.owner.setReference(null);
+        return Unit.INSTANCE;
+    }
+}
