@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import adsdk.AdFormat;
 import adsdk.AdMediation;
-import et.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * 单个广告单元描述，持有不同平台的广告位 ID。

@@ -46,18 +46,18 @@ public final class ApsIds {
             ApsIds ids = (ApsIds) other;
             // Fields are checked in turn and the first mismatch returns false; string fields go
             // through ut.n_2.a, and interType is compared with !=.
-            if (!ut.n_2.a(this.appId, ids.appId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.appId, ids.appId)) {
                 return false;
-            } else if (!ut.n_2.a(this.bannerId, ids.bannerId)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bannerId, ids.bannerId)) {
                 return false;
-            } else if (!ut.n_2.a(this.recId, ids.recId)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.recId, ids.recId)) {
                 return false;
-            } else if (!ut.n_2.a(this.interId, ids.interId)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.interId, ids.interId)) {
                 return false;
             } else if (this.interType != ids.interType) {
                 return false;
             } else {
-                return ut.n_2.a(this.rewardedId, ids.rewardedId);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.rewardedId, ids.rewardedId);
             }
         }
     }

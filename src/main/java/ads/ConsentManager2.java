@@ -84,7 +84,7 @@ public final class ConsentManager2 implements ConsentProvider {
         // form is available, and dialogShowing is left for the task to set.
         if (forcePrivacy) {
             // 在协程中弹出隐私选项表单
-            fu.h_2.b(fu.l0_2.b(), null, new ShowPrivacyOptionsTask(activity, callback, null, this), 3);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowPrivacyOptionsTask(activity, callback, null, this));
             ConsentInformation consentInformation = this.consentInformation;
             if (consentInformation != null && consentInformation.isConsentFormAvailable()) {
                 willShow = true;
@@ -104,7 +104,7 @@ public final class ConsentManager2 implements ConsentProvider {
                 // at the check above.
                 this.dialogShowing = true;
                 // 在协程中按需加载并展示同意表单
-                fu.h_2.b(fu.l0_2.b(), null, new LoadConsentFormTask(activity, callback, null, this), 3);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadConsentFormTask(activity, callback, null, this));
             }
         }
         this.params.putBoolean("force_to_show", forcePrivacy);

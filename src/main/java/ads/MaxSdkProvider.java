@@ -114,7 +114,7 @@ public final class MaxSdkProvider extends SdkProviderBase {
             }
             String versionName = info == null ? null : info.versionName;
             // 版本名去掉 "." 后作为数字版本号
-            String str = versionName != null ? cu.r_2.p(versionName, ".", "") : null;
+            String str = versionName != null ? kotlin.text.StringsKt.replace(versionName, ".", "", false) : null;
             // The stripped name must parse as an int; a null versionName gives -1 directly, and a
             // name that still holds non-digits makes parseInt throw, which the catch also turns
             // into -1.

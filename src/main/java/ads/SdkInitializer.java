@@ -35,7 +35,7 @@ public final class SdkInitializer {
     public static final HashMap callbacks = new HashMap();
     public static ResultReadyListener application;
     public static InitStatus initState = InitStatus.NOT_INITIALIZED;
-    public static final ku.c_2 scope = fu.l0_2.b();
+    public static final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
     public static long initStartedAt;
     public static boolean webViewSuffixSet;
 
@@ -49,13 +49,13 @@ public final class SdkInitializer {
         if (app != null) {
             // The listener list lives on the AiChatApplication held by the registered
             // ResultReadyListener; nothing is called when no application was registered.
-            ArrayList listeners = ((AiChatApplication) app.activity).listeners;
+            ArrayList listeners = ((AiChatApplication) app.activity).stateListeners;
             int size = listeners.size();
             int i = 0;
             while (i < size) {
                 Object listener = listeners.get(i);
                 i++;
-                ((tt.a_2) listener).c();
+                ((kotlin.jvm.functions.Function0) listener).invoke();
             }
         }
 
@@ -175,8 +175,8 @@ public final class SdkInitializer {
             }
         }
 
-        xt.c_2.a.getClass();
-        int rnd = xt.c_2.b.d().nextInt(10000);
+        kotlin.random.Random.Default.getClass();
+        int rnd = kotlin.random.Random.Default.nextInt(10000);
         // nextInt(10000) below 5 samples about 5 calls in 10000 (0.05%); this runs on every call,
         // including ones that skipped initialization.
         if (rnd < 5) {

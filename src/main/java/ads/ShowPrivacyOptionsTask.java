@@ -10,12 +10,12 @@ import android.app.Activity;
 import com.google.android.ump.UserMessagingPlatform;
 
 import callback.ConsentDismissCallback;
-import et.ResultKt;
-import et.Unit;
-import fu.CoroutineScope;
-import kt.Continuation;
-import mt.SuspendLambda;
-import tt.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 public final class ShowPrivacyOptionsTask extends SuspendLambda implements Function2 {
     public final ConsentManager2 manager;

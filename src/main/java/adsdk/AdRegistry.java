@@ -12,10 +12,10 @@ package adsdk;
 import android.content.Context;
 import android.util.Log;
 
-import cu.LogHelper;
-import cu.StringUtils2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
-import ft.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import j$.util.Objects;
 import j$.util.concurrent.ConcurrentHashMap;
@@ -26,7 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdUnit;
 import ads.ApsIds;
@@ -159,7 +159,7 @@ public final class AdRegistry {
                         AdMediation.Companion companion = AdMediation.Companion;
                         companion.getClass();
                         if (!AdMediation.Companion.isValid(optInt)) {
-                            throw new IllegalStateException(("mediation in ad_sdk_config is required and must be in " + ArrayUtils.toList(AdMediation.values())).toString());
+                            throw new IllegalStateException(("mediation in ad_sdk_config is required and must be in " + ArraysKt.toList(AdMediation.values())).toString());
                         }
                         companion.getClass();
                         mediation = AdMediation.Companion.fromValue(optInt);
@@ -177,13 +177,13 @@ public final class AdRegistry {
                             // cache_disabled_ids must use plain ',' separators with no spaces and
                             // no fullwidth comma. For example, "a1,b2" stores the string and
                             // appends a1 and b2 to maxIds before any unit ids.
-                            if (optString3 != null && StringUtils2.contains(optString3, ' ')) {
+                            if (optString3 != null && kotlin.text.StringsKt.contains(optString3, ' ', false)) {
                                 throw new IllegalStateException("Space is not allowed in cache_disabled_ids of ad_sdk_config".toString());
-                            } else if (optString3 != null && StringUtils2.contains(optString3, '\uff0c')) {
+                            } else if (optString3 != null && kotlin.text.StringsKt.contains(optString3, '\uff0c', false)) {
                                 throw new IllegalStateException("'\uff0c' is not allowed in cache_disabled_ids of ad_sdk_config".toString());
                             } else if (optString3 != null && optString3.length() != 0) {
                                 cacheDisabledIds = optString3;
-                                list.addAll(StringUtils2.split(optString3, new char[]{','}));
+                                list.addAll(kotlin.text.StringsKt.split(optString3, new char[]{','}, false, 0));
                             }
                         }
                         JSONObject optJSONObject4 = jSONObject.optJSONObject("discovery");
@@ -240,7 +240,7 @@ public final class AdRegistry {
                                     AdMediation.Companion companion2 = AdMediation.Companion;
                                     companion2.getClass();
                                     if (!AdMediation.Companion.isValid(optInt2)) {
-                                        throw new IllegalStateException(("mediation of " + optString4 + " must be in " + ArrayUtils.toList(AdMediation.values())).toString());
+                                        throw new IllegalStateException(("mediation of " + optString4 + " must be in " + ArraysKt.toList(AdMediation.values())).toString());
                                     }
                                     companion2.getClass();
                                     adMediation = AdMediation.Companion.fromValue(optInt2);
@@ -269,7 +269,7 @@ public final class AdRegistry {
                                     }
                                 }
                                 if (obj == null) {
-                                    throw new IllegalStateException(("format of " + optString4 + " must be set and in " + ArrayUtils.toList(AdFormat.values())).toString());
+                                    throw new IllegalStateException(("format of " + optString4 + " must be set and in " + ArraysKt.toList(AdFormat.values())).toString());
                                 }
                                 // Repeats the same code lookup, so obj ends up as the constant
                                 // already found.
@@ -358,7 +358,7 @@ public final class AdRegistry {
         sb.append("\n            CacheDisabledIds:");
         sb.append(cacheDisabledIds);
         sb.append("\n        ");
-        LogHelper.log(sb.toString());
+        StringsKt.trimIndent(sb.toString());
     }
 
     /**

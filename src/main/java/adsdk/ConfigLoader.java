@@ -12,12 +12,12 @@ import android.util.Base64;
 
 import bb.AnalyticsTracker;
 
-import cu.CharsetHolder;
+import kotlin.text.Charsets;
 
-import et.ResultKt;
-import et.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import fu.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.InputStream;
 import java.nio.charset.Charset;
@@ -27,15 +27,15 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import kt.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lt.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import mt.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import tt.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public ConfigLoader(int i, Continuation continuation) {
@@ -78,7 +78,7 @@ public final class ConfigLoader extends SuspendLambda implements Function2<Corou
             instance.init(2, secretKeySpec, new IvParameterSpec(Base64.decode("Mm46XEL2NZ4daNQzIULvEI==", 0)));
             byte[] doFinal = instance.doFinal(decode);
             Intrinsics.checkNotNull(doFinal);
-            AdRegistry.loadConfig(new String(doFinal, CharsetHolder.UTF8));
+            AdRegistry.loadConfig(new String(doFinal, Charsets.UTF_8));
             AdRegistry.logConfig();
         } catch (Exception e) {
             e.getMessage();

@@ -6,10 +6,10 @@ package chatui;
 
 import descriptorimpl.GeneratedDescriptor;
 
-import et.i0_2;
-import tt.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ActionInvoker implements a_2 {
+public final class ActionInvoker implements Function0 {
     public final int kind;
     public final Object owner;
 
@@ -22,11 +22,11 @@ public final class ActionInvoker implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ((AidResultDraftState) this.owner).handleBack();
-                return i0_2.a;
+                return Unit.INSTANCE;
             default:
                 return ((GeneratedDescriptor) this.owner).serializer.elementSerializers();
         }

@@ -6,10 +6,10 @@ package chatui;
 
 import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
 
-import et.i0_2;
-import tt.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ActivityCallback implements a_2 {
+public final class ActivityCallback implements Function0 {
     public final int kind;
     public final BaseActivity activity;
 
@@ -23,7 +23,7 @@ public final class ActivityCallback implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         BaseActivity owner = this.activity;
         switch (this.kind) {
             case 0:
@@ -32,7 +32,7 @@ public final class ActivityCallback implements a_2 {
                 AidResultActivity aidResultActivity = (AidResultActivity) owner;
                 int i = AidResultActivity.NO_VALUE;
                 aidResultActivity.toggleSelectPhoto(false);
-                return i0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

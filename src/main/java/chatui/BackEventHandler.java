@@ -10,15 +10,15 @@ import bridge.FilterBridge;
 
 import com.lansalix.ai.chat.ui.ape.filter.ApeFilterActivity;
 
-import ft.k_2;
+import kotlin.collections.ArrayDeque;
 
 import java.util.ListIterator;
 
-import et.i0_2;
-import tt.l_2;
-import ut.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BackEventHandler implements l_2 {
+public final class BackEventHandler implements Function1 {
     public final int kind;
     public final Object owner;
 
@@ -28,17 +28,17 @@ public final class BackEventHandler implements l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         int kind = this.kind;
         Object owner = this.owner;
         switch (kind) {
             case 0: {
                 AidResultDraftState controller = (AidResultDraftState) owner;
                 BackEvent backEvent = (BackEvent) o;
-                n_2.e(backEvent, "backEvent");
-                k_2<BackCallback> callbacks = controller.callbacks;
+                Intrinsics.checkNotNullParameter(backEvent, "backEvent");
+                ArrayDeque<BackCallback> callbacks = controller.callbacks;
                 // Walk from the end to find the last enabled callback.
-                ListIterator<BackCallback> iterator = callbacks.listIterator(callbacks.a());
+                ListIterator<BackCallback> iterator = callbacks.listIterator(callbacks.size());
                 Object candidate;
                 do {
                     if (!iterator.hasPrevious()) {
@@ -60,18 +60,18 @@ public final class BackEventHandler implements l_2 {
                 if (callback != null) {
                     callback.onBackStarted(backEvent);
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ApeFilterActivity activity = (ApeFilterActivity) owner;
                 FilterBridge filterBridge = (FilterBridge) o;
                 int index = ApeFilterActivity.defaultIndex;
-                n_2.e(filterBridge, "it");
+                Intrinsics.checkNotNullParameter(filterBridge, "it");
                 // Later bridges are ignored once one has been stored.
                 if (activity.bridge == null) {
                     activity.bridge = filterBridge;
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,10 +3,10 @@
  */
 package chatui;
 
-import et.i0_2;
-import tt.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ControllerCall implements a_2 {
+public final class ControllerCall implements Function0 {
     public final AidResultDraftState controller;
 
     public ControllerCall(AidResultDraftState aidResultDraftState) {
@@ -14,8 +14,8 @@ public final class ControllerCall implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         this.controller.cancelBack();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,18 @@ package chatui;
 
 import android.content.res.Resources;
 
-import tt.l_2;
-import ut.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports whether the given Resources' configuration is in night mode, e.g. uiMode 0x21 masks to
  * 0x20 and returns true.
  */
-public final class DarkModeCheck implements l_2 {
+public final class DarkModeCheck implements Function1 {
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         Resources resources = (Resources) o;
-        n_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         // Night mode bits of uiMode (0x30) equal to the "yes" value (0x20).
         return (resources.getConfiguration().uiMode & 0x30) == 32;
     }

@@ -9,9 +9,9 @@ import android.view.inputmethod.InputMethodManager;
 
 import java.lang.reflect.Field;
 
-import tt.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ImeFieldLookup implements a_2 {
+public final class ImeFieldLookup implements Function0 {
     public final int kind;
 
     public ImeFieldLookup(int i) {
@@ -19,7 +19,7 @@ public final class ImeFieldLookup implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         InputMethodLeakCleaner.FieldAccess fieldAccess;
         switch (this.kind) {
             case 0:

@@ -11,11 +11,11 @@ import app.ui.callbacks.AidResultArgs;
 
 import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
 
-import ut.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import tt.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class IntentArgsProvider implements a_2 {
+public final class IntentArgsProvider implements Function0 {
     public final int kind;
     public final BaseActivity activity;
 
@@ -25,7 +25,7 @@ public final class IntentArgsProvider implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         BaseActivity owner = this.activity;
         switch (this.kind) {
             case 0:
@@ -34,7 +34,7 @@ public final class IntentArgsProvider implements a_2 {
                 AidResultActivity aidResultActivity = (AidResultActivity) owner;
                 int i = AidResultActivity.NO_VALUE;
                 Intent intent = aidResultActivity.getIntent();
-                n_2.d(intent, "getIntent(...)");
+                Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
                 // A missing history id becomes -1.
                 long longExtra = intent.getLongExtra("key_history_id", -1);
                 String stringExtra = intent.getStringExtra("key_func");

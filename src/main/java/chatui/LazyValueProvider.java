@@ -8,12 +8,12 @@ import descriptor.Descriptor;
 import descriptorimpl.GeneratedDescriptor;
 import descriptorutil.DescriptorUtils;
 
-import et.i0_2;
-import et.l_2;
+import kotlin.Unit;
+import kotlin.Lazy;
 
-import tt.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class LazyValueProvider implements a_2 {
+public final class LazyValueProvider implements Function0 {
     public final int kind;
     public final Object owner;
 
@@ -23,16 +23,16 @@ public final class LazyValueProvider implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ((AidResultDraftState) this.owner).handleBack();
-                return i0_2.a;
+                return Unit.INSTANCE;
             default:
                 GeneratedDescriptor owner2 = (GeneratedDescriptor) this.owner;
                 // The parameter descriptors are stored as a lazily held value and read through
                 // getValue before being passed as an array.
-                return DescriptorUtils.combine(owner2, (Descriptor[]) ((l_2) owner2.parameterDescriptors).getValue());
+                return DescriptorUtils.combine(owner2, (Descriptor[]) ((Lazy) owner2.parameterDescriptors).getValue());
         }
     }
 }

@@ -4,7 +4,7 @@
  */
 package chatui;
 
-import tt.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class RunnableAction implements Runnable {
     public final int kind;
@@ -25,7 +25,7 @@ public final class RunnableAction implements Runnable {
                 BaseActivity.runTask((BaseActivity) this.target);
                 return;
             default:
-                ((a_2) this.target).c();
+                ((Function0) this.target).invoke();
                 return;
         }
     }

@@ -26,10 +26,10 @@ import app.ui.callbacks.MessageDatabaseRef;
 import app.ui.callbacks.ResultBundle;
 import app.ui.callbacks.ResultDatabaseRef;
 
-import tt.a_2;
-import ut.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewModelFactory implements a_2 {
+public final class ViewModelFactory implements Function0 {
     public final int kind;
     public final BaseActivity activity;
 
@@ -39,7 +39,7 @@ public final class ViewModelFactory implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         BaseActivity owner = this.activity;
         switch (this.kind) {
             case 0:
@@ -61,8 +61,8 @@ public final class ViewModelFactory implements a_2 {
                 // The chat manager comes from a shared lazy value, so every factory built here
                 // receives the same instance.
                 AidResultChatManager aidResultChatManager = (AidResultChatManager) ResultChatFactoryKt.defaultConfig.getValue();
-                n_2.e(aidResultArgs, "args");
-                n_2.e(aidResultChatManager, "taskCoordinator");
+                Intrinsics.checkNotNullParameter(aidResultArgs, "args");
+                Intrinsics.checkNotNullParameter(aidResultChatManager, "taskCoordinator");
                 return new AidResultViewModelFactory2(aidResultArgs, resultConfig, resultBundle, aidResultChatManager);
         }
     }

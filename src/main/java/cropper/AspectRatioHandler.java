@@ -18,19 +18,19 @@ import app.chat.support.ChatTurnHelper;
 import app.chat.support.EventTracker;
 import app.chat.support.ThinkingInteractionContext;
 
-public final class AspectRatioHandler implements tt.l_2 {
+public final class AspectRatioHandler implements kotlin.jvm.functions.Function1 {
     public final BaseCropActivity activity;
-    public final c2.v1_2 ratioState;
+    public final androidx.compose.runtime.MutableState ratioState;
     public final m2.x_2 stateMap;
 
-    public AspectRatioHandler(BaseCropActivity baseCropActivity, c2.v1_2 ratioState, m2.x_2 stateMap) {
+    public AspectRatioHandler(BaseCropActivity baseCropActivity, androidx.compose.runtime.MutableState ratioState, m2.x_2 stateMap) {
         this.activity = baseCropActivity;
         this.ratioState = ratioState;
         this.stateMap = stateMap;
     }
 
     @Override
-    public final Object b(Object item) {
+    public final Object invoke(Object item) {
         SizeSubBean sizeSubBean = (SizeSubBean) item;
         int[] sizes = sizeSubBean.sizes;
         BaseCropActivity activity = this.activity;
@@ -53,7 +53,7 @@ public final class AspectRatioHandler implements tt.l_2 {
         if (sizes == null || (newRatio = ft.o_2.z(sizes)) == null) {
             newRatio = "free";
         }
-        c2.v1_2 ratioState = this.ratioState;
+        androidx.compose.runtime.MutableState ratioState = this.ratioState;
         // Runs before the ratioState write further down; moving that write above this read would
         // report the new ratio as the previous one.
         SizeSubBean previous = (SizeSubBean) ((Option) ratioState.getValue()).value;
@@ -74,7 +74,7 @@ public final class AspectRatioHandler implements tt.l_2 {
             Map.Entry entry = (Map.Entry) ((m2.h0_2) iterator).next();
             if (entry.getKey() != activity.getModeState().value) {
                 // Each map value is an et.p_2 whose field b holds that mode's state.
-                c2.v1_2 otherState = (c2.v1_2) ((et.p_2) entry.getValue()).b;
+                androidx.compose.runtime.MutableState otherState = (androidx.compose.runtime.MutableState) ((kotlin.Pair) entry.getValue()).getSecond();
                 otherState.setValue(Option.withValue((Option) otherState.getValue(), null));
             }
         }
@@ -97,18 +97,18 @@ public final class AspectRatioHandler implements tt.l_2 {
                     // cropImageView is re-read before each use, each time with its own null check
                     // that calls ut.n_2.m and then throws.
                     if (cropView == null) {
-                        ut.n_2.m("cropImageView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cropImageView");
                         throw null;
                     }
                     CropOverlayView cropImageOverlayView = cropView.b;
-                    ut.n_2.b(cropImageOverlayView);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(cropImageOverlayView);
                     cropImageOverlayView.setAspectRatioX(ratioX);
                     cropImageOverlayView.setAspectRatioY(ratioY);
                     cropImageOverlayView.setFixedAspectRatio(true);
 
                     CropImageView ratioView = activity.cropImageView;
                     if (ratioView == null) {
-                        ut.n_2.m("cropImageView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cropImageView");
                         throw null;
                     }
                     // The overlay was set to fixed above; this call on the view passes fixedRatio,
@@ -117,7 +117,7 @@ public final class AspectRatioHandler implements tt.l_2 {
 
                     CropImageView refreshView = activity.cropImageView;
                     if (refreshView == null) {
-                        ut.n_2.m("cropImageView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cropImageView");
                         throw null;
                     }
                     refreshView.g();
@@ -127,6 +127,6 @@ public final class AspectRatioHandler implements tt.l_2 {
 
         Object currentMode = activity.getModeState().value;
         CropMode mediaMode = CropMode.MEDIA;
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

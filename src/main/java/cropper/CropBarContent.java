@@ -7,13 +7,13 @@ package cropper;
 
 import choice.Option;
 
-public final class CropBarContent implements tt.p_2 {
-    public final androidx.compose.ui.d_2 modifier;
+public final class CropBarContent implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
     public final k1.g0_2 lazyState;
     public final Option selected;
-    public final tt.l_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
-    public CropBarContent(androidx.compose.ui.d_2 modifier, k1.g0_2 lazyState, Option option, tt.l_2 onSelect, int i) {
+    public CropBarContent(androidx.compose.ui.Modifier modifier, k1.g0_2 lazyState, Option option, kotlin.jvm.functions.Function1 onSelect, int i) {
         this.modifier = modifier;
         this.lazyState = lazyState;
         this.selected = option;
@@ -21,10 +21,10 @@ public final class CropBarContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        c2.j_2 composer = (c2.j_2) composerArg;
-        int changedFlags = c2.u2_2.d(513);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(513);
         CropBarFunctions.cropBar(this.modifier, this.lazyState, this.selected, this.onSelect, composer, changedFlags);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.u_2;
 
 import com.lansalix.ai.chat.ui.ape.crop.OnlyPhotoCropActivity;
 
-import fu.z0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,8 +37,8 @@ public final class CropResultCallback implements Function1 {
         if (path != null && path.length() != 0) {
             OnlyPhotoCropActivity activity = this.activity;
             androidx.lifecycle.p_2 scope = u_2.a(activity);
-            mu.c_2 dispatcher = z0_2.a;
-            fu.h_2.b(scope, mu.b_2.c, new OnlyPhotoCropActivity.SaveCropCoroutine(path, this.appIcon, activity, null), 2);
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new OnlyPhotoCropActivity.SaveCropCoroutine(path, this.appIcon, activity, null));
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

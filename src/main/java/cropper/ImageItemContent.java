@@ -12,11 +12,6 @@ import aid.resultchat.CancelOrDispatchAction;
 
 import b4.z_2;
 
-import c2.d2_2;
-import c2.j_2$a_2$a;
-import c2.k2_2;
-import c2.m4;
-import c2.s1_2;
 
 import app.start.ActivityCallback;
 
@@ -26,8 +21,6 @@ import app.callbacks.ExploreCallbacks;
 
 import fu.o0_2;
 
-import j1.i1_2;
-import j1.t_2;
 
 import java.util.List;
 
@@ -39,8 +32,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
 
 import o3.p1_2;
 
@@ -85,131 +76,130 @@ public final class ImageItemContent implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         k1.e_2 lazyItemScope = (k1.e_2) obj;
         int i = (Integer) obj2;
-        c2.j_2 composer = (c2.j_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int changed = (Integer) obj4;
         Intrinsics.checkNotNullParameter(lazyItemScope, "$this$items");
         // When neither bit 16 nor bit 32 is set in changed, one of them is filled in from
         // composer.f(i) (32 if true, 16 if false), so the test below always sees one of them.
         if ((changed & 0x30) == 0) {
-            changed |= composer.f(i) ? 32 : 16;
+            changed |= composer.changed(i) ? 32 : 16;
         }
         // The body runs only when s(...) returns true; otherwise H() is called and no content is
         // emitted for this index.
-        if (composer.s(changed & 1, (changed & 0x91) != 144)) {
+        if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
             SizeSubBean sizeSubBean = (SizeSubBean) this.items.get(i);
             boolean selected = Intrinsics.areEqual(sizeSubBean, this.viewState.value);
-            boolean itemChanged = composer.C(sizeSubBean);
+            boolean itemChanged = composer.changed(sizeSubBean);
             Function1 onItemAction = this.onItemAction;
             // Either check returning true marks the stored click action as stale.
-            boolean invalid = itemChanged | composer.N(onItemAction);
-            Object onClickValue = composer.A();
-            j_2$a_2$a empty = c2.j_2.a_2.a;
+            boolean invalid = itemChanged | composer.changedInstance(onItemAction);
+            Object onClickValue = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A new action is built when the stored one is stale or when A() returned the empty
             // marker, and it is handed to t so later passes read it back from A() instead of
             // allocating again.
             if (invalid || onClickValue == empty) {
                 onClickValue = new CancelOrDispatchAction(1, sizeSubBean, onItemAction);
-                composer.t(onClickValue);
+                composer.updateRememberedValue(onClickValue);
             }
             Function0 onClick = (Function0) onClickValue;
-            androidx.compose.ui.d_2.a_2 modifierCompanion = androidx.compose.ui.d_2.a_2.a;
-            androidx.compose.ui.d_2 itemModifier = ModifierExtKt.clickable(modifierCompanion, false, null, onClick, 7);
-            o2.d_2.a_2 alignment = o2.b_2.a_2.n;
-            t_2 columnMeasurePolicy = j1.r_2.a(j1.d_2.b, alignment, composer, 48);
-            int compoundKeyHash = composer.J();
-            k2_2 localMap = composer.q();
-            androidx.compose.ui.d_2 thenModifier = androidx.compose.ui.c_2.c(itemModifier, composer);
-            f0_2$a nodeConstructor = n3.g_2.a_2.b_4;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier itemModifier = ModifierExtKt.clickable(modifierCompanion, false, null, onClick, 7);
+            androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignment, composer, 48);
+            int compoundKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier thenModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, itemModifier);
+            kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // A null l() ends in g_2.f() and a throw, so the node steps below run only when it is
             // non-null.
-            if (composer.l() == null) {
-                c2.g_2.f();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
+            composer.startReusableNode();
             // h() chooses between G with the node constructor and r(); after either one, the
             // measure policy, locals, key hash and modifier are set on the node in that order.
-            if (composer.h()) {
-                composer.G(nodeConstructor);
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            m4.a(composer, columnMeasurePolicy, n3.g_2.a_2.f);
-            m4.a(composer, localMap, n3.g_2.a_2.e_4);
-            g_2$a_2$a setKeyHash = n3.g_2.a_2.g;
+            app.ui.compose.ComposeJvm.set(composer, columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when h() is true or the stored value differs from
             // compoundKeyHash.
-            if (composer.h() || !Intrinsics.areEqual(composer.A(), compoundKeyHash)) {
-                i1_2.b(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+                composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setKeyHash);
             }
-            m4.a(composer, thenModifier, n3.g_2.a_2.d_4);
-            k4.e_2 density = (k4.e_2) composer.d(p1_2.f_4);
-            Object widthValue = composer.A();
+            app.ui.compose.ComposeJvm.set(composer, thenModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            k4.e_2 density = (k4.e_2) composer.consume(p1_2.f_4);
+            Object widthValue = composer.rememberedValue();
             // Built only when the empty marker comes back: density converts 32 into a float held
             // in a d2_2, and that same holder is given to whichever size callback the icon branch
             // creates.
             if (widthValue == empty) {
                 float width = density.X0(32);
-                widthValue = new d2_2(width);
-                composer.t(widthValue);
+                widthValue = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(width);
+                composer.updateRememberedValue(widthValue);
             }
-            s1_2 parentWidth = (s1_2) widthValue;
-            androidx.compose.ui.d_2 wrapModifier = androidx.compose.foundation.layout.f_2.j(modifierCompanion, 0.0F, 12, 0.0F, 0.0F, 13);
+            androidx.compose.runtime.MutableFloatState parentWidth = (androidx.compose.runtime.MutableFloatState) widthValue;
+            androidx.compose.ui.Modifier wrapModifier = app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0F, 12, 0.0F, 0.0F);
             // Selected items show their highlighted icon, others the normal icon or a faded highlighted one.
             if (selected && (sizeSubBean != null ? sizeSubBean.selectedIconRes : null) != null) {
                 // Each icon branch opens a group with its own key through O and closes it with I,
                 // so switching branches between passes keeps the groups apart.
-                composer.O(999004684);
+                composer.startReplaceGroup(999004684);
                 Integer num = sizeSubBean.selectedIconRes;
                 Intrinsics.checkNotNull(num);
                 a3.c_2 painter = s3.e_2.a(num, composer, 0);
-                Object sizeCallback = composer.A();
+                Object sizeCallback = composer.rememberedValue();
                 if (sizeCallback == empty) {
                     sizeCallback = new ExploreCallbacks(parentWidth, 4);
-                    composer.t(sizeCallback);
+                    composer.updateRememberedValue(sizeCallback);
                 }
-                t0_2.a(painter, "", androidx.compose.ui.layout.d_2.a(wrapModifier, (Function1) sizeCallback), null, null, 0.0F, null, composer, 432, 120);
-                composer.I();
+                t0_2.a(painter, "", androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(wrapModifier, (Function1) sizeCallback), null, null, 0.0F, null, composer, 432, 120);
+                composer.endReplaceGroup();
             } else if ((sizeSubBean != null ? sizeSubBean.iconRes : null) != null) {
-                composer.O(999300052);
+                composer.startReplaceGroup(999300052);
                 Integer num2 = sizeSubBean.iconRes;
                 Intrinsics.checkNotNull(num2);
                 a3.c_2 painter = s3.e_2.a(num2, composer, 0);
-                Object sizeCallback = composer.A();
+                Object sizeCallback = composer.rememberedValue();
                 if (sizeCallback == empty) {
                     sizeCallback = new ActivityCallback(parentWidth, 4);
-                    composer.t(sizeCallback);
+                    composer.updateRememberedValue(sizeCallback);
                 }
-                t0_2.a(painter, "", androidx.compose.ui.layout.d_2.a(wrapModifier, (Function1) sizeCallback), null, null, 0.0F, null, composer, 432, 120);
-                composer.I();
+                t0_2.a(painter, "", androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(wrapModifier, (Function1) sizeCallback), null, null, 0.0F, null, composer, 432, 120);
+                composer.endReplaceGroup();
             } else if ((sizeSubBean != null ? sizeSubBean.selectedIconRes : null) != null) {
-                composer.O(999599078);
+                composer.startReplaceGroup(999599078);
                 Integer num3 = sizeSubBean.selectedIconRes;
                 Intrinsics.checkNotNull(num3);
                 a3.c_2 painter = s3.e_2.a(num3, composer, 0);
-                androidx.compose.ui.d_2 fadedModifier = s2.a_2.a(wrapModifier, 0.2F);
-                Object sizeCallback = composer.A();
+                androidx.compose.ui.Modifier fadedModifier = s2.a_2.a(wrapModifier, 0.2F);
+                Object sizeCallback = composer.rememberedValue();
                 if (sizeCallback == empty) {
                     sizeCallback = new ChatStateHandler(parentWidth, 2);
-                    composer.t(sizeCallback);
+                    composer.updateRememberedValue(sizeCallback);
                 }
-                t0_2.a(painter, "", androidx.compose.ui.layout.d_2.a(fadedModifier, (Function1) sizeCallback), null, null, 0.0F, null, composer, 432, 120);
-                composer.I();
+                t0_2.a(painter, "", androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(fadedModifier, (Function1) sizeCallback), null, null, 0.0F, null, composer, 432, 120);
+                composer.endReplaceGroup();
             } else {
                 // No icon resource at all: j1.j_2.a gets wrapModifier in place of an image, so the
                 // spacer and label below still line up.
-                composer.O(999960321);
-                j1.j_2.a(wrapModifier, composer, 6);
-                composer.I();
+                composer.startReplaceGroup(999960321);
+                androidx.compose.foundation.layout.BoxKt.Box(wrapModifier, composer, 6);
+                composer.endReplaceGroup();
             }
-            o0_2.a(androidx.compose.foundation.layout.g_2.d(modifierCompanion, 8), composer);
+            o0_2.a(app.ui.compose.ComposeJvm.height(modifierCompanion, 8), composer);
             if ((sizeSubBean != null ? sizeSubBean.labelRes : null) != null) {
-                composer.O(1000112748);
+                composer.startReplaceGroup(1000112748);
                 Integer num4 = sizeSubBean.labelRes;
                 Intrinsics.checkNotNull(num4);
                 String label = a1.c_2.d(num4, composer);
-                androidx.compose.ui.d_2 textModifier = androidx.compose.foundation.layout.g_2.p(androidx.compose.foundation.layout.g_2.d(modifierCompanion,
-                        30), 54, 70);
+                androidx.compose.ui.Modifier textModifier = app.ui.compose.ComposeJvm.widthIn(app.ui.compose.ComposeJvm.height(modifierCompanion, 30), 54, 70, 0);
                 // Text sizes run from 6 to 12 in steps of 1, as given to TextUnitProgression.
                 TextUnitProgression autoSize = new TextUnitProgression(s_2.c(6), s_2.c(12), s_2.c(1));
                 z_2 font = Typography.font;
@@ -217,27 +207,27 @@ public final class ImageItemContent implements Function4 {
                 // Selected labels use ColorPalette.highlight; others read secondaryText from the
                 // LocalAppColors provider on each pass.
                 if (selected) {
-                    composer.O(586467257);
-                    composer.I();
+                    composer.startReplaceGroup(586467257);
+                    composer.endReplaceGroup();
                     textColor = ColorPalette.highlight;
                 } else {
-                    composer.O(586468414);
-                    textColor = ((AppColors) composer.d(ProviderTheme.LocalAppColors)).secondaryText;
-                    composer.I();
+                    composer.startReplaceGroup(586468414);
+                    textColor = ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).secondaryText;
+                    composer.endReplaceGroup();
                 }
                 TextComposablesKt.AutoSizeText(label, textModifier, autoSize, new g0_2(textColor, 0L, null, font, 0L, null, 3, 0L, null, 16744414), 2, 0, composer, 24624, 480);
-                composer.I();
+                composer.endReplaceGroup();
             } else {
-                composer.O(1000837435);
+                composer.startReplaceGroup(1000837435);
                 // Without a label, a spacer with the same 30 used for the label box stands in, so
                 // cells with and without labels get that same value.
-                o0_2.a(androidx.compose.foundation.layout.g_2.d(modifierCompanion, 30), composer);
-                composer.I();
+                o0_2.a(app.ui.compose.ComposeJvm.height(modifierCompanion, 30), composer);
+                composer.endReplaceGroup();
             }
             // Pairs with the F() call above and closes the column.
-            composer.u();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

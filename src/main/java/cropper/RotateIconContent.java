@@ -8,7 +8,7 @@ import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.ape.crop.BaseCropActivity;
 import app.ui.compose.ModifierExtKt;
 
-public final class RotateIconContent implements tt.p_2 {
+public final class RotateIconContent implements kotlin.jvm.functions.Function2 {
     public final BaseCropActivity activity;
 
     public RotateIconContent(BaseCropActivity baseCropActivity) {
@@ -16,28 +16,28 @@ public final class RotateIconContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        c2.j_2 composer = (c2.j_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         // With changed 2, (changed & 3) != 2 is false, so the icon is skipped and H() runs
         // instead.
-        if (composer.s(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             a3.c_2 rotateIcon = s3.e_2.a(R.drawable.ic_crop_rotate, composer, 0);
             BaseCropActivity activity = this.activity;
             // A new RotateLeftAction is made and stored with t() only when C(activity) is true or
             // A() returns c2.j_2.a_2.a; otherwise the stored one is reused.
-            boolean activityChanged = composer.C(activity);
-            Object rotateAction = composer.A();
-            if (activityChanged || rotateAction == c2.j_2.a_2.a) {
+            boolean activityChanged = composer.changed(activity);
+            Object rotateAction = composer.rememberedValue();
+            if (activityChanged || rotateAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rotateAction = new RotateLeftAction(activity);
-                composer.t(rotateAction);
+                composer.updateRememberedValue(rotateAction);
             }
-            tt.a_2 onRotate = (tt.a_2) rotateAction;
-            e1.t0_2.a(rotateIcon, "", ModifierExtKt.clickable$default(androidx.compose.ui.d_2.a_2.a, false, null, onRotate, 7),
+            kotlin.jvm.functions.Function0 onRotate = (kotlin.jvm.functions.Function0) rotateAction;
+            e1.t0_2.a(rotateIcon, "", ModifierExtKt.clickable$default(androidx.compose.ui.Modifier.Companion, false, null, onRotate, 7),
                     null, null, 0.0F, null, composer, 48, 120);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

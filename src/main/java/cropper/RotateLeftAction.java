@@ -7,7 +7,7 @@ package cropper;
 import com.canhub.cropper.CropImageView;
 import com.lansalix.ai.chat.ui.ape.crop.BaseCropActivity;
 
-public final class RotateLeftAction implements tt.a_2 {
+public final class RotateLeftAction implements kotlin.jvm.functions.Function0 {
     public final BaseCropActivity activity;
 
     public RotateLeftAction(BaseCropActivity baseCropActivity) {
@@ -15,7 +15,7 @@ public final class RotateLeftAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         BaseCropActivity baseCropActivity = this.activity;
         // Rotation failures are ignored
         try {
@@ -23,12 +23,12 @@ public final class RotateLeftAction implements tt.a_2 {
             if (cropView == null) {
                 // If m returns, the throw null below raises a NullPointerException, which the
                 // catch also swallows, so a missing view ends the call without error.
-                ut.n_2.m("cropImageView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cropImageView");
                 throw null;
             }
             cropView.setRotatedDegrees(cropView.getRotatedDegrees() - 90);
         } catch (Exception unused) {
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class ResultFactory implements tk.b_2 {
     public final Object get() {
         AppViewModel appViewModel = this.sourceProvider.get();
         // The cast throws ClassCastException if field a holds anything but a kt.i_2.
-        kt.i_2 scope = (kt.i_2) scopeHolder.a;
+        kotlin.coroutines.CoroutineContext scope = (kotlin.coroutines.CoroutineContext) scopeHolder.a;
         return new AIFilterGenerateTask(appViewModel, scope);
     }
 }

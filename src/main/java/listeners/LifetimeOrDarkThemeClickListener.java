@@ -14,7 +14,7 @@ import com.lansalix.ai.chat.ui.billing.dorratra.BillingAlignDorraTra2Activity;
 
 import app.ui.binding.ActivityBinding;
 
-import ut.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.support.AnalyticsUtils;
 
@@ -42,7 +42,7 @@ public final class LifetimeOrDarkThemeClickListener implements View.OnClickListe
                 // A second tap on the lifetime option, while it is already selected, clicks the
                 // purchase button in code and so starts whatever purchase handling that button
                 // has.
-                if (n_2.a(billingActivity.selectedProductId, "aic.purchase.lifetime4")) {
+                if (Intrinsics.areEqual(billingActivity.selectedProductId, "aic.purchase.lifetime4")) {
                     ActivityBinding activityBinding2 = (ActivityBinding) billingActivity.getBinding();
                     activityBinding2.purchaseButton.performClick();
                 } else {

@@ -7,12 +7,12 @@ package listeners;
 import com.android.billingclient.api.Purchase;
 import com.lansalix.ai.chat.ui.billing.dorratra.BillingAlignDorraTra2Activity;
 
-import et.i0_2;
-import et.p_2;
+import kotlin.Unit;
+import kotlin.Pair;
 
-import tt.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class PurchaseResultCallback implements l_2 {
+public final class PurchaseResultCallback implements Function1 {
     public final BillingAlignDorraTra2Activity activity;
 
     public PurchaseResultCallback(BillingAlignDorraTra2Activity activity) {
@@ -20,12 +20,12 @@ public final class PurchaseResultCallback implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // Expects a p_2 whose a is a String and whose b is a Purchase. Any other shape throws
         // ClassCastException.
-        p_2 pair = (p_2) obj;
-        this.activity.purchasedProductId = (String) pair.a;
-        this.activity.purchase = (Purchase) pair.b;
-        return i0_2.a;
+        Pair pair = (Pair) obj;
+        this.activity.purchasedProductId = (String) pair.getFirst();
+        this.activity.purchase = (Purchase) pair.getSecond();
+        return Unit.INSTANCE;
     }
 }

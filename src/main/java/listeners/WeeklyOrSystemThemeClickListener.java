@@ -14,7 +14,7 @@ import com.lansalix.ai.chat.ui.billing.dorratra.BillingAlignDorraTra2Activity;
 
 import app.ui.binding.ActivityBinding;
 
-import ut.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.support.AnalyticsUtils;
 
@@ -41,7 +41,7 @@ public final class WeeklyOrSystemThemeClickListener implements View.OnClickListe
                 activityBinding.weeklyHint.setVisibility(0);
                 // When the weekly product is already selected, this tap clicks the purchase button
                 // in code. Otherwise it only makes the weekly product the selection.
-                if (n_2.a(billingActivity.selectedProductId, "aichat_one_week_notrial_sub")) {
+                if (Intrinsics.areEqual(billingActivity.selectedProductId, "aichat_one_week_notrial_sub")) {
                     ActivityBinding activityBinding2 = (ActivityBinding) billingActivity.getBinding();
                     activityBinding2.purchaseButton.performClick();
                 } else {
@@ -50,7 +50,7 @@ public final class WeeklyOrSystemThemeClickListener implements View.OnClickListe
                     ActivityBinding activityBinding3 = (ActivityBinding) billingActivity.getBinding();
                     // n_2.d is given the subWeekCategory view together with its field name, and
                     // its result is not used.
-                    n_2.d(activityBinding3.subWeekCategory, "subWeekCategory");
+                    Intrinsics.checkNotNullExpressionValue(activityBinding3.subWeekCategory, "subWeekCategory");
                 }
                 return;
             default:

@@ -36,7 +36,7 @@ public final class CameraBindTask implements Runnable {
             PlantCaptureActivity plantCaptureActivity = this.activity;
             // Checked exceptions thrown by get() reach the outer catch and are rethrown unchanged.
             Object future = this.cameraProviderFuture.get();
-            ut.n_2.d(future, "get(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(future, "get(...)");
             u0.h_2 cameraProvider = (u0.h_2) future;
             e0.x0_2.a_2 builder = new e0.x0_2.a_2();
             h0.v1_2 previewConfig = new h0.v1_2(h0.u1_2.J(builder.a));
@@ -46,7 +46,7 @@ public final class CameraBindTask implements Runnable {
             preview.D(previewView.getSurfaceProvider());
             if (this.useFrontCamera) {
                 e0.s_2 DEFAULT_FRONT_CAMERA = e0.s_2.b;
-                ut.n_2.d(DEFAULT_FRONT_CAMERA, "DEFAULT_FRONT_CAMERA");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(DEFAULT_FRONT_CAMERA, "DEFAULT_FRONT_CAMERA");
                 Trace.beginSection(m9.a_2.d("CX:hasCamera"));
                 // i becomes 1 only when the front selector check finishes without an
                 // IllegalArgumentException; that exception leaves i at 0, which picks e0.s_2.c
@@ -54,7 +54,7 @@ public final class CameraBindTask implements Runnable {
                 int i = 0;
                 try {
                     e0.y_2 cameraX = cameraProvider.d;
-                    ut.n_2.b(cameraX);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(cameraX);
                     DEFAULT_FRONT_CAMERA.c(cameraX.a.a());
                     i = 1;
                 } catch (IllegalArgumentException e) {
@@ -67,7 +67,7 @@ public final class CameraBindTask implements Runnable {
             } else {
                 cameraSelector = e0.s_2.c;
             }
-            ut.n_2.b(cameraSelector);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(cameraSelector);
             // True only when the front selector survived the check, e.g. useFrontCamera true with
             // the check passing; every other path gives false.
             plantCaptureActivity.previewStarted = !cameraSelector.equals(e0.s_2.c);

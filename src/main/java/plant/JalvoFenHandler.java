@@ -29,7 +29,7 @@ import com.safedk.android.utils.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class JalvoFenHandler implements tt.l_2 {
+public final class JalvoFenHandler implements kotlin.jvm.functions.Function1 {
     public final PlantAnalyseActivity activity;
     public final String path;
 
@@ -39,7 +39,7 @@ public final class JalvoFenHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         JalvoFen result = (JalvoFen) o;
         PlantAnalyseActivity plantAnalyseActivity = this.activity;
         ((FilterItem) plantAnalyseActivity.getBinding()).rootView.setKeepScreenOn(false);
@@ -59,15 +59,15 @@ public final class JalvoFenHandler implements tt.l_2 {
                     ((FilterItem) plantAnalyseActivity.getBinding()).rootView.setKeepScreenOn(true);
                     PlantAnalyseMatchViewModel plantAnalyseMatchViewModel = (PlantAnalyseMatchViewModel) plantAnalyseActivity.viewModel.getValue();
                     String problems = diagnosis.getProblems();
-                    ut.n_2.e(problems, "problems");
-                    ut.n_2.e(requestId, "requestId");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(problems, "problems");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestId, "requestId");
                     m6.a_2 scope = ViewModelKt.a(plantAnalyseMatchViewModel);
                     // The coroutine gets this result's problems and requestId plus the view model
                     // itself, and is launched in that view model's scope.
-                    fu.h_2.b(scope, mu.b_2.c, new DiagnoseResultCoroutine(problems, requestId, plantAnalyseMatchViewModel, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DiagnoseResultCoroutine(problems, requestId, plantAnalyseMatchViewModel, null));
                 } else {
                     FragmentManager supportFragmentManager = plantAnalyseActivity.getSupportFragmentManager();
-                    ut.n_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     ActivityActionTask activityActionTask = new ActivityActionTask(plantAnalyseActivity, 1);
                     // Skipped when the fragment manager reports K or P(); then nothing is shown
                     // and the screen stays as it is.
@@ -81,12 +81,12 @@ public final class JalvoFenHandler implements tt.l_2 {
                 BaseActivity<FilterItem> context = plantAnalyseActivity.selfActivity;
                 String requestId2 = result.getRequestId();
                 List<PlantMatch> plantMatchList2 = result.getPlantMatchList();
-                ut.n_2.b(plantMatchList2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(plantMatchList2);
                 // Copied into an ArrayList because putParcelableArrayListExtra takes an ArrayList,
                 // whatever List type the result returns.
                 ArrayList<PlantMatch> arrayList = new ArrayList<>(plantMatchList2);
-                ut.n_2.e(context, "context");
-                ut.n_2.e(requestId2, "requestId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestId2, "requestId");
                 Intent intent = new Intent(context, PlantMatchActivity.class);
                 String str = this.path;
                 // The match screen receives the image path, the request id and all matches, e.g.
@@ -103,7 +103,7 @@ public final class JalvoFenHandler implements tt.l_2 {
             // A null result is treated as a failure with a DiscoverChatLauncher retry, unlike the
             // empty-list case, which uses ActivityActionTask.
             FragmentManager supportFragmentManager2 = plantAnalyseActivity.getSupportFragmentManager();
-            ut.n_2.d(supportFragmentManager2, "getSupportFragmentManager(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
             DiscoverChatLauncher discoverChatLauncher = new DiscoverChatLauncher(plantAnalyseActivity, 1);
             if (!(supportFragmentManager2.K || supportFragmentManager2.P())) {
                 PlantAnalyseFailedDialog plantAnalyseFailedDialog2 = new PlantAnalyseFailedDialog();
@@ -111,7 +111,7 @@ public final class JalvoFenHandler implements tt.l_2 {
                 plantAnalyseFailedDialog2.show(supportFragmentManager2, "PlantAnalyseFailedDialogFragment");
             }
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

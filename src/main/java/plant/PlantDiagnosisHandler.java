@@ -22,7 +22,7 @@ import com.lansalix.ai.chat.ui.plant.PlantAnalyseFailedDialog;
 import com.lansalix.ai.chat.ui.plant.result.PlantDiagnoseResultActivity;
 import com.safedk.android.utils.Logger;
 
-public final class PlantDiagnosisHandler implements tt.l_2 {
+public final class PlantDiagnosisHandler implements kotlin.jvm.functions.Function1 {
     public final PlantAnalyseActivity activity;
     public final String path;
 
@@ -32,7 +32,7 @@ public final class PlantDiagnosisHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         PlantDiagnosisResult data = (PlantDiagnosisResult) o;
         PlantAnalyseActivity plantAnalyseActivity = this.activity;
         ((FilterItem) plantAnalyseActivity.getBinding()).rootView.setKeepScreenOn(false);
@@ -41,7 +41,7 @@ public final class PlantDiagnosisHandler implements tt.l_2 {
         PlantDiagnosisData plantDiagnosisData = plantAnalyseActivity.diagnosisData;
         if (data == null || plantDiagnosisData == null) {
             FragmentManager supportFragmentManager = plantAnalyseActivity.getSupportFragmentManager();
-            ut.n_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             DiscoverAction3 discoverAction3 = new DiscoverAction3(plantAnalyseActivity, 1);
             // The dialog is shown only while the fragment manager reports neither K nor P().
             if (!supportFragmentManager.K && !supportFragmentManager.P()) {
@@ -52,7 +52,7 @@ public final class PlantDiagnosisHandler implements tt.l_2 {
         } else {
             String str = this.path;
             BaseActivity<FilterItem> context = plantAnalyseActivity.selfActivity;
-            ut.n_2.e(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, PlantDiagnoseResultActivity.class);
             intent.putExtra("key_path", str);
             // The stored diagnosis and the new result travel under separate keys, key_diagnose and
@@ -64,7 +64,7 @@ public final class PlantDiagnosisHandler implements tt.l_2 {
             // launched.
             plantAnalyseActivity.finish();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

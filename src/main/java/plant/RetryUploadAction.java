@@ -9,7 +9,7 @@ import com.lansalix.ai.chat.ui.plant.PlantAnalyseActivity;
 
 import java.io.File;
 
-public final class RetryUploadAction implements tt.a_2 {
+public final class RetryUploadAction implements kotlin.jvm.functions.Function0 {
     public final PlantAnalyseActivity activity;
     public final File file;
     public final String path;
@@ -21,9 +21,9 @@ public final class RetryUploadAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         PlantAnalyseActivity plantAnalyseActivity = this.activity;
         plantAnalyseActivity.startAnalysis(this.file, this.path, false);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
 import components.ComposeFunctions;
 import screens.ActivityContentLambda;
 
-public final class ActivityComposeContent implements tt.p_2 {
+public final class ActivityComposeContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final BaseComposeActivity activity;
     /**
@@ -30,29 +30,29 @@ public final class ActivityComposeContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object changedFlags) {
+    public final Object invoke(Object obj, Object changedFlags) {
         int mode = this.mode;
         int index = this.index;
         BaseComposeActivity baseComposeActivity = this.activity;
         switch (mode) {
             case 0:
                 AidDesignerSettingActivity aidDesignerSettingActivity = (AidDesignerSettingActivity) baseComposeActivity;
-                c2.j_2 composer = (c2.j_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) changedFlags).intValue();
                 int defaultStep = AidDesignerSettingActivity.defaultStep;
                 // When composer.s returns false, the box is not emitted and only composer.H runs.
                 if (composer.s(intValue & 1, (intValue & 3) != 2)) {
-                    androidx.compose.ui.d_2 paddedModifier = j1.v1_2.c(androidx.compose.foundation.layout.g_2.a);
-                    l3.i0_2 boxPolicy = j1.j_2.e(o2.b_2.a_2.a, false);
+                    androidx.compose.ui.Modifier paddedModifier = j1.v1_2.c(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F));
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash = composer.J();
-                    c2.k2_2 localMap = composer.q();
-                    androidx.compose.ui.d_2 materialized = androidx.compose.ui.c_2.c(paddedModifier, composer);
-                    n3.g_2.Y7.getClass();
-                    n3.f0_2$a nodeFactory = n3.g_2.a_2.b_4;
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.q();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    n3.f0_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // composer.l() must be non-null before the box node is emitted; otherwise
                     // c2.g_2.f is called and the throw ends composition.
                     if (composer.l() == null) {
-                        c2.g_2.f();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.F();
@@ -63,32 +63,32 @@ public final class ActivityComposeContent implements tt.p_2 {
                     } else {
                         composer.r();
                     }
-                    c2.m4.a(composer, boxPolicy, n3.g_2.a_2.f);
-                    c2.m4.a(composer, localMap, n3.g_2.a_2.e_4);
-                    n3.g_2$a_2$a setCompositeKeyHash = n3.g_2.a_2.g;
+                    app.ui.compose.ComposeJvm.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    n3.g_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key hash is rewritten only on insertion or when the stored
                     // slot value differs.
-                    if (composer.h() || !ut.n_2.a(composer.A(), Integer.valueOf(compositeKeyHash))) {
-                        j1.i1_2.b(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                    if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), Integer.valueOf(compositeKeyHash))) {
+                        composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
                     }
-                    c2.m4.a(composer, materialized, n3.g_2.a_2.d_4);
-                    ComposeFunctions.HeaderContentLayout(k2.g_2.c(-231928393, new StepNavigationContent(aidDesignerSettingActivity, index), composer), k2.g_2.c(-402767850, new NextButtonContent(aidDesignerSettingActivity), composer), k2.g_2.c(-1517001267, new ActivityContentLambda(aidDesignerSettingActivity, 1), composer), composer, 438);
+                    app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    ComposeFunctions.HeaderContentLayout(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-231928393, true, new StepNavigationContent(aidDesignerSettingActivity, index), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-402767850, true, new NextButtonContent(aidDesignerSettingActivity), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1517001267, true, new ActivityContentLambda(aidDesignerSettingActivity, 1), composer, 54), composer, 438);
                     // composer.u closes the node opened by composer.F, so the two calls must stay
                     // paired.
                     composer.u();
                 } else {
                     composer.H();
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ApeFunctionResultActivity apeFunctionResultActivity = (ApeFunctionResultActivity) baseComposeActivity;
-                c2.j_2 bodyComposer = (c2.j_2) obj;
+                androidx.compose.runtime.Composer bodyComposer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) changedFlags).intValue();
                 int stateNone = ApeFunctionResultActivity.STATE_NONE;
                 // renderBody receives the composer directly, so this mode emits no wrapper node of
                 // its own.
-                apeFunctionResultActivity.renderBody(c2.u2_2.d(index | 1), bodyComposer);
-                return et.i0_2.a;
+                apeFunctionResultActivity.renderBody(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1), bodyComposer);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

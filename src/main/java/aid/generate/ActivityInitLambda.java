@@ -18,7 +18,7 @@ import content.catalog.RoomEntity;
 import app.filter.ActivityEventHandler;
 import app.chat.generate.GenerateTask;
 
-public final class ActivityInitLambda implements tt.l_2 {
+public final class ActivityInitLambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final BaseComposeActivity activity;
 
@@ -28,7 +28,7 @@ public final class ActivityInitLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int mode = this.mode;
         BaseComposeActivity baseComposeActivity = this.activity;
         switch (mode) {
@@ -38,19 +38,19 @@ public final class ActivityInitLambda implements tt.l_2 {
                 RoomEntity roomEntity = (RoomEntity) obj;
                 int defaultStep = AidDesignerSettingActivity.defaultStep;
                 ((AidDesignerSettingActivity) baseComposeActivity).getViewModel().updateConfig(new FragmentCallbackLambda(roomEntity != null ? Integer.valueOf(roomEntity.id) : null, 3));
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             // Every mode other than 0 lands here, not just 1.
             default:
                 GenerateTask.EffectHandlers effectHandlers = (GenerateTask.EffectHandlers) obj;
                 AIFilterImageOperationActivity.IntentFactory intentFactory = AIFilterImageOperationActivity.intentFactory;
-                ut.n_2.e(effectHandlers, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effectHandlers, "<this>");
                 // Each handler is built from the same activity and the value 2. All three fields
                 // of the passed EffectHandlers are replaced on every call, so earlier handlers on
                 // that object are overwritten.
                 effectHandlers.onOutput = new LogoActionSwitch((AIFilterImageOperationActivity) baseComposeActivity, 2);
                 effectHandlers.onFinish = new InteractionSwitchHandler((AIFilterImageOperationActivity) baseComposeActivity, 2);
                 effectHandlers.onError = new ActivityEventHandler((AIFilterImageOperationActivity) baseComposeActivity, 2);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

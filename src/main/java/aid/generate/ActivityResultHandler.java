@@ -14,10 +14,10 @@ import app.tellavia.TellaViaViewModel;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
 
-import ft.EmptyList;
+import kotlin.collections.EmptyList;
 
-import h.ActivityResult;
-import h.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, s6.m
         this.host = host;
     }
 
-    @Override // h.ActivityResultCallback
+    @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         Intent data;
         // If this instance was built for the other callback role, this cast throws a

@@ -19,7 +19,7 @@ import app.ui.compose.KeyboardHider;
 import app.jaltaren.AidDesignerSettingUiState;
 import app.jaltaren.AidRequestConfig;
 
-public final class AidDesignerContent implements tt.p_2 {
+public final class AidDesignerContent implements kotlin.jvm.functions.Function2 {
     /**
      * This is the step's position counted from zero; with count 4, index 3 is the last step and
      * gets the generate label.
@@ -28,13 +28,13 @@ public final class AidDesignerContent implements tt.p_2 {
     public final int count;
     public final AidDesignerSettingActivity activity;
     public final AidRequestConfig config;
-    public final c2.v1_2 uiState;
+    public final androidx.compose.runtime.MutableState uiState;
     /**
      * Any non-null value here turns the button's loading state on.
      */
-    public final c2.v1_2 configState;
+    public final androidx.compose.runtime.MutableState configState;
 
-    public AidDesignerContent(int index, int count, AidDesignerSettingActivity aidDesignerSettingActivity, AidRequestConfig aidRequestConfig, c2.v1_2 uiState, c2.v1_2 configState) {
+    public AidDesignerContent(int index, int count, AidDesignerSettingActivity aidDesignerSettingActivity, AidRequestConfig aidRequestConfig, androidx.compose.runtime.MutableState uiState, androidx.compose.runtime.MutableState configState) {
         this.index = index;
         this.count = count;
         this.activity = aidDesignerSettingActivity;
@@ -44,52 +44,52 @@ public final class AidDesignerContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object changedFlags) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object changedFlags) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Integer) changedFlags).intValue();
         int defaultStep = AidDesignerSettingActivity.defaultStep;
         boolean loading = false;
         // The low bits of changedFlags are passed to composer.s. When it returns false, the body
         // is skipped and only composer.H runs.
-        if (composer.s(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             KeyboardHider keyboardHider = KeyboardControllerHelper.rememberKeyboardController(composer);
-            t2.l_2 focusManager = (t2.l_2) composer.d(o3.p1_2.g_4);
-            FillElement fillElement = androidx.compose.foundation.layout.g_2.a;
-            j1.t_2 columnPolicy = j1.r_2.a(j1.d_2.b, o2.b_2.a_2.m, composer, 0);
-            int compositeKeyHash = composer.J();
-            c2.k2_2 localMap = composer.q();
-            androidx.compose.ui.d_2 materialized = androidx.compose.ui.c_2.c(fillElement, composer);
-            n3.g_2.Y7.getClass();
-            n3.f0_2$a nodeFactory = n3.g_2.a_2.b_4;
+            t2.l_2 focusManager = (t2.l_2) composer.consume(o3.p1_2.g_4);
+            FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillElement);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            n3.f0_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // composer.l() must be non-null before a node is emitted; otherwise c2.g_2.f is called
             // and the throw ends composition here.
-            if (composer.l() == null) {
-                c2.g_2.f();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
+            composer.startReusableNode();
             // While composer.h() is true, a new node is created from nodeFactory. Otherwise the
             // existing node is reused through composer.r().
-            if (composer.h()) {
-                composer.G(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            c2.m4.a(composer, columnPolicy, n3.g_2.a_2.f);
-            c2.m4.a(composer, localMap, n3.g_2.a_2.e_4);
-            n3.g_2$a_2$a setCompositeKeyHash = n3.g_2.a_2.g;
+            app.ui.compose.ComposeJvm.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            n3.g_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only on first insertion or when the stored slot
             // value differs from it.
-            if (composer.h() || !ut.n_2.a(composer.A(), Integer.valueOf(compositeKeyHash))) {
-                j1.i1_2.b(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            c2.m4.a(composer, materialized, n3.g_2.a_2.d_4);
+            app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             int stepCount = this.count;
             int stepIndex = this.index;
             // The step counts as last when stepIndex equals stepCount - 1. With count 3, index 2
             // shows btn_generate and index 1 shows sub_continue.
             String buttonText = a1.c_2.d(stepIndex == stepCount - 1 ? R$string.btn_generate : R$string.sub_continue, composer);
-            c2.v1_2 uiState = this.uiState;
+            androidx.compose.runtime.MutableState uiState = this.uiState;
             AidDesignerSettingUiState aidDesignerSettingUiState = (AidDesignerSettingUiState) uiState.getValue();
             ImageContent imageContent = aidDesignerSettingUiState.currentStepType;
             // Whether the current step has the input it needs to continue
@@ -118,7 +118,7 @@ public final class AidDesignerContent implements tt.p_2 {
                             // Cases 2 and 3 need a non-empty file and a prompt that is non-null
                             // and not rejected by cu.v_2.C. For example, file "a.jpg" with a null
                             // prompt stays disabled.
-                            canContinue = (file.length() <= 0 || prompt == null || cu.v_2.C(prompt)) ? false : true;
+                            canContinue = (file.length() <= 0 || prompt == null || kotlin.text.StringsKt.isBlank(prompt)) ? false : true;
                             break;
                         case 4:
                             // Case 4 needs only a chosen room.
@@ -140,9 +140,9 @@ public final class AidDesignerContent implements tt.p_2 {
                                 int ordinal = aidDesignerSettingUiState.textureParamMode.ordinal();
                                 if (ordinal != 0) {
                                     if (ordinal != 1) {
-                                        throw new et.n_2();
+                                        throw new kotlin.NoWhenBranchMatchedException();
                                     }
-                                    canContinue = (prompt == null || cu.v_2.C(prompt)) ? false : true;
+                                    canContinue = (prompt == null || kotlin.text.StringsKt.isBlank(prompt)) ? false : true;
                                 } else {
                                     canContinue = styleId != null;
                                 }
@@ -153,7 +153,7 @@ public final class AidDesignerContent implements tt.p_2 {
                         default:
                             // A switch-map value outside 1 to 8 throws et.n_2 instead of picking
                             // an enabled state.
-                            throw new et.n_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                 } else {
                     canContinue = false;
@@ -161,45 +161,45 @@ public final class AidDesignerContent implements tt.p_2 {
             } else {
                 canContinue = false;
             }
-            c2.v1_2 configState = this.configState;
+            androidx.compose.runtime.MutableState configState = this.configState;
             // Loading depends only on configState and not on canContinue, so the two are passed to
             // the button as separate flags.
             if ((AidRequestConfig) configState.getValue() != null) {
                 loading = true;
             }
-            androidx.compose.ui.d_2 paddingModifier = androidx.compose.foundation.layout.f_2.f(androidx.compose.ui.d_2.a_2.a, 16);
+            androidx.compose.ui.Modifier paddingModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 16);
             long fontSize = k4.s_2.c(19);
             AidDesignerSettingActivity settingActivity = this.activity;
             // The non-short-circuit | makes every composer check run each time, which || would not
             // do once one check returned true.
-            boolean activityChanged = composer.C(settingActivity) | composer.f(stepIndex);
+            boolean activityChanged = composer.changed(settingActivity) | composer.changed(stepIndex);
             AidRequestConfig requestConfig = this.config;
-            boolean continueChanged = activityChanged | composer.C(requestConfig) | composer.N(uiState);
-            Object rememberedContinue = composer.A();
-            c2.j_2$a_2$a emptyValue = c2.j_2.a_2.a;
+            boolean continueChanged = activityChanged | composer.changed(requestConfig) | composer.changedInstance(uiState);
+            Object rememberedContinue = composer.rememberedValue();
+            c2.j_2$a_2$a emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The cached continue handler is reused unless one of the checks above reported a
             // change, or the slot still holds the marker c2.j_2.a_2.a on first composition.
             if (continueChanged || rememberedContinue == emptyValue) {
                 rememberedContinue = new ContinueStepAction(settingActivity, stepIndex, requestConfig, uiState);
-                composer.t(rememberedContinue);
+                composer.updateRememberedValue(rememberedContinue);
             }
-            tt.a_2 continueAction = (tt.a_2) rememberedContinue;
-            boolean advanceChanged = composer.f(stepIndex) | composer.C(settingActivity) | composer.C(keyboardHider) | composer.C(focusManager) | composer.f(stepCount);
-            Object rememberedAdvance = composer.A();
+            kotlin.jvm.functions.Function0 continueAction = (kotlin.jvm.functions.Function0) rememberedContinue;
+            boolean advanceChanged = composer.changed(stepIndex) | composer.changed(settingActivity) | composer.changed(keyboardHider) | composer.changed(focusManager) | composer.changed(stepCount);
+            Object rememberedAdvance = composer.rememberedValue();
             // The advance handler is rebuilt under the same rule, keyed on step index, step count,
             // activity, keyboard controller and focus manager.
             if (advanceChanged || rememberedAdvance == emptyValue) {
                 AdvanceStepAction advanceStepAction = new AdvanceStepAction(keyboardHider, focusManager, stepIndex, stepCount, settingActivity, configState);
-                composer.t(advanceStepAction);
+                composer.updateRememberedValue(advanceStepAction);
                 rememberedAdvance = advanceStepAction;
             }
-            ComposeFunctions.LoadingButton(buttonText, paddingModifier, canContinue, loading, 0L, 0L, null, continueAction, fontSize, 0.0f, (tt.a_2) rememberedAdvance, composer, 100663344, 0, 624);
+            ComposeFunctions.LoadingButton(buttonText, paddingModifier, canContinue, loading, 0L, 0L, null, continueAction, fontSize, 0.0f, (kotlin.jvm.functions.Function0) rememberedAdvance, composer, 100663344, 0, 624);
             // composer.u closes the node opened with composer.F above, so the two calls must stay
             // paired.
-            composer.u();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

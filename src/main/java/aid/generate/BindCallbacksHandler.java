@@ -12,9 +12,9 @@ import app.ui.compose.SwitchedFactory;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidGenerateTask.AidTaskState;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidGeneratingActivity;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class BindCallbacksHandler implements Function1 {
     public final AidGeneratingActivity activity;

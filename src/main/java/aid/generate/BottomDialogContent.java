@@ -11,15 +11,15 @@ import c2.Composer;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
 
-import et.Unit;
+import kotlin.Unit;
 
 import app.flow.q_2;
 
 import java.util.List;
 
-import tt.Function0;
-import tt.Function2;
-import tt.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class BottomDialogContent implements Function3 {
     public final List options;
@@ -36,7 +36,7 @@ public final class BottomDialogContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        j1.v_2 BottomDialog = (j1.v_2) obj;
+        androidx.compose.foundation.layout.ColumnScope BottomDialog = (androidx.compose.foundation.layout.ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int i = ((Number) obj3).intValue();
         int i2 = StyleTransferActivity.INITIAL_STEP;

@@ -6,72 +6,68 @@
  */
 package aid.generate;
 
-import c2.k2_2;
-import c2.m4;
 
 import j1.v1_2;
 
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
 
-public final class CollapsibleContentLambda implements tt.p_2 {
+public final class CollapsibleContentLambda implements kotlin.jvm.functions.Function2 {
     public final boolean collapsed;
-    public final k2.f_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
 
-    public CollapsibleContentLambda(boolean collapsed, k2.f_2 content) {
+    public CollapsibleContentLambda(boolean collapsed, androidx.compose.runtime.internal.ComposableLambdaImpl content) {
         this.collapsed = collapsed;
         this.content = content;
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
-        c2.j_2 composer = (c2.j_2) o;
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         int changed = (Integer) o1;
         // The second argument is false only when the low two bits of changed equal 2. For example,
         // changed 2 gives false and changed 0 gives true. Bit 0 is passed as the first argument.
-        if (composer.s(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (!collapsed) {
-                composer.O(961034908);
-                androidx.compose.ui.d_2 modifier = v1_2.b(androidx.compose.foundation.layout.g_2.a);
-                l3.i0_2 measurePolicy = j1.j_2.e(o2.b_2.a_2.a, false);
-                int compositeKeyHash = composer.J();
-                k2_2 localMap = composer.q();
-                androidx.compose.ui.d_2 materialized = androidx.compose.ui.c_2.c(modifier, composer);
-                n3.g_2.Y7.getClass();
-                f0_2$a constructor = n3.g_2.a_2.b_4;
+                composer.startReplaceGroup(961034908);
+                androidx.compose.ui.Modifier modifier = v1_2.b(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F));
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                int compositeKeyHash = composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 // A null composer.l() ends the method through c2.g_2.f() and a thrown exception,
                 // so nothing is emitted.
-                if (composer.l() == null) {
-                    c2.g_2.f();
+                if (composer.getApplier() == null) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 // Emit the layout node wrapping the content
-                composer.F();
-                if (composer.h()) {
-                    composer.G(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.r();
+                    composer.useNode();
                 }
-                m4.a(composer, measurePolicy, n3.g_2.a_2.f);
-                m4.a(composer, localMap, n3.g_2.a_2.e_4);
-                g_2$a_2$a setCompositeKeyHash = n3.g_2.a_2.g;
+                app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The hash is written when composer.h() is true or when the value from
                 // composer.A() differs from compositeKeyHash.
-                if (composer.h() || !ut.n_2.a(composer.A(), compositeKeyHash)) {
-                    j1.i1_2.b(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                    composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
                 }
-                m4.a(composer, materialized, n3.g_2.a_2.d_4);
+                app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 // content runs with flags 6 only after the policy, locals, hash and modifier are
                 // set, and before composer.u.
-                content.n(composer, 6);
-                composer.u();
+                content.invoke(composer, 6);
+                composer.endNode();
             } else {
-                composer.O(933444660);
+                composer.startReplaceGroup(933444660);
             }
-            composer.I();
+            composer.endReplaceGroup();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

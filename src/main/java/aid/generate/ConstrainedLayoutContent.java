@@ -82,14 +82,14 @@ public final class ConstrainedLayoutContent implements Content3 {
             flags |= composer.changed(scope) ? 4 : 2;
         }
         if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-            FillElement fillElement = androidx.compose.foundation.layout.g_2.a;
+            FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
             // The fill element is clipped to clipShape, and the scope's maximum height is passed
             // into the column modifier.
-            androidx.compose.ui.d_2 columnModifier = androidx.compose.foundation.layout.g_2.f(ShapeClip.clip(fillElement, this.clipShape), scope.getMaxHeight(), 0.0f, 2);
+            androidx.compose.ui.Modifier columnModifier = app.ui.compose.ComposeJvm.heightIn(ShapeClip.clip(fillElement, this.clipShape), scope.getMaxHeight(), 0.0f, 2);
             ColumnMeasurePolicy columnPolicy = ColumnFactory.columnPolicy(Arrangement.top, AlignmentFactory.Alignment.start, composer, 0);
             int keyHash = composer.getCompositeKeyHash();
             ComposeSlot locals = composer.getCurrentLocals();
-            androidx.compose.ui.d_2 modifier = androidx.compose.ui.c_2.c(columnModifier, composer);
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             LayoutNode.NodeConstructor constructor = ComposeUi.ComposeUiFactory.Constructor;
             // A node can only be emitted with an applier; without one the composer reports the
             // error and the method ends by throwing.
@@ -114,11 +114,11 @@ public final class ConstrainedLayoutContent implements Content3 {
             }
             ComposeNodeSetter.set(composer, modifier, ComposeUi.ComposeUiFactory.SetModifier);
             // The inner box is filled and padded horizontally by 16, with no vertical padding.
-            androidx.compose.ui.d_2 paddingModifier = androidx.compose.foundation.layout.f_2.h(fillElement, 16, 0.0f, 2);
+            androidx.compose.ui.Modifier paddingModifier = app.ui.compose.ComposeJvm.padding(fillElement, 16, 0.0f);
             MeasurePolicy boxPolicy = BoxLayoutHelper.boxPolicy(AlignmentFactory.Alignment.topStart, false);
             int innerKeyHash = composer.getCompositeKeyHash();
             ComposeSlot innerLocals = composer.getCurrentLocals();
-            androidx.compose.ui.d_2 modifier2 = androidx.compose.ui.c_2.c(paddingModifier, composer);
+            androidx.compose.ui.Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddingModifier);
             if (composer.getApplier() == null) {
                 ViewBindings.reportInvalidApplier();
                 throw null;

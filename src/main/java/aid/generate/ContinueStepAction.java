@@ -14,18 +14,17 @@ import app.jaltaren.JaltaRenSettingViewModel;
 import app.ui.compose.KeyboardHider;
 import app.chat.support.AnalyticsUtils;
 
-import c2.v1_2;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
 
-import cu.StringsKt;
+import kotlin.text.StringsKt;
 
-import et.NoWhenBranchMatchedException;
-import et.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import t2.l_2;
 
-import tt.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ContinueStepAction implements Function0 {
     public final KeyboardHider completer;
@@ -33,11 +32,11 @@ public final class ContinueStepAction implements Function0 {
     public final int index;
     public final int total;
     public final AidDesignerSettingActivity activity;
-    public final v1_2 selection;
+    public final androidx.compose.runtime.MutableState selection;
 
     public ContinueStepAction(KeyboardHider completer, l_2 stateFlow, int index, int total,
                               AidDesignerSettingActivity activity,
-                              v1_2 selection) {
+                              androidx.compose.runtime.MutableState selection) {
         this.completer = completer;
         this.stateFlow = stateFlow;
         this.index = index;
@@ -93,10 +92,10 @@ public final class ContinueStepAction implements Function0 {
                         // A null prompt, or one that StringsKt.C flags, is passed as null.
                         // Otherwise the prompt is kept. The object file below follows the same
                         // rule.
-                        String nullablePrompt = originalPrompt == null || StringsKt.C(originalPrompt) ? null : originalPrompt;
+                        String nullablePrompt = originalPrompt == null || StringsKt.isBlank(originalPrompt) ? null : originalPrompt;
 
                         String objectFile = src.objectFile;
-                        String fixedObjectFile = objectFile == null || StringsKt.C(objectFile) ? null : objectFile;
+                        String fixedObjectFile = objectFile == null || StringsKt.isBlank(objectFile) ? null : objectFile;
 
                         target = AidRequestConfig.copy(src, null, null, null, null, null, null, nullablePrompt, null, fixedObjectFile, null, null, null, false, 16055);
                     } else {

@@ -6,11 +6,11 @@ package aid.generate;
 
 import java.io.File;
 
-public final class FileExistsCheck implements tt.l_2 {
+public final class FileExistsCheck implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         String it = (String) obj;
-        ut.n_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return Boolean.valueOf(new File(it).isFile());
     }
 }

@@ -5,13 +5,12 @@
 package aid.generate;
 
 import c2.Composer;
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.AidGeneratingActivity;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class GeneratingContent implements Function2 {
     public final AidGeneratingActivity activity;
@@ -29,7 +28,7 @@ public final class GeneratingContent implements Function2 {
         AidGeneratingActivity.AidRoute route = AidGeneratingActivity.Companion;
         // The lowest bit is forced on before the value goes through u2_2.d. For example, index 4
         // becomes 5 and index 5 stays 5. The incoming int argument is ignored.
-        int i = u2_2.d(this.index | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
         this.activity.renderBody(i, composer);
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ import app.design.AidFunction;
 import app.jaltaren.AidRequestConfig;
 import app.jaltaren.JaltaRenConfig;
 
-public final class GuideNavigationAction implements tt.a_2 {
+public final class GuideNavigationAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final BaseComposeActivity activity;
 
@@ -32,7 +32,7 @@ public final class GuideNavigationAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int mode = this.mode;
         BaseComposeActivity baseComposeActivity = this.activity;
         switch (mode) {
@@ -40,7 +40,7 @@ public final class GuideNavigationAction implements tt.a_2 {
                 AidDesignerSettingActivity aidDesignerSettingActivity = (AidDesignerSettingActivity) baseComposeActivity;
                 int defaultStep = AidDesignerSettingActivity.defaultStep;
                 aidDesignerSettingActivity.openSelectPhoto(aidDesignerSettingActivity.getFunctionKey(), true);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 DesignerGuideActivity designerGuideActivity = (DesignerGuideActivity) baseComposeActivity;
                 // selfActivity is the Context used to build both Intents below.
@@ -49,14 +49,14 @@ public final class GuideNavigationAction implements tt.a_2 {
                 AidFunction.Companion companion = AidFunction.Companion;
                 // Only the exact keys func_furniture_replace and func_style_match get their own
                 // branch, and any other value reaches the final branch.
-                if (ut.n_2.a(designFunction, "func_furniture_replace")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(designFunction, "func_furniture_replace")) {
                     // This branch does not call finish, so the user stays on the guide while the
                     // dialog is shown.
                     designerGuideActivity.showPhotoDialog();
-                } else if (ut.n_2.a(designFunction, "func_style_match")) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(designFunction, "func_style_match")) {
                     JaltaRenConfig jaltaRenConfig = new JaltaRenConfig(designerGuideActivity.designFunction, "", null, null, null, null, null, null, 1020);
                     Intent styleIntent = new Intent(selfActivity, StyleTransferActivity.class).putExtra("key_config", jaltaRenConfig);
-                    ut.n_2.d(styleIntent, "putExtra(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(styleIntent, "putExtra(...)");
                     startActivityWithLog(designerGuideActivity, styleIntent);
                     designerGuideActivity.finish();
                 } else {
@@ -71,7 +71,7 @@ public final class GuideNavigationAction implements tt.a_2 {
                     startActivityWithLog(designerGuideActivity, putExtra);
                     designerGuideActivity.finish();
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

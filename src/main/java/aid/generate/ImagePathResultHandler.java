@@ -12,14 +12,14 @@ import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
 
 import content.catalog.MediaResource;
 
-import et.Unit;
+import kotlin.Unit;
 
-import ft.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import h.ActivityResult;
+import androidx.activity.result.ActivityResult;
 
-import tt.Function0;
-import tt.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ImagePathResultHandler implements Function1 {
     public final StyleTransferActivity activity;
@@ -47,7 +47,7 @@ public final class ImagePathResultHandler implements Function1 {
                 StyleTransferActivity activity = this.activity;
                 TellaViaViewModel viewModel = activity.getViewModel();
                 // The image is appended as a one-element collection, and existing images are kept.
-                viewModel.addImages(CollectionsKt.g(MediaResource.ResourceFactory.create(path, null)));
+                viewModel.addImages(CollectionsKt.listOf(MediaResource.ResourceFactory.create(path, null)));
                 this.onDone.invoke();
             }
         }

@@ -13,12 +13,12 @@ import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
 
 import content.catalog.MediaResource;
 
-import et.Unit;
-import et.u_2;
+import kotlin.Unit;
+import kotlin.Lazy;
 
-import ft.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ImportPathHandler implements Function1 {
     public final StyleTransferActivity activity;
@@ -36,7 +36,7 @@ public final class ImportPathHandler implements Function1 {
         StyleTransferActivity activity = this.activity;
         // A null path is the only failure signal, and the view model is not touched on that path.
         if (imagePath == null) {
-            u_2 handler = ToastUtils.mainHandler;
+            Lazy handler = ToastUtils.mainHandler;
             ToastUtils.showToastResource(activity.selfActivity, R.string.style_fusion_import_failed, 0);
             return Unit.INSTANCE;
         }
@@ -47,7 +47,7 @@ public final class ImportPathHandler implements Function1 {
         if (this.replaceMode) {
             viewModel.setImagePath(imagePath);
         } else {
-            viewModel.addImages(CollectionsKt.g(MediaResource.ResourceFactory.create(imagePath, null)));
+            viewModel.addImages(CollectionsKt.listOf(MediaResource.ResourceFactory.create(imagePath, null)));
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 /*
  * Acts as three separate callbacks that share one owner field, cast to a different type in each
  * method. As an activity-result callback the owner must be an AidDesignerSettingActivity. As a
- * c_2.c_3 it must be a p0.u_2.a_2. As a b_2.a_2 it must be an r_2. Calling a method that does not
+ * CallbackToFutureAdapter.Resolver it must be a p0.u_2.a_2. As a b_2.a_2 it must be an r_2. Calling a method that does not
  * match how the instance was built throws a ClassCastException.
  */
 package aid.generate;
@@ -11,27 +11,27 @@ import android.content.Intent;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
 import com.lansalix.ai.chat.ui.selectphoto.NewSelectPhotoBottomDialog;
 
-import h.ActivityResult;
-import h.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.util.Iterator;
 
 import ng.s_2;
 
-import p4.c_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import tg.r_2;
 
 import vg.b_2;
 
-public final class MessageType implements ActivityResultCallback, c_2.c_3, b_2.a_2 {
+public final class MessageType implements ActivityResultCallback, CallbackToFutureAdapter.Resolver, b_2.a_2 {
     public final Object owner;
 
     public MessageType(Object owner) {
         this.owner = owner;
     }
 
-    @Override // h.ActivityResultCallback
+    @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         AidDesignerSettingActivity settingActivity = (AidDesignerSettingActivity) this.owner;
         ActivityResult result = (ActivityResult) obj;
@@ -59,7 +59,7 @@ public final class MessageType implements ActivityResultCallback, c_2.c_3, b_2.a
     }
 
     @Override
-    public Object b(c_2.a_2 completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         p0.u_2.a_2 target = (p0.u_2.a_2) this.owner;
         // The completer is stored on the target so it can be completed later. The returned string
         // is only a label built from the target's hash code.

@@ -12,17 +12,16 @@ import app.callbacks.ExploreViewModelProvider;
 import app.ui.compose.ClickModifiers;
 
 import c2.Composer;
-import c2.u2_2;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
 import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function0;
-import tt.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class NextButtonContent implements Function2 {
     public final int kind;
@@ -84,7 +83,7 @@ public final class NextButtonContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 AIFilterImageOperationActivity.IntentFactory factory = AIFilterImageOperationActivity.intentFactory;
-                self2.ChangeImageButton(u2_2.d(1), composer2);
+                self2.ChangeImageButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer2);
                 return Unit.INSTANCE;
         }
     }

@@ -15,11 +15,11 @@ import com.lansalix.ai.chat.ui.image.result.PreviewActivity;
 
 import content.catalog.ReferenceEntity;
 
-import et.Unit;
+import kotlin.Unit;
 
 import app.flow.q_2;
 
-import tt.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class PreviewLaunchContent implements Function2 {
     public final q_2 launcher;

@@ -36,7 +36,7 @@ public final class PromptFieldContent implements Content3 {
             // onPromptChanged receives each text edit and onRefine is the refine action; the bar
             // itself only displays the values captured in the parameter object.
             FloorPlanPromptScreen.DrawPromptBar(prompt, refining, floorPlanPrompt.onPromptChanged, floorPlanPrompt.onRefine,
-                    androidx.compose.foundation.layout.g_2.d(androidx.compose.ui.d_2.a_2.a, 260),
+                    app.ui.compose.ComposeJvm.height(androidx.compose.ui.Modifier.Companion, 260),
                     false, sensitiveWords, composer, 24576, 32);
         } else {
             composer.skipToGroupEnd();

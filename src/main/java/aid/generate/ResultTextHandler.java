@@ -8,9 +8,9 @@ import app.generation.GenerationCallbacks.FinishCallbackData;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.AidGeneratingActivity;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ResultTextHandler implements Function1 {
     public final AidGeneratingActivity activity;

@@ -14,10 +14,10 @@ import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity.StepBackAction;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidStepRegistry;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function0;
-import tt.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class StepNavigationContent implements Function2 {
     public final AidDesignerSettingActivity activity;

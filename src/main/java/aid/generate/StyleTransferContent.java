@@ -4,15 +4,14 @@
 package aid.generate;
 
 import c2.Composer;
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
 
-import et.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import tt.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class StyleTransferContent implements Function2 {
     public final StyleTransferActivity activity;
@@ -32,7 +31,7 @@ public final class StyleTransferContent implements Function2 {
         int i = StyleTransferActivity.INITIAL_STEP;
         // The value passed on is the stored index with its lowest bit set (4 becomes 5), run
         // through u2_2.d. The composer's own int argument is discarded.
-        int i2 = u2_2.d(index | 1);
+        int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1);
         this.activity.showReferenceExamples(this.items, composer, i2);
         return Unit.INSTANCE;
     }

@@ -6,9 +6,9 @@ package aid.generate;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
 
-public final class StyleTransferDefaultLambda implements tt.a_2 {
+public final class StyleTransferDefaultLambda implements kotlin.jvm.functions.Function0 {
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int initialStep = StyleTransferActivity.INITIAL_STEP;
         return a3.b_2.g(Boolean.FALSE);
     }

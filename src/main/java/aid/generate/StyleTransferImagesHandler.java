@@ -12,26 +12,26 @@ import content.catalog.MediaResource;
 
 import java.util.List;
 
-public final class StyleTransferImagesHandler implements tt.l_2 {
+public final class StyleTransferImagesHandler implements kotlin.jvm.functions.Function1 {
     public final StyleTransferActivity activity;
     /**
      * The flag is read on each call, so changing it between picks changes which branch the next
      * list takes.
      */
-    public final c2.v1_2 flagState;
+    public final androidx.compose.runtime.MutableState flagState;
 
-    public StyleTransferImagesHandler(StyleTransferActivity styleTransferActivity, c2.v1_2 mutableBooleanState) {
+    public StyleTransferImagesHandler(StyleTransferActivity styleTransferActivity, androidx.compose.runtime.MutableState mutableBooleanState) {
         this.activity = styleTransferActivity;
         this.flagState = mutableBooleanState;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         List images = (List) obj;
         int initialStep = StyleTransferActivity.INITIAL_STEP;
-        ut.n_2.e(images, "images");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(images, "images");
         if (((Boolean) this.flagState.getValue()).booleanValue()) {
-            MediaResource mediaResource = (MediaResource) ft.v_2.z(images);
+            MediaResource mediaResource = (MediaResource) kotlin.collections.CollectionsKt.firstOrNull(images);
             if (mediaResource != null) {
                 String localPath = mediaResource.getLocalPath();
                 if (localPath != null) {
@@ -41,6 +41,6 @@ public final class StyleTransferImagesHandler implements tt.l_2 {
         } else {
             this.activity.getViewModel().addImages(images);
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,21 +6,21 @@ package aid.generate;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
 
-public final class StyleTransferStartAction implements tt.a_2 {
-    public final tt.p_2 action;
-    public final c2.v1_2 state;
+public final class StyleTransferStartAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function2 action;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StyleTransferStartAction(tt.p_2 function, c2.v1_2 mutableBooleanState) {
+    public StyleTransferStartAction(kotlin.jvm.functions.Function2 function, androidx.compose.runtime.MutableState mutableBooleanState) {
         this.action = function;
         this.state = mutableBooleanState;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int initialStep = StyleTransferActivity.INITIAL_STEP;
         Boolean value = Boolean.TRUE;
         this.state.setValue(value);
-        this.action.n(1, value);
-        return et.i0_2.a;
+        this.action.invoke(1, value);
+        return kotlin.Unit.INSTANCE;
     }
 }

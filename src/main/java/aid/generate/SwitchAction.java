@@ -8,9 +8,9 @@ import app.adapter.ChatActions;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class SwitchAction implements Function0 {
     public final int kind;

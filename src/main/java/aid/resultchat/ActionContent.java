@@ -4,17 +4,17 @@
  */
 package aid.resultchat;
 
-import et.Unit;
-import tt.Function0;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ActionContent implements Function2 {
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 first;
     public final Function0 second;
     public final int flags;
 
-    public ActionContent(Function0 function0, Function0 function02, androidx.compose.ui.d_2 modifier,
+    public ActionContent(Function0 function0, Function0 function02, androidx.compose.ui.Modifier modifier,
                          int flags) {
         this.first = function0;
         this.second = function02;
@@ -24,10 +24,10 @@ public final class ActionContent implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        c2.j_2 composer = (c2.j_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
 
         // flags | 1 always sets bit 0. For example, 4 becomes 5 and 5 stays 5.
-        int j = c2.u2_2.d(flags | 1);
+        int j = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         ResultChatInputKt.drawPhotoAddButtons(this.first, this.second,
                 this.modifier, composer, j);
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@
  */
 package aid.resultchat;
 
-public final class ActiveStateEffect implements tt.l_2 {
+public final class ActiveStateEffect implements kotlin.jvm.functions.Function1 {
     public final app.theme.AppColors colors;
 
     public ActiveStateEffect(app.theme.AppColors colors) {
@@ -12,10 +12,10 @@ public final class ActiveStateEffect implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         app.ui.border.BorderStyle borderStyle = (app.ui.border.BorderStyle) o;
-        ut.n_2.e(borderStyle, "$this$active");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(borderStyle, "$this$active");
         app.ui.border.BorderStyle.setStroke(borderStyle, 1, colors.activeBorderColor);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

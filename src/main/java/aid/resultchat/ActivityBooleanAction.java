@@ -8,8 +8,8 @@ package aid.resultchat;
 import app.chat.support.ExtensionsKt;
 import app.ui.callbacks2.ActivityResultHandler;
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
-import et.Unit;
-import tt.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ActivityBooleanAction implements Function1 {
     public final String chatId;

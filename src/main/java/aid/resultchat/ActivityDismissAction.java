@@ -8,19 +8,19 @@ package aid.resultchat;
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 import com.lansalix.ai.chat.ui.view.ChatConstraintLayout;
 
-public final class ActivityDismissAction implements tt.a_2 {
+public final class ActivityDismissAction implements kotlin.jvm.functions.Function0 {
 
     public final AidResultChatActivity activity;
 
-    public final tt.a_2 onDismissed;
+    public final kotlin.jvm.functions.Function0 onDismissed;
 
-    public ActivityDismissAction(AidResultChatActivity activity, tt.a_2 onDismissed) {
+    public ActivityDismissAction(AidResultChatActivity activity, kotlin.jvm.functions.Function0 onDismissed) {
         this.activity = activity;
         this.onDismissed = onDismissed;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         AidResultChatActivity activity = this.activity;
         boolean canSubmitImage = activity.canSubmitImage();
         boolean dismissed = false;
@@ -32,7 +32,7 @@ public final class ActivityDismissAction implements tt.a_2 {
             if (inputLayout != null) {
                 inputLayout.collapse();
             }
-            onDismissed.c();
+            onDismissed.invoke();
             activity.setInputFocused(false);
             dismissed = true;
         }

@@ -8,31 +8,31 @@ package aid.resultchat;
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 
-public final class AddAttachmentAction implements tt.a_2 {
+public final class AddAttachmentAction implements kotlin.jvm.functions.Function0 {
 
     public final AidResultChatActivity activity;
 
     public final ChatInputLayout inputLayout;
 
-    public final tt.a_2 onSend;
+    public final kotlin.jvm.functions.Function0 onSend;
 
-    public AddAttachmentAction(AidResultChatActivity activity, ChatInputLayout inputLayout, tt.a_2 onSend) {
+    public AddAttachmentAction(AidResultChatActivity activity, ChatInputLayout inputLayout, kotlin.jvm.functions.Function0 onSend) {
         this.activity = activity;
         this.inputLayout = inputLayout;
         this.onSend = onSend;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         AidResultChatActivity activity = this.activity;
         if ((Boolean) activity.inputFocused.getValue()) {
             activity.setInputFocused(false);
         } else if (activity.canSubmitImage()) {
             activity.stopVoiceInput();
             inputLayout.collapse();
-            this.onSend.c();
+            this.onSend.invoke();
             activity.setInputFocused(true);
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,19 +12,19 @@ import com.lansalix.ai.chat.assistant.robot.R$string;
 import com.lansalix.ai.chat.ui.ape.fixoldphoto.FixOldPhotoCropActivity;
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 
-import et.Lazy;
-import et.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import iu.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.jaltaren.JaltaRenViewModel;
 
 import app.chat.support.ToastUtils;
 
-import tt.Function0;
-import tt.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AidResultCallback implements Function1 {
     public final int kind;
@@ -90,11 +90,10 @@ public final class AidResultCallback implements Function1 {
                     // A null or empty path leaves everything unchanged and returns Unit.
                     if (path != null && path.length() != 0) {
                         androidx.lifecycle.p_2 scope = androidx.lifecycle.u_2.a(cropActivity);
-                        mu.c_2 defaultDispatcher = fu.z0_2.a;
+                        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                         // A CompleteCropCoroutine carrying the path, the bitmap and the crop
                         // activity is launched in a scope taken from the activity.
-                        fu.h_2.b(scope, mu.b_2.c,
-                                new FixOldPhotoCropActivity.CompleteCropCoroutine(path, bitmap, cropActivity, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FixOldPhotoCropActivity.CompleteCropCoroutine(path, bitmap, cropActivity, null));
                         result = Unit.INSTANCE;
                     } else {
                         result = Unit.INSTANCE;

@@ -15,7 +15,7 @@ import app.theme.ProviderTheme;
 import com.lansalix.ai.chat.assistant.robot.R$drawable;
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 
-public final class BackButtonContent implements tt.p_2 {
+public final class BackButtonContent implements kotlin.jvm.functions.Function2 {
     public final boolean mirrored;
     public final AidResultChatActivity activity;
 
@@ -25,41 +25,41 @@ public final class BackButtonContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
-        c2.j_2 composer = (c2.j_2) o;
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         int flags = (Integer) o1;
         // The low flag bit, and whether the two low bits equal 2, decide whether anything is
         // emitted. When the test fails, only H() runs and no icon is drawn.
-        if (composer.s(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             a3.c_2 icon = s3.e_2.a(R$drawable.ic_back, composer, 0);
             String content = a1.c_2.d(R$string.abc_action_bar_up_description, composer);
             long iconColor;
             if (mirrored) {
-                composer.O(-1218439344);
-                AppColors appColors = (AppColors) composer.d(ProviderTheme.LocalAppColors);
+                composer.startReplaceGroup(-1218439344);
+                AppColors appColors = (AppColors) composer.consume(ProviderTheme.LocalAppColors);
                 iconColor = appColors.mirroredContentColor;
             } else {
-                composer.O(-1218438001);
-                AppColors appColors2 = (AppColors) composer.d(ProviderTheme.LocalAppColors);
+                composer.startReplaceGroup(-1218438001);
+                AppColors appColors2 = (AppColors) composer.consume(ProviderTheme.LocalAppColors);
                 iconColor = appColors2.contentColor;
             }
-            composer.I();
+            composer.endReplaceGroup();
             // Clicks are enabled only when mirrored is false, so a mirrored copy shows the icon
             // without acting on taps.
             boolean enabled = !mirrored;
-            boolean changed = composer.C(activity);
-            Object remembered = composer.A();
+            boolean changed = composer.changed(activity);
+            Object remembered = composer.rememberedValue();
             // A new task is built when activity changed or when the stored value is still
             // c2.j_2.a_2.a. Otherwise the earlier task is reused.
-            if (changed || remembered == c2.j_2.a_2.a) {
+            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new app.callbacks.ScreenActionTask(activity, 3);
-                composer.t(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            tt.a_2 onClick = (tt.a_2) remembered;
-            z1.b1_2.a(icon, content, app.ui.compose.ModifierExtKt.clickable(androidx.compose.ui.d_2.a_2.a, enabled, null, onClick, 6), iconColor, composer, 0, 0);
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
+            z1.b1_2.a(icon, content, app.ui.compose.ModifierExtKt.clickable(androidx.compose.ui.Modifier.Companion, enabled, null, onClick, 6), iconColor, composer, 0, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,13 +10,11 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.Iterator;
 
-import et.Unit;
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
-import tt.Function0;
-import tt.Function1;
-import tt.Function3;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 // Row with one equally weighted option per brief mode; the option matching the selection is marked.
 public final class BriefModeSection implements Function3 {
@@ -36,47 +34,47 @@ public final class BriefModeSection implements Function3 {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
-        j1.v_2 scope = (j1.v_2) object;
-        c2.j_2 composer = (c2.j_2) object2;
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
         int intValue = (Integer) object3;
         Intrinsics.checkNotNullParameter(scope, "$this$BriefSection");
 
         // Same flag mask as the other items: flags 16 make the second argument false and 17 make
         // it true. When the call returns false, composer.H() runs and nothing is laid out.
-        if (composer.s(intValue & 1, (intValue & 0x11) != 16)) {
-            androidx.compose.ui.d_2 rowModifier = androidx.compose.foundation.layout.d_2.a(androidx.compose.ui.d_2.a_2.a);
-            j1.e1_2 measurePolicy = j1.c1_2.a(j1.d_2.g(8), o2.b_2.a_2.j, composer, 6);
-            int compositeKeyHash = composer.J();
-            c2.k2_2 localMap = composer.q();
-            androidx.compose.ui.d_2 materialized = androidx.compose.ui.c_2.c(rowModifier, composer);
-            f0_2$a nodeFactory = n3.g_2.a_2.b_4;
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.d_2.a(androidx.compose.ui.Modifier.Companion);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui.compose.ComposeJvm.spacedBy(8), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // If composer.l() is null, c2.g_2.f() is called, and the throw that follows ends the
             // method if that call ever returns.
-            if (composer.l() == null) {
-                c2.g_2.f();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
+            composer.startReusableNode();
             // composer.h() decides whether composer.G(nodeFactory) or composer.r() runs for the
             // row node.
-            if (composer.h()) {
-                composer.G(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            c2.m4.a(composer, measurePolicy, n3.g_2.a_2.f);
-            c2.m4.a(composer, localMap, n3.g_2.a_2.e_4);
-            g_2$a_2$a keyHashSetter = n3.g_2.a_2.g;
+            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written when composer.h() is true or when the stored value differs
             // from compositeKeyHash, so an unchanged hash is not written again.
-            if (composer.h() || !Intrinsics.areEqual(composer.A(), compositeKeyHash)) {
-                j1.i1_2.b(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, keyHashSetter);
             }
-            c2.m4.a(composer, materialized, n3.g_2.a_2.d_4);
-            composer.O(-617612525);
+            app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            composer.startReplaceGroup(-617612525);
             // Modes are always 1 then 2. A selection whose modelId is null or any other number
             // leaves both cards unselected.
-            for (Iterator iterator = ((Iterable) ft.p_2.h(new Integer[]{1, 2})).iterator(); iterator.hasNext();) {
+            for (Iterator iterator = ((Iterable) kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 2})).iterator(); iterator.hasNext();) {
                 Number number = (Number) iterator.next();
                 int mode = number.intValue();
                 AidDesignBriefSelection currentSelection = this.selection;
@@ -89,32 +87,32 @@ public final class BriefModeSection implements Function3 {
                     String message = b3.g_2.c("invalid weight ", 1.0F, "; must be greater than zero");
                     throw new IllegalArgumentException(message.toString());
                 }
-                androidx.compose.ui.d_2 itemModifier = androidx.compose.foundation.layout.g_2.b(new LayoutWeightElement(!(1.0F
+                androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(new LayoutWeightElement(!(1.0F
                         > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), 1.0F);
                 t2.l_2 currentModifier = this.modifier;
-                boolean changed = composer.C(currentModifier);
+                boolean changed = composer.changed(currentModifier);
                 o3.h3_2 currentViewModel = this.viewModel;
-                boolean changed2 = changed | composer.N(currentViewModel);
+                boolean changed2 = changed | composer.changedInstance(currentViewModel);
                 Function1 currentOnSelect = this.onSelect;
                 // A change to the modifier, view model, onSelect, selection or this pass's mode
                 // invalidates the stored click.
-                boolean invalid = changed2 | composer.N(currentOnSelect) | composer.N(currentSelection) | composer.f(mode);
-                Object remembered = composer.A();
+                boolean invalid = changed2 | composer.changedInstance(currentOnSelect) | composer.changedInstance(currentSelection) | composer.changed(mode);
+                Object remembered = composer.rememberedValue();
                 // A new BriefModeClick is created and stored with composer.t when the inputs
                 // changed or nothing has been stored yet. Otherwise the stored object becomes the
                 // card's click unchanged.
-                if (invalid || remembered == c2.j_2.a_2.a) {
+                if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     BriefModeClick click = new BriefModeClick(currentSelection, mode, currentModifier, currentViewModel, currentOnSelect);
-                    composer.t(click);
+                    composer.updateRememberedValue(click);
                     remembered = click;
                 }
                 ChatComposablesKt.SelectableCard(selected, itemModifier, null, null, (Function0) remembered,
-                        k2.g_2.c(489519018, new ModeLabelSection(mode), composer), composer, 196608, 12);
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(489519018, true, new ModeLabelSection(mode), composer, 54), composer, 196608, 12);
             }
-            composer.I();
-            composer.u();
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -8,22 +8,21 @@
  */
 package aid.resultchat;
 
-import c2.j_2$a_2$a;
 
 import com.lansalix.ai.chat.assistant.robot.R$string;
 
 import java.util.Map;
 
-public final class BriefSectionContent2 implements tt.q_2 {
+public final class BriefSectionContent2 implements kotlin.jvm.functions.Function3 {
     public final AidDesignBriefState state;
     public final AidDesignBriefSelection brief;
     public final t2.l_2 theme;
     public final o3.h3_2 callbacks;
-    public final tt.l_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final String label;
     public final Map options;
 
-    public BriefSectionContent2(AidDesignBriefState aidDesignBriefState, AidDesignBriefSelection aidDesignBriefSelection, t2.l_2 l_2Var, o3.h3_2 h3_2Var, tt.l_2 function1, String str, Map map) {
+    public BriefSectionContent2(AidDesignBriefState aidDesignBriefState, AidDesignBriefSelection aidDesignBriefSelection, t2.l_2 l_2Var, o3.h3_2 h3_2Var, kotlin.jvm.functions.Function1 function1, String str, Map map) {
         this.state = aidDesignBriefState;
         this.brief = aidDesignBriefSelection;
         this.theme = l_2Var;
@@ -34,44 +33,44 @@ public final class BriefSectionContent2 implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
-        j1.v_2 columnScope = (j1.v_2) obj;
-        c2.j_2 composer = (c2.j_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        ut.n_2.e(columnScope, "$this$BriefSection");
-        if (composer.s(intValue & 1, (intValue & 0x11) != 16)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$BriefSection");
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             l1.b_2 gridCells = new l1.b_2(2);
-            androidx.compose.ui.d_2 gridModifier = androidx.compose.foundation.layout.g_2.d(androidx.compose.foundation.layout.g_2.a, 84);
+            androidx.compose.ui.Modifier gridModifier = app.ui.compose.ComposeJvm.height(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F), 84);
             // One value of 8 feeds both spacing arguments, so the gaps are equal in both
             // directions.
             float spacing = 8;
-            j1.d_2.i_2 mainSpacing = j1.d_2.g(spacing);
-            j1.d_2.i_2 crossSpacing = j1.d_2.g(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical mainSpacing = app.ui.compose.ComposeJvm.spacedBy(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical crossSpacing = app.ui.compose.ComposeJvm.spacedBy(spacing);
             AidDesignBriefState aidDesignBriefState = this.state;
             // The six comparisons are chained with |, so all of them run each time. C is used for
             // the state and theme, and N for the others.
-            boolean stateChanged = composer.C(aidDesignBriefState);
+            boolean stateChanged = composer.changed(aidDesignBriefState);
             AidDesignBriefSelection aidDesignBriefSelection = this.brief;
-            boolean briefChanged = stateChanged | composer.N(aidDesignBriefSelection);
+            boolean briefChanged = stateChanged | composer.changedInstance(aidDesignBriefSelection);
             t2.l_2 l_2Var = this.theme;
-            boolean themeChanged = briefChanged | composer.C(l_2Var);
+            boolean themeChanged = briefChanged | composer.changed(l_2Var);
             o3.h3_2 h3_2Var = this.callbacks;
-            boolean callbacksChanged = themeChanged | composer.N(h3_2Var);
-            tt.l_2 function1 = this.onSelect;
-            boolean onSelectChanged = callbacksChanged | composer.N(function1);
+            boolean callbacksChanged = themeChanged | composer.changedInstance(h3_2Var);
+            kotlin.jvm.functions.Function1 function1 = this.onSelect;
+            boolean onSelectChanged = callbacksChanged | composer.changedInstance(function1);
             String str = this.label;
-            boolean gridChanged = onSelectChanged | composer.N(str);
-            Object cachedGrid = composer.A();
-            j_2$a_2$a empty = c2.j_2.a_2.a;
+            boolean gridChanged = onSelectChanged | composer.changedInstance(str);
+            Object cachedGrid = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Cached lambdas are rebuilt only when their captured inputs change
             if (gridChanged || cachedGrid == empty) {
                 // The grid content captures six inputs but not the options map, so a change in the
                 // map alone does not rebuild the grid.
                 DesignGridContent designGridContent = new DesignGridContent(aidDesignBriefState, aidDesignBriefSelection, l_2Var, h3_2Var, function1, str);
-                composer.t(designGridContent);
+                composer.updateRememberedValue(designGridContent);
                 cachedGrid = designGridContent;
             }
-            l1.k_2.a(gridCells, gridModifier, null, null, mainSpacing, crossSpacing, null, false, (tt.l_2) cachedGrid, composer, 1769520);
+            l1.k_2.a(gridCells, gridModifier, null, null, mainSpacing, crossSpacing, null, false, (kotlin.jvm.functions.Function1) cachedGrid, composer, 1769520);
             String customRoom = aidDesignBriefSelection.customRoom;
             // The hint follows the same exterior or interior switch as the step title, using the
             // building or room hint resource.
@@ -79,33 +78,33 @@ public final class BriefSectionContent2 implements tt.q_2 {
             // ClearSelectionAction and BriefTextSubmitter each capture only onSelect and the
             // selection, so they are compared against those two alone. They are stored as separate
             // values, so each runs its own check.
-            boolean clearChanged = composer.N(function1) | composer.N(aidDesignBriefSelection);
-            Object cachedClear = composer.A();
+            boolean clearChanged = composer.changedInstance(function1) | composer.changedInstance(aidDesignBriefSelection);
+            Object cachedClear = composer.rememberedValue();
             if (clearChanged || cachedClear == empty) {
                 cachedClear = new ClearSelectionAction(function1, aidDesignBriefSelection);
-                composer.t(cachedClear);
+                composer.updateRememberedValue(cachedClear);
             }
-            tt.a_2 clearAction = (tt.a_2) cachedClear;
+            kotlin.jvm.functions.Function0 clearAction = (kotlin.jvm.functions.Function0) cachedClear;
             Map map = this.options;
-            boolean optionsChanged = composer.C(map);
-            Object cachedMapper = composer.A();
+            boolean optionsChanged = composer.changed(map);
+            Object cachedMapper = composer.rememberedValue();
             if (optionsChanged || cachedMapper == empty) {
                 // The options map is wrapped in c2.w1_2 with 1 and passed as the text field's
                 // fourth argument. Only a change in the map rebuilds it.
                 cachedMapper = new c2.w1_2(map, 1);
-                composer.t(cachedMapper);
+                composer.updateRememberedValue(cachedMapper);
             }
-            tt.l_2 optionMapper = (tt.l_2) cachedMapper;
-            boolean submitChanged = composer.N(function1) | composer.N(aidDesignBriefSelection);
-            Object cachedSubmit = composer.A();
+            kotlin.jvm.functions.Function1 optionMapper = (kotlin.jvm.functions.Function1) cachedMapper;
+            boolean submitChanged = composer.changedInstance(function1) | composer.changedInstance(aidDesignBriefSelection);
+            Object cachedSubmit = composer.rememberedValue();
             if (submitChanged || cachedSubmit == empty) {
                 cachedSubmit = new BriefTextSubmitter(function1, aidDesignBriefSelection);
-                composer.t(cachedSubmit);
+                composer.updateRememberedValue(cachedSubmit);
             }
-            ChatComposablesKt.BriefTextField(customRoom, hint, clearAction, optionMapper, (tt.l_2) cachedSubmit, composer, 0);
+            ChatComposablesKt.BriefTextField(customRoom, hint, clearAction, optionMapper, (kotlin.jvm.functions.Function1) cachedSubmit, composer, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,17 +14,17 @@ import java.util.Map;
 
 import app.selectphoto.ActionCallback;
 
-public final class BriefSectionContent3 implements tt.Function3 {
+public final class BriefSectionContent3 implements kotlin.jvm.functions.Function3 {
     public final AidDesignBriefState brief;
     public final AidDesignBriefSelection modes;
-    public final tt.Function1 state;
+    public final kotlin.jvm.functions.Function1 state;
     public final o3.h3_2 theme;
     public final t2.l_2 onEdit;
     public final String title;
     public final Map onModeSelect;
 
 
-    public BriefSectionContent3(AidDesignBriefState AidDesignBriefState, AidDesignBriefSelection AidDesignBriefSelection, t2.l_2 focusManager, o3.h3_2 keyboardController, tt.Function1 function1, String str, Map map) {
+    public BriefSectionContent3(AidDesignBriefState AidDesignBriefState, AidDesignBriefSelection AidDesignBriefSelection, t2.l_2 focusManager, o3.h3_2 keyboardController, kotlin.jvm.functions.Function1 function1, String str, Map map) {
         this.brief = AidDesignBriefState;
         this.modes = AidDesignBriefSelection;
         this.onEdit = focusManager;
@@ -37,18 +37,18 @@ public final class BriefSectionContent3 implements tt.Function3 {
 
     @Override // tt.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        j1.v_2 scope = (j1.v_2) obj;
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
         c2.Composer composer = (c2.Composer) obj2;
         int changed = ((Integer) obj3).intValue();
-        ut.Intrinsics.e(scope, "$this$BriefSection");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$BriefSection");
         // When composer.s returns false the whole body is skipped and composer.H() runs instead.
         // The second argument is false only when bit 0 of changed is 0 and bit 4 is 1: changed =
         // 16 gives 16 & 17 = 16, so false; changed = 17 gives 17, so true.
         if (composer.s(changed & 1, (changed & 17) != 16)) {
             l1.b_2 columns = new l1.b_2(2);
-            androidx.compose.ui.d_2 gridModifier = androidx.compose.foundation.layout.g_2.d(androidx.compose.foundation.layout.g_2.a, 190);
-            j1.d_2.i_2 spacingSmall = j1.d_2.g(4);
-            j1.d_2.i_2 spacingLarge = j1.d_2.g(12);
+            androidx.compose.ui.Modifier gridModifier = app.ui.compose.ComposeJvm.height(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F), 190);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacingSmall = app.ui.compose.ComposeJvm.spacedBy(4);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacingLarge = app.ui.compose.ComposeJvm.spacedBy(12);
             boolean gridInputsChanged = composer.C(this.brief);
             AidDesignBriefState AidDesignBriefState = this.brief;
             AidDesignBriefSelection AidDesignBriefSelection = this.modes;
@@ -59,7 +59,7 @@ public final class BriefSectionContent3 implements tt.Function3 {
             gridInputsChanged |= composer.C(focusManager);
             o3.h3_2 keyboardController = this.theme;
             gridInputsChanged |= composer.N(keyboardController);
-            tt.Function1 function1 = this.state;
+            kotlin.jvm.functions.Function1 function1 = this.state;
             gridInputsChanged |= composer.N(function1);
             String str = this.title;
             gridInputsChanged |= composer.N(str);
@@ -71,10 +71,10 @@ public final class BriefSectionContent3 implements tt.Function3 {
                 gridContent = new LazyGridContent(AidDesignBriefState, AidDesignBriefSelection, focusManager, keyboardController, function1, str);
                 composer.t(gridContent);
             }
-            l1.k_2.a(columns, gridModifier, null, null, spacingSmall, spacingLarge, null, false, (tt.Function1) gridContent, composer, 1769520);
+            l1.k_2.a(columns, gridModifier, null, null, spacingSmall, spacingLarge, null, false, (kotlin.jvm.functions.Function1) gridContent, composer, 1769520);
             String styleText = this.modes.styleText;
             String hint = a1.c_2.d(R.string.design_brief_style_hint, composer);
-            tt.Function1 function12 = this.state;
+            kotlin.jvm.functions.Function1 function12 = this.state;
             boolean clearChanged = composer.N(function12) | composer.N(this.modes);
             AidDesignBriefSelection AidDesignBriefSelection2 = this.modes;
             Object clearAction = composer.A();
@@ -82,7 +82,7 @@ public final class BriefSectionContent3 implements tt.Function3 {
                 clearAction = new ClearStateAction(function12, AidDesignBriefSelection2);
                 composer.t(clearAction);
             }
-            tt.Function0 onClear = (tt.Function0) clearAction;
+            kotlin.jvm.functions.Function0 onClear = (kotlin.jvm.functions.Function0) clearAction;
             Map modeMap = this.onModeSelect;
             boolean mapChanged = composer.C(modeMap);
             Object modeCallback = composer.A();
@@ -92,18 +92,18 @@ public final class BriefSectionContent3 implements tt.Function3 {
                 modeCallback = new ActionCallback(modeMap, 1);
                 composer.t(modeCallback);
             }
-            tt.Function1 onMode = (tt.Function1) modeCallback;
+            kotlin.jvm.functions.Function1 onMode = (kotlin.jvm.functions.Function1) modeCallback;
             boolean setChanged = composer.N(function12) | composer.N(AidDesignBriefSelection2);
             Object setAction = composer.A();
             if (setChanged || setAction == empty) {
                 setAction = new SetStringFieldAction(function12, AidDesignBriefSelection2);
                 composer.t(setAction);
             }
-            ChatComposablesKt.InputField(styleText, hint, onClear, onMode, (tt.Function1) setAction, composer, 0);
+            ChatComposablesKt.InputField(styleText, hint, onClear, onMode, (kotlin.jvm.functions.Function1) setAction, composer, 0);
         } else {
             composer.H();
         }
 
-        return et.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

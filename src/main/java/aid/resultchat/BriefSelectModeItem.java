@@ -5,10 +5,10 @@
 package aid.resultchat;
 
 import com.lansalix.ai.chat.assistant.robot.R$string;
-import et.Unit;
-import tt.Function1;
-import tt.Function3;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BriefSelectModeItem implements Function3 {
     public final t2.l_2 modifier;
@@ -27,24 +27,22 @@ public final class BriefSelectModeItem implements Function3 {
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
         k1.e_2 scope = (k1.e_2) object;
-        c2.j_2 composer = (c2.j_2) object2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
         int intValue = (Integer) object3;
         Intrinsics.checkNotNullParameter(scope, "$this$item");
 
         // Same flag mask as the other items: flags 16 make the second argument false and 17 make
         // it true. When the call returns false, composer.H() runs instead of the entry.
-        if (composer.s(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             ChatComposablesKt.NumberedItem(1
                     , a1.c_2.d(R$string.design_brief_select_mode, composer)
                     , false
-                    , k2.g_2.c(1372268739
-                            , new BriefModeSection(this.viewModel, this.selection, this.modifier, this.onSelect)
-                            , composer)
+                    , androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1372268739, true, new BriefModeSection(this.viewModel, this.selection, this.modifier, this.onSelect), composer, 54)
                     , composer, 3078
                     , 4
             );
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -8,11 +8,11 @@ package aid.resultchat;
 
 import c2.Composer;
 
-import tt.Function0;
-import tt.Function1;
-import tt.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import et.Unit;
+import kotlin.Unit;
 
 public final class BriefSelectionContent implements Function2 {
     public final String $title;
@@ -33,7 +33,7 @@ public final class BriefSelectionContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int changedFlags = c2.u2_2.d(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         AidDesignBriefSelectionDialog_androidKt.BriefSelectionOptions(this.$title, this.$selectedId, this.$onDismiss, this.$onChoose, this.$onRetry, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -4,12 +4,12 @@
  */
 package aid.resultchat;
 
-public final class BriefTextSubmitter implements tt.Function1 {
+public final class BriefTextSubmitter implements kotlin.jvm.functions.Function1 {
     public final AidDesignBriefSelection brief;
-    public final tt.Function1 onSubmit;
+    public final kotlin.jvm.functions.Function1 onSubmit;
 
 
-    public BriefTextSubmitter(tt.Function1 function1, AidDesignBriefSelection AidDesignBriefSelection) {
+    public BriefTextSubmitter(kotlin.jvm.functions.Function1 function1, AidDesignBriefSelection AidDesignBriefSelection) {
         this.onSubmit = function1;
         this.brief = AidDesignBriefSelection;
     }
@@ -18,9 +18,9 @@ public final class BriefTextSubmitter implements tt.Function1 {
     @Override // tt.Function1
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        ut.Intrinsics.e(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         this.onSubmit.invoke(AidDesignBriefSelection.copy$default(this.brief, null, null, str, null, null, null, null, 121));
 
-        return et.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import cropper.SizeSubBean;
 
-public final class CancelOrDispatchAction implements tt.a_2 {
+public final class CancelOrDispatchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -20,23 +20,23 @@ public final class CancelOrDispatchAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             // Kind 0: first is an AtomicBoolean and second an nv.a_2. The flag is set to true
             // before cancel is called on the second value.
             case 0:
                 ((AtomicBoolean) this.first).set(true);
-                ((nv.a_2) this.second).cancel();
-                return et.i0_2.a;
+                ((okhttp3.sse.EventSource) this.second).cancel();
+                return kotlin.Unit.INSTANCE;
             default:
                 SizeSubBean sizeSubBean = (SizeSubBean) this.first;
-                tt.l_2 function1 = (tt.l_2) this.second;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.second;
                 // Any other kind: first is an optional SizeSubBean that is passed to the function
                 // in second only when it is non-null.
                 if (sizeSubBean != null) {
-                    function1.b(sizeSubBean);
+                    function1.invoke(sizeSubBean);
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -9,8 +9,8 @@ import android.content.Context;
 
 import com.lansalix.ai.chat.AiChatApplication;
 import com.lansalix.ai.chat.local.ChatDatabase;
-import tt.Function0;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatDatabaseProvider implements Function0 {
 

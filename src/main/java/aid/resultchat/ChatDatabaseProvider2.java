@@ -7,9 +7,9 @@ package aid.resultchat;
 import com.lansalix.ai.chat.AiChatApplication;
 import com.lansalix.ai.chat.local.ChatDatabase;
 
-public final class ChatDatabaseProvider2 implements tt.a_2 {
+public final class ChatDatabaseProvider2 implements kotlin.jvm.functions.Function0 {
     @Override
-    public final Object c() {
+    public final Object invoke() {
         AiChatApplication aiChatApplicationInstance = AiChatApplication.instance;
         AiChatApplication application = AiChatApplication.AppHolder.getInstance();
         return ChatDatabase.factory.getInstance(application);

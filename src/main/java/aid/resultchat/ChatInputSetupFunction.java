@@ -23,31 +23,31 @@ import com.lansalix.ai.chat.ui.image.resultchat.SendInputReference;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 import runnables.ViewPostRunnable;
 
-public final class ChatInputSetupFunction implements tt.l_2 {
+public final class ChatInputSetupFunction implements kotlin.jvm.functions.Function1 {
 
     public final int mode;
 
     public final Object target;
 
-    public final tt.a_2 onSend;
+    public final kotlin.jvm.functions.Function0 onSend;
 
-    public ChatInputSetupFunction(tt.a_2 onSend, ExploreAdapter target) {
+    public ChatInputSetupFunction(kotlin.jvm.functions.Function0 onSend, ExploreAdapter target) {
         this.mode = 1;
         this.onSend = onSend;
         this.target = target;
     }
 
-    public ChatInputSetupFunction(AidResultChatActivity target, tt.a_2 onSend) {
+    public ChatInputSetupFunction(AidResultChatActivity target, kotlin.jvm.functions.Function0 onSend) {
         this.mode = 0;
         this.target = target;
         this.onSend = onSend;
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         int mode = this.mode;
         Object target = this.target;
-        tt.a_2 onSend = this.onSend;
+        kotlin.jvm.functions.Function0 onSend = this.onSend;
         switch (mode) {
             case 0: {
                 AidResultChatActivity activity = (AidResultChatActivity) target;
@@ -88,14 +88,14 @@ public final class ChatInputSetupFunction implements tt.l_2 {
                 layout.setOnVoiceInputRequested(new ScrollToBottomReference(0, activity,
                         AidResultChatActivity.class, "requestVoiceInput", "requestVoiceInput()V", 0));
                 layout.setOnKeyboardRequested(new ClickActionRunner(2, activity, layout));
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ExploreAdapter adapter = (ExploreAdapter) target;
                 CachedAd ad = (CachedAd) o;
                 // The supplier's result is returned unchanged; a false result leaves the adapter
                 // untouched.
-                Boolean handled = (Boolean) onSend.c();
+                Boolean handled = (Boolean) onSend.invoke();
                 if (handled) {
                     adapter.updateCreateItem(NativeAdLoader.INSTANCE, ad, null);
                 }

@@ -9,9 +9,9 @@ import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 
 import c2.Composer;
 
-import tt.Function2;
+import kotlin.jvm.functions.Function2;
 
-import et.Unit;
+import kotlin.Unit;
 
 public final class ChatLayoutContent implements Function2 {
     public final AidResultChatActivity activity;
@@ -24,7 +24,7 @@ public final class ChatLayoutContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int changedFlags = c2.u2_2.d(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         this.activity.ChatLayout(changedFlags, composer);
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ import com.lansalix.ai.chat.ui.dialog.bottom.WebLinkBottomDialog;
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 import com.safedk.android.utils.Logger;
 
-public final class ChatNavigationCallback implements tt.l_2 {
+public final class ChatNavigationCallback implements kotlin.jvm.functions.Function1 {
 
     public final int action;
 
@@ -28,7 +28,7 @@ public final class ChatNavigationCallback implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         int action = this.action;
         Object target = this.target;
         switch (action) {
@@ -41,7 +41,7 @@ public final class ChatNavigationCallback implements tt.l_2 {
                     activity.setInputFocused(false);
                     activity.stopVoiceInput();
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 WebLinkBottomDialog dialog = (WebLinkBottomDialog) target;
@@ -60,7 +60,7 @@ public final class ChatNavigationCallback implements tt.l_2 {
                 // The dialog closes after the launch. Allowing state loss lets it close even when
                 // its state has already been saved.
                 dialog.dismissAllowingStateLoss();
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,19 +4,19 @@
  */
 package aid.resultchat;
 
-public final class ClearStateAction implements tt.a_2 {
+public final class ClearStateAction implements kotlin.jvm.functions.Function0 {
     public final AidDesignBriefSelection selection;
-    public final tt.l_2 onSelectionChange;
+    public final kotlin.jvm.functions.Function1 onSelectionChange;
 
-    public ClearStateAction(tt.l_2 onSelectionChange, AidDesignBriefSelection selection) {
+    public ClearStateAction(kotlin.jvm.functions.Function1 onSelectionChange, AidDesignBriefSelection selection) {
         this.onSelectionChange = onSelectionChange;
         this.selection = selection;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Resets the style id
-        this.onSelectionChange.b(AidDesignBriefSelection.copy$default(this.selection, null, null, null, null, null, null, null, 119));
-        return et.i0_2.a;
+        this.onSelectionChange.invoke(AidDesignBriefSelection.copy$default(this.selection, null, null, null, null, null, null, null, 119));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ package aid.resultchat;
 import android.graphics.DashPathEffect;
 import app.theme.AppColors;
 
-public final class DashedBorderDrawer implements tt.l_2 {
+public final class DashedBorderDrawer implements kotlin.jvm.functions.Function1 {
     public final boolean $isHighlighted;
     public final AppColors $colors;
 
@@ -18,9 +18,9 @@ public final class DashedBorderDrawer implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         x2.e_2 drawBehind = (x2.e_2) obj;
-        ut.n_2.e(drawBehind, "$this$drawBehind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawBehind, "$this$drawBehind");
         // The line sits 8dp from the start edge, mirrored for right-to-left layouts
         float lineX = drawBehind.getLayoutDirection() == k4.p_2.Rtl ? u2.h_2.d(drawBehind.j()) - drawBehind.X0(8) : drawBehind.X0(8);
         // The highlighted flag only suppresses drawing; no other style is drawn in its place.
@@ -37,6 +37,6 @@ public final class DashedBorderDrawer implements tt.l_2 {
             float[] intervals = {drawBehind.X0(dash), drawBehind.X0(dash)};
             u1.o_2.f(drawBehind, color, start, end, strokeWidth, new v2.n_2(new DashPathEffect(intervals, 0.0f)), 464);
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

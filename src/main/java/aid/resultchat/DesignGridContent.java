@@ -8,15 +8,15 @@ package aid.resultchat;
 import content.catalog.RoomEntity;
 import java.util.List;
 
-public final class DesignGridContent implements tt.l_2 {
+public final class DesignGridContent implements kotlin.jvm.functions.Function1 {
     public final AidDesignBriefSelection $designBrief;
     public final o3.h3_2 $designData;
     public final AidDesignBriefState $sectionState;
     public final String $title;
-    public final tt.l_2 $onAction;
+    public final kotlin.jvm.functions.Function1 $onAction;
     public final t2.l_2 $onItemClick;
 
-    public DesignGridContent(AidDesignBriefState aidDesignBriefState, AidDesignBriefSelection aidDesignBriefSelection, t2.l_2 onItemClick, o3.h3_2 designData, tt.l_2 onAction, String title) {
+    public DesignGridContent(AidDesignBriefState aidDesignBriefState, AidDesignBriefSelection aidDesignBriefSelection, t2.l_2 onItemClick, o3.h3_2 designData, kotlin.jvm.functions.Function1 onAction, String title) {
         this.$sectionState = aidDesignBriefState;
         this.$designBrief = aidDesignBriefSelection;
         this.$onItemClick = onItemClick;
@@ -26,9 +26,9 @@ public final class DesignGridContent implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         l1.o0_2 HorizontalGrid = (l1.o0_2) obj;
-        ut.n_2.e(HorizontalGrid, "$this$LazyHorizontalGrid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(HorizontalGrid, "$this$LazyHorizontalGrid");
         AidDesignBriefState sectionState = this.$sectionState;
         // The room list is read once per call, so the item count and the lambdas all see the same
         // list.
@@ -43,7 +43,7 @@ public final class DesignGridContent implements tt.l_2 {
         ResultItemComposable resultItemComposable = new ResultItemComposable(list, this.$designBrief, this.$onItemClick, this.$designData, this.$onAction, sectionState, this.$title);
         // The cell composable is wrapped with a fixed key and enabled flag before it is handed to
         // the grid together with the count, key and type functions.
-        HorizontalGrid.d(size, listItemMapper2, contentTypeFactory, new k2.f_2(699646206, true, resultItemComposable));
-        return et.i0_2.a;
+        HorizontalGrid.d(size, listItemMapper2, contentTypeFactory, new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, resultItemComposable));
+        return kotlin.Unit.INSTANCE;
     }
 }

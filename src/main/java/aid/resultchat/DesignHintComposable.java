@@ -15,7 +15,7 @@ import app.ui.compose.ModifierExtKt;
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 
-public final class DesignHintComposable implements tt.p_2 {
+public final class DesignHintComposable implements kotlin.jvm.functions.Function2 {
 
     public final AidResultChatActivity activity;
 
@@ -27,44 +27,44 @@ public final class DesignHintComposable implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
-        c2.j_2 composer = (c2.j_2) o;
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         int intValue = (Integer) o1;
-        if (composer.s(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             AidResultChatActivity activity = this.activity;
             if (activity.isDesignEntryVisible()) {
                 // Each branch opens a group with its own key and both share the I() call below.
                 // The nested tint groups likewise close at their own I(), so the group structure
                 // stays balanced whichever branch runs.
-                composer.O(-1606606655);
+                composer.startReplaceGroup(-1606606655);
                 a3.c_2 painter = s3.e_2.a(R.drawable.ic_design_new_chat, composer, 0);
                 String label = a1.c_2.d(R.string.personalized_design, composer);
                 boolean highlighted = this.highlighted;
                 long tint;
                 if (highlighted) {
-                    composer.O(-1991479695);
-                    tint = ((AppColors) composer.d(ProviderTheme.LocalColors)).accentColor;
+                    composer.startReplaceGroup(-1991479695);
+                    tint = ((AppColors) composer.consume(ProviderTheme.LocalColors)).accentColor;
                 } else {
-                    composer.O(-1991478352);
-                    tint = ((AppColors) composer.d(ProviderTheme.LocalColors)).iconColor;
+                    composer.startReplaceGroup(-1991478352);
+                    tint = ((AppColors) composer.consume(ProviderTheme.LocalColors)).iconColor;
                 }
-                composer.I();
-                androidx.compose.ui.d_2 sized = androidx.compose.foundation.layout.g_2.k(androidx.compose.ui.d_2.a_2.a, 28);
+                composer.endReplaceGroup();
+                androidx.compose.ui.Modifier sized = app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 28);
                 boolean clickEnabled = !highlighted;
-                boolean changed = composer.C(activity);
-                Object onClick = composer.A();
-                if (changed || onClick == c2.j_2.a_2.a) {
+                boolean changed = composer.changed(activity);
+                Object onClick = composer.rememberedValue();
+                if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onClick = new PoolDesignerOrAidAction(activity, 1);
-                    composer.t(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
-                z1.b1_2.a(painter, label, ModifierExtKt.clickableModifier(sized, clickEnabled, null, (tt.a_2) onClick, 6), tint, composer, 0, 0);
+                z1.b1_2.a(painter, label, ModifierExtKt.clickableModifier(sized, clickEnabled, null, (kotlin.jvm.functions.Function0) onClick, 6), tint, composer, 0, 0);
             } else {
-                composer.O(-1629764988);
+                composer.startReplaceGroup(-1629764988);
             }
-            composer.I();
+            composer.endReplaceGroup();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@
  */
 package aid.resultchat;
 
-public final class DesignSectionContent implements tt.p_2 {
-    public final tt.a_2 $bodyContent;
+public final class DesignSectionContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 $bodyContent;
     public final boolean $isExpanded;
-    public final androidx.compose.ui.d_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final float $spacing;
-    public final tt.a_2 $titleContent;
+    public final kotlin.jvm.functions.Function0 $titleContent;
 
-    public DesignSectionContent(boolean isExpanded, float spacing, tt.a_2 titleContent, tt.a_2 bodyContent, androidx.compose.ui.d_2 modifier, int changed) {
+    public DesignSectionContent(boolean isExpanded, float spacing, kotlin.jvm.functions.Function0 titleContent, kotlin.jvm.functions.Function0 bodyContent, androidx.compose.ui.Modifier modifier, int changed) {
         this.$isExpanded = isExpanded;
         this.$spacing = spacing;
         this.$titleContent = titleContent;
@@ -21,18 +21,18 @@ public final class DesignSectionContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The flags for the replayed call always come from the constant 1; the integer passed in
         // as the second argument does not feed into them.
-        int changedFlags = c2.u2_2.d(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         boolean isExpanded = this.$isExpanded;
         float spacing = this.$spacing;
-        tt.a_2 titleContent = this.$titleContent;
-        tt.a_2 bodyContent = this.$bodyContent;
-        androidx.compose.ui.d_2 modifier = this.$modifier;
+        kotlin.jvm.functions.Function0 titleContent = this.$titleContent;
+        kotlin.jvm.functions.Function0 bodyContent = this.$bodyContent;
+        androidx.compose.ui.Modifier modifier = this.$modifier;
         DesignSectionKt.DesignSection(isExpanded, spacing, titleContent, bodyContent, modifier, composer, changedFlags);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

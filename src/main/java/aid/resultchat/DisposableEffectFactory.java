@@ -4,19 +4,19 @@
  */
 package aid.resultchat;
 
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisposableEffectFactory implements Function1 {
-    public final c2.v1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public DisposableEffectFactory(c2.v1_2 state) {
+    public DisposableEffectFactory(androidx.compose.runtime.MutableState state) {
         this.state = state;
     }
 
     @Override
     public final Object invoke(Object object) {
-        Intrinsics.checkNotNullParameter((c2.t0_2) object, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) object, "$this$DisposableEffect");
         return new ResultChatInputKt.DismissPopupAction(this.state);
     }
 }

@@ -5,10 +5,10 @@ package aid.resultchat;
 
 import content.catalog.RoomEntity;
 
-public final class ExtractFieldFunction implements tt.l_2 {
+public final class ExtractFieldFunction implements kotlin.jvm.functions.Function1 {
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         RoomEntity entity = (RoomEntity) o;
         return entity.id;
     }

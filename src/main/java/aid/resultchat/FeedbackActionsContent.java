@@ -14,15 +14,12 @@ import app.theme.AppColors;
 import app.theme.ColorPalette;
 import app.theme.ProviderTheme;
 
-import c2.j_2$a_2$a;
 
 import com.lansalix.ai.chat.assistant.robot.R$drawable;
 import com.lansalix.ai.chat.assistant.robot.R$string;
 
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
 
-public final class FeedbackActionsContent implements tt.p_2 {
+public final class FeedbackActionsContent implements kotlin.jvm.functions.Function2 {
     /**
      * Captured once. It feeds both the row's 1.0/0.4 factor and every ConditionalAction, so the
      * two always change together.
@@ -30,11 +27,11 @@ public final class FeedbackActionsContent implements tt.p_2 {
     public final boolean enabled;
     public final chat.result.ChatSnapshot feedbackState;
 
-    public final tt.l_2 onFeedback;
-    public final tt.a_2 onSave;
-    public final tt.a_2 onShare;
+    public final kotlin.jvm.functions.Function1 onFeedback;
+    public final kotlin.jvm.functions.Function0 onSave;
+    public final kotlin.jvm.functions.Function0 onShare;
 
-    public FeedbackActionsContent(boolean enabled, chat.result.ChatSnapshot feedbackState, tt.l_2 onFeedback, tt.a_2 onSave, tt.a_2 onShare) {
+    public FeedbackActionsContent(boolean enabled, chat.result.ChatSnapshot feedbackState, kotlin.jvm.functions.Function1 onFeedback, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onShare) {
         this.enabled = enabled;
         this.feedbackState = feedbackState;
         this.onFeedback = onFeedback;
@@ -43,128 +40,127 @@ public final class FeedbackActionsContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
-        c2.j_2 composer = (c2.j_2) o;
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         int flags = (Integer) o1;
         // Same flag test as the other content lambdas. When it fails, only H() runs and the whole
         // row is skipped.
-        if (composer.s(flags & 1, (flags & 3) != 2)) {
-            AppColors appColors = (AppColors) composer.d(ProviderTheme.LocalAppColors);
-            FillElement fillElement = androidx.compose.foundation.layout.g_2.a;
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            AppColors appColors = (AppColors) composer.consume(ProviderTheme.LocalAppColors);
+            FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
             boolean enabled = this.enabled;
             // Factor example: enabled gives 1.0F and disabled gives 0.4F, applied to the full-size
             // fill element.
-            androidx.compose.ui.d_2 rowModifier = s2.a_2.a(fillElement, enabled ? 1.0F : 0.4F);
-            j1.e1_2 rowPolicy = j1.c1_2.a(j1.d_2.g, o2.b_2.a_2.j, composer, 6);
-            int compositeKeyHash = composer.J();
-            c2.k2_2 localMap = composer.q();
-            androidx.compose.ui.d_2 rowMaterialized = androidx.compose.ui.c_2.c(rowModifier, composer);
-            n3.g_2.Y7.getClass();
-            f0_2$a nodeFactory = n3.g_2.a_2.b_4;
+            androidx.compose.ui.Modifier rowModifier = s2.a_2.a(fillElement, enabled ? 1.0F : 0.4F);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(j1.d_2.g, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // If composer.l() returns null, c2.g_2.f() is called and a null throw follows, so the
             // node setup below never runs in that case.
-            if (composer.l() == null) {
-                c2.g_2.f();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
+            composer.startReusableNode();
             // h() chooses between passing the node factory to G and calling r(). The m4.a calls
             // that follow run in either case.
-            if (composer.h()) {
-                composer.G(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            c2.m4.a(composer, rowPolicy, n3.g_2.a_2.f);
-            c2.m4.a(composer, localMap, n3.g_2.a_2.e_4);
-            g_2$a_2$a hashSetter = n3.g_2.a_2.g;
+            app.ui.compose.ComposeJvm.set(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 hashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when h() is true or the stored value differs from
             // compositeKeyHash. An equal stored hash skips the write.
-            if (composer.h() || !ut.n_2.a(composer.A(), compositeKeyHash)) {
-                j1.i1_2.b(compositeKeyHash, composer, compositeKeyHash, hashSetter);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, hashSetter);
             }
-            c2.m4.a(composer, rowMaterialized, n3.g_2.a_2.d_4);
-            composer.O(1611691201);
+            app.ui.compose.ComposeJvm.set(composer, rowMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            composer.startReplaceGroup(1611691201);
             chat.result.ChatSnapshot feedbackState = this.feedbackState;
             // The like icon is filled only when getGood() is exactly TRUE. Both null and FALSE
             // show the outline variant.
-            Integer likeIcon = ut.n_2.a(feedbackState.getGood(), Boolean.TRUE) ? R$drawable.ic_chat_good : R$drawable.ic_chat_good_n;
+            Integer likeIcon = kotlin.jvm.internal.Intrinsics.areEqual(feedbackState.getGood(), Boolean.TRUE) ? R$drawable.ic_chat_good : R$drawable.ic_chat_good_n;
             Integer likeLabel = R$string.like;
-            tt.l_2 onFeedback = this.onFeedback;
-            boolean likeChanged = composer.N(onFeedback);
-            Object likeRemembered = composer.A();
-            j_2$a_2$a empty = c2.j_2.a_2.a;
+            kotlin.jvm.functions.Function1 onFeedback = this.onFeedback;
+            boolean likeChanged = composer.changedInstance(onFeedback);
+            Object likeRemembered = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Rebuilt only when onFeedback changed or nothing is stored yet. Otherwise the earlier
             // TrueCallbackRunner is reused.
             if (likeChanged || likeRemembered == empty) {
                 likeRemembered = new TrueCallbackRunner(onFeedback);
-                composer.t(likeRemembered);
+                composer.updateRememberedValue(likeRemembered);
             }
-            tt.a_2 onLike = (tt.a_2) likeRemembered;
-            et.v_2 likeAction = new et.v_2<>(likeIcon, likeLabel, onLike);
+            kotlin.jvm.functions.Function0 onLike = (kotlin.jvm.functions.Function0) likeRemembered;
+            kotlin.Triple likeAction = new kotlin.Triple<>(likeIcon, likeLabel, onLike);
             // Mirrors the like case: the icon is filled only for exactly FALSE. A null getGood()
             // therefore leaves both icons unfilled.
-            Integer dislikeIcon = ut.n_2.a(feedbackState.getGood(), Boolean.FALSE) ? R$drawable.ic_chat_bad : R$drawable.ic_chat_bad_n;
+            Integer dislikeIcon = kotlin.jvm.internal.Intrinsics.areEqual(feedbackState.getGood(), Boolean.FALSE) ? R$drawable.ic_chat_bad : R$drawable.ic_chat_bad_n;
             Integer dislikeLabel = R$string.dislike;
-            boolean dislikeChanged = composer.N(onFeedback);
-            Object dislikeRemembered = composer.A();
+            boolean dislikeChanged = composer.changedInstance(onFeedback);
+            Object dislikeRemembered = composer.rememberedValue();
             if (dislikeChanged || dislikeRemembered == empty) {
                 // Dislike is keyed on the same onFeedback but wraps it in ActivityProvider with
                 // argument 1, so like and dislike hold different wrappers around one callback.
                 dislikeRemembered = new app.callbacks.ActivityProvider(onFeedback, 1);
-                composer.t(dislikeRemembered);
+                composer.updateRememberedValue(dislikeRemembered);
             }
-            tt.a_2 onDislike = (tt.a_2) dislikeRemembered;
+            kotlin.jvm.functions.Function0 onDislike = (kotlin.jvm.functions.Function0) dislikeRemembered;
             // The order is fixed: like, dislike, save, share. Each triple holds an icon resource,
             // a label resource and a click callback, unpacked below as a, b and c. Save and share
             // use onSave and onShare directly, with no stored wrapper.
-            for (et.v_2 action : ft.p_2.h(new et.v_2[]{likeAction, new et.v_2<>(dislikeIcon, dislikeLabel, onDislike),
-                    new et.v_2<>(R$drawable.ic_result_save, R$string.save, onSave),
-                    new et.v_2<>(R$drawable.ic_result_share, R$string.share, onShare)})) {
-                int iconRes = ((Number) action.a).intValue();
-                int labelRes = ((Number) action.b).intValue();
-                tt.a_2 onClick = (tt.a_2) action.c;
+            for (kotlin.Triple action : kotlin.collections.CollectionsKt.listOf(new kotlin.Triple[]{likeAction, new kotlin.Triple<>(dislikeIcon, dislikeLabel, onDislike),
+                    new kotlin.Triple<>(R$drawable.ic_result_save, R$string.save, onSave),
+                    new kotlin.Triple<>(R$drawable.ic_result_share, R$string.share, onShare)})) {
+                int iconRes = ((Number) action.getFirst()).intValue();
+                int labelRes = ((Number) action.getSecond()).intValue();
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) action.getThird();
                 // The single | makes both checks always run, even when the first already reports a
                 // change.
-                boolean clickChanged = composer.c(enabled) | composer.N(onClick);
-                Object clickRemembered = composer.A();
+                boolean clickChanged = composer.changed(enabled) | composer.changedInstance(onClick);
+                Object clickRemembered = composer.rememberedValue();
                 if (clickChanged || clickRemembered == empty) {
                     // Keyed on both enabled and onClick, so toggling enabled produces a fresh
                     // wrapper for every button.
                     clickRemembered = new ConditionalAction(onClick, enabled);
-                    composer.t(clickRemembered);
+                    composer.updateRememberedValue(clickRemembered);
                 }
-                tt.a_2 guardedClick = (tt.a_2) clickRemembered;
-                androidx.compose.ui.d_2.a_2 modifierCompanion = androidx.compose.ui.d_2.a_2.a;
-                androidx.compose.ui.d_2 clickable = app.ui.compose.ModifierExtKt.clickable(modifierCompanion, false, null, guardedClick, 7);
-                j1.t_2 columnPolicy = j1.r_2.a(j1.d_2.g(6), o2.b_2.a_2.n, composer, 54);
-                int itemKeyHash = composer.J();
-                c2.k2_2 itemLocalMap = composer.q();
-                androidx.compose.ui.d_2 itemMaterialized = androidx.compose.ui.c_2.c(clickable, composer);
-                f0_2$a itemNodeFactory = n3.g_2.a_2.b_4;
-                if (composer.l() == null) {
-                    c2.g_2.f();
+                kotlin.jvm.functions.Function0 guardedClick = (kotlin.jvm.functions.Function0) clickRemembered;
+                androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                androidx.compose.ui.Modifier clickable = app.ui.compose.ModifierExtKt.clickable(modifierCompanion, false, null, guardedClick, 7);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui.compose.ComposeJvm.spacedBy(6), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 54);
+                int itemKeyHash = composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier itemMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickable);
+                kotlin.jvm.functions.Function0 itemNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                if (composer.getApplier() == null) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.F();
-                if (composer.h()) {
-                    composer.G(itemNodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(itemNodeFactory);
                 } else {
-                    composer.r();
+                    composer.useNode();
                 }
-                c2.m4.a(composer, columnPolicy, n3.g_2.a_2.f);
-                c2.m4.a(composer, itemLocalMap, n3.g_2.a_2.e_4);
-                g_2$a_2$a itemHashSetter = n3.g_2.a_2.g;
-                if (composer.h() || !ut.n_2.a(composer.A(), itemKeyHash)) {
-                    j1.i1_2.b(itemKeyHash, composer, itemKeyHash, itemHashSetter);
+                app.ui.compose.ComposeJvm.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.ui.compose.ComposeJvm.set(composer, itemLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2 itemHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), itemKeyHash)) {
+                    composer.updateRememberedValue(itemKeyHash); composer.apply(itemKeyHash, itemHashSetter);
                 }
-                c2.m4.a(composer, itemMaterialized, n3.g_2.a_2.d_4);
+                app.ui.compose.ComposeJvm.set(composer, itemMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 // The icon's modifier chain is given 40, then ColorPalette.paletteColor06 with a
                 // shape built from 10, then 8, and the icon is tinted contentColor. The label
                 // string is reused as the icon's description.
                 z1.b1_2.a(s3.e_2.a(iconRes, composer, 0), a1.c_2.d(labelRes, composer),
-                        androidx.compose.foundation.layout.f_2.f(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.g_2.k(modifierCompanion,
-                        40), ColorPalette.paletteColor06, r1.f_2.a(10)), 8), appColors.contentColor, composer, 0, 0);
+                        app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.a_2.b(app.ui.compose.ComposeJvm.size(modifierCompanion, 40), ColorPalette.paletteColor06, r1.f_2.a(10)), 8), appColors.contentColor, composer, 0, 0);
                 String label = a1.c_2.d(labelRes, composer);
                 long fontSize = k4.s_2.c(10);
                 // Label text in contentColor with the size from k4.s_2.c(10). It is the second
@@ -173,15 +169,15 @@ public final class FeedbackActionsContent implements tt.p_2 {
                         131058);
                 // Closes the button node opened in this loop pass. Every pass must end with
                 // exactly one u().
-                composer.u();
+                composer.endNode();
             }
             // I() pairs with the earlier O(1611691201), and the u() after it closes the row node,
             // reversing the order in which they were opened.
-            composer.I();
-            composer.u();
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

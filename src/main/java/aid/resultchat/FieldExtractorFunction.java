@@ -3,10 +3,10 @@
  */
 package aid.resultchat;
 
-public final class FieldExtractorFunction implements tt.l_2 {
+public final class FieldExtractorFunction implements kotlin.jvm.functions.Function1 {
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         FeatureItem item = (FeatureItem) o;
         return item.id;
     }

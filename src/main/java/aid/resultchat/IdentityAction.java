@@ -3,8 +3,8 @@
  */
 package aid.resultchat;
 
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdentityAction implements Function1 {
 

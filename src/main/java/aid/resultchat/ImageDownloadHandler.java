@@ -5,7 +5,7 @@
  */
 package aid.resultchat;
 
-public final class ImageDownloadHandler implements tt.p_2 {
+public final class ImageDownloadHandler implements kotlin.jvm.functions.Function2 {
     public final AidResultChatPresenter.Downloader downloader;
     public final chat.result.ChatSnapshot callback;
 
@@ -15,12 +15,12 @@ public final class ImageDownloadHandler implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         String remoteUrl = (String) o;
         String localPath = (String) o1;
-        ut.n_2.e(remoteUrl, "remoteUrl");
-        ut.n_2.e(localPath, "localPath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteUrl, "remoteUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localPath, "localPath");
         downloader.handler.download(callback, remoteUrl, localPath);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@
  */
 package aid.resultchat;
 
-public final class InactiveStateEffect implements tt.l_2 {
+public final class InactiveStateEffect implements kotlin.jvm.functions.Function1 {
     public final app.theme.AppColors colors;
 
     public InactiveStateEffect(app.theme.AppColors colors) {
@@ -12,10 +12,10 @@ public final class InactiveStateEffect implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         app.ui.border.BorderStyle borderStyle = (app.ui.border.BorderStyle) o;
-        ut.n_2.e(borderStyle, "$this$inactive");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(borderStyle, "$this$inactive");
         app.ui.border.BorderStyle.setStroke(borderStyle, 1, colors.inactiveBorderColor);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,11 +8,11 @@ package aid.resultchat;
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import et.Unit;
+import kotlin.Unit;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InputSubmitHandler implements Function1 {
     public final AidResultChatActivity activity;

@@ -6,9 +6,9 @@ package aid.resultchat;
 
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class LaunchTaskAction implements Function0 {
 	public final AidResultChatActivity activity;
@@ -25,7 +25,7 @@ public final class LaunchTaskAction implements Function0 {
 		int marker = AidResultChatActivity.STATIC_MARKER;
 		String localPath = this.mediaResource.localPath;
 		AidResultChatActivity chatActivity = activity;
-		fu.h_2.b(androidx.lifecycle.u_2.a(chatActivity), null, new ShareChatImageJob(chatActivity, localPath, null), 3);
+		kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.u_2.a(chatActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareChatImageJob(chatActivity, localPath, null));
 		return Unit.INSTANCE;
 	}
 }

@@ -7,25 +7,25 @@ package aid.resultchat;
 import v2.c0_2;
 import v2.m1_2;
 
-public final class LayoutWrapperComposable implements tt.p_2 {
+public final class LayoutWrapperComposable implements kotlin.jvm.functions.Function2 {
 
     public final boolean visible;
 
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final m1_2 state;
 
     public final c0_2 colors;
 
-    public final tt.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public final k2.f_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
 
     public final int widthDp;
 
     public final int heightDp;
 
-    public LayoutWrapperComposable(boolean visible, androidx.compose.ui.d_2 modifier, m1_2 state, c0_2 colors, tt.a_2 onDismiss, k2.f_2 content, int widthDp, int heightDp) {
+    public LayoutWrapperComposable(boolean visible, androidx.compose.ui.Modifier modifier, m1_2 state, c0_2 colors, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.internal.ComposableLambdaImpl content, int widthDp, int heightDp) {
         this.visible = visible;
         this.modifier = modifier;
         this.state = state;
@@ -37,13 +37,13 @@ public final class LayoutWrapperComposable implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
-        c2.j_2 composer = (c2.j_2) o;
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // The field named widthDp is ORed with 1 and passed through c2.u2_2.d as the first int.
         // For example, a stored 6 goes in as d(7). heightDp is passed unchanged as the second int,
         // and the incoming int argument is not used.
-        int widthDp = c2.u2_2.d(this.widthDp | 1);
+        int widthDp = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.widthDp | 1);
         ChatComposablesKt.ModalSheet(this.visible, this.modifier, this.state, this.colors, this.onDismiss, this.content, composer, widthDp, this.heightDp);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

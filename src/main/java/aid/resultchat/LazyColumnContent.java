@@ -6,10 +6,10 @@
  */
 package aid.resultchat;
 
-import et.Unit;
-import tt.Function0;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -55,20 +55,20 @@ public final class LazyColumnContent implements Function1 {
             BriefSelectModeItem selectModeItem = new BriefSelectModeItem(this.viewModel, this.selection, this.modifier, this.onSelect);
             // Each item content gets its own fixed key. Every item but the last passes 3 as the
             // final argument; the last passes 2.
-            a0.d_2.b(lazyList, new k2.f_2(1942997912, true, selectModeItem), 3);
+            a0.d_2.b(lazyList, new androidx.compose.runtime.internal.ComposableLambdaImpl(1942997912, true, selectModeItem), 3);
         }
 
         BriefTitleItem titleItem = new BriefTitleItem(this.viewModelState, this.selection, this.modifier,
                 this.viewModel, this.onSelect, this.title, this.extras);
-        a0.d_2.b(lazyList, new k2.f_2(928735037, true, titleItem), 3);
+        a0.d_2.b(lazyList, new androidx.compose.runtime.internal.ComposableLambdaImpl(928735037, true, titleItem), 3);
 
         BriefSlotsItem slotsItem = new BriefSlotsItem(this.viewModelState, this.selection, this.modifier,
                 this.viewModel, this.onSelect, this.title, this.extras);
-        a0.d_2.b(lazyList, new k2.f_2(305753460, true, slotsItem), 3);
+        a0.d_2.b(lazyList, new androidx.compose.runtime.internal.ComposableLambdaImpl(305753460, true, slotsItem), 3);
 
         BriefOptionsItem optionsItem = new BriefOptionsItem(this.viewModelState, this.selection, this.modifier,
                 this.viewModel, this.onSelect, this.title, this.extras);
-        a0.d_2.b(lazyList, new k2.f_2(-518057355, true, optionsItem), 3);
+        a0.d_2.b(lazyList, new androidx.compose.runtime.internal.ComposableLambdaImpl(-518057355, true, optionsItem), 3);
 
         // The extra item always comes last, after the options. For a non-exterior design with
         // showExtra true, the column holds five items.
@@ -77,7 +77,7 @@ public final class LazyColumnContent implements Function1 {
                     this.viewModelState, this.modifier
                     , this.viewModel, this.onFooter
             );
-            a0.d_2.b(lazyList, new k2.f_2(54800143, true, designItemContent2), 2);
+            a0.d_2.b(lazyList, new androidx.compose.runtime.internal.ComposableLambdaImpl(54800143, true, designItemContent2), 2);
         }
 
         return Unit.INSTANCE;

@@ -10,15 +10,15 @@ import java.util.List;
 
 import k1.LazyListScope;
 
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 
 import content.catalog.HueEntity;
 import app.ui.compose.ItemKindMapper;
 import lazylist.ListContentTypeProvider;
 
-import et.Unit;
+import kotlin.Unit;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyRowBuilder implements Function1 {
     public final AidDesignBriefState $state;
@@ -49,7 +49,7 @@ public final class LazyRowBuilder implements Function1 {
         HueItemKeyProvider keyProvider = new HueItemKeyProvider(keyMapper, hueList);
         ListContentTypeProvider contentTypeProvider = new ListContentTypeProvider(hueList);
         ResultChatItemContent2 itemContent = new ResultChatItemContent2(hueList, this.$selection, this.$formatter, this.$colors, this.$onItemClick, this.$selectedId);
-        lazyRowScope.items(size, keyProvider, contentTypeProvider, new k2.f_2(-632812321, true, itemContent));
+        lazyRowScope.items(size, keyProvider, contentTypeProvider, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
         return Unit.INSTANCE;
     }
 }

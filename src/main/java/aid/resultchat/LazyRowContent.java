@@ -15,22 +15,22 @@ import java.util.ArrayList;
 
 import content.catalog.TextureCategoryEntity;
 
-public final class LazyRowContent implements tt.l_2 {
+public final class LazyRowContent implements kotlin.jvm.functions.Function1 {
     public final TextureCategoryEntity state;
     public final String query;
-    public final tt.p_2 onSelect;
+    public final kotlin.jvm.functions.Function2 onSelect;
 
-    public LazyRowContent(TextureCategoryEntity textureCategoryEntity, String str, tt.p_2 function2) {
+    public LazyRowContent(TextureCategoryEntity textureCategoryEntity, String str, kotlin.jvm.functions.Function2 function2) {
         this.state = textureCategoryEntity;
         this.query = str;
         this.onSelect = function2;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         k1.e0_2 lazyRowScope = (k1.e0_2) obj;
         int i = AidResultChatActivity.CLASS_INIT;
-        ut.n_2.e(lazyRowScope, "$this$LazyRow");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyRowScope, "$this$LazyRow");
         // The list is read from the entity on each call, so the item count reflects its size at
         // that moment. An empty list registers zero items.
         ArrayList arrayList = this.state.resources;
@@ -43,7 +43,7 @@ public final class LazyRowContent implements tt.l_2 {
         ResultChatItemRenderer resultChatItemRenderer = new ResultChatItemRenderer(arrayList, this.query, this.onSelect);
         // The renderer is wrapped in k2.f_2 with a fixed key integer and true before it is handed
         // to the scope.
-        lazyRowScope.b(size, resultChatItemKeyMapper, resultChatItemTypeMapper, new k2.f_2(-632812321, true, resultChatItemRenderer));
-        return et.i0_2.a;
+        lazyRowScope.b(size, resultChatItemKeyMapper, resultChatItemTypeMapper, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, resultChatItemRenderer));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,22 +7,22 @@ package aid.resultchat;
 
 import java.util.List;
 
-public final class LazyRowListBuilder implements tt.l_2 {
+public final class LazyRowListBuilder implements kotlin.jvm.functions.Function1 {
 
     public final List items;
 
     public final boolean enabled;
 
-    public final tt.l_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
 
-    public LazyRowListBuilder(List items, boolean enabled, tt.l_2 onItemClick) {
+    public LazyRowListBuilder(List items, boolean enabled, kotlin.jvm.functions.Function1 onItemClick) {
         this.items = items;
         this.enabled = enabled;
         this.onItemClick = onItemClick;
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         k1.e0_2 scope = (k1.e0_2) o;
         FieldExtractorFunction fieldExtractorFunction = new FieldExtractorFunction();
         List items = this.items;
@@ -31,7 +31,7 @@ public final class LazyRowListBuilder implements tt.l_2 {
         ListItemMapper listItemMapper = new ListItemMapper(fieldExtractorFunction, items);
         ListGetLambda listGetLambda = new ListGetLambda(items);
         ResultItemsContent resultItemsContent = new ResultItemsContent(items, enabled, onItemClick);
-        scope.b(size, listItemMapper, listGetLambda, new k2.f_2(-632812321, true, resultItemsContent));
-        return et.i0_2.a;
+        scope.b(size, listItemMapper, listGetLambda, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, resultItemsContent));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ package aid.resultchat;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MessageListMapper implements tt.l_2 {
+public final class MessageListMapper implements kotlin.jvm.functions.Function1 {
     public final String messageId;
     public final SetLocalImagePath mapper;
 
@@ -17,17 +17,17 @@ public final class MessageListMapper implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         List messages = (List) obj;
-        ut.n_2.e(messages, "messages");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messages, "messages");
         Iterable iterable = (Iterable) messages;
         // The input list itself is never modified; a new ArrayList with one entry per input
         // element is returned.
-        ArrayList arrayList = new ArrayList<>(ft.q_2.n(iterable, 10));
+        ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (chat.result.ChatSnapshot chatSnapshot : (Iterable<chat.result.ChatSnapshot>) iterable) {
             // Every snapshot with a matching id is mapped, so duplicates are all replaced. When no
             // id matches, the output holds the same elements as the input.
-            if (ut.n_2.a(chatSnapshot.getSnapshotId(), this.messageId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(chatSnapshot.getSnapshotId(), this.messageId)) {
                 chatSnapshot = (chat.result.ChatSnapshot) this.mapper.b(chatSnapshot);
             }
             arrayList.add(chatSnapshot);

@@ -12,7 +12,7 @@ import app.theme.AppColors;
 import app.theme.ProviderTheme;
 import app.theme.Typography;
 
-public final class ModeLabelSection implements tt.Function2 {
+public final class ModeLabelSection implements kotlin.jvm.functions.Function2 {
     public final int mode;
 
 
@@ -26,16 +26,16 @@ public final class ModeLabelSection implements tt.Function2 {
         c2.Composer composer = (c2.Composer) obj;
         int changed = ((Integer) obj2).intValue();
         if (composer.s(changed & 1, (changed & 3) != 2)) {
-            androidx.compose.ui.d_2 paddedModifier = androidx.compose.foundation.layout.f_2.g(androidx.compose.ui.d_2.a_2.a, 16, 20);
-            j1.t_2 columnMeasurePolicy = j1.r_2.a(j1.d_2.g(8), o2.b_2.a_2.m, composer, 6);
+            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 16, 20);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui.compose.ComposeJvm.spacedBy(8), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
             int compositeKeyHash = composer.J();
-            c2.k2_2 localMap = composer.q();
-            androidx.compose.ui.d_2 materialized = androidx.compose.ui.c_2.c(paddedModifier, composer);
-            n3.g_2.Y7.getClass();
-            n3.f0_2.a nodeFactory = n3.g_2.a_2.b_4;
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.q();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // A null composer.l() makes the method throw before any text is emitted.
             if (composer.l() == null) {
-                c2.g_2.f();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.F();
@@ -44,18 +44,18 @@ public final class ModeLabelSection implements tt.Function2 {
             } else {
                 composer.r();
             }
-            c2.m4.a(composer, columnMeasurePolicy, n3.g_2.a_2.f);
-            c2.m4.a(composer, localMap, n3.g_2.a_2.e_4);
-            n3.g_2.a_2.a setKeyHash = n3.g_2.a_2.g;
-            if (composer.h() || !ut.Intrinsics.a(composer.A(), Integer.valueOf(compositeKeyHash))) {
-                j1.i1_2.b(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+            app.ui.compose.ComposeJvm.set(composer, columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), Integer.valueOf(compositeKeyHash))) {
+                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setKeyHash);
             }
-            c2.m4.a(composer, materialized, n3.g_2.a_2.d_4);
+            app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
 
             // Only mode == 1 selects the preserve string; mode 2 falls through to the renovate
             // string, as does any unknown value.
             String modeTitle = a1.c_2.d(this.mode == 1 ? R.string.design_brief_mode_preserve : R.string.design_brief_mode_renovate, composer);
-            c2.j4_2 localColors = ProviderTheme.LocalAppColors;
+            androidx.compose.runtime.ProvidableCompositionLocal localColors = ProviderTheme.LocalAppColors;
             // The same LocalAppColors lookup is repeated for the description below, each time
             // reading a different color field.
             long titleColor = ((AppColors) composer.d(localColors)).textPrimary;
@@ -69,6 +69,6 @@ public final class ModeLabelSection implements tt.Function2 {
             composer.H();
         }
 
-        return et.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,16 +4,16 @@
  */
 package aid.resultchat;
 
-public final class ModeUpdateHandler implements tt.Function2 {
+public final class ModeUpdateHandler implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final int extra;
     public final int flags;
-    public final k2.f_2 textStyle;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl textStyle;
     public final String title;
     public final int styleId;
 
 
-    public ModeUpdateHandler(int i, String str, boolean z, k2.f_2 content, int flags, int extra) {
+    public ModeUpdateHandler(int i, String str, boolean z, androidx.compose.runtime.internal.ComposableLambdaImpl content, int flags, int extra) {
         this.styleId = i;
         this.title = str;
         this.enabled = z;
@@ -27,8 +27,8 @@ public final class ModeUpdateHandler implements tt.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         c2.Composer composer = (c2.Composer) obj;
         ((Integer) obj2).getClass();
-        ChatComposablesKt.NumberedItem(this.styleId, this.title, this.enabled, this.textStyle, composer, c2.u2_2.d(this.flags | 1), this.extra);
+        ChatComposablesKt.NumberedItem(this.styleId, this.title, this.enabled, this.textStyle, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
 
-        return et.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@
  */
 package aid.resultchat;
 
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class NoOpAction implements Function0 {
 

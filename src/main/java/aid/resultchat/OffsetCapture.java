@@ -4,14 +4,14 @@
  */
 package aid.resultchat;
 
-import et.Unit;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OffsetCapture implements Function1 {
-    public final c2.v1_2 offsetState;
+    public final androidx.compose.runtime.MutableState offsetState;
 
-    public OffsetCapture(c2.v1_2 offsetState) {
+    public OffsetCapture(androidx.compose.runtime.MutableState offsetState) {
         this.offsetState = offsetState;
     }
 

@@ -11,25 +11,20 @@ import content.catalog.MediaResource;
 import com.lansalix.ai.chat.assistant.robot.R$drawable;
 import com.lansalix.ai.chat.assistant.robot.R$string;
 
-import et.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
-import n3.g_2$a_2$b;
-import n3.g_2$a_2$c;
-import n3.g_2$a_2$d;
 
 import app.theme.AppColors;
 import theme.AppFonts;
 import theme.ThemeKt;
 
-import tt.Function0;
-import tt.Function1;
-import tt.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.compose.ComposeExtKt;
 import app.ui.compose.ModifierExtKt;
@@ -58,112 +53,109 @@ public final class PhotoItemsRenderer implements Function4 {
 	public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
 		k1.e_2 itemScope = (k1.e_2) scopeArg;
 		int index = (Integer) indexArg;
-		c2.j_2 composer = (c2.j_2) composerArg;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
 		int changed = (Integer) changedArg;
 		Intrinsics.checkNotNullParameter(itemScope, "$this$items");
 		// When the caller gave no change bits for the index, they are worked out here: 32 if
 		// composer.f reports the index as changed, and 16 if not.
 		if ((changed & 0x30) == 0) {
-			changed |= composer.f(index) ? 32 : 16;
+			changed |= composer.changed(index) ? 32 : 16;
 		}
 		boolean indexChangedFlag = true;
-		if (composer.s(changed & 1, (changed & 0x91) != 144)) {
+		if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
 			// index must lie within photos. Otherwise get throws before anything is drawn.
 			MediaResource photo = (MediaResource) photos.get(index);
-			androidx.compose.ui.d_2.a_2 modifierCompanion = androidx.compose.ui.d_2.a_2.a;
-			androidx.compose.ui.d_2 itemModifier = androidx.compose.foundation.layout.g_2.k(modifierCompanion, 72);
-			o2.d_2 topStart = o2.b_2.a_2.a;
-			l3.i0_2 itemPolicy = j1.j_2.e(topStart, false);
-			int itemKeyHash = composer.J();
-			c2.k2_2 itemLocals = composer.q();
-			androidx.compose.ui.d_2 itemMaterialized = androidx.compose.ui.c_2.c(itemModifier, composer);
-			n3.g_2.Y7.getClass();
-			f0_2$a nodeConstructor = n3.g_2.a_2.b_4;
-			if (composer.l() == null) {
-				c2.g_2.f();
+			androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+			androidx.compose.ui.Modifier itemModifier = app.ui.compose.ComposeJvm.size(modifierCompanion, 72);
+			androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
+			androidx.compose.ui.layout.MeasurePolicy itemPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+			int itemKeyHash = composer.getCompoundKeyHash();
+			androidx.compose.runtime.CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
+			androidx.compose.ui.Modifier itemMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, itemModifier);
+			androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+			kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+			if (composer.getApplier() == null) {
+				androidx.compose.runtime.ComposablesKt.invalidApplier();
 				throw null;
 			}
-			composer.F();
-			if (composer.h()) {
-				composer.G(nodeConstructor);
+			composer.startReusableNode();
+			if (composer.getInserting()) {
+				composer.createNode(nodeConstructor);
 			} else {
-				composer.r();
+				composer.useNode();
 			}
-			g_2$a_2$b setMeasurePolicy = n3.g_2.a_2.f;
-			c2.m4.a(composer, itemPolicy, setMeasurePolicy);
-			g_2$a_2$d setLocals = n3.g_2.a_2.e_4;
-			c2.m4.a(composer, itemLocals, setLocals);
-			g_2$a_2$a setKeyHash = n3.g_2.a_2.g;
-			if (composer.h() || !Intrinsics.areEqual(composer.A(), itemKeyHash)) {
-				j1.i1_2.b(itemKeyHash, composer, itemKeyHash, setKeyHash);
+			kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+			app.ui.compose.ComposeJvm.set(composer, itemPolicy, setMeasurePolicy);
+			kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+			app.ui.compose.ComposeJvm.set(composer, itemLocals, setLocals);
+			kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), itemKeyHash)) {
+				composer.updateRememberedValue(itemKeyHash); composer.apply(itemKeyHash, setKeyHash);
 			}
-			g_2$a_2$c setModifier = n3.g_2.a_2.d_4;
-			c2.m4.a(composer, itemMaterialized, setModifier);
+			kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+			app.ui.compose.ComposeJvm.set(composer, itemMaterialized, setModifier);
 			String url = photo.getPathOrUrl();
 			// The 66-unit image is aligned to the bottom start of the 72-unit box, which leaves 72
 			// − 66 = 6 units at the top and end edges.
-			androidx.compose.ui.d_2 imageModifier = androidx.compose.foundation.layout.g_2.k(modifierCompanion, 66);
-			o2.d_2 bottomStart = o2.b_2.a_2.g;
-			androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+			androidx.compose.ui.Modifier imageModifier = app.ui.compose.ComposeJvm.size(modifierCompanion, 66);
+			androidx.compose.ui.Alignment bottomStart = androidx.compose.ui.Alignment.Companion.getBottomStart();
+			androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
 			// The thumbnail is clipped with a corner radius of 6.
-			ComposeExtKt.SubcomposeImage(url, s2.h_2.b(boxScope.d(imageModifier, bottomStart), r1.f_2.a(6)), 0L, 0L,
+			ComposeExtKt.SubcomposeImage(url, s2.h_2.b(boxScope.align(imageModifier, bottomStart), r1.f_2.a(6)), 0L, 0L,
 					null, 0, l3.h_2.a_2.a, false, false, null, null, composer, 1572864, 0, 1980);
-			androidx.compose.ui.d_2 badgePadding = androidx.compose.foundation.layout.f_2
-					.j(boxScope.d(modifierCompanion, topStart), 4, 10, 0.0F, 0.0F, 12);
+			androidx.compose.ui.Modifier badgePadding = app.ui.compose.ComposeJvm.padding(boxScope.align(modifierCompanion, topStart), 4, 10, 0.0F, 0.0F);
 			float badgeSize = 16;
-			androidx.compose.ui.d_2 badgeModifier = androidx.compose.foundation.layout.g_2.k(badgePadding, badgeSize);
-			l3.i0_2 badgePolicy = j1.j_2.e(o2.b_2.a_2.e, false);
-			int badgeKeyHash = composer.J();
-			c2.k2_2 badgeLocals = composer.q();
-			androidx.compose.ui.d_2 badgeMaterialized = androidx.compose.ui.c_2.c(badgeModifier, composer);
-			if (composer.l() == null) {
-				c2.g_2.f();
+			androidx.compose.ui.Modifier badgeModifier = app.ui.compose.ComposeJvm.size(badgePadding, badgeSize);
+			androidx.compose.ui.layout.MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+			int badgeKeyHash = composer.getCompoundKeyHash();
+			androidx.compose.runtime.CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+			androidx.compose.ui.Modifier badgeMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, badgeModifier);
+			if (composer.getApplier() == null) {
+				androidx.compose.runtime.ComposablesKt.invalidApplier();
 				throw null;
 			}
-			composer.F();
-			if (composer.h()) {
-				composer.G(nodeConstructor);
+			composer.startReusableNode();
+			if (composer.getInserting()) {
+				composer.createNode(nodeConstructor);
 			} else {
-				composer.r();
+				composer.useNode();
 			}
-			c2.m4.a(composer, badgePolicy, setMeasurePolicy);
-			c2.m4.a(composer, badgeLocals, setLocals);
-			if (composer.h() || !Intrinsics.areEqual(composer.A(), badgeKeyHash)) {
-				j1.i1_2.b(badgeKeyHash, composer, badgeKeyHash, setKeyHash);
+			app.ui.compose.ComposeJvm.set(composer, badgePolicy, setMeasurePolicy);
+			app.ui.compose.ComposeJvm.set(composer, badgeLocals, setLocals);
+			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
+				composer.updateRememberedValue(badgeKeyHash); composer.apply(badgeKeyHash, setKeyHash);
 			}
-			c2.m4.a(composer, badgeMaterialized, setModifier);
+			app.ui.compose.ComposeJvm.set(composer, badgeMaterialized, setModifier);
 			a3.c_2 badgeBackground = s3.e_2.a(R$drawable.ic_design_photo_number_background, composer, 0);
-			androidx.compose.ui.d_2 badgeIconModifier = androidx.compose.foundation.layout.g_2.k(modifierCompanion,
-					badgeSize);
+			androidx.compose.ui.Modifier badgeIconModifier = app.ui.compose.ComposeJvm.size(modifierCompanion, badgeSize);
 			long iconTint = v2.c0_2.i;
 			z1.b1_2.a(badgeBackground, null, badgeIconModifier, iconTint, composer, 3504, 0);
 			// Badges are numbered from 1
 			String number = String.valueOf(index + 1);
-			long numberColor = ((AppColors) composer.d(ThemeKt.LocalAppColors)).badgeText;
+			long numberColor = ((AppColors) composer.consume(ThemeKt.LocalAppColors)).badgeText;
 			b4.z_2 numberFont = AppFonts.medium;
 			z1.b6_2.b(number, null, numberColor, k4.s_2.c(10), null, numberFont, 0L, null, null, 0L, 0, false, 0, 0,
 					null, null, composer, 3072, 0, 130994);
 			// Closing the badge box here keeps the delete icon a child of the outer item box and
 			// not of the badge.
-			composer.u();
+			composer.endNode();
 			a3.c_2 deleteIcon = s3.e_2.a(R$drawable.ic_chat_delete_photos, composer, 0);
 			String deleteLabel = a1.c_2.d(R$string.delete, composer);
-			androidx.compose.ui.d_2 deleteModifier = androidx.compose.foundation.layout.g_2
-					.k(boxScope.d(modifierCompanion, o2.b_2.a_2.c), 24);
+			androidx.compose.ui.Modifier deleteModifier = app.ui.compose.ComposeJvm.size(boxScope.align(modifierCompanion, androidx.compose.ui.Alignment.Companion.getTopEnd()), 24);
 			AidResultChatUiState state = aidResultChatUiState;
 			// The index counts as changed only when its change bits equal 32. Bits that were
 			// derived as 16, or given otherwise, leave it out.
-			boolean stateChanged = composer.C(state) | ((changed & 0x70) != 32 ? false : indexChangedFlag);
+			boolean stateChanged = composer.changed(state) | ((changed & 0x70) != 32 ? false : indexChangedFlag);
 			Function0 remove = onRemove;
-			boolean removeChanged = stateChanged | composer.N(remove) | composer.C(photo);
+			boolean removeChanged = stateChanged | composer.changedInstance(remove) | composer.changed(photo);
 			Function1 preview = onPreview;
-			boolean actionChanged = removeChanged | composer.N(preview);
-			Object deleteAction = composer.A();
+			boolean actionChanged = removeChanged | composer.changedInstance(preview);
+			Object deleteAction = composer.rememberedValue();
 			// The runner is rebuilt when the state, index, onRemove, photo or onPreview changes,
 			// so a tap never acts on an outdated index or photo.
-			if (actionChanged || deleteAction == c2.j_2.a_2.a) {
+			if (actionChanged || deleteAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
 				StatusActionRunner runner = new StatusActionRunner(state, index, remove, photo, preview);
-				composer.t(runner);
+				composer.updateRememberedValue(runner);
 				deleteAction = runner;
 			}
 			// The delete icon is clickable without a ripple, and a click runs the remembered
@@ -172,9 +164,9 @@ public final class PhotoItemsRenderer implements Function4 {
 					ModifierExtKt.noRippleClickable(deleteModifier, false, null, (Function0) deleteAction, 7), iconTint,
 					composer, 3072, 0);
 			// This closes the outer 72-unit item box opened at the top of the item.
-			composer.u();
+			composer.endNode();
 		} else {
-			composer.H();
+			composer.skipToGroupEnd();
 		}
 		return Unit.INSTANCE;
 	}

@@ -7,11 +7,11 @@ package aid.resultchat;
 import androidx.fragment.app.FragmentManager;
 import com.lansalix.ai.chat.compose.ui.PhotoPreviewDialog;
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
-import et.Unit;
+import kotlin.Unit;
 import java.util.List;
-import tt.Function0;
-import tt.Function2;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoPreviewAction implements Function2 {
     public final AidResultChatActivity activity;

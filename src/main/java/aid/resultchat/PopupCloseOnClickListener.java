@@ -10,13 +10,13 @@ import android.widget.PopupWindow;
 
 public final class PopupCloseOnClickListener implements View.OnClickListener {
 
-    public final tt.a_2 visibleCondition;
+    public final kotlin.jvm.functions.Function0 visibleCondition;
 
-    public final c2.v1_2 popupState;
+    public final androidx.compose.runtime.MutableState popupState;
 
-    public final c2.v1_2 dismissedState;
+    public final androidx.compose.runtime.MutableState dismissedState;
 
-    public PopupCloseOnClickListener(c2.v1_2 popupState, c2.v1_2 dismissedState, tt.a_2 visibleCondition) {
+    public PopupCloseOnClickListener(androidx.compose.runtime.MutableState popupState, androidx.compose.runtime.MutableState dismissedState, kotlin.jvm.functions.Function0 visibleCondition) {
         this.visibleCondition = visibleCondition;
         this.popupState = popupState;
         this.dismissedState = dismissedState;
@@ -24,7 +24,7 @@ public final class PopupCloseOnClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (((Boolean) visibleCondition.c()).booleanValue()) {
+        if (((Boolean) visibleCondition.invoke()).booleanValue()) {
             PopupWindow popup = (PopupWindow) popupState.getValue();
             // The state may not hold a popup yet; the dismissed flag is set to true even in that
             // case.

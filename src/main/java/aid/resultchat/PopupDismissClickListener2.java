@@ -27,6 +27,6 @@ public final class PopupDismissClickListener2 implements View.OnClickListener {
         // The popup is dismissed before the callback runs, so it is already gone when the callback
         // acts on the snapshot.
         popup.dismiss();
-        host.onItemClick.b(item);
+        host.onItemClick.invoke(item);
     }
 }

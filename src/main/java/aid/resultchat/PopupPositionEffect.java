@@ -9,19 +9,19 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
 
-public final class PopupPositionEffect implements tt.l_2 {
+public final class PopupPositionEffect implements kotlin.jvm.functions.Function1 {
 
-    public final c2.v1_2 anchorRef;
+    public final androidx.compose.runtime.MutableState anchorRef;
 
-    public final c2.v1_2 popupRef;
+    public final androidx.compose.runtime.MutableState popupRef;
 
-    public PopupPositionEffect(c2.v1_2 anchorRef, c2.v1_2 popupRef) {
+    public PopupPositionEffect(androidx.compose.runtime.MutableState anchorRef, androidx.compose.runtime.MutableState popupRef) {
         this.anchorRef = anchorRef;
         this.popupRef = popupRef;
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         View anchor = (View) anchorRef.getValue();
         PopupWindow popup = (PopupWindow) popupRef.getValue();
         ViewTreeObserver viewTreeObserver;
@@ -31,11 +31,11 @@ public final class PopupPositionEffect implements tt.l_2 {
             viewTreeObserver = null;
         }
         int[] location = new int[2];
-        ut.a0_2 lastOffsetX = new ut.a0_2();
+        kotlin.jvm.internal.Ref.IntRef lastOffsetX = new kotlin.jvm.internal.Ref.IntRef();
         // Both offset holders start at Integer.MIN_VALUE before the listener first runs.
-        lastOffsetX.a = Integer.MIN_VALUE;
-        ut.a0_2 lastOffsetY = new ut.a0_2();
-        lastOffsetY.a = Integer.MIN_VALUE;
+        lastOffsetX.element = Integer.MIN_VALUE;
+        kotlin.jvm.internal.Ref.IntRef lastOffsetY = new kotlin.jvm.internal.Ref.IntRef();
+        lastOffsetY.element = Integer.MIN_VALUE;
         PopupFollowPreDrawListener listener = new PopupFollowPreDrawListener(anchor, popup, location, lastOffsetX, lastOffsetY);
         // Without a popup or an anchor, nothing is registered, but the removal action is still
         // returned with the observer, which may be null.

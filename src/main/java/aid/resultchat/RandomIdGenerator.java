@@ -5,7 +5,7 @@ package aid.resultchat;
 
 import java.util.UUID;
 
-public final class RandomIdGenerator implements tt.Function0 {
+public final class RandomIdGenerator implements kotlin.jvm.functions.Function0 {
     @Override // tt.Function0
     public final Object invoke() {
 

@@ -56,7 +56,7 @@ public final class ReaskClickListener2 implements View.OnClickListener {
             }
             // The first matching block is taken. The null check that follows handles an answer
             // with no image blocks, which builds the reference from a null URL.
-            MarkdownBlocks.Block.Image2 image = (MarkdownBlocks.Block.Image2) ft.v_2.z(list);
+            MarkdownBlocks.Block.Image2 image = (MarkdownBlocks.Block.Image2) kotlin.collections.CollectionsKt.firstOrNull(list);
             // Only the image reference is supplied; every other argument is null or false, and the
             // trailing int is passed unchanged to copy.
             item = ChatSnapshot.copy(item, null, null, MediaResource.ResourceFactory.create(null, image != null ? image.url : null), null, null, null, false, null,

@@ -6,7 +6,7 @@ package aid.resultchat;
 
 import chat.result.ChatSnapshot;
 
-public final class RemoteDownloadHandler implements tt.Function2 {
+public final class RemoteDownloadHandler implements kotlin.jvm.functions.Function2 {
     public final ChatSnapshot item;
     public final AidResultChatPresenter.ChatActionState task;
 
@@ -21,16 +21,16 @@ public final class RemoteDownloadHandler implements tt.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         String str2 = (String) obj2;
-        ut.Intrinsics.e(str, "remoteUrl");
-        ut.Intrinsics.e(str2, "localPath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "remoteUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "localPath");
         AidResultChatPresenter.ChatActionState chatActionState = this.task;
         // A result is forwarded only while task.activeSnapshotId still equals this item's snapshot
         // id; if another snapshot became active meanwhile, the call returns Unit without notifying
         // anyone.
-        if (ut.Intrinsics.a(chatActionState.activeSnapshotId, this.item.getSnapshotId())) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(chatActionState.activeSnapshotId, this.item.getSnapshotId())) {
             chatActionState.onRemoteSaved.invoke(this.item, str, str2);
         }
 
-        return et.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

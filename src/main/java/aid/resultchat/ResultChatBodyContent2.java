@@ -15,11 +15,11 @@ import c2.Composer;
 
 import java.util.List;
 
-import tt.Function0;
-import tt.Function1;
-import tt.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import et.Unit;
+import kotlin.Unit;
 
 public final class ResultChatBodyContent2 implements Function2 {
     /**
@@ -63,7 +63,7 @@ public final class ResultChatBodyContent2 implements Function2 {
         ((Integer) changedArg).intValue();
         // The incoming changed value is unboxed and dropped; c2.u2_2.d(1) supplies the flags, so
         // every replay passes the same value whatever the caller sent.
-        int changedFlags = c2.u2_2.d(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         this.onBubbleAction.ResultChatBody(
                 this.$messages,
                 this.$inputText,

@@ -6,7 +6,7 @@ package aid.resultchat;
 
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 
-public final class ResultChatDoneHandler implements h.b_2 {
+public final class ResultChatDoneHandler implements androidx.activity.result.ActivityResultCallback {
     public final AidResultChatActivity activity;
 
 
@@ -15,8 +15,8 @@ public final class ResultChatDoneHandler implements h.b_2 {
     }
 
 
-    @Override // h.b_2
-    public final void a(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         boolean granted = ((Boolean) obj).booleanValue();
         int i = AidResultChatActivity.stableFlag;
         if (granted) {

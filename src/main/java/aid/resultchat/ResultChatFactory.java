@@ -18,9 +18,9 @@ import com.lansalix.ai.chat.ui.image.resultchat.DefaultAidResultChatPendingStore
 import com.lansalix.ai.chat.ui.image.resultchat.ResultChatDataSource;
 import com.lansalix.ai.chat.ui.dorratra.screen.LogoActionSwitch;
 
-public final class ResultChatFactory implements tt.a_2 {
+public final class ResultChatFactory implements kotlin.jvm.functions.Function0 {
     @Override
-    public final Object c() {
+    public final Object invoke() {
         AiChatApplication application = AiChatApplication.AppHolder.getInstance();
         ChatDatabase database = ChatDatabase.factory.getInstance(application);
         ChatRepository repository = new ChatRepository(database);
@@ -30,9 +30,9 @@ public final class ResultChatFactory implements tt.a_2 {
         AidResultChatRequestImagePreparer preparer = new AidResultChatRequestImagePreparer(repository, preparerImageStore);
         AidResultLocalImageStore runnerImageStore = AidResultLocalImageStore.Factory.create(application);
         AidResultChatTaskRunner taskRunner = new AidResultChatTaskRunner(dataSource, runnerImageStore, 446);
-        fu.k2_2 job = fu.l2_2.c();
+        kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         // A new job is created on every call, so each manager gets its own scope.
-        ku.c_2 scope = fu.l0_2.a(kt.i_2.a_2.a_3.c(job, mu.b_2.c));
+        kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(kotlinx.coroutines.Dispatchers.getIO()));
         // The arity 4 covers the three prepare arguments plus the continuation, matching the
         // signature string.
         AdaptFunctionToInterface prepareFunction = new AdaptFunctionToInterface(4, preparer, AidResultChatRequestImagePreparer.class, "prepare", "prepare(Lcom/lansalix/ai/chat/local/entity/GenerateResultChatMessageEntity;Lcom/lansalix/ai/chat/ui/image/resultchat/AidResultChatInputImage;Lcom/lansalix/ai/chat/local/entity/GenerateResultChatSnapshot;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);

@@ -5,11 +5,11 @@ package aid.resultchat;
 
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 
-public final class ResultChatNoOp implements tt.Function0 {
+public final class ResultChatNoOp implements kotlin.jvm.functions.Function0 {
     @Override // tt.Function0
     public final Object invoke() {
         int i = AidResultChatActivity.stableFlag;
 
-        return et.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

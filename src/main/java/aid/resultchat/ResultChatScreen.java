@@ -55,14 +55,14 @@ import theme.AppConfig;
 import theme.AppLocals;
 import app.theme.ProviderTheme;
 
-import tt.Function0;
-import tt.Function1;
-import tt.Function2;
-import tt.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import et.Unit;
+import kotlin.Unit;
 
 import widgets.SpacerKt;
 
@@ -94,14 +94,14 @@ public final class ResultChatScreen implements Function3 {
      * Read as a ResultChatUiState; getValue() is called at each use rather than once, so every
      * check sees the value current at that point.
      */
-    public final c2.v1_2 $uiState;
+    public final androidx.compose.runtime.MutableState $uiState;
     /**
      * Holds a SelectedMessage or null; non-null opens the message menu, and StateCallbacks and
      * SelectionActions both receive this holder.
      */
-    public final c2.v1_2 $highlightState;
+    public final androidx.compose.runtime.MutableState $highlightState;
 
-    public ResultChatScreen(String sessionId, AidResultChatActivity activity, Function0 onAction, List materials, boolean expanded, c2.v1_2 uiState, c2.v1_2 highlightState) {
+    public ResultChatScreen(String sessionId, AidResultChatActivity activity, Function0 onAction, List materials, boolean expanded, androidx.compose.runtime.MutableState uiState, androidx.compose.runtime.MutableState highlightState) {
         this.$sessionId = sessionId;
         this.this$0 = activity;
         this.$onAction = onAction;
@@ -117,7 +117,7 @@ public final class ResultChatScreen implements Function3 {
      */
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
-        j1.s0_2 padding = (j1.s0_2) paddingArg;
+        androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) paddingArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(padding, "padding");
@@ -125,7 +125,7 @@ public final class ResultChatScreen implements Function3 {
         // false; changed=17 gives 17 and changed=0 gives 0, both true.
         if (composer.s(changed & 1, (changed & 0x11) != 16)) {
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            Modifier fillModifier = androidx.compose.foundation.layout.g_2.c(modifierCompanion, 1.0F);
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F);
             WeakHashMap<View, j1.r1_2> insetsHolders = j1.r1_2.v;
             j1.k1_2 insets = j1.r1_2.a_2.c(composer).k;
             int sides = 0x10 | j1.x1_2.e;
@@ -137,15 +137,15 @@ public final class ResultChatScreen implements Function3 {
             j1.c_2 secondInsets = j1.r1_2.a_2.c(composer).c;
             Modifier columnModifier = insetModifier.F(j1.s1_2.a(modifierCompanion, new j1.k1_2(firstInsets, secondInsets)));
             // Column hosting the chat content
-            j1.t_2 columnPolicy = j1.r_2.a(j1.d_2.b, o2.b_2.a_2.m, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compoundKey = composer.J();
-            c2.k2_2 localMap = composer.q();
-            Modifier materialized = androidx.compose.ui.c_2.c(columnModifier, composer);
-            n3.f0_2.a nodeFactory = n3.g_2.a_2.b_4;
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.q();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // A null from composer.l() ends the call through c2.g_2.f() and throw null, so the
             // column node is only built when it is non-null.
             if (composer.l() == null) {
-                c2.g_2.f();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.F();
@@ -156,24 +156,24 @@ public final class ResultChatScreen implements Function3 {
             } else {
                 composer.r();
             }
-            c2.m4.a(composer, columnPolicy, n3.g_2.a_2.f);
-            c2.m4.a(composer, localMap, n3.g_2.a_2.e_4);
-            n3.g_2.a_2.a setCompoundKey = n3.g_2.a_2.g;
+            app.ui.compose.ComposeJvm.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The compound key goes to j1.i1_2.b only when h() is true or composer.A() returns a
             // different value, so an unchanged key is not set again.
             if (composer.h() || !Intrinsics.areEqual(composer.A(), compoundKey)) {
-                j1.i1_2.b(compoundKey, composer, compoundKey, setCompoundKey);
+                composer.updateRememberedValue(compoundKey); composer.apply(compoundKey, setCompoundKey);
             }
-            c2.m4.a(composer, materialized, n3.g_2.a_2.d_4);
+            app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             AidResultChatActivity activity = this$0;
             boolean expanded = this.$expanded;
             // Title and guide text both switch on isPersonalizedDesign(): personalized screens use
             // personalized_design and personalized_design_welcome, others
             // aid_result_designer_title and aid_result_chat_guide.
             AppComposablesKt.TopBar(a1.c_2.d(activity.isPersonalizedDesign() ? R.string.personalized_design : R.string.aid_result_designer_title, composer),
-                    k2.g_2.c(-2062405218, new DesignHintComposable(activity, expanded), composer), k2.g_2.c(-264954755, new BackButtonContent(activity, expanded), composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2062405218, true, new DesignHintComposable(activity, expanded), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-264954755, true, new BackButtonContent(activity, expanded), composer, 54),
                     composer, 432, 0);
-            c2.v1_2 uiState = this.$uiState;
+            androidx.compose.runtime.MutableState uiState = this.$uiState;
             List<ChatSnapshot> messages = ((ResultChatUiState) uiState.getValue()).messages;
             String guideText = a1.c_2.d(activity.isPersonalizedDesign() ? R.string.personalized_design_welcome : R.string.aid_result_chat_guide, composer);
             boolean canSubmit = ((ResultChatUiState) uiState.getValue()).canSubmit();
@@ -232,7 +232,7 @@ public final class ResultChatScreen implements Function3 {
             Function0 onSubmit = (Function0) submitCallback;
             boolean shareChanged = composer.N(onAction);
             Object shareCallback = composer.A();
-            c2.v1_2 highlight = this.$highlightState;
+            androidx.compose.runtime.MutableState highlight = this.$highlightState;
             if (shareChanged || shareCallback == empty) {
                 // StateCallbacks receives onAction and the highlight holder, but only a new
                 // onAction causes it to be rebuilt.
@@ -250,12 +250,11 @@ public final class ResultChatScreen implements Function3 {
             // and the seven callbacks prepared above, with a modifier built through f_2.j and
             // j1.u_2.a with 1.0F.
             activity.ResultChatBody(messages, guideText, canSubmit, streaming, highlightIndex, onApplyAnswer, onSelect, onEditMessage, onAttach, onSubmit, onShare, (Function2) closeCallback,
-                    j1.u_2.a(androidx.compose.foundation.layout.f_2.j(androidx.compose.foundation.layout.g_2.a, 0.0F,
-                    0.0F, 0.0F, 2, 7), 1.0F), composer, 0);
+                    androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F), 0.0F, 0.0F, 0.0F, 2), 1.0F, true), composer, 0);
             // The same 12 spacer sits below the message list and, when suggestions show, again
             // below them.
             float spacing = 12;
-            SpacerKt.VerticalSpace(androidx.compose.foundation.layout.g_2.d(modifierCompanion, spacing), composer);
+            SpacerKt.VerticalSpace(app.ui.compose.ComposeJvm.height(modifierCompanion, spacing), composer);
             List materialList = this.$materials;
             // Suggestions need a non-empty $materials and unlocked input; the else branch still
             // calls composer.O with its own key so the composer.I that follows always has a
@@ -272,7 +271,7 @@ public final class ResultChatScreen implements Function3 {
                     composer.t(suggestionCallback);
                 }
                 SuggestionListKt.SuggestionList(materialList, suggestionsEnabled, null, (Function1) suggestionCallback, composer, 0);
-                SpacerKt.VerticalSpace(androidx.compose.foundation.layout.g_2.d(modifierCompanion, spacing), composer);
+                SpacerKt.VerticalSpace(app.ui.compose.ComposeJvm.height(modifierCompanion, spacing), composer);
             } else {
                 composer.O(-1189485359);
             }
@@ -381,7 +380,7 @@ public final class ResultChatScreen implements Function3 {
                 composer.O(-2129081412);
                 // The sheet lists materials from the material view model's
                 // repository.materialState, read through a3.b_2.c, and does not use $materials.
-                c2.i4_2 materialState = a3.b_2.c(((MaterialViewModel) activity.materialViewModel.getValue()).repository.materialState, composer);
+                androidx.compose.runtime.State materialState = a3.b_2.c(((MaterialViewModel) activity.materialViewModel.getValue()).repository.materialState, composer);
                 z1.d4_2 sheetState = z1.t2_2.f(true, composer, 6, 2);
                 List<MaterialItem> materials = ((MaterialUiState) materialState.getValue()).materials;
                 ResultChatViewModel sheetViewModel = activity.getResultChatViewModel();
@@ -455,7 +454,7 @@ public final class ResultChatScreen implements Function3 {
             }
             composer.I();
             SelectedMessage selected = (SelectedMessage) highlight.getValue();
-            c2.v1_2 stateHolder;
+            androidx.compose.runtime.MutableState stateHolder;
             if (selected != null) {
                 composer.O(-2127273616);
                 List<ChatSnapshot> currentMessages = ((ResultChatUiState) uiState.getValue()).messages;
@@ -480,7 +479,7 @@ public final class ResultChatScreen implements Function3 {
                 // Built once, when the value is the empty marker, with no change check, then
                 // passed to f.j_2.a with 48, 1 and false.
                 Object backAction = composer.A();
-                c2.v1_2 highlightHolder;
+                androidx.compose.runtime.MutableState highlightHolder;
                 if (backAction == empty) {
                     backAction = new SelectionActions(highlightHolder = highlight, 2);
                     composer.t(backAction);
@@ -490,7 +489,7 @@ public final class ResultChatScreen implements Function3 {
                 f.j_2.a(48, 1, composer, (Function0) backAction, false);
                 // The menu is themed by ProvideAppTheme with true and receives the found answer,
                 // the selection, the highlight holder, the activity and the UI state holder.
-                ProviderTheme.ProvideAppTheme(true, k2.g_2.c(-2005274978, new MessageMenuContent(answer, selected, highlightHolder, activity, stateHolder = uiState), composer), composer, 54);
+                ProviderTheme.ProvideAppTheme(true, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2005274978, true, new MessageMenuContent(answer, selected, highlightHolder, activity, stateHolder = uiState), composer, 54), composer, 54);
                 Unit unit = Unit.INSTANCE;
                 composer.I();
             } else {
@@ -505,7 +504,7 @@ public final class ResultChatScreen implements Function3 {
                 composer.O(-2125763544);
                 // The overlay draws the theme's overlayColor from ProviderTheme.LocalAppColors
                 // over a 1.0F fill.
-                Modifier overlayBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.g_2.c(modifierCompanion,
+                Modifier overlayBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion,
                         1.0F), ((AppColors) composer.d(ProviderTheme.LocalAppColors)).overlayColor, v2.h1_2.a);
                 Object consumeClick = composer.A();
                 if (consumeClick == empty) {
@@ -515,13 +514,13 @@ public final class ResultChatScreen implements Function3 {
                     composer.t(consumeClick);
                 }
                 Modifier overlayModifier = ModifierExtKt.noRippleClickable(overlayBackground, (Function0) consumeClick);
-                l3.i0_2 boxPolicy = j1.j_2.e(o2.b_2.a_2.e, false);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int boxKey = composer.J();
-                c2.k2_2 boxLocalMap = composer.q();
-                Modifier boxMaterialized = androidx.compose.ui.c_2.c(overlayModifier, composer);
-                n3.f0_2.a boxFactory = n3.g_2.a_2.b_4;
+                androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.q();
+                Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, overlayModifier);
+                kotlin.jvm.functions.Function0 boxFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 if (composer.l() == null) {
-                    c2.g_2.f();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.F();
@@ -530,15 +529,15 @@ public final class ResultChatScreen implements Function3 {
                 } else {
                     composer.r();
                 }
-                c2.m4.a(composer, boxPolicy, n3.g_2.a_2.f);
-                c2.m4.a(composer, boxLocalMap, n3.g_2.a_2.e_4);
-                n3.g_2.a_2.a boxSetKey = n3.g_2.a_2.g;
+                app.ui.compose.ComposeJvm.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.ui.compose.ComposeJvm.set(composer, boxLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2 boxSetKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.h() || !Intrinsics.areEqual(composer.A(), boxKey)) {
-                    j1.i1_2.b(boxKey, composer, boxKey, boxSetKey);
+                    composer.updateRememberedValue(boxKey); composer.apply(boxKey, boxSetKey);
                 }
-                c2.m4.a(composer, boxMaterialized, n3.g_2.a_2.d_4);
+                app.ui.compose.ComposeJvm.set(composer, boxMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 // Plays lottie/share_loading.json with the modifier from g_2.k and 160.
-                AppComposablesKt.LottieLoading("lottie/share_loading.json", androidx.compose.foundation.layout.g_2.k(modifierCompanion, 160), false, 0L, 0L,
+                AppComposablesKt.LottieLoading("lottie/share_loading.json", app.ui.compose.ComposeJvm.size(modifierCompanion, 160), false, 0L, 0L,
                         0, composer, 54);
                 // Pairs with the box's composer.F(); the composer.I() after the if/else then pairs
                 // with whichever composer.O ran.

@@ -5,8 +5,8 @@
 package aid.resultchat;
 
 import content.catalog.TextureCategoryEntity;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultItemSelector implements Function1 {
 

@@ -66,7 +66,7 @@ public final class ResultMessageList implements Function2 {
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Function0 function0 = (Function0) rememberedValue;
-                androidx.compose.ui.d_2 d_2VarC = androidx.compose.foundation.layout.g_2.c(androidx.compose.ui.d_2.a_2.a, 1.0F);
+                androidx.compose.ui.Modifier d_2VarC = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Object rememberedValue2 = composer.rememberedValue();
                 // Also created once; it is attached as the click action of the preview's modifier.
                 if (rememberedValue2 == emptyValue) {

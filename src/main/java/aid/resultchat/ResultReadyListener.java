@@ -10,7 +10,7 @@ import android.content.ContextWrapper;
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity$CameraImageCoroutine;
 
-public final class ResultReadyListener implements h.b_2 {
+public final class ResultReadyListener implements androidx.activity.result.ActivityResultCallback {
     public final ContextWrapper activity;
 
     public ResultReadyListener(ContextWrapper activity) {
@@ -18,7 +18,7 @@ public final class ResultReadyListener implements h.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onActivityResult(Object o) {
         AidResultChatActivity aidResultChatActivity = (AidResultChatActivity) activity;
         Boolean bool = (Boolean) o;
         if (bool) {
@@ -29,7 +29,7 @@ public final class ResultReadyListener implements h.b_2 {
             if (photoVersion == draftVersion) {
                 String path = aidResultChatActivity.cameraPath;
                 if (path != null) {
-                    fu.h_2.b(androidx.lifecycle.u_2.a(aidResultChatActivity), null, new AidResultChatActivity$CameraImageCoroutine(aidResultChatActivity, path, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.u_2.a(aidResultChatActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AidResultChatActivity$CameraImageCoroutine(aidResultChatActivity, path, null));
                 }
             }
         }

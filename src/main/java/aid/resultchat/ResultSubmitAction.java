@@ -8,7 +8,7 @@ package aid.resultchat;
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity.CancelResultChatJobsAlt;
 import com.lansalix.ai.chat.ui.image.resultchat.ResultChatViewModel;
 
-public final class ResultSubmitAction implements tt.a_2 {
+public final class ResultSubmitAction implements kotlin.jvm.functions.Function0 {
     public final ResultChatViewModel dispatcher;
     public final String prompt;
     public final CancelResultChatJobsAlt finisher;
@@ -20,13 +20,13 @@ public final class ResultSubmitAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         app.callbacks.ChatInputChannelUpdater chatInputChannelUpdater = new app.callbacks.ChatInputChannelUpdater(2);
         app.ui.callbacks2.PromptSearchCallback promptSearchCallback = new app.ui.callbacks2.PromptSearchCallback(1, this.prompt, chatInputChannelUpdater);
         this.dispatcher.send(promptSearchCallback);
         // Runs after send returns, so the finisher acts only once the callback has been handed to
         // the view model. Swapping the two calls would run it before the prompt is dispatched.
         this.finisher.c();
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,14 +13,14 @@ public final class ScrollAndRefreshRunnable implements Runnable {
     public final boolean isLoading;
     public final RecyclerView recyclerView;
     public final AidResultChatActivity.ScrollState callback;
-    public final c2.v1_2 scrollState;
+    public final androidx.compose.runtime.MutableState scrollState;
     public final AidResultChatPresenter presenter;
     public final boolean isEmpty;
 
     public ScrollAndRefreshRunnable(boolean isLoading, boolean isEmpty,
                                     RecyclerView recyclerView, AidResultChatActivity.ScrollState callback,
                                     AidResultChatPresenter presenter,
-                                    c2.v1_2 scrollState) {
+                                    androidx.compose.runtime.MutableState scrollState) {
         this.isLoading = isLoading;
         this.isEmpty = isEmpty;
         this.recyclerView = recyclerView;

@@ -11,9 +11,9 @@ import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 public final class ScrollToBottomRunnable implements Runnable {
     public final RecyclerView recyclerView;
     public final AidResultChatActivity.ScrollState callback;
-    public final c2.v1_2 scrollState;
+    public final androidx.compose.runtime.MutableState scrollState;
 
-    public ScrollToBottomRunnable(RecyclerView recyclerView, c2.v1_2 scrollState, AidResultChatActivity.ScrollState callback) {
+    public ScrollToBottomRunnable(RecyclerView recyclerView, androidx.compose.runtime.MutableState scrollState, AidResultChatActivity.ScrollState callback) {
         this.recyclerView = recyclerView;
         this.callback = callback;
         this.scrollState = scrollState;

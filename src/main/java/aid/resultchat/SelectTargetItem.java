@@ -9,16 +9,16 @@ import com.lansalix.ai.chat.assistant.robot.R$string;
 
 import java.util.Map;
 
-public final class SelectTargetItem implements tt.q_2 {
+public final class SelectTargetItem implements kotlin.jvm.functions.Function3 {
     public final AidDesignBriefState state;
     public final AidDesignBriefSelection brief;
     public final t2.l_2 theme;
     public final o3.h3_2 callbacks;
-    public final tt.l_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final String label;
     public final Map options;
 
-    public SelectTargetItem(AidDesignBriefState aidDesignBriefState, AidDesignBriefSelection aidDesignBriefSelection, t2.l_2 l_2Var, o3.h3_2 h3_2Var, tt.l_2 function1, String str, Map map) {
+    public SelectTargetItem(AidDesignBriefState aidDesignBriefState, AidDesignBriefSelection aidDesignBriefSelection, t2.l_2 l_2Var, o3.h3_2 h3_2Var, kotlin.jvm.functions.Function1 function1, String str, Map map) {
         this.state = aidDesignBriefState;
         this.brief = aidDesignBriefSelection;
         this.theme = l_2Var;
@@ -29,22 +29,22 @@ public final class SelectTargetItem implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         k1.e_2 itemScope = (k1.e_2) obj;
-        c2.j_2 composer = (c2.j_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        ut.n_2.e(itemScope, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // Same skip rule as the other content lambdas: when s rejects the flags, only H is called
         // and nothing is emitted.
-        if (composer.s(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             AidDesignBriefState aidDesignBriefState = this.state;
             // Exterior designs show step 1 with the building title. Any other brief shows step 2
             // with the room title. The body is wrapped by k2.g_2.c under a fixed key, and false is
             // passed as the third argument.
-            ChatComposablesKt.NumberedItem(!aidDesignBriefState.isExteriorDesign() ? 2 : 1, a1.c_2.d(aidDesignBriefState.isExteriorDesign() ? R$string.design_brief_select_building : R$string.design_brief_select_room, composer), false, k2.g_2.c(1504060968, new BriefSectionContent2(aidDesignBriefState, this.brief, this.theme, this.callbacks, this.onSelect, this.label, this.options), composer), composer, 3072, 4);
+            ChatComposablesKt.NumberedItem(!aidDesignBriefState.isExteriorDesign() ? 2 : 1, a1.c_2.d(aidDesignBriefState.isExteriorDesign() ? R$string.design_brief_select_building : R$string.design_brief_select_room, composer), false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1504060968, true, new BriefSectionContent2(aidDesignBriefState, this.brief, this.theme, this.callbacks, this.onSelect, this.label, this.options), composer, 54), composer, 3072, 4);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,22 +11,22 @@ import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 import com.lansalix.ai.chat.ui.image.resultchat.ResultChatViewModel;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 
-public final class SendMessageAction implements tt.a_2 {
+public final class SendMessageAction implements kotlin.jvm.functions.Function0 {
 
     public final AidResultChatActivity activity;
 
     public final ChatInputLayout inputLayout;
 
-    public final tt.a_2 onSend;
+    public final kotlin.jvm.functions.Function0 onSend;
 
-    public SendMessageAction(AidResultChatActivity activity, ChatInputLayout inputLayout, tt.a_2 onSend) {
+    public SendMessageAction(AidResultChatActivity activity, ChatInputLayout inputLayout, kotlin.jvm.functions.Function0 onSend) {
         this.activity = activity;
         this.inputLayout = inputLayout;
         this.onSend = onSend;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         AidResultChatActivity activity = this.activity;
         if (AidResultChatUtilsKt.isReadyToSend((AidResultChatUiState) activity.getResultChatViewModel().uiState.a.getValue())) {
             ResultChatViewModel resultChatViewModel = activity.getResultChatViewModel();
@@ -36,15 +36,15 @@ public final class SendMessageAction implements tt.a_2 {
             // The counter goes up by one per send, for example from 4 to 5.
             activity.draftVersion += 1L;
             ResultChatViewModel resultChatViewModel2 = activity.getResultChatViewModel();
-            iu.x0_2 state = resultChatViewModel2.mutableUiState;
+            kotlinx.coroutines.flow.MutableStateFlow state = resultChatViewModel2.mutableUiState;
             // Both the text and the image are read from the mutable state, not from the layout
             // directly.
             resultChatViewModel2.sendMessage(((AidResultChatUiState) state.getValue()).input, ((AidResultChatUiState) state.getValue()).inputImage);
             activity.stopVoiceInput();
             activity.setInputFocused(false);
-            onSend.c();
+            onSend.invoke();
             inputLayout.binding.editText.clearFocus();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,13 +14,13 @@ import chat.result.ChatSnapshot;
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 import com.lansalix.ai.chat.ui.image.resultchat.ResultChatViewModel;
 
-import et.NoWhenBranchMatchedException;
-import et.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import ft.CollectionsKt;
-import ft.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import iu.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
@@ -28,9 +28,9 @@ import app.chat.support.ChatTurnHelper;
 import app.chat.support.EventTracker;
 import app.chat.support.ThinkingInteractionContext;
 
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendToChatHandler implements Function1 {
 	public final AidResultChatActivity activity;
@@ -42,7 +42,7 @@ public final class SendToChatHandler implements Function1 {
 	@Override
 	public final Object invoke(Object messageArg) {
 		AidResultChatActivity chatActivity = activity;
-		c2.u3_2 sendCounter = chatActivity.sendCounter;
+		androidx.compose.runtime.MutableIntState sendCounter = chatActivity.sendCounter;
 		ChatSnapshot message = (ChatSnapshot) messageArg;
 		int marker = AidResultChatActivity.STATIC_MARKER;
 		Intrinsics.checkNotNullParameter(message, "message");
@@ -87,7 +87,7 @@ public final class SendToChatHandler implements Function1 {
 						CollectionsKt.take((Iterable) attachments, 10 - (message.getImageReference().hasSource() ? 1 : 0)),
 						inputImage, null, null, null, null, null, false, false, false, false, false, false, null, 32760)));
 				chatActivity.logMessageEvent(message, "send_to_chat");
-				sendCounter.g(sendCounter.s() + 1);
+				sendCounter.setIntValue(sendCounter.getIntValue() + 1);
 				return Unit.INSTANCE;
 			}
 			// Ordinals above 2 throw, so a new role value must be handled here explicitly.
@@ -122,7 +122,7 @@ public final class SendToChatHandler implements Function1 {
 					null, null, false, false, false, false, false, false, null, 32761))) {}
 		}
 		chatActivity.logMessageEvent(message, "send_to_chat");
-		sendCounter.g(sendCounter.s() + 1);
+		sendCounter.setIntValue(sendCounter.getIntValue() + 1);
 		return Unit.INSTANCE;
 	}
 }

@@ -6,7 +6,7 @@ package aid.resultchat;
 
 import chat.result.ChatSnapshot;
 
-public final class SetLocalImagePath implements tt.l_2 {
+public final class SetLocalImagePath implements kotlin.jvm.functions.Function1 {
     public final String remoteUrl;
     public final String localPath;
 
@@ -16,9 +16,9 @@ public final class SetLocalImagePath implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ChatSnapshot snapshot = (ChatSnapshot) obj;
-        ut.n_2.e(snapshot, "snapshot");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(snapshot, "snapshot");
         return AidResultChatUtilsKt.withLocalImagePath(snapshot, this.remoteUrl, this.localPath);
     }
 }

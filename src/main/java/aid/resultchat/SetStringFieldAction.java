@@ -4,21 +4,21 @@
  */
 package aid.resultchat;
 
-public final class SetStringFieldAction implements tt.l_2 {
+public final class SetStringFieldAction implements kotlin.jvm.functions.Function1 {
     public final AidDesignBriefSelection selection;
-    public final tt.l_2 onSelectionChange;
+    public final kotlin.jvm.functions.Function1 onSelectionChange;
 
-    public SetStringFieldAction(tt.l_2 onSelectionChange, AidDesignBriefSelection selection) {
+    public SetStringFieldAction(kotlin.jvm.functions.Function1 onSelectionChange, AidDesignBriefSelection selection) {
         this.onSelectionChange = onSelectionChange;
         this.selection = selection;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         String it = (String) obj;
-        ut.n_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Replaces the style id with the custom design style text
-        this.onSelectionChange.b(AidDesignBriefSelection.copy$default(this.selection, null, null, null, null, it, null, null, 103));
-        return et.i0_2.a;
+        this.onSelectionChange.invoke(AidDesignBriefSelection.copy$default(this.selection, null, null, null, null, it, null, null, 103));
+        return kotlin.Unit.INSTANCE;
     }
 }

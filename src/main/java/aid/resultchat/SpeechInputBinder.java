@@ -18,13 +18,13 @@ import com.lansalix.ai.chat.assistant.robot.R$string;
 
 import app.databinding.SpeechInputLayout;
 
-public final class SpeechInputBinder implements tt.l_2 {
+public final class SpeechInputBinder implements kotlin.jvm.functions.Function1 {
     public final boolean listening;
     public final ValueAnimator animator;
-    public final tt.a_2 onPress;
-    public final tt.a_2 onRelease;
+    public final kotlin.jvm.functions.Function0 onPress;
+    public final kotlin.jvm.functions.Function0 onRelease;
 
-    public SpeechInputBinder(boolean z, ValueAnimator valueAnimator, tt.a_2 function0, tt.a_2 function02) {
+    public SpeechInputBinder(boolean z, ValueAnimator valueAnimator, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02) {
         this.listening = z;
         this.animator = valueAnimator;
         this.onPress = function0;
@@ -32,16 +32,16 @@ public final class SpeechInputBinder implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (ConstraintLayout) obj;
-        ut.n_2.e(view, "root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "root");
         SpeechInputLayout binding = SpeechInputLayout.bind(view);
         ImageView imageView = binding.micButton;
         Context context = view.getContext();
-        ut.n_2.d(context, "getContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         app.chat.support.HapticTouchListener hapticTouchListener = new app.chat.support.HapticTouchListener(context);
-        tt.a_2 function0 = this.onPress;
-        tt.a_2 function02 = this.onRelease;
+        kotlin.jvm.functions.Function0 function0 = this.onPress;
+        kotlin.jvm.functions.Function0 function02 = this.onRelease;
         // A new HapticTouchListener is installed on every bind, replacing the previous one. Its
         // callback is an ActionCallbacks wrapping onPress and onRelease.
         hapticTouchListener.callback = new ActionCallbacks(function0, function02);
@@ -64,6 +64,6 @@ public final class SpeechInputBinder implements tt.l_2 {
         } else {
             valueAnimator.cancel();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

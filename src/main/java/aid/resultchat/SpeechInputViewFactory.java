@@ -13,7 +13,7 @@ import com.lansalix.ai.chat.assistant.robot.R$layout;
 
 import app.databinding.SpeechInputLayout;
 
-public final class SpeechInputViewFactory implements tt.l_2 {
+public final class SpeechInputViewFactory implements kotlin.jvm.functions.Function1 {
     public final ValueAnimator animator;
 
     public SpeechInputViewFactory(ValueAnimator valueAnimator) {
@@ -21,9 +21,9 @@ public final class SpeechInputViewFactory implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Context context = (Context) obj;
-        ut.n_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         SpeechInputLayout binding = SpeechInputLayout.bind(LayoutInflater.from(context).inflate(R$layout.layout_speech_input, null, false));
         ScaleAnimationUpdater scaleAnimationUpdater = new ScaleAnimationUpdater(binding);
         // A listener is added on every call and none is removed here, so every view created keeps

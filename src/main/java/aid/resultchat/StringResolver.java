@@ -8,7 +8,7 @@ import android.content.Context;
 
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 
-public final class StringResolver implements tt.p_2 {
+public final class StringResolver implements kotlin.jvm.functions.Function2 {
     public final AidResultChatActivity activity;
 
     public StringResolver(AidResultChatActivity aidResultChatActivity) {
@@ -16,7 +16,7 @@ public final class StringResolver implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
         String str = (String) obj2;
         int i = AidResultChatActivity.CLASS_INIT;
@@ -24,7 +24,7 @@ public final class StringResolver implements tt.p_2 {
         // A null argument uses the plain getString(id). Otherwise the single value is passed as
         // the format argument of getString(id, value).
         String string = str == null ? context.getString(intValue) : context.getString(intValue, str);
-        ut.n_2.d(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 }

@@ -8,10 +8,10 @@ package aid.resultchat;
 import app.selectphoto.UserCustomPhoto;
 import app.ui.compose.GalleryPickerClick;
 import chat.result.ChatSnapshot;
-import et.Unit;
-import tt.Function0;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared callback for two lambdas; kind selects which one runs.
 public final class SwitchCallback implements Function1 {

@@ -4,17 +4,17 @@
  */
 package aid.resultchat;
 
-import et.Unit;
-import tt.Function0;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class TextContent implements Function2 {
     public final Function0 onClick;
     public final String text;
-    public final k2.f_2 content;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public TextContent(String text, Function0 function0, androidx.compose.ui.d_2 modifier, k2.f_2 content,
+    public TextContent(String text, Function0 function0, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambdaImpl content,
                        int changed) {
         this.text = text;
         this.onClick = function0;
@@ -24,8 +24,8 @@ public final class TextContent implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        int j = c2.u2_2.d(3121);
-        c2.j_2 composer = (c2.j_2) object;
+        int j = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3121);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         ResultImageDialogKt.ResultImageDialog(text, onClick, this.modifier, content, composer, j);
 
         return Unit.INSTANCE;

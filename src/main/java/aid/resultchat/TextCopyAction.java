@@ -7,7 +7,7 @@ package aid.resultchat;
 
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 
-public final class TextCopyAction implements tt.a_2 {
+public final class TextCopyAction implements kotlin.jvm.functions.Function0 {
     public final AidResultChatActivity activity;
     public final ProviderVariant state;
 
@@ -17,12 +17,12 @@ public final class TextCopyAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         String text = state.text;
-        if (!cu.v_2.C(text)) {
+        if (!kotlin.text.StringsKt.isBlank(text)) {
             AidResultChatActivity activity = this.activity;
             app.chat.support.ExtensionsKt.requestWriteStoragePermission(activity, new ActivityBooleanAction(activity, text));
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@
  */
 package aid.resultchat;
 
-import et.Unit;
-import tt.Function0;
-import tt.Function3;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreeSlotItem implements Function3 {
     public final AidResultChatUiState state;
@@ -38,13 +38,13 @@ public final class ThreeSlotItem implements Function3 {
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
         k1.e_2 scope = (k1.e_2) object;
-        c2.j_2 composer = (c2.j_2) object2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
         int intValue = (Integer) object3;
         Intrinsics.checkNotNullParameter(scope, "$this$item");
 
         // For flags 16, 16 & 0x11 is 16, so the second argument is false. For 17 it is 17, so the
         // argument is true. When the call returns false, composer.H() runs instead of the popup.
-        if (composer.s(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             // True only when the state is ready to send and neither isExpanded nor isCompact is
             // set. Any true layout flag makes it false.
             boolean z5 = AidResultChatUtilsKt.isReadyToSend(state) && !isExpanded && !isCompact;
@@ -53,7 +53,7 @@ public final class ThreeSlotItem implements Function3 {
                     , enabled, z5, composer, 0
             );
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

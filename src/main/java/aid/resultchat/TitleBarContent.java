@@ -4,16 +4,16 @@
  */
 package aid.resultchat;
 
-public final class TitleBarContent implements tt.q_2 {
+public final class TitleBarContent implements kotlin.jvm.functions.Function3 {
     @Override
-    public final Object j(Object o, Object o1, Object o2) {
-        j1.f1_2 titleBarScope = (j1.f1_2) o;
-        c2.j_2 composer = (c2.j_2) o1;
+    public final Object invoke(Object o, Object o1, Object o2) {
+        androidx.compose.foundation.layout.RowScope titleBarScope = (androidx.compose.foundation.layout.RowScope) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         int flags = (Integer) o2;
-        ut.n_2.e(titleBarScope, "$this$TitleActionBar");
-        if (!composer.s(flags & 1, (flags & 17) != 16)) {
-            composer.H();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleBarScope, "$this$TitleActionBar");
+        if (!composer.shouldExecute((flags & 17) != 16, flags & 1)) {
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ import app.chat.generate.ResourceEntityTrack;
 import app.chat.generate.TrackModel;
 import app.chat.generate.TrackParams;
 import app.chat.viewmodel.AnalyticsLogger;
-import et.Unit;
-import tt.Function3;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackRetryAction implements Function3 {
 

@@ -9,23 +9,23 @@ package aid.resultchat;
 
 import android.view.View;
 
-public final class ViewEffectDisposable implements tt.l_2 {
+public final class ViewEffectDisposable implements kotlin.jvm.functions.Function1 {
 
     public final boolean showOnCreate;
 
     public final boolean useView;
 
-    public final c2.v1_2 viewRef;
+    public final androidx.compose.runtime.MutableState viewRef;
 
-    public final c2.v1_2 visibleRef;
+    public final androidx.compose.runtime.MutableState visibleRef;
 
-    public final c2.v1_2 listenerState;
+    public final androidx.compose.runtime.MutableState listenerState;
 
-    public final c2.v1_2 scrollState;
+    public final androidx.compose.runtime.MutableState scrollState;
 
-    public final c2.v1_2 offsetState;
+    public final androidx.compose.runtime.MutableState offsetState;
 
-    public ViewEffectDisposable(boolean showOnCreate, boolean useView, c2.v1_2 viewRef, c2.v1_2 visibleRef, c2.v1_2 listenerState, c2.v1_2 scrollState, c2.v1_2 offsetState) {
+    public ViewEffectDisposable(boolean showOnCreate, boolean useView, androidx.compose.runtime.MutableState viewRef, androidx.compose.runtime.MutableState visibleRef, androidx.compose.runtime.MutableState listenerState, androidx.compose.runtime.MutableState scrollState, androidx.compose.runtime.MutableState offsetState) {
         this.showOnCreate = showOnCreate;
         this.useView = useView;
         this.viewRef = viewRef;
@@ -36,9 +36,9 @@ public final class ViewEffectDisposable implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         View view = (View) viewRef.getValue();
-        c2.v1_2 visibleRef;
+        androidx.compose.runtime.MutableState visibleRef;
         k5.y_2 preDrawListener;
         if (view != null && (Boolean) (visibleRef = this.visibleRef).getValue() && !showOnCreate && useView) {
             preDrawListener = k5.y_2.a(view, new ShowPopupRunnable(view, view, listenerState, scrollState, offsetState, visibleRef));

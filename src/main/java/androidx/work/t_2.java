@@ -18,7 +18,7 @@ import com.google.android.gms.ads.ResponseInfo;
 
 import j$.util.Objects;
 
-import kt.Continuation2;
+import kotlin.coroutines.Continuation;
 import y3.IndexNavigator;
 import z8.AIFilterGenerateTask;
 
@@ -85,7 +85,7 @@ public abstract class t_2 implements IndexNavigator {
         return (value & 16777215) | (topByte << 24);
     }
 
-    public abstract Object h(Continuation2 continuation);
+    public abstract Object h(Continuation continuation);
     public abstract int i(int index);
     public abstract int j(int index);
 
@@ -124,7 +124,7 @@ public abstract class t_2 implements IndexNavigator {
         return previous;
     }
 
-    public abstract Object l(Uri uri, InputEvent inputEvent, Continuation2 continuation);
-    public abstract Object n(Uri uri, Continuation2 continuation);
-    public abstract Object m(AIFilterGenerateTask task, Continuation2 continuation);
+    public abstract Object l(Uri uri, InputEvent inputEvent, Continuation continuation);
+    public abstract Object n(Uri uri, Continuation continuation);
+    public abstract Object m(AIFilterGenerateTask task, Continuation continuation);
 }

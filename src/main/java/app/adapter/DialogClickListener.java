@@ -12,8 +12,8 @@ import app.ui.callbacks2.MediaCallback;
 import com.lansalix.ai.chat.ui.dialog.bottom.SelectModelBottomDialog;
 import com.tencent.mmkv.MMKV;
 
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
@@ -39,20 +39,20 @@ public final class DialogClickListener implements View.OnClickListener {
                 // A null currentModel goes to Intrinsics.m and the branch then throws, so nothing
                 // is stored or reported.
                 if (model == null) {
-                    Intrinsics.m("currentModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentModel");
                     throw null;
                 }
                 // The model goes to MMKV.j().o under "key_chat_model" before the callback runs and
                 // before the dialog is dismissed.
                 MMKV.j().o("key_chat_model", model);
-                tt.Function1 onModelSelected = selectModelBottomDialog.onModelSelected;
+                kotlin.jvm.functions.Function1 onModelSelected = selectModelBottomDialog.onModelSelected;
                 if (onModelSelected != null) {
                     String selectedModel = selectModelBottomDialog.currentModel;
                     if (selectedModel == null) {
-                        Intrinsics.m("currentModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentModel");
                         throw null;
                     }
-                    onModelSelected.b(selectedModel);
+                    onModelSelected.invoke(selectedModel);
                 }
                 // dismissAllowingStateLoss closes the dialog even after its state has been saved.
                 // It runs last, so onModelSelected is called while the dialog is still showing.

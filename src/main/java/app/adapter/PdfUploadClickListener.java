@@ -21,7 +21,7 @@ import app.ui.binding.PdfUploadDialogBinding;
 
 import java.io.File;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PdfUploadClickListener implements View.OnClickListener {
     public final int kind;
@@ -68,7 +68,7 @@ public final class PdfUploadClickListener implements View.OnClickListener {
                     // requireContext throws IllegalStateException when the dialog is not attached,
                     // so the upload starts only while it is attached.
                     Context requireContext = pDFUploadBottomDialog.requireContext();
-                    Intrinsics.d(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     // The context and file go to uploadFile with true as the third argument.
                     viewModel.uploadFile(requireContext, file, true);
                     break;

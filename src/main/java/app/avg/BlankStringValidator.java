@@ -2,13 +2,13 @@ package app.avg;
 
 import com.lansalix.ai.chat.ChatConfig;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class BlankStringValidator implements tt.l_2 {
+public final class BlankStringValidator implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object b(Object str) {
-        ut.n_2.e((String) str, "");
+    public final Object invoke(Object str) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) str, "");
         int configValue = ChatConfig.value;
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

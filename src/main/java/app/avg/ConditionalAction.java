@@ -5,10 +5,10 @@
  */
 package app.avg;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function0;
-import tt.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ConditionalAction implements Function0 {
     public final int type;

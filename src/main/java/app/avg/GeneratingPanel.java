@@ -1,9 +1,5 @@
 package app.avg;
 
-import c2.k2_2;
-import c2.m4;
-import c2.v1_2;
-import c2.w0_2;
 
 import com.lansalix.ai.chat.assistant.robot.R$color;
 import com.lansalix.ai.chat.assistant.robot.R$drawable;
@@ -14,16 +10,8 @@ import app.ui.compose.ModifierExtKt;
 import app.ui.compose.TextComposablesKt;
 import app.ui.compose.TextUnitProgression;
 
-import j1.d_2$k;
-import j1.s0_2;
 
-import l3.i0_2;
 
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
-import n3.g_2$a_2$b;
-import n3.g_2$a_2$c;
-import n3.g_2$a_2$d;
 
 import result.ResultBottomBar;
 
@@ -36,21 +24,21 @@ import z1.b1_2;
 import z1.b6_2;
 import z1.e3_2;
 
-public final class GeneratingPanel implements tt.q_2 {
+public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
 
     public final GenerationStatus requestType;
     public final RequestMode mode;
-    public final tt.a_2 onDelete;
+    public final kotlin.jvm.functions.Function0 onDelete;
     public final Integer progress;
-    public final tt.a_2 onCompleted;
+    public final kotlin.jvm.functions.Function0 onCompleted;
     public final int averageMinutes;
 
     public GeneratingPanel(
         GenerationStatus requestType,
         RequestMode mode,
-        tt.a_2 onDelete,
+        kotlin.jvm.functions.Function0 onDelete,
         Integer progress,
-        tt.a_2 onCompleted,
+        kotlin.jvm.functions.Function0 onCompleted,
         int averageMinutes
     ) {
         this.requestType = requestType;
@@ -62,98 +50,93 @@ public final class GeneratingPanel implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object paddingArg, Object composerArg, Object changedArg) {
-        s0_2 paddingValues = (s0_2) paddingArg;
-        c2.j_2 composer = (c2.j_2) composerArg;
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.layout.PaddingValues paddingValues = (androidx.compose.foundation.layout.PaddingValues) paddingArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue = (Integer) changedArg;
-        ut.n_2.e(paddingValues, "paddingValues");
-        int hash = composer.b();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
+        int hash = composer.getCurrentMarker();
         int effectivePadding = intValue;
         if ((intValue & 6) == 0) {
-            effectivePadding |= composer.N(paddingValues) ? 4 : 2;
+            effectivePadding |= composer.changedInstance(paddingValues) ? 4 : 2;
         }
-        if (composer.s(effectivePadding & 1, (effectivePadding & 19) != 18)) {
-            androidx.compose.ui.d_2 modifier;
+        if (composer.shouldExecute((effectivePadding & 19) != 18, effectivePadding & 1)) {
+            androidx.compose.ui.Modifier modifier;
             if (requestType == GenerationStatus.REQUEST) {
                 mode.getClass();
                 modifier =
                     mode != RequestMode.SUPPORT_PREPARE
-                    ? androidx.compose.foundation.layout.f_2.e(
-                        androidx.compose.ui.d_2.a_2.a,
+                    ? androidx.compose.foundation.layout.PaddingKt.padding(
+                        androidx.compose.ui.Modifier.Companion,
                         paddingValues
                     )
-                    : androidx.compose.ui.d_2.a_2.a;
+                    : androidx.compose.ui.Modifier.Companion;
             } else {
-                modifier = androidx.compose.foundation.layout.f_2.e(
-                    androidx.compose.ui.d_2.a_2.a,
+                modifier = androidx.compose.foundation.layout.PaddingKt.padding(
+                    androidx.compose.ui.Modifier.Companion,
                     paddingValues
                 );
             }
 
-                androidx.compose.ui.d_2 rootModifier =
-                    androidx.compose.foundation.layout.g_2.c(
+                androidx.compose.ui.Modifier rootModifier =
+                    androidx.compose.foundation.layout.SizeKt.fillMaxSize(
                         modifier,
                         1.0f
                     );
-            o2.d_2 alignCenter =
-                o2.b_2.a_2.a;
-            i0_2 rootPolicy =
-                j1.j_2.e(alignCenter, false);
-            int hash2 = composer.J();
-                k2_2 slot = composer.q();
-                    androidx.compose.ui.d_2 rootContent =
-                    androidx.compose.ui.c_2.c(rootModifier, composer);
-            n3.g_2.Y7.getClass();
-            f0_2$a factory = n3.g_2.a_2.b_4;
-            if (composer.l() != null) {
-                composer.F();
-                if (composer.h()) {
-                    composer.G(factory);
+            androidx.compose.ui.Alignment alignCenter =
+                androidx.compose.ui.Alignment.Companion.getTopStart();
+            androidx.compose.ui.layout.MeasurePolicy rootPolicy =
+                androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignCenter, false);
+            int hash2 = composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap slot = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rootContent =
+                    androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rootModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            if (composer.getApplier() != null) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.r();
+                    composer.useNode();
                 }
-                g_2$a_2$b measureSetter =
-                        n3.g_2.a_2.f;
-                m4.a(composer, rootPolicy, measureSetter);
-                g_2$a_2$d slotSetter =
-                        n3.g_2.a_2.e_4;
-                m4.a(composer, slot, slotSetter);
-                g_2$a_2$a hashSetter =
-                        n3.g_2.a_2.g;
-                if (composer.h()
-                    || !ut.n_2.a(composer.A(), hash2)
+                kotlin.jvm.functions.Function2 measureSetter =
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                app.ui.compose.ComposeJvm.set(composer, rootPolicy, measureSetter);
+                kotlin.jvm.functions.Function2 slotSetter =
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                app.ui.compose.ComposeJvm.set(composer, slot, slotSetter);
+                kotlin.jvm.functions.Function2 hashSetter =
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting()
+                    || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hash2)
                 ) {
-                    j1.i1_2.b(
-                        hash2,
-                        composer,
-                        hash2,
-                        hashSetter
-                    );
+                    composer.updateRememberedValue(hash2); composer.apply(hash2, hashSetter);
                 }
-                g_2$a_2$c modifierSetter =
-                        n3.g_2.a_2.d_4;
-                m4.a(composer, rootContent, modifierSetter);
-                composer.O(-261638011);
-                o2.d_2.a_2 alignBottom =
-                    o2.b_2.a_2.n;
-                o2.d_2 alignVerticalCenter =
-                    o2.b_2.a_2.e;
-                androidx.compose.foundation.layout.b_2 boxModifier =
-                    androidx.compose.foundation.layout.b_2.a;
+                kotlin.jvm.functions.Function2 modifierSetter =
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                app.ui.compose.ComposeJvm.set(composer, rootContent, modifierSetter);
+                composer.startReplaceGroup(-261638011);
+                androidx.compose.ui.Alignment.Horizontal alignBottom =
+                    androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                androidx.compose.ui.Alignment alignVerticalCenter =
+                    androidx.compose.ui.Alignment.Companion.getCenter();
+                androidx.compose.foundation.layout.BoxScopeInstance boxModifier =
+                    androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                 if (requestType == GenerationStatus.REQUEST) {
                     mode.getClass();
                     if (mode == RequestMode.SUPPORT_PREPARE) {
                         // Dimmed overlay with a spinner while the request is prepared.
-                        composer.O(-261658503);
-                        androidx.compose.ui.d_2 loaderModifier =
-                            boxModifier.d(
-                                androidx.compose.foundation.layout.g_2.c(
-                                    androidx.compose.ui.d_2.a_2.a,
+                        composer.startReplaceGroup(-261658503);
+                        androidx.compose.ui.Modifier loaderModifier =
+                            boxModifier.align(
+                                androidx.compose.foundation.layout.SizeKt.fillMaxSize(
+                                    androidx.compose.ui.Modifier.Companion,
                                     1.0f
                                 ),
                                 alignVerticalCenter
                             );
-                        androidx.compose.ui.d_2 bgMod =
+                        androidx.compose.ui.Modifier bgMod =
                             androidx.compose.foundation.a_2.b(
                                 loaderModifier,
                                 c0_2.b(
@@ -162,49 +145,35 @@ public final class GeneratingPanel implements tt.q_2 {
                                 ),
                                 h1_2.a
                             );
-                        d_2$k arrangement = j1.d_2.d;
-                        j1.t_2 rowPolicy =
-                            j1.r_2.a(
+                        androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy =
+                            androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                                 arrangement,
                                 alignBottom,
                                 composer,
                                 54
                             );
-                        int rowHash = composer.J();
-                        k2_2 rowSlot = composer.q();
-                        androidx.compose.ui.d_2 rowContent =
-                            androidx.compose.ui.c_2.c(bgMod, composer);
-                        if (composer.l() != null) {
-                            composer.F();
-                            if (composer.h()) {
-                                composer.G(factory);
+                        int rowHash = composer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap rowSlot = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowContent =
+                            androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, bgMod);
+                        if (composer.getApplier() != null) {
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(factory);
                             } else {
-                                composer.r();
+                                composer.useNode();
                             }
-                            m4.a(composer, rowPolicy, measureSetter);
-                            m4.a(composer, rowSlot, slotSetter);
-                            if (composer.h()
-                                || !ut.n_2.a(composer.A(), rowHash)
+                            app.ui.compose.ComposeJvm.set(composer, rowPolicy, measureSetter);
+                            app.ui.compose.ComposeJvm.set(composer, rowSlot, slotSetter);
+                            if (composer.getInserting()
+                                || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)
                             ) {
-                                j1.i1_2.b(
-                                    rowHash,
-                                    composer,
-                                    rowHash,
-                                    hashSetter
-                                );
+                                composer.updateRememberedValue(rowHash); composer.apply(rowHash, hashSetter);
                             }
-                            m4.a(composer, rowContent, modifierSetter);
-                            androidx.compose.ui.d_2 progressModifier =
-                                    androidx.compose.foundation.layout.g_2.k(
-                                androidx.compose.foundation.layout.f_2.j(
-                                        androidx.compose.ui.d_2.a_2.a,
-                                        0.0f,
-                                        0.0f,
-                                        0.0f,
-                                        8, 7
-                                    ),
-                                32
-                            );
+                            app.ui.compose.ComposeJvm.set(composer, rowContent, modifierSetter);
+                            androidx.compose.ui.Modifier progressModifier =
+                                    app.ui.compose.ComposeJvm.size(app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, 8), 32);
                             long tint = c0_2.e;
                             e3_2.a(
                                 progressModifier,
@@ -237,68 +206,49 @@ public final class GeneratingPanel implements tt.q_2 {
                                 composer,
                                 0, 0, 65534
                             );
-                            composer.u();
-                            composer.n(hash);
-                            return et.i0_2.a;
+                            composer.endNode();
+                            composer.endToMarker(hash);
+                            return kotlin.Unit.INSTANCE;
                         } else {
-                            c2.g_2.f();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                     }
                 }
 
-                composer.O(-267056564);
-                composer.I();
-                androidx.compose.ui.d_2 toolbarModifier =
-                        androidx.compose.foundation.layout.g_2.d(
-                    boxModifier.d(
-                        androidx.compose.ui.d_2.a_2.a,
-                        o2.b_2.a_2.c
-                    ),
-                    44
-                );
-                androidx.compose.ui.d_2 toolbarContent =
-                    androidx.compose.foundation.layout.f_2.j(
-                        toolbarModifier,
-                        16.0f, 8.0f, 16.0f, 0.0f,
-                        8
-                    );
-                i0_2 deleteRowPolicy =
-                    j1.j_2.e(
+                composer.startReplaceGroup(-267056564);
+                composer.endReplaceGroup();
+                androidx.compose.ui.Modifier toolbarModifier =
+                        app.ui.compose.ComposeJvm.height(boxModifier.align(
+                        androidx.compose.ui.Modifier.Companion,
+                        androidx.compose.ui.Alignment.Companion.getTopEnd()
+                    ), 44);
+                androidx.compose.ui.Modifier toolbarContent =
+                    app.ui.compose.ComposeJvm.padding(toolbarModifier, 16.0f, 8.0f, 16.0f, 0.0f);
+                androidx.compose.ui.layout.MeasurePolicy deleteRowPolicy =
+                    androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(
                         alignCenter,
                         false
                     );
-                int deleteHash = composer.J();
-                k2_2 deleteSlot = composer.q();
-                androidx.compose.ui.d_2 deleteContent =
-                        androidx.compose.ui.c_2.c(
-                    toolbarContent,
-                    composer
-                );
-                if (composer.l() != null) {
-                    composer.F();
-                    if (composer.h()) {
-                        composer.G(factory);
+                int deleteHash = composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap deleteSlot = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier deleteContent =
+                        androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, toolbarContent);
+                if (composer.getApplier() != null) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.r();
+                        composer.useNode();
                     }
-                    m4.a(
-                        composer,
-                        deleteRowPolicy,
-                        measureSetter
-                    );
-                    m4.a(composer, deleteSlot, slotSetter);
-                    if (composer.h()
-                        || !ut.n_2.a(composer.A(), deleteHash)
+                    app.ui.compose.ComposeJvm.set(composer, deleteRowPolicy, measureSetter);
+                    app.ui.compose.ComposeJvm.set(composer, deleteSlot, slotSetter);
+                    if (composer.getInserting()
+                        || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), deleteHash)
                     ) {
-                        j1.i1_2.b(
-                            deleteHash,
-                            composer,
-                            deleteHash,
-                            hashSetter
-                        );
+                        composer.updateRememberedValue(deleteHash); composer.apply(deleteHash, hashSetter);
                     }
-                    m4.a(composer, deleteContent, modifierSetter);
+                    app.ui.compose.ComposeJvm.set(composer, deleteContent, modifierSetter);
                     int deleteIconRes = R$drawable.ic_chat_delete;
                     b1_2.a(
                         s3.e_2.a(deleteIconRes, composer, 0),
@@ -306,13 +256,10 @@ public final class GeneratingPanel implements tt.q_2 {
                         ModifierExtKt.clickableSimple(
                                 ModifierExtKt
                                     .drawWithEffect(
-                                        androidx.compose.foundation.layout.g_2.k(
-                                            boxModifier.d(
-                                                androidx.compose.ui.d_2.a_2.a,
+                                        app.ui.compose.ComposeJvm.size(boxModifier.align(
+                                                androidx.compose.ui.Modifier.Companion,
                                                 alignVerticalCenter
-                                            ),
-                                            26
-                                        ),
+                                            ), 26),
                                     requestType == GenerationStatus.REQUEST
                                 ),
                             onDelete
@@ -323,119 +270,74 @@ public final class GeneratingPanel implements tt.q_2 {
                         ),
                         composer, 48, 0
                     );
-                    composer.u();
-                    androidx.compose.ui.d_2 compactRow =
-                        androidx.compose.foundation.layout.f_2.h(
-                        androidx.compose.foundation.layout.g_2.c(
-                            androidx.compose.ui.d_2.a_2.a,
+                    composer.endNode();
+                    androidx.compose.ui.Modifier compactRow =
+                        app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(
+                            androidx.compose.ui.Modifier.Companion,
                             1.0f
-                        ),
-                        16.0f,
-                        0.0f,
-                        2
-                    );
-                    j1.t_2 rowLayout =
-                        j1.r_2.a(
-                            j1.d_2.b,
-                            o2.b_2.a_2.m,
+                        ), 16.0f, 0.0f);
+                    androidx.compose.ui.layout.MeasurePolicy rowLayout =
+                        androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
+                            androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                            androidx.compose.ui.Alignment.Companion.getStart(),
                             composer, 0
                         );
-                        int rowLayoutHash = composer.J();
-                    k2_2 rowLayoutSlot = composer.q();
-                        androidx.compose.ui.d_2 rowLayoutContent =
-                            androidx.compose.ui.c_2.c(compactRow, composer);
-                    if (composer.l() != null) {
-                        composer.F();
-                        if (composer.h()) {
-                            composer.G(factory);
+                        int rowLayoutHash = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap rowLayoutSlot = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowLayoutContent =
+                            androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, compactRow);
+                    if (composer.getApplier() != null) {
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.r();
+                            composer.useNode();
                         }
-                        m4.a(
-                            composer, rowLayout, measureSetter
-                        );
-                        m4.a(
-                            composer, rowLayoutSlot, slotSetter
-                        );
-                        if (composer.h()
-                            || !ut.n_2.a(composer.A(), rowLayoutHash)
+                        app.ui.compose.ComposeJvm.set(composer, rowLayout, measureSetter);
+                        app.ui.compose.ComposeJvm.set(composer, rowLayoutSlot, slotSetter);
+                        if (composer.getInserting()
+                            || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowLayoutHash)
                         ) {
-                            j1.i1_2.b(
-                                rowLayoutHash,
-                                composer,
-                                rowLayoutHash,
-                                hashSetter
-                            );
+                            composer.updateRememberedValue(rowLayoutHash); composer.apply(rowLayoutHash, hashSetter);
                         }
-                        m4.a(
-                            composer, rowLayoutContent, modifierSetter
-                        );
+                        app.ui.compose.ComposeJvm.set(composer, rowLayoutContent, modifierSetter);
                         ResultBottomBar.render(
-                            j1.u_2.a(
-                                androidx.compose.ui.d_2.a_2.a,
-                                0.27f
-                            ),
+                            androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 0.27f, true),
                             composer
                         );
-                        androidx.compose.ui.d_2 columnModifier =
-                            j1.u_2.a(
-                                    androidx.compose.ui.d_2.a_2.a,
-                                0.73f
-                            ).F(
-                                androidx.compose.foundation.layout.g_2.a
+                        androidx.compose.ui.Modifier columnModifier =
+                            androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 0.73f, true).F(
+                                androidx.compose.foundation.layout.FillElement.Companion.width(1.0F)
                             );
-                        j1.t_2 columnLayout =
-                            j1.r_2.a(
-                                j1.d_2.b,
+                        androidx.compose.ui.layout.MeasurePolicy columnLayout =
+                            androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
+                                androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                                 alignBottom,
                                 composer,
                                 48
                             );
-                        int columnLayoutHash = composer.J();
-                        k2_2 columnLayoutSlot = composer.q();
-                            androidx.compose.ui.d_2 columnLayoutContent =
-                                androidx.compose.ui.c_2.c(
-                                columnModifier,
-                                composer
-                        );
-                        if (composer.l() != null) {
-                            composer.F();
-                            if (composer.h()) {
-                                composer.G(factory);
+                        int columnLayoutHash = composer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap columnLayoutSlot = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier columnLayoutContent =
+                                androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
+                        if (composer.getApplier() != null) {
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(factory);
                             } else {
-                                composer.r();
+                                composer.useNode();
                             }
-                            m4.a(
-                                composer,
-                                columnLayout,
-                                measureSetter
-                            );
-                            m4.a(
-                                composer,
-                                columnLayoutSlot,
-                                slotSetter
-                            );
-                            if (composer.h()
-                                || !ut.n_2.a(composer.A(), columnLayoutHash)
+                            app.ui.compose.ComposeJvm.set(composer, columnLayout, measureSetter);
+                            app.ui.compose.ComposeJvm.set(composer, columnLayoutSlot, slotSetter);
+                            if (composer.getInserting()
+                                || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnLayoutHash)
                             ) {
-                                j1.i1_2.b(
-                                    columnLayoutHash,
-                                    composer,
-                                    columnLayoutHash,
-                                    hashSetter
-                                );
+                                composer.updateRememberedValue(columnLayoutHash); composer.apply(columnLayoutHash, hashSetter);
                             }
-                            m4.a(
-                                composer,
-                                columnLayoutContent,
-                                modifierSetter
-                            );
+                            app.ui.compose.ComposeJvm.set(composer, columnLayoutContent, modifierSetter);
                             ComposeExtKt.lottieAnimation(
                                 "lottie/generating_loading.json",
-                                androidx.compose.foundation.layout.g_2.k(
-                                    androidx.compose.ui.d_2.a_2.a,
-                                    140
-                                ),
+                                app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 140),
                                 false,
                                 0L,
                                 0L,
@@ -443,58 +345,53 @@ public final class GeneratingPanel implements tt.q_2 {
                                 composer,
                                 54
                             );
-                            tt.a_2 onCompleted = this.onCompleted;
-                            ut.n_2.e(onCompleted, "onCompleted");
+                            kotlin.jvm.functions.Function0 onCompleted = this.onCompleted;
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCompleted, "onCompleted");
                             Object progressHolder =
-                                composer.A();
+                                composer.rememberedValue();
                             Object emptyValue =
-                                c2.j_2.a_2.a;
+                                androidx.compose.runtime.Composer.Companion.getEmpty();
                             if (progressHolder == emptyValue) {
                                 progressHolder =
                                     new ProgressHolder(
                                         d1.d_2.a(0.0f)
                                     );
-                                composer.t(progressHolder);
+                                composer.updateRememberedValue(progressHolder);
                             }
                             ProgressHolder progressHolderRef =
                                 (ProgressHolder) progressHolder;
-                            v1_2 gate =
+                            androidx.compose.runtime.MutableState gate =
                                 a3.b_2.h(
                                 requestType,
                                 composer
                             );
-                            v1_2 progressTarget =
+                            androidx.compose.runtime.MutableState progressTarget =
                                     a3.b_2.h(onCompleted, composer);
                             boolean ready =
-                                composer.C(progress)
-                                | composer.f(requestType.ordinal())
-                                | composer.N(gate)
-                                | composer.N(progressTarget);
+                                composer.changed(progress)
+                                | composer.changed(requestType.ordinal())
+                                | composer.changedInstance(gate)
+                                | composer.changedInstance(progressTarget);
                             Object runner =
-                                composer.A();
+                                composer.rememberedValue();
                             if (ready
                                 || runner == emptyValue
                             ) {
                                 Integer p = progress;
                                 GenerationStatus request =
                                     requestType;
-                               v1_2 handler =
+                               androidx.compose.runtime.MutableState handler =
                                     gate;
-                               v1_2 onDone =
+                               androidx.compose.runtime.MutableState onDone =
                                     progressTarget;
                                 runner =
                                     new ProgressStateJob(
                                         p, request, progressHolderRef,
                                         handler, onDone, null
                                 );
-                                composer.t(runner);
+                                composer.updateRememberedValue(runner);
                             }
-                                w0_2.f(
-                                progress,
-                                requestType,
-                                (tt.p_2) runner,
-                                composer
-                            );
+                                androidx.compose.runtime.EffectsKt.LaunchedEffect(progress, requestType, (kotlin.jvm.functions.Function2) runner, composer, 0);
                             boolean active =
                                 requestType != GenerationStatus.REQUEST;
                             final RequestMode currentMode = mode;
@@ -505,12 +402,8 @@ public final class GeneratingPanel implements tt.q_2 {
                                     new Object[]{},
                                     composer
                                 );
-                            androidx.compose.ui.d_2 labelMarginMod =
-                                    androidx.compose.foundation.layout.f_2.j(
-                                androidx.compose.ui.d_2.a_2.a,
-                                    0.0f, 0.0f, 0.0f,
-                                10, 7
-                            );
+                            androidx.compose.ui.Modifier labelMarginMod =
+                                    app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, 10);
                             long labelColor =
                                 0L;
                             long subSize =
@@ -543,14 +436,14 @@ public final class GeneratingPanel implements tt.q_2 {
                             int averageTime = averageMinutes;
                             String statusText;
                             if (averageTime < 0) {
-                                composer.O(413808585);
+                                composer.startReplaceGroup(413808585);
                                 statusText = a1.c_2.d(
                                     statusRes, composer
                                 );
-                                composer.I();
+                                composer.endReplaceGroup();
                             } else {
                                 if (averageTime > 1) {
-                                    composer.O(413811129);
+                                    composer.startReplaceGroup(413811129);
                                     int pluralRes =
                                         R$string.avg_generating_minutes;
                                     statusText =
@@ -559,9 +452,9 @@ public final class GeneratingPanel implements tt.q_2 {
                                                 new Object[]{},
                                                 composer
                                             );
-                                    composer.I();
+                                    composer.endReplaceGroup();
                                 } else {
-                                    composer.O(413816710);
+                                    composer.startReplaceGroup(413816710);
                                     int pluralRes =
                                         R$string.avg_generating_minute;
                                     statusText =
@@ -570,7 +463,7 @@ public final class GeneratingPanel implements tt.q_2 {
                                                 new Object[]{},
                                                 composer
                                             );
-                                    composer.I();
+                                    composer.endReplaceGroup();
                                 }
                             }
 
@@ -583,7 +476,7 @@ public final class GeneratingPanel implements tt.q_2 {
                                 g0_2 style =
                                 new g0_2(
                                     ((app.theme.AppColors)
-                                        composer.d(
+                                        composer.consume(
                                             app.theme.ProviderTheme.LocalAppColors
                                         )
                                     ).secondaryText,
@@ -603,29 +496,29 @@ public final class GeneratingPanel implements tt.q_2 {
                                 maxLines, 0,
                                 composer, 24576, 482
                             );
-                            composer.u();
-                            composer.u();
-                            composer.I();
-                            composer.u();
+                            composer.endNode();
+                            composer.endNode();
+                            composer.endReplaceGroup();
+                            composer.endNode();
                         } else {
-                            c2.g_2.f();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
                     } else {
-                        c2.g_2.f();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                 } else {
-                    c2.g_2.f();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
             } else {
-                c2.g_2.f();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@
  */
 package app.avg;
 
-import et.Function;
-import et.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
-import tt.Function0;
-import tt.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class GuardedAction implements Function0 {
     public final int type;

@@ -6,12 +6,11 @@
 package app.avg;
 
 import c2.Composer;
-import c2.u2_2;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function1;
-import tt.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class LayoutAction1 implements Function2 {
     public final boolean firstFlag;
@@ -28,7 +27,7 @@ public final class LayoutAction1 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer it = (Composer) obj;
         ((Integer) obj2).intValue();
-        UpgradeScreens.selectableCard(this.firstFlag, this.secondFlag, this.callback, it, u2_2.d(1));
+        UpgradeScreens.selectableCard(this.firstFlag, this.secondFlag, this.callback, it, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

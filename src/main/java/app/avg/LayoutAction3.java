@@ -6,12 +6,11 @@
 package app.avg;
 
 import c2.Composer;
-import c2.u2_2;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function0;
-import tt.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import w3.g0_2;
 
@@ -28,7 +27,7 @@ public final class LayoutAction3 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer it = (Composer) obj;
         ((Integer) obj2).intValue();
-        UpgradeScreens.loadingProContent(this.data, this.callback, it, u2_2.d(7));
+        UpgradeScreens.loadingProContent(this.data, this.callback, it, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

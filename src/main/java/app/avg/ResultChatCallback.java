@@ -9,7 +9,7 @@ package app.avg;
 
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 
-import et.Unit;
+import kotlin.Unit;
 
 import aid.designer.compose.IndexedItemContent;
 import aid.designer.compose.IndexedItemContentType;
@@ -24,10 +24,10 @@ import chat.result.ChatSnapshot;
 
 import java.util.List;
 
-import tt.Function0;
-import tt.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultChatCallback implements Function1 {
     public final int type;
@@ -59,7 +59,7 @@ public final class ResultChatCallback implements Function1 {
                 List list = (List) this.first;
                 Function1 function1 = (Function1) this.second;
                 LazyListScope lazyListScope = (LazyListScope) obj;
-                Intrinsics.e(lazyListScope, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");
                 // The key, content-type and content providers are all built over the same list.
                 // size is read once here, so the row holds as many items as the list has at this
                 // call.
@@ -81,7 +81,7 @@ public final class ResultChatCallback implements Function1 {
                 // Feedback opens only on a false rating when getGood() does not equal
                 // Boolean.FALSE. For example, a false rating with getGood() returning null opens
                 // feedback, while a true rating only updates.
-                if (!booleanValue2 && !Intrinsics.a(chatSnapshot.getGood(), Boolean.FALSE)) {
+                if (!booleanValue2 && !Intrinsics.areEqual(chatSnapshot.getGood(), Boolean.FALSE)) {
                     aidResultChatActivity.openFeedback(chatSnapshot);
                     break;
                 }

@@ -2,6 +2,7 @@ package app.billing
 
 import android.content.Context
 import android.util.Log
+import billingenv.BillingEnvironment
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -200,7 +201,7 @@ internal object BillingCore : PurchasesUpdatedListener, BillingClientStateListen
             BillingClient.BillingResponseCode.ERROR ->
                 Log2.warning("onProductDetailsResponse: ${responseCode} ${debugMessage}")
             else ->
-                if(BillingSdk.isDebug) Log.wtf("BillingSdk", "onProductDetailsResponse: ${responseCode} ${debugMessage}")
+                if(BillingEnvironment.isDev) Log.wtf("BillingSdk", "onProductDetailsResponse: ${responseCode} ${debugMessage}")
         }
     }
     suspend fun QueryProductDetailsCoroutine() {
@@ -302,7 +303,7 @@ internal object BillingCore : PurchasesUpdatedListener, BillingClientStateListen
         if (ownedProducts.value != ownedProductList2) {
             ownedProducts.i(ownedProductList2)
             val joinedProducts = ownedProductList2.joinToString()
-            val sharedPreferences = BillingSdk.app.getSharedPreferences("billing_shared_prefs_name", Context.MODE_PRIVATE)
+            val sharedPreferences = BillingEnvironment.app.getSharedPreferences("billing_shared_prefs_name", Context.MODE_PRIVATE)
             val editor = sharedPreferences.edit()
             editor.putString("pref_key_owned_products", joinedProducts)
             editor.apply()
@@ -369,7 +370,7 @@ internal object BillingCore : PurchasesUpdatedListener, BillingClientStateListen
         // A ready client is reused and only refreshed; otherwise a new client replaces the field
         // and the queries run from onBillingSetupFinished.
         if(!isClientReady()){
-            billingClient = BillingClient.newBuilder(BillingSdk.app)
+            billingClient = BillingClient.newBuilder(BillingEnvironment.app)
                 .setListener(this)
                 .enablePendingPurchases()
                 .build()

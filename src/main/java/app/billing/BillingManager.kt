@@ -1,6 +1,7 @@
 package app.billing
 
 import android.content.Context
+import billingenv.BillingEnvironment
 import app.billing.config.ProductConfig
 import app.billing.listeners.ListenerHolder
 import app.billing.log.BillingLog
@@ -274,7 +275,7 @@ object BillingManager : PurchasesUpdatedListener, BillingClientStateListener {
     // Connect to billing client or query Google Play Billing.
     fun startConnection() {
         if (!isBillingClientReady()) {
-            billingClient = BillingClient.newBuilder(Billing.app)
+            billingClient = BillingClient.newBuilder(BillingEnvironment.app)
                 .setListener(this)
                 .enablePendingPurchases()
                 .build()
@@ -353,7 +354,7 @@ object BillingManager : PurchasesUpdatedListener, BillingClientStateListener {
 
     // Store the owned product ids in shared preferences.
     private fun persistOwnedProducts(ownedProducts: String) {
-        val sharedPreferences = Billing.app.getSharedPreferences("billing_shared_prefs_name", Context.MODE_PRIVATE)
+        val sharedPreferences = BillingEnvironment.app.getSharedPreferences("billing_shared_prefs_name", Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
         editor.putString("pref_key_owned_products", ownedProducts)
         editor.apply()

@@ -4,11 +4,10 @@
  */
 package app.billing2;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.billing.BillingConsumableActivity;
 
-public final class BillingConsumableComposeLambda implements tt.p_2 {
+public final class BillingConsumableComposeLambda implements kotlin.jvm.functions.Function2 {
     public final BillingConsumableActivity activity;
 
     public BillingConsumableComposeLambda(BillingConsumableActivity billingConsumableActivity, int changed) {
@@ -19,11 +18,11 @@ public final class BillingConsumableComposeLambda implements tt.p_2 {
      * The int argument is unboxed but has no effect on the call.
      */
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int defaultFlag = BillingConsumableActivity.DEFAULT_FLAG;
-        this.activity.renderFooter(u2_2.d(7), composer);
-        return et.i0_2.a;
+        this.activity.renderFooter(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7), composer);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,11 +4,10 @@
  */
 package app.billing2;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.billing.BillingConsumableActivity;
 
-public final class BillingConsumableFooterLambda implements tt.p_2 {
+public final class BillingConsumableFooterLambda implements kotlin.jvm.functions.Function2 {
     public final BillingConsumableActivity activity;
 
     public BillingConsumableFooterLambda(BillingConsumableActivity billingConsumableActivity, int changed) {
@@ -19,11 +18,11 @@ public final class BillingConsumableFooterLambda implements tt.p_2 {
      * The int argument is unboxed but plays no part in the call.
      */
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int defaultFlag = BillingConsumableActivity.DEFAULT_FLAG;
-        this.activity.renderHeader(u2_2.d(1), composer);
-        return et.i0_2.a;
+        this.activity.renderHeader(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        return kotlin.Unit.INSTANCE;
     }
 }

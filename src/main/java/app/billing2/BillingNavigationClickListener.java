@@ -51,7 +51,7 @@ public final class BillingNavigationClickListener implements View.OnClickListene
                     SubscriptionItem yearPlan = tattooActivity.yearPlan;
                     // A click on the already selected year plan goes to purchase; otherwise it
                     // only selects the plan, so buying takes a second click.
-                    if (ut.n_2.a(selectedPlan, yearPlan)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(selectedPlan, yearPlan)) {
                         ((ActivityTattooBillingBinding) tattooActivity.getBinding()).purchaseCard.performClick();
                     } else {
                         tattooActivity.selectedPlan = yearPlan;

@@ -44,7 +44,7 @@ public final class BillingTabClickListener implements View.OnClickListener {
                     SubscriptionItem lifetimePlan = tattooActivity.lifetimePlan;
                     // The first click on the lifetime option selects it and the next one goes
                     // straight to purchase.
-                    if (ut.n_2.a(selectedPlan, lifetimePlan)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(selectedPlan, lifetimePlan)) {
                         ((ActivityTattooBillingBinding) tattooActivity.getBinding()).purchaseCard.performClick();
                     } else {
                         tattooActivity.selectedPlan = lifetimePlan;

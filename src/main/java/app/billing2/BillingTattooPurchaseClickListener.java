@@ -36,11 +36,11 @@ public final class BillingTattooPurchaseClickListener implements View.OnClickLis
         String str = billingTattooActivity.eventType;
         // The plans are tested in the order week, year, lifetime, so only the first match is
         // logged.
-        if (ut.n_2.a(subscriptionItem, billingTattooActivity.weekPlan)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(subscriptionItem, billingTattooActivity.weekPlan)) {
             AnalyticsLogger.logEvent("type", str, "click_sub_weekly");
-        } else if (ut.n_2.a(subscriptionItem, billingTattooActivity.yearPlan)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(subscriptionItem, billingTattooActivity.yearPlan)) {
             AnalyticsLogger.logEvent("type", str, "click_sub_yearly");
-        } else if (ut.n_2.a(subscriptionItem, billingTattooActivity.lifetimePlan)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(subscriptionItem, billingTattooActivity.lifetimePlan)) {
             AnalyticsLogger.logEvent("type", str, "click_lifetime");
         }
         PaywallTracker tracker = PaywallTracker.instance;

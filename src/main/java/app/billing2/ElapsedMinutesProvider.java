@@ -4,7 +4,7 @@
  */
 package app.billing2;
 
-public final class ElapsedMinutesProvider implements tt.a_2 {
+public final class ElapsedMinutesProvider implements kotlin.jvm.functions.Function0 {
     public final d1.b_2 timeSource;
 
     public ElapsedMinutesProvider(d1.b_2 timeSource) {
@@ -15,7 +15,7 @@ public final class ElapsedMinutesProvider implements tt.a_2 {
      * Example: 3,723,000 gives 62 whole minutes, and 62 % 60 gives 2.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // milliseconds to the minute part of a clock
         return (int) (((long) ((Number) this.timeSource.d()).floatValue()) / 60000) % 60;
     }

@@ -4,27 +4,26 @@
  */
 package app.billing2;
 
-import c2.u2_2;
 
-public final class LongStyledComposeLambda implements tt.p_2 {
+public final class LongStyledComposeLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Holds a long, passed as the first LongStyledText argument.
      */
     public final long text;
     public final PromoItem style;
-    public final tt.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
 
-    public LongStyledComposeLambda(long text, PromoItem style, tt.a_2 content, int changed) {
+    public LongStyledComposeLambda(long text, PromoItem style, kotlin.jvm.functions.Function0 content, int changed) {
         this.text = text;
         this.style = style;
         this.content = content;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        BillingYearPromotionScreenKt.LongStyledText(this.text, this.style, this.content, composer, u2_2.d(1));
-        return et.i0_2.a;
+        BillingYearPromotionScreenKt.LongStyledText(this.text, this.style, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        return kotlin.Unit.INSTANCE;
     }
 }

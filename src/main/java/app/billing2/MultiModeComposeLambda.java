@@ -8,7 +8,6 @@ package app.billing2;
 
 import app.adapter.ChatPopularItem;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
 import com.lansalix.ai.chat.ui.billing.BillingConsumableActivity;
@@ -16,7 +15,7 @@ import com.lansalix.ai.chat.ui.dorratra.result.LogoSignatureSaveActivity;
 
 import app.ui.callbacks2.PopularCardsKt;
 
-public final class MultiModeComposeLambda implements tt.p_2 {
+public final class MultiModeComposeLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the branch taken in n: 0, 1, or anything else.
      */
@@ -33,42 +32,42 @@ public final class MultiModeComposeLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int type = this.type;
         Object target = this.target;
         switch (type) {
             case 0:
                 {
                     BillingConsumableActivity activity = (BillingConsumableActivity) target;
-                    c2.j_2 composer = (c2.j_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
                     int defaultFlag = BillingConsumableActivity.DEFAULT_FLAG;
-                    activity.renderContent(u2_2.d(1), composer);
-                    return et.i0_2.a;
+                    activity.renderContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     ChatPopularItem exploreChatDataClass = (ChatPopularItem) target;
-                    c2.j_2 composer = (c2.j_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int intValue = (Integer) obj2;
                     // Only this branch checks the incoming int. With intValue 2, bit 1 is clear
                     // and (2 & 3) equals 2, so s gets false as its second argument; the card is
                     // drawn only when s returns true, otherwise H() runs.
-                    if (composer.s(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         PopularCardsKt.ExploreCardImage(exploreChatDataClass, composer, 0);
                     } else {
-                        composer.H();
+                        composer.skipToGroupEnd();
                     }
-                    return et.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     LogoSignatureSaveActivity activity = (LogoSignatureSaveActivity) target;
-                    c2.j_2 composer = (c2.j_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
                     int defaultPageIndex = LogoSignatureSaveActivity.defaultPageIndex;
-                    activity.PreviewContent(u2_2.d(1), composer);
-                    return et.i0_2.a;
+                    activity.PreviewContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -41,7 +41,7 @@ public final class PlayerViewBinder implements Runnable {
                 : null;
 
         // Only reload when a different media item is requested.
-        if (!ut.n_2.a(curUri, mediaUri)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(curUri, mediaUri)) {
             exo.i(p6.q_2.a(mediaUri));
             exo.a();
         }

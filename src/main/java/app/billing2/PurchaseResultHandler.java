@@ -14,7 +14,7 @@ import com.lansalix.ai.chat.ui.billing.BillingTattooActivity;
 
 import app.generate.GenerationResult;
 
-public final class PurchaseResultHandler implements tt.l_2 {
+public final class PurchaseResultHandler implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final BaseAnalyticsActivity activity;
 
@@ -28,29 +28,29 @@ public final class PurchaseResultHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int type = this.type;
         BaseAnalyticsActivity target = this.activity;
         switch (type) {
             case 0:
                 {
                     BillingTattooActivity tattooActivity = (BillingTattooActivity) target;
-                    et.p_2 pair = (et.p_2) obj;
+                    kotlin.Pair pair = (kotlin.Pair) obj;
                     int defaultZero = BillingTattooActivity.DEFAULT_ZERO;
                     // Both fields are overwritten on every call, so the latest pair replaces any
                     // earlier owner and purchase.
-                    tattooActivity.ownerId = (String) pair.a;
-                    tattooActivity.lastPurchase = (Purchase) pair.b;
-                    return et.i0_2.a;
+                    tattooActivity.ownerId = (String) pair.getFirst();
+                    tattooActivity.lastPurchase = (Purchase) pair.getSecond();
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     BaseComposeGenerateActivity generateActivity = (HairStyleActivity) target;
                     GenerationResult.SelectionItem it = (GenerationResult.SelectionItem) obj;
                     int initialIndex = HairStyleActivity.INITIAL_INDEX;
-                    ut.n_2.e(it, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                     generateActivity.finishGeneration(false);
-                    return et.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

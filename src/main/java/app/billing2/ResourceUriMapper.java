@@ -11,12 +11,12 @@ import com.lansalix.ai.chat.ui.billing.BillingVideoBaseActivity;
 /**
  * Maps a resource path to an android.resource Uri.
  */
-public final class ResourceUriMapper implements tt.l_2 {
+public final class ResourceUriMapper implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         String resourceId = (String) o;
         int i = BillingVideoBaseActivity.DEFAULT_VALUE;
-        ut.n_2.e(resourceId, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourceId, "it");
         return new Uri.Builder().scheme("android.resource").path(resourceId).build();
     }
 }

@@ -4,9 +4,8 @@
  */
 package app.billing2;
 
-import c2.u2_2;
 
-public final class StyleComposeLambda implements tt.p_2 {
+public final class StyleComposeLambda implements kotlin.jvm.functions.Function2 {
     public final PromoItem style;
 
     public StyleComposeLambda(PromoItem promoItem, int changed) {
@@ -14,10 +13,10 @@ public final class StyleComposeLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        BillingYearPromotionScreenKt.StyleText(this.style, composer, u2_2.d(1));
-        return et.i0_2.a;
+        BillingYearPromotionScreenKt.StyleText(this.style, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        return kotlin.Unit.INSTANCE;
     }
 }

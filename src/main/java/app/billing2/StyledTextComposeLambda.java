@@ -4,10 +4,9 @@
  */
 package app.billing2;
 
-import c2.u2_2;
 
-public final class StyledTextComposeLambda implements tt.p_2 {
-    public final tt.a_2 onClick;
+public final class StyledTextComposeLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onClick;
     public final String text;
     public final PromoItem style;
     public final boolean ignoreClick;
@@ -17,7 +16,7 @@ public final class StyledTextComposeLambda implements tt.p_2 {
      */
     public final int defaultMask;
 
-    public StyledTextComposeLambda(tt.a_2 onClick, String text, PromoItem style, boolean ignoreClick, int changed, int defaultMask) {
+    public StyledTextComposeLambda(kotlin.jvm.functions.Function0 onClick, String text, PromoItem style, boolean ignoreClick, int changed, int defaultMask) {
         this.onClick = onClick;
         this.text = text;
         this.style = style;
@@ -27,13 +26,13 @@ public final class StyledTextComposeLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The lowest bit of the stored changed value is set before u2_2.d; for example, a changed
         // of 6 becomes 7.
-        int updatedChanged = u2_2.d(this.changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         BillingYearPromotionScreenKt.StyledText(this.onClick, this.text, this.style, this.ignoreClick, composer, updatedChanged, this.defaultMask);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.ui.binding.ActivityTattooBillingBinding;
 
 import content.catalog.EntityNamesKt;
 
-public final class TattooBillingReadyCallback implements tt.l_2 {
+public final class TattooBillingReadyCallback implements kotlin.jvm.functions.Function1 {
     public final BillingTattooActivity activity;
 
     public TattooBillingReadyCallback(BillingTattooActivity billingTattooActivity) {
@@ -20,7 +20,7 @@ public final class TattooBillingReadyCallback implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Boolean ready = (Boolean) obj;
         int defaultZero = BillingTattooActivity.DEFAULT_ZERO;
         BillingTattooActivity billingTattooActivity = this.activity;
@@ -30,6 +30,6 @@ public final class TattooBillingReadyCallback implements tt.l_2 {
         if (EntityNamesKt.isFeatureEnabled()) {
             billingTattooActivity.logPurchaseEvents();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

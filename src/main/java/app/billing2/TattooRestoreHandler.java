@@ -13,7 +13,7 @@ import com.lansalix.ai.chat.ui.billing.BillingTattooActivity;
 
 import app.chat.support.ToastUtils;
 
-public final class TattooRestoreHandler implements tt.l_2 {
+public final class TattooRestoreHandler implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final Object target;
 
@@ -27,7 +27,7 @@ public final class TattooRestoreHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int type = this.type;
         Object target = this.target;
         switch (type) {
@@ -42,13 +42,13 @@ public final class TattooRestoreHandler implements tt.l_2 {
                     if (restoreRequested) {
                         activity.restoreRequested = false;
                         if (restored) {
-                            et.u_2 mainHandler = ToastUtils.mainHandler;
+                            kotlin.Lazy mainHandler = ToastUtils.mainHandler;
                             // The toast uses the application context of selfActivity rather than
                             // the activity itself.
                             Context applicationContext = context.getApplicationContext();
                             ToastUtils.showToastResource(applicationContext, R.string.restore_success, 0);
                         } else {
-                            et.u_2 mainHandler = ToastUtils.mainHandler;
+                            kotlin.Lazy mainHandler = ToastUtils.mainHandler;
                             Context applicationContext = context.getApplicationContext();
                             ToastUtils.showToastResource(applicationContext, R.string.restore_no_purchase, 0);
                         }
@@ -58,15 +58,15 @@ public final class TattooRestoreHandler implements tt.l_2 {
                     if (restored) {
                         activity.logPurchaseEvents();
                     }
-                    return et.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    tt.l_2 callback = (tt.l_2) target;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) target;
                     String feature = (String) obj;
-                    ut.n_2.e(feature, "feature");
-                    callback.b(feature);
-                    return et.i0_2.a;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feature, "feature");
+                    callback.invoke(feature);
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -4,9 +4,8 @@
  */
 package app.billing2;
 
-import c2.u2_2;
 
-public final class TitledComposeLambda implements tt.p_2 {
+public final class TitledComposeLambda implements kotlin.jvm.functions.Function2 {
     public final String titleString;
     public final String subtitle;
     public final PromoItem title;
@@ -21,10 +20,10 @@ public final class TitledComposeLambda implements tt.p_2 {
      * The incoming int is unboxed but does not affect the arguments.
      */
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        BillingYearPromotionScreenKt.TitledText(this.titleString, this.subtitle, this.title, composer, u2_2.d(1));
-        return et.i0_2.a;
+        BillingYearPromotionScreenKt.TitledText(this.titleString, this.subtitle, this.title, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@
  */
 package app.billing2;
 
-public final class UnitDigitDrawLambda implements tt.l_2 {
-    public final tt.a_2 content;
+public final class UnitDigitDrawLambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function0 content;
     public final w3.c0_2 textStyle;
     public final w3.g0_2 fontFamily;
     public final long color;
 
-    public UnitDigitDrawLambda(tt.a_2 content, w3.c0_2 textStyle, w3.g0_2 fontFamily, long color) {
+    public UnitDigitDrawLambda(kotlin.jvm.functions.Function0 content, w3.c0_2 textStyle, w3.g0_2 fontFamily, long color) {
         this.content = content;
         this.textStyle = textStyle;
         this.fontFamily = fontFamily;
@@ -19,12 +19,12 @@ public final class UnitDigitDrawLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         x2.c_2 drawScope = (x2.c_2) obj;
-        ut.n_2.e(drawScope, "$this$drawWithContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$drawWithContent");
         drawScope.l1();
         // ones digit of the current value
-        String digit = String.valueOf(((Number) this.content.c()).intValue() % 10);
+        String digit = String.valueOf(((Number) this.content.invoke()).intValue() % 10);
         // Java remainder keeps the dividend's sign, so a value of -47 gives the text "-7", not
         // "7".
         w3.a0_2 result = w3.c0_2.a(this.textStyle, digit, this.fontFamily, null, 1020);
@@ -36,6 +36,6 @@ public final class UnitDigitDrawLambda implements tt.l_2 {
         // an offset of (20, 15).
         long offset = k5.v0_2.d((width - (int) (size >> 32)) / divisor, (u2.h_2.b(drawScope.j()) - (int) (size & 0xffffffffL)) / divisor);
         w3.e0_2.a(drawScope, result, this.color, offset);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

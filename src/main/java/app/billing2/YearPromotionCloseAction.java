@@ -6,7 +6,7 @@ package app.billing2;
 
 import com.lansalix.ai.chat.ui.billing.BillingYearPromotionActivity;
 
-public final class YearPromotionCloseAction implements tt.a_2 {
+public final class YearPromotionCloseAction implements kotlin.jvm.functions.Function0 {
     public final BillingYearPromotionActivity activity;
 
     public YearPromotionCloseAction(BillingYearPromotionActivity billingYearPromotionActivity) {
@@ -14,12 +14,12 @@ public final class YearPromotionCloseAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int defaultFlag = BillingYearPromotionActivity.DEFAULT_FLAG;
         BillingYearPromotionActivity activity = this.activity;
         // The main screen is opened before finish runs.
         activity.openMainScreen();
         activity.finish();
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

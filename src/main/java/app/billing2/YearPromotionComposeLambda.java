@@ -4,11 +4,10 @@
  */
 package app.billing2;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.billing.BillingYearPromotionActivity;
 
-public final class YearPromotionComposeLambda implements tt.p_2 {
+public final class YearPromotionComposeLambda implements kotlin.jvm.functions.Function2 {
     public final BillingYearPromotionActivity activity;
 
     public YearPromotionComposeLambda(BillingYearPromotionActivity billingYearPromotionActivity, int changed) {
@@ -20,11 +19,11 @@ public final class YearPromotionComposeLambda implements tt.p_2 {
      * kept.
      */
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int defaultFlag = BillingYearPromotionActivity.DEFAULT_FLAG;
-        this.activity.BillingContent(u2_2.d(7), composer);
-        return et.i0_2.a;
+        this.activity.BillingContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7), composer);
+        return kotlin.Unit.INSTANCE;
     }
 }

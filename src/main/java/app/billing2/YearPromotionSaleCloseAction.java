@@ -10,7 +10,7 @@ import com.lansalix.ai.chat.ui.billing.BillingYearPromotionActivity;
 import app.chat.support.AnalyticsUtils;
 import app.chat.support.PaywallTracker;
 
-public final class YearPromotionSaleCloseAction implements tt.a_2 {
+public final class YearPromotionSaleCloseAction implements kotlin.jvm.functions.Function0 {
     public final BillingYearPromotionActivity activity;
 
     public YearPromotionSaleCloseAction(BillingYearPromotionActivity billingYearPromotionActivity) {
@@ -18,7 +18,7 @@ public final class YearPromotionSaleCloseAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         BillingYearPromotionActivity billingYearPromotionActivity = this.activity;
         if ((Boolean) billingYearPromotionActivity.visibleState.getValue()) {
             AnalyticsUtils.logEventWithCommonParams(null, "sale_close");
@@ -30,6 +30,6 @@ public final class YearPromotionSaleCloseAction implements tt.a_2 {
             }
             billingYearPromotionActivity.finish();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@
 package app.binding
 
 import android.view.LayoutInflater
-import q9.a_2
+import androidx.viewbinding.ViewBinding
 
-interface ViewBindingFactory<VB : a_2> {
+interface ViewBindingFactory<VB : ViewBinding> {
     fun getBinding(): VB?
     fun inflate2(inflater: LayoutInflater): VB
     fun release()

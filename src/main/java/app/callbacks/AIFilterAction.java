@@ -11,7 +11,7 @@ import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
 import result.FavoriteState;
 import result.FavoriteUtils;
 
-public final class AIFilterAction implements tt.a_2 {
+public final class AIFilterAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -21,7 +21,7 @@ public final class AIFilterAction implements tt.a_2 {
     }
 
     @Override // tt.a_2
-    public final Object c() {
+    public final Object invoke() {
         int kind = this.kind;
         Object obj = this.target;
         switch (kind) {
@@ -41,6 +41,6 @@ public final class AIFilterAction implements tt.a_2 {
                 }
                 break;
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,8 +17,8 @@ import com.lansalix.ai.chat.ui.plant.PlantAnalyseActivity;
 
 import java.util.List;
 
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ActivityActionTask implements Function0 {
     public final int caseId;

@@ -19,8 +19,8 @@ import com.lansalix.ai.chat.ui.fragment.ExploreCategoryFragment;
 import com.lansalix.ai.chat.ui.image.designer.guide.DesignerGuideActivity;
 
 import app.chat.viewmodel.SubscriptionViewModel;
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ActivityCheckAction implements Function0 {
     public final int kind;

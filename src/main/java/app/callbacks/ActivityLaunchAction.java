@@ -16,7 +16,7 @@ import com.lansalix.ai.chat.ui.image.designer.guide.DesignerGuideActivity;
 import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
 import com.safedk.android.utils.Logger;
 
-public final class ActivityLaunchAction implements tt.a_2 {
+public final class ActivityLaunchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -26,7 +26,7 @@ public final class ActivityLaunchAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
@@ -38,20 +38,20 @@ public final class ActivityLaunchAction implements tt.a_2 {
                 int stable = StyleTransferActivity.$stable;
                 BaseComposeActivity baseComposeActivity = styleTransferActivity.selfActivity;
                 AidFunction.AidToolTypeCompanion companion = AidFunction.AidToolTypeCompanion;
-                ut.n_2.e(baseComposeActivity, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseComposeActivity, "context");
                 // The guide starts from selfActivity with function func_style_match and
                 // key_design_only_show_tips set to true.
                 Intent intent = new Intent(baseComposeActivity, DesignerGuideActivity.class);
                 intent.putExtra("key_design_function", "func_style_match");
                 intent.putExtra("key_design_only_show_tips", true);
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(baseComposeActivity, intent);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                c2.v1_2 state = (c2.v1_2) obj;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) obj;
                 DorraTraMultiTabActivity.Companion companion = DorraTraMultiTabActivity.Companion;
                 state.setValue(Boolean.FALSE);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,7 @@ package app.callbacks;
 
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
-public final class ActivityProvider implements tt.a_2 {
+public final class ActivityProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -16,14 +16,14 @@ public final class ActivityProvider implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 return ((ChatFragment)this.target).getActivity();
             }
             default: {
-                ((tt.l_2)this.target).b(Boolean.FALSE);
-                return et.i0_2.a;
+                ((kotlin.jvm.functions.Function1)this.target).invoke(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

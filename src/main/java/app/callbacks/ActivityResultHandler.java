@@ -15,7 +15,7 @@ import app.jaltaren.JaltaRenSettingViewModel;
 import app.jaltaren.TextureParamMode;
 import result.GenerateResult;
 
-public final class ActivityResultHandler implements tt.l_2 {
+public final class ActivityResultHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -25,15 +25,15 @@ public final class ActivityResultHandler implements tt.l_2 {
     }
 
     @Override // tt.l_2
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         Object obj2 = this.target;
         switch (kind) {
             case 0:
                 ExploreRecentFragment exploreRecentFragment = (ExploreRecentFragment) obj2;
-                ut.n_2.b((Boolean) obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNull((Boolean) obj);
                 exploreRecentFragment.getClass();
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 AidDesignerSettingActivity aidDesignerSettingActivity = (AidDesignerSettingActivity) obj2;
                 boolean isTexture = (Boolean) obj;
@@ -42,7 +42,7 @@ public final class ActivityResultHandler implements tt.l_2 {
                 // true maps to TextureParamMode.TEXTURE and false to TextureParamMode.PROMPT;
                 // unboxing a null argument would throw NullPointerException.
                 TextureParamMode textureParamMode = isTexture ? TextureParamMode.TEXTURE : TextureParamMode.PROMPT;
-                iu.x0_2 uiState = viewModel.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
                 Object current;
                 AidDesignerSettingUiState state;
                 // Retry until the new texture mode is stored without a concurrent overwrite
@@ -50,22 +50,22 @@ public final class ActivityResultHandler implements tt.l_2 {
                     Object value;
                     current = value = uiState.getValue();
                     state = (AidDesignerSettingUiState) value;
-                    ut.n_2.e(state, "it");
-                } while (!uiState.i(current, AidDesignerSettingUiState.copy$default(state, null, 0, 0, null, textureParamMode, null, false, false, false, 495)));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "it");
+                } while (!uiState.compareAndSet(current, AidDesignerSettingUiState.copy$default(state, null, 0, 0, null, textureParamMode, null, false, false, false, 495)));
                 // Runs only after the loop exits, that is after the new mode has been stored in
                 // uiState.
                 viewModel.onStateChanged();
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ApeFunctionResultActivity apeFunctionResultActivity = (ApeFunctionResultActivity) obj2;
                 GenerateResult.SelectionItem selectionItem = (GenerateResult.SelectionItem) obj;
                 int state2 = ApeFunctionResultActivity.STATE_NONE;
-                ut.n_2.e(selectionItem, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectionItem, "it");
                 // Loading is switched off in two places, the isLoading value and
                 // showLoading(false); the selected item is not used beyond the ut.n_2.e call.
                 apeFunctionResultActivity.isLoading.setValue(Boolean.FALSE);
                 apeFunctionResultActivity.showLoading(false);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -15,7 +15,7 @@ public final /* synthetic */ class AdRevenueCallback implements androidx.activit
 
     @java.lang.Override
     public void onActivityResult(android.net.Uri uri) {
-        ((com.lansalix.ai.chat.ui.fragment.ChatFragment) this.target).onPhotosPicked(ft.p_2.i(uri));
+        ((com.lansalix.ai.chat.ui.fragment.ChatFragment) this.target).onPhotosPicked(kotlin.collections.CollectionsKt.listOfNotNull(uri));
     }
 
     @java.lang.Override

@@ -12,7 +12,7 @@ import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import app.adapter.Assistant;
 import chat.ModelType;
 
-public final class AgentAutoCondition implements tt.a_2 {
+public final class AgentAutoCondition implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -22,7 +22,7 @@ public final class AgentAutoCondition implements tt.a_2 {
     }
 
     @Override // tt.a_2
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ChatFragment chatFragment = (ChatFragment) this.target;
@@ -70,8 +70,8 @@ public final class AgentAutoCondition implements tt.a_2 {
                 // example agent auto with no arguments gives 1, 1, 0 and so true.
                 return chatFragment.isSceneHistory() || (agentWithoutAssistant == 0 || noUploadLink == 0 || isMath != 0) && !chatFragment.isSceneSet() ? false : result;
             default:
-                ((tt.l_2) this.target).b(1);
-                return et.i0_2.a;
+                ((kotlin.jvm.functions.Function1) this.target).invoke(1);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

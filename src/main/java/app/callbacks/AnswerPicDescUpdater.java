@@ -16,7 +16,7 @@ import app.jaltaren.AidRequestConfig;
 import chat.ChatItem;
 import chat.MessageType;
 
-public final class AnswerPicDescUpdater implements tt.l_2 {
+public final class AnswerPicDescUpdater implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
     public AnswerPicDescUpdater(Object obj, int i) {
@@ -24,21 +24,21 @@ public final class AnswerPicDescUpdater implements tt.l_2 {
         target = obj;
     }
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int i = kind;
         Object obj2 = this.target;
         switch (i) {
             case 0:
                 ChatFragment chatFragment = (ChatFragment) obj2;
-                et.p_2 pair2 = (et.p_2) obj;
-                String str = (String) pair2.a;
-                String str2 = (String) pair2.b;
+                kotlin.Pair pair2 = (kotlin.Pair) obj;
+                String str = (String) pair2.getFirst();
+                String str2 = (String) pair2.getSecond();
                 ChatItem chatItem = chatFragment.getAdapter().getLastItem();
                 GetAnswerResponse content = chatItem != null ? chatItem.getContent() : null;
                 String answer = content != null ? content.getAnswer() : null;
                 // Only the last item is checked, so a result for an earlier answer is ignored once
                 // a newer item has been appended.
-                if (ut.n_2.a(answer, str)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(answer, str)) {
                     GetAnswerResponse content2 = chatItem.getContent();
                     if (content2 != null) {
                         content2.setPicDesc(str2);
@@ -57,20 +57,20 @@ public final class AnswerPicDescUpdater implements tt.l_2 {
                     // includes it.
                     ChatMessageEntity.Companion.saveTempDataAsync(new ActivityLaunchAction(chatFragment, 0));
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ChatDefaultInputLayout chatDefaultInputLayout = (ChatDefaultInputLayout) obj2;
                 ChatFragment chatFragment2 = (ChatFragment) obj;
                 int flag = ChatDefaultInputLayout.DEFAULT_FLAG;
-                ut.n_2.e(chatFragment2, "chatFragment");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatFragment2, "chatFragment");
                 // A paused fragment makes the send button unclickable, and resuming makes it
                 // clickable again on the next call.
                 chatDefaultInputLayout.setSendClickable(!chatFragment2.isPaused);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String str3 = (String) obj2;
                 AidRequestConfig config = (AidRequestConfig) obj;
-                ut.n_2.e(config, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "it");
                 // Only the target string is placed in the copy; the trailing mask decides which
                 // fields keep their old values.
                 return AidRequestConfig.copy(config, null, null, null, null, null, null, str3, null, null, null, null, null, false, 16319);

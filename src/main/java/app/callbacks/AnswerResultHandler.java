@@ -35,15 +35,15 @@ public final class AnswerResultHandler implements Function1 {
 
     @Override
     public final Object invoke(Object p) {
-        et.p_2 pending = (et.p_2) p;
+        kotlin.Pair pending = (kotlin.Pair) p;
         ChatFragment fragment = this.fragment;
         // The answer counter is read before branching, so the continuation receives the id as it
         // stood when this update arrived.
         long requestId = ((AtomicLong) fragment.getChatViewModel().answerCounter.value).get();
-        if (Intrinsics.areEqual(((GetAnswerResponse) pending.a).getGenerateStatus(), "3")) {
+        if (Intrinsics.areEqual(((GetAnswerResponse) pending.getFirst()).getGenerateStatus(), "3")) {
             ChatActions chatActions = fragment.getChatActions();
             // The last argument is the bit mask of the defaulted constructor arguments
-            ChatItem item = new ChatItem((GetAnswerResponse) pending.a, MessageType.TYPE_ANSWER, true, null, false,
+            ChatItem item = new ChatItem((GetAnswerResponse) pending.getFirst(), MessageType.TYPE_ANSWER, true, null, false,
                     fragment.getModelType(), false, false,
                     null, false, null, null, false, false, false, false, false, false, false, null, null, null,
                     67108808);
@@ -65,10 +65,10 @@ public final class AnswerResultHandler implements Function1 {
             return Unit.INSTANCE;
         }
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
-        mu.c_2 dispatcher = fu.z0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // fu.h_2.b receives the lifecycle scope, ku.q_2.a, and a continuation carrying the
         // fragment, the request id and the whole pending pair.
-        fu.h_2.b(scope, ku.q_2.a, new ChatFragment$AnswerUpdateContinuation(fragment, requestId, pending, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatFragment$AnswerUpdateContinuation(fragment, requestId, pending, null));
         return Unit.INSTANCE;
     }
 }

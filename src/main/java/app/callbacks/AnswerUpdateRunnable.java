@@ -20,8 +20,8 @@ import app.chat.support.AnalyticsUtils;
 import app.ui.binding.ChatFragmentBinding;
 import chat.ChatStreamChunk;
 import chat.ModelType;
-import q9.ViewBinding;
-import ut.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnswerUpdateRunnable implements Runnable {
     public final ChatFragment fragment;
@@ -55,14 +55,14 @@ public final class AnswerUpdateRunnable implements Runnable {
             if (str2.equals("#!end--") || str2.equals("#!error--")) {
                 // Example: for chunks Hi, #!end--, #!end--, the first marker sees endMarker Hi and
                 // runs the finishing steps, while the second sees #!end-- and skips them.
-                if (!Intrinsics.a(chatFragment.endMarker, "#!end--") && !Intrinsics.a(chatFragment.endMarker, "#!error--")) {
+                if (!Intrinsics.areEqual(chatFragment.endMarker, "#!end--") && !Intrinsics.areEqual(chatFragment.endMarker, "#!error--")) {
                     chatFragment.updateChatInput(new ChatInputIdleLambda());
                     chatFragment.updateToolbar(true);
                     chatFragment.updateModelSelect(true);
                     ViewBinding viewBinding = chatFragment.binding;
-                    Intrinsics.b(viewBinding);
+                    Intrinsics.checkNotNull(viewBinding);
                     View rootView = ((ChatFragmentBinding) viewBinding).sceneListLayout.rootView;
-                    Intrinsics.d(rootView, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
                     // The scene list is updated only when its root is not VISIBLE; it is shown
                     // when the list state is not empty.
                     if (rootView.getVisibility() != 0) {

@@ -9,7 +9,7 @@ import app.chat.support.AppPreferences;
 import com.lansalix.ai.chat.ui.fragment.AssistantFragment;
 import com.tencent.mmkv.MMKV;
 
-public final class AssistantCategoryObserver implements h.b_2 {
+public final class AssistantCategoryObserver implements androidx.activity.result.ActivityResultCallback {
     public final AssistantFragment fragment;
 
     public AssistantCategoryObserver(AssistantFragment fragment) {
@@ -17,10 +17,10 @@ public final class AssistantCategoryObserver implements h.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        h.a_2 activityResult = (h.a_2) obj;
-        ut.n_2.e(activityResult, "it");
-        if (activityResult.a == -1) {
+    public final void onActivityResult(Object obj) {
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "it");
+        if (activityResult.getResultCode() == -1) {
             AppPreferences.INSTANCE.getClass();
             this.fragment.selectCategory(MMKV.j().g("last_selected_category_id"));
         }

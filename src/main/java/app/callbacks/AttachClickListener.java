@@ -31,7 +31,7 @@ public final class AttachClickListener implements View.OnClickListener {
             case 0:
                 ChatFragment chatFragment = (ChatFragment) captured;
                 LogEventUtil.logSingleParamEvent("ac_chatai_add_options", "title", "file");
-                h.c_2 launcher = chatFragment.multiPermissionLauncher;
+                androidx.activity.result.ActivityResultLauncher launcher = chatFragment.multiPermissionLauncher;
                 NoopFactory defaultInstance = ExtensionsKt.defaultInstance;
                 // The nine MIME types cover Word, Excel, PowerPoint, PDF, plain text and CSV; the
                 // whole array goes to multiPermissionLauncher.a.
@@ -46,16 +46,16 @@ public final class AttachClickListener implements View.OnClickListener {
                     "application/msword", 
                     "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
                 };
-                launcher.a(mimeTypes);
+                launcher.launch(mimeTypes);
                 break;
             case 1:
                 ChatLinkInputLayout linkLayout = (ChatLinkInputLayout) captured;
                 // The listener is skipped while rightState is 2 or when none is set; any other
                 // state calls it.
                 if (linkLayout.rightState != 2) {
-                    tt.a_2<et.i0_2> listener = linkLayout.onLeftClickedListener;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> listener = linkLayout.onLeftClickedListener;
                     if (listener != null) {
-                        listener.c();
+                        listener.invoke();
                     }
                 }
                 break;

@@ -9,7 +9,7 @@ import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 
 import java.util.List;
 
-public final class AvgFunctionListOpener implements tt.Function0 {
+public final class AvgFunctionListOpener implements kotlin.jvm.functions.Function0 {
     public final DiscoverFragment fragment;
 
     public AvgFunctionListOpener(DiscoverFragment discoverFragment) {
@@ -22,6 +22,6 @@ public final class AvgFunctionListOpener implements tt.Function0 {
         // requireActivity throws if the fragment is not attached to an activity when the callback
         // runs.
         AvgFunctionListActivity.Companion.start(this.fragment.requireActivity());
-        return et.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment.ShowTryAgainRunnable;
 
 import app.ui.binding.ChatFragmentBinding;
-import et.Unit;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BooleanCallback implements Function1 {
     public final int kind;
@@ -38,7 +38,7 @@ public final class BooleanCallback implements Function1 {
                     this$0.resetInput();
                     this$0.setInputEnabled(true);
                     this$0.setBackEnabled(true);
-                    q9.a_2 viewBinding = this$0.binding;
+                    androidx.viewbinding.ViewBinding viewBinding = this$0.binding;
                     Intrinsics.checkNotNull(viewBinding);
                     ((ChatFragmentBinding)viewBinding).contentView.postDelayed(new ShowTryAgainRunnable(this$0), 100L);
                 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansalix.ai.chat.ui.fragment.ExploreAllCategoryFragment;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryRecyclerRunnable implements Runnable {
     public final ExploreAllCategoryFragment fragment;
@@ -26,7 +26,7 @@ public final class CategoryRecyclerRunnable implements Runnable {
     @Override
     public final void run() {
         RecyclerView recyclerView = this.recyclerView;
-        Intrinsics.b(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
         this.fragment.attachScrollListeners(recyclerView);
     }
 }

@@ -24,9 +24,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import et.Unit;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryResultHandler implements Function1 {
     public final int caseId;
@@ -48,7 +48,7 @@ public final class CategoryResultHandler implements Function1 {
             case 1:
                 ExploreAllCategoryFragment exploreAllCategoryFragment = (ExploreAllCategoryFragment) this.target;
                 Boolean bool = (Boolean) obj;
-                Intrinsics.b(bool);
+                Intrinsics.checkNotNull(bool);
                 RecyclerView.Adapter adapter = exploreAllCategoryFragment.adapter;
                 if (adapter != null) {
                     // Only position 0 is redrawn, and a null adapter simply skips the redraw.
@@ -59,7 +59,7 @@ public final class CategoryResultHandler implements Function1 {
                 PromptCreateActivity promptCreateActivity = (PromptCreateActivity) this.target;
                 List list = (List) obj;
                 int defaultIndex = PromptCreateActivity.defaultIndex;
-                Intrinsics.b(list);
+                Intrinsics.checkNotNull(list);
                 Iterable<ExploreCategory> iterable = list;
                 ArrayList arrayList = new ArrayList();
                 for (ExploreCategory exploreCategory : iterable) {
@@ -106,7 +106,7 @@ public final class CategoryResultHandler implements Function1 {
             default:
                 DecorationConfigSource decorationConfigSource = (DecorationConfigSource) this.target;
                 AidSettingResponseDto aidSettingResponseDto = (AidSettingResponseDto) obj;
-                Intrinsics.e(aidSettingResponseDto, "it");
+                Intrinsics.checkNotNullParameter(aidSettingResponseDto, "it");
                 // The type comes from the source captured by the second constructor.
                 return JaltaRenViewModel.filterByType(aidSettingResponseDto, decorationConfigSource.type);
         }

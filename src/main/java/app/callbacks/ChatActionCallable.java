@@ -9,7 +9,7 @@ package app.callbacks;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.lansalix.ai.chat.utils.HistoryUtils;
 
-public final class ChatActionCallable implements tt.a_2 {
+public final class ChatActionCallable implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -19,14 +19,14 @@ public final class ChatActionCallable implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ((ChatFragment) this.target).onConfirm();
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 HistoryUtils.requestTracker.inFlightMessages.remove((String) this.target);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

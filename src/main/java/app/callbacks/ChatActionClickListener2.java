@@ -48,11 +48,11 @@ public final class ChatActionClickListener2 implements View.OnClickListener {
                 if (state == 1) {
                     if (!input.sending) {
                         input.setRightState(2);
-                        tt.l_2 stateListener = input.onSend;
+                        kotlin.jvm.functions.Function1 stateListener = input.onSend;
                         if (stateListener != null) {
                             // onSend receives the layout's chooseFile; if no listener is set, the
                             // state still moves to 2.
-                            stateListener.b(input.chooseFile);
+                            stateListener.invoke(input.chooseFile);
                         }
                     }
                 }
@@ -61,13 +61,13 @@ public final class ChatActionClickListener2 implements View.OnClickListener {
                 RewardDialog dialog = (RewardDialog) captured;
                 ((RewardBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).watchArea.setClickable(false);
                 View ivWatch = ((RewardBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).ivWatch;
-                ut.n_2.d(ivWatch, "ivWatch");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivWatch, "ivWatch");
                 ivWatch.setVisibility(8);
                 View tvWatch = ((RewardBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).tvWatch;
-                ut.n_2.d(tvWatch, "tvWatch");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvWatch, "tvWatch");
                 tvWatch.setVisibility(8);
                 View progressBar = ((RewardBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).progressBar;
-                ut.n_2.d(progressBar, "progressBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 progressBar.setVisibility(0);
                 break;
         }

@@ -16,7 +16,7 @@ import com.lansalix.ai.chat.ui.start.StartWaterColorActivity;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 import com.tencent.mmkv.MMKV;
 
-public final class ChatActionHandler implements tt.l_2 {
+public final class ChatActionHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public ChatActionHandler(int kind) {
@@ -24,11 +24,11 @@ public final class ChatActionHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object object) {
+    public final Object invoke(Object object) {
         switch (this.kind) {
             case 0: {
                 ChatInputLayout.State state = (ChatInputLayout.State)object;
-                ut.n_2.e(state, "$this$updateChatInput");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$this$updateChatInput");
                 // The trailing mask tells the copy helper which of the listed arguments replace
                 // fields; fields it does not select keep the values of the passed state.
                 return ChatInputLayout.State.copy$default(state, false, false, null, false, false, false, false, null, false, false, false, false, false, false, InputMode.MICROPHONE, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, false, false, null, null, 0, false, false, 0xFFFF7FFF, 127);
@@ -36,15 +36,15 @@ public final class ChatActionHandler implements tt.l_2 {
             case 1: {
                 v2.v0_2 layerScope = (v2.v0_2)object;
                 int defaultState = StartWaterColorActivity.default_state;
-                ut.n_2.e(layerScope, "$this$graphicsLayer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
                 // Only this one call is made on the scope before returning et.i0_2.a.
                 layerScope.p(true);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 VoiceStyleBottomDialog.VoiceStyleItem item = (VoiceStyleBottomDialog.VoiceStyleItem)object;
                 int defaultValue = SettingsActivity.default_value;
-                ut.n_2.e(item, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "it");
                 Bundle bundle = new Bundle();
                 // Every kind other than 0 and 1 lands here, including negative ones. The event
                 // carries a fixed status and the item's style as tone.
@@ -52,11 +52,11 @@ public final class ChatActionHandler implements tt.l_2 {
                 String style = item.style;
                 bundle.putString("tone", style);
                 AnalyticsUtils.logEventWithCommonParams(bundle, "ac_chatai_broadcast_set");
-                ut.n_2.e(style, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(style, "value");
                 // The same style string is stored under key_voice_style, so the latest selection
                 // overwrites any earlier one.
                 MMKV.j().o("key_voice_style", style);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

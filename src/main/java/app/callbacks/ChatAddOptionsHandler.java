@@ -9,7 +9,7 @@ import app.chat.support.AnalyticsUtils;
 import app.chat.support.KeyboardHelper;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
-public final class ChatAddOptionsHandler implements tt.a_2 {
+public final class ChatAddOptionsHandler implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Fragment host;
 
@@ -19,12 +19,12 @@ public final class ChatAddOptionsHandler implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 ((ChatFragment) this.host).pickImage();
                 AnalyticsUtils.logSingleParamEvent("ac_chatai_add_options", "title", "photos");
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Fragment fragment = this.host;
                 // requireContext throws IllegalStateException when the fragment is not attached,

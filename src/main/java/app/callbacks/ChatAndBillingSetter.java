@@ -9,7 +9,7 @@ import com.android.billingclient.api.Purchase;
 import com.lansalix.ai.chat.ui.activity.BillingActivity;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
-public final class ChatAndBillingSetter implements tt.l_2 {
+public final class ChatAndBillingSetter implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -19,7 +19,7 @@ public final class ChatAndBillingSetter implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         switch (kind) {
             case 0: {
                 ChatFragment fragment = (ChatFragment) target;
@@ -29,14 +29,14 @@ public final class ChatAndBillingSetter implements tt.l_2 {
             }
             default: {
                 BillingActivity activity = (BillingActivity) target;
-                et.p_2 pair = (et.p_2) o;
+                kotlin.Pair pair = (kotlin.Pair) o;
                 // The argument's a must be a String and its b a Purchase, otherwise the casts
                 // throw; both fields are assigned together from the one argument.
-                activity.productId = (String) pair.a;
-                activity.pendingPurchase = (Purchase) pair.b;
+                activity.productId = (String) pair.getFirst();
+                activity.pendingPurchase = (Purchase) pair.getSecond();
                 break;
             }
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

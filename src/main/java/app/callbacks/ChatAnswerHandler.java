@@ -32,12 +32,12 @@ import app.ui.binding.ChatFragmentBinding;
 import chat.ChatItem;
 import chat.MessageType;
 import chat.ModelType;
-import et.Lazy;
-import et.Unit;
-import fu.Dispatchers;
-import q9.ViewBinding;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatAnswerHandler implements Function1 {
     public final int kind;
@@ -78,13 +78,13 @@ public final class ChatAnswerHandler implements Function1 {
                 // the status view.
                 if (chatFragment.getModelType() == ModelType.TYPE_AAG) {
                     ViewBinding viewBinding = chatFragment.binding;
-                    Intrinsics.b(viewBinding);
+                    Intrinsics.checkNotNull(viewBinding);
                     ((ChatFragmentBinding) viewBinding).modelStatusView.updateStatus(chatItem != null ? chatItem.getType() : null);
                 }
                 chatFragment.updateSendState();
                 chatFragment.updateModelSelect(true);
                 if (chatItem == null) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 // addItem's last argument is false only for a limits item that arrives while
                 // hasError is set; every other case passes true.
@@ -109,7 +109,7 @@ public final class ChatAnswerHandler implements Function1 {
                         feedbackUpgradeDialog.upgradeListener = new FeedbackBillingAction(feedbackUpgradeDialog, chatFragment);
                         feedbackUpgradeDialog.show(chatFragment.getChildFragmentManager(), "");
                         chatFragment.setBackEnabled(true);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Regenerate is offered whenever the adapter has no active item, whatever the
@@ -139,27 +139,27 @@ public final class ChatAnswerHandler implements Function1 {
                 // Only TYPE_SWITCH_GPT3 goes past this point; it turns back navigation on and
                 // offers regenerate when nothing is active.
                 if (chatItem.getType() != MessageType.TYPE_SWITCH_GPT3) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 chatFragment.setBackEnabled(true);
                 if (chatFragment.getChatAdapter().hasActiveItem()) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 chatFragment.setRegenerateVisible(true);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 TvNewsActivity tvNewsActivity = (TvNewsActivity) obj2;
                 ItemAction.SelectionItem selectionItem = (ItemAction.SelectionItem) obj;
                 TvNewsActivity.Companion companion = TvNewsActivity.Companion;
-                Intrinsics.e(selectionItem, "it");
+                Intrinsics.checkNotNullParameter(selectionItem, "it");
                 // The state is reset to 0 before the load begins, and the load is passed to the
                 // activity's lifecycle scope together with a LoadStyleCoroutine for the selected
                 // item.
                 tvNewsActivity.stateHolder.setValue(0);
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(tvNewsActivity);
-                mu.c_2 defaultDispatcher = Dispatchers.a;
-                fu.h_2.b(lifecycleScope, mu.b_2.c, new TvNewsActivity.LoadStyleCoroutine(tvNewsActivity, selectionItem, null), 2);
-                return Unit.a;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TvNewsActivity.LoadStyleCoroutine(tvNewsActivity, selectionItem, null));
+                return Unit.INSTANCE;
             case 2:
                 BillingActivity billingActivity = (BillingActivity) obj2;
                 Boolean bool = (Boolean) obj;
@@ -170,12 +170,12 @@ public final class ChatAnswerHandler implements Function1 {
                     if (bool.booleanValue()) {
                         Lazy lazy = ToastUtils.mainHandler;
                         Context applicationContext = billingActivity.context.getApplicationContext();
-                        Intrinsics.d(applicationContext, "getApplicationContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         ToastUtils.showToastResource(applicationContext, R.string.restore_success, 0);
                     } else {
                         Lazy lazy2 = ToastUtils.mainHandler;
                         Context applicationContext2 = billingActivity.context.getApplicationContext();
-                        Intrinsics.d(applicationContext2, "getApplicationContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                         ToastUtils.showToastResource(applicationContext2, R.string.restore_no_purchase, 0);
                     }
                 }
@@ -184,12 +184,12 @@ public final class ChatAnswerHandler implements Function1 {
                 if (bool.booleanValue()) {
                     billingActivity.logPurchaseEvents();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 DorraTraModifyActivity dorraTraModifyActivity = (DorraTraModifyActivity) obj2;
                 ItemAction.ScopeState scopeState = (ItemAction.ScopeState) obj;
                 int i2 = DorraTraModifyActivity.DEFAULT_STATE;
-                Intrinsics.e(scopeState, "it");
+                Intrinsics.checkNotNullParameter(scopeState, "it");
                 // Loading is cleared first in both outcomes.
                 dorraTraModifyActivity.updateLoading(false);
                 BaseComposeActivity baseComposeActivity = dorraTraModifyActivity.selfActivity;
@@ -203,7 +203,7 @@ public final class ChatAnswerHandler implements Function1 {
                 } else {
                     dorraTraModifyActivity.onPremiumReady(true);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

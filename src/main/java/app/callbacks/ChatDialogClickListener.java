@@ -66,7 +66,7 @@ public final class ChatDialogClickListener implements View.OnClickListener {
                         // With user messages present, the draft text is saved into the input view
                         // and then the host activity is finished. closeChat is not called on this
                         // path.
-                        q9.a_2 binding = fragment.binding;
+                        androidx.viewbinding.ViewBinding binding = fragment.binding;
                         ((ChatFragmentBinding) binding).chatInput.saveDraft(fragment.getDraftText());
                         FragmentActivity hostActivity = fragment.getActivity();
                         // Only a ChatActivity host is finished. Any other host leaves activity

@@ -10,9 +10,9 @@ import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
 import chat.ChatItem;
-import et.Unit;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatFlagOrMsgIdLambda implements Function1 {
     public final int kind;
@@ -36,14 +36,14 @@ public final class ChatFlagOrMsgIdLambda implements Function1 {
                     chatFragment.getChatAdapter().refreshAll();
                     chatFragment.scrollToEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 String str = (String) this.target;
-                Intrinsics.e((ChatItem) obj, "it");
+                Intrinsics.checkNotNullParameter((ChatItem) obj, "it");
                 GetAnswerResponse content = ((ChatItem) obj).getContent();
                 // An item without content takes part in the comparison with null as its message
                 // id.
-                return Boolean.valueOf(Intrinsics.a(content != null ? content.getMsgId() : null, str));
+                return Boolean.valueOf(Intrinsics.areEqual(content != null ? content.getMsgId() : null, str));
         }
     }
 }

@@ -5,7 +5,7 @@ package app.callbacks;
 
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
-public final class ChatFragmentResetAction implements tt.a_2 {
+public final class ChatFragmentResetAction implements kotlin.jvm.functions.Function0 {
     public final ChatFragment fragment;
 
     public ChatFragmentResetAction(ChatFragment fragment) {
@@ -13,10 +13,10 @@ public final class ChatFragmentResetAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         ChatFragment fragment = this.fragment;
         fragment.getFileViewModel().reset();
         fragment.attachFile(null, true);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ package app.callbacks;
 
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
-public final class ChatFragmentResultObserver implements h.b_2 {
+public final class ChatFragmentResultObserver implements androidx.activity.result.ActivityResultCallback {
     public final ChatFragment fragment;
 
     public ChatFragmentResultObserver(ChatFragment fragment) {
@@ -14,10 +14,10 @@ public final class ChatFragmentResultObserver implements h.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         ChatFragment chatFragment;
         Boolean bool = (Boolean) obj;
-        ut.n_2.e(bool, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bool, "it");
         // A false result stops here; otherwise the last model must be the same object as the
         // selected one (compared with ==), and maxTokens must be non-null and equal chatCount, so
         // 5 and 5 open the camera while null never does.

@@ -9,8 +9,8 @@ import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
 import app.ui.binding.ChatFragmentBinding;
 
-import q9.ViewBinding;
-import ut.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatFragmentRunnable implements Runnable {
     public final int caseId;
@@ -30,7 +30,7 @@ public final class ChatFragmentRunnable implements Runnable {
                 // The binding is read when the action runs, not when it is built, so it follows
                 // the fragment's current view.
                 ViewBinding binding = ((ChatFragment) target).binding;
-                Intrinsics.b(binding);
+                Intrinsics.checkNotNull(binding);
                 ((ChatFragmentBinding) binding).chatInput.focusInput();
                 return;
             default:

@@ -8,7 +8,7 @@ package app.callbacks;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
 
-public final class ChatFragmentValueAction implements tt.a_2 {
+public final class ChatFragmentValueAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -18,7 +18,7 @@ public final class ChatFragmentValueAction implements tt.a_2 {
     }
 
     @Override // tt.a_2
-    public final Object c() {
+    public final Object invoke() {
         int kind = this.kind;
         Object obj = this.target;
         switch (kind) {
@@ -26,8 +26,8 @@ public final class ChatFragmentValueAction implements tt.a_2 {
                 return ((ChatFragment) obj).getUiState().state;
             default:
                 DorraTraMultiTabActivity.ActivityLauncher activityLauncher = DorraTraMultiTabActivity.Companion;
-                ((c2.v1_2) obj).setValue(Boolean.FALSE);
-                return et.i0_2.a;
+                ((androidx.compose.runtime.MutableState) obj).setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

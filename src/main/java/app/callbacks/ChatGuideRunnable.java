@@ -40,7 +40,7 @@ public final class ChatGuideRunnable implements Runnable {
             app.adapter.Assistant assistant = chatFragment.assistant;
             if (assistant != null) {
                 Resources resources = chatFragment.getResources();
-                ut.Intrinsics.d(resources, "getResources(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                 String label = app.adapter.ExploreUtils.getGuideText(assistant, resources);
                 // Falls back to chat_ai_guide when the assistant gives no guide text.
                 if (label == null) {

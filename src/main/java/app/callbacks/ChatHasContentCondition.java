@@ -8,7 +8,7 @@ import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
 import java.util.Collection;
 
-public final class ChatHasContentCondition implements tt.a_2 {
+public final class ChatHasContentCondition implements kotlin.jvm.functions.Function0 {
     public final ChatFragment fragment;
 
     public ChatHasContentCondition(ChatFragment chatFragment) {
@@ -16,7 +16,7 @@ public final class ChatHasContentCondition implements tt.a_2 {
     }
 
     @Override // tt.a_2
-    public final Object c() {
+    public final Object invoke() {
         ChatFragment chatFragment = this.fragment;
         return chatFragment.inputState.deletePhotoVisible || !((Collection) chatFragment.getAttachmentViewModel().attachmentHolder.items.getValue()).isEmpty();
     }

@@ -7,7 +7,7 @@ package app.callbacks;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
 import app.chat.support.KeyboardHelper;
-import tt.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ChatHelperSupplier implements Function0 {
     public final ChatFragment fragment;

@@ -10,9 +10,9 @@ import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 import java.util.Arrays;
 
 import app.ui.binding.ChatFragmentBinding;
-import q9.ViewBinding;
-import tt.Function1;
-import ut.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatInputCharCountLambda implements Function1 {
     public final ChatFragment fragment;
@@ -30,13 +30,13 @@ public final class ChatInputCharCountLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ChatInputLayout.State updateChatInput = (ChatInputLayout.State) obj;
-        Intrinsics.e(updateChatInput, "$this$updateChatInput");
+        Intrinsics.checkNotNullParameter(updateChatInput, "$this$updateChatInput");
         ChatFragment chatFragment = this.fragment;
         String stringSafe = chatFragment.getStringSafe(this.formatResId);
         ViewBinding viewBinding = chatFragment.binding;
         // The live input text is read through the fragment's binding, so binding must be set when
         // this runs.
-        Intrinsics.b(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         // Example: with 12 characters typed, the resource text is formatted with 12 and the result
         // becomes the new counter field of the copy; every other field is taken from the given
         // state.

@@ -9,7 +9,7 @@ import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 
 import aid.resultchat.AidResultChatUiState;
 
-public final class ChatInputDefaultsLambda implements tt.l_2 {
+public final class ChatInputDefaultsLambda implements kotlin.jvm.functions.Function1 {
     public final int type;
 
     /**
@@ -20,16 +20,16 @@ public final class ChatInputDefaultsLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object p0) {
+    public final Object invoke(Object p0) {
         switch (this.type) {
             case 0: {
                 ChatInputLayout.State updateChatInput = (ChatInputLayout.State) p0;
-                ut.n_2.e(updateChatInput, "$this$updateChatInput");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateChatInput, "$this$updateChatInput");
                 return ChatInputLayout.State.copy$default(updateChatInput, false, false, null, false, false, false, false, null, false, false, false, false, false, false, null, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, false, false, null, null, 0, false, false, -2097153, 127);
             }
             default: {
                 AidResultChatUiState chatUiState = (AidResultChatUiState) p0;
-                ut.n_2.e(chatUiState, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatUiState, "it");
                 // The state comes back as passed in, after the cast and the ut.n_2.e call.
                 return chatUiState;
             }

@@ -7,7 +7,7 @@ package app.callbacks;
 
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 
-public final class ChatInputFlagUpdater implements tt.l_2 {
+public final class ChatInputFlagUpdater implements kotlin.jvm.functions.Function1 {
     public final int variant;
 
     public ChatInputFlagUpdater(int variant) {
@@ -15,17 +15,17 @@ public final class ChatInputFlagUpdater implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
                 ChatInputLayout.State state = (ChatInputLayout.State) obj;
-                ut.n_2.e(state, "$this$updateChatInput");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$this$updateChatInput");
                 return ChatInputLayout.State.copy$default(state, false, false, null, false, false, false, false, null, false, false, false, false, false, false, null, false, false, false, false, true, false, false, null, false, false, false, false, false, 0, false, false, false, null, null, 0, false, false, -2097153, 127);
             default:
-                cu.g_2 match = (cu.g_2) obj;
-                ut.n_2.e(match, "it");
+                kotlin.text.MatchResult match = (kotlin.text.MatchResult) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(match, "it");
                 // Because of the cast, that entry must be a String or null.
-                return (String) match.a().get(1);
+                return (String) match.getGroupValues().get(1);
         }
     }
 }

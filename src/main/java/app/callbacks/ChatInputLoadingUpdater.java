@@ -6,7 +6,7 @@ package app.callbacks;
 
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 
-public final class ChatInputLoadingUpdater implements tt.Function1 {
+public final class ChatInputLoadingUpdater implements kotlin.jvm.functions.Function1 {
     public final boolean loading;
 
     public ChatInputLoadingUpdater(boolean z) {
@@ -16,7 +16,7 @@ public final class ChatInputLoadingUpdater implements tt.Function1 {
     @Override
     public final Object invoke(Object obj) {
         ChatInputLayout.State state = (ChatInputLayout.State) obj;
-        ut.Intrinsics.e(state, "$this$updateChatInput");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$this$updateChatInput");
         // The mask -33554433 is all bits set except bit 25.
         return ChatInputLayout.State.copy(state, false, false, null, false, false, false, false, null, false, false, false, false, false, false, null, false, false, false, false, false, false, false, null, this.loading, false, false, false, false, 0, false, false, false, null, null, 0, false, false, -33554433, 127);
     }

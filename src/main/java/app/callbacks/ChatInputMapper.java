@@ -13,7 +13,7 @@ import java.util.Arrays;
 //   kind = 0 -> copies the chat input state with one flag set to false
 //   kind = 1 -> converts a Byte to its 2-char lowercase hex string
 //   other kinds -> ignores argument, returns Unit
-public final class ChatInputMapper implements tt.l_2 {
+public final class ChatInputMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public ChatInputMapper(int kind) {
@@ -21,7 +21,7 @@ public final class ChatInputMapper implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object arg) {
+    public final Object invoke(Object arg) {
         switch (kind) {
             // For example, 10 gives "0a" and -1 gives "ff", because the formatter treats a
             // negative Byte as its unsigned value.
@@ -34,7 +34,7 @@ public final class ChatInputMapper implements tt.l_2 {
                 // The cast only checks the argument's type; an argument of any other type throws
                 // ClassCastException, and the value is not used otherwise.
                 m2.l_2 result = (m2.l_2) arg;
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 ChatInputLayout.State oldState = (ChatInputLayout.State) arg;

@@ -11,9 +11,9 @@ import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 import app.chat.floatwindow.InputMode;
 import app.theme.AppColors;
 import app.ui.border.BorderStyle;
-import et.Unit;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatInputModeLambda implements Function1 {
     public final int kind;
@@ -30,7 +30,7 @@ public final class ChatInputModeLambda implements Function1 {
             case 0:
                 ChatFragment chatFragment = (ChatFragment) this.target;
                 ChatInputLayout.State updateChatInput = (ChatInputLayout.State) obj;
-                Intrinsics.e(updateChatInput, "$this$updateChatInput");
+                Intrinsics.checkNotNullParameter(updateChatInput, "$this$updateChatInput");
                 // Example: when isCollapsed is true the copy gets MICROPHONE, and when it is false
                 // it gets KEYBOARD. The flag before it is always set to true, and the remaining
                 // fields are taken from the given state.
@@ -38,11 +38,11 @@ public final class ChatInputModeLambda implements Function1 {
             default:
                 AppColors appColors = (AppColors) this.target;
                 BorderStyle borderStyle = (BorderStyle) obj;
-                Intrinsics.e(borderStyle, "$this$active");
+                Intrinsics.checkNotNullParameter(borderStyle, "$this$active");
                 // Applies a stroke of width 1 in the theme's border colour to the border style
                 // passed in.
                 BorderStyle.setStroke(borderStyle, 1, appColors.borderColor);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

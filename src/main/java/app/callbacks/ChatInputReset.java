@@ -7,11 +7,11 @@ package app.callbacks;
 
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 
-public final class ChatInputReset implements tt.l_2 {
+public final class ChatInputReset implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object b(Object object) {
+    public final Object invoke(Object object) {
         ChatInputLayout.State state = (ChatInputLayout.State)object;
-        ut.n_2.e(state, "$this$updateChatInput");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$this$updateChatInput");
         return ChatInputLayout.State.copy$default(state, false, false, null, false, false, false, false, null, false, false, false, false, false, false, null, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, false, false, null, null, 0, false, false, 0xFFFFFFFE, 127);
     }
 }

@@ -8,7 +8,7 @@ package app.callbacks;
 import com.lansalix.ai.chat.ui.image.filter.AIFilterPickerActivity;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 
-public final class ChatInputResetLambda2 implements tt.l_2 {
+public final class ChatInputResetLambda2 implements kotlin.jvm.functions.Function1 {
     public final int type;
 
     public ChatInputResetLambda2(int i) {
@@ -16,24 +16,24 @@ public final class ChatInputResetLambda2 implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object p0) {
+    public final Object invoke(Object p0) {
         switch (this.type) {
             case 0: {
                 ChatInputLayout.State updateChatInput = (ChatInputLayout.State) p0;
-                ut.n_2.e(updateChatInput, "$this$updateChatInput");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateChatInput, "$this$updateChatInput");
                 // The arguments and mask are identical to ChatInputDefaultsLambda type 0, so both
                 // callbacks give the same state for the same input.
                 return ChatInputLayout.State.copy$default(updateChatInput, false, false, null, false, false, false, false, null, false, false, false, false, false, false, null, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, false, false, null, null, 0, false, false, -2097153, 127);
             }
             case 1: {
                 ((Long) p0).longValue();
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // An argument that is not a k4.h_2 fails this cast before anything is returned.
                 k4.h_2 config = (k4.h_2) p0;
                 AIFilterPickerActivity.Companion companion = AIFilterPickerActivity.Companion;
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

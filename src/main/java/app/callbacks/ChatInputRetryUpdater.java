@@ -7,11 +7,11 @@ package app.callbacks;
 import com.lansalix.ai.chat.assistant.robot.R$drawable;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 
-public final class ChatInputRetryUpdater implements tt.l_2 {
+public final class ChatInputRetryUpdater implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object b(Object arg) {
+    public final Object invoke(Object arg) {
         ChatInputLayout.ChatInputState chatInputState = (ChatInputLayout.ChatInputState) arg;
-        ut.n_2.e(chatInputState, "$this$updateChatInput");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatInputState, "$this$updateChatInput");
         // Apart from chatInputState, every argument is a constant, including the true and -1 after
         // ic_file_retry. The result therefore differs between calls only through the state passed
         // in.

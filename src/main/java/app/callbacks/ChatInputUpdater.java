@@ -6,7 +6,7 @@ package app.callbacks;
 
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 
-public final class ChatInputUpdater implements tt.l_2 {
+public final class ChatInputUpdater implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final Object target;
 
@@ -16,27 +16,27 @@ public final class ChatInputUpdater implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
                 ChatInputLayout.InputSnapshot inputSnapshot = (ChatInputLayout.InputSnapshot) this.target;
                 ChatInputLayout.State state = (ChatInputLayout.State) obj;
-                ut.n_2.e(state, "$this$updateChatInput");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$this$updateChatInput");
                 // The flags come from the snapshot captured at construction, not from the live
                 // input, so later edits need a new updater; for the text "hi" on 4 lines, the
                 // checks lineCount > 1, length > 0 and lineCount > 3 all give true.
                 String str = inputSnapshot.text;
                 int lineCount = inputSnapshot.lineCount;
-                return ChatInputLayout.State.copy$default(state, false, false, null, cu.v_2.U(inputSnapshot.text).toString().length() > 0, lineCount > 1, str.length() > 0, lineCount > 3, null, false, false, false, false, false, false, null, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, false, false, null, null, 0, false, false, -241, 127);
+                return ChatInputLayout.State.copy$default(state, false, false, null, kotlin.text.StringsKt.trim(inputSnapshot.text).toString().length() > 0, lineCount > 1, str.length() > 0, lineCount > 3, null, false, false, false, false, false, false, null, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, false, false, null, null, 0, false, false, -241, 127);
             default:
-                c2.s1_2 pagerController = (c2.s1_2) this.target;
+                androidx.compose.runtime.MutableFloatState pagerController = (androidx.compose.runtime.MutableFloatState) this.target;
                 // For c = 0x0000000500000003, the shift and the int cast pass 5, and the lower
                 // half is dropped.
                 w3.a0_2 value = (w3.a0_2) obj;
-                ut.n_2.e(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 // The upper 32 bits of the packed value hold the first component
                 pagerController.p((int) (value.c >> 32));
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -16,7 +16,7 @@ import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 import app.ape.result.ApeResultImageSizeUpdater;
 import app.chat.upload.ChatScene;
 
-public final class ChatInputUpdater2 implements tt.l_2 {
+public final class ChatInputUpdater2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
     public ChatInputUpdater2(Object obj, int i) {
@@ -24,28 +24,28 @@ public final class ChatInputUpdater2 implements tt.l_2 {
         target = obj;
     }
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int i = kind;
         Object obj2 = this.target;
         switch (i) {
             case 0:
                 ChatFragment chatFragment = (ChatFragment) obj2;
                 ChatInputLayout.State updateChatInput = (ChatInputLayout.State) obj;
-                ut.n_2.e(updateChatInput, "$this$updateChatInput");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateChatInput, "$this$updateChatInput");
                 // hasCompleteInput is evaluated again on every update, so the copied flag reflects
                 // the input at the moment of the call.
                 return ChatInputLayout.State.copy(updateChatInput, false, false, null, false, false, false, false, null, false, false, false, false, false, false, null, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, chatFragment.hasCompleteInput(), false, null, null, 0, false, false, -1, 126);
             case 1:
                 ChatScene chatScene = (ChatScene) obj2;
                 Integer it = (Integer) obj;
-                ut.n_2.b(it);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(it);
                 chatScene.showUploadError(it);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ApeFunctionResultActivity apeFunctionResultActivity = (ApeFunctionResultActivity) obj2;
                 Context it2 = (Context) obj;
                 int stateNone = ApeFunctionResultActivity.STATE_NONE;
-                ut.n_2.e(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 ImageOperationView imageOperationView = apeFunctionResultActivity.operationView;
                 // If operationView is unset, the branch ends in throw null, which throws
                 // NullPointerException instead of returning.
@@ -57,10 +57,10 @@ public final class ChatInputUpdater2 implements tt.l_2 {
                     if (it3 != null) {
                         return it3;
                     }
-                    ut.n_2.m("operationView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("operationView");
                     throw null;
                 }
-                ut.n_2.m("operationView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("operationView");
                 throw null;
         }
     }

@@ -7,9 +7,9 @@ import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 
 import java.util.List;
 
-public final class ChatLabelProvider implements tt.a_2 {
+public final class ChatLabelProvider implements kotlin.jvm.functions.Function0 {
     @Override
-    public final Object c() {
+    public final Object invoke() {
         List<Integer> discoverSections = DiscoverFragment.discoverSections;
         return "chat";
     }

@@ -19,7 +19,7 @@ import app.ui.binding.ChatFragmentBinding;
 
 import java.util.List;
 
-public final class ChatLaunchLambda implements tt.l_2 {
+public final class ChatLaunchLambda implements kotlin.jvm.functions.Function1 {
     /**
      * The fragment must be the subclass its branch casts to: ChatFragment for 0 and
      * DiscoverFragment for every other value.
@@ -33,38 +33,38 @@ public final class ChatLaunchLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object p0) {
+    public final Object invoke(Object p0) {
         int i = this.type;
         BaseFragment baseFragment = this.fragment;
         switch (i) {
             case 0: {
                 ChatFragment chatFragment = (ChatFragment) baseFragment;
                 String path = (String) p0;
-                ut.n_2.e(path, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "it");
                 // The path is stored as given; an empty string is not rejected here.
                 chatFragment.imagePath = path;
-                q9.a_2 viewBinding = chatFragment.binding;
-                ut.n_2.b(viewBinding);
+                androidx.viewbinding.ViewBinding viewBinding = chatFragment.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);
                 View transparentView = ((ChatFragmentBinding) viewBinding).transparentView;
-                ut.n_2.d(transparentView, "transparentView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(transparentView, "transparentView");
                 transparentView.setVisibility(0);
-                q9.a_2 viewBinding2 = chatFragment.binding;
-                ut.n_2.b(viewBinding2);
+                androidx.viewbinding.ViewBinding viewBinding2 = chatFragment.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding2);
                 ((ChatFragmentBinding) viewBinding2).chatInputLayout.showAttachment();
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.fragment.app.t_2 host = (DiscoverFragment) baseFragment;
                 View view = (View) p0;
                 List<Integer> discoverSections = DiscoverFragment.discoverSections;
-                ut.n_2.e(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 // key_support_model_change and key_should_show_feature_panel are true, and
                 // key_new_chat_to_tab and key_should_show_keyboard are false.
                 safedkStartActivity(host,
                         new Intent(host.getContext(), ChatActivity.class).putExtra("key_support_model_change", true)
                         .putExtra("key_new_chat_to_tab", false).putExtra("key_should_show_keyboard", false)
                         .putExtra("key_should_show_feature_panel", true));
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

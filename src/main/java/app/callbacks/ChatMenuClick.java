@@ -17,7 +17,7 @@ import app.chat.support.AnalyticsUtils;
 import app.chat.support.ExtensionsKt;
 import app.chat.support.ViewUtils;
 import app.ui.binding.ChatFragmentBinding;
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatMenuClick implements View.OnClickListener {
     public final ChatFragment fragment;
@@ -30,34 +30,34 @@ public final class ChatMenuClick implements View.OnClickListener {
     public final void onClick(View view) {
         AnalyticsUtils.logEventWithCommonParams(null, "ac_chatai_menu_click");
         ChatFragment this$0 = this.fragment;
-        q9.a_2 viewBinding = this$0.binding;
+        androidx.viewbinding.ViewBinding viewBinding = this$0.binding;
         // binding is read again before every view access, and each read throws if binding is null.
         Intrinsics.checkNotNull(viewBinding);
         ((ChatFragmentBinding)viewBinding).topMenu.root.setVisibility(0);
-        q9.a_2 viewBinding2 = this$0.binding;
+        androidx.viewbinding.ViewBinding viewBinding2 = this$0.binding;
         Intrinsics.checkNotNull(viewBinding2);
         ((ChatFragmentBinding)viewBinding2).menuOverlay.setVisibility(0);
         // Share works only when shareEnabled is set. Both branches set the listener, the icon and
         // the text colour, so reopening the menu after the flag changes updates all three.
         if (this$0.shareEnabled) {
-            q9.a_2 viewBinding3 = this$0.binding;
+            androidx.viewbinding.ViewBinding viewBinding3 = this$0.binding;
             Intrinsics.checkNotNull(viewBinding3);
             ((ChatFragmentBinding)viewBinding3).topMenu.shareButton.setOnClickListener(new ShareMenuClick(this$0, 0));
-            q9.a_2 viewBinding4 = this$0.binding;
+            androidx.viewbinding.ViewBinding viewBinding4 = this$0.binding;
             Intrinsics.checkNotNull(viewBinding4);
             ((ChatFragmentBinding)viewBinding4).topMenu.shareIcon.setImageResource(R.drawable.ic_chat_title_share);
-            q9.a_2 viewBinding5 = this$0.binding;
+            androidx.viewbinding.ViewBinding viewBinding5 = this$0.binding;
             Intrinsics.checkNotNull(viewBinding5);
             int i10 = R.color.chat_list_more_menu_text;
             ExtensionsKt.setTextColorSafely(((ChatFragmentBinding)viewBinding5).topMenu.shareText, i10);
         } else {
-            q9.a_2 viewBinding6 = this$0.binding;
+            androidx.viewbinding.ViewBinding viewBinding6 = this$0.binding;
             Intrinsics.checkNotNull(viewBinding6);
             ((ChatFragmentBinding)viewBinding6).topMenu.shareButton.setOnClickListener(new NoOpClickListener());
-            q9.a_2 viewBinding7 = this$0.binding;
+            androidx.viewbinding.ViewBinding viewBinding7 = this$0.binding;
             Intrinsics.checkNotNull(viewBinding7);
             ((ChatFragmentBinding)viewBinding7).topMenu.shareIcon.setImageResource(R.drawable.ic_chat_title_share_unclickable);
-            q9.a_2 viewBinding8 = this$0.binding;
+            androidx.viewbinding.ViewBinding viewBinding8 = this$0.binding;
             Intrinsics.checkNotNull(viewBinding8);
             int i11 = R.color.chat_list_more_menu_text_disable;
             ExtensionsKt.setTextColorSafely(((ChatFragmentBinding)viewBinding8).topMenu.shareText, i11);
@@ -67,33 +67,33 @@ public final class ChatMenuClick implements View.OnClickListener {
         // assistant or a default assistant. It is enabled only when the provider is available and
         // both are null.
         if (!isAvailable || this$0.assistant != null || this$0.defaultAssistant != null) {
-            q9.a_2 viewBinding9 = this$0.binding;
+            androidx.viewbinding.ViewBinding viewBinding9 = this$0.binding;
             Intrinsics.checkNotNull(viewBinding9);
             ((ChatFragmentBinding)viewBinding9).topMenu.deleteButton.setOnClickListener(new NoOpClickListener());
-            q9.a_2 viewBinding10 = this$0.binding;
+            androidx.viewbinding.ViewBinding viewBinding10 = this$0.binding;
             Intrinsics.checkNotNull(viewBinding10);
             int i12 = R.color.chat_list_more_menu_text_disable;
             ExtensionsKt.setTextColorSafely(((ChatFragmentBinding)viewBinding10).topMenu.deleteText, i12);
-            q9.a_2 viewBinding11 = this$0.binding;
+            androidx.viewbinding.ViewBinding viewBinding11 = this$0.binding;
             Intrinsics.checkNotNull(viewBinding11);
             ((ChatFragmentBinding)viewBinding11).topMenu.deleteIcon.setAlpha(0.3f);
         } else {
-            q9.a_2 viewBinding9 = this$0.binding;
+            androidx.viewbinding.ViewBinding viewBinding9 = this$0.binding;
             Intrinsics.checkNotNull(viewBinding9);
             ((ChatFragmentBinding)viewBinding9).topMenu.deleteButton.setOnClickListener(new ChatClickListener(this$0, 0));
-            q9.a_2 viewBinding11 = this$0.binding;
+            androidx.viewbinding.ViewBinding viewBinding11 = this$0.binding;
             Intrinsics.checkNotNull(viewBinding11);
             // Enables the button at alpha 1.0, matching the full-alpha icon set below.
             ViewUtils.setEnabledWithAlpha(((ChatFragmentBinding)viewBinding11).topMenu.deleteButton, true, 1.0f);
-            q9.a_2 viewBinding12 = this$0.binding;
+            androidx.viewbinding.ViewBinding viewBinding12 = this$0.binding;
             Intrinsics.checkNotNull(viewBinding12);
             int i13 = R.color.chat_list_more_menu_text;
             ExtensionsKt.setTextColorSafely(((ChatFragmentBinding)viewBinding12).topMenu.deleteText, i13);
-            q9.a_2 viewBinding13 = this$0.binding;
+            androidx.viewbinding.ViewBinding viewBinding13 = this$0.binding;
             Intrinsics.checkNotNull(viewBinding13);
             ((ChatFragmentBinding)viewBinding13).topMenu.deleteIcon.setAlpha(1.0f);
         }
-        q9.a_2 viewBinding14 = this$0.binding;
+        androidx.viewbinding.ViewBinding viewBinding14 = this$0.binding;
         Intrinsics.checkNotNull(viewBinding14);
         int i14 = 0;
         Object obj = this$0.getDefaultModel();

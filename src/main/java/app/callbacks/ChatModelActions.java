@@ -22,9 +22,9 @@ public final /* synthetic */ class ChatModelActions implements kotlin.jvm.functi
                 // Both flags frame the model change: modelSwitchPending is set before TYPE_GPT_4O
                 // is passed to selectedModel.j, and modelSwitched is set after it.
                 fragment.modelSwitchPending = true;
-                iu.x0_2 selectedModel = fragment.getModelViewModel().selectedModel;
+                kotlinx.coroutines.flow.MutableStateFlow selectedModel = fragment.getModelViewModel().selectedModel;
                 chat.ModelType modelType = chat.ModelType.TYPE_GPT_4O;
-                selectedModel.j(null, modelType);
+                selectedModel.setValue(modelType);
                 fragment.modelSwitched = true;
                 android.content.Context context = fragment.getContext();
                 // The toast is skipped when the fragment has no context, but pending items are

@@ -10,7 +10,7 @@ import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 
 import java.util.List;
 
-public final class ChatPathOrCameraPermissionHandler implements tt.Function1 {
+public final class ChatPathOrCameraPermissionHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object actual;
 
@@ -27,19 +27,19 @@ public final class ChatPathOrCameraPermissionHandler implements tt.Function1 {
             case 0:
                 ChatFragment chatFragment = (ChatFragment) obj2;
                 String str = (String) obj;
-                ut.Intrinsics.e(str, "path");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "path");
                 // The message count is read before the removal, so reportReferenceCount gets the
                 // value from before this change.
                 int messageCount = chatFragment.getMessageCount();
                 chatFragment.getAttachmentViewModel().removePath(str);
                 // currentPrompt is taken from the paths left after the removal. When that value is
                 // null, startNewChat2 runs before the count is reported.
-                chatFragment.currentPrompt = (String) ft.v_2.z((List) chatFragment.getAttachmentViewModel().attachmentPaths.a.getValue());
+                chatFragment.currentPrompt = (String) kotlin.collections.CollectionsKt.firstOrNull((List) chatFragment.getAttachmentViewModel().attachmentPaths.a.getValue());
                 if (chatFragment.currentPrompt == null) {
                     chatFragment.startNewChat2();
                 }
                 chatFragment.reportReferenceCount(messageCount);
-                return et.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 DiscoverFragment discoverFragment = (DiscoverFragment) obj2;
                 // true launches the camera; false passes the CAMERA permission string to
@@ -50,14 +50,14 @@ public final class ChatPathOrCameraPermissionHandler implements tt.Function1 {
                 } else {
                     discoverFragment.documentLauncher.a("android.permission.CAMERA");
                 }
-                return et.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // The keyboard action scope is only checked for null, and focus moves by calling
                 // d(1) on the captured target.
                 t2.l_2 focusTarget = (t2.l_2) obj2;
-                ut.Intrinsics.e((s1.v1_2) obj, "$this$KeyboardActions");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((s1.v1_2) obj, "$this$KeyboardActions");
                 focusTarget.d(1);
-                return et.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

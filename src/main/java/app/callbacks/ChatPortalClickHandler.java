@@ -17,7 +17,7 @@ import util.LogEventUtil;
 
 import java.util.List;
 
-public final class ChatPortalClickHandler implements tt.l_2 {
+public final class ChatPortalClickHandler implements kotlin.jvm.functions.Function1 {
     public final DiscoverFragment discoverFragment;
 
     public ChatPortalClickHandler(DiscoverFragment discoverFragment) {
@@ -25,10 +25,10 @@ public final class ChatPortalClickHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object arg) {
+    public final Object invoke(Object arg) {
         View view = (View) arg;
         List<Integer> list = DiscoverFragment.discoverSections;
-        ut.n_2.e(view, "<unused var>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<unused var>");
         LogEventUtil.logEventWithCommonParams(null, "ac_chat_portal_click");
         DiscoverFragment fragment = this.discoverFragment;
         // The panel is reset before the activity is started, so the reset happens even if the
@@ -41,7 +41,7 @@ public final class ChatPortalClickHandler implements tt.l_2 {
                 .putExtra("key_support_model_change", true)
                 .putExtra("key_new_chat_to_tab", false)
         );
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Logs the call, then starts the activity unless the intent is null.

@@ -26,7 +26,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.ListIterator;
 
-public final class ChatRegenerateAction implements tt.a_2 {
+public final class ChatRegenerateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -36,7 +36,7 @@ public final class ChatRegenerateAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 ChatFragment fragment = (ChatFragment)this.target;
@@ -90,14 +90,14 @@ public final class ChatRegenerateAction implements tt.a_2 {
                 BaseComposeActivity activity = (ChatPopularAllActivity)this.target;
                 int defaultIndex = ChatPopularAllActivity.default_index;
                 BaseComposeActivity context = activity.selfActivity;
-                ut.n_2.e(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 // The model key is written before the intent is built, so it is already stored
                 // when the chat activity is started.
                 MMKV.j().o("key_chat_model", "Gemini-2.5-flash-image");
                 Intent intent = new Intent(context, ChatActivity.class);
                 intent.putExtra("key_new_chat_to_tab", false);
                 ChatRegenerateAction.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

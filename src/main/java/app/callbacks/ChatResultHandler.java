@@ -22,10 +22,10 @@ import com.lansalix.ai.chat.ui.plant.result.PlantIdentifyResultActivity;
 import com.lansalix.ai.chat.ui.view.AagSignatureStyleLayout;
 import com.safedk.android.utils.Logger;
 
-import q9.ViewBinding;
-import tt.Function1;
-import ut.Intrinsics;
-import et.Unit;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ChatResultHandler implements Function1 {
     public final int caseId;
@@ -42,16 +42,16 @@ public final class ChatResultHandler implements Function1 {
             case 0:
                 ChatFragment chatFragment = (ChatFragment) this.target;
                 AagSignatureStyleLayout.SignatureStyleInfo signatureStyleInfo = (AagSignatureStyleLayout.SignatureStyleInfo) obj;
-                Intrinsics.e(signatureStyleInfo, "it");
+                Intrinsics.checkNotNullParameter(signatureStyleInfo, "it");
                 chatFragment.signatureStyle = signatureStyleInfo.style;
                 ViewBinding binding = chatFragment.binding;
-                Intrinsics.b(binding);
+                Intrinsics.checkNotNull(binding);
                 View view = ((ChatFragmentBinding) binding).transparentView;
-                Intrinsics.d(view, "transparentView");
+                Intrinsics.checkNotNullExpressionValue(view, "transparentView");
                 // 0 is View.VISIBLE, so the overlay is shown before the input takes focus.
                 view.setVisibility(0);
                 ViewBinding binding2 = chatFragment.binding;
-                Intrinsics.b(binding2);
+                Intrinsics.checkNotNull(binding2);
                 ((ChatFragmentBinding) binding2).chatInput.focusInput();
                 return Unit.INSTANCE;
             default:
@@ -66,7 +66,7 @@ public final class ChatResultHandler implements Function1 {
                     // yields null if that extra is absent, and null is then passed on.
                     String stringExtra = plantMatchActivity.getIntent().getStringExtra("key_path");
                     BaseActivity<?> baseActivity = plantMatchActivity.selfActivity;
-                    Intrinsics.e(baseActivity, "context");
+                    Intrinsics.checkNotNullParameter(baseActivity, "context");
                     Intent intent = new Intent(baseActivity, (Class<?>) PlantIdentifyResultActivity.class);
                     intent.putExtra("key_path", stringExtra);
                     intent.putExtra("key_result", plantIdentifyResult);

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.lansalix.ai.chat.AiChatApplication;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
-public final class ChatResultListener implements h.b_2, OnFailureListener {
+public final class ChatResultListener implements androidx.activity.result.ActivityResultCallback, OnFailureListener {
     public final Object target;
 
     public ChatResultListener(Object obj) {
@@ -17,9 +17,9 @@ public final class ChatResultListener implements h.b_2, OnFailureListener {
     }
 
     @Override
-    public void a(Object obj) {
-        h.a_2 activityResult = (h.a_2) obj;
-        ut.n_2.e(activityResult, "it");
+    public void onActivityResult(Object obj) {
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "it");
         AiChatApplication application = AiChatApplication.instance;
         // The share action runs only when isFeatureEnabled returns true; otherwise the result is
         // ignored.
@@ -30,7 +30,7 @@ public final class ChatResultListener implements h.b_2, OnFailureListener {
 
     @Override
     public void onFailure(Exception exc) {
-        ut.n_2.e(exc, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "it");
         ((TtsSpeaker) this.target).invoke(Boolean.FALSE, null);
     }
 }

@@ -16,7 +16,7 @@ import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 import com.tencent.mmkv.MMKV;
 
-public final class ChatStateHandler implements tt.l_2 {
+public final class ChatStateHandler implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final Object target;
 
@@ -26,48 +26,48 @@ public final class ChatStateHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
                 ChatFragmentBinding chatFragmentBinding = (ChatFragmentBinding) this.target;
                 ChatInputLayout.State state = (ChatInputLayout.State) obj;
-                ut.n_2.e(state, "$this$updateChatInput");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$this$updateChatInput");
                 // The line count is read from the binding when the update runs, so 4 lines give
                 // true and 3 lines give false.
                 return ChatInputLayout.State.copy$default(state, false, false, null, false, false, false, chatFragmentBinding.chatInput.getInputSnapshot().lineCount > 3, null, false, false, false, false, false, false, null, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, false, false, null, null, 0, false, false, -129, 127);
             case 1:
                 androidx.lifecycle.z_2 liveData = (androidx.lifecycle.a0_2) this.target;
                 GetUserInfoResponse getUserInfoResponse = (GetUserInfoResponse) obj;
-                et.p_2 pair = (et.p_2) liveData.d();
+                kotlin.Pair pair = (kotlin.Pair) liveData.d();
                 // A null pair from liveData.d() leaves purchaseState null, and the invite check
                 // below treats that as not yet ByInvite.
-                PurchaseState purchaseState = pair != null ? (PurchaseState) pair.b : null;
+                PurchaseState purchaseState = pair != null ? (PurchaseState) pair.getSecond() : null;
                 if (getUserInfoResponse.isPremium()) {
                     // The assignment inside the condition sets purchaseState to ByInvite before it
                     // is posted; a premium response that is not by invite, or one already recorded
                     // as ByInvite, changes nothing.
                     if (getUserInfoResponse.isPremiumByInvite() && purchaseState != (purchaseState = PurchaseState.ByInvite)) {
                         MMKV.j().putBoolean("is_premium", true);
-                        liveData.j(new et.p_2<>(Boolean.TRUE, purchaseState));
+                        liveData.j(new kotlin.Pair<>(Boolean.TRUE, purchaseState));
                     }
                 } else {
                     // A non-premium response writes false and posts (FALSE, None) every time, even
                     // when that is already the current value.
                     MMKV.j().putBoolean("is_premium", false);
-                    liveData.j(new et.p_2<>(Boolean.FALSE, PurchaseState.None));
+                    liveData.j(new kotlin.Pair<>(Boolean.FALSE, PurchaseState.None));
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 DorraTraMultiTabActivity dorraTraMultiTabActivity = (DorraTraMultiTabActivity) this.target;
                 EffectCallbacks.EffectHandlers effectHandlers = (EffectCallbacks.EffectHandlers) obj;
                 DorraTraMultiTabActivity.ActivityLauncher activityLauncher = DorraTraMultiTabActivity.launcher;
-                ut.n_2.e(effectHandlers, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effectHandlers, "<this>");
                 // Each call replaces any handlers set earlier on the same EffectHandlers, binding
                 // finish, output and error to this activity.
                 effectHandlers.onFinish = new ApplyGenerateResultHandler(dorraTraMultiTabActivity);
                 effectHandlers.onOutput = new ActivityAction(dorraTraMultiTabActivity, 1);
                 effectHandlers.onError = new BillingClickHandler(dorraTraMultiTabActivity);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

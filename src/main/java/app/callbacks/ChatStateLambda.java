@@ -21,7 +21,7 @@ import app.jaltaren.AidRequestConfig;
 import app.ui.binding.AagInputLayoutBinding;
 import app.ui.binding.ChatFragmentBinding;
 
-public final class ChatStateLambda implements tt.l_2 {
+public final class ChatStateLambda implements kotlin.jvm.functions.Function1 {
     /**
      * Selects the branch in b: 0 and 1 are explicit and every other value falls to the config-copy
      * branch, so the receiver must be the class that branch casts to or a ClassCastException
@@ -36,17 +36,17 @@ public final class ChatStateLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object p0) {
+    public final Object invoke(Object p0) {
         int i = this.type;
         Object g = this.receiver;
         switch (i) {
             case 0: {
                 ChatFragment fragment = (ChatFragment) g;
-                et.i0_2 result;
+                kotlin.Unit result;
                 // The Boolean is unboxed, so a null argument throws NullPointerException; false
                 // skips all UI work.
                 if (!(Boolean) p0) {
-                    result = et.i0_2.a;
+                    result = kotlin.Unit.INSTANCE;
                 } else {
                     fragment.setWaitingState(false);
                     fragment.getSessionState().inputLocked = true;
@@ -56,8 +56,8 @@ public final class ChatStateLambda implements tt.l_2 {
                     fragment.hideKeyboard();
                     // The binding is read again before each use and passed to ut.n_2.b first; the
                     // cast assumes it is a ChatFragmentBinding.
-                    q9.a_2 viewBinding = fragment.binding;
-                    ut.n_2.b(viewBinding);
+                    androidx.viewbinding.ViewBinding viewBinding = fragment.binding;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);
                     AagInputLayout aagInputLayout = ((ChatFragmentBinding) viewBinding).aagInputLayout;
                     aagInputLayout.resetInput(true);
                     AagInputLayoutBinding aagInputLayoutBinding = aagInputLayout.binding;
@@ -89,8 +89,8 @@ public final class ChatStateLambda implements tt.l_2 {
                     aagSignatureStyleLayout.binding.aagSignatureStyleFlow.setVisibility(8);
                     // Hides the transparent overlay that ChatLaunchLambda type 0 makes visible
                     // when an image path arrives.
-                    q9.a_2 viewBinding2 = fragment.binding;
-                    ut.n_2.b(viewBinding2);
+                    androidx.viewbinding.ViewBinding viewBinding2 = fragment.binding;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding2);
                     ((ChatFragmentBinding) viewBinding2).transparentView.setVisibility(8);
                     WrongIpDialog wrongIpDialog = new WrongIpDialog();
                     // The dialog's OK action is a DialogActionLambda of type 0 that holds both the
@@ -100,10 +100,10 @@ public final class ChatStateLambda implements tt.l_2 {
                         // Either check on the child fragment manager returns before the dialog is
                         // shown, but the UI reset above has already been applied in every case.
                         if (fragment.getChildFragmentManager().P()) {
-                            return et.i0_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                         if (fragment.getChildFragmentManager().K) {
-                            return et.i0_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                         // Any exception from show is swallowed, so the result is the same whether
                         // or not the dialog appeared.
@@ -111,7 +111,7 @@ public final class ChatStateLambda implements tt.l_2 {
                     } catch (Exception e) {
                         // A dialog that cannot be shown is skipped.
                     }
-                    result = et.i0_2.a;
+                    result = kotlin.Unit.INSTANCE;
                 }
                 return result;
             }
@@ -122,14 +122,14 @@ public final class ChatStateLambda implements tt.l_2 {
                 // Stores the unboxed value under saver.key in the default MMKV instance; a null
                 // argument throws on unboxing.
                 MMKV.defaultMMKV().n(saver.key, value);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // The roles are reversed here: the receiver is the Integer to apply and the
                 // argument is the config being updated.
                 Integer value = (Integer) g;
                 AidRequestConfig config = (AidRequestConfig) p0;
-                ut.n_2.e(config, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "it");
                 // Only the fourth positional argument carries a value; the remaining nulls and the
                 // mask go to copy$default unchanged.
                 return AidRequestConfig.copy$default(config, null, null, null, value, null, null, null, null, null, null,

@@ -11,7 +11,7 @@ import chat.ChatStreamChunk;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.lansalix.ai.chat.ui.plant.PlantMatchActivity;
 
-public final class ChatStreamWorker implements tt.a_2 {
+public final class ChatStreamWorker implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -21,7 +21,7 @@ public final class ChatStreamWorker implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 ChatFragment fragment = (ChatFragment)this.target;
@@ -48,13 +48,13 @@ public final class ChatStreamWorker implements tt.a_2 {
                         }
                         // Reasoning chunks and the end and error markers never enter the buffer,
                         // though they are still posted to the main thread.
-                        if(!chunk.isReasoning && !ut.n_2.a(content, "#!end--") && !ut.n_2.a(content, "#!error--")) {
+                        if(!chunk.isReasoning && !kotlin.jvm.internal.Intrinsics.areEqual(content, "#!end--") && !kotlin.jvm.internal.Intrinsics.areEqual(content, "#!error--")) {
                             streamBuffer.append(content);
                         }
                         // A finished sentence is handed on and the buffer starts over
                         if(!fragment.hasAnswer && streamBuffer.length() > 0 && ChatFragment.isSentenceEnd(content) && !fragment.inputFocused) {
                             fragment.inputQueue.add(streamBuffer.toString());
-                            cu.q_2.e(streamBuffer);
+                            kotlin.text.StringsKt.clear(streamBuffer);
                         }
                         // The UI update runs on the main handler with the chunk and its content,
                         // and the 20 ms sleep spaces chunks apart.
@@ -69,7 +69,7 @@ public final class ChatStreamWorker implements tt.a_2 {
                     }
                 }
                 while(true);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 // The casts bind before the division: 125000.0 becomes 125000, divided by 1000
@@ -82,7 +82,7 @@ public final class ChatStreamWorker implements tt.a_2 {
                 // 0x8 is View.GONE, so the view leaves the layout before c() is called on it.
                 animationView.setVisibility(0x8);
                 animationView.c();
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -19,8 +19,8 @@ import com.adjust.sdk.ActivityHandler;
 import com.lansalix.ai.chat.assistant.robot.R$id;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
-import q9.ViewBinding;
-import ut.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatUiRunnable implements Runnable {
     public final int caseId;
@@ -42,7 +42,7 @@ public final class ChatUiRunnable implements Runnable {
                 ChatFragment chatFragment = (ChatFragment) obj;
                 String str = (String) this.value;
                 ViewBinding binding = chatFragment.binding;
-                Intrinsics.b(binding);
+                Intrinsics.checkNotNull(binding);
                 EditText editText = (EditText) ((ChatFragmentBinding) binding).aagChatLayout.findViewById(R$id.et_aag_chat);
                 // findViewById returns null when the layout holds no et_aag_chat view, and the
                 // text is then dropped without error.

@@ -25,8 +25,8 @@ public final class ChatViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        q9.a_2 viewBinding;
-        q9.a_2 viewBinding2;
+        androidx.viewbinding.ViewBinding viewBinding;
+        androidx.viewbinding.ViewBinding viewBinding2;
         switch (this.variant) {
             case 0:
                 ChatFragment chatFragment = (ChatFragment) this.target;
@@ -38,10 +38,10 @@ public final class ChatViewClickListener implements View.OnClickListener {
                 // Once the sheet is up, the options panel and its mask are both hidden; 8 is
                 // View.GONE, so they also stop taking layout space.
                 viewBinding = chatFragment.binding;
-                ut.n_2.b(viewBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);
                 ((ChatFragmentBinding) viewBinding).optionsPanel.rootView.setVisibility(8);
                 viewBinding2 = chatFragment.binding;
-                ut.n_2.b(viewBinding2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding2);
                 ((ChatFragmentBinding) viewBinding2).optionsMask.setVisibility(8);
                 return;
             case 1:

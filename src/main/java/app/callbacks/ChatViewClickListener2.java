@@ -27,12 +27,12 @@ public final class ChatViewClickListener2 implements View.OnClickListener {
                 // For TYPE_AAG, the tip layout is hidden (8 is View.GONE), panel 1 is switched in
                 // and the AAG input is expanded. Other models get the regular input panel.
                 if (fragment.getModelType() == ModelType.TYPE_AAG) {
-                    q9.a_2 binding = fragment.binding;
+                    androidx.viewbinding.ViewBinding binding = fragment.binding;
                     ((ChatFragmentBinding) binding).aagTipLayout.root.setVisibility(8);
                     fragment.switchPanel(1, false);
                     // The binding is read again after switchPanel, so expand acts on the binding
                     // the fragment holds at that moment.
-                    q9.a_2 currentBinding = fragment.binding;
+                    androidx.viewbinding.ViewBinding currentBinding = fragment.binding;
                     ((ChatFragmentBinding) currentBinding).aagInput.expand();
                 } else {
                     fragment.showInputPanel();

@@ -42,10 +42,10 @@ public final class ClickAction implements View.OnClickListener {
                 return;
             case 1:
                 ChatDefaultInputLayout chatDefaultInputLayout = (ChatDefaultInputLayout) obj;
-                tt.a_2<et.i0_2> function0 = chatDefaultInputLayout.onLeftClicked;
+                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = chatDefaultInputLayout.onLeftClicked;
                 // onLeftClicked is optional; when it is unset, the click does nothing.
                 if (function0 != null) {
-                    function0.c();
+                    function0.invoke();
                 }
                 return;
             default:

@@ -41,10 +41,10 @@ public final class ClickActionHandler implements View.OnClickListener {
                 startFragmentActivity(discoverFragment, Constants.INSTANCE.getBillingIntent(discoverFragment.getContext(), "Home"));
                 return;
             case 1:
-                tt.a_2<et.i0_2> listener = ((AagInputLayout) this.target).microphoneClickedListener;
+                kotlin.jvm.functions.Function0<kotlin.Unit> listener = ((AagInputLayout) this.target).microphoneClickedListener;
                 // When no listener is set, the tap is ignored.
                 if (listener != null) {
-                    listener.c();
+                    listener.invoke();
                     return;
                 }
                 return;

@@ -62,7 +62,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The adapter must be set before the click; when it is null, execution stops here
                 // by throwing.
                 if (adapter == null) {
-                    ut.n_2.m("languageAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");
                     throw null;
                 }
                 LanguageCode selected = adapter.selectedLanguage;
@@ -73,7 +73,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // If the ut.n_2.a comparison of the current language with the selected code
                     // holds, the activity only finishes, skipping both the change and the
                     // relaunch.
-                    if (ut.n_2.a(LanguageUtils.getCurrentLanguage(), language)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(LanguageUtils.getCurrentLanguage(), language)) {
                         act.finish();
                         break;
                     }

@@ -26,7 +26,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 
-public final class ContentUpdateCallback implements tt.l_2 {
+public final class ContentUpdateCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -36,7 +36,7 @@ public final class ContentUpdateCallback implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object arg) {
+    public final Object invoke(Object arg) {
         int selector = this.kind;
         Object captured = this.target;
         // Stays null unless kind 2 receives a non-null entity, so a null texture clears the view
@@ -51,14 +51,14 @@ public final class ContentUpdateCallback implements tt.l_2 {
                 // categories is cleared and refilled in place, so anything holding the same list
                 // object sees the new contents.
                 categories.clear();
-                ut.n_2.b(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 categories.addAll(list);
                 Iterable<ExploreCategory> categoryIterable = list;
                 Collection allSubCategories = new ArrayList();
                 for (ExploreCategory exploreCategory : categoryIterable) {
                     // Each category's getSubCategories() goes to ft.t_2.o together with
                     // allSubCategories, the list that the click filter below reads.
-                    ft.t_2.o((Iterable) exploreCategory.getSubCategories(), allSubCategories);
+                    kotlin.collections.CollectionsKt.addAll(allSubCategories, (Iterable) exploreCategory.getSubCategories());
                 }
                 Collection clickedSubCategories = new ArrayList();
                 int size = ((ArrayList) allSubCategories).size();
@@ -89,34 +89,34 @@ public final class ContentUpdateCallback implements tt.l_2 {
                 // The result of ft.v_2.L with the fragment's ClickTimeComparator both replaces
                 // subCategories and, converted by ExploreUtils.toItems, is submitted to the
                 // adapter.
-                List<ExploreSubCategory> sortWith = ft.v_2.L(uniqueSubCategories, new ExploreRecentFragment.ClickTimeComparator<>());
+                List<ExploreSubCategory> sortWith = kotlin.collections.CollectionsKt.sortedWith(uniqueSubCategories, new ExploreRecentFragment.ClickTimeComparator<>());
                 subCategories.clear();
                 subCategories.addAll(sortWith);
                 ListAdapter subCategoryAdapter = exploreRecentFragment.subCategoryAdapter;
                 // If the adapter was never assigned, ut.n_2.m runs and throw null raises
                 // NullPointerException, so this kind must not fire before the adapter is set.
                 if (subCategoryAdapter == null) {
-                    ut.n_2.m("subCategoryAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("subCategoryAdapter");
                     throw null;
                 }
                 subCategoryAdapter.submitList(ExploreUtils.toItems(sortWith));
-                q9.a_2 binding = exploreRecentFragment.binding;
-                ut.n_2.b(binding);
+                androidx.viewbinding.ViewBinding binding = exploreRecentFragment.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 // Runs after the list is submitted, passing the binding's recyclerView, which
                 // assumes the binding is a RecyclerContentBinding.
                 exploreRecentFragment.trackVisibleCategories(((RecyclerContentBinding) binding).recyclerView);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ChatInputLayout chatInputLayout = (ChatInputLayout) captured;
                 String text = (String) arg;
                 int flags = ChatInputLayout.DEFAULT_FLAGS;
-                ut.n_2.e(text, "it");
-                tt.l_2 listener = chatInputLayout.onRemoveAutoPhotoRequested;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
+                kotlin.jvm.functions.Function1 listener = chatInputLayout.onRemoveAutoPhotoRequested;
                 // With no listener set, kind 1 does nothing beyond returning.
                 if (listener != null) {
-                    listener.b(text);
+                    listener.invoke(text);
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 AidDesignerSettingActivity activity = (AidDesignerSettingActivity) captured;
                 TextureResourceEntity textureResourceEntity = (TextureResourceEntity) arg;
@@ -125,17 +125,17 @@ public final class ContentUpdateCallback implements tt.l_2 {
                     selectedId = Integer.valueOf(textureResourceEntity.id);
                 }
                 activity.getViewModel().setSelectedId(selectedId);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ApeFunctionResultActivity activity2 = (ApeFunctionResultActivity) captured;
                 UiAction.ResultReady uiAction = (UiAction.ResultReady) arg;
                 int state = ApeFunctionResultActivity.STATE_NONE;
-                ut.n_2.e(uiAction, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiAction, "it");
                 // Path and history id both come from the same action, so they always describe one
                 // result.
                 activity2.setResultImagePath(uiAction.path);
                 activity2.historyId2 = uiAction.historyId;
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -11,7 +11,7 @@ import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 
 import java.util.List;
 
-public final class DecorActionSupplier implements tt.a_2 {
+public final class DecorActionSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -25,7 +25,7 @@ public final class DecorActionSupplier implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int selector = this.kind;
         Object captured = this.target;
         switch (selector) {
@@ -34,12 +34,12 @@ public final class DecorActionSupplier implements tt.a_2 {
                 List<Integer> list = DiscoverFragment.discoverSections;
                 AidFunction.AidToolTypeCompanion companion = AidFunction.companion;
                 discoverFragment.openFeature("func_halloween_decor");
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                c2.v1_2 isTriggered = (c2.v1_2) captured;
+                androidx.compose.runtime.MutableState isTriggered = (androidx.compose.runtime.MutableState) captured;
                 int defaultFlag = AidResultChatActivity.DEFAULT_FLAG;
                 isTriggered.setValue(null);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -11,8 +11,8 @@ import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 import java.util.List;
 
 import app.design.AidFunction;
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class DecorOrFinishTask implements Function0 {
     public final int kind;

@@ -11,31 +11,31 @@ import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 
 import java.util.List;
 
-public final class DeferredAction implements tt.a_2 {
+public final class DeferredAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final et.g_2 source;
+    public final kotlin.Function source;
     public final Object target;
 
-    public DeferredAction(et.g_2 source, Object target, int variant) {
+    public DeferredAction(kotlin.Function source, Object target, int variant) {
         this.variant = variant;
         this.source = source;
         this.target = target;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
-                tt.l_2 callback = (tt.l_2) this.source;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.source;
                 View view = (View) this.target;
                 List<Integer> list = DiscoverFragment.discoverSections;
-                ut.n_2.b(view);
-                callback.b(view);
-                return et.i0_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
+                callback.invoke(view);
+                return kotlin.Unit.INSTANCE;
             default:
                 // Passes the remaining room out of 10 entries
-                ((tt.p_2) this.source).n(Integer.valueOf(10 - ((List) ((c2.v1_2) this.target).getValue()).size()), Boolean.FALSE);
-                return et.i0_2.a;
+                ((kotlin.jvm.functions.Function2) this.source).invoke(Integer.valueOf(10 - ((List) ((androidx.compose.runtime.MutableState) this.target).getValue()).size()), Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

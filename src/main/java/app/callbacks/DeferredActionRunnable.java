@@ -26,7 +26,7 @@ public final class DeferredActionRunnable implements Runnable {
 
             case 0: {
                 ChatFragment fragment = (ChatFragment) target;
-                q9.a_2 binding = fragment.binding;
+                androidx.viewbinding.ViewBinding binding = fragment.binding;
                 // Throws if the fragment's binding is null by the time the runnable runs.
                 Intrinsics.checkNotNull(binding);
                 ((ChatFragmentBinding) binding).inputLayout.triggerSend();

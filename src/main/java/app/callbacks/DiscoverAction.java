@@ -9,7 +9,7 @@ import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 // kind = 0 -> opens the "room declutter" feature on the Discover fragment.
 // kind = 1 -> passes an empty string to the captured callback.
 // other kinds -> inverts a boolean state.
-public final class DiscoverAction implements tt.a_2 {
+public final class DiscoverAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -19,24 +19,24 @@ public final class DiscoverAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (kind) {
             case 1:
-                ((tt.l_2) target).b("");
-                return et.i0_2.a;
+                ((kotlin.jvm.functions.Function1) target).invoke("");
+                return kotlin.Unit.INSTANCE;
             default:
                 // A target whose type does not match the kind throws ClassCastException. The state
                 // must hold a non-null Boolean or the unboxing fails; for example, false becomes
                 // true.
-                c2.v1_2 state = (c2.v1_2) target;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) target;
                 Boolean current = (Boolean) state.getValue();
                 boolean next = !current;
                 state.setValue(next);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 0:
                 DiscoverFragment fragment = (DiscoverFragment) target;
                 fragment.openFeature("func_room_declutter");
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -20,7 +20,7 @@ import app.avg.GenerationStatus;
 
 import java.util.List;
 
-public final class DiscoverAction2 implements tt.a_2 {
+public final class DiscoverAction2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public DiscoverAction2(Object obj, int i) {
@@ -28,7 +28,7 @@ public final class DiscoverAction2 implements tt.a_2 {
         target = obj;
     }
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int i = kind;
         boolean z = false;
         Object obj = this.target;
@@ -38,19 +38,19 @@ public final class DiscoverAction2 implements tt.a_2 {
                 List<Integer> list = DiscoverFragment.discoverSections;
                 int defaultFlags = ApeGalleryPickerActivity.DEFAULT_FLAGS;
                 Context requireContext = discoverFragment.requireContext();
-                ut.n_2.d(requireContext, "requireContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 Intent createIntent = ApeGalleryPickerActivity.IntentFactory.createIntent(requireContext, ApeFeature.FIX_OLD_PHOTO);
                 safedkStartActivity(requireContext, createIntent);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                c2.v1_2 mutableBooleanState = (c2.v1_2) obj;
+                androidx.compose.runtime.MutableState mutableBooleanState = (androidx.compose.runtime.MutableState) obj;
                 Object status = mutableBooleanState.getValue();
                 // This is an identity comparison, so the result is true only while the state holds
                 // exactly REQUEST.
                 if (status == GenerationStatus.REQUEST) z = true;
                 return z;
             default:
-                c2.i4_2 floatState = (c2.i4_2) obj;
+                androidx.compose.runtime.State floatState = (androidx.compose.runtime.State) obj;
                 int defaultZoom = LogoTemplateSettingActivity.DEFAULT_INT;
                 // An empty string returns false and any longer string returns true; for example,
                 // "" gives false and "a" gives true.

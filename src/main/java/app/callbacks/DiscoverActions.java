@@ -47,7 +47,7 @@ public final class DiscoverActions implements Function0 {
             }
 
             case 1: {
-                c2.v1_2 state = (c2.v1_2) target;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) target;
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }

@@ -25,15 +25,15 @@ import com.tencent.mmkv.MMKV;
 
 import b5.Insets;
 import documents.DocumentImporter;
-import et.ResultKt;
-import et.Unit;
-import h.ActivityResultCallback;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import androidx.activity.result.ActivityResultCallback;
 import java.io.File;
 import java.util.List;
 import k5.OnApplyWindowInsetsListener;
 import k5.WindowInsetsCompat;
 import t.Function;
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 
@@ -53,7 +53,7 @@ public final class DiscoverCallbackHandler implements ActivityResultCallback, Fu
         if (uri != null) {
             try {
                 Context requireContext = discoverFragment.requireContext();
-                Intrinsics.d(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 File doc = DocumentImporter.getOrCopyDocument(requireContext, uri);
                 // Any throw while getting or opening the file is caught by the outer try and
                 // dropped. A file that does not exist also ends here without any message.
@@ -74,7 +74,7 @@ public final class DiscoverCallbackHandler implements ActivityResultCallback, Fu
                     } else {
                         WrongIpDialog.Companion companion = WrongIpDialog.Companion;
                         FragmentManager childFragmentManager = discoverFragment.getChildFragmentManager();
-                        Intrinsics.d(childFragmentManager, "getChildFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                         companion.getClass();
                         // The dialog is skipped unless both checks on the child fragment manager
                         // pass, and a throw from show is caught, so this path never propagates an
@@ -86,14 +86,14 @@ public final class DiscoverCallbackHandler implements ActivityResultCallback, Fu
                                 dialog.show(childFragmentManager, "");
                                 Unit unit = Unit.INSTANCE;
                             } catch (Throwable th) {
-                                ResultKt.a(th);
+                                ResultKt.createFailure(th);
                             }
                         }
                     }
                 }
                 Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
-                ResultKt.a(th);
+                ResultKt.createFailure(th);
             }
         }
     }
@@ -107,7 +107,7 @@ public final class DiscoverCallbackHandler implements ActivityResultCallback, Fu
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         MainActivity mainActivity = (MainActivity) this.target;
         boolean keyboardAdjust = MainActivity.keyboardAdjustEnabled;
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         WindowInsetsCompat.Impl impl = insets.a;
         boolean onDiscover = mainActivity.currentFragment instanceof DiscoverFragment;
         int fallback = 0;
@@ -116,10 +116,10 @@ public final class DiscoverCallbackHandler implements ActivityResultCallback, Fu
         boolean padded = onDiscover || Build.VERSION.SDK_INT >= 35;
         // 647: system bars, display cutout and system overlays
         Insets barInsets = impl.g(647);
-        Intrinsics.d(barInsets, "getInsets(...)");
+        Intrinsics.checkNotNullExpressionValue(barInsets, "getInsets(...)");
         // 8: IME
         Insets imeInsets = impl.g(8);
-        Intrinsics.d(imeInsets, "getInsets(...)");
+        Intrinsics.checkNotNullExpressionValue(imeInsets, "getInsets(...)");
         // The History screen ignores the keyboard height, so its bottom padding is just the bar
         // inset.
         int imeBottom = mainActivity.currentFragment instanceof HistoryFragment ? 0 : imeInsets.d;

@@ -22,7 +22,7 @@ import app.chat.support.PaywallTracker;
 
 import java.util.List;
 
-public final class DiscoverClickAction implements tt.a_2 {
+public final class DiscoverClickAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public DiscoverClickAction(Object obj, int i) {
@@ -30,7 +30,7 @@ public final class DiscoverClickAction implements tt.a_2 {
         target = obj;
     }
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int i = kind;
         Object obj = this.target;
         switch (i) {
@@ -46,7 +46,7 @@ public final class DiscoverClickAction implements tt.a_2 {
                 AagSignatureStyleLayout aagSignatureStyleLayout = (AagSignatureStyleLayout) obj;
                 int num = AagSignatureStyleLayout.DEFAULT_STATE;
                 Constants.INSTANCE.invokeChatFragmentMethod(aagSignatureStyleLayout.getContext(), new MultiActionLambda(aagSignatureStyleLayout, 2));
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 BillingYearPromotionActivity billingYearPromotionActivity = (BillingYearPromotionActivity) obj;
                 int flag = BillingYearPromotionActivity.DEFAULT_FLAG;
@@ -58,7 +58,7 @@ public final class DiscoverClickAction implements tt.a_2 {
                 String productId = billingYearPromotionActivity.productId;
                 PaywallTracker.trackPurchaseClick(billingYearPromotionActivity, productId);
                 BillingFlow.startPurchase(productId, billingYearPromotionActivity, billingYearPromotionActivity.billingListener);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -14,10 +14,10 @@ import java.util.List;
 public final class DiscoverClickListener implements View.OnClickListener {
     public final DiscoverFragment fragment;
     public final DiscoverElement anchor;
-    public final tt.a_2 action;
-    public final tt.l_2 callback;
+    public final kotlin.jvm.functions.Function0 action;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public DiscoverClickListener(DiscoverFragment discoverFragment, DiscoverElement discoverElement, tt.a_2 function0, tt.l_2 function1) {
+    public DiscoverClickListener(DiscoverFragment discoverFragment, DiscoverElement discoverElement, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1) {
         this.fragment = discoverFragment;
         this.anchor = discoverElement;
         this.action = function0;
@@ -26,19 +26,19 @@ public final class DiscoverClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        tt.a_2 function0 = this.action;
+        kotlin.jvm.functions.Function0 function0 = this.action;
         List<Integer> list = DiscoverFragment.discoverSections;
-        ut.n_2.b(view);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(view);
         Object result;
         // Any Throwable from the action is caught and passed to et.s_2.a, so an exception in the
         // label lookup never escapes onClick and trackClick still runs.
         try {
-            result = function0.c();
+            result = function0.invoke();
         } catch (Throwable th) {
-            result = et.s_2.a(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         // A failed label lookup falls back to a fixed text
-        String label = (String) (result instanceof et.r_2.a_2 ? "无响应" : result);
+        String label = (String) (result instanceof kotlin.Result.Failure ? "无响应" : result);
         DeferredAction deferredAction = new DeferredAction(this.callback, view, 0);
         this.fragment.trackClick(view, this.anchor, label, deferredAction);
     }

@@ -10,7 +10,7 @@ import com.lansalix.ai.chat.ui.plant.PlantCaptureActivity;
 
 import java.util.List;
 
-public final class DiscoverDialogAction implements tt.a_2 {
+public final class DiscoverDialogAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -20,7 +20,7 @@ public final class DiscoverDialogAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
@@ -34,7 +34,7 @@ public final class DiscoverDialogAction implements tt.a_2 {
                 dialog.urlCallback = callback;
                 fragment.webLinkDialog = dialog;
                 dialog.show(fragment.getChildFragmentManager(), null);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 PlantCaptureActivity activity = (PlantCaptureActivity) obj;

@@ -8,7 +8,7 @@ import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 
 import java.util.List;
 
-public final class DiscoverFloorSwapAction implements tt.Function0 {
+public final class DiscoverFloorSwapAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object actual;
 
@@ -30,10 +30,10 @@ public final class DiscoverFloorSwapAction implements tt.Function0 {
                 List<Integer> list = DiscoverFragment.discoverSections;
                 app.design.AidFunction.AidToolTypeCompanion aidToolTypeCompanion = app.design.AidFunction.Companion;
                 discoverFragment.openFeature("func_floor_swap");
-                return et.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                ((tt.Function0) obj).invoke();
-                return et.Unit.a;
+                ((kotlin.jvm.functions.Function0) obj).invoke();
+                return kotlin.Unit.INSTANCE;
             case 2:
                 // Kind 2 and the default kind are the only ones that return something other than
                 // Unit.

@@ -10,7 +10,7 @@ import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 
 import java.util.List;
 
-public final class DiscoverFurnitureAction implements tt.a_2 {
+public final class DiscoverFurnitureAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -20,18 +20,18 @@ public final class DiscoverFurnitureAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 DiscoverFragment fragment = (DiscoverFragment)this.target;
                 List<Integer> discoverSections = DiscoverFragment.discoverSections;
                 AidFunction.Companion companion = AidFunction.Companion;
                 fragment.openFunction("func_furniture_layout");
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                ((tt.l_2)this.target).b(1);
-                return et.i0_2.a;
+                ((kotlin.jvm.functions.Function1)this.target).invoke(1);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -9,8 +9,8 @@ import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 import java.util.List;
 
 import app.design.AidFunction;
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class DiscoverFurnitureEraseSupplier implements Function0 {
     public final DiscoverFragment fragment;
@@ -24,6 +24,6 @@ public final class DiscoverFurnitureEraseSupplier implements Function0 {
         List<Integer> list = DiscoverFragment.discoverSections;
         AidFunction.Companion companion = AidFunction.Companion;
         this.fragment.openFeature("func_furniture_erase");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ import com.safedk.android.utils.Logger;
 
 import java.util.List;
 
-public final class DiscoverPickerAction implements tt.l_2 {
+public final class DiscoverPickerAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -37,16 +37,16 @@ public final class DiscoverPickerAction implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object object) {
+    public final Object invoke(Object object) {
         switch (this.kind) {
             case 0: {
                 DiscoverFragment fragment = (DiscoverFragment)this.target;
                 View view = (View)object;
                 List<Integer> discoverSections = DiscoverFragment.discoverSections;
-                ut.n_2.e(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 // The add option choice is logged as photos before the options are hidden and the
                 // picker opens.
-                AnalyticsUtils.logEventWithCommonParams(g5.c_2.b(new et.p_2<>("title", "photos")), "ac_chat_add_options");
+                AnalyticsUtils.logEventWithCommonParams(g5.c_2.b(new kotlin.Pair<>("title", "photos")), "ac_chat_add_options");
                 fragment.hideAddOptions();
                 Intent intent = new Intent("android.intent.action.PICK");
                 intent.setType("image/*");
@@ -57,7 +57,7 @@ public final class DiscoverPickerAction implements tt.l_2 {
                 }
                 catch(Exception ignored) {
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 BaseActivity<ScreenBinding> activity = ((ImageFunctionResultActivity)this.target).selfActivity;
@@ -66,9 +66,9 @@ public final class DiscoverPickerAction implements tt.l_2 {
                 // A null uri shows the cannot-open toast and returns before the success toast and
                 // the review request.
                 if(uri == null) {
-                    et.u_2 toastHolder = ToastUtils.toastHolder;
+                    kotlin.Lazy toastHolder = ToastUtils.toastHolder;
                     ToastUtils.showToastResource(activity, R.string.cant_open_the_image, 0);
-                    return et.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // The success toast uses a custom layout inflated without a parent, with its text
                 // set to saved_successfully, and is followed by a review request.
@@ -77,17 +77,17 @@ public final class DiscoverPickerAction implements tt.l_2 {
                 ToastUtils.showViewToast(activity, toastView);
                 ReviewPrompter.instance.getClass();
                 ReviewPrompter.requestReview(activity);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 BaseComposeGenerateActivity activity = (LogoTemplateSettingActivity)this.target;
                 LogoOptions.SelectionItem selectionItem = (LogoOptions.SelectionItem)object;
                 int defaultInt = LogoTemplateSettingActivity.default_int;
-                ut.n_2.e(selectionItem, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectionItem, "it");
                 // The selected item does not influence the call; finishGeneration(false) runs for
                 // any selection.
                 activity.finishGeneration(false);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

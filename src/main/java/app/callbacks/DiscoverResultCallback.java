@@ -16,9 +16,9 @@ import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 
 import java.util.List;
 
-import h.ActivityResult;
-import h.ActivityResultCallback;
-import ut.Intrinsics;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscoverResultCallback implements ActivityResultCallback {
     public final DiscoverFragment fragment;
@@ -32,11 +32,11 @@ public final class DiscoverResultCallback implements ActivityResultCallback {
         String stringExtra;
         ActivityResult result = (ActivityResult) obj;
         List<Integer> resIds = DiscoverFragment.resIds;
-        Intrinsics.e(result, "it");
+        Intrinsics.checkNotNullParameter(result, "it");
         Bundle bundle = new Bundle();
         bundle.putString("type", "scan");
         AnalyticsUtils.logEvent(bundle, "ac_chat_add_suc");
-        Intent intent = result.b;
+        Intent intent = result.getData();
         // A missing intent and a missing key_data both fall back to an empty string, so openChat
         // always receives non-null text.
         if (intent == null || (stringExtra = intent.getStringExtra("key_data")) == null) {

@@ -10,7 +10,7 @@ import android.view.View;
 import com.lansalix.ai.chat.assistant.robot.R$string;
 import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 
-public final class DiscoverSeeAllHandler implements tt.q_2 {
+public final class DiscoverSeeAllHandler implements kotlin.jvm.functions.Function3 {
     public final DiscoverFragment fragment;
 
     public DiscoverSeeAllHandler(DiscoverFragment fragment) {
@@ -18,12 +18,12 @@ public final class DiscoverSeeAllHandler implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         View target = (View) p1;
         int subclassId = ((Integer) p2).intValue();
-        tt.a_2 click = (tt.a_2) p3;
-        ut.n_2.e(target, "target");
-        ut.n_2.e(click, "click");
+        kotlin.jvm.functions.Function0 click = (kotlin.jvm.functions.Function0) p3;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(click, "click");
 
         // For example, a section whose track name is "news" produces the string "news:see_all" in
         // the copied element.
@@ -32,6 +32,6 @@ public final class DiscoverSeeAllHandler implements tt.q_2 {
                 null, DiscoverFragment.getSectionTrackName(subclassId).concat(":see_all"), 7);
 
         fragment.trackClick(target, chosen, "跳转", click);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class DiscoverTouchListener implements View.OnTouchListener {
                     pendingTouchSamples.remove(view);
                     Float downX = event.getRawX();
                     Float downY = event.getRawY();
-                    touchSamples.put(view, new et.p_2<>(downX, downY));
+                    touchSamples.put(view, new kotlin.Pair<>(downX, downY));
                     break;
                 }
                 case 1: {
@@ -64,10 +64,10 @@ public final class DiscoverTouchListener implements View.OnTouchListener {
                     break;
                 }
                 case 2: {
-                    et.p_2 start = (et.p_2)touchSamples.get(view);
+                    kotlin.Pair start = (kotlin.Pair)touchSamples.get(view);
                     if(start != null) {
-                        float startX = ((Number)start.a).floatValue();
-                        float startY = ((Number)start.b).floatValue();
+                        float startX = ((Number)start.getFirst()).floatValue();
+                        float startY = ((Number)start.getSecond()).floatValue();
                         float dx = event.getRawX() - startX;
                         float dy = event.getRawY() - startY;
                         // Moving farther than the touch slop cancels the tap
@@ -89,22 +89,22 @@ public final class DiscoverTouchListener implements View.OnTouchListener {
                     break;
                 }
             }
-            result = et.i0_2.a;
+            result = kotlin.Unit.INSTANCE;
         }
         catch(Throwable throwable) {
             // Any throwable from the handling is turned into a failure result rather than escaping
             // onTouch.
-            result = et.s_2.a(throwable);
+            result = kotlin.ResultKt.createFailure(throwable);
         }
-        Throwable failure = et.r_2.a(result);
+        Throwable failure = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if(failure != null) {
             try {
                 int defaultValue = ChatDefaults.DEFAULT_VALUE;
                 failure.getMessage();
-                et.i0_2 unit = et.i0_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
             catch(Throwable throwable) {
-                et.s_2.a(throwable);
+                kotlin.ResultKt.createFailure(throwable);
             }
         }
         return false;

@@ -13,7 +13,7 @@ import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 import app.ui.binding.ScrollBinding;
 import app.discover.DiscoverPopularController;
 
-public final class DiscoverVisibilityHandler implements tt.l_2 {
+public final class DiscoverVisibilityHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -23,7 +23,7 @@ public final class DiscoverVisibilityHandler implements tt.l_2 {
     }
 
     @Override // tt.l_2
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         Object obj2 = this.target;
         switch (kind) {
@@ -34,7 +34,7 @@ public final class DiscoverVisibilityHandler implements tt.l_2 {
                 // The controller may not exist yet, so the flag is passed on only when it does;
                 // the view updates below run either way.
                 if (discoverPopularController != null) {
-                    ut.n_2.b(bool);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
                     discoverPopularController.setVip(bool);
                 }
                 boolean isVip = bool;
@@ -42,11 +42,11 @@ public final class DiscoverVisibilityHandler implements tt.l_2 {
                 // Visibility values follow View: 8 is GONE and 0 is VISIBLE, so a VIP user never
                 // sees the banner or the VIP button from this branch.
                 if (isVip) {
-                    q9.a_2 viewBinding = discoverFragment.binding;
-                    ut.n_2.b(viewBinding);
+                    androidx.viewbinding.ViewBinding viewBinding = discoverFragment.binding;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);
                     ((ScrollBinding) viewBinding).vipBanner.setVisibility(8);
-                    q9.a_2 viewBinding2 = discoverFragment.binding;
-                    ut.n_2.b(viewBinding2);
+                    androidx.viewbinding.ViewBinding viewBinding2 = discoverFragment.binding;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding2);
                     ((ScrollBinding) viewBinding2).vipButton.setVisibility(8);
                 } else {
                     int flag = BillingYearPromotionActivity.DEFAULT_FLAG;
@@ -54,26 +54,26 @@ public final class DiscoverVisibilityHandler implements tt.l_2 {
                     // while the promotion is active the promotion button shows and the VIP button
                     // is gone, otherwise the reverse.
                     boolean promotionActive = BillingYearPromotionActivity.PromotionTimer.isPromotionActive();
-                    q9.a_2 viewBinding3 = discoverFragment.binding;
-                    ut.n_2.b(viewBinding3);
+                    androidx.viewbinding.ViewBinding viewBinding3 = discoverFragment.binding;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding3);
                     ((ScrollBinding) viewBinding3).vipButton.setVisibility(promotionActive ? 8 : 0);
-                    q9.a_2 viewBinding4 = discoverFragment.binding;
-                    ut.n_2.b(viewBinding4);
+                    androidx.viewbinding.ViewBinding viewBinding4 = discoverFragment.binding;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding4);
                     ((ScrollBinding) viewBinding4).promotionButton.setVisibility(promotionActive ? 0 : 8);
                 }
-                q9.a_2 viewBinding5 = discoverFragment.binding;
-                ut.n_2.b(viewBinding5);
+                androidx.viewbinding.ViewBinding viewBinding5 = discoverFragment.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding5);
                 ((ScrollBinding) viewBinding5).vipButton.setVisibility(!bool.booleanValue() ? 0 : gone);
-                q9.a_2 viewBinding6 = discoverFragment.binding;
-                ut.n_2.b(viewBinding6);
+                androidx.viewbinding.ViewBinding viewBinding6 = discoverFragment.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding6);
                 ((ScrollBinding) viewBinding6).root.post(new DiscoverVipRunnable(discoverFragment, bool, 0));
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                c2.v1_2 mutableBooleanState = (c2.v1_2) obj2;
+                androidx.compose.runtime.MutableState mutableBooleanState = (androidx.compose.runtime.MutableState) obj2;
                 ia.f_2.b_2 imageResult = (ia.f_2.b_2) obj;
-                ut.n_2.e(imageResult, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageResult, "it");
                 mutableBooleanState.setValue(imageResult instanceof ia.f_2.b_2.b_3);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -20,7 +20,7 @@ import com.safedk.android.utils.Logger;
 
 import java.util.List;
 
-public final class DiscoverVoiceCallback implements tt.l_2 {
+public final class DiscoverVoiceCallback implements kotlin.jvm.functions.Function1 {
     /**
      * Picks the branch in b: 0 is the voice path, and every other value takes the default branch.
      */
@@ -36,7 +36,7 @@ public final class DiscoverVoiceCallback implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object arg) {
+    public final Object invoke(Object arg) {
         int selector = this.kind;
         Object captured = this.target;
         switch (selector) {
@@ -56,14 +56,14 @@ public final class DiscoverVoiceCallback implements tt.l_2 {
                 } else {
                     discoverFragment.galleryLauncher.a("android.permission.RECORD_AUDIO");
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Filter2ImageActivity filter2ImageActivity = (Filter2ImageActivity) captured;
                 UiAction.SelectionItem selectionItem = (UiAction.SelectionItem) arg;
                 Filter2ImageActivity.Companion companion = Filter2ImageActivity.companion;
-                ut.n_2.e(selectionItem, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectionItem, "it");
                 filter2ImageActivity.finishGeneration(false);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -11,7 +11,7 @@ import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 
 import java.util.List;
 
-public final class DiscoverYouTubeAction implements tt.a_2 {
+public final class DiscoverYouTubeAction implements kotlin.jvm.functions.Function0 {
     public final DiscoverFragment fragment;
 
     public DiscoverYouTubeAction(DiscoverFragment fragment) {
@@ -19,7 +19,7 @@ public final class DiscoverYouTubeAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         List<Integer> list = DiscoverFragment.discoverSections;
         YouTubeUrlBottomDialog youTubeUrlBottomDialog = new YouTubeUrlBottomDialog();
         Bundle bundle = new Bundle();
@@ -29,6 +29,6 @@ public final class DiscoverYouTubeAction implements tt.a_2 {
         // holds the sheet when it appears on screen.
         this.fragment.youTubeUrlDialog = youTubeUrlBottomDialog;
         youTubeUrlBottomDialog.show(this.fragment.getChildFragmentManager(), (String) null);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.dorratra.SaveFormat;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
-public final class ExpandListenerAction implements tt.a_2 {
+public final class ExpandListenerAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -22,16 +22,16 @@ public final class ExpandListenerAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ChatScene chatScene = (ChatScene) this.first;
                 chatScene.binding.contentText.setExpandListener(new ChatVisibilityAction((ChatFragment) this.second, chatScene));
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 LogoResultActivity logoResultActivity = (LogoResultActivity) this.first;
                 logoResultActivity.selectedSaveFormat.setValue((SaveFormat) this.second);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -13,7 +13,7 @@ import com.lansalix.ai.chat.bean.ExploreSubCategory;
 import com.lansalix.ai.chat.ui.fragment.ExploreRecentFragment;
 import com.safedk.android.utils.Logger;
 
-public final class ExploreIntentHandler implements tt.l_2 {
+public final class ExploreIntentHandler implements kotlin.jvm.functions.Function1 {
     public final ExploreRecentFragment fragment;
     public final ExploreCategoryItem subCategory;
 
@@ -23,9 +23,9 @@ public final class ExploreIntentHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Intent intent = (Intent) obj;
-        ut.n_2.e(intent, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "it");
         ExploreRecentFragment exploreRecentFragment = this.fragment;
         // The activity is started before the job is launched.
         safedk_t_startActivity_b469bc2a4edc14e7acc57b0c47c529c2(exploreRecentFragment, intent);
@@ -33,9 +33,9 @@ public final class ExploreIntentHandler implements tt.l_2 {
         ExploreSubCategory category = this.subCategory.category;
         viewModel.getClass();
         m6.a_2 scope = androidx.lifecycle.w0_2.a(viewModel);
-        mu.c_2 dispatcher = fu.z0_2.a;
-        fu.h_2.b(scope, mu.b_2.c, new SaveRecentPromptJob(category, null), 2);
-        return et.i0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveRecentPromptJob(category, null));
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

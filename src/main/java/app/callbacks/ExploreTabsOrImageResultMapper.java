@@ -26,7 +26,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ExploreTabsOrImageResultMapper implements tt.Function1 {
+public final class ExploreTabsOrImageResultMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object actual;
 
@@ -48,13 +48,13 @@ public final class ExploreTabsOrImageResultMapper implements tt.Function1 {
                 // ArrayList instance holding the new contents.
                 arrayList.clear();
                 arrayList.addAll((Collection) list);
-                ut.Intrinsics.b(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 Iterable iterable = (Iterable) list;
                 ArrayList arrayList2 = new ArrayList();
                 // The sub-categories of every category are flattened into one list so the search
                 // below can scan them in a single pass.
                 for (ExploreCategory exploreCategory : (Iterable<ExploreCategory>) iterable) {
-                    ft.t_2.o((Iterable) exploreCategory.getSubCategories(), arrayList2);
+                    kotlin.collections.CollectionsKt.addAll(arrayList2, (Iterable) exploreCategory.getSubCategories());
                 }
                 // The "recent" tab is shown once any sub-category has been clicked
                 int size = arrayList2.size();
@@ -127,11 +127,11 @@ public final class ExploreTabsOrImageResultMapper implements tt.Function1 {
                         arrayList3.add(categoryName);
                     }
                 }
-                q9.ViewBinding viewBinding = assistantFragment.binding;
-                ut.Intrinsics.b(viewBinding);
+                androidx.viewbinding.ViewBinding viewBinding = assistantFragment.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);
                 ((app.ui.binding.FragmentAssistantBinding) viewBinding).tabLayout.k();
                 Iterator it2 = arrayList3.iterator();
-                ut.Intrinsics.d(it2, "iterator(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it2, "iterator(...)");
                 while (it2.hasNext()) {
                     String next = (String) it2.next();
                     // Each title is set on the tab_title view of a freshly inflated
@@ -139,11 +139,11 @@ public final class ExploreTabsOrImageResultMapper implements tt.Function1 {
                     // added.
                     View viewInflate = assistantFragment.getLayoutInflater().inflate(R$layout.explore_tab_item, null);
                     ((TextView) viewInflate.findViewById(R$id.tab_title)).setText(next);
-                    q9.ViewBinding viewBinding2 = assistantFragment.binding;
-                    ut.Intrinsics.b(viewBinding2);
+                    androidx.viewbinding.ViewBinding viewBinding2 = assistantFragment.binding;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding2);
                     TabLayout tabLayout = ((app.ui.binding.FragmentAssistantBinding) viewBinding2).tabLayout;
-                    q9.ViewBinding viewBinding3 = assistantFragment.binding;
-                    ut.Intrinsics.b(viewBinding3);
+                    androidx.viewbinding.ViewBinding viewBinding3 = assistantFragment.binding;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding3);
                     TabLayout.Tab tabLayoutH = ((app.ui.binding.FragmentAssistantBinding) viewBinding3).tabLayout.i();
                     tabLayoutH.d = viewInflate;
                     tabLayoutH.a();
@@ -164,30 +164,30 @@ public final class ExploreTabsOrImageResultMapper implements tt.Function1 {
                         }
                         // The "recent" tab, when present, shifts every category tab by one
                         int tabIndex = assistantFragment.hasRecentTab ? i5 + 1 : i5;
-                        q9.ViewBinding viewBinding4 = assistantFragment.binding;
-                        ut.Intrinsics.b(viewBinding4);
+                        androidx.viewbinding.ViewBinding viewBinding4 = assistantFragment.binding;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding4);
                         // For example, a match at category index 2 selects tab 3 when the recent
                         // tab exists and tab 2 when it does not.
                         TabLayout.Tab tabLayoutH2 = ((app.ui.binding.FragmentAssistantBinding) viewBinding4).tabLayout.h(tabIndex);
-                        q9.ViewBinding viewBinding5 = assistantFragment.binding;
-                        ut.Intrinsics.b(viewBinding5);
+                        androidx.viewbinding.ViewBinding viewBinding5 = assistantFragment.binding;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding5);
                         ((app.ui.binding.FragmentAssistantBinding) viewBinding5).tabLayout.l(tabLayoutH2, true);
                         // The fragment's onTabSelected is also called directly with the same tab
                         // after it is selected in the layout.
                         assistantFragment.onTabSelected(tabLayoutH2);
-                        return et.Unit.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
-                q9.ViewBinding viewBinding4 = assistantFragment.binding;
-                ut.Intrinsics.b(viewBinding4);
+                androidx.viewbinding.ViewBinding viewBinding4 = assistantFragment.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding4);
                 // With no categoryId, or no matching category, tab 0 is selected: the recent tab
                 // when hasRecentTab is true, otherwise the first named category.
                 TabLayout.Tab tabLayoutH3 = ((app.ui.binding.FragmentAssistantBinding) viewBinding4).tabLayout.h(0);
-                q9.ViewBinding viewBinding5 = assistantFragment.binding;
-                ut.Intrinsics.b(viewBinding5);
+                androidx.viewbinding.ViewBinding viewBinding5 = assistantFragment.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding5);
                 ((app.ui.binding.FragmentAssistantBinding) viewBinding5).tabLayout.l(tabLayoutH3, true);
                 assistantFragment.onTabSelected(tabLayoutH3);
-                return et.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ImageFunctionResultActivity imageFunctionResultActivity = (ImageFunctionResultActivity) obj2;
@@ -195,14 +195,14 @@ public final class ExploreTabsOrImageResultMapper implements tt.Function1 {
                 Iterable iterable2 = list2;
                 // Builds a new list with one output snapshot per input, in the same order;
                 // snapshots that do not match are added unchanged.
-                ArrayList arrayList4 = new ArrayList(ft.q_2.n(iterable2, 10));
+                ArrayList arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 for (chat.result.ChatSnapshot chatSnapshot : (Iterable<chat.result.ChatSnapshot>) iterable2) {
                     chat.ChatItem chatItem = imageFunctionResultActivity.curChatItem;
                     String stringCreate = null;
                     // curChatItem must be set; it is checked once per snapshot, so an empty input
                     // list returns an empty list without ever checking it.
                     if (chatItem == null) {
-                        ut.Intrinsics.m("curChatItem");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("curChatItem");
                         throw null;
                     }
                     GetAnswerResponse content = chatItem.getContent();
@@ -211,7 +211,7 @@ public final class ExploreTabsOrImageResultMapper implements tt.Function1 {
                         // A snapshot matches when the item's answer has a message id, the
                         // snapshot's role is ANSWER, and either its snapshot id or its task
                         // request id equals that message id.
-                        if (msgId != null && chat.result.MessageRole.ANSWER == chatSnapshot.getRole() && (ut.Intrinsics.a(chatSnapshot.getSnapshotId(), msgId) || ut.Intrinsics.a(chatSnapshot.getTaskRequestId(), msgId))) {
+                        if (msgId != null && chat.result.MessageRole.ANSWER == chatSnapshot.getRole() && (kotlin.jvm.internal.Intrinsics.areEqual(chatSnapshot.getSnapshotId(), msgId) || kotlin.jvm.internal.Intrinsics.areEqual(chatSnapshot.getTaskRequestId(), msgId))) {
                             // Only snapshots that ChatUiUtils.isDone reports as finished are
                             // changed.
                             if (app.chat.support.ChatUiUtils.isDone(chatSnapshot.getState())) {

@@ -13,7 +13,7 @@ import com.lansalix.ai.chat.ui.fragment.ExploreCategoryFragment;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
 import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
 
-public final class ExploreViewModelProvider implements tt.a_2 {
+public final class ExploreViewModelProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -23,22 +23,22 @@ public final class ExploreViewModelProvider implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 // The store, factory and creation extras all come from the activity, so the model
                 // is looked up in the activity's scope rather than the fragment's.
                 androidx.fragment.app.y_2 activity = ((ExploreCategoryFragment)this.target).requireActivity();
-                ut.n_2.d(activity, "requireActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 androidx.lifecycle.a1_2 viewModelStore = activity.getViewModelStore();
                 androidx.lifecycle.y0_2.b_2 factory = activity.getDefaultViewModelProviderFactory();
                 l6.a_2 creationExtras = activity.getDefaultViewModelCreationExtras();
-                ut.n_2.e(viewModelStore, "store");
-                ut.n_2.e(factory, "factory");
-                ut.n_2.e(creationExtras, "defaultCreationExtras");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelStore, "store");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "factory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(creationExtras, "defaultCreationExtras");
                 m6.d_2 provider = new m6.d_2(viewModelStore, factory, creationExtras);
-                ut.f_2 modelClass = ut.d0_2.a(ExploreViewModel.class);
-                String qualifiedName = modelClass.c();
+                kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExploreViewModel.class);
+                String qualifiedName = modelClass.getQualifiedName();
                 // Local and anonymous classes have no qualified name, so they are rejected before
                 // a key can be built.
                 if(qualifiedName == null) {
@@ -52,10 +52,10 @@ public final class ExploreViewModelProvider implements tt.a_2 {
                 Activity activity = (AidDesignerSettingActivity)this.target;
                 int defaultState = AidDesignerSettingActivity.default_state;
                 activity.finish();
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                c2.i4_2 progress = (ProgressState)this.target;
+                androidx.compose.runtime.State progress = (ProgressState)this.target;
                 AIFilterImageOperationActivity.Companion companion = AIFilterImageOperationActivity.Companion;
                 // The progress state's value is read as a Number and returned as a float.
                 return ((Number)progress.getValue()).floatValue();

@@ -33,7 +33,7 @@ import java.util.Map;
  * action, go to DiscoverFragment.handleCardClick. The map is keyed by the number after the colon
  * for "feature:" keys, by 25 for "video:" keys, and by a DiscoverItem id for known banner keys.
  */
-public final class FeatureCardBinder implements tt.q_2 {
+public final class FeatureCardBinder implements kotlin.jvm.functions.Function3 {
     public final DiscoverFragment fragment;
     /**
      * Chooses the element template below and decides whether plain banner keys are mapped to a
@@ -47,36 +47,36 @@ public final class FeatureCardBinder implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         View view = (View) obj;
         DiscoverCard card = (DiscoverCard) obj2;
-        tt.a_2 click = (tt.a_2) obj3;
+        kotlin.jvm.functions.Function0 click = (kotlin.jvm.functions.Function0) obj3;
         List<Integer> discoverSections = DiscoverFragment.discoverSections;
-        ut.n_2.e(view, "target");
-        ut.n_2.e(card, "card");
-        ut.n_2.e(click, "click");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "target");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(card, "card");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(click, "click");
         String targetId = card.key;
-        boolean isFeature = cu.r_2.r(targetId, "feature:", false);
+        boolean isFeature = kotlin.text.StringsKt.startsWith(targetId, "feature:", false);
         DiscoverFragment discoverFragment = this.fragment;
         String section = this.section;
         String modelName = null;
         if (isFeature) {
             // An index of -1 means no colon was found, and the whole key is then used as the
             // number text.
-            int index = cu.v_2.z(':', 0, 6, targetId);
+            int index = kotlin.text.StringsKt.indexOf(targetId, ':', 0, false);
             String substring;
             if (index == -1) {
                 substring = targetId;
             } else {
                 substring = targetId.substring(index + 1, targetId.length());
-                ut.n_2.d(substring, "substring(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             }
             // A null result leaves modelName null, as does a number with no entry in the map.
-            Number number = cu.q_2.i(substring);
+            Number number = kotlin.text.StringsKt.toIntOrNull(substring);
             if (number != null) {
                 modelName = (String) ((Map) discoverFragment.modelNameMap).get(number.intValue());
             }
-        } else if (cu.r_2.r(targetId, "video:", false)) {
+        } else if (kotlin.text.StringsKt.startsWith(targetId, "video:", false)) {
             Object modelNameMap = discoverFragment.modelNameMap;
             AiVideoGeneratorType videoType = AiVideoGeneratorType.INSTANCE;
             // Every "video:" key looks up id 25, whatever follows the prefix.
@@ -131,14 +131,14 @@ public final class FeatureCardBinder implements tt.q_2 {
         DiscoverElement panelType = DiscoverElement.copy$default(exploreElements, modelName, section + ":" + targetId, 3);
         // A null featureId matches none of the ids checked below, so such cards choose their label
         // by deepLink alone.
-        Integer featureId = cu.q_2.i(cu.v_2.H(targetId, "feature:"));
+        Integer featureId = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.removePrefix(targetId, "feature:"));
         PdfType pdfType = PdfType.INSTANCE;
         Integer pdfId = 2;
         WeblinkType weblinkType = WeblinkType.INSTANCE;
         Integer weblinkId = 5;
         YoutubeType youtubeType = YoutubeType.INSTANCE;
         // Ids 2, 5 and 4 keep the first label string whatever else holds.
-        boolean opensDialog = ft.v_2.t((Iterable) ft.p_2.h(new Integer[]{pdfId, weblinkId, 4}), featureId);
+        boolean opensDialog = kotlin.collections.CollectionsKt.contains((Iterable) kotlin.collections.CollectionsKt.listOf(new Integer[]{pdfId, weblinkId, 4}), featureId);
         String str = "\u5f39\u7a97";
         if (!opensDialog) {
             AiImageGeneratorType imageType = AiImageGeneratorType.INSTANCE;
@@ -163,6 +163,6 @@ public final class FeatureCardBinder implements tt.q_2 {
         // This callback never invokes click itself; the click action is passed on with the label
         // and the tagged element.
         discoverFragment.handleCardClick(view, panelType, str, click);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

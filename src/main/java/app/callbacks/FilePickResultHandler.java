@@ -18,7 +18,7 @@ import documents.DocumentImporter;
  * over the size limit with a toast and an analytics report, and otherwise reports the upload and
  * attaches the file to the chat. Any failure along the way is caught and passed to et.s_2.a.
  */
-public final class FilePickResultHandler implements h.b_2 {
+public final class FilePickResultHandler implements androidx.activity.result.ActivityResultCallback {
     public final ChatFragment chatFragment;
 
     public FilePickResultHandler(ChatFragment chatFragment) {
@@ -26,7 +26,7 @@ public final class FilePickResultHandler implements h.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onActivityResult(Object o) {
 
         Uri u = (Uri) o;
         ChatFragment chatFragment = this.chatFragment;
@@ -36,7 +36,7 @@ public final class FilePickResultHandler implements h.b_2 {
         } else {
             try {
                 Context requireContext = chatFragment.requireContext();
-                ut.n_2.d(requireContext, "requireContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
 
                 File docFile = DocumentImporter.getOrCopyDocument(requireContext, u);
 
@@ -64,7 +64,7 @@ public final class FilePickResultHandler implements h.b_2 {
                     chatFragment.attachFile(docFile, true);
                 }
             } catch (Throwable th) {
-                et.s_2.a(th);
+                kotlin.ResultKt.createFailure(th);
             }
         }
 

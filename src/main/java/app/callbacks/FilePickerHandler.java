@@ -34,10 +34,10 @@ public final class FilePickerHandler implements Function1 {
                 // The launcher gets presentation, spreadsheet, plain-text, CSV, PDF and
                 // word-processing MIME types. Both text/csv and text/comma-separated-values are
                 // listed, so either CSV type matches.
-                h.c_2 launcher = fragment.documentPickerLauncher;
+                androidx.activity.result.ActivityResultLauncher launcher = fragment.documentPickerLauncher;
                 ExtensionsConfig config = ExtensionsKt.config;
                 // Document types offered by the file picker
-                launcher.a(new String[]{"application/vnd.openxmlformats-officedocument.presentationml.presentation",
+                launcher.launch(new String[]{"application/vnd.openxmlformats-officedocument.presentationml.presentation",
                         "application/vnd.ms-excel",
                         "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "text/plain",
                         "text/comma-separated-values", "text/csv", "application/pdf", "application/msword",

@@ -8,7 +8,7 @@ import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 
 import java.util.List;
 
-public final class FloorPlanAction implements tt.a_2 {
+public final class FloorPlanAction implements kotlin.jvm.functions.Function0 {
     public final DiscoverFragment fragment;
 
     public FloorPlanAction(DiscoverFragment discoverFragment) {
@@ -16,10 +16,10 @@ public final class FloorPlanAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         List<Integer> items = DiscoverFragment.ITEM_IDS;
         AidFunction.AidToolTypeCompanion companion = AidFunction.AidToolTypeCompanion;
         fragment.openFeature("func_floor_plan");
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import app.adapter.ChatActions;
 import chat.ChatItem;
 import chat.MessageType;
 
-public final class FlowUpQuestionsHandler implements tt.l_2 {
+public final class FlowUpQuestionsHandler implements kotlin.jvm.functions.Function1 {
     public final ChatFragment fragment;
 
     public FlowUpQuestionsHandler(ChatFragment chatFragment) {
@@ -24,7 +24,7 @@ public final class FlowUpQuestionsHandler implements tt.l_2 {
     }
 
     @Override // tt.l_2
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         GetFlowUpQuestionsResponse getFlowUpQuestionsResponse = (GetFlowUpQuestionsResponse) obj;
         ChatFragment chatFragment = this.fragment;
         if (!chatFragment.isPaused) {
@@ -45,6 +45,6 @@ public final class FlowUpQuestionsHandler implements tt.l_2 {
                 }
             }
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,8 +10,8 @@ import android.os.Bundle;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
 import app.chat.floatwindow.AttachmentPreviewController;
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class FontSizeRefreshSupplier implements Function0 {
     public final int kind;
@@ -32,13 +32,13 @@ public final class FontSizeRefreshSupplier implements Function0 {
                 // The range covers positions 0 to size-1, so it is empty when there are no items.
                 // The payload Bundle lets each row's bind see that only the font size changed.
                 chatFragment.getChatAdapter().notifyItemRangeChanged(0, chatFragment.getChatAdapter().items.size(), bundle);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Function0<Unit> function0 = ((AttachmentPreviewController) this.target).onAttachClick;
                 if (function0 != null) {
                     function0.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

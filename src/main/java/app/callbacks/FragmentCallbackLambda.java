@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class FragmentCallbackLambda implements tt.l_2 {
+public final class FragmentCallbackLambda implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final Object receiver;
 
@@ -46,17 +46,17 @@ public final class FragmentCallbackLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object p0) {
+    public final Object invoke(Object p0) {
         int i = this.type;
         Object g = this.receiver;
         switch (i) {
             case 0: {
                 ChatFragment fragment = (ChatFragment) g;
                 String cosKey = (String) p0;
-                et.i0_2 result;
+                kotlin.Unit result;
                 // Without an attachment file the key is ignored and no state changes.
                 if (fragment.attachmentFile == null) {
-                    result = et.i0_2.a;
+                    result = kotlin.Unit.INSTANCE;
                 } else {
                     fragment.getUploadInfo().uploadType = "file";
                     // Input state is first updated through InputStateUpdater(false) and only later
@@ -71,24 +71,24 @@ public final class FragmentCallbackLambda implements tt.l_2 {
                         conversation.file = fragment.attachmentFile;
                     }
                     File file = fragment.attachmentFile;
-                    ut.n_2.b(file);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(file);
                     String name = file.getName();
-                    ut.n_2.d(name, "getName(...)");
-                    ut.n_2.b(cosKey);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(cosKey);
                     // Example: a file named report.pdf with key k gives a TitledLink of
                     // ("report.pdf", k).
                     fragment.chatState = new ChatViewModel.TitledLink(name, cosKey);
                     fragment.updateInputState(new FileInputLambda(fragment, 1));
-                    result = et.i0_2.a;
+                    result = kotlin.Unit.INSTANCE;
                 }
                 return result;
             }
             case 1: {
                 ExploreAllCategoryFragment fragment = (ExploreAllCategoryFragment) g;
                 List exploreCategories = (List) p0;
-                ut.n_2.b(exploreCategories);
-                q9.a_2 viewBinding = fragment.binding;
-                ut.n_2.b(viewBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(exploreCategories);
+                androidx.viewbinding.ViewBinding viewBinding = fragment.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);
                 RecyclerView recyclerViewExploreCategory = ((ExploreAllCategoryBinding) viewBinding).recyclerViewExploreCategory;
                 // The RecyclerView gets fixed size and a vertical (orientation 1), non-reversed
                 // LinearLayoutManager before the adapter is attached.
@@ -109,14 +109,14 @@ public final class FragmentCallbackLambda implements tt.l_2 {
                 // View.post queues CategoryRecyclerRunnable on the UI thread, so it runs after
                 // this callback returns rather than right away.
                 recyclerViewExploreCategory.post(new CategoryRecyclerRunnable(fragment, recyclerViewExploreCategory));
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 ChatSnapshot snapshot = (ChatSnapshot) g;
                 List messages = (List) p0;
-                ut.n_2.e(messages, "messages");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messages, "messages");
                 Iterable iterable = (Iterable) messages;
-                int size = ft.q_2.n(iterable, 10);
+                int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10);
                 ArrayList destination = new ArrayList<>(size);
                 for (ChatMessage message : (Iterable<ChatMessage>) iterable) {
                     // Only INITIAL-role messages are replaced, by copies carrying the captured
@@ -131,7 +131,7 @@ public final class FragmentCallbackLambda implements tt.l_2 {
             case 3: {
                 Integer num = (Integer) g;
                 AidRequestConfig config = (AidRequestConfig) p0;
-                ut.n_2.e(config, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "it");
                 // The receiver Integer goes into the third positional argument, whereas
                 // ChatStateLambda's default branch fills the fourth.
                 return AidRequestConfig.copy$default(config, null, null, num, null, null, null, null, null, null, null, null, null, false, 16379);
@@ -140,7 +140,7 @@ public final class FragmentCallbackLambda implements tt.l_2 {
                 BaseCropActivity activity = (BaseCropActivity) g;
                 Context it = (Context) p0;
                 int noValue = BaseCropActivity.NO_VALUE;
-                ut.n_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // The crop view is created once per activity with MATCH_PARENT (-1) size; the
                 // current bitmap is shown only at that creation, and only if one is already set.
                 if (activity.cropImageView == null) {
@@ -154,7 +154,7 @@ public final class FragmentCallbackLambda implements tt.l_2 {
                 }
                 CropImageView cropImageView2 = activity.cropImageView;
                 if (cropImageView2 == null) {
-                    ut.n_2.m("cropImageView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cropImageView");
                     throw null;
                 }
                 return cropImageView2;

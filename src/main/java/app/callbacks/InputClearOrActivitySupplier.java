@@ -9,8 +9,8 @@ import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 
 import app.ui.binding.ChatFragmentBinding;
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class InputClearOrActivitySupplier implements Function0 {
     public final int kind;
@@ -32,7 +32,7 @@ public final class InputClearOrActivitySupplier implements Function0 {
                 // The text is replaced with an empty string, and true is passed as the second
                 // argument of setInputText.
                 chatInputLayout.setInputText("", true);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ChatPopularAllActivity chatPopularAllActivity = (ChatPopularAllActivity) obj;
                 int i3 = ChatPopularAllActivity.DEFAULT_STATE;

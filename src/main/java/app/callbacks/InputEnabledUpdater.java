@@ -6,7 +6,7 @@ package app.callbacks;
 
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 
-public final class InputEnabledUpdater implements tt.l_2 {
+public final class InputEnabledUpdater implements kotlin.jvm.functions.Function1 {
     /**
      * Fixed at construction, so enabling and disabling need separate instances.
      */
@@ -17,9 +17,9 @@ public final class InputEnabledUpdater implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object p0) {
+    public final Object invoke(Object p0) {
         ChatInputLayout.State updateChatInput = (ChatInputLayout.State) p0;
-        ut.n_2.e(updateChatInput, "$this$updateChatInput");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateChatInput, "$this$updateChatInput");
         return ChatInputLayout.State.copy$default(updateChatInput, false, this.enabled, null, false, false, false, false, null, false, false, false, false, false, false, null, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, false, false, null, null, 0, false, false, -3, 127);
     }
 }

@@ -22,7 +22,7 @@ import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 import com.lansalix.ai.chat.ui.result.VideoResultActivity;
 import com.safedk.android.utils.Logger;
 
-public final class IntentRouteAction implements tt.a_2 {
+public final class IntentRouteAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Object target;
 
@@ -32,16 +32,16 @@ public final class IntentRouteAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
-                q9.a_2 viewBinding;
+                androidx.viewbinding.ViewBinding viewBinding;
                 // performClick runs the button's own click listener, so the effect is the same as
                 // a tap by the user.
                 viewBinding = ((ChatFragment) this.target).binding;
-                ut.n_2.b(viewBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);
                 ((ChatFragmentBinding) viewBinding).chatInput.inputBinding.actionButton.performClick();
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 MainActivity mainActivity = (MainActivity) this.target;
                 boolean keyboardAdjustEnabled = MainActivity.keyboardAdjustEnabled;
@@ -76,13 +76,13 @@ public final class IntentRouteAction implements tt.a_2 {
                             // screen opens.
                             long longExtra = mainActivity.getIntent().getLongExtra("key_db_id", -1L);
                             // Remote results still on the server open the recent tab instead
-                            if (cu.r_2.r(stringExtra4, "http", false)) {
+                            if (kotlin.text.StringsKt.startsWith(stringExtra4, "http", false)) {
                                 // extra_recent_tab is 1 for aid results here and 2 for video
                                 // results below.
                                 Intent putExtra = new Intent(mainActivity, (Class<?>) MainActivity.class).putExtra("extra_recent_tab", 1);
-                                ut.n_2.d(putExtra, "putExtra(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                                 startContextActivity(mainActivity, putExtra);
-                                return et.i0_2.a;
+                                return kotlin.Unit.INSTANCE;
                             }
                             if (stringExtra3.equals("func_avg_filter")) {
                                 // The avg_filter launcher takes the activity's selfActivity, while
@@ -90,11 +90,11 @@ public final class IntentRouteAction implements tt.a_2 {
                                 AvgVideoResultActivity.launcher.start(mainActivity.selfActivity, stringExtra4, longExtra);
                             } else if (stringExtra3.equals("func_logo_maker")) {
                                 androidx.lifecycle.p_2 scope = androidx.lifecycle.u_2.a(mainActivity);
-                                mu.c_2 dispatcher = fu.z0_2.a;
+                                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                                 // The logo maker path opens no screen directly; it passes the db
                                 // id and the activity to a HandleFcmTask, which goes to fu.h_2.b
                                 // along with the scope from androidx.lifecycle.u_2.a.
-                                fu.h_2.b(scope, mu.b_2.c, new HandleFcmTask(longExtra, mainActivity, null), 2);
+                                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new HandleFcmTask(longExtra, mainActivity, null));
                             } else {
                                 int stable = ImageFunctionResultActivity.$stable;
                                 ImageFunctionResultActivity.ImageResultLauncher.start(mainActivity, stringExtra4, stringExtra3, longExtra);
@@ -109,11 +109,11 @@ public final class IntentRouteAction implements tt.a_2 {
                         long longExtra2 = mainActivity.getIntent().getLongExtra("key_video_db_id", -1L);
                         // The http check runs before the function default is applied, so a remote
                         // video result ignores key_video_func.
-                        if (cu.r_2.r(stringExtra6, "http", false)) {
+                        if (kotlin.text.StringsKt.startsWith(stringExtra6, "http", false)) {
                             Intent putExtra2 = new Intent(mainActivity, (Class<?>) MainActivity.class).putExtra("extra_recent_tab", 2);
-                            ut.n_2.d(putExtra2, "putExtra(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(putExtra2, "putExtra(...)");
                             startContextActivity(mainActivity, putExtra2);
-                            return et.i0_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                         // A missing function name falls back to func_avg_tv_news, so a local path
                         // with no key_video_func opens VideoResultActivity with that function and
@@ -126,7 +126,7 @@ public final class IntentRouteAction implements tt.a_2 {
                 }
                 // Every path of this variant returns the same value, whether or not a screen was
                 // started.
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

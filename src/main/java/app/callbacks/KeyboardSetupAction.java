@@ -21,7 +21,7 @@ import java.util.List;
 
 import util.ActivityHelper;
 
-public final class KeyboardSetupAction implements tt.a_2 {
+public final class KeyboardSetupAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -31,7 +31,7 @@ public final class KeyboardSetupAction implements tt.a_2 {
     }
 
     @Override // tt.a_2
-    public final Object c() {
+    public final Object invoke() {
         int kind = this.kind;
         Object obj = this.target;
         switch (kind) {
@@ -40,7 +40,7 @@ public final class KeyboardSetupAction implements tt.a_2 {
                 List<Integer> list = DiscoverFragment.discoverSections;
                 List<String> list2 = InputMethodUtils.voiceInputImeIds;
                 Context requireContext = discoverFragment.requireContext();
-                ut.n_2.d(requireContext, "requireContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // When isImeCurrent returns false KeyboardSetupActivity opens, and when it returns
                 // true KeyboardEnabledActivity opens; both intents use requireContext(), which
                 // throws if the fragment is not attached.
@@ -49,10 +49,10 @@ public final class KeyboardSetupAction implements tt.a_2 {
                 } else {
                     startActivitySafely(discoverFragment, new Intent(discoverFragment.requireContext(), (Class<?>) KeyboardEnabledActivity.class));
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                ((c2.v1_2) obj).setValue(Boolean.TRUE);
-                return et.i0_2.a;
+                ((androidx.compose.runtime.MutableState) obj).setValue(Boolean.TRUE);
+                return kotlin.Unit.INSTANCE;
             default:
                 KeyboardEnabledActivity keyboardEnabledActivity = (KeyboardEnabledActivity) obj;
                 int zero = KeyboardEnabledActivity.zero;

@@ -10,7 +10,7 @@ import java.util.List;
 
 import tool.AidToolType;
 
-public final class KidsRoomDecorAction implements tt.a_2 {
+public final class KidsRoomDecorAction implements kotlin.jvm.functions.Function0 {
     public final DiscoverFragment fragment;
 
     public KidsRoomDecorAction(DiscoverFragment discoverFragment) {
@@ -18,10 +18,10 @@ public final class KidsRoomDecorAction implements tt.a_2 {
     }
 
     @Override // tt.a_2
-    public final Object c() {
+    public final Object invoke() {
         List<Integer> list = DiscoverFragment.discoverSections;
         AidToolType.AidToolTypeCompanion aidToolTypeCompanion = AidToolType.Companion;
         this.fragment.openFeature("func_kids_room_decor");
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

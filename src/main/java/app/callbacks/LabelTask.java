@@ -7,7 +7,7 @@ import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 
 import java.util.List;
 
-import tt.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class LabelTask implements Function0 {
     @Override

@@ -46,26 +46,26 @@ public final class LanguageSelectTask implements Runnable {
 
                 // The two regional codes are matched exactly and picked directly, bypassing the
                 // scan.
-                if (ut.n_2.a(code, "en,GB")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(code, "en,GB")) {
                     LanguageAdapter LAGcode1 = activity.languageAdapter;
                     // The adapter must exist before this runs; on null the code stops by throwing,
                     // and every later read repeats this guard.
                     if (LAGcode1 == null) {
-                        ut.n_2.m("languageAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");
                         throw null;
                     }
                     LAGcode1.selectedLanguage = LanguageCode.ENGLISH_UK;
-                } else if (ut.n_2.a(code, "pt,BR")) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(code, "pt,BR")) {
                     LanguageAdapter LAGcode2 = activity.languageAdapter;
                     if (LAGcode2 == null) {
-                        ut.n_2.m("languageAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");
                         throw null;
                     }
                     LAGcode2.selectedLanguage = LanguageCode.BRAZIL;
                 } else {
                     LanguageAdapter LAGcode3 = activity.languageAdapter;
                     if (LAGcode3 == null) {
-                        ut.n_2.m("languageAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");
                         throw null;
                     }
                     List<LanguageCode> list = LAGcode3.languages;
@@ -74,11 +74,11 @@ public final class LanguageSelectTask implements Runnable {
                     // always passes.
                     for (LanguageCode language : list) {
                         if (code != null) {
-                            boolean empty = cu.r_2.r(code, language.code, false);
+                            boolean empty = kotlin.text.StringsKt.startsWith(code, language.code, false);
                             if (empty) {
                                 LanguageAdapter LAGcode4 = activity.languageAdapter;
                                 if (LAGcode4 == null) {
-                                    ut.n_2.m("languageAdapter");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");
                                     throw null;
                                 }
                                 LAGcode4.selectedLanguage = language;
@@ -89,7 +89,7 @@ public final class LanguageSelectTask implements Runnable {
 
                 LanguageAdapter LAGcode5 = activity.languageAdapter;
                 if (LAGcode5 == null) {
-                    ut.n_2.m("languageAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");
                     throw null;
                 }
 
@@ -99,21 +99,21 @@ public final class LanguageSelectTask implements Runnable {
                 if (LAGcode5.selectedLanguage == null) {
                     LAGcode5.selectedLanguage = LanguageCode.ENGLISH_US;
                 } else {
-                    ut.g0_2.a(LAGcode5.languages);
+                    kotlin.jvm.internal.TypeIntrinsics.asMutableCollection(LAGcode5.languages);
                     LAGcode5.languages.remove(LAGcode5.selectedLanguage);
                     LanguageAdapter LAGcode7 = activity.languageAdapter;
                     if (LAGcode7 == null) {
-                        ut.n_2.m("languageAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");
                         throw null;
                     }
                     LanguageCode selected = LAGcode7.selectedLanguage;
-                    ut.n_2.b(selected);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(selected);
                     LAGcode7.languages.add(0, selected);
                 }
 
                 LanguageAdapter LAGcode8 = activity.languageAdapter;
                 if (LAGcode8 == null) {
-                    ut.n_2.m("languageAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");
                     throw null;
                 }
                 // The whole list is refreshed because both the selection and the order may have
@@ -123,10 +123,10 @@ public final class LanguageSelectTask implements Runnable {
             }
             case 0: {
                 ChatFragment fragment = (ChatFragment) target;
-                q9.a_2 binding = fragment.binding;
+                androidx.viewbinding.ViewBinding binding = fragment.binding;
                 // The binding must be non-null, so this branch needs the fragment's view to exist
                 // when it runs.
-                ut.n_2.b(binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 ChatInputLayout clicked = ((ChatFragmentBinding) binding).chatInput;
                 // Simulates a tap on the input's action button, which runs its click listener.
                 clicked.inputActions.button.performClick();

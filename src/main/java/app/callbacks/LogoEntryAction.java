@@ -17,7 +17,7 @@ import com.safedk.android.utils.Logger;
 
 import java.util.List;
 
-public final class LogoEntryAction implements tt.Function0 {
+public final class LogoEntryAction implements kotlin.jvm.functions.Function0 {
     /**
      * Picks the branch in invoke; actual must have the type that branch casts to, or the cast
      * throws a ClassCastException.
@@ -42,14 +42,14 @@ public final class LogoEntryAction implements tt.Function0 {
                 app.logo.ui.ChatFile chatFile = app.logo.ui.ChatFile.Template;
                 // Opens the logo maker on the tab at index 2, passed under the key_tab extra.
                 Intent intent = intPutExtra.putExtra("key_tab", 2);
-                ut.Intrinsics.d(intent, "putExtra(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                 safedkStartActivity(discoverFragment, intent);
-                return et.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 AagLogoStyleLayout aagLogoStyleLayout = (AagLogoStyleLayout) obj;
                 int i2 = AagLogoStyleLayout.DEFAULT_STATE;
                 Constants.INSTANCE.invokeChatFragmentMethod(aagLogoStyleLayout.getContext(), new app.image.MiscActionHandler(aagLogoStyleLayout, 1));
-                return et.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

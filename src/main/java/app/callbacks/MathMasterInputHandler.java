@@ -9,7 +9,7 @@ import app.chat.upload.AssistantMode;
 import app.chat.upload.ChatScene;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
-public final class MathMasterInputHandler implements tt.l_2 {
+public final class MathMasterInputHandler implements kotlin.jvm.functions.Function1 {
     public final ChatFragment fragment;
     public final ChatScene presenter;
 
@@ -19,13 +19,13 @@ public final class MathMasterInputHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object object) {
+    public final Object invoke(Object object) {
         String s = (String)object;
-        ut.n_2.e(s, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "it");
         if(this.fragment.getAssistantViewModel().assistantMode == AssistantMode.MathMaster) {
             this.fragment.pendingMathText = s;
             this.presenter.binding.chatInputLayout.refresh();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

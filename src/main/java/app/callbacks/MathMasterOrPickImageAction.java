@@ -10,7 +10,7 @@ import android.content.Intent;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
-public final class MathMasterOrPickImageAction implements tt.Function0 {
+public final class MathMasterOrPickImageAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object actual;
 
@@ -26,11 +26,11 @@ public final class MathMasterOrPickImageAction implements tt.Function0 {
         switch (i) {
             case 0:
                 ChatFragment chatFragment = (ChatFragment) obj;
-                iu.x0_2 modelTypeFlow = chatFragment.getAttachmentViewModel().modelTypeFlow;
+                kotlinx.coroutines.flow.MutableStateFlow modelTypeFlow = chatFragment.getAttachmentViewModel().modelTypeFlow;
                 chat.ModelType modelType = chat.ModelType.TYPE_MATH_MASTER;
                 // The model flow is set first, then the assistant is stored, so both view-model
                 // flows end up holding the math master pair.
-                modelTypeFlow.j(null, modelType);
+                modelTypeFlow.setValue(modelType);
                 // The same INSTANCE is stored in the fragment field and pushed into assistantFlow,
                 // which keeps the two in step.
                 app.adapter.Assistant.AssistantKind12 assistantKind = (app.adapter.Assistant.AssistantKind12) (chatFragment.assistant = app.adapter.Assistant.AssistantKind12.INSTANCE);
@@ -39,14 +39,14 @@ public final class MathMasterOrPickImageAction implements tt.Function0 {
                 if (chatFragment.getInputController().isInputShown) {
                     chatFragment.postInputVisibility(true);
                 }
-                return et.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 LogoResultActivity logoResultActivity = (LogoResultActivity) obj;
                 int i2 = LogoResultActivity.DEFAULT_VALUE;
                 Intent intent = new Intent("android.intent.action.PICK");
                 intent.setType("image/*");
                 logoResultActivity.cameraLauncher.a(intent);
-                return et.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

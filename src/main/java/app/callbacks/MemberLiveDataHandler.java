@@ -30,10 +30,10 @@ public final class MemberLiveDataHandler implements Function1 {
         switch (this.kind) {
             case 0: {
                 ChatFragment fragment = (ChatFragment) this.target;
-                et.p_2 pair = (et.p_2) value;
-                q9.a_2 binding = fragment.binding;
+                kotlin.Pair pair = (kotlin.Pair) value;
+                androidx.viewbinding.ViewBinding binding = fragment.binding;
                 ((ChatFragmentBinding) binding).contentLayout.removeCallbacks(fragment.loadingTimeoutRunnable);
-                fragment.isPremium = (Boolean) pair.a;
+                fragment.isPremium = (Boolean) pair.getFirst();
                 ChatScene scene = fragment.getChatScene();
                 boolean isPremium = fragment.isPremium;
                 scene.binding.chatInput.getSceneInput().getConfig().setIsPremium(isPremium);
@@ -62,24 +62,24 @@ public final class MemberLiveDataHandler implements Function1 {
                 cancellation.initCause(cause);
                 // Every read and write of c, t, q and d here happens while holding b.
                 synchronized (recomposer.b) {
-                    fu.t1_2 job = recomposer.c;
+                    kotlinx.coroutines.Job job = recomposer.c;
                     if (job != null) {
-                        iu.x0_2 state = recomposer.t;
+                        kotlinx.coroutines.flow.MutableStateFlow state = recomposer.t;
                         c2.a3_2.d_2 shuttingDown = c2.a3_2.d_2.ShuttingDown;
                         // The state is set before job.a gets the cancellation, and q is cleared
                         // after it. The handler given to job.K gets the target and the original
                         // cause.
-                        state.j(null, shuttingDown);
-                        job.a(cancellation);
+                        state.setValue(shuttingDown);
+                        job.cancel(cancellation);
                         recomposer.q = null;
-                        job.K(new c2.y2_2(recomposer, cause));
+                        job.invokeOnCompletion(new c2.y2_2(recomposer, cause));
                     } else {
                         // With no job, the cancellation is kept in d and the state goes straight
                         // to ShutDown.
                         recomposer.d = cancellation;
-                        iu.x0_2 state = recomposer.t;
+                        kotlinx.coroutines.flow.MutableStateFlow state = recomposer.t;
                         c2.a3_2.d_2 shutDown = c2.a3_2.d_2.ShutDown;
-                        state.j(null, shutDown);
+                        state.setValue(shutDown);
                         Unit unit = Unit.INSTANCE;
                     }
                 }

@@ -7,7 +7,7 @@ package app.callbacks;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import app.chat.support.AnalyticsUtils;
 
-public final class MicAuthResultListener implements h.b_2 {
+public final class MicAuthResultListener implements androidx.activity.result.ActivityResultCallback {
     public final ChatFragment fragment;
 
     public MicAuthResultListener(ChatFragment fragment) {
@@ -15,7 +15,7 @@ public final class MicAuthResultListener implements h.b_2 {
     }
 
     @Override
-    public final void a(Object p) {
+    public final void onActivityResult(Object p) {
         Boolean result = (Boolean) p;
         ChatFragment fragment = this.fragment;
         fragment.isRequestingMic = false;

@@ -19,7 +19,7 @@ import app.adapter.PageLoaderRefAlt;
 import chat.ChatItem;
 import chat.MessageType;
 
-public final class MindMapResponseHandler implements tt.l_2 {
+public final class MindMapResponseHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
     public MindMapResponseHandler(Object obj, int i) {
@@ -27,7 +27,7 @@ public final class MindMapResponseHandler implements tt.l_2 {
         target = obj;
     }
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int i = kind;
         Object obj2 = this.target;
         switch (i) {
@@ -35,7 +35,7 @@ public final class MindMapResponseHandler implements tt.l_2 {
                 ChatFragment chatFragment = (ChatFragment) obj2;
                 GetAnswerResponse it = (GetAnswerResponse) obj;
                 ChatActions chatActions = chatFragment.getAdapter();
-                ut.n_2.b(it);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(it);
                 ArrayList arrayList = chatActions.items;
                 // Iterating backwards from the end finds the newest TYPE_MIND_MAP item first; for
                 // example, with mind maps at positions 2 and 7, position 7 is updated.
@@ -64,17 +64,17 @@ public final class MindMapResponseHandler implements tt.l_2 {
                     ChatMessageEntity.Companion.saveTempDataAsync(new PageLoaderRefAlt(0, chatActions, ChatActions.class, "getHistoryEntity", "getHistoryEntity(Ljava/lang/Integer;)Lcom/lansalix/ai/chat/local/entity/ChatMessageEntity;", 0));
                     chatActions.notifyItemChanged(arrayList.indexOf(chatItem));
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 TvNewsActivity tvNewsActivity = (TvNewsActivity) obj2;
                 String it2 = (String) obj;
                 TvNewsActivity.Launcher launcher = TvNewsActivity.launcher;
-                ut.n_2.e(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 // The selected news is cleared before the prompt is set, so the prompt text no
                 // longer goes with an earlier selection.
                 tvNewsActivity.setSelectedNews(null);
                 tvNewsActivity.promptState.setValue(it2);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

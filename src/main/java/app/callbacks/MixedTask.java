@@ -16,9 +16,9 @@ import java.util.List;
 import app.billing.BillingFlow;
 import app.chat.support.AnalyticsUtils;
 import app.design.AidFunction;
-import et.Unit;
-import tt.Function0;
-import tt.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class MixedTask implements Function0 {
     /**

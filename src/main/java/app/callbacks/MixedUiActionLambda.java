@@ -20,9 +20,9 @@ import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 import com.tencent.mmkv.MMKV;
 
 import app.ui.binding.ChatDetailBinding;
-import et.Unit;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MixedUiActionLambda implements Function1 {
     /**
@@ -43,7 +43,7 @@ public final class MixedUiActionLambda implements Function1 {
         switch (i) {
             case 0:
                 ChatInputLayout.State updateChatInput = (ChatInputLayout.State) obj;
-                Intrinsics.e(updateChatInput, "$this$updateChatInput");
+                Intrinsics.checkNotNullParameter(updateChatInput, "$this$updateChatInput");
                 // Returns a copy of the given state where only the hint text changes, to the
                 // fragment's chat hint string; the other fields come from the current state.
                 return ChatInputLayout.State.copy$default(updateChatInput, false, false, ((ChatFragment) obj2).getString(R.string.hint_chat), false, false, false, false, null, false, false, false, false, false, false, null, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, false, false, null, null, 0, false, false, -5, 127);
@@ -53,15 +53,15 @@ public final class MixedUiActionLambda implements Function1 {
                 int i2 = SettingsActivity.defaultValue;
                 ((ChatDetailBinding) settingsActivity.getBinding()).icon.setVisibility(bool.booleanValue() ? 8 : 0);
                 View root = ((ChatDetailBinding) settingsActivity.getBinding()).signInEntry.root;
-                Intrinsics.d(root, "root");
+                Intrinsics.checkNotNullExpressionValue(root, "root");
                 // Shown only when the flag is set and the account is not signed in
                 root.setVisibility((bool.booleanValue() && MMKV.j().e(0, "key_account_sign_in") != 1) ? 0 : 8);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ApeFunctionResultActivity apeFunctionResultActivity = (ApeFunctionResultActivity) obj2;
                 String str = (String) obj;
                 int i3 = ApeFunctionResultActivity.STATE_NONE;
-                Intrinsics.e(str, "path");
+                Intrinsics.checkNotNullParameter(str, "path");
                 int i4 = ApeFilterActivity.DEFAULT_STATE;
                 BaseComposeActivity baseComposeActivity = apeFunctionResultActivity.selfActivity;
                 ImageOperationView imageOperationView = apeFunctionResultActivity.operationView;
@@ -70,9 +70,9 @@ public final class MixedUiActionLambda implements Function1 {
                 // never set, nothing opens and the branch throws instead of returning.
                 if (imageOperationView != null) {
                     ApeFilterActivity.FilterHelper.start(20, baseComposeActivity, str, imageOperationView.getHistoryPath());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
-                Intrinsics.m("operationView");
+                Intrinsics.throwUninitializedPropertyAccessException("operationView");
                 throw null;
         }
     }

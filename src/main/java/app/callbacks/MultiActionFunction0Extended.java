@@ -42,10 +42,10 @@ public final /* synthetic */ class MultiActionFunction0Extended implements kotli
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                c2.t1_2 counter = (c2.t1_2) target;
-                c2.i4_2 flag = (c2.v1_2) argument;
+                androidx.compose.runtime.MutableIntState counter = (androidx.compose.runtime.MutableIntState) target;
+                androidx.compose.runtime.State flag = (androidx.compose.runtime.MutableState) argument;
                 // Passes counter.s() plus one to counter.g.
-                counter.g(counter.s() + 1);
+                counter.setIntValue(counter.getIntValue() + 1);
                 ((java.lang.Boolean) flag.getValue()).booleanValue();
                 return kotlin.Unit.INSTANCE;
             }
@@ -55,7 +55,7 @@ public final /* synthetic */ class MultiActionFunction0Extended implements kotli
                 boolean active = composition.C;
                 // This default is returned whenever composition.C is false or no location is
                 // found.
-                java.lang.Object result = ft.x_2.a;
+                java.lang.Object result = kotlin.collections.EmptyList.INSTANCE;
                 if (active) {
                     c2.o3_2 reader = table.c();
                     n2.m_2 location;
@@ -147,7 +147,7 @@ public final /* synthetic */ class MultiActionFunction0Extended implements kotli
                         java.util.Collection collection = (java.util.Collection) result;
                         // The collected value is combined with composition.j0() through ft.v_2.I
                         // to form the returned value.
-                        result = ft.v_2.I((java.lang.Iterable) composition.j0(), collection);
+                        result = kotlin.collections.CollectionsKt.plus((java.lang.Iterable) composition.j0(), collection);
                     }
                 }
                 return result;

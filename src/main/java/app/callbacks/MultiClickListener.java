@@ -33,17 +33,17 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 BaseFragment chatFragment = (ChatFragment) obj;
-                q9.a_2 viewBinding = chatFragment.binding;
-                ut.n_2.b(viewBinding);
+                androidx.viewbinding.ViewBinding viewBinding = chatFragment.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);
                 View moreRoot = ((ChatFragmentBinding) viewBinding).moreLayout.root;
-                ut.n_2.d(moreRoot, "getRoot(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(moreRoot, "getRoot(...)");
                 // Both views are set to 8, View.GONE, so the more menu and viewMore close together
                 // on one click.
                 moreRoot.setVisibility(8);
-                q9.a_2 viewBinding2 = chatFragment.binding;
-                ut.n_2.b(viewBinding2);
+                androidx.viewbinding.ViewBinding viewBinding2 = chatFragment.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding2);
                 View viewMore = ((ChatFragmentBinding) viewBinding2).viewMore;
-                ut.n_2.d(viewMore, "viewMore");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewMore, "viewMore");
                 viewMore.setVisibility(8);
                 return;
             case 1:
@@ -51,9 +51,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 // When rightState is 2 the click is ignored; otherwise onLeftClicked runs if it is
                 // set, and an unset callback makes the click a no-op.
                 if (chatFileInputLayout.rightState != 2) {
-                    tt.a_2<et.i0_2> onLeftClicked = chatFileInputLayout.onLeftClicked;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> onLeftClicked = chatFileInputLayout.onLeftClicked;
                     if (onLeftClicked != null) {
-                        onLeftClicked.c();
+                        onLeftClicked.invoke();
                     }
                 }
                 return;

@@ -17,10 +17,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.chat.support.ToastUtils;
-import et.Lazy;
-import et.Unit;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiEventLambda implements Function1 {
     public final int kind;
@@ -40,13 +40,13 @@ public final class MultiEventLambda implements Function1 {
                 DiscoverFragment discoverFragment = (DiscoverFragment) obj2;
                 String str = (String) obj;
                 List<Integer> list = DiscoverFragment.discoverSections;
-                Intrinsics.e(str, "model");
+                Intrinsics.checkNotNullParameter(str, "model");
                 discoverFragment.openChat(str, false);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ImageOperationView imageOperationView = (ImageOperationView) obj2;
                 MotionEvent motionEvent = (MotionEvent) obj;
-                Intrinsics.e(motionEvent, "ev");
+                Intrinsics.checkNotNullParameter(motionEvent, "ev");
                 ArrayList arrayList = imageOperationView.drawListeners;
                 // The size is read once before the loop, so a listener added during dispatch is
                 // not called for this event; listeners run in list order.
@@ -77,7 +77,7 @@ public final class MultiEventLambda implements Function1 {
                 if (bool.booleanValue()) {
                     billingYearPromotionActivity.handleSuccessfulPurchase();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -13,7 +13,7 @@ import app.theme.AppColors;
 
 import java.util.List;
 
-public final class MultiStateCallback implements tt.l_2 {
+public final class MultiStateCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -23,39 +23,39 @@ public final class MultiStateCallback implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object arg) {
+    public final Object invoke(Object arg) {
         int selector = this.kind;
         Object captured = this.target;
         switch (selector) {
             case 0:
                 ChatFragment chatFragment = (ChatFragment) captured;
                 String path = (String) arg;
-                ut.n_2.e(path, "path");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
                 // The message count is read before the path is set and reported at the end, so
                 // reportReferenceCount sees the count from before this update.
                 int refCount = chatFragment.getMessageCount();
                 chatFragment.getAttachmentViewModel().setPath(path);
                 // currentPrompt takes what ft.v_2.z returns for the attachment state's current
                 // list; a null result leads to startNewChat2.
-                chatFragment.currentPrompt = (String) ft.v_2.z((List) chatFragment.getAttachmentViewModel().state.flow.getValue());
+                chatFragment.currentPrompt = (String) kotlin.collections.CollectionsKt.firstOrNull((List) chatFragment.getAttachmentViewModel().state.flow.getValue());
                 if (chatFragment.currentPrompt == null) {
                     chatFragment.startNewChat2();
                 }
                 chatFragment.reportReferenceCount(refCount);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 AppColors colors = (AppColors) captured;
                 BorderStyle inactive = (BorderStyle) arg;
-                ut.n_2.e(inactive, "$this$inactive");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inactive, "$this$inactive");
                 BorderStyle.setColor(inactive, colors.inactiveColor);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                c2.v1_2 isTriggered = (c2.v1_2) captured;
+                androidx.compose.runtime.MutableState isTriggered = (androidx.compose.runtime.MutableState) captured;
                 Boolean value = (Boolean) arg;
                 value.booleanValue();
                 AIFilterImageOperationActivity.IntentFactory factory = AIFilterImageOperationActivity.intentFactory;
                 isTriggered.setValue(value);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

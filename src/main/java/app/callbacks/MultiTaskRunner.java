@@ -21,10 +21,10 @@ import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 import com.lansalix.ai.chat.ui.dorratra.template.LogoTemplateSettingActivity;
 import com.safedk.android.utils.Logger;
 
-import et.Unit;
+import kotlin.Unit;
 import java.util.List;
-import tt.Function0;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiTaskRunner implements Function0 {
     /**
@@ -47,7 +47,7 @@ public final class MultiTaskRunner implements Function0 {
                 List<Integer> list = DiscoverFragment.discoverSections;
                 int defaultInt = ApeGalleryPickerActivity.DEFAULT_INT;
                 Context requireContext = discoverFragment.requireContext();
-                Intrinsics.d(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // The intent is built for ApeFeature.REMOVE_OBJECT and started through
                 // safedkStartActivity, which returns without starting anything when the intent is
                 // null.
@@ -57,7 +57,7 @@ public final class MultiTaskRunner implements Function0 {
             case 1:
                 // Unlike the other branches this returns a Boolean rather than Unit: true only
                 // while the holder's value equals GenerationStatus.POLLING.
-                return ((c2.v1_2) this.target).getValue() == GenerationStatus.POLLING;
+                return ((androidx.compose.runtime.MutableState) this.target).getValue() == GenerationStatus.POLLING;
             default: {
                 LogoTemplateSettingActivity logoTemplateSettingActivity = (LogoTemplateSettingActivity) this.target;
                 int i = LogoTemplateSettingActivity.DEFAULT_INT;
@@ -66,13 +66,13 @@ public final class MultiTaskRunner implements Function0 {
                 // trackModel is read separately for the category and the title. If it is null, the
                 // branch ends in throw null, a NullPointerException, before any event is logged.
                 if (categoryModel == null) {
-                    Intrinsics.m("trackModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("trackModel");
                     throw null;
                 }
                 String category = categoryModel.getCategory();
                 TrackModel titleModel = logoTemplateSettingActivity.trackModel;
                 if (titleModel == null) {
-                    Intrinsics.m("trackModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("trackModel");
                     throw null;
                 }
                 AnalyticsUtils.logEventWithCommonParams(AnalyticsUtils.createEventBundle(functionTitle, category, titleModel.getResTitle()), "ac_func_add_arrange");

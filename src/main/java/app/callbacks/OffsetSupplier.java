@@ -9,7 +9,7 @@ import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
 import java.util.Iterator;
 
-import tt.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class OffsetSupplier implements Function0 {
     public final int caseId;

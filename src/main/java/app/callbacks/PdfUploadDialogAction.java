@@ -10,7 +10,7 @@ import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 
 import java.util.List;
 
-public final class PdfUploadDialogAction implements tt.a_2 {
+public final class PdfUploadDialogAction implements kotlin.jvm.functions.Function0 {
     public final DiscoverFragment fragment;
 
     public PdfUploadDialogAction(DiscoverFragment discoverFragment) {
@@ -18,12 +18,12 @@ public final class PdfUploadDialogAction implements tt.a_2 {
     }
 
     @Override // tt.a_2
-    public final Object c() {
+    public final Object invoke() {
         List<Integer> list = DiscoverFragment.discoverSections;
         PDFUploadBottomDialog pDFUploadBottomDialog = new PDFUploadBottomDialog();
         DiscoverFragment discoverFragment = this.fragment;
         discoverFragment.pdfUploadDialog = pDFUploadBottomDialog;
         pDFUploadBottomDialog.show(discoverFragment.getChildFragmentManager(), (String) null);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import chat.ChatItem;
 import app.chat.support.ExtensionsKt;
 import app.chat.support.ThinkingInteractionContext;
 
-public final class PermissionResultHandler2 implements tt.l_2 {
+public final class PermissionResultHandler2 implements kotlin.jvm.functions.Function1 {
     public final ChatFragment chatFragment;
     public final String path;
     public final ChatItem permissionRequest;
@@ -25,20 +25,20 @@ public final class PermissionResultHandler2 implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object arg) {
+    public final Object invoke(Object arg) {
         if (((Boolean) arg).booleanValue()) {
             ChatFragment chatFragment = this.chatFragment;
             // getContext() is checked first because requireContext() below throws
             // IllegalStateException when the fragment is detached.
             if (chatFragment.getContext() == null) {
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             Context context = chatFragment.requireContext();
-            ut.n_2.d(context, "requireContext(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             ThinkingInteractionContext chatInfo = chatFragment.buildChatInfo(this.permissionRequest);
             ChatCallbacks listener = new ChatCallbacks(chatFragment, 0);
             ExtensionsKt.showWhenLocked(chatFragment, context, this.path, chatInfo, listener);
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -76,13 +76,13 @@ public final class PlantMatchActions implements Function1 {
 
         // The binding is checked twice, each time throwing if it is null, so it must exist for the
         // whole handler.
-        q9.a_2 binding = fragment.binding;
+        androidx.viewbinding.ViewBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         View transparentView = ((ChatFragmentBinding) binding).transparentView;
         Intrinsics.checkNotNullExpressionValue(transparentView, "transparentView");
         transparentView.setVisibility(View.VISIBLE);
 
-        q9.a_2 inputBinding = fragment.binding;
+        androidx.viewbinding.ViewBinding inputBinding = fragment.binding;
         Intrinsics.checkNotNull(inputBinding);
         ((ChatFragmentBinding) inputBinding).inputLayout.triggerSend();
     }
@@ -100,23 +100,18 @@ public final class PlantMatchActions implements Function1 {
         ((PlantMatchBinding) activity.getBinding()).root.setKeepScreenOn(false);
 
         if (state != null && state == 1) {
-            fu.h_2.b(
-                    LifecycleOwnerKt.getLifecycleScope(activity),
-                    null,
-                    new PlantMatchActivity.ShowNetworkErrorCoroutine(activity, null),
-                    3
-            );
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlantMatchActivity.ShowNetworkErrorCoroutine(activity, null));
 
         } else if (state != null && state == 2) {
             AiChatApplication instance = AiChatApplication.instance;
-            et.p_2 premiumState = AiChatApplication.AppHolder.getInstance()
+            kotlin.Pair premiumState = AiChatApplication.AppHolder.getInstance()
                     .getBillingViewModel()
                     .premiumState
                     .getValue();
 
             // A missing premium state counts as false and so takes the billing path below.
             boolean check = premiumState != null
-                    ? ((Boolean) premiumState.a).booleanValue()
+                    ? ((Boolean) premiumState.getFirst()).booleanValue()
                     : false;
 
             if (check) {

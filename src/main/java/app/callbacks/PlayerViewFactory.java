@@ -18,7 +18,7 @@ import chat.ModelType;
 import l3.h_2$a_2$a;
 import l3.h_2$a_2$d;
 
-public final class PlayerViewFactory implements tt.l_2 {
+public final class PlayerViewFactory implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -28,19 +28,19 @@ public final class PlayerViewFactory implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object arg) {
+    public final Object invoke(Object arg) {
         int selector = this.kind;
         Object captured = this.target;
         switch (selector) {
             case 0:
                 ChatFragment chatFragment = (ChatFragment) captured;
                 ModelType modelType = (ModelType) arg;
-                ut.n_2.e(modelType, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelType, "it");
                 return chatFragment.getChatViewModel().switchModel(modelType);
             case 1:
                 ExoPlayer player = (ExoPlayer) captured;
                 Context context = (Context) arg;
-                ut.n_2.e(context, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
                 PlayerView playerView = new PlayerView(context, null);
                 // -1 by -1 is MATCH_PARENT in both directions, so the view fills its parent; the
                 // built-in controller is then turned off.
@@ -54,8 +54,8 @@ public final class PlayerViewFactory implements tt.l_2 {
                 playerView.setPlayer(player);
                 return playerView;
             default:
-                ((c2.t1_2) captured).g((Integer) arg);
-                return et.i0_2.a;
+                ((androidx.compose.runtime.MutableIntState) captured).setIntValue((Integer) arg);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

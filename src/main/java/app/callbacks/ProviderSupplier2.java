@@ -8,7 +8,7 @@ package app.callbacks;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
 
-public final class ProviderSupplier2 implements tt.a_2 {
+public final class ProviderSupplier2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -18,7 +18,7 @@ public final class ProviderSupplier2 implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int selector = this.kind;
         Object captured = this.target;
         switch (selector) {
@@ -32,7 +32,7 @@ public final class ProviderSupplier2 implements tt.a_2 {
                 AidResultActivity activity = (AidResultActivity) captured;
                 int noValue = AidResultActivity.NO_VALUE;
                 activity.toggleSelectPhoto(true);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -14,12 +14,12 @@ import app.chat.support.AnalyticsUtils;
 import com.lansalix.ai.chat.ui.dialog.bottom.SelectPhotoBottomDialog;
 import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 
-import et.Pair;
-import et.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import g5.BundleKt;
 import java.util.List;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecognizeClickListener implements Function1 {
     public final DiscoverFragment fragment;
@@ -32,7 +32,7 @@ public final class RecognizeClickListener implements Function1 {
     public final Object invoke(Object obj) {
         View it = (View) obj;
         List<Integer> list = DiscoverFragment.discoverSections;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AnalyticsUtils.logEventWithCommonParams(BundleKt.bundleOf(new Pair<>("title", "scan")), "ac_chat_add_options");
         DiscoverFragment discoverFragment = this.fragment;
         discoverFragment.resetChatPanel();

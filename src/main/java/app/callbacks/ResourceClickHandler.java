@@ -18,7 +18,7 @@ import com.lansalix.ai.chat.ui.avg.image2video.Image2VideoActivity;
 import com.lansalix.ai.chat.ui.avg.tvnews.TvNewsActivity;
 import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 
-public final class ResourceClickHandler implements tt.p_2 {
+public final class ResourceClickHandler implements kotlin.jvm.functions.Function2 {
     public final DiscoverFragment fragment;
 
     public ResourceClickHandler(DiscoverFragment fragment) {
@@ -26,17 +26,17 @@ public final class ResourceClickHandler implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         HomeResource resource = (HomeResource) p1;
         Section section = (Section) p2;
-        ut.n_2.e(resource, "resource");
-        ut.n_2.e(section, "section");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resource, "resource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(section, "section");
 
         // The tag always comes from the video generator type, whatever tool the resource uses.
         ChatPopularType type = ChatPopularType.AiVideoGeneratorType.INSTANCE;
         DiscoverFragment f = this.fragment;
         Context ctx = f.requireContext();
-        ut.n_2.d(ctx, "requireContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
         String tag = type.getTitle(ctx);
         Bundle params = AnalyticsUtils.createEventBundle(tag, section.getSectionName(), resource.getTitle());
         AnalyticsUtils.logEventWithCommonParams(params, "ac_res_click");
@@ -53,7 +53,7 @@ public final class ResourceClickHandler implements tt.p_2 {
             case 19: {
                 DiscoverFragment df = f;
                 Context ctx2 = df.requireContext();
-                ut.n_2.d(ctx2, "requireContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ctx2, "requireContext(...)");
                 TvNewsActivity.Launcher.launch(ctx2, resource, null, null, section.getSectionName(), 12);
                 break;
             }
@@ -63,6 +63,6 @@ public final class ResourceClickHandler implements tt.p_2 {
                 break;
             }
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

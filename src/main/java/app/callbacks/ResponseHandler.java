@@ -14,7 +14,7 @@ import chat.ChatItem;
 import chat.MessageType;
 import result.GenerateResult;
 
-public final class ResponseHandler implements tt.l_2 {
+public final class ResponseHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -24,7 +24,7 @@ public final class ResponseHandler implements tt.l_2 {
     }
 
     @Override // tt.l_2
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         Object obj2 = this.target;
         switch (kind) {
@@ -35,20 +35,20 @@ public final class ResponseHandler implements tt.l_2 {
                 // this item.
                 ChatItem chatItem = new ChatItem((GetAnswerResponse) obj, MessageType.TYPE_ANSWER, false, null, true, null, false, false, null, false, null, null, false, false, chatFragment.isDeepThinking, false, false, chatFragment.hasCompleteInput(), false, null, null, null, 66961324);
                 chatFragment.getChatActions().addItem(chatItem);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 BaseComposeGenerateActivity baseComposeGenerateActivity = (BaseComposeGenerateActivity) obj2;
                 GenerateResult.AidResponse aidResponse = (GenerateResult.AidResponse) obj;
                 int flag = BaseComposeGenerateActivity.FLAG_NONE;
-                ut.n_2.e(aidResponse, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aidResponse, "it");
                 baseComposeGenerateActivity.setTaskId(aidResponse.taskId);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                c2.v1_2 mutableBooleanState = (c2.v1_2) obj2;
+                androidx.compose.runtime.MutableState mutableBooleanState = (androidx.compose.runtime.MutableState) obj2;
                 t2.g0_2 chatEvent = (t2.g0_2) obj;
-                ut.n_2.e(chatEvent, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatEvent, "it");
                 mutableBooleanState.setValue(chatEvent.b());
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

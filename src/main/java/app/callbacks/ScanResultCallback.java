@@ -17,7 +17,7 @@ import app.chat.support.AnalyticsUtils;
 
 import java.util.List;
 
-public final class ScanResultCallback implements h.b_2, s6.m_2.a_2 {
+public final class ScanResultCallback implements androidx.activity.result.ActivityResultCallback, s6.m_2.a_2 {
     public final Object target;
 
     public ScanResultCallback(Object obj) {
@@ -25,13 +25,13 @@ public final class ScanResultCallback implements h.b_2, s6.m_2.a_2 {
     }
 
     @Override
-    public void a(Object p0) {
+    public void onActivityResult(Object p0) {
         ChatFragment fragment = (ChatFragment) this.target;
-        h.a_2 it = (h.a_2) p0;
-        ut.n_2.e(it, "it");
-        Intent intent = it.b;
+        androidx.activity.result.ActivityResult it = (androidx.activity.result.ActivityResult) p0;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        Intent intent = it.getData();
         // Any other code, for example 0 when the scan is cancelled, leaves the fragment untouched.
-        if (it.a != -1) {
+        if (it.getResultCode() != -1) {
             return;
         }
         BaseBundle arguments = fragment.getArguments();
@@ -58,16 +58,16 @@ public final class ScanResultCallback implements h.b_2, s6.m_2.a_2 {
                 str = stringExtra2;
             }
         }
-        q9.a_2 viewBinding = fragment.binding;
-        ut.n_2.b(viewBinding);
+        androidx.viewbinding.ViewBinding viewBinding = fragment.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);
         ChatInputLayout chatInputLayout = ((ChatFragmentBinding) viewBinding).chatInputLayout;
-        q9.a_2 viewBinding2 = fragment.binding;
-        ut.n_2.b(viewBinding2);
+        androidx.viewbinding.ViewBinding viewBinding2 = fragment.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding2);
         // Appends rather than replaces: existing input "a " plus scanned "b" becomes "a b".
         chatInputLayout.setInputText(((ChatFragmentBinding) viewBinding2).chatInputLayout.getInputText() + str, true);
         // ChatInputPostRunnable is posted on the input layout to run 300 ms later.
-        q9.a_2 viewBinding3 = fragment.binding;
-        ut.n_2.b(viewBinding3);
+        androidx.viewbinding.ViewBinding viewBinding3 = fragment.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding3);
         ((ChatFragmentBinding) viewBinding3).chatInputLayout.postDelayed(new ChatInputPostRunnable(fragment), 300L);
     }
 

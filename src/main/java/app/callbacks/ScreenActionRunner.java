@@ -47,14 +47,14 @@ public final /* synthetic */ class ScreenActionRunner implements kotlin.jvm.func
             case 4:
                 // Returns a boxed Boolean that is the negation of cu.v_2.C applied to the target
                 // String.
-                return java.lang.Boolean.valueOf(!cu.v_2.C((java.lang.String) this.target));
+                return java.lang.Boolean.valueOf(!kotlin.text.StringsKt.isBlank((java.lang.String) this.target));
             default: {
                 com.lansalix.ai.chat.ui.dorratra.result.LogoSignatureSaveActivity activity = (com.lansalix.ai.chat.ui.dorratra.result.LogoSignatureSaveActivity) this.target;
-                c2.u3_2 pageIndex = activity.pageIndex;
+                androidx.compose.runtime.MutableIntState pageIndex = activity.pageIndex;
                 // Advances only while the index is below pageCount - 1, so it never passes the
                 // last page: with pageCount 3 and index 2 nothing happens.
-                if (pageIndex.s() < activity.pageCount - 1) {
-                    pageIndex.g(pageIndex.s() + 1);
+                if (pageIndex.getIntValue() < activity.pageCount - 1) {
+                    pageIndex.setIntValue(pageIndex.getIntValue() + 1);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -18,8 +18,8 @@ import com.lansalix.ai.chat.ui.dorratra.result.LogoSignatureSaveActivity;
 
 import java.util.List;
 
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ScreenActionTask implements Function0 {
     public final int caseId;
@@ -46,7 +46,7 @@ public final class ScreenActionTask implements Function0 {
             case 1:
                 // Returns a Boolean rather than Unit: the negation of cu.v_2.C applied to the
                 // target read as a String.
-                return !cu.v_2.C((String) target);
+                return !kotlin.text.StringsKt.isBlank((String) target);
             case 2:
                 ChatPopularAllActivity chatPopularAllActivity = (ChatPopularAllActivity) target;
                 int popularIndex = ChatPopularAllActivity.defaultIndex;

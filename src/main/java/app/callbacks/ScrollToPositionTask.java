@@ -28,7 +28,7 @@ public final class ScrollToPositionTask implements Runnable {
             int intValue = position.intValue();
             ChatFragment fragment = this.fragment;
             CenterLinearLayoutManager layoutManager = fragment.layoutManager;
-            q9.a_2 binding = fragment.binding;
+            androidx.viewbinding.ViewBinding binding = fragment.binding;
             // The fragment's layout manager scrolls the binding's recyclerView, with null passed
             // as the state argument.
             layoutManager.smoothScrollToPosition(((ChatFragmentBinding) binding).recyclerView, null, intValue);

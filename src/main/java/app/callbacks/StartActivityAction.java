@@ -24,8 +24,8 @@ import com.tencent.mmkv.MMKV;
 import java.util.List;
 
 import app.config.DeploymentState;
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class StartActivityAction implements Function0 {
     public final int kind;

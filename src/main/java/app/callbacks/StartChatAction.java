@@ -16,8 +16,8 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.List;
 
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class StartChatAction implements Function0 {
     public final DiscoverFragment fragment;

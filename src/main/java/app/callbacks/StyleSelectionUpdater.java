@@ -17,12 +17,12 @@ import com.tencent.mmkv.MMKV;
 import app.adapter.StyleItem;
 import app.chat.support.EventTracker;
 import app.chat.support.ThinkingInteractionContext;
-import et.Unit;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import tt.Function2;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StyleSelectionUpdater implements Function2 {
     public final ChatFragment fragment;
@@ -42,12 +42,12 @@ public final class StyleSelectionUpdater implements Function2 {
         ChatFragment chatFragment = this.fragment;
         ListAdapter adapter = chatFragment.adapter;
         if (adapter == null) {
-            Intrinsics.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         List currentList = adapter.getCurrentList();
-        Intrinsics.d(currentList, "getCurrentList(...)");
-        StyleItem clickedItem = (StyleItem) ft.v_2.A(intValue, currentList);
+        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
+        StyleItem clickedItem = (StyleItem) kotlin.collections.CollectionsKt.getOrNull(currentList, intValue);
         if (clickedItem != null) {
             imageStyle = clickedItem.style;
         } else {
@@ -55,11 +55,11 @@ public final class StyleSelectionUpdater implements Function2 {
         }
         ListAdapter adapter2 = chatFragment.adapter;
         if (adapter2 == null) {
-            Intrinsics.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         List currentList2 = adapter2.getCurrentList();
-        Intrinsics.d(currentList2, "getCurrentList(...)");
+        Intrinsics.checkNotNullExpressionValue(currentList2, "getCurrentList(...)");
         // Finds the first item with isSelected set, which is the selection before this tap; it is
         // null when no item is selected.
         Iterator it = ((Iterable) currentList2).iterator();
@@ -89,12 +89,12 @@ public final class StyleSelectionUpdater implements Function2 {
             String string2 = imageStyle2 != null ? Integer.valueOf(imageStyle2.getId()).toString() : null;
             ListAdapter adapter3 = chatFragment.adapter;
             if (adapter3 == null) {
-                Intrinsics.m("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             List currentList3 = adapter3.getCurrentList();
-            Intrinsics.d(currentList3, "getCurrentList(...)");
-            StyleItem edgeItem = (StyleItem) ft.v_2.z(currentList3);
+            Intrinsics.checkNotNullExpressionValue(currentList3, "getCurrentList(...)");
+            StyleItem edgeItem = (StyleItem) kotlin.collections.CollectionsKt.firstOrNull(currentList3);
             if (edgeItem != null) {
                 ImageStyle imageStyle3 = edgeItem.style;
                 if (imageStyle3 != null) {
@@ -106,17 +106,17 @@ public final class StyleSelectionUpdater implements Function2 {
         }
         ListAdapter adapter4 = chatFragment.adapter;
         if (adapter4 == null) {
-            Intrinsics.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         List currentList4 = adapter4.getCurrentList();
-        Intrinsics.d(currentList4, "getCurrentList(...)");
+        Intrinsics.checkNotNullExpressionValue(currentList4, "getCurrentList(...)");
         Iterable iterable = (Iterable) currentList4;
-        ArrayList arrayList = new ArrayList<>(ft.q_2.n(iterable, 10));
+        ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (StyleItem styleItem3 : (Iterable<StyleItem>) iterable) {
             arrayList.add(StyleItem.copy(styleItem3));
         }
-        ut.c0_2 selectedIndex = new ut.c0_2<>();
+        kotlin.jvm.internal.Ref.ObjectRef selectedIndex = new kotlin.jvm.internal.Ref.ObjectRef<>();
         int size = arrayList.size();
         // Every copy is cleared first, then only the one at intValue is selected. For example,
         // with three items and intValue 1, only index 1 ends selected and its id is saved. An
@@ -125,7 +125,7 @@ public final class StyleSelectionUpdater implements Function2 {
             ((StyleItem) arrayList.get(i)).isSelected = false;
             if (i == intValue) {
                 ((StyleItem) arrayList.get(i)).isSelected = true;
-                selectedIndex.a = i;
+                selectedIndex.element = i;
                 MMKV mmkv = MMKV.j();
                 String styleKey = chatFragment.getStyleKey();
                 ImageStyle imageStyle4 = ((StyleItem) arrayList.get(i)).style;
@@ -136,7 +136,7 @@ public final class StyleSelectionUpdater implements Function2 {
         }
         ListAdapter adapter5 = chatFragment.adapter;
         if (adapter5 == null) {
-            Intrinsics.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // submitList runs the given callback after the new list is committed, so the scroll

@@ -33,18 +33,18 @@ public final class SuggestionClickListener implements View.OnClickListener {
         // back to chat even if that call throws, so the send below sees chat.
         chatFragment.chatType2 = "ip_questions";
         try {
-            q9.ViewBinding binding = chatFragment.binding;
-            ut.Intrinsics.b(binding);
+            androidx.viewbinding.ViewBinding binding = chatFragment.binding;
+            kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
             ChatInputLayout chatInputLayout = ((app.ui.binding.ChatFragmentBinding) binding).chatInputLayout;
-            ut.Intrinsics.b(str);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(str);
             int i = ChatInputLayout.DEFAULT_FLAGS;
             chatInputLayout.setInputText(str, true);
         } finally {
             chatFragment.chatType2 = "chat";
         }
         // The binding is read and asserted non-null again before the send is triggered.
-        q9.ViewBinding binding2 = chatFragment.binding;
-        ut.Intrinsics.b(binding2);
+        androidx.viewbinding.ViewBinding binding2 = chatFragment.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
         ((app.ui.binding.ChatFragmentBinding) binding2).chatInputLayout.triggerSend();
     }
 }

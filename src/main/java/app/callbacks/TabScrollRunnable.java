@@ -23,8 +23,8 @@ public final class TabScrollRunnable implements Runnable {
     @Override
     public final void run() {
         BaseFragment fragment = this.fragment;
-        q9.a_2 binding = fragment.binding;
-        ut.n_2.b(binding);
+        androidx.viewbinding.ViewBinding binding = fragment.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         int width = ((FragmentAssistantBinding) binding).tabScrollView.getWidth();
         TabLayout.g_2 tab = this.tab;
         // A null tab, or a null tab.f, acts as a zero-width view at 0; the position then goes
@@ -40,8 +40,8 @@ public final class TabScrollRunnable implements Runnable {
         if (scrollX < 0) {
             scrollX = 0;
         }
-        q9.a_2 binding2 = fragment.binding;
-        ut.n_2.b(binding2);
+        androidx.viewbinding.ViewBinding binding2 = fragment.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
         ((FragmentAssistantBinding) binding2).tabScrollView.smoothScrollTo(scrollX, 0);
     }
 }

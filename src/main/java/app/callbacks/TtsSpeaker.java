@@ -20,7 +20,7 @@ import app.chat.support.VoiceUtils;
  * fragment's isActive and returns -1. All state lives in ChatFragment fields, which this callback
  * reads and updates.
  */
-public final class TtsSpeaker implements tt.p_2 {
+public final class TtsSpeaker implements kotlin.jvm.functions.Function2 {
     public final ChatFragment chatFragment;
     /**
      * This one string is used both as the text spoken and as the utterance id.
@@ -33,7 +33,7 @@ public final class TtsSpeaker implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ChatFragment chatFragment = this.chatFragment;
         String str = this.utteranceId;
         Boolean bool = (Boolean) obj;
@@ -44,7 +44,7 @@ public final class TtsSpeaker implements tt.p_2 {
             // The fragment must have created textToSpeech before this runs; if not, the call
             // throws at this point.
             if (textToSpeech == null) {
-                ut.n_2.m("textToSpeech");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textToSpeech");
                 throw null;
             }
             // Any failure while picking a voice keeps the engine's current voice
@@ -66,7 +66,7 @@ public final class TtsSpeaker implements tt.p_2 {
                     // the inner catch.
                     for (Voice voiceItem : voices) {
                         try {
-                            if (ut.n_2.a(locale != null ? locale.getISO3Language() : null, voiceItem.getLocale().getISO3Language())) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(locale != null ? locale.getISO3Language() : null, voiceItem.getLocale().getISO3Language())) {
                                 String voiceGender = isMale ? "male" : "female";
                                 // The first voice in the engine's set order that passes wins. A
                                 // gender feature tag or VoiceUtils.isGenderMatch takes priority
@@ -102,7 +102,7 @@ public final class TtsSpeaker implements tt.p_2 {
                                 // The same language rule applies here, now accepting only
                                 // female-tagged voices, female matches or names on languageVoices.
                                 String languageCode = locale != null ? locale.getISO3Language() : null;
-                                if (ut.n_2.a(languageCode, matchedVoice.getLocale().getISO3Language())) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(languageCode, matchedVoice.getLocale().getISO3Language())) {
                                     boolean isMatch = matchedVoice.getFeatures().contains("gender=female") || VoiceUtils.isGenderMatch(matchedVoice, false);
                                     if (isMatch) {
                                         matchingVoice = matchedVoice;
@@ -135,7 +135,7 @@ public final class TtsSpeaker implements tt.p_2 {
             hashMap.put("volume", chatFragment.inputFocused || !chatFragment.isTablet ? "1" : "0");
             TextToSpeech textToSpeech2 = chatFragment.textToSpeech;
             if (textToSpeech2 == null) {
-                ut.n_2.m("textToSpeech");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textToSpeech");
                 throw null;
             }
             // Queue mode 0 is QUEUE_FLUSH, which drops anything still queued before speaking this

@@ -20,7 +20,7 @@ import app.jaltaren.AidRequestConfig;
 import java.util.Collection;
 import java.util.List;
 
-public final class UrlDialogCallback implements tt.l_2 {
+public final class UrlDialogCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -30,7 +30,7 @@ public final class UrlDialogCallback implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object arg) {
+    public final Object invoke(Object arg) {
         int selector = this.kind;
         Object captured = this.target;
         switch (selector) {
@@ -38,7 +38,7 @@ public final class UrlDialogCallback implements tt.l_2 {
                 Fragment fragment = (DiscoverFragment) captured;
                 String youTubeUrl = (String) arg;
                 List<Integer> list = DiscoverFragment.discoverSections;
-                ut.n_2.e(youTubeUrl, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(youTubeUrl, "it");
                 YouTubeUrlBottomDialog dialog = new YouTubeUrlBottomDialog();
                 Bundle bundle = new Bundle();
                 // The URL travels in the dialog's arguments Bundle under key_url. Showing with a
@@ -46,27 +46,27 @@ public final class UrlDialogCallback implements tt.l_2 {
                 bundle.putString("key_url", youTubeUrl);
                 dialog.setArguments(bundle);
                 dialog.show(fragment.getChildFragmentManager(), null);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                tt.l_2 onUrlLoaded = (tt.l_2) captured;
+                kotlin.jvm.functions.Function1 onUrlLoaded = (kotlin.jvm.functions.Function1) captured;
                 String url = (String) arg;
                 int i = StartAvgDanceActivity.DEFAULT_INDEX;
-                ut.n_2.e(url, "it");
-                onUrlLoaded.b(url);
-                return et.i0_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "it");
+                onUrlLoaded.invoke(url);
+                return kotlin.Unit.INSTANCE;
             default:
                 AidRequestConfig state = (AidRequestConfig) captured;
                 k1.e0_2 lazyRow = (k1.e0_2) arg;
-                ut.n_2.e(lazyRow, "$this$LazyRow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyRow, "$this$LazyRow");
                 // state.referenceImages passes through ft.p_2.e, zt.f_2.h and ft.v_2.P. That one
                 // resulting list sets the item count and backs both ResultItemLookup and
                 // ConfigItemComposable, so the count and the items always agree.
-                List sorted = ft.v_2.P(zt.f_2.h(ft.p_2.e((Collection) state.referenceImages)));
+                List sorted = kotlin.collections.CollectionsKt.toList(kotlin.ranges.RangesKt.reversed(kotlin.collections.CollectionsKt.getIndices((Collection) state.referenceImages)));
                 int size = sorted.size();
                 ResultItemLookup itemDisplayMapper = new ResultItemLookup(sorted);
                 ConfigItemComposable itemFactory = new ConfigItemComposable(sorted, state);
-                lazyRow.b(size, null, itemDisplayMapper, new k2.f_2(-632812321, true, itemFactory));
-                return et.i0_2.a;
+                lazyRow.b(size, null, itemDisplayMapper, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemFactory));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

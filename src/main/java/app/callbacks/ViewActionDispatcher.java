@@ -18,7 +18,7 @@ import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
 import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 import com.lansalix.ai.chat.ui.view.AagInputLayout;
 
-public final class ViewActionDispatcher implements tt.l_2 {
+public final class ViewActionDispatcher implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -28,30 +28,30 @@ public final class ViewActionDispatcher implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         switch (kind) {
             case 1: {
                 AagInputLayout layout = (AagInputLayout) target;
                 String s = (String) o;
-                ut.n_2.e(s, "it");
-                tt.l_2 onAction = layout.onAction;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "it");
+                kotlin.jvm.functions.Function1 onAction = layout.onAction;
                 // With no listener registered, the text is dropped silently.
                 if (onAction != null) {
-                    onAction.b(s);
+                    onAction.invoke(s);
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 AppColors colors = (AppColors) target;
                 BorderStyle borders = (BorderStyle) o;
-                ut.n_2.e(borders, "$this$inactive");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(borders, "$this$inactive");
                 BorderStyle.applyColor(borders, colors.border);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 HairStyleActivity activity = (HairStyleActivity) target;
                 TaskEvents.Result value = (TaskEvents.Result) o;
-                ut.n_2.e(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 // The result is shown before caching, and it is shown even when it cannot be
                 // cached.
                 String s = value.text;
@@ -68,12 +68,12 @@ public final class ViewActionDispatcher implements tt.l_2 {
                     int statusCode = num.intValue();
                     activity.resultCache.put(statusCode, new HairStyleActivity.CachedResult(null, s, 5));
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 DiscoverFragment fragment = (DiscoverFragment) target;
                 View view = (View) o;
-                ut.n_2.e(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
 
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "camera");
@@ -82,7 +82,7 @@ public final class ViewActionDispatcher implements tt.l_2 {
                 // to checkCameraPermission as a ChatPathOrCameraPermissionHandler built with kind
                 // 1.
                 ExtensionsKt.checkCameraPermission(fragment.requireActivity(), new ChatPathOrCameraPermissionHandler(fragment, 1));
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -13,7 +13,7 @@ import com.lansalix.ai.chat.ui.fragment.ExploreRecentFragment;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 import app.chat.viewmodel.ExploreViewModel;
 
-public final class ViewModelProviderSupplier implements tt.a_2 {
+public final class ViewModelProviderSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -23,7 +23,7 @@ public final class ViewModelProviderSupplier implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int selector = this.kind;
         Object captured = this.target;
         switch (selector) {
@@ -32,16 +32,16 @@ public final class ViewModelProviderSupplier implements tt.a_2 {
                 // requireActivity throws IllegalStateException when the fragment is not attached,
                 // so this branch must run while it is attached.
                 FragmentActivity requireActivity = exploreRecentFragment.requireActivity();
-                ut.n_2.d(requireActivity, "requireActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 ViewModelStore viewModelStore = requireActivity.getViewModelStore();
                 ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
                 l6.a_2 creationExtras = requireActivity.getDefaultViewModelCreationExtras();
-                ut.n_2.e(viewModelStore, "store");
-                ut.n_2.e(defaultViewModelProviderFactory, "factory");
-                ut.n_2.e(creationExtras, "defaultCreationExtras");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelStore, "store");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(creationExtras, "defaultCreationExtras");
                 m6.d_2 provider = new m6.d_2(viewModelStore, defaultViewModelProviderFactory, creationExtras);
-                ut.f_2 kotlinClass = ut.d0_2.a(ExploreViewModel.class);
-                String qualifiedName = kotlinClass.c();
+                kotlin.reflect.KClass kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExploreViewModel.class);
+                String qualifiedName = kotlinClass.getQualifiedName();
                 if (qualifiedName != null) {
                     // The store key is the DefaultKey prefix joined with the class's qualified
                     // name. Requests with the same store and key receive the same stored instance.
@@ -52,11 +52,11 @@ public final class ViewModelProviderSupplier implements tt.a_2 {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             default:
                 ChatInputLayout chatInputLayout = (ChatInputLayout) captured;
-                tt.a_2<et.i0_2> showGallery = chatInputLayout.onPhotoGalleryRequested;
+                kotlin.jvm.functions.Function0<kotlin.Unit> showGallery = chatInputLayout.onPhotoGalleryRequested;
                 if (showGallery != null) {
-                    showGallery.c();
+                    showGallery.invoke();
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

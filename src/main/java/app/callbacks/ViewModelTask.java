@@ -22,10 +22,10 @@ import java.util.List;
 
 import app.chat.support.AnalyticsUtils;
 import app.chat.viewmodel.ExploreViewModel;
-import et.Unit;
+import kotlin.Unit;
 import l6.CreationExtras;
-import tt.Function0;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelTask implements Function0 {
     public final int kind;
@@ -58,8 +58,8 @@ public final class ViewModelTask implements Function0 {
                 Intrinsics.checkNotNullParameter(factory, "factory");
                 Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
                 m6.d_2 provider = new m6.d_2(store, factory, defaultCreationExtras);
-                ut.f_2 modelClass = ut.d0_2.a(ExploreViewModel.class);
-                String qualifiedName = modelClass.c();
+                kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExploreViewModel.class);
+                String qualifiedName = modelClass.getQualifiedName();
                 // Local and anonymous classes have no qualified name. ExploreViewModel is a named
                 // class, so this check only enforces the general rule.
                 if (qualifiedName == null) {

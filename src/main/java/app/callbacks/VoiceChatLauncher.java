@@ -18,7 +18,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VoiceChatLauncher implements h.b_2 {
+public final class VoiceChatLauncher implements androidx.activity.result.ActivityResultCallback {
 
     public final DiscoverFragment fragment;
 
@@ -27,7 +27,7 @@ public final class VoiceChatLauncher implements h.b_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         Boolean granted = (Boolean) result;
         List<Integer> sections = DiscoverFragment.discoverSections;
         // A null result throws here, before the unboxing in the if would.

@@ -19,14 +19,14 @@ import com.lansalix.ai.chat.ui.voice.VoiceChatActivity;
 import com.safedk.android.utils.Logger;
 
 import app.ape.result.ApeFeature;
-import et.Unit;
+import kotlin.Unit;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import tt.Function0;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoiceChatMessageTask implements Function0 {
     public final int type;
@@ -45,7 +45,7 @@ public final class VoiceChatMessageTask implements Function0 {
                 List<Integer> list = DiscoverFragment.discoverSections;
                 int defaultInt = ApeGalleryPickerActivity.DEFAULT_INT;
                 Context requireContext = discoverFragment.requireContext();
-                Intrinsics.d(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 safedkStartActivity(requireContext, ApeGalleryPickerActivity.IntentFactory.createIntent(requireContext, ApeFeature.HAIR_STYLE));
                 return Unit.INSTANCE;
             }
@@ -65,11 +65,11 @@ public final class VoiceChatMessageTask implements Function0 {
                 // first field is never null.
                 if (str == null) {
                     str = voiceChatActivity.getString(R$string.voice_chat);
-                    Intrinsics.d(str, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                 }
                 String json = new Gson().toJson(arrayList);
-                Intrinsics.d(json, "toJson(...)");
-                Intrinsics.b(format);
+                Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
+                Intrinsics.checkNotNull(format);
                 ChatMessageEntity chatMessageEntity = new ChatMessageEntity(str, json, format, null, null, null, 0L, 504);
                 // rowId is set only when historyId exists, so the entity refers to that saved row.
                 // Otherwise it keeps whatever the constructor gave it.

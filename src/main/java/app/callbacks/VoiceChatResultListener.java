@@ -10,7 +10,7 @@ import com.lansalix.ai.chat.ui.fragment.BaseFragment;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import app.ui.binding.ChatFragmentBinding;
 
-public final class VoiceChatResultListener implements h.b_2 {
+public final class VoiceChatResultListener implements androidx.activity.result.ActivityResultCallback {
     public final ChatFragment fragment;
 
     public VoiceChatResultListener(ChatFragment fragment) {
@@ -18,17 +18,17 @@ public final class VoiceChatResultListener implements h.b_2 {
     }
 
     @Override
-    public final void a(Object p) {
-        h.a_2 result = (h.a_2) p;
+    public final void onActivityResult(Object p) {
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) p;
         // -1 is Activity.RESULT_OK
-        if (result.a == -1) {
-            Intent data = result.b;
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             // A missing intent or missing extra counts as false, and nothing is posted.
             if (data != null && data.getBooleanExtra("key_is_voice_chat", false)) {
                 BaseFragment fragment = this.fragment;
                 // post puts the task on the root layout's message queue, so it runs after this
                 // result callback has returned.
-                q9.a_2 binding = fragment.binding;
+                androidx.viewbinding.ViewBinding binding = fragment.binding;
                 ((ChatFragmentBinding) binding).rootLayout.post(new ChatFragmentTask(fragment, 0));
             }
         }

@@ -26,15 +26,15 @@ public final class VoiceStyleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        q9.a_2 viewBinding;
-        q9.a_2 viewBinding2;
+        androidx.viewbinding.ViewBinding viewBinding;
+        androidx.viewbinding.ViewBinding viewBinding2;
         int variant = this.variant;
         Fragment host = this.host;
         switch (variant) {
             case 0:
                 ChatFragment chatFragment = (ChatFragment) host;
                 FragmentManager childFragmentManager = chatFragment.getChildFragmentManager();
-                ut.n_2.d(childFragmentManager, "getChildFragmentManager(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 VoiceStyleBottomDialog.VoiceStyleItem defaultStyle = VoiceStyleBottomDialog.VoiceStyleItem.DEFAULT;
                 // The stored name is read from key_voice_style through MMKV.j().h, and alloy is
                 // used when nothing is stored, so that style is preselected until the user picks
@@ -45,7 +45,7 @@ public final class VoiceStyleClickListener implements View.OnClickListener {
                 }
                 VoiceStyleBottomDialog.VoiceStyleItem voiceStyleItem = VoiceStyleBottomDialog.VoiceStyleItem.VoiceStyleLookup.fromStyleName(savedStyle);
                 VoiceStyleSaver voiceStyleSaver = new VoiceStyleSaver(0);
-                ut.n_2.e(voiceStyleItem, "voiceStyle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voiceStyleItem, "voiceStyle");
                 // The sheet is created only when both childFragmentManager.P() and its K flag are
                 // false; otherwise this click creates no dialog.
                 if (!childFragmentManager.P() && !childFragmentManager.K) {
@@ -61,10 +61,10 @@ public final class VoiceStyleClickListener implements View.OnClickListener {
                 // The panel and the mask are hidden with View.GONE (8) on every click of this
                 // variant, even when the sheet was not shown.
                 viewBinding = chatFragment.binding;
-                ut.n_2.b(viewBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);
                 ((ChatFragmentBinding) viewBinding).optionsPanel.rootView.setVisibility(8);
                 viewBinding2 = chatFragment.binding;
-                ut.n_2.b(viewBinding2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding2);
                 ((ChatFragmentBinding) viewBinding2).optionsMask.setVisibility(8);
                 return;
             default:

@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKV;
 import app.chat.support.AnalyticsUtils;
 import app.chat.support.ChatTurnHelper;
 
-public final class VoiceStyleSaver implements tt.l_2 {
+public final class VoiceStyleSaver implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public VoiceStyleSaver(int i) {
@@ -22,26 +22,26 @@ public final class VoiceStyleSaver implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 VoiceStyleBottomDialog.VoiceStyleItem voiceStyleItem = (VoiceStyleBottomDialog.VoiceStyleItem) obj;
-                ut.n_2.e(voiceStyleItem, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voiceStyleItem, "it");
                 Bundle bundle = new Bundle();
                 // The event carries a fixed status value alongside the chosen tone.
                 bundle.putString("status", "1f");
                 String str = voiceStyleItem.style;
                 bundle.putString("tone", str);
                 AnalyticsUtils.logEvent(bundle, "ac_chatai_broadcast_set");
-                ut.n_2.e(str, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "value");
                 MMKV mmkv = MMKV.j();
                 // The style is saved only after the analytics event is sent.
                 mmkv.o("key_voice_style", str);
 
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String it = (String) obj;
-                ut.n_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 ChatTurnHelper.INSTANCE.getClass();
                 MMKV mMkv = ChatTurnHelper.getMmkv();
                 if (mMkv != null) {

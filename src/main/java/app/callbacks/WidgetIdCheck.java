@@ -10,7 +10,7 @@ import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
 // kind=0: returns true when the fragment arguments carry a non-empty "widget_id" string.
 // other kinds: sets a boolean state to true.
-public final class WidgetIdCheck implements tt.a_2 {
+public final class WidgetIdCheck implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -20,12 +20,12 @@ public final class WidgetIdCheck implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (kind) {
             default:
-                c2.v1_2 state = (c2.v1_2) target;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) target;
                 state.setValue(true);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 0:
                 ChatFragment chatFragment = (ChatFragment) target;
                 Bundle args = chatFragment.getArguments();

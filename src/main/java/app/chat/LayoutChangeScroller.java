@@ -27,7 +27,7 @@ public final class LayoutChangeScroller implements View.OnLayoutChangeListener {
         if (oldHeight != bottom - top) {
             AnswerViewHolder holder = this.holder;
             // Only the last item of the list follows its own height changes.
-            if (holder.currentItem != null && ft.v_2.F(holder.items) == holder.currentItem) {
+            if (holder.currentItem != null && kotlin.collections.CollectionsKt.lastOrNull(holder.items) == holder.currentItem) {
                 RecyclerView recyclerView = holder.recyclerView;
                 if (recyclerView != null) {
                     ViewParent parent = recyclerView.getParent();

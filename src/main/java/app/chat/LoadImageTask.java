@@ -36,7 +36,7 @@ public final class LoadImageTask implements Function0 {
         ImageMessageViewHolder holder = this.holder;
         ChatItemBinding binding = holder.binding;
         String localPath = this.localPath;
-        boolean isRemote = cu.r_2.r(localPath, "http", false);
+        boolean isRemote = kotlin.text.StringsKt.startsWith(localPath, "http", false);
         ChatItem item = this.item;
         String prompt = this.prompt;
         // Remote images are downloaded first, local ones are shown directly.
@@ -54,10 +54,10 @@ public final class LoadImageTask implements Function0 {
             if (response != null) {
                 // Whole seconds since the epoch, for example 5500 ms divided by 1000 gives 5.
                 long timestampInSec = System.currentTimeMillis() / 1000L;
-                mu.c_2 dispatcher = fu.z0_2.a;
-                mu.b_2 ioDispatcher = mu.b_2.c;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
                 DownloadAagImageCoroutine downloadAagImageCoroutine = new DownloadAagImageCoroutine(holder, localPath, response, prompt, item, this.userToken, timestampInSec, null);
-                fu.h_2.b(fu.l1_2.a, ioDispatcher, downloadAagImageCoroutine, 2);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, ioDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, downloadAagImageCoroutine);
             }
         } else {
             // While containerWidth is still null, binding is posted to imageView's message queue

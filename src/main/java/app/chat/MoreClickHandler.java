@@ -59,8 +59,8 @@ public final class MoreClickHandler implements Function1 {
             // True when the item is the final list entry, or the second to last when the final
             // entry is a follow-up questions row; for example, with size 5 and follow-ups last,
             // the item must sit at index 3.
-            boolean isLastAnswer = Intrinsics.areEqual(ft.v_2.E(list), item)
-                    || (ft.v_2.E(list).getType() == MessageType.TYPE_FLOW_UP_QUESTIONS && list.indexOf(item) == list.size() - 2);
+            boolean isLastAnswer = Intrinsics.areEqual(kotlin.collections.CollectionsKt.last(list), item)
+                    || (kotlin.collections.CollectionsKt.last(list).getType() == MessageType.TYPE_FLOW_UP_QUESTIONS && list.indexOf(item) == list.size() - 2);
             // Items tied to an assistant never get longer/shorter.
             boolean noAssistant = item.getAssistant() == null;
             boolean showLongerShorter = isChatModel && isLastAnswer && noAssistant;

@@ -35,7 +35,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
                 String imagePath = content.getImagePath();
                 // Paths that pass the "http" check are skipped, so saving works only for a local
                 // path.
-                if (imagePath != null && !cu.r_2.r(imagePath, "http", false)) {
+                if (imagePath != null && !kotlin.text.StringsKt.startsWith(imagePath, "http", false)) {
                     ImageMessageViewHolder holder = this.holder;
                     // The callback is read at click time; when it is null, the click does nothing.
                     ChatActions.ChatItemCallback imageCallback = holder.getImageCallback();

@@ -1,10 +1,10 @@
 /*
- * Shares one tag string, computed once by n_2.f when the object loads.
+ * Shares one tag string, computed once by Logger.tagWithPrefix when the object loads.
  */
 package app.constraints
 
-import androidx.work.n_2
+import androidx.work.Logger
 
 object ConstraintsTrackerLog {
-    val TAG: String = n_2.f("WorkConstraintsTracker")
+    val TAG: String = Logger.tagWithPrefix("WorkConstraintsTracker")
 }

@@ -10,6 +10,9 @@ object ContextHolder {
 
     lateinit var sContext: Context
 
+    /** Base address of the chat server, set at start-up; the keyboard's chat requests start from it. */
+    lateinit var sBaseUrl: String
+
     /**
      * Reading context before sContext is assigned throws UninitializedPropertyAccessException.
      */

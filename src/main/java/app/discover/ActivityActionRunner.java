@@ -8,9 +8,9 @@ package app.discover;
 import com.lansalix.ai.chat.ui.avg.tvnews.TvNewsActivity;
 import com.lansalix.ai.chat.ui.dorratra.result.DorraTraModifyActivity;
 
-import et.Unit;
-import tt.Function0;
-import tt.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ActivityActionRunner implements Function0 {
    public final int kind;

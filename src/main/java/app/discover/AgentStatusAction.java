@@ -10,8 +10,8 @@ import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import app.adapter.ChatActions;
 import app.chat.upload.ChatMode;
 
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class AgentStatusAction implements Function0 {
    public final int kind;

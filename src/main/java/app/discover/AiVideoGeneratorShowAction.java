@@ -10,10 +10,10 @@ import app.avg.compose.HomeResource;
 import app.avg.compose.Section;
 import app.chat.support.AnalyticsUtils;
 
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AiVideoGeneratorShowAction implements Function0 {
    public final DiscoverPopularController owner;
@@ -29,7 +29,7 @@ public final class AiVideoGeneratorShowAction implements Function0 {
    @Override
    public final Object invoke() {
       String title = this.owner.context.getString(R$string.ai_video_generator);
-      Intrinsics.d(title, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
       Section card = this.card;
       String sectionName;
       // A null card or a null section name is sent as an empty string, so the bundle always has a

@@ -8,11 +8,11 @@ import android.view.View;
 
 import app.callbacks.FeatureCardBinder;
 
-import et.Unit;
-import tt.Function0;
-import tt.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardClickDispatcher implements Function3 {
    public final DiscoverAdapter owner;
@@ -26,9 +26,9 @@ public final class CardClickDispatcher implements Function3 {
       View target = (View)p1;
       DiscoverCard card = (DiscoverCard)p2;
       Function0 click = (Function0)p3;
-      Intrinsics.e(target, "target");
-      Intrinsics.e(card, "card");
-      Intrinsics.e(click, "click");
+      Intrinsics.checkNotNullParameter(target, "target");
+      Intrinsics.checkNotNullParameter(card, "card");
+      Intrinsics.checkNotNullParameter(click, "click");
       FeatureCardBinder binder = this.owner.cardBinder;
       // With a binder present, the binder alone decides whether and when click runs.
       if(binder != null)

@@ -6,7 +6,7 @@ package app.discover;
 
 import android.view.View;
 
-import tt.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class CardClickListener implements View.OnClickListener {
    public final DiscoverAdapter.DiscoverViewHolder owner;

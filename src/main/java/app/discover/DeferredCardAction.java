@@ -7,8 +7,8 @@ package app.discover;
 import app.avg.compose.HomeResource;
 import app.avg.compose.Section;
 
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class DeferredCardAction implements Function0 {
    public final Section card;

@@ -7,8 +7,8 @@ package app.discover;
 
 import com.lansalix.ai.chat.assistant.robot.R$string;
 
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 

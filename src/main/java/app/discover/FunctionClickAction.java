@@ -9,9 +9,9 @@ import app.adapter.ChatPopularPrefsKt;
 import app.chat.support.AnalyticsUtils;
 import app.selectphoto.UserCustomPhoto;
 
-import et.Unit;
-import tt.Function0;
-import tt.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class FunctionClickAction implements Function0 {
    public final int kind;

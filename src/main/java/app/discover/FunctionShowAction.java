@@ -18,8 +18,8 @@ import app.chat.selector.ModelSelector;
 import app.chat.support.AnalyticsUtils;
 import app.image.FunctionTitles;
 
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class FunctionShowAction implements Function0 {
    public final int kind;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.callbacks.ItemClickHandler;
 
-import tt.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ItemClickListener implements View.OnClickListener {
    public final DiscoverPopularController owner;

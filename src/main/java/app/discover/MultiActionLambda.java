@@ -44,10 +44,10 @@ import app.chat.support.ModelRegionFilter;
 
 import app.ui.callbacks.WallFloorRegenerateDraft;
 
-import et.i0_2;
-import tt.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class MultiActionLambda implements l_2 {
+public final class MultiActionLambda implements Function1 {
     /**
      * Selects the branch in b: 0 to 4 have their own cases, and any other value falls through to
      * the logo-maker branch.
@@ -69,7 +69,7 @@ public final class MultiActionLambda implements l_2 {
 
     // The kind picks which captured target this callback acts on.
     @Override
-    public final Object b(Object p) {
+    public final Object invoke(Object p) {
         Object itemContent;
         switch (this.kind) {
             case 0:
@@ -78,7 +78,7 @@ public final class MultiActionLambda implements l_2 {
                 // made with the updated state.
                 discoverPopularController.userScrolling = (Boolean) p;
                 discoverPopularController.restartAutoScroll();
-                return i0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ChatFragment chatFragment = (ChatFragment) this.target;
                 ModelRegionFilter it = (ModelRegionFilter) p;
@@ -89,9 +89,9 @@ public final class MultiActionLambda implements l_2 {
                 if (((ChatSyncEvent) chatFragment.getAttachmentViewModel().syncEvent.getValue()) != ChatSyncEvent.AUTO_ONLY) {
                     String iCurrentChatModel = SelectModelBottomDialog.ModelUtils.toDisplayName(chatFragment.getCurrentModelType());
                     List<String> visibleModelNames = SelectModelBottomDialog.ModelUtils.getVisibleModelNames();
-                    if (!ft.v_2.t(visibleModelNames, iCurrentChatModel)) {
+                    if (!kotlin.collections.CollectionsKt.contains(visibleModelNames, iCurrentChatModel)) {
                         List<String> allModelNames = SelectModelBottomDialog.ModelUtils.getAllModelNames();
-                        if (ft.v_2.t(allModelNames, iCurrentChatModel)) {
+                        if (kotlin.collections.CollectionsKt.contains(allModelNames, iCurrentChatModel)) {
                             ModelConfig.Loader.load();
                             // The second argument to resolveModelType is false only when the sync
                             // event is NON_AUTO_ONLY.
@@ -106,13 +106,13 @@ public final class MultiActionLambda implements l_2 {
                         }
                     }
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 TvNewsActivity tvNewsActivity = (TvNewsActivity) this.target;
                 BaseComposeActivity baseComposeActivity = tvNewsActivity.selfActivity;
                 UiEvent.ScopeState it2 = (UiEvent.ScopeState) p;
                 TvNewsActivity.Companion companion = TvNewsActivity.companion;
-                ut.n_2.e(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 AiChatApplication aiChatApplication = AiChatApplication.instance;
                 // If the feature check fails, the billing intent for this activity's scene is
                 // launched and the activity is marked as having opened billing. If it passes,
@@ -125,9 +125,9 @@ public final class MultiActionLambda implements l_2 {
                 } else {
                     tvNewsActivity.actionAllowed.setValue(Boolean.TRUE);
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             case 3:
-                c2.v1_2 mutableBooleanState = (c2.v1_2) this.target;
+                androidx.compose.runtime.MutableState mutableBooleanState = (androidx.compose.runtime.MutableState) this.target;
                 Integer strength = (Integer) p;
                 WallFloorRegenerateDraft it3 = (WallFloorRegenerateDraft) mutableBooleanState.getValue();
                 // A null draft stays null. Otherwise the config is copied with only the new
@@ -140,7 +140,7 @@ public final class MultiActionLambda implements l_2 {
                     itemContent = new WallFloorRegenerateDraft(aidRequestConfigCopy, textureParamMode);
                 }
                 mutableBooleanState.setValue(itemContent);
-                return i0_2.a;
+                return Unit.INSTANCE;
             case 4:
                 BillingActivity billingActivity = (BillingActivity) this.target;
                 Boolean bool = (Boolean) p;
@@ -150,12 +150,12 @@ public final class MultiActionLambda implements l_2 {
                 if (EntityNamesKt.isFeatureEnabled()) {
                     billingActivity.logPurchaseEvents();
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             default:
                 DorraTraModifyActivity dorraTraModifyActivity = (DorraTraModifyActivity) this.target;
                 UiEvent.AnswerReady it4 = (UiEvent.AnswerReady) p;
                 int i4 = DorraTraModifyActivity.classMarker;
-                ut.n_2.e(it4, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it4, "it");
                 dorraTraModifyActivity.setLoading(false);
                 BaseComposeActivity baseComposeActivity2 = dorraTraModifyActivity.selfActivity;
                 // Wraps the answer as a logo-maker chat item, taking the model type from the
@@ -167,7 +167,7 @@ public final class MultiActionLambda implements l_2 {
                 Long l = (Long) dorraTraModifyActivity.msgIdState.getValue();
                 safeStartActivity(baseComposeActivity2, intentPutExtra.putExtra("key_msg_id", l != null ? l.longValue() : dorraTraModifyActivity.msgId));
                 dorraTraModifyActivity.finish();
-                return i0_2.a;
+                return Unit.INSTANCE;
         }
     }
 

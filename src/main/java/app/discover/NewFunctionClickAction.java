@@ -7,8 +7,8 @@ package app.discover;
 import app.adapter.ChatPopularItem;
 import app.chat.support.AnalyticsUtils;
 
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class NewFunctionClickAction implements Function0 {
    public final ChatPopularItem item;

@@ -3,10 +3,10 @@
  */
 package app.discover;
 
-import et.i0_2;
-import tt.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ReleaseAction implements a_2 {
+public final class ReleaseAction implements Function0 {
     public final DiscoverPopularController controller;
 
     public ReleaseAction(DiscoverPopularController discoverPopularController) {
@@ -14,8 +14,8 @@ public final class ReleaseAction implements a_2 {
     }
 
     @Override
-    public final Object c() {
-        this.controller.popularAllHandler.c();
-        return i0_2.a;
+    public final Object invoke() {
+        this.controller.popularAllHandler.invoke();
+        return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ package app.discover;
 
 import com.lansalix.ai.chat.ui.dialog.bottom.SelectModelBottomDialog;
 
-import et.i0_2;
-import tt.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SelectModelAction implements a_2 {
+public final class SelectModelAction implements Function0 {
     public final DiscoverPopularController controller;
     public final SelectModelBottomDialog.ModelBean modelBean;
 
@@ -19,8 +19,8 @@ public final class SelectModelAction implements a_2 {
     }
 
     @Override
-    public final Object c() {
-        this.controller.modelSelectCallback.b(this.modelBean.model);
-        return i0_2.a;
+    public final Object invoke() {
+        this.controller.modelSelectCallback.invoke(this.modelBean.model);
+        return Unit.INSTANCE;
     }
 }

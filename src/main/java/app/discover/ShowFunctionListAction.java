@@ -6,10 +6,10 @@ package app.discover;
 
 import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity;
 
-import et.i0_2;
-import tt.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ShowFunctionListAction implements a_2 {
+public final class ShowFunctionListAction implements Function0 {
     public final DiscoverPopularController controller;
 
     public ShowFunctionListAction(DiscoverPopularController discoverPopularController) {
@@ -17,8 +17,8 @@ public final class ShowFunctionListAction implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         AvgFunctionListActivity.companion.start(this.controller.context);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

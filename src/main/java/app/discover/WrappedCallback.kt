@@ -15,7 +15,7 @@ import k5.c1_2
 class WrappedCallback(
     private val target: Any,
     private val kind: Int,
-) : k5.v_2, p4.c_2.c_3 {
+) : k5.v_2, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver {
 
     override fun onApplyWindowInsets(v: View, insets: c1_2): c1_2 {
         val controller = target as DiscoverPopularController
@@ -36,7 +36,7 @@ class WrappedCallback(
         return insets
     }
 
-    override fun b(completer: p4.c_2.a_2): Any? =
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer): Any? =
         when (kind) {
             1 -> {
                 val conditionalCompletable = target as d0.d_2

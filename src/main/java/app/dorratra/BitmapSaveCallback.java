@@ -15,7 +15,7 @@ import app.chat.support.ImageFileUtils;
 import app.chat.support.ReviewPrompter;
 import app.chat.support.ToastUtils;
 
-public final class BitmapSaveCallback implements tt.l_2 {
+public final class BitmapSaveCallback implements kotlin.jvm.functions.Function1 {
     public final LogoSignatureSaveActivity activity;
     public final Bitmap bitmap;
 
@@ -27,7 +27,7 @@ public final class BitmapSaveCallback implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         if ((Boolean) obj) {
             int defaultPageIndex = LogoSignatureSaveActivity.defaultPageIndex;
             BaseComposeActivity baseComposeActivity = this.activity.selfActivity;
@@ -35,7 +35,7 @@ public final class BitmapSaveCallback implements tt.l_2 {
             // A null return skips both the toast and the review request, so a failed save gives no
             // feedback here.
             if (ImageFileUtils.saveBitmapToGallery(baseComposeActivity, this.bitmap, compressFormat) != null) {
-                et.u_2 toastHolder = ToastUtils.lazyToast;
+                kotlin.Lazy toastHolder = ToastUtils.lazyToast;
                 ToastUtils.showToastResource(baseComposeActivity, R$string.saved_successfully, 0);
                 ReviewPrompter.instance.getClass();
                 // Runs only after a save that returned non-null and after the toast has been
@@ -43,6 +43,6 @@ public final class BitmapSaveCallback implements tt.l_2 {
                 ReviewPrompter.requestReview(baseComposeActivity);
             }
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import com.lansalix.ai.chat.ui.dorratra.result.DorraTraModifyActivity;
 
 import c2.Composer;
 
-import et.Unit;
+import kotlin.Unit;
 
 import z1.TextKt;
 
@@ -23,9 +23,9 @@ import app.theme.AppColors;
 
 import w3.TextStyle;
 
-import tt.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BrandHintContent implements Function2 {
     public final DorraTraModifyActivity activity;

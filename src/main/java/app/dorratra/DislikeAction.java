@@ -14,13 +14,13 @@ import chat.ChatItem;
 import com.lansalix.ai.chat.ui.dialog.remind.FeedbackDialog;
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
-import tt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import et.Unit;
+import kotlin.Unit;
 
-import iu.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DislikeAction implements Function0 {
     public final LogoResultActivity activity;

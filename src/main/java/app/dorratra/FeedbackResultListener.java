@@ -9,12 +9,12 @@ import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
 import chat.ChatItem;
 
-import h.ActivityResult;
-import h.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-import iu.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackResultListener implements ActivityResultCallback {
     public final LogoResultActivity activity;

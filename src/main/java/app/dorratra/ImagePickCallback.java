@@ -10,7 +10,7 @@ import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
 import documents.DocumentImporter;
 
-public final class ImagePickCallback implements h.b_2 {
+public final class ImagePickCallback implements androidx.activity.result.ActivityResultCallback {
     public final LogoResultActivity activity;
 
     public ImagePickCallback(LogoResultActivity logoResultActivity) {
@@ -18,7 +18,7 @@ public final class ImagePickCallback implements h.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         LogoResultActivity logoResultActivity = this.activity;
         Uri uri = (Uri) obj;
         int defaultValue = LogoResultActivity.DEFAULT_VALUE;
@@ -26,7 +26,7 @@ public final class ImagePickCallback implements h.b_2 {
         if (uri != null) {
             try {
                 String absolutePath = DocumentImporter.getOrCopyDocument(logoResultActivity, uri).getAbsolutePath();
-                ut.n_2.d(absolutePath, "getAbsolutePath(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                 logoResultActivity.pendingName = absolutePath;
                 logoResultActivity.showReportDialog.setValue(Boolean.FALSE);
                 logoResultActivity.removeBackground();

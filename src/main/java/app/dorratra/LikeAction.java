@@ -11,13 +11,13 @@ import chat.ChatItem;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
-import et.Unit;
+import kotlin.Unit;
 
-import iu.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import tt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LikeAction implements Function0 {
     public final LogoResultActivity activity;

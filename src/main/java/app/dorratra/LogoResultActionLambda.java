@@ -4,11 +4,10 @@
  */
 package app.dorratra;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
-public final class LogoResultActionLambda implements tt.p_2 {
+public final class LogoResultActionLambda implements kotlin.jvm.functions.Function2 {
     public final LogoResultActivity activity;
 
     public LogoResultActionLambda(LogoResultActivity activity, int i) {
@@ -16,12 +15,12 @@ public final class LogoResultActionLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int i2 = LogoResultActivity.DEFAULT_VALUE;
-        int flags = u2_2.d(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         this.activity.renderSignSection(flags, composer);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,11 +4,10 @@
  */
 package app.dorratra;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
-public final class LogoResultContent implements tt.p_2 {
+public final class LogoResultContent implements kotlin.jvm.functions.Function2 {
     public final LogoResultActivity activity;
 
     /**
@@ -19,11 +18,11 @@ public final class LogoResultContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int defaultValue = LogoResultActivity.DEFAULT_VALUE;
-        this.activity.renderEffectPreview(u2_2.d(1), composer);
-        return et.i0_2.a;
+        this.activity.renderEffectPreview(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -44,9 +44,9 @@ import e1.BorderKt;
 import e1.BorderStrokeKt;
 import e1.ScrollState;
 
-import et.Unit;
+import kotlin.Unit;
 
-import fu.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import j1.AndroidWindowInsets;
 import j1.Arrangement;
@@ -61,7 +61,6 @@ import j1.UnionInsets;
 import j1.WindowInsetsHolder;
 import j1.WindowInsetsPaddingKt;
 import j1.WindowInsetsSides;
-import j1.i1_2;
 
 import java.util.WeakHashMap;
 
@@ -69,7 +68,7 @@ import k2.ComposableLambdaKt;
 
 import k4.TextUnitKt;
 
-import kt.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import l3.MeasurePolicy;
 
@@ -83,12 +82,12 @@ import r1.RoundedCornerShapeKt;
 
 import s2.ClipKt;
 
-import tt.Function0;
-import tt.Function1;
-import tt.Function2;
-import tt.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import w3.TextStyle;
 
@@ -175,7 +174,7 @@ public final class ModifyScreenContent implements Function3 {
             // The key hash is written when inserting, or when the remembered hash no longer
             // matches this position.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                i1_2.b(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
+                composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setCompositeKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.SetModifier;
             Updater.set(composer, materialized, setModifier);
@@ -209,7 +208,7 @@ public final class ModifyScreenContent implements Function3 {
             Updater.set(composer, boxPolicy, setMeasurePolicy);
             Updater.set(composer, localMap2, setCompositionLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash2)) {
-                i1_2.b(compoundKeyHash2, composer, compoundKeyHash2, setCompositeKeyHash);
+                composer.updateRememberedValue(compoundKeyHash2); composer.apply(compoundKeyHash2, setCompositeKeyHash);
             }
             // From here until the matching endNode, emitted nodes become children of this box.
             Updater.set(composer, materialized2, setModifier);
@@ -239,7 +238,7 @@ public final class ModifyScreenContent implements Function3 {
             Updater.set(composer, columnPolicy2, setMeasurePolicy);
             Updater.set(composer, localMap3, setCompositionLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash3)) {
-                i1_2.b(compoundKeyHash3, composer, compoundKeyHash3, setCompositeKeyHash);
+                composer.updateRememberedValue(compoundKeyHash3); composer.apply(compoundKeyHash3, setCompositeKeyHash);
             }
             Updater.set(composer, materialized3, setModifier);
             ChatItem chatItem = dorraTraModifyActivity.chatItem;
@@ -285,7 +284,7 @@ public final class ModifyScreenContent implements Function3 {
             Updater.set(composer, boxPolicy2, setMeasurePolicy);
             Updater.set(composer, localMap4, setCompositionLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash4)) {
-                i1_2.b(compoundKeyHash4, composer, compoundKeyHash4, setCompositeKeyHash);
+                composer.updateRememberedValue(compoundKeyHash4); composer.apply(compoundKeyHash4, setCompositeKeyHash);
             }
             Updater.set(composer, materialized4, setModifier);
             // Field text style: primary theme colour, 14 sp, regular font; the hint reuses this

@@ -9,11 +9,11 @@ import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
 import androidx.fragment.app.FragmentManager;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoPreviewAction implements Function0 {
     public final LogoResultActivity activity;

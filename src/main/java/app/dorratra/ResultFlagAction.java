@@ -8,9 +8,9 @@ import c2.RecomposeScopeImplKt;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ResultFlagAction implements Function2 {
     public final LogoResultActivity activity;

@@ -11,10 +11,6 @@ package app.dorratra;
 
 import app.ui.callbacks.ResultActionSwitch;
 
-import c2.i4_2;
-import c2.j_2$a_2$a;
-import c2.k2_2;
-import c2.m4;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
@@ -23,22 +19,15 @@ import components.ComposeFunctions;
 
 import app.avg.result.GenerateResultNavigationAction;
 
-import j1.d_2$k;
-import j1.i1_2;
 import j1.v1_2;
 
 import chat.ChatItem;
 import chat.ModelType;
 
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
-import n3.g_2$a_2$b;
-import n3.g_2$a_2$c;
-import n3.g_2$a_2$d;
 
 import state.FavoriteState;
 
-public final class ResultPanelContent implements tt.q_2 {
+public final class ResultPanelContent implements kotlin.jvm.functions.Function3 {
     public final LogoResultActivity activity;
     public final float topPadding;
 
@@ -48,160 +37,159 @@ public final class ResultPanelContent implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
-        j1.s0_2 paddingScope = (j1.s0_2) obj;
-        c2.j_2 composer = (c2.j_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        androidx.compose.foundation.layout.PaddingValues paddingScope = (androidx.compose.foundation.layout.PaddingValues) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = (Integer) obj3;
         int i = LogoResultActivity.DEFAULT_VALUE;
-        ut.n_2.e(paddingScope, "padding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paddingScope, "padding");
         // The 6 bits track whether the padding argument changed; if neither is set, the composer
         // is asked, and the result is 4 for changed or 2 for unchanged.
         if ((intValue & 6) == 0) {
-            intValue |= composer.N(paddingScope) ? 4 : 2;
+            intValue |= composer.changedInstance(paddingScope) ? 4 : 2;
         }
         // With mask 0x13, a skip is allowed only for the value 18: padding unchanged (2) plus bit
         // 16, and bit 0 clear.
-        if (composer.s(intValue & 1, (intValue & 0x13) != 18)) {
+        if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
             LogoResultActivity logoResultActivity = activity;
             // Both flows are collected into state holders, so a new uiState or chatItem value
             // recomposes this panel.
-            i4_2 collectAsState = a3.b_2.c(logoResultActivity.getDorraTraViewModel().uiState, composer);
-            i4_2 collectAsState2 = a3.b_2.c(logoResultActivity.getResultViewModel().chatItem, composer);
+            androidx.compose.runtime.State collectAsState = a3.b_2.c(logoResultActivity.getDorraTraViewModel().uiState, composer);
+            androidx.compose.runtime.State collectAsState2 = a3.b_2.c(logoResultActivity.getResultViewModel().chatItem, composer);
             // selectedPreview is set by SetPreviewSelectedAction; while it is null the full result
             // layout is drawn, and once a task is chosen the preview pager replaces it.
             if ((AIFilterGenerateTask) logoResultActivity.selectedPreview.getValue() == null) {
-                composer.O(494714894);
-                androidx.compose.ui.d_2.a_2 companion = androidx.compose.ui.d_2.a_2.a;
+                composer.startReplaceGroup(494714894);
+                androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                 // The outer column fills the available size and is pushed down by the topPadding
                 // this instance was built with.
-                androidx.compose.ui.d_2 fillMaxSize = androidx.compose.foundation.layout.g_2.c(v1_2.b(androidx.compose.foundation.layout.f_2.j(companion,
-                        0.0F, topPadding, 0.0F, 0.0F, 13)), 1.0F);
-                d_2$k verticalArrangement = j1.d_2.b;
-                o2.d_2.a_2 horizontalAlignment = o2.b_2.a_2.m;
-                j1.t_2 columnPolicy = j1.r_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-                int keyHash = composer.J();
-                k2_2 localMap = composer.q();
-                androidx.compose.ui.d_2 materializedModifier = androidx.compose.ui.c_2.c(fillMaxSize, composer);
-                n3.g_2.Y7.getClass();
-                f0_2$a constructor = n3.g_2.a_2.b_4;
-                if (composer.l() == null) {
-                    c2.g_2.f();
+                androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(v1_2.b(app.ui.compose.ComposeJvm.padding(companion, 0.0F, topPadding, 0.0F, 0.0F)), 1.0F);
+                androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+                int keyHash = composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                if (composer.getApplier() == null) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.F();
-                if (composer.h()) {
-                    composer.G(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.r();
+                    composer.useNode();
                 }
-                g_2$a_2$b setMeasurePolicy = n3.g_2.a_2.f;
-                m4.a(composer, columnPolicy, setMeasurePolicy);
-                g_2$a_2$d setLocalMap = n3.g_2.a_2.e_4;
-                m4.a(composer, localMap, setLocalMap);
-                g_2$a_2$a setCompositeKeyHash = n3.g_2.a_2.g;
-                if (composer.h() || !ut.n_2.a(composer.A(), keyHash)) {
-                    i1_2.b(keyHash, composer, keyHash, setCompositeKeyHash);
+                kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                app.ui.compose.ComposeJvm.set(composer, columnPolicy, setMeasurePolicy);
+                kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                app.ui.compose.ComposeJvm.set(composer, localMap, setLocalMap);
+                kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                    composer.updateRememberedValue(keyHash); composer.apply(keyHash, setCompositeKeyHash);
                 }
-                g_2$a_2$c setModifier = n3.g_2.a_2.d_4;
-                m4.a(composer, materializedModifier, setModifier);
+                kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                app.ui.compose.ComposeJvm.set(composer, materializedModifier, setModifier);
                 // The top bar is the first child of the outer column, so it stays above the
                 // weighted area.
                 logoResultActivity.renderTopBar(0, composer);
                 // Weight 1 makes the box take all the column height left after the top bar.
-                androidx.compose.ui.d_2 weightModifier = j1.u_2.a(companion, 1.0F);
-                l3.i0_2 boxPolicy = j1.j_2.e(o2.b_2.a_2.a, false);
-                int keyHash1 = composer.J();
-                k2_2 localMap1 = composer.q();
-                androidx.compose.ui.d_2 materializedModifier1 = androidx.compose.ui.c_2.c(weightModifier, composer);
-                if (composer.l() == null) {
-                    c2.g_2.f();
+                androidx.compose.ui.Modifier weightModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(companion, 1.0F, true);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                int keyHash1 = composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materializedModifier1 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weightModifier);
+                if (composer.getApplier() == null) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.F();
-                if (composer.h()) {
-                    composer.G(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.r();
+                    composer.useNode();
                 }
-                m4.a(composer, boxPolicy, setMeasurePolicy);
-                m4.a(composer, localMap1, setLocalMap);
-                if (composer.h() || !ut.n_2.a(composer.A(), keyHash1)) {
-                    i1_2.b(keyHash1, composer, keyHash1, setCompositeKeyHash);
+                app.ui.compose.ComposeJvm.set(composer, boxPolicy, setMeasurePolicy);
+                app.ui.compose.ComposeJvm.set(composer, localMap1, setLocalMap);
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash1)) {
+                    composer.updateRememberedValue(keyHash1); composer.apply(keyHash1, setCompositeKeyHash);
                 }
-                m4.a(composer, materializedModifier1, setModifier);
+                app.ui.compose.ComposeJvm.set(composer, materializedModifier1, setModifier);
                 // The inner column holds the scrolling-free content with 16 units of padding on
                 // every side.
-                androidx.compose.ui.d_2 paddingModifier = androidx.compose.foundation.layout.f_2.f(companion, 16);
-                j1.t_2 columnPolicy1 = j1.r_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-                int keyHash2 = composer.J();
-                k2_2 localMap2 = composer.q();
-                androidx.compose.ui.d_2 materializedModifier2 = androidx.compose.ui.c_2.c(paddingModifier, composer);
-                if (composer.l() == null) {
-                    c2.g_2.f();
+                androidx.compose.ui.Modifier paddingModifier = app.ui.compose.ComposeJvm.padding(companion, 16);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy1 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+                int keyHash2 = composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materializedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddingModifier);
+                if (composer.getApplier() == null) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.F();
-                if (composer.h()) {
-                    composer.G(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.r();
+                    composer.useNode();
                 }
-                m4.a(composer, columnPolicy1, setMeasurePolicy);
-                m4.a(composer, localMap2, setLocalMap);
-                if (composer.h() || !ut.n_2.a(composer.A(), keyHash2)) {
-                    i1_2.b(keyHash2, composer, keyHash2, setCompositeKeyHash);
+                app.ui.compose.ComposeJvm.set(composer, columnPolicy1, setMeasurePolicy);
+                app.ui.compose.ComposeJvm.set(composer, localMap2, setLocalMap);
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
+                    composer.updateRememberedValue(keyHash2); composer.apply(keyHash2, setCompositeKeyHash);
                 }
-                m4.a(composer, materializedModifier2, setModifier);
+                app.ui.compose.ComposeJvm.set(composer, materializedModifier2, setModifier);
                 float spacing = 20;
                 // 20-unit spacers sit above and below the effect preview.
-                fu.o0_2.a(androidx.compose.foundation.layout.g_2.d(companion, spacing), composer);
+                fu.o0_2.a(app.ui.compose.ComposeJvm.height(companion, spacing), composer);
                 logoResultActivity.renderEffectPreview(0, composer);
-                fu.o0_2.a(androidx.compose.foundation.layout.g_2.d(companion, spacing), composer);
+                fu.o0_2.a(app.ui.compose.ComposeJvm.height(companion, spacing), composer);
                 ChatItem commonChatItem = logoResultActivity.currentAnswer;
                 if ((commonChatItem != null ? commonChatItem.getModelType() : null) == ModelType.TYPE_LOGO_MAKER) {
-                    composer.O(2104665331);
+                    composer.startReplaceGroup(2104665331);
                     logoResultActivity.renderFunctionList(0, composer);
                 } else {
-                    composer.O(2076818434);
+                    composer.startReplaceGroup(2076818434);
                 }
-                composer.I();
+                composer.endReplaceGroup();
                 // This weight-1 spacer takes up the leftover height, which pushes the sign section
                 // and anything after it to the bottom of the inner column.
-                fu.o0_2.a(j1.u_2.a(companion, 1.0F), composer);
+                fu.o0_2.a(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(companion, 1.0F, true), composer);
                 logoResultActivity.renderSignSection(0, composer);
                 ChatItem value = (ChatItem) collectAsState2.getValue();
                 // The upload section, with a 30-unit gap above it, is shown only for signature
                 // answers; this check reads the collected chatItem, not currentAnswer.
                 if ((value != null ? value.getModelType() : null) == ModelType.TYPE_LOGO_MAKER_SIGNATURE) {
-                    composer.O(2104948578);
-                    fu.o0_2.a(androidx.compose.foundation.layout.g_2.d(companion, 30), composer);
+                    composer.startReplaceGroup(2104948578);
+                    fu.o0_2.a(app.ui.compose.ComposeJvm.height(companion, 30), composer);
                     logoResultActivity.renderUploadSection(0, composer);
                 } else {
-                    composer.O(2076818434);
+                    composer.startReplaceGroup(2076818434);
                 }
-                composer.I();
-                fu.o0_2.a(androidx.compose.foundation.layout.g_2.d(companion, spacing), composer);
+                composer.endReplaceGroup();
+                fu.o0_2.a(app.ui.compose.ComposeJvm.height(companion, spacing), composer);
                 // This closes the inner column, so the loading indicator below becomes a child of
                 // the box and is laid over the content.
-                composer.u();
+                composer.endNode();
                 // The indicator is shown only while uiState equals
                 // FavoriteState.Companion.INSTANCE; every other state leaves it out.
-                if (ut.n_2.a((FavoriteState) collectAsState.getValue(), FavoriteState.Companion.INSTANCE)) {
-                    composer.O(187233978);
+                if (kotlin.jvm.internal.Intrinsics.areEqual((FavoriteState) collectAsState.getValue(), FavoriteState.Companion.INSTANCE)) {
+                    composer.startReplaceGroup(187233978);
                     ComposeFunctions.LoadingIndicator(0, composer);
                 } else {
-                    composer.O(1480902424);
+                    composer.startReplaceGroup(1480902424);
                 }
-                composer.I();
-                composer.u();
-                composer.u();
-                composer.I();
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.O(495892026);
+                composer.startReplaceGroup(495892026);
                 // Only the padding bits (intValue & 0xe) are passed on, so the pager receives the
                 // same padding change information.
                 logoResultActivity.renderPreviewPager(paddingScope, composer, intValue & 0xe);
-                composer.I();
+                composer.endReplaceGroup();
             }
             // The error check runs in both branches, so a failure is reported whether or not a
             // preview is selected; a state that is not Failed, or a Failed with a null code, shows
@@ -221,36 +209,36 @@ public final class ResultPanelContent implements tt.q_2 {
             }
             // Every failure code except 10212 is reported in a dialog
             if (num != null && num.intValue() != 10212) {
-                composer.O(496118481);
+                composer.startReplaceGroup(496118481);
                 String stringResource = a1.c_2.d(R.string.image_enhancer_40109, composer);
-                boolean changed = composer.C(logoResultActivity);
-                Object rememberedValue3 = composer.A();
-                j_2$a_2$a empty = c2.j_2.a_2.a;
+                boolean changed = composer.changed(logoResultActivity);
+                Object rememberedValue3 = composer.rememberedValue();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // Each dialog action is remembered and rebuilt only when the activity instance
                 // changes; ResultActionSwitch and GenerateResultNavigationAction are both created
                 // with argument 1.
                 if (changed || rememberedValue3 == empty) {
                     rememberedValue3 = new ResultActionSwitch(logoResultActivity, 1);
-                    composer.t(rememberedValue3);
+                    composer.updateRememberedValue(rememberedValue3);
                 }
-                tt.a_2 firstAction = (tt.a_2) rememberedValue3;
-                boolean changed2 = composer.C(logoResultActivity);
-                Object rememberedValue4 = composer.A();
+                kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) rememberedValue3;
+                boolean changed2 = composer.changed(logoResultActivity);
+                Object rememberedValue4 = composer.rememberedValue();
                 if (changed2 || rememberedValue4 == empty) {
                     rememberedValue4 = new GenerateResultNavigationAction(logoResultActivity, 1);
-                    composer.t(rememberedValue4);
+                    composer.updateRememberedValue(rememberedValue4);
                 }
                 // The message comes from the image_enhancer_40109 string resource, the first
                 // action is passed as the dialog's second argument and the navigation action as
                 // its third.
-                ComposeFunctions.ErrorDialog(stringResource, firstAction, (tt.a_2) rememberedValue4, composer, 0);
+                ComposeFunctions.ErrorDialog(stringResource, firstAction, (kotlin.jvm.functions.Function0) rememberedValue4, composer, 0);
             } else {
-                composer.O(467431887);
+                composer.startReplaceGroup(467431887);
             }
-            composer.I();
+            composer.endReplaceGroup();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

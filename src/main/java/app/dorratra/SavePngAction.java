@@ -8,9 +8,9 @@ import android.graphics.Bitmap;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SavePngAction implements Function1 {
     public final LogoResultActivity activity;

@@ -16,18 +16,18 @@ import app.ui.compose.ModifierExtKt;
 
 import c2.Composer;
 
-import cu.StringsKt;
+import kotlin.text.StringsKt;
 
 import e1.ImageKt;
 
-import et.Unit;
+import kotlin.Unit;
 
 import j1.BoxScope;
 
-import tt.Function0;
-import tt.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.PaddingKt;

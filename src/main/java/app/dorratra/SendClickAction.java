@@ -7,9 +7,9 @@ import com.lansalix.ai.chat.ui.dorratra.result.DorraTraModifyActivity;
 
 import app.ui.compose.KeyboardHider;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class SendClickAction implements Function0 {
     public final boolean enabled;

@@ -7,7 +7,7 @@ package app.dorratra;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
-public final class SetPreviewSelectedAction implements tt.a_2 {
+public final class SetPreviewSelectedAction implements kotlin.jvm.functions.Function0 {
     public final LogoResultActivity activity;
     public final AIFilterGenerateTask item;
 
@@ -17,9 +17,9 @@ public final class SetPreviewSelectedAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int i = LogoResultActivity.DEFAULT_VALUE;
         activity.selectedPreview.setValue(item);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,25 +5,24 @@
  */
 package app.dorratra;
 
-import c2.s1_2;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoSignatureSaveActivity;
 
-public final class SignatureOffsetProvider implements tt.l_2 {
-    public final s1_2 startCoords;
-    public final s1_2 endCoords;
+public final class SignatureOffsetProvider implements kotlin.jvm.functions.Function1 {
+    public final androidx.compose.runtime.MutableFloatState startCoords;
+    public final androidx.compose.runtime.MutableFloatState endCoords;
 
-    public SignatureOffsetProvider(s1_2 startCoords, s1_2 endCoords) {
+    public SignatureOffsetProvider(androidx.compose.runtime.MutableFloatState startCoords, androidx.compose.runtime.MutableFloatState endCoords) {
         this.startCoords = startCoords;
         this.endCoords = endCoords;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         k4.e_2 d = (k4.e_2) obj;
         int i = LogoSignatureSaveActivity.defaultPageIndex;
-        ut.n_2.e(d, "$this$offset");
-        long a = d1.u_2.a(wt.a_2.b(this.startCoords.f()), wt.a_2.b(this.endCoords.f()));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(d, "$this$offset");
+        long a = d1.u_2.a(kotlin.math.MathKt.roundToInt(this.startCoords.getFloatValue()), kotlin.math.MathKt.roundToInt(this.endCoords.getFloatValue()));
         return new k4.l_2(a);
     }
 }

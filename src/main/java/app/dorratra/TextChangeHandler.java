@@ -6,14 +6,14 @@ package app.dorratra;
 
 import com.lansalix.ai.chat.ui.dorratra.result.DorraTraModifyActivity;
 
-import fu.BuildersKt;
-import fu.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextChangeHandler implements Function1 {
     public final DorraTraModifyActivity activity;
@@ -34,7 +34,7 @@ public final class TextChangeHandler implements Function1 {
         DorraTraModifyActivity.InputChangeJob job = new DorraTraModifyActivity.InputChangeJob(this.activity, null);
         // A new job is launched on every change; nothing here cancels jobs started by earlier
         // changes.
-        BuildersKt.launch(this.scope, null, job, 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
         return Unit.INSTANCE;
     }
 }

@@ -11,15 +11,15 @@ import android.os.Bundle;
 import com.lansalix.ai.chat.ui.apg.aifilter.AiFilterActivity;
 import com.lansalix.ai.chat.ui.apg.aifilter.AiFilterAllActivity;
 
-import et.Unit;
+import kotlin.Unit;
 
 import g5.BundleUtils;
 
 import l7.ActivityNavigator;
 
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterCateSelectAction implements Function1 {
     public final AiFilterActivity activity;

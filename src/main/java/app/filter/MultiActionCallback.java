@@ -10,18 +10,17 @@ import android.graphics.Bitmap;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import c2.t1_2;
 
 import com.lansalix.ai.chat.ui.apg.aifilter.AiFilterCropActivity;
 import com.lansalix.ai.chat.ui.start.StartPEActivity;
 
 import app.chat.support.ExtensionsKt;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiActionCallback implements Function1 {
     public final int kind;
@@ -44,17 +43,17 @@ public final class MultiActionCallback implements Function1 {
                 int i = AiFilterCropActivity.REQUEST_CODE;
                 // A CropCompleteSuspend is built from the path, the activity and the captured
                 // bitmap, and is handed to fu.h_2.b together with the activity's lifecycle scope.
-                fu.h_2.b(LifecycleOwnerKt.getLifecycleScope(activity), null, new AiFilterCropActivity.CropCompleteSuspend(path, activity, bitmap, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AiFilterCropActivity.CropCompleteSuspend(path, activity, bitmap, null));
                 return Unit.INSTANCE;
             }
             case 1: {
                 StartPEActivity activity = (StartPEActivity) first;
-                t1_2 state = (t1_2) second;
+                androidx.compose.runtime.MutableIntState state = (androidx.compose.runtime.MutableIntState) second;
                 String url = (String) obj;
                 int i = StartPEActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(url, "it");
                 // The URL is opened only when state.s() returns 0; any other value ignores it.
-                if (state.s() == 0) {
+                if (state.getIntValue() == 0) {
                     ExtensionsKt.openUrl(activity, url);
                 }
                 return Unit.INSTANCE;

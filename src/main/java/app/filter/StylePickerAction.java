@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansalix.ai.chat.ui.apg.aifilter.AiFilterAllActivity;
 import com.lansalix.ai.chat.ui.image.filter.AIFilterPickerActivity;
 
-import et.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StylePickerAction implements Function1 {
     public final RecyclerView recyclerView;

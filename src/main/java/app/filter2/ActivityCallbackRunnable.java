@@ -5,15 +5,14 @@
  */
 package app.filter2;
 
-import c2.v1_2;
 
 import com.lansalix.ai.chat.ui.avg.filter.Filter2ImageActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import tt.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ActivityCallbackRunnable implements a_2 {
+public final class ActivityCallbackRunnable implements Function0 {
    public final int kind;
    public final Object target;
 
@@ -27,7 +26,7 @@ public final class ActivityCallbackRunnable implements a_2 {
    }
 
    @Override
-   public final Object c() {
+   public final Object invoke() {
       int kind = this.kind;
       Object target = this.target;
       switch (kind) {
@@ -36,11 +35,11 @@ public final class ActivityCallbackRunnable implements a_2 {
                Filter2ImageActivity activity = (Filter2ImageActivity) target;
                Filter2ImageActivity.Companion companion = Filter2ImageActivity.companion;
                activity.onStartGeneration();
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
          default:
-            ((v1_2) target).setValue(Boolean.FALSE);
-            return i0_2.a;
+            ((androidx.compose.runtime.MutableState) target).setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
       }
    }
 }

@@ -8,7 +8,6 @@ package app.filter2;
 
 import app.task.TaskState;
 
-import c2.v1_2;
 
 import com.lansalix.ai.chat.ui.activity.BaseComposeGenerateActivity;
 import com.lansalix.ai.chat.ui.avg.filter.Filter2ImageActivity;
@@ -18,15 +17,15 @@ import content.catalog.ReferenceEntity;
 
 import app.tellavia.ImageUtils;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import ft.p_2;
+import kotlin.collections.CollectionsKt;
 
-import ut.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class FilterEventHandler implements tt.l_2 {
+public final class FilterEventHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -40,7 +39,7 @@ public final class FilterEventHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -49,21 +48,21 @@ public final class FilterEventHandler implements tt.l_2 {
                     BaseComposeGenerateActivity activity = (Filter2ImageActivity) target;
                     TaskState.Completed completed = (TaskState.Completed) value;
                     Filter2ImageActivity.Companion companion = Filter2ImageActivity.companion;
-                    n_2.e(completed, "it");
+                    Intrinsics.checkNotNullParameter(completed, "it");
                     // Each completion overwrites any task id set by an earlier one.
                     activity.setTaskId(completed.taskId);
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    v1_2 samplesState = (v1_2) target;
+                    androidx.compose.runtime.MutableState samplesState = (androidx.compose.runtime.MutableState) target;
                     ReferenceEntity sample = (ReferenceEntity) value;
-                    n_2.e(sample, "sample");
+                    Intrinsics.checkNotNullParameter(sample, "sample");
                     // The current list is read, combined with the new resource, and written back
                     // with setValue, so the state always holds the merged result. The resource is
                     // created with a null first argument and sample.url.
-                    samplesState.setValue(ImageUtils.mergeDistinctImages((List) samplesState.getValue(), p_2.g(MediaResource.ResourceFactory.create(null, sample.url))));
-                    return i0_2.a;
+                    samplesState.setValue(ImageUtils.mergeDistinctImages((List) samplesState.getValue(), kotlin.collections.CollectionsKt.listOf(MediaResource.ResourceFactory.create(null, sample.url))));
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -4,28 +4,26 @@
  */
 package app.filter2;
 
-import c2.j_2;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import j1.l_2;
 
-import tt.q_2;
+import kotlin.jvm.functions.Function3;
 
-import ut.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PreviewVideoLambda implements q_2 {
+public final class PreviewVideoLambda implements Function3 {
    @Override
-   public final Object j(Object scopeArg, Object composerArg, Object changedArg) {
-      l_2 scope = (l_2) scopeArg;
-      j_2 composer = (j_2) composerArg;
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+      androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) scopeArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       int changed = (Integer) changedArg;
-      n_2.e(scope, "$this$ExoPlayerPreviewVideo");
+      Intrinsics.checkNotNullParameter(scope, "$this$ExoPlayerPreviewVideo");
       // For changed = 16, this passes 0 and false; for changed = 1, it passes 1 and true.
-      if (!composer.s(changed & 1, (changed & 0x11) != 16)) {
-         composer.H();
+      if (!composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+         composer.skipToGroupEnd();
       }
 
-      return i0_2.a;
+      return Unit.INSTANCE;
    }
 }

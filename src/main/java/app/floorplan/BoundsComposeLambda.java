@@ -5,13 +5,12 @@
  */
 package app.floorplan;
 
-import c2.u2_2;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import tt.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class BoundsComposeLambda implements p_2 {
+public final class BoundsComposeLambda implements Function2 {
     public final int first;
 
     public final int second;
@@ -28,14 +27,14 @@ public final class BoundsComposeLambda implements p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 it = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         int i = this.first;
         int i2 = this.second;
         int i3 = this.third;
         int i4 = this.fourth;
-        FloorPlanTipsKt.PhotoTipsRow(i, i2, i3, i4, it, u2_2.d(1));
-        return i0_2.a;
+        FloorPlanTipsKt.PhotoTipsRow(i, i2, i3, i4, it, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

@@ -5,25 +5,24 @@
  */
 package app.floorplan;
 
-import c2.u2_2;
 
-import et.i0_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import tt.l_2;
-import tt.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ChipComposeLambda implements p_2 {
+public final class ChipComposeLambda implements Function2 {
     public final String text;
 
     public final boolean checked;
 
-    public final l_2 onCheckedChange;
+    public final Function1 onCheckedChange;
 
-    public final tt.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final boolean enabled;
 
@@ -37,7 +36,7 @@ public final class ChipComposeLambda implements p_2 {
      * defaults is stored as given, and changed is also stored raw; it is adjusted only when n
      * runs.
      */
-    public ChipComposeLambda(String str, boolean z, l_2 function1, tt.a_2 function0, androidx.compose.ui.d_2 modifier, boolean z2, List list, int changed, int defaults) {
+    public ChipComposeLambda(String str, boolean z, Function1 function1, kotlin.jvm.functions.Function0 function0, androidx.compose.ui.Modifier modifier, boolean z2, List list, int changed, int defaults) {
         this.defaultFlags = defaults;
         this.text = str;
         this.checked = z;
@@ -50,21 +49,21 @@ public final class ChipComposeLambda implements p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 it = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         String str = this.text;
         boolean z = this.checked;
-        l_2 function1 = this.onCheckedChange;
-        tt.a_2 function0 = this.onClick;
-        androidx.compose.ui.d_2 modifier = this.modifier;
+        Function1 function1 = this.onCheckedChange;
+        kotlin.jvm.functions.Function0 function0 = this.onClick;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         boolean z2 = this.enabled;
         List list = this.options;
         // Bit 0 is forced on before u2_2.d, so changedFlags 16 becomes 17.
-        int changed = u2_2.d(this.changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // defaultFlags is passed exactly as stored, with no bit changes.
         int i = this.defaultFlags;
         FloorPlanPromptScreen.DrawPromptBar(str, z, function1, function0, modifier, z2, list, it, changed, i);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

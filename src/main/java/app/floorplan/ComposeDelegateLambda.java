@@ -5,29 +5,28 @@
  */
 package app.floorplan;
 
-import c2.u2_2;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import tt.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeDelegateLambda implements p_2 {
-    public final tt.a_2 action;
+public final class ComposeDelegateLambda implements Function2 {
+    public final kotlin.jvm.functions.Function0 action;
 
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ComposeDelegateLambda(tt.a_2 function0, androidx.compose.ui.d_2 modifier, int changed) {
+    public ComposeDelegateLambda(kotlin.jvm.functions.Function0 function0, androidx.compose.ui.Modifier modifier, int changed) {
         this.action = function0;
         this.modifier = modifier;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 it = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        tt.a_2 function0 = this.action;
-        androidx.compose.ui.d_2 modifier = this.modifier;
-        FloorPlanTipsKt.FloorPlanTipsScreen(function0, modifier, it, u2_2.d(1));
-        return i0_2.a;
+        kotlin.jvm.functions.Function0 function0 = this.action;
+        androidx.compose.ui.Modifier modifier = this.modifier;
+        FloorPlanTipsKt.FloorPlanTipsScreen(function0, modifier, it, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

@@ -11,19 +11,18 @@ import app.ui.callbacks.AidResultKt;
 
 import b4.z_2;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.assistant.robot.R$string;
 
-import et.i0_2;
+import kotlin.Unit;
 
 import k4.s_2;
 
-import tt.p_2;
+import kotlin.jvm.functions.Function2;
 
 import z1.b6_2;
 
-public final class TextPromptLambda implements p_2 {
+public final class TextPromptLambda implements Function2 {
     public final int kind;
 
     public final Object captured;
@@ -31,7 +30,7 @@ public final class TextPromptLambda implements p_2 {
     /**
      * The int argument is ignored; this constructor always sets kind 1.
      */
-    public TextPromptLambda(int i, tt.a_2 function0) {
+    public TextPromptLambda(int i, kotlin.jvm.functions.Function0 function0) {
         this.kind = 1;
         this.captured = function0;
     }
@@ -42,11 +41,11 @@ public final class TextPromptLambda implements p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 AppColors appColors = (AppColors) this.captured;
-                c2.j_2 composer = (c2.j_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 // When the low two bits of changed equal 2, s gets false and only H() runs.
                 // Otherwise the hint string is loaded and drawn.
@@ -61,12 +60,12 @@ public final class TextPromptLambda implements p_2 {
                 } else {
                     composer.H();
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             default:
                 // The flags here are always u2_2.d(1), and the numeric second argument is not
                 // read.
-                AidResultKt.ResultBackButton((tt.a_2) this.captured, (c2.j_2) obj, u2_2.d(1));
-                return i0_2.a;
+                AidResultKt.ResultBackButton((kotlin.jvm.functions.Function0) this.captured, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
         }
     }
 }

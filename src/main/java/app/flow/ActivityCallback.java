@@ -5,7 +5,6 @@
  */
 package app.flow;
 
-import c2.v1_2;
 
 import com.lansalix.ai.chat.ui.activity.AboutActivity;
 
@@ -13,7 +12,7 @@ import app.ui.ClickCallback;
 
 import ads.SdkInitializer;
 
-public final class ActivityCallback implements h.b_2, ClickCallback {
+public final class ActivityCallback implements androidx.activity.result.ActivityResultCallback, ClickCallback {
   public final Object source;
 
   public ActivityCallback(Object source) {
@@ -21,8 +20,8 @@ public final class ActivityCallback implements h.b_2, ClickCallback {
   }
 
   @Override
-  public void a(Object result) {
-    ((tt.l_2) ((v1_2) this.source).getValue()).b(result);
+  public void onActivityResult(Object result) {
+    ((kotlin.jvm.functions.Function1) ((androidx.compose.runtime.MutableState) this.source).getValue()).invoke(result);
   }
 
   @Override

@@ -4,21 +4,20 @@
  */
 package app.flow;
 
-import c2.v1_2;
 
-public final class BindingFunction implements tt.l_2 {
-  public final h.g_2 binder;
-  public final v1_2 callback;
+public final class BindingFunction implements kotlin.jvm.functions.Function1 {
+  public final androidx.activity.result.ActivityResultRegistry binder;
+  public final androidx.compose.runtime.MutableState callback;
   public final String key;
-  public final i.i_2 options;
+  public final androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult options;
   public final ProviderVariant result;
 
   public BindingFunction(
       ProviderVariant result,
-      h.g_2 binder,
+      androidx.activity.result.ActivityResultRegistry binder,
       String key,
-      i.i_2 options,
-      v1_2 callback) {
+      androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult options,
+      androidx.compose.runtime.MutableState callback) {
     this.result = result;
     this.binder = binder;
     this.key = key;
@@ -27,11 +26,11 @@ public final class BindingFunction implements tt.l_2 {
   }
 
   @Override
-  public final Object b(Object scope) {
+  public final Object invoke(Object scope) {
     // The wrapper forwards whatever the binder reports to the function the callback holds at that
     // moment.
     ActivityCallback activityCallback = new ActivityCallback(callback);
-    h.i_2 request = binder.d(key, options, activityCallback);
+    androidx.activity.result.ActivityResultLauncher request = binder.register(key, options, activityCallback);
     result.request = request;
     return new MessageType(result);
   }

@@ -5,10 +5,10 @@ package app.flow;
 
 import c2.u0_2;
 
-public final class EmptyProvider implements tt.a_2 {
+public final class EmptyProvider implements kotlin.jvm.functions.Function0 {
 
   @Override
-  public final Object c() {
+  public final Object invoke() {
     u0_2 valueholder = EmptyValues.instance;
     return null;
   }

@@ -8,7 +8,7 @@ import androidx.lifecycle.t_2;
 
 import chatui.l0_2;
 
-public final class LifecycleAction implements tt.l_2 {
+public final class LifecycleAction implements kotlin.jvm.functions.Function1 {
   public final l0_2 action;
   public final ToggleOwner enabled;
   public final t_2 owner;
@@ -20,7 +20,7 @@ public final class LifecycleAction implements tt.l_2 {
   }
 
   @Override
-  public final Object b(Object scope) {
+  public final Object invoke(Object scope) {
     this.action.a(this.owner, this.enabled);
     return new OwnerHolder(this.enabled);
   }

@@ -3,9 +3,9 @@
  */
 package app.flow;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class ToggleAction implements tt.a_2 {
+public final class ToggleAction implements kotlin.jvm.functions.Function0 {
   public final boolean enabled;
   public final ToggleOwner target;
 
@@ -15,8 +15,8 @@ public final class ToggleAction implements tt.a_2 {
   }
 
   @Override
-  public final Object c() {
+  public final Object invoke() {
     this.target.setEnabled(this.enabled);
-    return i0_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -5,10 +5,10 @@ package app.flow;
 
 import java.util.UUID;
 
-public final class UuidProvider implements tt.a_2 {
+public final class UuidProvider implements kotlin.jvm.functions.Function0 {
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         String string = UUID.randomUUID().toString();
         return string;
     }

@@ -27,7 +27,7 @@ import com.lansalix.ai.chat.ui.voice.VoiceChatActivity;
 import com.safedk.android.utils.Logger;
 import com.tencent.mmkv.MMKV;
 
-import et.Unit;
+import kotlin.Unit;
 
 import viewmodel.AppViewModel;
 
@@ -36,9 +36,9 @@ import util.Analytics;
 import content.catalog.EntityNamesKt;
 import content.catalog.HueEntity;
 
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityCallback implements Function1 {
     public final int type;
@@ -59,14 +59,14 @@ public final class ActivityCallback implements Function1 {
                 ImageFunctionResultActivity imageFunctionResultActivity = (ImageFunctionResultActivity) obj2;
                 Intent intent = (Intent) obj;
                 int i2 = ImageFunctionResultActivity.REVISION;
-                Intrinsics.e(intent, "it");
+                Intrinsics.checkNotNullParameter(intent, "it");
                 startActivitySafely(imageFunctionResultActivity, intent);
                 return unit;
             case 1:
                 VoiceChatActivity voiceChatActivity = (VoiceChatActivity) obj2;
                 VoiceStyleBottomDialog.VoiceStyleItem it = (VoiceStyleBottomDialog.VoiceStyleItem) obj;
                 int i3 = VoiceChatActivity.NONE_ID;
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Bundle bundle = new Bundle();
                 // The event logs the tone in effect before the change, because voiceStyle is
                 // replaced only afterwards.
@@ -82,7 +82,7 @@ public final class ActivityCallback implements Function1 {
                 ((VoiceChatBinding) voiceChatActivity.getBinding()).voiceStyleText.setText(voiceChatActivity.voiceStyle.resId);
                 voiceChatActivity.startRecording();
                 String value = it.style;
-                Intrinsics.e(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 MMKV.j().o("key_voice_style", value);
                 voiceChatActivity.startSilenceTimer();
                 return unit;
@@ -99,14 +99,14 @@ public final class ActivityCallback implements Function1 {
             case 3:
                 Function1 function1 = (Function1) obj2;
                 HueEntity it2 = (HueEntity) obj;
-                Intrinsics.e(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 function1.invoke(it2);
                 return unit;
             case 4:
                 LogoTemplateSettingActivity logoTemplateSettingActivity = (LogoTemplateSettingActivity) obj2;
                 AppViewModel.ScopeState it3 = (AppViewModel.ScopeState) obj;
                 int i5 = LogoTemplateSettingActivity.DEFAULT_INT;
-                Intrinsics.e(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 // Generation is finished in both outcomes. When the feature is off, the billing
                 // screen for this logoType opens and resume refresh is set. When it is on, the
                 // image error is shown instead.

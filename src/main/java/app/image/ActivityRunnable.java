@@ -25,7 +25,7 @@ public final class ActivityRunnable implements Runnable {
             case 0:
                 ImageFunctionResultActivity imageFunctionResultActivity = (ImageFunctionResultActivity) this.activity;
                 int i = ImageFunctionResultActivity.REVISION;
-                fu.h_2.b(androidx.lifecycle.u_2.a(imageFunctionResultActivity), null, new GlideImageTask(imageFunctionResultActivity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.u_2.a(imageFunctionResultActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GlideImageTask(imageFunctionResultActivity, null));
                 return;
             default:
                 ((HistoryChatActivity) this.activity).getChatFragment().refresh(true);

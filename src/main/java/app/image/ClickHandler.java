@@ -22,7 +22,7 @@ import com.tencent.mmkv.MMKV;
 import app.voice.AIFilterGenerateTask;
 import app.voice.VoiceRecorder;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickHandler implements View.OnClickListener {
     public final int type;
@@ -38,7 +38,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ImageFunctionResultActivity imageFunctionResultActivity = (ImageFunctionResultActivity) this.activity;
-                Intrinsics.b(imageFunctionResultActivity.imagePath);
+                Intrinsics.checkNotNull(imageFunctionResultActivity.imagePath);
                 imageFunctionResultActivity.showLoadingState();
                 ((ScreenBinding) imageFunctionResultActivity.getBinding()).resultImage.post(new ActivityRunnable(imageFunctionResultActivity, 0));
                 break;
@@ -68,7 +68,7 @@ public final class ClickHandler implements View.OnClickListener {
                         voiceRecorder.state = VoiceRecorder.RecorderState.Paused.INSTANCE;
                     }
                     FragmentManager supportFragmentManager = voiceChatActivity.getSupportFragmentManager();
-                    Intrinsics.d(supportFragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     VoiceStyleBottomDialog.VoiceStyleItem voiceStyleItem = VoiceStyleBottomDialog.VoiceStyleItem.DEFAULT;
                     // key_voice_style is the same key that ActivityCallback code 1 writes after a
                     // choice, so the dialog reopens on the last selected style. An unset key falls
@@ -80,7 +80,7 @@ public final class ClickHandler implements View.OnClickListener {
                     VoiceStyleBottomDialog.VoiceStyleItem fromStyleName = VoiceStyleBottomDialog.VoiceStyleItem.VoiceStyleLookup.fromStyleName(h);
                     AIFilterGenerateTask aIFilterGenerateTask = new AIFilterGenerateTask();
                     ActivityCallback activityCallback = new ActivityCallback(voiceChatActivity, 1);
-                    Intrinsics.e(fromStyleName, "voiceStyle");
+                    Intrinsics.checkNotNullParameter(fromStyleName, "voiceStyle");
                     if (!supportFragmentManager.P() && !supportFragmentManager.K) {
                         // The selected style, callback and task are assigned before show, so they
                         // are in place when the dialog is added under the VoiceStyleBottomDialog

@@ -8,13 +8,13 @@ package app.image;
 
 import com.lansalix.ai.chat.ui.image.ImageFunctionResultActivity;
 
-import et.Unit;
+import kotlin.Unit;
 
 import app.chat.support.ExtensionsKt;
 
-import tt.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -30,8 +30,8 @@ public final class PathCallback implements Function2 {
         String path = (String) obj;
         String str = (String) obj2;
         int i = ImageFunctionResultActivity.REVISION;
-        Intrinsics.e(path, "path");
-        Intrinsics.e(str, "<unused var>");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(str, "<unused var>");
         ImageFunctionResultActivity imageFunctionResultActivity = this.activity;
         ExtensionsKt.openImageEnhancer(new File(path), imageFunctionResultActivity.selfActivity, "", new ActivityCallback(imageFunctionResultActivity, 0));
         return Unit.INSTANCE;

@@ -14,12 +14,12 @@ import app.ui.binding.ScreenBinding;
 
 import chat.ChatItem;
 
-import h.ActivityResult;
-import h.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-import p4.CallbackToFutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import x.Camera2CameraControlImpl;
 import x.l_2;
@@ -33,12 +33,12 @@ public final class ReportResultListener implements ActivityResultCallback, Callb
         this.target = obj;
     }
 
-    @Override // h.ActivityResultCallback
+    @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         ImageFunctionResultActivity imageFunctionResultActivity = (ImageFunctionResultActivity) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
         int i = ImageFunctionResultActivity.REVISION;
-        Intrinsics.e(activityResult, "it");
+        Intrinsics.checkNotNullParameter(activityResult, "it");
         // Only resultCode -1 (Activity.RESULT_OK) counts. Any other result leaves the item, the
         // icon and the list unchanged.
         if (activityResult.resultCode == -1) {
@@ -46,7 +46,7 @@ public final class ReportResultListener implements ActivityResultCallback, Callb
             // curChatItem and chatItemList must be set before an OK report result arrives. If
             // either is still null, the method does not return normally.
             if (chatItem == null) {
-                Intrinsics.m("curChatItem");
+                Intrinsics.throwUninitializedPropertyAccessException("curChatItem");
                 throw null;
             }
             chatItem.setReported(true);
@@ -55,13 +55,13 @@ public final class ReportResultListener implements ActivityResultCallback, Callb
             if (list != null) {
                 imageFunctionResultActivity.updateChatItem(list);
             } else {
-                Intrinsics.m("chatItemList");
+                Intrinsics.throwUninitializedPropertyAccessException("chatItemList");
                 throw null;
             }
         }
     }
 
-    @Override // p4.CallbackToFutureAdapter.Resolver
+    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         Camera2CameraControlImpl controlImpl = (Camera2CameraControlImpl) this.target;
         controlImpl.c.execute(new l_2(controlImpl, completer));

@@ -13,12 +13,12 @@ import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 
 import content.catalog.EntityNamesKt;
 
-import h.ActivityResult;
-import h.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.chat.support.ExtensionsKt;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultCallback implements ActivityResultCallback {
     public final int type;
@@ -29,21 +29,21 @@ public final class ResultCallback implements ActivityResultCallback {
         this.target = obj;
     }
 
-    @Override // h.ActivityResultCallback
+    @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         switch (this.type) {
             case 0:
                 ImageFunctionResultActivity imageFunctionResultActivity = (ImageFunctionResultActivity) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 int i = ImageFunctionResultActivity.REVISION;
-                Intrinsics.e(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 ExtensionsKt.handleImagePickWithFunc(result, imageFunctionResultActivity.selfActivity, androidx.lifecycle.u_2.a(imageFunctionResultActivity), imageFunctionResultActivity.func, new ChatActionHandler(imageFunctionResultActivity, 0));
                 return;
             default:
                 AidResultChatActivity aidResultChatActivity = (AidResultChatActivity) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
                 int i2 = AidResultChatActivity.INIT_FLAG;
-                Intrinsics.e(activityResult, "it");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
                 AiChatApplication instance = AiChatApplication.instance;
                 // The result contents are not inspected. The reload depends only on
                 // isFeatureEnabled, so a flow that returns for any reason reloads whenever the

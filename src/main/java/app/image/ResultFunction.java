@@ -20,16 +20,16 @@ import app.ui.binding.ScreenBinding;
 
 import content.catalog.StyleEntity;
 
-import et.Unit;
+import kotlin.Unit;
 
-import iu.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.chat.support.ExtensionsKt;
 import app.chat.support.InteractionContextFactory;
 
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultFunction implements Function1 {
     public final int type;
@@ -64,7 +64,7 @@ public final class ResultFunction implements Function1 {
             case 1:
                 Function1 function1 = (Function1) this.target;
                 StyleEntity it = (StyleEntity) obj;
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The inner function's return value is dropped, and Unit is returned instead.
                 function1.invoke(it);
                 return unit;
@@ -72,12 +72,12 @@ public final class ResultFunction implements Function1 {
                 LogoTemplateSettingActivity logoTemplateSettingActivity = (LogoTemplateSettingActivity) this.target;
                 String it2 = (String) obj;
                 int i3 = LogoTemplateSettingActivity.DEFAULT_INT;
-                Intrinsics.e(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 // The text is written to inputText before onInputChanged runs, so the view model
                 // reacts to the new value.
-                StateFlowImpl inputText = logoTemplateSettingActivity.getViewModel2().inputText;
+                MutableStateFlow inputText = logoTemplateSettingActivity.getViewModel2().inputText;
                 inputText.getClass();
-                inputText.j(null, it2);
+                inputText.setValue(it2);
                 logoTemplateSettingActivity.getViewModel2().onInputChanged();
                 return unit;
         }

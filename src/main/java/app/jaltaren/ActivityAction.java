@@ -26,7 +26,7 @@ import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
 import com.lansalix.ai.chat.ui.dorratra.template.LogoTemplateSettingActivity;
 import com.safedk.android.utils.Logger;
 
-public final class ActivityAction implements tt.l_2 {
+public final class ActivityAction implements kotlin.jvm.functions.Function1 {
    /**
     * Only 0 and 1 are matched explicitly; every other value falls through to the hair-style
     * branch.
@@ -44,12 +44,12 @@ public final class ActivityAction implements tt.l_2 {
    }
 
    @Override
-   public final Object b(Object argument) {
+   public final Object invoke(Object argument) {
       switch(this.actionKind) {
       case 0:
          BorderStyle border = (BorderStyle)argument;
          AppColors colors = (AppColors)this.target;
-         ut.n_2.e(border, "$this$active");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(border, "$this$active");
          // The fill is set before the stroke. The stroke always uses width 2 with the border
          // colour.
          BorderStyle.setColor(border, colors.activeColor);
@@ -59,7 +59,7 @@ public final class ActivityAction implements tt.l_2 {
          GenerateTask.EffectHandlers handlers = (GenerateTask.EffectHandlers)argument;
          LogoTemplateSettingActivity logoActivity = (LogoTemplateSettingActivity)this.target;
          int defaultValue = LogoTemplateSettingActivity.DEFAULT_INT;
-         ut.n_2.e(handlers, "<this>");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handlers, "<this>");
          // All three handler fields are overwritten, so any callbacks set earlier on this handlers
          // object are replaced.
          handlers.onFinish = new LogoTemplateCallback(logoActivity, 1);
@@ -70,7 +70,7 @@ public final class ActivityAction implements tt.l_2 {
          ResultEvents.ScopeState state = (ResultEvents.ScopeState)argument;
          HairStyleActivity hairActivity = (HairStyleActivity)this.target;
          int initialIndex = HairStyleActivity.INITIAL_INDEX;
-         ut.n_2.e(state, "it");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "it");
          // Generation is finished with false before the feature check, so it happens on both the
          // billing path and the generate path.
          hairActivity.finishGeneration(false);
@@ -87,7 +87,7 @@ public final class ActivityAction implements tt.l_2 {
          }
       }
 
-      return et.i0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    /**

@@ -6,9 +6,9 @@
 package app.jaltaren;
 
 import content.catalog.HueEntity;
-import et.Unit;
-import tt.Function0;
-import tt.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ChoiceClickCallback implements Function0 {
     public final Function0 callback;
@@ -28,14 +28,14 @@ public final class ChoiceClickCallback implements Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // The order is fixed: wrapped action first, then the save, then onClick.
-        this.callback.c();
+        this.callback.invoke();
         HueEntity hueEntity = this.item;
         SelectorComponents.saveClickedItem(this.key, this.modifier, String.valueOf(hueEntity.id));
         if (!this.selected) {
-            this.onClick.b(hueEntity);
+            this.onClick.invoke(hueEntity);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

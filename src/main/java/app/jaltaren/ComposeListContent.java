@@ -6,10 +6,9 @@
 package app.jaltaren;
 
 import c2.Composer;
-import c2.u2_2;
-import et.Unit;
-import tt.Function1;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -24,11 +23,11 @@ public final class ComposeListContent implements Function2 {
     public final Function1 onSelect;
     public final Function1 onDismiss;
     public final boolean enabled;
-    public final k2.f_2 shape;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl shape;
     public final int changed;
     public final int changed2;
 
-    public ComposeListContent(androidx.compose.ui.Modifier modifier, int iconRes, float paddingStart, float paddingTop, float paddingEnd, List items, Object selected, Function1 onSelect, Function1 onDismiss, boolean enabled, k2.f_2 shape, int changed, int changed2) {
+    public ComposeListContent(androidx.compose.ui.Modifier modifier, int iconRes, float paddingStart, float paddingTop, float paddingEnd, List items, Object selected, Function1 onSelect, Function1 onDismiss, boolean enabled, androidx.compose.runtime.internal.ComposableLambdaImpl shape, int changed, int changed2) {
         this.modifier = modifier;
         this.iconRes = iconRes;
         this.paddingStart = paddingStart;
@@ -45,16 +44,16 @@ public final class ComposeListContent implements Function2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).getClass();
         // Only the first flag word gets bit 0 forced on, so changed 8 becomes 9. The invocation's
         // changed argument is just cast, and null throws NullPointerException.
-        int updatedFlags = u2_2.d(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // changed2 goes to u2_2.d exactly as it was captured.
-        int updatedFlags2 = u2_2.d(this.changed2);
+        int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         // selected is typed Object, so whatever element type items holds is passed through without
         // conversion.
         SelectorComponents.ItemsFlowGrid(this.modifier, this.iconRes, this.paddingStart, this.paddingTop, this.paddingEnd, this.items, this.selected, this.onSelect, this.onDismiss, this.enabled, this.shape, (Composer) composerArg, updatedFlags, updatedFlags2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

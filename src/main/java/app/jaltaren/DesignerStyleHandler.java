@@ -18,7 +18,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class DesignerStyleHandler implements tt.l_2 {
+public final class DesignerStyleHandler implements kotlin.jvm.functions.Function1 {
    /**
     * Null means every room, hue and style is mapped; any other value is compared against each
     * entry's int type.
@@ -36,9 +36,9 @@ public final class DesignerStyleHandler implements tt.l_2 {
    }
 
    @Override
-   public final Object b(Object input) {
+   public final Object invoke(Object input) {
       AidDesignerResourcesList resources = (AidDesignerResourcesList)input;
-      ut.n_2.e(resources, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resources, "it");
       Integer type = this.filterType;
       AidSettingResponseDto setting = this.settings;
       // With a type set, only entries of that type are kept before mapping
@@ -60,7 +60,7 @@ public final class DesignerStyleHandler implements tt.l_2 {
          // From here on the mapping pass reads the filtered list instead of the full settings
          // list.
          source = (Iterable)filtered;
-         Collection mapped = (Collection)(new ArrayList(ft.q_2.n(source, 10)));
+         Collection mapped = (Collection)(new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source, 10)));
          iterator = source.iterator();
 
          while(iterator.hasNext()) {
@@ -73,7 +73,7 @@ public final class DesignerStyleHandler implements tt.l_2 {
          rooms = (List)mapped;
       } else {
          Iterable source = (Iterable)setting.getRooms();
-         Collection mapped = (Collection)(new ArrayList(ft.q_2.n(source, 10)));
+         Collection mapped = (Collection)(new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source, 10)));
          Iterator iterator = source.iterator();
 
          while(iterator.hasNext()) {
@@ -101,7 +101,7 @@ public final class DesignerStyleHandler implements tt.l_2 {
 
          // Hues get the same filter-then-map treatment as rooms, using the same filterType.
          source = (Iterable)filtered;
-         Collection mapped = (Collection)(new ArrayList(ft.q_2.n(source, 10)));
+         Collection mapped = (Collection)(new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source, 10)));
          iterator = source.iterator();
 
          while(iterator.hasNext()) {
@@ -112,7 +112,7 @@ public final class DesignerStyleHandler implements tt.l_2 {
          hues = (List)mapped;
       } else {
          source = (Iterable)setting.getHues();
-         Collection mapped = (Collection)(new ArrayList(ft.q_2.n(source, 10)));
+         Collection mapped = (Collection)(new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source, 10)));
          iterator = source.iterator();
 
          while(iterator.hasNext()) {
@@ -138,7 +138,7 @@ public final class DesignerStyleHandler implements tt.l_2 {
 
          // Styles get the same filter-then-map treatment as rooms, using the same filterType.
          source = (Iterable)filtered;
-         Collection mapped = (Collection)(new ArrayList(ft.q_2.n(source, 10)));
+         Collection mapped = (Collection)(new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source, 10)));
          iterator = source.iterator();
 
          while(iterator.hasNext()) {
@@ -149,7 +149,7 @@ public final class DesignerStyleHandler implements tt.l_2 {
          styles = (List)mapped;
       } else {
          source = (Iterable)setting.getStyles();
-         Collection mapped = (Collection)(new ArrayList(ft.q_2.n(source, 10)));
+         Collection mapped = (Collection)(new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source, 10)));
          iterator = source.iterator();
 
          while(iterator.hasNext()) {

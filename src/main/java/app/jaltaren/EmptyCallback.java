@@ -3,12 +3,12 @@
  */
 package app.jaltaren;
 
-import et.Unit;
-import tt.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class EmptyCallback implements Function1 {
     @Override
-    public final Object b(Object value) {
-        return Unit.a;
+    public final Object invoke(Object value) {
+        return Unit.INSTANCE;
     }
 }

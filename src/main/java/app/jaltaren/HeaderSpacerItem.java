@@ -6,16 +6,12 @@
  */
 package app.jaltaren;
 
-import c2.k2_2;
-import c2.m4;
 
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
 
 import widgets.ResultBottomBar;
 import z1.b6_2;
 
-public final class HeaderSpacerItem implements tt.q_2 {
+public final class HeaderSpacerItem implements kotlin.jvm.functions.Function3 {
    /**
     * This is the only per-instance input, and it is passed to the ResultBottomBar modifier.
     */
@@ -26,56 +22,56 @@ public final class HeaderSpacerItem implements tt.q_2 {
    }
 
    @Override
-   public final Object j(Object scopeArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       l1.w_2 scope = (l1.w_2)scopeArg;
-      c2.j_2 composer = (c2.j_2)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       int changed = ((Integer)changedArg).intValue();
-      ut.n_2.e(scope, "$this$item");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$item");
       // The low bit and bits 16|1 of changed feed this test. When it fails, the else branch at the
       // end is taken and nothing is emitted.
-      if(composer.s(changed & 1, (changed & 17) != 16)) {
-         j1.t_2 measurePolicy = j1.r_2.a(j1.d_2.b, o2.b_2.a_2.m, composer, 0);
-         int compositeKey = composer.J();
-         k2_2 localMap = composer.q();
-         androidx.compose.ui.d_2.a_2 companion = androidx.compose.ui.d_2.a_2.a;
-         androidx.compose.ui.d_2 modifier = androidx.compose.ui.c_2.c(companion, composer);
-         n3.g_2.Y7.getClass();
-         f0_2$a nodeFactory = n3.g_2.a_2.b_4;
+      if(composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+         int compositeKey = composer.getCompoundKeyHash();
+         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+         androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
+         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
          // A null result here leads to c2.g_2.f() and a throw, so the node is only built when it
          // is non-null.
-         if(composer.l() != null) {
-            composer.F();
-            if(composer.h()) {
-               composer.G(nodeFactory);
+         if(composer.getApplier() != null) {
+            composer.startReusableNode();
+            if(composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.r();
+               composer.useNode();
             }
 
-            m4.a(composer, measurePolicy, n3.g_2.a_2.f);
-            m4.a(composer, localMap, n3.g_2.a_2.e_4);
-            g_2$a_2$a setCompositeKey = n3.g_2.a_2.g;
+            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key is written when the first test is true or when the stored value
             // differs from the current key.
-            if(composer.h() || !ut.n_2.a(composer.A(), Integer.valueOf(compositeKey))) {
-               j1.i1_2.b(compositeKey, composer, compositeKey, setCompositeKey);
+            if(composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
+               composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey);
             }
 
-            m4.a(composer, modifier, n3.g_2.a_2.d_4);
+            app.ui.compose.ComposeJvm.set(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             long textColor = v2.c0_2.c;
             long fontSize = k4.s_2.c(15);
             // The text is always empty. Only its colour v2.c0_2.c and the size built from 15 are
             // set, along with a modifier built from 2.
-            b6_2.b("", androidx.compose.foundation.layout.g_2.u(androidx.compose.foundation.layout.g_2.a, 2), textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
-            ResultBottomBar.Render(androidx.compose.foundation.layout.g_2.d(companion, this.spacing), composer);
-            composer.u();
+            b6_2.b("", androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F), null, true, 2, null), textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
+            ResultBottomBar.Render(app.ui.compose.ComposeJvm.height(companion, this.spacing), composer);
+            composer.endNode();
          } else {
-            c2.g_2.f();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
       } else {
-         composer.H();
+         composer.skipToGroupEnd();
       }
 
-      return et.i0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -6,9 +6,9 @@
 package app.jaltaren;
 
 import content.catalog.RoomEntity;
-import et.Unit;
-import tt.Function0;
-import tt.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ItemActionCallback implements Function0 {
     public final Function0 callback;
@@ -28,15 +28,15 @@ public final class ItemActionCallback implements Function0 {
     }
 
     @Override
-    public final Object c() {
-        this.callback.c();
+    public final Object invoke() {
+        this.callback.invoke();
         RoomEntity roomEntity = this.item;
         SelectorComponents.saveClickedItem(this.key, this.modifier, String.valueOf(roomEntity.id));
         // selected is fixed at construction. Clicking a room that is already selected still runs
         // the callback and saves the id, but skips onSelect.
         if (!this.selected) {
-            this.onSelect.b(roomEntity);
+            this.onSelect.invoke(roomEntity);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

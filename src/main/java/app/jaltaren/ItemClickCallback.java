@@ -6,9 +6,9 @@
 package app.jaltaren;
 
 import content.catalog.StyleEntity;
-import et.Unit;
-import tt.Function0;
-import tt.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ItemClickCallback implements Function0 {
     public final Function0 callback;
@@ -28,15 +28,15 @@ public final class ItemClickCallback implements Function0 {
     }
 
     @Override
-    public final Object c() {
-        this.callback.c();
+    public final Object invoke() {
+        this.callback.invoke();
         StyleEntity styleEntity = this.item;
         SelectorComponents.saveClickedItem(this.key, this.modifier, String.valueOf(styleEntity.id));
         // selected was fixed when this object was built; SelectableItemContent builds a new one
         // when its selected check reports a change.
         if (!this.selected) {
-            this.onSelect.b(styleEntity);
+            this.onSelect.invoke(styleEntity);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

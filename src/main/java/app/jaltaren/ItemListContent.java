@@ -7,26 +7,22 @@
  */
 package app.jaltaren;
 
-import c2.k2_2;
-import c2.m4;
 
 import java.util.List;
 
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
 
-public final class ItemListContent implements tt.r_2 {
+public final class ItemListContent implements kotlin.jvm.functions.Function4 {
    public final List items;
    /**
     * Rows with an index below this count get a fixed 8 top padding; later rows use lowerSpacing.
     */
    public final int visibleCount;
    public final float lowerSpacing;
-   public final k2.f_2 content;
-   public final c2.v1_2 selectedState;
+   public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
+   public final androidx.compose.runtime.MutableState selectedState;
    public final int flags;
 
-   public ItemListContent(List items, int visibleCount, float lowerSpacing, k2.f_2 content, c2.v1_2 selectedState, int flags) {
+   public ItemListContent(List items, int visibleCount, float lowerSpacing, androidx.compose.runtime.internal.ComposableLambdaImpl content, androidx.compose.runtime.MutableState selectedState, int flags) {
       this.items = items;
       this.visibleCount = visibleCount;
       this.lowerSpacing = lowerSpacing;
@@ -36,17 +32,17 @@ public final class ItemListContent implements tt.r_2 {
    }
 
    @Override
-   public final Object f(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
       l1.w_2 scope = (l1.w_2)scopeArg;
       int index = ((Integer)indexArg).intValue();
-      c2.j_2 composer = (c2.j_2)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       int changed = ((Integer)changedArg).intValue();
-      ut.n_2.e(scope, "$this$items");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$items");
       // If neither bit 16 nor bit 32 is set, one of them is added depending on the index check: 32
       // on one outcome, 16 on the other.
       if((changed & 48) == 0) {
          byte indexFlag;
-         if(composer.f(index)) {
+         if(composer.changed(index)) {
             indexFlag = 32;
          } else {
             indexFlag = 16;
@@ -55,7 +51,7 @@ public final class ItemListContent implements tt.r_2 {
          changed |= indexFlag;
       }
 
-      if(composer.s(changed & 1, (changed & 145) != 144)) {
+      if(composer.shouldExecute((changed & 145) != 144, changed & 1)) {
          Object item = this.items.get(index);
          float topPadding;
          // With visibleCount 3, indices 0 to 2 get 8.0 and index 3 gets lowerSpacing.
@@ -67,54 +63,54 @@ public final class ItemListContent implements tt.r_2 {
 
          // Mask 13 is binary 1101, so under Kotlin's default-argument convention only the second
          // value, the top padding, is taken from this call.
-         androidx.compose.ui.d_2 paddingModifier = androidx.compose.foundation.layout.f_2.j(androidx.compose.ui.d_2.a_2.a, 0.0F, topPadding, 0.0F, 0.0F, 13);
-         l3.i0_2 measurePolicy = j1.j_2.e(o2.b_2.a_2.a, false);
-         int compositeKey = composer.J();
-         k2_2 localMap = composer.q();
-         androidx.compose.ui.d_2 modifier = androidx.compose.ui.c_2.c(paddingModifier, composer);
-         n3.g_2.Y7.getClass();
-         f0_2$a nodeFactory = n3.g_2.a_2.b_4;
-         if(composer.l() == null) {
-            c2.g_2.f();
+         androidx.compose.ui.Modifier paddingModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 0.0F, topPadding, 0.0F, 0.0F);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+         int compositeKey = composer.getCompoundKeyHash();
+         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddingModifier);
+         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+         if(composer.getApplier() == null) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
-         composer.F();
-         if(composer.h()) {
-            composer.G(nodeFactory);
+         composer.startReusableNode();
+         if(composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.r();
+            composer.useNode();
          }
 
-         m4.a(composer, measurePolicy, n3.g_2.a_2.f);
-         m4.a(composer, localMap, n3.g_2.a_2.e_4);
-         g_2$a_2$a setCompositeKey = n3.g_2.a_2.g;
-         if(composer.h() || !ut.n_2.a(composer.A(), Integer.valueOf(compositeKey))) {
-            j1.i1_2.b(compositeKey, composer, compositeKey, setCompositeKey);
+         app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+         app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+         if(composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
+            composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey);
          }
 
-         m4.a(composer, modifier, n3.g_2.a_2.d_4);
-         c2.v1_2 state = this.selectedState;
+         app.ui.compose.ComposeJvm.set(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+         androidx.compose.runtime.MutableState state = this.selectedState;
          // Uses the state's current value at composition time, so the flag is only as fresh as the
          // last recomposition.
-         Boolean selected = Boolean.valueOf(ut.n_2.a(state.getValue(), item));
-         boolean inputsChanged = composer.N(state) | composer.C(item);
-         Object remembered = composer.A();
+         Boolean selected = Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(state.getValue(), item));
+         boolean inputsChanged = composer.changedInstance(state) | composer.changed(item);
+         Object remembered = composer.rememberedValue();
          // A new SetStateAction replaces the stored one when state or item changed, or when no
          // value is stored yet.
-         if(inputsChanged || remembered == c2.j_2.a_2.a) {
+         if(inputsChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = new SetStateAction(item, state);
-            composer.t(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
          // Shifting flags right by 21 and masking with 8 keeps only bit 24 of flags: 8 if that bit
          // is set, 0 otherwise.
-         this.content.h(item, selected, (tt.a_2)remembered, composer, Integer.valueOf(this.flags >> 21 & 8));
-         composer.u();
+         this.content.invoke(item, selected, (kotlin.jvm.functions.Function0)remembered, composer, Integer.valueOf(this.flags >> 21 & 8));
+         composer.endNode();
       } else {
-         composer.H();
+         composer.skipToGroupEnd();
       }
 
-      return et.i0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -10,14 +10,14 @@ package app.jaltaren;
 import content.catalog.EntityNamesKt;
 import content.catalog.RoomEntity;
 
-public final class ItemRow implements tt.s_2 {
+public final class ItemRow implements kotlin.jvm.functions.Function5 {
    public final String label;
    public final m2.v_2 tags;
    public final String key;
    public final boolean enabled;
-   public final tt.l_2 onClick;
+   public final kotlin.jvm.functions.Function1 onClick;
 
-   public ItemRow(String label, m2.v_2 tags, String key, boolean enabled, tt.l_2 onClick) {
+   public ItemRow(String label, m2.v_2 tags, String key, boolean enabled, kotlin.jvm.functions.Function1 onClick) {
       this.label = label;
       this.tags = tags;
       this.key = key;
@@ -26,22 +26,22 @@ public final class ItemRow implements tt.s_2 {
    }
 
    @Override
-   public final Object h(Object itemArg, Boolean selectedArg, Object clickArg, c2.j_2 composer, Integer changedArg) {
+   public final Object invoke(Object itemArg, Boolean selectedArg, Object clickArg, androidx.compose.runtime.Composer composer, Integer changedArg) {
       RoomEntity item = (RoomEntity)itemArg;
       boolean selected = selectedArg.booleanValue();
-      tt.a_2 clickAction = (tt.a_2)clickArg;
+      kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0)clickArg;
       int changed = changedArg.intValue();
-      ut.n_2.e(item, "item");
-      ut.n_2.e(clickAction, "onClick");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickAction, "onClick");
       int dirty;
       // Bit 8 of changed picks which composer check decides whether the item changed. The result
       // adds 4 for changed or 2 for unchanged.
       if((changed & 6) == 0) {
          boolean itemChanged;
          if((changed & 8) == 0) {
-            itemChanged = composer.N(item);
+            itemChanged = composer.changedInstance(item);
          } else {
-            itemChanged = composer.C(item);
+            itemChanged = composer.changed(item);
          }
 
          dirty = (itemChanged ? 4 : 2) | changed;
@@ -50,15 +50,15 @@ public final class ItemRow implements tt.s_2 {
       }
 
       if((changed & 48) == 0) {
-         dirty |= composer.c(selected) ? 32 : 16;
+         dirty |= composer.changed(selected) ? 32 : 16;
       }
 
       if((changed & 384) == 0) {
-         dirty |= composer.C(clickAction) ? 256 : 128;
+         dirty |= composer.changed(clickAction) ? 256 : 128;
       }
 
-      if(composer.s(dirty & 1, (dirty & 1171) != 1170)) {
-         androidx.compose.ui.d_2 modifier = androidx.compose.foundation.layout.g_2.d(androidx.compose.foundation.layout.g_2.a, 60);
+      if(composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+         androidx.compose.ui.Modifier modifier = app.ui.compose.ComposeJvm.height(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F), 60);
          String name = EntityNamesKt.localizedName(item, this.label);
          String idText = String.valueOf(item.id);
          m2.v_2 tagList = this.tags;
@@ -67,25 +67,25 @@ public final class ItemRow implements tt.s_2 {
          // (dirty & 896) == 256 means the click action was flagged as changed above.
          boolean clickChanged = (dirty & 896) == 256;
          String keyValue = this.key;
-         boolean inputsChanged = clickChanged | composer.N(keyValue) | composer.N(tagList) | ((dirty & 14) == 4 || (dirty & 8) != 0 && composer.C(item));
+         boolean inputsChanged = clickChanged | composer.changedInstance(keyValue) | composer.changedInstance(tagList) | ((dirty & 14) == 4 || (dirty & 8) != 0 && composer.changed(item));
          boolean isEnabled = this.enabled;
-         inputsChanged = inputsChanged | composer.c(isEnabled);
-         tt.l_2 selectAction = this.onClick;
-         inputsChanged = inputsChanged | composer.N(selectAction);
-         Object remembered = composer.A();
-         if(inputsChanged || remembered == c2.j_2.a_2.a) {
+         inputsChanged = inputsChanged | composer.changed(isEnabled);
+         kotlin.jvm.functions.Function1 selectAction = this.onClick;
+         inputsChanged = inputsChanged | composer.changedInstance(selectAction);
+         Object remembered = composer.rememberedValue();
+         if(inputsChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = new ItemActionCallback(clickAction, keyValue, tagList, item, isEnabled, selectAction);
-            composer.t(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
          // dirty << 3 & 112 moves the item bits (2, 4, 8) into bits 16 to 64, and dirty << 9 &
          // 57344 moves the selected bits (16, 32, 64) into bits 8192 to 32768. For example,
          // selected 32 becomes 16384. The constant 70 is ORed in on top.
-         SelectorComponents.OptionCardItem(modifier, item, name, unmarked, selected, (tt.a_2)remembered, composer, (dirty << 3 & 112) | 70 | (dirty << 9 & 57344));
+         SelectorComponents.OptionCardItem(modifier, item, name, unmarked, selected, (kotlin.jvm.functions.Function0)remembered, composer, (dirty << 3 & 112) | 70 | (dirty << 9 & 57344));
       } else {
-         composer.H();
+         composer.skipToGroupEnd();
       }
 
-      return et.i0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -5,11 +5,10 @@
 package app.jaltaren;
 
 import c2.Composer;
-import c2.u2_2;
 import content.catalog.HueEntity;
-import et.Unit;
-import tt.Function1;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -33,12 +32,12 @@ public final class ListContent implements Function2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).getClass();
         // changedArg is only cast, so a non-Integer throws ClassCastException. The flags come from
         // u2_2.d on a fixed constant, and the constructor's trailing int is not kept.
-        int updatedFlags = u2_2.d(1572919);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572919);
         SelectorComponents.LanguageSelector(this.modifier, this.title, this.subtitle, this.items, this.item, this.enabled, this.onClick, (Composer) composerArg, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,9 @@
 package app.jaltaren;
 
 import c2.Composer;
-import c2.u2_2;
-import et.Unit;
-import tt.Function1;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -20,10 +19,10 @@ public final class ListSectionContent implements Function2 {
     public final Object selected;
     public final Function1 onSelect;
     public final Function1 onDismiss;
-    public final k2.f_2 shape;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl shape;
     public final int changed;
 
-    public ListSectionContent(androidx.compose.ui.Modifier modifier, GridInfo gridInfo, List items, Object selected, Function1 onSelect, Function1 onDismiss, k2.f_2 shape, int changed) {
+    public ListSectionContent(androidx.compose.ui.Modifier modifier, GridInfo gridInfo, List items, Object selected, Function1 onSelect, Function1 onDismiss, androidx.compose.runtime.internal.ComposableLambdaImpl shape, int changed) {
         this.modifier = modifier;
         this.section = gridInfo;
         this.items = items;
@@ -35,12 +34,12 @@ public final class ListSectionContent implements Function2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).getClass();
         // Only the type of changedArg is checked, and its value never reaches the call. The flags
         // are the captured changed with bit 0 set, so 0 becomes 1, passed through u2_2.d.
-        int updatedFlags = u2_2.d(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SelectorComponents.ItemsGridWithStyle(this.modifier, this.section, this.items, this.selected, this.onSelect, this.onDismiss, this.shape, (Composer) composerArg, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,22 +6,22 @@ package app.jaltaren;
 
 import c2.Composer;
 import com.lansalix.ai.chat.assistant.robot.R$drawable;
-import et.Unit;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class NewBadgeContent implements Function2 {
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         // The second argument is false only when the low two bits of changedArg are exactly 2: a
         // value of 2 gives false, while 0 or 3 give true.
         if (composer.s(intValue & 1, (intValue & 3) != 2)) {
-            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.g_2.d(androidx.compose.ui.Modifier.Companion.a, 12);
+            androidx.compose.ui.Modifier iconModifier = app.ui.compose.ComposeJvm.height(androidx.compose.ui.Modifier.Companion.a, 12);
             e1.t0_2.a(s3.e_2.a(R$drawable.ic_item_new, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, 432, 120);
         } else {
             composer.H();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,11 +12,11 @@ import androidx.compose.foundation.layout.FillElement;
 import c2.Composer;
 import content.catalog.EntityNamesKt;
 import content.catalog.StyleEntity;
-import et.Unit;
-import tt.Function0;
-import tt.Function1;
-import tt.Function5;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectableItemContent implements Function5 {
     public final String title;
@@ -38,14 +38,14 @@ public final class SelectableItemContent implements Function5 {
     }
 
     @Override
-    public final Object h(Object itemArg, Boolean selectedArg, Object onClickArg, Composer composer, Integer changedArg) {
+    public final Object invoke(Object itemArg, Boolean selectedArg, Object onClickArg, Composer composer, Integer changedArg) {
         int i;
         StyleEntity styleEntity = (StyleEntity) itemArg;
         boolean booleanValue = selectedArg;
         Function0 onClick = (Function0) onClickArg;
         int intValue = changedArg;
-        Intrinsics.e(styleEntity, "item");
-        Intrinsics.e(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(styleEntity, "item");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         // changedArg holds a 3-bit field per argument: mask 6 for item, 48 for selected and 384
         // for onClick. An empty field is filled with 4, 32 or 256 when composer.N, c or C returns
         // true, and with 2, 16 or 128 otherwise. For example, changedArg 0 with N true, c false
@@ -64,7 +64,7 @@ public final class SelectableItemContent implements Function5 {
         // Mask 1171 covers bit 0, bit 1024 and the 2/16/128 bits, so the second argument is false
         // only when those bits read exactly 1170.
         if (composer.s(i & 1, (i & 1171) != 1170)) {
-            FillElement fillElement = androidx.compose.foundation.layout.g_2.a;
+            FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
             String localizedName = EntityNamesKt.localizedName(styleEntity, this.title);
             String key = String.valueOf(styleEntity.id);
             m2.v_2 clickedIds = this.modifier;
@@ -87,6 +87,6 @@ public final class SelectableItemContent implements Function5 {
         } else {
             composer.H();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,19 +4,19 @@
  */
 package app.jaltaren;
 
-public final class SetStateAction implements tt.a_2 {
+public final class SetStateAction implements kotlin.jvm.functions.Function0 {
    public final Object value;
-   public final c2.v1_2 state;
+   public final androidx.compose.runtime.MutableState state;
 
-   public SetStateAction(Object value, c2.v1_2 state) {
+   public SetStateAction(Object value, androidx.compose.runtime.MutableState state) {
       this.value = value;
       this.state = state;
    }
 
    @Override
-   public final Object c() {
+   public final Object invoke() {
       Object current = this.value;
       this.state.setValue(current);
-      return et.i0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import lx.e0_2;
+import retrofit2.Retrofit;
 
 public final class ApiClientFactory implements Function0 {
     public final int kind;
@@ -24,7 +24,7 @@ public final class ApiClientFactory implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                e0_2.b_2 builder = new e0_2.b_2();
+                Retrofit.Builder builder = new Retrofit.Builder();
                 String sessionKey = EntityMapper.sessionKey;
                 // If the base URL was never set, this fails with an uninitialized-property error
                 // named baseUrl.
@@ -32,25 +32,25 @@ public final class ApiClientFactory implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("baseUrl");
                     throw null;
                 }
-                builder.a(sessionKey);
+                builder.baseUrl(sessionKey);
                 Gson gson = new Gson();
-                mx.a_2 converterFactory = new mx.a_2(gson);
-                builder.c.add(converterFactory);
-                av.v_2.a_2 builderHttp = new av.v_2.a_2();
+                retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
+                builder.addConverterFactory(converterFactory);
+                okhttp3.OkHttpClient.Builder builderHttp = new okhttp3.OkHttpClient.Builder();
                 // The shared list is iterated only here, at build time. Entries added to it later
                 // are not passed to this builder.
                 for (Object interceptor : EntityMapper.interceptors) {
-                    builderHttp.a((av.s_2) interceptor);
+                    builderHttp.addInterceptor((okhttp3.Interceptor) interceptor);
                 }
-                builderHttp.a(new SignInterceptor());
-                builderHttp.a(new CipherInterceptor());
-                builderHttp.a(new VersionHeaderInterceptor());
-                builderHttp.v = bv.c_2.b(150L, TimeUnit.SECONDS);
-                builderHttp.w = bv.c_2.b(150L, TimeUnit.SECONDS);
-                builderHttp.x = bv.c_2.b(150L, TimeUnit.SECONDS);
+                builderHttp.addInterceptor(new SignInterceptor());
+                builderHttp.addInterceptor(new CipherInterceptor());
+                builderHttp.addInterceptor(new VersionHeaderInterceptor());
+                builderHttp.connectTimeout(150L, TimeUnit.SECONDS);
+                builderHttp.readTimeout(150L, TimeUnit.SECONDS);
+                builderHttp.writeTimeout(150L, TimeUnit.SECONDS);
                 String sessionKey2 = EntityMapper.sessionKey;
-                builder.a = new av.v_2(builderHttp);
-                return builder.b();
+                builder.client(builderHttp.build());
+                return builder.build();
 
             default:
                 int defaultValue = LogoResultActivity.DEFAULT_VALUE;

@@ -18,7 +18,7 @@ public final class BaseUrlSetup implements Function0 {
         EntityMapper.sessionKey = "https://api.app-service.example/";
         // init interceptor
         RequestInterceptor requestInterceptor = new RequestInterceptor();
-        fu.l0_2.b();
+        kotlinx.coroutines.CoroutineScopeKt.MainScope();
         // ApiClientFactory iterates this list when it builds its client, so this must run before
         // that build.
         EntityMapper.interceptors.add(requestInterceptor);

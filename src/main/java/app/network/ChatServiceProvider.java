@@ -7,7 +7,7 @@ package app.network;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lx.e0_2;
+import retrofit2.Retrofit;
 
 /** Creates the {@link AgentApi} service from the chat retrofit. */
 public final class ChatServiceProvider implements Function0 {
@@ -16,6 +16,6 @@ public final class ChatServiceProvider implements Function0 {
         NetworkSetup.initializer.getValue();
         Unit unit = Unit.INSTANCE;
         Object retrofit = EntityMapper.chatRetrofit.getValue();
-        return (AgentApi) ((e0_2) retrofit).b(AgentApi.class);
+        return (AgentApi) ((Retrofit) retrofit).create(AgentApi.class);
     }
 }

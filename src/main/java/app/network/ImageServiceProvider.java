@@ -7,7 +7,7 @@ package app.network;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lx.e0_2;
+import retrofit2.Retrofit;
 
 /** Creates the {@link ApiService} service from the image retrofit. */
 public final class ImageServiceProvider implements Function0 {
@@ -16,6 +16,6 @@ public final class ImageServiceProvider implements Function0 {
         NetworkSetup.initializer.getValue();
         Unit unit = Unit.INSTANCE;
         Object retrofit = EntityMapper.imageRetrofit.getValue();
-        return (ApiService) ((e0_2) retrofit).b(ApiService.class);
+        return (ApiService) ((Retrofit) retrofit).create(ApiService.class);
     }
 }

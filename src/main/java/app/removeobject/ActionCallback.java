@@ -11,7 +11,7 @@ import app.ui.border.BorderStyle;
 
 import com.lansalix.ai.chat.ui.ape.common.ApeFunctionResultActivity;
 
-public final class ActionCallback implements tt.l_2 {
+public final class ActionCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -21,38 +21,38 @@ public final class ActionCallback implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         switch(this.kind) {
             case 0: {
                 BorderStyle borderStyle = (BorderStyle) o;
                 AppColors appColors = (AppColors) this.target;
-                ut.n_2.e(borderStyle, "$this$active");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(borderStyle, "$this$active");
                 BorderStyle.setColor(borderStyle, appColors.activeOutlineColor);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 h.e_2 launcher = (h.e_2) this.target;
-                ut.n_2.e(o, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o, "it");
                 return launcher.c();
             }
             case 2: {
-                c2.s1_2 intState = (c2.s1_2) this.target;
+                androidx.compose.runtime.MutableFloatState intState = (androidx.compose.runtime.MutableFloatState) this.target;
                 w3.a0_2 layoutResult = (w3.a0_2) o;
-                ut.n_2.e(layoutResult, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutResult, "it");
                 // Shifting right by 32 keeps the high half; for example, c = (120L << 32) | 45
                 // stores 120.
-                intState.p(((int)(layoutResult.c >> 0x20)));
-                return et.i0_2.a;
+                intState.setFloatValue(((int)(layoutResult.c >> 0x20)));
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ApeFunctionResultActivity apeFunctionResultActivity = (ApeFunctionResultActivity) this.target;
                 String s = (String) o;
                 int stateNone = ApeFunctionResultActivity.STATE_NONE;
-                ut.n_2.e(s, "path");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "path");
                 // func is assigned first, so it is already set when onStartGeneration runs.
                 apeFunctionResultActivity.func = "func_image_enhance";
                 apeFunctionResultActivity.onStartGeneration();
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -15,14 +15,14 @@ import com.lansalix.ai.chat.ui.image.filter.AIFilterPickerActivity;
 
 import c2.MutableBooleanState;
 
-import et.Unit;
+import kotlin.Unit;
 import app.chat.viewmodel.PromptSearchViewModel;
 import l6.CreationExtras;
 import m6.ViewModelProviderImpl;
-import tt.Function0;
-import ut.Intrinsics;
-import ut.KClass;
-import ut.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 public final class ActionDispatcher implements Function0 {
     /**

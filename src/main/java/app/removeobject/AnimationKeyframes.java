@@ -4,16 +4,16 @@
  */
 package app.removeobject;
 
-public final class AnimationKeyframes implements tt.l_2 {
+public final class AnimationKeyframes implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object b(Object configArg) {
+    public final Object invoke(Object configArg) {
         d1.s0_2.b_2 config = (d1.s0_2.b_2) configArg;
-        ut.n_2.e(config, "$this$keyframes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "$this$keyframes");
         config.a = 800;
         config.a(0, 0.0f).b = new CosineInterpolator(0);
         Float f = 1.0f;
         config.a(400, f);
         config.a(800, f);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

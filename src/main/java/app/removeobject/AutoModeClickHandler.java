@@ -4,11 +4,11 @@
  */
 package app.removeobject;
 
-import et.Unit;
-import tt.Function1;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoModeClickHandler implements Function1 {
    public final Function2 onSelect;
@@ -20,7 +20,7 @@ public final class AutoModeClickHandler implements Function1 {
    @Override
    public final Object invoke(Object p) {
       u2.e_2 rect = (u2.e_2)p;
-      Intrinsics.e(rect, "it");
+      Intrinsics.checkNotNullParameter(rect, "it");
       AssistantMode mode = AssistantMode.AUTO;
       this.onSelect.invoke(mode, rect);
       return Unit.INSTANCE;

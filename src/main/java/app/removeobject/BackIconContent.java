@@ -10,31 +10,31 @@ import com.lansalix.ai.chat.assistant.robot.R$drawable;
 
 import app.theme.AppColors;
 
-public final class BackIconContent implements tt.p_2 {
-    public final tt.a_2 onBack;
+public final class BackIconContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onBack;
     public final AppColors colors;
 
-    public BackIconContent(tt.a_2 function0, AppColors appColors) {
+    public BackIconContent(kotlin.jvm.functions.Function0 function0, AppColors appColors) {
         this.onBack = function0;
         this.colors = appColors;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
 
         // Skipped in favour of composer.H() when the low two bits of changed equal 2 and
         // composer.s allows it.
-        if (composer.s(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The content description is empty. The sized modifier is made clickable through
             // androidx.compose.foundation.d_2.c, which is given onBack.
             z1.b1_2.a(s3.e_2.a(R$drawable.ic_back, composer, 0), "",
-                    androidx.compose.foundation.d_2.c(androidx.compose.foundation.layout.g_2.k(Modifier.Companion, 28),
+                    androidx.compose.foundation.d_2.c(app.ui.compose.ComposeJvm.size(Modifier.Companion, 28),
                             false, null, new u3.i_2(0), onBack, 3), colors.iconTint, composer, 48, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@
  */
 package app.removeobject;
 
-import et.Unit;
-import tt.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class BooleanValueSetter implements Function1 {
-   public final c2.v1_2 value;
+   public final androidx.compose.runtime.MutableState value;
 
-   public BooleanValueSetter(c2.v1_2 value) {
+   public BooleanValueSetter(androidx.compose.runtime.MutableState value) {
       this.value = value;
    }
 

@@ -8,9 +8,9 @@ package app.removeobject;
 import c2.ComposeKeyUtils;
 import c2.Composer;
 
-import et.Unit;
-import tt.Function0;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ButtonContentUpdater implements Function2 {
     public final boolean enabled;

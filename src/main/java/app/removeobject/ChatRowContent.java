@@ -4,14 +4,14 @@
  */
 package app.removeobject;
 
-public final class ChatRowContent implements tt.p_2 {
+public final class ChatRowContent implements kotlin.jvm.functions.Function2 {
     public final float dp;
     public final boolean selected;
     public final int start;
-    public final tt.l_2 onClick;
-    public final tt.l_2 onLongClick;
+    public final kotlin.jvm.functions.Function1 onClick;
+    public final kotlin.jvm.functions.Function1 onLongClick;
 
-    public ChatRowContent(float dp, boolean selected, tt.l_2 onClick, tt.l_2 onLongClick, int start) {
+    public ChatRowContent(float dp, boolean selected, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onLongClick, int start) {
         this.dp = dp;
         this.selected = selected;
         this.onClick = onClick;
@@ -20,13 +20,13 @@ public final class ChatRowContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        c2.j_2 composer = (c2.j_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 of the stored start flags is set before they go through c2.u2_2.d, so start 6
         // becomes 7. The incoming changed value is unboxed and then dropped.
-        int d = c2.u2_2.d(this.start | 1);
+        int d = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.start | 1);
         RemoveObjectControlsKt.BrushSizeControl(dp, selected, onClick, onLongClick, composer, d);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

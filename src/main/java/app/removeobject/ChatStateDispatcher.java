@@ -17,9 +17,9 @@ import app.chat.support.FileTypeUtils;
 
 import java.io.File;
 
-import et.Unit;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatStateDispatcher implements Function1 {
    public final int kind;
@@ -36,9 +36,9 @@ public final class ChatStateDispatcher implements Function1 {
       // result-activity handling.
       switch (this.kind) {
          case 0: {
-            c2.v1_2 offsetState = (c2.v1_2)this.target;
+            androidx.compose.runtime.MutableState offsetState = (androidx.compose.runtime.MutableState)this.target;
             l3.s_2 it = (l3.s_2)p;
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // The argument is queried with 0L and only the long it returns is kept; the argument
             // itself is not stored.
             long offset = it.Y(0L);
@@ -48,21 +48,21 @@ public final class ChatStateDispatcher implements Function1 {
          case 1: {
             ChatFragment fragment = (ChatFragment)this.target;
             ChatInputLayout.State inputState = (ChatInputLayout.State)p;
-            Intrinsics.e(inputState, "$this$updateChatInput");
+            Intrinsics.checkNotNullParameter(inputState, "$this$updateChatInput");
             // selectedFile is read when the lambda runs, not when it is built, so a selection made
             // later is still seen.
             File file = fragment.selectedFile;
-            Intrinsics.b(file);
+            Intrinsics.checkNotNull(file);
             // Only the file-type code is computed here: the first element of the pair from
             // getFileTypeInfo, unboxed to int. The rest of the state comes from inputState through
             // copy$default.
-            return ChatInputLayout.State.copy$default(inputState, false, false, null, false, false, false, false, null, false, false, false, false, false, false, null, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, false, false, null, null, ((Number)FileTypeUtils.getFileTypeInfo(rt.f_2.e(file)).first).intValue(), false, false, -1, 47);
+            return ChatInputLayout.State.copy$default(inputState, false, false, null, false, false, false, false, null, false, false, false, false, false, false, null, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, false, false, null, null, ((Number)FileTypeUtils.getFileTypeInfo(kotlin.io.FilesKt.getExtension(file)).getFirst()).intValue(), false, false, -1, 47);
          }
          default: {
             AidResultActivity activity = (AidResultActivity)this.target;
             String source = (String)p;
             int noValue = AidResultActivity.NO_VALUE;
-            Intrinsics.e(source, "it");
+            Intrinsics.checkNotNullParameter(source, "it");
             // The pending selection is read when the source arrives; with none pending the source
             // is dropped and Unit is returned.
             AidFunction selection = activity.pendingPhotoSelection;
@@ -71,7 +71,7 @@ public final class ChatStateDispatcher implements Function1 {
                result = Unit.INSTANCE;
             } else {
                // Only local non-mask images are completed directly; the rest go to the view model
-               if (!Intrinsics.a(selection.type, "MASK") && !cu.r_2.r(source, "http", false)) {
+               if (!Intrinsics.areEqual(selection.type, "MASK") && !kotlin.text.StringsKt.startsWith(source, "http", false)) {
                   activity.completePhotoPick(source);
                } else {
                   ((AidResultViewModel)activity.resultViewModel.getValue()).pendingImage.setValue(source);

@@ -21,16 +21,16 @@ import com.lansalix.ai.chat.ui.chat.view.ChatTitleView;
 import com.lansalix.ai.chat.ui.dorratra.screen.SignatureDetailsViewModel;
 import com.tencent.mmkv.MMKV;
 
-import et.Pair;
-import et.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.chat.viewmodel.PurchaseState;
 import java.util.Arrays;
 import app.chat.support.ExtensionsKt;
 import content.catalog.SubscriptionState;
-import tt.Function1;
-import tt.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import u2.Rect;
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatTitleBindCallback implements Function1 {
     public final int classId;
@@ -76,7 +76,7 @@ public final class ChatTitleBindCallback implements Function1 {
                 SettingsActivity this_$receiver2 = (SettingsActivity) wrapped;
                 int i2 = SettingsActivity.defaultValue;
                 // Only the pair's first element is kept; it becomes the activity's text.
-                this_$receiver2.text = (String) params.first;
+                this_$receiver2.text = (String) params.getFirst();
                 return Unit.INSTANCE;
             default:
                 ViewChatTitleBinding binding = ((ChatTitleView) wrapped).binding;
@@ -84,7 +84,7 @@ public final class ChatTitleBindCallback implements Function1 {
                 int i3 = ChatTitleView.DEFAULT_VALUE;
                 // The label shows only when the purchase state in the pair's second slot is
                 // ByInvite; any other state hides it with GONE.
-                if ((PurchaseState) titleState.second == PurchaseState.ByInvite) {
+                if ((PurchaseState) titleState.getSecond() == PurchaseState.ByInvite) {
                     TextView textView = binding.freePremiumText;
                     textView.setVisibility(0);
                     AiChatApplication app2 = AiChatApplication.instance;

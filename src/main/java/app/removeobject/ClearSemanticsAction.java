@@ -3,15 +3,15 @@
  */
 package app.removeobject;
 
-import et.Unit;
-import tt.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import u3.SemanticsPropertyReceiver;
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClearSemanticsAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.e((SemanticsPropertyReceiver) obj, "$this$clearAndSetSemantics");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$clearAndSetSemantics");
+        return Unit.INSTANCE;
     }
 }

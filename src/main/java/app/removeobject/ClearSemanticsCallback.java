@@ -4,10 +4,10 @@
  */
 package app.removeobject;
 
-import et.Unit;
-import tt.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import u3.SemanticsPropertyReceiver;
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClearSemanticsCallback implements Function1 {
     @Override

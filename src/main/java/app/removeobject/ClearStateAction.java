@@ -3,16 +3,16 @@
  */
 package app.removeobject;
 
-public final class ClearStateAction implements tt.a_2 {
-    public final c2.v1_2 state;
+public final class ClearStateAction implements kotlin.jvm.functions.Function0 {
+    public final androidx.compose.runtime.MutableState state;
 
-    public ClearStateAction(c2.v1_2 mutableState) {
+    public ClearStateAction(androidx.compose.runtime.MutableState mutableState) {
         this.state = mutableState;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         state.setValue(null);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

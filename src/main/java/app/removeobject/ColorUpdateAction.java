@@ -7,8 +7,8 @@ package app.removeobject;
 import java.util.Map;
 
 import c2.MutableBooleanState;
-import et.Unit;
-import tt.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import u2.Rect;
 
 public final class ColorUpdateAction implements Function1 {
@@ -39,6 +39,6 @@ public final class ColorUpdateAction implements Function1 {
                     break;
                 }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

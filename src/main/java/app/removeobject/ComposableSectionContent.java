@@ -6,15 +6,15 @@ package app.removeobject;
 
 import androidx.compose.ui.Modifier;
 
-public final class ComposableSectionContent implements tt.p_2 {
+public final class ComposableSectionContent implements kotlin.jvm.functions.Function2 {
     public final boolean flagA;
     public final boolean flagB;
     public final boolean flagC;
-    public final tt.a_2 onFirst;
-    public final tt.a_2 onSecond;
+    public final kotlin.jvm.functions.Function0 onFirst;
+    public final kotlin.jvm.functions.Function0 onSecond;
     public final Modifier modifier;
 
-    public ComposableSectionContent(boolean flagA, boolean flagB, boolean flagC, tt.a_2 function0, tt.a_2 function02, Modifier modifier, int i) {
+    public ComposableSectionContent(boolean flagA, boolean flagB, boolean flagC, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, Modifier modifier, int i) {
         this.flagA = flagA;
         this.flagB = flagB;
         this.flagC = flagC;
@@ -24,12 +24,12 @@ public final class ComposableSectionContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The incoming changed argument is never read. The flags passed on are computed fresh from
         // c2.u2_2.d(1) each time.
-        int updatedFlags = c2.u2_2.d(1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         RemoveObjectControlsKt.ControlButtons(flagA, flagB, flagC, onFirst, onSecond, modifier, composer, updatedFlags);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

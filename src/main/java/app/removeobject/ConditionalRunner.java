@@ -4,8 +4,8 @@
  */
 package app.removeobject;
 
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ConditionalRunner implements Function0 {
    public final boolean flag;

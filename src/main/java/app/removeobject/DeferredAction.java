@@ -34,7 +34,7 @@ public final class DeferredAction implements Runnable {
                 // throws, so the stored event must still be a hover exit when this runs.
                 composeView.v0 = false;
                 MotionEvent motionEvent = composeView.p0;
-                ut.n_2.b(motionEvent);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(motionEvent);
                 if (motionEvent.getActionMasked() == 10) {
                     composeView.O(motionEvent);
                     return;

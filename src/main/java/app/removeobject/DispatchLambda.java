@@ -21,7 +21,7 @@ import app.theme.AppColors;
 
 import java.util.ListIterator;
 
-public final class DispatchLambda implements tt.l_2 {
+public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -31,27 +31,27 @@ public final class DispatchLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         Object obj2 = this.target;
         switch (i) {
             case 0:
                 BorderStyle active = (BorderStyle) obj;
-                ut.n_2.e(active, "$this$active");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(active, "$this$active");
                 // The colour is read from the captured AppColors each time the block runs, not
                 // when the lambda is made.
                 BorderStyle.color(active, ((AppColors) obj2).primary);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 e.d_2 backEvent = (e.d_2) obj;
-                ut.n_2.e(backEvent, "backEvent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backEvent, "backEvent");
                 e.l0_2 dispatcher = (e.l0_2) obj2;
                 // A callback already stored in dispatcher.c takes priority over searching the
                 // stack.
                 e.f0_2 callback = dispatcher.c;
                 if (callback == null) {
-                    ft.k_2<e.f0_2> callbackStack = dispatcher.b;
-                    ListIterator<e.f0_2> listIterator = callbackStack.listIterator(callbackStack.a());
+                    kotlin.collections.ArrayDeque<e.f0_2> callbackStack = dispatcher.b;
+                    ListIterator<e.f0_2> listIterator = callbackStack.listIterator(callbackStack.size());
                     // Search from the most recently added callback for the first enabled one.
                     while (true) {
                         if (listIterator.hasPrevious()) {
@@ -71,19 +71,19 @@ public final class DispatchLambda implements tt.l_2 {
                 if (callback != null) {
                     callback.c(backEvent);
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Boolean selected = (Boolean) obj2;
                 ChatItem chatItem = (ChatItem) obj;
-                ut.n_2.e(chatItem, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatItem, "item");
                 // Every item passed in gets the same captured value.
                 chatItem.setSelected(selected);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Activity assistantActivity = (AssistantActivity) obj2;
                 ExploreCategoryItem assistantItem = (ExploreCategoryItem) obj;
                 int assistantInit = AssistantActivity.CLASS_INIT;
-                ut.n_2.e(assistantItem, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assistantItem, "item");
                 String title = assistantItem.title;
                 Bundle bundle = new Bundle();
                 bundle.putString("title", title);
@@ -93,7 +93,7 @@ public final class DispatchLambda implements tt.l_2 {
                 // The double cast only checks the type at runtime, so an item that is not
                 // Parcelable makes this line throw.
                 intent.putExtra("key_assistant", (Parcelable) (Object) assistantItem);
-                et.i0_2 unit = et.i0_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 // The result code -1 is Activity.RESULT_OK; finish runs only after the result and
                 // intent are set, so the caller receives the item.
                 assistantActivity.setResult(-1, intent);

@@ -13,84 +13,84 @@ import app.ui.border.BorderKt;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 
-public final class DoneButtonContent implements tt.p_2 {
+public final class DoneButtonContent implements kotlin.jvm.functions.Function2 {
     public final boolean $enabled;
-    public final tt.a_2 $onDone;
+    public final kotlin.jvm.functions.Function0 $onDone;
     public final AppColors $theme;
 
-    public DoneButtonContent(AppColors theme, tt.a_2 onDone, boolean enabled) {
+    public DoneButtonContent(AppColors theme, kotlin.jvm.functions.Function0 onDone, boolean enabled) {
         this.$onDone = onDone;
         this.$theme = theme;
         this.$enabled = enabled;
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        c2.j_2 composer = (c2.j_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         // The bits of changed decide whether the body runs; when composer.s returns false, the
         // code goes to composer.H() and returns without emitting anything.
-        if (composer.s(changed & 1, (changed & 3) != 2)) {
-            androidx.compose.ui.d_2 modifier = androidx.compose.foundation.layout.g_2.i(34);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.g_2.i(34);
             r1.e_2 shape = r1.f_2.a(8);
-            tt.a_2 onDone = this.$onDone;
-            boolean onDoneChanged = composer.N(onDone);
+            kotlin.jvm.functions.Function0 onDone = this.$onDone;
+            boolean onDoneChanged = composer.changedInstance(onDone);
             AppColors appColors = this.$theme;
             // The two change results are OR-ed, so a change in either onDone or the theme rebuilds
             // the PressInteraction. It is then stored with composer.t and reused on later passes.
-            boolean inputsChanged = onDoneChanged | composer.N(appColors);
-            Object interaction = composer.A();
-            Object empty = c2.j_2.a_2.a;
+            boolean inputsChanged = onDoneChanged | composer.changedInstance(appColors);
+            Object interaction = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (inputsChanged || interaction == empty) {
                 interaction = new PressInteraction(onDone, appColors);
-                composer.t(interaction);
+                composer.updateRememberedValue(interaction);
             }
-            androidx.compose.ui.d_2 borderedModifier = BorderKt.borderWith(modifier, shape, (tt.l_2) interaction);
+            androidx.compose.ui.Modifier borderedModifier = BorderKt.borderWith(modifier, shape, (kotlin.jvm.functions.Function1) interaction);
             boolean enabled = this.$enabled;
-            boolean enabledChanged = composer.c(enabled);
-            Object semantics = composer.A();
+            boolean enabledChanged = composer.changed(enabled);
+            Object semantics = composer.rememberedValue();
             // The semantics object follows the same rule, keyed only on enabled.
             if (enabledChanged || semantics == empty) {
                 semantics = new SemanticsToggleLambda(enabled);
-                composer.t(semantics);
+                composer.updateRememberedValue(semantics);
             }
-            androidx.compose.ui.d_2 semanticsModifier = u3.n_2.a(borderedModifier, false, (tt.l_2) semantics);
-            l3.i0_2 measurePolicy = j1.j_2.e(o2.b_2.a_2.e, false);
-            int compositeKeyHash = composer.J();
-            c2.k2_2 localMap = composer.q();
-            androidx.compose.ui.d_2 materializedModifier = androidx.compose.ui.c_2.c(semanticsModifier, composer);
-            n3.g_2.Y7.getClass();
-            n3.f0_2.a nodeFactory = n3.g_2.a_2.b_4;
+            androidx.compose.ui.Modifier semanticsModifier = u3.n_2.a(borderedModifier, false, (kotlin.jvm.functions.Function1) semantics);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, semanticsModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // When composer.l() is null, c2.g_2.f() runs and the method ends by throwing, so
             // nothing below it executes.
-            if (composer.l() == null) {
-                c2.g_2.f();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
+            composer.startReusableNode();
             // Depending on composer.h(), a node is created from nodeFactory or composer.r() is
             // called instead.
-            if (composer.h()) {
-                composer.G(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            c2.m4.a(composer, measurePolicy, n3.g_2.a_2.f);
-            c2.m4.a(composer, localMap, n3.g_2.a_2.e_4);
-            n3.g_2.a_2.a setCompositeKeyHash = n3.g_2.a_2.g;
+            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written when composer.h() is true or when the stored value differs
             // from compositeKeyHash.
-            if (composer.h() || !ut.n_2.a(composer.A(), compositeKeyHash)) {
-                j1.i1_2.b(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            c2.m4.a(composer, materializedModifier, n3.g_2.a_2.d_4);
+            app.ui.compose.ComposeJvm.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The drawable and the string are resources; only the tint comes from the theme.
             z1.b1_2.a(s3.e_2.a(R.drawable.ape_ic_editor_next, composer, 0), a1.c_2.d(R.string.done, composer),
-                    androidx.compose.foundation.layout.g_2.k(androidx.compose.ui.d_2.a_2.a, 20), appColors.iconColor, composer, 0x180, 0);
-            composer.u();
-            return et.i0_2.a;
+                    app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 20), appColors.iconColor, composer, 0x180, 0);
+            composer.endNode();
+            return kotlin.Unit.INSTANCE;
         }
-        composer.H();
-        return et.i0_2.a;
+        composer.skipToGroupEnd();
+        return kotlin.Unit.INSTANCE;
     }
 }

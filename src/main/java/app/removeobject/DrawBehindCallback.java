@@ -5,15 +5,15 @@
  */
 package app.removeobject;
 
-import et.Unit;
+import kotlin.Unit;
 import app.theme.AppColors;
 import k5.OffsetKt;
 import storage.CornerRadiusKt;
 import oi.SizeKt;
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 import u1.DrawUtils;
 import u2.Rect;
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import v2.Path;
 import x2.DrawScope;
 import x2.Stroke;

@@ -3,12 +3,12 @@
  */
 package app.removeobject;
 
-public final class EmptyLambda implements tt.a_2 {
+public final class EmptyLambda implements kotlin.jvm.functions.Function0 {
     public EmptyLambda() {
     }
 
     @Override
-    public final Object c() {
-        return et.i0_2.a;
+    public final Object invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ package app.removeobject;
 
 import v2.v0_2;
 
-public final class GraphicsLayerAlpha implements tt.l_2 {
+public final class GraphicsLayerAlpha implements kotlin.jvm.functions.Function1 {
     public final float alpha;
 
     public GraphicsLayerAlpha(float alpha) {
@@ -14,11 +14,11 @@ public final class GraphicsLayerAlpha implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         v0_2 scope = (v0_2) obj;
 
         scope.k(alpha);
 
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,25 +4,25 @@
  */
 package app.removeobject;
 
-public final class IconToolbarContent implements tt.p_2 {
+public final class IconToolbarContent implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final boolean selected;
-    public final tt.l_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
 
-    public IconToolbarContent(boolean enabled, boolean selected, tt.l_2 onClick, int changed) {
+    public IconToolbarContent(boolean enabled, boolean selected, kotlin.jvm.functions.Function1 onClick, int changed) {
         this.enabled = enabled;
         this.selected = selected;
         this.onClick = onClick;
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        c2.j_2 composer = (c2.j_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // A fixed 3073 goes through c2.u2_2.d rather than any stored value. The incoming changed
         // value is dropped.
-        int d = c2.u2_2.d(3073);
+        int d = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
         RemoveObjectScreenKt.CompareButton(enabled, selected, onClick, composer, d);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

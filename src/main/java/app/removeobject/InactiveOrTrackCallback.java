@@ -7,12 +7,12 @@ package app.removeobject;
 
 import cn.thinkingdata.analytics.TDAnalytics;
 
-import et.Unit;
+import kotlin.Unit;
 import app.ui.border.BorderStyle;
 import java.util.Map;
 import org.json.JSONObject;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InactiveOrTrackCallback implements Function1 {
     public final int classId;

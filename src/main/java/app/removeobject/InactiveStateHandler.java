@@ -4,11 +4,11 @@
  */
 package app.removeobject;
 
-import et.Unit;
+import kotlin.Unit;
 import app.ui.border.BorderStyle;
 import app.theme.AppColors;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InactiveStateHandler implements Function1 {
     public final AppColors owner;

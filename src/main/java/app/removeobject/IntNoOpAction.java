@@ -3,10 +3,10 @@
  */
 package app.removeobject;
 
-public final class IntNoOpAction implements tt.l_2 {
+public final class IntNoOpAction implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         ((Integer) value).intValue();
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

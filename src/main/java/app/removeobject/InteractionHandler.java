@@ -9,24 +9,24 @@ package app.removeobject;
 import app.theme.AppColors;
 import app.ui.border.BorderStateBuilder;
 
-public final class InteractionHandler implements tt.l_2 {
+public final class InteractionHandler implements kotlin.jvm.functions.Function1 {
     public final boolean $enabled;
-    public final tt.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final AppColors $theme;
 
-    public InteractionHandler(AppColors theme, tt.a_2 onClick, boolean enabled) {
+    public InteractionHandler(AppColors theme, kotlin.jvm.functions.Function0 onClick, boolean enabled) {
         this.$onClick = onClick;
         this.$enabled = enabled;
         this.$theme = theme;
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         BorderStateBuilder builder = (BorderStateBuilder) o;
-        ut.n_2.e(builder, "$this$interaction");
-        tt.a_2 onClick = this.$enabled ? this.$onClick : null;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$interaction");
+        kotlin.jvm.functions.Function0 onClick = this.$enabled ? this.$onClick : null;
         builder.active(onClick, new ActionCallback(this.$theme, 0));
         builder.inactive(this.$enabled ? this.$onClick : null, new TimelineHeaderCallback(0));
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import app.chat.viewmodel.SaveRecentPromptJob;
 import app.interaction.InteractionBuilder;
 import app.theme.AppColors;
 
-public final class InteractionOrStartActivityLambda implements tt.l_2 {
+public final class InteractionOrStartActivityLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -32,17 +32,17 @@ public final class InteractionOrStartActivityLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
-                tt.a_2 onClick = (tt.a_2) target;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) target;
                 AppColors colors = (AppColors) this.extra;
                 InteractionBuilder builder = (InteractionBuilder) obj;
                 // Both the click style and the press style draw on the same colors. onPress gets
                 // null for its first parameter and 1 as the defaults mask.
                 builder.onClick(onClick, new ClickStyleLambda(colors));
                 InteractionBuilder.onPress(builder, null, new StateStyleLambda(colors, 0), 1);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         ExploreCategoryFragment exploreCategoryFragment = (ExploreCategoryFragment) target;
@@ -55,8 +55,8 @@ public final class InteractionOrStartActivityLambda implements tt.l_2 {
         ExploreSubCategory category = item.category;
         m6.a_2 scope = androidx.lifecycle.w0_2.a(viewModel);
         // SaveRecentPromptJob is started on the view model's scope through fu.h_2.b with mu.b_2.c.
-        fu.h_2.b(scope, mu.b_2.c, new SaveRecentPromptJob(category, null), 2);
-        return et.i0_2.a;
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveRecentPromptJob(category, null));
+        return kotlin.Unit.INSTANCE;
     }
 
     public static void safedkFragmentStartActivity(Fragment fragment, Intent intent) {

@@ -8,21 +8,21 @@ package app.removeobject;
 import app.theme.AppColors;
 import app.ui.border.BorderStateBuilder;
 
-public final class InteractionSetup implements tt.l_2 {
-    public final tt.a_2 $onClick;
+public final class InteractionSetup implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final AppColors $theme;
 
-    public InteractionSetup(tt.a_2 onClick, AppColors theme) {
+    public InteractionSetup(kotlin.jvm.functions.Function0 onClick, AppColors theme) {
         this.$onClick = onClick;
         this.$theme = theme;
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         BorderStateBuilder builder = (BorderStateBuilder) o;
-        ut.n_2.e(builder, "$this$interaction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$interaction");
         builder.active(this.$onClick, new SwitchCallback(this.$theme, 0));
         BorderStateBuilder.inactive$default(builder, null, new MultiActionCallback(this.$theme, 0), 1);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

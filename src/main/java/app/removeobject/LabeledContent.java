@@ -4,15 +4,15 @@
  */
 package app.removeobject;
 
-public final class LabeledContent implements tt.p_2 {
+public final class LabeledContent implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final int labelRes;
     public final boolean enabled;
     public final boolean selected;
-    public final tt.a_2 onClick;
-    public final androidx.compose.ui.d_2 modifier;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public LabeledContent(String title, int labelRes, boolean enabled, boolean selected, tt.a_2 onClick, androidx.compose.ui.d_2 modifier, int changed) {
+    public LabeledContent(String title, int labelRes, boolean enabled, boolean selected, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, int changed) {
         this.title = title;
         this.labelRes = labelRes;
         this.enabled = enabled;
@@ -22,13 +22,13 @@ public final class LabeledContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        c2.j_2 composer = (c2.j_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // A fixed 1 goes through c2.u2_2.d rather than any stored value, and the incoming changed
         // value is dropped.
-        int d = c2.u2_2.d(1);
+        int d = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         RemoveObjectControlsKt.removeActionButton(title, labelRes, enabled, selected, onClick, modifier, composer, d);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import z1.d4_2;
 
-public final class LazyListOrErrorLambda implements tt.l_2 {
+public final class LazyListOrErrorLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -22,11 +22,11 @@ public final class LazyListOrErrorLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
                 RemoveObjectUiState uiState = (RemoveObjectUiState) target;
-                tt.l_2 onSelect = (tt.l_2) extra;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) extra;
                 k1.e0_2 scope = (k1.e0_2) obj;
                 List<SelectableItem> items = uiState.items;
                 ItemKeyLambda keyLambda = new ItemKeyLambda(0);
@@ -38,8 +38,8 @@ public final class LazyListOrErrorLambda implements tt.l_2 {
                 ItemContentLambda content = new ItemContentLambda(items, uiState, onSelect);
                 // Each entry's content is built by ItemContentLambda from the items, the UI state
                 // and the onSelect handler.
-                scope.b(size, keyAdapter, contentType, new k2.f_2(-632812321, true, content));
-                return et.i0_2.a;
+                scope.b(size, keyAdapter, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, content));
+                return kotlin.Unit.INSTANCE;
             }
         }
         d4_2 hostState = (d4_2) target;
@@ -48,6 +48,6 @@ public final class LazyListOrErrorLambda implements tt.l_2 {
         if (!hostState.e()) {
             activity.loading.setValue(Boolean.FALSE);
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

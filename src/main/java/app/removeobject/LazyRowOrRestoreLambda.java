@@ -13,7 +13,7 @@ import com.lansalix.ai.chat.ui.billing.dorratra.BillingAlignDorraTra2Activity;
 import app.chat.support.ToastUtils;
 import app.theme.AppColors;
 
-public final class LazyRowOrRestoreLambda implements tt.l_2 {
+public final class LazyRowOrRestoreLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -23,15 +23,15 @@ public final class LazyRowOrRestoreLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
                 AppColors colors = (AppColors) target;
                 k1.e0_2 scope = (k1.e0_2) obj;
                 MenuItemContent content = new MenuItemContent(colors);
                 // Calls a0.d_2.c on the scope with count 5 and a k2.f_2 wrapping MenuItemContent.
-                a0.d_2.c(scope, 5, null, new k2.f_2(-59664931, true, content), 6);
-                return et.i0_2.a;
+                a0.d_2.c(scope, 5, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-59664931, true, content), 6);
+                return kotlin.Unit.INSTANCE;
             }
         }
         BillingAlignDorraTra2Activity activity = (BillingAlignDorraTra2Activity) target;
@@ -55,6 +55,6 @@ public final class LazyRowOrRestoreLambda implements tt.l_2 {
         if (success) {
             activity.onPremiumGranted();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

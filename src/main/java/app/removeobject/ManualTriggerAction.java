@@ -4,9 +4,9 @@
  */
 package app.removeobject;
 
-import et.Unit;
-import tt.Function0;
-import tt.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ManualTriggerAction implements Function0 {
     public final Function1 callback;

@@ -28,7 +28,7 @@ public final class MaskTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         boolean z;
-        ut.n_2.b(motionEvent);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(motionEvent);
         DrawingOverlayView drawingOverlayView = this.view;
         Path path = drawingOverlayView.strokePath;
         kr.i_2 zoomView = drawingOverlayView.zoomView;
@@ -114,7 +114,7 @@ public final class MaskTouchListener implements View.OnTouchListener {
                         if (selected != null) {
                             // The selection callback fires only when something was hit, but
                             // performClick runs on every single-finger AUTO up.
-                            drawingOverlayView.onItemSelected.b(selected.id);
+                            drawingOverlayView.onItemSelected.invoke(selected.id);
                         }
                         drawingOverlayView.performClick();
                     }

@@ -4,17 +4,17 @@
  */
 package app.removeobject;
 
-public final class ModeBoundsCallback implements tt.p_2 {
-    public final c2.v1_2 manualBounds;
-    public final c2.v1_2 autoBounds;
+public final class ModeBoundsCallback implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.runtime.MutableState manualBounds;
+    public final androidx.compose.runtime.MutableState autoBounds;
 
-    public ModeBoundsCallback(c2.v1_2 mutableState, c2.v1_2 mutableState2) {
+    public ModeBoundsCallback(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.manualBounds = mutableState;
         this.autoBounds = mutableState2;
     }
 
     @Override
-    public final Object n(Object modeObj, Object obj) {
+    public final Object invoke(Object modeObj, Object obj) {
         SelectionMode mode = (SelectionMode) modeObj;
         u2.e_2 bounds = (u2.e_2) obj;
 
@@ -25,6 +25,6 @@ public final class ModeBoundsCallback implements tt.p_2 {
         } else {
             autoBounds.setValue(bounds);
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

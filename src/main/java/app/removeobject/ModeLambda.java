@@ -4,7 +4,7 @@
  */
 package app.removeobject;
 
-public final class ModeLambda implements tt.l_2 {
+public final class ModeLambda implements kotlin.jvm.functions.Function1 {
     public final boolean enabled;
 
     public ModeLambda(boolean enabled) {
@@ -12,13 +12,13 @@ public final class ModeLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         u3.z_2 receiver = (u3.z_2) obj;
-        ut.n_2.e(receiver, "$this$semantics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         u3.w_2.f(receiver, 0);
         if (!this.enabled) {
             u3.w_2.c(receiver);
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

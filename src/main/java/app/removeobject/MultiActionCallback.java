@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class MultiActionCallback implements tt.l_2 {
+public final class MultiActionCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -40,45 +40,45 @@ public final class MultiActionCallback implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         switch(this.kind) {
             case 0: {
                 BorderStyle borderStyle = (BorderStyle) o;
                 AppColors appColors = (AppColors) this.target;
-                ut.n_2.e(borderStyle, "$this$inactive");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(borderStyle, "$this$inactive");
                 BorderStyle.setColor(borderStyle, appColors.outlineColor);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ChatInputLayout.State state = (ChatInputLayout.State) o;
-                ut.n_2.e(state, "$this$updateChatInput");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$this$updateChatInput");
                 File file = (File) this.target;
                 String name = file.getName();
-                ut.n_2.d(name, "getName(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 // Apart from constants, the only values taken from the file are its name and the
                 // .b of getFileTypeInfo, which are passed as positional arguments to copy$default.
-                return ChatInputLayout.State.copy$default(state, false, false, null, false, false, false, false, null, false, false, false, false, false, false, null, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, false, true, name, ((String) ExtensionsKt.getFileTypeInfo(rt.f_2.e(file)).b), 0, false, false, -1, 113);
+                return ChatInputLayout.State.copy$default(state, false, false, null, false, false, false, false, null, false, false, false, false, false, false, null, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, false, true, name, ((String) ExtensionsKt.getFileTypeInfo(kotlin.io.FilesKt.getExtension(file)).getSecond()), 0, false, false, -1, 113);
             }
             case 2: {
                 Activity activity = (ImageEnhancerGuideActivity) this.target;
                 int defaultProgress = ImageEnhancerGuideActivity.DEFAULT_PROGRESS;
-                ut.n_2.e(((Intent) o), "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(((Intent) o), "it");
                 // finish runs after the call whether or not startActivitySafely actually started
                 // anything.
                 MultiActionCallback.startActivitySafely(activity, ((Intent) o));
                 activity.finish();
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 ApeFilterActivity apeFilterActivity = (ApeFilterActivity) this.target;
                 FilterItem filterItem = (FilterItem) o;
                 int defaultIndex = ApeFilterActivity.defaultIndex;
-                ut.n_2.e(filterItem, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterItem, "it");
                 FilterOutput currentOutput = ((FilterItem) apeFilterActivity.getFilterState().selected).output;
                 FilterOutput newOutput = filterItem.output;
                 // A new Event goes to resultBitmap only when ut.n_2.a returns false for the
                 // current and new outputs, so re-picking the same output does not re-publish it.
-                if(!ut.n_2.a(currentOutput, newOutput)) {
+                if(!kotlin.jvm.internal.Intrinsics.areEqual(currentOutput, newOutput)) {
                     Event event = new Event(newOutput);
                     apeFilterActivity.resultBitmap.setValue(event);
                 }
@@ -98,23 +98,23 @@ public final class MultiActionCallback implements tt.l_2 {
                 // The items are copied into a new list before the replacement, so the list held by
                 // the old state is left untouched. Example: ids [4, 7, 9] with filterItem id 7
                 // gives index 1, so element 1 is replaced.
-                ArrayList list = ft.v_2.Q(((Collection) apeFilterActivity.getFilterState().items));
+                ArrayList list = kotlin.collections.CollectionsKt.toMutableList(((Collection) apeFilterActivity.getFilterState().items));
                 list.set(index, filterItem);
                 apeFilterActivity.getFilterState().getClass();
                 // The new Option pairs the chosen item with the updated list and replaces
                 // filterState as a whole.
                 Option option = new Option<>(filterItem, list);
                 apeFilterActivity.filterState.setValue(option);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 CropImageActivity cropImageActivity = (CropImageActivity) this.target;
                 e.f0_2 backCallback = (e.f0_2) o;
                 int cropState = CropImageActivity.h;
-                ut.n_2.e(cropImageActivity, "this$0");
-                ut.n_2.e(backCallback, "$this$addCallback");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cropImageActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backCallback, "$this$addCallback");
                 cropImageActivity.J();
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -19,14 +19,14 @@ import com.lansalix.ai.chat.ui.ape.removeobject.RemoveObjectActivity;
 import com.lansalix.ai.chat.ui.start.StartWaterColorActivity;
 import com.safedk.android.utils.Logger;
 
-import cu.StringUtils2;
+import kotlin.text.StringsKt;
 
-import et.Unit;
+import kotlin.Unit;
 import app.ui.border.BorderStyle;
 import app.theme.AppColors;
 import app.chat.support.ExtensionsKt;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiActionCallback2 implements Function1 {
     /**
@@ -79,7 +79,7 @@ public final class MultiActionCallback2 implements Function1 {
                 // A launch needs a non-null selfActivity and a non-blank path, otherwise nothing
                 // starts. The intent carries the path as the source and false for adding it to
                 // recents.
-                if (context != null && !StringUtils2.isBlank(path)) {
+                if (context != null && !StringsKt.isBlank(path)) {
                     Intent intent = new Intent(context, RemoveObjectActivity.class);
                     intent.putExtra("remove_object_source", path);
                     intent.putExtra("remove_object_add_to_recent", false);

@@ -16,7 +16,7 @@ import com.lansalix.ai.chat.ui.start.StartPEActivity;
 
 import java.util.Iterator;
 
-public final class MultiCallback implements tt.l_2 {
+public final class MultiCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -26,33 +26,33 @@ public final class MultiCallback implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         switch(this.kind) {
             case 0: {
-                c2.v1_2 state = (c2.v1_2) this.target;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.target;
                 boolean value = ((Boolean) o).booleanValue();
                 state.setValue(value);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ChatScene chatScene = (ChatScene) this.target;
                 Integer error = (Integer) o;
-                ut.n_2.b(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                 chatScene.showUploadError(error);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                tt.l_2 callback = (tt.l_2) this.target;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.target;
                 int initialIndex = StartPEActivity.INITIAL_INDEX;
-                ut.n_2.e(((String) o), "it");
-                callback.b(((String) o));
-                return et.i0_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(((String) o), "it");
+                callback.invoke(((String) o));
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ApeFunctionResultActivity activity = (ApeFunctionResultActivity) this.target;
                 ResultAction action = (ResultAction) o;
                 int stateNone = ApeFunctionResultActivity.STATE_NONE;
-                ut.n_2.e(action, "action");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
                 // operationView must be set before this branch runs; when it is null, ut.n_2.m is
                 // called and the method throws.
                 ImageOperationView operationView = activity.operationView;
@@ -66,23 +66,23 @@ public final class MultiCallback implements tt.l_2 {
                             break;
                         }
                         Object entry = ((m2.e0_2) iterator).next();
-                        if(((et.p_2) entry).a == action) {
+                        if(((kotlin.Pair) entry).getFirst() == action) {
                             match = entry;
                             break;
                         }
                     }
-                    et.p_2 pair = (et.p_2) match;
+                    kotlin.Pair pair = (kotlin.Pair) match;
                     // A missing pair and a pair whose handler is null are both ignored. For
                     // example, if actions holds (X, h) and the action is Y, nothing runs.
                     if(pair != null) {
-                        tt.l_2 handler = (tt.l_2) pair.b;
+                        kotlin.jvm.functions.Function1 handler = (kotlin.jvm.functions.Function1) pair.getSecond();
                         if(handler != null) {
-                            handler.b(currentPath);
+                            handler.invoke(currentPath);
                         }
                     }
-                    return et.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                ut.n_2.m("operationView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("operationView");
                 throw null;
             }
         }

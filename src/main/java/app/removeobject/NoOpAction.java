@@ -3,9 +3,9 @@
  */
 package app.removeobject;
 
-public final class NoOpAction implements tt.a_2 {
+public final class NoOpAction implements kotlin.jvm.functions.Function0 {
     @Override
-    public final Object c() {
-        return et.i0_2.a;
+    public final Object invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@
  */
 package app.removeobject;
 
-public final class PlaceChildren implements tt.l_2 {
+public final class PlaceChildren implements kotlin.jvm.functions.Function1 {
     public final l3.c1_2 $first;
     public final long $itemToolbarWidth;
     public final int $secondX;
@@ -21,9 +21,9 @@ public final class PlaceChildren implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         l3.c1_2.a_2 scope = (l3.c1_2.a_2) o;
-        ut.n_2.e(scope, "$this$layout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$layout");
         // First child is centred horizontally, the optional second one sits below it
         int firstX = (k4.c_2.i(this.$itemToolbarWidth) - this.$first.a_5) / 2;
         int y = this.$y;
@@ -33,6 +33,6 @@ public final class PlaceChildren implements tt.l_2 {
         if(second != null) {
             l3.c1_2.a_2.f(scope, second, this.$secondX, y + this.$first.b);
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

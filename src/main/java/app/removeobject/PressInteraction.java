@@ -8,21 +8,21 @@ package app.removeobject;
 import app.theme.AppColors;
 import app.ui.border.BorderStateBuilder;
 
-public final class PressInteraction implements tt.l_2 {
-    public final tt.a_2 $onPress;
+public final class PressInteraction implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function0 $onPress;
     public final AppColors $theme;
 
-    public PressInteraction(tt.a_2 onPress, AppColors theme) {
+    public PressInteraction(kotlin.jvm.functions.Function0 onPress, AppColors theme) {
         this.$onPress = onPress;
         this.$theme = theme;
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         BorderStateBuilder builder = (BorderStateBuilder) o;
-        ut.n_2.e(builder, "$this$interaction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$interaction");
         builder.active(this.$onPress, new DispatchLambda(this.$theme, 0));
         BorderStateBuilder.inactive$default(builder, null, new InactiveStateHandler(this.$theme), 1);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

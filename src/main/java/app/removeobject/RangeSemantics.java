@@ -4,13 +4,13 @@
  */
 package app.removeobject;
 
-public final class RangeSemantics implements tt.l_2 {
+public final class RangeSemantics implements kotlin.jvm.functions.Function1 {
     public final String description;
     public final float progress;
     public final boolean indeterminate;
-    public final c2.v1_2 theme;
+    public final androidx.compose.runtime.MutableState theme;
 
-    public RangeSemantics(String description, float progress, boolean indeterminate, c2.v1_2 theme) {
+    public RangeSemantics(String description, float progress, boolean indeterminate, androidx.compose.runtime.MutableState theme) {
         this.description = description;
         this.progress = progress;
         this.indeterminate = indeterminate;
@@ -18,13 +18,13 @@ public final class RangeSemantics implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object receiverArg) {
+    public final Object invoke(Object receiverArg) {
         u3.z_2 receiver = (u3.z_2) receiverArg;
-        ut.n_2.e(receiver, "$this$semantics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         u3.w_2.e(receiver, this.description);
         // progress is passed as it is, so a value outside 10 to 100, such as 5, is not clamped
         // here.
-        u3.h_2 rangeInfo = new u3.h_2(this.progress, new zt.a_2(10.0f, 100.0f));
+        u3.h_2 rangeInfo = new u3.h_2(this.progress, kotlin.ranges.RangesKt.rangeTo(10.0f, 100.0f));
         u3.y_2 key = u3.t_2.c_4;
         key.getClass();
         receiver.a(key, rangeInfo);
@@ -35,6 +35,6 @@ public final class RangeSemantics implements tt.l_2 {
         if (!this.indeterminate) {
             u3.w_2.c(receiver);
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

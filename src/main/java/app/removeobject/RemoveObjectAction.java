@@ -25,9 +25,9 @@ import app.chat.upload.SceneItemClickHandler;
 import app.chat.viewmodel.UploadViewModel;
 import app.image.FunctionTitles;
 import c2.MutableBooleanState;
-import et.Unit;
-import tt.Function0;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoveObjectAction implements Function0 {
     public final int kind;
@@ -55,26 +55,26 @@ public final class RemoveObjectAction implements Function0 {
                     MMKV.j().n(assistantMode == AssistantMode.MANUAL ? "ape_remove_object_manual_guide_shown" : "ape_remove_object_auto_guide_shown", true);
                 }
                 mutableBooleanState.setValue(RemoveObjectActivity.Launcher.getPendingGuide());
-                state = Unit.a;
+                state = Unit.INSTANCE;
                 return state;
             case 1:
                 ChatFragment chatFragment = (ChatFragment) obj;
                 // A detached fragment has no context, and requireContext below would throw, so the
                 // branch returns before touching the input state or starting an upload.
                 if (chatFragment.getContext() == null) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 chatFragment.updateInputState(new ChatInputLoadingUpdater2(true));
                 chatFragment.defaultAssistant(false);
                 UploadViewModel fileViewModel = chatFragment.getFileViewModel();
                 Context requireContext = chatFragment.requireContext();
-                Intrinsics.d(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // attachmentFile is read when the callback runs, not when it is built, so it must
                 // already be set by then.
                 File file = chatFragment.attachmentFile;
-                Intrinsics.b(file);
+                Intrinsics.checkNotNull(file);
                 fileViewModel.uploadFile(requireContext, file, false);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 return new SceneItemClickHandler((ChatScene) obj);
             default:
@@ -93,13 +93,13 @@ public final class RemoveObjectAction implements Function0 {
                 // the branch cannot continue: Intrinsics.m is called, and throw null raises a
                 // NullPointerException if that call returns.
                 if (imageOperationView == null) {
-                    Intrinsics.m("operationView");
+                    Intrinsics.throwUninitializedPropertyAccessException("operationView");
                     throw null;
                 }
                 ExtensionsKt.requestWriteStoragePermission(activity, new ApeResultShareAction(activity, imageOperationView.getCurrentPath()));
                 break;
         }
-        state = Unit.a;
+        state = Unit.INSTANCE;
         return state;
     }
 }

@@ -25,7 +25,7 @@ import c2.ViewBindings;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 
-import et.Unit;
+import kotlin.Unit;
 import h4.TextAlign;
 import app.theme.AppColors;
 import app.theme.Typography;
@@ -37,9 +37,9 @@ import n3.ComposeUi;
 import n3.LayoutNode;
 import o2.AlignmentFactory;
 import o4.DialogLayout;
-import tt.Function0;
-import tt.Function2;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import v2.RectangleShapeKt;
 import w3.TextStyle;
 import z1.AidResultChatTask;
@@ -90,12 +90,12 @@ public final class RemoveObjectContent implements Function2 {
         // The action is handed to the composer on every execution, not only when it was rebuilt.
         $this$RemoveObjectScaffold.recordSideEffect(action$iv);
         Modifier.Companion companion = Modifier.Companion;
-        Modifier modifier$iv = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.g_2.c(companion, 1.0f), this_$iv.overlayBackground, RectangleShapeKt.RectangleShape);
+        Modifier modifier$iv = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0f), this_$iv.overlayBackground, RectangleShapeKt.RectangleShape);
         // Children are centered vertically and horizontally.
         ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, AlignmentFactory.Alignment.CenterHorizontally, $this$RemoveObjectScaffold, 54);
         int p$iv = $this$RemoveObjectScaffold.getCompoundKeyHash();
         ComposeSlot slotTable = $this$RemoveObjectScaffold.getCurrentCompositionLocalMap();
-        Modifier materialized = androidx.compose.ui.c_2.c(modifier$iv, $this$RemoveObjectScaffold);
+        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($this$RemoveObjectScaffold, modifier$iv);
         LayoutNode.NodeFactory update$iv$iv = ComposeUi.ComposeUiFactory.Constructor;
         // A missing applier aborts composition before any node is created.
         if ($this$RemoveObjectScaffold.getApplier() == null) {
@@ -122,7 +122,7 @@ public final class RemoveObjectContent implements Function2 {
         long j = this_$iv.overlayContent;
         long j2 = 0;
         // The indicator receives overlayContent, the same value the status text receives below.
-        ProgressIndicator.circular(androidx.compose.foundation.layout.g_2.k(androidx.compose.foundation.layout.f_2.j(companion, 0.0f, 0.0f, 0.0f, 8, 7), 32), j, 3, j2, 0, $this$RemoveObjectScaffold, 6 | 384, 24);
+        ProgressIndicator.circular(app.ui.compose.ComposeJvm.size(app.ui.compose.ComposeJvm.padding(companion, 0.0f, 0.0f, 0.0f, 8), 32), j, 3, j2, 0, $this$RemoveObjectScaffold, 6 | 384, 24);
         // Flags are checked in priority order: detecting beats saving, and saving beats removing.
         // With none set, the loading string shows. For example, detecting and saving both true
         // still shows the scan text.

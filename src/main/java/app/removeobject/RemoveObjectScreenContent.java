@@ -11,10 +11,10 @@ import androidx.compose.ui.Modifier;
 import c2.ComposeKeyUtils;
 import c2.Composer;
 
-import et.Unit;
-import tt.Function0;
-import tt.Function1;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class RemoveObjectScreenContent implements Function2 {
     public final RemoveObjectUiState uiState;

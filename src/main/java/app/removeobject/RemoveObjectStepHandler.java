@@ -8,8 +8,8 @@ import c2.Composer;
 
 import com.lansalix.ai.chat.ui.ape.removeobject.RemoveObjectActivity;
 
-import et.Unit;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class RemoveObjectStepHandler implements Function2 {
    public final RemoveObjectActivity activity;
@@ -23,7 +23,7 @@ public final class RemoveObjectStepHandler implements Function2 {
       Composer composer = (Composer)p1;
       ((Integer)p2).getClass();
       int zero = RemoveObjectActivity.ZERO;
-      int changed = c2.u2_2.d(1);
+      int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
       this.activity.renderContent(changed, composer);
       return Unit.INSTANCE;
    }

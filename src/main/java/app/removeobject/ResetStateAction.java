@@ -8,8 +8,8 @@ import c2.MutableBooleanState;
 
 import com.lansalix.ai.chat.ui.ape.removeobject.RemoveObjectActivity;
 
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ResetStateAction implements Function0 {
     public final MutableBooleanState state;

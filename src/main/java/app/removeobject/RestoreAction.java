@@ -4,16 +4,16 @@
  */
 package app.removeobject;
 
-public final class RestoreAction implements tt.a_2 {
-    public final tt.l_2 onRestore;
+public final class RestoreAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 onRestore;
 
-    public RestoreAction(tt.l_2 function1) {
+    public RestoreAction(kotlin.jvm.functions.Function1 function1) {
         this.onRestore = function1;
     }
 
     @Override
-    public final Object c() {
-        onRestore.b(RemoveObjectAction.RESTORE);
-        return et.i0_2.a;
+    public final Object invoke() {
+        onRestore.invoke(RemoveObjectAction.RESTORE);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import com.lansalix.ai.chat.ui.activity.SplashActivity;
 import com.lansalix.ai.chat.ui.ape.removeobject.RemoveObjectActivity;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
-public final class ResultCallback implements h.b_2 {
+public final class ResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final Object target;
 
@@ -25,15 +25,15 @@ public final class ResultCallback implements h.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i = this.kind;
         Object obj2 = this.target;
         switch (i) {
             case 0:
                 RemoveObjectActivity activity = (RemoveObjectActivity) obj2;
-                h.a_2 it = (h.a_2) obj;
+                androidx.activity.result.ActivityResult it = (androidx.activity.result.ActivityResult) obj;
                 int removeObjectInit = RemoveObjectActivity.CLASS_INIT;
-                ut.n_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 AiChatApplication aiChatApplication = AiChatApplication.instance;
                 // With no subscription, nothing happens and the result is ignored.
                 if (SubscriptionState.isSubscribed()) {
@@ -42,14 +42,14 @@ public final class ResultCallback implements h.b_2 {
                 break;
             default:
                 ChatFragment fragment = (ChatFragment) obj2;
-                h.a_2 it2 = (h.a_2) obj;
-                ut.n_2.e(it2, "it");
-                h.c_2<Intent> launcher = fragment.splashLauncher;
+                androidx.activity.result.ActivityResult it2 = (androidx.activity.result.ActivityResult) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
+                androidx.activity.result.ActivityResultLauncher<Intent> launcher = fragment.splashLauncher;
                 // The extra start_from_chat_activity is always true, and the intent goes through
                 // the fragment's own launcher rather than a direct start.
                 Intent intent = new Intent(fragment.getContext(), (Class<?>) SplashActivity.class);
                 intent.putExtra("start_from_chat_activity", true);
-                launcher.a(intent);
+                launcher.launch(intent);
                 break;
         }
     }

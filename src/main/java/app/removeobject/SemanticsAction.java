@@ -4,11 +4,11 @@
  */
 package app.removeobject;
 
-import et.Unit;
-import tt.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import u3.SemanticsPropertiesKt;
 import u3.SemanticsPropertyReceiver;
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SemanticsAction implements Function1 {
     public final boolean enabled;
@@ -20,12 +20,12 @@ public final class SemanticsAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
-        Intrinsics.e(receiver, "$this$semantics");
+        Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         SemanticsPropertiesKt.f(receiver, 0);
         // When enabled is true, the receiver gets only the f call.
         if (!this.enabled) {
             SemanticsPropertiesKt.c(receiver);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@
  */
 package app.removeobject;
 
-public final class SemanticsBlock implements tt.l_2 {
+public final class SemanticsBlock implements kotlin.jvm.functions.Function1 {
     public final boolean $enabled;
     public final boolean $selectable;
 
@@ -14,13 +14,13 @@ public final class SemanticsBlock implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object receiver) {
-        ut.n_2.e(((u3.z_2) receiver), "$this$semantics");
+    public final Object invoke(Object receiver) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(((u3.z_2) receiver), "$this$semantics");
         u3.w_2.g(((u3.z_2) receiver), this.$enabled);
         u3.w_2.f(((u3.z_2) receiver), 3);
         if(!this.$selectable) {
             u3.w_2.c(((u3.z_2) receiver));
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

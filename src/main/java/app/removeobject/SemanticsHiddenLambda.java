@@ -6,7 +6,7 @@ package app.removeobject;
 
 import u3.z_2;
 
-public final class SemanticsHiddenLambda implements tt.l_2 {
+public final class SemanticsHiddenLambda implements kotlin.jvm.functions.Function1 {
     public final boolean hidden;
 
     public SemanticsHiddenLambda(boolean z) {
@@ -14,7 +14,7 @@ public final class SemanticsHiddenLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         z_2 receiver = (z_2) obj;
 
         u3.w_2.f(receiver, 0);
@@ -22,6 +22,6 @@ public final class SemanticsHiddenLambda implements tt.l_2 {
             u3.w_2.c(receiver);
         }
 
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ package app.removeobject;
 
 import u3.z_2;
 
-public final class SemanticsSelectedLambda implements tt.l_2 {
+public final class SemanticsSelectedLambda implements kotlin.jvm.functions.Function1 {
     public final boolean selected;
 
     public SemanticsSelectedLambda(boolean z) {
@@ -14,11 +14,11 @@ public final class SemanticsSelectedLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         z_2 receiver = (z_2) obj;
 
         u3.w_2.g(receiver, selected);
 
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@
  */
 package app.removeobject;
 
-import et.Unit;
-import tt.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SemanticsTextSetter implements Function1 {
    public final String text;
@@ -19,10 +19,10 @@ public final class SemanticsTextSetter implements Function1 {
    @Override
    public final Object invoke(Object p) {
       u3.z_2 receiver = (u3.z_2)p;
-      Intrinsics.e(receiver, "$this$semantics");
-      au.h_2<Object>[] properties = u3.w_2.a;
+      Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+      kotlin.reflect.KProperty<Object>[] properties = u3.w_2.a;
       u3.y_2 key = u3.t_2.d_4;
-      au.h_2<Object> property = u3.w_2.a[2];
+      kotlin.reflect.KProperty<Object> property = u3.w_2.a[2];
       key.getClass();
       receiver.a(key, this.text);
       return Unit.INSTANCE;

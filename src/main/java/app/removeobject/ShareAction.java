@@ -29,10 +29,10 @@ import app.chat.support.ExtensionsKt;
 import app.image.FunctionTitles;
 import app.ui.binding.ChatFragmentBinding;
 import c2.MutableBooleanState;
-import et.Unit;
-import q9.ViewBinding;
-import tt.Function0;
-import ut.Intrinsics;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareAction implements Function0 {
     public final int kind;
@@ -62,9 +62,9 @@ public final class ShareAction implements Function0 {
                 // only then restores the input panel.
                 chatFragment.updateInputState(new MicrophoneModeUpdater());
                 ViewBinding viewBinding = chatFragment.binding;
-                Intrinsics.b(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 View root = ((ChatFragmentBinding) viewBinding).bottomPanel.rootView;
-                Intrinsics.d(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 root.setVisibility(8);
                 chatFragment.restoreInputPanel();
                 break;
@@ -90,7 +90,7 @@ public final class ShareAction implements Function0 {
                 // As in the save callback, a missing operation view always ends in a throw, after
                 // the share-click event has already been logged.
                 if (imageOperationView == null) {
-                    Intrinsics.m("operationView");
+                    Intrinsics.throwUninitializedPropertyAccessException("operationView");
                     throw null;
                 }
                 String currentPath = imageOperationView.getCurrentPath();
@@ -100,10 +100,10 @@ public final class ShareAction implements Function0 {
                 intent.setType("image/*");
                 startActivityLogged(apeFunctionResultActivity, Intent.createChooser(intent, "Share with"));
                 ApeFunctionResultActivity.logShare(apeFunctionResultActivity, "share");
-                state = Unit.a;
+                state = Unit.INSTANCE;
                 return state;
         }
-        state = Unit.a;
+        state = Unit.INSTANCE;
         return state;
     }
 

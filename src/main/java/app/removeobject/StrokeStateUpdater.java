@@ -12,11 +12,11 @@ import android.graphics.PorterDuffColorFilter;
 
 import app.theme.AppColors;
 
-import et.Unit;
-import tt.Function1;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StrokeStateUpdater implements Function1 {
     public final RemoveObjectDocument document;
@@ -24,11 +24,11 @@ public final class StrokeStateUpdater implements Function1 {
     public final AppColors colors;
     public final Function2 onStroke;
     public final Function1 onObjectClick;
-    public final c2.v1_2 lockedState;
-    public final c2.v1_2 objectsVisibleState;
+    public final androidx.compose.runtime.MutableState lockedState;
+    public final androidx.compose.runtime.MutableState objectsVisibleState;
 
     public StrokeStateUpdater(
-            RemoveObjectDocument document, RemoveObjectUiState state, AppColors colors, Function2 onStroke, Function1 onObjectClick, c2.v1_2 lockedState, c2.v1_2 objectsVisibleState) {
+            RemoveObjectDocument document, RemoveObjectUiState state, AppColors colors, Function2 onStroke, Function1 onObjectClick, androidx.compose.runtime.MutableState lockedState, androidx.compose.runtime.MutableState objectsVisibleState) {
         this.document = document;
         this.state = state;
         this.colors = colors;
@@ -41,7 +41,7 @@ public final class StrokeStateUpdater implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         DrawingOverlayView drawingOverlayView = (DrawingOverlayView) obj;
-        Intrinsics.e(drawingOverlayView, "it");
+        Intrinsics.checkNotNullParameter(drawingOverlayView, "it");
         AppColors colors = this.colors;
         // The theme colours are converted to int form before being compared with the values the
         // view cached on the last call.
@@ -55,11 +55,11 @@ public final class StrokeStateUpdater implements Function1 {
         boolean locked = (Boolean) this.lockedState.getValue();
         boolean objectsVisible = (Boolean) this.objectsVisibleState.getValue();
         RemoveObjectUiState state2 = this.state;
-        Intrinsics.e(state2, "state");
+        Intrinsics.checkNotNullParameter(state2, "state");
         Function2 onStroke = this.onStroke;
-        Intrinsics.e(onStroke, "onStroke");
+        Intrinsics.checkNotNullParameter(onStroke, "onStroke");
         Function1 onObjectClick = this.onObjectClick;
-        Intrinsics.e(onObjectClick, "onObjectClick");
+        Intrinsics.checkNotNullParameter(onObjectClick, "onObjectClick");
         RemoveObjectDocument previousDocument = drawingOverlayView.document;
         RemoveObjectDocument document = this.document;
         // This is a reference comparison: the document counts as changed only when a different

@@ -11,10 +11,10 @@ import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.billing.dorratra.BillingAlignDorraTra2Activity;
 import app.adapter.ChatActions;
 import app.ui.binding.ActivityBinding;
-import et.Unit;
-import tt.Function0;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionFontAction implements Function0 {
     public final int kind;
@@ -33,7 +33,7 @@ public final class SubscriptionFontAction implements Function0 {
             // not passed on; the branch returns Unit.a instead.
             case 0:
                 ((Function1) this.target).invoke(BrushMode.ERASE);
-                invoke = Unit.a;
+                invoke = Unit.INSTANCE;
                 break;
             case 1:
                 // Applies R.font.hmos_bold to the lifetime, yearly and weekly feature labels in
@@ -41,15 +41,15 @@ public final class SubscriptionFontAction implements Function0 {
                 BillingAlignDorraTra2Activity activity = (BillingAlignDorraTra2Activity) this.target;
                 int ignored = BillingAlignDorraTra2Activity.defaultIndex;
                 TextView subLifetimeFeature = ((ActivityBinding) activity.getBinding()).subLifetimeFeature;
-                Intrinsics.d(subLifetimeFeature, "subLifetimeFeature");
+                Intrinsics.checkNotNullExpressionValue(subLifetimeFeature, "subLifetimeFeature");
                 activity.applyFont(subLifetimeFeature, R.font.hmos_bold);
                 TextView subYearFeature = ((ActivityBinding) activity.getBinding()).subYearFeature;
-                Intrinsics.d(subYearFeature, "subYearFeature");
+                Intrinsics.checkNotNullExpressionValue(subYearFeature, "subYearFeature");
                 activity.applyFont(subYearFeature, R.font.hmos_bold);
                 TextView subWeekFeature = ((ActivityBinding) activity.getBinding()).subWeekFeature;
-                Intrinsics.d(subWeekFeature, "subWeekFeature");
+                Intrinsics.checkNotNullExpressionValue(subWeekFeature, "subWeekFeature");
                 activity.applyFont(subWeekFeature, R.font.hmos_bold);
-                invoke = Unit.a;
+                invoke = Unit.INSTANCE;
                 break;
             default:
                 // Passes null to handle and returns its result. A null target makes the whole call

@@ -12,7 +12,7 @@ import app.ui.border.BorderStyle;
 
 import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
 
-public final class SwitchCallback implements tt.l_2 {
+public final class SwitchCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object $theme;
 
@@ -22,14 +22,14 @@ public final class SwitchCallback implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         switch(this.kind) {
             case 0: {
                 BorderStyle borderStyle = (BorderStyle) o;
                 AppColors appColors = (AppColors) this.$theme;
-                ut.n_2.e(borderStyle, "$this$active");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(borderStyle, "$this$active");
                 BorderStyle.setColor(borderStyle, appColors.outlineColor);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 AidResultActivity aidResultActivity = (AidResultActivity) this.$theme;
@@ -42,7 +42,7 @@ public final class SwitchCallback implements tt.l_2 {
                     aidResultActivity.getResultViewModel().clearHistory();
                     aidResultActivity.finish();
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

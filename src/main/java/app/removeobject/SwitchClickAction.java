@@ -23,7 +23,7 @@ import com.tencent.mmkv.MMKV;
 import aid.resultchat.ChatRepository;
 import app.chat.support.ExtensionsKt;
 
-public final class SwitchClickAction implements tt.a_2 {
+public final class SwitchClickAction implements kotlin.jvm.functions.Function0 {
     /**
      * Selects the branch in c(). The target must be the type that branch casts to, or c() throws
      * ClassCastException.
@@ -37,27 +37,27 @@ public final class SwitchClickAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
-                c2.v1_2 state = (c2.v1_2) target;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) target;
                 state.setValue(Boolean.FALSE);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 // Opens the privacy page through ExtensionsKt.openUrl, with the activity as
                 // context.
                 StartSpecialActivity activity = (StartSpecialActivity) target;
                 ExtensionsKt.openUrl(activity, "https://chat-app.example/privacy.html");
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 // Nothing happens when the input layout has no handler set.
-                tt.a_2 function0 = ((ChatInputLayout) target).onPhotoCameraRequested;
+                kotlin.jvm.functions.Function0 function0 = ((ChatInputLayout) target).onPhotoCameraRequested;
                 if (function0 != null) {
-                    function0.c();
+                    function0.invoke();
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 ResultChatViewModel viewModel = (ResultChatViewModel) target;
@@ -71,7 +71,7 @@ public final class SwitchClickAction implements tt.a_2 {
                 // started.
                 MMKV.j().l(0, "key_selected_tab_new");
                 safedkContextStartActivity(activity, new Intent(activity.context, MainActivity.class));
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,15 +4,15 @@
  */
 package app.removeobject;
 
-public final class TextFieldContent implements tt.p_2 {
+public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final boolean enabled;
     public final boolean readOnly;
     public final int maxLines;
-    public final tt.a_2 onClick;
-    public final tt.l_2 onChange;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function1 onChange;
 
-    public TextFieldContent(String text, boolean enabled, boolean z, int i, tt.a_2 function0, tt.l_2 onChange, int i2) {
+    public TextFieldContent(String text, boolean enabled, boolean z, int i, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 onChange, int i2) {
         this.text = text;
         this.enabled = enabled;
         this.readOnly = z;
@@ -22,11 +22,11 @@ public final class TextFieldContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The incoming changed argument is never read. The flags passed on come from c2.u2_2.d(1).
-        int updatedFlags = c2.u2_2.d(1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         PromptInputKt.PromptInput(text, enabled, this.readOnly, this.maxLines, onClick, onChange, composer, updatedFlags);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

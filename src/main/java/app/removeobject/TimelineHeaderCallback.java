@@ -16,7 +16,7 @@ import app.ui.border.BorderStyle;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 
-public final class TimelineHeaderCallback implements tt.l_2 {
+public final class TimelineHeaderCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public TimelineHeaderCallback(int kind) {
@@ -24,14 +24,14 @@ public final class TimelineHeaderCallback implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         switch(this.kind) {
             case 0: {
-                ut.n_2.e(((BorderStyle) o), "$this$inactive");
-                return et.i0_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(((BorderStyle) o), "$this$inactive");
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                ut.n_2.e(((RecyclerView) o), "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(((RecyclerView) o), "parent");
                 LayoutInflater layoutInflater = LayoutInflater.from(((RecyclerView) o).getContext());
                 int layoutId = R.layout.item_history_timeline_header;
                 // Passing the parent supplies layout params, and attachToRoot false leaves
@@ -39,7 +39,7 @@ public final class TimelineHeaderCallback implements tt.l_2 {
                 View view = layoutInflater.inflate(layoutId, ((RecyclerView) o), false);
                 // The cast requires store to be a LinearLayout; any other view type fails here.
                 LinearLayout root = (LinearLayout) DownloadBinding.bind(view).store;
-                ut.n_2.d(root, "getRoot(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }
         }

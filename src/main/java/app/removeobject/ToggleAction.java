@@ -4,19 +4,19 @@
  */
 package app.removeobject;
 
-public final class ToggleAction implements tt.a_2 {
-    public final tt.l_2 $callback;
+public final class ToggleAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 $callback;
     public final boolean $checked;
 
-    public ToggleAction(tt.l_2 callback, boolean checked) {
+    public ToggleAction(kotlin.jvm.functions.Function1 callback, boolean checked) {
         this.$callback = callback;
         this.$checked = checked;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Boolean toggled = !this.$checked;
-        this.$callback.b(toggled);
+        this.$callback.invoke(toggled);
         return true;
     }
 }

@@ -5,21 +5,21 @@
  */
 package app.removeobject;
 
-public final class ToggleSemantics implements tt.l_2 {
+public final class ToggleSemantics implements kotlin.jvm.functions.Function1 {
     public final boolean enabled;
-    public final tt.l_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final boolean onLongClick;
 
-    public ToggleSemantics(tt.l_2 onClick, boolean enabled, boolean onLongClick) {
+    public ToggleSemantics(kotlin.jvm.functions.Function1 onClick, boolean enabled, boolean onLongClick) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.onLongClick = onLongClick;
     }
 
     @Override
-    public final Object b(Object receiverArg) {
+    public final Object invoke(Object receiverArg) {
         u3.z_2 receiver = (u3.z_2) receiverArg;
-        ut.n_2.e(receiver, "$this$semantics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         u3.w_2.e(receiver, "");
         u3.w_2.f(receiver, 0);
         // Only an enabled toggle builds a ToggleAction, so a disabled one never carries the
@@ -30,6 +30,6 @@ public final class ToggleSemantics implements tt.l_2 {
             ToggleAction toggleAction = new ToggleAction(this.onClick, this.onLongClick);
             receiver.a(u3.k_2.b, new u3.a_2<>(null, toggleAction));
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

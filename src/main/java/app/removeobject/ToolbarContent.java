@@ -4,13 +4,13 @@
  */
 package app.removeobject;
 
-public final class ToolbarContent implements tt.p_2 {
+public final class ToolbarContent implements kotlin.jvm.functions.Function2 {
     public final RemoveObjectUiState state;
     public final boolean visible;
-    public final tt.a_2 onFirst;
-    public final tt.a_2 onSecond;
+    public final kotlin.jvm.functions.Function0 onFirst;
+    public final kotlin.jvm.functions.Function0 onSecond;
 
-    public ToolbarContent(RemoveObjectUiState removeObjectUiState, boolean z, tt.a_2 function0, tt.a_2 function02, int i) {
+    public ToolbarContent(RemoveObjectUiState removeObjectUiState, boolean z, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, int i) {
         this.state = removeObjectUiState;
         this.visible = z;
         this.onFirst = function0;
@@ -18,11 +18,11 @@ public final class ToolbarContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Flags always come from c2.u2_2.d(9), whatever the incoming changed argument is.
-        int updatedFlags = c2.u2_2.d(9);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
         RemoveObjectToolbarKt.Toolbar(state, visible, this.onFirst, this.onSecond, composer, updatedFlags);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

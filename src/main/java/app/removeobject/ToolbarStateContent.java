@@ -4,14 +4,14 @@
  */
 package app.removeobject;
 
-public final class ToolbarStateContent implements tt.p_2 {
+public final class ToolbarStateContent implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
-    public final tt.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean selected;
     public final int flags;
     public final int extra;
 
-    public ToolbarStateContent(boolean enabled, tt.a_2 onClick, boolean selected, int flags, int extra) {
+    public ToolbarStateContent(boolean enabled, kotlin.jvm.functions.Function0 onClick, boolean selected, int flags, int extra) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.selected = selected;
@@ -20,13 +20,13 @@ public final class ToolbarStateContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        c2.j_2 composer = (c2.j_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // For example, flags 4 is sent through c2.u2_2.d as 5. The changed value passed in is
         // dropped.
-        int d = c2.u2_2.d(this.flags | 1);
+        int d = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         RemoveObjectScreenKt.ActionBar(enabled, onClick, selected, composer, d, extra);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,19 +10,15 @@ package app.removeobject;
 
 import app.theme.AppColors;
 import app.ui.border.BorderKt;
-import c2.j_2$a_2$a;
-import c2.m4;
 import com.lansalix.ai.chat.assistant.robot.R;
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
 
-public final class UndoButtonContent implements tt.p_2 {
+public final class UndoButtonContent implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
-    public final tt.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final AppColors state;
     public final boolean flipped;
 
-    public UndoButtonContent(boolean enabled, tt.a_2 onClick, AppColors state, boolean flipped) {
+    public UndoButtonContent(boolean enabled, kotlin.jvm.functions.Function0 onClick, AppColors state, boolean flipped) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.state = state;
@@ -30,65 +26,65 @@ public final class UndoButtonContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        c2.j_2 composer = (c2.j_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue = (Integer) changedArg;
-        if (composer.s(intValue & 1, (intValue & 3) != 2)) {
-            androidx.compose.ui.d_2.a_2 modifierCompanion = androidx.compose.ui.d_2.a_2.a;
-            androidx.compose.ui.d_2 sized = androidx.compose.foundation.layout.g_2.k(modifierCompanion, 32);
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier sized = app.ui.compose.ComposeJvm.size(modifierCompanion, 32);
             boolean enabled = this.enabled;
             // A disabled button still gets the interactive modifier and semantics; only the 0.4
             // versus 1.0 passed to s2.a_2.a differs.
-            androidx.compose.ui.d_2 faded = s2.a_2.a(sized, enabled ? 1.0f : 0.4f);
+            androidx.compose.ui.Modifier faded = s2.a_2.a(sized, enabled ? 1.0f : 0.4f);
             r1.e_2 shape = r1.f_2.a(6);
-            tt.a_2 onClick = this.onClick;
-            boolean onClickChanged = composer.N(onClick);
+            kotlin.jvm.functions.Function0 onClick = this.onClick;
+            boolean onClickChanged = composer.changedInstance(onClick);
             AppColors state = this.state;
             // Both checks run on every pass because the | operator does not short-circuit.
-            boolean interactionChanged = onClickChanged | composer.N(state);
-            Object interaction = composer.A();
-            j_2$a_2$a empty = c2.j_2.a_2.a;
+            boolean interactionChanged = onClickChanged | composer.changedInstance(state);
+            Object interaction = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // An InteractionSetup is rebuilt when onClick or state changed, or when the stored
             // value is the sentinel c2.j_2.a_2.a.
             if (interactionChanged || interaction == empty) {
                 interaction = new InteractionSetup(onClick, state);
-                composer.t(interaction);
+                composer.updateRememberedValue(interaction);
             }
-            androidx.compose.ui.d_2 styled = BorderKt.interactive(faded, shape, (tt.l_2) interaction);
-            boolean enabledChanged = composer.c(enabled);
-            Object semantics = composer.A();
+            androidx.compose.ui.Modifier styled = BorderKt.interactive(faded, shape, (kotlin.jvm.functions.Function1) interaction);
+            boolean enabledChanged = composer.changed(enabled);
+            Object semantics = composer.rememberedValue();
             // The semantics object depends only on enabled, so a change to onClick alone keeps the
             // old one.
             if (enabledChanged || semantics == empty) {
                 semantics = new SemanticsAction(enabled);
-                composer.t(semantics);
+                composer.updateRememberedValue(semantics);
             }
-            androidx.compose.ui.d_2 withSemantics = u3.n_2.a(styled, false, (tt.l_2) semantics);
-            l3.i0_2 measurePolicy = j1.j_2.e(o2.b_2.a_2.e, false);
-            int compositeKeyHash = composer.J();
-            c2.k2_2 localMap = composer.q();
-            androidx.compose.ui.d_2 materialized = androidx.compose.ui.c_2.c(withSemantics, composer);
-            n3.g_2.Y7.getClass();
-            f0_2$a nodeFactory = n3.g_2.a_2.b_4;
+            androidx.compose.ui.Modifier withSemantics = u3.n_2.a(styled, false, (kotlin.jvm.functions.Function1) semantics);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, withSemantics);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // If composer.l() returns null, c2.g_2.f() runs and then null is thrown, so the icon
             // is never added.
-            if (composer.l() != null) {
-                composer.F();
-                if (composer.h()) {
-                    composer.G(nodeFactory);
+            if (composer.getApplier() != null) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.r();
+                    composer.useNode();
                 }
-                m4.a(composer, measurePolicy, n3.g_2.a_2.f);
-                m4.a(composer, localMap, n3.g_2.a_2.e_4);
-                g_2$a_2$a setCompositeKeyHash = n3.g_2.a_2.g;
-                if (composer.h() || !ut.n_2.a(composer.A(), Integer.valueOf(compositeKeyHash))) {
-                    j1.i1_2.b(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                    composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
                 }
-                m4.a(composer, materialized, n3.g_2.a_2.d_4);
+                app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 a3.c_2 painter = s3.e_2.a(R.drawable.ape_ic_editor_undo, composer, 0);
                 // The icon passes 28 to g_2.k, while the outer box was given 32.
-                androidx.compose.ui.d_2 iconSize = androidx.compose.foundation.layout.g_2.k(modifierCompanion, 28);
+                androidx.compose.ui.Modifier iconSize = app.ui.compose.ComposeJvm.size(modifierCompanion, 28);
                 float f = 1.0f;
                 // With flipped false, f stays 1.0 and iconSize is passed as it is. With flipped
                 // true, f is -1.0 and becomes the first float after iconSize in the graphics call,
@@ -100,14 +96,14 @@ public final class UndoButtonContent implements tt.p_2 {
                 z1.b1_2.a(painter, "",
                         f != 1.0f ? androidx.compose.ui.graphics.a_2.b(iconSize, f, 1.0f, 0.0f, 0.0f, 0.0f, null, false, 131068)
                         : iconSize, state.toolIconTint, composer, 48, 0);
-                composer.u();
+                composer.endNode();
             } else {
-                c2.g_2.f();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

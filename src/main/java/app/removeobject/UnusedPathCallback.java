@@ -6,12 +6,12 @@ package app.removeobject;
 
 import android.graphics.Path;
 
-public final class UnusedPathCallback implements tt.p_2 {
+public final class UnusedPathCallback implements kotlin.jvm.functions.Function2 {
     @Override
-    public final Object n(Object pathArg, Object valueArg) {
+    public final Object invoke(Object pathArg, Object valueArg) {
         Path path = (Path) pathArg;
         ((Float) valueArg).floatValue();
-        ut.n_2.e(path, "<unused var>");
-        return et.i0_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "<unused var>");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import com.lansalix.ai.chat.ui.selectphoto.SelectPhotoDispatcherFragment;
 
 import app.chat.support.PermissionHelper;
 
-public final class WindowFlagOrPermissionAction implements tt.a_2 {
+public final class WindowFlagOrPermissionAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -21,7 +21,7 @@ public final class WindowFlagOrPermissionAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 Window window = (Window) this.target;
@@ -30,7 +30,7 @@ public final class WindowFlagOrPermissionAction implements tt.a_2 {
                     // FLAG_DIM_BEHIND
                     window.clearFlags(2);
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Context context = ((SelectPhotoDispatcherFragment) this.target).requireContext();
@@ -40,8 +40,8 @@ public final class WindowFlagOrPermissionAction implements tt.a_2 {
             }
         }
         // This is the default branch for every kind other than 0 and 1.
-        c2.v1_2 state = (c2.v1_2) this.target;
+        androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.target;
         state.setValue(Boolean.TRUE);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

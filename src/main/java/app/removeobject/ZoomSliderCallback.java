@@ -5,22 +5,22 @@
  */
 package app.removeobject;
 
-public final class ZoomSliderCallback implements tt.l_2 {
+public final class ZoomSliderCallback implements kotlin.jvm.functions.Function1 {
     public final boolean enabled;
-    public final c2.v1_2 zoomState;
+    public final androidx.compose.runtime.MutableState zoomState;
 
-    public ZoomSliderCallback(boolean enabled, c2.v1_2 zoomState) {
+    public ZoomSliderCallback(boolean enabled, androidx.compose.runtime.MutableState zoomState) {
         this.enabled = enabled;
         this.zoomState = zoomState;
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         boolean handled = false;
         float value = (Float) o;
         if (this.enabled) {
             // Forwards the value clamped to the 10..100 range
-            ((tt.l_2) this.zoomState.getValue()).b(zt.f_2.c(value, 10.0f, 100.0f));
+            ((kotlin.jvm.functions.Function1) this.zoomState.getValue()).invoke(kotlin.ranges.RangesKt.coerceIn(value, 10.0f, 100.0f));
             handled = true;
         }
         return handled;

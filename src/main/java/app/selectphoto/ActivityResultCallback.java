@@ -10,7 +10,7 @@ import android.net.Uri;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActivityResultCallback implements h.b_2 {
+public final class ActivityResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final GalleryAction owner;
 
     public ActivityResultCallback(GalleryAction owner) {
@@ -18,14 +18,14 @@ public final class ActivityResultCallback implements h.b_2 {
     }
 
     @Override
-    public final void a(Object result) {
-        final h.a_2 it = (h.a_2)result;
+    public final void onActivityResult(Object result) {
+        final androidx.activity.result.ActivityResult it = (androidx.activity.result.ActivityResult)result;
         Intrinsics.checkNotNullParameter(it, "result");
-        if (it.a != -1) {
+        if (it.getResultCode() != -1) {
             this.owner.state = PhotoState.Idle.INSTANCE;
         }
         else {
-            final Intent b = it.b;
+            final Intent b = it.getData();
             if (b != null) {
                 final Uri data = b.getData();
                 if (data != null) {

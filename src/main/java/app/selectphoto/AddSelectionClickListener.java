@@ -32,13 +32,13 @@ public final class AddSelectionClickListener implements View.OnClickListener {
         final ArrayList selectedList = photoAdapter.selectedList;
         final SelectPhotoBean item = this.item;
         // The predicate compares filePath, so entries are matched by path, not by object identity.
-        ft.t_2.q(selectedList, new TagMatchPredicate(item));
+        kotlin.collections.CollectionsKt.removeAll(selectedList, new TagMatchPredicate(item));
         final ArrayList photoList = photoAdapter.photoList;
         // The list is built after the step above from selectedList, with maxPhotoCount given to
         // ft.v_2.M, and is combined with photoList by ft.v_2.I.
-        photoAdapter.submitList(ft.v_2.I((Iterable)ft.v_2.M(selectedList, photoAdapter.maxPhotoCount), photoList));
+        photoAdapter.submitList(kotlin.collections.CollectionsKt.plus((Iterable)kotlin.collections.CollectionsKt.take(selectedList, photoAdapter.maxPhotoCount), photoList));
         final NewSelectPhotoBottomDialog dialog = photoAdapter.clickState.dialog;
         final LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(dialog);
-        fu.h_2.b(scope, mu.b_2.c, new DeleteUserPhotoContinuation(dialog, item, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteUserPhotoContinuation(dialog, item, null));
     }
 }

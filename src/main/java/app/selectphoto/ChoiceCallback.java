@@ -7,7 +7,7 @@ package app.selectphoto;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChoiceCallback implements h.b_2 {
+public final class ChoiceCallback implements androidx.activity.result.ActivityResultCallback {
     public final CameraAction owner;
 
     public ChoiceCallback(CameraAction owner) {
@@ -15,8 +15,8 @@ public final class ChoiceCallback implements h.b_2 {
     }
 
     @Override
-    public final void a(Object result) {
-        final h.a_2 it = (h.a_2)result;
+    public final void onActivityResult(Object result) {
+        final androidx.activity.result.ActivityResult it = (androidx.activity.result.ActivityResult)result;
         Intrinsics.checkNotNullParameter(it, "it");
         if ((Boolean)this.owner.checkPermission.invoke()) {
             this.owner.openCamera();

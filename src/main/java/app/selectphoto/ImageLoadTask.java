@@ -68,7 +68,7 @@ public final class ImageLoadTask implements Function0 {
                 if ((s = ExtensionsKt.getFileExtension(fragment.g(), uri)) == null) {
                     final String string = uri.toString();
                     Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-                    s = cu.v_2.R(string, string);
+                    s = kotlin.text.StringsKt.substringAfterLast(string, '.', string);
                 }
                 // Matching is exact and case-sensitive, so "JPG" or "Png" take the unsupported
                 // path below.
@@ -110,8 +110,8 @@ public final class ImageLoadTask implements Function0 {
                     return new SelectPhoto(absolutePath2, array2[0], array2[1]);
                 }
                 // Unsupported format: handled on the main dispatcher, no photo is returned.
-                final gu.g_2 mainDispatcher = ku.q_2.a;
-                fu.h_2.b(fu.l1_2.a, mainDispatcher, new UnsupportedImageTask(galleryAction, null), 2);
+                final kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, mainDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnsupportedImageTask(galleryAction, null));
                 return null;
             case 1:
                 final AidResultItem.Content content = (AidResultItem.Content)this.first;
@@ -156,7 +156,7 @@ public final class ImageLoadTask implements Function0 {
                     // PersistFeedbackEffect receives the message id, null when no state is
                     // present, together with the same newVote, and is passed to fu.h_2.b with the
                     // view model's scope.
-                    fu.h_2.b(ViewModelKt.getViewModelScope(resultViewModel), null, new PersistFeedbackEffect(resultViewModel, s2, newVote, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(resultViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PersistFeedbackEffect(resultViewModel, s2, newVote, null));
                     if (Intrinsics.areEqual(newVote, Boolean.FALSE)) {
                         // Only a new dislike sets the sensitive-dialog flag; clearing a vote does
                         // not touch it.

@@ -34,7 +34,7 @@ public final class ListFilterCallback implements Function1 {
                 return Intrinsics.areEqual(((PhotoGroup)p0).getKey(), str);
             }
             default: {
-                final c2.v1_2 maskingState = (c2.v1_2)this.target;
+                final androidx.compose.runtime.MutableState maskingState = (androidx.compose.runtime.MutableState)this.target;
                 final ResultCallbacks touchable = (ResultCallbacks)p0;
                 Intrinsics.checkNotNullParameter(touchable, "$this$touchable");
                 touchable.primaryAction = new StateAction(maskingState, 2);

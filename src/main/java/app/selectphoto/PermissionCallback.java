@@ -6,7 +6,7 @@ package app.selectphoto;
 
 import java.io.File;
 
-public final class PermissionCallback implements h.b_2 {
+public final class PermissionCallback implements androidx.activity.result.ActivityResultCallback {
     public final CameraAction owner;
 
     public PermissionCallback(CameraAction owner) {
@@ -14,7 +14,7 @@ public final class PermissionCallback implements h.b_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         if (!(Boolean)result) {
             this.owner.cancel();
         }

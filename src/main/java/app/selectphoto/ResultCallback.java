@@ -1,7 +1,7 @@
 /*
  * Handles results for two owners, chosen by kind. For kind 0 the result is a Boolean that either
  * opens the camera or cancels the CameraAction and runs its resetAction. For other kinds the
- * result is an h.a_2, and only an a value of -1 makes the AidResultActivity's view model reload
+ * result is an androidx.activity.result.ActivityResult, and only an a value of -1 makes the AidResultActivity's view model reload
  * history.
  */
 package app.selectphoto;
@@ -10,7 +10,7 @@ import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ResultCallback implements h.b_2 {
+public final class ResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final Object target;
 
@@ -20,7 +20,7 @@ public final class ResultCallback implements h.b_2 {
     }
 
     @Override
-    public final void a(Object p0) {
+    public final void onActivityResult(Object p0) {
         switch (this.kind) {
             case 0:
                 final CameraAction action = (CameraAction)this.target;
@@ -36,10 +36,10 @@ public final class ResultCallback implements h.b_2 {
                 return;
             default:
                 final AidResultActivity activity = (AidResultActivity)this.target;
-                final h.a_2 it = (h.a_2)p0;
+                final androidx.activity.result.ActivityResult it = (androidx.activity.result.ActivityResult)p0;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Any other value of a leaves the history untouched.
-                if (it.a == -1) {
+                if (it.getResultCode() == -1) {
                     activity.getResultViewModel().onLoadHistory();
                 }
                 return;

@@ -26,7 +26,7 @@ import content.catalog.HueEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ActivityCallback implements tt.l_2 {
+public final class ActivityCallback implements kotlin.jvm.functions.Function1 {
 
    // selects which of the merged callbacks this instance runs
    public final int type;
@@ -42,7 +42,7 @@ public final class ActivityCallback implements tt.l_2 {
    }
 
    @Override
-   public final Object b(Object arg) {
+   public final Object invoke(Object arg) {
       switch (this.type) {
          case 0: {
             StartFixOldPhotoActivity activity = (StartFixOldPhotoActivity) this.target;
@@ -52,7 +52,7 @@ public final class ActivityCallback implements tt.l_2 {
                ExtensionsKt.openUrl(activity, link);
             }
 
-            return et.i0_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 1: {
             AidDesignerSettingActivity activity = (AidDesignerSettingActivity) this.target;
@@ -62,7 +62,7 @@ public final class ActivityCallback implements tt.l_2 {
             // null id.
             Integer id = entity != null ? Integer.valueOf(entity.id) : null;
             viewModel.updateConfig(new FilterResultHandler(id, 1));
-            return et.i0_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 2: {
             BaseComposeActivity activity = (AIFilterImageOperationActivity) this.target;
@@ -70,7 +70,7 @@ public final class ActivityCallback implements tt.l_2 {
             BaseComposeActivity selfActivity = activity.selfActivity;
             // The review request goes to selfActivity after the toast has been shown.
             ReviewPrompter.requestReview(selfActivity);
-            return et.i0_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 3: {
             TaskExecution execution = (TaskExecution) this.target;
@@ -78,13 +78,13 @@ public final class ActivityCallback implements tt.l_2 {
             Iterable iterable = messages;
             // The output keeps the order and size of the input; every element is copied over, and
             // none is dropped.
-            ArrayList result = new ArrayList<>(ft.q_2.n(iterable, 10));
+            ArrayList result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
             // swap in the current snapshot for the message with the same id
             for (ChatSnapshot snapshot : (Iterable<ChatSnapshot>) iterable) {
                // Every element for which ut.n_2.a is true on the two ids is replaced by the
                // current snapshot, not only the first such element.
-               if (ut.n_2.a(snapshot.getSnapshotId(), execution.request.getCurrentSnapshot().getSnapshotId())) {
+               if (kotlin.jvm.internal.Intrinsics.areEqual(snapshot.getSnapshotId(), execution.request.getCurrentSnapshot().getSnapshotId())) {
                   snapshot = execution.request.getCurrentSnapshot();
                }
 
@@ -95,8 +95,8 @@ public final class ActivityCallback implements tt.l_2 {
             return result;
          }
          default:
-            ((c2.s1_2) this.target).p((int) (((k4.n_2) arg).a >> 32));
-            return et.i0_2.a;
+            ((androidx.compose.runtime.MutableFloatState) this.target).setFloatValue((int) (((k4.n_2) arg).a >> 32));
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -1,19 +1,18 @@
 package app.start;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.start.StartAidActivity;
 
 import java.util.Map;
 
-public final class AidContentLambda implements tt.p_2 {
+public final class AidContentLambda implements kotlin.jvm.functions.Function2 {
     public final StartAidActivity activity;
     public final boolean checked;
     public final String policyText;
     public final Object links;
-    public final tt.l_2 onLinkClick;
-    public final tt.a_2 onConfirm;
-    public AidContentLambda(StartAidActivity activity, boolean checked, String policyText, Map links, tt.l_2 onLinkClick, tt.a_2 onConfirm, int changed) {
+    public final kotlin.jvm.functions.Function1 onLinkClick;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public AidContentLambda(StartAidActivity activity, boolean checked, String policyText, Map links, kotlin.jvm.functions.Function1 onLinkClick, kotlin.jvm.functions.Function0 onConfirm, int changed) {
         this.activity = activity;
         this.checked = checked;
         this.policyText = policyText;
@@ -23,11 +22,11 @@ public final class AidContentLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        c2.j_2 composer = (c2.j_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         int startIndex = StartAidActivity.START_INDEX;
-        this.activity.showStartPageBottom(this.checked, this.policyText, (Map) this.links, this.onLinkClick, this.onConfirm, composer, u2_2.d(262145));
-        return et.i0_2.a;
+        this.activity.showStartPageBottom(this.checked, this.policyText, (Map) this.links, this.onLinkClick, this.onConfirm, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(262145));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import com.lansalix.ai.chat.ui.ape.common.ApeFunctionResultActivity;
 import com.lansalix.ai.chat.ui.ape.removeobject.RemoveObjectActivity;
 import com.safedk.android.utils.Logger;
 
-public final class ApeResultRouter implements tt.l_2 {
+public final class ApeResultRouter implements kotlin.jvm.functions.Function1 {
 
    // selects which of the merged callbacks this instance runs
    public final int type;
@@ -28,20 +28,20 @@ public final class ApeResultRouter implements tt.l_2 {
    }
 
    @Override
-   public final Object b(Object arg) {
+   public final Object invoke(Object arg) {
       switch (this.type) {
          case 0: {
-            tt.l_2 callback = (tt.l_2) this.key;
+            kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.key;
             String value = (String) arg;
-            callback.b(value);
-            return et.i0_2.a;
+            callback.invoke(value);
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             BaseComposeActivity activity = (ApeFunctionResultActivity) this.key;
             String path = (String) arg;
             BaseComposeActivity selfActivity = activity.selfActivity;
             // Nothing opens when selfActivity is null or cu.v_2.C(path) is true.
-            if (selfActivity != null && !cu.v_2.C(path)) {
+            if (selfActivity != null && !kotlin.text.StringsKt.isBlank(path)) {
                Intent intent = new Intent(selfActivity, RemoveObjectActivity.class);
                intent.putExtra("remove_object_source", path);
                // Sets remove_object_add_to_recent to false for every launch from this route.
@@ -49,7 +49,7 @@ public final class ApeResultRouter implements tt.l_2 {
                ApeResultRouter.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(selfActivity, intent);
             }
 
-            return et.i0_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

@@ -17,23 +17,23 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.Map;
 
-public final class AvgDanceNextAction implements tt.a_2 {
+public final class AvgDanceNextAction implements kotlin.jvm.functions.Function0 {
     public final Map pages;
     public final StartAvgDanceActivity activity;
-    public final c2.t1_2 pageIndex;
+    public final androidx.compose.runtime.MutableIntState pageIndex;
 
-    public AvgDanceNextAction(Map pages, StartAvgDanceActivity startAvgDanceActivity, c2.t1_2 pageIndex) {
+    public AvgDanceNextAction(Map pages, StartAvgDanceActivity startAvgDanceActivity, androidx.compose.runtime.MutableIntState pageIndex) {
         this.pages = pages;
         this.activity = startAvgDanceActivity;
         this.pageIndex = pageIndex;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int index = StartAvgDanceActivity.DEFAULT_INDEX;
-        c2.t1_2 pageIndex = this.pageIndex;
-        if (pageIndex.s() < this.pages.size() - 1) {
-            pageIndex.g(pageIndex.s() + 1);
+        androidx.compose.runtime.MutableIntState pageIndex = this.pageIndex;
+        if (pageIndex.getIntValue() < this.pages.size() - 1) {
+            pageIndex.setIntValue(pageIndex.getIntValue() + 1);
         } else {
             AiChatApplication aiChatApplication = AiChatApplication.instance;
             boolean featureEnabled = FeatureFlags.isFeatureEnabled();
@@ -51,7 +51,7 @@ public final class AvgDanceNextAction implements tt.a_2 {
             MMKV.j().n("is_clicked_get_started_btn_new", true);
             startAvgDanceActivity.finish();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public static void startActivitySafely(Context context, Intent intent) {

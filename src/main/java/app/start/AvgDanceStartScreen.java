@@ -1,7 +1,5 @@
 package app.start;
 
-import c2.j_2$a_2$a;
-import c2.m4;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.constants.DDL;
@@ -10,9 +8,8 @@ import com.lansalix.ai.chat.ui.start.StartAvgDanceActivity.PageShowTracker;
 
 import java.util.Map;
 
-import n3.f0_2$a;
 
-public final class AvgDanceStartScreen implements tt.q_2 {
+public final class AvgDanceStartScreen implements kotlin.jvm.functions.Function3 {
     public final StartAvgDanceActivity activity;
 
     public AvgDanceStartScreen(StartAvgDanceActivity startAvgDanceActivity) {
@@ -20,110 +17,110 @@ public final class AvgDanceStartScreen implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
-        invoke((j1.s0_2) obj, (c2.j_2) obj2, (Integer) obj3);
-        return et.i0_2.a;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        invoke((androidx.compose.foundation.layout.PaddingValues) obj, (androidx.compose.runtime.Composer) obj2, (Integer) obj3);
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final void invoke(j1.s0_2 padding, c2.j_2 composer, int changed) {
+    public final void invoke(androidx.compose.foundation.layout.PaddingValues padding, androidx.compose.runtime.Composer composer, int changed) {
         int defaultIndex = StartAvgDanceActivity.DEFAULT_INDEX;
-        ut.n_2.e(padding, "padding");
-        int flags = (changed & 6) == 0 ? changed | (composer.N(padding) ? 4 : 2) : changed;
-        if (composer.s(flags & 1, ((flags & 19) != 18))) {
-            androidx.compose.ui.d_2 paddedModifier = androidx.compose.foundation.layout.f_2.j(androidx.compose.ui.d_2.a_2.a, 0.0f, 0.0f, 0.0f, padding.a(), 7);
-            j1.t_2 columnPolicy = j1.r_2.a(j1.d_2.b, o2.b_2.a_2.n, composer, 48);
-            int currentHash = composer.J();
-            c2.k2_2 compositionLocals = composer.q();
-            androidx.compose.ui.d_2 columnModifier = androidx.compose.ui.c_2.c(paddedModifier, composer);
-            f0_2$a nodeConstructor = n3.g_2.a_2.b_4;
-            if (composer.l() == null) {
-                c2.g_2.f();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
+        int flags = (changed & 6) == 0 ? changed | (composer.changedInstance(padding) ? 4 : 2) : changed;
+        if (composer.shouldExecute(((flags & 19) != 18), flags & 1)) {
+            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, padding.a());
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
+            int currentHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
-            if (composer.h()) {
-                composer.G(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            m4.a(composer, columnPolicy, n3.g_2.a_2.f);
-            m4.a(composer, compositionLocals, n3.g_2.a_2.e_4);
-            if (composer.h() || !ut.n_2.a(composer.A(), Integer.valueOf(currentHash))) {
-                j1.i1_2.b(currentHash, composer, currentHash, n3.g_2.a_2.g);
+            app.ui.compose.ComposeJvm.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.ComposeJvm.set(composer, compositionLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentHash))) {
+                composer.updateRememberedValue(currentHash); composer.apply(currentHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
-            m4.a(composer, columnModifier, n3.g_2.a_2.d_4);
-            Object stepHolder = composer.A();
-            j_2$a_2$a empty = c2.j_2.a_2.a;
+            app.ui.compose.ComposeJvm.set(composer, columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            Object stepHolder = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (stepHolder == empty) {
-                stepHolder = new c2.e2_2(0);
-                composer.t(stepHolder);
+                stepHolder = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(stepHolder);
             }
-            c2.t1_2 intStateHolder = (c2.t1_2) stepHolder;
+            androidx.compose.runtime.MutableIntState intStateHolder = (androidx.compose.runtime.MutableIntState) stepHolder;
             DDL.Companion companion = DDL.Companion;
             DDL current = companion.getCurrent();
-            Integer step = intStateHolder.s();
-            boolean ddlChanged = composer.f(current.ordinal());
-            Object showTracker = composer.A();
+            Integer step = intStateHolder.getIntValue();
+            boolean ddlChanged = composer.changed(current.ordinal());
+            Object showTracker = composer.rememberedValue();
             if (ddlChanged || showTracker == empty) {
                 showTracker = new PageShowTracker(current, intStateHolder, null);
-                composer.t(showTracker);
+                composer.updateRememberedValue(showTracker);
             }
-            c2.w0_2.d(composer, step, (tt.p_2) showTracker);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(step, (kotlin.jvm.functions.Function2) showTracker, composer, 0);
             // Page index -> (video resource, title resource)
-            Object pages = composer.A();
+            Object pages = composer.rememberedValue();
             if (pages == empty) {
                 Integer secondPage = 1;
                 Integer firstPageIndex = 0;
-                if (ft.p_2.g(DDL.AI_DANCE_TEST).contains(companion.getCurrent())) {
-                    gt.c_2 pageMap = new gt.c_2<>();
-                    pageMap.put(firstPageIndex, new et.p_2<>(Integer.valueOf(R.raw.start_ai_dance_test_video1), Integer.valueOf(R.string.start_ai_dance_title_1)));
-                    pageMap.put(secondPage, new et.p_2<>(Integer.valueOf(R.raw.start_ai_dance_test_video2), Integer.valueOf(R.string.start_ai_dance_title_2)));
-                    pages = pageMap.b();
+                if (kotlin.collections.CollectionsKt.listOf(DDL.AI_DANCE_TEST).contains(companion.getCurrent())) {
+                    kotlin.collections.builders.MapBuilder pageMap = new kotlin.collections.builders.MapBuilder<>();
+                    pageMap.put(firstPageIndex, new kotlin.Pair<>(Integer.valueOf(R.raw.start_ai_dance_test_video1), Integer.valueOf(R.string.start_ai_dance_title_1)));
+                    pageMap.put(secondPage, new kotlin.Pair<>(Integer.valueOf(R.raw.start_ai_dance_test_video2), Integer.valueOf(R.string.start_ai_dance_title_2)));
+                    pages = pageMap.build();
                 } else {
-                    gt.c_2 pageMap2 = new gt.c_2<>();
-                    pageMap2.put(firstPageIndex, new et.p_2<>(Integer.valueOf(R.raw.start_ai_dance_video1), Integer.valueOf(R.string.start_ai_dance_title_1)));
-                    pageMap2.put(secondPage, new et.p_2<>(Integer.valueOf(R.raw.start_ai_dance_video2), Integer.valueOf(R.string.start_ai_dance_title_2)));
-                    pages = pageMap2.b();
+                    kotlin.collections.builders.MapBuilder pageMap2 = new kotlin.collections.builders.MapBuilder<>();
+                    pageMap2.put(firstPageIndex, new kotlin.Pair<>(Integer.valueOf(R.raw.start_ai_dance_video1), Integer.valueOf(R.string.start_ai_dance_title_1)));
+                    pageMap2.put(secondPage, new kotlin.Pair<>(Integer.valueOf(R.raw.start_ai_dance_video2), Integer.valueOf(R.string.start_ai_dance_title_2)));
+                    pages = pageMap2.build();
                 }
-                composer.t(pages);
+                composer.updateRememberedValue(pages);
             }
             Map map = (Map) pages;
             DDL current1 = companion.getCurrent();
             StartAvgDanceActivity startAvgDanceActivity = this.activity;
             if (current1 == DDL.AI_DANCE_TEST) {
-                composer.O(-522427563);
-                startAvgDanceActivity.PageBottom(map, intStateHolder.s(), composer, 4102);
-                composer.I();
+                composer.startReplaceGroup(-522427563);
+                startAvgDanceActivity.PageBottom(map, intStateHolder.getIntValue(), composer, 4102);
+                composer.endReplaceGroup();
             } else {
-                composer.O(-522349319);
-                startAvgDanceActivity.DancePages(map, intStateHolder.s(), composer, 4102);
-                composer.I();
+                composer.startReplaceGroup(-522349319);
+                startAvgDanceActivity.DancePages(map, intStateHolder.getIntValue(), composer, 4102);
+                composer.endReplaceGroup();
             }
             String userAgreement = a1.c_2.d(R.string.user_agreement, composer);
             String privacyPolicy = a1.c_2.d(R.string.privacy_policy, composer);
             String communityGuidelines = a1.c_2.d(R.string.community_guidelines, composer);
             String privacyText = a1.c_2.e(R.string.start_privacy, new Object[]{}, composer);
-            boolean firstPage = intStateHolder.s() == 0;
-            Map links = ft.h0_2.e(new et.p_2<>(userAgreement, "https://app.example/useragreement.html"),
-                    new et.p_2<>(privacyPolicy, "https://app.example/privacy.html"),
-                    new et.p_2<>(communityGuidelines, "https://app.example/community-guidelines.html"));
-            boolean activityChanged = composer.C(startAvgDanceActivity);
-            Object linkClick = composer.A();
+            boolean firstPage = intStateHolder.getIntValue() == 0;
+            Map links = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(userAgreement, "https://app.example/useragreement.html"),
+                    new kotlin.Pair<>(privacyPolicy, "https://app.example/privacy.html"),
+                    new kotlin.Pair<>(communityGuidelines, "https://app.example/community-guidelines.html"));
+            boolean activityChanged = composer.changed(startAvgDanceActivity);
+            Object linkClick = composer.rememberedValue();
             if (activityChanged || linkClick == empty) {
                 linkClick = new StartAvgDanceTextClickLambda(startAvgDanceActivity, intStateHolder);
-                composer.t(linkClick);
+                composer.updateRememberedValue(linkClick);
             }
-            tt.l_2 onLinkClick = (tt.l_2) linkClick;
-            boolean nextChanged = composer.C(map) | composer.C(startAvgDanceActivity);
-            Object nextAction = composer.A();
+            kotlin.jvm.functions.Function1 onLinkClick = (kotlin.jvm.functions.Function1) linkClick;
+            boolean nextChanged = composer.changed(map) | composer.changed(startAvgDanceActivity);
+            Object nextAction = composer.rememberedValue();
             if (nextChanged || nextAction == empty) {
                 nextAction = new AvgDanceNextAction(map, startAvgDanceActivity, intStateHolder);
-                composer.t(nextAction);
+                composer.updateRememberedValue(nextAction);
             }
-            startAvgDanceActivity.PrivacyAndContinue(firstPage, privacyText, links, onLinkClick, (tt.a_2) nextAction, composer, 262144);
-            composer.u();
+            startAvgDanceActivity.PrivacyAndContinue(firstPage, privacyText, links, onLinkClick, (kotlin.jvm.functions.Function0) nextAction, composer, 262144);
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
     }
 }

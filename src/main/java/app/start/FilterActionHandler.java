@@ -21,7 +21,7 @@ import content.catalog.EntityNamesKt;
 
 import ai.filter.generate.ResetFlagAction;
 
-public final class FilterActionHandler implements tt.l_2 {
+public final class FilterActionHandler implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final Object target;
@@ -32,28 +32,28 @@ public final class FilterActionHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 0:
                 {
-                    tt.l_2 callback = (tt.l_2) target;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) target;
                     String url = (String) obj;
                     int stability = StartAidActivity.STABILITY;
-                    ut.n_2.e(url, "");
-                    callback.b(url);
-                    return et.i0_2.a;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "");
+                    callback.invoke(url);
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
-                    tt.l_2 callback = (tt.l_2) target;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) target;
                     ResultCallbacks resultCallbacks = (ResultCallbacks) obj;
                     AIFilterImageOperationActivity.Companion companion = AIFilterImageOperationActivity.Companion;
-                    ut.n_2.e(resultCallbacks, "$this$touchable");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultCallbacks, "$this$touchable");
                     resultCallbacks.onPrimaryAction = new MultiActionFunction0(callback, 2);
                     resultCallbacks.onSecondaryAction = new ResetFlagAction(callback);
-                    return et.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -61,7 +61,7 @@ public final class FilterActionHandler implements tt.l_2 {
                     BaseComposeActivity selfActivity = activity.selfActivity;
                     FilterScope.ScopeState scopeState = (FilterScope.ScopeState) obj;
                     Filter2ImageActivity.Companion companion = Filter2ImageActivity.Companion;
-                    ut.n_2.e(scopeState, "");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeState, "");
                     AiChatApplication application = AiChatApplication.instance;
                     if (!EntityNamesKt.isPremium()) {
                         startActivitySafely(selfActivity,
@@ -70,7 +70,7 @@ public final class FilterActionHandler implements tt.l_2 {
                     } else {
                         activity.setPremiumConfirmed(true);
                     }
-                    return et.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

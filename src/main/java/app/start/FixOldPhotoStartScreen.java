@@ -5,9 +5,6 @@ import androidx.compose.foundation.layout.FillElement;
 import app.theme.AppFonts;
 import app.ui.RawAnimations;
 
-import c2.j_2$a_2$a;
-import c2.m4;
-import c2.u3_2;
 
 import com.lansalix.ai.chat.assistant.robot.R$drawable;
 import com.lansalix.ai.chat.assistant.robot.R$raw;
@@ -17,11 +14,6 @@ import com.lansalix.ai.chat.ui.start.StartFixOldPhotoActivity$StepChangedEffect;
 
 import java.util.Map;
 
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
-import n3.g_2$a_2$b;
-import n3.g_2$a_2$c;
-import n3.g_2$a_2$d;
 
 import z1.b6_2;
 
@@ -29,7 +21,7 @@ import z1.b6_2;
  * Content of the fix-old-photo start screen: an image on the first step, an animation afterwards,
  * the step title and the agreement footer.
  */
-public final class FixOldPhotoStartScreen implements tt.q_2 {
+public final class FixOldPhotoStartScreen implements kotlin.jvm.functions.Function3 {
     public final StartFixOldPhotoActivity activity;
 
     public FixOldPhotoStartScreen(StartFixOldPhotoActivity activity) {
@@ -37,142 +29,141 @@ public final class FixOldPhotoStartScreen implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object paddingArg, Object composerArg, Object changedArg) {
-        j1.s0_2 padding = (j1.s0_2) paddingArg;
-        c2.j_2 composer = (c2.j_2) composerArg;
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) paddingArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
-        ut.n_2.e(padding, "padding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
         if ((changed & 6) == 0) {
-            changed |= composer.N(padding) ? 4 : 2;
+            changed |= composer.changedInstance(padding) ? 4 : 2;
         }
-        if (composer.s(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             float bottomPadding = padding.a();
-            androidx.compose.ui.d_2.a_2 modifier = androidx.compose.ui.d_2.a_2.a;
-            androidx.compose.ui.d_2 paddedModifier = androidx.compose.foundation.layout.f_2.j(modifier, 0.0F, 0.0F, 0.0F,
-                    bottomPadding, 7);
-            j1.t_2 columnPolicy = j1.r_2.a(j1.d_2.b, o2.b_2.a_2.m, composer, 0);
-            int columnKey = composer.J();
-            c2.k2_2 columnLocals = composer.q();
-            androidx.compose.ui.d_2 columnModifier = androidx.compose.ui.c_2.c(paddedModifier, composer);
-            n3.g_2.Y7.getClass();
-            f0_2$a nodeFactory = n3.g_2.a_2.b_4;
-            if (composer.l() == null) {
-                c2.g_2.f();
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(modifier, 0.0F, 0.0F, 0.0F, bottomPadding);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int columnKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
-            if (composer.h()) {
-                composer.G(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            g_2$a_2$b setPolicy = n3.g_2.a_2.f;
-            m4.a(composer, columnPolicy, setPolicy);
-            g_2$a_2$d setLocals = n3.g_2.a_2.e_4;
-            m4.a(composer, columnLocals, setLocals);
-            g_2$a_2$a setKey = n3.g_2.a_2.g;
-            if (composer.h() || !ut.n_2.a(composer.A(), columnKey)) {
-                j1.i1_2.b(columnKey, composer, columnKey, setKey);
+            kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.ui.compose.ComposeJvm.set(composer, columnPolicy, setPolicy);
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.ui.compose.ComposeJvm.set(composer, columnLocals, setLocals);
+            kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
+                composer.updateRememberedValue(columnKey); composer.apply(columnKey, setKey);
             }
-            g_2$a_2$c setModifier = n3.g_2.a_2.d_4;
-            m4.a(composer, columnModifier, setModifier);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.ui.compose.ComposeJvm.set(composer, columnModifier, setModifier);
             StartFixOldPhotoActivity activity = this.activity;
-            u3_2 stepState = activity.startStepState;
-            Integer step = stepState.s();
-            boolean activityChanged = composer.C(activity);
-            Object effect = composer.A();
-            j_2$a_2$a empty = c2.j_2.a_2.a;
+            androidx.compose.runtime.MutableIntState stepState = activity.startStepState;
+            Integer step = stepState.getIntValue();
+            boolean activityChanged = composer.changed(activity);
+            Object effect = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (activityChanged || effect == empty) {
                 effect = new StartFixOldPhotoActivity$StepChangedEffect(activity, null);
-                composer.t(effect);
+                composer.updateRememberedValue(effect);
             }
-            c2.w0_2.d(composer, step, (tt.p_2) effect);
-            boolean titleChanged = composer.f(stepState.s());
-            Object titleValue = composer.A();
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(step, (kotlin.jvm.functions.Function2) effect, composer, 0);
+            boolean titleChanged = composer.changed(stepState.getIntValue());
+            Object titleValue = composer.rememberedValue();
             if (titleChanged || titleValue == empty) {
-                titleValue = stepState.s() == 0 ? R$string.start_fix_old_photo_title1 : R$string.start_fix_old_photo_title2;
-                composer.t(titleValue);
+                titleValue = stepState.getIntValue() == 0 ? R$string.start_fix_old_photo_title1 : R$string.start_fix_old_photo_title2;
+                composer.updateRememberedValue(titleValue);
             }
             int titleRes = ((Number) titleValue).intValue();
-            FillElement fill = androidx.compose.foundation.layout.g_2.a;
+            FillElement fill = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
             float zero = 0;
-            androidx.compose.ui.d_2 boxModifier = j1.u_2.a(androidx.compose.foundation.layout.g_2.d(fill, zero), 1.0F);
-            o2.d_2 bottomAlignment = o2.b_2.a_2.h;
-            l3.i0_2 boxPolicy = j1.j_2.e(bottomAlignment, false);
-            int boxKey = composer.J();
-            c2.k2_2 boxLocals = composer.q();
-            androidx.compose.ui.d_2 boxContentModifier = androidx.compose.ui.c_2.c(boxModifier, composer);
-            if (composer.l() == null) {
-                c2.g_2.f();
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.ComposeJvm.height(fill, zero), 1.0F, true);
+            androidx.compose.ui.Alignment bottomAlignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(bottomAlignment, false);
+            int boxKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxContentModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
-            if (composer.h()) {
-                composer.G(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            m4.a(composer, boxPolicy, setPolicy);
-            m4.a(composer, boxLocals, setLocals);
-            if (composer.h() || !ut.n_2.a(composer.A(), boxKey)) {
-                j1.i1_2.b(boxKey, composer, boxKey, setKey);
+            app.ui.compose.ComposeJvm.set(composer, boxPolicy, setPolicy);
+            app.ui.compose.ComposeJvm.set(composer, boxLocals, setLocals);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
+                composer.updateRememberedValue(boxKey); composer.apply(boxKey, setKey);
             }
-            m4.a(composer, boxContentModifier, setModifier);
+            app.ui.compose.ComposeJvm.set(composer, boxContentModifier, setModifier);
             // First step shows a still image, later steps an animation
-            if (stepState.s() == 0) {
-                composer.O(-1712383782);
+            if (stepState.getIntValue() == 0) {
+                composer.startReplaceGroup(-1712383782);
                 e1.t0_2.a(s3.e_2.a(R$drawable.start_fix_old_photo, composer, 0), null,
-                        androidx.compose.foundation.layout.g_2.c(modifier, 1.0F), null, l3.h_2.a_2.a, 0.0F, null,
+                        androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F), null, l3.h_2.a_2.a, 0.0F, null,
                         composer, 25008, 104);
-                composer.I();
+                composer.endReplaceGroup();
             } else {
-                composer.O(-1711991322);
+                composer.startReplaceGroup(-1711991322);
                 RawAnimations.show(R$raw.start_fix_old_photo, 48, 0,
-                        s2.h_2.b(androidx.compose.foundation.layout.g_2.c(modifier, 1.0F), r1.f_2.a(zero)), composer);
-                composer.I();
+                        s2.h_2.b(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F), r1.f_2.a(zero)), composer);
+                composer.endReplaceGroup();
             }
-            androidx.compose.ui.d_2 gradientArea = androidx.compose.foundation.layout.g_2.d(fill, 100);
-            androidx.compose.ui.d_2 gradientModifier = androidx.compose.foundation.layout.b_2.a.d(gradientArea,
+            androidx.compose.ui.Modifier gradientArea = app.ui.compose.ComposeJvm.height(fill, 100);
+            androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.d(gradientArea,
                     bottomAlignment);
             long gradientColor = v2.c0_2.b;
             long transparentColor = v2.c0_2.b(gradientColor, 0.0F);
-            j1.j_2.a(androidx.compose.foundation.a_2.a(gradientModifier,
-                    v2.w_2.a_2.a(ft.p_2.h(new v2.c0_2[]{new v2.c0_2(transparentColor), new v2.c0_2(gradientColor)})),
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.a(gradientModifier,
+                    v2.w_2.a_2.a(kotlin.collections.CollectionsKt.listOf(new v2.c0_2[]{new v2.c0_2(transparentColor), new v2.c0_2(gradientColor)})),
                     null, 6), composer, 0);
             String title = a1.c_2.d(titleRes, composer);
-            androidx.compose.ui.d_2 titleModifier = androidx.compose.foundation.layout.f_2.h(modifier, 16, 0.0F, 2);
+            androidx.compose.ui.Modifier titleModifier = app.ui.compose.ComposeJvm.padding(modifier, 16, 0.0F);
             long titleSize = k4.s_2.c(28);
             b4.z_2 titleFont = AppFonts.headline;
             b6_2.b(title, titleModifier, v2.c0_2.e, titleSize, null, titleFont, 0L, null, new h4.g_2(3), 0L, 0, false, 0,
                     0, null, null, composer, 3504, 0, 130480);
-            composer.u();
-            fu.o0_2.a(androidx.compose.foundation.layout.g_2.d(modifier, 33), composer);
+            composer.endNode();
+            fu.o0_2.a(app.ui.compose.ComposeJvm.height(modifier, 33), composer);
             String termsOfService = a1.c_2.d(R$string.terms_of_service, composer);
             String privacyPolicy = a1.c_2.d(R$string.privacy_policy, composer);
             String communityGuidelines = a1.c_2.d(R$string.community_guidelines, composer);
             String agreementText = a1.c_2.e(R$string.start_aid_agreement_policy_gudelines, new Object[]{}, composer);
-            boolean firstStep = stepState.s() == 0;
-            Map links = ft.h0_2.e(new et.p_2<>(termsOfService, "https://app.example/useragreement.html"),
-                    new et.p_2<>(privacyPolicy, "https://app.example/privacy.html"),
-                    new et.p_2<>(communityGuidelines, "https://app.example/community-guidelines.html"));
-            boolean handlerChanged = composer.C(activity);
-            Object footerHandler = composer.A();
+            boolean firstStep = stepState.getIntValue() == 0;
+            Map links = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(termsOfService, "https://app.example/useragreement.html"),
+                    new kotlin.Pair<>(privacyPolicy, "https://app.example/privacy.html"),
+                    new kotlin.Pair<>(communityGuidelines, "https://app.example/community-guidelines.html"));
+            boolean handlerChanged = composer.changed(activity);
+            Object footerHandler = composer.rememberedValue();
             if (handlerChanged || footerHandler == empty) {
                 footerHandler = new FixOldPhotoFooterHandler(activity, 0);
-                composer.t(footerHandler);
+                composer.updateRememberedValue(footerHandler);
             }
-            tt.l_2 onFooter = (tt.l_2) footerHandler;
-            boolean nextChanged = composer.C(activity);
-            Object nextAction = composer.A();
+            kotlin.jvm.functions.Function1 onFooter = (kotlin.jvm.functions.Function1) footerHandler;
+            boolean nextChanged = composer.changed(activity);
+            Object nextAction = composer.rememberedValue();
             if (nextChanged || nextAction == empty) {
                 nextAction = new FixOldPhotoNextAction(activity, 0);
-                composer.t(nextAction);
+                composer.updateRememberedValue(nextAction);
             }
-            activity.BottomBar(firstStep, agreementText, links, onFooter, (tt.a_2) nextAction, composer, 262144);
-            composer.u();
+            activity.BottomBar(firstStep, agreementText, links, onFooter, (kotlin.jvm.functions.Function0) nextAction, composer, 262144);
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LogoNextAction implements Function0 {
     public final StartLogoActivity activity;
-    public final c2.t1_2 pageState;
+    public final androidx.compose.runtime.MutableIntState pageState;
 
-    public LogoNextAction(StartLogoActivity activity, c2.t1_2 pageState) {
+    public LogoNextAction(StartLogoActivity activity, androidx.compose.runtime.MutableIntState pageState) {
         this.activity = activity;
         this.pageState = pageState;
     }
@@ -18,8 +18,8 @@ public final class LogoNextAction implements Function0 {
     // Moves to the next intro page, or leaves the intro after the last page
     @Override
     public final Object invoke() {
-        c2.t1_2 pageState = this.pageState;
-        if (pageState.s() == 2) {
+        androidx.compose.runtime.MutableIntState pageState = this.pageState;
+        if (pageState.getIntValue() == 2) {
             LogoProvider provider = activity.logoProvider;
             if (provider == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("provider");
@@ -27,7 +27,7 @@ public final class LogoNextAction implements Function0 {
             }
             provider.openApp();
         } else {
-            pageState.g(pageState.s() + 1);
+            pageState.setIntValue(pageState.getIntValue() + 1);
         }
         return Unit.INSTANCE;
     }

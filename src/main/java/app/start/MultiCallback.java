@@ -22,7 +22,7 @@ import com.lansalix.ai.chat.ui.view.ChatLinkInputLayout;
 
 import java.util.HashMap;
 
-public final class MultiCallback implements tt.l_2 {
+public final class MultiCallback implements kotlin.jvm.functions.Function1 {
 
    // selects which of the merged callbacks this instance runs
    public final int type;
@@ -44,29 +44,29 @@ public final class MultiCallback implements tt.l_2 {
    }
 
    @Override
-   public final Object b(Object arg) {
+   public final Object invoke(Object arg) {
       switch (this.type) {
          case 0: {
             StartTattooActivity activity = (StartTattooActivity) this.target;
-            c2.t1_2 state = (c2.t1_2) this.value;
+            androidx.compose.runtime.MutableIntState state = (androidx.compose.runtime.MutableIntState) this.value;
             String link = (String) arg;
             // The link opens only while state.s() returns 0; any other value ignores the tap.
-            if (state.s() == 0) {
+            if (state.getIntValue() == 0) {
                ExtensionsKt.openUrl(activity, link);
             }
 
-            return et.i0_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 1: {
             ChatLinkInputLayout layout = (ChatLinkInputLayout) this.target;
             ChatLinkInputBinding binding = layout.binding;
             CharSequence text = binding.etChat.getText();
-            ut.n_2.b(text);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(text);
             // input holding only whitespace counts as empty
             boolean isEmpty = true;
             // The check short-circuits, so empty text skips the cu.v_2.U call. Text such as two
             // spaces has length 2 but still counts as empty when the U result has length 0.
-            if (text.length() != 0 && cu.v_2.U(text.toString()).toString().length() != 0) {
+            if (text.length() != 0 && kotlin.text.StringsKt.trim(text.toString()).toString().length() != 0) {
                isEmpty = false;
             }
 
@@ -79,12 +79,12 @@ public final class MultiCallback implements tt.l_2 {
             binding.inputBackground.setBackgroundResource(background);
             // The listener is optional. The text is read again from etChat rather than reusing the
             // earlier CharSequence.
-            tt.l_2 listener = layout.onInputChangedListener;
+            kotlin.jvm.functions.Function1 listener = layout.onInputChangedListener;
             if (listener != null) {
-               listener.b(binding.etChat.getText().toString());
+               listener.invoke(binding.etChat.getText().toString());
             }
 
-            return et.i0_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             HashMap map = (HashMap) this.target;
@@ -135,7 +135,7 @@ public final class MultiCallback implements tt.l_2 {
                }
             }
 
-            return et.i0_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

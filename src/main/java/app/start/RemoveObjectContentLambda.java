@@ -1,20 +1,19 @@
 package app.start;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.start.StartRemoveObjectActivity;
 
 import java.util.Map;
 
-public final class RemoveObjectContentLambda implements tt.p_2 {
+public final class RemoveObjectContentLambda implements kotlin.jvm.functions.Function2 {
     public final StartRemoveObjectActivity activity;
     public final boolean firstPage;
     public final String agreementText;
     public final Object links;
-    public final tt.l_2 onLinkClick;
-    public final tt.a_2 onNext;
+    public final kotlin.jvm.functions.Function1 onLinkClick;
+    public final kotlin.jvm.functions.Function0 onNext;
 
-    public RemoveObjectContentLambda(StartRemoveObjectActivity startRemoveObjectActivity, boolean firstPage, String agreementText, Map links, tt.l_2 onLinkClick, tt.a_2 onNext, int changed) {
+    public RemoveObjectContentLambda(StartRemoveObjectActivity startRemoveObjectActivity, boolean firstPage, String agreementText, Map links, kotlin.jvm.functions.Function1 onLinkClick, kotlin.jvm.functions.Function0 onNext, int changed) {
         this.activity = startRemoveObjectActivity;
         this.firstPage = firstPage;
         this.agreementText = agreementText;
@@ -24,11 +23,11 @@ public final class RemoveObjectContentLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         int signalId = StartRemoveObjectActivity.SIGNAL_ID;
-        this.activity.StartPrivacyBottom(this.firstPage, this.agreementText, (Map) this.links, this.onLinkClick, this.onNext, composer, u2_2.d(262145));
-        return et.i0_2.a;
+        this.activity.StartPrivacyBottom(this.firstPage, this.agreementText, (Map) this.links, this.onLinkClick, this.onNext, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(262145));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,25 +2,25 @@ package app.start;
 
 import com.lansalix.ai.chat.ui.start.StartRemoveObjectActivity;
 
-public final class RemoveObjectNextStep implements tt.a_2 {
+public final class RemoveObjectNextStep implements kotlin.jvm.functions.Function0 {
     public final StartRemoveObjectActivity activity;
-    public final c2.t1_2 stepState;
+    public final androidx.compose.runtime.MutableIntState stepState;
 
-    public RemoveObjectNextStep(StartRemoveObjectActivity removeObjectActivity, c2.t1_2 intStateHolder) {
+    public RemoveObjectNextStep(StartRemoveObjectActivity removeObjectActivity, androidx.compose.runtime.MutableIntState intStateHolder) {
         this.activity = removeObjectActivity;
         this.stepState = intStateHolder;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int signalId = StartRemoveObjectActivity.SIGNAL_ID;
-        c2.t1_2 step = stepState;
+        androidx.compose.runtime.MutableIntState step = stepState;
         // The second page leaves the start flow, earlier pages advance
-        if (step.s() == 1) {
+        if (step.getIntValue() == 1) {
             activity.navigateAfterStart();
         } else {
-            step.g(step.s() + 1);
+            step.setIntValue(step.getIntValue() + 1);
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,8 +5,6 @@ import androidx.compose.foundation.layout.FillElement;
 import app.theme.Typography;
 import app.widget.ResultBottomBar;
 
-import c2.j_2$a_2$a;
-import c2.m4;
 
 import com.lansalix.ai.chat.assistant.robot.R$drawable;
 import com.lansalix.ai.chat.assistant.robot.R$string;
@@ -16,15 +14,10 @@ import com.lansalix.ai.chat.ui.start.StartRemoveObjectActivity$TrackLaunchPageCo
 
 import java.util.Map;
 
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
-import n3.g_2$a_2$b;
-import n3.g_2$a_2$c;
-import n3.g_2$a_2$d;
 
 import z1.b6_2;
 
-public final class RemoveObjectScreenContent implements tt.q_2 {
+public final class RemoveObjectScreenContent implements kotlin.jvm.functions.Function3 {
     public final /* synthetic */ DDL type;
     public final /* synthetic */ StartRemoveObjectActivity activity;
     public RemoveObjectScreenContent(DDL ddl, StartRemoveObjectActivity startRemoveObjectActivity) {
@@ -33,136 +26,136 @@ public final class RemoveObjectScreenContent implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object paddingArg, Object composerArg, Object changedArg) {
-        j1.s0_2 padding = (j1.s0_2) paddingArg;
-        c2.j_2 composer = (c2.j_2) composerArg;
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) paddingArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         int signalId = StartRemoveObjectActivity.SIGNAL_ID;
-        ut.n_2.e(padding, "padding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
         if ((intValue & 6) == 0) {
-            intValue |= composer.N(padding) ? 4 : 2;
+            intValue |= composer.changedInstance(padding) ? 4 : 2;
         }
-        if (composer.s(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // Column above the bottom inset
             float bottomPadding = padding.a();
-            androidx.compose.ui.d_2.a_2 emptyModifier = androidx.compose.ui.d_2.a_2.a;
-            androidx.compose.ui.d_2 paddedModifier = androidx.compose.foundation.layout.f_2.j(emptyModifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7);
-            j1.t_2 columnMeasurePolicy = j1.r_2.a(j1.d_2.b, o2.b_2.a_2.m, composer, 0);
-            int compositeKey = composer.J();
-            c2.k2_2 localMap = composer.q();
-            androidx.compose.ui.d_2 columnModifier = androidx.compose.ui.c_2.c(paddedModifier, composer);
-            n3.g_2.Y7.getClass();
-            f0_2$a nodeFactory = n3.g_2.a_2.b_4;
-            if (composer.l() == null) {
-                c2.g_2.f();
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(emptyModifier, 0.0f, 0.0f, 0.0f, bottomPadding);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int compositeKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
-            if (composer.h()) {
-                composer.G(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            g_2$a_2$b setMeasurePolicy = n3.g_2.a_2.f;
-            m4.a(composer, columnMeasurePolicy, setMeasurePolicy);
-            g_2$a_2$d setLocalMap = n3.g_2.a_2.e_4;
-            m4.a(composer, localMap, setLocalMap);
-            g_2$a_2$a setCompositeKey = n3.g_2.a_2.g;
-            if (composer.h() || !ut.n_2.a(composer.A(), Integer.valueOf(compositeKey))) {
-                j1.i1_2.b(compositeKey, composer, compositeKey, setCompositeKey);
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.ui.compose.ComposeJvm.set(composer, columnMeasurePolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.ui.compose.ComposeJvm.set(composer, localMap, setLocalMap);
+            kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
+                composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey);
             }
-            g_2$a_2$c setModifier = n3.g_2.a_2.d_4;
-            m4.a(composer, columnModifier, setModifier);
-            Object remembered = composer.A();
-            j_2$a_2$a empty = c2.j_2.a_2.a;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.ui.compose.ComposeJvm.set(composer, columnModifier, setModifier);
+            Object remembered = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = new c2.e2_2(0);
-                composer.t(remembered);
+                remembered = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(remembered);
             }
-            c2.t1_2 pageState = (c2.t1_2) remembered;
-            Integer pageIndex = pageState.s();
+            androidx.compose.runtime.MutableIntState pageState = (androidx.compose.runtime.MutableIntState) remembered;
+            Integer pageIndex = pageState.getIntValue();
             DDL type = this.type;
-            boolean typeChanged = composer.f(type.ordinal());
-            Object launchEffect = composer.A();
+            boolean typeChanged = composer.changed(type.ordinal());
+            Object launchEffect = composer.rememberedValue();
             if (typeChanged || launchEffect == empty) {
                 launchEffect = new StartRemoveObjectActivity$TrackLaunchPageCoroutine(type, pageState, null);
-                composer.t(launchEffect);
+                composer.updateRememberedValue(launchEffect);
             }
-            c2.w0_2.d(composer, pageIndex, (tt.p_2) launchEffect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(pageIndex, (kotlin.jvm.functions.Function2) launchEffect, composer, 0);
             int titleRes = R$string.start_remove_object_title1;
-            boolean pageChanged = composer.f(pageState.s());
-            Object imageResObj = composer.A();
+            boolean pageChanged = composer.changed(pageState.getIntValue());
+            Object imageResObj = composer.rememberedValue();
             if (pageChanged || imageResObj == empty) {
-                imageResObj = pageState.s() == 0 ? R$drawable.start_rb_img1 : R$drawable.start_rb_img2;
-                composer.t(imageResObj);
+                imageResObj = pageState.getIntValue() == 0 ? R$drawable.start_rb_img1 : R$drawable.start_rb_img2;
+                composer.updateRememberedValue(imageResObj);
             }
             int imageRes = ((Number) imageResObj).intValue();
             // Preview image with a gradient and the title laid over it
-            FillElement fillWidth = androidx.compose.foundation.layout.g_2.a;
-            androidx.compose.ui.d_2 boxModifier = j1.u_2.a(androidx.compose.foundation.layout.g_2.d(fillWidth, 0), 1.0f);
-            o2.d_2 boxAlignment = o2.b_2.a_2.h;
-            l3.i0_2 boxMeasurePolicy = j1.j_2.e(boxAlignment, false);
-            int boxCompositeKey = composer.J();
-            c2.k2_2 boxLocalMap = composer.q();
-            androidx.compose.ui.d_2 boxContentModifier = androidx.compose.ui.c_2.c(boxModifier, composer);
-            if (composer.l() == null) {
-                c2.g_2.f();
+            FillElement fillWidth = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.ComposeJvm.height(fillWidth, 0), 1.0f, true);
+            androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
+            int boxCompositeKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxContentModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
-            if (composer.h()) {
-                composer.G(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            m4.a(composer, boxMeasurePolicy, setMeasurePolicy);
-            m4.a(composer, boxLocalMap, setLocalMap);
-            if (composer.h() || !ut.n_2.a(composer.A(), Integer.valueOf(boxCompositeKey))) {
-                j1.i1_2.b(boxCompositeKey, composer, boxCompositeKey, setCompositeKey);
+            app.ui.compose.ComposeJvm.set(composer, boxMeasurePolicy, setMeasurePolicy);
+            app.ui.compose.ComposeJvm.set(composer, boxLocalMap, setLocalMap);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxCompositeKey))) {
+                composer.updateRememberedValue(boxCompositeKey); composer.apply(boxCompositeKey, setCompositeKey);
             }
-            m4.a(composer, boxContentModifier, setModifier);
-            e1.t0_2.a(s3.e_2.a(imageRes, composer, 0), null, androidx.compose.foundation.layout.g_2.c(emptyModifier, 1.0f), null,
+            app.ui.compose.ComposeJvm.set(composer, boxContentModifier, setModifier);
+            e1.t0_2.a(s3.e_2.a(imageRes, composer, 0), null, androidx.compose.foundation.layout.SizeKt.fillMaxSize(emptyModifier, 1.0f), null,
                     l3.h_2.a_2.a, 0.0f, null, composer, 25008, 104);
-            androidx.compose.ui.d_2 gradientArea = androidx.compose.foundation.layout.g_2.d(fillWidth, 100);
-            androidx.compose.ui.d_2 gradientModifier = androidx.compose.foundation.layout.b_2.a.d(gradientArea, boxAlignment);
+            androidx.compose.ui.Modifier gradientArea = app.ui.compose.ComposeJvm.height(fillWidth, 100);
+            androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.d(gradientArea, boxAlignment);
             long baseColor = v2.c0_2.b;
             long clearColor = v2.c0_2.b(baseColor, 0.0f);
             v2.c0_2 startColor = new v2.c0_2(clearColor);
             long endColor = v2.c0_2.e;
-            j1.j_2.a(androidx.compose.foundation.a_2.a(gradientModifier, v2.w_2.a_2.a(ft.p_2.h(new v2.c0_2[]{startColor, new v2.c0_2(endColor)})),
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.a(gradientModifier, v2.w_2.a_2.a(kotlin.collections.CollectionsKt.listOf(new v2.c0_2[]{startColor, new v2.c0_2(endColor)})),
                     null, 6), composer, 0);
             b6_2.b(a1.c_2.d(titleRes, composer), null, baseColor, k4.s_2.c(28), null, Typography.poppinsBold, 0L, null,
                     new h4.g_2(3), 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130482);
-            composer.u();
-            ResultBottomBar.render(androidx.compose.foundation.layout.g_2.d(emptyModifier, 20), composer);
+            composer.endNode();
+            ResultBottomBar.render(app.ui.compose.ComposeJvm.height(emptyModifier, 20), composer);
             // Agreement footer with the policy links
             String termsOfService = a1.c_2.d(R$string.terms_of_service, composer);
             String privacyPolicy = a1.c_2.d(R$string.privacy_policy, composer);
             String communityGuidelines = a1.c_2.d(R$string.community_guidelines, composer);
             String agreementText = a1.c_2.e(R$string.start_aid_agreement_policy_gudelines, new Object[0], composer);
-            boolean firstPage = pageState.s() == 0;
-            Map links = ft.h0_2.e(new et.p_2<>(termsOfService, "https://legal.example/useragreement.html"),
-                    new et.p_2<>(privacyPolicy, "https://legal.example/privacy.html"),
-                    new et.p_2<>(communityGuidelines, "https://legal.example/community-guidelines.html"));
+            boolean firstPage = pageState.getIntValue() == 0;
+            Map links = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(termsOfService, "https://legal.example/useragreement.html"),
+                    new kotlin.Pair<>(privacyPolicy, "https://legal.example/privacy.html"),
+                    new kotlin.Pair<>(communityGuidelines, "https://legal.example/community-guidelines.html"));
             StartRemoveObjectActivity startRemoveObjectActivity = this.activity;
-            boolean linkChanged = composer.C(startRemoveObjectActivity);
-            Object onLinkClick = composer.A();
+            boolean linkChanged = composer.changed(startRemoveObjectActivity);
+            Object onLinkClick = composer.rememberedValue();
             if (linkChanged || onLinkClick == empty) {
                 onLinkClick = new RemoveObjectTextHandler(startRemoveObjectActivity, pageState);
-                composer.t(onLinkClick);
+                composer.updateRememberedValue(onLinkClick);
             }
-            tt.l_2 linkCallback = (tt.l_2) onLinkClick;
-            boolean confirmChanged = composer.C(startRemoveObjectActivity);
-            Object onConfirm = composer.A();
+            kotlin.jvm.functions.Function1 linkCallback = (kotlin.jvm.functions.Function1) onLinkClick;
+            boolean confirmChanged = composer.changed(startRemoveObjectActivity);
+            Object onConfirm = composer.rememberedValue();
             if (confirmChanged || onConfirm == empty) {
                 onConfirm = new RemoveObjectNextStep(startRemoveObjectActivity, pageState);
-                composer.t(onConfirm);
+                composer.updateRememberedValue(onConfirm);
             }
-            startRemoveObjectActivity.StartPrivacyBottom(firstPage, agreementText, links, linkCallback, (tt.a_2) onConfirm, composer, 262144);
-            composer.u();
+            startRemoveObjectActivity.StartPrivacyBottom(firstPage, agreementText, links, linkCallback, (kotlin.jvm.functions.Function0) onConfirm, composer, 262144);
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,25 +4,25 @@ import app.chat.support.ExtensionsKt;
 
 import com.lansalix.ai.chat.ui.start.StartRemoveObjectActivity;
 
-public final class RemoveObjectTextHandler implements tt.l_2 {
+public final class RemoveObjectTextHandler implements kotlin.jvm.functions.Function1 {
     public final StartRemoveObjectActivity activity;
-    public final c2.t1_2 stepState;
+    public final androidx.compose.runtime.MutableIntState stepState;
 
-    public RemoveObjectTextHandler(StartRemoveObjectActivity removeObjectActivity, c2.t1_2 intStateHolder) {
+    public RemoveObjectTextHandler(StartRemoveObjectActivity removeObjectActivity, androidx.compose.runtime.MutableIntState intStateHolder) {
         this.activity = removeObjectActivity;
         this.stepState = intStateHolder;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         invoke((String) obj);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(String str) {
         int signalId = StartRemoveObjectActivity.SIGNAL_ID;
-        ut.n_2.e(str, "");
-        if (stepState.s() == 0) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "");
+        if (stepState.getIntValue() == 0) {
             ExtensionsKt.openLink(activity, str);
         }
     }

@@ -57,7 +57,7 @@ public final class ResultActionListener implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     String imagePath = activity.imagePath;
-                    ut.n_2.b(imagePath);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(imagePath);
                     intent.putExtra("android.intent.extra.STREAM", ExtensionsKt.getUriForFile(new File(imagePath)));
                     intent.setType("image/*");
                     startActivitySafely(activity, Intent.createChooser(intent, "Share with"));

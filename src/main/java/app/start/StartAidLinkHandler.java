@@ -4,23 +4,23 @@ import com.lansalix.ai.chat.ui.start.StartAidActivity;
 
 import app.chat.support.ExtensionsKt;
 
-public final class StartAidLinkHandler implements tt.l_2 {
+public final class StartAidLinkHandler implements kotlin.jvm.functions.Function1 {
     public final StartAidActivity activity;
-    public final c2.t1_2 state;
+    public final androidx.compose.runtime.MutableIntState state;
 
-    public StartAidLinkHandler(StartAidActivity activity, c2.t1_2 state) {
+    public StartAidLinkHandler(StartAidActivity activity, androidx.compose.runtime.MutableIntState state) {
         this.activity = activity;
         this.state = state;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         String url = (String) obj;
         int stability = StartAidActivity.STABILITY;
-        ut.n_2.e(url, "");
-        if (this.state.s() == 0) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "");
+        if (this.state.getIntValue() == 0) {
             ExtensionsKt.openUrl(this.activity, url);
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,11 @@
 package app.start;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.start.StartAvgDanceActivity;
 
 import java.util.Map;
 
-public final class StartAvgDanceFooterLambda implements tt.p_2 {
+public final class StartAvgDanceFooterLambda implements kotlin.jvm.functions.Function2 {
     public final StartAvgDanceActivity activity;
     public final Map pages;
     public final int pageCount;
@@ -18,11 +17,11 @@ public final class StartAvgDanceFooterLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         int index = StartAvgDanceActivity.DEFAULT_INDEX;
-        this.activity.PageContent(this.pages, this.pageCount, composer, u2_2.d(4103));
-        return et.i0_2.a;
+        this.activity.PageContent(this.pages, this.pageCount, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4103));
+        return kotlin.Unit.INSTANCE;
     }
 }

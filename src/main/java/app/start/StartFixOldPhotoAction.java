@@ -10,7 +10,6 @@ package app.start;
 import android.content.Context;
 import android.content.Intent;
 
-import c2.u3_2;
 
 import com.lansalix.ai.chat.constants.Constants;
 import com.lansalix.ai.chat.constants.ConstantsKt;
@@ -25,7 +24,7 @@ import com.tencent.mmkv.MMKV;
 import app.chat.support.KeyboardHelper;
 import content.catalog.EntityNamesKt;
 
-public final class StartFixOldPhotoAction implements tt.a_2 {
+public final class StartFixOldPhotoAction implements kotlin.jvm.functions.Function0 {
 
    // selects which of the merged actions this instance runs
    public final int type;
@@ -37,12 +36,12 @@ public final class StartFixOldPhotoAction implements tt.a_2 {
    }
 
    @Override
-   public final Object c() {
+   public final Object invoke() {
       switch (this.type) {
          case 0: {
             StartFixOldPhotoActivity activity = (StartFixOldPhotoActivity) this.activity;
-            u3_2 step = activity.startStepState;
-            if (step.s() == 1) {
+            androidx.compose.runtime.MutableIntState step = activity.startStepState;
+            if (step.getIntValue() == 1) {
                // When EntityNamesKt.isFeatureEnabled() is true, the billing screen is skipped and
                // MainActivity opens directly.
                if (EntityNamesKt.isFeatureEnabled()) {
@@ -65,10 +64,10 @@ public final class StartFixOldPhotoAction implements tt.a_2 {
                activity.finish();
             } else {
                // Any s() value other than 1 lands here; with s() at 0, for example, g receives 1.
-               step.g(step.s() + 1);
+               step.setIntValue(step.getIntValue() + 1);
             }
 
-            return et.i0_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             PromptReplaceContentActivity activity = (PromptReplaceContentActivity) this.activity;

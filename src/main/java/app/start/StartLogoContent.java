@@ -2,8 +2,6 @@ package app.start;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import c2.j_2$a_2$a;
-import c2.m4;
 
 import com.lansalix.ai.chat.assistant.robot.R$drawable;
 import com.lansalix.ai.chat.assistant.robot.R$string;
@@ -11,7 +9,6 @@ import com.lansalix.ai.chat.ui.start.StartLogoActivity;
 import com.lansalix.ai.chat.ui.start.StartLogoActivity$LogoBottomEffect;
 import com.lansalix.ai.chat.ui.start.StartLogoActivity$LogoPageShowEffect;
 
-import j1.d_2$k;
 
 import java.util.Map;
 
@@ -23,11 +20,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
-import n3.g_2$a_2$b;
-import n3.g_2$a_2$c;
-import n3.g_2$a_2$d;
 
 import theme.AppTypography;
 
@@ -48,73 +40,73 @@ public final class StartLogoContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        j1.s0_2 paddingValues = (j1.s0_2) obj;
-        c2.j_2 composer = (c2.j_2) obj2;
+        androidx.compose.foundation.layout.PaddingValues paddingValues = (androidx.compose.foundation.layout.PaddingValues) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = (Integer) obj3;
         Intrinsics.checkNotNullParameter(paddingValues, "padding");
         if ((intValue & 6) == 0) {
-            intValue |= composer.N(paddingValues) ? 4 : 2;
+            intValue |= composer.changedInstance(paddingValues) ? 4 : 2;
         }
-        if (!composer.s(intValue & 1, (intValue & 0x13) != 18)) {
-            composer.H();
+        if (!composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
+            composer.skipToGroupEnd();
         } else {
             float paddingCalculateBottomPadding = paddingValues.a();
-            androidx.compose.ui.d_2.a_2 companion = androidx.compose.ui.d_2.a_2.a;
-            androidx.compose.ui.d_2 modifierPadding = androidx.compose.foundation.layout.f_2.j(companion, 0.0F, 0.0F, 0.0F, paddingCalculateBottomPadding, 7);
-            d_2$k vertical = j1.d_2.b;
-            o2.d_2.a_2 horizontal = o2.b_2.a_2.m;
-            j1.t_2 measurePolicyColumn = j1.r_2.a(vertical, horizontal, composer, 0);
-            int iCompoundKeyHash = composer.J();
-            c2.k2_2 slot = composer.q();
-            androidx.compose.ui.d_2 modifierMaterialize = androidx.compose.ui.c_2.c(modifierPadding, composer);
-            f0_2$a constructor = n3.g_2.a_2.b_4;
-            if (composer.l() == null) {
-                c2.g_2.f();
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier modifierPadding = app.ui.compose.ComposeJvm.padding(companion, 0.0F, 0.0F, 0.0F, paddingCalculateBottomPadding);
+            androidx.compose.foundation.layout.Arrangement.Vertical vertical = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal horizontal = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicyColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(vertical, horizontal, composer, 0);
+            int iCompoundKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap slot = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierPadding);
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
-            if (composer.h()) {
-                composer.G(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            g_2$a_2$b setMeasurePolicy = n3.g_2.a_2.f;
-            m4.a(composer, measurePolicyColumn, setMeasurePolicy);
-            g_2$a_2$d setSlot = n3.g_2.a_2.e_4;
-            m4.a(composer, slot, setSlot);
-            g_2$a_2$a setCompositeKeyHash = n3.g_2.a_2.g;
-            if (composer.h() || !Intrinsics.areEqual(composer.A(), iCompoundKeyHash)) {
-                j1.i1_2.b(iCompoundKeyHash, composer, iCompoundKeyHash, setCompositeKeyHash);
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.ui.compose.ComposeJvm.set(composer, measurePolicyColumn, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setSlot = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.ui.compose.ComposeJvm.set(composer, slot, setSlot);
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iCompoundKeyHash)) {
+                composer.updateRememberedValue(iCompoundKeyHash); composer.apply(iCompoundKeyHash, setCompositeKeyHash);
             }
-            g_2$a_2$c setModifier = n3.g_2.a_2.d_4;
-            m4.a(composer, modifierMaterialize, setModifier);
-            Object composerRememberedValue = composer.A();
-            j_2$a_2$a empty = c2.j_2.a_2.a;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.ui.compose.ComposeJvm.set(composer, modifierMaterialize, setModifier);
+            Object composerRememberedValue = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (composerRememberedValue == empty) {
-                composerRememberedValue = new c2.e2_2(0);
-                composer.t(composerRememberedValue);
+                composerRememberedValue = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(composerRememberedValue);
             }
-            c2.t1_2 intStateHolder = (c2.t1_2) composerRememberedValue;
-            Integer page = intStateHolder.s();
+            androidx.compose.runtime.MutableIntState intStateHolder = (androidx.compose.runtime.MutableIntState) composerRememberedValue;
+            Integer page = intStateHolder.getIntValue();
             StartLogoActivity startLogoActivity = this.activity;
-            boolean objChanged = composer.C(startLogoActivity);
-            Object composerRememberedValue3 = composer.A();
+            boolean objChanged = composer.changed(startLogoActivity);
+            Object composerRememberedValue3 = composer.rememberedValue();
             if (objChanged || composerRememberedValue3 == empty) {
                 composerRememberedValue3 = new StartLogoActivity$LogoPageShowEffect(startLogoActivity, intStateHolder, null);
-                composer.t(composerRememberedValue3);
+                composer.updateRememberedValue(composerRememberedValue3);
             }
-            c2.w0_2.d(composer, page, (Function2) composerRememberedValue3);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(page, (Function2) composerRememberedValue3, composer, 0);
             // Title, description and video of the current intro page
-            boolean zChanged = composer.f(intStateHolder.s());
-            Object composerRememberedValue2 = composer.A();
+            boolean zChanged = composer.changed(intStateHolder.getIntValue());
+            Object composerRememberedValue2 = composer.rememberedValue();
             if (zChanged || composerRememberedValue2 == empty) {
-                int value = intStateHolder.s();
+                int value = intStateHolder.getIntValue();
                 if (value != 0) {
                     if (value != 1) {
                         LogoProvider provider = startLogoActivity.logoProvider;
                         if (provider != null) {
                             composerRememberedValue2 = provider.getTitle3Res();
-                            composer.t(composerRememberedValue2);
+                            composer.updateRememberedValue(composerRememberedValue2);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("provider");
                             throw null;
@@ -123,7 +115,7 @@ public final class StartLogoContent implements Function3 {
                         LogoProvider provider2 = startLogoActivity.logoProvider;
                         if (provider2 != null) {
                             composerRememberedValue2 = provider2.getTitle2Res();
-                            composer.t(composerRememberedValue2);
+                            composer.updateRememberedValue(composerRememberedValue2);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("provider");
                             throw null;
@@ -133,7 +125,7 @@ public final class StartLogoContent implements Function3 {
                     LogoProvider provider3 = startLogoActivity.logoProvider;
                     if (provider3 != null) {
                         composerRememberedValue2 = provider3.getTitle1Res();
-                        composer.t(composerRememberedValue2);
+                        composer.updateRememberedValue(composerRememberedValue2);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("provider");
                         throw null;
@@ -141,16 +133,16 @@ public final class StartLogoContent implements Function3 {
                 }
             }
             int iIntValue = ((Number) composerRememberedValue2).intValue();
-            boolean zChanged2 = composer.f(intStateHolder.s());
-            Object composerRememberedValue4 = composer.A();
+            boolean zChanged2 = composer.changed(intStateHolder.getIntValue());
+            Object composerRememberedValue4 = composer.rememberedValue();
             if (zChanged2 || composerRememberedValue4 == empty) {
-                int value2 = intStateHolder.s();
+                int value2 = intStateHolder.getIntValue();
                 if (value2 != 0) {
                     if (value2 != 1) {
                         LogoProvider provider4 = startLogoActivity.logoProvider;
                         if (provider4 != null) {
                             composerRememberedValue4 = provider4.getDesc3Res();
-                            composer.t(composerRememberedValue4);
+                            composer.updateRememberedValue(composerRememberedValue4);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("provider");
                             throw null;
@@ -159,7 +151,7 @@ public final class StartLogoContent implements Function3 {
                         LogoProvider provider5 = startLogoActivity.logoProvider;
                         if (provider5 != null) {
                             composerRememberedValue4 = provider5.getDesc2Res();
-                            composer.t(composerRememberedValue4);
+                            composer.updateRememberedValue(composerRememberedValue4);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("provider");
                             throw null;
@@ -169,7 +161,7 @@ public final class StartLogoContent implements Function3 {
                     LogoProvider provider6 = startLogoActivity.logoProvider;
                     if (provider6 != null) {
                         composerRememberedValue4 = provider6.getDesc1Res();
-                        composer.t(composerRememberedValue4);
+                        composer.updateRememberedValue(composerRememberedValue4);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("provider");
                         throw null;
@@ -177,16 +169,16 @@ public final class StartLogoContent implements Function3 {
                 }
             }
             int iIntValue2 = ((Number) composerRememberedValue4).intValue();
-            boolean zChanged3 = composer.f(intStateHolder.s());
-            Object composerRememberedValue5 = composer.A();
+            boolean zChanged3 = composer.changed(intStateHolder.getIntValue());
+            Object composerRememberedValue5 = composer.rememberedValue();
             if (zChanged3 || composerRememberedValue5 == empty) {
-                int value3 = intStateHolder.s();
+                int value3 = intStateHolder.getIntValue();
                 if (value3 != 0) {
                     if (value3 != 1) {
                         LogoProvider provider7 = startLogoActivity.logoProvider;
                         if (provider7 != null) {
                             composerRememberedValue5 = provider7.getVideo3Res();
-                            composer.t(composerRememberedValue5);
+                            composer.updateRememberedValue(composerRememberedValue5);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("provider");
                             throw null;
@@ -195,7 +187,7 @@ public final class StartLogoContent implements Function3 {
                         LogoProvider provider8 = startLogoActivity.logoProvider;
                         if (provider8 != null) {
                             composerRememberedValue5 = provider8.getVideo2Res();
-                            composer.t(composerRememberedValue5);
+                            composer.updateRememberedValue(composerRememberedValue5);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("provider");
                             throw null;
@@ -205,7 +197,7 @@ public final class StartLogoContent implements Function3 {
                     LogoProvider provider9 = startLogoActivity.logoProvider;
                     if (provider9 != null) {
                         composerRememberedValue5 = provider9.getVideo1Res();
-                        composer.t(composerRememberedValue5);
+                        composer.updateRememberedValue(composerRememberedValue5);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("provider");
                         throw null;
@@ -213,168 +205,165 @@ public final class StartLogoContent implements Function3 {
                 }
             }
             int iIntValue3 = ((Number) composerRememberedValue5).intValue();
-            FillElement fillElement = androidx.compose.foundation.layout.g_2.a;
+            FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
             float zero = 0;
-            androidx.compose.ui.d_2 modifierWeight = j1.u_2.a(androidx.compose.foundation.layout.g_2.d(fillElement, zero), 1.0F);
-            o2.d_2 center = o2.b_2.a_2.a;
-            l3.i0_2 measurePolicyBox = j1.j_2.e(center, false);
-            int iCompoundKeyHash2 = composer.J();
-            c2.k2_2 slot2 = composer.q();
-            androidx.compose.ui.d_2 modifierMaterialize2 = androidx.compose.ui.c_2.c(modifierWeight, composer);
-            if (composer.l() == null) {
-                c2.g_2.f();
+            androidx.compose.ui.Modifier modifierWeight = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.ComposeJvm.height(fillElement, zero), 1.0F, true);
+            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getTopStart();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicyBox = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int iCompoundKeyHash2 = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap slot2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierMaterialize2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierWeight);
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
-            if (composer.h()) {
-                composer.G(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            m4.a(composer, measurePolicyBox, setMeasurePolicy);
-            m4.a(composer, slot2, setSlot);
-            if (composer.h() || !Intrinsics.areEqual(composer.A(), iCompoundKeyHash2)) {
-                j1.i1_2.b(iCompoundKeyHash2, composer, iCompoundKeyHash2, setCompositeKeyHash);
+            app.ui.compose.ComposeJvm.set(composer, measurePolicyBox, setMeasurePolicy);
+            app.ui.compose.ComposeJvm.set(composer, slot2, setSlot);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iCompoundKeyHash2)) {
+                composer.updateRememberedValue(iCompoundKeyHash2); composer.apply(iCompoundKeyHash2, setCompositeKeyHash);
             }
-            m4.a(composer, modifierMaterialize2, setModifier);
-            ComposeFunctions.ExoPlayerPreviewVideo(iIntValue3, 48, 0, s2.h_2.b(androidx.compose.foundation.layout.g_2.c(companion, 1.0F), r1.f_2.a(zero)), composer);
-            androidx.compose.ui.d_2 modifierHeight = androidx.compose.foundation.layout.g_2.d(fillElement, 100);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            o2.d_2 bottomAlignment = o2.b_2.a_2.h;
-            androidx.compose.ui.d_2 modifierAlign = boxScope.d(modifierHeight, bottomAlignment);
+            app.ui.compose.ComposeJvm.set(composer, modifierMaterialize2, setModifier);
+            ComposeFunctions.ExoPlayerPreviewVideo(iIntValue3, 48, 0, s2.h_2.b(androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0F), r1.f_2.a(zero)), composer);
+            androidx.compose.ui.Modifier modifierHeight = app.ui.compose.ComposeJvm.height(fillElement, 100);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            androidx.compose.ui.Alignment bottomAlignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
+            androidx.compose.ui.Modifier modifierAlign = boxScope.align(modifierHeight, bottomAlignment);
             long gradientColor = v2.c0_2.b;
             long transparentColor = v2.c0_2.b(gradientColor, 0.0F);
-            j1.j_2.a(androidx.compose.foundation.a_2.a(modifierAlign,
-                    v2.w_2.a_2.a(ft.p_2.h(new v2.c0_2[]{new v2.c0_2(transparentColor), new v2.c0_2(gradientColor)})), null, 6), composer, 0);
-            androidx.compose.ui.d_2 modifierAlign2 = boxScope.d(androidx.compose.foundation.layout.g_2.r(companion).F(fillElement), bottomAlignment);
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.a(modifierAlign,
+                    v2.w_2.a_2.a(kotlin.collections.CollectionsKt.listOf(new v2.c0_2[]{new v2.c0_2(transparentColor), new v2.c0_2(gradientColor)})), null, 6), composer, 0);
+            androidx.compose.ui.Modifier modifierAlign2 = boxScope.align(androidx.compose.foundation.layout.g_2.r(companion).F(fillElement), bottomAlignment);
             float spacing = 16;
-            androidx.compose.ui.d_2 modifierPadding2 = androidx.compose.foundation.layout.f_2.h(modifierAlign2, spacing, 0.0F, 2);
-            j1.t_2 measurePolicyColumn2 = j1.r_2.a(vertical, horizontal, composer, 0);
-            int iCompoundKeyHash3 = composer.J();
-            c2.k2_2 slot3 = composer.q();
-            androidx.compose.ui.d_2 modifierMaterialize3 = androidx.compose.ui.c_2.c(modifierPadding2, composer);
-            if (composer.l() == null) {
-                c2.g_2.f();
+            androidx.compose.ui.Modifier modifierPadding2 = app.ui.compose.ComposeJvm.padding(modifierAlign2, spacing, 0.0F);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicyColumn2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(vertical, horizontal, composer, 0);
+            int iCompoundKeyHash3 = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap slot3 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierMaterialize3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierPadding2);
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
-            if (composer.h()) {
-                composer.G(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            m4.a(composer, measurePolicyColumn2, setMeasurePolicy);
-            m4.a(composer, slot3, setSlot);
-            if (composer.h() || !Intrinsics.areEqual(composer.A(), iCompoundKeyHash3)) {
-                j1.i1_2.b(iCompoundKeyHash3, composer, iCompoundKeyHash3, setCompositeKeyHash);
+            app.ui.compose.ComposeJvm.set(composer, measurePolicyColumn2, setMeasurePolicy);
+            app.ui.compose.ComposeJvm.set(composer, slot3, setSlot);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iCompoundKeyHash3)) {
+                composer.updateRememberedValue(iCompoundKeyHash3); composer.apply(iCompoundKeyHash3, setCompositeKeyHash);
             }
-            m4.a(composer, modifierMaterialize3, setModifier);
+            app.ui.compose.ComposeJvm.set(composer, modifierMaterialize3, setModifier);
             String strStringResource = a1.c_2.d(iIntValue, composer);
             long sp = k4.s_2.c(28);
             b4.z_2 textStyle = AppTypography.poppinsBoldAlt;
             long textColor = v2.c0_2.e;
             b6_2.b(strStringResource, fillElement, textColor, sp, null, textStyle, 0L, null, new h4.g_2(3), 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 130480);
-            fu.o0_2.a(androidx.compose.foundation.layout.g_2.d(companion, 2), composer);
+            fu.o0_2.a(app.ui.compose.ComposeJvm.height(companion, 2), composer);
             String strStringResource2 = a1.c_2.d(iIntValue2, composer);
             long sp2 = k4.s_2.c(15);
             b4.z_2 textStyle2 = AppTypography.poppinsRegularCopy;
             b6_2.b(strStringResource2, fillElement, v2.e0_2.c(3439329279L), sp2, null, textStyle2, 0L, null, new h4.g_2(3), 0L, 0, false, 0, 0, null,
                     null, composer, 3504, 0, 130480);
-            composer.u();
-            composer.u();
-            fu.o0_2.a(androidx.compose.foundation.layout.g_2.d(companion, 17), composer);
-            boolean objChanged2 = composer.C(startLogoActivity);
-            Object composerRememberedValue6 = composer.A();
+            composer.endNode();
+            composer.endNode();
+            fu.o0_2.a(app.ui.compose.ComposeJvm.height(companion, 17), composer);
+            boolean objChanged2 = composer.changed(startLogoActivity);
+            Object composerRememberedValue6 = composer.rememberedValue();
             if (objChanged2 || composerRememberedValue6 == empty) {
                 composerRememberedValue6 = new LogoNextAction(startLogoActivity, intStateHolder);
-                composer.t(composerRememberedValue6);
+                composer.updateRememberedValue(composerRememberedValue6);
             }
             Function0 function0 = (Function0) composerRememberedValue6;
             LogoProvider logoProvider = startLogoActivity.logoProvider;
             if (logoProvider != null) {
                 if (logoProvider instanceof SlideLogoProvider) {
-                    composer.O(1444020300);
-                    androidx.compose.ui.d_2 modifierThen = androidx.compose.foundation.layout.g_2.d(androidx.compose.foundation.layout.f_2.h(companion,
-                            spacing, 0.0F, 2).F(fillElement), 113);
-                    l3.i0_2 measurePolicyBox2 = j1.j_2.e(center, false);
-                    int iCompoundKeyHash4 = composer.J();
-                    c2.k2_2 slot4 = composer.q();
-                    androidx.compose.ui.d_2 modifierMaterialize4 = androidx.compose.ui.c_2.c(modifierThen, composer);
-                    if (composer.l() == null) {
-                        c2.g_2.f();
+                    composer.startReplaceGroup(1444020300);
+                    androidx.compose.ui.Modifier modifierThen = app.ui.compose.ComposeJvm.height(app.ui.compose.ComposeJvm.padding(companion, spacing, 0.0F).F(fillElement), 113);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicyBox2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                    int iCompoundKeyHash4 = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap slot4 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifierMaterialize4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierThen);
+                    if (composer.getApplier() == null) {
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.F();
-                    if (composer.h()) {
-                        composer.G(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.r();
+                        composer.useNode();
                     }
-                    m4.a(composer, measurePolicyBox2, setMeasurePolicy);
-                    m4.a(composer, slot4, setSlot);
-                    if (composer.h() || !Intrinsics.areEqual(composer.A(), iCompoundKeyHash4)) {
-                        j1.i1_2.b(iCompoundKeyHash4, composer, iCompoundKeyHash4, setCompositeKeyHash);
+                    app.ui.compose.ComposeJvm.set(composer, measurePolicyBox2, setMeasurePolicy);
+                    app.ui.compose.ComposeJvm.set(composer, slot4, setSlot);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iCompoundKeyHash4)) {
+                        composer.updateRememberedValue(iCompoundKeyHash4); composer.apply(iCompoundKeyHash4, setCompositeKeyHash);
                     }
-                    m4.a(composer, modifierMaterialize4, setModifier);
+                    app.ui.compose.ComposeJvm.set(composer, modifierMaterialize4, setModifier);
                     SlideController slideState = AnimationExtKt.rememberSlideState(s3.c_2.a(R$drawable.ic_slide, composer), composer);
                     BreathController breathControllerRememberBreathScale = AnimationExtKt.rememberBreathScale(composer);
                     Unit unit = Unit.INSTANCE;
-                    boolean effectChanged = composer.N(slideState) | composer.N(breathControllerRememberBreathScale);
-                    Object composerRememberedValue8 = composer.A();
+                    boolean effectChanged = composer.changedInstance(slideState) | composer.changedInstance(breathControllerRememberBreathScale);
+                    Object composerRememberedValue8 = composer.rememberedValue();
                     if (effectChanged || composerRememberedValue8 == empty) {
                         composerRememberedValue8 = new StartLogoActivity$LogoBottomEffect(slideState, breathControllerRememberBreathScale, null);
-                        composer.t(composerRememberedValue8);
+                        composer.updateRememberedValue(composerRememberedValue8);
                     }
-                    c2.w0_2.d(composer, unit, (Function2) composerRememberedValue8);
-                    androidx.compose.ui.d_2 modifierDrawWithEffect = ModifierExtKt.drawWithEffect(AnimationExtKt.slideOverlay(androidx.compose.foundation.layout.f_2.h(androidx.compose.foundation.a_2.b(s2.h_2.b(androidx.compose.foundation.layout.g_2.d(AnimationExtKt.withBreathEffect(androidx.compose.foundation.layout.f_2.j(companion,
-                            0.0F, 0.0F, 0.0F, 48, 7), breathControllerRememberBreathScale), 65).F(fillElement), r1.f_2.a(spacing)), v2.e0_2.c(4283916284L), r1.f_2.a(spacing)),
-                            20, 0.0F, 2), slideState), function0);
-                    l3.i0_2 measurePolicyBox3 = j1.j_2.e(o2.b_2.a_2.e, false);
-                    int iCompoundKeyHash5 = composer.J();
-                    c2.k2_2 slot5 = composer.q();
-                    androidx.compose.ui.d_2 modifierMaterialize5 = androidx.compose.ui.c_2.c(modifierDrawWithEffect, composer);
-                    if (composer.l() == null) {
-                        c2.g_2.f();
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) composerRememberedValue8, composer, 0);
+                    androidx.compose.ui.Modifier modifierDrawWithEffect = ModifierExtKt.drawWithEffect(AnimationExtKt.slideOverlay(app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.a_2.b(s2.h_2.b(app.ui.compose.ComposeJvm.height(AnimationExtKt.withBreathEffect(app.ui.compose.ComposeJvm.padding(companion, 0.0F, 0.0F, 0.0F, 48), breathControllerRememberBreathScale), 65).F(fillElement), r1.f_2.a(spacing)), v2.e0_2.c(4283916284L), r1.f_2.a(spacing)), 20, 0.0F), slideState), function0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicyBox3 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                    int iCompoundKeyHash5 = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap slot5 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifierMaterialize5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierDrawWithEffect);
+                    if (composer.getApplier() == null) {
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.F();
-                    if (composer.h()) {
-                        composer.G(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.r();
+                        composer.useNode();
                     }
-                    m4.a(composer, measurePolicyBox3, setMeasurePolicy);
-                    m4.a(composer, slot5, setSlot);
-                    if (composer.h() || !Intrinsics.areEqual(composer.A(), iCompoundKeyHash5)) {
-                        j1.i1_2.b(iCompoundKeyHash5, composer, iCompoundKeyHash5, setCompositeKeyHash);
+                    app.ui.compose.ComposeJvm.set(composer, measurePolicyBox3, setMeasurePolicy);
+                    app.ui.compose.ComposeJvm.set(composer, slot5, setSlot);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iCompoundKeyHash5)) {
+                        composer.updateRememberedValue(iCompoundKeyHash5); composer.apply(iCompoundKeyHash5, setCompositeKeyHash);
                     }
-                    m4.a(composer, modifierMaterialize5, setModifier);
+                    app.ui.compose.ComposeJvm.set(composer, modifierMaterialize5, setModifier);
                     b6_2.b(a1.c_2.d(R$string.sub_continue, composer), null, textColor, k4.s_2.c(18), null, textStyle, 0L, null, new h4.g_2(3),
                             0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130482);
-                    composer.u();
-                    composer.u();
-                    composer.I();
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     // Legal links shown under the intro pages
-                    composer.O(1445809465);
+                    composer.startReplaceGroup(1445809465);
                     String strStringResource4 = a1.c_2.d(R$string.terms_of_service, composer);
                     String strStringResource5 = a1.c_2.d(R$string.privacy_policy, composer);
                     String strStringResource6 = a1.c_2.d(R$string.community_guidelines, composer);
                     String strStringResourceWithArgs = a1.c_2.e(R$string.start_privacy, new Object[]{}, composer);
-                    boolean z = intStateHolder.s() == 0;
-                    Map mapMapOf = ft.h0_2.e(new Pair<>(strStringResource4, "https://legal.example/useragreement.html"),
+                    boolean z = intStateHolder.getIntValue() == 0;
+                    Map mapMapOf = kotlin.collections.MapsKt.mapOf(new Pair<>(strStringResource4, "https://legal.example/useragreement.html"),
                             new Pair<>(strStringResource5, "https://legal.example/privacy.html"),
                             new Pair<>(strStringResource6, "https://legal.example/community-guidelines.html"));
-                    boolean objChanged3 = composer.C(startLogoActivity);
-                    Object composerRememberedValue7 = composer.A();
+                    boolean objChanged3 = composer.changed(startLogoActivity);
+                    Object composerRememberedValue7 = composer.rememberedValue();
                     if (objChanged3 || composerRememberedValue7 == empty) {
                         composerRememberedValue7 = new StartLogoLinkAction(startLogoActivity, intStateHolder);
-                        composer.t(composerRememberedValue7);
+                        composer.updateRememberedValue(composerRememberedValue7);
                     }
                     StartPageBottomKt.StartPageBottom(z, strStringResourceWithArgs, mapMapOf, (Function1) composerRememberedValue7, function0, composer, 0);
-                    composer.I();
+                    composer.endReplaceGroup();
                 }
-                composer.u();
+                composer.endNode();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("provider");
                 throw null;

@@ -1,6 +1,5 @@
 package app.start;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.start.StartLogoActivity;
 
@@ -16,8 +15,8 @@ public final class StartLogoIndicator implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
-        int changed = u2_2.d(1);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         this.activity.renderContent(changed, composer);
         return Unit.INSTANCE;
     }

@@ -1,10 +1,9 @@
 package app.start;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.start.StartPEActivity;
 
-public final class StartPEComposable implements tt.p_2 {
+public final class StartPEComposable implements kotlin.jvm.functions.Function2 {
 
     public final StartPEActivity activity;
 
@@ -13,12 +12,12 @@ public final class StartPEComposable implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int stability = StartPEActivity.STABILITY;
-        int changed = u2_2.d(9);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
         this.activity.renderHrStartContent(changed, composer);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

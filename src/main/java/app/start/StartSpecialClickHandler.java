@@ -55,9 +55,9 @@ public final class StartSpecialClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                tt.a_2<et.i0_2> onThinkingRequested = ((ChatInputLayout) target).onThinkingRequested;
+                kotlin.jvm.functions.Function0<kotlin.Unit> onThinkingRequested = ((ChatInputLayout) target).onThinkingRequested;
                 if (onThinkingRequested != null) {
-                    onThinkingRequested.c();
+                    onThinkingRequested.invoke();
                 }
                 return;
             }

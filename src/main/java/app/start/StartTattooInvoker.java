@@ -5,14 +5,12 @@
  */
 package app.start;
 
-import c2.j_2;
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.start.StartTattooActivity;
 
 import java.util.Map;
 
-public final class StartTattooInvoker implements tt.p_2 {
+public final class StartTattooInvoker implements kotlin.jvm.functions.Function2 {
 
    public final StartTattooActivity activity;
    public final boolean fromEntry;
@@ -21,10 +19,10 @@ public final class StartTattooInvoker implements tt.p_2 {
     * Stored as Object and cast back to Map when it is passed on.
     */
    public final Object hashMap;
-   public final tt.l_2 startNextFunction;
-   public final tt.a_2 updateState;
+   public final kotlin.jvm.functions.Function1 startNextFunction;
+   public final kotlin.jvm.functions.Function0 updateState;
 
-   public StartTattooInvoker(StartTattooActivity activity, boolean fromEntry, String fromFun, Map hashMap, tt.l_2 startNextFunction, tt.a_2 updateState, int flags) {
+   public StartTattooInvoker(StartTattooActivity activity, boolean fromEntry, String fromFun, Map hashMap, kotlin.jvm.functions.Function1 startNextFunction, kotlin.jvm.functions.Function0 updateState, int flags) {
       this.activity = activity;
       this.fromEntry = fromEntry;
       this.fromFun = fromFun;
@@ -34,11 +32,11 @@ public final class StartTattooInvoker implements tt.p_2 {
    }
 
    @Override
-   public final Object n(Object arg1, Object arg2) {
-      j_2 composer = (j_2) arg1;
+   public final Object invoke(Object arg1, Object arg2) {
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
       // The same u2_2.d(1) result is passed as changed on every call.
-      int changed = u2_2.d(1);
+      int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
       this.activity.BottomContent(this.fromEntry, this.fromFun, (Map) this.hashMap, this.startNextFunction, this.updateState, composer, changed);
-      return et.i0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -4,9 +4,6 @@ import androidx.compose.foundation.layout.FillElement;
 
 import app.removeobject.MultiActionCallback2;
 
-import c2.j_2$a_2$a;
-import c2.m4;
-import c2.u3_2;
 
 import com.lansalix.ai.chat.assistant.robot.R$raw;
 import com.lansalix.ai.chat.assistant.robot.R$string;
@@ -23,15 +20,10 @@ import app.theme.Typography;
 
 import java.util.Map;
 
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
-import n3.g_2$a_2$b;
-import n3.g_2$a_2$c;
-import n3.g_2$a_2$d;
 
 import z1.b6_2;
 
-public final class StartWaterColorContent implements tt.q_2 {
+public final class StartWaterColorContent implements kotlin.jvm.functions.Function3 {
 
     public final StartWaterColorActivity activity;
 
@@ -40,170 +32,170 @@ public final class StartWaterColorContent implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
-        j1.s0_2 paddingValues = (j1.s0_2) obj;
-        c2.j_2 composer = (c2.j_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        androidx.compose.foundation.layout.PaddingValues paddingValues = (androidx.compose.foundation.layout.PaddingValues) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = (Integer) obj3;
         int styleDefault = StartWaterColorActivity.STYLE_DEFAULT;
-        ut.n_2.e(paddingValues, "padding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paddingValues, "padding");
         if ((intValue & 6) == 0) {
-            intValue |= composer.N(paddingValues) ? 4 : 2;
+            intValue |= composer.changedInstance(paddingValues) ? 4 : 2;
         }
-        if (composer.s(intValue & 1, (intValue & 0x13) != 18)) {
+        if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
             // Root column, padded at the bottom
             float bottomPadding = paddingValues.a();
-            androidx.compose.ui.d_2.a_2 modifierCompanion = androidx.compose.ui.d_2.a_2.a;
-            androidx.compose.ui.d_2 paddedModifier = androidx.compose.foundation.layout.f_2.j(modifierCompanion, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
-            j1.t_2 columnMeasurePolicy = j1.r_2.a(j1.d_2.b, o2.b_2.a_2.m, composer, 0);
-            int compositionId = composer.J();
-            c2.k2_2 slotTable = composer.q();
-            androidx.compose.ui.d_2 materializedModifier = androidx.compose.ui.c_2.c(paddedModifier, composer);
-            n3.g_2.Y7.getClass();
-            f0_2$a nodeFactory = n3.g_2.a_2.b_4;
-            if (composer.l() == null) {
-                c2.g_2.f();
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, bottomPadding);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int compositionId = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap slotTable = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
-            if (composer.h()) {
-                composer.G(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            g_2$a_2$b setMeasurePolicy = n3.g_2.a_2.f;
-            m4.a(composer, columnMeasurePolicy, setMeasurePolicy);
-            g_2$a_2$d setSlotTable = n3.g_2.a_2.e_4;
-            m4.a(composer, slotTable, setSlotTable);
-            g_2$a_2$a setCompositionId = n3.g_2.a_2.g;
-            if (composer.h() || !ut.n_2.a(composer.A(), compositionId)) {
-                j1.i1_2.b(compositionId, composer, compositionId, setCompositionId);
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.ui.compose.ComposeJvm.set(composer, columnMeasurePolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setSlotTable = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.ui.compose.ComposeJvm.set(composer, slotTable, setSlotTable);
+            kotlin.jvm.functions.Function2 setCompositionId = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositionId)) {
+                composer.updateRememberedValue(compositionId); composer.apply(compositionId, setCompositionId);
             }
-            g_2$a_2$c setModifier = n3.g_2.a_2.d_4;
-            m4.a(composer, materializedModifier, setModifier);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.ui.compose.ComposeJvm.set(composer, materializedModifier, setModifier);
             DDL current = DDL.Companion.getCurrent();
             StartWaterColorActivity activity = this.activity;
-            u3_2 stateHolder = activity.stateHolder;
-            Integer step = stateHolder.s();
-            boolean keysChanged = composer.C(activity) | composer.f(current.ordinal());
-            Object trackingEffect = composer.A();
-            j_2$a_2$a emptyComposerValue = c2.j_2.a_2.a;
+            androidx.compose.runtime.MutableIntState stateHolder = activity.stateHolder;
+            Integer step = stateHolder.getIntValue();
+            boolean keysChanged = composer.changed(activity) | composer.changed(current.ordinal());
+            Object trackingEffect = composer.rememberedValue();
+            Object emptyComposerValue = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (keysChanged || trackingEffect == emptyComposerValue) {
                 trackingEffect = new AvgLaunchTracker(activity, current, null);
-                composer.t(trackingEffect);
+                composer.updateRememberedValue(trackingEffect);
             }
-            c2.w0_2.d(composer, step, (tt.p_2) trackingEffect);
-            boolean titleStepChanged = composer.f(stateHolder.s());
-            Object titleRes = composer.A();
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(step, (kotlin.jvm.functions.Function2) trackingEffect, composer, 0);
+            boolean titleStepChanged = composer.changed(stateHolder.getIntValue());
+            Object titleRes = composer.rememberedValue();
             if (titleStepChanged || titleRes == emptyComposerValue) {
-                int titleStep = stateHolder.s();
+                int titleStep = stateHolder.getIntValue();
                 titleRes = titleStep != 0 ? titleStep != 1 ? R$string.start_avg_title_3 : R$string.start_avg_title_2
                         : R$string.start_avg_title_1;
-                composer.t(titleRes);
+                composer.updateRememberedValue(titleRes);
             }
             int titleResId = ((Number) titleRes).intValue();
             // Video box with the bottom gradient and the title
-            FillElement fillWidth = androidx.compose.foundation.layout.g_2.a;
-            androidx.compose.ui.d_2 weightedModifier = j1.u_2.a(androidx.compose.foundation.layout.g_2.d(fillWidth, 0), 1.0F);
-            o2.d_2 boxAlignment = o2.b_2.a_2.h;
-            l3.i0_2 boxMeasurePolicy = j1.j_2.e(boxAlignment, false);
-            int compositionId2 = composer.J();
-            c2.k2_2 slotTable2 = composer.q();
-            androidx.compose.ui.d_2 boxModifier = androidx.compose.ui.c_2.c(weightedModifier, composer);
-            if (composer.l() == null) {
-                c2.g_2.f();
+            FillElement fillWidth = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+            androidx.compose.ui.Modifier weightedModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.ComposeJvm.height(fillWidth, 0), 1.0F, true);
+            androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
+            int compositionId2 = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap slotTable2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weightedModifier);
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
-            if (composer.h()) {
-                composer.G(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            m4.a(composer, boxMeasurePolicy, setMeasurePolicy);
-            m4.a(composer, slotTable2, setSlotTable);
-            if (composer.h() || !ut.n_2.a(composer.A(), compositionId2)) {
-                j1.i1_2.b(compositionId2, composer, compositionId2, setCompositionId);
+            app.ui.compose.ComposeJvm.set(composer, boxMeasurePolicy, setMeasurePolicy);
+            app.ui.compose.ComposeJvm.set(composer, slotTable2, setSlotTable);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositionId2)) {
+                composer.updateRememberedValue(compositionId2); composer.apply(compositionId2, setCompositionId);
             }
-            m4.a(composer, boxModifier, setModifier);
-            boolean videoStepChanged = composer.f(stateHolder.s());
-            Object videoRes = composer.A();
+            app.ui.compose.ComposeJvm.set(composer, boxModifier, setModifier);
+            boolean videoStepChanged = composer.changed(stateHolder.getIntValue());
+            Object videoRes = composer.rememberedValue();
             if (videoStepChanged || videoRes == emptyComposerValue) {
-                int videoStep = stateHolder.s();
+                int videoStep = stateHolder.getIntValue();
                 videoRes = videoStep != 0 ? videoStep != 1 ? R$raw.start_avg_video3 : R$raw.start_avg_video2 : R$raw.start_avg_video1;
-                composer.t(videoRes);
+                composer.updateRememberedValue(videoRes);
             }
             int videoResId = ((Number) videoRes).intValue();
             // Video layer
-            androidx.compose.ui.d_2 fullSize = androidx.compose.foundation.layout.g_2.c(modifierCompanion, 1.0F);
-            Object layerBlock = composer.A();
+            androidx.compose.ui.Modifier fullSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F);
+            Object layerBlock = composer.rememberedValue();
             if (layerBlock == emptyComposerValue) {
                 layerBlock = new ImageWithFallbackHolder(1);
-                composer.t(layerBlock);
+                composer.updateRememberedValue(layerBlock);
             }
-            androidx.compose.ui.d_2 layerModifier = androidx.compose.ui.graphics.a_2.a(fullSize, (tt.l_2) layerBlock);
-            l3.i0_2 layerMeasurePolicy = j1.j_2.e(o2.b_2.a_2.a, false);
-            int compositionId3 = composer.J();
-            c2.k2_2 slotTable3 = composer.q();
-            androidx.compose.ui.d_2 layerNodeModifier = androidx.compose.ui.c_2.c(layerModifier, composer);
-            if (composer.l() == null) {
-                c2.g_2.f();
+            androidx.compose.ui.Modifier layerModifier = androidx.compose.ui.graphics.a_2.a(fullSize, (kotlin.jvm.functions.Function1) layerBlock);
+            androidx.compose.ui.layout.MeasurePolicy layerMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            int compositionId3 = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap slotTable3 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier layerNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, layerModifier);
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
-            if (composer.h()) {
-                composer.G(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            m4.a(composer, layerMeasurePolicy, setMeasurePolicy);
-            m4.a(composer, slotTable3, setSlotTable);
-            if (composer.h() || !ut.n_2.a(composer.A(), compositionId3)) {
-                j1.i1_2.b(compositionId3, composer, compositionId3, setCompositionId);
+            app.ui.compose.ComposeJvm.set(composer, layerMeasurePolicy, setMeasurePolicy);
+            app.ui.compose.ComposeJvm.set(composer, slotTable3, setSlotTable);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositionId3)) {
+                composer.updateRememberedValue(compositionId3); composer.apply(compositionId3, setCompositionId);
             }
-            m4.a(composer, layerNodeModifier, setModifier);
-            ComposeFunctions.VideoPlayer(videoResId, 48, 0, androidx.compose.foundation.layout.g_2.c(modifierCompanion, 1.0F), composer);
-            composer.u();
-            androidx.compose.ui.d_2 gradientHeight = androidx.compose.foundation.layout.g_2.d(fillWidth, 100);
-            androidx.compose.ui.d_2 gradientModifier = androidx.compose.foundation.layout.b_2.a.d(gradientHeight, boxAlignment);
+            app.ui.compose.ComposeJvm.set(composer, layerNodeModifier, setModifier);
+            ComposeFunctions.VideoPlayer(videoResId, 48, 0, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), composer);
+            composer.endNode();
+            androidx.compose.ui.Modifier gradientHeight = app.ui.compose.ComposeJvm.height(fillWidth, 100);
+            androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.d(gradientHeight, boxAlignment);
             long black = v2.c0_2.b;
             long transparentBlack = v2.c0_2.b(black, 0.0F);
-            j1.j_2.a(androidx.compose.foundation.a_2.a(gradientModifier,
-                    v2.w_2.a_2.a(ft.p_2.h(new v2.c0_2[]{new v2.c0_2(transparentBlack), new v2.c0_2(black)})), null, 6), composer, 0);
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.a(gradientModifier,
+                    v2.w_2.a_2.a(kotlin.collections.CollectionsKt.listOf(new v2.c0_2[]{new v2.c0_2(transparentBlack), new v2.c0_2(black)})), null, 6), composer, 0);
             String title = a1.c_2.d(titleResId, composer);
-            androidx.compose.ui.d_2 titleModifier = androidx.compose.foundation.layout.f_2.h(modifierCompanion, 16, 0.0F, 2);
+            androidx.compose.ui.Modifier titleModifier = app.ui.compose.ComposeJvm.padding(modifierCompanion, 16, 0.0F);
             long titleSize = k4.s_2.c(28);
             b4.z_2 titleWeight = Typography.titleWeight;
             b6_2.b(title, titleModifier, v2.c0_2.e, titleSize, null, titleWeight, 0L, null, new h4.g_2(3), 0L, 0, false, 0, 0, null, null, composer, 3504,
                     0, 130480);
-            composer.u();
-            ResultBottomBar.Content(androidx.compose.foundation.layout.g_2.d(modifierCompanion, 33), composer);
+            composer.endNode();
+            ResultBottomBar.Content(app.ui.compose.ComposeJvm.height(modifierCompanion, 33), composer);
             // Agreement footer
             String termsText = a1.c_2.d(R$string.terms_of_service, composer);
             String privacyText = a1.c_2.d(R$string.privacy_policy, composer);
             String guidelinesText = a1.c_2.d(R$string.community_guidelines, composer);
             String agreementText = a1.c_2.e(R$string.start_aid_agreement_policy_gudelines, new Object[]{}, composer);
-            boolean isFirstStep = stateHolder.s() == 0;
-            Map links = ft.h0_2.e(new et.p_2<>(termsText, "https://legal.example/useragreement.html"),
-                    new et.p_2<>(privacyText, "https://legal.example/privacy.html"),
-                    new et.p_2<>(guidelinesText, "https://legal.example/community-guidelines.html"));
-            boolean activityChanged = composer.C(activity);
-            Object linkClick = composer.A();
+            boolean isFirstStep = stateHolder.getIntValue() == 0;
+            Map links = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(termsText, "https://legal.example/useragreement.html"),
+                    new kotlin.Pair<>(privacyText, "https://legal.example/privacy.html"),
+                    new kotlin.Pair<>(guidelinesText, "https://legal.example/community-guidelines.html"));
+            boolean activityChanged = composer.changed(activity);
+            Object linkClick = composer.rememberedValue();
             if (activityChanged || linkClick == emptyComposerValue) {
                 linkClick = new MultiActionCallback2(activity, 2);
-                composer.t(linkClick);
+                composer.updateRememberedValue(linkClick);
             }
-            tt.l_2 onLinkClick = (tt.l_2) linkClick;
-            boolean activityChanged2 = composer.C(activity);
-            Object nextStep = composer.A();
+            kotlin.jvm.functions.Function1 onLinkClick = (kotlin.jvm.functions.Function1) linkClick;
+            boolean activityChanged2 = composer.changed(activity);
+            Object nextStep = composer.rememberedValue();
             if (activityChanged2 || nextStep == emptyComposerValue) {
                 nextStep = new WaterColorNextAction2(activity, 0);
-                composer.t(nextStep);
+                composer.updateRememberedValue(nextStep);
             }
-            activity.StartPageBottom(isFirstStep, agreementText, links, onLinkClick, (tt.a_2) nextStep, composer, 262144);
-            composer.u();
+            activity.StartPageBottom(isFirstStep, agreementText, links, onLinkClick, (kotlin.jvm.functions.Function0) nextStep, composer, 262144);
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

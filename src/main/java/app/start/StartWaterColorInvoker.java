@@ -4,12 +4,10 @@
  */
 package app.start;
 
-import c2.j_2;
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.start.StartWaterColorActivity;
 
-public final class StartWaterColorInvoker implements tt.p_2 {
+public final class StartWaterColorInvoker implements kotlin.jvm.functions.Function2 {
 
    public final StartWaterColorActivity activity;
 
@@ -18,10 +16,10 @@ public final class StartWaterColorInvoker implements tt.p_2 {
    }
 
    @Override
-   public final Object n(Object arg1, Object arg2) {
-      j_2 composer = (j_2) arg1;
-      int changed = u2_2.d(1);
+   public final Object invoke(Object arg1, Object arg2) {
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
+      int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
       this.activity.renderContent(changed, composer);
-      return et.i0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

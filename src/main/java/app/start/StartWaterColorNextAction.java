@@ -4,12 +4,11 @@
  */
 package app.start;
 
-import c2.u3_2;
 
 import com.lansalix.ai.chat.constants.Constants;
 import com.lansalix.ai.chat.ui.start.StartWaterColorActivity;
 
-public final class StartWaterColorNextAction implements tt.a_2 {
+public final class StartWaterColorNextAction implements kotlin.jvm.functions.Function0 {
 
    public final StartWaterColorActivity activity;
 
@@ -18,17 +17,17 @@ public final class StartWaterColorNextAction implements tt.a_2 {
    }
 
    @Override
-   public final Object c() {
+   public final Object invoke() {
       StartWaterColorActivity activity = this.activity;
-      u3_2 step = activity.stateHolder;
+      androidx.compose.runtime.MutableIntState step = activity.stateHolder;
       // the last intro page moves on to the next screen
-      if (step.s() == 2) {
+      if (step.getIntValue() == 2) {
          Constants.INSTANCE.startDDLNextActivity(activity);
       } else {
          // With s() at 1, for example, g receives 2.
-         step.g(step.s() + 1);
+         step.setIntValue(step.getIntValue() + 1);
       }
 
-      return et.i0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

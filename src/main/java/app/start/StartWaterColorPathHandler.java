@@ -8,7 +8,7 @@ import app.chat.support.ExtensionsKt;
 
 import com.lansalix.ai.chat.ui.start.StartWaterColorActivity;
 
-public final class StartWaterColorPathHandler implements tt.l_2 {
+public final class StartWaterColorPathHandler implements kotlin.jvm.functions.Function1 {
 
    public final StartWaterColorActivity activity;
 
@@ -17,13 +17,13 @@ public final class StartWaterColorPathHandler implements tt.l_2 {
    }
 
    @Override
-   public final Object b(Object arg) {
+   public final Object invoke(Object arg) {
       String link = (String) arg;
       StartWaterColorActivity activity = this.activity;
       if (activity.stateHolder.s() == 0) {
          ExtensionsKt.openUrl(activity, link);
       }
 
-      return et.i0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,11 +1,10 @@
 package app.start;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.start.StartTattooActivity;
 
 /** Renders the content of the tattoo start screen. */
-public final class TattooAction implements tt.p_2 {
+public final class TattooAction implements kotlin.jvm.functions.Function2 {
     public final StartTattooActivity activity;
 
     public TattooAction(StartTattooActivity activity, int i) {
@@ -13,11 +12,11 @@ public final class TattooAction implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        c2.j_2 composer = (c2.j_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int changed = u2_2.d(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         activity.renderContent(changed, composer);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import com.lansalix.ai.chat.ui.start.StartTattooActivity;
  * Zero-argument action; kind 0 advances the tattoo start screen, any other kind launches a task
  * for a repository and a string.
  */
-public final class TattooStepAction implements tt.a_2 {
+public final class TattooStepAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -22,7 +22,7 @@ public final class TattooStepAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int kind = this.kind;
         Object second = this.second;
         Object first = this.first;
@@ -30,25 +30,25 @@ public final class TattooStepAction implements tt.a_2 {
             case 0:
                 {
                     StartTattooActivity activity = (StartTattooActivity) first;
-                    c2.t1_2 stepState = (c2.t1_2) second;
+                    androidx.compose.runtime.MutableIntState stepState = (androidx.compose.runtime.MutableIntState) second;
                     // The last step hands over to the provider, earlier steps move on by one
-                    if (stepState.s() == 2) {
+                    if (stepState.getIntValue() == 2) {
                         StartProvider provider = activity.provider;
                         if (provider == null) {
-                            ut.n_2.m("provider");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("provider");
                             throw null;
                         }
                         provider.onComplete();
                     } else {
-                        stepState.g(stepState.s() + 1);
+                        stepState.setIntValue(stepState.getIntValue() + 1);
                     }
-                    return et.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     Repository repository = (Repository) first;
                     String value = (String) second;
-                    return fu.h_2.b(AidScope.INSTANCE, mu.b_2.c, new RepositoryTask(repository, value, null), 2);
+                    return kotlinx.coroutines.BuildersKt.launch(AidScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RepositoryTask(repository, value, null));
                 }
         }
     }

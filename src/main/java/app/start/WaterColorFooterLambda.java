@@ -1,10 +1,9 @@
 package app.start;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.start.StartWaterColorActivity;
 
-public final class WaterColorFooterLambda implements tt.p_2 {
+public final class WaterColorFooterLambda implements kotlin.jvm.functions.Function2 {
     public final StartWaterColorActivity activity;
 
     public WaterColorFooterLambda(StartWaterColorActivity startWaterColorActivity, int changed) {
@@ -12,11 +11,11 @@ public final class WaterColorFooterLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int style = StartWaterColorActivity.STYLE_DEFAULT;
-        this.activity.AvgNewXmasStartContent(u2_2.d(9), composer);
-        return et.i0_2.a;
+        this.activity.AvgNewXmasStartContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9), composer);
+        return kotlin.Unit.INSTANCE;
     }
 }

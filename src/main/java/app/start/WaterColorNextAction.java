@@ -1,6 +1,5 @@
 package app.start;
 
-import c2.u3_2;
 
 import com.lansalix.ai.chat.constants.Constants;
 import com.lansalix.ai.chat.ui.start.StartWaterColorActivity;
@@ -18,11 +17,11 @@ public final class WaterColorNextAction implements Function0 {
     @Override
     public final Object invoke() {
         StartWaterColorActivity startWaterColorActivity = this.activity;
-        u3_2 mutableCounter = startWaterColorActivity.stateHolder;
-        if (mutableCounter.s() == 1) {
+        androidx.compose.runtime.MutableIntState mutableCounter = startWaterColorActivity.stateHolder;
+        if (mutableCounter.getIntValue() == 1) {
             Constants.INSTANCE.startDDLNextActivity(startWaterColorActivity);
         } else {
-            mutableCounter.g(mutableCounter.s() + 1);
+            mutableCounter.setIntValue(mutableCounter.getIntValue() + 1);
         }
         return Unit.INSTANCE;
     }

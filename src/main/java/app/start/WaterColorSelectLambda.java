@@ -1,21 +1,20 @@
 package app.start;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.start.StartWaterColorActivity;
 
-public final class WaterColorSelectLambda implements tt.p_2 {
+public final class WaterColorSelectLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ StartWaterColorActivity activity;
     public WaterColorSelectLambda(StartWaterColorActivity startWaterColorActivity, int changed) {
         this.activity = startWaterColorActivity;
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        c2.j_2 composer = (c2.j_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         int styleDefault = StartWaterColorActivity.STYLE_DEFAULT;
-        this.activity.OldFilterStartContent(u2_2.d(9), composer);
-        return et.i0_2.a;
+        this.activity.OldFilterStartContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9), composer);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.start;
 
-import c2.u3_2;
 
 import com.lansalix.ai.chat.constants.Constants;
 import com.lansalix.ai.chat.ui.start.StartWaterColorActivity;
@@ -22,7 +21,7 @@ public final class WaterColorStepAction implements Function0 {
         switch (this.kind) {
             case 0:
                 StartWaterColorActivity startWaterColorActivity = (StartWaterColorActivity) this.target;
-                u3_2 mutableCounter = startWaterColorActivity.stateHolder;
+                androidx.compose.runtime.MutableIntState mutableCounter = startWaterColorActivity.stateHolder;
                 if (mutableCounter.s() == 1) {
                     Constants.INSTANCE.startDDLNextActivity(startWaterColorActivity);
                 } else {
@@ -30,7 +29,7 @@ public final class WaterColorStepAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                ((c2.v1_2) this.target).setValue(Boolean.FALSE);
+                ((androidx.compose.runtime.MutableState) this.target).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

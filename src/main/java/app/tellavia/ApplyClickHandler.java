@@ -5,20 +5,19 @@
  */
 package app.tellavia;
 
-import c2.v1_2;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function0;
-import tt.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 public final class ApplyClickHandler implements Function0 {
     public final Function1 $onApply;
-    public final v1_2 $state$delegate;
+    public final androidx.compose.runtime.MutableState $state$delegate;
 
-    public ApplyClickHandler(v1_2 state, Function1 function1) {
+    public ApplyClickHandler(androidx.compose.runtime.MutableState state, Function1 function1) {
         this.$onApply = function1;
         this.$state$delegate = state;
     }
@@ -27,6 +26,6 @@ public final class ApplyClickHandler implements Function0 {
     public final Object invoke() {
         List list = (List) this.$state$delegate.getValue();
         this.$onApply.invoke(list);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -49,12 +49,12 @@ public final class ChatActionHandler implements Function1 {
         Object obj2 = this.target;
         switch (i) {
             case 0:
-                c2.i4_2 callbackState = (c2.v1_2) obj2;
-                h.a_2 activityResult = (h.a_2) obj;
+                androidx.compose.runtime.State callbackState = (androidx.compose.runtime.MutableState) obj2;
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                Intent data = activityResult.b;
+                Intent data = activityResult.getData();
                 // -1 is Activity.RESULT_OK, so cancelled or failed results are ignored.
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     String stringExtra = null;
                     if (data != null) {
                         stringExtra = data.getStringExtra("key_data");
@@ -67,7 +67,7 @@ public final class ChatActionHandler implements Function1 {
                         // Reporting happens before the callback runs, reading from the same
                         // intent.
                         NewSelectPhotoBottomDialog.Companion.reportFromIntent(data);
-                        ((Function1) callbackState.getValue()).invoke(ft.p_2.g(MediaResource.ResourceFactory.create(stringExtra, null)));
+                        ((Function1) callbackState.getValue()).invoke(kotlin.collections.CollectionsKt.listOf(MediaResource.ResourceFactory.create(stringExtra, null)));
                     }
                 }
                 return Unit.INSTANCE;
@@ -100,7 +100,7 @@ public final class ChatActionHandler implements Function1 {
                 // Only answers that carry a task id go through the task deletion; questions and
                 // answers without an id fall to the plain message delete.
                 if (chatSnapshot.getRole() == MessageRole.ANSWER && q != null) {
-                    iu.x0_2 uiState = resultChatViewModel.uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow uiState = resultChatViewModel.uiState;
                     // While a task deletion is already flagged, a further delete request for an
                     // answer does nothing, so the same task is not deleted twice at once.
                     if (!((AidResultChatUiState) uiState.getValue()).isDeletingTask) {
@@ -108,14 +108,14 @@ public final class ChatActionHandler implements Function1 {
                         Object value;
                         // Reads the current state on each pass and retries until the update call
                         // returns true, so a state change made in between is not overwritten.
-                        while (!uiState.i(value = uiState.getValue(), AidResultChatUiState.copy$default((AidResultChatUiState) value, null, null, null, null, null, null, null, null, false, true, false, false, false, false, null, 15871))) {
+                        while (!uiState.compareAndSet(value = uiState.getValue(), AidResultChatUiState.copy$default((AidResultChatUiState) value, null, null, null, null, null, null, null, null, false, true, false, false, false, false, null, 15871))) {
                         }
-                        mu.c_2 defaultDispatcher = fu.z0_2.a;
-                        fu.h_2.b(ViewModelKt.getViewModelScope(resultChatViewModel), mu.b_2.c, new DeleteAnswerCoroutine(resultChatViewModel, q, chatSnapshot, null), 2);
+                        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(resultChatViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteAnswerCoroutine(resultChatViewModel, q, chatSnapshot, null));
                         break;
                     }
                 } else {
-                    fu.h_2.b(ViewModelKt.getViewModelScope(resultChatViewModel), null, new DeleteMessageLambda(resultChatViewModel, chatSnapshot, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(resultChatViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteMessageLambda(resultChatViewModel, chatSnapshot, null));
                     break;
                 }
                 break;

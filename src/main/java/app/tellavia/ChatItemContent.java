@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function2;
 public final class ChatItemContent implements Function2 {
     public final String text;
     public final Function1 onChange;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final List items;
     public final int changed;
     public final int defaults;
 
-    public ChatItemContent(String text, Function1 onChange, androidx.compose.ui.d_2 modifier, boolean enabled, List items, int changed, int defaults) {
+    public ChatItemContent(String text, Function1 onChange, androidx.compose.ui.Modifier modifier, boolean enabled, List items, int changed, int defaults) {
         this.text = text;
         this.onChange = onChange;
         this.modifier = modifier;

@@ -6,22 +6,22 @@ package app.tellavia;
 
 import app.ui.compose.KeyboardHider;
 
-public final class ConfirmAction implements tt.a_2 {
+public final class ConfirmAction implements kotlin.jvm.functions.Function0 {
     public final KeyboardHider keyboardHider;
     public final t2.l_2 confirmController;
-    public final tt.a_2 onConfirm;
+    public final kotlin.jvm.functions.Function0 onConfirm;
 
-    public ConfirmAction(KeyboardHider keyboardHider, t2.l_2 confirmController, tt.a_2 onConfirm) {
+    public ConfirmAction(KeyboardHider keyboardHider, t2.l_2 confirmController, kotlin.jvm.functions.Function0 onConfirm) {
         this.keyboardHider = keyboardHider;
         this.confirmController = confirmController;
         this.onConfirm = onConfirm;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         keyboardHider.hide();
         confirmController.p(true);
-        onConfirm.c();
-        return et.i0_2.a;
+        onConfirm.invoke();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,24 +9,19 @@
 package app.tellavia;
 
 import c2.Composer;
-import c2.k2_2;
-import c2.m4;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 
 import content.catalog.MediaResource;
 
-import j1.c1_2;
-import j1.e1_2;
-import j1.i1_2;
 
-import tt.Function0;
-import tt.Function1;
-import tt.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import et.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -51,10 +46,10 @@ public final class ExampleGridContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        j1.q_2 scope = (j1.q_2) obj;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
-        Intrinsics.e(scope, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // When the scope bits of the incoming flag word are unset, they are filled in from
         // composer.N(scope) before the check below uses the word.
         if ((intValue & 6) == 0) {
@@ -68,15 +63,15 @@ public final class ExampleGridContent implements Function3 {
             // 430.
             float itemWidth = (scope.c() - 30) / 4;
             float spacing = 10;
-            j1.t_2 columnPolicy = j1.r_2.a(j1.d_2.g(spacing), o2.b_2.a_2.m, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui.compose.ComposeJvm.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
             int compositeKeyHash = composer.J();
-            k2_2 slot = composer.q();
-            androidx.compose.ui.d_2.a_2 modifierCompanion = androidx.compose.ui.d_2.a_2.a;
-            androidx.compose.ui.d_2 materializedModifier = androidx.compose.ui.c_2.c(modifierCompanion, composer);
-            n3.g_2.Y7.getClass();
-            n3.f0_2.a setCompose = n3.g_2.a_2.b_4;
+            androidx.compose.runtime.CompositionLocalMap slot = composer.q();
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 setCompose = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             if (composer.l() == null) {
-                c2.g_2.f();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.F();
@@ -85,20 +80,20 @@ public final class ExampleGridContent implements Function3 {
             } else {
                 composer.r();
             }
-            m4.a(composer, columnPolicy, n3.g_2.a_2.f);
-            m4.a(composer, slot, n3.g_2.a_2.e_4);
-            n3.g_2.a_2.a setCompose2 = n3.g_2.a_2.g;
+            app.ui.compose.ComposeJvm.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.ComposeJvm.set(composer, slot, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setCompose2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is passed to i1_2.b only on the composer.h() path or when the value from
             // composer.A() differs from compositeKeyHash, so an unchanged hash is not applied
             // again.
-            if (composer.h() || !Intrinsics.a(composer.A(), Integer.valueOf(compositeKeyHash))) {
-                i1_2.b(compositeKeyHash, composer, compositeKeyHash, setCompose2);
+            if (composer.h() || !Intrinsics.areEqual(composer.A(), Integer.valueOf(compositeKeyHash))) {
+                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompose2);
             }
-            m4.a(composer, materializedModifier, n3.g_2.a_2.d_4);
+            app.ui.compose.ComposeJvm.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             composer.O(1453406343);
             List list = this.$items;
             // Group the item indices into rows of four
-            Iterable indices = (Iterable) ft.v_2.P(zt.f_2.h(ft.p_2.e((Collection) list)));
+            Iterable indices = (Iterable) kotlin.collections.CollectionsKt.toList(kotlin.ranges.RangesKt.reversed(kotlin.collections.CollectionsKt.getIndices((Collection) list)));
             ArrayList rows;
             // On this path the index list is random access, so the rows list is sized up front.
             // For 10 items, fullRows is 2 and partialRow is 1, which gives capacity 3 and rows
@@ -127,14 +122,14 @@ public final class ExampleGridContent implements Function3 {
             } else {
                 rows = new ArrayList<>();
                 Iterator iterator = indices.iterator();
-                Intrinsics.e(iterator, "iterator");
+                Intrinsics.checkNotNullParameter(iterator, "iterator");
                 Iterator windows;
                 // An empty index source uses ft.w_2.a instead of building a windowing sequence
                 // from the iterator, so rows stays empty and no row is emitted.
                 if (!iterator.hasNext()) {
-                    windows = ft.w_2.a;
+                    windows = kotlin.collections.EmptyIterator.INSTANCE;
                 } else {
-                    windows = bu.k_2.a(new ft.m0_2(iterator, null));
+                    windows = kotlin.collections.SlidingWindowKt.windowedIterator(iterator, 4, 4, true, false);
                 }
                 while (windows.hasNext()) {
                     rows.add((List) windows.next());
@@ -148,15 +143,15 @@ public final class ExampleGridContent implements Function3 {
                 Object rowObject = rows.get(rowPosition);
                 rowPosition++;
                 List rowIndices = (List) rowObject;
-                j1.d_2.i_2 rowArrangement = j1.d_2.g(spacing);
-                e1_2 rowPolicy = c1_2.a(rowArrangement, o2.b_2.a_2.j, composer, 6);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = app.ui.compose.ComposeJvm.spacedBy(spacing);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                 int compositeKeyHash2 = composer.J();
-                k2_2 slot2 = composer.q();
-                androidx.compose.ui.d_2 materializedModifier2 = androidx.compose.ui.c_2.c(modifierCompanion, composer);
-                n3.g_2.Y7.getClass();
-                n3.f0_2.a setCompose3 = n3.g_2.a_2.b_4;
+                androidx.compose.runtime.CompositionLocalMap slot2 = composer.q();
+                androidx.compose.ui.Modifier materializedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 setCompose3 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 if (composer.l() == null) {
-                    c2.g_2.f();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.F();
@@ -165,13 +160,13 @@ public final class ExampleGridContent implements Function3 {
                 } else {
                     composer.r();
                 }
-                m4.a(composer, rowPolicy, n3.g_2.a_2.f);
-                m4.a(composer, slot2, n3.g_2.a_2.e_4);
-                n3.g_2.a_2.a setCompose4 = n3.g_2.a_2.g;
-                if (composer.h() || !Intrinsics.a(composer.A(), Integer.valueOf(compositeKeyHash2))) {
-                    i1_2.b(compositeKeyHash2, composer, compositeKeyHash2, setCompose4);
+                app.ui.compose.ComposeJvm.set(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.ui.compose.ComposeJvm.set(composer, slot2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2 setCompose4 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.h() || !Intrinsics.areEqual(composer.A(), Integer.valueOf(compositeKeyHash2))) {
+                    composer.updateRememberedValue(compositeKeyHash2); composer.apply(compositeKeyHash2, setCompose4);
                 }
-                m4.a(composer, materializedModifier2, n3.g_2.a_2.d_4);
+                app.ui.compose.ComposeJvm.set(composer, materializedModifier2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 composer.O(-950658150);
                 for (Number number : (List<Number>) rowIndices) {
                     int index = number.intValue();
@@ -180,7 +175,7 @@ public final class ExampleGridContent implements Function3 {
                     MediaResource item = (MediaResource) list.get(index);
                     // The position shown on a tile is one-based: index 0 is labelled 1.
                     int position = index + 1;
-                    androidx.compose.ui.d_2 itemModifier = androidx.compose.foundation.layout.g_2.k(modifierCompanion, itemWidth);
+                    androidx.compose.ui.Modifier itemModifier = app.ui.compose.ComposeJvm.size(modifierCompanion, itemWidth);
                     Function1<Integer, Unit> function1 = this.$onItemClick;
                     // A new IndexSelectHandler is built only when $onItemClick or the index
                     // changed, or when nothing is cached yet; otherwise the handler returned by
@@ -205,7 +200,7 @@ public final class ExampleGridContent implements Function3 {
                 // Each branch passes its own integer to composer.O, and both branches reach the
                 // single composer.I call after the if.
                 composer.O(-254080284);
-                TellaViaComposablesKt.AddButton(a1.c_2.d(R.string.style_fusion_add, composer), this.$addAction, scope.d(modifierCompanion, o2.b_2.a_2.i), composer, 0, 0);
+                TellaViaComposablesKt.AddButton(a1.c_2.d(R.string.style_fusion_add, composer), this.$addAction, scope.d(modifierCompanion, androidx.compose.ui.Alignment.Companion.getBottomEnd()), composer, 0, 0);
             } else {
                 composer.O(-259682201);
             }
@@ -213,6 +208,6 @@ public final class ExampleGridContent implements Function3 {
         } else {
             composer.H();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

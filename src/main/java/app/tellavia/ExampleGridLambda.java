@@ -7,18 +7,17 @@
  */
 package app.tellavia;
 
-import c2.v1_2;
 
 import app.theme.AppColors;
 
 import content.catalog.ReferenceCategoryEntity;
 import content.catalog.ReferenceEntity;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -27,10 +26,10 @@ import java.util.List;
 
 public final class ExampleGridLambda implements Function1 {
     public final List $items;
-    public final v1_2 $state$delegate;
+    public final androidx.compose.runtime.MutableState $state$delegate;
     public final AppColors $store;
 
-    public ExampleGridLambda(List list, v1_2 state, AppColors appColors) {
+    public ExampleGridLambda(List list, androidx.compose.runtime.MutableState state, AppColors appColors) {
         this.$items = list;
         this.$state$delegate = state;
         this.$store = appColors;
@@ -39,11 +38,11 @@ public final class ExampleGridLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         l1.o0_2 gridScope = (l1.o0_2) obj;
-        Intrinsics.e(gridScope, "$this$LazyVerticalGrid");
+        Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
         ArrayList arrayList = new ArrayList();
         Iterator it = ((Iterable) this.$items).iterator();
         while (it.hasNext()) {
-            ft.t_2.o(((ReferenceCategoryEntity) it.next()).resources, arrayList);
+            kotlin.collections.CollectionsKt.addAll(arrayList, ((ReferenceCategoryEntity) it.next()).resources);
         }
         // Keep only the first resource for each URL
         HashSet hashSet = new HashSet();
@@ -60,7 +59,7 @@ public final class ExampleGridLambda implements Function1 {
         ItemFieldSelector fieldSelector = new ItemFieldSelector();
         // The cell count is that of the deduplicated list, so it matches what the provider,
         // content-type and content lambdas index into.
-        gridScope.d(arrayList2.size(), new ItemProviderLambda(fieldSelector, arrayList2), new ItemContentTypeLambda(arrayList2, 0), new k2.f_2(699646206, true, new ItemListContent(arrayList2, this.$state$delegate, this.$store)));
-        return Unit.a;
+        gridScope.d(arrayList2.size(), new ItemProviderLambda(fieldSelector, arrayList2), new ItemContentTypeLambda(arrayList2, 0), new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, new ItemListContent(arrayList2, this.$state$delegate, this.$store)));
+        return Unit.INSTANCE;
     }
 }

@@ -6,24 +6,23 @@
 package app.tellavia;
 
 import c2.Composer;
-import c2.u2_2;
 
 import content.catalog.MediaResource;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function0;
-import tt.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ExampleItemWrapper implements Function2 {
     public final MediaResource $item;
     public final int $index;
-    public final androidx.compose.ui.d_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Function0<Unit> $onClick;
     public final int $$changed;
     public final int $$default;
 
-    public ExampleItemWrapper(MediaResource mediaResource, int index, androidx.compose.ui.d_2 modifier, Function0 function0, int changed, int defaults) {
+    public ExampleItemWrapper(MediaResource mediaResource, int index, androidx.compose.ui.Modifier modifier, Function0 function0, int changed, int defaults) {
         this.$item = mediaResource;
         this.$index = index;
         this.$modifier = modifier;
@@ -38,8 +37,8 @@ public final class ExampleItemWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // The second argument is only unboxed as a null check. The flags passed on come from the
         // captured $$changed with its lowest bit forced on, not from that argument.
-        int changedFlags = u2_2.d(this.$$changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         TellaViaComposablesKt.ImageItem(this.$item, this.$index, this.$modifier, this.$onClick, composer, changedFlags, this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

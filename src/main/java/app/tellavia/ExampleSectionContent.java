@@ -6,24 +6,23 @@
 package app.tellavia;
 
 import c2.Composer;
-import c2.u2_2;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function0;
-import tt.Function1;
-import tt.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 public final class ExampleSectionContent implements Function2 {
     public final List $items;
-    public final androidx.compose.ui.d_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Function0<Unit> $onClick;
     public final Function1 $onSelect;
     public final List $selectedItems;
 
-    public ExampleSectionContent(List list, List list2, Function1 function1, Function0 function0, androidx.compose.ui.d_2 modifier, int changed) {
+    public ExampleSectionContent(List list, List list2, Function1 function1, Function0 function0, androidx.compose.ui.Modifier modifier, int changed) {
         this.$items = list;
         this.$selectedItems = list2;
         this.$onSelect = function1;
@@ -37,7 +36,7 @@ public final class ExampleSectionContent implements Function2 {
         ((Integer) obj2).getClass();
         // The changed flags are the fixed value 3457 passed through u2_2.d rather than anything
         // captured. The second invoke argument is only unboxed as a null check.
-        TellaViaComposablesKt.CategoryPickerSheet(this.$items, this.$selectedItems, this.$onSelect, this.$onClick, this.$modifier, composer, u2_2.d(3457));
-        return Unit.a;
+        TellaViaComposablesKt.CategoryPickerSheet(this.$items, this.$selectedItems, this.$onSelect, this.$onClick, this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3457));
+        return Unit.INSTANCE;
     }
 }

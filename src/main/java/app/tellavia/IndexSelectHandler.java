@@ -4,10 +4,10 @@
  */
 package app.tellavia;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function0;
-import tt.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class IndexSelectHandler implements Function0 {
     public final Function1<Integer, Unit> $onSelect;
@@ -22,6 +22,6 @@ public final class IndexSelectHandler implements Function0 {
     public final Object invoke() {
         Integer boxedIndex = Integer.valueOf(this.$index);
         this.$onSelect.invoke(boxedIndex);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

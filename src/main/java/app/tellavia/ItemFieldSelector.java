@@ -6,11 +6,11 @@ package app.tellavia;
 import content.catalog.ReferenceEntity;
 
 // Maps a reference entry to its id field.
-public final class ItemFieldSelector implements tt.l_2 {
+public final class ItemFieldSelector implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object b(Object o1) {
+    public final Object invoke(Object o1) {
         ReferenceEntity it = (ReferenceEntity) o1;
-        ut.n_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return it.id;
     }
 }

@@ -5,20 +5,19 @@
 package app.tellavia;
 
 import c2.Composer;
-import c2.u2_2;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function0;
-import tt.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class LabelContent implements Function2 {
     public final String $text;
     public final String $label;
     public final Function0<Unit> $onClick;
-    public final androidx.compose.ui.d_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
 
-    public LabelContent(String str, String str2, Function0 function0, androidx.compose.ui.d_2 modifier, int changed) {
+    public LabelContent(String str, String str2, Function0 function0, androidx.compose.ui.Modifier modifier, int changed) {
         this.$text = str;
         this.$label = str2;
         this.$onClick = function0;
@@ -31,7 +30,7 @@ public final class LabelContent implements Function2 {
         ((Integer) obj2).getClass();
         // The changed flags are the fixed value 3073 passed through u2_2.d, not the constructor's
         // changed argument. The second invoke argument is only unboxed as a null check.
-        TellaViaComposablesKt.EmptyState(this.$text, this.$label, this.$onClick, this.$modifier, composer, u2_2.d(3073));
-        return Unit.a;
+        TellaViaComposablesKt.EmptyState(this.$text, this.$label, this.$onClick, this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073));
+        return Unit.INSTANCE;
     }
 }

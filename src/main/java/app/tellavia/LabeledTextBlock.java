@@ -4,17 +4,16 @@
  */
 package app.tellavia;
 
-import c2.u2_2;
 
 // Recomposes the add-image button with the arguments it was first called with.
-public final class LabeledTextBlock implements tt.p_2 {
+public final class LabeledTextBlock implements kotlin.jvm.functions.Function2 {
     public final String label;
-    public final tt.a_2 onClick;
-    public final androidx.compose.ui.d_2 modifier;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public LabeledTextBlock(String label, tt.a_2 onClick, androidx.compose.ui.d_2 modifier, int changedFlags,
+    public LabeledTextBlock(String label, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, int changedFlags,
             int defaultFlags) {
         this.label = label;
         this.onClick = onClick;
@@ -24,12 +23,12 @@ public final class LabeledTextBlock implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
-        c2.j_2 composer = (c2.j_2) o;
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // changedFlags is OR-ed with 1 before going through u2_2.d, while defaultFlags is passed
         // on unchanged. For example, a changedFlags of 6 is handed to u2_2.d as 7.
-        int $changed = u2_2.d(changedFlags | 1);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         TellaViaComposablesKt.AddImageButton(label, onClick, this.modifier, composer, $changed, defaultFlags);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,6 @@
 package app.tellavia;
 
 import c2.Composer;
-import c2.v1_2;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 
@@ -17,26 +16,25 @@ import app.theme.AppColors;
 import app.ui.compose.ComposeExtKt;
 import app.ui.compose.DialogTypeKt;
 
-import j1.u0_2;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function0;
-import tt.Function1;
-import tt.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Collection;
 import java.util.List;
 
 public final class ReferenceExamplesDialog implements Function3 {
     public final List $items;
-    public final v1_2 $state$delegate;
+    public final androidx.compose.runtime.MutableState $state$delegate;
     public final AppColors $store;
     public final Function1 $onApply;
 
-    public ReferenceExamplesDialog(List list, v1_2 state, AppColors appColors, Function1 function1) {
+    public ReferenceExamplesDialog(List list, androidx.compose.runtime.MutableState state, AppColors appColors, Function1 function1) {
         this.$items = list;
         this.$state$delegate = state;
         this.$store = appColors;
@@ -45,28 +43,27 @@ public final class ReferenceExamplesDialog implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        j1.v_2 dialogScope = (j1.v_2) obj;
+        androidx.compose.foundation.layout.ColumnScope dialogScope = (androidx.compose.foundation.layout.ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
-        Intrinsics.e(dialogScope, "$this$BottomDialog");
+        Intrinsics.checkNotNullParameter(dialogScope, "$this$BottomDialog");
         // The body runs only when composer.s returns true; otherwise only composer.H is called and
         // nothing is emitted.
         if (composer.s(1 & intValue, (intValue & 17) != 16)) {
             DialogTypeKt.DialogText(a1.c_2.d(R.string.style_fusion_reference_examples, composer), composer, 0);
             l1.b_2 gridColumns = new l1.b_2(3);
-            androidx.compose.ui.d_2 gridModifier = androidx.compose.foundation.layout.f_2.j(androidx.compose.foundation.layout.g_2.f(androidx.compose.foundation.layout.g_2.a,
-                    0.0f, 420, 1), 0.0f, 20, 0.0f, 0.0f, 13);
+            androidx.compose.ui.Modifier gridModifier = app.ui.compose.ComposeJvm.padding(app.ui.compose.ComposeJvm.heightIn(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F), 0.0f, 420, 1), 0.0f, 20, 0.0f, 0.0f);
             float padding = 16;
-            u0_2 contentPadding = new u0_2(padding, padding, padding, padding);
+            u0_2 contentPadding = app.ui.compose.ComposeJvm.paddingValues(padding, padding, padding, padding);
             float spacing = 8;
-            j1.d_2.i_2 verticalArrangement = j1.d_2.g(spacing);
-            j1.d_2.i_2 horizontalArrangement = j1.d_2.g(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = app.ui.compose.ComposeJvm.spacedBy(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = app.ui.compose.ComposeJvm.spacedBy(spacing);
             List list = this.$items;
             // The cached grid content is rebuilt when the list, the state holder or $store has
             // changed, or when nothing is cached yet. Otherwise the same ExampleGridLambda is
             // reused across runs.
             boolean listChanged = composer.C(list);
-            v1_2 state = this.$state$delegate;
+            androidx.compose.runtime.MutableState state = this.$state$delegate;
             boolean stateChanged = composer.N(state) | listChanged;
             AppColors appColors = this.$store;
             boolean storeChanged = composer.N(appColors) | stateChanged;
@@ -77,7 +74,7 @@ public final class ReferenceExamplesDialog implements Function3 {
             }
             l1.k_2.b(gridColumns, gridModifier, null, contentPadding, horizontalArrangement, verticalArrangement, null, false, (Function1) gridContent, composer, 1772544, 404);
             String applyText = a1.c_2.d(R.string.style_fusion_apply, composer);
-            androidx.compose.ui.d_2 buttonModifier = androidx.compose.foundation.layout.f_2.f(androidx.compose.ui.d_2.a_2.a, padding);
+            androidx.compose.ui.Modifier buttonModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, padding);
             // The list is read on every run, so an empty selection disables the button and adding
             // one item enables it on the next run.
             boolean enabled = !((Collection) (List) state.getValue()).isEmpty();
@@ -94,6 +91,6 @@ public final class ReferenceExamplesDialog implements Function3 {
         } else {
             composer.H();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

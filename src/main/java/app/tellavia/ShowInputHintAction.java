@@ -10,7 +10,7 @@ import app.chat.support.ToastUtils;
 
 import com.lansalix.ai.chat.assistant.robot.R$string;
 
-public final class ShowInputHintAction implements tt.a_2 {
+public final class ShowInputHintAction implements kotlin.jvm.functions.Function0 {
     public final TellaViaState viewModel;
     public final Context context;
 
@@ -20,13 +20,13 @@ public final class ShowInputHintAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int step = viewModel.step;
         // The step is read when the action runs, not when it is built, so a reused instance still
         // follows the current step.
         int messageRes = step != 0 ? step != 1 ? R$string.aid_input_prompt_toast
                 : R$string.aid_select_style_reference_toast : R$string.aid_select_room_image_toast;
         ToastUtils.show(this.context, messageRes, 0);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,9 +18,9 @@ public final class SimpleItemContent implements Function2 {
     public final List items;
     public final String text;
     public final Function1 onSelect;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public SimpleItemContent(List items, String text, Function1 onSelect, androidx.compose.ui.d_2 modifier, int changed) {
+    public SimpleItemContent(List items, String text, Function1 onSelect, androidx.compose.ui.Modifier modifier, int changed) {
         this.items = items;
         this.text = text;
         this.onSelect = onSelect;

@@ -19,8 +19,6 @@ import app.design.AidFunction;
 import app.design.DesignFeatureKt;
 import app.image.FunctionTitles;
 
-import bu.f_2$a;
-
 import com.lansalix.ai.chat.ui.selectphoto.AidSelectPhotoBottomDialog;
 
 import kotlin.Unit;
@@ -29,11 +27,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class StyleMatchDialogLauncher implements Function2 {
     public final Context context;
-    public final c2.v1_2 firstImageState;
-    public final c2.v1_2 secondImageState;
+    public final androidx.compose.runtime.MutableState firstImageState;
+    public final androidx.compose.runtime.MutableState secondImageState;
     public final f.q_2 launcher;
 
-    public StyleMatchDialogLauncher(Context context, c2.v1_2 firstImageState, c2.v1_2 secondImageState, f.q_2 launcher) {
+    public StyleMatchDialogLauncher(Context context, androidx.compose.runtime.MutableState firstImageState, androidx.compose.runtime.MutableState secondImageState, f.q_2 launcher) {
         this.context = context;
         this.firstImageState = firstImageState;
         this.secondImageState = secondImageState;
@@ -49,11 +47,11 @@ public final class StyleMatchDialogLauncher implements Function2 {
         ContextBaseResolver baseResolver = new ContextBaseResolver(1);
         Context context = this.context;
         // A null context gives an empty sequence, so no activity is found and nothing is shown.
-        bu.h_2 contexts = context == null ? bu.e_2.a : new bu.g_2<>(new bu.l_2(context), baseResolver);
+        kotlin.sequences.Sequence contexts = kotlin.sequences.SequencesKt.generateSequence(context, baseResolver);
         // Keeps only elements that pass FragmentInstanceFilter; the first one found is used as the
         // host activity.
-        bu.f_2 activities = new bu.f_2<>(contexts, true, TellaViaSelectors.FragmentInstanceFilter.INSTANCE);
-        f_2$a iterator = new f_2$a(activities);
+        kotlin.sequences.FilteringSequence activities = new kotlin.sequences.FilteringSequence<>(contexts, true, TellaViaSelectors.FragmentInstanceFilter.INSTANCE);
+        java.util.Iterator iterator = activities.iterator();
         FragmentActivity activity = (FragmentActivity) (!iterator.hasNext() ? null : iterator.next());
         // A count of zero or less, or no host activity, leaves the call with no effect.
         if (intValue > 0 && activity != null) {

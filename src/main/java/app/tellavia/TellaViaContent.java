@@ -23,30 +23,17 @@ import app.ui.compose.KeyboardHider;
 import app.ui.compose.ModifierExtKt;
 import app.ui.compose.StepIndicatorKt;
 
-import c2.j_2$a_2$a;
-import c2.k2_2;
-import c2.m4;
-import c2.t1_2;
 
 import com.lansalix.ai.chat.assistant.robot.R$drawable;
 import com.lansalix.ai.chat.assistant.robot.R$string;
 
 import content.catalog.ReferenceImage;
 
-import j1.c1_2;
-import j1.d_2$k;
-import j1.e1_2;
-import j1.i1_2;
 import j1.o1_2;
 import j1.s1_2;
 
 import java.util.List;
 
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
-import n3.g_2$a_2$b;
-import n3.g_2$a_2$c;
-import n3.g_2$a_2$d;
 
 import v2.h1_2;
 
@@ -55,7 +42,7 @@ import z1.b6_2;
 
 // Body of the style fusion screen: title bar, step indicator, the content of the
 // current step and the continue/generate button at the bottom.
-public final class TellaViaContent implements tt.q_2 {
+public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
     /**
      * Source of step, config, promptSuggestions and isNextEnabled(). It is also handed to
      * BackButton and ShowInputHintAction, so the icon and the hint toast follow the same step
@@ -85,11 +72,11 @@ public final class TellaViaContent implements tt.q_2 {
     /**
      * Run last by ConfirmAction, after the keyboard is hidden and p(true) has been called.
      */
-    public final tt.a_2 onGenerate;
+    public final kotlin.jvm.functions.Function0 onGenerate;
     /**
      * Handed to CloseButton, which binds it to the click of the close icon.
      */
-    public final tt.a_2 onClose;
+    public final kotlin.jvm.functions.Function0 onClose;
     /**
      * Colours read here: textPrimary for titles, cardBackground and borderColor for the step 0
      * card, tipBackground and tipText for the tips chip; iconTint is read by the two title bar
@@ -99,7 +86,7 @@ public final class TellaViaContent implements tt.q_2 {
     /**
      * Handed to BackButton, which draws a clickable icon only while step is above zero.
      */
-    public final tt.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     /**
      * Compared with layoutState.s() only on the last step to size the body's bottom padding.
      */
@@ -108,21 +95,21 @@ public final class TellaViaContent implements tt.q_2 {
      * Its s() value is subtracted from availableHeight on the last step, and it is the input of
      * the AspectRatioMeasurePolicy placed on the primary button.
      */
-    public final t1_2 layoutState;
+    public final androidx.compose.runtime.MutableIntState layoutState;
     /**
      * Passed to RoomExamples on step 0, together with TellaViaComposablesKt.presetIds.
      */
-    public final tt.l_2 onExampleSelected;
+    public final kotlin.jvm.functions.Function1 onExampleSelected;
     /**
      * Used on step 1 by AddReferenceCard when no references exist and by ReferenceImageRow
      * otherwise.
      */
-    public final tt.a_2 onAddReference;
+    public final kotlin.jvm.functions.Function0 onAddReference;
     /**
      * Given only to ReferenceImageRow, so it is wired up only while config.referenceImages is
      * non-empty.
      */
-    public final tt.l_2 onRemoveReference;
+    public final kotlin.jvm.functions.Function1 onRemoveReference;
     /**
      * Items for StyleExamples, which is shown on step 1 only while fewer than 10 references are
      * held.
@@ -132,36 +119,36 @@ public final class TellaViaContent implements tt.q_2 {
      * onStyleSelect and onAddClick are both passed to StyleExamples on step 1 and are used nowhere
      * else.
      */
-    public final tt.l_2 onStyleSelect;
-    public final tt.a_2 onAddClick;
+    public final kotlin.jvm.functions.Function1 onStyleSelect;
+    public final kotlin.jvm.functions.Function0 onAddClick;
     /**
      * Receives edits from PromptInput on the last step.
      */
-    public final tt.l_2 onPromptChange;
+    public final kotlin.jvm.functions.Function1 onPromptChange;
     /**
      * Click of the tips chip in the corner of the step 0 card; that chip exists only in the branch
      * where cu.v_2.C(config.roomImage) is true.
      */
-    public final tt.a_2 onTipsClick;
+    public final kotlin.jvm.functions.Function0 onTipsClick;
     /**
      * Delete handler given to ImageWithDelete on step 0, in the branch where
      * cu.v_2.C(config.roomImage) is false.
      */
-    public final tt.a_2 onRemoveRoomImage;
+    public final kotlin.jvm.functions.Function0 onRemoveRoomImage;
     /**
      * Click of the AddImageButton inside the step 0 card.
      */
-    public final tt.a_2 onAddImage;
+    public final kotlin.jvm.functions.Function0 onAddImage;
 
     /**
      * Only stores its arguments; all drawing happens in j, which runs again with the same stored
      * values on every call.
      */
     public TellaViaContent(TellaViaState viewModel, k4.e_2 density, Context context, KeyboardHider session,
-            t2.l_2 loadingState, tt.a_2 onGenerate, tt.a_2 onClose, AppColors theme, tt.a_2 onBack,
-            int availableHeight, t1_2 layoutState, tt.l_2 onExampleSelected, tt.a_2 onAddReference,
-            tt.l_2 onRemoveReference, List menuItems, tt.l_2 onStyleSelect, tt.a_2 onAddClick,
-            tt.l_2 onPromptChange, tt.a_2 onTipsClick, tt.a_2 onRemoveRoomImage, tt.a_2 onAddImage) {
+            t2.l_2 loadingState, kotlin.jvm.functions.Function0 onGenerate, kotlin.jvm.functions.Function0 onClose, AppColors theme, kotlin.jvm.functions.Function0 onBack,
+            int availableHeight, androidx.compose.runtime.MutableIntState layoutState, kotlin.jvm.functions.Function1 onExampleSelected, kotlin.jvm.functions.Function0 onAddReference,
+            kotlin.jvm.functions.Function1 onRemoveReference, List menuItems, kotlin.jvm.functions.Function1 onStyleSelect, kotlin.jvm.functions.Function0 onAddClick,
+            kotlin.jvm.functions.Function1 onPromptChange, kotlin.jvm.functions.Function0 onTipsClick, kotlin.jvm.functions.Function0 onRemoveRoomImage, kotlin.jvm.functions.Function0 onAddImage) {
         this.viewModel = viewModel;
         this.density = density;
         this.context = context;
@@ -190,68 +177,68 @@ public final class TellaViaContent implements tt.q_2 {
      * returns et.i0_2.a.
      */
     @Override
-    public final Object j(Object o, Object o1, Object o3) {
-        j1.s0_2 insets = (j1.s0_2) o;
-        c2.j_2 composer = (c2.j_2) o1;
+    public final Object invoke(Object o, Object o1, Object o3) {
+        androidx.compose.foundation.layout.PaddingValues insets = (androidx.compose.foundation.layout.PaddingValues) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         int $changed = (Integer) o3;
-        ut.n_2.e(insets, "insets");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(insets, "insets");
         // If neither bit of mask 6 was set by the caller, one is filled in from
         // composer.N(insets): 4 when it returns true, otherwise 2. A value already set by the
         // caller is kept.
         if (($changed & 6) == 0) {
-            $changed |= composer.N(insets) ? 4 : 2;
+            $changed |= composer.changedInstance(insets) ? 4 : 2;
         }
         // The second argument is false only when $changed & 0x13 equals 18. For example, 16 with N
         // false becomes 18 and gives false; 16 with N true becomes 20, masks to 16 and gives true.
-        if (composer.s($changed & 1, ($changed & 0x13) != 18)) {
-            androidx.compose.ui.d_2.a_2 modifierCompanion = androidx.compose.ui.d_2.a_2.a;
+        if (composer.shouldExecute(($changed & 0x13) != 18, $changed & 1)) {
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // The outer column takes width fraction 1.0F and is padded by the insets; it is then
             // wrapped once more with j1.t1_2 built from the same insets.
-            androidx.compose.ui.d_2 insetsPadding = androidx.compose.foundation.layout.f_2.e(
-                    androidx.compose.foundation.layout.g_2.c(modifierCompanion, 1.0F), insets);
+            androidx.compose.ui.Modifier insetsPadding = androidx.compose.foundation.layout.PaddingKt.padding(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), insets);
             m3.i_2<o1_2> consumedInsetsLocal = s1_2.a_5;
-            androidx.compose.ui.d_2 statusBarsPadding = androidx.compose.ui.c_2.a(insetsPadding, new j1.t1_2(insets));
-            d_2$k arrangement = j1.d_2.b;
-            o2.d_2.a_2 horizontalAlignment = o2.b_2.a_2.m;
+            androidx.compose.ui.Modifier statusBarsPadding = androidx.compose.ui.c_2.a(insetsPadding, new j1.t1_2(insets));
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             // arrangement and horizontalAlignment are reused for the inner body column below, so
             // both columns use the same arrangement and alignment.
-            j1.t_2 columnMeasurePolicy = j1.r_2.a(arrangement, horizontalAlignment, composer, 0);
-            int compositeKeyHash = composer.J();
-            k2_2 currentCompositionLocalMap = composer.q();
-            androidx.compose.ui.d_2 imePadding = androidx.compose.ui.c_2.c(statusBarsPadding, composer);
-            f0_2$a factory = n3.g_2.a_2.b_4;
-            if (composer.l() == null) {
-                c2.g_2.f();
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier imePadding = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, statusBarsPadding);
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
-            if (composer.h()) {
-                composer.G(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            g_2$a_2$b setMeasurePolicy = n3.g_2.a_2.f;
-            m4.a(composer, columnMeasurePolicy, setMeasurePolicy);
-            g_2$a_2$d setCompositionLocalMap = n3.g_2.a_2.e_4;
-            m4.a(composer, currentCompositionLocalMap, setCompositionLocalMap);
-            g_2$a_2$a setCompositeKeyHash = n3.g_2.a_2.g;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.ui.compose.ComposeJvm.set(composer, columnMeasurePolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setCompositionLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap, setCompositionLocalMap);
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash setter runs only when composer.h() is true or the stored value differs
             // from compositeKeyHash. The same check, F, G-or-r and setter sequence is repeated for
             // every layout node in this method.
-            if (composer.h() || !ut.n_2.a(composer.A(), compositeKeyHash)) {
-                i1_2.b(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            g_2$a_2$c setModifier = n3.g_2.a_2.d_4;
-            m4.a(composer, imePadding, setModifier);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.ui.compose.ComposeJvm.set(composer, imePadding, setModifier);
             AppColors theme = this.theme;
             TellaViaState viewModel = this.viewModel;
             // TitleBar takes the title and two lambdas built with fixed numbers. The back lambda
             // also receives viewModel so it can leave the slot empty on step 0.
             ComposeExtKt.TitleBar(a1.c_2.d(R$string.style_fusion_title, composer),
-                    k2.g_2.c(-1613596192, new CloseButton(this.onClose, theme), composer),
-                    k2.g_2.c(749413823, new BackButton(viewModel, this.onBack, theme), composer), composer, 432, 0);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1613596192, true, new CloseButton(this.onClose, theme), composer, 54),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(749413823, true, new BackButton(viewModel, this.onBack, theme), composer, 54), composer, 432, 0);
             float horizontalPadding = 16;
-            fu.o0_2.a(androidx.compose.foundation.layout.g_2.d(modifierCompanion, horizontalPadding), composer);
+            fu.o0_2.a(app.ui.compose.ComposeJvm.height(modifierCompanion, horizontalPadding), composer);
             // step and config are read once into locals, so the title, the body branch, the bottom
             // padding and the button text below all use the same values.
             int currentStep = viewModel.step;
@@ -260,19 +247,19 @@ public final class TellaViaContent implements tt.q_2 {
             // treat any other value as the prompt step.
             StepIndicatorKt.StepIndicator(currentStep, 3, horizontalPadding, null, composer, 432, 8);
             float sectionSpacing = 24;
-            fu.o0_2.a(androidx.compose.foundation.layout.g_2.d(modifierCompanion, sectionSpacing), composer);
-            composer.E(1553930577, currentStep);
-            androidx.compose.ui.d_2 weightedModifier = j1.u_2.a(modifierCompanion, 1.0F);
-            FillElement fillElement = androidx.compose.foundation.layout.g_2.a;
-            androidx.compose.ui.d_2 bodyModifier = weightedModifier.F(fillElement);
-            t1_2 layoutState = this.layoutState;
+            fu.o0_2.a(app.ui.compose.ComposeJvm.height(modifierCompanion, sectionSpacing), composer);
+            composer.startMovableGroup(1553930577, currentStep);
+            androidx.compose.ui.Modifier weightedModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
+            FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+            androidx.compose.ui.Modifier bodyModifier = weightedModifier.then(fillElement);
+            androidx.compose.runtime.MutableIntState layoutState = this.layoutState;
             // On the last step the content is padded by the available height minus the measured height and the inset.
             float bottomPadding;
             // Worked example: availableHeight 2000 and s() 1400 leave 600; if o0 of the inset
             // gives 150, safeHeight is 450 and P0(450) becomes the padding. With s() at 2100,
             // safeHeight is negative and P0(0) is used instead.
             if (currentStep == 2) {
-                int measuredHeight = layoutState.s();
+                int measuredHeight = layoutState.getIntValue();
                 int remainingHeight = this.availableHeight - measuredHeight;
                 float insetValue = insets.a();
                 k4.e_2 density = this.density;
@@ -283,156 +270,152 @@ public final class TellaViaContent implements tt.q_2 {
             }
             // Only the fourth padding argument is nonzero, so bottomPadding is applied at a single
             // edge of the body.
-            androidx.compose.ui.d_2 scrollModifier = d4.a_2.e(androidx.compose.foundation.layout.f_2.j(bodyModifier,
-                    0.0F, 0.0F, 0.0F, bottomPadding, 7), d4.a_2.d(composer));
-            j1.t_2 columnMeasurePolicy2 = j1.r_2.a(arrangement, horizontalAlignment, composer, 0);
-            int compositeKeyHash2 = composer.J();
-            k2_2 currentCompositionLocalMap2 = composer.q();
-            androidx.compose.ui.d_2 imePadding2 = androidx.compose.ui.c_2.c(scrollModifier, composer);
-            if (composer.l() == null) {
-                c2.g_2.f();
+            androidx.compose.ui.Modifier scrollModifier = d4.a_2.e(app.ui.compose.ComposeJvm.padding(bodyModifier, 0.0F, 0.0F, 0.0F, bottomPadding), d4.a_2.d(composer));
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
+            int compositeKeyHash2 = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier imePadding2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
-            if (composer.h()) {
-                composer.G(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            m4.a(composer, columnMeasurePolicy2, setMeasurePolicy);
-            m4.a(composer, currentCompositionLocalMap2, setCompositionLocalMap);
-            if (composer.h() || !ut.n_2.a(composer.A(), compositeKeyHash2)) {
-                i1_2.b(compositeKeyHash2, composer, compositeKeyHash2, setCompositeKeyHash);
+            app.ui.compose.ComposeJvm.set(composer, columnMeasurePolicy2, setMeasurePolicy);
+            app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap2, setCompositionLocalMap);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash2)) {
+                composer.updateRememberedValue(compositeKeyHash2); composer.apply(compositeKeyHash2, setCompositeKeyHash);
             }
-            m4.a(composer, imePadding2, setModifier);
+            app.ui.compose.ComposeJvm.set(composer, imePadding2, setModifier);
             // Step 0 uses the upload-room title, step 1 the upload-reference title, and any other
             // step the inspiration title.
             int titleRes = currentStep == 0 ? R$string.style_fusion_upload_room
                     : currentStep == 1 ? R$string.style_fusion_upload_reference : R$string.style_fusion_inspiration;
             String title = a1.c_2.d(titleRes, composer);
-            androidx.compose.ui.d_2 hMod = androidx.compose.foundation.layout.f_2.h(modifierCompanion, horizontalPadding,
-                    0.0F, 2);
+            androidx.compose.ui.Modifier hMod = app.ui.compose.ComposeJvm.padding(modifierCompanion, horizontalPadding, 0.0F);
             long titleSize = k4.s_2.c(16);
             b4.z_2 titleWeight = Typography.titleWeight;
             b6_2.b(title, hMod, theme.textPrimary, titleSize, null, titleWeight, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 3120, 0, 130992);
-            fu.o0_2.a(androidx.compose.foundation.layout.g_2.d(modifierCompanion, horizontalPadding), composer);
+            fu.o0_2.a(app.ui.compose.ComposeJvm.height(modifierCompanion, horizontalPadding), composer);
             // Step 0 falls through to the outer else, step 1 to the inner else, and every other
             // step to the prompt input.
             if (currentStep != 0) {
                 if (currentStep != 1) {
-                    composer.O(-1538033240);
+                    composer.startReplaceGroup(-1538033240);
                     String prompt = config.prompt;
                     // A null prompt is replaced by an empty string, so PromptInput never receives
                     // null.
                     String str = prompt == null ? "" : prompt;
-                    androidx.compose.ui.d_2 paddedModifier = androidx.compose.foundation.layout.f_2.h(modifierCompanion,
-                            horizontalPadding, 0.0F, 2);
-                    androidx.compose.ui.d_2 filledModifier = paddedModifier.F(fillElement);
-                    androidx.compose.ui.d_2 inputModifier = androidx.compose.foundation.layout.a_2.a(filledModifier,
+                    androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(modifierCompanion, horizontalPadding, 0.0F);
+                    androidx.compose.ui.Modifier filledModifier = paddedModifier.then(fillElement);
+                    androidx.compose.ui.Modifier inputModifier = androidx.compose.foundation.layout.a_2.a(filledModifier,
                             1.0F, false);
                     List<String> suggestions = viewModel.promptSuggestions;
                     TellaViaComposablesKt.PromptInput(str, this.onPromptChange, inputModifier, false, suggestions,
                             composer, 384, 8);
-                    composer.I();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.O(-435251052);
+                    composer.startReplaceGroup(-435251052);
                     // With an empty reference list a single add card is shown; otherwise
                     // ReferenceImageRow lists the images and receives both the add and remove
                     // callbacks.
                     boolean noReferences = config.referenceImages.isEmpty();
-                    tt.a_2 onAddReference = this.onAddReference;
+                    kotlin.jvm.functions.Function0 onAddReference = this.onAddReference;
                     if (noReferences) {
-                        composer.O(-435196275);
+                        composer.startReplaceGroup(-435196275);
                         String t1 = a1.c_2.d(R$string.style_fusion_add_reference, composer);
                         String t2 = a1.c_2.d(R$string.style_fusion_reference_description, composer);
-                        androidx.compose.ui.d_2 hMod2 = androidx.compose.foundation.layout.f_2.h(modifierCompanion,
-                                horizontalPadding, 0.0F, 2);
+                        androidx.compose.ui.Modifier hMod2 = app.ui.compose.ComposeJvm.padding(modifierCompanion, horizontalPadding, 0.0F);
                         TellaViaComposablesKt.AddReferenceCard(t1, t2, onAddReference, hMod2, composer, 3072);
-                        composer.I();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.O(-434939223);
+                        composer.startReplaceGroup(-434939223);
                         List<ReferenceImage> references = config.referenceImages;
                         TellaViaComposablesKt.ReferenceImageRow(3072,
-                                androidx.compose.foundation.layout.f_2.h(modifierCompanion, horizontalPadding, 0.0F, 2),
+                                app.ui.compose.ComposeJvm.padding(modifierCompanion, horizontalPadding, 0.0F),
                                 composer, references, onAddReference, this.onRemoveReference);
-                        composer.I();
+                        composer.endReplaceGroup();
                     }
                     // The examples are shown only below 10 references: 9 references still show
                     // StyleExamples after a 30 spacer, while 10 or more show nothing beneath the
                     // row.
                     if (config.referenceImages.size() < 10) {
-                        composer.O(-434648350);
-                        fu.o0_2.a(androidx.compose.foundation.layout.g_2.d(modifierCompanion, 30), composer);
+                        composer.startReplaceGroup(-434648350);
+                        fu.o0_2.a(app.ui.compose.ComposeJvm.height(modifierCompanion, 30), composer);
                         TellaViaComposablesKt.StyleExamples(0, null, composer, this.menuItems, this.onAddClick,
                                 this.onStyleSelect);
                     } else {
-                        composer.O(-442582676);
+                        composer.startReplaceGroup(-442582676);
                     }
-                    composer.I();
-                    composer.I();
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.O(-437659876);
+                composer.startReplaceGroup(-437659876);
                 // The step 0 card fills the padded width. The same cornerRadius of 12 shapes both
                 // the background and the dashed border, so the two outlines match.
-                androidx.compose.ui.d_2 cardModifier = androidx.compose.foundation.layout.a_2.a(
-                        androidx.compose.foundation.layout.f_2.h(modifierCompanion, horizontalPadding, 0.0F, 2)
+                androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.a_2.a(
+                        app.ui.compose.ComposeJvm.padding(modifierCompanion, horizontalPadding, 0.0F)
                                 .F(fillElement),
                         1.0F, false);
                 long cardBackground = theme.cardBackground;
                 float cornerRadius = 12;
-                androidx.compose.ui.d_2 backgroundModifier = androidx.compose.foundation.a_2.b(cardModifier,
+                androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.b(cardModifier,
                         cardBackground, r1.f_2.a(cornerRadius));
-                androidx.compose.ui.d_2 borderModifier = ModifierExtKt.dashedBorder(backgroundModifier, 1,
+                androidx.compose.ui.Modifier borderModifier = ModifierExtKt.dashedBorder(backgroundModifier, 1,
                         theme.borderColor, 8, 9, r1.f_2.a(cornerRadius));
                 // The card is a box whose content is placed by o2.b_2.a_2.e; the tips chip instead
                 // aligns itself to topEnd through its own modifier.
-                l3.i0_2 boxMeasurePolicy = j1.j_2.e(o2.b_2.a_2.e, false);
-                int compositeKeyHash3 = composer.J();
-                k2_2 currentCompositionLocalMap3 = composer.q();
-                androidx.compose.ui.d_2 imePadding3 = androidx.compose.ui.c_2.c(borderModifier, composer);
-                if (composer.l() == null) {
-                    c2.g_2.f();
+                androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                int compositeKeyHash3 = composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier imePadding3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, borderModifier);
+                if (composer.getApplier() == null) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.F();
-                if (composer.h()) {
-                    composer.G(factory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.r();
+                    composer.useNode();
                 }
-                m4.a(composer, boxMeasurePolicy, setMeasurePolicy);
-                m4.a(composer, currentCompositionLocalMap3, setCompositionLocalMap);
-                if (composer.h() || !ut.n_2.a(composer.A(), compositeKeyHash3)) {
-                    i1_2.b(compositeKeyHash3, composer, compositeKeyHash3, setCompositeKeyHash);
+                app.ui.compose.ComposeJvm.set(composer, boxMeasurePolicy, setMeasurePolicy);
+                app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap3, setCompositionLocalMap);
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash3)) {
+                    composer.updateRememberedValue(compositeKeyHash3); composer.apply(compositeKeyHash3, setCompositeKeyHash);
                 }
-                m4.a(composer, imePadding3, setModifier);
+                app.ui.compose.ComposeJvm.set(composer, imePadding3, setModifier);
                 // When cu.v_2.C(config.roomImage) holds, the card shows a heading, a description,
                 // an add button and a tips chip. Otherwise it shows config.roomImage through
                 // ImageWithDelete, which is wired to onRemoveRoomImage.
-                if (cu.v_2.C(config.roomImage)) {
-                    composer.O(615900609);
-                    j1.t_2 rowMeasurePolicy = j1.r_2.a(arrangement, o2.b_2.a_2.n, composer, 48);
-                    int compositeKeyHash4 = composer.J();
-                    k2_2 currentCompositionLocalMap4 = composer.q();
-                    androidx.compose.ui.d_2 imePadding5 = androidx.compose.ui.c_2.c(modifierCompanion, composer);
-                    if (composer.l() == null) {
-                        c2.g_2.f();
+                if (kotlin.text.StringsKt.isBlank(config.roomImage)) {
+                    composer.startReplaceGroup(615900609);
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
+                    int compositeKeyHash4 = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier imePadding5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    if (composer.getApplier() == null) {
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.F();
-                    if (composer.h()) {
-                        composer.G(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.r();
+                        composer.useNode();
                     }
-                    m4.a(composer, rowMeasurePolicy, setMeasurePolicy);
-                    m4.a(composer, currentCompositionLocalMap4, setCompositionLocalMap);
-                    if (composer.h() || !ut.n_2.a(composer.A(), compositeKeyHash4)) {
-                        i1_2.b(compositeKeyHash4, composer, compositeKeyHash4, setCompositeKeyHash);
+                    app.ui.compose.ComposeJvm.set(composer, rowMeasurePolicy, setMeasurePolicy);
+                    app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap4, setCompositionLocalMap);
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash4)) {
+                        composer.updateRememberedValue(compositeKeyHash4); composer.apply(compositeKeyHash4, setCompositeKeyHash);
                     }
-                    m4.a(composer, imePadding5, setModifier);
+                    app.ui.compose.ComposeJvm.set(composer, imePadding5, setModifier);
                     String t12 = a1.c_2.d(R$string.style_fusion_start_room, composer);
                     long startSize = k4.s_2.c(16);
                     // The heading reuses titleWeight at size 16 to match the step title, while the
@@ -444,120 +427,115 @@ public final class TellaViaContent implements tt.q_2 {
                     long descriptionSize = k4.s_2.c(14);
                     b6_2.b(t22, null, theme.textPrimary, descriptionSize, null, bodyWeight, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 3072, 0, 130994);
-                    fu.o0_2.a(androidx.compose.foundation.layout.g_2.d(modifierCompanion, sectionSpacing), composer);
+                    fu.o0_2.a(app.ui.compose.ComposeJvm.height(modifierCompanion, sectionSpacing), composer);
                     TellaViaComposablesKt.AddImageButton(a1.c_2.d(R$string.add_a_image, composer), this.onAddImage,
                             null, composer, 0, 4);
-                    composer.u();
-                    o2.d_2 topEnd = o2.b_2.a_2.c;
+                    composer.endNode();
+                    androidx.compose.ui.Alignment topEnd = androidx.compose.ui.Alignment.Companion.getTopEnd();
                     float tipPadding = 10;
                     // Chip modifier, from the inside out: aligned to topEnd, padded 10 at the top
                     // and end, clipped with radius 14, given 28 through g_2.d, filled with
                     // tipBackground, made clickable without a ripple to onTipsClick, and finally
                     // padded with 7 and 2.
-                    androidx.compose.ui.d_2 tipModifier = androidx.compose.foundation.layout.f_2.j(
-                            ModifierExtKt.noRippleClickable(androidx.compose.foundation.a_2.b(
-                                    androidx.compose.foundation.layout.g_2.d(s2.h_2.b(
-                                            androidx.compose.foundation.layout.f_2.j(
-                                                    androidx.compose.foundation.layout.b_2.a.d(modifierCompanion, topEnd),
-                                                    0.0F, tipPadding, tipPadding, 0.0F, 9),
+                    androidx.compose.ui.Modifier tipModifier = app.ui.compose.ComposeJvm.padding(ModifierExtKt.noRippleClickable(androidx.compose.foundation.a_2.b(
+                                    app.ui.compose.ComposeJvm.height(s2.h_2.b(
+                                            app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.d(modifierCompanion, topEnd), 0.0F, tipPadding, tipPadding, 0.0F),
                                             r1.f_2.a(14)), 28),
-                                    theme.tipBackground, h1_2.a), this.onTipsClick),
-                            7, 0.0F, 2, 0.0F, 10);
-                    o2.d_2.b_2 verticalAlignment = o2.b_2.a_2.k;
-                    e1_2 rowMeasurePolicy2 = c1_2.a(j1.d_2.a, verticalAlignment, composer, 48);
-                    int compositeKeyHash5 = composer.J();
-                    k2_2 currentCompositionLocalMap5 = composer.q();
-                    androidx.compose.ui.d_2 foregroundModifier = androidx.compose.ui.c_2.c(tipModifier, composer);
-                    if (composer.l() == null) {
-                        c2.g_2.f();
+                                    theme.tipBackground, h1_2.a), this.onTipsClick), 7, 0.0F, 2, 0.0F);
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy2 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+                    int compositeKeyHash5 = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier foregroundModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, tipModifier);
+                    if (composer.getApplier() == null) {
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.F();
-                    if (composer.h()) {
-                        composer.G(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.r();
+                        composer.useNode();
                     }
-                    m4.a(composer, rowMeasurePolicy2, setMeasurePolicy);
-                    m4.a(composer, currentCompositionLocalMap5, setCompositionLocalMap);
-                    if (composer.h() || !ut.n_2.a(composer.A(), compositeKeyHash5)) {
-                        i1_2.b(compositeKeyHash5, composer, compositeKeyHash5, setCompositeKeyHash);
+                    app.ui.compose.ComposeJvm.set(composer, rowMeasurePolicy2, setMeasurePolicy);
+                    app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap5, setCompositionLocalMap);
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash5)) {
+                        composer.updateRememberedValue(compositeKeyHash5); composer.apply(compositeKeyHash5, setCompositeKeyHash);
                     }
-                    m4.a(composer, foregroundModifier, setModifier);
+                    app.ui.compose.ComposeJvm.set(composer, foregroundModifier, setModifier);
                     String t3 = a1.c_2.d(R$string.tips, composer);
                     b6_2.b(t3, null, theme.tipText, k4.s_2.c(12), null, bodyWeight, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 3072, 0, 130994);
                     b1_2.a(s3.e_2.a(R$drawable.ic_new_photo_tip, composer, 0), null, null, v2.c0_2.i, composer, 3120,
                             4);
-                    composer.u();
-                    composer.I();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.O(617398839);
+                    composer.startReplaceGroup(617398839);
                     ImagePreviewKt.ImageWithDelete(config.roomImage, this.onRemoveRoomImage, composer, 0);
-                    composer.I();
+                    composer.endReplaceGroup();
                 }
-                composer.u();
-                fu.o0_2.a(androidx.compose.foundation.layout.g_2.d(modifierCompanion, 30), composer);
+                composer.endNode();
+                fu.o0_2.a(app.ui.compose.ComposeJvm.height(modifierCompanion, 30), composer);
                 // The room presets appear under the card on step 0 in both branches, whether or
                 // not a room image is set.
                 TellaViaComposablesKt.RoomExamples(TellaViaComposablesKt.presetIds,
                         a1.c_2.d(R$string.style_fusion_room_examples, composer), this.onExampleSelected, null,
                         composer, 0);
-                composer.I();
+                composer.endReplaceGroup();
             }
-            fu.o0_2.a(androidx.compose.foundation.layout.g_2.d(modifierCompanion, 20), composer);
-            composer.u();
-            composer.L();
+            fu.o0_2.a(app.ui.compose.ComposeJvm.height(modifierCompanion, 20), composer);
+            composer.endNode();
+            composer.endMovableGroup();
             // The last step shows the generate label; steps 0 and 1 show continue.
             int stepRes = currentStep == 2 ? R$string.btn_generate : R$string.sub_continue;
             String btnText = a1.c_2.d(stepRes, composer);
-            Object rememberedValue = composer.A();
-            j_2$a_2$a emptyValue = c2.j_2.a_2.a;
+            Object rememberedValue = composer.rememberedValue();
+            Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
             // AspectRatioMeasurePolicy is created only when composer.A() returns emptyValue. After
             // that the stored instance is reused on every later pass, and it is applied before the
             // horizontal padding.
             if (rememberedValue == emptyValue) {
                 rememberedValue = new AspectRatioMeasurePolicy(layoutState, 1);
-                composer.t(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            androidx.compose.ui.d_2 buttonModifier = androidx.compose.foundation.layout.f_2.f(
-                    androidx.compose.ui.layout.d_2.a(modifierCompanion, (tt.l_2) rememberedValue), horizontalPadding);
+            androidx.compose.ui.Modifier buttonModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifierCompanion, (kotlin.jvm.functions.Function1) rememberedValue), horizontalPadding);
             // nextEnabled goes to PrimaryButton together with both actions: ShowInputHintAction
             // and ConfirmAction.
             boolean nextEnabled = viewModel.isNextEnabled();
             long buttonTextSize = k4.s_2.c(19);
-            boolean changed = composer.C(viewModel);
+            boolean changed = composer.changed(viewModel);
             Context context = this.context;
-            boolean changed2 = changed | composer.C(context);
-            Object rememberedValue2 = composer.A();
+            boolean changed2 = changed | composer.changed(context);
+            Object rememberedValue2 = composer.rememberedValue();
             // ShowInputHintAction is rebuilt when composer.C reports true for viewModel or for
             // context, or when nothing is stored yet; otherwise the stored action is reused.
             if (changed2 || rememberedValue2 == emptyValue) {
                 rememberedValue2 = new ShowInputHintAction(viewModel, context);
-                composer.t(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
-            tt.a_2 onDisabledClick = (tt.a_2) rememberedValue2;
+            kotlin.jvm.functions.Function0 onDisabledClick = (kotlin.jvm.functions.Function0) rememberedValue2;
             KeyboardHider keyboardHider = this.session;
-            boolean changed3 = composer.C(keyboardHider);
+            boolean changed3 = composer.changed(keyboardHider);
             t2.l_2 focusController = this.loadingState;
-            boolean changed4 = changed3 | composer.C(focusController);
-            tt.a_2 onGenerate = this.onGenerate;
-            boolean changed5 = changed4 | composer.N(onGenerate);
-            Object rememberedValue3 = composer.A();
+            boolean changed4 = changed3 | composer.changed(focusController);
+            kotlin.jvm.functions.Function0 onGenerate = this.onGenerate;
+            boolean changed5 = changed4 | composer.changedInstance(onGenerate);
+            Object rememberedValue3 = composer.rememberedValue();
             // ConfirmAction is rebuilt when the C checks on the keyboard hider or the controller,
             // or the N check on onGenerate, report true, or when nothing is stored yet. This keeps
             // its three captured values matching the current fields.
             if (changed5 || rememberedValue3 == emptyValue) {
                 rememberedValue3 = new ConfirmAction(keyboardHider, focusController, onGenerate);
-                composer.t(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
             ComposeExtKt.PrimaryButton(btnText, buttonModifier, nextEnabled, false, 0L, 0L, null, onDisabledClick,
-                    buttonTextSize, 0.0F, (tt.a_2) rememberedValue3, composer, 100663344, 0, 632);
-            composer.u();
+                    buttonTextSize, 0.0F, (kotlin.jvm.functions.Function0) rememberedValue3, composer, 100663344, 0, 632);
+            composer.endNode();
         } else {
             // When s returns false, this branch emits nothing and calls only composer.H().
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,12 +5,11 @@
 package app.tellavia;
 
 import c2.Composer;
-import c2.u2_2;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function0;
-import tt.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class TitleLabelContent implements Function2 {
     public final String $title;
@@ -31,7 +30,7 @@ public final class TitleLabelContent implements Function2 {
         ((Integer) obj2).getClass();
         // The second argument is only unboxed as a null check. The changed flags are the captured
         // $$changed with its lowest bit forced on, passed through u2_2.d.
-        TellaViaComposablesKt.SectionHeader(this.$title, this.$onClick, composer, u2_2.d(this.$$changed | 1), this.$$default);
-        return Unit.a;
+        TellaViaComposablesKt.SectionHeader(this.$title, this.$onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@
  */
 package app.theme;
 
-import tt.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class DefaultLocalProvider implements a_2 {
+public final class DefaultLocalProvider implements Function0 {
    public DefaultLocalProvider() {}
 
    @Override
-   public final Object c() {
+   public final Object invoke() {
       return ProviderTheme.LightColorScheme;
    }
 

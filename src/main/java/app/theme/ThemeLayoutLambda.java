@@ -5,22 +5,18 @@
  */
 package app.theme;
 
-import androidx.compose.ui.d_2;
 
-import c2.j_2;
-import c2.u2_2;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import k2.f_2;
 
-import tt.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ThemeLayoutLambda implements p_2 {
-   public final d_2 modifier;
-   public final f_2 titleContent;
-   public final f_2 iconContent;
-   public final f_2 bottomContent;
+public final class ThemeLayoutLambda implements Function2 {
+   public final androidx.compose.ui.Modifier modifier;
+   public final androidx.compose.runtime.internal.ComposableLambdaImpl titleContent;
+   public final androidx.compose.runtime.internal.ComposableLambdaImpl iconContent;
+   public final androidx.compose.runtime.internal.ComposableLambdaImpl bottomContent;
    public final int changed;
    /**
     * defaults goes to ThemedSurface unchanged, while changed first gets bit 0 set; for example,
@@ -28,7 +24,7 @@ public final class ThemeLayoutLambda implements p_2 {
     */
    public final int defaults;
 
-   public ThemeLayoutLambda(d_2 modifier, f_2 titleContent, f_2 iconContent, f_2 bottomContent, int changed, int defaults) {
+   public ThemeLayoutLambda(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambdaImpl titleContent, androidx.compose.runtime.internal.ComposableLambdaImpl iconContent, androidx.compose.runtime.internal.ComposableLambdaImpl bottomContent, int changed, int defaults) {
       this.modifier = modifier;
       this.titleContent = titleContent;
       this.iconContent = iconContent;
@@ -38,11 +34,11 @@ public final class ThemeLayoutLambda implements p_2 {
    }
 
    @Override
-   public final Object n(Object composerArg, Object changedArg) {
-      j_2 composer = (j_2) composerArg;
+   public final Object invoke(Object composerArg, Object changedArg) {
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       ((Integer) changedArg).getClass();
-      int flags = u2_2.d(this.changed | 1);
+      int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       ProviderTheme.ThemedSurface(this.modifier, this.titleContent, this.iconContent, this.bottomContent, composer, flags, this.defaults);
-      return i0_2.a;
+      return Unit.INSTANCE;
    }
 }

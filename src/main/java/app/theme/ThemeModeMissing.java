@@ -4,13 +4,13 @@
  */
 package app.theme;
 
-import tt.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ThemeModeMissing implements a_2 {
+public final class ThemeModeMissing implements Function0 {
    public ThemeModeMissing() {}
 
    @Override
-   public final Object c() {
+   public final Object invoke() {
       throw new IllegalStateException("Theme mode is not provided");
    }
 

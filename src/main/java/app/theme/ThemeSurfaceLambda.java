@@ -8,12 +8,9 @@
  */
 package app.theme;
 
-import c2.j4_2;
-import c2.j_2;
 
-import k2.f_2;
 
-import tt.p_2;
+import kotlin.jvm.functions.Function2;
 
 import w3.g0_2;
 
@@ -23,25 +20,25 @@ import z1.h6_2;
 import z1.i0_2;
 import z1.j0_2;
 
-public final class ThemeSurfaceLambda implements p_2 {
+public final class ThemeSurfaceLambda implements Function2 {
    public final boolean isDark;
-   public final f_2 content;
+   public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
 
-   public ThemeSurfaceLambda(boolean isDark, f_2 content) {
+   public ThemeSurfaceLambda(boolean isDark, androidx.compose.runtime.internal.ComposableLambdaImpl content) {
       this.isDark = isDark;
       this.content = content;
    }
 
    @Override
-   public final Object n(Object composerArg, Object changedArg) {
-      j_2 composer = (j_2) composerArg;
+   public final Object invoke(Object composerArg, Object changedArg) {
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       int changed = (Integer) changedArg;
       // Bit 0 of changed is passed, along with whether the low two bits differ from 2. For
       // example, changed = 2 passes 0 and false, and changed = 3 passes 1 and true.
-      if (composer.s(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          i0_2 colorScheme;
          if (this.isDark) {
-            j4_2 localColorScheme = j0_2.a_5;
+            androidx.compose.runtime.ProvidableCompositionLocal localColorScheme = j0_2.a_5;
             long primary = b2.a_2.t;
             long onPrimary = b2.a_2.j;
             long primaryContainer = b2.a_2.u;
@@ -95,7 +92,7 @@ public final class ThemeSurfaceLambda implements p_2 {
 
          // The current typography is read through composer.d, so every style except the large body
          // one carries over from whatever value is in effect above this point.
-         g6_2 typography = (g6_2) composer.d(h6_2.a_5);
+         g6_2 typography = (g6_2) composer.consume(h6_2.a_5);
          g0_2 bodyStyle;
          // Only the font family is given as Typography.poppinsRegular; the size, colour and other
          // leading arguments are zero or null.
@@ -122,10 +119,10 @@ public final class ThemeSurfaceLambda implements p_2 {
                labelMedium, labelSmall), this.content, composer, 0);
       } else {
          // No scheme or typography is built on this path, and content is not invoked from here.
-         composer.H();
+         composer.skipToGroupEnd();
       }
 
       // The same et.i0_2.a is returned from both branches.
-      return et.i0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -4,30 +4,27 @@
  */
 package app.theme;
 
-import c2.j_2;
-import c2.u2_2;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import k2.f_2;
 
-import tt.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ThemedContentLambda implements p_2 {
+public final class ThemedContentLambda implements Function2 {
    public final ComposeProvider themeState;
-   public final f_2 content;
+   public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
 
-   public ThemedContentLambda(ComposeProvider themeState, f_2 content, int changed) {
+   public ThemedContentLambda(ComposeProvider themeState, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed) {
       this.themeState = themeState;
       this.content = content;
    }
 
    @Override
-   public final Object n(Object composerArg, Object changedArg) {
-      j_2 composer = (j_2) composerArg;
+   public final Object invoke(Object composerArg, Object changedArg) {
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       ((Integer) changedArg).getClass();
-      int flags = u2_2.d(49);
+      int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
       ComposeProviderHost.ProviderContent(this.themeState, this.content, composer, flags);
-      return i0_2.a;
+      return Unit.INSTANCE;
    }
 }

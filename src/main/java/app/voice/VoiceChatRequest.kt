@@ -146,8 +146,8 @@ class VoiceChatRequest(
         }
         result.exceptionOrNull()?.let { error ->
             streamHandler.handleFailure(throwable = error)
-            val reason = if (error is lx.n_2) {
-                error.a.toString()
+            val reason = if (error is retrofit2.HttpException) {
+                error.code().toString()
             } else {
                 // Other errors report their message cut by truncateTo100, or "unknown" when that
                 // gives null.

@@ -8,7 +8,7 @@ import com.cipher.CipherUtils
 import com.lansalix.ai.chat.ui.activity.AccountActivity
 import com.lansalix.ai.chat.ui.activity.LoginOutAdminCoroutine
 import com.tencent.mmkv.MMKV
-import config.BuildFlags
+import buildflags.BuildFlags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -8,16 +8,15 @@ package image2video.ui;
 import app.chat.generate.UploadFile;
 import app.ui.binding.LanguageSelectionState;
 
-import c2.v1_2;
 
 import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
 import com.lansalix.ai.chat.ui.billing.common.BillingTrialBaseActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import tt.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ActionLambda implements a_2 {
+public final class ActionLambda implements Function0 {
     public final int kind;
 
     public final Object target;
@@ -28,28 +27,28 @@ public final class ActionLambda implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
             case 0:
                 ((LanguageSelectionState) obj).setSourceState(UploadFile.EMPTY);
-                return i0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 BillingTrialBaseActivity billingActivity = (BillingTrialBaseActivity) obj;
                 // Both plan containers get the same resource from getPlanBackgroundRes().
                 billingActivity.getBinding().planFirst.container.setBackgroundResource(billingActivity.getPlanBackgroundRes());
                 billingActivity.getBinding().planSecond.container.setBackgroundResource(billingActivity.getPlanBackgroundRes());
-                return i0_2.a;
+                return Unit.INSTANCE;
             case 2:
-                ((v1_2) obj).setValue(null);
-                return i0_2.a;
+                ((androidx.compose.runtime.MutableState) obj).setValue(null);
+                return Unit.INSTANCE;
             default:
                 // Kind 3 and every higher value land here. createTask gets the current selected
                 // index with false, unlike the selection handler, which passes true.
                 HairStyleActivity hairActivity = (HairStyleActivity) obj;
                 hairActivity.createTask(hairActivity.selectedIndexState.s(), false);
-                return i0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,56 +15,50 @@ import app.ui.callbacks.AidResultContent;
 import app.ui.callbacks.ResultComposables;
 import app.ui.compose.ComposeExtKt;
 
-import c2.k2_2;
-import c2.m4;
-import c2.u2_2;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import j1.i1_2;
 
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
 
 import o3.p1_2;
 
-import ut.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ComposeContentLambda implements tt.p_2 {
+public final class ComposeContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public final Object first;
 
-    public final et.g_2 second;
+    public final kotlin.Function second;
 
-    public ComposeContentLambda(LanguageSelectionState state, tt.l_2 model, int changed) {
+    public ComposeContentLambda(LanguageSelectionState state, kotlin.jvm.functions.Function1 model, int changed) {
         this.kind = 0;
         this.first = state;
         this.second = model;
     }
 
-    public ComposeContentLambda(AidResultContent content, tt.a_2 onBack) {
+    public ComposeContentLambda(AidResultContent content, kotlin.jvm.functions.Function0 onBack) {
         this.kind = 1;
         this.first = content;
         this.second = onBack;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 LanguageSelectionState state = (LanguageSelectionState) this.first;
-                tt.l_2 model = (tt.l_2) this.second;
-                final c2.j_2 composer = (c2.j_2) obj;
+                kotlin.jvm.functions.Function1 model = (kotlin.jvm.functions.Function1) this.second;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // The flags here are always u2_2.d(1), whatever changed value the constructor
                 // received.
-                PhotoComposablesKt.DeletableImage(state, model, composer, u2_2.d(1));
+                PhotoComposablesKt.DeletableImage(state, model, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 AidResultContent state2 = (AidResultContent) this.first;
-                tt.a_2 model2 = (tt.a_2) this.second;
-                c2.j_2 it2 = (c2.j_2) obj;
+                kotlin.jvm.functions.Function0 model2 = (kotlin.jvm.functions.Function0) this.second;
+                androidx.compose.runtime.Composer it2 = (androidx.compose.runtime.Composer) obj;
                 // Unlike kind 0, kind 1 uses the second argument as flags.
                 final int changed = ((Number) obj2).intValue();
                 // The second test is false only when the low two bits equal 2, so changed 6
@@ -78,18 +72,17 @@ public final class ComposeContentLambda implements tt.p_2 {
                     float topPadding = ((k4.e_2) it2.d(p1_2.f_4))
                             .P0(((ComposeProvider) it2.d(ComposeProviderHost.LocalProvider)).statusBarHeightPx);
                     it2.I();
-                    androidx.compose.ui.d_2 modifier = androidx.compose.foundation.layout.f_2.j(androidx.compose.ui.d_2.a_2.a,
-                            0.0F, topPadding, 0.0F, 0.0F, 13);
-                    l3.i0_2 boxMeasurePolicy = j1.j_2.e(o2.b_2.a_2.a, false);
+                    androidx.compose.ui.Modifier modifier = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 0.0F, topPadding, 0.0F, 0.0F);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash = it2.J();
-                    k2_2 localMap = it2.q();
-                    androidx.compose.ui.d_2 materialized = androidx.compose.ui.c_2.c(modifier, it2);
-                    n3.g_2.Y7.getClass();
-                    f0_2$a nodeFactory = n3.g_2.a_2.b_4;
+                    androidx.compose.runtime.CompositionLocalMap localMap = it2.q();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(it2, modifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // A null l() result leads to c2.g_2.f() and an explicit throw, so nothing
                     // below it runs.
                     if (it2.l() == null) {
-                        c2.g_2.f();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     it2.F();
@@ -100,15 +93,15 @@ public final class ComposeContentLambda implements tt.p_2 {
                     } else {
                         it2.r();
                     }
-                    m4.a(it2, boxMeasurePolicy, n3.g_2.a_2.f);
-                    m4.a(it2, localMap, n3.g_2.a_2.e_4);
-                    g_2$a_2$a setCompositeKeyHash = n3.g_2.a_2.g;
+                    app.ui.compose.ComposeJvm.set(it2, boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.ui.compose.ComposeJvm.set(it2, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key hash is written when h() is true or when A() differs from
                     // it, so an unchanged value is not written again.
-                    if (it2.h() || !n_2.a(it2.A(), Integer.valueOf(compositeKeyHash))) {
-                        i1_2.b(compositeKeyHash, it2, compositeKeyHash, setCompositeKeyHash);
+                    if (it2.h() || !Intrinsics.areEqual(it2.A(), Integer.valueOf(compositeKeyHash))) {
+                        it2.updateRememberedValue(compositeKeyHash); it2.apply(compositeKeyHash, setCompositeKeyHash);
                     }
-                    m4.a(it2, materialized, n3.g_2.a_2.d_4);
+                    app.ui.compose.ComposeJvm.set(it2, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     String title = a1.c_2.d(state2.titleRes, it2);
                     ComposeExtKt.TitleBar(title, model2, ResultComposables.titleBarActions, it2, 384, 0);
                     it2.u();
@@ -117,6 +110,6 @@ public final class ComposeContentLambda implements tt.p_2 {
                 }
                 break;
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,23 +18,21 @@ import app.request.RequestKeys;
 import app.request.RequestManager;
 import app.ui.binding.LanguageSelectionState;
 
-import c2.u3_2;
-import c2.v1_2;
 
 import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
 import com.lansalix.ai.chat.ui.activity.BaseComposeGenerateActivity;
 import com.lansalix.ai.chat.ui.avg.image2video.Image2VideoActivity;
 import com.lansalix.ai.chat.ui.selectphoto.AvgSelectPhotoItem;
 
-import et.i0_2;
+import kotlin.Unit;
 
 import java.util.Iterator;
 
-import tt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ut.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SelectionHandlerLambda implements l_2 {
+public final class SelectionHandlerLambda implements Function1 {
     public final BaseComposeGenerateActivity activity;
 
     public final Object captured;
@@ -48,7 +46,7 @@ public final class SelectionHandlerLambda implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         final Object obj2 = this.captured;
         final BaseComposeGenerateActivity baseComposeGenerateActivity = this.activity;
@@ -85,14 +83,14 @@ public final class SelectionHandlerLambda implements l_2 {
                         languageSelectionState.setSourceState(new UploadFile(updateImage, demo));
                     }
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             default:
                 HairStyleActivity hairActivity = (HairStyleActivity) baseComposeGenerateActivity;
-                v1_2 uiState = (v1_2) obj2;
+                androidx.compose.runtime.MutableState uiState = (androidx.compose.runtime.MutableState) obj2;
                 HairStyle style = (HairStyle) obj;
-                n_2.e(style, "it");
+                Intrinsics.checkNotNullParameter(style, "it");
                 m2.x_2<Integer, HairStyleActivity.GenerateTask> pendingTasks = hairActivity.pendingTasks;
-                u3_2 selectedIndexState = hairActivity.selectedIndexState;
+                androidx.compose.runtime.MutableIntState selectedIndexState = hairActivity.selectedIndexState;
                 // pendingTasks is keyed by style id, so a style with no entry, or a task with a
                 // null requestId, skips cancellation.
                 HairStyleActivity.GenerateTask task = pendingTasks.get(style.getId());
@@ -119,7 +117,7 @@ public final class SelectionHandlerLambda implements l_2 {
                 // last branch passes false.
                 pendingTasks.remove(Integer.valueOf(selectedIndexState.s()));
                 hairActivity.createTask(selectedIndexState.s(), true);
-                return i0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

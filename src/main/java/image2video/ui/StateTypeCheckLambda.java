@@ -4,26 +4,25 @@
  */
 package image2video.ui;
 
-import c2.v1_2;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import tt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ut.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StateTypeCheckLambda implements l_2 {
-    public final v1_2 successState;
+public final class StateTypeCheckLambda implements Function1 {
+    public final androidx.compose.runtime.MutableState successState;
 
-    public StateTypeCheckLambda(v1_2 successState) {
+    public StateTypeCheckLambda(androidx.compose.runtime.MutableState successState) {
         this.successState = successState;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ia.f_2.b_2 it = (ia.f_2.b_2) obj;
-        n_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.successState.setValue(Boolean.valueOf(it instanceof ia.f_2.b_2.d_2));
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

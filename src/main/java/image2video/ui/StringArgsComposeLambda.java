@@ -4,22 +4,21 @@
  */
 package image2video.ui;
 
-import c2.u2_2;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import tt.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class StringArgsComposeLambda implements p_2 {
+public final class StringArgsComposeLambda implements Function2 {
     public final String firstText;
 
     public final String secondText;
 
-    public final tt.a_2 firstAction;
+    public final kotlin.jvm.functions.Function0 firstAction;
 
-    public final tt.a_2 secondAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
 
-    public StringArgsComposeLambda(String str, String str2, tt.a_2 function0, tt.a_2 function02, int changed) {
+    public StringArgsComposeLambda(String str, String str2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, int changed) {
         this.firstText = str;
         this.secondText = str2;
         this.firstAction = function0;
@@ -27,15 +26,15 @@ public final class StringArgsComposeLambda implements p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 it = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         String str = this.firstText;
         String str2 = this.secondText;
-        tt.a_2 function0 = this.firstAction;
-        tt.a_2 function02 = this.secondAction;
+        kotlin.jvm.functions.Function0 function0 = this.firstAction;
+        kotlin.jvm.functions.Function0 function02 = this.secondAction;
         // The flag argument is always u2_2.d(7), whatever changed value the constructor received.
-        PhotoComposablesKt.ImageItem(str, str2, function0, function02, it, u2_2.d(7));
-        return i0_2.a;
+        PhotoComposablesKt.ImageItem(str, str2, function0, function02, it, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
+        return Unit.INSTANCE;
     }
 }

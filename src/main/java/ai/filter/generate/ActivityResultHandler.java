@@ -15,13 +15,13 @@ import com.lansalix.ai.chat.ui.activity.ChatActivity;
 import com.lansalix.ai.chat.ui.activity.MathMasterActivity;
 import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
 import com.safedk.android.utils.Logger;
-import h.ActivityResult;
-import h.ActivityResultListener;
-import p4.FutureCallbacks;
-import ut.Intrinsics;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import x.CapturePipeline;
 
-public final class ActivityResultHandler implements ActivityResultListener, FutureCallbacks.Attacher {
+public final class ActivityResultHandler implements ActivityResultCallback, CallbackToFutureAdapter.Resolver {
     // Selects which target this handler serves
     public final int kind;
     public final Object target;
@@ -48,14 +48,14 @@ public final class ActivityResultHandler implements ActivityResultListener, Futu
      * one may be attached. The pipeline control is told capture has finished before the completer
      * is resolved with null.
      */
-    @Override // p4.FutureCallbacks.Attacher
-    public Object attach(FutureCallbacks.Completer completer) {
+    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         ((CapturePipeline.CaptureTask) this.target).pipeline.control.onPostCapture();
-        completer.complete(null);
+        completer.set(null);
         return "invokePostCaptureFuture";
     }
 
-    @Override // h.ActivityResultListener
+    @Override // androidx.activity.result.ActivityResultCallback
     public void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0:

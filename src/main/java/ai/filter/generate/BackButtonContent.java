@@ -12,7 +12,7 @@ import app.removeobject.ActionDispatcher;
 
 import app.ui.compose.ModifierExtKt;
 
-public final class BackButtonContent implements tt.p_2 {
+public final class BackButtonContent implements kotlin.jvm.functions.Function2 {
     public final AIFilterPickerActivity pickerActivity;
 
     public BackButtonContent(AIFilterPickerActivity pickerActivity) {
@@ -20,31 +20,31 @@ public final class BackButtonContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
-        c2.j_2 composer = (c2.j_2) p0;
+    public final Object invoke(Object p0, Object p1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         int changed = ((Integer) p1).intValue();
         AIFilterPickerActivity.Companion companion = AIFilterPickerActivity.Companion;
         // The second argument is false only when bit 2 is set and bit 1 is clear. For example, 2
         // gives false, while 3 or 0 gives true.
-        if (composer.s(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             a3.c_2 icon = s3.e_2.a(R.drawable.ic_back_light_shadow, composer, 0);
             AIFilterPickerActivity hostActivity = this.pickerActivity;
-            boolean activityChanged = composer.C(hostActivity);
-            Object remembered = composer.A();
+            boolean activityChanged = composer.changed(hostActivity);
+            Object remembered = composer.rememberedValue();
             // The ActionDispatcher is rebuilt only when composer.C(hostActivity) reports true or
             // the slot holds the c2.j_2.a_2.a marker. Otherwise the stored one is reused, so
             // recompositions keep the same click handler.
-            if (activityChanged || remembered == c2.j_2.a_2.a) {
+            if (activityChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ActionDispatcher(hostActivity, 1);
-                composer.t(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            tt.a_2 onBackClick = (tt.a_2) remembered;
+            kotlin.jvm.functions.Function0 onBackClick = (kotlin.jvm.functions.Function0) remembered;
             // The click modifier wraps the bare modifier companion, so the icon carries no size or
             // padding of its own from this code.
-            e1.t0_2.a(icon, "", ModifierExtKt.clickable$default(androidx.compose.ui.d_2.a_2.a, false, null, onBackClick, 7), null, null, 0.0f, null, composer, 48, 120);
+            e1.t0_2.a(icon, "", ModifierExtKt.clickable$default(androidx.compose.ui.Modifier.Companion, false, null, onBackClick, 7), null, null, 0.0f, null, composer, 48, 120);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

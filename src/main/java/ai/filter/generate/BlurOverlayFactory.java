@@ -17,8 +17,8 @@ import bs.BlurOverlayView;
 import bs.MembershipMapper;
 import com.lansalix.ai.chat.ui.image.filter.AIFilterPickerActivity;
 import eightbitlab.com.blurview.R;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlurOverlayFactory implements Function1 {
     @Override // tt.Function1

@@ -37,18 +37,18 @@ implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        j1.v_2 scope = (j1.v_2) scopeArg;
-        c2.j_2 composer = (c2.j_2) composerArg;
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         AIFilterPickerActivity.Companion companion = AIFilterPickerActivity.Companion;
         Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheet");
 
         // The body runs only when composer.s accepts the change flags; otherwise the else branch
         // calls composer.H and nothing is drawn.
-        if (composer.s(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // The sheet colour is read from the theme's bottomSheetBackground through
             // ProviderTheme.LocalAppColors, so it follows the current app colours.
-            long sheetColor = ((AppColors) composer.d(ProviderTheme.LocalAppColors)).bottomSheetBackground;
+            long sheetColor = ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).bottomSheetBackground;
             float cornerRadius = 20;
             r1.e_2 shape = r1.f_2.b(cornerRadius, cornerRadius, 0.0F, 0.0F, 12);
             j1.d0_2 insets = new j1.d0_2();
@@ -56,10 +56,10 @@ implements Function3 {
             // A new ChatInputResetLambda2(2) is built and handed to composer.t only when
             // composer.A returns c2.j_2.a_2.a. Otherwise the returned object itself is used as the
             // callback, so the same instance carries over between calls.
-            Object remembered = composer.A();
-            if (remembered == c2.j_2.a_2.a) {
+            Object remembered = composer.rememberedValue();
+            if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ChatInputResetLambda2(2);
-                composer.t(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 callback = (Function1) remembered;
 
@@ -67,7 +67,7 @@ implements Function3 {
             // FilterPickerSingletons.sheetContent is passed as the content.
             PhotoScreens.BottomSheetPeek(this.sheetState, this.sheetCallback, null, sheetColor, shape, insets, null, FilterPickerSingletons.sheetContent, callback, composer, 113246208, 68);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ package ai.filter.generate;
 
 import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
 
-public final class ClearErrorAction implements tt.a_2 {
+public final class ClearErrorAction implements kotlin.jvm.functions.Function0 {
     public final AIFilterImageOperationActivity activity;
 
     public ClearErrorAction(AIFilterImageOperationActivity activity) {
@@ -13,10 +13,10 @@ public final class ClearErrorAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         AIFilterImageOperationActivity.IntentFactory factory = AIFilterImageOperationActivity.intentFactory;
         // Any value held in overlayTextState is replaced by null, whatever it was.
         this.activity.overlayTextState.setValue(null);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@
  */
 package ai.filter.generate;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.image.filter.AIFilterPickerActivity;
 
@@ -20,9 +19,9 @@ public final class ContentRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        c2.j_2 composer = (c2.j_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         AIFilterPickerActivity.Companion companion = AIFilterPickerActivity.Companion;
-        int flags = u2_2.d(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         this.activity.renderContent(flags, composer);
         return Unit.INSTANCE;
     }

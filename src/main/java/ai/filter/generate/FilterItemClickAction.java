@@ -9,7 +9,7 @@ import com.lansalix.ai.chat.ui.image.filter.AIFilterPickerActivity;
 
 import java.util.List;
 
-public final class FilterItemClickAction implements tt.a_2 {
+public final class FilterItemClickAction implements kotlin.jvm.functions.Function0 {
     public final AIFilterImageOperationActivity activity;
     public final String sourceTag;
     public final FilterSubBean filter;
@@ -23,7 +23,7 @@ public final class FilterItemClickAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         AIFilterImageOperationActivity hostActivity = this.activity;
         String trackCateName = hostActivity.trackCateName;
         String styleName = this.filter.getStyleName();
@@ -32,6 +32,6 @@ public final class FilterItemClickAction implements tt.a_2 {
 
         AIFilterPickerActivity.Companion.launch(hostActivity.selfActivity, this.filter.getStyleId(), hostActivity.trackCateName, (List) this.selectedFilters);
         hostActivity.finish();
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ package ai.filter.generate;
 
 import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
 
-public final class FilterScreenContent implements tt.p_2 {
+public final class FilterScreenContent implements kotlin.jvm.functions.Function2 {
 
     public final AIFilterImageOperationActivity activity;
     public final int flags;
@@ -17,14 +17,14 @@ public final class FilterScreenContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
-        c2.j_2 composer = (c2.j_2) p0;
+    public final Object invoke(Object p0, Object p1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Integer) p1).intValue();
         AIFilterImageOperationActivity.IntentFactory factory = AIFilterImageOperationActivity.intentFactory;
         // Bit 1 is always set before c2.u2_2.d. For example, flags 0 becomes 1 and flags 6 becomes
         // 7.
-        int updatedFlags = c2.u2_2.d(this.flags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         this.activity.renderProgress(-1, 1, composer, updatedFlags);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import com.lansalix.ai.chat.ui.image.filter.AIFilterPickerActivity;
 
 import androidx.fragment.app.FragmentManager;
 
-public final class FragmentManagerProvider implements tt.a_2 {
+public final class FragmentManagerProvider implements kotlin.jvm.functions.Function0 {
     public final AIFilterPickerActivity pickerActivity;
 
     public FragmentManagerProvider(AIFilterPickerActivity pickerActivity) {
@@ -18,12 +18,12 @@ public final class FragmentManagerProvider implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         AIFilterPickerActivity.Companion companion = AIFilterPickerActivity.Companion;
         FragmentManager supportFragmentManager = this.pickerActivity.getSupportFragmentManager();
         // The manager is passed to ut.n_2.d along with the "getSupportFragmentManager(...)" label
         // before it is used.
-        ut.n_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         return FragmentHelpers.obtain(supportFragmentManager);
     }
 }

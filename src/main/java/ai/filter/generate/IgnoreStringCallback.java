@@ -2,13 +2,13 @@ package ai.filter.generate;
 
 import com.lansalix.ai.chat.AppGlobals;
 
-public final class IgnoreStringCallback implements tt.l_2 {
+public final class IgnoreStringCallback implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object b(Object p0) {
+    public final Object invoke(Object p0) {
         String it = (String) p0;
-        ut.n_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Reading the field makes sure AppGlobals is initialised.
         int flag = AppGlobals.flag;
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@ package ai.filter.generate;
 import c2.ComposeKeyUtils;
 import c2.Composer;
 import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
-import et.Unit;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ImageOperationHandler implements Function2 {
     public final AIFilterImageOperationActivity activity;

@@ -6,13 +6,13 @@
 package ai.filter.generate;
 
 import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
-import et.Unit;
+import kotlin.Unit;
 import java.util.List;
 import k1.LazyListScope;
 import k2.BottomDialogContent;
 import a0.ParcelIntWriter;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyRowContent implements Function1 {
     public final AIFilterImageOperationActivity activity;

@@ -35,7 +35,7 @@ public final class ReportAction implements Function0 {
         // The flag is fixed at construction, so a ReportAction built before a report succeeds
         // still takes the feedback branch until it is rebuilt with true.
         if (this.alreadyReported) {
-            et.u_2 toastHolder = ToastUtils.toastHolder;
+            kotlin.Lazy toastHolder = ToastUtils.toastHolder;
             ToastUtils.showToastResource(context, R$string.already_report_toast, 0);
             return Unit.INSTANCE;
         } else {

@@ -6,18 +6,18 @@ package ai.filter.generate;
 
 import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
 
-public final class ResetFlagAction implements tt.a_2 {
-    public final tt.l_2 callback;
+public final class ResetFlagAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ResetFlagAction(tt.l_2 callback) {
+    public ResetFlagAction(kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         AIFilterImageOperationActivity.IntentFactory factory = AIFilterImageOperationActivity.intentFactory;
 
-        callback.b(Boolean.FALSE);
-        return et.i0_2.a;
+        callback.invoke(Boolean.FALSE);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class ResultDispatcher implements Function1 {
                 // The add action is logged before the GalleryPickCoroutine for this photo is
                 // created and handed on.
                 activity.trackAddActions("image_recents");
-                fu.h_2.b(androidx.lifecycle.u_2.a(activity), null, new AIFilterPickerActivity.GalleryPickCoroutine(activity, customPhoto, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.u_2.a(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AIFilterPickerActivity.GalleryPickCoroutine(activity, customPhoto, null));
                 return Unit.INSTANCE;
             }
             case 1: {

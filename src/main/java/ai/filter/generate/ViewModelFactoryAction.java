@@ -13,13 +13,13 @@ import app.chat.viewmodel.ExploreViewModel;
 import com.lansalix.ai.chat.ui.activity.BaseAnalyticsActivity;
 import com.lansalix.ai.chat.ui.activity.PromptCreateActivity;
 import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
-import et.Unit;
+import kotlin.Unit;
 import l6.CreationExtras;
 import m6.ViewModelFactoryProvider;
-import tt.Function0;
-import ut.KClass;
-import ut.Intrinsics;
-import ut.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class ViewModelFactoryAction implements Function0 {
     public final BaseAnalyticsActivity activity;

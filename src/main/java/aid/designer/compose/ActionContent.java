@@ -23,8 +23,8 @@ public final class ActionContent implements Function2 {
         // The incoming changed value is ignored apart from its Number cast. Only the stored flags,
         // with the low bit forced on (6 becomes 7), are passed through c2.u2_2.d.
         int i = flags | 1;
-        int $changed = c2.u2_2.d(i);
-        DesignComponentsKt.AddImageButton(content, (c2.j_2) composerArg, $changed);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i);
+        DesignComponentsKt.AddImageButton(content, (androidx.compose.runtime.Composer) composerArg, $changed);
         return Unit.INSTANCE;
     }
 }

@@ -9,36 +9,36 @@ import app.ui.callbacks.ParentRow;
 
 import content.catalog.ReferenceCategoryEntity;
 
-public final class ActionDispatcher implements tt.a_2 {
+public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final tt.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Object payload;
 
     /**
      * The argument order differs from the field order: variant becomes kind, action becomes
      * callback and target becomes payload.
      */
-    public ActionDispatcher(tt.l_2 action, Object target, int variant) {
+    public ActionDispatcher(kotlin.jvm.functions.Function1 action, Object target, int variant) {
         kind = variant;
         callback = action;
         payload = target;
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         switch (kind)
         {
             case 0: {
                 ReferenceCategoryEntity category = (ReferenceCategoryEntity) payload;
-                callback.b(category);
-                return et.i0_2.a;
+                callback.invoke(category);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Here the payload must be a ParentRow or the cast throws ClassCastException; a
                 // null payload throws NullPointerException when childSheet is read.
                 PanelType sheetType = ((ParentRow) payload).childSheet;
-                callback.b(sheetType);
-                return et.i0_2.a;
+                callback.invoke(sheetType);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,12 +4,12 @@
  */
 package aid.designer.compose;
 
-public final class ActionLambda implements tt.p_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final boolean enabled;
-    public final tt.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
 
-    public ActionLambda(int iconRes, int itemCount, tt.a_2 callback, boolean canAdd) {
+    public ActionLambda(int iconRes, int itemCount, kotlin.jvm.functions.Function0 callback, boolean canAdd) {
         // index holds the constructor's iconRes value, and enabled holds canAdd.
         index = iconRes;
         enabled = canAdd;
@@ -17,12 +17,12 @@ public final class ActionLambda implements tt.p_2 {
     }
 
     @Override
-    public Object n(Object composer, Object sequence) {
-        c2.j_2 uiComposer = (c2.j_2) composer;
+    public Object invoke(Object composer, Object sequence) {
+        androidx.compose.runtime.Composer uiComposer = (androidx.compose.runtime.Composer) composer;
         ((Integer) sequence).getClass();
 
-        int positionKey = c2.u2_2.d(1);
+        int positionKey = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ChatComponents.addPhotoButton(index, positionKey, uiComposer, onAction, enabled);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

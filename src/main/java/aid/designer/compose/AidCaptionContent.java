@@ -5,9 +5,9 @@ package aid.designer.compose;
 
 import c2.Composer;
 
-import et.Unit;
-import tt.Function0;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class AidCaptionContent implements Function2 {
     public final int $clickIndex;
@@ -26,7 +26,7 @@ public final class AidCaptionContent implements Function2 {
         ((Integer) obj2).intValue();
         // $clickIndex is ORed with 1 before c2.u2_2.d, so 0 becomes 1 and 3 stays 3. This field is
         // filled from the constructor's second int.
-        DesignComponentsKt.photoAddButton(this.$resId, this.$onClick, composer, c2.u2_2.d(this.$clickIndex | 1));
+        DesignComponentsKt.photoAddButton(this.$resId, this.$onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$clickIndex | 1));
         return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ package aid.designer.compose;
 
 import c2.Composer;
 
-import et.Unit;
-import tt.Function0;
-import tt.Function1;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class AidEmptyHintContent implements Function2 {
     public final int $desc;

@@ -6,9 +6,9 @@ package aid.designer.compose;
 
 import c2.Composer;
 
-import et.Unit;
-import tt.Function0;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class AidHeaderContent implements Function2 {
     public final Function0<Unit> $onBack;
@@ -27,7 +27,7 @@ public final class AidHeaderContent implements Function2 {
         ((Integer) obj2).intValue();
         // $resId is ORed with 1 before c2.u2_2.d, so 6 becomes 7 and 7 stays 7. The constructor
         // takes this value first, even though it is assigned last.
-        DesignComponentsKt.categoryList(this.$title, this.$onBack, composer, c2.u2_2.d(this.$resId | 1));
+        DesignComponentsKt.categoryList(this.$title, this.$onBack, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$resId | 1));
         return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ import app.theme.Typography;
 import c2.Composer;
 
 import z1.b6_2;
-import et.Unit;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class AidHintText implements Function2 {
     public final String $hint;

@@ -11,10 +11,10 @@ import content.catalog.ReferenceEntity;
 import java.util.List;
 
 import c2.Composer;
-import et.Unit;
-import tt.Function1;
-import tt.Function4;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AidListItems implements Function4 {
     public final String $filter;
@@ -35,7 +35,7 @@ public final class AidListItems implements Function4 {
         int intValue = (Integer) obj2;
         Composer composer = (Composer) obj3;
         int intValue2 = (Integer) obj4;
-        Intrinsics.e(itemScope, "$this$items");
+        Intrinsics.checkNotNullParameter(itemScope, "$this$items");
         // If neither bit of 48 is set, bit 32 or bit 16 is added based on composer.f(intValue).
         // For example, flags of 0 become 32 or 16.
         if ((intValue2 & 48) == 0) {
@@ -51,7 +51,7 @@ public final class AidListItems implements Function4 {
             m2.v_2 selectedIds = this.$selectedIds;
             // z is true when the id is absent, so an unselected row passes true.
             boolean z = !selectedIds.contains(valueOf);
-            boolean z2 = intValue == ft.p_2.f(this.$items);
+            boolean z2 = intValue == kotlin.collections.CollectionsKt.getLastIndex(this.$items);
             Function1<? super String, Unit> function1 = this.$onSelect;
             boolean N = composer.N(function1) | composer.N(this.$filter) | composer.N(selectedIds);
             Object A = composer.A();

@@ -6,9 +6,9 @@ package aid.designer.compose;
 
 import c2.Composer;
 
-import et.Unit;
-import tt.Function0;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class AidSectionContent implements Function2 {
     public final int $descRes;
@@ -30,7 +30,7 @@ public final class AidSectionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        AppIconButtonView.sectionItem(this.$titleRes, this.$descRes, this.$flat, this.$onClick, composer, c2.u2_2.d(1));
+        AppIconButtonView.sectionItem(this.$titleRes, this.$descRes, this.$flat, this.$onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -8,15 +8,15 @@ import content.catalog.StyleEntity;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams;
 
-import et.Unit;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AidSelectHandler implements Function1 {
     public final AidStepParams.SelectStyle $model;
-    public final c2.v1_2 $selectedStyleState$delegate;
+    public final androidx.compose.runtime.MutableState $selectedStyleState$delegate;
 
-    public AidSelectHandler(AidStepParams.SelectStyle selectStyle, c2.v1_2 state) {
+    public AidSelectHandler(AidStepParams.SelectStyle selectStyle, androidx.compose.runtime.MutableState state) {
         this.$model = selectStyle;
         this.$selectedStyleState$delegate = state;
     }
@@ -24,7 +24,7 @@ public final class AidSelectHandler implements Function1 {
     @Override // tt.Function1
     public final Object invoke(Object obj) {
         StyleEntity styleEntity = (StyleEntity) obj;
-        Intrinsics.e(styleEntity, "it");
+        Intrinsics.checkNotNullParameter(styleEntity, "it");
         // The local state is written first and the model callback runs second, and both receive
         // the identical StyleEntity.
         this.$selectedStyleState$delegate.setValue(styleEntity);

@@ -11,17 +11,16 @@ import app.functions.FunctionIds;
 import app.theme.Typography;
 
 import c2.Composer;
-import c2.m4;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 
 import java.util.List;
 
-import et.Unit;
-import tt.Function0;
-import tt.Function1;
-import tt.Function3;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import z1.b6_2;
 
 public final class AidSwapEditItem implements Function3 {
@@ -53,20 +52,20 @@ public final class AidSwapEditItem implements Function3 {
         k1.e_2 itemScope = (k1.e_2) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        Intrinsics.e(itemScope, "$this$item");
+        Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // For example, an intValue of 16 masks to 16 & 17 = 16, so the second argument is false
         // and composer.H() runs instead of the body. An intValue of 17 gives true.
         if (composer.s(intValue & 1, (intValue & 17) != 16)) {
-            androidx.compose.ui.d_2.a_2 companion = androidx.compose.ui.d_2.a_2.a;
-            androidx.compose.ui.d_2 padded = androidx.compose.foundation.layout.f_2.h(companion, 16, 0.0f, 2);
-            j1.t_2 measurePolicy = j1.r_2.a(j1.d_2.b, o2.b_2.a_2.m, composer, 0);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier padded = app.ui.compose.ComposeJvm.padding(companion, 16, 0.0f);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = composer.J();
-            c2.k2_2 localMap = composer.q();
-            androidx.compose.ui.d_2 materialized = androidx.compose.ui.c_2.c(padded, composer);
-            n3.g_2.Y7.getClass();
-            n3.f0_2.a constructor = n3.g_2.a_2.b_4;
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.q();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             if (composer.l() == null) {
-                c2.g_2.f();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.F();
@@ -75,13 +74,13 @@ public final class AidSwapEditItem implements Function3 {
             } else {
                 composer.r();
             }
-            m4.a(composer, measurePolicy, n3.g_2.a_2.f);
-            m4.a(composer, localMap, n3.g_2.a_2.e_4);
-            n3.g_2.a_2.a setCompositeKeyHash = n3.g_2.a_2.g;
-            if (composer.h() || !Intrinsics.a(composer.A(), compositeKeyHash)) {
-                j1.i1_2.b(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.h() || !Intrinsics.areEqual(composer.A(), compositeKeyHash)) {
+                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            m4.a(composer, materialized, n3.g_2.a_2.d_4);
+            app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             FunctionIds.Companion functionIds = FunctionIds.Companion;
             String d;
             // Any swap type other than exactly "func_wall_swap" falls through to the floor
@@ -95,7 +94,7 @@ public final class AidSwapEditItem implements Function3 {
                 d = a1.c_2.d(R.string.aid_floor_swap_desc, composer);
                 composer.I();
             }
-            b6_2.b(d, androidx.compose.foundation.layout.f_2.j(companion, 0.0f, 0.0f, 0.0f, 10, 7), 0L, 0L, null, null, 0L,
+            b6_2.b(d, app.ui.compose.ComposeJvm.padding(companion, 0.0f, 0.0f, 0.0f, 10), 0L, 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, Typography.textStyle(0L, k4.s_2.c(16), composer, 5), composer, 48, 0, 65532);
             String text = a1.c_2.d(R.string.aid_edit_instructions_hint, composer);
             int add_a_image = R.string.add_a_image;

@@ -6,9 +6,9 @@ package aid.designer.compose;
 
 import c2.Composer;
 
-import et.Unit;
-import tt.Function1;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class AidTitleContent implements Function2 {
     public final int $desc;
@@ -31,7 +31,7 @@ public final class AidTitleContent implements Function2 {
         ((Integer) obj2).getClass();
         // $flag is ORed with 1 before c2.u2_2.d, so 4 becomes 5 and the lowest bit is always set.
         // The incoming integer is only null-checked.
-        FetchPresetContinuation.imageGroup(this.$title, this.$desc, this.$enable, this.$onClick, composer, c2.u2_2.d(this.$flag | 1));
+        FetchPresetContinuation.imageGroup(this.$title, this.$desc, this.$enable, this.$onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flag | 1));
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ package aid.designer.compose;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams;
 
-import et.Unit;
-import tt.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class AidToggleHandler implements Function1 {
     public final AidStepParams.ToggleStep $collapsed$delegate;

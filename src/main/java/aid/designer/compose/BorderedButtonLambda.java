@@ -10,7 +10,6 @@ package aid.designer.compose;
 import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.ui.Modifier;
 
-import c2.j4_2;
 
 import app.theme.AppColors;
 import app.theme.ProviderTheme;
@@ -19,23 +18,23 @@ import app.ui.compose.ModifierExtKt;
 
 import content.catalog.ReferenceEntity;
 
-public final class BorderedButtonLambda implements tt.p_2 {
+public final class BorderedButtonLambda implements kotlin.jvm.functions.Function2 {
     public final ReferenceEntity button;
-    public final tt.l_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
 
-    public BorderedButtonLambda(ReferenceEntity buttonData, tt.l_2 clickHandler) {
+    public BorderedButtonLambda(ReferenceEntity buttonData, kotlin.jvm.functions.Function1 clickHandler) {
         button = buttonData;
         onClick = clickHandler;
     }
 
     @Override
-    public Object n(Object composer, Object flags) {
-        c2.j_2 composerState = (c2.j_2) composer;
+    public Object invoke(Object composer, Object flags) {
+        androidx.compose.runtime.Composer composerState = (androidx.compose.runtime.Composer) composer;
         int bits = (int) flags;
 
         // The second argument to s is true unless the two low bits equal 2: bits 2 gives false,
         // while bits 0 or 3 give true.
-        if (composerState.s(bits & 1, (bits & 3) != 2)) {
+        if (composerState.shouldExecute((bits & 3) != 2, bits & 1)) {
             final String url = button.url;
             final float radiusValue = 6;
             // The clip shape and cornerShape both come from r1.f_2.a with radius 6, so the clip,
@@ -43,11 +42,11 @@ public final class BorderedButtonLambda implements tt.p_2 {
             r1.e_2 clipShape = r1.f_2.a(radiusValue);
             Modifier primaryModifier = s2.h_2.b(Modifier.Companion, clipShape);
 
-            j4_2 themeColors = ProviderTheme.LocalAppColors;
+            androidx.compose.runtime.ProvidableCompositionLocal themeColors = ProviderTheme.LocalAppColors;
             // The border uses the theme's border color at width 1; the background color comes from
             // a second lookup of the same themeColors.
-            e1.s_2 borderConfig = e1.t_2.a(((AppColors) composerState.d(themeColors)).border, 1);
-            final long backgroundColor = ((AppColors) composerState.d(themeColors)).background;
+            e1.s_2 borderConfig = e1.t_2.a(((AppColors) composerState.consume(themeColors)).border, 1);
+            final long backgroundColor = ((AppColors) composerState.consume(themeColors)).background;
             r1.e_2 cornerShape = r1.f_2.a(radiusValue);
 
             // 边框宽度为 0 时不加边框
@@ -73,17 +72,17 @@ public final class BorderedButtonLambda implements tt.p_2 {
                     cornerShape
             );
 
-            tt.l_2 clickHandler = this.onClick;
-            boolean handlersChanged = composerState.N(clickHandler);
-            boolean dataChanged = composerState.C(button);
+            kotlin.jvm.functions.Function1 clickHandler = this.onClick;
+            boolean handlersChanged = composerState.changedInstance(clickHandler);
+            boolean dataChanged = composerState.changed(button);
 
             // The value from A is replaced with a new ItemClickAction and passed to t whenever N
             // or C reported a change or the value equals c2.j_2.a_2.a; otherwise the earlier
             // instance is reused.
-            Object cachedAction = composerState.A();
-            if ((handlersChanged | dataChanged) || cachedAction == c2.j_2.a_2.a) {
+            Object cachedAction = composerState.rememberedValue();
+            if ((handlersChanged | dataChanged) || cachedAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cachedAction = new ItemClickAction(button, clickHandler);
-                composerState.t(cachedAction);
+                composerState.updateRememberedValue(cachedAction);
             }
 
             // The cast to tt.a_2 holds for a fresh ItemClickAction; the click action is added
@@ -94,7 +93,7 @@ public final class BorderedButtonLambda implements tt.p_2 {
                             backgroundModifier,
                             false,
                             null,
-                            (tt.a_2) cachedAction,
+                            (kotlin.jvm.functions.Function0) cachedAction,
                             7
                     ),
                     0L,
@@ -113,9 +112,9 @@ public final class BorderedButtonLambda implements tt.p_2 {
             );
         } else {
             // When s rejects the bits, no modifier or action is built.
-            composerState.H();
+            composerState.skipToGroupEnd();
         }
 
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,28 +29,28 @@ public final class ButtonContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c2.j_2 AidItemButton = (c2.j_2) obj;
+        androidx.compose.runtime.Composer AidItemButton = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // (intValue & 3) != 2 is false only when the low two bits equal 2, for example 2 or 6; the
         // body is then skipped and H() runs.
-        if (AidItemButton.s(intValue & 1, (intValue & 3) != 2)) {
+        if (AidItemButton.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ReferenceEntity item = this.item;
             String url = item.url;
-            androidx.compose.ui.d_2 modifier = androidx.compose.foundation.a_2.b(s2.h_2.b(androidx.compose.foundation.layout.g_2.d(androidx.compose.ui.d_2.a_2.a, 120), r1.f_2.a(6)), ((AppColors) AidItemButton.d(AppColorsKt.LocalAppColors)).surface, v2.h1_2.a);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.a_2.b(s2.h_2.b(app.ui.compose.ComposeJvm.height(androidx.compose.ui.Modifier.Companion, 120), r1.f_2.a(6)), ((AppColors) AidItemButton.consume(AppColorsKt.LocalAppColors)).surface, v2.h1_2.a);
             Function1 onClick = this.onClick;
-            boolean zC = AidItemButton.N(onClick) | AidItemButton.C(item);
-            Object objB = AidItemButton.A();
+            boolean zC = AidItemButton.changedInstance(onClick) | AidItemButton.changed(item);
+            Object objB = AidItemButton.rememberedValue();
             // ItemClickAction2 is rebuilt only when onClick or item reports a change, or when A()
             // returns the c2.j_2.a_2.a marker, so a click forwards the item captured at the last
             // rebuild.
-            if (zC || objB == c2.j_2.a_2.a) {
+            if (zC || objB == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 objB = new ItemClickAction2(item, onClick);
-                AidItemButton.t(objB);
+                AidItemButton.updateRememberedValue(objB);
             }
-            androidx.compose.ui.d_2 modifier2 = ModifierExtKt.clickable(modifier, false, null, (Function0) objB, 7);
+            androidx.compose.ui.Modifier modifier2 = ModifierExtKt.clickable(modifier, false, null, (Function0) objB, 7);
             RemoteImageKt.RemoteImage(url, modifier2, 0L, 0L, item.imageKey(), 0, null, false, false, null, null, AidItemButton, 0, 0, 2028);
         } else {
-            AidItemButton.H();
+            AidItemButton.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -8,19 +8,19 @@ import java.util.List;
 
 import androidx.compose.ui.Modifier;
 
-public final class ButtonLambda implements tt.p_2 {
+public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final boolean enabled;
     public final Integer count;
     public final List items;
     public final String hint;
     public final List options;
-    public final tt.l_2 onSelect;
-    public final tt.l_2 onChange;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final String value1;
-    public final tt.a_2 onSubmit;
-    public final tt.a_2 onCancel;
-    public final tt.l_2 onDone;
+    public final kotlin.jvm.functions.Function0 onSubmit;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function1 onDone;
     public final Modifier modifier;
 
     /**
@@ -29,9 +29,9 @@ public final class ButtonLambda implements tt.p_2 {
      */
     public ButtonLambda(String text, boolean isEnabled, Integer minValue,
                         List items, String textValue, List options,
-                        tt.l_2 optionSelect, tt.l_2 textChange,
-                        String confirmButton, tt.a_2 submitAction, tt.a_2 cancelAction,
-                        tt.l_2 clickAction, Modifier layoutModifier, int bits) {
+                        kotlin.jvm.functions.Function1 optionSelect, kotlin.jvm.functions.Function1 textChange,
+                        String confirmButton, kotlin.jvm.functions.Function0 submitAction, kotlin.jvm.functions.Function0 cancelAction,
+                        kotlin.jvm.functions.Function1 clickAction, Modifier layoutModifier, int bits) {
         label = text;
         enabled = isEnabled;
         count = minValue;
@@ -48,13 +48,13 @@ public final class ButtonLambda implements tt.p_2 {
     }
 
     @Override
-    public Object n(Object composer, Object data) {
-        c2.j_2 composerContent = (c2.j_2) composer;
+    public Object invoke(Object composer, Object data) {
+        androidx.compose.runtime.Composer composerContent = (androidx.compose.runtime.Composer) composer;
         ((Integer) data).intValue();
 
         // data must be a non-null Integer, because the intValue call above throws otherwise before
         // the panel is drawn.
-        int compositionKey = c2.u2_2.d(1);
+        int compositionKey = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // The arguments follow the field order declared above, so any added field must go into
         // both lists at the matching position.
         TextureUiKt.TexturePromptPanel(
@@ -74,6 +74,6 @@ public final class ButtonLambda implements tt.p_2 {
                 composerContent,
                 compositionKey
         );
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

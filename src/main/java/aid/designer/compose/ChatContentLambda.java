@@ -6,15 +6,15 @@ package aid.designer.compose;
 
 import androidx.compose.ui.Modifier;
 
-public final class ChatContentLambda implements tt.p_2 {
+public final class ChatContentLambda implements kotlin.jvm.functions.Function2 {
     public final m2.v_2 chatState;
     public final Modifier modifier;
     public final String inputText;
     public final m2.v_2 messages;
-    public final tt.l_2 onSend;
+    public final kotlin.jvm.functions.Function1 onSend;
 
     public ChatContentLambda(m2.v_2 listState, Modifier modifier, String text,
-                             m2.v_2 chatList, tt.l_2 sendAction, int flags) {
+                             m2.v_2 chatList, kotlin.jvm.functions.Function1 sendAction, int flags) {
         chatState = listState;
         this.modifier = modifier;
         inputText = text;
@@ -23,14 +23,14 @@ public final class ChatContentLambda implements tt.p_2 {
     }
 
     @Override
-    public Object n(Object value, Object extra) {
-        c2.j_2 composer = (c2.j_2) value;
+    public Object invoke(Object value, Object extra) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
         ((Integer) extra).getClass();
 
         // The cast of extra above throws ClassCastException for a non-Integer and
         // NullPointerException for null; the key from c2.u2_2.d(55) is passed last to chipGroup.
-        int hashedKey = c2.u2_2.d(55);
+        int hashedKey = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55);
         DesignComponentsKt.chipGroup(chatState, modifier, inputText, messages, onSend, composer, hashedKey);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

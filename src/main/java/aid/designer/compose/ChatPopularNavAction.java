@@ -9,9 +9,9 @@ import app.functions.FunctionIds;
 
 import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
 
-import et.Unit;
-import tt.Function0;
-import tt.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ChatPopularNavAction implements Function0 {
     public final int $r8$classId;

@@ -18,7 +18,7 @@ import com.safedk.android.utils.Logger;
 
 import app.chat.support.KeyboardHelper;
 
-public final class ClickActionRunner implements tt.a_2 {
+public final class ClickActionRunner implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -30,7 +30,7 @@ public final class ClickActionRunner implements tt.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         int opcode = kind;
         Object extraData = second;
         Object primaryData = first;
@@ -42,7 +42,7 @@ public final class ClickActionRunner implements tt.a_2 {
                 Context activityContext = (Context) primaryData;
                 String text = (String) extraData;
                 int ignoredValue = DesignerGuideActivity.DEFAULT_VALUE;
-                ut.n_2.e(activityContext, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityContext, "context");
                 Intent launchIntent = new Intent(activityContext, DesignerGuideActivity.class);
                 // Flag 268435456 is added only when the context is not an Activity; an Activity
                 // context launches without it.
@@ -54,18 +54,18 @@ public final class ClickActionRunner implements tt.a_2 {
                 launchIntent.putExtra("key_design_function", text);
                 launchIntent.putExtra("key_design_only_show_tips", true);
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activityContext, launchIntent);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                tt.a_2 clearAction = (tt.a_2) primaryData;
-                tt.a_2 dismissAction = (tt.a_2) extraData;
+                kotlin.jvm.functions.Function0 clearAction = (kotlin.jvm.functions.Function0) primaryData;
+                kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) extraData;
 
                 // clearAction runs before dismissAction, so an exception thrown by the first means
                 // the second never runs.
-                clearAction.c();
-                dismissAction.c();
+                clearAction.invoke();
+                dismissAction.invoke();
 
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 AidResultChatActivity chatActivity = (AidResultChatActivity) primaryData;
@@ -77,20 +77,20 @@ public final class ClickActionRunner implements tt.a_2 {
                 chatActivity.stopVoiceInput();
                 chatActivity.setInputFocused(false);
                 inputLayout.focusInput(new KeyboardHelper(chatActivity));
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                c2.v1_2 trigger = (c2.v1_2) primaryData;
-                c2.t1_2 countClick = (c2.t1_2) extraData;
+                androidx.compose.runtime.MutableState trigger = (androidx.compose.runtime.MutableState) primaryData;
+                androidx.compose.runtime.MutableIntState countClick = (androidx.compose.runtime.MutableIntState) extraData;
 
                 // The counter moves only while the flag is true, and the flag is then set false,
                 // so further clicks add nothing until the flag is set true again; for example, s()
                 // of 3 leads to g(4).
                 if (((Boolean) trigger.getValue()).equals(true)) {
-                    countClick.g(countClick.s() + 1);
+                    countClick.setIntValue(countClick.getIntValue() + 1);
                     trigger.setValue(false);
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

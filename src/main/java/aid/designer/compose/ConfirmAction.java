@@ -6,9 +6,9 @@ package aid.designer.compose;
 
 import content.catalog.ReferenceEntity;
 
-import et.Unit;
-import tt.Function0;
-import tt.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ConfirmAction implements Function0 {
     public final ReferenceEntity $item;

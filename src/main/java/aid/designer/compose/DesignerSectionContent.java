@@ -26,12 +26,12 @@ public final class DesignerSectionContent implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int intValue = ((Number) changedArg).intValue();
-        j1.v_2 NewStepItemContent = (j1.v_2) scopeArg;
-        c2.j_2 composer = (c2.j_2) composerArg;
+        androidx.compose.foundation.layout.ColumnScope NewStepItemContent = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Throws if the scope argument is null.
         Intrinsics.checkNotNullParameter(NewStepItemContent, "$this$NewStepItemContent");
         // Gate on bits 0 and 4: changedArg 16 gives false, 0 or 17 gives true.
-        if (composer.s(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             AidStepParams.SelectImageAndPrompt item = this.item;
 
             String prompt = item.prompt;
@@ -44,20 +44,20 @@ public final class DesignerSectionContent implements Function3 {
             boolean editable = item.editable;
             PromptChange promptChange = item.promptChange;
 
-            boolean changed = composer.C(item);
-            Object remembered = composer.A();
+            boolean changed = composer.changed(item);
+            Object remembered = composer.rememberedValue();
             // ToggleHandler is rebuilt only when composer.C reports the item changed or nothing is
             // stored yet. A new item therefore always gets a handler bound to itself.
-            if (changed || remembered == c2.j_2.a_2.a) {
+            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ToggleHandler(item);
-                composer.t(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 function1 = (Function1) remembered;
 
             // The two false arguments are constants. Only fields of the item vary between calls.
             ChatComponents.showPopup(prompt, hint, imagePath, suggestions, addImageRes, editable, false, false, function1, promptChange, composer, 0, 192);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -13,24 +13,24 @@ import com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams;
 
 import java.util.HashMap;
 
-public final class DialogCallback implements tt.l_2 {
+public final class DialogCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object extra;
     public final Object owner;
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 AidStepParams.SelectColor selectColor = (AidStepParams.SelectColor) this.owner;
-                c2.v1_2 selectedState = (c2.v1_2) this.extra;
+                androidx.compose.runtime.MutableState selectedState = (androidx.compose.runtime.MutableState) this.extra;
                 content.catalog.HueEntity hueEntity = (content.catalog.HueEntity) obj;
-                ut.n_2.e(hueEntity, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hueEntity, "it");
                 // The state is set before onSelected runs, so the listener already finds the new
                 // hue in selectedState.
                 selectedState.setValue(hueEntity);
-                selectColor.clickBackendResource.onSelected.b(hueEntity);
-                return et.i0_2.a;
+                selectColor.clickBackendResource.onSelected.invoke(hueEntity);
+                return kotlin.Unit.INSTANCE;
             default:
                 BillingConsumableActivity billingConsumableActivity = (BillingConsumableActivity) this.owner;
                 HashMap hashMap = (HashMap) this.extra;
@@ -53,7 +53,7 @@ public final class DialogCallback implements tt.l_2 {
                         reportPayPackRetryDialog.show(billingConsumableActivity.getSupportFragmentManager(), "retry");
                     }
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -9,14 +9,14 @@ package aid.designer.compose;
 import content.catalog.ReferenceCategoryEntity;
 import content.catalog.ReferenceEntity;
 
-public final class FilteredItemsLambda implements tt.r_2 {
+public final class FilteredItemsLambda implements kotlin.jvm.functions.Function4 {
     public final ReferenceCategoryEntity source;
     public final m2.v_2 selected;
-    public final tt.l_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final String filter;
 
     public FilteredItemsLambda(ReferenceCategoryEntity drawableCategory,
-                               m2.v_2 selectedIds, tt.l_2 selectHandler, String keyword) {
+                               m2.v_2 selectedIds, kotlin.jvm.functions.Function1 selectHandler, String keyword) {
         source = drawableCategory;
         selected = selectedIds;
         onSelect = selectHandler;
@@ -24,27 +24,27 @@ public final class FilteredItemsLambda implements tt.r_2 {
     }
 
     @Override
-    public Object f(Object listScope, Object index, Object composerValue, Object flags) {
+    public Object invoke(Object listScope, Object index, Object composerValue, Object flags) {
         k1.e_2 itemScope = (k1.e_2) listScope;
         int position = (Integer) index;
-        c2.j_2 composerState = (c2.j_2) composerValue;
+        androidx.compose.runtime.Composer composerState = (androidx.compose.runtime.Composer) composerValue;
         int bits = (Integer) flags;
 
-        ut.n_2.e(itemScope, "$this$items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$items");
 
         // When both 0x20 and 0x10 are missing, bits gets 0x20 if composerState.f(position) is true
         // and 0x10 otherwise.
         final boolean needUpdate = (bits & 0x30) == 0;
         if (needUpdate) {
-            bits |= composerState.f(position) ? 0x20 : 0x10;
+            bits |= composerState.changed(position) ? 0x20 : 0x10;
         }
 
         // With bits 0x90 the masked value equals 144, so s gets false as its second argument; with
         // bits 0x10 it gets true.
-        final boolean shouldSkip = !composerState.s(bits & 1, (bits & 0x91) != 144);
+        final boolean shouldSkip = !composerState.shouldExecute((bits & 0x91) != 144, bits & 1);
         if (shouldSkip) {
-            composerState.H();
-            return et.i0_2.a;
+            composerState.skipToGroupEnd();
+            return kotlin.Unit.INSTANCE;
         }
 
         // 图片项处理
@@ -56,29 +56,29 @@ public final class FilteredItemsLambda implements tt.r_2 {
         // 选择状态逻辑
         boolean allowSelect = !selected.contains(itemKey);
         // isLastItem is true only when position equals ft.p_2.f(source.resources).
-        boolean isLastItem = position == ft.p_2.f(source.resources);
+        boolean isLastItem = position == kotlin.collections.CollectionsKt.getLastIndex(source.resources);
 
         // 创建处理器
-        tt.l_2 clickHandler = this.onSelect;
+        kotlin.jvm.functions.Function1 clickHandler = this.onSelect;
         // The non-short-circuit | runs N on all three values on every pass, even after one has
         // already reported a change.
-        boolean handlerChanged = composerState.N(clickHandler) |
-                composerState.N(filter) |
-                composerState.N(selected);
+        boolean handlerChanged = composerState.changedInstance(clickHandler) |
+                composerState.changedInstance(filter) |
+                composerState.changedInstance(selected);
 
-        Object actionHandler = composerState.A();
+        Object actionHandler = composerState.rememberedValue();
         // A new handler is built from the current callback, filter and selected collection
         // whenever a check reports a change or the value from A equals c2.j_2.a_2.a; otherwise the
         // stored one is reused.
-        if (handlerChanged || actionHandler == c2.j_2.a_2.a) {
+        if (handlerChanged || actionHandler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             actionHandler = new ImageActionHandler(clickHandler, filter, selected, 0);
-            composerState.t(actionHandler);
+            composerState.updateRememberedValue(actionHandler);
         }
 
         // 渲染选择项
         DesignComponentsKt.selectableItem(imageItem, allowSelect, isLastItem,
-                (tt.l_2) actionHandler, composerState, 8);
+                (kotlin.jvm.functions.Function1) actionHandler, composerState, 8);
 
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

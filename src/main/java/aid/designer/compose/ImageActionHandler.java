@@ -115,7 +115,7 @@ public final class ImageActionHandler implements Function1 {
                         // Unlike ordinals 0 and 1, this branch also requires cu.v_2.C(savePath) to
                         // be false, sets no intent flags, and sets remove_object_add_to_recent to
                         // false.
-                        if (activity != null && !cu.v_2.C(savePath)) {
+                        if (activity != null && !kotlin.text.StringsKt.isBlank(savePath)) {
                             Intent putExtra3 = new Intent(activity, (Class<?>) RemoveObjectActivity.class);
                             putExtra3.putExtra("remove_object_source", savePath);
                             putExtra3.putExtra("remove_object_add_to_recent", false);

@@ -14,7 +14,7 @@ public final class ImageGridContent implements Function2 {
      * The scope is captured at construction, so ImageGrid always receives the scope this object
      * was created with, not one supplied at call time.
      */
-    public final j1.v_2 scope;
+    public final androidx.compose.foundation.layout.ColumnScope scope;
     public final List options;
     public final boolean enabled;
     public final boolean loading;
@@ -22,7 +22,7 @@ public final class ImageGridContent implements Function2 {
     public final Function2 onSelect;
     public final int flags;
 
-    public ImageGridContent(j1.v_2 scope, List options, boolean enabled, boolean loading, Function0 onClick, Function2 onSelect, int flags) {
+    public ImageGridContent(androidx.compose.foundation.layout.ColumnScope scope, List options, boolean enabled, boolean loading, Function0 onClick, Function2 onSelect, int flags) {
         this.scope = scope;
         this.options = options;
         this.enabled = enabled;
@@ -34,11 +34,11 @@ public final class ImageGridContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        c2.j_2 composer = (c2.j_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).getClass();
         // The stored flags with the low bit forced on (for example 6 becomes 7) are passed through
         // c2.u2_2.d.
-        int $changed = c2.u2_2.d(flags | 1);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         DesignComponentsKt.ImageGrid(scope, options, enabled, loading, onClick, onSelect, composer, $changed);
         return Unit.INSTANCE;
     }

@@ -4,18 +4,18 @@
  */
 package aid.designer.compose;
 
-public final class InvokeActionLambda implements tt.a_2 {
-    public final tt.l_2 action;
+public final class InvokeActionLambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 action;
     public final String text;
 
-    public InvokeActionLambda(String message, tt.l_2 callback) {
+    public InvokeActionLambda(String message, kotlin.jvm.functions.Function1 callback) {
         action = callback;
         text = message;
     }
 
     @Override
-    public Object c() {
-        action.b(text);
-        return et.i0_2.a;
+    public Object invoke() {
+        action.invoke(text);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,18 +6,18 @@ package aid.designer.compose;
 
 import content.catalog.ReferenceEntity;
 
-public final class ItemClickAction implements tt.a_2 {
-    public final tt.l_2 onClick;
+public final class ItemClickAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 onClick;
     public final ReferenceEntity item;
 
-    public ItemClickAction(ReferenceEntity item, tt.l_2 onClick) {
+    public ItemClickAction(ReferenceEntity item, kotlin.jvm.functions.Function1 onClick) {
         this.onClick = onClick;
         this.item = item;
     }
 
     @Override
-    public Object c() {
-        onClick.b(item);
-        return et.i0_2.a;
+    public Object invoke() {
+        onClick.invoke(item);
+        return kotlin.Unit.INSTANCE;
     }
 }

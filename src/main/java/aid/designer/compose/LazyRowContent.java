@@ -7,13 +7,13 @@ package aid.designer.compose;
 
 import java.util.List;
 
-public final class LazyRowContent implements tt.l_2 {
+public final class LazyRowContent implements kotlin.jvm.functions.Function1 {
     public final List items;
     public final m2.v_2 itemProvider;
-    public final tt.l_2 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final String key;
 
-    public LazyRowContent(List list, m2.v_2 stateList, tt.l_2 function1, String str) {
+    public LazyRowContent(List list, m2.v_2 stateList, kotlin.jvm.functions.Function1 function1, String str) {
         this.items = list;
         this.itemProvider = stateList;
         this.content = function1;
@@ -21,15 +21,15 @@ public final class LazyRowContent implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         k1.e0_2 scope = (k1.e0_2) obj;
-        ut.n_2.e(scope, "$this$LazyRow");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
         List list = this.items;
         int size = list.size();
         AidListItems listItems = new AidListItems(list, this.itemProvider, this.content, this.key);
         // size is read once, when b runs, so the entry count is the list's length at that moment;
         // an empty list registers zero entries.
-        a0.d_2.c(scope, size, null, new k2.f_2(-1537345407, true, listItems), 6);
-        return et.i0_2.a;
+        a0.d_2.c(scope, size, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1537345407, true, listItems), 6);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class LazyRowItems implements Function1 {
         // empty list gives zero items.
         int size = referenceCategoryEntity.resources.size();
         FilteredItemsLambda k = new FilteredItemsLambda(referenceCategoryEntity, viewModel, onClick, title);
-        a0.d_2.c(RecyclerView, size, null, new k2.f_2(2018919545, true, k), 6);
+        a0.d_2.c(RecyclerView, size, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(2018919545, true, k), 6);
         return Unit.INSTANCE;
     }
 }

@@ -25,11 +25,11 @@ public final class ListContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c2.j_2 BottomSheetNewStepItemContent = (c2.j_2) obj;
+        androidx.compose.runtime.Composer BottomSheetNewStepItemContent = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The incoming Integer is only dereferenced, so a null one throws. AidItemList always
         // receives c2.u2_2.d(1) as its flag value rather than the incoming number.
-        int changedFlags = c2.u2_2.d(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         DesignerAidComposablesKt.AidItemList(this.items, this.onClick, this.index, BottomSheetNewStepItemContent, changedFlags);
         return Unit.INSTANCE;
     }

@@ -12,15 +12,15 @@ import androidx.compose.ui.Modifier;
 import content.catalog.ReferenceCategoryEntity;
 import widget.ResultBottomBar;
 
-public final class ListItemsLambda implements tt.r_2 {
+public final class ListItemsLambda implements kotlin.jvm.functions.Function4 {
     public final ArrayList items;
     public final String query;
     public final m2.v_2 listState;
-    public final tt.l_2 onItemClick;
-    public final tt.l_2 onItemLongClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemLongClick;
 
     public ListItemsLambda(ArrayList categoryList, String filterText, m2.v_2 listState_1,
-                           tt.l_2 clickHandler, tt.l_2 longClickHandler) {
+                           kotlin.jvm.functions.Function1 clickHandler, kotlin.jvm.functions.Function1 longClickHandler) {
         items = categoryList;
         query = filterText;
         listState = listState_1;
@@ -29,29 +29,29 @@ public final class ListItemsLambda implements tt.r_2 {
     }
 
     @Override
-    public Object f(Object receiver, Object index, Object composer, Object flags) {
+    public Object invoke(Object receiver, Object index, Object composer, Object flags) {
         k1.e_2 itemScope = (k1.e_2) receiver;
         int position = (Integer) index;
-        c2.j_2 composerState = (c2.j_2) composer;
+        androidx.compose.runtime.Composer composerState = (androidx.compose.runtime.Composer) composer;
         int bits = (Integer) flags;
 
-        ut.n_2.e(itemScope, "$this$items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$items");
 
         // When neither 0x20 nor 0x10 is set, exactly one is added, chosen by
         // composerState.f(position): true gives 0x20 and false gives 0x10, so bits 0 with f false
         // becomes 0x10.
         final boolean needUpdate = (bits & 0x30) == 0;
         if (needUpdate) {
-            bits |= composerState.f(position) ? 0x20 : 0x10;
+            bits |= composerState.changed(position) ? 0x20 : 0x10;
         }
 
         // 快速路径提前返回
-        final boolean shouldSkip = !composerState.s(bits & 1, (bits & 0x91) != 144);
+        final boolean shouldSkip = !composerState.shouldExecute((bits & 0x91) != 144, bits & 1);
         // s receives the low bit and whether bits masked with 0x91 differ from 144 (0x90): bits
         // 0x90 gives false and bits 0x10 gives true.
         if (shouldSkip) {
-            composerState.H();
-            return et.i0_2.a;
+            composerState.skipToGroupEnd();
+            return kotlin.Unit.INSTANCE;
         }
 
         // 分类渲染
@@ -62,14 +62,14 @@ public final class ListItemsLambda implements tt.r_2 {
                 onItemClick, onItemLongClick, composerState, 8);
 
         // 非最后一项之后加间距
-        if (position != ft.p_2.f(items)) {
-            composerState.O(240234306);
-            ResultBottomBar.Spacer(androidx.compose.foundation.layout.g_2.d(Modifier.Companion, 20), composerState);
+        if (position != kotlin.collections.CollectionsKt.getLastIndex(items)) {
+            composerState.startReplaceGroup(240234306);
+            ResultBottomBar.Spacer(app.ui.compose.ComposeJvm.height(Modifier.Companion, 20), composerState);
         } else {
-            composerState.O(216347349);
+            composerState.startReplaceGroup(216347349);
         }
-        composerState.I();
+        composerState.endReplaceGroup();
 
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,49 +7,48 @@
 package aid.designer.compose;
 
 import c2.Composer;
-import c2.m4;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams;
 
-import et.Unit;
-import tt.Function0;
-import tt.Function3;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModeStepContent implements Function3 {
     public final AidStepParams.SelectModel $model;
-    public final c2.t1_2 $modelState$delegate;
+    public final androidx.compose.runtime.MutableIntState $modelState$delegate;
 
-    public ModeStepContent(c2.t1_2 modelState, AidStepParams.SelectModel selectModel) {
+    public ModeStepContent(androidx.compose.runtime.MutableIntState modelState, AidStepParams.SelectModel selectModel) {
         this.$modelState$delegate = modelState;
         this.$model = selectModel;
     }
 
     @Override // tt.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        j1.v_2 columnScope = (j1.v_2) obj;
+        androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        Intrinsics.e(columnScope, "$this$NewStepItemContent");
+        Intrinsics.checkNotNullParameter(columnScope, "$this$NewStepItemContent");
         // An intValue of 16 masks to 16, which skips the body for composer.H(); an intValue of 17
         // draws it.
         if (composer.s(intValue & 1, (intValue & 17) != 16)) {
             // The row's measure policy is built from a spacing of 12 and o2.b_2.a_2.j before any
             // child is added.
-            j1.d_2.i_2 spacing = j1.d_2.g(12);
-            androidx.compose.ui.d_2.a_2 companion = androidx.compose.ui.d_2.a_2.a;
-            androidx.compose.ui.d_2 sized = androidx.compose.foundation.layout.g_2.d(companion, 136);
-            j1.e1_2 measurePolicy = j1.c1_2.a(spacing, o2.b_2.a_2.j, composer, 6);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = app.ui.compose.ComposeJvm.spacedBy(12);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier sized = app.ui.compose.ComposeJvm.height(companion, 136);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
             int compositeKeyHash = composer.J();
-            c2.k2_2 localMap = composer.q();
-            androidx.compose.ui.d_2 materialized = androidx.compose.ui.c_2.c(sized, composer);
-            n3.g_2.Y7.getClass();
-            n3.f0_2.a constructor = n3.g_2.a_2.b_4;
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.q();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, sized);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // A null result from composer.l() ends in c2.g_2.f() and a thrown exception, so the
             // row is never partly set up.
             if (composer.l() == null) {
-                c2.g_2.f();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.F();
@@ -58,24 +57,24 @@ public final class ModeStepContent implements Function3 {
             } else {
                 composer.r();
             }
-            m4.a(composer, measurePolicy, n3.g_2.a_2.f);
-            m4.a(composer, localMap, n3.g_2.a_2.e_4);
-            n3.g_2.a_2.a setCompositeKeyHash = n3.g_2.a_2.g;
+            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is rewritten only when composer.h() is true or the stored value differs
             // from compositeKeyHash.
-            if (composer.h() || !Intrinsics.a(composer.A(), compositeKeyHash)) {
-                j1.i1_2.b(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            if (composer.h() || !Intrinsics.areEqual(composer.A(), compositeKeyHash)) {
+                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            m4.a(composer, materialized, n3.g_2.a_2.d_4);
+            app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             String d = a1.c_2.d(R.string.aid_mode_room_refresh, composer);
             String d2 = a1.c_2.d(R.string.aid_mode_room_refresh_desc, composer);
-            c2.t1_2 modelState = this.$modelState$delegate;
+            androidx.compose.runtime.MutableIntState modelState = this.$modelState$delegate;
             // A state value of 1 highlights the refresh option.
-            boolean z = modelState.s() == 1;
-            j1.g1_2 rowScope = j1.g1_2.a;
+            boolean z = modelState.getIntValue() == 1;
+            androidx.compose.foundation.layout.RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             // Both options get a modifier built the same way from rowScope.b(companion, 1.0f,
             // true), so neither is laid out differently from the other.
-            androidx.compose.ui.d_2 f2 = androidx.compose.foundation.layout.g_2.b(rowScope.b(companion, 1.0f, true), 1.0f);
+            androidx.compose.ui.Modifier f2 = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(rowScope.weight(companion, 1.0f, true), 1.0f);
             boolean N = composer.N(modelState);
             AidStepParams.SelectModel selectModel = this.$model;
             boolean C = N | composer.C(selectModel);
@@ -93,8 +92,8 @@ public final class ModeStepContent implements Function3 {
             String d3 = a1.c_2.d(R.string.aid_mode_room_makeover, composer);
             String d4 = a1.c_2.d(R.string.redesign_mode_desc, composer);
             // A state value of 2 highlights the makeover option.
-            boolean z2 = modelState.s() == 2;
-            androidx.compose.ui.d_2 f3 = androidx.compose.foundation.layout.g_2.b(rowScope.b(companion, 1.0f, true), 1.0f);
+            boolean z2 = modelState.getIntValue() == 2;
+            androidx.compose.ui.Modifier f3 = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(rowScope.weight(companion, 1.0f, true), 1.0f);
             boolean N2 = composer.N(modelState) | composer.C(selectModel);
             Object A2 = composer.A();
             if (N2 || A2 == empty) {

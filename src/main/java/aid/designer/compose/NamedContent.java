@@ -12,13 +12,13 @@ public final class NamedContent implements Function2 {
     public final String label;
     public final String hint;
     public final boolean enabled;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 onClick;
 
     /**
      * The trailing flags argument is not stored.
      */
-    public NamedContent(String label, String hint, boolean enabled, androidx.compose.ui.d_2 modifier, Function0 onClick, int flags) {
+    public NamedContent(String label, String hint, boolean enabled, androidx.compose.ui.Modifier modifier, Function0 onClick, int flags) {
         this.label = label;
         this.hint = hint;
         this.enabled = enabled;
@@ -30,10 +30,10 @@ public final class NamedContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // The changed argument is only dereferenced, so a null value throws NullPointerException.
         // Its bits are never read.
-        c2.j_2 composer = (c2.j_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).getClass();
         // Always the same value: c2.u2_2.d applied to the constant 1, whatever the caller passed.
-        int $changed = c2.u2_2.d(1);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         DesignerAidComposablesKt.AidOptionCard(label, hint, enabled, modifier, onClick, composer, $changed);
         return Unit.INSTANCE;
     }

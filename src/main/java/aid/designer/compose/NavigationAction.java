@@ -19,27 +19,27 @@ import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 import com.safedk.android.utils.Logger;
 
-public final class NavigationAction implements tt.a_2 {
+public final class NavigationAction implements kotlin.jvm.functions.Function0 {
     public final Object target;
     public final int kind;
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((tt.l_2) this.target).b(Boolean.TRUE);
-                return et.i0_2.a;
+                ((kotlin.jvm.functions.Function1) this.target).invoke(Boolean.TRUE);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 BaseComposeActivity chatPopularAllActivity = (ChatPopularAllActivity) this.target;
                 int i = ChatPopularAllActivity.defaultIndex;
                 // The Intent's context is selfActivity, while startActivity is called on the
                 // activity itself through safedkStartActivity.
                 safedkStartActivity(chatPopularAllActivity, new Intent(chatPopularAllActivity.selfActivity, DorraTraMultiTabActivity.class));
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 int i2 = AidResultChatActivity.DEFAULT_VALUE;
                 ((AidResultChatActivity) this.target).setInputFocused(false);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 int i3 = LogoResultActivity.DEFAULT_VALUE;
                 LogoResultActivity logoResultActivity = (LogoResultActivity) this.target;
@@ -47,7 +47,7 @@ public final class NavigationAction implements tt.a_2 {
                 if (!((Boolean) logoResultActivity.getResultViewModel().isLoading.getValue())) {
                     logoResultActivity.finish();
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 // Unlike the other cases, this returns a value, the dialog's activity, rather than
                 // et.i0_2.a.

@@ -10,31 +10,31 @@ import app.state.StateUpdater;
 
 import c2.Composer;
 
-import et.Unit;
-import tt.Function1;
-import tt.Function3;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OverlayBadgeContent implements Function3 {
     public final String $image;
-    public final c2.v1_2 $imageState$delegate;
+    public final androidx.compose.runtime.MutableState $imageState$delegate;
 
-    public OverlayBadgeContent(String str, c2.v1_2 state) {
+    public OverlayBadgeContent(String str, androidx.compose.runtime.MutableState state) {
         this.$image = str;
         this.$imageState$delegate = state;
     }
 
     @Override // tt.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        j1.l_2 boxScope = (j1.l_2) obj;
+        androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        Intrinsics.e(boxScope, "$this$OverlayBadgeBox");
+        Intrinsics.checkNotNullParameter(boxScope, "$this$OverlayBadgeBox");
         // For example, an intValue of 16 masks to 16, so the second argument is false and
         // composer.H() runs instead of drawing the image.
         if (composer.s(intValue & 1, (intValue & 17) != 16)) {
             r1.e_2 shape = r1.f_2.a(4);
-            androidx.compose.ui.d_2 modifier = androidx.compose.foundation.layout.g_2.c(s2.h_2.b(androidx.compose.ui.d_2.a_2.a,
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(s2.h_2.b(androidx.compose.ui.Modifier.Companion,
                     shape), 1.0f);
             float f = 120;
             long size = k4.i_2.b(f, f);

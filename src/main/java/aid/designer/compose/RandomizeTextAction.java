@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function0;
 
 public final class RandomizeTextAction implements Function0 {
     public final String key;
-    public final c2.v1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
 
 
-    public RandomizeTextAction(String str, c2.v1_2 mutableState) {
+    public RandomizeTextAction(String str, androidx.compose.runtime.MutableState mutableState) {
         this.key = str;
         this.state = mutableState;
     }

@@ -19,11 +19,11 @@ public final class ResultCardContent implements Function2 {
     public final Function1 onSelect;
     public final Integer minLines;
     public final Integer maxLines;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
 
 
-    public ResultCardContent(float f, String str, String str2, boolean z, Function0 function0, Function1 function1, Integer num, Integer num2, androidx.compose.ui.d_2 modifier, int i, int i2) {
+    public ResultCardContent(float f, String str, String str2, boolean z, Function0 function0, Function1 function1, Integer num, Integer num2, androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.width = f;
         this.label = str;
         this.subtitle = str2;
@@ -39,12 +39,12 @@ public final class ResultCardContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c2.j_2 BottomSheetNewStepItemContent = (c2.j_2) obj;
+        androidx.compose.runtime.Composer BottomSheetNewStepItemContent = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The incoming Integer is only dereferenced, so a null one throws. AidImageCard always
         // receives c2.u2_2.d(7) in its flag slot, and the stored flags value goes into the final
         // position.
-        int changedFlags = c2.u2_2.d(7);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         DesignerAidComposablesKt.AidImageCard(this.width, this.label, this.subtitle, this.enabled, this.onAction, this.onSelect, this.minLines, this.maxLines, this.modifier, BottomSheetNewStepItemContent, changedFlags, this.flags);
         return Unit.INSTANCE;
     }

@@ -37,12 +37,12 @@ public final class SampleStepContent implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int i = ((Number) changedArg).intValue();
-        j1.v_2 NewStepItemContent = (j1.v_2) scopeArg;
-        c2.j_2 composer = (c2.j_2) composerArg;
+        androidx.compose.foundation.layout.ColumnScope NewStepItemContent = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Throws if the scope argument is null.
         Intrinsics.checkNotNullParameter(NewStepItemContent, "$this$NewStepItemContent");
         // Gate on bits 0 and 4: changedArg 16 gives false, 0 or 17 gives true.
-        if (composer.s(i & 1, (i & 17) != 16)) {
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             AidStepParams.SelectPhotoSample selectPhotoSample = item;
             String cover = selectPhotoSample.cover;
             AidFunction function = selectPhotoSample.function;
@@ -84,10 +84,10 @@ public final class SampleStepContent implements Function3 {
             if (!isRedesign && !isSelected && !isDesign && !isEmpty && !isFirst && function != AidFunction.GARDEN_DESIGNER) {
                 // Both branches pass different keys to composer.O and share the single composer.I
                 // after the if. Keep that pairing when adding branches.
-                composer.O(-1216046176);
+                composer.startReplaceGroup(-1216046176);
             } else {
-                composer.O(-1207579022);
-                ResultBottomBar.Spacer(androidx.compose.foundation.layout.g_2.d(androidx.compose.ui.d_2.a_2.a, 30), composer);
+                composer.startReplaceGroup(-1207579022);
+                ResultBottomBar.Spacer(app.ui.compose.ComposeJvm.height(androidx.compose.ui.Modifier.Companion, 30), composer);
                 int title;
                 // The order sets priority. FLOOR_PLAN wins over every flag; isSelected or isEmpty
                 // comes next; isRedesign follows. For example, isRedesign and isEmpty both true
@@ -105,9 +105,9 @@ public final class SampleStepContent implements Function3 {
                 // title resource is decided here.
                 DesignerAidComposablesKt.SampleImages(selectPhotoSample.samples, selectPhotoSample.selectedSample, title, composer, 0);
             }
-            composer.I();
+            composer.endReplaceGroup();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

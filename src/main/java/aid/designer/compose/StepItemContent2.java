@@ -10,28 +10,28 @@ import com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams.SelectStyle;
 
 import java.util.List;
 
-public final class StepItemContent2 implements tt.q_2 {
+public final class StepItemContent2 implements kotlin.jvm.functions.Function3 {
     public final SelectStyle item;
     public final List images;
-    public final c2.v1_2 stateHolder;
+    public final androidx.compose.runtime.MutableState stateHolder;
 
-    public StepItemContent2(SelectStyle selectStyle, List list, c2.v1_2 selectedState) {
+    public StepItemContent2(SelectStyle selectStyle, List list, androidx.compose.runtime.MutableState selectedState) {
         this.item = selectStyle;
         this.images = list;
         this.stateHolder = selectedState;
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
-        j1.v_2 scope = (j1.v_2) obj;
-        c2.j_2 composer = (c2.j_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
-        ut.n_2.e(scope, "$this$NewStepItemContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$NewStepItemContent");
         
         // The masks 1 and 17 of intValue are tested against 16; if the check fails, the else
         // branch calls composer.H and nothing is drawn.
-        if (composer.s(intValue & 1, (intValue & 17) != 16)) {
-            String str = ((app.theme.ComposeProvider) composer.d(app.theme.ComposeProviderHost.LocalProvider)).appLan;
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+            String str = ((app.theme.ComposeProvider) composer.consume(app.theme.ComposeProviderHost.LocalProvider)).appLan;
             app.design.AidFunction aidFunction = this.item.aidFunction;
             int i;
             // A null aidFunction maps to -1, which falls through to url like every switch value
@@ -44,22 +44,22 @@ public final class StepItemContent2 implements tt.q_2 {
             // Image type key for the selected function
             String imageType = i != 3 ? i != 4 ? "url" : "pool_cover" : "garden_cover";
             String str2 = this.item.clickBackendResource.selectedValue;
-            c2.v1_2 selectedState = this.stateHolder;
+            androidx.compose.runtime.MutableState selectedState = this.stateHolder;
             content.catalog.StyleEntity styleEntity = (content.catalog.StyleEntity) selectedState.getValue();
             float f = 20;
             // The bitwise | makes both checks run every time; the handler is rebuilt when either
             // the state holder or the item changed, or when the slot still holds the empty marker.
-            boolean changed = composer.N(selectedState) | composer.C(this.item);
-            Object rememberedValue = composer.A();
-            if (changed || rememberedValue == c2.j_2.a_2.a) {
+            boolean changed = composer.changedInstance(selectedState) | composer.changed(this.item);
+            Object rememberedValue = composer.rememberedValue();
+            if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new AidSelectHandler(this.item, selectedState);
-                composer.t(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            tt.l_2 callBack = (tt.l_2) rememberedValue;
-            app.jaltaren.SelectorComponents.SelectableLanguageGrid(androidx.compose.ui.d_2.a_2.a, str, imageType, str2, this.images, styleEntity, false, f, l3.h_2.a_2.a, callBack, composer, 918552630);
+            kotlin.jvm.functions.Function1 callBack = (kotlin.jvm.functions.Function1) rememberedValue;
+            app.jaltaren.SelectorComponents.SelectableLanguageGrid(androidx.compose.ui.Modifier.Companion, str, imageType, str2, this.images, styleEntity, false, f, l3.h_2.a_2.a, callBack, composer, 918552630);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@
  */
 package aid.designer.compose;
 
-import et.Unit;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringMatchCallback implements Function1 {
     public final Function1<? super Boolean, Unit> $callback;
@@ -20,7 +20,7 @@ public final class StringMatchCallback implements Function1 {
     @Override // tt.Function1
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         // If $target is null the callback always receives false, because String.equals never
         // matches null.
         this.$callback.invoke(Boolean.valueOf(str.equals(this.$target)));

@@ -10,7 +10,7 @@ import com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams;
 
 import hairstyle.HairStyle;
 
-public final class TapActionLambda implements tt.a_2 {
+public final class TapActionLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -22,7 +22,7 @@ public final class TapActionLambda implements tt.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         int opcode = kind;
         Object extraData = second;
         Object primaryData = first;
@@ -31,18 +31,18 @@ public final class TapActionLambda implements tt.a_2 {
         switch (opcode) {
             case 0:
                 AidStepParams.SelectModel inputHub = (AidStepParams.SelectModel) primaryData;
-                c2.t1_2 selectionHolder = (c2.t1_2) extraData;
+                androidx.compose.runtime.MutableIntState selectionHolder = (androidx.compose.runtime.MutableIntState) extraData;
                 // g(2) runs before s() is read, so onClickModel receives the value read after that
                 // call.
                 selectionHolder.g(2);
-                inputHub.onClickModel.b(selectionHolder.s());
-                return et.i0_2.a;
+                inputHub.onClickModel.invoke(selectionHolder.s());
+                return kotlin.Unit.INSTANCE;
             default:
-                tt.l_2 actionCallback = (tt.l_2) primaryData;
+                kotlin.jvm.functions.Function1 actionCallback = (kotlin.jvm.functions.Function1) primaryData;
                 HairStyle currentStyle = (HairStyle) extraData;
                 int ignoredValue = HairStyleActivity.INITIAL_INDEX;
-                actionCallback.b(currentStyle);
-                return et.i0_2.a;
+                actionCallback.invoke(currentStyle);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -28,37 +28,37 @@ public final class TextOrEmptyContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         int intValue = ((Number) changedArg).intValue();
-        c2.j_2 composer = (c2.j_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Bits 0 and 1 gate the body. For example, changedArg 2 gives 2 & 3 = 2, so false is
         // passed; 0 or 3 gives true.
-        if (composer.s(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             String str = text;
             // An empty string takes the branch that builds no click handler, so onSelect can never
             // fire for an empty slot.
             if (str.length() == 0) {
                 // Each branch passes its own key to composer.O and ends with composer.I. Keep the
                 // keys distinct and the O/I pairing intact when adding branches.
-                composer.O(-1391521086);
-                j1.j_2.a(androidx.compose.foundation.layout.g_2.d(androidx.compose.ui.d_2.a_2.a, width), composer, 0);
-                composer.I();
+                composer.startReplaceGroup(-1391521086);
+                androidx.compose.foundation.layout.BoxKt.Box(app.ui.compose.ComposeJvm.height(androidx.compose.ui.Modifier.Companion, width), composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.O(-1391425513);
-                boolean changed = composer.N(onSelect);
-                Object remembered = composer.A();
+                composer.startReplaceGroup(-1391425513);
+                boolean changed = composer.changedInstance(onSelect);
+                Object remembered = composer.rememberedValue();
                 // The adapter is rebuilt only when composer.N reports onSelect changed or nothing
                 // is stored yet (the c2.j_2.a_2.a marker). Otherwise the stored instance is
                 // reused, so the row gets the same onClick object across recompositions.
-                if (changed || remembered == c2.j_2.a_2.a) {
+                if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     Function1 function1 = onSelect;
                     remembered = new FunctionAdapter(function1, 1);
-                    composer.t(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
                 ChatComponents.messageRow(str, width, selected, onClick, composer, 0);
-                composer.I();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

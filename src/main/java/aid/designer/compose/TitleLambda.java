@@ -4,14 +4,14 @@
  */
 package aid.designer.compose;
 
-public final class TitleLambda implements tt.p_2 {
+public final class TitleLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final float alpha;
     public final boolean enabled;
-    public final tt.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public TitleLambda(String text, float transparency, boolean isEnabled,
-                       tt.a_2 clickAction, int bits) {
+                       kotlin.jvm.functions.Function0 clickAction, int bits) {
         title = text;
         alpha = transparency;
         enabled = isEnabled;
@@ -19,14 +19,14 @@ public final class TitleLambda implements tt.p_2 {
     }
 
     @Override
-    public Object n(Object composerState, Object medium) {
-        c2.j_2 composer = (c2.j_2) composerState;
+    public Object invoke(Object composerState, Object medium) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerState;
         ((Integer) medium).intValue();
 
         // medium must be a non-null Integer, or the intValue call above throws before messageRow
         // runs.
-        int compositionKey = c2.u2_2.d(1);
+        int compositionKey = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ChatComponents.messageRow(title, alpha, enabled, onClick, composer, compositionKey);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

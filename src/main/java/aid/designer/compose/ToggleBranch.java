@@ -4,9 +4,9 @@
  */
 package aid.designer.compose;
 
-import et.Unit;
-import tt.Function0;
-import tt.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ToggleBranch implements Function1 {
     public final Function0<Unit> $onOff;

@@ -4,7 +4,7 @@
  */
 package aid.designer.compose;
 
-public final class ToggleSemanticsLambda implements tt.l_2 {
+public final class ToggleSemanticsLambda implements kotlin.jvm.functions.Function1 {
     public final boolean enabled;
 
     public ToggleSemanticsLambda(boolean enabled_) {
@@ -12,11 +12,11 @@ public final class ToggleSemanticsLambda implements tt.l_2 {
     }
 
     @Override
-    public Object b(Object receiver) {
+    public Object invoke(Object receiver) {
         u3.z_2 semanticsScope = (u3.z_2) receiver;
-        ut.n_2.e(semanticsScope, "$this$semantics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
         u3.w_2.g(semanticsScope, enabled);
         u3.w_2.f(semanticsScope, 4);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,11 +27,11 @@ public final class ToolbarContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c2.j_2 BottomSheetNewStepItemContent = (c2.j_2) obj;
+        androidx.compose.runtime.Composer BottomSheetNewStepItemContent = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The incoming Integer is only dereferenced, so a null one throws. ReferenceRow always
         // receives c2.u2_2.d(9) as its flag value rather than the incoming number.
-        int changedFlags = c2.u2_2.d(9);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
         ReferenceRowKt.ReferenceRow(this.category, this.title, this.source, this.onItemClick, this.onCategoryClick, BottomSheetNewStepItemContent, changedFlags);
         return Unit.INSTANCE;
     }

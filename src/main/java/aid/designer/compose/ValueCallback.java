@@ -4,28 +4,28 @@
  */
 package aid.designer.compose;
 
-public final class ValueCallback implements tt.a_2 {
+public final class ValueCallback implements kotlin.jvm.functions.Function0 {
     public final Object value;
-    public final tt.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int kind;
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 String str = (String) this.value;
-                this.callback.b(str);
-                return et.i0_2.a;
+                this.callback.invoke(str);
+                return kotlin.Unit.INSTANCE;
             default:
                 // Every kind other than 0 takes this branch, so value must be a RoomEntity here;
                 // the callback gets its id, not the entity.
                 content.catalog.RoomEntity roomEntity = (content.catalog.RoomEntity) this.value;
-                this.callback.b(roomEntity.id);
-                return et.i0_2.a;
+                this.callback.invoke(roomEntity.id);
+                return kotlin.Unit.INSTANCE;
         }
     }
 
-    public ValueCallback(tt.l_2 function1, Object obj, int i) {
+    public ValueCallback(kotlin.jvm.functions.Function1 function1, Object obj, int i) {
         this.kind = i;
         this.callback = function1;
         this.value = obj;

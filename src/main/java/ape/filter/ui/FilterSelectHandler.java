@@ -5,15 +5,14 @@
  */
 package ape.filter.ui;
 
-import c2.w3_2;
 
 import com.lansalix.ai.chat.ui.ape.filter.ApeFilterActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
 import state.SupportState;
 
-public final class FilterSelectHandler implements tt.l_2 {
+public final class FilterSelectHandler implements kotlin.jvm.functions.Function1 {
     public final ApeFilterActivity activity;
 
     public FilterSelectHandler(ApeFilterActivity activity) {
@@ -21,12 +20,12 @@ public final class FilterSelectHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         FilterSelection uiFilter = (FilterSelection) obj;
         int i = ApeFilterActivity.defaultIndex;
-        ut.n_2.e(uiFilter, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiFilter, "it");
         ApeFilterActivity apeFilterActivity = this.activity;
-        w3_2 resultState = apeFilterActivity.resultBitmap;
+        androidx.compose.runtime.MutableState resultState = apeFilterActivity.resultBitmap;
         SupportState value = (SupportState) resultState.getValue();
         // Both the state value and its callback must be non-null; otherwise neither onSelect nor
         // `bridge.a()` runs.
@@ -48,6 +47,6 @@ public final class FilterSelectHandler implements tt.l_2 {
                 filterGlView.a();
             }
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

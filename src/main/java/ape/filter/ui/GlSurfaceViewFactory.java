@@ -11,25 +11,24 @@ import android.graphics.Bitmap;
 import android.opengl.GLSurfaceView;
 import android.view.ViewGroup;
 
-import c2.v1_2;
 
-public final class GlSurfaceViewFactory implements tt.l_2 {
-    public final tt.l_2 innerFactory;
+public final class GlSurfaceViewFactory implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 innerFactory;
 
-    public final v1_2 bitmapHolder;
+    public final androidx.compose.runtime.MutableState bitmapHolder;
 
-    public final v1_2 filterHolder;
+    public final androidx.compose.runtime.MutableState filterHolder;
 
-    public GlSurfaceViewFactory(tt.l_2 function1, v1_2 bitmapState, v1_2 filterState) {
+    public GlSurfaceViewFactory(kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.MutableState bitmapState, androidx.compose.runtime.MutableState filterState) {
         this.innerFactory = function1;
         this.bitmapHolder = bitmapState;
         this.filterHolder = filterState;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Context it = (Context) obj;
-        ut.n_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         bt.j_2 filterGlView = new bt.j_2(it);
         // a selects the surface kind tested just below, and e is reset to 0 before any surface is
         // attached.
@@ -79,7 +78,7 @@ public final class GlSurfaceViewFactory implements tt.l_2 {
         // filterHolder must hold a FilterSelection, or the cast fails; its filter field is what
         // gets applied.
         filterGlView.setFilter(((FilterSelection) this.filterHolder.getValue()).filter);
-        this.innerFactory.b(filterGlView);
+        this.innerFactory.invoke(filterGlView);
         return filterGlView;
     }
 }

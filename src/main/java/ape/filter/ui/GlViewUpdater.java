@@ -9,11 +9,10 @@ package ape.filter.ui;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
-import c2.v1_2;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class GlViewUpdater implements tt.l_2 {
+public final class GlViewUpdater implements kotlin.jvm.functions.Function1 {
     public final FilterSelection filterState;
 
     public final int[] sizeValues;
@@ -22,13 +21,13 @@ public final class GlViewUpdater implements tt.l_2 {
 
     public final Matrix matrix;
 
-    public final v1_2 filterHolder;
+    public final androidx.compose.runtime.MutableState filterHolder;
 
-    public final v1_2 sizeHolder;
+    public final androidx.compose.runtime.MutableState sizeHolder;
 
-    public final v1_2 bitmapHolder;
+    public final androidx.compose.runtime.MutableState bitmapHolder;
 
-    public GlViewUpdater(FilterSelection filterSelection, int[] iArr, Bitmap bitmap, Matrix matrix, v1_2 filterState, v1_2 sizeState, v1_2 bitmapState) {
+    public GlViewUpdater(FilterSelection filterSelection, int[] iArr, Bitmap bitmap, Matrix matrix, androidx.compose.runtime.MutableState filterState, androidx.compose.runtime.MutableState sizeState, androidx.compose.runtime.MutableState bitmapState) {
         this.filterState = filterSelection;
         this.sizeValues = iArr;
         this.bitmap = bitmap;
@@ -39,12 +38,12 @@ public final class GlViewUpdater implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         bt.j_2 it = (bt.j_2) obj;
-        ut.n_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // A new FilterSelection is stored and applied only when `ut.n_2.a` does not match it
         // against the held one, so repeated calls with the same selection leave the view alone.
-        if (!ut.n_2.a((FilterSelection) this.filterHolder.getValue(), this.filterState)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((FilterSelection) this.filterHolder.getValue(), this.filterState)) {
             this.filterHolder.setValue(this.filterState);
             it.setFilter(this.filterState.filter);
         }
@@ -58,13 +57,13 @@ public final class GlViewUpdater implements tt.l_2 {
         }
         // A different bitmap is stored, set as the image and followed by `it.a()`; the image is
         // read back from the holder, so the view gets exactly what was stored.
-        if (!ut.n_2.a((Bitmap) this.bitmapHolder.getValue(), this.bitmap)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Bitmap) this.bitmapHolder.getValue(), this.bitmap)) {
             this.bitmapHolder.setValue(this.bitmap);
             it.setImage((Bitmap) this.bitmapHolder.getValue());
             it.a();
         }
         Matrix matrix = this.matrix;
-        ut.n_2.e(matrix, "matrix");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(matrix, "matrix");
         float[] m = new float[9];
         // Android's Matrix stores scale X at index 0, translate X at 2, scale Y at 4 and translate
         // Y at 5; only these four entries are read.
@@ -82,6 +81,6 @@ public final class GlViewUpdater implements tt.l_2 {
         it.setScaleY(scaleY);
         it.setTranslationX(transX);
         it.setTranslationY(transY);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

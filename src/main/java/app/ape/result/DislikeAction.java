@@ -12,7 +12,6 @@ import android.os.Bundle;
 import chat.ChatItem;
 import app.ape.ApeTaskStore;
 
-import c2.v1_2;
 
 import com.lansalix.ai.chat.ui.ape.common.ApeFunctionResultActivity;
 import com.lansalix.ai.chat.ui.dialog.remind.FeedbackDialog;
@@ -26,9 +25,9 @@ import java.util.HashMap;
 
 public final class DislikeAction implements Function0 {
     public final ApeFunctionResultActivity activity;
-    public final v1_2 dislikedState;
+    public final androidx.compose.runtime.MutableState dislikedState;
 
-    public DislikeAction(ApeFunctionResultActivity apeFunctionResultActivity, v1_2 booleanState) {
+    public DislikeAction(ApeFunctionResultActivity apeFunctionResultActivity, androidx.compose.runtime.MutableState booleanState) {
         this.activity = apeFunctionResultActivity;
         this.dislikedState = booleanState;
     }
@@ -36,7 +35,7 @@ public final class DislikeAction implements Function0 {
     @Override
     public final Object invoke() {
         int i = ApeFunctionResultActivity.STATE_NONE;
-        v1_2 mutableBooleanState = this.dislikedState;
+        androidx.compose.runtime.MutableState mutableBooleanState = this.dislikedState;
         Boolean value = (Boolean) mutableBooleanState.getValue();
         Boolean newValue = Boolean.FALSE;
         boolean areEqual = Intrinsics.areEqual(value, newValue);

@@ -9,7 +9,6 @@ package app.ape.result;
 import chat.ChatItem;
 import app.ape.ApeTaskStore;
 
-import c2.v1_2;
 
 import com.lansalix.ai.chat.ui.ape.common.ApeFunctionResultActivity;
 import com.lansalix.ai.chat.ui.image.ImageOperationView;
@@ -22,9 +21,9 @@ import java.util.HashMap;
 
 public final class LikeAction implements Function0 {
     public final ApeFunctionResultActivity activity;
-    public final v1_2 likedState;
+    public final androidx.compose.runtime.MutableState likedState;
 
-    public LikeAction(ApeFunctionResultActivity apeFunctionResultActivity, v1_2 booleanState) {
+    public LikeAction(ApeFunctionResultActivity apeFunctionResultActivity, androidx.compose.runtime.MutableState booleanState) {
         this.activity = apeFunctionResultActivity;
         this.likedState = booleanState;
     }
@@ -32,7 +31,7 @@ public final class LikeAction implements Function0 {
     @Override
     public final Object invoke() {
         int i = ApeFunctionResultActivity.STATE_NONE;
-        v1_2 mutableBooleanState = this.likedState;
+        androidx.compose.runtime.MutableState mutableBooleanState = this.likedState;
         Boolean value = (Boolean) mutableBooleanState.getValue();
         Boolean newValue = Boolean.TRUE;
         boolean areEqual = Intrinsics.areEqual(value, newValue);

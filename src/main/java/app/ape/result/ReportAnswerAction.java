@@ -15,7 +15,6 @@ import app.chat.support.AnalyticsUtils;
 import app.chat.support.DeviceInfo;
 import app.chat.support.ToastUtils;
 
-import c2.v1_2;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse;
@@ -29,9 +28,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportAnswerAction implements Function0 {
     public final ApeFunctionResultActivity activity;
-    public final v1_2 reportedState;
+    public final androidx.compose.runtime.MutableState reportedState;
 
-    public ReportAnswerAction(ApeFunctionResultActivity activity, v1_2 reportedState) {
+    public ReportAnswerAction(ApeFunctionResultActivity activity, androidx.compose.runtime.MutableState reportedState) {
         this.activity = activity;
         this.reportedState = reportedState;
     }
@@ -44,7 +43,7 @@ public final class ReportAnswerAction implements Function0 {
         // A report already made stops here with the already-reported toast, so no second event or
         // feedback screen follows.
         if ((Boolean) this.reportedState.getValue()) {
-            et.u_2 toastHolder = ToastUtils.toastHolder;
+            kotlin.Lazy toastHolder = ToastUtils.toastHolder;
             ToastUtils.show(selfActivity, R.string.already_report_toast, 0);
             return Unit.INSTANCE;
         }

@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.plant.PlantBitmapTask;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.activity.BaseAnalyticsActivity;
 import com.lansalix.ai.chat.ui.ape.common.ApeFunctionResultActivity;
@@ -44,12 +43,12 @@ public final class ResultDispatchAction implements Function2 {
             case 0: {
                 ApeFunctionResultActivity activity1 = (ApeFunctionResultActivity) activity;
                 Function1 handler = (Function1) payload;
-                c2.j_2 composer = (c2.j_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o1).getClass();
                 int state = ApeFunctionResultActivity.STATE_NONE;
                 // The incoming integer is ignored; renderActionList always receives the flags from
                 // u2_2.d(7).
-                activity1.renderActionList(handler, composer, u2_2.d(7));
+                activity1.renderActionList(handler, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             default: {
@@ -65,8 +64,7 @@ public final class ResultDispatchAction implements Function2 {
                 }
                 // The task gets the stored context, the activity and the bitmap. It is passed to
                 // fu.h_2.b together with the activity's lifecycle scope and the value 3.
-                fu.h_2.b(LifecycleOwnerKt.getLifecycleScope(activity1), null,
-                        new PlantBitmapTask(context, activity1, bitmap, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlantBitmapTask(context, activity1, bitmap, null));
                 return Unit.INSTANCE;
             }
         }

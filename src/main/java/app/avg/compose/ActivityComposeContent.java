@@ -5,19 +5,18 @@
  */
 package app.avg.compose;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
 import com.lansalix.ai.chat.ui.ape.fixoldphoto.FixOldPhotoCropActivity;
 import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity;
 
-public final class ActivityComposeContent implements tt.p_2 {
+public final class ActivityComposeContent implements kotlin.jvm.functions.Function2 {
 
    public final int kind;
    public final BaseComposeActivity activity;
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         BaseComposeActivity activity = this.activity;
         // The cast follows kind alone, so an activity of the other type paired with this kind
@@ -25,21 +24,21 @@ public final class ActivityComposeContent implements tt.p_2 {
         switch (kind) {
             case 0:
                 AvgFunctionListActivity avgActivity = (AvgFunctionListActivity) activity;
-                c2.j_2 composer = (c2.j_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 
                 AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
-                avgActivity.Content(u2_2.d(1), composer);
+                avgActivity.Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
 
 
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 FixOldPhotoCropActivity fromActivity = (FixOldPhotoCropActivity) activity;
-                c2.j_2 composer2 = (c2.j_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
 
                 int stable = FixOldPhotoCropActivity.$stable;
-                fromActivity.Content(u2_2.d(1), composer2);
+                fromActivity.Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer2);
 
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

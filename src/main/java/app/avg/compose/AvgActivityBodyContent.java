@@ -4,11 +4,10 @@
  */
 package app.avg.compose;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListAllActivity;
 
-public final class AvgActivityBodyContent implements tt.p_2 {
+public final class AvgActivityBodyContent implements kotlin.jvm.functions.Function2 {
     public final AvgFunctionListAllActivity activity;
 
     public AvgActivityBodyContent(AvgFunctionListAllActivity activity, int variant) {
@@ -16,12 +15,12 @@ public final class AvgActivityBodyContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        c2.j_2 composer = (c2.j_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         AvgFunctionListAllActivity.Companion companion = AvgFunctionListAllActivity.Companion;
-        int changedFlags = u2_2.d(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         this.activity.renderContent(changedFlags, composer);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

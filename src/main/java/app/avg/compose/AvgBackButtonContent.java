@@ -7,7 +7,6 @@
  */
 package app.avg.compose;
 
-import c2.v1_2;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity;
@@ -22,22 +21,22 @@ import imagedata.SavedImage;
 
 import messages.ChatMessage;
 
-public final class AvgBackButtonContent implements tt.p_2 {
+public final class AvgBackButtonContent implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
-    public final v1_2 flag;
+    public final androidx.compose.runtime.MutableState flag;
     public final Object target;
 
-    public AvgBackButtonContent(Object obj, v1_2 flag, int i) {
+    public AvgBackButtonContent(Object obj, androidx.compose.runtime.MutableState flag, int i) {
         this.kind = i;
         this.target = obj;
         this.flag = flag;
     }
 
     @Override
-    public final Object n(Object arg1, Object flagsArg) {
+    public final Object invoke(Object arg1, Object flagsArg) {
         int kind = this.kind;
-        v1_2 flag = this.flag;
+        androidx.compose.runtime.MutableState flag = this.flag;
         Object target = this.target;
 
 
@@ -46,7 +45,7 @@ public final class AvgBackButtonContent implements tt.p_2 {
             case 0:
 
                 AvgFunctionListActivity activity = (AvgFunctionListActivity) target;
-                c2.j_2 composer = (c2.j_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int intValue = (Integer) flagsArg;
                 AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
 
@@ -54,7 +53,7 @@ public final class AvgBackButtonContent implements tt.p_2 {
                 // composer.H() runs.
                 boolean shouldCompose = composer.s(intValue & 1, (intValue & 3) != 2);
 
-                v1_2 isGenerating = flag;
+                androidx.compose.runtime.MutableState isGenerating = flag;
 
                 if (shouldCompose) {
 
@@ -68,11 +67,11 @@ public final class AvgBackButtonContent implements tt.p_2 {
 
                         // The finish reference is rebuilt when composer.C(activity) signals a
                         // change or no value is stored; otherwise the stored one is reused.
-                        if (header || lambdaISO == c2.j_2.a_2.a) {
+                        if (header || lambdaISO == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             lambdaISO = new AvgFunctionListActivity.FinishAction(0, activity, AvgFunctionListActivity.class, "finish", "finish()V", 0);
                             composer.t(lambdaISO);
                         }
-                        CommonWidgetsKt.BackButton(0, 1, composer, (tt.a_2) (au.c_2) lambdaISO, false);
+                        CommonWidgetsKt.BackButton(0, 1, composer, (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) lambdaISO, false);
 
                         composer.I();
 
@@ -87,14 +86,14 @@ public final class AvgBackButtonContent implements tt.p_2 {
 
                         Object callback = composer.A();
 
-                        if (token || callback == c2.j_2.a_2.a) {
+                        if (token || callback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             AvgFunctionListActivity.FinishClickAction handler = new AvgFunctionListActivity.FinishClickAction(0, activity, AvgFunctionListActivity.class, "finish", "finish()V", 0);
                             composer.t(handler);
                             callback = handler;
                         }
 
-                        tt.a_2 onPopBack = (tt.a_2) (au.c_2) callback;
-                        androidx.compose.ui.d_2 modifier2 = ModifierExtKt.noRippleClickable(androidx.compose.ui.d_2.a_2.a, onPopBack);
+                        kotlin.jvm.functions.Function0 onPopBack = (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) callback;
+                        androidx.compose.ui.Modifier modifier2 = ModifierExtKt.noRippleClickable(androidx.compose.ui.Modifier.Companion, onPopBack);
                         t0_2.a(iconRes, "", modifier2, null, null, 0.0f, null, composer, 48, 120);
 
                         composer.I();
@@ -103,24 +102,24 @@ public final class AvgBackButtonContent implements tt.p_2 {
                     composer.H();
                 }
 
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
 
 
-                tt.a_2 onDone = (tt.a_2) target;
+                kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) target;
                 ChatMessage message = (ChatMessage) arg1;
                 String savePath = (String) flagsArg;
 
                 int stable = AidResultChatActivity.$stable;
                 // Both arguments are checked with ut.n_2.e, under the names message and localPath,
                 // before anything else runs.
-                ut.n_2.e(message, "message");
-                ut.n_2.e(savePath, "localPath");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savePath, "localPath");
 
                 // onDone runs before the state is set, so it runs while flag still holds its
                 // previous value.
-                onDone.c();
+                onDone.invoke();
 
 
                 String id = message.getId();
@@ -129,7 +128,7 @@ public final class AvgBackButtonContent implements tt.p_2 {
                 // SavedImage in flag.
                 flag.setValue(activityParams);
 
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
 
     }

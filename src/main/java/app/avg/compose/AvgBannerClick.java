@@ -7,8 +7,8 @@ package app.avg.compose;
 
 import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity;
 
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class AvgBannerClick implements Function0 {
     public final AvgFunctionListActivity activity;

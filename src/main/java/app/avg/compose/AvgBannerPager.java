@@ -6,9 +6,6 @@
  */
 package app.avg.compose;
 
-import c2.j4_2;
-import c2.k2_2;
-import c2.m4;
 
 import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity;
 
@@ -22,16 +19,13 @@ import widget.TrackModifierKt;
 import app.theme.AppColors;
 import theme.AppColorsKt;
 
-import j1.i1_2;
 
 import java.util.List;
 
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
-import tt.Function0;
-import tt.Function4;
-import et.Unit;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Banner pager page passed to HorizontalPager. */
 public final class AvgBannerPager implements Function4 {
@@ -47,7 +41,7 @@ public final class AvgBannerPager implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         o1.l0_2 HorizontalPager = (o1.l0_2) obj;
         int intValue = (Integer) obj2;
-        c2.j_2 composer = (c2.j_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         ((Integer) obj4).getClass();
         AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
         Intrinsics.checkNotNullParameter(HorizontalPager, "$this$HorizontalPager");
@@ -59,65 +53,65 @@ public final class AvgBannerPager implements Function4 {
         AvgSection avgSection = new AvgSection(0, "banner", items, "", 0);
         Modifier.Companion modifierCompanion = Modifier.Companion;
         // Tracking uses the fixed strings avg and banner plus this item's tool type.
-        Modifier tracked = TrackModifierKt.track(androidx.compose.foundation.layout.g_2.c(modifierCompanion, 1.0F), "avg", "banner",
+        Modifier tracked = TrackModifierKt.track(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), "avg", "banner",
                 avgFunction.getToolType());
         AvgFunctionListActivity avgFunctionListActivity = this.activity;
         // The bitwise | makes all three C calls run every time instead of stopping at the first
         // true.
-        boolean changed = composer.C(avgFunctionListActivity) | composer.C(avgFunction) | composer.C(avgSection);
-        Object onClick = composer.A();
+        boolean changed = composer.changed(avgFunctionListActivity) | composer.changed(avgFunction) | composer.changed(avgSection);
+        Object onClick = composer.rememberedValue();
         // A new AvgBannerClick is built and stored with t only when a C call reported true or A
         // returned c2.j_2.a_2.a. Otherwise the stored instance is reused.
-        if (changed || onClick == c2.j_2.a_2.a) {
+        if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             onClick = new AvgBannerClick(avgFunctionListActivity, avgFunction, avgSection);
-            composer.t(onClick);
+            composer.updateRememberedValue(onClick);
         }
         Modifier clickable = ClickModifierKt.clickable(tracked, false, null, (Function0) onClick, 7);
-        l3.i0_2 measurePolicy = j1.j_2.e(o2.b_2.a_2.a, false);
-        int keyHash = composer.J();
-        k2_2 localMap = composer.q();
-        Modifier materialized = androidx.compose.ui.c_2.c(clickable, composer);
-        n3.g_2.Y7.getClass();
-        f0_2$a nodeFactory = n3.g_2.a_2.b_4;
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+        int keyHash = composer.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickable);
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         // When l() returns null, c2.g_2.f() runs and the method then throws instead of building
         // the node.
-        if (composer.l() == null) {
-            c2.g_2.f();
+        if (composer.getApplier() == null) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.F();
+        composer.startReusableNode();
         // h() decides whether G or r runs; only G receives the node factory.
-        if (composer.h()) {
-            composer.G(nodeFactory);
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.r();
+            composer.useNode();
         }
-        m4.a(composer, measurePolicy, n3.g_2.a_2.f);
-        m4.a(composer, localMap, n3.g_2.a_2.e_4);
-        g_2$a_2$a setKeyHash = n3.g_2.a_2.g;
+        app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written through i1_2.b when h() is true or when the value from A differs
         // from keyHash.
-        if (composer.h() || !Intrinsics.areEqual(composer.A(), keyHash)) {
-            i1_2.b(keyHash, composer, keyHash, setKeyHash);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
         }
-        m4.a(composer, materialized, n3.g_2.a_2.d_4);
+        app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
         // The image is emitted first, then the gradient box, both inside the node opened above.
-        RemoteImageKt.remoteImage(new ImageSource.Url(avgFunction.getImageUrl()), androidx.compose.foundation.layout.g_2.c(modifierCompanion, 1.0F),
+        RemoteImageKt.remoteImage(new ImageSource.Url(avgFunction.getImageUrl()), androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F),
                 null, null, null, null, composer, 3120, 0, 2036);
-        o2.d_2 alignment = o2.b_2.a_2.h;
-        Modifier shade = androidx.compose.foundation.layout.g_2.d(androidx.compose.foundation.layout.b_2.a.d(modifierCompanion,
-                alignment).then(androidx.compose.foundation.layout.g_2.a), 68);
-        j4_2 localAppColors = AppColorsKt.LocalAppColors;
+        androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
+        Modifier shade = app.ui.compose.ComposeJvm.height(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.d(modifierCompanion,
+                alignment).then(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F)), 68);
+        androidx.compose.runtime.ProvidableCompositionLocal localAppColors = AppColorsKt.LocalAppColors;
         // The start color is the theme background passed through v2.c0_2.b with 0.0F, and the end
         // color is the same background unchanged. Both are read from LocalAppColors on each call.
-        long transparent = v2.c0_2.b(((AppColors) composer.d(localAppColors)).background, 0.0F);
+        long transparent = v2.c0_2.b(((AppColors) composer.consume(localAppColors)).background, 0.0F);
         v2.c0_2 startColor = new v2.c0_2(transparent);
-        long endColor = ((AppColors) composer.d(localAppColors)).background;
+        long endColor = ((AppColors) composer.consume(localAppColors)).background;
         // gradient from transparent to the background color over the bottom of the page
-        j1.j_2.a(androidx.compose.foundation.a_2.a(shade, v2.w_2.a_2.a(ft.p_2.h(new v2.c0_2[]{startColor, new v2.c0_2(endColor)})),
+        androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.a(shade, v2.w_2.a_2.a(kotlin.collections.CollectionsKt.listOf(new v2.c0_2[]{startColor, new v2.c0_2(endColor)})),
                 null, 6), composer, 0);
         // u() is the last composer call, made after every child of the page has been emitted.
-        composer.u();
+        composer.endNode();
         return Unit.INSTANCE;
     }
 }

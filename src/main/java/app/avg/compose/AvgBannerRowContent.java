@@ -13,9 +13,9 @@ import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity.FunctionItemTy
 
 import java.util.List;
 
-import et.Unit;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /** LazyRow content listing the functions of one section. */
 public final class AvgBannerRowContent implements Function1 {
@@ -43,7 +43,7 @@ public final class AvgBannerRowContent implements Function1 {
         FunctionItemKey itemKey = new FunctionItemKey(avgKeySelector, resource);
         FunctionItemType itemType = new FunctionItemType(resource);
         FunctionItemContent itemContent = new FunctionItemContent(resource, this.activity, avgSection);
-        LazyRow.b(size, itemKey, itemType, new k2.f_2(-632812321, true, itemContent));
+        LazyRow.b(size, itemKey, itemType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
         return Unit.INSTANCE;
     }
 }

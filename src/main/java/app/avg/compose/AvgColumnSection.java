@@ -4,13 +4,12 @@
  */
 package app.avg.compose;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity;
 
-import et.Unit;
-import tt.Function2;
-import tt.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public final class AvgColumnSection implements Function2 {
     public final AvgFunctionListActivity activity;
@@ -27,11 +26,11 @@ public final class AvgColumnSection implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
         // The flags are fixed at u2_2.d(393); the incoming integer plays no part.
-        int flags = u2_2.d(393);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(393);
         this.activity.homeContent(this.state, this.index, this.content, composer, flags);
         return Unit.INSTANCE;
     }

@@ -20,9 +20,9 @@ import image2video.Image2VideoCallback;
 import common.ActivityActions;
 import app.avg.AvgGenerateTask;
 import app.chat.generate.GenerateTask;
-import et.Unit;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -8,9 +8,9 @@ import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity;
 
 import java.util.List;
 
-import tt.Function3;
-import et.Unit;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Header item emitted when the banners list is non-empty. */
 public final class AvgHeaderItem implements Function3 {
@@ -25,20 +25,20 @@ public final class AvgHeaderItem implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         k1.e_2 item = (k1.e_2) obj;
-        c2.j_2 composer = (c2.j_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = (Integer) obj3;
         AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
         Intrinsics.checkNotNullParameter(item, "$this$item");
         // The second argument to s is false only when the 0x11 bits of intValue equal exactly 16:
         // 16 gives false, while 17 and 0 give true. When s returns false, H() is called and
         // bannerPager is not.
-        if (composer.s(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             // Banners are read from the stored home map each time this runs, not captured when the
             // item was added.
             List<AvgFunction> banners = this.state.getBanners();
             this.activity.bannerPager(banners, composer, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

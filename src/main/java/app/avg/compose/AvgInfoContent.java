@@ -5,7 +5,6 @@
  */
 package app.avg.compose;
 
-import c2.u2_2;
 
 import app.ui.callbacks2.PopularCardsKt;
 
@@ -17,7 +16,7 @@ import theme.TypographyKt;
 
 import z1.b6_2;
 
-public final class AvgInfoContent implements tt.p_2 {
+public final class AvgInfoContent implements kotlin.jvm.functions.Function2 {
 
     public final Object target;
 
@@ -35,11 +34,11 @@ public final class AvgInfoContent implements tt.p_2 {
 
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 HomeResource homeResource = (HomeResource) this.target;
-                c2.j_2 composer = (c2.j_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
 
                 if (composer.s(intValue & 1, (intValue & 3) != 2)) {
@@ -58,15 +57,15 @@ public final class AvgInfoContent implements tt.p_2 {
                 break;
             case 1:
                 ChatPopularItem chatPopularItem = (ChatPopularItem) this.target;
-                c2.j_2 composer2 = (c2.j_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 // This branch has no skip check on obj2, and PopularCard gets its own flags from
                 // u2_2.d(1).
-                PopularCardsKt.PopularCard(chatPopularItem, composer2, u2_2.d(1));
+                PopularCardsKt.PopularCard(chatPopularItem, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
 
         }
 
 
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

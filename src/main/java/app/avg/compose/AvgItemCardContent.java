@@ -18,7 +18,7 @@ import app.theme.ProviderTheme;
 
 import v2.h1_2;
 
-public final class AvgItemCardContent implements tt.p_2 {
+public final class AvgItemCardContent implements kotlin.jvm.functions.Function2 {
     public final HomeResource item;
     public final Section viewState;
     public final AvgFunctionListActivity activity;
@@ -30,34 +30,33 @@ public final class AvgItemCardContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        c2.j_2 composer = (c2.j_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int flags = (Integer) changedArg;
         AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
         // The body is built only when composer.s returns true; otherwise composer.H runs and
         // nothing is drawn.
-        if (composer.s(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             HomeResource resource = item;
             String imageUrl = resource.getVideoUrl();
-            androidx.compose.ui.d_2 cardModifier = androidx.compose.foundation.a_2.b(s2.h_2.b(androidx.compose.foundation.layout.a_2.a(androidx.compose.foundation.layout.g_2.d(androidx.compose.ui.d_2.a_2.a,
-                    180), 0.75F, false), r1.f_2.a(12)), ((AppColors) composer.d(ProviderTheme.LocalAppColors)).cardBackground, h1_2.a);
+            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.a_2.b(s2.h_2.b(androidx.compose.foundation.layout.a_2.a(app.ui.compose.ComposeJvm.height(androidx.compose.ui.Modifier.Companion, 180), 0.75F, false), r1.f_2.a(12)), ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).cardBackground, h1_2.a);
             Section section = this.viewState;
-            androidx.compose.ui.d_2 trackedModifier = ModifierProviders.stringModifier(cardModifier, "avg", section.getSectionName(), resource.getTitle());
+            androidx.compose.ui.Modifier trackedModifier = ModifierProviders.stringModifier(cardModifier, "avg", section.getSectionName(), resource.getTitle());
             AvgFunctionListActivity owner = this.activity;
             // The click action captures owner, resource and section. It is rebuilt when any of the
             // three changed or when the stored slot still holds the c2.j_2.a_2.a sentinel;
             // otherwise the stored instance is reused.
-            boolean changed = composer.C(owner) | composer.C(resource) | composer.C(section);
-            Object onClick = composer.A();
-            if (changed || onClick == c2.j_2.a_2.a) {
+            boolean changed = composer.changed(owner) | composer.changed(resource) | composer.changed(section);
+            Object onClick = composer.rememberedValue();
+            if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 onClick = new AvgReportAction(owner, resource, section, 0);
-                composer.t(onClick);
+                composer.updateRememberedValue(onClick);
             }
-            ComposeExtKt.SubcomposeImage(imageUrl, ModifierExtKt.clickable(trackedModifier, false, null, (tt.a_2) onClick, 7), 0L, 0L, null, 0, l3.h_2.a_2.a, false, false, null, null,
+            ComposeExtKt.SubcomposeImage(imageUrl, ModifierExtKt.clickable(trackedModifier, false, null, (kotlin.jvm.functions.Function0) onClick, 7), 0L, 0L, null, 0, l3.h_2.a_2.a, false, false, null, null,
                     composer, 1572864, 0, 1980);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

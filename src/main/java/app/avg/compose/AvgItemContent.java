@@ -8,16 +8,13 @@ package app.avg.compose;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import c2.k2_2;
-import c2.m4;
 
 import components.ResourceCardKt;
 
-import j1.i1_2;
 
 import java.util.List;
 
-public final class AvgItemContent implements tt.r_2 {
+public final class AvgItemContent implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final String title;
     public final AvgResourceClickHandler handler;
@@ -29,20 +26,20 @@ public final class AvgItemContent implements tt.r_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
 
         l1.w_2 itemScope = (l1.w_2) obj;
         int index = (Integer) obj2;
-        c2.j_2 composer2 = (c2.j_2) obj3;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj3;
         int changed = (Integer) obj4;
 
-        ut.n_2.e(itemScope, "$this$items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$items");
 
         int changedFlag;
         // The bits masked by 48 are filled from whether index changed: 32 when composer2.f(index)
         // is true, 16 when it is false.
         if ((changed & 48) == 0) {
-            if (composer2.f(index)) {
+            if (composer2.changed(index)) {
                 changedFlag = 32;
             } else {
                 changedFlag = 16;
@@ -52,54 +49,54 @@ public final class AvgItemContent implements tt.r_2 {
 
         // For example, changed = 128 plus 16 from an unchanged index gives 144, and 144 & 0x91 ==
         // 144 makes the second argument false; otherwise the row is composed.
-        if (!composer2.s(changed & 1, (changed & 0x91) != 144)) {
-            composer2.H();
+        if (!composer2.shouldExecute((changed & 0x91) != 144, changed & 1)) {
+            composer2.skipToGroupEnd();
         } else {
             // index must lie within items, or List.get throws.
             HomeResource homeResource = (HomeResource) items.get(index);
 
-            FillElement fillElement = androidx.compose.foundation.layout.g_2.a;
-            j1.d_2.k arrangement = j1.d_2.b;
-            o2.d_2.a_2 alignment = o2.b_2.a_2.n;
+            FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
 
             // The alignment used for this measure policy is passed to ResourceCard below as well.
-            j1.t_2 measurePolicy = j1.r_2.a(arrangement, alignment, composer2, 48);
-            int compositeKeyHash = composer2.J();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer2, 48);
+            int compositeKeyHash = composer2.getCompoundKeyHash();
 
-            k2_2 localMap = composer2.q();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
 
-            androidx.compose.ui.d_2 composeModifier = androidx.compose.ui.c_2.c(fillElement, composer2);
-            n3.g_2.Y7.getClass();
-            n3.f0_2.a constructor = n3.g_2.a_2.b_4;
+            androidx.compose.ui.Modifier composeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, fillElement);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // When composer2.l() is null, the code ends in c2.g_2.f() and a throw before any node
             // is opened.
-            if (composer2.l() == null) {
-                c2.g_2.f();
+            if (composer2.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer2.F();
-            if (composer2.h()) {
-                composer2.G(constructor);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor);
             } else {
-                composer2.r();
+                composer2.useNode();
             }
-            m4.a(composer2, measurePolicy, n3.g_2.a_2.f);
-            m4.a(composer2, localMap, n3.g_2.a_2.e_4);
-            n3.g_2.a_2.a setKeyHash = n3.g_2.a_2.g;
-            if (composer2.h() || !ut.n_2.a(composer2.A(), compositeKeyHash)) {
-                i1_2.b(compositeKeyHash, composer2, compositeKeyHash, setKeyHash);
+            app.ui.compose.ComposeJvm.set(composer2, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.ComposeJvm.set(composer2, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash)) {
+                composer2.updateRememberedValue(compositeKeyHash); composer2.apply(compositeKeyHash, setKeyHash);
             }
-            m4.a(composer2, composeModifier, n3.g_2.a_2.d_4);
+            app.ui.compose.ComposeJvm.set(composer2, composeModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
 
             // Cards get spacing j1.d_2.g(8), and each content lambda is wrapped with a fixed key
             // and built from this row's homeResource.
-            ResourceCardKt.ResourceCard(null, j1.d_2.g(8), alignment, k2.g_2.c(-1892591230, new AvgResultTextContent(homeResource, this.title, this.handler), composer2), k2.g_2.c(-691449887, new AvgInfoContent(homeResource), composer2), composer2, 28080);
+            ResourceCardKt.ResourceCard(null, app.ui.compose.ComposeJvm.spacedBy(8), alignment, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1892591230, true, new AvgResultTextContent(homeResource, this.title, this.handler), composer2, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-691449887, true, new AvgInfoContent(homeResource), composer2, 54), composer2, 28080);
 
             // This pairs with composer2.F() above, closing the node that holds the card.
-            composer2.u();
+            composer2.endNode();
         }
 
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

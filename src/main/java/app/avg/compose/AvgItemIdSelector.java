@@ -5,8 +5,8 @@ package app.avg.compose;
 
 import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity;
 
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AvgItemIdSelector implements Function1 {
     @Override // kotlin.jvm.functions.Function1

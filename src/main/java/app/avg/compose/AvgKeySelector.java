@@ -6,9 +6,9 @@ package app.avg.compose;
 
 import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity;
 
-import et.Unit;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AvgKeySelector implements Function1 {
     public final int kind;

@@ -4,14 +4,13 @@
  */
 package app.avg.compose;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity;
 
 import java.util.List;
 
-import et.Unit;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class AvgListComposable implements Function2 {
     public final AvgFunctionListActivity activity;
@@ -24,11 +23,11 @@ public final class AvgListComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
         // The flags are always u2_2.d(1), whatever integer is passed in.
-        int flags = u2_2.d(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         this.activity.bannerPager(this.items, composer, flags);
         return Unit.INSTANCE;
     }

@@ -14,8 +14,8 @@ import com.lansalix.ai.chat.ui.activity.MainActivity;
 import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity;
 import com.safedk.android.utils.Logger;
 
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class AvgNavigationAction implements Function0 {
     public final BaseComposeActivity activity;

@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import app.billing2.PayPackReporter;
 
-public final class AvgOnClickAction implements tt.a_2 {
+public final class AvgOnClickAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
@@ -29,7 +29,7 @@ public final class AvgOnClickAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int kind = this.kind;
         Object payload = this.payload;
         Object target = this.target;
@@ -39,7 +39,7 @@ public final class AvgOnClickAction implements tt.a_2 {
                 AvgResourceClickHandler handler = (AvgResourceClickHandler) target;
                 HomeResource item = (HomeResource) payload;
                 handler.onResourceClick(item);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 BillingConsumableActivity activity = (BillingConsumableActivity) target;
                 HashMap functionId = (HashMap) payload;
@@ -51,7 +51,7 @@ public final class AvgOnClickAction implements tt.a_2 {
 
                 payPackReporter.getClass();
                 PayPackReporter.report(functionId, callback);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

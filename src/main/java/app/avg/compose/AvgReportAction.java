@@ -10,8 +10,6 @@ package app.avg.compose;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c2.i4_2;
-import c2.v1_2;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse;
@@ -27,7 +25,7 @@ import app.adapter.ChatPopularType;
 import chat.ChatItem;
 import content.catalog.StyleEntity;
 
-public final class AvgReportAction implements tt.a_2 {
+public final class AvgReportAction implements kotlin.jvm.functions.Function0 {
 public final int kind;
 public final Object arg1;
 public final Object arg2;
@@ -41,7 +39,7 @@ this.arg3 = arg3;
 }
 
 @Override
-public final Object c() {
+public final Object invoke() {
 int kind = this.kind;
 Object arg3 = this.arg3;
 Object arg2 = this.arg2;
@@ -53,29 +51,29 @@ HomeResource resource = (HomeResource) arg2;
 Section section = (Section) arg3;
 AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
 activity.reportItemClick(resource, section);
-return et.i0_2.a;
+return kotlin.Unit.INSTANCE;
 }
 case 1: {
-tt.a_2 beforeSelect = (tt.a_2) arg1;
-tt.l_2 onStyleSelected = (tt.l_2) arg2;
+kotlin.jvm.functions.Function0 beforeSelect = (kotlin.jvm.functions.Function0) arg1;
+kotlin.jvm.functions.Function1 onStyleSelected = (kotlin.jvm.functions.Function1) arg2;
 StyleEntity style = (StyleEntity) arg3;
 // The order is fixed: beforeSelect.c() completes before onStyleSelected receives style.id.
-beforeSelect.c();
-onStyleSelected.b(style.id);
-return et.i0_2.a;
+beforeSelect.invoke();
+onStyleSelected.invoke(style.id);
+return kotlin.Unit.INSTANCE;
 }
 default: {
 LogoResultActivity activity = (LogoResultActivity) arg1;
 BaseComposeActivity context = activity.selfActivity;
-i4_2 reportedState = (v1_2) arg2;
-i4_2 chatItemState = (v1_2) arg3;
+androidx.compose.runtime.State reportedState = (androidx.compose.runtime.MutableState) arg2;
+androidx.compose.runtime.State chatItemState = (androidx.compose.runtime.MutableState) arg3;
 int defaultValue = LogoResultActivity.DEFAULT_VALUE;
 // When reportedState is true, the action ends after the toast; no event is logged and no feedback
 // screen opens.
 if ((Boolean) reportedState.getValue()) {
-et.u_2 mainHandlerLazy = ToastUtils.mainHandler;
+kotlin.Lazy mainHandlerLazy = ToastUtils.mainHandler;
 ToastUtils.showToastResource(context, R.string.already_report_toast, 0);
-return et.i0_2.a;
+return kotlin.Unit.INSTANCE;
 } else {
 Bundle bundle = new Bundle();
 // qus_type is "text2image" when the view model's isText2Image flag is set and "image2image"
@@ -97,9 +95,9 @@ if (value == null || (response = value.getContent()) == null || (msgId = respons
 msgId = "";
 }
 Intent intent = new Intent(context, FeedbackActivity.class).putExtra("key_other_infor", "").putExtra("kye_is_report", true).putExtra("key_msg_id", msgId);
-ut.n_2.d(intent, "putExtra(...)");
+kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
 activity.feedbackLauncher.a(intent);
-return et.i0_2.a;
+return kotlin.Unit.INSTANCE;
 }
 }
 }

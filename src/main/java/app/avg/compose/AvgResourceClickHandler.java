@@ -6,8 +6,6 @@
  */
 package app.avg.compose;
 
-import c2.i4_2;
-import c2.v1_2;
 
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
 import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListAllActivity;
@@ -17,27 +15,27 @@ import com.lansalix.ai.chat.ui.avg.tvnews.TvNewsActivity;
 
 import app.chat.support.AnalyticsUtils;
 
-public final class AvgResourceClickHandler implements tt.l_2 {
+public final class AvgResourceClickHandler implements kotlin.jvm.functions.Function1 {
     public final String trackCategory;
     public final AvgFunctionListAllActivity activity;
-    public final v1_2 viewState;
+    public final androidx.compose.runtime.MutableState viewState;
 
-    public AvgResourceClickHandler(String trackCategory, AvgFunctionListAllActivity activity, v1_2 viewState) {
+    public AvgResourceClickHandler(String trackCategory, AvgFunctionListAllActivity activity, androidx.compose.runtime.MutableState viewState) {
         this.trackCategory = trackCategory;
         this.activity = activity;
         this.viewState = viewState;
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         BaseComposeActivity owner = this.activity;
         BaseComposeActivity context = owner.selfActivity;
         HomeResource resource = (HomeResource) o;
         AvgFunctionListAllActivity.Companion companion = AvgFunctionListAllActivity.Companion;
-        ut.n_2.e(resource, "it");
-        i4_2 state = this.viewState;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resource, "it");
+        androidx.compose.runtime.State state = this.viewState;
         Section value = (Section) state.getValue();
-        ut.n_2.b(value);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
         String sectionName = value.getSectionName();
         String title = resource.getTitle();
         AnalyticsUtils.logEventWithCommonParams(AnalyticsUtils.buildResourceParams(trackCategory, sectionName, title), "ac_res_click");
@@ -49,7 +47,7 @@ public final class AvgResourceClickHandler implements tt.l_2 {
             TvNewsActivity.Launcher launcher = TvNewsActivity.Launcher;
             BaseComposeActivity tvNewsContext = owner.selfActivity;
             Section currentSection = (Section) state.getValue();
-            ut.n_2.b(currentSection);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(currentSection);
             // TvNewsActivity receives only the section name, while the other two launches receive
             // the Section itself.
             TvNewsActivity.Launcher.launch(tvNewsContext, resource, null, null, currentSection.getSectionName(), 12);
@@ -60,6 +58,6 @@ public final class AvgResourceClickHandler implements tt.l_2 {
             Image2VideoActivity.Launcher launcher = Image2VideoActivity.Launcher;
             Image2VideoActivity.Launcher.launch(context, resource, (Section) state.getValue(), null, 24);
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

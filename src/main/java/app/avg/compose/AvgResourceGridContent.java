@@ -6,19 +6,18 @@
  */
 package app.avg.compose;
 
-import c2.v1_2;
 
 import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListAllActivity;
 
 import java.util.List;
 
-public final class AvgResourceGridContent implements tt.l_2 {
+public final class AvgResourceGridContent implements kotlin.jvm.functions.Function1 {
     public final List resources;
-    public final v1_2 viewState;
+    public final androidx.compose.runtime.MutableState viewState;
     public final String trackCategory;
     public final AvgFunctionListAllActivity activity;
 
-    public AvgResourceGridContent(List resources, v1_2 viewState, String trackCategory, AvgFunctionListAllActivity activity) {
+    public AvgResourceGridContent(List resources, androidx.compose.runtime.MutableState viewState, String trackCategory, AvgFunctionListAllActivity activity) {
         this.resources = resources;
         this.viewState = viewState;
         this.trackCategory = trackCategory;
@@ -26,27 +25,27 @@ public final class AvgResourceGridContent implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         l1.o0_2 lazyGrid = (l1.o0_2) o;
         AvgFunctionListAllActivity.Companion companion = AvgFunctionListAllActivity.Companion;
-        ut.n_2.e(lazyGrid, "$this$LazyVerticalGrid");
-        v1_2 state = this.viewState;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyGrid, "$this$LazyVerticalGrid");
+        androidx.compose.runtime.MutableState state = this.viewState;
         // viewState must hold a non-null Section when the grid is built. In AvgScreenContent the
         // grid is shown only after that check passes.
         Section value = (Section) state.getValue();
-        ut.n_2.b(value);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
         String sectionName = value.getSectionName();
         AvgResourceClickHandler clickHandler = new AvgResourceClickHandler(this.trackCategory, this.activity, state);
         List resourceList = this.resources;
-        ut.n_2.e(resourceList, "resourceList");
-        ut.n_2.e(sectionName, "trackCategory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourceList, "resourceList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionName, "trackCategory");
         int size = resourceList.size();
         WebLinkStateHandler keyProvider = new WebLinkStateHandler(resourceList, 0);
         AvgItemContent itemContent = new AvgItemContent(resourceList, sectionName, clickHandler);
-        k2.f_2 content = new k2.f_2(-656785480, true, itemContent);
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(-656785480, true, itemContent);
         // One entry is registered for each list element, so an empty list adds nothing to the
         // grid.
         lazyGrid.d(size, keyProvider, l1.n0_2.b, content);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

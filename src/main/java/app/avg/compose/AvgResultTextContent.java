@@ -14,7 +14,7 @@ import theme.AppColorsKt;
 
 import v2.h1_2;
 
-public final class AvgResultTextContent implements tt.p_2 {
+public final class AvgResultTextContent implements kotlin.jvm.functions.Function2 {
     public final HomeResource item;
     public final String sourceType;
     public final AvgResourceClickHandler handler;
@@ -26,55 +26,55 @@ public final class AvgResultTextContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composer, Object changedFlag) {
+    public final Object invoke(Object composer, Object changedFlag) {
 
 
-        c2.j_2 composer3 = (c2.j_2) composer;
+        androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
         int intValue = (Integer) changedFlag;
 
-        if (!composer3.s(intValue & 1, (intValue & 3) != 2)) {
+        if (!composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 
-            composer3.H();
+            composer3.skipToGroupEnd();
         } else {
 
             HomeResource item = this.item;
             String coverUrl = item.getCoverUrl();
             r1.e_2 sz = r1.f_2.a(12);
 
-            androidx.compose.ui.d_2 clipped = s2.h_2.b(androidx.compose.ui.d_2.a_2.a, sz);
-            long fgColor = ((AppColors) composer3.d(AppColorsKt.LocalAppColors)).cardBackground;
+            androidx.compose.ui.Modifier clipped = s2.h_2.b(androidx.compose.ui.Modifier.Companion, sz);
+            long fgColor = ((AppColors) composer3.consume(AppColorsKt.LocalAppColors)).cardBackground;
 
-            androidx.compose.ui.d_2 background = androidx.compose.foundation.a_2.b(clipped, fgColor, h1_2.a);
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.b(clipped, fgColor, h1_2.a);
 
             String scene = item.getTrackId();
 
             // Exposure is tracked under avg, with the list title as source type and the item's
             // track id as scene.
-            androidx.compose.ui.d_2 tagged = TrackModifierKt.trackExposure(background, "avg", this.sourceType, scene);
+            androidx.compose.ui.Modifier tagged = TrackModifierKt.trackExposure(background, "avg", this.sourceType, scene);
 
 
             AvgResourceClickHandler handler = this.handler;
             // The single | makes both composer3.N(handler) and composer3.C(item) run on every
             // pass. The action is rebuilt when either reports a change or nothing is stored.
-            boolean modified = composer3.N(handler) | composer3.C(item);
+            boolean modified = composer3.changedInstance(handler) | composer3.changed(item);
 
-            Object lambdaISO = composer3.A();
+            Object lambdaISO = composer3.rememberedValue();
 
-            if (modified || lambdaISO == c2.j_2.a_2.a) {
+            if (modified || lambdaISO == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 lambdaISO = new AvgOnClickAction(0, handler, item);
-                composer3.t(lambdaISO);
+                composer3.updateRememberedValue(lambdaISO);
             }
 
-            tt.a_2 onClick = (tt.a_2) lambdaISO;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) lambdaISO;
 
 
-            androidx.compose.ui.d_2 d_2Var = ModifierExtKt.singleClickable(tagged, false, null, onClick, 7);
+            androidx.compose.ui.Modifier d_2Var = ModifierExtKt.singleClickable(tagged, false, null, onClick, 7);
 
             // coverUrl comes from the item, and the clipped, tracked, clickable modifier is the
             // only modifier handed to the image.
             CommonWidgetsKt.CoverImage(coverUrl, d_2Var, 0L, 0L, 0.75f, 0, l3.h_2.a_2.a, false, false, null, null, composer3, 1597440, 0, 1964);
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 

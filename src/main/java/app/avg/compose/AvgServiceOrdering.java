@@ -10,8 +10,8 @@ import java.util.Collection;
 import java.util.List;
 
 import com.lansalix.ai.chat.constants.DDL;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drops section 65 unless the current DDL is AVG_XMAS, then moves the section
@@ -77,7 +77,7 @@ public final class AvgServiceOrdering implements Function1 {
             // Example: under AI_DANCE with section ids [10, 66, 20], section 66 is removed and
             // reinserted at index 0, giving [66, 10, 20]. remove(Object) drops the first element
             // equal to pinned.
-            List reordered = ft.v_2.Q((Collection) sections);
+            List reordered = kotlin.collections.CollectionsKt.toMutableList((Collection) sections);
             sections = reordered;
             reordered.remove(pinned);
             reordered.add(0, pinned);

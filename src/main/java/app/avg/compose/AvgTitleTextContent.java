@@ -10,7 +10,7 @@ import app.theme.Typography;
 
 import z1.b6_2;
 
-public final class AvgTitleTextContent implements tt.p_2 {
+public final class AvgTitleTextContent implements kotlin.jvm.functions.Function2 {
     public final HomeResource text;
     public final AvgFunctionListActivity activity;
 
@@ -20,19 +20,19 @@ public final class AvgTitleTextContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        c2.j_2 composer = (c2.j_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int flags = (Integer) changedArg;
         AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
         // The text is drawn only when composer.s returns true; otherwise composer.H runs and
         // nothing is emitted.
-        if (composer.s(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             String title = this.activity.title;
             b6_2.b(this.text.getLocalizedTitle(title), null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     Typography.mediumTextStyle(0L, k4.s_2.c(12), 3, composer, 1), composer, 0, 3120, 55294);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

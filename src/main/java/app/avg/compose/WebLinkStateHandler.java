@@ -22,7 +22,7 @@ import databinding.DialogWebLinkBottomBinding;
 
 import java.util.List;
 
-public final class WebLinkStateHandler implements tt.l_2 {
+public final class WebLinkStateHandler implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -34,7 +34,7 @@ public final class WebLinkStateHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
 
         int kind = this.kind;
         boolean z = false;
@@ -81,10 +81,10 @@ public final class WebLinkStateHandler implements tt.l_2 {
                     ((DialogWebLinkBottomBinding) com.google.android.gms.internal.play_billing.b_2.a(webLinkBottomDialog)).inputContainer.setBackground(webLinkBottomDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_normal));
 
                     AiChatApplication aiChatApplication = AiChatApplication.instance;
-                    et.p_2 pair = AiChatApplication.Companion.getInstance().getBillingRepository().vipState.d();
+                    kotlin.Pair pair = AiChatApplication.Companion.getInstance().getBillingRepository().vipState.d();
                     // When vipState holds no pair, z (false) is used and the billing screen opens.
                     // Only a pair whose first value is true shows LinkParsingLimitedDialog.
-                    if (pair != null ? (Boolean) pair.a : z) {
+                    if (pair != null ? (Boolean) pair.getFirst() : z) {
                         new LinkParsingLimitedDialog().show(webLinkBottomDialog.getChildFragmentManager(), "LinkParsingLimitedDialogFragment");
                     } else {
                         // The billing intent is requested with the source tag weblink.
@@ -93,7 +93,7 @@ public final class WebLinkStateHandler implements tt.l_2 {
                     }
                 }
 
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

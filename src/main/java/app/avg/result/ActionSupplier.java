@@ -22,7 +22,7 @@ import app.chat.viewmodel.SubscriptionViewModel;
 
 import tab.TabType;
 
-public final class ActionSupplier implements tt.a_2 {
+public final class ActionSupplier implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final Object target;
 
@@ -32,16 +32,16 @@ public final class ActionSupplier implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int index = this.index;
         Object target = this.target;
         switch (index) {
             case 0:
                 {
-                    tt.l_2 onTabSelected = (tt.l_2) target;
+                    kotlin.jvm.functions.Function1 onTabSelected = (kotlin.jvm.functions.Function1) target;
                     AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.companion;
-                    onTabSelected.b(TabType.TAB_VIDEO);
-                    return et.i0_2.a;
+                    onTabSelected.invoke(TabType.TAB_VIDEO);
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -53,14 +53,14 @@ public final class ActionSupplier implements tt.a_2 {
                     MMKV.j().o("key_chat_model", "DeepSeek");
                     safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity,
                             new Intent(activity.selfActivity, ChatActivity.class).putExtra("key_new_chat_to_tab", false));
-                    return et.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
-                    c2.v1_2 state = (c2.v1_2) target;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) target;
                     int defaultIndex = AidResultChatActivity.DEFAULT_INDEX;
                     state.setValue(null);
-                    return et.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {

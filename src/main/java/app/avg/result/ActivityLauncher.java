@@ -42,7 +42,7 @@ public final class ActivityLauncher implements Function0 {
                 {
                     BaseComposeActivity resultActivity = (AvgVideoResultActivity) activity;
                     AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
-                    et.u_2 holder = ToastUtils.holder;
+                    kotlin.Lazy holder = ToastUtils.holder;
                     // Uses the activity's selfActivity as the toast context; the 0 is passed as it
                     // stands.
                     ToastUtils.showToastResource(resultActivity.selfActivity, R$string.toast_download_video, 0);

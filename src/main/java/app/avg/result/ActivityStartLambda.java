@@ -19,7 +19,7 @@ import com.safedk.android.utils.Logger;
 
 import generate.GenerateResult;
 
-public final class ActivityStartLambda implements tt.l_2 {
+public final class ActivityStartLambda implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final Object target;
@@ -30,7 +30,7 @@ public final class ActivityStartLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object p) {
+    public final Object invoke(Object p) {
         int kind = this.kind;
         final Object target = this.target;
         switch (kind) {
@@ -40,19 +40,19 @@ public final class ActivityStartLambda implements tt.l_2 {
                 BaseComposeGenerateActivity activity = (AvgVideoResultActivity)target;
                 GenerateResult.SelectionItem selectionItem = (GenerateResult.SelectionItem)p;
                 AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.launcher;
-                ut.n_2.e(selectionItem, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectionItem, "it");
                 activity.showLoading(false);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
-                c2.s1_2 thisRef = (c2.s1_2)target;
+                androidx.compose.runtime.MutableFloatState thisRef = (androidx.compose.runtime.MutableFloatState)target;
                 float prop = ((Float)p).floatValue();
                 Image2VideoActivity.Companion companion2 = Image2VideoActivity.Companion;
                 // The float is unboxed before the call, so a null p throws instead of storing
                 // anything.
-                thisRef.p(prop);
-                return et.i0_2.a;
+                thisRef.setFloatValue(prop);
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -76,7 +76,7 @@ public final class ActivityStartLambda implements tt.l_2 {
                     // MainActivity.
                     application.startActivities(new Intent[]{mainIntent, billingIntent2});
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

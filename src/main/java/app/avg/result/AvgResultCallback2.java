@@ -20,7 +20,7 @@ import app.chat.support.ToastUtils;
  * The constructor takes target first and kind second, and the kind must match target's type,
  * because each branch casts target without checking and a mismatch throws ClassCastException.
  */
-public final class AvgResultCallback2 implements tt.l_2 {
+public final class AvgResultCallback2 implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final Object target;
@@ -31,7 +31,7 @@ public final class AvgResultCallback2 implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object p) {
+    public final Object invoke(Object p) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -42,19 +42,19 @@ public final class AvgResultCallback2 implements tt.l_2 {
                 // A null Uri means no media arrived: a failure toast is shown and onMediaReady is
                 // skipped.
                 if (uri == null) {
-                    et.u_2 toastState = ToastUtils.lazyInstance;
+                    kotlin.Lazy toastState = ToastUtils.lazyInstance;
                     ToastUtils.showToast(activity.context, R$string.failed, 0);
-                    et.i0_2 unit = et.i0_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     return unit;
                 }
                 activity.onMediaReady();
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                c2.t1_2 state = (c2.t1_2)target;
+                androidx.compose.runtime.MutableIntState state = (androidx.compose.runtime.MutableIntState)target;
                 l3.s_2 coordinates = (l3.s_2)p;
                 AvgFunctionListActivity.ItemGetter2 itemGetter2 = AvgFunctionListActivity.itemGetter;
-                ut.n_2.e(coordinates, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coordinates, "it");
                 // If W() returns null the offset falls back to 0, so only the low half of
                 // coordinates.a() is added.
                 l3.s_2 rootCoordinates = coordinates.W();
@@ -62,15 +62,15 @@ public final class AvgResultCallback2 implements tt.l_2 {
                 // The low 32 bits of coordinates.a() are added to the value u2.d_2.f reads from
                 // rootPosition, and the sum goes through wt.a_2.b before state.g stores it; with
                 // low bits 120 and an extracted value of 40 the input is 160.
-                state.g(wt.a_2.b(u2.d_2.f(rootPosition) + (int) (coordinates.a() & 0xffffffffL)));
-                return et.i0_2.a;
+                state.setIntValue(kotlin.math.MathKt.roundToInt(u2.d_2.f(rootPosition) + (int) (coordinates.a() & 0xffffffffL)));
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 // Only the low 32 bits of onSize.a reach the target callback: for a equal to (300L
                 // << 32) | 200 it receives 200.
                 k4.n_2 onSize = (k4.n_2)p;
-                ((tt.l_2)target).b((int) (onSize.a & 0xffffffffL));
-                return et.i0_2.a;
+                ((kotlin.jvm.functions.Function1)target).invoke((int) (onSize.a & 0xffffffffL));
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 LogoResultActivity logoActivity = (LogoResultActivity)target;
@@ -78,7 +78,7 @@ public final class AvgResultCallback2 implements tt.l_2 {
                 int i = LogoResultActivity.$stable;
                 // onSaved runs for either Boolean value delivered in p.
                 logoActivity.onSaved();
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,16 +4,16 @@
  */
 package app.avg.result;
 
-public final class ButtonRowContent implements tt.p_2 {
+public final class ButtonRowContent implements kotlin.jvm.functions.Function2 {
     /**
      * Nullable and passed through unchanged, so null reaches badButton as is.
      */
     public final Boolean bad;
     public final boolean rgb;
-    public final tt.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int dirty;
 
-    public ButtonRowContent(Boolean bad, boolean rgb, tt.a_2 onClick, int dirty) {
+    public ButtonRowContent(Boolean bad, boolean rgb, kotlin.jvm.functions.Function0 onClick, int dirty) {
         this.bad = bad;
         this.rgb = rgb;
         this.onClick = onClick;
@@ -21,12 +21,12 @@ public final class ButtonRowContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
-        c2.j_2 composer = (c2.j_2) o;
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         // Bit 0 of the saved dirty flags is set first, so dirty 6 is passed to c2.u2_2.d as 7.
-        int updatedChanged = c2.u2_2.d(this.dirty | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.dirty | 1);
         FeedbackButtons.badButton(bad, rgb, this.onClick, composer, updatedChanged);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,11 +21,11 @@ import app.ui.compose.KeyboardHider;
 
 import app.chat.support.KeyboardHelper;
 
-import et.i0_2;
-import tt.a_2;
-import tt.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ChatInputAction implements a_2 {
+public final class ChatInputAction implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -37,14 +37,14 @@ public final class ChatInputAction implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int i = this.kind;
         Object obj2 = this.second;
         Object obj = this.first;
         switch (i) {
             case 0:
                 ResultMeta.VideoMeta this_with = (ResultMeta.VideoMeta) obj;
-                l_2 function1 = (l_2) obj2;
+                Function1 function1 = (Function1) obj2;
                 AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.companion;
                 String str = this_with.resultCover;
                 // An empty cover string is treated like a missing one, so the callback runs only
@@ -53,18 +53,18 @@ public final class ChatInputAction implements a_2 {
                     str = null;
                 }
                 if (str != null) {
-                    function1.b(str);
+                    function1.invoke(str);
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 GenerationResult result = (GenerationResult) obj;
-                c2.t1_2 ratioBucket = (c2.t1_2) obj2;
+                androidx.compose.runtime.MutableIntState ratioBucket = (androidx.compose.runtime.MutableIntState) obj2;
                 // Only Failure changes the counter, by one; for example 2 becomes 3, and any other
                 // result leaves it as it is.
                 if (result == GenerationResult.Failure) {
                     ratioBucket.g(ratioBucket.s() + 1);
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             default:
                 AidResultChatActivity this_with2 = (AidResultChatActivity) obj;
                 KeyboardHider keyboardHider = (KeyboardHider) obj2;
@@ -88,7 +88,7 @@ public final class ChatInputAction implements a_2 {
                     chatInputLayout2.binding.editText.clearFocus();
                 }
                 keyboardHider.hideKeyboard();
-                return i0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,7 +10,7 @@ import app.chat.floatwindow.InputMode;
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 
-public final class ChatInputUpdateLambda implements tt.l_2 {
+public final class ChatInputUpdateLambda implements kotlin.jvm.functions.Function1 {
     public final int type;
 
     public ChatInputUpdateLambda(int type) {
@@ -18,18 +18,18 @@ public final class ChatInputUpdateLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.type) {
             case 0: {
                 Section section = (Section) obj;
                 AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
-                ut.n_2.e(section, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(section, "it");
                 // The id is returned as is, so it serves as the key for that Section.
                 return section.getId();
             }
             default: {
                 ChatInputLayout.State updateChatInput = (ChatInputLayout.State) obj;
-                ut.n_2.e(updateChatInput, "$this$updateChatInput");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateChatInput, "$this$updateChatInput");
                 // Only the true flag and InputMode.KEYBOARD differ from false, null and 0
                 // defaults. The trailing mask values decide which positions are taken from the
                 // arguments and which from the original state, so moving any argument needs those

@@ -13,7 +13,7 @@ import chat.ChatItem;
 
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
-public final class ChatItemAction implements tt.p_2 {
+public final class ChatItemAction implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final Object target;
 
@@ -27,25 +27,25 @@ public final class ChatItemAction implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         int index = this.index;
         Object target = this.target;
         switch (index) {
             case 0:
                 {
                     AvgVideoResultActivity activity = (AvgVideoResultActivity) target;
-                    c2.j_2 composer = (c2.j_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
                     AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.companion;
-                    activity.showLoadingIndicator(c2.u2_2.d(1), composer);
-                    return et.i0_2.a;
+                    activity.showLoadingIndicator(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     ChatActions chatActions = (ChatActions) target;
                     ChatItem item = (ChatItem) o;
                     int position = (Integer) o1;
-                    ut.n_2.e(item, "item");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
                     ChatActions.Listener listener = chatActions.listener;
                     // With no listener the click is dropped; otherwise the item and position reach
                     // ListenerDefaults.onItemClick with null in the other slots and 22 as its
@@ -53,7 +53,7 @@ public final class ChatItemAction implements tt.p_2 {
                     if (listener != null) {
                         ListenerDefaults.onItemClick(listener, item, null, null, position, null, 22);
                     }
-                    return et.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -11,7 +11,7 @@ import app.chat.support.ExtensionsKt;
 import app.chat.support.InteractionContextFactory;
 import app.chat.support.ThinkingInteractionContext;
 
-public final class ConfirmDialogCallback implements tt.l_2 {
+public final class ConfirmDialogCallback implements kotlin.jvm.functions.Function1 {
     public final AvgVideoResultActivity activity;
     public final String imageUrl;
 
@@ -21,7 +21,7 @@ public final class ConfirmDialogCallback implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         boolean confirmed = (Boolean) o;
         AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.companion;
         // On confirmation a ThinkingInteractionContext is built from the current chat item and
@@ -34,6 +34,6 @@ public final class ConfirmDialogCallback implements tt.l_2 {
             AvgResultAction action = new AvgResultAction(activity, 0);
             ExtensionsKt.saveImageToGallery(activity, selfActivity, this.imageUrl, context, action);
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

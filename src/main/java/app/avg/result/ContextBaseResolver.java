@@ -9,11 +9,11 @@ import android.content.ContextWrapper;
 
 import com.lansalix.ai.chat.ChatDefaults;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextBaseResolver implements Function1 {
     public final int kind;
@@ -26,12 +26,12 @@ public final class ContextBaseResolver implements Function1 {
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
-                Intrinsics.e((String) arg, "it");
+                Intrinsics.checkNotNullParameter((String) arg, "it");
                 int defaultValue = ChatDefaults.DEFAULT_VALUE;
                 return Unit.INSTANCE;
             default:
                 Context context = (Context) arg;
-                Intrinsics.e(context, "it");
+                Intrinsics.checkNotNullParameter(context, "it");
                 ContextWrapper contextWrapper = context instanceof ContextWrapper ? (ContextWrapper) context : null;
                 // Example: an Activity, being a ContextWrapper, yields getBaseContext(). A Context
                 // that is not a ContextWrapper yields null rather than itself.

@@ -14,7 +14,7 @@ public final class EmptyListHandler implements Function3 {
     @Override
     public final Object invoke(Object it, Object composerArg, Object changedArg) {
         List list = (List) it;
-        c2.j_2 composer = (c2.j_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         Intrinsics.checkNotNullParameter(list, "it");
         return Unit.INSTANCE;

@@ -12,10 +12,10 @@ import app.history.dispatch.ResultTab;
 import app.ui.scaffold.SheetStateHolder;
 import app.ui.state.TabSelection;
 import app.ui.widget.ResultBottomBar;
-import et.Unit;
-import tt.Function1;
-import tt.Function2;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Tab selector of the AVG video result screen; the filter function shows the bottom bar instead. */
 public final class FilterSectionContent implements Function2 {
@@ -39,7 +39,7 @@ public final class FilterSectionContent implements Function2 {
             AvgVideoResultActivity avgVideoResultActivity = this.activity;
             if (Intrinsics.areEqual(avgVideoResultActivity.funcId, "func_avg_filter")) {
                 composer.O(1309877760);
-                ResultBottomBar.Render(androidx.compose.foundation.layout.g_2.d(androidx.compose.ui.d_2.a_2.a, 4), composer);
+                ResultBottomBar.Render(app.ui.compose.ComposeJvm.height(androidx.compose.ui.Modifier.Companion, 4), composer);
                 composer.I();
             } else {
                 composer.O(1309382783);

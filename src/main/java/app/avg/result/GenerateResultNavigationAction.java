@@ -9,7 +9,7 @@ import com.lansalix.ai.chat.ui.activity.BaseComposeGenerateActivity;
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
-public final class GenerateResultNavigationAction implements tt.a_2 {
+public final class GenerateResultNavigationAction implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final BaseComposeGenerateActivity activity;
 
@@ -19,7 +19,7 @@ public final class GenerateResultNavigationAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.type) {
             case 0: {
                 AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
@@ -27,7 +27,7 @@ public final class GenerateResultNavigationAction implements tt.a_2 {
                 // ClassCastException.
                 AvgVideoResultActivity activity = (AvgVideoResultActivity) this.activity;
                 activity.onStartGeneration();
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 LogoResultActivity activity = (LogoResultActivity) this.activity;
@@ -36,7 +36,7 @@ public final class GenerateResultNavigationAction implements tt.a_2 {
                 // cleared state rather than the previous result.
                 activity.getLogoViewModel().state.reset();
                 activity.regenerate();
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

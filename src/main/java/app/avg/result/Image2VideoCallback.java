@@ -18,7 +18,7 @@ import app.chat.support.ToastUtils;
 import billing.SubscriptionState;
 import app.ui.binding.BillingAid2Binding;
 
-public final class Image2VideoCallback implements tt.l_2 {
+public final class Image2VideoCallback implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final Object target;
@@ -32,7 +32,7 @@ public final class Image2VideoCallback implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object p) {
+    public final Object invoke(Object p) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -43,22 +43,22 @@ public final class Image2VideoCallback implements tt.l_2 {
                 // A null Uri shows the cannot-open-image toast and returns early, so onMediaReady
                 // runs only for a real Uri.
                 if (uri == null) {
-                    et.u_2 toastState = ToastUtils.lazyInstance;
+                    kotlin.Lazy toastState = ToastUtils.lazyInstance;
                     ToastUtils.showToast(activity.context, R$string.cant_open_the_image, 0);
-                    et.i0_2 unit = et.i0_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     return unit;
                 }
                 activity.onMediaReady();
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                c2.v1_2 pointerInput = (c2.v1_2)target;
+                androidx.compose.runtime.MutableState pointerInput = (androidx.compose.runtime.MutableState)target;
                 Boolean showAdHint = (Boolean)p;
                 Image2VideoActivity.Companion companion2 = Image2VideoActivity.Companion;
                 // The Boolean is written unchanged into the target through setValue, including
                 // null if p was null.
                 pointerInput.setValue(showAdHint);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 BillingAlignAid2Activity billingActivity = (BillingAlignAid2Activity)target;
@@ -71,7 +71,7 @@ public final class Image2VideoCallback implements tt.l_2 {
                 if (SubscriptionState.isSubscribed()) {
                     billingActivity.onSubscribed();
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

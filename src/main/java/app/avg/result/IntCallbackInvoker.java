@@ -6,22 +6,22 @@ package app.avg.result;
 
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
-public final class IntCallbackInvoker implements tt.a_2 {
+public final class IntCallbackInvoker implements kotlin.jvm.functions.Function0 {
 
-    public final tt.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int value;
 
-    public IntCallbackInvoker(int i, tt.l_2 function1) {
+    public IntCallbackInvoker(int i, kotlin.jvm.functions.Function1 function1) {
         callback = function1;
         value = i;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.launcher;
         // Each call boxes the same stored value again, so repeated calls pass identical integers.
         Integer boxedValue = Integer.valueOf(value);
-        callback.b(boxedValue);
-        return et.i0_2.a;
+        callback.invoke(boxedValue);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.ui.scaffold.SheetAnimationState;
 import chat.ChatItem;
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
-public final class MultiActionLambda implements tt.l_2 {
+public final class MultiActionLambda implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final Object target;
 
@@ -21,7 +21,7 @@ public final class MultiActionLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // The target is cast to a different class in each case, so type and target must be paired
         // correctly when the object is built.
         switch (this.type) {
@@ -29,9 +29,9 @@ public final class MultiActionLambda implements tt.l_2 {
                 AvgVideoResultActivity activity = (AvgVideoResultActivity) this.target;
                 String value = (String) obj;
                 AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
-                ut.n_2.e(value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 activity.selectedValue.setValue(value);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 SheetAnimationState state = (SheetAnimationState) this.target;
@@ -40,15 +40,15 @@ public final class MultiActionLambda implements tt.l_2 {
                 // The masked value is cast to int before it widens to float. A low word of 0xC8
                 // gives 200.0f; a low word with its top bit set becomes negative.
                 state.sheetHeight.p(height);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ChatActions chatActions = (ChatActions) this.target;
                 ChatItem item = (ChatItem) obj;
-                ut.n_2.e(item, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "it");
                 // The comparison is by reference (==), so an equal but distinct ChatItem gives
                 // false.
-                return ft.v_2.F(chatActions.items) == item;
+                return kotlin.collections.CollectionsKt.lastOrNull(chatActions.items) == item;
             }
         }
     }

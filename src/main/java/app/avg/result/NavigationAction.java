@@ -16,7 +16,7 @@ import com.safedk.android.utils.Logger;
 
 import tab.TabType;
 
-public final class NavigationAction implements tt.a_2 {
+public final class NavigationAction implements kotlin.jvm.functions.Function0 {
     public final int index;
     /**
      * A tt.l_2 tab callback for index 0 and a ChatPopularAllActivity otherwise; the casts in c
@@ -30,16 +30,16 @@ public final class NavigationAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int index = this.index;
         Object target = this.target;
         switch (index) {
             case 0:
                 {
-                    tt.l_2 onTabSelected = (tt.l_2) target;
+                    kotlin.jvm.functions.Function1 onTabSelected = (kotlin.jvm.functions.Function1) target;
                     AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.companion;
-                    onTabSelected.b(TabType.TAB_GALLERY);
-                    return et.i0_2.a;
+                    onTabSelected.invoke(TabType.TAB_GALLERY);
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -49,7 +49,7 @@ public final class NavigationAction implements tt.a_2 {
                     // null, so the wrapper below always starts it.
                     safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity,
                             new Intent(activity.selfActivity, WidgetGuideActivity.class));
-                    return et.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,5 @@
 package app.avg.result;
 
-import c2.m4;
 
 import com.lansalix.ai.chat.assistant.robot.R$color;
 import com.lansalix.ai.chat.assistant.robot.R$drawable;
@@ -8,8 +7,6 @@ import com.lansalix.ai.chat.assistant.robot.R$string;
 
 import app.ui.compose.ModifierExtKt;
 
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
 
 import app.theme.AppColors;
 import app.theme.ProviderTheme;
@@ -22,61 +19,60 @@ import z1.b6_2;
  * and localMap, F, create or reuse, write policy, local map, key hash and modifier, add icon and
  * label, then u. Only the drawable, background color, label and callback differ.
  */
-public final class NewButtonContent implements tt.p_2 {
-    public final tt.a_2 onNew;
+public final class NewButtonContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onNew;
 
-    public NewButtonContent(tt.a_2 onNew) {
+    public NewButtonContent(kotlin.jvm.functions.Function0 onNew) {
         this.onNew = onNew;
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
-        c2.j_2 composer = (c2.j_2) o;
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         int changed = (Integer) o1;
         // The second argument is false only when the low two bits of changed are 2, so changed 6
         // skips to composer.H while changed 5 draws.
-        if (composer.s(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Column holding the round "new" icon above its label
-            j1.t_2 columnPolicy = j1.r_2.a(j1.d_2.b, o2.b_2.a_2.n, composer, 48);
-            int keyHash = composer.J();
-            c2.k2_2 localMap = composer.q();
-            androidx.compose.ui.d_2.a_2 modifier = androidx.compose.ui.d_2.a_2.a;
-            androidx.compose.ui.d_2 materialized = androidx.compose.ui.c_2.c(modifier, composer);
-            n3.g_2.Y7.getClass();
-            f0_2$a constructor = n3.g_2.a_2.b_4;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // A null composer.l() ends n with an exception before F is called, so no node is left
             // open.
-            if (composer.l() == null) {
-                c2.g_2.f();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
-            if (composer.h()) {
-                composer.G(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            m4.a(composer, columnPolicy, n3.g_2.a_2.f);
-            m4.a(composer, localMap, n3.g_2.a_2.e_4);
-            g_2$a_2$a setKeyHash = n3.g_2.a_2.g;
-            if (composer.h() || !ut.n_2.a(composer.A(), keyHash)) {
-                j1.i1_2.b(keyHash, composer, keyHash, setKeyHash);
+            app.ui.compose.ComposeJvm.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            m4.a(composer, materialized, n3.g_2.a_2.d_4);
+            app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             e1.t0_2.a(s3.e_2.a(R$drawable.ic_result_new_video_green, composer, 0), "new",
-                    androidx.compose.foundation.layout.f_2.f(ModifierExtKt.clickable(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.g_2.k(modifier,
-                    56), s3.b_2.a(R$color.history_type_bg, composer), r1.f_2.a), onNew), 16), null, null, 0.0F, null, composer, 48, 120);
+                    app.ui.compose.ComposeJvm.padding(ModifierExtKt.clickable(androidx.compose.foundation.a_2.b(app.ui.compose.ComposeJvm.size(modifier, 56), s3.b_2.a(R$color.history_type_bg, composer), r1.f_2.a), onNew), 16), null, null, 0.0F, null, composer, 48, 120);
             // The label is action_new in the textColor read from ProviderTheme.localColors, placed
             // after the icon inside the same column.
             b6_2.b(a1.c_2.d(R$string.action_new, composer),
-                    androidx.compose.foundation.layout.f_2.j(modifier, 0.0F, 10, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L,
+                    app.ui.compose.ComposeJvm.padding(modifier, 0.0F, 10, 0.0F, 0.0F), 0L, 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null,
-                    new w3.g0_2(((AppColors) composer.d(ProviderTheme.localColors)).textColor, k4.s_2.c(14), null, null, 0L, null, 0, 0L, null, 16777212),
+                    new w3.g0_2(((AppColors) composer.consume(ProviderTheme.localColors)).textColor, k4.s_2.c(14), null, null, 0L, null, 0, 0L, null, 16777212),
                     composer, 48, 0, 65532);
-            composer.u();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

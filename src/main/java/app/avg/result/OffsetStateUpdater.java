@@ -3,17 +3,17 @@
  */
 package app.avg.result;
 
-import et.Unit;
-import tt.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Stores the width and height of a measured size into two float states. */
 public final class OffsetStateUpdater implements Function1 {
 
-    public final c2.s1_2 xState;
+    public final androidx.compose.runtime.MutableFloatState xState;
 
-    public final c2.s1_2 yState;
+    public final androidx.compose.runtime.MutableFloatState yState;
 
-    public OffsetStateUpdater(c2.s1_2 xState, c2.s1_2 yState) {
+    public OffsetStateUpdater(androidx.compose.runtime.MutableFloatState xState, androidx.compose.runtime.MutableFloatState yState) {
         this.xState = xState;
         this.yState = yState;
     }
@@ -24,9 +24,9 @@ public final class OffsetStateUpdater implements Function1 {
         // The high half is cast to a signed int before widening to float; for example packed
         // 0x0000006400000032 gives width 100 and height 50.
         float width = (int) (packed >> 32);
-        this.xState.p(width);
+        this.xState.setFloatValue(width);
         float height = (int) (packed & 4294967295L);
-        this.yState.p(height);
+        this.yState.setFloatValue(height);
         return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@
  */
 package app.avg.result;
 
-public final class OptionSectionComposable implements tt.p_2 {
+public final class OptionSectionComposable implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final int key;
-    public final tt.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean visible;
 
-    public OptionSectionComposable(boolean enabled, boolean visible, tt.a_2 onClick, int key) {
+    public OptionSectionComposable(boolean enabled, boolean visible, kotlin.jvm.functions.Function0 onClick, int key) {
         this.enabled = enabled;
         this.visible = visible;
         this.onClick = onClick;
@@ -18,12 +18,12 @@ public final class OptionSectionComposable implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The argument order is enabled, then visible. Swapping the constructor arguments would
         // silently swap their roles.
-        FeedbackButtons.reportButton(this.enabled, this.visible, this.onClick, composer, c2.u2_2.d(this.key | 1));
-        return et.i0_2.a;
+        FeedbackButtons.reportButton(this.enabled, this.visible, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.key | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

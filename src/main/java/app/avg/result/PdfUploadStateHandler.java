@@ -95,9 +95,9 @@ public final class PdfUploadStateHandler implements Function1 {
                                 .setBackground(dialog.getResources()
                                         .getDrawable(R$drawable.shape_bg_prompt_create_text_normal));
                         AiChatApplication instance = AiChatApplication.instance;
-                        et.p_2 billingResult = AiChatApplication.AppHolder.getInstance().getBillingViewModel().billingState.d();
+                        kotlin.Pair billingResult = AiChatApplication.AppHolder.getInstance().getBillingViewModel().billingState.d();
                         // A null billing state counts as false.
-                        boolean notMember = billingResult != null ? ((Boolean) billingResult.a).booleanValue() : false;
+                        boolean notMember = billingResult != null ? ((Boolean) billingResult.getFirst()).booleanValue() : false;
                         // A false value opens the billing intent for "pdf"; true shows
                         // LinkParsingLimitedDialog inside the dialog's child fragment manager.
                         if (!notMember) {

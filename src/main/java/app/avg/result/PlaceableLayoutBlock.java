@@ -3,7 +3,7 @@
  */
 package app.avg.result;
 
-public final class PlaceableLayoutBlock implements tt.l_2 {
+public final class PlaceableLayoutBlock implements kotlin.jvm.functions.Function1 {
     public final l3.c1_2 placeable;
     public final int position;
 
@@ -13,12 +13,12 @@ public final class PlaceableLayoutBlock implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         l3.c1_2.a_2 layout = (l3.c1_2.a_2) obj;
-        ut.n_2.e(layout, "$this$layout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "$this$layout");
         // position is passed as the first coordinate and 0 as the second, so the vertical
         // coordinate never varies.
         l3.c1_2.a_2.f(layout, this.placeable, this.position, 0);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

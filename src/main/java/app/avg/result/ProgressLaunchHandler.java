@@ -7,18 +7,18 @@ package app.avg.result;
 
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
-import et.Unit;
+import kotlin.Unit;
 
-import fu.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ProgressLaunchHandler implements Function1 {
     public final k1.g0_2 listState;
     public final CoroutineScope scope;
-    public final c2.t1_2 scrollState;
+    public final androidx.compose.runtime.MutableIntState scrollState;
 
-    public ProgressLaunchHandler(CoroutineScope coroutineScope, c2.t1_2 intState,
+    public ProgressLaunchHandler(CoroutineScope coroutineScope, androidx.compose.runtime.MutableIntState intState,
             k1.g0_2 listState) {
         this.scope = coroutineScope;
         this.scrollState = intState;
@@ -31,10 +31,10 @@ public final class ProgressLaunchHandler implements Function1 {
         AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
         // The int state is updated before the job is handed off, so it already holds the new index
         // when fu.h_2.b is called.
-        this.scrollState.g(index);
+        this.scrollState.setIntValue(index);
         AvgVideoResultActivity.StyleSheetLambda styleSheetLambda = new AvgVideoResultActivity.StyleSheetLambda(this.listState,
                 index, null);
-        fu.h_2.b(this.scope, null, styleSheetLambda, 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, styleSheetLambda);
         return Unit.INSTANCE;
     }
 }

@@ -5,18 +5,18 @@
  */
 package app.avg.result;
 
-public final class ResultBlockComposable implements tt.p_2 {
+public final class ResultBlockComposable implements kotlin.jvm.functions.Function2 {
     public final boolean checked;
     public final boolean expanded;
     public final boolean enabled;
-    public final androidx.compose.ui.d_2 modifier;
-    public final tt.a_2 onDismiss;
-    public final tt.a_2 onPrimary;
-    public final tt.a_2 onSecondary;
+    public final androidx.compose.ui.Modifier modifier;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onPrimary;
+    public final kotlin.jvm.functions.Function0 onSecondary;
     public final Boolean selected;
 
-    public ResultBlockComposable(androidx.compose.ui.d_2 modifier, boolean checked, boolean expanded, Boolean selected,
-            boolean enabled, tt.a_2 onPrimary, tt.a_2 onSecondary, tt.a_2 onDismiss, int changed) {
+    public ResultBlockComposable(androidx.compose.ui.Modifier modifier, boolean checked, boolean expanded, Boolean selected,
+            boolean enabled, kotlin.jvm.functions.Function0 onPrimary, kotlin.jvm.functions.Function0 onSecondary, kotlin.jvm.functions.Function0 onDismiss, int changed) {
         this.modifier = modifier;
         this.checked = checked;
         this.expanded = expanded;
@@ -28,12 +28,12 @@ public final class ResultBlockComposable implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The flag passed on is always c2.u2_2.d(433); it does not depend on any field or on the
         // integer argument.
-        FeedbackButtons.feedbackRow(this.modifier, this.checked, this.expanded, this.selected, this.enabled, this.onPrimary, this.onSecondary, this.onDismiss, composer, c2.u2_2.d(433));
-        return et.i0_2.a;
+        FeedbackButtons.feedbackRow(this.modifier, this.checked, this.expanded, this.selected, this.enabled, this.onPrimary, this.onSecondary, this.onDismiss, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,10 +14,10 @@ import com.lansalix.ai.chat.ui.result.ResultMeta;
 
 import choice.Option;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function1;
-import tt.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import video.VideoPlayerController;
 
@@ -30,13 +30,13 @@ public final class ResultBodyComposable implements Function2 {
     public final int changed;
     public final VideoPlayerController callback;
     public final Function1 onClick;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ResultMeta.VideoMeta sectionState;
     public final String title;
     public final Option uiState;
 
     public ResultBodyComposable(
-            AvgVideoResultActivity avgVideoResultActivity, androidx.compose.ui.d_2 modifier,
+            AvgVideoResultActivity avgVideoResultActivity, androidx.compose.ui.Modifier modifier,
             ResultMeta.VideoMeta videoMeta, VideoPlayerController controller, String title,
             Option option,
             Function1 function1, int changed) {
@@ -58,7 +58,7 @@ public final class ResultBodyComposable implements Function2 {
         AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
         this.activity.showTabItem(this.modifier, this.sectionState, this.callback, this.title, this.uiState, this.onClick,
                 composer,
-                c2.u2_2.d(this.changed | 1));
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

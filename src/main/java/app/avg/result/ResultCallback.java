@@ -1,7 +1,7 @@
 /*
  * Receives activity results for two result screens and branches on index, which must match the
  * activity given to the constructor because each branch casts it without checking. Index 0 treats
- * the result as an h.a_2 for AvgVideoResultActivity and marks the current chat item reported. Any
+ * the result as an androidx.activity.result.ActivityResult for AvgVideoResultActivity and marks the current chat item reported. Any
  * other index treats it as a Uri for LogoResultActivity and starts a SavePdfJob.
  */
 package app.avg.result;
@@ -19,7 +19,7 @@ import app.dorratra.SavePdfJob;
 import app.chat.support.EventTracker;
 import app.chat.support.ThinkingInteractionContext;
 
-public final class ResultCallback implements h.b_2 {
+public final class ResultCallback implements androidx.activity.result.ActivityResultCallback {
     /**
      * Chooses the branch in a; a value that does not match the stored activity's type ends in a
      * ClassCastException.
@@ -33,19 +33,19 @@ public final class ResultCallback implements h.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onActivityResult(Object o) {
         int index = this.index;
         BaseComposeGenerateActivity target = activity;
         switch (index) {
             case 0:
                 {
                     AvgVideoResultActivity avgVideoResultActivity = (AvgVideoResultActivity) target;
-                    h.a_2 activityResult = (h.a_2) o;
+                    androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) o;
                     AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.companion;
-                    ut.n_2.e(activityResult, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "it");
                     // Only a result whose field a is -1 changes anything. isBusy is set first, and
                     // updateChatItem runs even when there is no current chat item to flag.
-                    if (activityResult.a == -1) {
+                    if (activityResult.getResultCode() == -1) {
                         avgVideoResultActivity.isBusy.setValue(Boolean.TRUE);
                         ChatItem currentChatItem = avgVideoResultActivity.getCurrentChatItem();
                         if (currentChatItem != null) {
@@ -67,8 +67,8 @@ public final class ResultCallback implements h.b_2 {
                             ThinkingInteractionContext trackingSource = logoResultActivity.buildTrackingSource();
                             EventTracker.reportEvent(EventTracker.INSTANCE, trackingSource, "save", "image");
                             androidx.lifecycle.p_2 scope = androidx.lifecycle.u_2.a(logoResultActivity);
-                            mu.c_2 dispatcher = fu.z0_2.a;
-                            fu.h_2.b(scope, mu.b_2.c, new SavePdfJob(prompt, logoResultActivity, uri, null), 2);
+                            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                            kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SavePdfJob(prompt, logoResultActivity, uri, null));
                         }
                     } else {
                         int defaultValue = LogoResultActivity.DEFAULT_VALUE;

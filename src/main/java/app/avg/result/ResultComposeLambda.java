@@ -14,7 +14,7 @@ import com.lansalix.ai.chat.ui.result.VideoResultActivity;
 import actions.ResultNavigationAction;
 import app.ui.compose.ModifierExtKt;
 
-public final class ResultComposeLambda implements tt.p_2 {
+public final class ResultComposeLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final BaseComposeActivity activity;
@@ -28,29 +28,29 @@ public final class ResultComposeLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object i) {
+    public final Object invoke(Object composerArg, Object i) {
         int kind = this.kind;
         BaseComposeActivity context = activity;
         switch (kind) {
             case 0: {
                 VideoResultActivity videoActivity = (VideoResultActivity)context;
-                c2.j_2 c = (c2.j_2)composerArg;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer)composerArg;
                 int i2 = (int)i;
                 VideoResultActivity.Companion companion = VideoResultActivity.Companion;
                 final int n = 1;
                 // ScreenContent always gets c2.u2_2.d(1) as its flags, whatever int arrives in i.
-                videoActivity.ScreenContent(c2.u2_2.d(n), c);
-                return et.i0_2.a;
+                videoActivity.ScreenContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(n), c);
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
                 HairStyleActivity hairStyleActivity = (HairStyleActivity)context;
-                c2.j_2 composer = (c2.j_2)composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
                 int intVal = (int)i;
                 int stable = HairStyleActivity.$stable;
                 // Bit 0 and the low two bits decide whether to compose; if the bits equal 2, s may
                 // report no change, and H() skips the body.
-                boolean changed = composer.s(intVal & 1, (intVal & 3) != 2);
+                boolean changed = composer.shouldExecute((intVal & 3) != 2, intVal & 1);
                 if (changed) {
                     // The cached result is looked up by the current value of styleState; a missing
                     // entry gives null and no button.
@@ -59,23 +59,23 @@ public final class ResultComposeLambda implements tt.p_2 {
                     // A null or empty resultPath shows no icon, but the empty branch still opens
                     // and closes its own group so the slot layout stays consistent.
                     if (resultVal != null && resultVal.length() != 0) {
-                        composer.O(-1036688686);
+                        composer.startReplaceGroup(-1036688686);
                         a3.c_2 painter = s3.e_2.a(R$drawable.ic_aid_next, composer, 0);
-                        androidx.compose.ui.d_2 emptyModifier = androidx.compose.ui.d_2.a_2.a;
+                        androidx.compose.ui.Modifier emptyModifier = androidx.compose.ui.Modifier.Companion;
                         final int padSize = 34;
-                        androidx.compose.ui.d_2 size = androidx.compose.foundation.layout.g_2.k(emptyModifier, padSize);
+                        androidx.compose.ui.Modifier size = app.ui.compose.ComposeJvm.size(emptyModifier, padSize);
                         // The click action is rebuilt when the result object or the activity
                         // changes, so it never acts on a stale cached result.
-                        boolean nChanged = composer.N(result) | composer.C(hairStyleActivity);
-                        Object obj = composer.A();
-                        if (nChanged || obj == c2.j_2.a_2.a) {
+                        boolean nChanged = composer.changedInstance(result) | composer.changed(hairStyleActivity);
+                        Object obj = composer.rememberedValue();
+                        if (nChanged || obj == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             obj = new ResultNavigationAction(result, hairStyleActivity);
-                            composer.t(obj);
+                            composer.updateRememberedValue(obj);
                         }
-                        final tt.a_2 action = (tt.a_2)obj;
+                        final kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)obj;
                         // The 34-sized icon becomes clickable without a ripple and runs
                         // ResultNavigationAction when tapped.
-                        androidx.compose.ui.d_2 clickable = ModifierExtKt.noRippleClickable(size, false, null, action, 7);
+                        androidx.compose.ui.Modifier clickable = ModifierExtKt.noRippleClickable(size, false, null, action, 7);
                         final long tint = v2.c0_2.i;
                         final String contentDesc = "Next";
                         final int mask = 3120;
@@ -83,17 +83,17 @@ public final class ResultComposeLambda implements tt.p_2 {
                         // The mask 3120 describes which arguments are fixed for the icon call; the
                         // tint is v2.c0_2.i and the content description is Next.
                         z1.b1_2.a(painter, contentDesc, clickable, tint, composer, mask, changedVal);
-                        composer.I();
-                        et.i0_2 unit = et.i0_2.a;
+                        composer.endReplaceGroup();
+                        kotlin.Unit unit = kotlin.Unit.INSTANCE;
                         return unit;
                     }
-                    composer.O(-1049551671);
-                    composer.I();
-                    et.i0_2 unit2 = et.i0_2.a;
+                    composer.startReplaceGroup(-1049551671);
+                    composer.endReplaceGroup();
+                    kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                     return unit2;
                 }
-                composer.H();
-                et.i0_2 unit3 = et.i0_2.a;
+                composer.skipToGroupEnd();
+                kotlin.Unit unit3 = kotlin.Unit.INSTANCE;
                 return unit3;
             }
         }

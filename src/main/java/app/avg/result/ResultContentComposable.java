@@ -9,17 +9,17 @@ import com.lansalix.ai.chat.ui.result.VideoResultActivity;
 
 import video.VideoPlayerController;
 
-public final class ResultContentComposable implements tt.p_2 {
+public final class ResultContentComposable implements kotlin.jvm.functions.Function2 {
     public final boolean overlaySelected;
     public final VideoPlayerController model;
     public final Boolean selected;
     public final boolean outlined;
-    public final tt.a_2 onPrimary;
-    public final tt.a_2 onSecondary;
-    public final tt.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onPrimary;
+    public final kotlin.jvm.functions.Function0 onSecondary;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
     public ResultContentComposable(boolean overlaySelected, VideoPlayerController videoPlayerController, Boolean selected,
-            boolean outlined, tt.a_2 onPrimary, tt.a_2 onSecondary, tt.a_2 onDismiss) {
+            boolean outlined, kotlin.jvm.functions.Function0 onPrimary, kotlin.jvm.functions.Function0 onSecondary, kotlin.jvm.functions.Function0 onDismiss) {
         this.overlaySelected = overlaySelected;
         this.model = videoPlayerController;
         this.selected = selected;
@@ -30,23 +30,23 @@ public final class ResultContentComposable implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         VideoResultActivity.Companion companion = VideoResultActivity.companion;
         // When the check on the flag argument fails, H is called and nothing is emitted.
-        if (composer.s(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // f is 1.0f only when overlaySelected is true and model.state.a().b passes the
             // comparison with Boolean.TRUE; otherwise it is 0.0f. With overlaySelected false, the
             // result is always 0.0f and the player state is not read, because && short-circuits.
-            float f = this.overlaySelected && ut.n_2.a(this.model.state.a().b, Boolean.TRUE) ? 1.0f : 0.0f;
+            float f = this.overlaySelected && kotlin.jvm.internal.Intrinsics.areEqual(this.model.state.a().b, Boolean.TRUE) ? 1.0f : 0.0f;
             // The second and third arguments are fixed at true and false here, unlike
             // ResultBlockComposable, which passes its own fields.
-            FeedbackButtons.feedbackRow(androidx.compose.foundation.layout.f_2.h(s2.a_2.a(androidx.compose.ui.d_2.a_2.a, f), 0.0f, 8, 1),
+            FeedbackButtons.feedbackRow(app.ui.compose.ComposeJvm.padding(s2.a_2.a(androidx.compose.ui.Modifier.Companion, f), 0.0f, 8),
                     true, false, this.selected, this.outlined, this.onPrimary, this.onSecondary, this.onDismiss, composer, 432);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

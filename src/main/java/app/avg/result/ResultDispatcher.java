@@ -33,12 +33,12 @@ import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 import com.lansalix.ai.chat.ui.result.ResultMeta;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function1;
-import tt.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultDispatcher implements Function2 {
     /**
@@ -66,8 +66,8 @@ public final class ResultDispatcher implements Function2 {
                 Section section = (Section) first;
                 HomeResource resource = (HomeResource) second;
                 AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
-                Intrinsics.e(section, "section");
-                Intrinsics.e(resource, "resource");
+                Intrinsics.checkNotNullParameter(section, "section");
+                Intrinsics.checkNotNullParameter(resource, "resource");
                 int type = resource.getType();
                 String func;
                 // Resource type decides the function: 3 maps to func_avg_filter, 19 maps to
@@ -109,7 +109,7 @@ public final class ResultDispatcher implements Function2 {
                         // currentResource's config have flag 1. Otherwise sharedImage stays null
                         // and the next screen starts without it. Example: with currentFunc
                         // func_avg_filter and both flags 1, sharedImage becomes localImage.
-                        if (!Intrinsics.a(currentFunc, "func_avg_tv_news") && resource.getConfig().getFlag() == 1) {
+                        if (!Intrinsics.areEqual(currentFunc, "func_avg_tv_news") && resource.getConfig().getFlag() == 1) {
                             HomeResource currentResource = activity.currentResource;
                             if (currentResource != null) {
                                 ConfigItem config = currentResource.getConfig();
@@ -132,7 +132,7 @@ public final class ResultDispatcher implements Function2 {
                         Filter2ImageActivity.Launcher filterLauncher = Filter2ImageActivity.launcher;
                         // Same sharing rule as the func_avg_xmas case, but it leads to
                         // Filter2ImageActivity instead of Image2VideoActivity.
-                        if (!Intrinsics.a(currentFunc, "func_avg_tv_news") && resource.getConfig().getFlag() == 1) {
+                        if (!Intrinsics.areEqual(currentFunc, "func_avg_tv_news") && resource.getConfig().getFlag() == 1) {
                             HomeResource currentResource = activity.currentResource;
                             if (currentResource != null) {
                                 ConfigItem config = currentResource.getConfig();
@@ -158,8 +158,8 @@ public final class ResultDispatcher implements Function2 {
                 if (!composer.s(changed & 1, (changed & 3) != 2)) {
                     composer.H();
                 } else {
-                    androidx.compose.ui.d_2 fillModifier = androidx.compose.foundation.layout.g_2.c(
-                            androidx.compose.ui.d_2.a_2.a, 1.0f);
+                    androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(
+                            androidx.compose.ui.Modifier.Companion, 1.0f);
                     l3.h_2.a_2.a contentScale = l3.h_2.a_2.a;
                     // The factory is rebuilt when contentScale or exoPlayer differs from the last
                     // pass, or when nothing is stored yet, so a different player gets a new
@@ -191,8 +191,7 @@ public final class ResultDispatcher implements Function2 {
                     }
                     // The three functions, and a modifier from g_2.c with 1.0f, are handed to the
                     // interop call in androidx.compose.ui.viewinterop.
-                    androidx.compose.ui.viewinterop.a_2.b(factoryFunction, fillModifier, releaseFunction, (Function1) update,
-                            composer, 3120);
+                    androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(factoryFunction, fillModifier, null, releaseFunction, (Function1) update, composer, 3120, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -203,7 +202,7 @@ public final class ResultDispatcher implements Function2 {
                 int defaultValue = LogoResultActivity.DEFAULT_VALUE;
                 // The flags passed are 1 through c2.u2_2.d, whatever the incoming second argument
                 // holds.
-                logoResultActivity.renderPromptCard(c2.u2_2.d(1), composer);
+                logoResultActivity.renderPromptCard(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
             default: {
@@ -212,7 +211,7 @@ public final class ResultDispatcher implements Function2 {
                 ((Integer) second).intValue();
                 int defaultValue = ApeGalleryPickerActivity.DEFAULT_VALUE;
                 // As in kind 2, the incoming flags are ignored and 1 is passed through c2.u2_2.d.
-                apeGalleryPickerActivity.screenContent(c2.u2_2.d(1), composer);
+                apeGalleryPickerActivity.screenContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
         }

@@ -9,7 +9,7 @@ import com.lansalix.ai.chat.ui.result.VideoResultActivity;
 import video.VideoPlayerController;
 import video.VideoPlayerKt;
 
-public final class ResultHeaderComposable implements tt.p_2 {
+public final class ResultHeaderComposable implements kotlin.jvm.functions.Function2 {
     public final VideoPlayerController model;
     public final String title;
 
@@ -19,19 +19,19 @@ public final class ResultHeaderComposable implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         VideoResultActivity.Companion companion = VideoResultActivity.companion;
         // When the check on the flag argument fails, H is called and the player is not emitted for
         // this pass.
-        if (composer.s(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             r1.e_2 padding = r1.f_2.a(12);
             // The flag 3142 is constant and does not depend on the incoming integer.
-            VideoPlayerKt.showVideoPlayer(s2.h_2.b(androidx.compose.ui.d_2.a_2.a, padding), this.model, this.title, composer, 3142);
+            VideoPlayerKt.showVideoPlayer(s2.h_2.b(androidx.compose.ui.Modifier.Companion, padding), this.model, this.title, composer, 3142);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

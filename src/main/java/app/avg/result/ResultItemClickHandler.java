@@ -8,11 +8,11 @@ import app.task.TaskState;
 
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultItemClickHandler implements Function1 {
     public final AvgVideoResultActivity activity;
@@ -27,7 +27,7 @@ public final class ResultItemClickHandler implements Function1 {
         // before setTaskId is reached.
         TaskState.Item item = (TaskState.Item) arg;
         AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
-        Intrinsics.e(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         String taskId = item.taskId;
         this.activity.setTaskId(taskId);
         return Unit.INSTANCE;

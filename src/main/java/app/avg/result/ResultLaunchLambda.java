@@ -10,8 +10,8 @@ import c2.Composer;
 import com.lansalix.ai.chat.ui.activity.BaseComposeGenerateActivity;
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
-import et.Unit;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content shared by the AVG video result and logo result screens;
@@ -53,7 +53,7 @@ public final class ResultLaunchLambda implements Function2 {
                 LogoResultActivity logoActivity = (LogoResultActivity) baseComposeGenerateActivity;
                 Composer logoComposer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                logoActivity.renderTopBar(c2.u2_2.d(1), logoComposer);
+                logoActivity.renderTopBar(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), logoComposer);
                 break;
         }
         return Unit.INSTANCE;

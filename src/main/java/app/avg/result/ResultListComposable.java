@@ -21,15 +21,15 @@ import c2.Composer;
 
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
-import et.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import tt.Function0;
-import tt.Function1;
-import tt.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultListComposable implements Function2 {
     public final List items;
@@ -61,7 +61,7 @@ public final class ResultListComposable implements Function2 {
                 // index only goes negative after int overflow past Integer.MAX_VALUE entries. In
                 // that case the code calls ft.p_2.m and throws.
                 if (index < 0) {
-                    ft.p_2.m();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Section section = (Section) item;
@@ -70,9 +70,8 @@ public final class ResultListComposable implements Function2 {
                 // every other one gets 6, while the entry at position ft.p_2.f(list) gets no end
                 // padding.
                 float startPadding = index == 0 ? 0 : 6;
-                float endPadding = index == ft.p_2.f(list) ? 0 : 6;
-                androidx.compose.ui.d_2 paddedModifier = androidx.compose.foundation.layout.f_2.j(androidx.compose.ui.d_2.a_2.a,
-                        startPadding, 0.0f, endPadding, 0.0f, 10);
+                float endPadding = index == kotlin.collections.CollectionsKt.getLastIndex(list) ? 0 : 6;
+                androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, startPadding, 0.0f, endPadding, 0.0f);
                 long background;
                 // Selected entries use paletteColor01 with 0.2f passed to v2.c0_2.b. Other entries
                 // read itemBackground from the AppColors in ProviderTheme.localAppColors, so they
@@ -86,7 +85,7 @@ public final class ResultListComposable implements Function2 {
                     background = ((AppColors) composer.d(ProviderTheme.localAppColors)).itemBackground;
                     composer.I();
                 }
-                androidx.compose.ui.d_2 backgroundModifier = androidx.compose.foundation.a_2.b(paddedModifier, background,
+                androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.b(paddedModifier, background,
                         r1.f_2.a);
                 Function1 onItemClick = this.onItemClick;
                 // The invoker is rebuilt when onItemClick or index differs from the last pass, or
@@ -98,22 +97,18 @@ public final class ResultListComposable implements Function2 {
                     remembered = new IntCallbackInvoker(index, onItemClick);
                     composer.t(remembered);
                 }
-                androidx.compose.ui.d_2 itemModifier = androidx.compose.foundation.layout.f_2.h(
-                        androidx.compose.foundation.layout.g_2.d(
-                                ModifierExtKt.clickable(backgroundModifier, false, null, (Function0) remembered,
-                                        7),
-                                32),
-                        14, 0.0f, 2);
-                l3.i0_2 measurePolicy = j1.j_2.e(o2.b_2.a_2.e, false);
+                androidx.compose.ui.Modifier itemModifier = app.ui.compose.ComposeJvm.padding(app.ui.compose.ComposeJvm.height(ModifierExtKt.clickable(backgroundModifier, false, null, (Function0) remembered,
+                                        7), 32), 14, 0.0f);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int compoundKey = composer.J();
-                c2.k2_2 localMap = composer.q();
-                androidx.compose.ui.d_2 materializedModifier = androidx.compose.ui.c_2.c(itemModifier, composer);
-                n3.g_2.Y7.getClass();
-                n3.f0_2.a nodeFactory = n3.g_2.a_2.b_4;
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.q();
+                androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, itemModifier);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 // Guard: if composer.l() returns null, c2.g_2.f() is called and a null throw
                 // follows, so no node is built.
                 if (composer.l() == null) {
-                    c2.g_2.f();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.F();
@@ -122,15 +117,15 @@ public final class ResultListComposable implements Function2 {
                 } else {
                     composer.r();
                 }
-                c2.m4.a(composer, measurePolicy, n3.g_2.a_2.f);
-                c2.m4.a(composer, localMap, n3.g_2.a_2.e_4);
-                n3.g_2.a_2.a setKeyHash = n3.g_2.a_2.g;
+                app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is set on the h() path or when the stored value differs from
                 // compoundKey. When the two already match, the set is not repeated.
-                if (composer.h() || !Intrinsics.a(composer.A(), Integer.valueOf(compoundKey))) {
-                    j1.i1_2.b(compoundKey, composer, compoundKey, setKeyHash);
+                if (composer.h() || !Intrinsics.areEqual(composer.A(), Integer.valueOf(compoundKey))) {
+                    composer.updateRememberedValue(compoundKey); composer.apply(compoundKey, setKeyHash);
                 }
-                c2.m4.a(composer, materializedModifier, n3.g_2.a_2.d_4);
+                app.ui.compose.ComposeJvm.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 String sectionLocalizedName = section.localizedName(this.language);
                 long textColor;
                 // Text color follows the same selection rule as the background: paletteColor01

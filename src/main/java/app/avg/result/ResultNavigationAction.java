@@ -21,8 +21,8 @@ import com.safedk.android.utils.Logger;
 import com.tencent.mmkv.MMKV;
 
 import o1.s0_2;
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** No-argument callbacks of several screens; {@code kind} selects the action to run. */
 public final class ResultNavigationAction implements Function0 {

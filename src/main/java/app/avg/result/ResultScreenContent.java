@@ -8,13 +8,13 @@ import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
 import z1.d4_2;
 
-public final class ResultScreenContent implements tt.p_2 {
+public final class ResultScreenContent implements kotlin.jvm.functions.Function2 {
     public final AvgVideoResultActivity activity;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final d4_2 state;
     public final int changed;
 
-    public ResultScreenContent(AvgVideoResultActivity activity, androidx.compose.ui.d_2 modifier, d4_2 state, int changed) {
+    public ResultScreenContent(AvgVideoResultActivity activity, androidx.compose.ui.Modifier modifier, d4_2 state, int changed) {
         this.activity = activity;
         this.modifier = modifier;
         this.state = state;
@@ -22,14 +22,14 @@ public final class ResultScreenContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
-        c2.j_2 composer = (c2.j_2) o;
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).intValue();
         AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.companion;
         // Sets bit 0 of the captured changed value before c2.u2_2.d, so a stored 4 is passed on as
         // 5 and a stored 0 as 1.
-        int updatedChanged = c2.u2_2.d(changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         activity.showTryMoreSection(modifier, state, composer, updatedChanged);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,12 +10,12 @@ import c2.Composer;
 
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
-import et.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import tt.Function1;
-import tt.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ResultSectionComposable implements Function2 {
     public final AvgVideoResultActivity activity;
@@ -42,7 +42,7 @@ public final class ResultSectionComposable implements Function2 {
         ((Integer) changedArg).intValue();
         AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
         this.activity.showThumbnailRow(this.sections, this.title, this.count, this.onSelect, composer,
-                c2.u2_2.d(this.changed | 1));
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@
  */
 package app.avg.result;
 
-public final class ResultSectionComposable2 implements tt.p_2 {
+public final class ResultSectionComposable2 implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final int key;
-    public final tt.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final Boolean selected;
 
-    public ResultSectionComposable2(Boolean selected, boolean enabled, tt.a_2 onClick, int key) {
+    public ResultSectionComposable2(Boolean selected, boolean enabled, kotlin.jvm.functions.Function0 onClick, int key) {
         this.selected = selected;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -18,12 +18,12 @@ public final class ResultSectionComposable2 implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The nullable Boolean selected is forwarded unchanged. Setting bit 0 of the key means key
         // 6 is passed on as 7.
-        FeedbackButtons.goodButton(this.selected, this.enabled, this.onClick, composer, c2.u2_2.d(this.key | 1));
-        return et.i0_2.a;
+        FeedbackButtons.goodButton(this.selected, this.enabled, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.key | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

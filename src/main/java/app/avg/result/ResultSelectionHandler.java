@@ -21,7 +21,7 @@ import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
 import java.util.ArrayList;
 
-public final class ResultSelectionHandler implements tt.l_2 {
+public final class ResultSelectionHandler implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final Object first;
     public final Object second;
@@ -33,23 +33,23 @@ public final class ResultSelectionHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.type) {
             case 0: {
                 HistoryEntry it = (HistoryEntry) obj;
                 AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
-                ut.n_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // The float comparison is exact: progress 0.99f still applies the entry, and only
                 // 1.0f skips it.
                 if (((ScaleSlideAnimationState) ((ScaleSlideAnimator) this.first).state.getValue()).progress == 1.0f) {
-                    return et.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 AvgVideoResultActivity avgVideoResultActivity = (AvgVideoResultActivity) this.second;
                 // The entry goes through Option.withValue into the tabs before the preview is
                 // updated, so the preview sees the new tab.
                 avgVideoResultActivity.setTabs(Option.withValue(avgVideoResultActivity.getTabs(), it));
                 avgVideoResultActivity.updatePreviewState(true);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ChatScene scene = (ChatScene) this.first;
@@ -76,18 +76,18 @@ public final class ResultSelectionHandler implements tt.l_2 {
                 if (fragment.getChatState().showingGuide) {
                     ChatActions chatActions = fragment.getChatAdapter();
                     ArrayList items = chatActions.items;
-                    ChatItem chatItem = (ChatItem) ft.v_2.F(items);
+                    ChatItem chatItem = (ChatItem) kotlin.collections.CollectionsKt.lastOrNull(items);
                     // An item from ft.v_2.F that is null yields a null type, which never equals
                     // TYPE_GUIDE, so nothing is removed.
                     MessageType messageType = chatItem != null ? chatItem.getType() : null;
                     if (messageType == MessageType.TYPE_GUIDE) {
                         // notifyItemChanged runs first, while the item is still in the list, and
                         // then the item is removed.
-                        chatActions.notifyItemChanged(ft.p_2.f(items));
-                        items.remove(ft.p_2.f(items));
+                        chatActions.notifyItemChanged(kotlin.collections.CollectionsKt.getLastIndex(items));
+                        items.remove(kotlin.collections.CollectionsKt.getLastIndex(items));
                     }
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

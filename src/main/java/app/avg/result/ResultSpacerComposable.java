@@ -4,25 +4,25 @@
  */
 package app.avg.result;
 
-public final class ResultSpacerComposable implements tt.p_2 {
-    public final k2.f_2 icon;
+public final class ResultSpacerComposable implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl icon;
     /**
      * Despite its name, this field holds a float and is passed as the first argument of
      * offsetLayout.
      */
     public final float modifier;
 
-    public ResultSpacerComposable(float f, k2.f_2 icon, int changed) {
+    public ResultSpacerComposable(float f, androidx.compose.runtime.internal.ComposableLambdaImpl icon, int changed) {
         this.modifier = f;
         this.icon = icon;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The flag is always c2.u2_2.d(55), whatever integer argument the callback receives.
-        FeedbackButtons.offsetLayout(this.modifier, this.icon, composer, c2.u2_2.d(55));
-        return et.i0_2.a;
+        FeedbackButtons.offsetLayout(this.modifier, this.icon, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55));
+        return kotlin.Unit.INSTANCE;
     }
 }

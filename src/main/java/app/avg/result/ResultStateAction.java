@@ -6,16 +6,13 @@
  */
 package app.avg.result;
 
-import c2.i4_2;
-import c2.t1_2;
-import c2.v1_2;
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 import com.lansalix.ai.chat.ui.result.ResultMeta;
 import app.ui.scaffold.ScaleSlideAnimationState;
 import app.ui.scaffold.SheetStateHolder;
-import et.Unit;
-import tt.Function0;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /** No-argument callbacks that update compose state; {@code kind} selects the update. */
 public final class ResultStateAction implements Function0 {
@@ -45,8 +42,8 @@ public final class ResultStateAction implements Function0 {
                 activity.overlayText.setValue(text);
                 break;
             case 1:
-                v1_2 startPlaying = (v1_2) obj;
-                t1_2 loadCount = (t1_2) other;
+                androidx.compose.runtime.MutableState startPlaying = (androidx.compose.runtime.MutableState) obj;
+                androidx.compose.runtime.MutableIntState loadCount = (androidx.compose.runtime.MutableIntState) other;
                 // Acts only while startPlaying is true and clears it right after, so each time the
                 // flag is set loadCount grows by exactly one; for example s() of 2 becomes 3, and
                 // later calls do nothing until the flag is set again.
@@ -58,9 +55,9 @@ public final class ResultStateAction implements Function0 {
                 break;
             default:
                 SheetStateHolder sheetStateHolder = (SheetStateHolder) obj;
-                ScaleSlideAnimationState value = (ScaleSlideAnimationState) ((i4_2) other).getValue();
+                ScaleSlideAnimationState value = (ScaleSlideAnimationState) ((androidx.compose.runtime.State) other).getValue();
                 sheetStateHolder.getClass();
-                Intrinsics.e(value, "<set-?>");
+                Intrinsics.checkNotNullParameter(value, "<set-?>");
                 sheetStateHolder.currentState.setValue(value);
                 break;
         }

@@ -16,8 +16,8 @@ import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 import com.safedk.android.utils.Logger;
 import com.tencent.mmkv.MMKV;
 
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ResultTabAction implements Function0 {
     /**

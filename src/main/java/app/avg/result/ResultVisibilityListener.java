@@ -8,9 +8,9 @@ package app.avg.result;
 
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 import app.ui.scaffold.SheetAnimationState;
-import et.Unit;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /** One-argument callbacks that update compose state; {@code kind} selects the update. */
 public final class ResultVisibilityListener implements Function1 {
@@ -36,9 +36,9 @@ public final class ResultVisibilityListener implements Function1 {
                 activity.isFilterReady.setValue(it);
                 break;
             case 1:
-                c2.v1_2 startPlaying = (c2.v1_2) owner;
+                androidx.compose.runtime.MutableState startPlaying = (androidx.compose.runtime.MutableState) owner;
                 ia.f_2.b_2 state = (ia.f_2.b_2) obj;
-                Intrinsics.e(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 startPlaying.setValue(Boolean.valueOf(state instanceof ia.f_2.b_2.b_3));
                 break;
             default:

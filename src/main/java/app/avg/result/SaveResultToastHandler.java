@@ -18,7 +18,7 @@ import com.lansalix.ai.chat.assistant.robot.R$string;
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
 import com.lansalix.ai.chat.ui.result.VideoResultActivity;
 
-public final class SaveResultToastHandler implements tt.l_2 {
+public final class SaveResultToastHandler implements kotlin.jvm.functions.Function1 {
     public final VideoResultActivity activity;
 
     public SaveResultToastHandler(VideoResultActivity videoResultActivity) {
@@ -26,15 +26,15 @@ public final class SaveResultToastHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         View inflate;
-        et.i0_2 unit = et.i0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Uri uri = (Uri) obj;
         VideoResultActivity.Companion companion = VideoResultActivity.companion;
         VideoResultActivity activity = this.activity;
         // A null Uri is the only signal of failure; the Uri's contents are never inspected.
         if (uri == null) {
-            et.u_2 lazy = ToastUtils.mainHandler;
+            kotlin.Lazy lazy = ToastUtils.mainHandler;
             ToastUtils.showToastResource(activity.selfActivity, R$string.failed, 0);
             return unit;
         }
@@ -43,7 +43,7 @@ public final class SaveResultToastHandler implements tt.l_2 {
         // before ToastUtils shows it.
         inflate = LayoutInflater.from(baseComposeActivity).inflate(R$layout.custom_icon_toast_layout, null);
         ((TextView) inflate.findViewById(R$id.text_message)).setText(R$string.saved_successfully);
-        et.u_2 lazy2 = ToastUtils.mainHandler;
+        kotlin.Lazy lazy2 = ToastUtils.mainHandler;
         ToastUtils.showViewToast(baseComposeActivity, inflate);
         return unit;
     }

@@ -20,7 +20,7 @@ import com.safedk.android.utils.Logger;
 
 import java.util.List;
 
-public final class SetFalseOrOpenKeyboardAction implements tt.a_2 {
+public final class SetFalseOrOpenKeyboardAction implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final Object state;
 
@@ -30,14 +30,14 @@ public final class SetFalseOrOpenKeyboardAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.type) {
             case 0: {
-                c2.v1_2 booleanState = (c2.v1_2) this.state;
+                androidx.compose.runtime.MutableState booleanState = (androidx.compose.runtime.MutableState) this.state;
                 AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
                 // Writing FALSE is idempotent, so the action can run any number of times.
                 booleanState.setValue(Boolean.FALSE);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Any type other than 0 expects a ChatPopularAllActivity; another class throws
@@ -49,7 +49,7 @@ public final class SetFalseOrOpenKeyboardAction implements tt.a_2 {
                 // selfActivity and started from the activity itself.
                 Context applicationContext = activity.getApplicationContext();
                 BaseComposeActivity self = activity.selfActivity;
-                ut.n_2.d(applicationContext, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // The choice is re-evaluated on every call. After the user enables the keyboard,
                 // the next call goes to KeyboardEnabledActivity instead of setup.
                 if (!InputMethodUtils.isKeyboardEnabled(applicationContext)) {
@@ -57,7 +57,7 @@ public final class SetFalseOrOpenKeyboardAction implements tt.a_2 {
                 } else {
                     startActivitySafely(activity, new Intent(self, KeyboardEnabledActivity.class));
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,17 +6,17 @@ package app.avg.result;
 
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
-public final class SetStateTrueAction implements tt.a_2 {
-    public final c2.v1_2 state;
+public final class SetStateTrueAction implements kotlin.jvm.functions.Function0 {
+    public final androidx.compose.runtime.MutableState state;
 
-    public SetStateTrueAction(c2.v1_2 state) {
+    public SetStateTrueAction(androidx.compose.runtime.MutableState state) {
         this.state = state;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
         this.state.setValue(Boolean.TRUE);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,12 +15,12 @@ import c2.Composer;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function0;
-import tt.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareButtonComposable implements Function2 {
     /**
@@ -39,17 +39,17 @@ public final class ShareButtonComposable implements Function2 {
         if (!composer.s(changed & 1, (changed & 3) != 2)) {
             composer.H();
         } else {
-            j1.t_2 columnPolicy = j1.r_2.a(j1.d_2.b, o2.b_2.a_2.n, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
             int compoundKey = composer.J();
-            c2.k2_2 localMap = composer.q();
-            androidx.compose.ui.d_2.a_2 modifierCompanion = androidx.compose.ui.d_2.a_2.a;
-            androidx.compose.ui.d_2 materializedModifier = androidx.compose.ui.c_2.c(modifierCompanion, composer);
-            n3.g_2.Y7.getClass();
-            n3.f0_2.a nodeFactory = n3.g_2.a_2.b_4;
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.q();
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Guard: a null composer.l() leads to c2.g_2.f() and a null throw before any node is
             // built.
             if (composer.l() == null) {
-                c2.g_2.f();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.F();
@@ -58,19 +58,18 @@ public final class ShareButtonComposable implements Function2 {
             } else {
                 composer.r();
             }
-            c2.m4.a(composer, columnPolicy, n3.g_2.a_2.f);
-            c2.m4.a(composer, localMap, n3.g_2.a_2.e_4);
-            n3.g_2.a_2.a setKeyHash = n3.g_2.a_2.g;
-            if (composer.h() || !Intrinsics.a(composer.A(), Integer.valueOf(compoundKey))) {
-                j1.i1_2.b(compoundKey, composer, compoundKey, setKeyHash);
+            app.ui.compose.ComposeJvm.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.h() || !Intrinsics.areEqual(composer.A(), Integer.valueOf(compoundKey))) {
+                composer.updateRememberedValue(compoundKey); composer.apply(compoundKey, setKeyHash);
             }
-            c2.m4.a(composer, materializedModifier, n3.g_2.a_2.d_4);
+            app.ui.compose.ComposeJvm.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The content description "share" is a fixed string, unlike the label below, which
             // comes from resources.
             e1.t0_2.a(s3.e_2.a(R.drawable.ic_result_share_green, composer, 0), "share",
-                    androidx.compose.foundation.layout.f_2.f(
-                            ModifierExtKt.clickableSimple(androidx.compose.foundation.a_2.b(
-                                    androidx.compose.foundation.layout.g_2.k(modifierCompanion, 56),
+                    app.ui.compose.ComposeJvm.padding(ModifierExtKt.clickableSimple(androidx.compose.foundation.a_2.b(
+                                    app.ui.compose.ComposeJvm.size(modifierCompanion, 56),
                                     s3.b_2.a(R.color.history_type_bg, composer), r1.f_2.a),
                                     this.onShare), 16),
                     null, null, 0.0f, null, composer, 48, 120);
@@ -78,7 +77,7 @@ public final class ShareButtonComposable implements Function2 {
             // ProviderTheme.localAppColors and 14 passed to k4.s_2.c, instead of going through
             // Typography.
             z1.b6_2.b(a1.c_2.d(R.string.share, composer),
-                    androidx.compose.foundation.layout.f_2.j(modifierCompanion, 0.0f, 10, 0.0f, 0.0f, 13),
+                    app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0f, 10, 0.0f, 0.0f),
                     0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     new w3.g0_2(((AppColors) composer.d(ProviderTheme.localAppColors)).textColor, k4.s_2.c(14),
                             null, null, 0L, null, 0, 0L, null, 16777212),

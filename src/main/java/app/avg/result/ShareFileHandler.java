@@ -13,11 +13,11 @@ import app.chat.support.InteractionContextFactory;
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 import com.lansalix.ai.chat.ui.result.ResultMeta;
 
-import et.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ShareFileHandler implements Function1 {
     public final AvgVideoResultActivity activity;

@@ -6,9 +6,9 @@ package app.avg.result;
 
 import c2.Composer;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class SkipGroupComposable implements Function2 {
     @Override

@@ -4,13 +4,13 @@
  */
 package app.avg.result;
 
-public final class ToolbarContent implements tt.p_2 {
+public final class ToolbarContent implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
-    public final tt.a_2 onFirst;
-    public final tt.a_2 onSecond;
-    public final tt.a_2 onThird;
+    public final kotlin.jvm.functions.Function0 onFirst;
+    public final kotlin.jvm.functions.Function0 onSecond;
+    public final kotlin.jvm.functions.Function0 onThird;
 
-    public ToolbarContent(boolean enabled, tt.a_2 onFirst, tt.a_2 onSecond, tt.a_2 onThird, int changed) {
+    public ToolbarContent(boolean enabled, kotlin.jvm.functions.Function0 onFirst, kotlin.jvm.functions.Function0 onSecond, kotlin.jvm.functions.Function0 onThird, int changed) {
         this.enabled = enabled;
         this.onFirst = onFirst;
         this.onSecond = onSecond;
@@ -18,12 +18,12 @@ public final class ToolbarContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
-        c2.j_2 composer = (c2.j_2) o;
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         // Always c2.u2_2.d(1), whatever integer the lambda received.
-        int updatedChanged = c2.u2_2.d(1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         FeedbackButtons.shareSaveNewRow(enabled, onFirst, this.onSecond, this.onThird, composer, updatedChanged);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

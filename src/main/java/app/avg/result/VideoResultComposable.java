@@ -14,7 +14,7 @@ import app.ui.callbacks2.PopularCardsKt;
 import app.adapter.ChatPopularItem;
 import app.ui.compose.ModifierExtKt;
 
-public final class VideoResultComposable implements tt.p_2 {
+public final class VideoResultComposable implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Object target;
@@ -36,67 +36,67 @@ public final class VideoResultComposable implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         int kind = this.kind;
         final Object target = this.target;
         switch (kind) {
             case 0: {
                 VideoResultActivity videoResultActivity = (VideoResultActivity)target;
-                c2.j_2 composer = (c2.j_2)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
                 int intValue = ((Integer)object2).intValue();
                 VideoResultActivity.Companion companion = VideoResultActivity.Companion;
                 // As in the other composables here, an unchanged call with bits equal to 2 skips
                 // drawing through H().
-                boolean shouldCompose = composer.s(intValue & 1, (intValue & 3) != 2);
+                boolean shouldCompose = composer.shouldExecute((intValue & 3) != 2, intValue & 1);
 
                 if (shouldCompose) {
                     a3.c_2 imageIcon = s3.e_2.a(R$drawable.ic_home, composer, 0);
-                    boolean c = composer.C(videoResultActivity);
-                    Object o1 = composer.A();
+                    boolean c = composer.changed(videoResultActivity);
+                    Object o1 = composer.rememberedValue();
 
                     // The home navigation action is created once per activity and kept in the
                     // composer slot between recompositions.
-                    if (c || o1 == c2.j_2.a_2.a) {
+                    if (c || o1 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         VideoResultNavigation videoResultNavigation = new VideoResultNavigation(videoResultActivity, 0);
-                        composer.t(videoResultNavigation);
+                        composer.updateRememberedValue(videoResultNavigation);
                         o1 = videoResultNavigation;
                     }
 
-                    final tt.a_2 clickHandler = (tt.a_2)o1;
+                    final kotlin.jvm.functions.Function0 clickHandler = (kotlin.jvm.functions.Function0)o1;
                     final int changedFlags = 48;
                     // The default modifier gets a click without ripple; the value 7 marks the
                     // earlier optional arguments as defaults.
-                    androidx.compose.ui.d_2 clickable = ModifierExtKt.noRippleClickable(androidx.compose.ui.d_2.a_2.a, false, null, clickHandler, 7);
+                    androidx.compose.ui.Modifier clickable = ModifierExtKt.noRippleClickable(androidx.compose.ui.Modifier.Companion, false, null, clickHandler, 7);
                     long iconColor = s3.b_2.a(R$color.svg_solid, composer);
                     // The icon takes its tint from the svg_solid color resource, and flags 48 go
                     // with the fixed home content description.
                     z1.b1_2.a(imageIcon, "home", clickable, iconColor, composer, changedFlags, 0);
-                    return et.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } else {
-                    composer.H();
-                    return et.i0_2.a;
+                    composer.skipToGroupEnd();
+                    return kotlin.Unit.INSTANCE;
                 }
             }
 
             case 1: {
                 ChatPopularItem chatPopularItem = (ChatPopularItem)target;
-                c2.j_2 composer2 = (c2.j_2)object;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer)object;
                 int i2 = ((Integer)object2).intValue();
                 final int bit = 1;
                 // PopularCard always gets c2.u2_2.d(1) as its flags, not the int passed to n().
-                PopularCardsKt.PopularCard(chatPopularItem, composer2, c2.u2_2.d(bit));
-                return et.i0_2.a;
+                PopularCardsKt.PopularCard(chatPopularItem, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(bit));
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
                 HairStyleActivity hairStyleActivity = (HairStyleActivity)target;
-                c2.j_2 composer3 = (c2.j_2)object;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer)object;
                 int i3 = ((Integer)object2).intValue();
                 int stable = HairStyleActivity.$stable;
                 int bit2 = 1;
                 // The hair style branch also ignores the incoming flags and passes c2.u2_2.d(1).
-                hairStyleActivity.HairStyleContent(c2.u2_2.d(bit2), composer3);
-                return et.i0_2.a;
+                hairStyleActivity.HairStyleContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(bit2), composer3);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -19,7 +19,7 @@ public final class VideoResultContent implements Function2 {
      */
     public final int flags;
     public final VideoResultActivity activity;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final VideoPlayerController progressState;
     public final float progress;
     public final String label;
@@ -29,7 +29,7 @@ public final class VideoResultContent implements Function2 {
     public final Function0 onSecondary;
     public final Function0 onDismiss;
 
-    public VideoResultContent(VideoResultActivity videoResultActivity, androidx.compose.ui.d_2 modifier,
+    public VideoResultContent(VideoResultActivity videoResultActivity, androidx.compose.ui.Modifier modifier,
             VideoPlayerController videoPlayerController, float f2, String str, Boolean bool, boolean z,
             Function0 function0, Function0 function02, Function0 function03, int labelGroup) {
         this.activity = videoResultActivity;
@@ -48,14 +48,14 @@ public final class VideoResultContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // The changed argument is unboxed and then ignored, so a null value there would throw.
-        c2.j_2 composer = (c2.j_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
 
         VideoResultActivity videoResultActivity = this.activity;
         VideoResultActivity.Companion companion = VideoResultActivity.companion;
         // Bit 1 is always set on the stored flags before c2.u2_2.d processes them; for example, a
         // stored 6 becomes 7.
-        int i = c2.u2_2.d(this.flags | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         videoResultActivity.VideoOverlay(this.modifier, this.progressState, this.progress, this.label, this.selected, this.visible, this.onPrimary, this.onSecondary, this.onDismiss, composer, i);
         return Unit.INSTANCE;
     }

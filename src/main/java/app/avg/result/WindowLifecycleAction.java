@@ -11,10 +11,10 @@ import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
 import video.VideoPlayerController;
 
-import et.i0_2;
-import tt.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class WindowLifecycleAction implements a_2 {
+public final class WindowLifecycleAction implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -24,7 +24,7 @@ public final class WindowLifecycleAction implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 e.q_2 activity = (AvgVideoResultActivity) this.target;
@@ -41,7 +41,7 @@ public final class WindowLifecycleAction implements a_2 {
                 if (window != null) {
                     window.clearFlags(2);
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

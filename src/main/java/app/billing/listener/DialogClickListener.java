@@ -15,7 +15,7 @@ import app.billing.listeners2.SubscriptionItem;
 import com.lansalix.ai.chat.ui.billing.aid.BillingAlignAid2Activity;
 import com.lansalix.ai.chat.ui.dialog.bottom.SelectTextBottomDialog;
 
-import ut.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
@@ -38,7 +38,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // A second tap on the weekly plan, once it is already selected, acts as a purchase
                 // by clicking the purchase button. The first tap only switches the selection, e.g.
                 // from yearly to weekly.
-                if (n_2.a(selectedPlanId, weeklyPlan.productId)) {
+                if (Intrinsics.areEqual(selectedPlanId, weeklyPlan.productId)) {
                     ((BillingAid2Binding)billingAlignAid2Activity.getBinding()).purchaseButton.performClick();
                 }
                 else {
@@ -46,7 +46,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // selectedPlanId is assigned first so that updatePlanSelection reads the new
                     // weekly id.
                     billingAlignAid2Activity.updatePlanSelection();
-                    n_2.d(((BillingAid2Binding)billingAlignAid2Activity.getBinding()).subWeekCategory, "subWeekCategory");
+                    Intrinsics.checkNotNullExpressionValue(((BillingAid2Binding)billingAlignAid2Activity.getBinding()).subWeekCategory, "subWeekCategory");
                 }
                 return;
             }

@@ -8,16 +8,16 @@ import android.net.Uri;
 
 import com.lansalix.ai.chat.ui.billing.aid.BillingAidTrialActivity;
 
-import tt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ut.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResourceUriMapper implements l_2 {
+public final class ResourceUriMapper implements Function1 {
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
         int i = BillingAidTrialActivity.DEFAULT_INDEX;
-        n_2.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         return new Uri.Builder().scheme("android.resource").path(str).build();
     }
 }

@@ -18,7 +18,7 @@ import app.ui.callbacks2.AnalyticsLogger;
 import com.lansalix.ai.chat.AiChatApplication;
 import com.lansalix.ai.chat.ui.billing.aid.BillingAlignAid2Activity;
 
-import ut.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionClickListener implements View.OnClickListener {
     public final BillingAlignAid2Activity activity;
@@ -39,13 +39,13 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         // Plans are checked in the order weekly, yearly, lifetime. If the id matches none of them,
         // no click event is logged, but the plan is still remembered and the purchase still
         // starts.
-        if (n_2.a(selectedPlanId, activity.weeklyPlan.productId)) {
+        if (Intrinsics.areEqual(selectedPlanId, activity.weeklyPlan.productId)) {
             AnalyticsLogger.logEvent("type", eventType, "click_sub_weekly");
         }
-        else if (n_2.a(selectedPlanId, activity.yearlyPlan.productId)) {
+        else if (Intrinsics.areEqual(selectedPlanId, activity.yearlyPlan.productId)) {
             AnalyticsLogger.logEvent("type", eventType, "click_sub_yearly");
         }
-        else if (n_2.a(selectedPlanId, activity.lifetimePlan.productId)) {
+        else if (Intrinsics.areEqual(selectedPlanId, activity.lifetimePlan.productId)) {
             AnalyticsLogger.logEvent("type", eventType, "click_lifetime");
         }
 

@@ -18,7 +18,7 @@ import app.chat.support.ExtensionsKt;
 import com.lansalix.ai.chat.ui.billing.aid.BillingAlignAid2Activity;
 import com.lansalix.ai.chat.ui.dialog.bottom.SelectPhotoBottomDialog;
 
-import ut.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchClickListener implements View.OnClickListener {
     public final int kind;
@@ -43,7 +43,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // passed with kind 1 fails this cast.
                 final t_2 dialog = (SelectPhotoBottomDialog)this.target;
                 final FragmentActivity requireActivity = dialog.requireActivity();
-                n_2.d(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 ExtensionsKt.checkCameraPermission(requireActivity, new ImagePickCallback(dialog, 1));
                 return;
             }

@@ -51,17 +51,13 @@ public final class BillingClickListener implements View.OnClickListener {
                     AiChatApplication application = BillingFlow.application;
                     BillingManager billingManager = BillingManager.INSTANCE;
                     if (BillingManager.isBillingClientReady()) {
-                        mu.c_2 defaultDispatcher = fu.z0_2.a;
-                        mu.b_2 coroutineContext = mu.b_2.c;
+                        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                        kotlinx.coroutines.CoroutineDispatcher coroutineContext = kotlinx.coroutines.Dispatchers.getIO();
                         RestorePurchasesJob restorePurchasesJob =
                                 new RestorePurchasesJob(billingBaseActivity, null);
                         // Starts RestorePurchasesJob through fu.h_2.b with fu.l1_2.a and mu.b_2.c,
                         // then returns so that none of the later branches run.
-                        fu.h_2.b(
-                                fu.l1_2.a,
-                                coroutineContext,
-                                restorePurchasesJob,
-                                2);
+                        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, coroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, restorePurchasesJob);
                         return;
                     }
                 }
@@ -87,7 +83,7 @@ public final class BillingClickListener implements View.OnClickListener {
                 }
                 // Reached when there is no cached purchase and the client is not ready, or when a
                 // purchase exists but no order id was recorded.
-                et.u_2 lazyInstance = ToastUtils.lazyInstance;
+                kotlin.Lazy lazyInstance = ToastUtils.lazyInstance;
                 Context applicationContext =
                         billingBaseActivity.selfActivity.getApplicationContext();
                 ToastUtils.showToastResource(

@@ -38,12 +38,12 @@ public final class BillingEventHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 BillingBaseActivity billingBaseActivity = (BillingBaseActivity) origin;
-                et.p_2 pair = (et.p_2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 int defaultCode = BillingBaseActivity.DEFAULT_CODE;
                 // BillingClickListener calls restorePurchase only when both fields are set. A
                 // cached purchase with a null order id leads to the no-purchase toast instead.
-                billingBaseActivity.pendingOrderId = (String) pair.a;
-                billingBaseActivity.lastPurchase = (Purchase) pair.b;
+                billingBaseActivity.pendingOrderId = (String) pair.getFirst();
+                billingBaseActivity.lastPurchase = (Purchase) pair.getSecond();
                 return Unit.INSTANCE;
             case 1:
                 OneShotCallback oneShotCallback = (OneShotCallback) origin;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * Waits five seconds, then makes the activity's view visible on the main thread.
  */
 internal suspend fun CoroutineScope.initCommonViewJob(
-    act: BillingBaseActivity<q9.a_2>,
+    act: BillingBaseActivity<androidx.viewbinding.ViewBinding>,
 ) {
     delay(5000)
     // Android views may only be changed on the main thread, whatever dispatcher the caller runs

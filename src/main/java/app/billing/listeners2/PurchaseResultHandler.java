@@ -53,7 +53,7 @@ public final class PurchaseResultHandler implements Function1 {
                             bool.booleanValue()
                                     ? R.string.restore_success
                                     : R.string.restore_no_purchase;
-                    et.u_2 lazyInstance = ToastUtils.lazyInstance;
+                    kotlin.Lazy lazyInstance = ToastUtils.lazyInstance;
                     Context applicationContext =
                             billingBaseActivity.selfActivity.getApplicationContext();
                     ToastUtils.showToastResource(applicationContext, messageRes, 0);

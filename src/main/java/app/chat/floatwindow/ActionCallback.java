@@ -17,7 +17,7 @@ import app.chat.support.FileTypeUtils;
 import app.chat.support.ToastUtils;
 import chat.ChatItem;
 
-public final class ActionCallback implements tt.a_2 {
+public final class ActionCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -29,24 +29,24 @@ public final class ActionCallback implements tt.a_2 {
     }
 
     @Override // tt.a_2
-    public final Object c() {
+    public final Object invoke() {
         int i = kind;
         Object obj = second;
         Object obj2 = first;
         switch (i) {
             case 0:
-                h.c_2 launcher = (h.c_2) obj2;
+                androidx.activity.result.ActivityResultLauncher launcher = (androidx.activity.result.ActivityResultLauncher) obj2;
                 ChatSceneInputLayout chatSceneInputLayout = (ChatSceneInputLayout) obj;
                 // When no activity can handle the picker request, the exception is caught and a
                 // short toast says the picker is unavailable, so the call does not crash.
                 try {
-                    launcher.a(FileTypeUtils.supportedMimeTypes);
+                    launcher.launch(FileTypeUtils.supportedMimeTypes);
                 } catch (ActivityNotFoundException unused) {
                     Context context = chatSceneInputLayout.getContext();
                     String message = chatSceneInputLayout.getContext().getString(R$string.document_picker_unavailable);
                     ToastUtils.showToast(context, 0, message);
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 AnswerViewHolder answerViewHolder = (AnswerViewHolder) obj2;
                 ChatItem chatItem = (ChatItem) obj;
@@ -55,7 +55,7 @@ public final class ActionCallback implements tt.a_2 {
                 if (actionListener != null) {
                     actionListener.onAction(chatItem);
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -29,11 +29,11 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 AagInputLayout aagInputLayout = (AagInputLayout) obj;
-                tt.a_2<et.i0_2> function0 = aagInputLayout.keyboardRequestedListener;
+                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = aagInputLayout.keyboardRequestedListener;
                 // A registered keyboard listener takes priority; requestChatFragment is the
                 // fallback only when none is set.
                 if (function0 != null) {
-                    function0.c();
+                    function0.invoke();
                     return;
                 } else {
                     aagInputLayout.requestChatFragment();

@@ -41,12 +41,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
             if (z) {
                 // Open the app's system settings page so the permission can be granted there
                 CameraAction cameraAction = (CameraAction) permissionHolder.target;
-                h.h_2 settingsLauncher = cameraAction.settingsLauncher;
+                androidx.activity.result.ActivityResultLauncher settingsLauncher = cameraAction.settingsLauncher;
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // The package URI names the package from cameraAction.fragment.g(), so the details
                 // screen opens for that package.
                 intent.setData(Uri.fromParts("package", cameraAction.fragment.g().getPackageName(), null));
-                settingsLauncher.a(intent);
+                settingsLauncher.launch(intent);
             }
             // Dismissal happens whether or not settings were launched, with state loss allowed.
             permissionRequiredDialog.dismissAllowingStateLoss();

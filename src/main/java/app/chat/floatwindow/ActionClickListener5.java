@@ -46,9 +46,9 @@ public final class ActionClickListener5 implements View.OnClickListener {
             // notification.
             ChatDefaultInputLayout layout = (ChatDefaultInputLayout) this.target;
             layout.binding.ivVoice.setImageResource(R$drawable.ic_chat_voice);
-            tt.a_2<et.i0_2> onInputFocus = layout.onInputFocus;
+            kotlin.jvm.functions.Function0<kotlin.Unit> onInputFocus = layout.onInputFocus;
             if (onInputFocus != null) {
-               onInputFocus.c();
+               onInputFocus.invoke();
             }
             return;
          }

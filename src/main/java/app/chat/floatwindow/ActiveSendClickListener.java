@@ -22,9 +22,9 @@ public final class ActiveSendClickListener implements View.OnClickListener {
         // Unlike InactiveSendClickListener, a null state does nothing here. The two conditions are
         // exact opposites for the same state.
         if (state != null && state.interruptVisible) {
-            tt.a_2<et.i0_2> function0 = chatInputLayout.onInterruptRequested;
+            kotlin.jvm.functions.Function0<kotlin.Unit> function0 = chatInputLayout.onInterruptRequested;
             if (function0 != null) {
-                function0.c();
+                function0.invoke();
             }
         }
     }

@@ -28,12 +28,12 @@ public final class AnswerResponseRunnable implements Runnable {
     * Flag shared across responses; it is set to false once a response has been applied without a
     * JSON parse error.
     */
-   public final ut.y_2 firstResponse;
+   public final kotlin.jvm.internal.Ref.BooleanRef firstResponse;
    public final ChatContentView contentView;
    public final int requestIndex;
    public final long startTimeSeconds;
 
-   public AnswerResponseRunnable(String response, ChatRequestCallback callback, ut.y_2 firstResponse, ChatContentView contentView, int requestIndex, long startTimeSeconds) {
+   public AnswerResponseRunnable(String response, ChatRequestCallback callback, kotlin.jvm.internal.Ref.BooleanRef firstResponse, ChatContentView contentView, int requestIndex, long startTimeSeconds) {
       this.response = response;
       this.firstResponse = firstResponse;
       this.contentView = contentView;
@@ -44,7 +44,7 @@ public final class AnswerResponseRunnable implements Runnable {
    @Override
    public final void run() {
       try {
-         ut.y_2 firstResponse = this.firstResponse;
+         kotlin.jvm.internal.Ref.BooleanRef firstResponse = this.firstResponse;
          ChatContentView contentView = this.contentView;
          JSONObject object = new JSONObject(this.response);
          Constants constants = Constants.INSTANCE;
@@ -80,12 +80,12 @@ public final class AnswerResponseRunnable implements Runnable {
                   answerView.setText(answerView.getText() + answer);
                   scrollView.scrollTo(0, answerView.getHeight());
                }
-               if (firstResponse.a) {
+               if (firstResponse.element) {
                   ChatContentView.logAnswerSuccess(contentView, "gpt5mini", "pic_fw", conversationId, msgId, time);
                }
             } else if (ret == null || ret != 10212) {
                contentView.finishRequest(this.requestIndex);
-               if (firstResponse.a) {
+               if (firstResponse.element) {
                   // For example, a start of 1000 s and a current time of 1 012 500 ms give 1012 -
                   // 1000 = 12 seconds, passed as both duration arguments.
                   long elapsed = System.currentTimeMillis() / 1000L - this.startTimeSeconds;
@@ -106,7 +106,7 @@ public final class AnswerResponseRunnable implements Runnable {
                // ret is non-null here because this branch needs ret == 10212, so ret.toString()
                // cannot throw.
                long elapsed = System.currentTimeMillis() / 1000L - this.startTimeSeconds;
-               if (firstResponse.a) {
+               if (firstResponse.element) {
                   ChatContentView.logAnswerFailure(contentView, "gpt5mini", "pic_fw", elapsed, elapsed, ret.toString(), null);
                }
                if (answerView != null) {
@@ -139,10 +139,10 @@ public final class AnswerResponseRunnable implements Runnable {
          } catch (Throwable e) {
             // Errors while updating views go to et.s_2.a instead of propagating, so the flag below
             // is still cleared.
-            et.s_2.a(e);
+            kotlin.ResultKt.createFailure(e);
          }
          // After this, later responses sharing the flag skip the success and failure logs.
-         firstResponse.a = false;
+         firstResponse.element = false;
       } catch (Throwable thrown) {
          // JSON parse errors from the outer block are rethrown through sneakyThrow as they are,
          // not wrapped.

@@ -43,10 +43,10 @@ public final class AssistantTabClickListener implements View.OnClickListener {
                     if (promptReplaceViews != null) {
                         // The same input field is read a second time here.
                         Editable text = ((PromptAddLanguageBinding) com.google.android.gms.internal.play_billing.b_2.a(promptAddLanguageDialog)).lanInput.getText();
-                        ut.n_2.d(text, "getText(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                         // The label shows the string produced by cu.v_2.U from the text.
-                        String obj = cu.v_2.U(text).toString();
-                        ut.n_2.e(obj, "languageName");
+                        String obj = kotlin.text.StringsKt.trim(text).toString();
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "languageName");
                         TextView textView = promptReplaceViews.activity.tvLanguage;
                         // A missing tvLanguage skips the label, but the dialog is still dismissed.
                         if (textView != null) {
@@ -70,9 +70,9 @@ public final class AssistantTabClickListener implements View.OnClickListener {
             bundle.putString("title", "assistants");
             AnalyticsUtils.logEventWithCommonParams(bundle, "ac_navbar_button_click");
             chatBottomNavigationView.setSelectedTab(bottomTab);
-            tt.l_2 function1 = chatBottomNavigationView.bottomTabClickListener;
+            kotlin.jvm.functions.Function1 function1 = chatBottomNavigationView.bottomTabClickListener;
             if (function1 != null) {
-                function1.b(bottomTab);
+                function1.invoke(bottomTab);
             }
         }
     }

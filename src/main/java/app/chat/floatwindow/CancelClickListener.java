@@ -10,10 +10,10 @@ import app.chat.support.ChatStreamHandler;
 
 public final class CancelClickListener implements View.OnClickListener {
    public final ChatStreamHandler streamHandler;
-   public final nv.a_2 call;
+   public final okhttp3.sse.EventSource call;
    public final ChatContentView contentView;
 
-   public CancelClickListener(ChatStreamHandler streamHandler, nv.a_2 call, ChatContentView contentView) {
+   public CancelClickListener(ChatStreamHandler streamHandler, okhttp3.sse.EventSource call, ChatContentView contentView) {
       this.streamHandler = streamHandler;
       this.call = call;
       this.contentView = contentView;

@@ -12,7 +12,7 @@ import com.lansalix.ai.chat.ui.view.AagInputLayout;
 import app.ui.callbacks.DispatchAction;
 import app.press.ResultCallbacks;
 
-public final class ChatCallback implements tt.l_2 {
+public final class ChatCallback implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final Object target;
 
@@ -22,30 +22,30 @@ public final class ChatCallback implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.type;
         if (i != 0) {
             if (i != 1) {
-                c2.v1_2 state = (c2.v1_2) this.target;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.target;
                 ResultCallbacks resultCallbacks = (ResultCallbacks) obj;
-                ut.n_2.e(resultCallbacks, "$this$touchable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultCallbacks, "$this$touchable");
                 // Both actions share the same state object; KeyboardSetupAction is built with type
                 // 1 and DispatchAction with type 0.
                 resultCallbacks.primaryAction = new KeyboardSetupAction(state, 1);
                 resultCallbacks.secondaryAction = new DispatchAction(state, 0);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             ou.c_2 owner = (ou.c_2) this.target;
             Throwable th = (Throwable) obj;
             owner.d(null);
-            return et.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         String str = (String) this.target;
         ChatFragment chatFragment = (ChatFragment) obj;
         int zeroIndex = AagInputLayout.ZERO_INDEX;
-        ut.n_2.e(chatFragment, "chatFragment");
-        ChatFragment.sendQuestion$default(chatFragment, cu.v_2.U(str).toString(), 2);
-        return et.i0_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatFragment, "chatFragment");
+        ChatFragment.sendQuestion$default(chatFragment, kotlin.text.StringsKt.trim(str).toString(), 2);
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

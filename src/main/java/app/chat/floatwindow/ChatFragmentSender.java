@@ -6,7 +6,7 @@ package app.chat.floatwindow;
 
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
-public final class ChatFragmentSender implements tt.l_2 {
+public final class ChatFragmentSender implements kotlin.jvm.functions.Function1 {
     public final String text;
 
     public ChatFragmentSender(String str) {
@@ -14,9 +14,9 @@ public final class ChatFragmentSender implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ChatFragment chatFragment = (ChatFragment) obj;
         ChatFragment.sendQuestion$default(chatFragment, this.text, 2);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

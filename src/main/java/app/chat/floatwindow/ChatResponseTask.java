@@ -22,12 +22,12 @@ import org.json.JSONObject;
 public final class ChatResponseTask implements Runnable {
     public final int pendingId;
     public final LayoutFloatWindowBlockAnswerBinding binding;
-    public final ut.y_2 flagHolder;
+    public final kotlin.jvm.internal.Ref.BooleanRef flagHolder;
     public final String json;
     public final FloatWindowBlockView presenter;
     public final long t;
 
-    public ChatResponseTask(ut.y_2 mutableFlag, FloatWindowBlockView floatWindowBlockView, String str, LayoutFloatWindowBlockAnswerBinding layoutFloatWindowBlockAnswerBinding, int i, long j) {
+    public ChatResponseTask(kotlin.jvm.internal.Ref.BooleanRef mutableFlag, FloatWindowBlockView floatWindowBlockView, String str, LayoutFloatWindowBlockAnswerBinding layoutFloatWindowBlockAnswerBinding, int i, long j) {
         this.flagHolder = mutableFlag;
         this.presenter = floatWindowBlockView;
         this.json = str;
@@ -41,8 +41,8 @@ public final class ChatResponseTask implements Runnable {
         try {
             LayoutFloatWindowBlockAnswerBinding binding = this.binding;
             LottieAnimationView lottieAnimationView = binding.lottieLoading;
-            ut.y_2 flagHolder = this.flagHolder;
-            boolean firstChunk = flagHolder.a;
+            kotlin.jvm.internal.Ref.BooleanRef flagHolder = this.flagHolder;
+            boolean firstChunk = flagHolder.element;
             FloatWindowBlockView presenter = this.presenter;
             // This is logged before parsing, so a first chunk that then fails to parse is still
             // counted as a first response.
@@ -75,7 +75,7 @@ public final class ChatResponseTask implements Runnable {
                         textView.setText(presenter.errorMessageForCode(ret));
                         textView.setTextColor(Color.parseColor("#ffed4f5c"));
                     }
-                    if (flagHolder.a) {
+                    if (flagHolder.element) {
                         // elapsedSince is given 1000L and the start time t, and the same result
                         // fills both timing arguments of the log call.
                         long elapsed = TimingUtils.elapsedSince(1000L, this.t);
@@ -83,7 +83,7 @@ public final class ChatResponseTask implements Runnable {
                     }
                 } else {
                     presenter.releaseScreenOn(Integer.valueOf(this.pendingId));
-                    if (flagHolder.a) {
+                    if (flagHolder.element) {
                         long elapsed = TimingUtils.elapsedSince(1000L, this.t);
                         FloatWindowBlockView.logResponseError(presenter, "gpt5", "chat_fw", elapsed, elapsed, ret.toString(), conversationId);
                     }
@@ -102,13 +102,13 @@ public final class ChatResponseTask implements Runnable {
                 textView.setText(textView.getText() + answer);
                 binding.scrollView.scrollTo(0, textView.getHeight());
                 presenter.hasAnswer = true;
-                if (flagHolder.a) {
+                if (flagHolder.element) {
                     FloatWindowBlockView.logResponseSuccess(presenter, "gpt5", "chat_fw", conversationId, msgId, time);
                 }
             }
             // This is reached for every handled ret, so only the first parsed chunk logs. If
             // parsing throws, the flag stays set and the exception propagates.
-            flagHolder.a = false;
+            flagHolder.element = false;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -25,9 +25,9 @@ public final class ChatTabClickListener implements View.OnClickListener {
         BottomTab bottomTab = BottomTab.TAB_CHAT;
         // The tab is selected before the listener is called.
         chatBottomNavigationView.setSelectedTab(bottomTab);
-        tt.l_2 function1 = chatBottomNavigationView.bottomTabClickListener;
+        kotlin.jvm.functions.Function1 function1 = chatBottomNavigationView.bottomTabClickListener;
         if (function1 != null) {
-            function1.b(bottomTab);
+            function1.invoke(bottomTab);
         }
     }
 }

@@ -31,23 +31,23 @@ public final class ChoiceClickListener implements View.OnClickListener {
             // the views change and the show-hint flag after.
             MMKV.j().putBoolean("key_is_flow_up_questions_enabled", true);
             View view2 = itemClickViewHolder.binding.tvContinueHint;
-            ut.n_2.d(view2, "tvContinueHint");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "tvContinueHint");
             // 8 is View.GONE, so the hidden views take no space in the layout.
             view2.setVisibility(8);
             ItemBinding itemBinding = itemClickViewHolder.binding;
             View view3 = itemBinding.tvNo;
-            ut.n_2.d(view3, "tvNo");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "tvNo");
             view3.setVisibility(8);
             View view4 = itemBinding.tvYes;
-            ut.n_2.d(view4, "tvYes");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view4, "tvYes");
             view4.setVisibility(8);
             MMKV.j().putBoolean("key_is_flow_up_questions_continue_hint_should_show", false);
             return;
         }
-        tt.a_2<et.i0_2> function0 = ((ChatInputLayout) this.target).onWebSearchRequested;
+        kotlin.jvm.functions.Function0<kotlin.Unit> function0 = ((ChatInputLayout) this.target).onWebSearchRequested;
         // With no callback set the click does nothing.
         if (function0 != null) {
-            function0.c();
+            function0.invoke();
         }
     }
 }

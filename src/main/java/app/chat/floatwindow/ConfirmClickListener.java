@@ -47,10 +47,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
         if (cancelableJob != null) {
             cancelableJob.cancel();
         }
-        fu.z1_2 screenCaptureJob = floatWindowBlockView.screenCapture;
+        kotlinx.coroutines.Job screenCaptureJob = floatWindowBlockView.screenCapture;
         if (screenCaptureJob != null) {
             // The screen-capture job gets a(null) only when it is present.
-            screenCaptureJob.a(null);
+            screenCaptureJob.cancel(null);
         }
         // initView runs last, after every job has been told to stop.
         floatWindowBlockView.initView();

@@ -31,7 +31,7 @@ public final class CopyClickListener implements View.OnClickListener {
         if (i != 0) {
             AnswerViewHolder answerViewHolder = (AnswerViewHolder) this.first;
             ChatItem chatItem = (ChatItem) this.second;
-            answerViewHolder.onItemAction.b(chatItem);
+            answerViewHolder.onItemAction.invoke(chatItem);
             return;
         }
         FloatWindowBlockView floatWindowBlockView = (FloatWindowBlockView) this.first;

@@ -1,5 +1,5 @@
 /*
- * On click, turns thinking on in the stream handler, calls cancel on the nv.a_2 dialog and removes
+ * On click, turns thinking on in the stream handler, calls cancel on the okhttp3.sse.EventSource dialog and removes
  * the floating view, in that order.
  */
 package app.chat.floatwindow;
@@ -12,9 +12,9 @@ import app.chat.support.FloatIconManager;
 public final class DismissClickListener implements View.OnClickListener {
     public final ChatStreamHandler controller;
 
-    public final nv.a_2 dialog;
+    public final okhttp3.sse.EventSource dialog;
 
-    public DismissClickListener(ChatStreamHandler chatStreamHandler, nv.a_2 dialog) {
+    public DismissClickListener(ChatStreamHandler chatStreamHandler, okhttp3.sse.EventSource dialog) {
         this.controller = chatStreamHandler;
         this.dialog = dialog;
     }

@@ -19,9 +19,9 @@ public final class ErrorDisplayTask implements Runnable {
     public final int code;
     public final Throwable error;
     public final FloatWindowBlockView presenter;
-    public final av.c0_2 response;
+    public final okhttp3.Response response;
 
-    public ErrorDisplayTask(FloatWindowBlockView floatWindowBlockView, int i, av.c0_2 httpResponse, Throwable th, LayoutFloatWindowBlockAnswerBinding layoutFloatWindowBlockAnswerBinding) {
+    public ErrorDisplayTask(FloatWindowBlockView floatWindowBlockView, int i, okhttp3.Response httpResponse, Throwable th, LayoutFloatWindowBlockAnswerBinding layoutFloatWindowBlockAnswerBinding) {
         this.presenter = floatWindowBlockView;
         this.code = i;
         this.response = httpResponse;
@@ -36,15 +36,15 @@ public final class ErrorDisplayTask implements Runnable {
         FloatWindowBlockView floatWindowBlockView = this.presenter;
         floatWindowBlockView.releaseScreenOn(Integer.valueOf(this.code));
         Throwable th = this.error;
-        av.c0_2 httpResponse = this.response;
+        okhttp3.Response httpResponse = this.response;
         String errorCode;
         // Prefer the response status, then the exception's code, then its message.
-        if (httpResponse == null || (errorCode = Integer.valueOf(httpResponse.d).toString()) == null) {
+        if (httpResponse == null || (errorCode = Integer.valueOf(httpResponse.code()).toString()) == null) {
             // With no response, an lx.n_2 error contributes its a field, so an error whose a is
             // 401 logs "401". Any other error logs its truncated message, and the value falls back
             // to "unknown" when there is no error, no message, or truncation returns null.
-            if (th instanceof lx.n_2) {
-                errorCode = String.valueOf(((lx.n_2) th).a);
+            if (th instanceof retrofit2.HttpException) {
+                errorCode = String.valueOf(((retrofit2.HttpException) th).code());
             } else {
                 errorCode = "unknown";
                 String message;

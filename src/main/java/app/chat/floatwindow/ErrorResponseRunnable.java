@@ -35,7 +35,7 @@ public final class ErrorResponseRunnable implements Runnable {
       long elapsed = System.currentTimeMillis() / 1000L - this.startTimeSeconds;
       Throwable error = this.error;
       // The code sent is field a of an lx.n_2 error as a string, or "0" for any other Throwable.
-      ChatContentView.logAnswerFailure(contentView, "gpt5mini", "pic_fw", elapsed, elapsed, error instanceof lx.n_2 ? String.valueOf(((lx.n_2) error).a) : "0", null);
+      ChatContentView.logAnswerFailure(contentView, "gpt5mini", "pic_fw", elapsed, elapsed, error instanceof retrofit2.HttpException ? String.valueOf(((retrofit2.HttpException) error).code()) : "0", null);
       View child = contentView.getChildAt(0);
       TextView answerView = child != null ? (TextView) child.findViewById(R$id.tv_answer) : null;
       View child1 = contentView.getChildAt(0);

@@ -28,9 +28,9 @@ public final class FileInputClickListener implements View.OnClickListener {
             // Adding is requested only when no file is selected and no upload is running, so taps
             // during an upload or with a file already chosen are ignored.
             if (layout.selectedFile == null && !layout.isUploading) {
-               tt.a_2<et.i0_2> onAddFileClick = layout.onAddFileClick;
+               kotlin.jvm.functions.Function0<kotlin.Unit> onAddFileClick = layout.onAddFileClick;
                if (onAddFileClick != null) {
-                  onAddFileClick.c();
+                  onAddFileClick.invoke();
                }
             }
             return;

@@ -16,13 +16,13 @@ import java.io.File;
 
 import app.chat.support.FileTypeUtils;
 import app.chat.support.ToastUtils;
-import app.result.ActivityResultListener;
+import androidx.activity.result.ActivityResultCallback;
 import documents.DocumentImporter;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FilePickCallback
-implements ActivityResultListener {
+implements ActivityResultCallback {
     public final ChatSceneInputLayout layout;
 
     public FilePickCallback(ChatSceneInputLayout chatSceneInputLayout) {
@@ -30,7 +30,7 @@ implements ActivityResultListener {
     }
 
     @Override
-    public final void onResult(Object object) {
+    public final void onActivityResult(Object object) {
         FilePickCallback.handlePickedFile(this.layout, (Uri)object);
     }
 

@@ -18,7 +18,7 @@ import databinding.ActivityHistoryBinding;
 import app.chat.support.ReviewPrompter;
 import app.chat.support.ToastUtils;
 
-public final class ImageIconCallback implements tt.l_2 {
+public final class ImageIconCallback implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final KeyEvent.Callback target;
 
@@ -28,7 +28,7 @@ public final class ImageIconCallback implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.type;
         if (i != 0) {
             BaseActivity<ActivityHistoryBinding> baseActivity = ((HistoryActivity) this.target).selfActivity;
@@ -36,17 +36,17 @@ public final class ImageIconCallback implements tt.l_2 {
             // A null Uri is treated as failure and shows nothing; on success a toast appears and
             // then a review is requested.
             if (uri != null) {
-                et.u_2 toast = ToastUtils.lazyToast;
+                kotlin.Lazy toast = ToastUtils.lazyToast;
                 ToastUtils.showToastResource(baseActivity, R.string.save_successful, 0);
                 ReviewPrompter.instance.getClass();
                 ReviewPrompter.requestReview(baseActivity);
             }
-            return et.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ImageView imageView = (ImageView) this.target;
         ChatFragment chatFragment = (ChatFragment) obj;
         int zeroIndex = AagInputLayout.ZERO_INDEX;
-        ut.n_2.e(chatFragment, "chatFragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatFragment, "chatFragment");
         // When not collapsed the keyboard icon is shown, and when collapsed the voice icon; for
         // example, isCollapsed false gives ic_chat_keyboard.
         if (!chatFragment.isCollapsed) {
@@ -54,6 +54,6 @@ public final class ImageIconCallback implements tt.l_2 {
         } else {
             imageView.setImageResource(R.drawable.ic_chat_voice);
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

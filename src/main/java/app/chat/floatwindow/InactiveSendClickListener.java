@@ -22,9 +22,9 @@ public final class InactiveSendClickListener implements View.OnClickListener {
         // A null state counts as no interrupt visible, so voice input is still requested; a
         // missing callback makes the click a no-op.
         if (state == null || !state.interruptVisible) {
-            tt.a_2<et.i0_2> function0 = chatInputLayout.onVoiceInputRequested;
+            kotlin.jvm.functions.Function0<kotlin.Unit> function0 = chatInputLayout.onVoiceInputRequested;
             if (function0 != null) {
-                function0.c();
+                function0.invoke();
             }
         }
     }

@@ -27,16 +27,16 @@ public final class InputButtonClickListener implements View.OnClickListener {
    public final void onClick(View it) {
       switch (this.type) {
          case 0: {
-            tt.a_2<et.i0_2> onScenesClick = ((ChatInputLayout) this.target).onScenesClick;
+            kotlin.jvm.functions.Function0<kotlin.Unit> onScenesClick = ((ChatInputLayout) this.target).onScenesClick;
             if (onScenesClick != null) {
-               onScenesClick.c();
+               onScenesClick.invoke();
             }
             return;
          }
          default: {
-            tt.a_2<et.i0_2> onInstallClick = ((UploadInstallDialog) this.target).onInstallClick;
+            kotlin.jvm.functions.Function0<kotlin.Unit> onInstallClick = ((UploadInstallDialog) this.target).onInstallClick;
             if (onInstallClick != null) {
-               onInstallClick.c();
+               onInstallClick.invoke();
             }
             return;
          }

@@ -23,9 +23,9 @@ public final class InputFocusListener2 implements View.OnFocusChangeListener {
       if (hasFocus) {
          ChatDefaultInputLayout layout = this.inputLayout;
          layout.binding.ivVoice.setImageResource(R$drawable.ic_chat_voice);
-         tt.a_2<et.i0_2> onInputFocus = layout.onInputFocus;
+         kotlin.jvm.functions.Function0<kotlin.Unit> onInputFocus = layout.onInputFocus;
          if (onInputFocus != null) {
-            onInputFocus.c();
+            onInputFocus.invoke();
          }
       }
    }

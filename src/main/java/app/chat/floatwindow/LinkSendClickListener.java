@@ -23,9 +23,9 @@ public final class LinkSendClickListener implements View.OnClickListener {
         // Any other rightState, or a disabled layout, makes the click do nothing.
         if (chatLinkInputLayout.rightState == 1 && !chatLinkInputLayout.disabled) {
             Editable text = chatLinkInputLayout.binding.etInput.getText();
-            ut.n_2.d(text, "getText(...)");
-            String obj = cu.v_2.U(text).toString();
-            tt.l_2 function1 = chatLinkInputLayout.onSendPreListener;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+            String obj = kotlin.text.StringsKt.trim(text).toString();
+            kotlin.jvm.functions.Function1 function1 = chatLinkInputLayout.onSendPreListener;
             // The pre-send listener may take over sending; it gets the text and a way to send it later
             if (function1 != null) {
                 // actualSend wraps the layout's actualSend(String) method, so the pre-send
@@ -33,7 +33,7 @@ public final class LinkSendClickListener implements View.OnClickListener {
                 FetchPresetContinuation actualSend = new FetchPresetContinuation(1, chatLinkInputLayout, ChatLinkInputLayout.class, "actualSend", "actualSend(Ljava/lang/String;)V", 0);
                 // A true result means the listener took over and sendInput is skipped; false falls
                 // through and the text is sent right away.
-                if ((Boolean) function1.b(new et.p_2<>(obj, actualSend))) {
+                if ((Boolean) function1.invoke(new kotlin.Pair<>(obj, actualSend))) {
                     return;
                 }
             }

@@ -18,9 +18,9 @@ public final class LogoFocusListener implements View.OnFocusChangeListener {
    @Override
    public final void onFocusChange(View view, boolean hasFocus) {
       if (hasFocus) {
-         tt.a_2<et.i0_2> onInputFocus = this.layout.onInputFocus;
+         kotlin.jvm.functions.Function0<kotlin.Unit> onInputFocus = this.layout.onInputFocus;
          if (onInputFocus != null) {
-            onInputFocus.c();
+            onInputFocus.invoke();
          }
       }
    }

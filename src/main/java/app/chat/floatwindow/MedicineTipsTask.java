@@ -12,12 +12,12 @@ import app.ui.binding.LayoutFloatWindowBlockAnswerBinding;
 public final class MedicineTipsTask implements Runnable {
     public final LayoutFloatWindowBlockAnswerBinding binding;
     public final int code;
-    public final ut.y_2 flag;
-    public final ut.y_2 flagHolder;
+    public final kotlin.jvm.internal.Ref.BooleanRef flag;
+    public final kotlin.jvm.internal.Ref.BooleanRef flagHolder;
     public final FloatWindowBlockView presenter;
-    public final ut.c0_2 tipText;
+    public final kotlin.jvm.internal.Ref.ObjectRef tipText;
 
-    public MedicineTipsTask(FloatWindowBlockView floatWindowBlockView, int i, ut.y_2 mutableFlag, ut.y_2 mutableFlag2, LayoutFloatWindowBlockAnswerBinding layoutFloatWindowBlockAnswerBinding, ut.c0_2 resultHolder) {
+    public MedicineTipsTask(FloatWindowBlockView floatWindowBlockView, int i, kotlin.jvm.internal.Ref.BooleanRef mutableFlag, kotlin.jvm.internal.Ref.BooleanRef mutableFlag2, LayoutFloatWindowBlockAnswerBinding layoutFloatWindowBlockAnswerBinding, kotlin.jvm.internal.Ref.ObjectRef resultHolder) {
         this.presenter = floatWindowBlockView;
         this.code = i;
         this.flagHolder = mutableFlag;
@@ -29,13 +29,13 @@ public final class MedicineTipsTask implements Runnable {
     @Override
     public final void run() {
         this.presenter.releaseScreenOn(Integer.valueOf(this.code));
-        ut.y_2 mutableFlag = this.flagHolder;
-        mutableFlag.a = true;
+        kotlin.jvm.internal.Ref.BooleanRef mutableFlag = this.flagHolder;
+        mutableFlag.element = true;
         // The tip is read from tipText.a and cast to String, so that field must hold a String or
         // null when this runs.
-        if (this.flag.a) {
+        if (this.flag.element) {
             TextView textView = this.binding.tvMedicineTips;
-            SceneTipBinder.bindSceneTip(textView, (String) this.tipText.a);
+            SceneTipBinder.bindSceneTip(textView, (String) this.tipText.element);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.lansalix.ai.chat.ui.voice.VoiceChatActivity;
 import com.lansalix.ai.chat.ui.voice.VoiceState;
 import app.voice.ClickListenerAdapter;
 
-public final class MultiActionCallback implements tt.l_2 {
+public final class MultiActionCallback implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final Object target;
 
@@ -24,21 +24,21 @@ public final class MultiActionCallback implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.type;
         if (i == 0) {
             AagInputLayout aagInputLayout = (AagInputLayout) this.target;
             ChatFragment chatFragment = (ChatFragment) obj;
             int zeroIndex = AagInputLayout.ZERO_INDEX;
-            ut.n_2.e(chatFragment, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatFragment, "it");
             aagInputLayout.showInputExpanded();
-            return et.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         } else if (i != 1) {
-            tt.l_2 function1 = (tt.l_2) this.target;
+            kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.target;
             RoomEntity roomEntity = (RoomEntity) obj;
-            ut.n_2.e(roomEntity, "it");
-            function1.b(roomEntity);
-            return et.i0_2.a;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roomEntity, "it");
+            function1.invoke(roomEntity);
+            return kotlin.Unit.INSTANCE;
         } else {
             VoiceChatActivity voiceChatActivity = (VoiceChatActivity) this.target;
             Integer num = (Integer) obj;
@@ -65,7 +65,7 @@ public final class MultiActionCallback implements tt.l_2 {
                 } catch (Exception unused) {
                 }
             }
-            return et.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -52,16 +52,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     aagInputLayout.openRecognizeDialog();
                     return;
                 } else if (aagInputLayout.speechEnabled) {
-                    tt.a_2<et.i0_2> function0 = aagInputLayout.closeFeaturesListener;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> function0 = aagInputLayout.closeFeaturesListener;
                     if (function0 != null) {
-                        function0.c();
+                        function0.invoke();
                         return;
                     }
                     return;
                 } else {
-                    tt.a_2<et.i0_2> function02 = aagInputLayout.addRequestedListener;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> function02 = aagInputLayout.addRequestedListener;
                     if (function02 != null) {
-                        function02.c();
+                        function02.invoke();
                         return;
                     }
                     return;
@@ -79,7 +79,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The description must be at least 10 characters long as measured on the result of
                 // cu.v_2.U. With 9 characters the check fails: inputOne is marked and the scroll
                 // moves to recordTwo's Y position.
-                if (cu.v_2.U(text).length() < 10) {
+                if (kotlin.text.StringsKt.trim(text).length() < 10) {
                     ((ChatInputBinding) feedbackActivity.getBinding()).inputOne.setBackgroundResource(R$drawable.shape_bg_feedback_edit_empty);
                     ((ChatInputBinding) feedbackActivity.getBinding()).scroll.scrollTo(0, (int) ((ChatInputBinding) feedbackActivity.getBinding()).recordTwo.getY());
                     ((ChatInputBinding) feedbackActivity.getBinding()).inputOne.requestFocus();
@@ -126,7 +126,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 androidx.lifecycle.p_2 lifecycleScope = androidx.lifecycle.u_2.a(feedbackActivity);
                 // Submission runs in SubmitFeedbackCoroutine, launched through fu.h_2.b on the
                 // activity's lifecycle scope with mu.b_2.c, while the loading dialog is showing.
-                fu.h_2.b(lifecycleScope, mu.b_2.c, new FeedbackActivity.SubmitFeedbackCoroutine(feedbackActivity, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedbackActivity.SubmitFeedbackCoroutine(feedbackActivity, null));
                 return;
             default:
                 YouTubeUrlBottomDialog youTubeUrlBottomDialog = (YouTubeUrlBottomDialog) obj;

@@ -9,9 +9,9 @@ import android.widget.PopupWindow;
 
 public final class PopupDismissClickListener implements View.OnClickListener {
     public final PopupWindow popup;
-    public final tt.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public PopupDismissClickListener(PopupWindow popup, tt.a_2 callback) {
+    public PopupDismissClickListener(PopupWindow popup, kotlin.jvm.functions.Function0 callback) {
         this.popup = popup;
         this.callback = callback;
     }
@@ -19,6 +19,6 @@ public final class PopupDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         this.popup.dismiss();
-        this.callback.c();
+        this.callback.invoke();
     }
 }

@@ -31,9 +31,9 @@ public final class PopupOrReaskClickListener implements View.OnClickListener {
       switch (this.type) {
          case 0: {
             PopupWindow popup = (PopupWindow) this.first;
-            tt.a_2 callback = (tt.a_2) this.second;
+            kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.second;
             popup.dismiss();
-            callback.c();
+            callback.invoke();
             return;
          }
          default: {

@@ -42,9 +42,9 @@ public final class PreviewClickListener implements View.OnClickListener {
                 str = null;
             }
             if (str != null) {
-                tt.l_2 function1 = previewImageView.expandClickListener;
+                kotlin.jvm.functions.Function1 function1 = previewImageView.expandClickListener;
                 if (function1 != null) {
-                    function1.b(str);
+                    function1.invoke(str);
                 }
             }
         }

@@ -28,9 +28,9 @@ public final class PreviewImageClickListener implements View.OnClickListener {
                 str = null;
             }
             if (str != null) {
-                tt.l_2 function1 = previewImageView.expandClickListener;
+                kotlin.jvm.functions.Function1 function1 = previewImageView.expandClickListener;
                 if (function1 != null) {
-                    function1.b(str);
+                    function1.invoke(str);
                 }
             }
         }

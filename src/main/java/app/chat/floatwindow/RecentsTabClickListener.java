@@ -50,9 +50,9 @@ public final class RecentsTabClickListener implements View.OnClickListener {
             bundle.putString("title", "history");
             AnalyticsUtils.logEventWithCommonParams(bundle, "ac_navbar_button_click");
             chatBottomNavigationView.setSelectedTab(bottomTab);
-            tt.l_2 function1 = chatBottomNavigationView.bottomTabClickListener;
+            kotlin.jvm.functions.Function1 function1 = chatBottomNavigationView.bottomTabClickListener;
             if (function1 != null) {
-                function1.b(bottomTab);
+                function1.invoke(bottomTab);
             }
         }
     }

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import app.ui.callbacks2.AnalyticsLogger;
 import com.lansalix.ai.chat.ui.view.ChatSceneInputLayout;
 
-public final class ScanResultCallback2 implements h.b_2 {
+public final class ScanResultCallback2 implements androidx.activity.result.ActivityResultCallback {
    public final ChatSceneInputLayout inputLayout;
    public final Context context;
 
@@ -23,13 +23,13 @@ public final class ScanResultCallback2 implements h.b_2 {
    }
 
    @Override
-   public final void a(Object it) {
-      h.a_2 result = (h.a_2) it;
+   public final void onActivityResult(Object it) {
+      androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) it;
       // Any other result code, such as RESULT_CANCELED, leaves the input untouched and logs
       // nothing.
-      if (result.a == Activity.RESULT_OK) {
+      if (result.getResultCode() == Activity.RESULT_OK) {
          AnalyticsLogger.logEvent("type", "scan", "ac_chatai_add_suc");
-         Intent data = result.b;
+         Intent data = result.getData();
          // Text recognised by the scan screen, appended to the input
          String scannedText;
          if (data == null || (scannedText = data.getStringExtra("key_data")) == null) {
@@ -41,9 +41,9 @@ public final class ScanResultCallback2 implements h.b_2 {
             // The text is appended, not replaced: an existing "Hi " plus scanned "abc" gives "Hi
             // abc", and a missing extra appends nothing.
             editText.setText(editText.getText() + scannedText);
-            tt.a_2<et.i0_2> onInputChanged = layout.onInputChanged;
+            kotlin.jvm.functions.Function0<kotlin.Unit> onInputChanged = layout.onInputChanged;
             if (onInputChanged != null) {
-               onInputChanged.c();
+               onInputChanged.invoke();
             }
             editText.postDelayed(new InputRefocusRunnable(this.context, layout, editText), 300L);
          }

@@ -24,6 +24,6 @@ public final class ScheduledCancelTask implements Runnable {
             ((ScheduledFuture) this.target).cancel(true);
             return;
         }
-        ((tt.a_2) this.target).c();
+        ((kotlin.jvm.functions.Function0) this.target).invoke();
     }
 }

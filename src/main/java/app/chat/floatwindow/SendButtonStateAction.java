@@ -9,7 +9,7 @@ import android.view.View;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.lansalix.ai.chat.ui.view.AagLogoStyleLayout;
 
-public final class SendButtonStateAction implements tt.l_2 {
+public final class SendButtonStateAction implements kotlin.jvm.functions.Function1 {
    public final boolean enabled;
    public final AagLogoStyleLayout layout;
 
@@ -19,7 +19,7 @@ public final class SendButtonStateAction implements tt.l_2 {
    }
 
    @Override
-   public final Object b(Object it) {
+   public final Object invoke(Object it) {
       ChatFragment fragment = (ChatFragment) it;
       boolean enabled = this.enabled;
       AagLogoStyleLayout layout = this.layout;
@@ -35,6 +35,6 @@ public final class SendButtonStateAction implements tt.l_2 {
             layout.binding.ivSend.setAlpha(0.2F);
          }
       }
-      return et.i0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.lansalix.ai.chat.ui.view.AagSignatureStyleLayout;
 
-public final class SendButtonToggle implements tt.l_2 {
+public final class SendButtonToggle implements kotlin.jvm.functions.Function1 {
     public final AagSignatureStyleLayout layout;
 
     public final boolean enabled;
@@ -21,7 +21,7 @@ public final class SendButtonToggle implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ChatFragment chatFragment = (ChatFragment) obj;
         boolean z = this.enabled;
         AagSignatureStyleLayout aagSignatureStyleLayout = layout;
@@ -37,6 +37,6 @@ public final class SendButtonToggle implements tt.l_2 {
             view.setEnabled(true);
             view.setAlpha(1.0f);
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

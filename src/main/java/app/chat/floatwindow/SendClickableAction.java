@@ -7,7 +7,7 @@ package app.chat.floatwindow;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.lansalix.ai.chat.ui.view.AagInputLayout;
 
-public final class SendClickableAction implements tt.l_2 {
+public final class SendClickableAction implements kotlin.jvm.functions.Function1 {
    public final AagInputLayout inputLayout;
 
    public SendClickableAction(AagInputLayout inputLayout) {
@@ -15,10 +15,10 @@ public final class SendClickableAction implements tt.l_2 {
    }
 
    @Override
-   public final Object b(Object it) {
+   public final Object invoke(Object it) {
       ChatFragment fragment = (ChatFragment) it;
       boolean clickable = !fragment.isAnswering;
       this.inputLayout.setSendClickable(clickable);
-      return et.i0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -30,10 +30,10 @@ public final class SwitchClickListener implements View.OnClickListener {
         Object obj = target;
         switch (kind) {
             case 0:
-                tt.a_2<et.i0_2> function0 = ((ChatInputLayout) obj).onClearSelectionRequested;
+                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = ((ChatInputLayout) obj).onClearSelectionRequested;
                 // The callback is optional; with none set the click does nothing.
                 if (function0 != null) {
-                    function0.c();
+                    function0.invoke();
                     return;
                 }
                 return;

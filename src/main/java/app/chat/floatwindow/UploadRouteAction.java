@@ -12,7 +12,7 @@ import app.callbacks.ChatSceneActions;
 import app.chat.upload.AssistantMode;
 import app.ui.binding.ChatSceneUploadBinding;
 
-public final class UploadRouteAction implements tt.a_2 {
+public final class UploadRouteAction implements kotlin.jvm.functions.Function0 {
     public final ChatSceneInputLayout layout;
 
     public final PhotoSelectTask mathAction;
@@ -26,7 +26,7 @@ public final class UploadRouteAction implements tt.a_2 {
     }
 
     @Override // tt.a_2
-    public final Object c() {
+    public final Object invoke() {
         ChatSceneInputLayout chatSceneInputLayout = layout;
         AssistantMode assistantMode = chatSceneInputLayout.mode;
         ChatSceneUploadBinding uploadBinding = chatSceneInputLayout.uploadBinding;
@@ -35,9 +35,9 @@ public final class UploadRouteAction implements tt.a_2 {
         // unmatched mode does nothing.
         if (assistantMode == AssistantMode.MathMaster) {
             mathAction.c();
-        } else if (ft.v_2.t((Iterable) chatSceneInputLayout.pdfModes, assistantMode)) {
+        } else if (kotlin.collections.CollectionsKt.contains((Iterable) chatSceneInputLayout.pdfModes, assistantMode)) {
             pdfAction.c();
-        } else if (ft.v_2.t((Iterable) chatSceneInputLayout.leftModes, assistantMode)) {
+        } else if (kotlin.collections.CollectionsKt.contains((Iterable) chatSceneInputLayout.leftModes, assistantMode)) {
             // Passes false for key_show_upload_new to MMKV before opening the panel, as the PDF
             // branch also does.
             MMKV.j().n("key_show_upload_new", false);
@@ -48,6 +48,6 @@ public final class UploadRouteAction implements tt.a_2 {
             chatSceneInputLayout.showPdfUpload();
             uploadBinding.pdfUpload.setFirstDone(true);
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

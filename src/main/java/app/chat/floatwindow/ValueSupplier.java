@@ -17,7 +17,7 @@ import app.chat.support.AnalyticsUtils;
 import app.chat.support.ImageFileUtils;
 import app.chat.ItemClickViewHolder;
 
-public final class ValueSupplier implements tt.a_2 {
+public final class ValueSupplier implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final Object target;
 
@@ -27,8 +27,8 @@ public final class ValueSupplier implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
-        et.i0_2 result = null;
+    public final Object invoke() {
+        kotlin.Unit result = null;
         switch (type) {
             case 0:
                 return ((ChatLinkInputLayout) target).binding.etInput;
@@ -44,7 +44,7 @@ public final class ValueSupplier implements tt.a_2 {
                         // The path moves onto undoPaths before decoding, so it stays there even if
                         // decodeSampled returns null and the shown image is not updated.
                         imageOperationView.undoPaths.push(pop);
-                        ut.n_2.b(pop);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(pop);
                         // The decode is sized to the view's current image width and height.
                         int imageWidth = imageOperationView.getImageWidth();
                         int imageHeight = imageOperationView.getImageHeight();
@@ -60,15 +60,15 @@ public final class ValueSupplier implements tt.a_2 {
                             } else {
                                 // A null operationView here ends with a call to ut.n_2.m with the
                                 // field name, followed by throw null.
-                                ut.n_2.m("operationView");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("operationView");
                                 throw null;
                             }
                         }
                     }
-                    return et.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // The same ending applies when operationView is already null on entry.
-                ut.n_2.m(str);
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(str);
                 throw null;
             default:
                 ItemClickViewHolder itemClickViewHolder = (ItemClickViewHolder) target;
@@ -77,10 +77,10 @@ public final class ValueSupplier implements tt.a_2 {
                 // even when onQuestionClick is unset, and the result then stays null.
                 if (text != null) {
                     AnalyticsUtils.logEventWithCommonParams(null, "ac_chatai_followup_qus_click");
-                    tt.l_2<String, et.i0_2> function1 = itemClickViewHolder.onQuestionClick;
+                    kotlin.jvm.functions.Function1<String, kotlin.Unit> function1 = itemClickViewHolder.onQuestionClick;
                     if (function1 != null) {
-                        function1.b(text.toString());
-                        result = et.i0_2.a;
+                        function1.invoke(text.toString());
+                        result = kotlin.Unit.INSTANCE;
                     }
                 }
                 return result;

@@ -1,6 +1,6 @@
 package app.chat.network
 
-import app.chat.config.BuildFlags
+import buildflags.BuildFlags
 
 object ChatApiProvider {
 

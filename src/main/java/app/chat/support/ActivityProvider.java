@@ -6,7 +6,7 @@ package app.chat.support;
 
 import com.lansalix.ai.chat.ui.activity.MainActivity;
 
-public final class ActivityProvider implements tt.Function0 {
+public final class ActivityProvider implements kotlin.jvm.functions.Function0 {
 
     public final MainActivity activity;
 

@@ -35,7 +35,7 @@ public final class ChatContentView implements Function1 {
             IdentifiedLanguage identifiedLanguage = (IdentifiedLanguage) list.get(i);
 
             String tag = identifiedLanguage.a;
-            Intrinsics.d(tag, "getLanguageTag(...)");
+            Intrinsics.checkNotNullExpressionValue(tag, "getLanguageTag(...)");
 
             Locale locale = Locale.forLanguageTag(tag);
             TextToSpeech tts = this.tts;

@@ -35,12 +35,12 @@ public final class ChatResultListener implements Function1 {
         String signature = NetworkUtils.sessionKey;
         String result = NetworkUtils.signValues(msg, holder.element);
 
-        mu.c_2 contextHolder = fu.z0_2.a;
-        mu.b_2 dispatcher = mu.b_2.c;
+        kotlinx.coroutines.CoroutineDispatcher contextHolder = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
         ChatMessageRemoteSource continuation = new ChatMessageRemoteSource(
                 holder, result, msg, null);
 
-        fu.h_2.b(fu.l1_2.a, dispatcher, continuation, 2);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, continuation);
 
         return Unit.INSTANCE;
     }

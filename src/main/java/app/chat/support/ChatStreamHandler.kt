@@ -15,7 +15,7 @@ import com.google.gson.JsonParser
 import com.lansalix.ai.chat.ChatDefaults
 import com.lansalix.ai.chat.network.bean.ApiResponse
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
-import lx.n_2
+import retrofit2.HttpException
 import java.util.concurrent.CancellationException
 
 internal class ChatStreamHandler(@JvmField val chatId: String?) {
@@ -51,7 +51,7 @@ internal class ChatStreamHandler(@JvmField val chatId: String?) {
             if (e !is CancellationException) {
                 store().reportFailure(
                     id,
-                    code?.toString() ?: (e as? n_2)?.a?.toString(),
+                    code?.toString() ?: (e as? HttpException)?.code()?.toString(),
                     false
                 )
             }

@@ -15,8 +15,8 @@ public final class ConfigStringWriter implements Function2 {
     public final Object invoke(Object first, Object second) {
         String key = (String) first;
         String value = (String) second;
-        Intrinsics.e(key, "key");
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         ChatTurnHelper.INSTANCE.getClass();
         MMKV mmkv = ChatTurnHelper.getMmkv();

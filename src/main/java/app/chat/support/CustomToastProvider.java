@@ -12,9 +12,9 @@ import android.widget.Toast;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 
-import et.Unit;
+import kotlin.Unit;
 
-public final class CustomToastProvider implements tt.Function0 {
+public final class CustomToastProvider implements kotlin.jvm.functions.Function0 {
 
     public final int duration;
     public final Context context;
@@ -34,7 +34,7 @@ public final class CustomToastProvider implements tt.Function0 {
         // The toast is skipped only when one is current and ToastUtils.currentMessage equals this
         // message. For example, tapping twice with "Copied" while the first toast shows inflates
         // nothing the second time.
-        if (toast == null || !ut.Intrinsics.areEqual(ToastUtils.currentMessage, message)) {
+        if (toast == null || !kotlin.jvm.internal.Intrinsics.areEqual(ToastUtils.currentMessage, message)) {
             Context context = this.context;
             // Inflated with a null parent, so layout parameters on the root of the layout are not
             // applied.

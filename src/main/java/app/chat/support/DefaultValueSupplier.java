@@ -4,7 +4,7 @@
  */
 package app.chat.support;
 
-public final class DefaultValueSupplier implements tt.Function0 {
+public final class DefaultValueSupplier implements kotlin.jvm.functions.Function0 {
 
     // Selects which value is supplied.
     public final int kind;

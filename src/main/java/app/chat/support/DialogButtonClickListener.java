@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.lansalix.ai.chat.ui.dialog.remind.LinkParsingLimitedDialog;
 
-import et.Unit;
+import kotlin.Unit;
 
 public final class DialogButtonClickListener implements View.OnClickListener {
 
@@ -33,7 +33,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 return;
             default:
                 LinkParsingLimitedDialog limitedDialog = (LinkParsingLimitedDialog) target;
-                tt.Function0<Unit> function0 = limitedDialog.onDismissCallback;
+                kotlin.jvm.functions.Function0<Unit> function0 = limitedDialog.onDismissCallback;
                 // The callback may be null and is then skipped. When set, it runs before the
                 // dialog is dismissed.
                 if (function0 != null) {

@@ -13,7 +13,7 @@ import android.view.View;
 import java.util.Arrays;
 import java.util.List;
 
-import et.Unit;
+import kotlin.Unit;
 
 public final class DispatchRunnable implements Runnable {
 
@@ -55,7 +55,7 @@ public final class DispatchRunnable implements Runnable {
                                 tracked: {
                                     // A fragment failing the cu.r_2.r check of its class name
                                     // against com.lansalix.ai.chat. goes straight to untrackOwner.
-                                    if (cu.r_2.r(fragment.getClass().getName(), "com.lansalix.ai.chat.", false)) {
+                                    if (kotlin.text.StringsKt.startsWith(fragment.getClass().getName(), "com.lansalix.ai.chat.", false)) {
                                         androidx.fragment.app.t_2 current = fragment;
                                         // Walks from the fragment up through its parents. Reaching
                                         // null means every level was added, not hidden, resumed
@@ -87,15 +87,15 @@ public final class DispatchRunnable implements Runnable {
                                 }
                                 fragmentOutcome = Unit.INSTANCE;
                             } catch (Throwable exception) {
-                                fragmentOutcome = et.s_2.a(exception);
+                                fragmentOutcome = kotlin.ResultKt.createFailure(exception);
                             }
-                            Throwable fragmentFailure = et.r_2.a(fragmentOutcome);
+                            Throwable fragmentFailure = (fragmentOutcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) fragmentOutcome).exception : null);
                             if (fragmentFailure != null) {
                                 try {
                                     int logLevel = com.lansalix.ai.chat.Logging.level;
                                     fragmentFailure.getMessage();
                                 } catch (Throwable exception) {
-                                    et.s_2.a(exception);
+                                    kotlin.ResultKt.createFailure(exception);
                                 }
                             }
                         }
@@ -105,15 +105,15 @@ public final class DispatchRunnable implements Runnable {
                     }
                     outcome = Unit.INSTANCE;
                 } catch (Throwable exception) {
-                    outcome = et.s_2.a(exception);
+                    outcome = kotlin.ResultKt.createFailure(exception);
                 }
-                Throwable failure = et.r_2.a(outcome);
+                Throwable failure = (outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : null);
                 if (failure != null) {
                     try {
                         int logLevel = com.lansalix.ai.chat.Logging.level;
                         failure.getMessage();
                     } catch (Throwable exception) {
-                        et.s_2.a(exception);
+                        kotlin.ResultKt.createFailure(exception);
                     }
                 }
                 return;

@@ -17,8 +17,8 @@ public final class EventTracker2 implements Function2 {
     public final Object invoke(Object first, Object second) {
         String event = (String) first;
         Map properties = (Map) second;
-        Intrinsics.e(event, "event");
-        Intrinsics.e(properties, "properties");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(properties, "properties");
 
         JSONObject jSONObject = new JSONObject(properties);
         TDAnalytics.track(event, jSONObject);

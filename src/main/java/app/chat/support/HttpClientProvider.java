@@ -8,17 +8,17 @@ import java.util.concurrent.TimeUnit;
 
 import app.network.VersionHeaderInterceptor;
 
-public final class HttpClientProvider implements tt.Function0 {
+public final class HttpClientProvider implements kotlin.jvm.functions.Function0 {
     // Builds the HTTP client with the version header interceptor and 150-second timeouts.
     @Override
     public final Object invoke() {
-        av.v_2.a_2 httpClientBuilder = new av.v_2.a_2();
+        okhttp3.OkHttpClient.Builder httpClientBuilder = new okhttp3.OkHttpClient.Builder();
         httpClientBuilder.a(new VersionHeaderInterceptor());
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // v, w and x each receive the value bv.c_2.b returns for 150 seconds.
-        httpClientBuilder.v = bv.c_2.b(150L, timeUnit);
-        httpClientBuilder.w = bv.c_2.b(150L, timeUnit);
-        httpClientBuilder.x = bv.c_2.b(150L, timeUnit);
-        return new av.v_2(httpClientBuilder);
+        httpClientBuilder.connectTimeout(150L, timeUnit);
+        httpClientBuilder.readTimeout(150L, timeUnit);
+        httpClientBuilder.writeTimeout(150L, timeUnit);
+        return httpClientBuilder.build();
     }
 }

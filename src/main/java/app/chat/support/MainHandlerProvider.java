@@ -7,7 +7,7 @@ package app.chat.support;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class MainHandlerProvider implements tt.Function0 {
+public final class MainHandlerProvider implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         return new Handler(Looper.getMainLooper());

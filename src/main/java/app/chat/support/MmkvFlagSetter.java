@@ -14,7 +14,7 @@ public final class MmkvFlagSetter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String key = (String) obj;
-        Intrinsics.e(key, "it");
+        Intrinsics.checkNotNullParameter(key, "it");
         MMKV mmkv = PaywallTracker.kvStore;
         if (mmkv != null) {
             mmkv.n(key, true);

@@ -6,7 +6,7 @@ package app.chat.support;
 
 import com.tencent.mmkv.MMKV;
 
-public final class MmkvKeyCheck implements tt.Function1 {
+public final class MmkvKeyCheck implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         String key = (String) obj;

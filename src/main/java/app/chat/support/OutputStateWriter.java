@@ -18,8 +18,8 @@ public final class OutputStateWriter implements Function2 {
         String id = (String) first;
         ThinkingAnalyticsOutputState state = (ThinkingAnalyticsOutputState) second;
 
-        Intrinsics.e(id, "id");
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         ChatTurnHelper.INSTANCE.getClass();
         MMKV mmkv = ChatTurnHelper.getMmkv();

@@ -17,7 +17,7 @@ public final class PageLeaveTracker implements Function1 {
     public final Object invoke(Object obj) {
         Map properties = (Map) obj;
 
-        Intrinsics.e(properties, "properties");
+        Intrinsics.checkNotNullParameter(properties, "properties");
 
         TDAnalytics.track("page_leave", new JSONObject(properties));
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 /*
- * Wraps the h_2 contract for a single permission string. a() records the permission and its source
+ * Wraps the RequestPermission contract for a single permission string. a() records the permission and its source
  * before building the intent. b() returns true at once when the permission is already granted, and
- * null otherwise. c() takes the result from h_2, reports it to EventTracker, then clears the
+ * null otherwise. c() takes the result from RequestPermission, reports it to EventTracker, then clears the
  * pending state, so a() must run before c() for the recorded source to apply.
  */
 package app.chat.support
@@ -11,39 +11,39 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import i.a_2
-import i.h_2
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 
 /**
- * 权限请求的 [a_2] 协议，
+ * 权限请求的 [ActivityResultContract] 协议，
  * 并将授权结果通过 [EventTracker.reportPermissionRequest] 上报埋点
  */
 class PermissionRequestContract(
     val activityProvider: () -> Activity,
     val sourceProvider: () -> String
-) : a_2<String, Boolean>() {
+) : ActivityResultContract<String, Boolean>() {
 
-    val permissionContract = h_2()
+    val permissionContract = RequestPermission()
     var pendingInput: String? = null
     var pendingSource: String? = null
 
-    override fun a(context: Context, input: String): Intent {
+    override fun createIntent(context: Context, input: String): Intent {
         pendingInput = input
         // If the source provider throws, the source falls back to "other".
         pendingSource = runCatching { sourceProvider() }.getOrDefault("other")
-        return permissionContract.a(context, input)
+        return permissionContract.createIntent(context, input)
     }
 
-    override fun b(context: Context, input: String): a_2.a_3<Boolean>? {
+    override fun getSynchronousResult(context: Context, input: String): ActivityResultContract.SynchronousResult<Boolean>? {
         val granted = ContextCompat.checkSelfPermission(
             context,
             input
         ) == PackageManager.PERMISSION_GRANTED
-        return if (granted) a_2.a_3(true) else null
+        return if (granted) ActivityResultContract.SynchronousResult(true) else null
     }
 
-    override fun c(resultCode: Int, intent: Intent?): Boolean {
-        val result = permissionContract.c(resultCode, intent)
+    override fun parseResult(resultCode: Int, intent: Intent?): Boolean {
+        val result = permissionContract.parseResult(resultCode, intent)
         runCatching {
             // The permission comes first from the result intent's permissions extra, then from the
             // one recorded in a(); if neither exists, reporting is skipped.

@@ -6,9 +6,9 @@ package app.chat.support;
 
 import app.callbacks.ChatInputChannelUpdater;
 
-import et.Unit;
+import kotlin.Unit;
 
-public final class PipelineFactory implements tt.Function0 {
+public final class PipelineFactory implements kotlin.jvm.functions.Function0 {
 
     // Selects which value is created.
     public final int kind;

@@ -19,8 +19,8 @@ public final class PropertyEventTracker implements Function2 {
         String event = (String) first;
         Map properties = (Map) second;
 
-        Intrinsics.e(event, "event");
-        Intrinsics.e(properties, "properties");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(properties, "properties");
 
         JSONObject json = new JSONObject(properties);
         TDAnalytics.track(event, json);

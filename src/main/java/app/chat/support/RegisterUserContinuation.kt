@@ -46,7 +46,7 @@ class RegisterUserContinuation(private val firebaseIdRef: Ref.ObjectRef<String>,
             UserRegistrationManager.registrationSent = false
             UserRegistrationManager.reportRegistrationFailure(
                 when (th) {
-                    is lx.n_2 -> th.a.toString()
+                    is retrofit2.HttpException -> th.code().toString()
                     else -> truncateTo100(th.message) ?: "unknown"
                 }
             )

@@ -21,7 +21,7 @@ public final class ResultMapper implements Function1 {
         switch (this.kind) {
             case 0:
                 MarkdownBlocks.Block it = (MarkdownBlocks.Block) obj;
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.getRaw();
             default:
                 ((Long) obj).longValue();

@@ -27,7 +27,7 @@ public final class SceneAdapter implements ValueAnimator.AnimatorUpdateListener 
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        Intrinsics.e(valueAnimator, "it");
+        Intrinsics.checkNotNullParameter(valueAnimator, "it");
 
         // Scroll by the distance covered at the configured speed since the previous frame
         long currentTime = SystemClock.uptimeMillis();

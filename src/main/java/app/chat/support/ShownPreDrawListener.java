@@ -15,8 +15,8 @@ import android.view.ViewTreeObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-import et.Unit;
-import ft.EmptyList;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 public final class ShownPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
 
@@ -54,7 +54,7 @@ public final class ShownPreDrawListener implements ViewTreeObserver.OnPreDrawLis
                 SubscriptionTracker subscriptionTracker = PaywallTracker.analytics;
                 PageProperties pageProperties = PaywallTracker.buildPageProperties(activity);
                 Iterable<PayOffer> offers = (Iterable<PayOffer>) itemsOrEmpty;
-                ArrayList plans = new ArrayList<>(ft.q_2.n(offers, 10));
+                ArrayList plans = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(offers, 10));
                 // One plan per offer, kept in offer order.
                 for (PayOffer payOffer : offers) {
                     plans.add(payOffer.plan);
@@ -64,16 +64,16 @@ public final class ShownPreDrawListener implements ViewTreeObserver.OnPreDrawLis
             }
             result = Unit.INSTANCE;
         } catch (Throwable exception) {
-            result = et.s_2.a(exception);
+            result = kotlin.ResultKt.createFailure(exception);
         }
         // A failure only has its message read; it is never rethrown.
-        Throwable failure = et.r_2.a(result);
+        Throwable failure = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if (failure != null) {
             try {
                 int logLevel = com.lansalix.ai.chat.Logging.level;
                 failure.getMessage();
             } catch (Throwable exception) {
-                et.s_2.a(exception);
+                kotlin.ResultKt.createFailure(exception);
             }
         }
         return true;

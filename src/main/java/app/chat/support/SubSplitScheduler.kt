@@ -2,7 +2,7 @@ package app.chat.support
 
 import android.content.Context
 import android.util.Log
-import app.chat.config.BuildFlags
+import buildflags.BuildFlags
 import app.chat.network.HeaderInterceptor
 import com.google.firebase.analytics.FirebaseAnalytics
 import okhttp3.OkHttpClient

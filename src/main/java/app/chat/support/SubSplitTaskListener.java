@@ -21,7 +21,7 @@ public final class SubSplitTaskListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (it.isSuccessful()) {
             String instanceId = (String) it.getResult();
             // A null result becomes an empty string, so app_instance_id is still sent, just empty.
@@ -29,22 +29,22 @@ public final class SubSplitTaskListener implements OnCompleteListener {
                 instanceId = "";
             }
             String productId = this.productId;
-            Intrinsics.e(productId, "productId");
+            Intrinsics.checkNotNullParameter(productId, "productId");
             // Form body reported for the purchased product
-            av.o_2.a_2 builder = new av.o_2.a_2(0);
-            builder.a("package_name", "com.lansalix.ai.chat.assistant.robot");
-            builder.a("platform", "android");
-            builder.a("product_id", productId);
-            builder.a("app_instance_id", instanceId);
-            av.o_2 form = new av.o_2(builder.a, builder.b);
-            av.x_2.a_2 requestBuilder = new av.x_2.a_2();
-            requestBuilder.h("https://backend.example/api/investment/v1/sub_split");
-            requestBuilder.e("POST", form);
+            okhttp3.FormBody.Builder builder = new okhttp3.FormBody.Builder();
+            builder.add("package_name", "com.lansalix.ai.chat.assistant.robot");
+            builder.add("platform", "android");
+            builder.add("product_id", productId);
+            builder.add("app_instance_id", instanceId);
+            okhttp3.FormBody form = builder.build();
+            okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+            requestBuilder.url("https://backend.example/api/investment/v1/sub_split");
+            requestBuilder.method("POST", form);
 
-            mu.c_2 defaultDispatcher = fu.z0_2.a;
-            mu.b_2 ioDispatcher = mu.b_2.c;
-            SubSplitCoroutine continuation = new SubSplitCoroutine(requestBuilder.b(), productId, null);
-            fu.h_2.b(fu.l1_2.a, ioDispatcher, continuation, 2);
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
+            SubSplitCoroutine continuation = new SubSplitCoroutine(requestBuilder.build(), productId, null);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, ioDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, continuation);
         }
     }
 }

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SupportedDecoderFilter implements d7.q_2 {
     @Override
     public final List a(String mimeType, boolean primaryFlag, boolean secondaryFlag) throws d7.v_2.b_2 {
-        Intrinsics.e(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
         List<d7.l_2> infoList = d7.v_2.e(mimeType, primaryFlag, secondaryFlag);
-        Intrinsics.d(infoList, "getDecoderInfos(...)");
+        Intrinsics.checkNotNullExpressionValue(infoList, "getDecoderInfos(...)");
 
         Iterable iterable = (Iterable) infoList;
         ArrayList filtered = new ArrayList();

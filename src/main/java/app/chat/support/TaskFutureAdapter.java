@@ -1,7 +1,7 @@
 /*
  * Two adapters in one class, and the target must match whichever method is called or the cast
  * throws. As a success listener it forwards the result to a ChatContentView. As k0.a_2 it wraps
- * the x.r0_2.g_2 target in x.g1_2 and returns p4.c_2.a's future.
+ * the x.r0_2.g_2 target in x.g1_2 and returns androidx.concurrent.futures.CallbackToFutureAdapter.a's future.
  */
 package app.chat.support;
 
@@ -19,7 +19,7 @@ public final class TaskFutureAdapter implements OnSuccessListener, k0.a_2 {
     public ListenableFuture apply(Object obj) {
         x.r0_2.g_2 source = (x.r0_2.g_2) target;
         Void unused = (Void) obj;
-        return p4.c_2.a(new x.g1_2(source));
+        return androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new x.g1_2(source));
     }
 
     @Override

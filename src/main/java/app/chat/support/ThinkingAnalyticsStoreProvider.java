@@ -7,7 +7,7 @@ package app.chat.support;
 import com.lansalix.ai.chat.AiChatApplication;
 import com.tencent.mmkv.MMKV;
 
-public final class ThinkingAnalyticsStoreProvider implements tt.Function0 {
+public final class ThinkingAnalyticsStoreProvider implements kotlin.jvm.functions.Function0 {
     // Opens the install store in the no-backup directory, or returns null if that fails.
     @Override
     public final Object invoke() {
@@ -16,10 +16,10 @@ public final class ThinkingAnalyticsStoreProvider implements tt.Function0 {
             AiChatApplication app = AiChatApplication.instance;
             valueOf = MMKV.q("thinking_analytics_install", AiChatApplication.AppHolder.getInstance().getNoBackupFilesDir().getAbsolutePath());
         } catch (Throwable th) {
-            valueOf = et.s_2.a(th);
+            valueOf = kotlin.ResultKt.createFailure(th);
         }
         // A throwable from getInstance, the directory lookup or MMKV.q is wrapped by et.s_2.a.
         // Such an et.r_2.a_2 result becomes null, so callers must handle null.
-        return (MMKV) (valueOf instanceof et.r_2.a_2 ? null : valueOf);
+        return (MMKV) (valueOf instanceof kotlin.Result.Failure ? null : valueOf);
     }
 }

@@ -7,9 +7,9 @@ package app.chat.support;
 import android.content.Context;
 import android.view.View;
 
-import et.Unit;
+import kotlin.Unit;
 
-public final class ToastShowTask implements tt.Function0 {
+public final class ToastShowTask implements kotlin.jvm.functions.Function0 {
 
     public final Context context;
     public final View view;

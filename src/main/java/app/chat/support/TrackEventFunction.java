@@ -17,8 +17,8 @@ public final class TrackEventFunction implements Function2 {
     public final Object invoke(Object first, Object second) {
         String event = (String) first;
         Map properties = (Map) second;
-        Intrinsics.e(event, "event");
-        Intrinsics.e(properties, "properties");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(properties, "properties");
 
         TDAnalytics.track(event, new JSONObject(properties));
         return Unit.INSTANCE;

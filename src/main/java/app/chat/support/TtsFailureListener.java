@@ -25,7 +25,7 @@ public final class TtsFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception it) {
         // The exception is only checked for null; it is never logged or passed on.
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         TextToSpeech textToSpeech = tts;
         String text = utterance;
         TtsSpeaker ttsSpeaker = callback;

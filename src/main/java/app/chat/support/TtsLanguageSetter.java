@@ -28,7 +28,7 @@ public final class TtsLanguageSetter implements Function1 {
     public final Object invoke(Object obj) {
         String languageTag = (String) obj;
 
-        et.u_2 speechService = VoiceUtils.speechService;
+        kotlin.Lazy speechService = VoiceUtils.speechService;
         Locale locale = Locale.forLanguageTag(languageTag);
         TextToSpeech textToSpeech = tts;
         int langResult = textToSpeech.setLanguage(locale);

@@ -19,8 +19,8 @@ public final class TurnRecorder implements Function2 {
         ThinkingAnalyticsTurn turn = (ThinkingAnalyticsTurn) first;
         ThinkingAnalyticsTurnInput turnInput = (ThinkingAnalyticsTurnInput) second;
 
-        Intrinsics.e(turn, "turn");
-        Intrinsics.e(turnInput, "input");
+        Intrinsics.checkNotNullParameter(turn, "turn");
+        Intrinsics.checkNotNullParameter(turnInput, "input");
 
         Object result;
         try {

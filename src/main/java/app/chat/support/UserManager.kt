@@ -10,7 +10,7 @@ import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.network.bean.request.InviteFriendsRequest
 import com.lansalix.ai.chat.network.bean.request.RegisterUserRequest
 import com.tencent.mmkv.MMKV
-import config.BuildFlags
+import buildflags.BuildFlags
 import retrofit2.HttpException
 
 /**

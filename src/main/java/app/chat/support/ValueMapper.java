@@ -24,7 +24,7 @@ public final class ValueMapper implements Function1 {
         switch (this.kind) {
             case 0:
                 String it = (String) obj;
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ClipboardHelper.INSTANCE.getClass();
                 MMKV mmkv = (MMKV) ClipboardHelper.kvStoreLazy.getValue();
                 if (mmkv != null) {
@@ -33,7 +33,7 @@ public final class ValueMapper implements Function1 {
                 return null;
             default:
                 ChatResultDisplay display = (ChatResultDisplay) obj;
-                Intrinsics.e(display, "it");
+                Intrinsics.checkNotNullParameter(display, "it");
                 // copy$default produces a new object, so the display passed in is left unchanged.
                 return ChatResultDisplay.copy$default(display, null, null, null, null, null, null, true, null, null, null, null, 2093055);
         }

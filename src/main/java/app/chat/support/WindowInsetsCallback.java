@@ -8,7 +8,7 @@ package app.chat.support;
 import android.view.View;
 
 // Serves both as the keyboard insets listener and as a camera 3A future resolver.
-public final class WindowInsetsCallback implements k5.v_2, p4.c_2.c_3 {
+public final class WindowInsetsCallback implements k5.v_2, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver {
     public final Object target;
 
     public WindowInsetsCallback(Object obj) {
@@ -16,7 +16,7 @@ public final class WindowInsetsCallback implements k5.v_2, p4.c_2.c_3 {
     }
 
     @Override
-    public Object b(p4.c_2.a_2 completer) {
+    public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         ((x.r0_2.f_2) target).a = completer;
         return "waitFor3AResult";
     }

@@ -23,7 +23,7 @@ public final class AttributionReadListener implements OnAttributionReadListener 
         AiChatApplication appInstance = AiChatApplication.instance;
         // Unlike the change listener there is no null branch; ut.n_2.b is called on the
         // attribution before any of its fields are read.
-        ut.n_2.b(it);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(it);
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this.app);
         String str = it.network;
         if (str == null) {

@@ -7,12 +7,12 @@ package app.chat.tasks;
 
 import com.lansalix.ai.chat.AiChatApplication;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import fu.l1_2;
-import fu.z0_2;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
 
-public final class ConfigLoader implements tt.l_2 {
+public final class ConfigLoader implements kotlin.jvm.functions.Function1 {
     public final AiChatApplication app;
 
     public ConfigLoader(AiChatApplication aiChatApplication) {
@@ -20,7 +20,7 @@ public final class ConfigLoader implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object it) {
+    public final Object invoke(Object it) {
         AiChatApplication aiChatApplication = this.app;
         hi.b_2.c_2 result = (hi.b_2.c_2) it;
         // The flag is cleared before the result is stored and before the follow-up task is
@@ -28,9 +28,9 @@ public final class ConfigLoader implements tt.l_2 {
         aiChatApplication.isIntegrityInitializing = false;
         aiChatApplication.integrityConfig = result;
         // Keeps the result on the application, then launches the follow-up task
-        l1_2 scope = l1_2.a;
-        mu.c_2 defaultDispatcher = z0_2.a;
-        fu.h_2.b(scope, mu.b_2.c, new AiChatApplication.ConfigReadyTask(2, null), 2);
-        return i0_2.a;
+        GlobalScope scope = GlobalScope.INSTANCE;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AiChatApplication.ConfigReadyTask(2, null));
+        return Unit.INSTANCE;
     }
 }

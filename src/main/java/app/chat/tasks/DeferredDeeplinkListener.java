@@ -14,9 +14,9 @@ import com.lansalix.ai.chat.AiChatApplication;
 import com.lansalix.ai.chat.ChatDefaults;
 import com.lansalix.ai.chat.DeepLinkCoroutine;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import fu.z0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import tracking.DeepLinkQueue;
 import app.chat.support.DeepLinkRouter;
@@ -57,23 +57,23 @@ public final class DeferredDeeplinkListener implements OnDeferredDeeplinkRespons
                     }
                 }
             }
-            result = i0_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = et.s_2.a(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
-        Throwable failure = et.r_2.a(result);
+        Throwable failure = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if (failure != null) {
             try {
                 int defaultValue = ChatDefaults.DEFAULT_VALUE;
                 failure.getMessage();
-                i0_2 unit = i0_2.a;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable th2) {
-                et.s_2.a(th2);
+                kotlin.ResultKt.createFailure(th2);
             }
         }
-        ku.c_2 appScope = aiChatApplication.appScope;
-        mu.c_2 defaultDispatcher = z0_2.a;
-        fu.h_2.b(appScope, ku.q_2.a.F0(), new DeepLinkCoroutine(uri, aiChatApplication, null), 2);
+        kotlinx.coroutines.CoroutineScope appScope = aiChatApplication.appScope;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.BuildersKt.launch(appScope, kotlinx.coroutines.Dispatchers.getMain().F0(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeepLinkCoroutine(uri, aiChatApplication, null));
         return false;
     }
 }

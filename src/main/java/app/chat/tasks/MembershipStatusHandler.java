@@ -13,16 +13,16 @@ import com.lansalix.ai.chat.AiChatApplication;
 import com.lansalix.ai.chat.ChatDefaults;
 import com.tencent.mmkv.MMKV;
 
-import et.i0_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.chat.support.UserPropertyTracker;
 
-public final class MembershipStatusHandler implements tt.l_2 {
+public final class MembershipStatusHandler implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         List<String> list = (List) obj;
         AiChatApplication appInstance = AiChatApplication.instance;
         UserPropertyTracker userPropertyTracker = UserPropertyTracker.instance;
@@ -50,21 +50,21 @@ public final class MembershipStatusHandler implements tt.l_2 {
                     }
                     UserPropertyTracker.reportMembership();
                 }
-                result = i0_2.a;
+                result = Unit.INSTANCE;
             } catch (Throwable th) {
-                result = et.s_2.a(th);
+                result = kotlin.ResultKt.createFailure(th);
             }
-            Throwable failure = et.r_2.a(result);
+            Throwable failure = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
             if (failure != null) {
                 try {
                     int defaultValue = ChatDefaults.DEFAULT_VALUE;
                     failure.getMessage();
-                    i0_2 unit = i0_2.a;
+                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable th2) {
-                    et.s_2.a(th2);
+                    kotlin.ResultKt.createFailure(th2);
                 }
             }
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

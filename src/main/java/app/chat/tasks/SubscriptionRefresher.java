@@ -6,13 +6,13 @@ package app.chat.tasks;
 
 import com.lansalix.ai.chat.AiChatApplication;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class SubscriptionRefresher implements tt.a_2 {
+public final class SubscriptionRefresher implements kotlin.jvm.functions.Function0 {
     @Override
-    public final Object c() {
+    public final Object invoke() {
         AiChatApplication appInstance = AiChatApplication.instance;
         hi.e_2.a(AiChatApplication.AppHolder.getInstance()).b();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,9 +25,9 @@ import com.lansalix.ai.chat.ui.selectphoto.SelectPhotoItem;
 
 import kotlin.Unit;
 
-import fu.h_2;
-import fu.l0_2;
-import fu.z0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 import java.util.regex.Pattern;
@@ -37,8 +37,8 @@ import app.chat.support.NoopFactory;
 
 import app.selectphoto.DemoPathLoader;
 
-import mu.b_2;
-import mu.c_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.jvm.functions.Function1;
 
@@ -87,8 +87,8 @@ public final class LinkSubmitHandler implements Function1 {
                             matches = false;
                         }
                         if (matches) {
-                            c_2 dispatcher = z0_2.a;
-                            h_2.b(ViewModelKt.getViewModelScope(uploadViewModel), b_2.c, new SceneChangeCoroutine(scene, it, null), 2);
+                            CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(uploadViewModel), b_2.c, kotlinx.coroutines.CoroutineStart.DEFAULT, new SceneChangeCoroutine(scene, it, null));
                         } else {
                             scene.showUploadError(3);
                         }
@@ -151,8 +151,8 @@ public final class LinkSubmitHandler implements Function1 {
                         if (!demoDir.exists()) {
                             demoDir.mkdirs();
                         }
-                        c_2 loaderDispatcher = z0_2.a;
-                        h_2.b(l0_2.a(b_2.c), null, new DemoPathLoader(context, picRes, demoFile, callback, null), 3);
+                        CoroutineDispatcher loaderDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                        kotlinx.coroutines.BuildersKt.launch(l0_2.a(b_2.c), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DemoPathLoader(context, picRes, demoFile, callback, null));
                     }
                 }
                 return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 // Marks the work as cancelled and cancels the underlying call.
 class CancelJobCallback(
     private val cancelled: AtomicBoolean,
-    private val job: nv.a_2,
+    private val job: okhttp3.sse.EventSource,
 ) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         cancelled.set(true)

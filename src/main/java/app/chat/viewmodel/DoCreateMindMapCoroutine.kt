@@ -89,7 +89,7 @@ class DoCreateMindMapCoroutine(
             // For lx.n_2, its a field becomes the code; otherwise the message is cut to 100
             // characters, or "unknown" when that yields null.
             val code = when (err) {
-                is lx.n_2 -> err.a.toString()
+                is retrofit2.HttpException -> err.code().toString()
                 else -> err.message.truncateTo100() ?: "unknown"
             }
             ChatViewModel.logMindMapError(code)

@@ -48,13 +48,13 @@ class SseEventListener(
     private val showLimitsDialog: Boolean,
     private val requestTag: String,
     private val answerText: String,
-) : a9.g_2() {
+) : okhttp3.sse.EventSourceListener() {
 
     /**
      * Marks the tracker as answering, then sends a response whose answer is the "#!end--" marker
      * to AnswerClosedCoroutine on the main dispatcher; l returns without waiting for it.
      */
-    override fun l(eventSource: ej.e_2) {
+    override fun onClosed(eventSource: okhttp3.sse.EventSource) {
         if (!viewModel.requestIds.isActive(requestId)) {
             return
         }
@@ -65,7 +65,7 @@ class SseEventListener(
         }
     }
 
-    override fun m(eventSource: ej.e_2, id: String?, type: String?, data: String?) {
+    override fun onEvent(eventSource: okhttp3.sse.EventSource, id: String?, type: String?, data: String) {
         if (!viewModel.requestIds.isActive(requestId)) {
             return
         }
@@ -404,7 +404,7 @@ class SseEventListener(
         loggingEnabled.element = false
     }
 
-    override fun n(eventSource: ej.e_2, throwable: Exception?, response: av.c0_2?) {
+    override fun onFailure(eventSource: okhttp3.sse.EventSource, throwable: Throwable?, response: okhttp3.Response?) {
         if (!viewModel.requestIds.isActive(requestId)) {
             return
         }
@@ -416,7 +416,7 @@ class SseEventListener(
         }
 
         // status is null when no response object is given.
-        val status = response?.d
+        val status = response?.code
         tracker.reportError(status, throwable)
         // A null throwable or null message is passed on as the literal string "null".
         viewModel.errorMessage.k(throwable?.message ?: "null")
@@ -431,8 +431,8 @@ class SseEventListener(
         // message passed through truncateTo100. Example: no response and an exception with message
         // "timeout" gives "timeout"; a null throwable gives "unknown".
         val statusLabel = status?.toString()
-            ?: if (throwable is lx.n_2) {
-                throwable.a.toString()
+            ?: if (throwable is retrofit2.HttpException) {
+                throwable.code().toString()
             } else {
                 truncateTo100(throwable?.message ?: "unknown") ?: "unknown"
             }

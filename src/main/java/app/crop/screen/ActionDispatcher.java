@@ -10,7 +10,6 @@ import androidx.lifecycle.u_2;
 
 import app.ui.binding.LanguageSelectionState;
 
-import c2.i4_2;
 
 import com.canhub.cropper.CropImageView;
 import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
@@ -58,7 +57,7 @@ public final class ActionDispatcher implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                final i4_2 floatState = (wb.c_2)this.value;
+                final androidx.compose.runtime.State floatState = (wb.c_2)this.value;
                 // Returns the state's current value as a Float rather than Unit.
                 return ((Number)floatState.getValue()).floatValue();
             }
@@ -77,7 +76,7 @@ public final class ActionDispatcher implements Function0 {
                     final ThinkingBlock params = activity.eventParams();
                     EventTracker.track(EventTracker.INSTANCE, params, "save", "image");
                     final p_2 scope = u_2.a(activity);
-                    fu.h_2.b(scope, mu.b_2.c, new SaveImageTask(activity, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveImageTask(activity, null));
                 } else if (Intrinsics.areEqual(saveType, "type_pdf")) {
                     // The file name is the current time in milliseconds plus ".pdf", for example
                     // 12345.pdf.

@@ -3,7 +3,6 @@
  */
 package app.crop.screen;
 
-import c2.t1_2;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams;
 
@@ -37,7 +36,7 @@ public final class ConditionalAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 AidStepParams.SelectModel selectModel = (AidStepParams.SelectModel) obj;
-                t1_2 state = (t1_2) obj3;
+                androidx.compose.runtime.MutableIntState state = (androidx.compose.runtime.MutableIntState) obj3;
                 // For other types the callback is a t1_2 state that is set to 1 first, so
                 // onClickModel always receives the value read back after that write.
                 state.g(1);

@@ -36,12 +36,12 @@ public final class ContentLambda implements Function2 {
 
     public final Object action;
 
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * The trailing int is accepted but never stored.
      */
-    public ContentLambda(androidx.compose.ui.d_2 modifier, OptionsState optionsState, Option option, Function1 function1, int i) {
+    public ContentLambda(androidx.compose.ui.Modifier modifier, OptionsState optionsState, Option option, Function1 function1, int i) {
         this.classId = 0;
         this.modifier = modifier;
         this.data = optionsState;
@@ -49,7 +49,7 @@ public final class ContentLambda implements Function2 {
         this.callback = function1;
     }
 
-    public ContentLambda(int i, androidx.compose.ui.d_2 modifier, List list, Function0 function0, Function1 function1) {
+    public ContentLambda(int i, androidx.compose.ui.Modifier modifier, List list, Function0 function0, Function1 function1) {
         this.classId = 1;
         this.data = list;
         this.callback = function1;

@@ -6,7 +6,6 @@
  */
 package app.crop.screen;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.assistant.robot.R$drawable;
 import com.lansalix.ai.chat.ui.apg.crop.BaseAPGCropActivity;
@@ -39,42 +38,42 @@ public final class CropLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 final BaseAPGCropActivity activity = (BaseAPGCropActivity)value;
-                final c2.j_2 composer = (c2.j_2) obj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 final int changed = (Integer) obj2;
                 // The icon is emitted only when composer.s returns true. Otherwise composer.H runs
                 // instead.
-                if (composer.s(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     a3.c_2 icon = s3.e_2.a(R$drawable.ic_crop_rotate, composer, 0);
-                    boolean activityChanged = composer.C(activity);
-                    Object onRotate = composer.A();
+                    boolean activityChanged = composer.changed(activity);
+                    Object onRotate = composer.rememberedValue();
                     // The click callback, ClickActions kind 1 bound to the activity, is rebuilt
                     // only when the activity changes or the slot is still empty.
-                    if (activityChanged || onRotate == c2.j_2.a_2.a) {
+                    if (activityChanged || onRotate == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onRotate = new ClickActions(activity, 1);
-                        composer.t(onRotate);
+                        composer.updateRememberedValue(onRotate);
                     }
                     Function0 onClick = (Function0) onRotate;
                     // The icon has an empty content description and is made clickable through
                     // ClickModifiers.clickable with the cached onClick.
-                    t0_2.a(icon, "", ClickModifiers.clickable(androidx.compose.ui.d_2.a_2.a, false, null, onClick, 7), null, null, 0.0F,
+                    t0_2.a(icon, "", ClickModifiers.clickable(androidx.compose.ui.Modifier.Companion, false, null, onClick, 7), null, null, 0.0F,
                             null, composer, 48, 120);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                final androidx.compose.ui.d_2 modifier = (androidx.compose.ui.d_2) value;
-                final c2.j_2 composer = (c2.j_2) obj;
+                final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) value;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // u2_2.d(1) supplies the flags for the nested call, regardless of the incoming
                 // ones.
-                AvgPlaceholderKt.AvgPlaceholder(modifier, composer, u2_2.d(1));
+                AvgPlaceholderKt.AvgPlaceholder(modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
                 final BillingAnimateActivity activity = (BillingAnimateActivity)value;
-                final c2.j_2 composer = (c2.j_2) obj;
-                activity.Content(u2_2.d(1), composer);
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                activity.Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
         }

@@ -7,8 +7,6 @@
  */
 package app.crop.screen;
 
-import c2.v1_2;
-import c2.w3_2;
 
 import com.canhub.cropper.CropImageView;
 import com.canhub.cropper.CropOverlayView;
@@ -38,10 +36,10 @@ import support.ThinkingBlock;
 
 public final class CropRatioHandler implements Function1 {
     public final BaseAPGCropActivity activity;
-    public final v1_2 selectedState;
+    public final androidx.compose.runtime.MutableState selectedState;
     public final x_2 optionStates;
 
-    public CropRatioHandler(BaseAPGCropActivity baseAPGCropActivity, v1_2 selectedState, x_2 optionStates) {
+    public CropRatioHandler(BaseAPGCropActivity baseAPGCropActivity, androidx.compose.runtime.MutableState selectedState, x_2 optionStates) {
         this.activity = baseAPGCropActivity;
         this.selectedState = selectedState;
         this.optionStates = optionStates;
@@ -50,7 +48,7 @@ public final class CropRatioHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         BaseAPGCropActivity activity = this.activity;
-        w3_2 modeState = activity.modeState;
+        androidx.compose.runtime.MutableState modeState = activity.modeState;
         SizeSubBean sizeSubBean2 = (SizeSubBean)obj;
         Intrinsics.checkNotNullParameter(sizeSubBean2, "it");
         final int[] e = sizeSubBean2.ratio;
@@ -80,7 +78,7 @@ public final class CropRatioHandler implements Function1 {
         if (e == null || (modValue = ft.o_2.z(e)) == null) {
             modValue = "free";
         }
-        final v1_2 stdLocked = this.selectedState;
+        final androidx.compose.runtime.MutableState stdLocked = this.selectedState;
         // Read before the new value is stored below, so the event carries the old ratio. A missing
         // option, ratio or text keeps "free".
         final SizeSubBean sizeSubBean = (SizeSubBean) ((OptionState) stdLocked.getValue()).value;
@@ -102,7 +100,7 @@ public final class CropRatioHandler implements Function1 {
             // value, and every other group state is replaced with a null selection through
             // OptionState.withValue.
             if (entry.getKey() != ((OptionState) modeState.getValue()).value) {
-                v1_2 groupState = (v1_2) ((et.p_2) entry.getValue()).b;
+                androidx.compose.runtime.MutableState groupState = (androidx.compose.runtime.MutableState) ((kotlin.Pair) entry.getValue()).getSecond();
                 groupState.setValue(OptionState.withValue((OptionState) groupState.getValue(), null));
             }
         }

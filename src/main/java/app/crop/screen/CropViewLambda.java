@@ -9,7 +9,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.FrameLayout;
 
-import c2.t1_2;
 
 import com.canhub.cropper.CropImageView;
 import com.lansalix.ai.chat.ui.apg.crop.BaseAPGCropActivity;
@@ -57,7 +56,7 @@ public final class CropViewLambda implements Function1 {
             // Masking with 0xFFFFFFFF keeps the low half. For a packed value of
             // 0x0000006400000032, it stores 50.
             case 1: {
-                ((t1_2)value).g((int)(((k4.n_2)paddingValues).a & 0xFFFFFFFFL));
+                ((androidx.compose.runtime.MutableIntState)value).setIntValue((int)(((k4.n_2)paddingValues).a & 0xFFFFFFFFL));
                return Unit.INSTANCE;
             }
             default: {

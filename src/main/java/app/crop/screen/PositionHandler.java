@@ -3,7 +3,6 @@
  */
 package app.crop.screen;
 
-import c2.s1_2;
 
 import k4.n_2;
 
@@ -12,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class PositionHandler implements Function1 {
 
-    public final s1_2 sink;
+    public final androidx.compose.runtime.MutableFloatState sink;
 
-    public PositionHandler(final s1_2 sink) {
+    public PositionHandler(final androidx.compose.runtime.MutableFloatState sink) {
         this.sink = sink;
     }
 
@@ -24,7 +23,7 @@ public final class PositionHandler implements Function1 {
         // The shifted long is cut to int and then widened to float. A packed value of
         // 0x0000006400000032 stores 100.0.
         float width = (int)(((n_2)o).a >> 32);
-        this.sink.p(width);
+        this.sink.setFloatValue(width);
         return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,6 @@
  */
 package app.crop.screen;
 
-import c2.s1_2;
-import c2.v1_2;
 
 import k4.n_2;
 
@@ -15,9 +13,9 @@ import kotlin.jvm.functions.Function1;
 public final class ValueUpdater implements Function1 {
 
     public final int kind;
-    public final v1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ValueUpdater(final int kind, final v1_2 state) {
+    public ValueUpdater(final int kind, final androidx.compose.runtime.MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -27,7 +25,7 @@ public final class ValueUpdater implements Function1 {
         switch (this.kind) {
             // Kind 0 expects the state to also be an s1_2 and stores the upper half through p.
             case 0: {
-                ((s1_2)this.state).p((int)(((n_2)o).a >> 32));
+                ((androidx.compose.runtime.MutableFloatState)this.state).setFloatValue((int)(((n_2)o).a >> 32));
                 return Unit.INSTANCE;
             }
             default: {

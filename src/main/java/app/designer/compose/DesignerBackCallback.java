@@ -5,34 +5,33 @@
  */
 package app.designer.compose;
 
-import c2.v1_2;
 
 import com.lansalix.ai.chat.ui.image.designer.guide.DesignerGuideActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class DesignerBackCallback implements tt.a_2 {
+public final class DesignerBackCallback implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ boolean finishOnBack;
     public final /* synthetic */ DesignerGuideActivity activity;
-    public final /* synthetic */ v1_2 state;
+    public final /* synthetic */ androidx.compose.runtime.MutableState state;
 
-    public DesignerBackCallback(boolean finishOnBack, DesignerGuideActivity designerGuideActivity, v1_2 mutableState) {
+    public DesignerBackCallback(boolean finishOnBack, DesignerGuideActivity designerGuideActivity, androidx.compose.runtime.MutableState mutableState) {
         this.finishOnBack = finishOnBack;
         this.activity = designerGuideActivity;
         this.state = mutableState;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         if (this.finishOnBack) {
             int DEFAULT_VALUE = DesignerGuideActivity.DEFAULT_VALUE;
 
-            v1_2 backState = this.state;
+            androidx.compose.runtime.MutableState backState = this.state;
             // Trace: state false, so it becomes true and the call returns; the next call sees true
             // and finishes. If other code resets the state to false, two calls are needed again.
             if (!((Boolean) backState.getValue()).booleanValue()) {
                 backState.setValue(Boolean.TRUE);
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
             this.activity.finish();
         } else {
@@ -40,6 +39,6 @@ public final class DesignerBackCallback implements tt.a_2 {
 
             this.activity.finish();
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

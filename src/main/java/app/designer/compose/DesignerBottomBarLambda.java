@@ -5,19 +5,18 @@
  */
 package app.designer.compose;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.image.designer.guide.DesignerGuideActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class DesignerBottomBarLambda implements tt.p_2 {
+public final class DesignerBottomBarLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ DesignerGuideActivity activity;
     public final /* synthetic */ SceneAdapter state;
-    public final /* synthetic */ tt.a_2 onFirst;
-    public final /* synthetic */ tt.a_2 onSecond;
+    public final /* synthetic */ kotlin.jvm.functions.Function0 onFirst;
+    public final /* synthetic */ kotlin.jvm.functions.Function0 onSecond;
 
-    public DesignerBottomBarLambda(DesignerGuideActivity designerGuideActivity, SceneAdapter sceneAdapter, tt.a_2 function0, tt.a_2 function02, int i) {
+    public DesignerBottomBarLambda(DesignerGuideActivity designerGuideActivity, SceneAdapter sceneAdapter, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, int i) {
         this.activity = designerGuideActivity;
         this.state = sceneAdapter;
         this.onFirst = function0;
@@ -25,12 +24,12 @@ public final class DesignerBottomBarLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int DEFAULT_VALUE = DesignerGuideActivity.DEFAULT_VALUE;
         DesignerGuideActivity designerGuideActivity = this.activity;
-        designerGuideActivity.drawTipsPage(this.state, this.onFirst, this.onSecond, composer, u2_2.d(1));
-        return i0_2.a;
+        designerGuideActivity.drawTipsPage(this.state, this.onFirst, this.onSecond, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

@@ -6,21 +6,20 @@
  */
 package app.designer.compose;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.image.designer.guide.DesignerGuideActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class DesignerContentLambda implements tt.p_2 {
+public final class DesignerContentLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ DesignerGuideActivity activity;
     public final /* synthetic */ DesignerSettings settings;
     public final /* synthetic */ boolean showFlag;
-    public final /* synthetic */ tt.a_2 onFirst;
-    public final /* synthetic */ tt.a_2 onSecond;
-    public final /* synthetic */ tt.a_2 onThird;
+    public final /* synthetic */ kotlin.jvm.functions.Function0 onFirst;
+    public final /* synthetic */ kotlin.jvm.functions.Function0 onSecond;
+    public final /* synthetic */ kotlin.jvm.functions.Function0 onThird;
 
-    public DesignerContentLambda(DesignerGuideActivity designerGuideActivity, DesignerSettings designerSettings, boolean z, tt.a_2 function0, tt.a_2 function02, tt.a_2 function03, int i) {
+    public DesignerContentLambda(DesignerGuideActivity designerGuideActivity, DesignerSettings designerSettings, boolean z, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, int i) {
         this.activity = designerGuideActivity;
         this.settings = designerSettings;
         this.showFlag = z;
@@ -30,12 +29,12 @@ public final class DesignerContentLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int DEFAULT_VALUE = DesignerGuideActivity.DEFAULT_VALUE;
         DesignerGuideActivity designerGuideActivity = this.activity;
-        designerGuideActivity.renderBody(this.settings, this.showFlag, this.onFirst, this.onSecond, this.onThird, composer, u2_2.d(1));
-        return i0_2.a;
+        designerGuideActivity.renderBody(this.settings, this.showFlag, this.onFirst, this.onSecond, this.onThird, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

@@ -4,26 +4,25 @@
  */
 package app.designer.compose;
 
-import c2.v1_2;
 
 import com.lansalix.ai.chat.ui.image.designer.guide.DesignerGuideActivity;
 import com.tencent.mmkv.MMKV;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class DesignerDismissCallback implements tt.a_2 {
+public final class DesignerDismissCallback implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ boolean persist;
     public final /* synthetic */ DesignerSettings settings;
-    public final /* synthetic */ v1_2 state;
+    public final /* synthetic */ androidx.compose.runtime.MutableState state;
 
-    public DesignerDismissCallback(boolean z, DesignerSettings designerSettings, v1_2 mutableState) {
+    public DesignerDismissCallback(boolean z, DesignerSettings designerSettings, androidx.compose.runtime.MutableState mutableState) {
         this.persist = z;
         this.settings = designerSettings;
         this.state = mutableState;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         if (this.persist) {
             int DEFAULT_VALUE = DesignerGuideActivity.DEFAULT_VALUE;
             // With persist false nothing is stored, but the state is still set to false below.
@@ -31,6 +30,6 @@ public final class DesignerDismissCallback implements tt.a_2 {
         }
         int DEFAULT_VALUE2 = DesignerGuideActivity.DEFAULT_VALUE;
         this.state.setValue(Boolean.FALSE);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ package app.designer.compose;
 
 import com.lansalix.ai.chat.ui.image.designer.guide.DesignerGuideActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class DesignerFinishCallback implements tt.a_2 {
+public final class DesignerFinishCallback implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ DesignerGuideActivity activity;
 
     public DesignerFinishCallback(DesignerGuideActivity designerGuideActivity) {
@@ -16,9 +16,9 @@ public final class DesignerFinishCallback implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int DEFAULT_VALUE = DesignerGuideActivity.DEFAULT_VALUE;
         this.activity.finish();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,16 +7,15 @@ package app.designer.compose;
 
 import android.content.Intent;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
 import com.lansalix.ai.chat.ui.image.designer.guide.DesignerGuideActivity;
 import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
 import com.lansalix.ai.chat.ui.image.jaltaren.JaltaRenCropActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class DesignerGuideLambda implements tt.p_2 {
+public final class DesignerGuideLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ BaseComposeActivity host;
     /**
      * 0 when built from DesignerGuideActivity, 1 from AIFilterImageOperationActivity; any value
@@ -35,30 +34,30 @@ public final class DesignerGuideLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         switch (kind) {
             case 0: {
                 DesignerGuideActivity activity = (DesignerGuideActivity) host;
                 String path = (String) arg1;
                 int DEFAULT_VALUE = DesignerGuideActivity.DEFAULT_VALUE;
-                ut.n_2.e(path, "path");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
                 // The second argument is cast to String even though only path is used, so a
                 // non-String there throws ClassCastException.
-                ut.n_2.e((String) arg2, "<unused var>");
-                h.c_2<Intent> launcher = activity.imagePickerLauncher;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) arg2, "<unused var>");
+                androidx.activity.result.ActivityResultLauncher<Intent> launcher = activity.imagePickerLauncher;
                 // The path reaches JaltaRenCropActivity under "key_path", and the intent is
                 // handed to the activity's imagePickerLauncher instead of being started directly.
                 Intent intent = new Intent(activity.selfActivity, JaltaRenCropActivity.class).putExtra("key_path", path);
-                ut.n_2.d(intent, "putExtra(...)");
-                launcher.a(intent);
-                return i0_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+                launcher.launch(intent);
+                return Unit.INSTANCE;
             }
             default: {
-                c2.j_2 composer = (c2.j_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).intValue();
                 AIFilterImageOperationActivity.Companion companion = AIFilterImageOperationActivity.INSTANCE;
-                ((AIFilterImageOperationActivity) host).ShowFilterDialog(u2_2.d(1), composer);
-                return i0_2.a;
+                ((AIFilterImageOperationActivity) host).ShowFilterDialog(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                return Unit.INSTANCE;
             }
         }
     }

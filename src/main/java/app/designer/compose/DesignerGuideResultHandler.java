@@ -17,7 +17,7 @@ import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
 import com.lansalix.ai.chat.ui.image.designer.guide.DesignerGuideActivity;
 import com.safedk.android.utils.Logger;
 
-public final class DesignerGuideResultHandler implements h.b_2 {
+public final class DesignerGuideResultHandler implements androidx.activity.result.ActivityResultCallback {
     public final /* synthetic */ DesignerGuideActivity activity;
 
     public DesignerGuideResultHandler(DesignerGuideActivity designerGuideActivity) {
@@ -25,12 +25,12 @@ public final class DesignerGuideResultHandler implements h.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         Intent data;
-        h.a_2 activityResult = (h.a_2) obj;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         int DEFAULT_VALUE = DesignerGuideActivity.DEFAULT_VALUE;
-        ut.n_2.e(activityResult, "result");
-        if (activityResult.a == -1 && (data = activityResult.b) != null) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
+        if (activityResult.getResultCode() == -1 && (data = activityResult.getData()) != null) {
             String stringExtra = data.getStringExtra("key_data");
             DesignerGuideActivity designerGuideActivity = this.activity;
             if (stringExtra != null && stringExtra.length() != 0) {

@@ -5,19 +5,18 @@
  */
 package app.designer.compose;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.image.designer.guide.DesignerGuideActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class DesignerHeaderLambda implements tt.p_2 {
+public final class DesignerHeaderLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ DesignerGuideActivity activity;
     public final /* synthetic */ int titleRes;
     public final /* synthetic */ String subtitle;
-    public final /* synthetic */ k2.f_2 icon;
+    public final /* synthetic */ androidx.compose.runtime.internal.ComposableLambdaImpl icon;
 
-    public DesignerHeaderLambda(DesignerGuideActivity designerGuideActivity, int i, String str, k2.f_2 icon, int i2) {
+    public DesignerHeaderLambda(DesignerGuideActivity designerGuideActivity, int i, String str, androidx.compose.runtime.internal.ComposableLambdaImpl icon, int i2) {
         this.activity = designerGuideActivity;
         this.titleRes = i;
         this.subtitle = str;
@@ -25,13 +24,13 @@ public final class DesignerHeaderLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int DEFAULT_VALUE = DesignerGuideActivity.DEFAULT_VALUE;
         DesignerGuideActivity designerGuideActivity = this.activity;
         // The fixed 385 goes through u2_2.d on every call, whatever the caller passed.
-        designerGuideActivity.drawTipPhoto(this.titleRes, this.subtitle, this.icon, composer, u2_2.d(385));
-        return i0_2.a;
+        designerGuideActivity.drawTipPhoto(this.titleRes, this.subtitle, this.icon, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
+        return Unit.INSTANCE;
     }
 }

@@ -8,68 +8,61 @@ package app.designer.compose;
 
 import app.widget.ResultBottomBar;
 
-import c2.k2_2;
-import c2.m4;
 
 import com.lansalix.ai.chat.ui.image.designer.guide.DesignerGuideActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import j1.c1_2;
-import j1.e1_2;
-import j1.i1_2;
 
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
 
 import v2.e0_2;
 
-public final class DesignerPrimaryLabelContent implements tt.p_2 {
+public final class DesignerPrimaryLabelContent implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ DesignerGuideActivity activity;
-    public final /* synthetic */ androidx.compose.ui.d_2 modifier;
+    public final /* synthetic */ androidx.compose.ui.Modifier modifier;
     public final /* synthetic */ SceneAdapter state;
 
-    public DesignerPrimaryLabelContent(DesignerGuideActivity designerGuideActivity, androidx.compose.ui.d_2 modifier, SceneAdapter sceneAdapter) {
+    public DesignerPrimaryLabelContent(DesignerGuideActivity designerGuideActivity, androidx.compose.ui.Modifier modifier, SceneAdapter sceneAdapter) {
         this.activity = designerGuideActivity;
         this.modifier = modifier;
         this.state = sceneAdapter;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         int DEFAULT_VALUE = DesignerGuideActivity.DEFAULT_VALUE;
         // Worked example: intValue 2 gives intValue & 1 = 0 and (intValue & 3) == 2, so s gets
         // false as its second argument; 0 or 3 give true. When s returns false, only H() runs and
         // no label is drawn.
-        if (composer.s(intValue & 1, (intValue & 3) != 2)) {
-            e1_2 measurePolicy = c1_2.a(j1.d_2.a, o2.b_2.a_2.j, composer, 0);
-            int currentCompositeKeyHash = composer.J();
-            k2_2 currentRecomposeScope = composer.q();
-            androidx.compose.ui.d_2.a_2 modifier = androidx.compose.ui.d_2.a_2.a;
-            androidx.compose.ui.d_2 materialize = androidx.compose.ui.c_2.c(modifier, composer);
-            n3.g_2.Y7.getClass();
-            f0_2$a factory = n3.g_2.a_2.b_4;
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+            int currentCompositeKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap currentRecomposeScope = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
 
             // A null l() ends here at c2.g_2.f() and throw null, before any node setup.
-            if (composer.l() == null) {
-                c2.g_2.f();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
-            if (composer.h()) {
-                composer.G(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            m4.a(composer, measurePolicy, n3.g_2.a_2.f);
-            m4.a(composer, currentRecomposeScope, n3.g_2.a_2.e_4);
-            g_2$a_2$a setCompositeKeyHash = n3.g_2.a_2.g;
-            if (composer.h() || !ut.n_2.a(composer.A(), currentCompositeKeyHash)) {
-                i1_2.b(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
+            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.ComposeJvm.set(composer, currentRecomposeScope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+                composer.updateRememberedValue(currentCompositeKeyHash); composer.apply(currentCompositeKeyHash, setCompositeKeyHash);
             }
-            m4.a(composer, materialize, n3.g_2.a_2.d_4);
+            app.ui.compose.ComposeJvm.set(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             SceneAdapter scene = state;
             int labelRes = scene.getLabelRes();
             int nameRes = scene.getNameRes();
@@ -80,12 +73,12 @@ public final class DesignerPrimaryLabelContent implements tt.p_2 {
             activity.drawLabel(this.modifier, labelRes, stringResource, labelColor, size, composer, 3072);
             // The spacer is built from the local base modifier, which shadows the field, not from
             // this.modifier that the labels receive.
-            ResultBottomBar.Spacer(androidx.compose.foundation.layout.g_2.o(modifier, 11), composer);
+            ResultBottomBar.Spacer(app.ui.compose.ComposeJvm.width(modifier, 11), composer);
             activity.drawLabel(this.modifier, scene.getDescRes(), a1.c_2.d(scene.getDescRes2(), composer), e0_2.c(3438430537L), scene.getSize(), composer, 3072);
-            composer.u();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,12 @@
  */
 package app.designer.compose;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.image.designer.guide.DesignerGuideActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class DesignerRefreshLambda implements tt.p_2 {
+public final class DesignerRefreshLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ DesignerGuideActivity activity;
 
     public DesignerRefreshLambda(DesignerGuideActivity designerGuideActivity, int i) {
@@ -18,11 +17,11 @@ public final class DesignerRefreshLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int DEFAULT_VALUE = DesignerGuideActivity.DEFAULT_VALUE;
-        this.activity.Content(u2_2.d(1), composer);
-        return i0_2.a;
+        this.activity.Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        return Unit.INSTANCE;
     }
 }

@@ -12,29 +12,20 @@ import app.designer.floorplan.FloorPlanGuideKt;
 import app.designer.guide.GuideActionLambda;
 import app.ui.common.ActivityActionLambda;
 
-import c2.j_2$a_2$a;
-import c2.k2_2;
-import c2.m4;
-import c2.v1_2;
 
 import com.lansalix.ai.chat.ui.image.designer.guide.DesignerGuideActivity;
 
-import j1.i1_2;
-import j1.s0_2;
 
-import l3.i0_2;
 
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
 
-public final class DesignerScreenContent implements tt.q_2 {
+public final class DesignerScreenContent implements kotlin.jvm.functions.Function3 {
     public final /* synthetic */ DesignerGuideActivity activity;
     public final /* synthetic */ SceneAdapter state;
     public final /* synthetic */ DesignerSettings settings;
     public final /* synthetic */ boolean loading;
-    public final /* synthetic */ v1_2 flag;
+    public final /* synthetic */ androidx.compose.runtime.MutableState flag;
 
-    public DesignerScreenContent(DesignerGuideActivity designerGuideActivity, SceneAdapter sceneAdapter, DesignerSettings designerSettings, boolean z, v1_2 mutableState) {
+    public DesignerScreenContent(DesignerGuideActivity designerGuideActivity, SceneAdapter sceneAdapter, DesignerSettings designerSettings, boolean z, androidx.compose.runtime.MutableState mutableState) {
         this.activity = designerGuideActivity;
         this.state = sceneAdapter;
         this.settings = designerSettings;
@@ -43,67 +34,67 @@ public final class DesignerScreenContent implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
-        s0_2 boxScope = (s0_2) obj;
-        c2.j_2 composer = (c2.j_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        androidx.compose.foundation.layout.PaddingValues boxScope = (androidx.compose.foundation.layout.PaddingValues) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = (Integer) obj3;
         int DEFAULT_VALUE = DesignerGuideActivity.DEFAULT_VALUE;
-        ut.n_2.e(boxScope, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxScope, "it");
         // When bits 6 are empty, 4 or 2 is added depending on N(boxScope). Worked example:
         // intValue 0 with N false becomes 2, and 2 & 19 = 2, not 18, so the content branch runs;
         // 18 & 19 = 18 would leave only H().
         if ((intValue & 6) == 0) {
-            intValue |= composer.N(boxScope) ? 4 : 2;
+            intValue |= composer.changedInstance(boxScope) ? 4 : 2;
         }
         boolean hasState = false;
-        if (composer.s(intValue & 1, (intValue & 19) != 18)) {
-            androidx.compose.ui.d_2 matchParentSize = androidx.compose.foundation.layout.f_2.e(androidx.compose.ui.d_2.a_2.a, boxScope);
-            i0_2 measurePolicy = j1.j_2.e(o2.b_2.a_2.a, false);
-            int currentCompositeKeyHash = composer.J();
-            k2_2 currentRecomposeScope = composer.q();
-            androidx.compose.ui.d_2 materialize = androidx.compose.ui.c_2.c(matchParentSize, composer);
-            n3.g_2.Y7.getClass();
-            f0_2$a factory = n3.g_2.a_2.b_4;
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+            androidx.compose.ui.Modifier matchParentSize = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion, boxScope);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            int currentCompositeKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap currentRecomposeScope = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, matchParentSize);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
 
-            if (composer.l() == null) {
-                c2.g_2.f();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
-            if (composer.h()) {
-                composer.G(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            m4.a(composer, measurePolicy, n3.g_2.a_2.f);
-            m4.a(composer, currentRecomposeScope, n3.g_2.a_2.e_4);
-            g_2$a_2$a setCompositeKeyHash = n3.g_2.a_2.g;
-            if (composer.h() || !ut.n_2.a(composer.A(), currentCompositeKeyHash)) {
-                i1_2.b(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
+            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.ComposeJvm.set(composer, currentRecomposeScope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+                composer.updateRememberedValue(currentCompositeKeyHash); composer.apply(currentCompositeKeyHash, setCompositeKeyHash);
             }
-            m4.a(composer, materialize, n3.g_2.a_2.d_4);
+            app.ui.compose.ComposeJvm.set(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             DesignerGuideActivity activity = this.activity;
             String designFunction = activity.designFunction;
             AidFunction.AidToolTypeCompanion companion = AidFunction.Companion;
             // The floor-plan branch is chosen by comparing designFunction with "func_floor_plan";
             // it ignores flag, state, settings and loading.
-            boolean isFloorPlan = ut.n_2.a(designFunction, "func_floor_plan");
-            j_2$a_2$a empty = c2.j_2.a_2.a;
+            boolean isFloorPlan = kotlin.jvm.internal.Intrinsics.areEqual(designFunction, "func_floor_plan");
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (isFloorPlan) {
-                composer.O(-1043970690);
-                boolean changed = composer.C(activity);
-                Object rememberedValue = composer.A();
+                composer.startReplaceGroup(-1043970690);
+                boolean changed = composer.changed(activity);
+                Object rememberedValue = composer.rememberedValue();
                 // The earlier value from A() is reused unless C(activity) is true or A() returned
                 // the marker c2.j_2.a_2.a; only then is a fresh DesignerFinishCallback built and
                 // stored with t(). Each cached callback below follows this pattern.
                 if (changed || rememberedValue == empty) {
                     rememberedValue = new DesignerFinishCallback(activity);
-                    composer.t(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
-                FloorPlanGuideKt.FloorPlanGuide((tt.a_2) rememberedValue, null, composer, 0);
-                composer.I();
+                FloorPlanGuideKt.FloorPlanGuide((kotlin.jvm.functions.Function0) rememberedValue, null, composer, 0);
+                composer.endReplaceGroup();
             } else {
-                v1_2 flag = this.flag;
+                androidx.compose.runtime.MutableState flag = this.flag;
                 boolean flagValue = (Boolean) flag.getValue();
                 SceneAdapter state = this.state;
                 boolean loading = this.loading;
@@ -111,65 +102,65 @@ public final class DesignerScreenContent implements tt.q_2 {
                 // scene both lead to renderBody. For example, a false flag with a null state still
                 // renders the body, with hasState false.
                 if (!flagValue && state != null) {
-                    composer.O(-1041800318);
+                    composer.startReplaceGroup(-1041800318);
                     // Non-short-circuit | evaluates both c(loading) and C(activity) on every pass;
                     // changed4 works the same way.
-                    boolean changed = composer.c(loading) | composer.C(activity);
-                    Object rememberedValue = composer.A();
+                    boolean changed = composer.changed(loading) | composer.changed(activity);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == empty) {
                         rememberedValue = new DesignerTipsPrimaryCallback(loading, activity, flag);
-                        composer.t(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    tt.a_2 function02 = (tt.a_2) rememberedValue;
-                    boolean changed2 = composer.C(activity);
-                    Object rememberedValue2 = composer.A();
+                    kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) rememberedValue;
+                    boolean changed2 = composer.changed(activity);
+                    Object rememberedValue2 = composer.rememberedValue();
                     if (changed2 || rememberedValue2 == empty) {
                         rememberedValue2 = new DesignerTipsSecondaryCallback(activity);
-                        composer.t(rememberedValue2);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
-                    activity.drawTipsPage(state, function02, (tt.a_2) rememberedValue2, composer, 0);
-                    composer.I();
+                    activity.drawTipsPage(state, function02, (kotlin.jvm.functions.Function0) rememberedValue2, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.O(-1043739988);
+                    composer.startReplaceGroup(-1043739988);
                     // hasState becomes true only here, when the flag is true and the scene is
                     // non-null.
                     if (state != null) {
                         hasState = true;
                     }
-                    boolean changed3 = composer.C(activity);
-                    Object rememberedValue3 = composer.A();
+                    boolean changed3 = composer.changed(activity);
+                    Object rememberedValue3 = composer.rememberedValue();
                     if (changed3 || rememberedValue3 == empty) {
                         rememberedValue3 = new ActivityActionLambda(activity, 1);
-                        composer.t(rememberedValue3);
+                        composer.updateRememberedValue(rememberedValue3);
                     }
-                    tt.a_2 function03 = (tt.a_2) rememberedValue3;
-                    boolean loadingChanged = composer.c(loading);
+                    kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) rememberedValue3;
+                    boolean loadingChanged = composer.changed(loading);
                     DesignerSettings settings = this.settings;
-                    boolean changed4 = loadingChanged | composer.N(settings);
-                    Object rememberedValue4 = composer.A();
+                    boolean changed4 = loadingChanged | composer.changedInstance(settings);
+                    Object rememberedValue4 = composer.rememberedValue();
                     if (changed4 || rememberedValue4 == empty) {
                         // loading becomes the dismiss callback's persist flag, so it decides
                         // whether settings.key is stored through MMKV. The callback then sets the
                         // flag to false, which sends a non-null scene to drawTipsPage on a later
                         // pass.
                         rememberedValue4 = new DesignerDismissCallback(loading, settings, flag);
-                        composer.t(rememberedValue4);
+                        composer.updateRememberedValue(rememberedValue4);
                     }
-                    tt.a_2 function04 = (tt.a_2) rememberedValue4;
-                    boolean changed5 = composer.C(activity);
-                    Object rememberedValue5 = composer.A();
+                    kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) rememberedValue4;
+                    boolean changed5 = composer.changed(activity);
+                    Object rememberedValue5 = composer.rememberedValue();
                     if (changed5 || rememberedValue5 == empty) {
                         rememberedValue5 = new GuideActionLambda(activity, 1);
-                        composer.t(rememberedValue5);
+                        composer.updateRememberedValue(rememberedValue5);
                     }
-                    activity.renderBody(settings, hasState, function03, function04, (tt.a_2) rememberedValue5, composer, 0);
-                    composer.I();
+                    activity.renderBody(settings, hasState, function03, function04, (kotlin.jvm.functions.Function0) rememberedValue5, composer, 0);
+                    composer.endReplaceGroup();
                 }
             }
-            composer.u();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,32 +5,31 @@
  */
 package app.designer.compose;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.image.designer.guide.DesignerGuideActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class DesignerSectionLambda implements tt.p_2 {
+public final class DesignerSectionLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ DesignerGuideActivity activity;
-    public final /* synthetic */ tt.l_2 onClick;
+    public final /* synthetic */ kotlin.jvm.functions.Function1 onClick;
     public final /* synthetic */ int flags;
 
-    public DesignerSectionLambda(DesignerGuideActivity designerGuideActivity, tt.l_2 function1, int i) {
+    public DesignerSectionLambda(DesignerGuideActivity designerGuideActivity, kotlin.jvm.functions.Function1 function1, int i) {
         this.activity = designerGuideActivity;
         this.onClick = function1;
         this.flags = i;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int DEFAULT_VALUE = DesignerGuideActivity.DEFAULT_VALUE;
         DesignerGuideActivity designerGuideActivity = this.activity;
         // The lowest bit is always set before u2_2.d: flags 0 becomes 1, flags 6 becomes 7, and a
         // value that already has it, such as 5, stays 5.
-        designerGuideActivity.drawNotShowAgain(this.onClick, composer, u2_2.d(this.flags | 1));
-        return i0_2.a;
+        designerGuideActivity.drawNotShowAgain(this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -4,28 +4,27 @@
  */
 package app.designer.compose;
 
-import c2.v1_2;
 
 import com.lansalix.ai.chat.ui.image.designer.guide.DesignerGuideActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class DesignerToggleCallback implements tt.a_2 {
+public final class DesignerToggleCallback implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ DesignerGuideActivity activity;
-    public final /* synthetic */ tt.l_2 onToggle;
-    public final /* synthetic */ v1_2 state;
+    public final /* synthetic */ kotlin.jvm.functions.Function1 onToggle;
+    public final /* synthetic */ androidx.compose.runtime.MutableState state;
 
-    public DesignerToggleCallback(DesignerGuideActivity designerGuideActivity, tt.l_2 function1, v1_2 mutableState) {
+    public DesignerToggleCallback(DesignerGuideActivity designerGuideActivity, kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.MutableState mutableState) {
         this.activity = designerGuideActivity;
         this.onToggle = function1;
         this.state = mutableState;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int DEFAULT_VALUE = DesignerGuideActivity.DEFAULT_VALUE;
 
-        v1_2 toggleState = this.state;
+        androidx.compose.runtime.MutableState toggleState = this.state;
         boolean value = ((Boolean) toggleState.getValue()).booleanValue();
         toggleState.setValue(!value);
         // agreeByDefault is negated on its own rather than copied from the state, so the two match
@@ -35,7 +34,7 @@ public final class DesignerToggleCallback implements tt.a_2 {
         Boolean bool = (Boolean) toggleState.getValue();
         // getClass() throws NullPointerException if the state holds null, before onToggle runs.
         bool.getClass();
-        onToggle.b(bool);
-        return i0_2.a;
+        onToggle.invoke(bool);
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,10 @@
  */
 package app.dorratra.template;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.dorratra.template.DorraTraTemplateActivity;
 
-public final class ActivityBottomContent implements tt.p_2 {
+public final class ActivityBottomContent implements kotlin.jvm.functions.Function2 {
 
     public final DorraTraTemplateActivity activity;
 
@@ -26,15 +25,15 @@ public final class ActivityBottomContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
-        c2.j_2 composer = (c2.j_2) p0;
+    public final Object invoke(Object p0, Object p1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
 
         int initFlag = DorraTraTemplateActivity.initFlag;
         // changed | 1 forces the lowest bit before u2_2.d, so a stored 2 reaches it as 3, while an
         // odd value passes through unchanged.
-        int i = u2_2.d(changed | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         activity.TemplatePager(pagerState, response, composer, i);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -4,11 +4,10 @@
  */
 package app.dorratra.template;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.dorratra.template.DorraTraTemplateActivity;
 
-public final class ActivityPreviewContent implements tt.p_2 {
+public final class ActivityPreviewContent implements kotlin.jvm.functions.Function2 {
 
     public final DorraTraTemplateActivity activity;
 
@@ -20,15 +19,15 @@ public final class ActivityPreviewContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
-        c2.j_2 composer = (c2.j_2) p0;
+    public final Object invoke(Object p0, Object p1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
 
         int initFlag = DorraTraTemplateActivity.initFlag;
         // The flag is fixed at u2_2.d(9), whatever changed value was given to the constructor,
         // because that value is not stored.
-        int i = u2_2.d(9);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
         activity.ShowTemplateList(response, composer, i);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

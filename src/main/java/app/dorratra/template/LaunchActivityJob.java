@@ -7,28 +7,28 @@ package app.dorratra.template;
 
 import com.lansalix.ai.chat.ui.dorratra.template.DorraTraTemplateActivity;
 
-public final class LaunchActivityJob implements tt.a_2 {
+public final class LaunchActivityJob implements kotlin.jvm.functions.Function0 {
 
-    public final fu.k0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final o1.s0_2 pagerState;
 
     public final int page;
 
-    public LaunchActivityJob(fu.k0_2 scope, o1.s0_2 pagerState, int page) {
+    public LaunchActivityJob(kotlinx.coroutines.CoroutineScope scope, o1.s0_2 pagerState, int page) {
         this.scope = scope;
         this.pagerState = pagerState;
         this.page = page;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
 
         int initFlag = DorraTraTemplateActivity.initFlag;
         DorraTraTemplateActivity.ScrollToPageAction action = new DorraTraTemplateActivity.ScrollToPageAction(
                 this.pagerState, this.page, null);
-        fu.h_2.b(this.scope, null, action, 3);
-        return et.i0_2.a;
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, action);
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -4,25 +4,25 @@
  */
 package app.dorratra.template;
 
-public final class LaunchTemplateJob implements tt.a_2 {
+public final class LaunchTemplateJob implements kotlin.jvm.functions.Function0 {
 
-    public final fu.k0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final o1.s0_2 pagerState;
 
     public final int page;
 
-    public LaunchTemplateJob(fu.k0_2 scope, o1.s0_2 pagerState, int page) {
+    public LaunchTemplateJob(kotlinx.coroutines.CoroutineScope scope, o1.s0_2 pagerState, int page) {
         this.scope = scope;
         this.pagerState = pagerState;
         this.page = page;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         DorraTraScrollSuspend suspend = new DorraTraScrollSuspend(pagerState, page, null);
-        fu.h_2.b(scope, null, suspend, 3);
-        return et.i0_2.a;
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, suspend);
+        return kotlin.Unit.INSTANCE;
     }
 
 }

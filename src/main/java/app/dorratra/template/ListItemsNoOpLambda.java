@@ -3,11 +3,11 @@
  */
 package app.dorratra.template;
 
-public final class ListItemsNoOpLambda implements tt.q_2 {
+public final class ListItemsNoOpLambda implements kotlin.jvm.functions.Function3 {
 
     @Override
-    public final Object j(Object p0, Object p1, Object p2) {
-        return et.i0_2.a;
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        return kotlin.Unit.INSTANCE;
     }
 
 }

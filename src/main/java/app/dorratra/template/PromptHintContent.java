@@ -12,7 +12,7 @@ import app.theme.ProviderTheme;
 
 import z1.b6_2;
 
-public final class PromptHintContent implements tt.p_2 {
+public final class PromptHintContent implements kotlin.jvm.functions.Function2 {
 
     public final w3.g0_2 style;
 
@@ -21,25 +21,25 @@ public final class PromptHintContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
-        c2.j_2 composer = (c2.j_2) p0;
+    public final Object invoke(Object p0, Object p1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         int i = (Integer) p1;
 
         int initFlag = LogoTemplateSettingActivity.initFlag;
         // Nothing is drawn when composer.s rejects the flags, for example with i = 2; composer.H
         // runs instead.
-        if (!composer.s(i & 1, (i & 3) != 2)) {
-            composer.H();
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+            composer.skipToGroupEnd();
         } else {
             // The hint text is looked up from R.string.template_prompt_hint through a1.c_2.d on
             // every pass.
             String hint = a1.c_2.d(R.string.template_prompt_hint, composer);
-            long hintColor = ((AppColors) composer.d(ProviderTheme.reference)).hintColor;
+            long hintColor = ((AppColors) composer.consume(ProviderTheme.reference)).hintColor;
             w3.g0_2 s = this.style;
 
             b6_2.b(hint, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     w3.g0_2.a(s, hintColor, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 0, 0, 65534);
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

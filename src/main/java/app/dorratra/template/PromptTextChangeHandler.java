@@ -6,7 +6,7 @@ package app.dorratra.template;
 
 import com.lansalix.ai.chat.ui.dorratra.template.LogoTemplateSettingActivity;
 
-public final class PromptTextChangeHandler implements tt.l_2 {
+public final class PromptTextChangeHandler implements kotlin.jvm.functions.Function1 {
 
     public final LogoTemplateSettingActivity activity;
 
@@ -15,17 +15,17 @@ public final class PromptTextChangeHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object p0) {
+    public final Object invoke(Object p0) {
         String text = (String) p0;
 
         int initFlag = LogoTemplateSettingActivity.initFlag;
         LogoTemplateSettingActivity activity = this.activity;
-        iu.x0_2 promptState = activity.getViewModel2().promptState;
+        kotlinx.coroutines.flow.MutableStateFlow promptState = activity.getViewModel2().promptState;
         // The write comes before applyPrompt, so applyPrompt only runs after promptState has been
         // given the new text.
-        promptState.j(null, text);
+        promptState.setValue(text);
         activity.getViewModel2().applyPrompt();
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

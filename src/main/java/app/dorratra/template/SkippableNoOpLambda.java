@@ -4,16 +4,16 @@
  */
 package app.dorratra.template;
 
-public final class SkippableNoOpLambda implements tt.p_2 {
+public final class SkippableNoOpLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
-    public final Object n(Object p0, Object p1) {
-        c2.j_2 composer = (c2.j_2) p0;
+    public final Object invoke(Object p0, Object p1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         int i = (Integer) p1;
-        if (!composer.s(i & 1, (i & 3) != 2)) {
-            composer.H();
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -4,19 +4,18 @@
  */
 package app.dorratra.template;
 
-import c2.u2_2;
 
-public final class StyleGridCardsContent implements tt.p_2 {
+public final class StyleGridCardsContent implements kotlin.jvm.functions.Function2 {
 
     public final o1.s0_2 pagerState;
 
     public final TemplateListResponse response;
 
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final int changed;
 
-    public StyleGridCardsContent(o1.s0_2 pagerState, TemplateListResponse response, androidx.compose.ui.d_2 modifier, int changed) {
+    public StyleGridCardsContent(o1.s0_2 pagerState, TemplateListResponse response, androidx.compose.ui.Modifier modifier, int changed) {
         this.pagerState = pagerState;
         this.response = response;
         this.modifier = modifier;
@@ -24,11 +23,11 @@ public final class StyleGridCardsContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
-        c2.j_2 composer = (c2.j_2) p0;
+    public final Object invoke(Object p0, Object p1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // The stored changed value is ORed with 1 before u2_2.d, so a stored 6 reaches it as 7.
-        int fl = u2_2.d(changed | 1);
+        int fl = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         DorraTraTemplateComposablesKt.TemplateItemCard(pagerState, response, modifier, composer, fl);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

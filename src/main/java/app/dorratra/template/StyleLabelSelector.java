@@ -3,10 +3,10 @@
  */
 package app.dorratra.template;
 
-public final class StyleLabelSelector implements tt.l_2 {
+public final class StyleLabelSelector implements kotlin.jvm.functions.Function1 {
 
     @Override
-    public final Object b(Object p0) {
+    public final Object invoke(Object p0) {
         TemplateStyle style = (TemplateStyle) p0;
         return style.getId();
     }

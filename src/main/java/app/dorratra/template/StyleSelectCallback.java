@@ -4,21 +4,21 @@
  */
 package app.dorratra.template;
 
-public final class StyleSelectCallback implements tt.a_2 {
+public final class StyleSelectCallback implements kotlin.jvm.functions.Function0 {
 
-    public final tt.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public final TemplateStyle style;
 
-    public StyleSelectCallback(tt.l_2 callback, TemplateStyle style) {
+    public StyleSelectCallback(kotlin.jvm.functions.Function1 callback, TemplateStyle style) {
         this.callback = callback;
         this.style = style;
     }
 
     @Override
-    public final Object c() {
-        callback.b(style);
-        return et.i0_2.a;
+    public final Object invoke() {
+        callback.invoke(style);
+        return kotlin.Unit.INSTANCE;
     }
 
 }

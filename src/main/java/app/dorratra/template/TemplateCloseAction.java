@@ -7,7 +7,7 @@ import com.lansalix.ai.chat.ui.dorratra.template.LogoTemplateSettingActivity;
 
 import app.ui.compose.NavigationState;
 
-public final class TemplateCloseAction implements tt.a_2 {
+public final class TemplateCloseAction implements kotlin.jvm.functions.Function0 {
     public final NavigationState sessionHandle;
     public final LogoTemplateSettingActivity activity;
 
@@ -17,10 +17,10 @@ public final class TemplateCloseAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // sessionHandle is dismissed first, and only then is generateLogo called on the activity.
         this.sessionHandle.dismiss();
         this.activity.generateLogo();
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.lansalix.ai.chat.ui.dorratra.template.DorraTraTemplateActivity;
 
 import app.ui.callbacks.TemplateHandler;
 
-public final class TemplatePagerItem implements tt.r_2 {
+public final class TemplatePagerItem implements kotlin.jvm.functions.Function4 {
 
     public final TemplateListResponse response;
 
@@ -21,33 +21,32 @@ public final class TemplatePagerItem implements tt.r_2 {
     }
 
     @Override
-    public final Object f(Object p0, Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         int i = (Integer) p1;
-        c2.j_2 composer = (c2.j_2) p2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
 
         int initFlag = DorraTraTemplateActivity.initFlag;
         // The index comes from the second argument; an index outside getTemplates() makes List.get
         // throw IndexOutOfBoundsException.
         TemplateCategory category = (TemplateCategory) response.getTemplates().get(i);
         l1.b_2 columns = new l1.b_2(2);
-        androidx.compose.ui.d_2 modifier = androidx.compose.foundation.layout.f_2.h(androidx.compose.foundation.layout.g_2.a,
-                16, 0.0F, 2);
+        androidx.compose.ui.Modifier modifier = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F), 16, 0.0F);
         float spacing = 12;
-        j1.d_2.i_2 arrangement = j1.d_2.g(spacing);
-        j1.d_2.i_2 arrangement2 = j1.d_2.g(spacing);
-        boolean changed = composer.C(category);
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = app.ui.compose.ComposeJvm.spacedBy(spacing);
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement2 = app.ui.compose.ComposeJvm.spacedBy(spacing);
+        boolean changed = composer.changed(category);
         DorraTraTemplateActivity activity = this.activity;
-        boolean changed2 = changed | composer.C(activity);
-        Object obj = composer.A();
+        boolean changed2 = changed | composer.changed(activity);
+        Object obj = composer.rememberedValue();
         // The TemplateHandler is reused from composer.A(). It is rebuilt only when the category or
         // activity has changed, or when the slot holds c2.j_2.a_2.a.
-        if (changed2 || obj == c2.j_2.a_2.a) {
+        if (changed2 || obj == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             obj = new TemplateHandler(1, category, activity);
-            composer.t(obj);
+            composer.updateRememberedValue(obj);
         }
-        l1.k_2.b(columns, modifier, null, null, arrangement2, arrangement, null, false, (tt.l_2) obj, composer, 1769520, 412);
+        l1.k_2.b(columns, modifier, null, null, arrangement2, arrangement, null, false, (kotlin.jvm.functions.Function1) obj, composer, 1769520, 412);
 
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

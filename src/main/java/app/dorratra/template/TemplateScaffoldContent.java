@@ -7,9 +7,6 @@
  */
 package app.dorratra.template;
 
-import c2.i4_2;
-import c2.k2_2;
-import c2.m4;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.dorratra.template.DorraTraTemplateActivity;
@@ -18,7 +15,6 @@ import app.ui.callbacks.ClickAction;
 
 import compose.ComposeFunctions;
 
-import j1.i1_2;
 
 import state.FavoriteState;
 import state.FavoriteUtils;
@@ -28,7 +24,7 @@ import app.theme.ProviderTheme;
 
 import z1.e3_2;
 
-public final class TemplateScaffoldContent implements tt.q_2 {
+public final class TemplateScaffoldContent implements kotlin.jvm.functions.Function3 {
 
     public final DorraTraTemplateActivity activity;
 
@@ -37,63 +33,63 @@ public final class TemplateScaffoldContent implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object p0, Object p1, Object p2) {
-        j1.s0_2 p = (j1.s0_2) p0;
-        c2.j_2 composer = (c2.j_2) p1;
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        androidx.compose.foundation.layout.PaddingValues p = (androidx.compose.foundation.layout.PaddingValues) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int i2 = (Integer) p2;
 
         int initFlag = DorraTraTemplateActivity.initFlag;
         // If bits 2 and 4 of i2 are both clear, one of them is set from composer.N(p): 4 when it
         // returns true, 2 otherwise. For example, i2 = 0 with true becomes 4.
         if ((i2 & 6) == 0) {
-            i2 |= composer.N(p) ? 4 : 2;
+            i2 |= composer.changedInstance(p) ? 4 : 2;
         }
         // For i2 = 18, 18 & 19 is 18, so the second argument to composer.s is false. When
         // composer.s returns false, only composer.H runs.
-        if (composer.s(i2 & 1, (i2 & 19) != 18)) {
-            androidx.compose.ui.d_2.a_2 companion = androidx.compose.ui.d_2.a_2.a;
-            androidx.compose.ui.d_2 m = androidx.compose.foundation.layout.f_2.e(companion, p);
-            j1.t_2 measurePolicy = j1.r_2.a(j1.d_2.b, o2.b_2.a_2.m, composer, 0);
-            int currentCompositeKeyHash = composer.J();
-            k2_2 compositionLocalMap = composer.q();
-            androidx.compose.ui.d_2 modifierMaterialize = androidx.compose.ui.c_2.c(m, composer);
-            n3.f0_2.a factory = n3.g_2.a_2.b_4;
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier m = androidx.compose.foundation.layout.PaddingKt.padding(companion, p);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int currentCompositeKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, m);
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // If composer.l() is null, c2.g_2.f is called, and the throw null after it raises a
             // NullPointerException if that call returns.
-            if (composer.l() == null) {
-                c2.g_2.f();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
+            composer.startReusableNode();
             // composer.h() decides between composer.G(factory) and composer.r(). The m4.a calls
             // and the key-hash step after it run on both paths.
-            if (composer.h()) {
-                composer.G(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            n3.g_2.a_2.b setPolicy = n3.g_2.a_2.f;
-            m4.a(composer, measurePolicy, setPolicy);
-            n3.g_2.a_2.d setCompositionLocals = n3.g_2.a_2.e_4;
-            m4.a(composer, compositionLocalMap, setCompositionLocals);
-            n3.g_2.a_2.a setKeyHash = n3.g_2.a_2.g;
-            if (composer.h() || !ut.n_2.a(composer.A(), currentCompositeKeyHash)) {
-                i1_2.b(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash);
+            kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.ui.compose.ComposeJvm.set(composer, measurePolicy, setPolicy);
+            kotlin.jvm.functions.Function2 setCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.ui.compose.ComposeJvm.set(composer, compositionLocalMap, setCompositionLocals);
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+                composer.updateRememberedValue(currentCompositeKeyHash); composer.apply(currentCompositeKeyHash, setKeyHash);
             }
-            n3.g_2.a_2.c setModifier = n3.g_2.a_2.d_4;
-            m4.a(composer, modifierMaterialize, setModifier);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.ui.compose.ComposeJvm.set(composer, modifierMaterialize, setModifier);
             String title = a1.c_2.d(R.string.template, composer);
             DorraTraTemplateActivity activity = this.activity;
-            boolean changed = composer.C(activity);
-            Object obj = composer.A();
+            boolean changed = composer.changed(activity);
+            Object obj = composer.rememberedValue();
             // The ClickAction is kept in the composer slot. It is rebuilt only when the activity
             // changes or the slot holds c2.j_2.a_2.a.
-            if (changed || obj == c2.j_2.a_2.a) {
+            if (changed || obj == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 obj = new ClickAction(activity, 1);
-                composer.t(obj);
+                composer.updateRememberedValue(obj);
             }
-            ComposeFunctions.TitleBarWithBack(title, (tt.a_2) obj, null, composer, 0, 4);
-            i4_2 state2 = a3.b_2.c(((DorraTraTemplateViewModel) activity.viewModel.getValue()).repository.favoriteFlow, composer);
+            ComposeFunctions.TitleBarWithBack(title, (kotlin.jvm.functions.Function0) obj, null, composer, 0, 4);
+            androidx.compose.runtime.State state2 = a3.b_2.c(((DorraTraTemplateViewModel) activity.viewModel.getValue()).repository.favoriteFlow, composer);
 
             FavoriteState stateVal = (FavoriteState) state2.getValue();
             FavoriteState.Loaded loadState;
@@ -107,48 +103,48 @@ public final class TemplateScaffoldContent implements tt.q_2 {
             // Shows the loaded template list, otherwise a centered progress indicator.
             if (!FavoriteUtils.isLoading((FavoriteState) state2.getValue())
                     && (loadState != null ? (TemplateListResponse) loadState.data : null) != null) {
-                composer.O(-355993768);
+                composer.startReplaceGroup(-355993768);
                 // The condition has already shown loadState.data to be non-null, so the cast here
                 // gets a TemplateListResponse.
                 activity.ShowTemplateList((TemplateListResponse) loadState.data, composer, 8);
-                composer.I();
+                composer.endReplaceGroup();
             } else {
-                composer.O(-356465464);
+                composer.startReplaceGroup(-356465464);
                 // The placeholder box repeats the column's setup sequence, using its own key hash
                 // i42 and its own locals map.
-                androidx.compose.ui.d_2 mBox = androidx.compose.foundation.layout.g_2.c(companion, 1.0F);
-                l3.i0_2 mpBox = j1.j_2.e(o2.b_2.a_2.e, false);
-                int i42 = composer.J();
-                k2_2 compositionLocalMap2 = composer.q();
-                androidx.compose.ui.d_2 mModifier = androidx.compose.ui.c_2.c(mBox, composer);
-                if (composer.l() == null) {
-                    c2.g_2.f();
+                androidx.compose.ui.Modifier mBox = androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0F);
+                androidx.compose.ui.layout.MeasurePolicy mpBox = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                int i42 = composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier mModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, mBox);
+                if (composer.getApplier() == null) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.F();
-                if (composer.h()) {
-                    composer.G(factory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.r();
+                    composer.useNode();
                 }
-                m4.a(composer, mpBox, setPolicy);
-                m4.a(composer, compositionLocalMap2, setCompositionLocals);
-                if (composer.h() || !ut.n_2.a(composer.A(), i42)) {
-                    i1_2.b(i42, composer, i42, setKeyHash);
+                app.ui.compose.ComposeJvm.set(composer, mpBox, setPolicy);
+                app.ui.compose.ComposeJvm.set(composer, compositionLocalMap2, setCompositionLocals);
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), i42)) {
+                    composer.updateRememberedValue(i42); composer.apply(i42, setKeyHash);
                 }
-                m4.a(composer, mModifier, setModifier);
-                long jL = ((AppColors) composer.d(ProviderTheme.reference)).iconColor;
-                e3_2.a(androidx.compose.foundation.layout.g_2.k(companion, 48), jL, 2, 0L, 0, composer, 390, 24);
+                app.ui.compose.ComposeJvm.set(composer, mModifier, setModifier);
+                long jL = ((AppColors) composer.consume(ProviderTheme.reference)).iconColor;
+                e3_2.a(app.ui.compose.ComposeJvm.size(companion, 48), jL, 2, 0L, 0, composer, 390, 24);
                 // This composer.u() closes the box and composer.I() closes the branch; the
                 // composer.u() after the if closes the column.
-                composer.u();
-                composer.I();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.u();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -5,31 +5,30 @@
  */
 package app.gallery.compose;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.ape.gallery.ApeGalleryPickerActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import tt.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class GalleryGridContent implements p_2 {
+public final class GalleryGridContent implements Function2 {
     public final ApeGalleryPickerActivity this$0;
     public final int $imageRes;
-    public final androidx.compose.ui.d_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
 
-    public GalleryGridContent(ApeGalleryPickerActivity apeGalleryPickerActivity, int imageRes, androidx.compose.ui.d_2 modifier, int flags) {
+    public GalleryGridContent(ApeGalleryPickerActivity apeGalleryPickerActivity, int imageRes, androidx.compose.ui.Modifier modifier, int flags) {
         this.this$0 = apeGalleryPickerActivity;
         this.$imageRes = imageRes;
         this.$modifier = modifier;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int stable = ApeGalleryPickerActivity.$stable;
-        int updatedFlags = u2_2.d(49);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
         this.this$0.RenderTitle(this.$imageRes, updatedFlags, this.$modifier, composer);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,15 +5,14 @@
  */
 package app.gallery.compose;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.ape.gallery.ApeGalleryPickerActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import tt.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class GalleryHeaderContent implements p_2 {
+public final class GalleryHeaderContent implements Function2 {
     public final ApeGalleryPickerActivity this$0;
 
     public GalleryHeaderContent(ApeGalleryPickerActivity apeGalleryPickerActivity, int flags) {
@@ -21,11 +20,11 @@ public final class GalleryHeaderContent implements p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int stable = ApeGalleryPickerActivity.$stable;
-        int updatedFlags = u2_2.d(1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         this.this$0.RenderScreen(updatedFlags, composer);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,22 +8,15 @@
  */
 package app.gallery.compose;
 
-import c2.k2_2;
-import c2.m4;
 
 import com.lansalix.ai.chat.ui.ape.gallery.ApeGalleryPickerActivity;
 
-import j1.i1_2;
-import j1.s0_2;
 
-import l3.i0_2;
 
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
 
-import tt.q_2;
+import kotlin.jvm.functions.Function3;
 
-public final class GalleryScaffoldContent implements q_2 {
+public final class GalleryScaffoldContent implements Function3 {
     public final ApeGalleryPickerActivity $activity;
     public final ApeGalleryPickerConfig $uiState;
 
@@ -33,58 +26,58 @@ public final class GalleryScaffoldContent implements q_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
-        s0_2 innerPadding = (s0_2) obj;
-        c2.j_2 composer = (c2.j_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        androidx.compose.foundation.layout.PaddingValues innerPadding = (androidx.compose.foundation.layout.PaddingValues) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = (Integer) obj3;
         int stable = ApeGalleryPickerActivity.$stable;
         // The padding is checked under the label innerPadding before any flag work.
-        ut.n_2.e(innerPadding, "innerPadding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
         // The padding is examined only when bits 2 and 4 are both clear. N returning true adds 4;
         // otherwise 2 is added.
         if ((intValue & 6) == 0) {
-            intValue |= composer.N(innerPadding) ? 4 : 2;
+            intValue |= composer.changedInstance(innerPadding) ? 4 : 2;
         }
         // Mask 0x13 keeps bits 1, 2 and 16. Starting from 0 with N true gives 4, and 4 & 0x13 = 0,
         // which is not 18, so the body runs. Starting from 16 with N false gives 18, and 18 & 0x13
         // = 18, so only H() runs.
-        if (composer.s(intValue & 1, (intValue & 0x13) != 18)) {
-            androidx.compose.ui.d_2.a_2 companion = androidx.compose.ui.d_2.a_2.a;
-            androidx.compose.ui.d_2 paddedModifier = androidx.compose.foundation.layout.f_2.h(androidx.compose.foundation.layout.f_2.e(companion,
-                    innerPadding).F(androidx.compose.foundation.layout.g_2.a), 0.0F, 20, 1);
-            i0_2 boxPolicy = j1.j_2.e(o2.b_2.a_2.e, false);
-            int compositeKey = composer.J();
-            k2_2 localMap = composer.q();
-            androidx.compose.ui.d_2 materialized = androidx.compose.ui.c_2.c(paddedModifier, composer);
-            f0_2$a nodeConstructor = n3.g_2.a_2.b_4;
-            if (composer.l() == null) {
-                c2.g_2.f();
+        if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.PaddingKt.padding(companion,
+                    innerPadding).F(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F)), 0.0F, 20);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            int compositeKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
-            if (composer.h()) {
-                composer.G(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            m4.a(composer, boxPolicy, n3.g_2.a_2.f);
-            m4.a(composer, localMap, n3.g_2.a_2.e_4);
-            g_2$a_2$a setCompositeKey = n3.g_2.a_2.g;
-            if (composer.h() || !ut.n_2.a(composer.A(), compositeKey)) {
-                i1_2.b(compositeKey, composer, compositeKey, setCompositeKey);
+            app.ui.compose.ComposeJvm.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey);
             }
-            m4.a(composer, materialized, n3.g_2.a_2.d_4);
+            app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             int headerImageRes = this.$uiState.headerImageRes;
             // The title modifier is built separately from companion with 16 through f_2.h,
             // independent of the padded modifier used for the box.
-            androidx.compose.ui.d_2 titleModifier = androidx.compose.foundation.layout.f_2.h(companion, 16, 0.0F, 2);
+            androidx.compose.ui.Modifier titleModifier = app.ui.compose.ComposeJvm.padding(companion, 16, 0.0F);
             // 48 is the flag argument here. GalleryGridContent calls the same method with
             // u2_2.d(49) instead.
             this.$activity.RenderTitle(headerImageRes, 48, titleModifier, composer);
-            composer.u();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

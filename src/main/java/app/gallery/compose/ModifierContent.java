@@ -4,24 +4,23 @@
  */
 package app.gallery.compose;
 
-import c2.u2_2;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import tt.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ModifierContent implements p_2 {
-    public final androidx.compose.ui.d_2 $modifier;
+public final class ModifierContent implements Function2 {
+    public final androidx.compose.ui.Modifier $modifier;
 
-    public ModifierContent(androidx.compose.ui.d_2 modifier, int flags) {
+    public ModifierContent(androidx.compose.ui.Modifier modifier, int flags) {
         this.$modifier = modifier;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
-        int updatedFlags = u2_2.d(1);
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ComposeFunctions.Content(this.$modifier, composer, updatedFlags);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

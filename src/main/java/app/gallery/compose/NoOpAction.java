@@ -3,13 +3,13 @@
  */
 package app.gallery.compose;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import tt.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class NoOpAction implements a_2 {
+public final class NoOpAction implements Function0 {
     @Override
-    public final Object c() {
-        return i0_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -14,21 +14,12 @@ import android.view.Window;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import c2.k2_2;
-import c2.m4;
-import c2.t0_2;
-import c2.w0_2;
 
 import com.lansalix.ai.chat.assistant.robot.R$string;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import j1.i1_2;
-import j1.r_2;
-import j1.t_2;
 
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
 
 import o4.f0_2;
 
@@ -44,9 +35,9 @@ import app.common.WindowAction;
 import app.theme.AppColors;
 import app.theme.Typography;
 
-import tt.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class RemoveObjectLoadingContent implements p_2 {
+public final class RemoveObjectLoadingContent implements Function2 {
     /**
      * Holds a colour set despite its name. It supplies the row background and the content colour
      * shared by the indicator and the text.
@@ -58,15 +49,15 @@ public final class RemoveObjectLoadingContent implements p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         // The low flag bits decide the second argument. For flags 2, (2 & 3) == 2 gives false,
         // while 0 or 3 give true. When s returns false, only H() runs and none of the row is
         // emitted here.
-        if (composer.s(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The window is only available when hosted inside a dialog window provider
-            ViewParent parent = ((View) composer.d(AndroidCompositionLocals_androidKt.f_4)).getParent();
+            ViewParent parent = ((View) composer.consume(AndroidCompositionLocals_androidKt.f_4)).getParent();
             f0_2 windowProvider;
             // Any other parent leaves windowProvider, and so window, null, and the WindowAction
             // below is then built with a null window.
@@ -83,50 +74,49 @@ public final class RemoveObjectLoadingContent implements p_2 {
             }
             // The WindowAction is rebuilt only when C reports that the window changed or nothing
             // has been remembered yet. Otherwise the stored instance is reused on later passes.
-            boolean changed = composer.C(window);
-            Object rememberedValue = composer.A();
-            if (changed || rememberedValue == c2.j_2.a_2.a) {
+            boolean changed = composer.changed(window);
+            Object rememberedValue = composer.rememberedValue();
+            if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new WindowAction(window, 1);
-                composer.t(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            tt.a_2 windowAction = (tt.a_2) rememberedValue;
-            t0_2 sideEffectMarker = w0_2.a;
-            composer.p(windowAction);
-            androidx.compose.ui.d_2.a_2 companion = androidx.compose.ui.d_2.a_2.a;
-            androidx.compose.ui.d_2 fillMaxWidth = androidx.compose.foundation.layout.g_2.c(companion, 1.0F);
+            kotlin.jvm.functions.Function0 windowAction = (kotlin.jvm.functions.Function0) rememberedValue;
+            androidx.compose.runtime.DisposableEffectScope sideEffectMarker = w0_2.a;
+            composer.recordSideEffect(windowAction);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0F);
             AppColors appColors = this.$state;
-            androidx.compose.ui.d_2 background = androidx.compose.foundation.a_2.b(fillMaxWidth, appColors.backgroundColor, h1_2.a);
-            t_2 rowPolicy = r_2.a(j1.d_2.d, o2.b_2.a_2.n, composer, 54);
-            int compositeKey = composer.J();
-            k2_2 localMap = composer.q();
-            androidx.compose.ui.d_2 materialized = androidx.compose.ui.c_2.c(background, composer);
-            f0_2$a nodeConstructor = n3.g_2.a_2.b_4;
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.b(fillMaxWidth, appColors.backgroundColor, h1_2.a);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 54);
+            int compositeKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, background);
+            kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // When l() is null, the code calls c2.g_2.f() and then throws null, so the node code
             // below always runs with a non-null l().
-            if (composer.l() == null) {
-                c2.g_2.f();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
-            if (composer.h()) {
-                composer.G(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            m4.a(composer, rowPolicy, n3.g_2.a_2.f);
-            m4.a(composer, localMap, n3.g_2.a_2.e_4);
-            g_2$a_2$a setCompositeKey = n3.g_2.a_2.g;
+            app.ui.compose.ComposeJvm.set(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key is always written when h() is true. Otherwise it is written only
             // when the value from A() differs from compositeKey.
-            if (composer.h() || !ut.n_2.a(composer.A(), compositeKey)) {
-                i1_2.b(compositeKey, composer, compositeKey, setCompositeKey);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey);
             }
-            m4.a(composer, materialized, n3.g_2.a_2.d_4);
+            app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The indicator and the text below both take contentColor, so they follow the same
             // AppColors entry.
             long indicatorColor = appColors.contentColor;
-            e3_2.a(androidx.compose.foundation.layout.g_2.k(androidx.compose.foundation.layout.f_2.j(companion, 0.0F, 0.0F,
-                    0.0F, 8, 7), 32), indicatorColor, 3, 0L, 0, composer, 390, 24);
+            e3_2.a(app.ui.compose.ComposeJvm.size(app.ui.compose.ComposeJvm.padding(companion, 0.0F, 0.0F, 0.0F, 8), 32), indicatorColor, 3, 0L, 0, composer, 390, 24);
             // The label comes from the remove_object_loading string resource and is styled with
             // Typography.labelSemibold.
             String text = a1.c_2.d(R$string.remove_object_loading, composer);
@@ -134,10 +124,10 @@ public final class RemoveObjectLoadingContent implements p_2 {
             g0_2 textStyle = Typography.labelSemibold;
             b6_2.b(text, null, textColor, 0L, null, null, 0L, null, new h4.g_2(3), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 1572864,
                     65018);
-            composer.u();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

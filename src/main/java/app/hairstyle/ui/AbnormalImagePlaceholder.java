@@ -8,21 +8,21 @@ import com.lansalix.ai.chat.assistant.robot.R;
 
 import e1.t0_2;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class AbnormalImagePlaceholder implements tt.p_2 {
+public final class AbnormalImagePlaceholder implements kotlin.jvm.functions.Function2 {
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         // Draws the image unless the composer may skip this group
-        if (composer.s(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             t0_2.a(s3.e_2.a(R.drawable.img_chat_abnormal, composer, 0), "",
-                    androidx.compose.foundation.layout.g_2.k(androidx.compose.ui.d_2.a_2.a, 90), null, null, 0.0F, null,
+                    app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 90), null, null, 0.0F, null,
                     composer, 432, 120);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,22 +8,21 @@ package app.hairstyle.ui;
 
 import app.ape.ApeGenerateTask;
 
-import c2.u2_2;
 
 import choice.Option;
 
 import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class BottomBarContent implements tt.p_2 {
+public final class BottomBarContent implements kotlin.jvm.functions.Function2 {
     public final HairStyleActivity activity;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final HairStyleViewModel contentState;
     public final ApeGenerateTask styleAction;
     public final Option pickerState;
 
-    public BottomBarContent(HairStyleActivity aPEHairStyleActivity, androidx.compose.ui.d_2 modifier, HairStyleViewModel hairStyleViewModel, ApeGenerateTask apeGenerateTask, Option option, int i) {
+    public BottomBarContent(HairStyleActivity aPEHairStyleActivity, androidx.compose.ui.Modifier modifier, HairStyleViewModel hairStyleViewModel, ApeGenerateTask apeGenerateTask, Option option, int i) {
         this.activity = aPEHairStyleActivity;
         this.modifier = modifier;
         this.contentState = hairStyleViewModel;
@@ -32,11 +31,11 @@ public final class BottomBarContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int i = HairStyleActivity.INITIAL_INDEX;
-        this.activity.BottomHairStyleCard(this.modifier, this.contentState, this.styleAction, this.pickerState, composer, u2_2.d(4679));
-        return i0_2.a;
+        this.activity.BottomHairStyleCard(this.modifier, this.contentState, this.styleAction, this.pickerState, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(4679));
+        return Unit.INSTANCE;
     }
 }

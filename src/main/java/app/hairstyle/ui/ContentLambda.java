@@ -7,29 +7,28 @@ package app.hairstyle.ui;
 
 import app.ape.ApeGenerateTask;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class ContentLambda implements tt.p_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final HairStyleActivity activity;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ApeGenerateTask styleAction;
 
-    public ContentLambda(HairStyleActivity aPEHairStyleActivity, androidx.compose.ui.d_2 modifier, ApeGenerateTask apeGenerateTask, int i) {
+    public ContentLambda(HairStyleActivity aPEHairStyleActivity, androidx.compose.ui.Modifier modifier, ApeGenerateTask apeGenerateTask, int i) {
         this.activity = aPEHairStyleActivity;
         this.modifier = modifier;
         this.styleAction = apeGenerateTask;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int i = HairStyleActivity.INITIAL_INDEX;
-        this.activity.ResultPreview(this.modifier, this.styleAction, composer, u2_2.d(65));
-        return i0_2.a;
+        this.activity.ResultPreview(this.modifier, this.styleAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(65));
+        return Unit.INSTANCE;
     }
 }

@@ -15,9 +15,9 @@ import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
 
 import app.ui.compose.ComposeExtKt;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class ErrorDialogContent implements tt.q_2 {
+public final class ErrorDialogContent implements kotlin.jvm.functions.Function3 {
     public final HairStyleActivity activity;
 
     public ErrorDialogContent(HairStyleActivity aPEHairStyleActivity) {
@@ -25,37 +25,37 @@ public final class ErrorDialogContent implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
-        j1.v_2 ErrorDialog = (j1.v_2) obj;
-        c2.j_2 composer = (c2.j_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        androidx.compose.foundation.layout.ColumnScope ErrorDialog = (androidx.compose.foundation.layout.ColumnScope) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = (Integer) obj3;
         int i = HairStyleActivity.INITIAL_INDEX;
-        ut.n_2.e(ErrorDialog, "$this$ErrorDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ErrorDialog, "$this$ErrorDialog");
         // The second argument is true unless the flags masked with 17 equal exactly 16; for
         // example, 17 gives true and 16 gives false.
-        if (composer.s(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             String discardLabel = a1.c_2.d(R.string.discard, composer);
             HairStyleActivity aPEHairStyleActivity = this.activity;
             // Both callbacks are remembered and rebuilt only when the activity changes
-            boolean changed = composer.C(aPEHairStyleActivity);
-            Object rememberedValue = composer.A();
-            if (changed || rememberedValue == c2.j_2.a_2.a) {
+            boolean changed = composer.changed(aPEHairStyleActivity);
+            Object rememberedValue = composer.rememberedValue();
+            if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new ActivityAction(aPEHairStyleActivity, 4);
-                composer.t(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            tt.a_2 onDismiss = (tt.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedValue;
             // Each callback has its own change check and stored value, so the dismiss action and
             // the second action are cached independently.
-            boolean changed2 = composer.C(aPEHairStyleActivity);
-            Object rememberedValue2 = composer.A();
-            if (changed2 || rememberedValue2 == c2.j_2.a_2.a) {
+            boolean changed2 = composer.changed(aPEHairStyleActivity);
+            Object rememberedValue2 = composer.rememberedValue();
+            if (changed2 || rememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue2 = new SimpleActionCallable(aPEHairStyleActivity, 5);
-                composer.t(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
-            ComposeExtKt.ActionButtons(discardLabel, onDismiss, (tt.a_2) rememberedValue2, composer, 0);
+            ComposeExtKt.ActionButtons(discardLabel, onDismiss, (kotlin.jvm.functions.Function0) rememberedValue2, composer, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

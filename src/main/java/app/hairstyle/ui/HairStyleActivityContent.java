@@ -4,13 +4,12 @@
  */
 package app.hairstyle.ui;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class HairStyleActivityContent implements tt.p_2 {
+public final class HairStyleActivityContent implements kotlin.jvm.functions.Function2 {
     public final HairStyleActivity activity;
 
     public HairStyleActivityContent(HairStyleActivity hairStyleActivity, int changedFlags) {
@@ -18,11 +17,11 @@ public final class HairStyleActivityContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        c2.j_2 composer = (c2.j_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int defaultValue = HairStyleActivity.DEFAULT_VALUE;
-        int updatedFlags = u2_2.d(1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         activity.renderFallback(updatedFlags, composer);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

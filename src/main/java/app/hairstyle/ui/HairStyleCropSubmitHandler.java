@@ -9,11 +9,11 @@ import android.graphics.Bitmap;
 
 import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleCropActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import fu.z0_2;
+import kotlinx.coroutines.Dispatchers;
 
-public final class HairStyleCropSubmitHandler implements tt.l_2 {
+public final class HairStyleCropSubmitHandler implements kotlin.jvm.functions.Function1 {
     public final HairStyleCropActivity activity;
     public final Bitmap bitmap;
 
@@ -23,13 +23,13 @@ public final class HairStyleCropSubmitHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object arg) {
+    public final Object invoke(Object arg) {
         String input = (String) arg;
         int defaultValue = HairStyleCropActivity.DEFAULT_VALUE;
         HairStyleCropActivity hairStyleCropActivity = this.activity;
         androidx.lifecycle.p_2 coroutineScope = androidx.lifecycle.u_2.a(hairStyleCropActivity);
-        mu.c_2 defaultDispatcher = z0_2.a;
-        fu.h_2.b(coroutineScope, mu.b_2.c, new HairStyleCropActivity.CropCompleteCoroutine(input, hairStyleCropActivity, bitmap, null), 2);
-        return i0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new HairStyleCropActivity.CropCompleteCoroutine(input, hairStyleCropActivity, bitmap, null));
+        return Unit.INSTANCE;
     }
 }

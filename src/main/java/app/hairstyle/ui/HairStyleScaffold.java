@@ -13,20 +13,16 @@ import androidx.compose.foundation.layout.FillElement;
 import app.actions.ActivityAction;
 import app.ui.compose.ComposeExtKt;
 
-import c2.k2_2;
-import c2.m4;
 
 import choice.Option;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import j1.i1_2;
-import j1.s0_2;
 
-public final class HairStyleScaffold implements tt.q_2 {
+public final class HairStyleScaffold implements kotlin.jvm.functions.Function3 {
     public final HairStyleActivity activity;
 
     public HairStyleScaffold(HairStyleActivity hairStyleActivity) {
@@ -34,114 +30,113 @@ public final class HairStyleScaffold implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object paddingArg, Object composerArg, Object changedArg) {
-        s0_2 paddingValues = (s0_2) paddingArg;
-        c2.j_2 composer = (c2.j_2) composerArg;
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.layout.PaddingValues paddingValues = (androidx.compose.foundation.layout.PaddingValues) paddingArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         int defaultValue = HairStyleActivity.DEFAULT_VALUE;
         // When bits 6 of changed are clear, N(paddingValues) fills them in: for changed 0 the
         // result is 4 if N returns true and 2 otherwise.
         if ((changed & 6) == 0) {
-            changed |= composer.N(paddingValues) ? 4 : 2;
+            changed |= composer.changedInstance(paddingValues) ? 4 : 2;
         }
         // The layout is built only when s returns true; otherwise H() runs and nothing is emitted.
-        if (composer.s(changed & 1, (changed & 0x13) != 18)) {
-            androidx.compose.ui.d_2.a_2 modifierCompanion = androidx.compose.ui.d_2.a_2.a;
-            androidx.compose.ui.d_2 modifier4 = androidx.compose.foundation.layout.f_2.e(modifierCompanion, paddingValues);
-            j1.d_2.k vertical = j1.d_2.b;
-            o2.d_2.a_2 alignment = o2.b_2.a_2.m;
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier modifier4 = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, paddingValues);
+            androidx.compose.foundation.layout.Arrangement.Vertical vertical = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getStart();
             // Outer column node
-            j1.t_2 columnMeasurePolicy = j1.r_2.a(vertical, alignment, composer, 0);
-            int currentCompositeKeyHash = composer.J();
-            k2_2 currentCompositionLocalMap = composer.q();
-            androidx.compose.ui.d_2 modifier3 = androidx.compose.ui.c_2.c(modifier4, composer);
-            n3.f0_2.a nodeFactory = n3.g_2.a_2.b_4;
-            if (composer.l() == null) {
-                c2.g_2.f();
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(vertical, alignment, composer, 0);
+            int currentCompositeKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier4);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
-            if (composer.h()) {
-                composer.G(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
             // The setter objects are kept in locals so the inner column below writes its
             // properties through the same ones.
-            n3.g_2.a_2.b setMeasurePolicy = n3.g_2.a_2.f;
-            m4.a(composer, columnMeasurePolicy, setMeasurePolicy);
-            n3.g_2.a_2.d setCompositionLocalMap = n3.g_2.a_2.e_4;
-            m4.a(composer, currentCompositionLocalMap, setCompositionLocalMap);
-            n3.g_2.a_2.a setCompositeKeyHash = n3.g_2.a_2.g;
-            if (composer.h() || !ut.n_2.a(composer.A(), currentCompositeKeyHash)) {
-                i1_2.b(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.ui.compose.ComposeJvm.set(composer, columnMeasurePolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setCompositionLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap, setCompositionLocalMap);
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+                composer.updateRememberedValue(currentCompositeKeyHash); composer.apply(currentCompositeKeyHash, setCompositeKeyHash);
             }
-            n3.g_2.a_2.c setModifier = n3.g_2.a_2.d_4;
-            m4.a(composer, modifier3, setModifier);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.ui.compose.ComposeJvm.set(composer, modifier3, setModifier);
             // Inner weighted column node
-            androidx.compose.ui.d_2 modifier5 = j1.u_2.a(modifierCompanion, 1.0F);
-            j1.t_2 columnMeasurePolicy2 = j1.r_2.a(vertical, alignment, composer, 0);
-            int currentCompositeKeyHash2 = composer.J();
-            k2_2 currentCompositionLocalMap2 = composer.q();
-            androidx.compose.ui.d_2 modifier2 = androidx.compose.ui.c_2.c(modifier5, composer);
+            androidx.compose.ui.Modifier modifier5 = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(vertical, alignment, composer, 0);
+            int currentCompositeKeyHash2 = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier5);
             // Same null check and node start as the outer column, with the same nodeFactory.
-            if (composer.l() == null) {
-                c2.g_2.f();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
-            if (composer.h()) {
-                composer.G(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            m4.a(composer, columnMeasurePolicy2, setMeasurePolicy);
-            m4.a(composer, currentCompositionLocalMap2, setCompositionLocalMap);
-            if (composer.h() || !ut.n_2.a(composer.A(), currentCompositeKeyHash2)) {
-                i1_2.b(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setCompositeKeyHash);
+            app.ui.compose.ComposeJvm.set(composer, columnMeasurePolicy2, setMeasurePolicy);
+            app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap2, setCompositionLocalMap);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash2)) {
+                composer.updateRememberedValue(currentCompositeKeyHash2); composer.apply(currentCompositeKeyHash2, setCompositeKeyHash);
             }
-            m4.a(composer, modifier2, setModifier);
+            app.ui.compose.ComposeJvm.set(composer, modifier2, setModifier);
             HairStyleActivity hairStyleActivity = activity;
             hairStyleActivity.HairChangerButton(0, composer);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.g_2.a;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
             // The preview gets the same 1.0F modifier call used for the inner column, applied on
             // top of fill-max-size; the card after it has a fixed height of 165 and 30 of bottom
             // padding.
-            hairStyleActivity.ResultPreview(j1.u_2.a(fillMaxSize, 1.0F), hairStyleActivity.viewModel, composer, 64);
+            hairStyleActivity.ResultPreview(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(fillMaxSize, 1.0F, true), hairStyleActivity.viewModel, composer, 64);
             // The state values are cast to HairStyleViewModel and Option; a holder with another
             // type would throw ClassCastException here.
-            hairStyleActivity.BottomHairStyleCard(androidx.compose.foundation.layout.g_2.d(androidx.compose.foundation.layout.f_2.j(modifierCompanion, 0.0F, 0.0F,
-                    0.0F, 30, 7), 165).F(fillMaxSize), (HairStyleViewModel) hairStyleActivity.hairStyleState.getValue(), hairStyleActivity.viewModel,
+            hairStyleActivity.BottomHairStyleCard(app.ui.compose.ComposeJvm.height(app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, 30), 165).F(fillMaxSize), (HairStyleViewModel) hairStyleActivity.hairStyleState.getValue(), hairStyleActivity.viewModel,
                     (Option) hairStyleActivity.genderOptionsState.getValue(), composer, 4678);
             // Closes the inner column, then the outer one, so the dialog below is not a child of
             // either.
-            composer.u();
-            composer.u();
+            composer.endNode();
+            composer.endNode();
             if ((Boolean) hairStyleActivity.showExitDialogState.getValue()) {
-                composer.O(-2000564817);
+                composer.startReplaceGroup(-2000564817);
                 // The dismiss action is rebuilt and passed to t only when C(activity) is true or
                 // A() returns the empty marker; otherwise the stored one is reused.
-                boolean invalid = composer.C(hairStyleActivity);
-                Object onDismiss = composer.A();
-                if (invalid || onDismiss == c2.j_2.a_2.a) {
+                boolean invalid = composer.changed(hairStyleActivity);
+                Object onDismiss = composer.rememberedValue();
+                if (invalid || onDismiss == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onDismiss = new ActivityAction(hairStyleActivity, 3);
-                    composer.t(onDismiss);
+                    composer.updateRememberedValue(onDismiss);
                 }
-                tt.a_2 dismissAction = (tt.a_2) onDismiss;
+                kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) onDismiss;
                 String title = a1.c_2.d(R.string.discard_photo, composer);
                 String message = a1.c_2.d(R.string.discard_photo_desc, composer);
-                k2.f_2 composableLambdas = k2.g_2.c(-1675476898, new ErrorDialogContent(hairStyleActivity), composer);
+                androidx.compose.runtime.internal.ComposableLambdaImpl composableLambdas = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1675476898, true, new ErrorDialogContent(hairStyleActivity), composer, 54);
                 // Title and message come from the discard_photo strings; defaultOptions and the
                 // ErrorDialogContent lambdas complete the dialog.
                 ComposeExtKt.ShowAlertDialog(dismissAction, HairStyleConstants.defaultOptions, title, message, composableLambdas, composer, 24624);
             } else {
-                composer.O(-2011899688);
+                composer.startReplaceGroup(-2011899688);
             }
             // Closes whichever of the two groups was opened above.
-            composer.I();
+            composer.endReplaceGroup();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

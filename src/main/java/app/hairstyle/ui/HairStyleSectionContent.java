@@ -4,13 +4,12 @@
  */
 package app.hairstyle.ui;
 
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class HairStyleSectionContent implements tt.p_2 {
+public final class HairStyleSectionContent implements kotlin.jvm.functions.Function2 {
     public final HairStyleActivity activity;
     /**
      * Captured at construction and reused on every call to n.
@@ -23,11 +22,11 @@ public final class HairStyleSectionContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        c2.j_2 composer = (c2.j_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int defaultValue = HairStyleActivity.DEFAULT_VALUE;
-        int updatedFlags = u2_2.d(changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         activity.renderBody(updatedFlags, composer);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

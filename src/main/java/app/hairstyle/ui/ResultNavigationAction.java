@@ -15,11 +15,11 @@ import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse;
 import com.lansalix.ai.chat.ui.ape.common.ApeFunctionResultActivity;
 import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-public final class ResultNavigationAction implements tt.a_2 {
+public final class ResultNavigationAction implements kotlin.jvm.functions.Function0 {
     public final HairStyleActivity.CachedResult response;
     public final HairStyleActivity activity;
 
@@ -29,7 +29,7 @@ public final class ResultNavigationAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int i = HairStyleActivity.INITIAL_INDEX;
         HairStyleActivity.CachedResult cachedResult = this.response;
         String chatId = cachedResult.chatId;
@@ -55,6 +55,6 @@ public final class ResultNavigationAction implements tt.a_2 {
         // finish runs after startWithHistory, so the result screen is requested before this screen
         // closes and the hairstyle screen does not stay open behind it.
         aPEHairStyleActivity.finish();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

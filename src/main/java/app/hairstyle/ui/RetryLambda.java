@@ -6,21 +6,21 @@ package app.hairstyle.ui;
 
 import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class RetryLambda implements tt.a_2 {
+public final class RetryLambda implements kotlin.jvm.functions.Function0 {
     public final HairStyle viewModelAction;
-    public final tt.l_2 onRetry;
+    public final kotlin.jvm.functions.Function1 onRetry;
 
-    public RetryLambda(tt.l_2 function1, HairStyle viewModelHairStyle) {
+    public RetryLambda(kotlin.jvm.functions.Function1 function1, HairStyle viewModelHairStyle) {
         this.onRetry = function1;
         this.viewModelAction = viewModelHairStyle;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int i = HairStyleActivity.INITIAL_INDEX;
-        this.onRetry.b(this.viewModelAction);
-        return i0_2.a;
+        this.onRetry.invoke(this.viewModelAction);
+        return Unit.INSTANCE;
     }
 }

@@ -6,28 +6,27 @@
  */
 package app.hairstyle.ui;
 
-import c2.u2_2;
 
 import choice.Option;
 
 import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
 import k1.g0_2;
 
-public final class StyleListScreen implements tt.p_2 {
+public final class StyleListScreen implements kotlin.jvm.functions.Function2 {
     public final HairStyleActivity activity;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final g0_2 lazyState;
     public final boolean isLoading;
     public final boolean isEmpty;
     public final Option pickerState;
-    public final tt.l_2 onSelect;
-    public final tt.l_2 onRetry;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onRetry;
     public final int changedFlags;
 
-    public StyleListScreen(HairStyleActivity aPEHairStyleActivity, androidx.compose.ui.d_2 modifier, g0_2 lazyListState, boolean z, boolean z2, Option option, tt.l_2 function1, tt.l_2 function12, int i) {
+    public StyleListScreen(HairStyleActivity aPEHairStyleActivity, androidx.compose.ui.Modifier modifier, g0_2 lazyListState, boolean z, boolean z2, Option option, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, int i) {
         this.activity = aPEHairStyleActivity;
         this.modifier = modifier;
         this.lazyState = lazyListState;
@@ -40,12 +39,12 @@ public final class StyleListScreen implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int i = HairStyleActivity.INITIAL_INDEX;
         // Bit 0 is forced on, so for example stored flags of 6 become 7 before u2_2.d sees them.
-        this.activity.StyleOptionList(this.modifier, this.lazyState, this.isLoading, this.isEmpty, this.pickerState, this.onSelect, this.onRetry, composer, u2_2.d(this.changedFlags | 1));
-        return i0_2.a;
+        this.activity.StyleOptionList(this.modifier, this.lazyState, this.isLoading, this.isEmpty, this.pickerState, this.onSelect, this.onRetry, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -5,15 +5,14 @@
  */
 package app.hairstyle.ui;
 
-import c2.w3_2;
 
 import choice.Option;
 
 import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class StyleSelectAction implements tt.a_2 {
+public final class StyleSelectAction implements kotlin.jvm.functions.Function0 {
     public final HairStyleActivity activity;
     public final String styleName;
 
@@ -23,10 +22,10 @@ public final class StyleSelectAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int i = HairStyleActivity.INITIAL_INDEX;
-        w3_2 mutableState = this.activity.genderOptionsState;
+        androidx.compose.runtime.MutableState mutableState = this.activity.genderOptionsState;
         mutableState.setValue(Option.withValue((Option) mutableState.getValue(), this.styleName));
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,37 +6,35 @@
  */
 package app.hairstyle.ui;
 
-import c2.u3_2;
-import c2.v1_2;
 
 import choice.Option;
 
 import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
 import app.chat.support.ChatTurnHelper;
 import app.chat.support.EventTracker;
 import app.chat.support.ThinkingInteractionContext;
 
-public final class StyleSelectHandler implements tt.l_2 {
+public final class StyleSelectHandler implements kotlin.jvm.functions.Function1 {
     public final HairStyleActivity activity;
-    public final v1_2 stateHolder;
+    public final androidx.compose.runtime.MutableState stateHolder;
 
-    public StyleSelectHandler(HairStyleActivity aPEHairStyleActivity, v1_2 mutableState) {
+    public StyleSelectHandler(HairStyleActivity aPEHairStyleActivity, androidx.compose.runtime.MutableState mutableState) {
         this.activity = aPEHairStyleActivity;
         this.stateHolder = mutableState;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         HairStyle it = (HairStyle) obj;
         int i = HairStyleActivity.INITIAL_INDEX;
-        ut.n_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         int hairstyleId = it.getHairstyleId();
         HairStyleActivity aPEHairStyleActivity = this.activity;
-        u3_2 mutableCounter = aPEHairStyleActivity.selectedIndexState;
-        int value = mutableCounter.s();
+        androidx.compose.runtime.MutableIntState mutableCounter = aPEHairStyleActivity.selectedIndexState;
+        int value = mutableCounter.getIntValue();
         // Remembers the index that was selected before the first change
         if (aPEHairStyleActivity.pendingIndex == null) {
             aPEHairStyleActivity.pendingIndex = Integer.valueOf(value);
@@ -47,13 +45,13 @@ public final class StyleSelectHandler implements tt.l_2 {
         EventTracker.reportEventWithMeta(new ThinkingInteractionContext("feature_task", aPEHairStyleActivity.userId, null, resolveFunctionName, resolveFunctionName, null, null, null, null, 996), "style", String.valueOf(hairstyleId), String.valueOf(value));
         // The generate task is given the activity's current user id before the style is applied.
         aPEHairStyleActivity.generateTask.userId = aPEHairStyleActivity.userId;
-        v1_2 mutableState = this.stateHolder;
+        androidx.compose.runtime.MutableState mutableState = this.stateHolder;
         mutableState.setValue(Option.withValue((Option) mutableState.getValue(), it));
-        mutableCounter.g(it.getHairstyleId());
+        mutableCounter.setIntValue(it.getHairstyleId());
         aPEHairStyleActivity.listPath = it.getTitle();
         // The counter is read again here rather than reusing value, which was taken before the
         // update.
-        aPEHairStyleActivity.applyHairStyle(mutableCounter.s(), false);
-        return i0_2.a;
+        aPEHairStyleActivity.applyHairStyle(mutableCounter.getIntValue(), false);
+        return Unit.INSTANCE;
     }
 }

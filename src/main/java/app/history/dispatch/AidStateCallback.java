@@ -22,7 +22,7 @@ import aid.generating.GeneratingEvents;
 import aid.resultchat.AidResultChatUiState;
 import aid.resultchat.OptionItem;
 
-public final class AidStateCallback implements tt.l_2 {
+public final class AidStateCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -32,7 +32,7 @@ public final class AidStateCallback implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         int currentKind = this.kind;
         Object target = this.target;
         switch (currentKind) {
@@ -41,24 +41,24 @@ public final class AidStateCallback implements tt.l_2 {
                 // Only whether the value is null matters, and the number itself is never read. For
                 // example, 0L still triggers a refresh.
                 if ((Long) o == null) {
-                    return et.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 historyFragment.refresh();
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ChatLinkInputLayout chatLinkInputLayout = (ChatLinkInputLayout) target;
                 ChatFragment it = (ChatFragment) o;
                 int i = ChatLinkInputLayout.LOG_TAG;
-                ut.n_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // disabled is overwritten from isPaused on every call, so it follows the
                 // fragment's current flag instead of keeping an old value.
                 chatLinkInputLayout.disabled = it.isPaused;
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 AidGeneratingActivity aidGeneratingActivity = (AidGeneratingActivity) target;
                 GeneratingEvents.ScopeState scopeState = (GeneratingEvents.ScopeState) o;
                 AidGeneratingActivity.Companion companion = AidGeneratingActivity.INSTANCE;
-                ut.n_2.e(scopeState, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeState, "it");
                 // When isNightMode is false, the billing intent for taskType is started from
                 // selfActivity and refresh on resume is switched on. When it is true, only the
                 // image error is shown and nothing is launched.
@@ -72,11 +72,11 @@ public final class AidStateCallback implements tt.l_2 {
                 } else {
                     aidGeneratingActivity.setImageErrorVisible(true);
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 OptionItem optionItem = (OptionItem) target;
                 AidResultChatUiState currentState = (AidResultChatUiState) o;
-                ut.n_2.e(currentState, "currentState");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentState, "currentState");
                 // A copy is made through copyWithDefaults only when selectedOption is this exact
                 // OptionItem, compared by reference. Any other state is returned unchanged as the
                 // same instance.

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.lansalix.ai.chat.ui.history.type.HistoryFragment;
 import com.lansalix.ai.chat.ui.history.type.HistoryTypeChatFragment;
 
-public final class ChatTypeVisibilityCheck implements tt.a_2 {
+public final class ChatTypeVisibilityCheck implements kotlin.jvm.functions.Function0 {
     public final HistoryTypeChatFragment chatFragment;
 
     public ChatTypeVisibilityCheck(HistoryTypeChatFragment chatFragment) {
@@ -18,7 +18,7 @@ public final class ChatTypeVisibilityCheck implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         HistoryTypeChatFragment chatFragment = this.chatFragment;
         boolean zIsAdded = chatFragment.isAdded();
         if (zIsAdded && chatFragment.getView() != null) {
@@ -42,12 +42,12 @@ public final class ChatTypeVisibilityCheck implements tt.a_2 {
             } catch (Throwable th) {
                 // A throwable raised while reading the parent or the tab type is passed to
                 // et.s_2.a, and its result takes the place of the Boolean.
-                objA = et.s_2.a(th);
+                objA = kotlin.ResultKt.createFailure(th);
             }
             Object obj2 = Boolean.FALSE;
             // Any result that is an et.r_2.a_2 becomes false before the cast to Boolean, so the
             // cast below only ever sees a Boolean.
-            if (objA instanceof et.r_2.a_2) {
+            if (objA instanceof kotlin.Result.Failure) {
                 objA = obj2;
             }
             if (((Boolean) objA).booleanValue()) {

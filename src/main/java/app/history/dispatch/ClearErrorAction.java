@@ -6,9 +6,9 @@ package app.history.dispatch;
 
 import app.chat.viewmodel.SubscriptionViewModel;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ClearErrorAction implements Function0 {
     public final SubscriptionViewModel state;

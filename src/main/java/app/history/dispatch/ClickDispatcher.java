@@ -32,11 +32,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((HistoryFragment) target).exitSelection();
                 return;
             case 1:
-                tt.a_2<et.i0_2> onRemoveFileRequested = ((ChatInputLayout) target).onRemoveFileRequested;
+                kotlin.jvm.functions.Function0<kotlin.Unit> onRemoveFileRequested = ((ChatInputLayout) target).onRemoveFileRequested;
                 // When no remove-file callback is set, the click is ignored and nothing else
                 // happens.
                 if (onRemoveFileRequested != null) {
-                    onRemoveFileRequested.c();
+                    onRemoveFileRequested.invoke();
                     return;
                 }
                 return;

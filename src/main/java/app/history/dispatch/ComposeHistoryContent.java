@@ -18,7 +18,7 @@ import app.chat.support.LanguageUtils;
 import app.chat.viewmodel.SubscriptionViewModel;
 import app.theme.ProviderTheme;
 
-public final class ComposeHistoryContent implements tt.p_2 {
+public final class ComposeHistoryContent implements kotlin.jvm.functions.Function2 {
     public final ComposeView composeView;
     public final HistoryFragment fragment;
 
@@ -28,35 +28,35 @@ public final class ComposeHistoryContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
-        c2.j_2 composer = (c2.j_2) o;
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         int intValue = ((Integer) o1).intValue();
         // s() receives the low bit of the flags and a check of whether the low two bits differ
         // from 2. For example, flags 3 give (1, true) and flags 2 give (0, false).
-        if (composer.s(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             AiChatApplication aiChatApplication = AiChatApplication.instance;
             SubscriptionViewModel billingViewModel = AiChatApplication.AppHolder.getInstance().getBillingViewModel();
             String androidLocaleTag = LanguageUtils.getAndroidLocaleTag();
             // A state is built from readSubscribedFlag and handed to t() only when A() returns the
             // sentinel c2.j_2.a_2.a. Otherwise the object that A() returned is used as the state.
-            Object objA = composer.A();
-            if (objA == c2.j_2.a_2.a) {
+            Object objA = composer.rememberedValue();
+            if (objA == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // getClass() throws NullPointerException when billingViewModel is null, so a
                 // missing view model fails at this point.
                 billingViewModel.getClass();
                 objA = a3.b_2.g(SubscriptionViewModel.readSubscribedFlag());
-                composer.t(objA);
+                composer.updateRememberedValue(objA);
             }
-            c2.v1_2 mutableBooleanState = (c2.v1_2) objA;
+            androidx.compose.runtime.MutableState mutableBooleanState = (androidx.compose.runtime.MutableState) objA;
             Constants constants = Constants.INSTANCE;
             Context context = this.composeView.getContext();
-            ut.n_2.d(context, "getContext(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // HistoryComposeContent receives the same view, locale tag, subscription state, view
             // model and fragment that were gathered above.
-            ProviderTheme.ThemedContent(constants.isAppNightMode(context), k2.g_2.c(-1510612507, new HistoryComposeContent(this.composeView, androidLocaleTag, mutableBooleanState, billingViewModel, this.fragment), composer), composer, 48);
+            ProviderTheme.ThemedContent(constants.isAppNightMode(context), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1510612507, true, new HistoryComposeContent(this.composeView, androidLocaleTag, mutableBooleanState, billingViewModel, this.fragment), composer, 54), composer, 48);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import com.lansalix.ai.chat.ui.history.type.HistoryTypeGalleryFragment;
 import com.lansalix.ai.chat.ui.history.type.RefreshLambda;
 import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
 
-public final class GalleryCallback implements tt.a_2 {
+public final class GalleryCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -25,7 +25,7 @@ public final class GalleryCallback implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int currentKind = this.kind;
         Object target = this.target;
         switch (currentKind) {
@@ -44,7 +44,7 @@ public final class GalleryCallback implements tt.a_2 {
                 // Setting showReferenceSheet to TRUE is the only effect of this branch, and
                 // nothing here sets it back.
                 styleTransferActivity.showReferenceSheet.setValue(Boolean.TRUE);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

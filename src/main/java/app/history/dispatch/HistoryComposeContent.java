@@ -16,24 +16,23 @@ import app.theme.ComposeProvider;
 import app.theme.ComposeProviderHost;
 
 import c2.Composer;
-import c2.v1_2;
 
 import com.lansalix.ai.chat.ui.history.type.HistoryFragment;
 
-import et.Unit;
+import kotlin.Unit;
 
 import j0.DisplayUtils;
 
-import tt.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class HistoryComposeContent implements Function2 {
     public final ComposeView composeView;
     public final String appLan;
-    public final v1_2 isSubscribeState;
+    public final androidx.compose.runtime.MutableState isSubscribeState;
     public final SubscriptionViewModel subscriptionViewModel;
     public final HistoryFragment fragment;
 
-    public HistoryComposeContent(ComposeView composeView, String appLan, v1_2 isSubscribeState, SubscriptionViewModel subscriptionViewModel, HistoryFragment fragment) {
+    public HistoryComposeContent(ComposeView composeView, String appLan, androidx.compose.runtime.MutableState isSubscribeState, SubscriptionViewModel subscriptionViewModel, HistoryFragment fragment) {
         this.composeView = composeView;
         this.appLan = appLan;
         this.isSubscribeState = isSubscribeState;
@@ -57,7 +56,7 @@ public final class HistoryComposeContent implements Function2 {
             ComposeProvider provider = new ComposeProvider(statusBarHeight, appLan, isSubscribeState, "", backgroundColor);
             SubscriptionViewModel subscriptionViewModel = this.subscriptionViewModel;
             HistoryFragment historyFragment = fragment;
-            ComposeProviderHost.ProviderContent(provider, k2.g_2.c(-609409437, new HistoryErrorContent(subscriptionViewModel, historyFragment), composer), composer, 48);
+            ComposeProviderHost.ProviderContent(provider, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-609409437, true, new HistoryErrorContent(subscriptionViewModel, historyFragment), composer, 54), composer, 48);
         } else {
             composer.H();
         }

@@ -13,14 +13,14 @@ import app.ui.compose.ComposeFunctions;
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.history.type.HistoryFragment;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function0;
-import tt.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import c2.Composer;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryErrorContent implements Function2 {
     public final SubscriptionViewModel state;

@@ -15,9 +15,9 @@ import com.applovin.impl.ua_2;
 import com.lansalix.ai.chat.ui.history.type.HistoryFragment;
 import com.lansalix.ai.chat.ui.history.type.HistoryTypeBaseFragment;
 
-import q9.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

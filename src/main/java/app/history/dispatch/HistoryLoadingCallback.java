@@ -11,7 +11,7 @@ import app.ui.binding.FragmentHistoryTypeBinding;
 
 import com.lansalix.ai.chat.ui.history.type.HistoryTypeBaseFragment;
 
-public final class HistoryLoadingCallback implements tt.l_2 {
+public final class HistoryLoadingCallback implements kotlin.jvm.functions.Function1 {
     public final HistoryTypeBaseFragment fragment;
 
     public HistoryLoadingCallback(HistoryTypeBaseFragment fragment) {
@@ -19,14 +19,14 @@ public final class HistoryLoadingCallback implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         Boolean loading = (Boolean) o;
         HistoryTypeBaseFragment historyTypeBaseFragment = this.fragment;
-        q9.a_2 viewBinding = historyTypeBaseFragment.binding;
-        ut.n_2.b(viewBinding);
+        androidx.viewbinding.ViewBinding viewBinding = historyTypeBaseFragment.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);
         View tvStart = ((FragmentHistoryTypeBinding) viewBinding).tvStart;
-        ut.n_2.d(tvStart, "tvStart");
-        ut.n_2.b(loading);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvStart, "tvStart");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(loading);
         // While loading, tvStart is View.INVISIBLE (4), so it keeps its space in the layout.
         // Otherwise it is View.VISIBLE (0).
         tvStart.setVisibility(loading.booleanValue() ? 4 : 0);
@@ -34,7 +34,7 @@ public final class HistoryLoadingCallback implements tt.l_2 {
         // the tvStart update. If loading then arrives as true, it is stored, the loading view is
         // shown, the adapter is redrawn and the parent is notified.
         if (Boolean.valueOf(historyTypeBaseFragment.isLoaded).equals(loading)) {
-            return et.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         historyTypeBaseFragment.isLoaded = loading;
         historyTypeBaseFragment.setLoadingVisible(loading);
@@ -43,6 +43,6 @@ public final class HistoryLoadingCallback implements tt.l_2 {
         if (loading.booleanValue()) {
             historyTypeBaseFragment.notifyParent();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import com.lansalix.ai.chat.ui.history.type.HistoryTypeBaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class HistoryMessageCallback implements tt.l_2 {
+public final class HistoryMessageCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -27,7 +27,7 @@ public final class HistoryMessageCallback implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         switch (this.kind) {
             case 0:
                 HistoryTypeBaseFragment historyTypeBaseFragment = (HistoryTypeBaseFragment) this.target;
@@ -35,20 +35,20 @@ public final class HistoryMessageCallback implements tt.l_2 {
                 // filterMessages may return null. In that case allMessages gets ft.x_2.a instead,
                 // so this step never leaves it null.
                 List<ChatMessageEntity> messages = historyTypeBaseFragment.filterMessages(list);
-                historyTypeBaseFragment.allMessages = messages == null ? ft.x_2.a : messages;
+                historyTypeBaseFragment.allMessages = messages == null ? kotlin.collections.EmptyList.INSTANCE : messages;
                 LifecycleOwner viewLifecycleOwner = historyTypeBaseFragment.getViewLifecycleOwner();
-                ut.n_2.d(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 // getViewLifecycleOwner throws IllegalStateException when the fragment has no
                 // view, so this kind needs a live view. LoadHistoryCoroutine runs on the view
                 // lifecycle's scope, together with fu.z0_2.a.
-                fu.h_2.b(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), fu.z0_2.a, new LoadHistoryCoroutine(historyTypeBaseFragment, null), 2);
-                return et.i0_2.a;
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadHistoryCoroutine(historyTypeBaseFragment, null));
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ExoPlayer exoPlayer = (ExoPlayer) this.target;
                 PlayerView it = (PlayerView) o;
-                ut.n_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 it.setPlayer(exoPlayer);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ChatSnapshot chatSnapshot = (ChatSnapshot) this.target;
                 List list2 = (List) o;
@@ -60,7 +60,7 @@ public final class HistoryMessageCallback implements tt.l_2 {
                 if (iOrdinal != 0) {
                     if (iOrdinal != 1) {
                         if (iOrdinal != 2) {
-                            throw new et.n_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else {
                         Iterable iterable = (Iterable) list2;
@@ -69,7 +69,7 @@ public final class HistoryMessageCallback implements tt.l_2 {
                             ChatSnapshot chatSnapshot2 = (ChatSnapshot) obj;
                             // Both checks compare against this snapshot's own id, never against
                             // its questionId.
-                            if (!ut.n_2.a(chatSnapshot2.getSnapshotId(), chatSnapshot.getSnapshotId()) && !ut.n_2.a(chatSnapshot2.getQuestionId(), chatSnapshot.getSnapshotId())) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(chatSnapshot2.getSnapshotId(), chatSnapshot.getSnapshotId()) && !kotlin.jvm.internal.Intrinsics.areEqual(chatSnapshot2.getQuestionId(), chatSnapshot.getSnapshotId())) {
                                 arrayList.add(obj);
                             }
                         }
@@ -80,7 +80,7 @@ public final class HistoryMessageCallback implements tt.l_2 {
                 Iterable iterable2 = (Iterable) list2;
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj2 : iterable2) {
-                    if (!ut.n_2.a(((ChatSnapshot) obj2).getSnapshotId(), chatSnapshot.getSnapshotId())) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(((ChatSnapshot) obj2).getSnapshotId(), chatSnapshot.getSnapshotId())) {
                         arrayList2.add(obj2);
                     }
                 }

@@ -26,13 +26,13 @@ import com.lansalix.ai.chat.ui.plant.result.PlantIdentifyResultActivity;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 import com.safedk.android.utils.Logger;
 
-import et.Unit;
+import kotlin.Unit;
 
-import q9.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import tt.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryToolbarClickListener implements View.OnClickListener {
     public final int kind;

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class PromptSearchCallback implements tt.l_2 {
+public final class PromptSearchCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -40,17 +40,17 @@ public final class PromptSearchCallback implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         int currentKind = this.kind;
         Object target = this.target;
         switch (currentKind) {
             case 0:
                 HistoryFragment historyFragment = (HistoryFragment) target;
                 e.f0_2 addCallback = (e.f0_2) o;
-                ut.n_2.e(addCallback, "$this$addCallback");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 // Back only leaves selection mode while selectionMode holds exactly TRUE. A null
                 // or false value falls through to the activity's normal back handling.
-                if (ut.n_2.a(historyFragment.getSelectionViewModel().selectionMode.getValue(), Boolean.TRUE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(historyFragment.getSelectionViewModel().selectionMode.getValue(), Boolean.TRUE)) {
                     historyFragment.exitSelection();
                 } else {
                     // addCallback.e(false) and e(true) bracket the call to the activity's
@@ -60,27 +60,27 @@ public final class PromptSearchCallback implements tt.l_2 {
                     historyFragment.requireActivity().onBackPressed();
                     addCallback.e(true);
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 OneShotCallback oneShotCallback = (OneShotCallback) target;
                 Throwable throwable = (Throwable) o;
                 oneShotCallback.trigger();
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 AIFilterPickerActivity aIFilterPickerActivity = (AIFilterPickerActivity) target;
                 UserCustomPhoto customPhoto = (UserCustomPhoto) o;
                 AIFilterPickerActivity.Companion companion = AIFilterPickerActivity.INSTANCE;
-                ut.n_2.e(customPhoto, "customPhoto");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customPhoto, "customPhoto");
                 String filePath = customPhoto.getFilePath();
                 // The photo is identified only by its file path. The DeleteCustomPhotoCoroutine is
                 // passed to fu.h_2.b together with the activity's lifecycle scope.
-                fu.h_2.b(LifecycleOwnerKt.getLifecycleScope(aIFilterPickerActivity), null, new DeleteCustomPhotoCoroutine(filePath, aIFilterPickerActivity, null), 3);
-                return et.i0_2.a;
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(aIFilterPickerActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteCustomPhotoCoroutine(filePath, aIFilterPickerActivity, null));
+                return kotlin.Unit.INSTANCE;
             default:
                 PromptSearchActivity promptSearchActivity = (PromptSearchActivity) target;
                 List prompts = (List) o;
                 int emptyCode = PromptSearchActivity.EMPTY_CODE;
-                ut.n_2.b(prompts);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(prompts);
                 // An empty list hides the whole history layout (8 is View.GONE) and leaves the
                 // prompt and switch views as they were. A non-empty list shows the history (0 is
                 // View.VISIBLE) and hides both the prompt view and the switch view.
@@ -126,7 +126,7 @@ public final class PromptSearchCallback implements tt.l_2 {
                         recyclerView.setAdapter(promptSearchActivity.promptAdapter);
                     }
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

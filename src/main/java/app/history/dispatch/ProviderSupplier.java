@@ -12,7 +12,7 @@ import app.chat.support.OutputStateWriter;
 import app.chat.support.PropertyEventTracker;
 import app.chat.support.TurnTracker2;
 
-import tt.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ProviderSupplier implements Function0 {
     public final int kind;

@@ -16,7 +16,7 @@ import com.lansalix.ai.chat.ui.activity.ChatActivity;
 import com.lansalix.ai.chat.ui.history.type.HistoryTypeChatFragment;
 import com.safedk.android.utils.Logger;
 
-public final class RecordAudioPermissionCallback implements tt.l_2 {
+public final class RecordAudioPermissionCallback implements kotlin.jvm.functions.Function1 {
     public final HistoryTypeChatFragment chatFragment;
 
     public RecordAudioPermissionCallback(HistoryTypeChatFragment chatFragment) {
@@ -24,7 +24,7 @@ public final class RecordAudioPermissionCallback implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         // Unboxing a null result throws NullPointerException here.
         boolean granted = (Boolean) o;
         HistoryTypeChatFragment historyTypeChatFragment = this.chatFragment;
@@ -43,9 +43,9 @@ public final class RecordAudioPermissionCallback implements tt.l_2 {
                 // activityLauncher.a.
                 historyTypeChatFragment.activityLauncher.a("android.permission.RECORD_AUDIO");
             }
-            return et.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Logs the call and starts the activity; a null intent is ignored.

@@ -20,12 +20,12 @@ import com.lansalix.ai.chat.ChatDefaults;
 import com.lansalix.ai.chat.ui.history.type.HistoryFragment;
 import com.lansalix.ai.chat.ui.history.type.HistoryTypeBaseFragment;
 
-import et.Result;
-import et.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import q9.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollLoadMoreTask implements Runnable {
     public final HistoryTypeBaseFragment fragment;

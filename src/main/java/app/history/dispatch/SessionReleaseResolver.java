@@ -7,7 +7,7 @@ package app.history.dispatch;
 
 import x.h2_2;
 
-public final class SessionReleaseResolver implements p4.c_2.c_3 {
+public final class SessionReleaseResolver implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver {
     public final Object session;
 
     public SessionReleaseResolver(Object obj) {
@@ -15,7 +15,7 @@ public final class SessionReleaseResolver implements p4.c_2.c_3 {
     }
 
     @Override
-    public Object b(p4.c_2.a_2 completer) {
+    public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         h2_2 captureSession = (h2_2) session;
         synchronized (captureSession.a) {
             j5.h_2.f("Release completer expected to be null", captureSession.k == null);

@@ -12,7 +12,7 @@ import com.lansalix.ai.chat.ui.dialog.bottom.YouTubeUrlBottomDialog;
 import com.lansalix.ai.chat.ui.history.type.HistoryTypeChatFragment;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 
-public final class UrlDialogCallback implements tt.l_2 {
+public final class UrlDialogCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -22,16 +22,16 @@ public final class UrlDialogCallback implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         switch (this.kind) {
             case 0:
                 HistoryTypeChatFragment historyTypeChatFragment = (HistoryTypeChatFragment) this.target;
                 String url = (String) o;
-                ut.n_2.e(url, "url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
                 // The dialog is shown only when canCommitTransaction returns true, because show()
                 // commits a fragment transaction. Otherwise the URL is dropped without any notice.
                 if (!historyTypeChatFragment.canCommitTransaction()) {
-                    return et.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 YouTubeUrlBottomDialog youTubeUrlBottomDialog = new YouTubeUrlBottomDialog();
                 Bundle bundle = new Bundle();
@@ -40,15 +40,15 @@ public final class UrlDialogCallback implements tt.l_2 {
                 bundle.putString("key_url", url);
                 youTubeUrlBottomDialog.setArguments(bundle);
                 youTubeUrlBottomDialog.show(historyTypeChatFragment.getChildFragmentManager(), null);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                tt.l_2 listener = (tt.l_2) this.target;
+                kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) this.target;
                 Context context = (Context) o;
-                ut.n_2.e(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 // The listener receives the new layout before it is returned, so it can configure
                 // the layout before the caller uses it.
                 ChatInputLayout chatInputLayout = new ChatInputLayout(context, null, 6);
-                listener.b(chatInputLayout);
+                listener.invoke(chatInputLayout);
                 return chatInputLayout;
         }
     }

@@ -15,7 +15,7 @@ import com.lansalix.ai.chat.ui.activity.ChatActivity;
 import com.lansalix.ai.chat.ui.history.type.HistoryTypeChatFragment;
 import com.safedk.android.utils.Logger;
 
-public final class VoiceChatPermissionCallback implements h.b_2, s6.m_2.a_2 {
+public final class VoiceChatPermissionCallback implements androidx.activity.result.ActivityResultCallback, s6.m_2.a_2 {
     public final Object target;
 
     public VoiceChatPermissionCallback(Object target) {
@@ -23,10 +23,10 @@ public final class VoiceChatPermissionCallback implements h.b_2, s6.m_2.a_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onActivityResult(Object o) {
         Fragment fragment = (HistoryTypeChatFragment) this.target;
         Boolean it = (Boolean) o;
-        ut.n_2.e(it, "granted");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "granted");
         // A false result does nothing. A fragment that has no context, for example one that is not
         // attached, also skips the launch.
         if (it.booleanValue()) {

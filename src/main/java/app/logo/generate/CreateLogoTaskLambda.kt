@@ -12,10 +12,10 @@ import app.chat.support.AnalyticsUtils
 import app.chat.support.CompressImageContinuation
 import app.network.AgentServices
 import app.network.RequestBodies
-import av.MediaType
-import av.MediaType.Companion.toMediaTypeOrNull
-import av.MultipartBody
-import av.RequestBody
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import fu.Dispatchers
 import fu.withContext
 import java.io.File

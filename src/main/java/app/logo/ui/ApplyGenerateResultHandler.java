@@ -7,11 +7,11 @@ package app.logo.ui;
 import com.lansalix.ai.chat.ui.activity.BaseComposeGenerateActivity;
 import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
 import fr.GenerateEvent;
 
-public final class ApplyGenerateResultHandler implements tt.l_2 {
+public final class ApplyGenerateResultHandler implements kotlin.jvm.functions.Function1 {
     public final DorraTraMultiTabActivity this$0;
 
     public ApplyGenerateResultHandler(DorraTraMultiTabActivity tabActivity) {
@@ -19,7 +19,7 @@ public final class ApplyGenerateResultHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument must be a GenerateEvent.TaskCreated; any other type fails this cast before
         // anything is stored.
         GenerateEvent.TaskCreated taskCreated = (GenerateEvent.TaskCreated) obj;
@@ -29,6 +29,6 @@ public final class ApplyGenerateResultHandler implements tt.l_2 {
         // Both IDs are written on every event, so lastTaskId is replaced even when the event
         // carries null.
         generateActivity.setLastTaskId(taskCreated.lastTaskId);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,9 +17,9 @@ import com.safedk.android.utils.Logger;
 import app.billing.SubscriptionState;
 import app.prompt.BillingPrompt;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class BillingClickHandler implements tt.l_2 {
+public final class BillingClickHandler implements kotlin.jvm.functions.Function1 {
     public final DorraTraMultiTabActivity activity;
 
     public BillingClickHandler(DorraTraMultiTabActivity activity) {
@@ -27,7 +27,7 @@ public final class BillingClickHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object p1) {
+    public final Object invoke(Object p1) {
         BillingPrompt.ScopeState scopeState = (BillingPrompt.ScopeState) p1;
         DorraTraMultiTabActivity activity = this.activity;
         activity.finishGeneration(false);
@@ -40,7 +40,7 @@ public final class BillingClickHandler implements tt.l_2 {
         } else {
             activity.onSubscribed(true);
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     // Logs the call and ignores a null intent.

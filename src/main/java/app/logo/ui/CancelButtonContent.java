@@ -27,8 +27,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
 
 /* Clickable box holding the close icon of the cancel button. */
 public final class CancelButtonContent implements Function2 {
@@ -56,12 +54,12 @@ public final class CancelButtonContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             Modifier clickable = ModifierExtKt.clickable(Modifier.Companion.$$INSTANCE, false, null, (Function0) rememberedValue, 7);
-            MeasurePolicy rememberBoxMeasurePolicy = j1.j_2.e(o2.b_2.a_2.e, false);
+            MeasurePolicy rememberBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int currentCompositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialize = androidx.compose.ui.c_2.c(clickable, composer);
-            n3.g_2.Y7.getClass();
-            f0_2$a function0 = n3.g_2.a_2.b_4;
+            Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickable);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 function0 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // A node cannot be emitted without an applier, so a missing one throws before any node
             // is started.
             if (composer.getApplier() == null) {
@@ -76,16 +74,16 @@ public final class CancelButtonContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            Updater.a(composer, rememberBoxMeasurePolicy, n3.g_2.a_2.f);
-            Updater.a(composer, currentCompositionLocalMap, n3.g_2.a_2.e_4);
-            g_2$a_2$a function2 = n3.g_2.a_2.g;
+            Updater.a(composer, rememberBoxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.a(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 function2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written for a new node, or when the stored hash differs from the
             // current one, so the node stays in step with its position in the composition.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
-                j1.i1_2.b(currentCompositeKeyHash, composer, currentCompositeKeyHash, function2);
+                composer.updateRememberedValue(currentCompositeKeyHash); composer.apply(currentCompositeKeyHash, function2);
             }
             // The modifier is written last, after the measure policy and the locals.
-            Updater.a(composer, materialize, n3.g_2.a_2.d_4);
+            Updater.a(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             z1.b1_2.a(s3.e_2.a(R.drawable.ic_chat_close, composer, 0), a1.c_2.d(R.string.cancel, composer), null, ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).iconColor, composer, 0, 4);
             // This closes the node opened by startReusableNode. The two calls must stay paired or
             // the composer's node structure goes out of step.

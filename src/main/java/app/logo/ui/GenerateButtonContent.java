@@ -11,10 +11,6 @@ package app.logo.ui;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import c2.i4_2;
-import c2.j_2$a_2$a;
-import c2.k2_2;
-import c2.m4;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
@@ -23,29 +19,26 @@ import com.lansalix.ai.chat.ui.dorratra.screen.DorraTraScreenUiState;
 import com.lansalix.ai.chat.ui.dorratra.screen.DorraTraStep;
 import com.lansalix.ai.chat.ui.dorratra.screen.DorraTraStepKt;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import j1.i1_2;
 
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
 
-public final class GenerateButtonContent implements tt.p_2 {
+public final class GenerateButtonContent implements kotlin.jvm.functions.Function2 {
     public final DorraTraMultiTabActivity this$0;
     /**
      * Holds the Signature tab's DorraTraStep, which may be null; it feeds the button label and
      * both callbacks.
      */
-    public final i4_2 $artStyleStateHolder;
+    public final androidx.compose.runtime.State $artStyleStateHolder;
     /**
      * Holds the DorraTraScreenUiState that the non-signature tabs use for their step and for
      * isInputComplete.
      */
-    public final i4_2 $screenStateHolder;
+    public final androidx.compose.runtime.State $screenStateHolder;
     /**
      * Never invoked here; it is only handed on to ContinueOrGenerateAction.
      */
-    public final tt.a_2 $onGenerate;
+    public final kotlin.jvm.functions.Function0 $onGenerate;
     /**
      * Kept apart from getSelectedTab(), which is read during the pass; its ordinal is part of the
      * primary callback's change check.
@@ -54,9 +47,9 @@ public final class GenerateButtonContent implements tt.p_2 {
     /**
      * A Boolean state that alone decides whether the button is enabled on the Signature tab.
      */
-    public final i4_2 $signatureHasDrawingState;
+    public final androidx.compose.runtime.State $signatureHasDrawingState;
 
-    public GenerateButtonContent(DorraTraMultiTabActivity tabActivity, i4_2 artStyleStateHolder, i4_2 screenStateHolder, tt.a_2 onGenerate, ChatFile currentTab, i4_2 signatureHasDrawingState) {
+    public GenerateButtonContent(DorraTraMultiTabActivity tabActivity, androidx.compose.runtime.State artStyleStateHolder, androidx.compose.runtime.State screenStateHolder, kotlin.jvm.functions.Function0 onGenerate, ChatFile currentTab, androidx.compose.runtime.State signatureHasDrawingState) {
         this.this$0 = tabActivity;
         this.$artStyleStateHolder = artStyleStateHolder;
         this.$screenStateHolder = screenStateHolder;
@@ -66,55 +59,55 @@ public final class GenerateButtonContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         boolean isGenerateStep = false;
-        if (composer.s(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Used twice: wrapped by r for the column and passed unchanged to TabBar.
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.g_2.a;
-            androidx.compose.ui.d_2 columnModifier = androidx.compose.foundation.layout.g_2.r(fillMaxWidth);
+            FillElement fillMaxWidth = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.g_2.r(fillMaxWidth);
             // Column layout node holding the action button and the tab bar
-            j1.t_2 measurePolicy = j1.r_2.a(j1.d_2.b, o2.b_2.a_2.m, composer, 0);
-            int compoundKeyHash = composer.J();
-            k2_2 compositionLocalMap = composer.q();
-            androidx.compose.ui.d_2 materializedModifier = androidx.compose.ui.c_2.c(columnModifier, composer);
-            f0_2$a constructor = n3.g_2.a_2.b_4;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int compoundKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // A null from l() is a hard stop: g_2.f() is called and null is thrown, so nothing
             // below runs.
-            if (composer.l() == null) {
-                c2.g_2.f();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Everything from F() to the closing u() belongs to the column: the h() check chooses
             // G(constructor) or r(), then the m4.a calls set measure policy, locals, key hash and
             // modifier before the children are emitted.
-            composer.F();
-            if (composer.h()) {
-                composer.G(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            m4.a(composer, measurePolicy, n3.g_2.a_2.f);
-            m4.a(composer, compositionLocalMap, n3.g_2.a_2.e_4);
-            g_2$a_2$a setCompositeKeyHash = n3.g_2.a_2.g;
+            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.ComposeJvm.set(composer, compositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on the h() path or when the stored A() value differs
             // from compoundKeyHash.
-            if (composer.h() || !ut.n_2.a(composer.A(), compoundKeyHash)) {
-                i1_2.b(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+                composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setCompositeKeyHash);
             }
-            m4.a(composer, materializedModifier, n3.g_2.a_2.d_4);
+            app.ui.compose.ComposeJvm.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             DorraTraMultiTabActivity tabActivity = this.this$0;
             ChatFile currenttab = tabActivity.getSelectedTab();
-            j_2$a_2$a empty = c2.j_2.a_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Template gets no button. Its branch still passes its own key to O, so both branches
             // are closed by the shared I() below.
             if (currenttab != ChatFile.Template) {
-                composer.O(727918977);
+                composer.startReplaceGroup(727918977);
                 ChatFile currentchatfile = tabActivity.getSelectedTab();
                 ChatFile chatFile = ChatFile.Signature;
-                i4_2 artStyleStateHolder = this.$artStyleStateHolder;
-                i4_2 screenStateHolder = this.$screenStateHolder;
+                androidx.compose.runtime.State artStyleStateHolder = this.$artStyleStateHolder;
+                androidx.compose.runtime.State screenStateHolder = this.$screenStateHolder;
                 if (currentchatfile == chatFile) {
                     DorraTraStep styleStep = (DorraTraStep) artStyleStateHolder.getValue();
                     // A null step maps to -1, which lies outside 4–9 and so leaves isGenerateStep
@@ -163,50 +156,50 @@ public final class GenerateButtonContent implements tt.p_2 {
                 }
                 // Puts 16 of horizontal padding and no vertical padding around the button only;
                 // the tab bar stays edge to edge.
-                androidx.compose.ui.d_2 horizontalPaddingModifier = androidx.compose.foundation.layout.f_2.h(androidx.compose.ui.d_2.a_2.a, (float) 16, 0.0F, 2);
+                androidx.compose.ui.Modifier horizontalPaddingModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, (float) 16, 0.0F);
                 // ShowMissingInputToast reads the activity and both holders, so a change to any of
                 // them, or an empty slot, builds a fresh one.
-                boolean changedInvalidatePrimary = composer.C(tabActivity) | composer.N(artStyleStateHolder) | composer.N(screenStateHolder);
-                Object missingInputAction = composer.A();
+                boolean changedInvalidatePrimary = composer.changed(tabActivity) | composer.changedInstance(artStyleStateHolder) | composer.changedInstance(screenStateHolder);
+                Object missingInputAction = composer.rememberedValue();
                 if (changedInvalidatePrimary || missingInputAction == empty) {
                     missingInputAction = new ShowMissingInputToast(tabActivity, artStyleStateHolder, screenStateHolder);
-                    composer.t(missingInputAction);
+                    composer.updateRememberedValue(missingInputAction);
                 }
-                tt.a_2 onDisabledClick = (tt.a_2) missingInputAction;
+                kotlin.jvm.functions.Function0 onDisabledClick = (kotlin.jvm.functions.Function0) missingInputAction;
                 // The primary callback's check also covers isGenerateStep, onGenerate and the
                 // ordinal of $currentTab, so switching between continue and generate always yields
                 // a new ContinueOrGenerateAction.
-                boolean changedInvalidatePrimary2 = composer.C(tabActivity) | composer.N(artStyleStateHolder) | composer.N(screenStateHolder) | composer.c(isGenerateStep);
-                tt.a_2 onGenerate = this.$onGenerate;
-                boolean changedInvalidatePrimary3 = changedInvalidatePrimary2 | composer.N(onGenerate);
+                boolean changedInvalidatePrimary2 = composer.changed(tabActivity) | composer.changedInstance(artStyleStateHolder) | composer.changedInstance(screenStateHolder) | composer.changed(isGenerateStep);
+                kotlin.jvm.functions.Function0 onGenerate = this.$onGenerate;
+                boolean changedInvalidatePrimary3 = changedInvalidatePrimary2 | composer.changedInstance(onGenerate);
                 ChatFile currentTab = this.$currentTab;
-                boolean changedInvalidatePrimary4 = changedInvalidatePrimary3 | composer.f(currentTab.ordinal());
-                Object primaryAction = composer.A();
+                boolean changedInvalidatePrimary4 = changedInvalidatePrimary3 | composer.changed(currentTab.ordinal());
+                Object primaryAction = composer.rememberedValue();
                 if (changedInvalidatePrimary4 || primaryAction == empty) {
                     ContinueOrGenerateAction continueOrGenerateAction = new ContinueOrGenerateAction(tabActivity, isGenerateStep, onGenerate, currentTab, artStyleStateHolder, screenStateHolder);
-                    composer.t(continueOrGenerateAction);
+                    composer.updateRememberedValue(continueOrGenerateAction);
                     primaryAction = continueOrGenerateAction;
                 }
-                ActionButtonKt.ClickableCard(enabled, horizontalPaddingModifier, textResId, isGenerateStep, onDisabledClick, (tt.a_2) primaryAction, composer, 0);
+                ActionButtonKt.ClickableCard(enabled, horizontalPaddingModifier, textResId, isGenerateStep, onDisabledClick, (kotlin.jvm.functions.Function0) primaryAction, composer, 0);
             } else {
-                composer.O(708495493);
+                composer.startReplaceGroup(708495493);
             }
-            composer.I();
+            composer.endReplaceGroup();
             // The tab bar is built on every tab, including Template, and its handler depends only
             // on the activity.
             ChatFile selectedtab = tabActivity.getSelectedTab();
-            boolean changedTabActivity = composer.C(tabActivity);
-            Object onTabSelected = composer.A();
+            boolean changedTabActivity = composer.changed(tabActivity);
+            Object onTabSelected = composer.rememberedValue();
             if (changedTabActivity || onTabSelected == empty) {
                 onTabSelected = new TabSelectedHandler(tabActivity);
-                composer.t(onTabSelected);
+                composer.updateRememberedValue(onTabSelected);
             }
-            TabBarKt.TabBar(selectedtab, (tt.l_2) onTabSelected, fillMaxWidth, composer, 384);
+            TabBarKt.TabBar(selectedtab, (kotlin.jvm.functions.Function1) onTabSelected, fillMaxWidth, composer, 384);
             // Pairs with F() above and ends the column.
-            composer.u();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,9 +14,9 @@ import app.chat.support.AnalyticsUtils;
 import app.image.FunctionTitles;
 import app.logo.style.LogoStyle;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class ImagePickedHandler implements tt.p_2 {
+public final class ImagePickedHandler implements kotlin.jvm.functions.Function2 {
     public final DorraTraMultiTabActivity activity;
 
     public ImagePickedHandler(DorraTraMultiTabActivity activity) {
@@ -24,7 +24,7 @@ public final class ImagePickedHandler implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         String path = (String) p1;
         String from = (String) p2;
         String title = FunctionTitles.getFunctionTitle("func_logo_maker");
@@ -41,6 +41,6 @@ public final class ImagePickedHandler implements tt.p_2 {
         // Generation is reset after the new reference is stored, even when the path is the same as
         // before.
         activity.getGenerationViewModel().reset();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

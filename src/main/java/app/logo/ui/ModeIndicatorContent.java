@@ -28,8 +28,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
 
 /* Full-width box with the back button, enabled unless the current step is one of the first three mapped steps. */
 public final class ModeIndicatorContent implements Function2 {
@@ -79,12 +77,12 @@ public final class ModeIndicatorContent implements Function2 {
                 }
             }
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion.$$INSTANCE, 1.0f);
-            MeasurePolicy rememberBoxMeasurePolicy = j1.j_2.e(o2.b_2.a_2.a, false);
+            MeasurePolicy rememberBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialize = androidx.compose.ui.c_2.c(fillMaxWidth, composer);
-            n3.g_2.Y7.getClass();
-            f0_2$a function0 = n3.g_2.a_2.b_4;
+            Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 function0 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Without an applier no node can be emitted, so the call throws before
             // startReusableNode.
             if (composer.getApplier() == null) {
@@ -98,15 +96,15 @@ public final class ModeIndicatorContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            Updater.a(composer, rememberBoxMeasurePolicy, n3.g_2.a_2.f);
-            Updater.a(composer, currentCompositionLocalMap, n3.g_2.a_2.e_4);
-            g_2$a_2$a function2 = n3.g_2.a_2.g;
+            Updater.a(composer, rememberBoxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.a(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 function2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is rewritten for a new node or when the stored hash no longer equals
             // the current one.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
-                j1.i1_2.b(currentCompositeKeyHash, composer, currentCompositeKeyHash, function2);
+                composer.updateRememberedValue(currentCompositeKeyHash); composer.apply(currentCompositeKeyHash, function2);
             }
-            Updater.a(composer, materialize, n3.g_2.a_2.d_4);
+            Updater.a(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             boolean changedInstance = composer.changedInstance(dorraTraMultiTabActivity);
             ChatFile chatFile = this.mode;
             // The click action is rebuilt when the activity instance or the mode ordinal changed,

@@ -14,9 +14,6 @@ import androidx.lifecycle.x0_2;
 import app.callbacks.ProviderSupplier;
 import app.callbacks.WidgetIdCheck;
 
-import c2.i4_2;
-import c2.j_2$a_2$a;
-import c2.v1_2;
 
 import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
 import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity.LogoResetStateReference;
@@ -30,10 +27,8 @@ import com.lansalix.ai.chat.ui.dorratra.screen.SignatureDetailsViewModel;
 import com.lansalix.ai.chat.ui.dorratra.screen.SignatureStepScreensKt;
 import com.lansalix.ai.chat.ui.dorratra.screen.TattooScreenKt;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import j1.s0_2;
-import j1.u0_2;
 
 import java.util.LinkedHashMap;
 
@@ -48,7 +43,7 @@ import app.logo.generate.GenerationViewModel;
 import app.dorratra.template.DorraTraTemplateComposablesKt;
 import app.dorratra.template.DorraTraTemplateViewModel;
 
-public final class ModeScreenContent implements tt.q_2 {
+public final class ModeScreenContent implements kotlin.jvm.functions.Function3 {
     public final DorraTraMultiTabActivity this$0;
     /**
      * Only the ordinal 1 branch uses it, passing it to DorraTraContent.
@@ -61,14 +56,14 @@ public final class ModeScreenContent implements tt.q_2 {
     /**
      * Wrapped once per branch; the logo and tattoo screens each get their own wrapper around it.
      */
-    public final v1_2 $onPrimaryAction;
-    public final v1_2 $onReferenceDrawerRequest$delegate;
+    public final androidx.compose.runtime.MutableState $onPrimaryAction;
+    public final androidx.compose.runtime.MutableState $onReferenceDrawerRequest$delegate;
     /**
      * Read only for its tattooMode.
      */
-    public final i4_2 $screenStateHolder;
+    public final androidx.compose.runtime.State $screenStateHolder;
 
-    public ModeScreenContent(DorraTraMultiTabActivity tabActivity, t0_2 fontfamilyheap, LinkedHashMap map, v1_2 onPrimaryAction, v1_2 referenceDrawerRequest, i4_2 screenStateHolder) {
+    public ModeScreenContent(DorraTraMultiTabActivity tabActivity, t0_2 fontfamilyheap, LinkedHashMap map, androidx.compose.runtime.MutableState onPrimaryAction, androidx.compose.runtime.MutableState referenceDrawerRequest, androidx.compose.runtime.State screenStateHolder) {
         this.this$0 = tabActivity;
         this.$signatureFont = fontfamilyheap;
         this.$tattooFonts = map;
@@ -78,163 +73,163 @@ public final class ModeScreenContent implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         DorraTraMultiTabActivity tabActivity = this.this$0;
         // A lazy holder whose value is read only on the logo and tattoo branches.
         x0_2 styleViewModelLazy = tabActivity.styleViewModel$delegate;
-        s0_2 overlayPadding = (s0_2) obj;
-        c2.j_2 composer = (c2.j_2) obj2;
+        androidx.compose.foundation.layout.PaddingValues overlayPadding = (androidx.compose.foundation.layout.PaddingValues) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int changedFlags = (Integer) obj3;
         // The padding's flag bits are filled in only when the caller left bits 2 and 4 both clear,
         // with 4 or 2 chosen by N(overlayPadding).
         if ((changedFlags & 6) == 0) {
-            changedFlags |= composer.N(overlayPadding) ? 4 : 2;
+            changedFlags |= composer.changedInstance(overlayPadding) ? 4 : 2;
         }
         // The body is skipped (H below) unless composer.s accepts the low bit and the check of the
         // masked bits against 18.
-        if (composer.s(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+        if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
             // While the keyboard is hidden, the incoming padding is replaced by four zero edges,
             // so screens get the real padding only while it is shown.
             if (!(Boolean) tabActivity.keyboardVisibleState.getValue()) {
                 float zero = 0;
-                overlayPadding = new u0_2(zero, zero, zero, zero);
+                overlayPadding = app.ui.compose.ComposeJvm.paddingValues(zero, zero, zero, zero);
             }
             // For example, a tab with ordinal 2 passes the 0 and 1 checks and lands in the tattoo
             // branch.
             int ordinal = tabActivity.getSelectedTab().ordinal();
-            androidx.compose.ui.d_2.a_2 modifier = androidx.compose.ui.d_2.a_2.a;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             if (ordinal != 0) {
-                v1_2 onPrimaryAction = this.$onPrimaryAction;
-                v1_2 referenceDrawerRequest = this.$onReferenceDrawerRequest$delegate;
-                j_2$a_2$a empty = c2.j_2.a_2.a;
+                androidx.compose.runtime.MutableState onPrimaryAction = this.$onPrimaryAction;
+                androidx.compose.runtime.MutableState referenceDrawerRequest = this.$onReferenceDrawerRequest$delegate;
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
                             // An unmapped ordinal opens and closes its group and then throws
                             // et.n_2, so nothing is drawn.
-                            composer.O(-374342822);
-                            composer.I();
-                            throw new et.n_2();
+                            composer.startReplaceGroup(-374342822);
+                            composer.endReplaceGroup();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        composer.O(-374226687);
+                        composer.startReplaceGroup(-374226687);
                         SignatureDetailsViewModel signatureViewModel = tabActivity.getSignatureViewModel();
-                        androidx.compose.ui.d_2 fillMaxWidth = androidx.compose.foundation.layout.g_2.c(modifier, 1.0F);
+                        androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
                         GenerationViewModel generationViewModel = tabActivity.getGenerationViewModel();
                         // The reset reference is rebuilt only when C reports a change in the
                         // generation view model or the slot is empty; otherwise the stored one is
                         // reused.
-                        boolean changed = composer.C(generationViewModel);
-                        Object resetState = composer.A();
+                        boolean changed = composer.changed(generationViewModel);
+                        Object resetState = composer.rememberedValue();
                         if (changed || resetState == empty) {
                             // A reference to resetState() on generationViewModel; the class, name
                             // and signature strings describe that target.
                             SignatureResetStateReference resetStateReference = new SignatureResetStateReference(0, generationViewModel, GenerationViewModel.class,
                                     "resetState", "resetState()V", 0);
-                            composer.t(resetStateReference);
+                            composer.updateRememberedValue(resetStateReference);
                             resetState = resetStateReference;
                         }
                         // Unlike the logo and tattoo screens, the signature screen gets no
                         // pick-image, primary or drawer callbacks, only the reset.
-                        SignatureStepScreensKt.SignatureStepScreen(signatureViewModel, overlayPadding, fillMaxWidth, (tt.a_2) (au.c_2) resetState, composer, 392);
-                        composer.I();
+                        SignatureStepScreensKt.SignatureStepScreen(signatureViewModel, overlayPadding, fillMaxWidth, (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) resetState, composer, 392);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.O(-374282323);
+                        composer.startReplaceGroup(-374282323);
                         DorraTraViewModel screenViewModel = tabActivity.getScreenViewModel();
                         DorraTraStyleViewModel dorraTraStyleViewModel = (DorraTraStyleViewModel) styleViewModelLazy.getValue();
                         // This font replaces the $signatureFont used on the logo branch.
-                        t0_2 tattooFont = (t0_2) ft.h0_2.c(((DorraTraScreenUiState) this.$screenStateHolder.getValue()).tattooMode,
+                        t0_2 tattooFont = (t0_2) kotlin.collections.MapsKt.getValue(((DorraTraScreenUiState) this.$screenStateHolder.getValue()).tattooMode,
                                 this.$tattooFonts);
-                        androidx.compose.ui.d_2 fillMaxWidth = androidx.compose.foundation.layout.g_2.c(modifier, 1.0F);
-                        boolean changedActivity = composer.C(tabActivity);
-                        Object pickImage = composer.A();
+                        androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
+                        boolean changedActivity = composer.changed(tabActivity);
+                        Object pickImage = composer.rememberedValue();
                         // The tattoo branch uses WidgetIdCheck for picking images rather than
                         // OpenPhotoPickerAction, and rebuilds it when the activity changes.
                         if (changedActivity || pickImage == empty) {
                             pickImage = new WidgetIdCheck(tabActivity, 1);
-                            composer.t(pickImage);
+                            composer.updateRememberedValue(pickImage);
                         }
-                        tt.a_2 onPickImage = (tt.a_2) pickImage;
-                        Object primaryAction = composer.A();
+                        kotlin.jvm.functions.Function0 onPickImage = (kotlin.jvm.functions.Function0) pickImage;
+                        Object primaryAction = composer.rememberedValue();
                         // Creation depends only on an empty slot, so the wrapper built on the
                         // first pass is kept on later passes.
                         if (primaryAction == empty) {
                             primaryAction = new ProviderSupplier(onPrimaryAction, 1);
-                            composer.t(primaryAction);
+                            composer.updateRememberedValue(primaryAction);
                         }
-                        tt.a_2 onPrimary = (tt.a_2) primaryAction;
-                        Object drawerRequest = composer.A();
+                        kotlin.jvm.functions.Function0 onPrimary = (kotlin.jvm.functions.Function0) primaryAction;
+                        Object drawerRequest = composer.rememberedValue();
                         // The same once-only rule applies to the drawer-request wrapper.
                         if (drawerRequest == empty) {
                             drawerRequest = new SplashAgreementAction(referenceDrawerRequest, 1);
-                            composer.t(drawerRequest);
+                            composer.updateRememberedValue(drawerRequest);
                         }
-                        tt.a_2 onReferenceDrawerRequest = (tt.a_2) drawerRequest;
+                        kotlin.jvm.functions.Function0 onReferenceDrawerRequest = (kotlin.jvm.functions.Function0) drawerRequest;
                         GenerationViewModel generationViewModel = tabActivity.getGenerationViewModel();
-                        boolean changedGeneration = composer.C(generationViewModel);
-                        Object resetState = composer.A();
+                        boolean changedGeneration = composer.changed(generationViewModel);
+                        Object resetState = composer.rememberedValue();
                         if (changedGeneration || resetState == empty) {
                             TattooResetStateReference resetStateReference = new TattooResetStateReference(0, generationViewModel, GenerationViewModel.class,
                                     "resetState", "resetState()V", 0);
-                            composer.t(resetStateReference);
+                            composer.updateRememberedValue(resetStateReference);
                             resetState = resetStateReference;
                         }
-                        tt.a_2 onResetState = (tt.a_2) (au.c_2) resetState;
+                        kotlin.jvm.functions.Function0 onResetState = (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) resetState;
                         // Same argument order as the DorraTraContent call, with tattooFont in the
                         // font position.
                         TattooScreenKt.TattooScreen(screenViewModel, dorraTraStyleViewModel, tattooFont, overlayPadding, fillMaxWidth, onPickImage, onPrimary, onReferenceDrawerRequest, onResetState, composer, 14180424);
-                        composer.I();
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.O(-374343157);
+                    composer.startReplaceGroup(-374343157);
                     DorraTraViewModel screenViewModel = tabActivity.getScreenViewModel();
                     DorraTraStyleViewModel dorraTraStyleViewModel = (DorraTraStyleViewModel) styleViewModelLazy.getValue();
-                    androidx.compose.ui.d_2 fillMaxWidth = androidx.compose.foundation.layout.g_2.c(modifier, 1.0F);
-                    boolean changedActivity = composer.C(tabActivity);
-                    Object pickImage = composer.A();
+                    androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
+                    boolean changedActivity = composer.changed(tabActivity);
+                    Object pickImage = composer.rememberedValue();
                     if (changedActivity || pickImage == empty) {
                         // Rebuilt when the activity changes; it opens the photo selection dialog
                         // for the logo flow.
                         pickImage = new OpenPhotoPickerAction(tabActivity);
-                        composer.t(pickImage);
+                        composer.updateRememberedValue(pickImage);
                     }
-                    tt.a_2 onPickImage = (tt.a_2) pickImage;
-                    Object primaryAction = composer.A();
+                    kotlin.jvm.functions.Function0 onPickImage = (kotlin.jvm.functions.Function0) pickImage;
+                    Object primaryAction = composer.rememberedValue();
                     if (primaryAction == empty) {
                         // Created only for an empty slot, like the tattoo branch's wrappers.
                         primaryAction = new SplashViewModelFactory(onPrimaryAction, 1);
-                        composer.t(primaryAction);
+                        composer.updateRememberedValue(primaryAction);
                     }
-                    tt.a_2 onPrimary = (tt.a_2) primaryAction;
-                    Object drawerRequest = composer.A();
+                    kotlin.jvm.functions.Function0 onPrimary = (kotlin.jvm.functions.Function0) primaryAction;
+                    Object drawerRequest = composer.rememberedValue();
                     if (drawerRequest == empty) {
                         drawerRequest = new SplashLogoAction(referenceDrawerRequest, 1);
-                        composer.t(drawerRequest);
+                        composer.updateRememberedValue(drawerRequest);
                     }
-                    tt.a_2 onReferenceDrawerRequest = (tt.a_2) drawerRequest;
+                    kotlin.jvm.functions.Function0 onReferenceDrawerRequest = (kotlin.jvm.functions.Function0) drawerRequest;
                     GenerationViewModel generationViewModel = tabActivity.getGenerationViewModel();
-                    boolean changedGeneration = composer.C(generationViewModel);
-                    Object resetState = composer.A();
+                    boolean changedGeneration = composer.changed(generationViewModel);
+                    Object resetState = composer.rememberedValue();
                     if (changedGeneration || resetState == empty) {
                         LogoResetStateReference resetStateReference = new LogoResetStateReference(0, generationViewModel, GenerationViewModel.class,
                                 "resetState", "resetState()V", 0);
-                        composer.t(resetStateReference);
+                        composer.updateRememberedValue(resetStateReference);
                         resetState = resetStateReference;
                     }
-                    tt.a_2 onResetState = (tt.a_2) (au.c_2) resetState;
+                    kotlin.jvm.functions.Function0 onResetState = (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) resetState;
                     // The logo screen receives $signatureFont as its font.
                     DorraTraScreenKt.DorraTraContent(screenViewModel, dorraTraStyleViewModel, this.$signatureFont, overlayPadding, fillMaxWidth, onPickImage, onPrimary, onReferenceDrawerRequest, onResetState, composer, 14180424);
-                    composer.I();
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.O(-374290737);
+                composer.startReplaceGroup(-374290737);
                 // The template list needs only its view model and a full-width modifier, with no
                 // padding or callbacks.
-                DorraTraTemplateComposablesKt.TemplateListContent((DorraTraTemplateViewModel) tabActivity.templateViewModel$delegate.getValue(), androidx.compose.foundation.layout.g_2.c(modifier, 1.0F), composer, 56);
-                composer.I();
+                DorraTraTemplateComposablesKt.TemplateListContent((DorraTraTemplateViewModel) tabActivity.templateViewModel$delegate.getValue(), androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F), composer, 56);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,9 +11,9 @@ import com.lansalix.ai.chat.ui.dialog.bottom.PhotoSelectCallback;
 import com.lansalix.ai.chat.ui.dialog.bottom.SelectPhotoBottomDialog;
 import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class OpenPhotoPickerAction implements tt.a_2 {
+public final class OpenPhotoPickerAction implements kotlin.jvm.functions.Function0 {
     public final DorraTraMultiTabActivity $galleryActivityLauncher;
 
     public OpenPhotoPickerAction(DorraTraMultiTabActivity galleryactivitylauncher) {
@@ -21,7 +21,7 @@ public final class OpenPhotoPickerAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         DorraTraMultiTabActivity tabActivity = this.$galleryActivityLauncher;
         FragmentManager supportFragmentManager = tabActivity.getSupportFragmentManager();
         ImagePickedHandler imagePickedHandler = new ImagePickedHandler(tabActivity);
@@ -34,6 +34,6 @@ public final class OpenPhotoPickerAction implements tt.a_2 {
             selectPhotoBottomDialog.listener = new PhotoSelectCallback(selectPhotoBottomDialog, imagePickedHandler);
             selectPhotoBottomDialog.show(supportFragmentManager, "SelectPhotoBottomDialog");
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,24 +7,23 @@ package app.logo.ui;
 
 import android.os.Bundle;
 
-import c2.i4_2;
 
 import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
 import com.lansalix.ai.chat.ui.dorratra.screen.DorraTraScreenUiState;
 
-import et.i0_2;
+import kotlin.Unit;
 
 import app.chat.support.AnalyticsUtils;
 
 import uq.LogoStyle;
 
-public final class RandomizeTextAction implements tt.a_2 {
+public final class RandomizeTextAction implements kotlin.jvm.functions.Function0 {
     public final String $viewModelStoreOwner_PARAM;
     public final DorraTraMultiTabActivity $galleryActivityLauncher;
     public final ChatFile $selectedTab;
-    public final i4_2 $uiState;
+    public final androidx.compose.runtime.State $uiState;
 
-    public RandomizeTextAction(String viewModelStoreOwnerParam, DorraTraMultiTabActivity galleryactivitylauncher, ChatFile chatfile, i4_2 uiState) {
+    public RandomizeTextAction(String viewModelStoreOwnerParam, DorraTraMultiTabActivity galleryactivitylauncher, ChatFile chatfile, androidx.compose.runtime.State uiState) {
         this.$viewModelStoreOwner_PARAM = viewModelStoreOwnerParam;
         this.$galleryActivityLauncher = galleryactivitylauncher;
         this.$selectedTab = chatfile;
@@ -32,7 +31,7 @@ public final class RandomizeTextAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // A missing logoStyle sends null as the style name to createEventBundle.
         LogoStyle logoStyle = ((DorraTraScreenUiState) this.$uiState.getValue()).logoStyle;
         String style2;
@@ -51,6 +50,6 @@ public final class RandomizeTextAction implements tt.a_2 {
         // click time; the task is cancelled after the new prompt is set.
         tabActivity.getScreenViewModel().pickRandomPrompt(this.$selectedTab);
         tabActivity.getGenerationViewModel().cancelTask();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

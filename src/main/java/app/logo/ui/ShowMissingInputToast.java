@@ -6,7 +6,6 @@
  */
 package app.logo.ui;
 
-import c2.i4_2;
 
 import com.lansalix.ai.chat.AiChatApplication;
 import com.lansalix.ai.chat.assistant.robot.R;
@@ -14,24 +13,24 @@ import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
 import com.lansalix.ai.chat.ui.dorratra.screen.DorraTraScreenUiState;
 import com.lansalix.ai.chat.ui.dorratra.screen.DorraTraStep;
 
-import et.i0_2;
+import kotlin.Unit;
 
 import app.chat.support.LoggingUtils;
 import app.chat.support.ToastUtils;
 
-public final class ShowMissingInputToast implements tt.a_2 {
+public final class ShowMissingInputToast implements kotlin.jvm.functions.Function0 {
     public final DorraTraMultiTabActivity this$0;
-    public final i4_2 $artStyleStateHolder;
-    public final i4_2 $screenStateHolder;
+    public final androidx.compose.runtime.State $artStyleStateHolder;
+    public final androidx.compose.runtime.State $screenStateHolder;
 
-    public ShowMissingInputToast(DorraTraMultiTabActivity tabActivity, i4_2 artStyleStateHolder, i4_2 screenStateHolder) {
+    public ShowMissingInputToast(DorraTraMultiTabActivity tabActivity, androidx.compose.runtime.State artStyleStateHolder, androidx.compose.runtime.State screenStateHolder) {
         this.this$0 = tabActivity;
         this.$artStyleStateHolder = artStyleStateHolder;
         this.$screenStateHolder = screenStateHolder;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         DorraTraMultiTabActivity tabActivity = this.this$0;
         int msgResId;
         if (tabActivity.getSelectedTab() == ChatFile.Signature) {
@@ -44,7 +43,7 @@ public final class ShowMissingInputToast implements tt.a_2 {
                 msgResId = R.string.logo_maker_fill_required_information_toast;
             }
         } else {
-            i4_2 screenStateHolder = this.$screenStateHolder;
+            androidx.compose.runtime.State screenStateHolder = this.$screenStateHolder;
             // Ordinals 0, 1 and 3 map straight to style, logo-mode and tattoo prompts; 2 and 4
             // need further checks.
             switch (((DorraTraScreenUiState) screenStateHolder.getValue()).step.ordinal()) {
@@ -84,6 +83,6 @@ public final class ShowMissingInputToast implements tt.a_2 {
         }
         String message = tabActivity.getString(msgResId);
         ToastUtils.showToast(AiChatApplication.AppHolder.getInstance(), message);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,9 +13,9 @@ import com.lansalix.ai.chat.ui.dorratra.screen.DorraTraViewModel;
 import app.chat.support.AnalyticsUtils;
 import app.logo.style.LogoStyle;
 
-import et.i0_2;
+import kotlin.Unit;
 
-public final class TattooImagePickedHandler implements tt.p_2 {
+public final class TattooImagePickedHandler implements kotlin.jvm.functions.Function2 {
     /**
      * The tattoo mode this picker was opened in, compared against the live screen mode when an
      * image arrives.
@@ -30,7 +30,7 @@ public final class TattooImagePickedHandler implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         String path = (String) p1;
         String from = (String) p2;
         DorraTraMultiTabActivity activity = this.activity;
@@ -50,6 +50,6 @@ public final class TattooImagePickedHandler implements tt.p_2 {
         }
 
         activity.getGenerationViewModel().reset();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

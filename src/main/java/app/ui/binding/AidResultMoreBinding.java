@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import com.lansalix.ai.chat.assistant.robot.R$id;
 import com.lansalix.ai.chat.assistant.robot.R$layout;
 
-public final class AidResultMoreBinding implements q9.a_2 {
+public final class AidResultMoreBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout copyLayout;
     public final LinearLayout deleteLayout;
     public final LinearLayout regenerateLayout;
@@ -45,22 +45,22 @@ public final class AidResultMoreBinding implements q9.a_2 {
     public static AidResultMoreBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R$layout.layout_aid_result_chat_more, null, false);
         int i = R$id.ll_copy;
-        LinearLayout linearLayout = (LinearLayout) c2.g_2.c(i, inflate);
+        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
         if (linearLayout != null) {
             i = R$id.ll_delete;
-            LinearLayout linearLayout2 = (LinearLayout) c2.g_2.c(i, inflate);
+            LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
             if (linearLayout2 != null) {
                 i = R$id.ll_regenerate;
-                LinearLayout linearLayout3 = (LinearLayout) c2.g_2.c(i, inflate);
+                LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                 if (linearLayout3 != null) {
                     i = R$id.ll_report;
-                    LinearLayout linearLayout4 = (LinearLayout) c2.g_2.c(i, inflate);
+                    LinearLayout linearLayout4 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                     if (linearLayout4 != null) {
                         i = R$id.ll_select_text;
-                        LinearLayout linearLayout5 = (LinearLayout) c2.g_2.c(i, inflate);
+                        LinearLayout linearLayout5 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                         if (linearLayout5 != null) {
                             i = R$id.ll_send_to_chat;
-                            LinearLayout linearLayout6 = (LinearLayout) c2.g_2.c(i, inflate);
+                            LinearLayout linearLayout6 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                             if (linearLayout6 != null) {
                                 // The cast throws ClassCastException if the layout's top view is
                                 // not a CardView.

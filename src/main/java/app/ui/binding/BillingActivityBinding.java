@@ -19,7 +19,7 @@ import androidx.media3.ui.PlayerView;
 
 import c2.ViewBindings;
 import com.lansalix.ai.chat.assistant.robot.R;
-import q9.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class BillingActivityBinding implements ViewBinding {
     /**
@@ -287,7 +287,7 @@ public final class BillingActivityBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override // q9.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         // Returns the ConstraintLayout stored at construction; it never changes for the life of
         // the binding.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lansalix.ai.chat.ui.view.ChatFontSizeView;
 
-public final class ChatFontSizeBinding implements q9.a_2 {
+public final class ChatFontSizeBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
 

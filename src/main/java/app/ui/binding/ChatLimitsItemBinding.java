@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import c2.ViewBindings;
 import com.lansalix.ai.chat.assistant.robot.R;
-import q9.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ChatLimitsItemBinding implements ViewBinding {
     public final RelativeLayout root;
@@ -106,7 +106,7 @@ public final class ChatLimitsItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override // q9.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.root;
     }

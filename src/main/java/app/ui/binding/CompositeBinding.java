@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class CompositeBinding implements q9.a_2 {
+public final class CompositeBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   /**

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fi.HasContext;
-import q9.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ContextBinding implements ViewBinding,
         HasContext {
@@ -20,7 +20,7 @@ public final class ContextBinding implements ViewBinding,
         this.root = object;
     }
 
-    @Override // q9.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return (ConstraintLayout) root;
     }

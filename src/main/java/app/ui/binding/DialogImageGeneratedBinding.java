@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.lansalix.ai.chat.assistant.robot.R;
 
 /** Binding for {@code R.layout.dialog_image_generated}. */
-public final class DialogImageGeneratedBinding implements q9.a_2 {
+public final class DialogImageGeneratedBinding implements androidx.viewbinding.ViewBinding {
 
   public final RelativeLayout rootView;
 
@@ -41,16 +41,16 @@ public final class DialogImageGeneratedBinding implements q9.a_2 {
     // Lookups run in the order cancel, clear, content, title, and id always holds the one being
     // tried, so the exception names the first missing view.
     int id = R.id.tv_cancel;
-    TextView tvCancel = (TextView) c2.g_2.c(id, root);
+    TextView tvCancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
     if (tvCancel != null) {
       id = R.id.tv_clear;
-      TextView tvClear = (TextView) c2.g_2.c(id, root);
+      TextView tvClear = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (tvClear != null) {
         id = R.id.tv_content;
-        TextView tvContent = (TextView) c2.g_2.c(id, root);
+        TextView tvContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (tvContent != null) {
           id = R.id.tv_title;
-          TextView tvTitle = (TextView) c2.g_2.c(id, root);
+          TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
           if (tvTitle != null) {
             // The root is cast to RelativeLayout, so the layout's top element must be one, or this
             // throws ClassCastException rather than the missing-view error.

@@ -25,7 +25,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 // The same two fields also hold the download database and the connection pool when built by the no-arg constructor.
-public final class DownloadBinding implements q9.a_2 {
+public final class DownloadBinding implements androidx.viewbinding.ViewBinding {
     public final Object root;
     public final Object tvTimelineHeader;
 
@@ -39,7 +39,7 @@ public final class DownloadBinding implements q9.a_2 {
         // in the exception. A view that is not a LinearLayout throws ClassCastException at the
         // cast.
         int i = R$id.tvTimelineHeader;
-        TextView textView = (TextView) c2.g_2.c(i, view);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             return new DownloadBinding((LinearLayout) view, textView);
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class EditTextBinding implements q9.a_2 {
+public final class EditTextBinding implements androidx.viewbinding.ViewBinding {
 
   public final ConstraintLayout rootView;
   public final EditText editText;

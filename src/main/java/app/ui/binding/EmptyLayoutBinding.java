@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class EmptyLayoutBinding implements q9.a_2 {
+public final class EmptyLayoutBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
 

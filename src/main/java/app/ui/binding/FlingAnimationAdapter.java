@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class FlingAnimationAdapter implements q9.a_2, h1.b_2 {
+public final class FlingAnimationAdapter implements androidx.viewbinding.ViewBinding, h1.b_2 {
   public final Object value;
 
   public FlingAnimationAdapter(Object value) {
@@ -17,7 +17,7 @@ public final class FlingAnimationAdapter implements q9.a_2, h1.b_2 {
 
 
   @Override public View getRoot() { return (ConstraintLayout) value; }
-  @Override public Object a(g1.m0_2 dispatchedEvent, Float offset, Float velocity, tt.l_2 callback, h1.j_2 continuation) {
+  @Override public Object a(g1.m0_2 dispatchedEvent, Float offset, Float velocity, kotlin.jvm.functions.Function1 callback, h1.j_2 continuation) {
     float offsetValue = offset;
     float velocityValue = velocity;
     // The target keeps the magnitude of the offset and takes the sign of the velocity.

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.lansalix.ai.chat.ui.view.ChatFunctionCardView;
 
-import q9.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FunctionCardBinding implements ViewBinding {
     public final LinearLayout root;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-public final class ImageFilterBinding2 implements q9.a_2 {
+public final class ImageFilterBinding2 implements androidx.viewbinding.ViewBinding {
     public final FrameLayout root;
     public final ImageFilterView imageView;
 

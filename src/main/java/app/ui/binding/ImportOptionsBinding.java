@@ -16,7 +16,7 @@ import com.lansalix.ai.chat.assistant.robot.R;
 /**
  * Binding for the four selectable import-source items (camera / photos / scan / file).
  */
-public final class ImportOptionsBinding implements q9.a_2 {
+public final class ImportOptionsBinding implements androidx.viewbinding.ViewBinding {
 
   public final LinearLayout rootView;
 
@@ -56,39 +56,39 @@ public final class ImportOptionsBinding implements q9.a_2 {
    */
   public static ImportOptionsBinding bind(View root) {
     int id = R.id.bg_camera;
-    View bgCamera = c2.g_2.c(id, root);
+    View bgCamera = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
     if (bgCamera != null) {
       id = R.id.bg_file;
-      View bgFile = c2.g_2.c(id, root);
+      View bgFile = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (bgFile != null) {
         id = R.id.bg_photos;
-        View bgPhotos = c2.g_2.c(id, root);
+        View bgPhotos = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (bgPhotos != null) {
           id = R.id.bg_scan;
-          View bgScan = c2.g_2.c(id, root);
+          View bgScan = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
           if (bgScan != null) {
             id = R.id.cl_camera;
-            ConstraintLayout clCamera = (ConstraintLayout) c2.g_2.c(id, root);
+            ConstraintLayout clCamera = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (clCamera != null) {
               id = R.id.cl_file;
-              ConstraintLayout clFile = (ConstraintLayout) c2.g_2.c(id, root);
+              ConstraintLayout clFile = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
               if (clFile != null) {
                 id = R.id.cl_photos;
-                ConstraintLayout clPhotos = (ConstraintLayout) c2.g_2.c(id, root);
+                ConstraintLayout clPhotos = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (clPhotos != null) {
                   id = R.id.cl_scan;
-                  ConstraintLayout clScan = (ConstraintLayout) c2.g_2.c(id, root);
+                  ConstraintLayout clScan = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                   if (clScan != null) {
                     // The icon ids are only tested for non-null and never cast or stored, so an
                     // icon of any view type passes.
                     id = R.id.iv_camera;
-                    if (c2.g_2.c(id, root) != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById(root, id) != null) {
                       id = R.id.iv_file;
-                      if (c2.g_2.c(id, root) != null) {
+                      if (androidx.viewbinding.ViewBindings.findChildViewById(root, id) != null) {
                         id = R.id.iv_photos;
-                        if (c2.g_2.c(id, root) != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById(root, id) != null) {
                           id = R.id.iv_scan;
-                          if (c2.g_2.c(id, root) != null) {
+                          if (androidx.viewbinding.ViewBindings.findChildViewById(root, id) != null) {
                             return new ImportOptionsBinding(
                                 (LinearLayout) root,
                                 bgCamera, bgFile, bgPhotos, bgScan,

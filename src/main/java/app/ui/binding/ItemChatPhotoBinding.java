@@ -16,7 +16,7 @@ import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.view.PreviewImageView;
 
 /** Binding for {@code R.layout.item_chat_photo}. */
-public final class ItemChatPhotoBinding implements q9.a_2 {
+public final class ItemChatPhotoBinding implements androidx.viewbinding.ViewBinding {
 
   public final LinearLayout rootView;
 
@@ -46,23 +46,23 @@ public final class ItemChatPhotoBinding implements q9.a_2 {
     // id is reassigned before every lookup, so when a lookup returns null it still holds the id
     // that failed.
     int id = R.id.divider;
-    View divider = c2.g_2.c(id, root);
+    View divider = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
     if (divider != null) {
       id = R.id.ivCopy;
-      ImageView ivCopy = (ImageView) c2.g_2.c(id, root);
+      ImageView ivCopy = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (ivCopy != null) {
         id = R.id.iv_photo;
-        PreviewImageView ivPhoto = (PreviewImageView) c2.g_2.c(id, root);
+        PreviewImageView ivPhoto = (PreviewImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (ivPhoto != null) {
           id = R.id.ivReAsk;
-          ImageView ivReAsk = (ImageView) c2.g_2.c(id, root);
+          ImageView ivReAsk = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
           if (ivReAsk != null) {
             id = R.id.llContent;
             // llContent must be present, but it is not kept in the binding.
-            LinearLayout llContent = (LinearLayout) c2.g_2.c(id, root);
+            LinearLayout llContent = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (llContent != null) {
               id = R.id.tv_content;
-              TextView tvContent = (TextView) c2.g_2.c(id, root);
+              TextView tvContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
               if (tvContent != null) {
                 return new ItemChatPhotoBinding(
                     (LinearLayout) root, divider, ivCopy, ivPhoto, ivReAsk, tvContent);

@@ -17,7 +17,7 @@ import com.lansalix.ai.chat.assistant.robot.R;
 import app.chat.generate.UploadFile;
 import app.chat.support.ToastUtils;
 
-public final class LanguageSelectionState implements q9.a_2 {
+public final class LanguageSelectionState implements androidx.viewbinding.ViewBinding {
   public final Object sourceState;
   public final Object targetState;
 
@@ -26,10 +26,10 @@ public final class LanguageSelectionState implements q9.a_2 {
     this.targetState = viewPager;
   }
 
-  public UploadFile getTargetState() { return (UploadFile) ((c2.g2_2) this.targetState).getValue(); }
-  public UploadFile getSourceState() { return (UploadFile) ((c2.g2_2) this.sourceState).getValue(); }
-  public void setTargetState(UploadFile value) { ((c2.g2_2) this.targetState).setValue(value); }
-  public void setSourceState(UploadFile value) { ((c2.g2_2) this.sourceState).setValue(value); }
+  public UploadFile getTargetState() { return (UploadFile) ((androidx.compose.runtime.MutableState) this.targetState).getValue(); }
+  public UploadFile getSourceState() { return (UploadFile) ((androidx.compose.runtime.MutableState) this.sourceState).getValue(); }
+  public void setTargetState(UploadFile value) { ((androidx.compose.runtime.MutableState) this.targetState).setValue(value); }
+  public void setSourceState(UploadFile value) { ((androidx.compose.runtime.MutableState) this.sourceState).setValue(value); }
 
   /**
    * Returns true when the request was handled. If the target is empty, the action runs only when
@@ -37,19 +37,19 @@ public final class LanguageSelectionState implements q9.a_2 {
    * running the action. For example, two demos with the same path give a toast and true, while a
    * non-demo source with a non-empty target gives false.
    */
-  public boolean checkAndRun(Activity activity, tt.a_2 action) {
+  public boolean checkAndRun(Activity activity, kotlin.jvm.functions.Function0 action) {
     if (getTargetState().isEmpty) {
       if (getSourceState().hasDemo) {
-        action.c();
+        action.invoke();
         return true;
       }
     } else if (getSourceState().hasDemo && getTargetState().hasDemo) {
-      if (ut.n_2.a(getSourceState().path, getTargetState().path)) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(getSourceState().path, getTargetState().path)) {
         String string = activity.getString(R.string.select_same_demo_toast);
         ToastUtils.showToast(activity, string);
         return true;
       } else {
-        action.c();
+        action.invoke();
         return true;
       }
     }

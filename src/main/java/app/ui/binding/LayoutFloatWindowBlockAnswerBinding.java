@@ -21,7 +21,7 @@ import com.lansalix.ai.chat.assistant.robot.R;
 /**
  * Binding for {@code R.layout.layout_float_window_block_answer}.
  */
-public final class LayoutFloatWindowBlockAnswerBinding implements q9.a_2 {
+public final class LayoutFloatWindowBlockAnswerBinding implements androidx.viewbinding.ViewBinding {
 
   public final ConstraintLayout rootView;
 
@@ -63,37 +63,37 @@ public final class LayoutFloatWindowBlockAnswerBinding implements q9.a_2 {
     // must still add the returned root to a window or view itself.
     View root = inflater.inflate(R.layout.layout_float_window_block_answer, parent, false);
     int id = R.id.cl_continue;
-    ConstraintLayout clContinue = (ConstraintLayout) c2.g_2.c(id, root);
+    ConstraintLayout clContinue = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
     if (clContinue != null) {
       id = R.id.cl_copy;
-      ConstraintLayout clCopy = (ConstraintLayout) c2.g_2.c(id, root);
+      ConstraintLayout clCopy = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (clCopy != null) {
         id = R.id.cl_upgrade;
-        ConstraintLayout clUpgrade = (ConstraintLayout) c2.g_2.c(id, root);
+        ConstraintLayout clUpgrade = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (clUpgrade != null) {
           id = R.id.iv_close;
-          ImageView ivClose = (ImageView) c2.g_2.c(id, root);
+          ImageView ivClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
           if (ivClose != null) {
             id = R.id.lav_loading;
             // The cast ties lav_loading to a LottieAnimationView. A view of another type under
             // that id throws ClassCastException instead of the missing-view error.
-            LottieAnimationView lavLoading = (LottieAnimationView) c2.g_2.c(id, root);
+            LottieAnimationView lavLoading = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (lavLoading != null) {
               id = R.id.line;
-              View line = c2.g_2.c(id, root);
+              View line = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
               if (line != null) {
                 id = R.id.sv_answer;
-                NestedScrollView svAnswer = (NestedScrollView) c2.g_2.c(id, root);
+                NestedScrollView svAnswer = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (svAnswer != null) {
                   id = R.id.tv_answer;
-                  TextView tvAnswer = (TextView) c2.g_2.c(id, root);
+                  TextView tvAnswer = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                   if (tvAnswer != null) {
                     id = R.id.tvMedicineTips;
-                    TextView tvMedicineTips = (TextView) c2.g_2.c(id, root);
+                    TextView tvMedicineTips = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                     if (tvMedicineTips != null) {
                       // Intentionally skip tv_title — just validate its presence
                       id = R.id.tv_title;
-                      if (c2.g_2.c(id, root) != null) {
+                      if (androidx.viewbinding.ViewBindings.findChildViewById(root, id) != null) {
                         // This is reached only when all ten lookups succeed. The root cast
                         // requires the layout's top element to be a ConstraintLayout.
                         return new LayoutFloatWindowBlockAnswerBinding(

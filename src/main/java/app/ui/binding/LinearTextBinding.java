@@ -1,6 +1,6 @@
 /*
  * Stores both views exactly as passed in, with no lookup or null check. getRoot returns the
- * LinearLayout so this holder can be used wherever a q9.a_2 is taken.
+ * LinearLayout so this holder can be used wherever a androidx.viewbinding.ViewBinding is taken.
  */
 package app.ui.binding;
 
@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /** Binding for layouts whose root is a {@link LinearLayout} containing a single {@link TextView}. */
-public final class LinearTextBinding implements q9.a_2 {
+public final class LinearTextBinding implements androidx.viewbinding.ViewBinding {
 
   public final LinearLayout rootView;
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for layouts whose root is a {@link LinearLayout} with a
  * {@link RecyclerView}, a {@link FrameLayout} and a {@link ProgressBar}.
  */
-public final class ListProgressBinding implements q9.a_2 {
+public final class ListProgressBinding implements androidx.viewbinding.ViewBinding {
 
   public final LinearLayout rootView;
 

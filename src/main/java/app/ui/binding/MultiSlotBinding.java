@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class MultiSlotBinding implements q9.a_2 {
+public final class MultiSlotBinding implements androidx.viewbinding.ViewBinding {
   public final Object rootView;
   public final Object firstView;
   public final Object secondView;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding for layouts whose root is a {@link androidx.constraintlayout.widget.ConstraintLayout} containing a single {@link RecyclerView}. */
-public final class RecyclerContentBinding implements q9.a_2 {
+public final class RecyclerContentBinding implements androidx.viewbinding.ViewBinding {
 
   public final ConstraintLayout rootView;
 

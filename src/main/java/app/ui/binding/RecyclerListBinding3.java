@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import q9.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class RecyclerListBinding3 implements ViewBinding {
     public final LinearLayout root;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public final class RelativeTextBinding implements q9.a_2 {
+public final class RelativeTextBinding implements androidx.viewbinding.ViewBinding {
 
   public final RelativeLayout rootView;
   public final TextView tvAsk;

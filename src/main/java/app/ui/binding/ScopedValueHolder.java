@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ScopedValueHolder implements q9.a_2 {
+public final class ScopedValueHolder implements androidx.viewbinding.ViewBinding {
 
     public final Object cacheRef;
     public final Object lock;

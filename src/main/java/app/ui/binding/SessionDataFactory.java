@@ -11,9 +11,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import fu.CoroutineScopeFactory;
-import kt.CoroutineContinuation;
-import q9.ViewBinding;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.CoroutineContext;
+import androidx.viewbinding.ViewBinding;
 import app.gesture.SessionDataEncoder;
 import app.gesture.SessionDataSerializer;
 import app.gesture.SessionIdProvider;
@@ -21,7 +21,7 @@ import app.gesture.SessionRecorder;
 import tk.ContextSource;
 import tk.Factory;
 import tk.Provider;
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.provider.DataHandler;
 
 public final class SessionDataFactory implements ViewBinding,
@@ -45,17 +45,17 @@ public final class SessionDataFactory implements ViewBinding,
         // The context is read from the ContextSource's instance field, while the other two come
         // from fresh Provider.get calls.
         Context context = (Context) ((ContextSource) contextProvider).instance;
-        CoroutineContinuation coroutineContinuation = (CoroutineContinuation) ((Provider) dispatcherProvider).get();
+        CoroutineContext coroutineContinuation = (CoroutineContext) ((Provider) dispatcherProvider).get();
         SessionDataSerializer sessionDataSerializer = (SessionDataSerializer) ((Provider) serializerProvider).get();
-        Intrinsics.e(context, "appContext");
-        Intrinsics.e(coroutineContinuation, "blockingDispatcher");
-        Intrinsics.e(sessionDataSerializer, "sessionDataSerializer");
+        Intrinsics.checkNotNullParameter(context, "appContext");
+        Intrinsics.checkNotNullParameter(coroutineContinuation, "blockingDispatcher");
+        Intrinsics.checkNotNullParameter(sessionDataSerializer, "sessionDataSerializer");
         // A new DataHandler, SessionDataEncoder and SessionIdProvider are made on every call, and
         // one serializer instance goes both to SessionRecorder.create and to the encoder.
-        return SessionRecorder.create(sessionDataSerializer, new DataHandler<>(new SessionDataEncoder(sessionDataSerializer)), CoroutineScopeFactory.create(coroutineContinuation), new SessionIdProvider(context));
+        return SessionRecorder.create(sessionDataSerializer, new DataHandler<>(new SessionDataEncoder(sessionDataSerializer)), CoroutineScopeKt.CoroutineScope(coroutineContinuation), new SessionIdProvider(context));
     }
 
-    @Override // q9.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return (ConstraintLayout) this.contextProvider;
     }

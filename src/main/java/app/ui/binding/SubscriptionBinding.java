@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 
-public final class SubscriptionBinding implements q9.a_2 {
+public final class SubscriptionBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
     public final ImageView lightIv;
@@ -43,26 +43,26 @@ public final class SubscriptionBinding implements q9.a_2 {
         int id = R.id.guideline;
         // These are presence-only checks, but a null still throws like the kept views do, so
         // removing guideline or layoutTerms from the layout makes bind fail.
-        if (c2.g_2.c(id, root) != null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById(root, id) != null) {
             id = R.id.layoutTerms;
-            if (c2.g_2.c(id, root) != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(root, id) != null) {
                 id = R.id.light_iv;
-                final ImageView lightIv = (ImageView) c2.g_2.c(id, root);
+                final ImageView lightIv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (lightIv != null) {
                     id = R.id.privacy_tv;
-                    final TextView privacyTv = (TextView) c2.g_2.c(id, root);
+                    final TextView privacyTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                     if (privacyTv != null) {
                         id = R.id.sub_auto_renew_tv;
-                        final TextView subAutoRenewTv = (TextView) c2.g_2.c(id, root);
+                        final TextView subAutoRenewTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                         if (subAutoRenewTv != null) {
                             id = R.id.sub_btn_try;
-                            final TextView subBtnTry = (TextView) c2.g_2.c(id, root);
+                            final TextView subBtnTry = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                             if (subBtnTry != null) {
                                 id = R.id.sub_try_card;
-                                final CardView subTryCard = (CardView) c2.g_2.c(id, root);
+                                final CardView subTryCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                 if (subTryCard != null) {
                                     id = R.id.terms_tv;
-                                    final TextView termsTv = (TextView) c2.g_2.c(id, root);
+                                    final TextView termsTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                     if (termsTv != null) {
                                         return new SubscriptionBinding((ConstraintLayout) root, lightIv, privacyTv, subAutoRenewTv, subBtnTry, subTryCard, termsTv);
                                     }

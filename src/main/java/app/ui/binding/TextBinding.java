@@ -7,7 +7,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import q9.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class TextBinding implements ViewBinding {
     public final Object root;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /** Binding for layouts whose root is a {@link androidx.constraintlayout.widget.ConstraintLayout} containing a single {@link TextView}. */
-public final class TextContainerBinding implements q9.a_2 {
+public final class TextContainerBinding implements androidx.viewbinding.ViewBinding {
 
   public final ConstraintLayout rootView;
 

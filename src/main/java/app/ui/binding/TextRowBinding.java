@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import q9.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class TextRowBinding implements ViewBinding {
     public final LinearLayout root;

@@ -1,5 +1,5 @@
 /*
- * Wraps a lone TextView so that it can be handed on as a q9.a_2 binding.
+ * Wraps a lone TextView so that it can be handed on as a androidx.viewbinding.ViewBinding binding.
  */
 package app.ui.binding;
 
@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /** Binding for layouts whose root is just a {@link TextView}. */
-public final class TextViewBinding implements q9.a_2 {
+public final class TextViewBinding implements androidx.viewbinding.ViewBinding {
 
   public final TextView rootView;
 

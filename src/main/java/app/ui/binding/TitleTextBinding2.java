@@ -6,7 +6,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import q9.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class TitleTextBinding2 implements ViewBinding {
     public final TextView textView;

@@ -1,8 +1,8 @@
 package app.ui.border;
 
-public final class ActiveModeSupplier implements tt.a_2 {
+public final class ActiveModeSupplier implements kotlin.jvm.functions.Function0 {
     @Override
-    public final Object c() {
+    public final Object invoke() {
         return ChatMode.Active;
     }
 }

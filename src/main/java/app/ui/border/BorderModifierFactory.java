@@ -6,24 +6,24 @@ import app.ui.compose.ModifierExtKt;
 
 import e1.s_2;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import tt.a_2;
-import tt.l_2;
-import tt.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import ut.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import v2.c0_2;
 import v2.m1_2;
 
-public final class BorderModifierFactory implements q_2 {
+public final class BorderModifierFactory implements Function3 {
 
-    public final l_2 builder;
+    public final Function1 builder;
     public final m1_2 shape;
 
     public BorderModifierFactory(
-        l_2 builder,
+        Function1 builder,
         m1_2 shape
     ) {
         this.builder = builder;
@@ -31,31 +31,31 @@ public final class BorderModifierFactory implements q_2 {
     }
 
     @Override
-    public final Object j(Object modifierArg, Object composerArg, Object changedArg) {
-        androidx.compose.ui.d_2 thisElement =
-            (androidx.compose.ui.d_2) modifierArg;
-        c2.j_2 composer = (c2.j_2) composerArg;
-        n_2.e(thisElement, "$this$composed");
-        composer.O(886539366);
+    public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
+        androidx.compose.ui.Modifier thisElement =
+            (androidx.compose.ui.Modifier) modifierArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        Intrinsics.checkNotNullParameter(thisElement, "$this$composed");
+        composer.startReplaceGroup(886539366);
 
         BorderStateBuilder borderStateBuilder = new BorderStateBuilder();
-        builder.b(borderStateBuilder);
-        ChatMode mode = (ChatMode) composer.d(
+        builder.invoke(borderStateBuilder);
+        ChatMode mode = (ChatMode) composer.consume(
             BorderKt.defaultLambda
         );
-        n_2.e(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         m1_2 shape = this.shape;
-        n_2.e(shape, "shape");
+        Intrinsics.checkNotNullParameter(shape, "shape");
         BorderStateBuilder.StateSlot stateSlot =
             (BorderStateBuilder.StateSlot) borderStateBuilder.stateMap.get(mode);
         if (stateSlot != null) {
-            a_2<i0_2> content = stateSlot.content;
-            l_2<BorderStyle, i0_2> block = stateSlot.block;
+            Function0<Unit> content = stateSlot.content;
+            Function1<BorderStyle, Unit> block = stateSlot.block;
             BorderStyle borderStyle = new BorderStyle(shape);
-            block.b(borderStyle);
+            block.invoke(borderStyle);
             c0_2 color = borderStyle.color;
             if (color != null) {
-                androidx.compose.ui.d_2 backgroundResult =
+                androidx.compose.ui.Modifier backgroundResult =
                     androidx.compose.foundation.a_2.b(
                         thisElement,
                         color.a,
@@ -65,7 +65,7 @@ public final class BorderModifierFactory implements q_2 {
             }
             s_2 stroke = borderStyle.brush;
             if (stroke != null) {
-                androidx.compose.ui.d_2 result = thisElement.F(
+                androidx.compose.ui.Modifier result = thisElement.then(
                     new BorderModifierNodeElement(
                         stroke.a,
                         stroke.b,
@@ -75,7 +75,7 @@ public final class BorderModifierFactory implements q_2 {
                 thisElement = result != null ? result : thisElement;
             }
             if (content != null) {
-                androidx.compose.ui.d_2 result = ModifierExtKt.clickableSimple(
+                androidx.compose.ui.Modifier result = ModifierExtKt.clickableSimple(
                     thisElement,
                     content
                 );
@@ -83,7 +83,7 @@ public final class BorderModifierFactory implements q_2 {
             }
         }
 
-        composer.I();
+        composer.endReplaceGroup();
         return thisElement;
     }
 }

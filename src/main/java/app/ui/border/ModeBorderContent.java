@@ -1,20 +1,19 @@
 package app.ui.border;
 
-import c2.u2_2;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import tt.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ModeBorderContent implements p_2 {
+public final class ModeBorderContent implements Function2 {
 
     public final boolean active;
-    public final k2.f_2 borderStyle;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl borderStyle;
     public final int changed;
 
     public ModeBorderContent(
         boolean active,
-        k2.f_2 borderStyle,
+        androidx.compose.runtime.internal.ComposableLambdaImpl borderStyle,
         int changed
     ) {
         this.active = active;
@@ -23,11 +22,11 @@ public final class ModeBorderContent implements p_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        c2.j_2 composer = (c2.j_2) composerArg;
-        int updatedChanged = u2_2.d(this.changed | 1);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         BorderKt.activeBorder(this.active, this.borderStyle, composer,
             updatedChanged);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.ui.border;
 
-import et.i0_2;
+import kotlin.Unit;
 
-import tt.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ut.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NoOpAction implements l_2 {
+public final class NoOpAction implements Function1 {
     @Override
-    public final Object b(final Object obj) {
-        n_2.e((BorderStyle) obj, "<this>");
-        return i0_2.a;
+    public final Object invoke(final Object obj) {
+        Intrinsics.checkNotNullParameter((BorderStyle) obj, "<this>");
+        return Unit.INSTANCE;
     }
 }

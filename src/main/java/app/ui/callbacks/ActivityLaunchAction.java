@@ -7,7 +7,7 @@ package app.ui.callbacks;
 import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
 import com.lansalix.ai.chat.ui.image.result.ImageResultState;
 
-public final class ActivityLaunchAction implements tt.a_2 {
+public final class ActivityLaunchAction implements kotlin.jvm.functions.Function0 {
     public final AidResultActivity this$0;
     public final ImageResultState.Content $viewModel;
 
@@ -17,12 +17,12 @@ public final class ActivityLaunchAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int stable = AidResultActivity.$stable;
         AidResultContent result = this.$viewModel.result;
         // No prompt is passed here; PromptSubmitCallback calls the same method with a prompt in
         // the third slot and a different final int.
         AidResultActivity.openResultChat(this.this$0, result, null, null, 6);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import com.lansalix.ai.chat.ui.image.result.ImageResultState;
 
 import content.catalog.MediaResource;
 
-public final class AidResultCallback implements h.b_2 {
+public final class AidResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final AidResultActivity activity;
 
     public AidResultCallback(AidResultActivity activity) {
@@ -20,13 +20,13 @@ public final class AidResultCallback implements h.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        h.a_2 result = (h.a_2) obj;
-        ut.n_2.e(result, "result");
-        // Only a result.a of -1, with a non-null Intent that has a non-null key_data extra, goes
+    public final void onActivityResult(Object obj) {
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
+        // Only a result.getResultCode() of -1, with a non-null Intent that has a non-null key_data extra, goes
         // further; any other result is ignored without notice.
-        if (result.a == -1) {
-            Intent data = result.b;
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             if (data != null) {
                 String stringExtra = data.getStringExtra("key_data");
                 if (stringExtra != null) {
@@ -42,7 +42,7 @@ public final class AidResultCallback implements h.b_2 {
                     // dropped and no chat opens.
                     if (content != null) {
                         AidResultActivity.openResultChat$default(activity, content.result, null,
-                                ft.p_2.g(MediaResource.Companion.create(stringExtra, null)), 10);
+                                kotlin.collections.CollectionsKt.listOf(MediaResource.Companion.create(stringExtra, null)), 10);
                     }
                 }
             }

@@ -11,7 +11,7 @@ import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
 
 import java.util.List;
 
-public final class AidSensitiveResultHandler implements h.b_2 {
+public final class AidSensitiveResultHandler implements androidx.activity.result.ActivityResultCallback {
     public final AidResultActivity activity;
 
     public AidSensitiveResultHandler(AidResultActivity aidResultActivity) {
@@ -19,13 +19,13 @@ public final class AidSensitiveResultHandler implements h.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        h.a_2 activityResult =
-                (h.a_2) obj;
-        ut.n_2.e(activityResult, "result");
+    public final void onActivityResult(Object obj) {
+        androidx.activity.result.ActivityResult activityResult =
+                (androidx.activity.result.ActivityResult) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
         // -1 is Activity.RESULT_OK, so cancelled or other result codes do nothing.
-        if (activityResult.a == -1) {
-            Intent intent = activityResult.b;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             if (intent != null &&
                     intent.getBooleanExtra("extra_aid_sensitive_response", false)) {
                 app.jaltaren.AidRequestConfig aidRequestConfig = (app.jaltaren.AidRequestConfig)
@@ -37,7 +37,7 @@ public final class AidSensitiveResultHandler implements h.b_2 {
                     List list = intent.getStringArrayListExtra("extra_aid_sensitive_words");
                     // A missing word list is replaced with ft.x_2.a, so applySensitiveWords is
                     // never given null.
-                    viewModel.applySensitiveWords(list == null ? ft.x_2.a : list, aidRequestConfig);
+                    viewModel.applySensitiveWords(list == null ? kotlin.collections.EmptyList.INSTANCE : list, aidRequestConfig);
                 }
             }
         }

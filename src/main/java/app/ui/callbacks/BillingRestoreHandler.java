@@ -13,7 +13,7 @@ import com.lansalix.ai.chat.ui.activity.BillingSpecialActivity;
 
 import app.chat.support.ToastUtils;
 
-public final class BillingRestoreHandler implements tt.l_2 {
+public final class BillingRestoreHandler implements kotlin.jvm.functions.Function1 {
     public final int classId;
     public final Object coroutineLauncher;
 
@@ -23,14 +23,14 @@ public final class BillingRestoreHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         // If classId does not match the target's type, the cast fails with a ClassCastException.
         int classId = this.classId;
         Object target = this.coroutineLauncher;
         switch (classId) {
             case 0:
-                ((c2.t1_2) target).g((Integer) value);
-                return et.i0_2.a;
+                ((androidx.compose.runtime.MutableIntState) target).setIntValue((Integer) value);
+                return kotlin.Unit.INSTANCE;
             default:
                 {
                     BillingSpecialActivity activity = (BillingSpecialActivity) target;
@@ -43,11 +43,11 @@ public final class BillingRestoreHandler implements tt.l_2 {
                         activity.purchaseClicked = false;
                         if (restored) {
                             Context applicationContext = context.getApplicationContext();
-                            ut.n_2.d(applicationContext, "getApplicationContext(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                             ToastUtils.showToastResource(applicationContext, R.string.restore_success, 0);
                         } else {
                             Context applicationContext = context.getApplicationContext();
-                            ut.n_2.d(applicationContext, "getApplicationContext(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                             ToastUtils.showToastResource(applicationContext, R.string.restore_no_purchase, 0);
                         }
                     }
@@ -56,7 +56,7 @@ public final class BillingRestoreHandler implements tt.l_2 {
                     if (restored) {
                         activity.logPurchaseEvents();
                     }
-                    return et.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

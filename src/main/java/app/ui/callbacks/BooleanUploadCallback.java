@@ -11,7 +11,7 @@ import app.chat.support.ThinkingInteractionContext;
 import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
 import interaction.InteractionContexts;
 
-public final class BooleanUploadCallback implements tt.l_2 {
+public final class BooleanUploadCallback implements kotlin.jvm.functions.Function1 {
     public final AidResultActivity this$0;
     public final String $url;
     public final AidResultContent $state;
@@ -23,12 +23,12 @@ public final class BooleanUploadCallback implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object p1) {
+    public final Object invoke(Object p1) {
         boolean granted = (Boolean) p1;
         int stable = AidResultActivity.$stable;
         // A false result ends the call with the unit value, and nothing is saved.
         if (!granted) {
-            return et.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // The context is derived from $state each time the callback runs, not when it is built.
         ThinkingInteractionContext context = InteractionContexts.fromResult($state);
@@ -36,6 +36,6 @@ public final class BooleanUploadCallback implements tt.l_2 {
         PermissionAndImageResultHandler handler = new PermissionAndImageResultHandler(activity = this.this$0, 2);
         // The activity is passed twice, once as the receiver and once as an argument.
         ExtensionsKt.saveImageToGallery(activity, activity, $url, context, handler);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,23 +5,23 @@ package app.ui.callbacks;
 
 import content.catalog.HueEntity;
 
-public final class ChainedAction implements tt.a_2 {
-    public final tt.a_2 action;
-    public final tt.l_2 onValue;
+public final class ChainedAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 action;
+    public final kotlin.jvm.functions.Function1 onValue;
     public final HueEntity valueHolder;
 
-    public ChainedAction(tt.a_2 action, tt.l_2 onValue, HueEntity valueHolder) {
+    public ChainedAction(kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 onValue, HueEntity valueHolder) {
         this.action = action;
         this.onValue = onValue;
         this.valueHolder = valueHolder;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // id is read only after action.c() returns, and a null id is passed on as it is.
-        action.c();
+        action.invoke();
         Integer id = valueHolder.id;
-        onValue.b(id);
-        return et.i0_2.a;
+        onValue.invoke(id);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,19 +4,19 @@
  */
 package app.ui.callbacks;
 
-public final class ClearThenRunAction implements tt.a_2 {
-    public final tt.a_2 action;
-    public final c2.v1_2 pendingState;
+public final class ClearThenRunAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 action;
+    public final androidx.compose.runtime.MutableState pendingState;
 
-    public ClearThenRunAction(tt.a_2 function0, c2.v1_2 mutableState) {
+    public ClearThenRunAction(kotlin.jvm.functions.Function0 function0, androidx.compose.runtime.MutableState mutableState) {
         this.action = function0;
         this.pendingState = mutableState;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         this.pendingState.setValue(null);
-        this.action.c();
-        return et.i0_2.a;
+        this.action.invoke();
+        return kotlin.Unit.INSTANCE;
     }
 }

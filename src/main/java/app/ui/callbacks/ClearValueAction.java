@@ -3,16 +3,16 @@
  */
 package app.ui.callbacks;
 
-public final class ClearValueAction implements tt.a_2 {
-    public final c2.v1_2 stateHolder;
+public final class ClearValueAction implements kotlin.jvm.functions.Function0 {
+    public final androidx.compose.runtime.MutableState stateHolder;
 
-    public ClearValueAction(c2.v1_2 stateHolder) {
+    public ClearValueAction(androidx.compose.runtime.MutableState stateHolder) {
         this.stateHolder = stateHolder;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         stateHolder.setValue(null);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class ClickAction implements kotlin.jvm.functions.Function0 {
         // throws ClassCastException.
         switch (i) {
             case 0:
-                ((c2.v1_2) obj).setValue(Boolean.FALSE);
+                ((androidx.compose.runtime.MutableState) obj).setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 DorraTraTemplateActivity activity = (DorraTraTemplateActivity) obj;

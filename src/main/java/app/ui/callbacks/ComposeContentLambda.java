@@ -19,9 +19,9 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        AidResultRegenerateSheetKt.DraftSummary(this.state, this.source, this.onSelect, this.onDismiss, composer, c2.u2_2.d(9));
+        AidResultRegenerateSheetKt.DraftSummary(this.state, this.source, this.onSelect, this.onDismiss, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,12 +4,12 @@
  */
 package app.ui.callbacks;
 
-public final class ComposeEmptyContent implements tt.p_2 {
+public final class ComposeEmptyContent implements kotlin.jvm.functions.Function2 {
     @Override
-    public final Object n(Object p1, Object p2) {
-        c2.j_2 composer = (c2.j_2) p1;
+    public final Object invoke(Object p1, Object p2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).getClass();
-        AidResultKt.EmptyContent(c2.u2_2.d(1), composer);
-        return et.i0_2.a;
+        AidResultKt.EmptyContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,24 +5,24 @@
  */
 package app.ui.callbacks;
 
-public final class ConfirmDialogContent implements tt.p_2 {
-    public final tt.a_2 $onAccept;
-    public final tt.a_2 $onCancel;
+public final class ConfirmDialogContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 $onAccept;
+    public final kotlin.jvm.functions.Function0 $onCancel;
     public final int $$changed;
 
-    public ConfirmDialogContent(tt.a_2 $onAccept, tt.a_2 $onCancel, int $$changed) {
+    public ConfirmDialogContent(kotlin.jvm.functions.Function0 $onAccept, kotlin.jvm.functions.Function0 $onCancel, int $$changed) {
         this.$onAccept = $onAccept;
         this.$onCancel = $onCancel;
         this.$$changed = $$changed;
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
-        c2.j_2 composer = (c2.j_2) p1;
+    public final Object invoke(Object p1, Object p2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // Bit 1 is always set in the forwarded value, whatever $$changed held.
-        int flags = c2.u2_2.d($$changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         AidResultKt.LoadingIndicator($onAccept, $onCancel, composer, flags);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import com.lansalix.ai.chat.AiChatApplication;
 import com.lansalix.ai.chat.assistant.robot.R$string;
 import com.lansalix.ai.chat.ui.dorratra.template.LogoTemplateSettingActivity;
 
-public final class DispatchAction implements tt.a_2 {
+public final class DispatchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -26,26 +26,26 @@ public final class DispatchAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 0:
-                ((c2.v1_2) target).setValue(Boolean.FALSE);
-                return et.i0_2.a;
+                ((androidx.compose.runtime.MutableState) target).setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
             default:
                 {
                     Context context = (LogoTemplateSettingActivity) target;
                     int stable = LogoTemplateSettingActivity.$stable;
-                    et.u_2 toastLazy = ToastUtils.toastLazy;
+                    kotlin.Lazy toastLazy = ToastUtils.toastLazy;
                     // The text is resolved from the activity, but the toast is shown through the
                     // application instance from AiChatApplication.Companion rather than through
                     // the activity.
                     String message = context.getString(R$string.logo_maker_enter_prompt_toast);
-                    ut.n_2.d(message, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     AiChatApplication application = AiChatApplication.instance;
                     ToastUtils.showToast(AiChatApplication.Companion.getInstance(), message);
-                    return et.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -8,7 +8,7 @@ package app.ui.callbacks;
 import app.ui.border.BorderStyle;
 import app.theme.AppColors;
 
-public final class DispatchLambda implements tt.l_2 {
+public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
     // Selects which of the two callbacks this instance performs.
     public final int kind;
     public final Object target;
@@ -19,25 +19,25 @@ public final class DispatchLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // Every kind except 0 goes to the default branch, so target must match the cast of the
         // chosen branch or a ClassCastException is thrown.
         switch (this.kind) {
             case 0:
-                tt.l_2 onAction = (tt.l_2) this.target;
+                kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) this.target;
                 String value = (String) obj;
-                ut.n_2.e(value, "it");
-                onAction.b(new SheetAction.UpdatePrompt(value));
-                return et.i0_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
+                onAction.invoke(new SheetAction.UpdatePrompt(value));
+                return kotlin.Unit.INSTANCE;
             default:
                 AppColors theme = (AppColors) this.target;
                 BorderStyle active = (BorderStyle) obj;
-                ut.n_2.e(active, "$this$active");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(active, "$this$active");
                 // The stroke uses width 2 in borderColor, and the fill is built from the same
                 // borderColor with the factor 0.2f.
                 BorderStyle.setStroke(active, 2, theme.borderColor);
                 BorderStyle.setColor(active, v2.c0_2.b(theme.borderColor, 0.2f));
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

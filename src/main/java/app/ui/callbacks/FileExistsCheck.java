@@ -6,11 +6,11 @@ package app.ui.callbacks;
 
 import java.io.File;
 
-public final class FileExistsCheck implements tt.l_2 {
+public final class FileExistsCheck implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object b(Object p1) {
+    public final Object invoke(Object p1) {
         String it = (String) p1;
-        ut.n_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return new File(it).isFile();
     }
 }

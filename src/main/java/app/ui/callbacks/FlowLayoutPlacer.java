@@ -7,7 +7,7 @@ package app.ui.callbacks;
 
 import java.util.ArrayList;
 
-public final class FlowLayoutPlacer implements tt.l_2 {
+public final class FlowLayoutPlacer implements kotlin.jvm.functions.Function1 {
     public final ArrayList $startPlaceables;
     public final ArrayList $centerPlaceables;
     public final ArrayList $endPlaceables;
@@ -26,9 +26,9 @@ public final class FlowLayoutPlacer implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object p1) {
+    public final Object invoke(Object p1) {
         l3.c1_2.a_2 scope = (l3.c1_2.a_2) p1;
-        ut.n_2.e(scope, "$this$layout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$layout");
         ArrayList startPlaceables = this.$startPlaceables;
         int size = startPlaceables.size();
         int index = 0;
@@ -62,6 +62,6 @@ public final class FlowLayoutPlacer implements tt.l_2 {
             }
             l3.c1_2.a_2.f(scope, placeable, 0, endTop);
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,20 +5,20 @@
  */
 package app.ui.callbacks;
 
-public final class FormFieldContent implements tt.p_2 {
+public final class FormFieldContent implements kotlin.jvm.functions.Function2 {
     public final String $title;
     public final String $subtitle;
     public final String $hint;
     public final String $label;
-    public final tt.l_2 $onValueChange;
+    public final kotlin.jvm.functions.Function1 $onValueChange;
     public final boolean $enabled;
-    public final androidx.compose.ui.d_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
 
     /**
      * changed is dropped; the flag value used on each call is fixed inside n.
      */
-    public FormFieldContent(String $title, String $subtitle, String $hint, String $label, tt.l_2 $onValueChange,
-            boolean $enabled, androidx.compose.ui.d_2 $modifier, int changed) {
+    public FormFieldContent(String $title, String $subtitle, String $hint, String $label, kotlin.jvm.functions.Function1 $onValueChange,
+            boolean $enabled, androidx.compose.ui.Modifier $modifier, int changed) {
         this.$title = $title;
         this.$subtitle = $subtitle;
         this.$hint = $hint;
@@ -29,13 +29,13 @@ public final class FormFieldContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
-        c2.j_2 composer = (c2.j_2) p1;
+    public final Object invoke(Object p1, Object p2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).getClass();
         // Every call passes the same fixed value through c2.u2_2.d, so the result never depends on
         // flags supplied by a caller.
-        int flags = c2.u2_2.d(24577);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
         AidResultKt.AltLabeledTextField($title, $subtitle, this.$hint, $label, $onValueChange, $enabled, $modifier, composer, flags);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
 import dialogs.FragmentDialogs;
 
-public final class FragmentManagerQuery implements tt.a_2 {
+public final class FragmentManagerQuery implements kotlin.jvm.functions.Function0 {
     public final AidResultActivity this$0;
 
     public FragmentManagerQuery(AidResultActivity activity) {
@@ -18,10 +18,10 @@ public final class FragmentManagerQuery implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int stable = AidResultActivity.$stable;
         FragmentManager supportFragmentManager = this$0.getSupportFragmentManager();
-        ut.n_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         return FragmentDialogs.show(supportFragmentManager);
     }
 }

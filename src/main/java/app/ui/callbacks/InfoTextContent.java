@@ -4,7 +4,7 @@
  */
 package app.ui.callbacks;
 
-public final class InfoTextContent implements tt.p_2 {
+public final class InfoTextContent implements kotlin.jvm.functions.Function2 {
     public final String text;
 
     public InfoTextContent(String str) {
@@ -12,14 +12,14 @@ public final class InfoTextContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composerVar = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composerVar = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
         // Drawing is skipped, with H() called instead, when the low bit and the mask of 3 say
         // nothing has changed.
-        if (composerVar.s(changed & 1, (changed & 3) != 2)) {
+        if (composerVar.shouldExecute((changed & 3) != 2, changed & 1)) {
             long textColor = ((app.theme.AppColors)
-                    composerVar.d(design.ThemeKt.LocalAppColors)).textHint;
+                    composerVar.consume(design.ThemeKt.LocalAppColors)).textHint;
             long sp14 = k4.s_2.c(14);
             b4.z_2 bodyFont = design.Fonts.body;
             // Colour, size and font reach the text only through this style object, while the text
@@ -31,8 +31,8 @@ public final class InfoTextContent implements tt.p_2 {
                     false, 0, 0, null, typographyRef, composerVar, 0, 0,
                     65534);
         } else {
-            composerVar.H();
+            composerVar.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

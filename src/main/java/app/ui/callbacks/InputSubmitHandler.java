@@ -4,23 +4,23 @@
  */
 package app.ui.callbacks;
 
-public final class InputSubmitHandler implements tt.l_2 {
+public final class InputSubmitHandler implements kotlin.jvm.functions.Function1 {
     public final EditData fusionData;
-    public final tt.l_2 onSubmit;
-    public final c2.v1_2 textState;
+    public final kotlin.jvm.functions.Function1 onSubmit;
+    public final androidx.compose.runtime.MutableState textState;
 
     public InputSubmitHandler(app.jaltaren.AidRequestConfig aidRequestConfig,
-            EditData editData, tt.l_2 function1,
-            c2.v1_2 mutableState) {
+            EditData editData, kotlin.jvm.functions.Function1 function1,
+            androidx.compose.runtime.MutableState mutableState) {
         this.fusionData = editData;
         this.onSubmit = function1;
         this.textState = mutableState;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
-        ut.n_2.e(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         EditTool editTool = this.fusionData.editTool;
         // A null tool maps to -1, and any mapping other than 1 falls through to OBJECT, so only
         // the tool that maps to 1 produces a MASK target.
@@ -36,12 +36,12 @@ public final class InputSubmitHandler implements tt.l_2 {
         } else if (ordinal == 1) {
             command = new EditCommand.ObjectPrompt(str);
         } else {
-            throw new et.n_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
 
-        this.onSubmit.b(command);
+        this.onSubmit.invoke(command);
         // The text is cleared only after onSubmit, so the command has already captured it.
         this.textState.setValue(null);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,63 +14,63 @@ import app.theme.ComposeProviderHost;
 import content.catalog.EntityNamesKt;
 import content.catalog.HueEntity;
 
-public final class ItemCardContent implements tt.s_2 {
-    public final tt.l_2 $onItemClick;
+public final class ItemCardContent implements kotlin.jvm.functions.Function5 {
+    public final kotlin.jvm.functions.Function1 $onItemClick;
 
-    public ItemCardContent(tt.l_2 onItemClick) {
+    public ItemCardContent(kotlin.jvm.functions.Function1 onItemClick) {
         this.$onItemClick = onItemClick;
     }
 
     @Override
-    public final Object h(Object itemArg, Boolean selectedArg, Object onClickArg, c2.j_2 composer, Integer changedArg) {
+    public final Object invoke(Object itemArg, Boolean selectedArg, Object onClickArg, androidx.compose.runtime.Composer composer, Integer changedArg) {
         HueEntity item = (HueEntity) itemArg;
         boolean selected = selectedArg;
-        tt.a_2 onClick = (tt.a_2) onClickArg;
+        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) onClickArg;
         int changed = changedArg;
-        ut.n_2.e(item, "item");
-        ut.n_2.e(onClick, "onClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
         int dirty;
         // Each group of changed bits is tested on its own, and the composer is asked only when a
         // group is zero: it adds 4 or 2 for the item, 32 or 16 for selected, and 256 or 128 for
         // onClick.
         if ((changed & 6) == 0) {
-            dirty = (composer.N(item) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.c(selected) ? 32 : 16;
+            dirty |= composer.changed(selected) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.C(onClick) ? 256 : 128;
+            dirty |= composer.changed(onClick) ? 256 : 128;
         }
         boolean fallback = false;
         // composer.s gets the lowest dirty bit and whether dirty masked with 0x493 differs from
         // 1170; when it returns false, composer.H() runs and nothing is drawn.
-        if (composer.s(dirty & 1, (dirty & 0x493) != 1170)) {
-            FillElement fill = androidx.compose.foundation.layout.g_2.a;
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            FillElement fill = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
             String name = EntityNamesKt.localizedName(item,
-                    ((ComposeProvider) composer.d(ComposeProviderHost.LocalProvider)).appLan);
+                    ((ComposeProvider) composer.consume(ComposeProviderHost.LocalProvider)).appLan);
             boolean onClickChanged = (dirty & 0x380) == 256;
-            tt.l_2 onItemClick = $onItemClick;
+            kotlin.jvm.functions.Function1 onItemClick = $onItemClick;
             // The non-short-circuit | makes composer.N(onItemClick) run even when the onClick test
             // is already true.
-            boolean invalid = onClickChanged | composer.N(onItemClick) | ((dirty & 0xe) == 4 ? true : fallback);
-            Object remembered = composer.A();
+            boolean invalid = onClickChanged | composer.changedInstance(onItemClick) | ((dirty & 0xe) == 4 ? true : fallback);
+            Object remembered = composer.rememberedValue();
             // A stored value is reused only when nothing is invalid and the slot holds something
             // other than c2.j_2.a_2.a; otherwise a new ChainedAction is built and stored with
             // composer.t.
-            if (invalid || remembered == c2.j_2.a_2.a) {
+            if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ChainedAction(onClick, onItemClick, item);
-                composer.t(remembered);
+                composer.updateRememberedValue(remembered);
             }
             // Parts of dirty are shifted into the row's flag value; the fourth argument is always
             // false.
-            OptionItemRowKt.OptionItemRow(fill, item, name, false, selected, (tt.a_2) remembered, composer,
+            OptionItemRowKt.OptionItemRow(fill, item, name, false, selected, (kotlin.jvm.functions.Function0) remembered, composer,
                     dirty << 3 & 0x70 | 0xc06 | dirty << 9 & 0xe000);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

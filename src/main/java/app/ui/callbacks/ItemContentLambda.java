@@ -8,9 +8,9 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function2 {
     public final AppViewModel item;
     public final int flags;
     public final kotlin.jvm.functions.Function0 onClick;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ItemContentLambda(AppViewModel aidResultAction, int i, kotlin.jvm.functions.Function0 function0, androidx.compose.ui.d_2 modifier2, int i2) {
+    public ItemContentLambda(AppViewModel aidResultAction, int i, kotlin.jvm.functions.Function0 function0, androidx.compose.ui.Modifier modifier2, int i2) {
         this.item = aidResultAction;
         this.flags = i;
         this.onClick = function0;
@@ -19,9 +19,9 @@ public final class ItemContentLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        AidResultKt.ActionItem(this.item, this.flags, this.onClick, this.modifier, composer, c2.u2_2.d(1));
+        AidResultKt.ActionItem(this.item, this.flags, this.onClick, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ public final class ListItemView implements Function5<Object, Boolean, Object, Co
       }
 
       if (composer.s(dirty & 1, (dirty & 0x493) != 1170)) {
-         FillElement fillWidth = androidx.compose.foundation.layout.g_2.a;
+         FillElement fillWidth = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
          String name = EntityNamesKt.localizedName(item, ((ComposeProvider) composer.consume(ComposeProviderHost.LocalProvider)).appLan);
          boolean clickChanged = (dirty & 0x380) == 256;
          Function1 onClick = this.onClick;

@@ -6,16 +6,16 @@ package app.ui.callbacks;
 
 import java.util.List;
 
-public final class ListSelectionContent implements tt.p_2 {
+public final class ListSelectionContent implements kotlin.jvm.functions.Function2 {
     public final List $values;
     public final Integer $selectedValue;
-    public final tt.l_2 $onSelect;
-    public final tt.a_2 $onDismiss;
+    public final kotlin.jvm.functions.Function1 $onSelect;
+    public final kotlin.jvm.functions.Function0 $onDismiss;
 
     /**
      * The trailing changed argument is accepted but not stored.
      */
-    public ListSelectionContent(List $values, Integer $selectedValue, tt.l_2 $onSelect, tt.a_2 $onDismiss, int changed) {
+    public ListSelectionContent(List $values, Integer $selectedValue, kotlin.jvm.functions.Function1 $onSelect, kotlin.jvm.functions.Function0 $onDismiss, int changed) {
         this.$values = $values;
         this.$selectedValue = $selectedValue;
         this.$onSelect = $onSelect;
@@ -23,12 +23,12 @@ public final class ListSelectionContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
-        c2.j_2 composer = (c2.j_2) p1;
+    public final Object invoke(Object p1, Object p2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).getClass();
         // The forwarded flags always come from the constant 1, whatever value the caller passed.
-        int flags = c2.u2_2.d(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         AidResultRegenerateSheetKt.MaterialPicker($values, $selectedValue, this.$onSelect, this.$onDismiss, composer, flags);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 import com.safedk.android.utils.Logger;
 import com.tencent.mmkv.MMKV;
 
-public final class NavigationAction implements tt.a_2 {
+public final class NavigationAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -26,13 +26,13 @@ public final class NavigationAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 0:
                 ((OtherSheetState) target).visible.setValue(Boolean.FALSE);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 {
                     BaseComposeActivity activity = (ChatPopularAllActivity) target;
@@ -44,14 +44,14 @@ public final class NavigationAction implements tt.a_2 {
                     // the wrapper below, with key_new_chat_to_tab set to false.
                     safedkContextStartActivity(activity,
                             new Intent(activity.selfActivity, ChatActivity.class).putExtra("key_new_chat_to_tab", false));
-                    return et.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     LogoResultActivity activity = (LogoResultActivity) target;
                     int stable = LogoResultActivity.$stable;
                     activity.showDialog.setValue(Boolean.TRUE);
-                    return et.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -3,9 +3,9 @@
  */
 package app.ui.callbacks;
 
-public final class NoOpAction2 implements tt.a_2 {
+public final class NoOpAction2 implements kotlin.jvm.functions.Function0 {
     @Override
-    public final Object c() {
-        return et.i0_2.a;
+    public final Object invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

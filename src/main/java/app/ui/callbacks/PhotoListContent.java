@@ -44,7 +44,7 @@ public final class PhotoListContent implements Function1 {
       }
 
       // Indices of the picked photos, newest first.
-      List indices = ft.v_2.P(zt.f_2.h(ft.p_2.e((Collection) (List) photos.getValue())));
+      List indices = kotlin.collections.CollectionsKt.toList(kotlin.ranges.RangesKt.reversed(kotlin.collections.CollectionsKt.getIndices((Collection) (List) photos.getValue())));
       // The count is fixed at this call: with 10 photos the add tile is left out and ten items
       // follow, and with none the row holds only the add tile.
       int size = indices.size();

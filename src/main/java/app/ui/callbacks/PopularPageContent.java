@@ -62,11 +62,11 @@ public final class PopularPageContent implements Function2 {
          String notice = state.notice;
          MutableState isLoading = this.isLoading;
          boolean loading = (Boolean) isLoading.getValue();
-         FillElement fillWidth = androidx.compose.foundation.layout.g_2.a;
+         FillElement fillWidth = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
          float padding = 16;
          // Padding of 16 goes in the first and third positions around a 0; the trailing 10 and 2
          // are passed through as they are.
-         Modifier modifier = androidx.compose.foundation.layout.f_2.j(fillWidth, padding, 0.0F, padding, 10, 2);
+         Modifier modifier = app.ui.compose.ComposeJvm.padding(fillWidth, padding, 0.0F, padding, 10);
          Function1 onSelect = this.onSelect;
          // The select wrapper is rebuilt when composer.N reports true for onSelect, or when the
          // slot is still empty on first composition; otherwise the cached TattooRestoreHandler is

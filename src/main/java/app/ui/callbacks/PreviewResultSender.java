@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import com.lansalix.ai.chat.ui.image.result.PreviewActivity;
 
-public final class PreviewResultSender implements tt.a_2 {
+public final class PreviewResultSender implements kotlin.jvm.functions.Function0 {
     public final PreviewActivity activity;
     public final String imagePath;
 
@@ -18,13 +18,13 @@ public final class PreviewResultSender implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Intent intent = new Intent().putExtra("extra_image_path", imagePath);
         Activity activity = this.activity;
         // -1 is Activity.RESULT_OK. imagePath goes under extra_image_path as given, and finish
         // comes after setResult so the result is set before the activity closes.
         activity.setResult(-1, intent);
         activity.finish();
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ package app.ui.callbacks;
 import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
 import com.lansalix.ai.chat.ui.image.result.ImageResultState;
 
-public final class PromptSubmitCallback implements tt.l_2 {
+public final class PromptSubmitCallback implements kotlin.jvm.functions.Function1 {
     public final AidResultActivity this$0;
     public final ImageResultState.Content $viewModel;
 
@@ -17,14 +17,14 @@ public final class PromptSubmitCallback implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object p1) {
+    public final Object invoke(Object p1) {
         String prompt = (String) p1;
         int stable = AidResultActivity.$stable;
-        ut.n_2.e(prompt, "prompt");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prompt, "prompt");
         AidResultContent result = this.$viewModel.result;
         // Unlike ActivityLaunchAction, the prompt fills the third argument and the final int is 12
         // instead of 6.
         AidResultActivity.openResultChat(this.this$0, result, prompt, null, 12);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,20 +4,20 @@
  */
 package app.ui.callbacks;
 
-public final class ReleaseAndLoadingAction implements tt.a_2 {
+public final class ReleaseAndLoadingAction implements kotlin.jvm.functions.Function0 {
     public final o3.h3_2 $controller;
     public final t2.l_2 $toggle;
-    public final c2.v1_2 $imageResultLoadingState;
+    public final androidx.compose.runtime.MutableState $imageResultLoadingState;
 
-    public ReleaseAndLoadingAction(o3.h3_2 controller, t2.l_2 toggle, c2.v1_2 imageResultLoadingState) {
+    public ReleaseAndLoadingAction(o3.h3_2 controller, t2.l_2 toggle, androidx.compose.runtime.MutableState imageResultLoadingState) {
         this.$controller = controller;
         this.$toggle = toggle;
         this.$imageResultLoadingState = imageResultLoadingState;
     }
 
     @Override
-    public final Object c() {
-        c2.v1_2 loadingState = this.$imageResultLoadingState;
+    public final Object invoke() {
+        androidx.compose.runtime.MutableState loadingState = this.$imageResultLoadingState;
         // Once loading is true, further calls do nothing, so repeated calls cannot release or
         // toggle a second time.
         if (!(Boolean) loadingState.getValue()) {
@@ -29,6 +29,6 @@ public final class ReleaseAndLoadingAction implements tt.a_2 {
             // Loading is set last, after the release and the toggle have run.
             loadingState.setValue(Boolean.TRUE);
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

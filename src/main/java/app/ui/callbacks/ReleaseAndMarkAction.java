@@ -4,19 +4,19 @@
  */
 package app.ui.callbacks;
 
-public final class ReleaseAndMarkAction implements tt.a_2 {
+public final class ReleaseAndMarkAction implements kotlin.jvm.functions.Function0 {
     public final o3.h3_2 $this_dispose;
     public final t2.l_2 $toggle;
-    public final tt.a_2 $onDone;
+    public final kotlin.jvm.functions.Function0 $onDone;
 
-    public ReleaseAndMarkAction(o3.h3_2 $this_dispose, t2.l_2 $toggle, tt.a_2 $onDone) {
+    public ReleaseAndMarkAction(o3.h3_2 $this_dispose, t2.l_2 $toggle, kotlin.jvm.functions.Function0 $onDone) {
         this.$this_dispose = $this_dispose;
         this.$toggle = $toggle;
         this.$onDone = $onDone;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         o3.h3_2 releaser = this.$this_dispose;
         // A null holder is skipped, but the toggle and the completion action still run.
         if (releaser != null) {
@@ -24,7 +24,7 @@ public final class ReleaseAndMarkAction implements tt.a_2 {
         }
 
         this.$toggle.p(true);
-        this.$onDone.c();
-        return et.i0_2.a;
+        this.$onDone.invoke();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class ReportOrExitAction implements kotlin.jvm.functions.Function0 
                 // A result whose isReported flag is already set only shows a toast, so no event is
                 // logged and no feedback screen opens.
                 if (currentResultData.isReported) {
-                    et.u_2 _lazy = ToastUtils.mainHandler;
+                    kotlin.Lazy _lazy = ToastUtils.mainHandler;
                     ToastUtils.showToastResource(aidMakerAiActivity, R$string.already_report_toast, 0);
                 } else {
                     // The event bundle built from the result is tagged with qus_type image2image

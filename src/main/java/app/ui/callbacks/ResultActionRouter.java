@@ -37,7 +37,7 @@ public final class ResultActionRouter implements Function0 {
         Context context = this.context;
         switch (i) {
             case 0:
-                et.u_2 lazy = ToastUtils.mainHandler;
+                kotlin.Lazy lazy = ToastUtils.mainHandler;
                 // The text comes from the given context, while the toast is shown with the
                 // application instance from AiChatApplication.AppHolder.
                 String string = context.getString(R$string.content_not_yet_entered);

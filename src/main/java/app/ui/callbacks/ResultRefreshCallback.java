@@ -8,7 +8,7 @@ package app.ui.callbacks;
 import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
 import com.lansalix.ai.chat.ui.image.result.AidResultViewModel;
 
-public final class ResultRefreshCallback implements h.b_2 {
+public final class ResultRefreshCallback implements androidx.activity.result.ActivityResultCallback {
     public final AidResultActivity activity;
 
     public ResultRefreshCallback(AidResultActivity activity) {
@@ -16,18 +16,17 @@ public final class ResultRefreshCallback implements h.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        h.a_2 result = (h.a_2) obj;
-        ut.n_2.e(result, "it");
-        if (result.a == -1) {
+    public final void onActivityResult(Object obj) {
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
+        if (result.getResultCode() == -1) {
             AidResultViewModel resultViewModel = activity.getResultViewModel();
             ResultState currentState = resultViewModel.getCurrentState();
             // A null state, or one that is already reported, does nothing, so a repeated result
             // launches no second coroutine.
             if (currentState != null && !currentState.isReported) {
                 resultViewModel.publishState(ResultState.copy$default(currentState, null, null, null, false, 129023));
-                fu.h_2.b(androidx.lifecycle.w0_2.a(resultViewModel), null,
-                        new AidResultMarkReportedCoroutine(resultViewModel, currentState, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.w0_2.a(resultViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AidResultMarkReportedCoroutine(resultViewModel, currentState, null));
             }
         }
     }

@@ -3,9 +3,9 @@
  */
 package app.ui.callbacks;
 
-public final class ReturnFalseAction implements tt.a_2 {
+public final class ReturnFalseAction implements kotlin.jvm.functions.Function0 {
     @Override
-    public final Object c() {
+    public final Object invoke() {
         return a3.b_2.g(Boolean.FALSE);
     }
 }

@@ -6,23 +6,23 @@ package app.ui.callbacks;
 
 import java.util.List;
 
-public final class SetListAndHide implements tt.l_2 {
-    public final c2.v1_2 listState;
-    public final c2.v1_2 visibleState;
+public final class SetListAndHide implements kotlin.jvm.functions.Function1 {
+    public final androidx.compose.runtime.MutableState listState;
+    public final androidx.compose.runtime.MutableState visibleState;
 
-    public SetListAndHide(c2.v1_2 listState,
-            c2.v1_2 visibleState) {
+    public SetListAndHide(androidx.compose.runtime.MutableState listState,
+            androidx.compose.runtime.MutableState visibleState) {
         this.listState = listState;
         this.visibleState = visibleState;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         List list = (List) obj;
-        ut.n_2.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         listState.setValue(list);
         Boolean bool = Boolean.FALSE;
         this.visibleState.setValue(bool);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ package app.ui.callbacks;
 import app.jaltaren.AidRequestConfig;
 import app.jaltaren.TextureParamMode;
 
-public final class SheetTargetSelector implements tt.l_2 {
+public final class SheetTargetSelector implements kotlin.jvm.functions.Function1 {
     public final boolean $isSelected;
     public final AidRequestConfig $style;
-    public final c2.v1_2 $promptState;
-    public final c2.v1_2 $activeSheetState;
+    public final androidx.compose.runtime.MutableState $promptState;
+    public final androidx.compose.runtime.MutableState $activeSheetState;
 
-    public SheetTargetSelector(boolean isSelected, AidRequestConfig style, c2.v1_2 promptState, c2.v1_2 activeSheetState) {
+    public SheetTargetSelector(boolean isSelected, AidRequestConfig style, androidx.compose.runtime.MutableState promptState, androidx.compose.runtime.MutableState activeSheetState) {
         this.$isSelected = isSelected;
         this.$style = style;
         this.$promptState = promptState;
@@ -21,9 +21,9 @@ public final class SheetTargetSelector implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object p1) {
+    public final Object invoke(Object p1) {
         PanelType targetSheet = (PanelType) p1;
-        ut.n_2.e(targetSheet, "targetSheet");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetSheet, "targetSheet");
         int ordinal = targetSheet.ordinal();
         WallFloorRegenerateDraft noDraft = null;
         TextureParamMode mode;
@@ -43,6 +43,6 @@ public final class SheetTargetSelector implements tt.l_2 {
         // The draft is written before the active sheet, so $promptState is always updated first.
         $promptState.setValue(draft);
         $activeSheetState.setValue(targetSheet);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class ToastOrGalleryAction implements Function0 {
         Context context = this.context;
         switch (i) {
             case 0:
-                    et.u_2 lazy = ToastUtils.mainHandler;
+                    kotlin.Lazy lazy = ToastUtils.mainHandler;
                     // The message text is resolved from the given context, but the toast itself is
                     // shown with the application instance from AiChatApplication.AppHolder.
                     String string = context.getString(R$string.content_not_yet_entered);

@@ -41,15 +41,15 @@ public final class ToolbarContent implements Function2 {
             composer.O(-2020730234);
             Modifier insetModifier = j1.v1_2.b(Modifier.Companion);
             float padding = 16;
-            Modifier paddedModifier = androidx.compose.foundation.layout.f_2.i(insetModifier, padding, padding, padding, padding);
-            MeasurePolicy measurePolicy = j1.j_2.e(o2.b_2.a_2.a, false);
+            Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(insetModifier, padding, padding, padding, padding);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.c_2.c(paddedModifier, composer);
-            n3.f0_2.a constructor = n3.g_2.a_2.b_4;
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // With no applier, the method calls c2.g_2.f and then throws, so nothing below runs.
             if (composer.getApplier() == null) {
-               c2.g_2.f();
+               androidx.compose.runtime.ComposablesKt.invalidApplier();
                throw null;
             }
 
@@ -63,16 +63,16 @@ public final class ToolbarContent implements Function2 {
                composer.useNode();
             }
 
-            c2.m4.a(composer, measurePolicy, n3.g_2.a_2.f);
-            c2.m4.a(composer, localMap, n3.g_2.a_2.e_4);
-            n3.g_2.a_2.a setKeyHash = n3.g_2.a_2.g;
+            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when inserting or when it differs from the remembered
             // value; an unchanged hash causes no write.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-               j1.i1_2.b(keyHash, composer, keyHash, setKeyHash);
+               composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
 
-            c2.m4.a(composer, materialized, n3.g_2.a_2.d_4);
+            app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             Function1 onClick = this.onClick;
             boolean clickChanged = composer.N(onClick);
             Object remembered = composer.rememberedValue();

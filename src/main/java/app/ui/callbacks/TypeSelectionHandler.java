@@ -7,7 +7,7 @@ package app.ui.callbacks;
 import app.ui.compose.GalleryPickerFunc;
 import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
 
-public final class TypeSelectionHandler implements tt.p_2 {
+public final class TypeSelectionHandler implements kotlin.jvm.functions.Function2 {
     public final AidResultActivity activity;
     public final String query;
 
@@ -17,14 +17,14 @@ public final class TypeSelectionHandler implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ImageType type = (ImageType) obj;
-        tt.l_2 onResult = (tt.l_2) obj2;
-        ut.n_2.e(type, "type");
-        ut.n_2.e(onResult, "onResult");
+        kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onResult, "onResult");
         // Overwrites any earlier pendingPhotoSelection. onResult is only stored here and is not
         // called.
         this.activity.pendingPhotoSelection = new GalleryPickerFunc(type.name(), this.query, onResult);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

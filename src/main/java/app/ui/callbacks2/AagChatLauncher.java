@@ -18,7 +18,7 @@ import com.lansalix.ai.chat.ui.dialog.remind.ImageGenerationDialog;
 import com.safedk.android.utils.Logger;
 import com.tencent.mmkv.MMKV;
 
-public final class AagChatLauncher implements tt.a_2 {
+public final class AagChatLauncher implements kotlin.jvm.functions.Function0 {
     public final ChatPopularAllActivity activity;
 
     public AagChatLauncher(ChatPopularAllActivity activity) {
@@ -26,7 +26,7 @@ public final class AagChatLauncher implements tt.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         FragmentActivity hostActivity = activity.hostActivity;
         if (Constants.INSTANCE.getImageRequest() != null) {
             ImageGenerationDialog dialog = new ImageGenerationDialog();
@@ -48,7 +48,7 @@ public final class AagChatLauncher implements tt.a_2 {
             // the activity field is used to start it.
             safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, intent.putExtra("key_new_chat_to_tab", false));
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

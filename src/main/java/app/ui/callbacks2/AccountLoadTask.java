@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.lansalix.ai.chat.ui.activity.AccountActivity;
 import com.lansalix.ai.chat.ui.activity.LoginSuccessCoroutine;
 
-public final class AccountLoadTask implements tt.a_2 {
+public final class AccountLoadTask implements kotlin.jvm.functions.Function0 {
     public final AccountActivity activity;
     public final String value;
 
@@ -19,13 +19,8 @@ public final class AccountLoadTask implements tt.a_2 {
     }
 
     @Override
-    public Object c() {
-        fu.h_2.b(
-                LifecycleOwnerKt.getLifecycleScope(activity),
-                ku.q_2.a,
-                new LoginSuccessCoroutine(activity, value, null),
-                2
-        );
-        return et.i0_2.a;
+    public Object invoke() {
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginSuccessCoroutine(activity, value, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -77,8 +77,8 @@ public final class AccountLoginClickListener implements View.OnClickListener {
                 }
                 if (networkInfo == null || !networkInfo.isAvailable() || !networkInfo.isConnected()) {
                     androidx.lifecycle.p_2 scope = androidx.lifecycle.u_2.a(accountActivity);
-                    mu.c_2 defaultDispatcher = fu.z0_2.a;
-                    fu.h_2.b(scope, ku.q_2.a, new ValidateLoginToast(accountActivity, null, accountActivity), 2);
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateLoginToast(accountActivity, null, accountActivity));
                     return;
                 }
                 int zero = AccountActivity.ZERO;
@@ -91,7 +91,7 @@ public final class AccountLoginClickListener implements View.OnClickListener {
                         }
                     }
                     CipherUtils cipherUtils = CipherUtils.instance;
-                    byte[] bytes = password.getBytes(cu.b_2.b);
+                    byte[] bytes = password.getBytes(kotlin.text.Charsets.UTF_8);
                     String hexString = CipherUtils.toHexString(cipherUtils.engine.doFinal(bytes));
                     ArrayList accounts = AccountActivity.getRegisterAccount();
                     int size = accounts.size();
@@ -119,8 +119,8 @@ public final class AccountLoginClickListener implements View.OnClickListener {
                         return;
                     } else {
                         androidx.lifecycle.p_2 scope = androidx.lifecycle.u_2.a(accountActivity);
-                        mu.c_2 defaultDispatcher = fu.z0_2.a;
-                        fu.h_2.b(scope, ku.q_2.a, new PasswordIncorrectCoroutine(accountActivity, null), 2);
+                        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PasswordIncorrectCoroutine(accountActivity, null));
                         return;
                     }
                 }
@@ -133,17 +133,17 @@ public final class AccountLoginClickListener implements View.OnClickListener {
                 }
                 CipherUtils cipherUtils2 = CipherUtils.instance;
                 if (AccountActivity.ReviewAccountChecker.isReviewAccount(email)) {
-                    byte[] bytes2 = password.getBytes(cu.b_2.b);
+                    byte[] bytes2 = password.getBytes(kotlin.text.Charsets.UTF_8);
                     if (Intrinsics.areEqual(CipherUtils.toHexString(cipherUtils2.engine.doFinal(bytes2)), "1cdb25fba610cf4acb3b2cf428ffbe2a")) {
                         androidx.lifecycle.p_2 scope = androidx.lifecycle.u_2.a(accountActivity);
-                        mu.c_2 defaultDispatcher = fu.z0_2.a;
-                        fu.h_2.b(scope, mu.b_2.c, new LoginRequestCoroutine(email, accountLoadTask, accountActivity, null), 2);
+                        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginRequestCoroutine(email, accountLoadTask, accountActivity, null));
                         return;
                     }
                 }
                 androidx.lifecycle.p_2 scope = androidx.lifecycle.u_2.a(accountActivity);
-                mu.c_2 defaultDispatcher = fu.z0_2.a;
-                fu.h_2.b(scope, ku.q_2.a, new PasswordIncorrectTipCoroutine(accountActivity, null), 2);
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PasswordIncorrectTipCoroutine(accountActivity, null));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

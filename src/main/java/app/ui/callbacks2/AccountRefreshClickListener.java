@@ -53,17 +53,12 @@ public final class AccountRefreshClickListener implements View.OnClickListener {
         // All three checks must pass; a missing, unavailable or disconnected network leads to the
         // error toast.
         if (networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnected()) {
-            ut.n_2.b(value);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(value);
             // signOut receives false, the stored value and an AccountActivityStartAction bound to
             // the activity.
             activity.signOut(false, value, new AccountActivityStartAction(activity));
         } else {
-            fu.h_2.b(
-                    LifecycleOwnerKt.getLifecycleScope(activity),
-                    ku.q_2.a,
-                    new ShowErrorToastCoroutine(activity, null, activity),
-                    2
-            );
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowErrorToastCoroutine(activity, null, activity));
         }
     }
 }

@@ -8,7 +8,7 @@ import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
 import com.lansalix.ai.chat.ui.apg.aifilter.AiFilterActivity;
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 
-public final class ActivityActionRunner implements tt.a_2 {
+public final class ActivityActionRunner implements kotlin.jvm.functions.Function0 {
     public final int actionType;
     public final BaseComposeActivity activity;
 
@@ -18,7 +18,7 @@ public final class ActivityActionRunner implements tt.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         // actionType 0 requires a ChatPopularAllActivity and launches AiFilterActivity. Any other
         // value requires an AidResultChatActivity and opens its gallery. A mismatched activity
         // fails with ClassCastException.
@@ -34,6 +34,6 @@ public final class ActivityActionRunner implements tt.a_2 {
                 chatActivity1.launchGallery();
                 break;
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

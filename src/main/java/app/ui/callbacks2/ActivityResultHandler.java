@@ -45,7 +45,7 @@ public final class ActivityResultHandler implements Function1 {
                 Context context = (AidResultChatActivity) this.activity;
                 Uri uri = (Uri) obj;
                 int defaultIndex = AidResultChatActivity.DEFAULT_INDEX;
-                et.u_2 lazyValue = ToastUtils.lazyValue;
+                kotlin.Lazy lazyValue = ToastUtils.lazyValue;
                 String message = context.getString(uri != null ? R.string.saved_successfully : R.string.cant_open_the_image);
                 ToastUtils.showToast(context, message);
                 return Unit.INSTANCE;

@@ -56,7 +56,7 @@ public final class AdShowRunnable implements Runnable {
                             // NativeAdLoader.adHolders under this handle before show is called.
                             NativeAdLoader.AdHolder holder = new NativeAdLoader.AdHolder();
                             holder.ad = new ActionButtonsState(mainActivity2, 1);
-                            et.i0_2 unit = et.i0_2.a;
+                            kotlin.Unit unit = kotlin.Unit.INSTANCE;
                             NativeAdLoader.adHolders.put(handle, holder);
                             InterstitialAdState shownState = handle.adStates.get(handle.currentMediation);
                             if (shownState != null) {

@@ -14,11 +14,11 @@ import com.safedk.android.utils.Logger;
 
 import java.util.UUID;
 
-import et.i0_2;
-import tt.a_2;
-import ut.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AidResultLaunchAction implements a_2 {
+public final class AidResultLaunchAction implements Function0 {
     public final ChatPopularAllActivity activity;
 
     public AidResultLaunchAction(ChatPopularAllActivity chatPopularAllActivity) {
@@ -26,11 +26,11 @@ public final class AidResultLaunchAction implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int i = ChatPopularAllActivity.stable;
         final ChatPopularAllActivity chatPopularAllActivity = this.activity;
         BaseComposeActivity baseComposeActivity = chatPopularAllActivity.selfActivity;
-        n_2.e(baseComposeActivity, "context");
+        Intrinsics.checkNotNullParameter(baseComposeActivity, "context");
         // The intent is built with selfActivity as its context but started from the outer
         // activity; n_2.e receives selfActivity with the label context before that.
         Intent Intent = new Intent(baseComposeActivity, AidResultChatActivity.class);
@@ -40,7 +40,7 @@ public final class AidResultLaunchAction implements a_2 {
         String string = UUID.randomUUID().toString();
         Intent.putExtra("extra_design_session_id", string);
         startActivitySafely(chatPopularAllActivity, Intent);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

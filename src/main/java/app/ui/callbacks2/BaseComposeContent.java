@@ -12,45 +12,45 @@ import com.lansalix.ai.chat.ui.activity.BaseComposeActivity.ResumeCoroutine;
 
 import app.ui.compose.KeyboardControllerHelper;
 
-public final class BaseComposeContent implements tt.p_2 {
+public final class BaseComposeContent implements kotlin.jvm.functions.Function2 {
     public final BaseComposeActivity baseComposeActivity;
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.u3_2 mutableCounter = baseComposeActivity.composeState;
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.MutableIntState mutableCounter = baseComposeActivity.composeState;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int i = (Integer) obj2;
         int flags = BaseComposeActivity.FLAG_NONE;
-        if (composer.s(i & 1, (i & 3) != 2)) {
-            composer.E(1701592337, mutableCounter.s());
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            composer.startMovableGroup(1701592337, mutableCounter.getIntValue());
             // A new object is built and handed to composer.t only when composer.A yields the
             // emptyComposerValue sentinel; any other value is cast and used as it is.
-            Object remembered = composer.A();
-            c2.j_2.a_2.a emptyComposerValue = c2.j_2.a_2.a;
+            Object remembered = composer.rememberedValue();
+            Object emptyComposerValue = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (remembered == emptyComposerValue) {
                 remembered = new t2.b0_2();
-                composer.t(remembered);
+                composer.updateRememberedValue(remembered);
             }
             t2.b0_2 focusRequester = (t2.b0_2) remembered;
-            Integer key = mutableCounter.s();
-            boolean valueProposal = composer.C(baseComposeActivity);
+            Integer key = mutableCounter.getIntValue();
+            boolean valueProposal = composer.changed(baseComposeActivity);
 
-            Object remembered2 = composer.A();
+            Object remembered2 = composer.rememberedValue();
             // Unlike the first slot, this one is also rebuilt when composer.C returns true for the
             // activity. The resulting ResumeCoroutine goes to c2.w0_2.d with the current
             // composeState value as its key.
             if (valueProposal || remembered2 == emptyComposerValue) {
                 remembered2 = new ResumeCoroutine(baseComposeActivity, null);
-                composer.t(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
-            c2.w0_2.d(composer, key, (tt.p_2) remembered2);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(key, (kotlin.jvm.functions.Function2) remembered2, composer, 0);
 
-            c2.e0_2.a(KeyboardControllerHelper.localFocusRequester.a(focusRequester), k2.g_2.c(-2029509410, new ComposeFocusContent(focusRequester, baseComposeActivity), composer), composer, 56);
-            composer.L();
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(KeyboardControllerHelper.localFocusRequester.a(focusRequester), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2029509410, true, new ComposeFocusContent(focusRequester, baseComposeActivity), composer, 54), composer, 56);
+            composer.endMovableGroup();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public BaseComposeContent(BaseComposeActivity baseComposeActivity) {

@@ -47,7 +47,7 @@ public final class CategorySelectListener implements View.OnClickListener {
             } else {
                 // A null categoryPopup calls ut.n_2.m with the field's name, then throw null
                 // follows.
-                ut.n_2.m("categoryPopup");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("categoryPopup");
                 throw null;
             }
         }

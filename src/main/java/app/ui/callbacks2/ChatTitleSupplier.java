@@ -3,9 +3,9 @@
  */
 package app.ui.callbacks2;
 
-public final class ChatTitleSupplier implements tt.a_2 {
+public final class ChatTitleSupplier implements kotlin.jvm.functions.Function0 {
     @Override
-    public Object c() {
+    public Object invoke() {
         return "chat";
     }
 }

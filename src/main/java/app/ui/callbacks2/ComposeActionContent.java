@@ -6,24 +6,24 @@ package app.ui.callbacks2;
 
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
 
-public final class ComposeActionContent implements tt.p_2 {
+public final class ComposeActionContent implements kotlin.jvm.functions.Function2 {
     public final BaseComposeActivity baseComposeActivity;
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int i = (Integer) obj2;
         int flags = BaseComposeActivity.FLAG_NONE;
-        if (composer.s(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // Both render calls get 0 as their integer argument, whatever flags this body
             // received.
             this.baseComposeActivity.renderContent(0, composer);
             this.baseComposeActivity.renderFallback(0, composer);
             this.baseComposeActivity.renderOverlay(composer);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ComposeActionContent(BaseComposeActivity baseComposeActivity2) {

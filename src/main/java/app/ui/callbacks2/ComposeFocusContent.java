@@ -12,28 +12,28 @@ import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
 
 import app.theme.ProviderTheme;
 
-public final class ComposeFocusContent implements tt.p_2 {
+public final class ComposeFocusContent implements kotlin.jvm.functions.Function2 {
     public final t2.b0_2 state;
     public final BaseComposeActivity baseComposeActivity;
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         t2.b0_2 state = this.state;
-        c2.j_2 composer = (c2.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int i = (Integer) obj2;
         int flags = BaseComposeActivity.FLAG_NONE;
-        if (composer.s(i & 1, (i & 3) != 2)) {
-            j1.j_2.a(androidx.compose.ui.focus.c_2.a(androidx.compose.ui.d_2.a_2.a, state)
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.focus.c_2.a(androidx.compose.ui.Modifier.Companion, state)
                     .F(FocusTargetNode.FocusTargetElement.a), composer, 0);
             // The night-mode flag is read from Constants each time this branch runs, so the theme
             // matches the flag at that moment.
-            ProviderTheme.ThemedContent(Constants.INSTANCE.isAppNightMode(baseComposeActivity.selfActivity), k2.g_2.c(-1260726316, new ComposeHistoryContent(baseComposeActivity), composer), composer, 48);
+            ProviderTheme.ThemedContent(Constants.INSTANCE.isAppNightMode(baseComposeActivity.selfActivity), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1260726316, true, new ComposeHistoryContent(baseComposeActivity), composer, 54), composer, 48);
         } else {
             // When composer.s returns false, neither the modifier call nor the themed content runs
             // in this pass.
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ComposeFocusContent(t2.b0_2 state, BaseComposeActivity baseComposeActivity) {

@@ -13,12 +13,11 @@ import app.chat.generate.GenerateTask;
 import app.chat.support.ChatStreamHandler;
 import app.chat.support.EventTracker;
 import app.chat.support.ThinkingInteractionContext;
-import c2.u3_2;
-import et.i0_2;
+import kotlin.Unit;
 import java.io.File;
 import app.gesture.t_2;
 
-public final class ComposeGenerateAction implements tt.a_2 {
+public final class ComposeGenerateAction implements kotlin.jvm.functions.Function0 {
     /**
      * 0 selects the generation branch, and every other value selects the file branch.
      */
@@ -31,9 +30,9 @@ public final class ComposeGenerateAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int i = this.kind;
-        i0_2 unit = i0_2.a;
+        Unit unit = Unit.INSTANCE;
         Context context = this.context;
         switch (i) {
             case 0:
@@ -45,7 +44,7 @@ public final class ComposeGenerateAction implements tt.a_2 {
                 // back through g()) and the task is marked inProgress, all before startGenerating
                 // runs.
                 baseComposeGenerateActivity.setLoadingVisible(false);
-                u3_2 mutableCounter = baseComposeGenerateActivity.loadingCounter;
+                androidx.compose.runtime.MutableIntState mutableCounter = baseComposeGenerateActivity.loadingCounter;
                 mutableCounter.g(mutableCounter.s() + 1);
                 GenerateTask generateTask = baseComposeGenerateActivity.getGenerateTask();
                 generateTask.inProgress = true;

@@ -6,10 +6,10 @@ package app.ui.callbacks2;
 
 import com.lansalix.ai.chat.ui.activity.BaseComposeGenerateActivity;
 
-import et.i0_2;
-import tt.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ComposeGenerateFinishAction implements a_2 {
+public final class ComposeGenerateFinishAction implements Function0 {
     public final BaseComposeGenerateActivity activity;
 
     public ComposeGenerateFinishAction(BaseComposeGenerateActivity baseComposeGenerateActivity) {
@@ -17,7 +17,7 @@ public final class ComposeGenerateFinishAction implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int i = BaseComposeGenerateActivity.stable;
         final BaseComposeGenerateActivity baseComposeGenerateActivity = this.activity;
         // stopGenerating always runs first; when onResultFinish() returns false, the activity
@@ -29,6 +29,6 @@ public final class ComposeGenerateFinishAction implements a_2 {
             baseComposeGenerateActivity.restoreInput(true);
             baseComposeGenerateActivity.setCancelVisible(false);
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,23 +11,23 @@ import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
 import app.theme.ComposeProvider;
 import app.theme.ComposeProviderHost;
 
-public final class ComposeHistoryContent implements tt.p_2 {
+public final class ComposeHistoryContent implements kotlin.jvm.functions.Function2 {
     public final BaseComposeActivity baseComposeActivity;
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int i = (Integer) obj2;
         int flags = BaseComposeActivity.FLAG_NONE;
-        if (composer.s(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // A new ComposeProvider is built on every run of this branch, so each value comes from
             // the activity's getters at that moment.
             ComposeProvider provider = new ComposeProvider(baseComposeActivity.systemBarStyle, baseComposeActivity.getLanguageTag(), baseComposeActivity.nightModeState, baseComposeActivity.getTitle(baseComposeActivity.selfActivity), baseComposeActivity.getStatusBarColor());
-            ComposeProviderHost.ProviderContent(provider, k2.g_2.c(427347410, new ComposeActionContent(baseComposeActivity), composer), composer, 48);
+            ComposeProviderHost.ProviderContent(provider, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(427347410, true, new ComposeActionContent(baseComposeActivity), composer, 54), composer, 48);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ComposeHistoryContent(BaseComposeActivity baseComposeActivity) {

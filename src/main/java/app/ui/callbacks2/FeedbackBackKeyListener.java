@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import com.lansalix.ai.chat.ui.activity.FeedbackActivity;
 
 import j.m_2;
-import ut.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackBackKeyListener implements DialogInterface.OnKeyListener {
     public final FeedbackActivity activity;
@@ -29,7 +29,7 @@ public final class FeedbackBackKeyListener implements DialogInterface.OnKeyListe
         int i2 = FeedbackActivity.stable;
         FeedbackActivity feedbackActivity = this.activity;
         m_2 dialog = feedbackActivity.dialog;
-        n_2.b(dialog);
+        Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
         feedbackActivity.finish();
         return true;

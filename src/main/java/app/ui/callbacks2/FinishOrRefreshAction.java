@@ -6,11 +6,11 @@ package app.ui.callbacks2;
 
 import com.lansalix.ai.chat.ui.activity.BaseComposeGenerateActivity;
 
-public final class FinishOrRefreshAction implements tt.a_2 {
+public final class FinishOrRefreshAction implements kotlin.jvm.functions.Function0 {
     public final BaseComposeGenerateActivity baseComposeGenerateActivity;
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         BaseComposeGenerateActivity baseComposeGenerateActivity2 = this.baseComposeGenerateActivity;
         int i = BaseComposeGenerateActivity.FLAG_NONE;
         if (baseComposeGenerateActivity2.shouldShowResult()) {
@@ -20,7 +20,7 @@ public final class FinishOrRefreshAction implements tt.a_2 {
             this.baseComposeGenerateActivity.setErrorVisible(false);
             this.baseComposeGenerateActivity.finishGeneration(true);
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public FinishOrRefreshAction(BaseComposeGenerateActivity baseComposeGenerateActivity2) {

@@ -54,7 +54,7 @@ public final class FloatWindowSwitchListener implements CompoundButton.OnChecked
             try {
                 activity.stopService(new Intent(activity, FloatWindowService.class));
             } catch (Throwable th) {
-                et.s_2.a(th);
+                kotlin.ResultKt.createFailure(th);
             }
             MMKV.j().putBoolean("key_is_float_window_enabled", false);
         }

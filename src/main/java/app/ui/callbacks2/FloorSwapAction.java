@@ -9,10 +9,10 @@ import com.lansalix.ai.chat.ui.dialog.bottom.FontSizeBottomDialog;
 
 import app.callbacks.FontSizeRefreshSupplier;
 import app.design.AidFunction;
-import et.i0_2;
-import tt.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class FloorSwapAction implements a_2 {
+public final class FloorSwapAction implements Function0 {
     public final int kind;
     /**
      * Typed as Object because the two kinds use unrelated classes; a kind paired with the wrong
@@ -26,9 +26,9 @@ public final class FloorSwapAction implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int i = this.kind;
-        i0_2 unit = i0_2.a;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         switch (i) {
             case 0:

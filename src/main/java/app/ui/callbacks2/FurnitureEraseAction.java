@@ -10,10 +10,10 @@ import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
 import app.design.AidFunction;
-import et.i0_2;
-import tt.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class FurnitureEraseAction implements a_2 {
+public final class FurnitureEraseAction implements Function0 {
     public final int kind;
     public final BaseComposeActivity activity;
 
@@ -23,9 +23,9 @@ public final class FurnitureEraseAction implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int i = this.kind;
-        i0_2 unit = i0_2.a;
+        Unit unit = Unit.INSTANCE;
         BaseComposeActivity baseComposeActivity = this.activity;
         switch (i) {
             case 0:

@@ -40,14 +40,9 @@ public final class HistoryChatLoader implements Runnable {
 
         // A fresh ut.y_2 is made on each run and passed to the continuation along with the
         // content.
-        ut.y_2 markFlag = new ut.y_2();
+        kotlin.jvm.internal.Ref.BooleanRef markFlag = new kotlin.jvm.internal.Ref.BooleanRef();
         if (content != null) {
-            fu.h_2.b(
-                    LifecycleOwnerKt.getLifecycleScope(activity2),
-                    null,
-                    new HistoryChatDataContinuation(content, activity2, markFlag, null),
-                    3
-            );
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HistoryChatDataContinuation(content, activity2, markFlag, null));
         }
     }
 }

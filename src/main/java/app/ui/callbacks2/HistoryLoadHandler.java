@@ -8,7 +8,7 @@ package app.ui.callbacks2;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.lansalix.ai.chat.ui.activity.HistoryActivity;
 
-public final class HistoryLoadHandler implements tt.l_2 {
+public final class HistoryLoadHandler implements kotlin.jvm.functions.Function1 {
     public final HistoryActivity activity;
 
     public HistoryLoadHandler(HistoryActivity activity) {
@@ -16,15 +16,10 @@ public final class HistoryLoadHandler implements tt.l_2 {
     }
 
     @Override
-    public Object b(Object baseInfo) {
+    public Object invoke(Object baseInfo) {
         // Any argument that is not an et.p_2 fails here with ClassCastException.
-        et.p_2 response = (et.p_2) baseInfo;
-        fu.h_2.b(
-                LifecycleOwnerKt.getLifecycleScope(activity),
-                ku.q_2.a,
-                new HistoryAnswerContinuation(response, activity, null),
-                2
-        );
-        return et.i0_2.a;
+        kotlin.Pair response = (kotlin.Pair) baseInfo;
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new HistoryAnswerContinuation(response, activity, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -59,7 +59,7 @@ public final class HistorySelectionListener implements CompoundButton.OnCheckedC
                List<TimelineItem> currentList = typeFragment.getAdapter().getCurrentList();
                Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                Iterable<TimelineItem> items = currentList;
-               ArrayList<TimelineItem> updatedItems = new ArrayList<>(ft.q_2.n(items, 10));
+               ArrayList<TimelineItem> updatedItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                for (TimelineItem item : items) {
                   // Non-chat timeline items pass through unchanged, so the new list keeps the same
                   // order and count as the current one.

@@ -9,12 +9,12 @@ import com.lansalix.ai.chat.ui.activity.SplashActivity;
 import adhandle.AdHandle;
 import actions.NativeAdLoader;
 
-public final class InterstitialLoadCallback implements tt.l_2 {
+public final class InterstitialLoadCallback implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         NativeAdLoader.AdHolder adHolder = (NativeAdLoader.AdHolder) obj;
         AdHandle handle = SplashActivity.sdkHandle;
-        ut.n_2.e(adHolder, "$this$loadInterstitialAd");
-        return et.i0_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adHolder, "$this$loadInterstitialAd");
+        return kotlin.Unit.INSTANCE;
     }
 }

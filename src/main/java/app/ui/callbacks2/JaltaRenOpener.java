@@ -6,7 +6,7 @@ package app.ui.callbacks2;
 
 import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
 
-public final class JaltaRenOpener implements tt.a_2 {
+public final class JaltaRenOpener implements kotlin.jvm.functions.Function0 {
     public final ChatPopularAllActivity activity;
 
     public JaltaRenOpener(ChatPopularAllActivity activity) {
@@ -14,8 +14,8 @@ public final class JaltaRenOpener implements tt.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         activity.openFunction("func_space_designer");
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

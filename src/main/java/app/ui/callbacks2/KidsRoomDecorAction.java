@@ -9,16 +9,16 @@ import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
 
 import app.design.AidFunction;
 
-public final class KidsRoomDecorAction implements tt.a_2 {
+public final class KidsRoomDecorAction implements kotlin.jvm.functions.Function0 {
     public final ChatPopularAllActivity chatPopularAllActivity;
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         ChatPopularAllActivity chatPopularAllActivity = this.chatPopularAllActivity;
         int flags = ChatPopularAllActivity.FLAG_NONE;
         AidFunction.AidToolTypeCompanion companion = AidFunction.Companion;
         chatPopularAllActivity.openFunction("func_kids_room_decor");
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public KidsRoomDecorAction(ChatPopularAllActivity chatPopularAllActivity) {

@@ -28,11 +28,11 @@ import aid.generate.RoomConfigLoader;
 import app.chat.viewmodel.StyleListCoroutine;
 import app.filter.AiFilterActivityViewModel;
 import app.jaltaren.JaltaRenViewModel;
-import fu.h_2;
-import fu.l1_2;
-import fu.z0_2;
-import mu.b_2;
-import mu.c_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class MainIdleHandler implements MessageQueue.IdleHandler {
     public final MainActivity activity;
@@ -48,11 +48,11 @@ public final class MainIdleHandler implements MessageQueue.IdleHandler {
         // below runs.
         SubscriptionViewModel subscriptionViewModel = mainActivity.purchaseStore;
         subscriptionViewModel.getClass();
-        c_2 defaultDispatcher = z0_2.a;
-        b_2 ioDispatcher = b_2.c;
+        CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
         // StyleListCoroutine goes to h_2.b with l1_2.a and the b_2.c value; the later room-config
         // loaders pass their own view model's viewModelScope instead.
-        h_2.b(l1_2.a, ioDispatcher, new StyleListCoroutine(subscriptionViewModel, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(l1_2.a, ioDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new StyleListCoroutine(subscriptionViewModel, null));
 
         ((JaltaRenViewModel) mainActivity.chatViewModel.getValue()).loadConfigForFunc(null);
 
@@ -60,7 +60,7 @@ public final class MainIdleHandler implements MessageQueue.IdleHandler {
         // ViewModelLazy caches its instance, so every getValue() on the same lazy here acts on one
         // DesignStyleMatchViewModel.
         DesignStyleMatchViewModel designStyleMatchViewModel = (DesignStyleMatchViewModel) viewModelLazy.getValue();
-        h_2.b(ViewModelKt.getViewModelScope(designStyleMatchViewModel), ioDispatcher, new RoomConfigLoadContinuation(designStyleMatchViewModel, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(designStyleMatchViewModel), ioDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new RoomConfigLoadContinuation(designStyleMatchViewModel, null));
 
         DesignStyleMatchViewModel designStyleMatchViewModel2 = (DesignStyleMatchViewModel) viewModelLazy.getValue();
         // Sample and reference requests each get success, failure and finally blocks tied to the
@@ -72,7 +72,7 @@ public final class MainIdleHandler implements MessageQueue.IdleHandler {
 
         ViewModelLazy viewModelLazy3 = mainActivity.historyViewModel;
         StyleTransferViewModel styleTransferViewModel = (StyleTransferViewModel) viewModelLazy3.getValue();
-        h_2.b(ViewModelKt.getViewModelScope(styleTransferViewModel), ioDispatcher, new RoomConfigLoader(styleTransferViewModel, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(styleTransferViewModel), ioDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new RoomConfigLoader(styleTransferViewModel, null));
         ((StyleTransferViewModel) viewModelLazy3.getValue()).loadSampleReferences();
         ((StyleTransferViewModel) viewModelLazy3.getValue()).loadReferences();
         ((AiFilterActivityViewModel) mainActivity.promptViewModel.getValue()).fetchFilterList();

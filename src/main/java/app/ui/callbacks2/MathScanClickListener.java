@@ -36,11 +36,6 @@ public final class MathScanClickListener implements View.OnClickListener {
         // same crop twice; nothing in this class turns it back on.
         binding.submitButton.setClickable(false);
         RecognitionErrorHandler errorHandler = new RecognitionErrorHandler(activity);
-        fu.h_2.b(
-                LifecycleOwnerKt.getLifecycleScope(activity),
-                kt.i_2.a_2.a_3.c(mu.b_2.c, errorHandler),
-                new SaveMathScanBitmapContinuation(activity, bitmap, null),
-                2
-        );
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO().plus(errorHandler), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveMathScanBitmapContinuation(activity, bitmap, null));
     }
 }

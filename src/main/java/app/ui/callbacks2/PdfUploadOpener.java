@@ -7,7 +7,7 @@ package app.ui.callbacks2;
 import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
 import com.lansalix.ai.chat.ui.dialog.bottom.PDFUploadBottomDialog;
 
-public final class PdfUploadOpener implements tt.a_2 {
+public final class PdfUploadOpener implements kotlin.jvm.functions.Function0 {
     public final ChatPopularAllActivity activity;
 
     public PdfUploadOpener(ChatPopularAllActivity activity) {
@@ -15,9 +15,9 @@ public final class PdfUploadOpener implements tt.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         PDFUploadBottomDialog dialog = new PDFUploadBottomDialog();
         dialog.show(activity.getSupportFragmentManager(), null);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

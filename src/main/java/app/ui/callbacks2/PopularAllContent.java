@@ -31,8 +31,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
 
 public final class PopularAllContent implements Function3 {
    public final ChatPopularAllActivity activity;
@@ -67,18 +65,18 @@ public final class PopularAllContent implements Function3 {
       // unchanged, bit 16 set) makes the second argument false.
       if (composer.s(changed & 1, (changed & 19) != 18)) {
          Modifier.Companion companion = Modifier.Companion;
-         Modifier background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.f_2.e(androidx.compose.foundation.layout.g_2.c(companion, 1.0F), paddingValues), ((AppColors)composer.consume(ProviderTheme.LocalAppColors)).background, v2.h1_2.a);
-         j1.t_2 measurePolicy = j1.r_2.a(j1.d_2.b, o2.b_2.a_2.m, composer, 0);
+         Modifier background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0F), paddingValues), ((AppColors)composer.consume(ProviderTheme.LocalAppColors)).background, v2.h1_2.a);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
          int keyHash = composer.getCompoundKeyHash();
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = androidx.compose.ui.c_2.c(background, composer);
-         f0_2$a constructor = n3.g_2.a_2.b_4;
+         Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, background);
+         kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
          Applier applier = composer.getApplier();
          String title = null;
          // A node cannot be emitted without an applier. With none, a helper is called and the
          // method ends by throwing.
          if (applier == null) {
-            c2.g_2.f();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -91,16 +89,16 @@ public final class PopularAllContent implements Function3 {
             composer.useNode();
          }
 
-         c2.m4.a(composer, measurePolicy, n3.g_2.a_2.f);
-         c2.m4.a(composer, localMap, n3.g_2.a_2.e_4);
-         g_2$a_2$a setKeyHash = n3.g_2.a_2.g;
+         app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+         app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The compound key hash is written only while inserting or when the remembered value
          // differs, which avoids a write on every recomposition.
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            j1.i1_2.b(keyHash, composer, keyHash, setKeyHash);
+            composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
          }
 
-         c2.m4.a(composer, materialized, n3.g_2.a_2.d_4);
+         app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
          ChatPopularAllActivity activity = this.activity;
          // getIntExtra returns 0 when the extra is missing, so 0 is treated as having no title
          // resource.
@@ -144,12 +142,12 @@ public final class PopularAllContent implements Function3 {
          }
 
          ComposeExtKt.TitleBarWithBack(title, (Function0)onBack, null, composer, 0, 4);
-         Modifier listModifier = androidx.compose.foundation.layout.g_2.c(companion, 1.0F);
+         Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0F);
          float horizontalPadding = 16;
          // The 20 is used both as the last content-padding value and as the spacing between items.
          float spacing = 20;
-         j1.u0_2 contentPadding = new j1.u0_2(horizontalPadding, 10, horizontalPadding, spacing);
-         j1.d_2.i_2 arrangement = j1.d_2.g(spacing);
+         androidx.compose.foundation.layout.PaddingValues contentPadding = app.ui.compose.ComposeJvm.paddingValues(horizontalPadding, 10, horizontalPadding, spacing);
+         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = app.ui.compose.ComposeJvm.spacedBy(spacing);
          List items = this.items;
          // The bitwise | makes both changedInstance calls run even when the first already reports
          // a change.

@@ -7,7 +7,7 @@ package app.ui.callbacks2;
 import app.chat.support.ExtensionsKt;
 import com.lansalix.ai.chat.ui.activity.AccountActivity;
 
-public final class PrivacyPolicyOpener implements tt.a_2 {
+public final class PrivacyPolicyOpener implements kotlin.jvm.functions.Function0 {
     public final AccountActivity activity;
 
     public PrivacyPolicyOpener(AccountActivity activity) {
@@ -15,8 +15,8 @@ public final class PrivacyPolicyOpener implements tt.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         ExtensionsKt.openUrl(activity, "https://vendor.example/privacy.html");
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,41 +21,41 @@ import app.chat.viewmodel.PromptSearchViewModel;
 import app.chat.viewmodel.SaveRecentPromptContinuation;
 import chat.result.ChatSnapshot;
 
-public final class PromptSearchCallback implements tt.l_2 {
+public final class PromptSearchCallback implements kotlin.jvm.functions.Function1 {
     public final Object frequentPhrase;
     public final Object promptSearchActivity;
     public final int stateFlags;
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (stateFlags) {
             case 0:
                 PromptSearchActivity promptSearchActivity2 = (PromptSearchActivity) promptSearchActivity;
                 ExploreCategoryItem exploreCategoryItem = (ExploreCategoryItem) frequentPhrase;
                 Intent intent = (Intent) obj;
-                ut.n_2.e(intent, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "it");
                 startActivityWithLog(promptSearchActivity2, intent);
                 PromptSearchViewModel viewModel = promptSearchActivity2.getViewModel();
                 ExploreSubCategory category = exploreCategoryItem.category;
                 viewModel.getClass();
-                mu.c_2 dispatcher = fu.z0_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // The activity start is requested before the save, which is handed to
                 // SaveRecentPromptContinuation on the view model's scope rather than run inline.
-                fu.h_2.b(androidx.lifecycle.w0_2.a(viewModel), mu.b_2.c, new SaveRecentPromptContinuation(category, null), 2);
-                return et.i0_2.a;
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.w0_2.a(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveRecentPromptContinuation(category, null));
+                return kotlin.Unit.INSTANCE;
             default:
                 String str = (String) promptSearchActivity;
-                tt.l_2 transform = (tt.l_2) frequentPhrase;
-                ut.n_2.e(obj, "messages");
+                kotlin.jvm.functions.Function1 transform = (kotlin.jvm.functions.Function1) frequentPhrase;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "messages");
                 Iterable iterable = (Iterable) obj;
                 // The output keeps the input's order and length. For example, snapshots with ids
                 // a, b, a and str "a" give transform(first), second, transform(third); an empty
                 // input gives an empty list.
-                ArrayList arrayList = new ArrayList(ft.q_2.n(iterable, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Object next : iterable) {
                     ChatSnapshot snapshot = (ChatSnapshot) next;
-                    if (ut.n_2.a(snapshot.getSnapshotId(), str)) {
-                        next = transform.b(next);
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(snapshot.getSnapshotId(), str)) {
+                        next = transform.invoke(next);
                     }
                     arrayList.add(next);
                 }

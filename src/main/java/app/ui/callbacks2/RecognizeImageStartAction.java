@@ -8,9 +8,9 @@ import com.lansalix.ai.chat.ui.activity.RecognizeActivity;
 import kl.b_2;
 import ol.a_2;
 
-public final class RecognizeImageStartAction implements tt.a_2 {
+public final class RecognizeImageStartAction implements kotlin.jvm.functions.Function0 {
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int i = RecognizeActivity.stable;
         return b_2.a(a_2.c);
     }

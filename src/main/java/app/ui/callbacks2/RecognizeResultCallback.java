@@ -13,13 +13,13 @@ import com.lansalix.ai.chat.ui.activity.RecognizeActivity;
 
 import app.chat.support.ToastUtils;
 import app.ui.binding.ActivityRecognizeBinding;
-import et.i0_2;
-import et.u_2;
+import kotlin.Unit;
+import kotlin.Lazy;
 import kl.a_2;
-import tt.l_2;
-import ut.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RecognizeResultCallback implements l_2 {
+public final class RecognizeResultCallback implements Function1 {
     public final RecognizeActivity activity;
     public final ActivityRecognizeBinding presenter;
     public final Bitmap bitmap;
@@ -31,19 +31,19 @@ public final class RecognizeResultCallback implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         a_2 result = (a_2) obj;
         int i = RecognizeActivity.stable;
         RecognizeActivity recognizeActivity = this.activity;
         ActivityRecognizeBinding activityRecognizeBinding = this.presenter;
         String text = result.a;
-        n_2.d(text, "getText(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         // On this path the screen stays open and the bitmap is not recycled.
         if (text.length() == 0) {
-            u_2 toastHolder = ToastUtils.toastHolder;
+            Lazy toastHolder = ToastUtils.toastHolder;
             ToastUtils.show(recognizeActivity, R$string.failed_to_recognize, 1);
             activityRecognizeBinding.recognizeButton.setClickable(true);
-            return i0_2.a;
+            return Unit.INSTANCE;
         }
         Intent intent = new Intent();
         intent.putExtra("key_data", result.a);
@@ -53,6 +53,6 @@ public final class RecognizeResultCallback implements l_2 {
         // -1 is Activity.RESULT_OK, and the recognized text travels under key_data.
         recognizeActivity.setResult(-1, intent);
         recognizeActivity.finish();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

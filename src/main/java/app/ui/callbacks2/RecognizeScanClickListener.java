@@ -20,7 +20,7 @@ import app.chat.support.AnalyticsUtils;
 import app.ui.binding.ActivityRecognizeBinding;
 import fl.a_2;
 import kl.c_2;
-import ut.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecognizeScanClickListener implements View.OnClickListener {
     public final ActivityRecognizeBinding presenter;
@@ -56,7 +56,7 @@ public final class RecognizeScanClickListener implements View.OnClickListener {
         RecognizeActivity recognizeActivity = this.activity;
         c_2 recognizer = recognizeActivity.recognizer;
         if (recognizer == null) {
-            n_2.m("recognizer");
+            Intrinsics.throwUninitializedPropertyAccessException("recognizer");
             throw null;
         }
         // The bitmap passed to the callbacks is the same object wrapped here;

@@ -10,16 +10,16 @@ import com.lansalix.ai.chat.ui.activity.SplashActivity;
 import adhandle.AdHandle;
 import app.chat.viewmodel.SubscriptionViewModel;
 
-public final class SettingsSaveCallback implements tt.l_2 {
+public final class SettingsSaveCallback implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // The cast throws ClassCastException if the argument is not a Boolean.
         Boolean bool = (Boolean) obj;
         AdHandle handle = SplashActivity.sdkHandle;
         AiChatApplication application = AiChatApplication.instance;
         SubscriptionViewModel viewModel = AiChatApplication.Companion.getInstance().getBillingViewModel();
-        ut.n_2.b(bool);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
         viewModel.updateSubscription(bool, true);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

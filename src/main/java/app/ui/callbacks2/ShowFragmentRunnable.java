@@ -39,9 +39,9 @@ public final class ShowFragmentRunnable implements Runnable {
                 arguments.putBoolean("key_should_show_keyboard", showKeyboard);
                 chatFragment.setArguments(arguments);
             }
-            et.i0_2 unit = et.i0_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
-            et.s_2.a(th);
+            kotlin.ResultKt.createFailure(th);
         }
         ChatFragment currentFragment = this.mainActivity.chatFragment;
         if (currentFragment != null) {

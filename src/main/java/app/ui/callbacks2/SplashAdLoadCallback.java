@@ -8,14 +8,14 @@ import com.lansalix.ai.chat.ui.activity.SplashActivity;
 
 import ads.AdLoader;
 import db.b_2;
-import et.i0_2;
-import tt.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SplashAdLoadCallback implements l_2 {
+public final class SplashAdLoadCallback implements Function1 {
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         AdLoader.LoadOptions loadOptions = (AdLoader.LoadOptions) obj;
         b_2 holder = SplashActivity.holder;
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

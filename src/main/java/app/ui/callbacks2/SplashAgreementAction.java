@@ -11,25 +11,25 @@ import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
 import adhandle.AdHandle;
 import app.chat.support.ExtensionsKt;
 
-public final class SplashAgreementAction implements tt.a_2 {
+public final class SplashAgreementAction implements kotlin.jvm.functions.Function0 {
     public final int stateFlags;
     public final Object dialogState;
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (stateFlags) {
             case 0:
                 SplashActivity splashActivity = (SplashActivity) dialogState;
                 AdHandle handle = SplashActivity.sdkHandle;
                 ExtensionsKt.openUrl(splashActivity, "https://app.example/useragreement.html");
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // This default case matches SplashLogoAction's, so either class can set the same
                 // c2.v1_2 state.
-                c2.v1_2 state = (c2.v1_2) dialogState;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) dialogState;
                 DorraTraMultiTabActivity.ActivityLauncher launcher = DorraTraMultiTabActivity.Companion;
                 state.setValue(Boolean.TRUE);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

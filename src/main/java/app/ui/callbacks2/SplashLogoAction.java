@@ -12,12 +12,12 @@ import adhandle.AdHandle;
 import actions.AdStyle;
 import actions.NativeAdLoader;
 
-public final class SplashLogoAction implements tt.a_2 {
+public final class SplashLogoAction implements kotlin.jvm.functions.Function0 {
     public final int stateFlags;
     public final Object dialogState;
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (stateFlags) {
             case 0:
                 SplashActivity splashActivity = (SplashActivity) dialogState;
@@ -28,12 +28,12 @@ public final class SplashLogoAction implements tt.a_2 {
                 // SplashActivity.sdkHandle. AdShowRunnable later reads that field to decide
                 // whether a ready interstitial can be shown.
                 SplashActivity.sdkHandle = NativeAdLoader.loadInterstitialAd(splashActivity, new SplashAdLoadCallback());
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                c2.v1_2 state = (c2.v1_2) dialogState;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) dialogState;
                 DorraTraMultiTabActivity.ActivityLauncher launcher = DorraTraMultiTabActivity.Companion;
                 state.setValue(Boolean.TRUE);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

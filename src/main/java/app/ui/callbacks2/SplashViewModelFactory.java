@@ -43,8 +43,8 @@ public final class SplashViewModelFactory implements Function0 {
             Intrinsics.checkNotNullParameter(factory, "factory");
             Intrinsics.checkNotNullParameter(creationExtras, "defaultCreationExtras");
             m6.d_2 provider = new m6.d_2(viewModelStore, factory, creationExtras);
-            ut.f_2 modelClass = ut.d0_2.a(SubscriptionViewModel.class);
-            String qualifiedName = modelClass.c();
+            kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class);
+            String qualifiedName = modelClass.getQualifiedName();
             if (qualifiedName != null) {
                // The key is the fixed default-key prefix plus the class's qualified name, e.g.
                // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.chat.viewmodel.SubscriptionViewModel".

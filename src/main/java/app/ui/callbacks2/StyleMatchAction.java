@@ -11,10 +11,10 @@ import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 
 import app.chat.support.SpeechRecognizerHelper;
 import app.design.AidFunction;
-import et.i0_2;
-import tt.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class StyleMatchAction implements a_2 {
+public final class StyleMatchAction implements Function0 {
     public final int kind;
     public final BaseComposeActivity activity;
 
@@ -24,9 +24,9 @@ public final class StyleMatchAction implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int i = this.kind;
-        i0_2 unit = i0_2.a;
+        Unit unit = Unit.INSTANCE;
         BaseComposeActivity baseComposeActivity = this.activity;
         switch (i) {
             case 0:

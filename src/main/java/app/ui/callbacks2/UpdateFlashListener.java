@@ -12,13 +12,13 @@ import com.lansalix.ai.chat.ui.activity.MainActivity;
 
 import app.chat.support.ToastUtils;
 import b0.c_2;
-import et.u_2;
-import h.a_2;
-import h.b_2;
-import ut.n_2;
+import kotlin.Lazy;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 import y.s_2;
 
-public final class UpdateFlashListener implements b_2, c_2 {
+public final class UpdateFlashListener implements ActivityResultCallback, c_2 {
     /**
      * Must be a MainActivity when a() is used and an s_2 when get() is used; the wrong type fails
      * at the cast.
@@ -29,12 +29,12 @@ public final class UpdateFlashListener implements b_2, c_2 {
         this.owner = obj;
     }
 
-    @Override // h.b_2
-    public void a(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public void onActivityResult(Object obj) {
         boolean z = MainActivity.initialized;
-        n_2.e((a_2) obj, "it");
-        if (((a_2) obj).a == -1) {
-            u_2 toastHolder = ToastUtils.toastHolder;
+        Intrinsics.checkNotNullParameter((ActivityResult) obj, "it");
+        if (((ActivityResult) obj).getResultCode() == -1) {
+            Lazy toastHolder = ToastUtils.toastHolder;
             ToastUtils.show((MainActivity) this.owner, R$string.msg_downloading_update, 1);
         }
     }

@@ -7,7 +7,7 @@ package app.ui.callbacks2;
 import com.lansalix.ai.chat.ui.activity.AccountActivity;
 import app.chat.support.ExtensionsKt;
 
-public final class UserAgreementOpener implements tt.a_2 {
+public final class UserAgreementOpener implements kotlin.jvm.functions.Function0 {
     public final AccountActivity activity;
 
     public UserAgreementOpener(AccountActivity activity) {
@@ -15,8 +15,8 @@ public final class UserAgreementOpener implements tt.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         ExtensionsKt.openUrl(activity, "https://vendor.example/useragreement.html");
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

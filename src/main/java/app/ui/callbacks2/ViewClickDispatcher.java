@@ -54,7 +54,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // time. A null field calls ut.n_2.m with the field's name, followed by throw null.
                 ImageListViewModel stateViewModel = titleView.stateViewModel;
                 if (stateViewModel == null) {
-                    ut.n_2.m("stateViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("stateViewModel");
                     throw null;
                 }
                 // isProcessing must hold a non-null Boolean, since unboxing null throws
@@ -62,14 +62,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (!(Boolean) stateViewModel.isProcessing.getValue()) {
                     ChatFragment chatFragment = titleView.chatFragment;
                     if (chatFragment == null) {
-                        ut.n_2.m("chatFragment");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("chatFragment");
                         throw null;
                     }
                     // A chat fragment that is loading also makes the click do nothing.
                     if (!chatFragment.isLoading) {
                         ImageListViewModel typeViewModel = titleView.stateViewModel;
                         if (typeViewModel == null) {
-                            ut.n_2.m("stateViewModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("stateViewModel");
                             throw null;
                         }
                         // The sheet is never shown while the model type is AUTO_ONLY; for any
@@ -77,7 +77,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         if ((ModelType) typeViewModel.modelType.getValue() != ModelType.AUTO_ONLY) {
                             Fragment fragment = titleView.chatFragment;
                             if (fragment == null) {
-                                ut.n_2.m("chatFragment");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("chatFragment");
                                 throw null;
                             }
                             // The sheet is shown on the chat fragment's child fragment manager, so
@@ -85,13 +85,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                             ImageListViewModel modelViewModel = titleView.stateViewModel;
                             if (modelViewModel == null) {
-                                ut.n_2.m("stateViewModel");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("stateViewModel");
                                 throw null;
                             }
                             ChatSyncEvent value = (ChatSyncEvent) modelViewModel.selectedModel.getValue();
                             ImageListViewModel autoViewModel = titleView.stateViewModel;
                             if (autoViewModel == null) {
-                                ut.n_2.m("stateViewModel");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("stateViewModel");
                                 throw null;
                             }
                             // The fifth argument is true for every model type except

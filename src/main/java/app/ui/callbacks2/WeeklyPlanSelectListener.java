@@ -27,7 +27,7 @@ public final class WeeklyPlanSelectListener implements View.OnClickListener {
         ((BillingBinding) activity.getBinding()).selectedIcon.setVisibility(View.VISIBLE);
         // A tap on an already-selected weekly plan is forwarded as a click on selectButton;
         // otherwise the plan id, text colours and card scaling are updated.
-        if (ut.n_2.a(activity.selectedPlan, "aichat_one_week_notrial_sub")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(activity.selectedPlan, "aichat_one_week_notrial_sub")) {
             ((BillingBinding) activity.getBinding()).selectButton.performClick();
         } else {
             activity.selectedPlan = "aichat_one_week_notrial_sub";
@@ -38,7 +38,7 @@ public final class WeeklyPlanSelectListener implements View.OnClickListener {
             // null follows.
             LinearLayout linearLayout = activity.selectedPurchaseItemView;
             if (linearLayout == null) {
-                ut.n_2.m("selectedPurchaseItemView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedPurchaseItemView");
                 throw null;
             }
             activity.animateScaleDown(linearLayout);

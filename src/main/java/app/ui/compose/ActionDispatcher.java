@@ -38,7 +38,7 @@ import content.catalog.MediaResource;
 
 import java.io.File;
 
-public final class ActionDispatcher implements tt.l_2 {
+public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
     /**
      * Selects the branch in b: 0 for the lifecycle bridge, every other value for result actions.
      */
@@ -60,15 +60,15 @@ public final class ActionDispatcher implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object arg) {
+    public final Object invoke(Object arg) {
         switch(variant) {
             case 0:
                 androidx.lifecycle.t_2 t2_2 = (androidx.lifecycle.t_2) payload;
-                c2.v1_2 state = (c2.v1_2) activity;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) activity;
                 // Lifecycle states are ordered from DESTROYED up to RESUMED, so this comparison is
                 // true only when the state is exactly RESUMED.
                 boolean val = t2_2.getLifecycle().b().compareTo(androidx.lifecycle.m_2.b_2.RESUMED) >= 0;
-                ((tt.l_2) state.getValue()).b(val);
+                ((kotlin.jvm.functions.Function1) state.getValue()).invoke(val);
                 // The observer is given the state itself, not the callback currently inside it.
                 CallbackStateObserver obj = new CallbackStateObserver(state);
                 t2_2.getLifecycle().a(obj);
@@ -98,7 +98,7 @@ public final class ActionDispatcher implements tt.l_2 {
                     /**
                      * Only perform the save if the URL is present
                      */
-                    if (!cu.v_2.C(key)) {
+                    if (!kotlin.text.StringsKt.isBlank(key)) {
                         /**
                          * Log the 'save' event
                          */
@@ -111,7 +111,7 @@ public final class ActionDispatcher implements tt.l_2 {
                         /**
                          * A problem occurred, so just display a message to the user
                          */
-                        et.u_2 kt = ToastUtils.mainHandler;
+                        kotlin.Lazy kt = ToastUtils.mainHandler;
                         ToastUtils.showToastResource(arg1, R$string.cant_open_the_image, 0);
                     }
                 } else if (ord == 1) {
@@ -125,7 +125,7 @@ public final class ActionDispatcher implements tt.l_2 {
                         /**
                          * A problem occurred, so just display a message to the user
                          */
-                        et.u_2 kt = ToastUtils.mainHandler;
+                        kotlin.Lazy kt = ToastUtils.mainHandler;
                         ToastUtils.showToastResource(arg1, R$string.cant_open_the_image, 0);
                     } else {
                         /**
@@ -212,11 +212,11 @@ public final class ActionDispatcher implements tt.l_2 {
                     } else {
                        // Any ordinal past 4 throws et.n_2, so a new ResultAction constant needs
                        // its own branch here.
-                       if (ord != 4) throw new et.n_2();
+                       if (ord != 4) throw new kotlin.NoWhenBranchMatchedException();
                        arg1.getResultViewModel().openFloorPlanDraft(true);
                     }
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -7,12 +7,12 @@ package app.ui.compose;
 
 import com.lansalix.ai.chat.ui.ape.common.ApeFunctionResultActivity;
 
-public final class ActionLambda implements tt.p_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function2 {
     // 0: back button content, 1: result activity content
     public final int kind;
     public final Object target;
 
-    public ActionLambda(tt.a_2 onBack) {
+    public ActionLambda(kotlin.jvm.functions.Function0 onBack) {
         this.kind = 0;
         this.target = onBack;
     }
@@ -23,28 +23,28 @@ public final class ActionLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0: {
-                tt.a_2 onBack = (tt.a_2) this.target;
-                c2.j_2 composer = (c2.j_2) composerObject;
+                kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) this.target;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 int i = (Integer) changedObject;
                 // The button is drawn only when composer.s accepts the low bit and the test (i &
                 // 3) != 2, which is false for i = 2 and true for i = 3; otherwise H is called and
                 // nothing is drawn.
-                if (composer.s(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     ComposeFunctions.BackButton(6, 0, composer, onBack, true);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ApeFunctionResultActivity activity = (ApeFunctionResultActivity) this.target;
-                c2.j_2 composer = (c2.j_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 int stable = ApeFunctionResultActivity.stable;
-                activity.Content(c2.u2_2.d(7), composer);
-                return et.i0_2.a;
+                activity.Content(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7), composer);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -5,9 +5,9 @@
 package app.ui.compose;
 
 import c2.Composer;
-import et.Unit;
-import tt.Function0;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ActionPairComposable implements Function2 {
 
@@ -25,7 +25,7 @@ public final class ActionPairComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        InputComposablesKt.actionBar(onConfirm, onCancel, composer, c2.u2_2.d(changed | 1));
+        InputComposablesKt.actionBar(onConfirm, onCancel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.chat.support.ExtensionsKt;
 import com.lansalix.ai.chat.ui.ape.common.ApeFunctionResultActivity;
 import com.lansalix.ai.chat.ui.start.StartWaterColorActivity;
 
-public final class ActivityActionLambda implements tt.l_2 {
+public final class ActivityActionLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -20,7 +20,7 @@ public final class ActivityActionLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         Object obj2 = this.target;
         switch (i) {
@@ -28,29 +28,29 @@ public final class ActivityActionLambda implements tt.l_2 {
                 ExoPlayer exoPlayer = (ExoPlayer) obj2;
                 // The argument is only checked for null. The returned PlayerReleaser holds the
                 // captured ExoPlayer.
-                ut.n_2.e((c2.t0_2) obj, "$this$DisposableEffect");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new PlayerReleaser(exoPlayer);
             case 1:
                 StartWaterColorActivity startWaterColorActivity = (StartWaterColorActivity) obj2;
                 String str = (String) obj;
                 int i2 = StartWaterColorActivity.STYLE_DEFAULT;
-                ut.n_2.e(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 // The URL opens only while stateHolder reports state 0; in any other state the
                 // call does nothing.
                 if (startWaterColorActivity.stateHolder.getState() == 0) {
                     ExtensionsKt.openUrl(startWaterColorActivity, str);
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ApeFunctionResultActivity apeFunctionResultActivity = (ApeFunctionResultActivity) obj2;
                 String path = (String) obj;
                 int i3 = ApeFunctionResultActivity.STATE_NONE;
-                ut.n_2.e(path, "path");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
                 // func is assigned before onStartGeneration is called. The path argument is
                 // checked for null but otherwise unused.
                 apeFunctionResultActivity.func = "func_ape_fix_old_photo";
                 apeFunctionResultActivity.onStartGeneration();
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@
  */
 package app.ui.compose;
 
-public final class AlphaProgressContent implements tt.p_2 {
+public final class AlphaProgressContent implements kotlin.jvm.functions.Function2 {
     public final LottieSources.PlayableSource config;
 
     public final sb.s0_2 style;
@@ -23,44 +23,44 @@ public final class AlphaProgressContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         float alphaValue;
-        c2.j_2 composer = (c2.j_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         int changed = (Integer) p1;
-        if (composer.s(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             LottieSources.PlayableSource config = this.config;
             wb.q_2 progress = this.progress;
-            androidx.compose.ui.d_2 fillModifier;
-            tt.a_2 progressProvider;
+            androidx.compose.ui.Modifier fillModifier;
+            kotlin.jvm.functions.Function0 progressProvider;
             if (config.isAutoPlay()) {
-                composer.O(-1724003463);
+                composer.startReplaceGroup(-1724003463);
                 // With auto-play on, the progress is read from `wb.b_2.a`. Its iteration count is
                 // `Integer.MAX_VALUE` when `config.isLoop()` is true and 1 otherwise.
                 alphaValue = ((Number) wb.b_2.a((sb.i_2) progress.getValue(), config.isLoop() ? Integer.MAX_VALUE : 1, composer, 958).getValue()).floatValue();
-                composer.I();
+                composer.endReplaceGroup();
             } else {
-                composer.O(-1723760764);
-                composer.I();
+                composer.startReplaceGroup(-1723760764);
+                composer.endReplaceGroup();
                 // Without auto-play the drawn progress is fixed at 0.0.
                 alphaValue = 0.0F;
             }
             sb.i_2 composition = (sb.i_2) progress.getValue();
-            fillModifier = androidx.compose.foundation.layout.g_2.c(androidx.compose.ui.d_2.a_2.a, 1.0F);
-            boolean alphaChanged = composer.e(alphaValue);
-            Object remembered = composer.A();
+            fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+            boolean alphaChanged = composer.changed(alphaValue);
+            Object remembered = composer.rememberedValue();
             // The provider is rebuilt only when `composer.e(alphaValue)` reports a change or the
             // slot still holds the `c2.j_2.a_2.a` marker. The float is copied into `value` first
             // because a Java lambda may only capture an effectively final local.
-            if (alphaChanged || remembered == c2.j_2.a_2.a) {
+            if (alphaChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 float value = alphaValue;
-                remembered = (tt.a_2<Float>) () -> value;
-                composer.t(remembered);
+                remembered = (kotlin.jvm.functions.Function0<Float>) () -> value;
+                composer.updateRememberedValue(remembered);
             }
-            progressProvider = (tt.a_2) remembered;
+            progressProvider = (kotlin.jvm.functions.Function0) remembered;
             wb.l_2.a(composition, progressProvider, fillModifier, this.style, l3.h_2.a_2.a, this.theme, composer, 384, 0, 96120);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,20 +5,20 @@
  */
 package app.ui.compose;
 
-import et.Unit;
-import tt.Function4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 public final class AnimatedFractionUpdate implements Function4 {
 
-    public final c2.s1_2 xState;
-    public final c2.s1_2 yState;
-    public final c2.s1_2 alphaState;
+    public final androidx.compose.runtime.MutableFloatState xState;
+    public final androidx.compose.runtime.MutableFloatState yState;
+    public final androidx.compose.runtime.MutableFloatState alphaState;
     public final float startX;
     public final float startY;
     public final float endX;
     public final float endY;
 
-    public AnimatedFractionUpdate(c2.s1_2 xState, c2.s1_2 yState, c2.s1_2 alphaState, float startX, float startY, float endX, float endY) {
+    public AnimatedFractionUpdate(androidx.compose.runtime.MutableFloatState xState, androidx.compose.runtime.MutableFloatState yState, androidx.compose.runtime.MutableFloatState alphaState, float startX, float startY, float endX, float endY) {
         this.xState = xState;
         this.yState = yState;
         this.alphaState = alphaState;

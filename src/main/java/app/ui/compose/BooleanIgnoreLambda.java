@@ -3,9 +3,9 @@
  */
 package app.ui.compose;
 
-public final class BooleanIgnoreLambda implements tt.l_2 {
+public final class BooleanIgnoreLambda implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object b(Object value) {
-        return et.i0_2.a;
+    public final Object invoke(Object value) {
+        return kotlin.Unit.INSTANCE;
     }
 }

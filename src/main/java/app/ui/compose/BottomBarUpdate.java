@@ -4,11 +4,10 @@
  */
 package app.ui.compose;
 
-import androidx.compose.ui.d_2;
 
 import c2.Composer;
-import et.Unit;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class BottomBarUpdate implements Function2 {
 
@@ -16,9 +15,9 @@ public final class BottomBarUpdate implements Function2 {
     public final GalleryState listState;
     public final float offset;
     public final float size;
-    public final d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public BottomBarUpdate(GalleryMediaDataSource model, GalleryState listState, float offset, float size, d_2 modifier, int flags) {
+    public BottomBarUpdate(GalleryMediaDataSource model, GalleryState listState, float offset, float size, androidx.compose.ui.Modifier modifier, int flags) {
         this.model = model;
         this.listState = listState;
         this.offset = offset;
@@ -32,7 +31,7 @@ public final class BottomBarUpdate implements Function2 {
         ((Integer) obj2).intValue();
         // The flag value is always the constant 224641 passed through c2.u2_2.d; the incoming
         // Integer does not affect it.
-        PhotoScreens.SheetDragHandle(model, listState, offset, size, modifier, composer, c2.u2_2.d(224641));
+        PhotoScreens.SheetDragHandle(model, listState, offset, size, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(224641));
         return Unit.INSTANCE;
     }
 }

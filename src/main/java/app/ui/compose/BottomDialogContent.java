@@ -14,16 +14,16 @@ import app.chat.support.ExtensionsKt;
 import c2.Composer;
 import com.lansalix.ai.chat.AiChatApplication;
 import com.lansalix.ai.chat.assistant.robot.R;
-import et.Unit;
+import kotlin.Unit;
 import j0.DisplayUtils;
 import j1.Arrangement;
 import k4.Density;
 import m2.SnapshotStateList;
 import o3.CompositionLocalsKt;
-import tt.Function1;
-import tt.Function2;
-import tt.Function3;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 // Bottom dialog content: title, photo grid and optional extra content
 public final class  BottomDialogContent implements Function3 {
@@ -37,7 +37,7 @@ public final class  BottomDialogContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        j1.v_2 bottomDialogScope = (j1.v_2) obj;
+        androidx.compose.foundation.layout.ColumnScope bottomDialogScope = (androidx.compose.foundation.layout.ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(bottomDialogScope, "$this$BottomDialog");
@@ -64,7 +64,7 @@ public final class  BottomDialogContent implements Function3 {
                 nextSlot2 = new DialogTypeKt.GalleryPhotosLoader(list, viewModel, null);
                 composer.updateRememberedValue(nextSlot2);
             }
-            c2.w0_2.d(composer, viewModel, (Function2) nextSlot2);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(viewModel, (Function2) nextSlot2, composer, 0);
             float dpValue;
             // An empty list gives 2 columns and any photos give 3; i also serves as the mode flag
             // for the width and spacing below.

@@ -5,7 +5,7 @@
  */
 package app.ui.compose;
 
-public final class BottomSheetContent implements tt.q_2 {
+public final class BottomSheetContent implements kotlin.jvm.functions.Function3 {
     public final GalleryMediaDataSource sheetState;
 
     public final GalleryPickerClick sheetSettings;
@@ -14,9 +14,9 @@ public final class BottomSheetContent implements tt.q_2 {
 
     public final r1.e_2 shape;
 
-    public final c2.v1_2 sheetVisible;
+    public final androidx.compose.runtime.MutableState sheetVisible;
 
-    public BottomSheetContent(GalleryMediaDataSource sheetState, GalleryPickerClick sheetSettings, long backgroundColor, r1.e_2 shape, c2.v1_2 sheetVisible) {
+    public BottomSheetContent(GalleryMediaDataSource sheetState, GalleryPickerClick sheetSettings, long backgroundColor, r1.e_2 shape, androidx.compose.runtime.MutableState sheetVisible) {
         this.sheetState = sheetState;
         this.sheetSettings = sheetSettings;
         this.backgroundColor = backgroundColor;
@@ -25,30 +25,30 @@ public final class BottomSheetContent implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object p0, Object p1, Object p2) {
-        j1.v_2 scaffoldScope = (j1.v_2) p0;
-        c2.j_2 composer = (c2.j_2) p1;
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        androidx.compose.foundation.layout.ColumnScope scaffoldScope = (androidx.compose.foundation.layout.ColumnScope) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int changed = (Integer) p2;
-        ut.n_2.e(scaffoldScope, "$this$BottomSheetScaffold");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scaffoldScope, "$this$BottomSheetScaffold");
         // Here the mask is 0x11 against 16, and the test is inverted, so the `H` branch comes
         // first when `composer.s` returns false.
-        if (!composer.s(changed & 1, (changed & 0x11) != 16)) {
-            composer.H();
+        if (!composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            composer.skipToGroupEnd();
         } else {
-            Object remembered = composer.A();
+            Object remembered = composer.rememberedValue();
             // Unlike the other remembered slots, this one has no change test. It is built only
             // when the slot holds the empty marker, so later compositions keep the first instance
             // even if `sheetVisible` differs.
-            if (remembered == c2.j_2.a_2.a) {
+            if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new DrawingOrMapActionLambda(this.sheetVisible, 0);
-                composer.t(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            tt.l_2 onVisibilityChange = (tt.l_2) remembered;
+            kotlin.jvm.functions.Function1 onVisibilityChange = (kotlin.jvm.functions.Function1) remembered;
             // Three optional arguments are null. The content is the shared
             // `ComposableSingletons.bottomSheetContent`, and the flag values 113246208 and 100 are
             // passed as is.
             PhotoScreens.BottomSheetPeek(this.sheetState, this.sheetSettings, null, this.backgroundColor, this.shape, null, null, ComposableSingletons.bottomSheetContent, onVisibilityChange, composer, 113246208, 100);
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ package app.ui.compose;
 
 import app.ui.state.FloatStateLambda;
 
-public final class BoxWithConstraintsText implements tt.q_2 {
+public final class BoxWithConstraintsText implements kotlin.jvm.functions.Function3 {
     public final String text;
     public final float minWidth;
     public final float maxWidth;
@@ -29,68 +29,68 @@ public final class BoxWithConstraintsText implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
-        j1.q_2 boxWithConstraintsScope = (j1.q_2) obj;
-        c2.j_2 composer = (c2.j_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        androidx.compose.foundation.layout.BoxWithConstraintsScope boxWithConstraintsScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = (Integer) obj3;
-        ut.n_2.e(
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
                 boxWithConstraintsScope, "$this$BoxWithConstraints");
         // When the bits under mask 6 are unset, they are filled from composer.N on the scope: 4
         // when it returns true, otherwise 2. The result then decides whether the body runs or
         // composer.H() is called.
         if ((intValue & 6) == 0) {
-            intValue |= composer.N(boxWithConstraintsScope) ? 4 : 2;
+            intValue |= composer.changedInstance(boxWithConstraintsScope) ? 4 : 2;
         }
-        if (composer.s(intValue & 1, (intValue & 19) != 18)) {
-            k4.e_2 density = (k4.e_2) composer.d(o3.p1_2.f_4);
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+            k4.e_2 density = (k4.e_2) composer.consume(o3.p1_2.f_4);
             // z is true only when the value read through composer.d equals k4.p_2.Rtl. It is
             // passed to GraphicsLayerAlpha and is one of the keys that rebuild it.
-            boolean z = composer.d(o3.p1_2.l_3)
+            boolean z = composer.consume(o3.p1_2.l_3)
                     == k4.p_2.Rtl;
-            Object rememberedValue = composer.A();
-            Object empty = c2.j_2.a_2.a;
+            Object rememberedValue = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // offsetState starts at 0 and is created once, with no key. Unlike the overflow flag,
             // it is kept when the text changes.
             if (rememberedValue == empty) {
-                rememberedValue = new c2.d2_2(0.0f);
-                composer.t(rememberedValue);
+                rememberedValue = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+                composer.updateRememberedValue(rememberedValue);
             }
-            c2.s1_2 offsetState = (c2.s1_2) rememberedValue;
+            androidx.compose.runtime.MutableFloatState offsetState = (androidx.compose.runtime.MutableFloatState) rememberedValue;
             // maxWidthPx is the scope's c() value converted by density.X0. It is the threshold
             // that OffsetThresholdCallback receives.
             float maxWidthPx = density.X0(boxWithConstraintsScope.c());
-            Object rememberedValue2 = composer.A();
+            Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
                 // The animatable also starts at 0 and is remembered once for as long as this slot
                 // stays in the composition.
                 rememberedValue2 = d1.d_2.a(0.0f);
-                composer.t(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             d1.b_2 animatable = (d1.b_2) rememberedValue2;
             String str = this.text;
-            boolean changed = composer.N(str);
-            Object rememberedValue3 = composer.A();
+            boolean changed = composer.changedInstance(str);
+            Object rememberedValue3 = composer.rememberedValue();
             // Keyed on the text: a new string creates a fresh false flag. The two-copy row is
             // therefore dropped until the hidden text reports overflow again for that string.
             if (changed || rememberedValue3 == empty) {
                 rememberedValue3 = a3.b_2.g(Boolean.FALSE);
-                composer.t(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
-            c2.v1_2 mutableBooleanState = (c2.v1_2) rememberedValue3;
-            Float valueOf = offsetState.f();
+            androidx.compose.runtime.MutableState mutableBooleanState = (androidx.compose.runtime.MutableState) rememberedValue3;
+            Float valueOf = offsetState.getFloatValue();
             // MarqueeTextLoop is rebuilt when the animatable, the flag state, density, minWidth,
             // maxWidth or the constant 1000 report a change. Otherwise the remembered instance is
             // reused.
             boolean changed2 =
-                    composer.C(animatable) | composer.N(mutableBooleanState) | composer.N(density);
+                    composer.changed(animatable) | composer.changedInstance(mutableBooleanState) | composer.changedInstance(density);
             float f = this.minWidth;
-            boolean changed3 = changed2 | composer.e(f);
+            boolean changed3 = changed2 | composer.changed(f);
             float f2 = this.maxWidth;
             boolean changedInstance =
                     changed3
-                            | composer.e(f2)
-                            | composer.f(1000);
-            Object rememberedValue4 = composer.A();
+                            | composer.changed(f2)
+                            | composer.changed(1000);
+            Object rememberedValue4 = composer.rememberedValue();
             if (changedInstance || rememberedValue4 == empty) {
                 MarqueeTextLoop marqueeTextLoop = new MarqueeTextLoop(
                         animatable,
@@ -100,24 +100,24 @@ public final class BoxWithConstraintsText implements tt.q_2 {
                         offsetState,
                         f,
                         null);
-                composer.t(marqueeTextLoop);
+                composer.updateRememberedValue(marqueeTextLoop);
                 rememberedValue4 = marqueeTextLoop;
             }
             // c2.w0_2.f receives the current offset value and the text as keys, together with the
             // loop. A change in either key is handed to the call along with the same remembered
             // loop.
-            c2.w0_2.f(valueOf, str, (tt.p_2) rememberedValue4, composer);
-            androidx.compose.ui.d_2.a_2 companion = androidx.compose.ui.d_2.a_2.a;
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(valueOf, str, (kotlin.jvm.functions.Function2) rememberedValue4, composer, 0);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // Invisible measuring pass that reports whether the text overflows the width
-            androidx.compose.ui.d_2 hidden = s2.a_2.a(androidx.compose.foundation.layout.g_2.u(companion, 1), 0.0f);
+            androidx.compose.ui.Modifier hidden = s2.a_2.a(androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default(companion, null, true, 1, null), 0.0f);
             // The callback is rebuilt when the flag state or maxWidthPx changes, so a resized box
             // checks overflow against the new width.
-            boolean changed4 = composer.N(mutableBooleanState) | composer.e(maxWidthPx);
-            Object rememberedValue5 = composer.A();
+            boolean changed4 = composer.changedInstance(mutableBooleanState) | composer.changed(maxWidthPx);
+            Object rememberedValue5 = composer.rememberedValue();
             if (changed4 || rememberedValue5 == empty) {
                 rememberedValue5 =
                         new OffsetThresholdCallback(maxWidthPx, mutableBooleanState);
-                composer.t(rememberedValue5);
+                composer.updateRememberedValue(rememberedValue5);
             }
             long maxSize = this.maxSize;
             long minSize = this.minSize;
@@ -138,7 +138,7 @@ public final class BoxWithConstraintsText implements tt.q_2 {
                     false,
                     1,
                     0,
-                    (tt.l_2) rememberedValue5,
+                    (kotlin.jvm.functions.Function1) rememberedValue5,
                     null,
                     composer,
                     48,
@@ -148,63 +148,58 @@ public final class BoxWithConstraintsText implements tt.q_2 {
             // writes. The first composition after a text change always takes the single-text
             // branch, because the flag has just been reset to false.
             if (((Boolean) mutableBooleanState.getValue())) {
-                composer.O(811624135);
-                composer.I();
-                androidx.compose.ui.d_2 wrapped = androidx.compose.foundation.layout.g_2.t(companion, o2.b_2.a_2.m, true);
+                composer.startReplaceGroup(811624135);
+                composer.endReplaceGroup();
+                androidx.compose.ui.Modifier wrapped = androidx.compose.foundation.layout.SizeKt.wrapContentWidth(companion, androidx.compose.ui.Alignment.Companion.getStart(), true);
                 // GraphicsLayerAlpha is rebuilt when the direction flag z or the animatable
                 // changes.
                 boolean changed5 =
-                        composer.c(z)
-                                | composer.C(animatable);
-                Object rememberedValue6 = composer.A();
+                        composer.changed(z)
+                                | composer.changed(animatable);
+                Object rememberedValue6 = composer.rememberedValue();
                 if (changed5 || rememberedValue6 == empty) {
                     rememberedValue6 = new GraphicsLayerAlpha(z, animatable);
-                    composer.t(rememberedValue6);
+                    composer.updateRememberedValue(rememberedValue6);
                 }
-                androidx.compose.ui.d_2 layered = androidx.compose.ui.graphics.a_2.a(wrapped, (tt.l_2) rememberedValue6);
-                j1.e1_2 rowMeasurePolicy =
-                        j1.c1_2.a(
-                                j1.d_2.a, o2.b_2.a_2.j, composer, 0);
-                int compositeKeyHash = composer.J();
-                c2.k2_2 currentCompositionLocalMap =
-                        composer.q();
-                androidx.compose.ui.d_2 materialize = androidx.compose.ui.c_2.c(layered, composer);
+                androidx.compose.ui.Modifier layered = androidx.compose.ui.graphics.a_2.a(wrapped, (kotlin.jvm.functions.Function1) rememberedValue6);
+                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy =
+                        androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(
+                                androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+                int compositeKeyHash = composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap =
+                        composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, layered);
                 // Emit the row node, then apply its measure policy, locals, key hash and modifier
-                n3.g_2.Y7.getClass();
-                tt.a_2 factory = n3.g_2.a_2.b_4;
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 // The same null guard as in other node emissions: when composer.l() is null,
                 // nothing is emitted and the code throws.
-                if (composer.l() == null) {
-                    c2.g_2.f();
+                if (composer.getApplier() == null) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.F();
-                if (composer.h()) {
-                    composer.G(factory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.r();
+                    composer.useNode();
                 }
-                c2.m4.a(
-                        composer, rowMeasurePolicy, n3.g_2.a_2.f);
-                c2.m4.a(
-                        composer,
-                        currentCompositionLocalMap,
-                        n3.g_2.a_2.e_4);
-                tt.p_2 setCompositeKeyHash = n3.g_2.a_2.g;
-                if (composer.h()
-                        || !ut.n_2.a(
-                                composer.A(), compositeKeyHash)) {
-                    j1.i1_2.b(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                app.ui.compose.ComposeJvm.set(composer, rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting()
+                        || !kotlin.jvm.internal.Intrinsics.areEqual(
+                                composer.rememberedValue(), compositeKeyHash)) {
+                    composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
                 }
-                c2.m4.a(
-                        composer, materialize, n3.g_2.a_2.d_4);
-                androidx.compose.ui.d_2 firstCopy = androidx.compose.foundation.layout.g_2.u(companion, 1);
-                Object rememberedValue7 = composer.A();
+                app.ui.compose.ComposeJvm.set(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                androidx.compose.ui.Modifier firstCopy = androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default(companion, null, true, 1, null);
+                Object rememberedValue7 = composer.rememberedValue();
                 // FloatStateLambda over offsetState with kind 2 is created once and set as the
                 // layout callback of the first copy only.
                 if (rememberedValue7 == empty) {
                     rememberedValue7 = new FloatStateLambda(offsetState, 2);
-                    composer.t(rememberedValue7);
+                    composer.updateRememberedValue(rememberedValue7);
                 }
                 z1.b6_2.b(
                         str,
@@ -221,7 +216,7 @@ public final class BoxWithConstraintsText implements tt.q_2 {
                         false,
                         1,
                         0,
-                        (tt.l_2) rememberedValue7,
+                        (kotlin.jvm.functions.Function1) rememberedValue7,
                         null,
                         composer,
                         48,
@@ -229,12 +224,12 @@ public final class BoxWithConstraintsText implements tt.q_2 {
                         85936);
                 // The gap between the two copies is built from minWidth, the same value handed to
                 // MarqueeTextLoop.
-                fu.o0_2.a(androidx.compose.foundation.layout.g_2.o(companion, f), composer);
+                fu.o0_2.a(app.ui.compose.ComposeJvm.width(companion, f), composer);
                 // The second copy has the same sizes as the first but no layout callback, so only
                 // the first copy feeds offsetState.
                 z1.b6_2.b(
                         str,
-                        androidx.compose.foundation.layout.g_2.u(companion, 1),
+                        androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default(companion, null, true, 1, null),
                         maxSize,
                         minSize,
                         null,
@@ -253,14 +248,14 @@ public final class BoxWithConstraintsText implements tt.q_2 {
                         48,
                         3456,
                         118704);
-                composer.u();
+                composer.endNode();
             } else {
-                composer.O(823442017);
+                composer.startReplaceGroup(823442017);
                 // The single-text branch is the only place textStyle is used. It passes maxSize
                 // and minSize like the two copies do.
                 z1.b6_2.b(
                         str,
-                        androidx.compose.foundation.layout.g_2.a,
+                        androidx.compose.foundation.layout.FillElement.Companion.width(1.0F),
                         maxSize,
                         minSize,
                         null,
@@ -279,11 +274,11 @@ public final class BoxWithConstraintsText implements tt.q_2 {
                         48,
                         3456,
                         117936);
-                composer.I();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@
 package app.ui.compose;
 
 public final class CallbackStateObserver implements androidx.lifecycle.r_2 {
-    public final c2.v1_2 $callbackState;
+    public final androidx.compose.runtime.MutableState $callbackState;
 
-    public CallbackStateObserver(c2.v1_2 callbackState) {
+    public CallbackStateObserver(androidx.compose.runtime.MutableState callbackState) {
         this.$callbackState = callbackState;
     }
 
@@ -16,13 +16,13 @@ public final class CallbackStateObserver implements androidx.lifecycle.r_2 {
         int ordinal = event.ordinal();
         // The callback is read from the state on each event, so a callback stored there after
         // registration is the one that gets called.
-        c2.i4_2 callbackState = this.$callbackState;
+        androidx.compose.runtime.State callbackState = this.$callbackState;
         switch (ordinal) {
             case 2:
-                ((tt.l_2) callbackState.getValue()).b(Boolean.TRUE);
+                ((kotlin.jvm.functions.Function1) callbackState.getValue()).invoke(Boolean.TRUE);
                 return;
             case 3:
-                ((tt.l_2) callbackState.getValue()).b(Boolean.FALSE);
+                ((kotlin.jvm.functions.Function1) callbackState.getValue()).invoke(Boolean.FALSE);
                 return;
             default:
                 return;

@@ -8,9 +8,9 @@ import com.lansalix.ai.chat.assistant.robot.R$drawable;
 import com.lansalix.ai.chat.assistant.robot.R$string;
 
 import c2.Composer;
-import tt.Function3;
-import et.Unit;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraItemContent implements Function3 {
 
@@ -25,7 +25,7 @@ public final class CameraItemContent implements Function3 {
         l1.w_2 lazyItemScope = (l1.w_2) p0;
         Composer composer = (Composer) p1;
         int intValue = (Integer) p2;
-        Intrinsics.e(lazyItemScope, "$this$item");
+        Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
         // The body runs only when composer.s allows it, with the second argument false only when
         // the bits under mask 17 equal 16. Otherwise composer.H() is called.
         if (composer.s(intValue & 1, (intValue & 17) != 16)) {

@@ -8,7 +8,7 @@ package app.ui.compose;
 import com.lansalix.ai.chat.assistant.robot.R$drawable;
 import com.lansalix.ai.chat.assistant.robot.R$string;
 
-public final class CameraItemLambda implements tt.q_2 {
+public final class CameraItemLambda implements kotlin.jvm.functions.Function3 {
     public final float padding;
     public final GalleryState onClick;
 
@@ -18,17 +18,17 @@ public final class CameraItemLambda implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         l1.w_2 item = (l1.w_2) o;
-        c2.j_2 composer = (c2.j_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         int changed = (Integer) o2;
-        ut.n_2.e(item, "$this$item");
-        if (composer.s(changed & 1, (changed & 0x11) != 16)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             PhotoScreens.ActionItem(padding, R$drawable.ic_pop_camera, a1.c_2.d(R$string.camera, composer), onClick.onCameraClick, composer, 0);
-            return et.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
-        composer.H();
-        return et.i0_2.a;
+        composer.skipToGroupEnd();
+        return kotlin.Unit.INSTANCE;
     }
 }

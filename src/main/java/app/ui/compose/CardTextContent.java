@@ -7,7 +7,7 @@ package app.ui.compose;
 
 import java.util.Map;
 
-public final class CardTextContent implements tt.p_2 {
+public final class CardTextContent implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final Map inlineContent;
     public final w3.g0_2 textStyle;
@@ -17,11 +17,11 @@ public final class CardTextContent implements tt.p_2 {
      */
     public final long width;
     public final long height;
-    public final tt.l_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final int changed;
     public final int changedFlags;
 
-    public CardTextContent(String text, Map inlineContent, w3.g0_2 textStyle, w3.v_2 spanStyle, long width, long height, tt.l_2 onClick, int changed, int changedFlags) {
+    public CardTextContent(String text, Map inlineContent, w3.g0_2 textStyle, w3.v_2 spanStyle, long width, long height, kotlin.jvm.functions.Function1 onClick, int changed, int changedFlags) {
         this.text = text;
         this.inlineContent = inlineContent;
         this.textStyle = textStyle;
@@ -34,13 +34,13 @@ public final class CardTextContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object object, Object object2) {
-        c2.j_2 composer = (c2.j_2) object;
+    public final Object invoke(Object object, Object object2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         ((Integer) object2).getClass();
         // Example: a stored changed of 6 becomes 7 before c2.u2_2.d, while changedFlags is
         // forwarded unchanged.
-        int changedValue = c2.u2_2.d(this.changed | 1);
+        int changedValue = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposeFunctions.CardText(this.text, this.inlineContent, this.textStyle, this.spanStyle, this.width, this.height, this.onClick, composer, changedValue, this.changedFlags);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

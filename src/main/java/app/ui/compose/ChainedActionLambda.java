@@ -3,18 +3,18 @@
  */
 package app.ui.compose;
 
-public final class ChainedActionLambda implements tt.a_2 {
-    public final tt.a_2 $onClick1;
-    public final tt.a_2 $onClick2;
+public final class ChainedActionLambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 $onClick1;
+    public final kotlin.jvm.functions.Function0 $onClick2;
 
-    public ChainedActionLambda(tt.a_2 onClick1, tt.a_2 onClick2) {
+    public ChainedActionLambda(kotlin.jvm.functions.Function0 onClick1, kotlin.jvm.functions.Function0 onClick2) {
         this.$onClick1 = onClick1;
         this.$onClick2 = onClick2;
     }
 
     @Override
-    public final Object c() {
-        this.$onClick1.c();
-        return et.i0_2.a;
+    public final Object invoke() {
+        this.$onClick1.invoke();
+        return kotlin.Unit.INSTANCE;
     }
 }

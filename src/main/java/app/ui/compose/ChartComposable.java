@@ -4,23 +4,23 @@
  */
 package app.ui.compose;
 
-public final class ChartComposable implements tt.p_2 {
+public final class ChartComposable implements kotlin.jvm.functions.Function2 {
     public final GalleryMediaDataSource config;
     public final GalleryPickerClick style;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long duration;
     public final r1.e_2 range;
     public final j1.o1_2 startValue;
     public final j1.o1_2 endValue;
-    public final tt.p_2 header;
-    public final tt.l_2 onClick;
+    public final kotlin.jvm.functions.Function2 header;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final int flags;
 
     /**
      * Of the two trailing ints only the second is kept, as flags; the first is accepted and
      * discarded.
      */
-    public ChartComposable(GalleryMediaDataSource galleryMediaDataSource, GalleryPickerClick galleryPickerClick, androidx.compose.ui.d_2 modifier, long j, r1.e_2 range, j1.o1_2 startValue, j1.o1_2 endValue, tt.p_2 header, tt.l_2 onClick, int i, int i2) {
+    public ChartComposable(GalleryMediaDataSource galleryMediaDataSource, GalleryPickerClick galleryPickerClick, androidx.compose.ui.Modifier modifier, long j, r1.e_2 range, j1.o1_2 startValue, j1.o1_2 endValue, kotlin.jvm.functions.Function2 header, kotlin.jvm.functions.Function1 onClick, int i, int i2) {
         this.config = galleryMediaDataSource;
         this.style = galleryPickerClick;
         this.modifier = modifier;
@@ -34,10 +34,10 @@ public final class ChartComposable implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The value passed through c2.u2_2.d is a fixed constant rather than a stored field, flags
         // goes to the final parameter, and the second argument of n is unused.
-        PhotoScreens.BottomSheetPeek(this.config, this.style, this.modifier, this.duration, this.range, this.startValue, this.endValue, this.header, this.onClick, (c2.j_2) obj, c2.u2_2.d(113246209), this.flags);
-        return et.i0_2.a;
+        PhotoScreens.BottomSheetPeek(this.config, this.style, this.modifier, this.duration, this.range, this.startValue, this.endValue, this.header, this.onClick, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(113246209), this.flags);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import com.lansalix.ai.chat.ui.dialog.bottom.WebLinkBottomDialog;
 
 import java.util.List;
 
-public final class ChatPopularActionLambda implements tt.a_2 {
+public final class ChatPopularActionLambda implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int $r8$classId;
     public final Object $this_apply;
@@ -24,7 +24,7 @@ public final class ChatPopularActionLambda implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
                 return ((List) this.$this_apply).size();
@@ -38,7 +38,7 @@ public final class ChatPopularActionLambda implements tt.a_2 {
 
                 webLinkBottomDialog.callback = action;
                 webLinkBottomDialog.show(this$0.getSupportFragmentManager(), (String) null);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -5,15 +5,15 @@
  */
 package app.ui.compose;
 
-public final class CheckboxLambda implements tt.p_2 {
+public final class CheckboxLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$default;
     public final boolean $checked;
-    public final androidx.compose.ui.d_2 $modifier;
-    public final tt.l_2 $onCheckedChange;
+    public final androidx.compose.ui.Modifier $modifier;
+    public final kotlin.jvm.functions.Function1 $onCheckedChange;
     public final Object $url;
 
-    public CheckboxLambda(Object url, androidx.compose.ui.d_2 modifier, boolean checked, tt.l_2 onCheckedChange, int changed, int defaultFlags) {
+    public CheckboxLambda(Object url, androidx.compose.ui.Modifier modifier, boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, int changed, int defaultFlags) {
         this.$url = url;
         this.$modifier = modifier;
         this.$checked = checked;
@@ -23,9 +23,9 @@ public final class CheckboxLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerObject, Object changedObject) {
-        c2.j_2 composer = (c2.j_2) composerObject;
-        FullscreenImageOverlayKt.ZoomableImage(this.$url, this.$modifier, this.$checked, this.$onCheckedChange, composer, c2.u2_2.d(this.$$changed | 1), this.$$default);
-        return et.i0_2.a;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+        FullscreenImageOverlayKt.ZoomableImage(this.$url, this.$modifier, this.$checked, this.$onCheckedChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        return kotlin.Unit.INSTANCE;
     }
 }

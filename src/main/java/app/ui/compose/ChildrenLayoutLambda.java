@@ -7,7 +7,7 @@ package app.ui.compose;
 
 import java.util.ArrayList;
 
-public final class ChildrenLayoutLambda implements tt.l_2 {
+public final class ChildrenLayoutLambda implements kotlin.jvm.functions.Function1 {
     public final ArrayList $centerChildren;
     public final int $height;
     public final int $width;
@@ -21,7 +21,7 @@ public final class ChildrenLayoutLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object scopeObject) {
+    public final Object invoke(Object scopeObject) {
         l3.c1_2.a_2 placementScope = (l3.c1_2.a_2) scopeObject;
         for (Object obj : this.$topStartChildren) {
             l3.c1_2 placeable = (l3.c1_2) obj;
@@ -34,6 +34,6 @@ public final class ChildrenLayoutLambda implements tt.l_2 {
             // negative x.
             l3.c1_2.a_2.f(placementScope, placeable2, (this.$width - placeable2.a_5) / 2, this.$height - placeable2.b);
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,27 +8,27 @@ package app.ui.compose;
 import app.theme.ColorPalette;
 import com.lansalix.ai.chat.assistant.robot.R$drawable;
 
-public final class CloseIconComposable implements tt.p_2 {
-    public final tt.a_2 onClick;
+public final class CloseIconComposable implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public CloseIconComposable(tt.a_2 onClick) {
+    public CloseIconComposable(kotlin.jvm.functions.Function0 onClick) {
         this.onClick = onClick;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = ((Integer) obj2).intValue();
-        if (composer.s(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             z1.b1_2.a(s3.e_2.a(R$drawable.ic_camera_close, composer, 0),
                     "",
-                    ModifierExtKt.clickableSimple(androidx.compose.ui.d_2.a_2.a, this.onClick),
+                    ModifierExtKt.clickableSimple(androidx.compose.ui.Modifier.Companion, this.onClick),
                     ColorPalette.paletteColor04,
                     composer,
                     48, 0);
         } else {
-           composer.H();
+           composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

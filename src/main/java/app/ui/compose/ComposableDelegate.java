@@ -5,17 +5,16 @@
  */
 package app.ui.compose;
 
-import androidx.compose.ui.d_2;
 
 import c2.Composer;
-import et.Unit;
-import tt.Function2;
-import tt.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class ComposableDelegate implements Function2 {
 
     public final MediaSource host;
-    public final d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final sb.s0_2 sheetState;
     public final sb.a_2 callbacks;
     public final Function2 content;
@@ -24,7 +23,7 @@ public final class ComposableDelegate implements Function2 {
     public final int flagsB;
     public final int flagsC;
 
-    public ComposableDelegate(MediaSource host, d_2 modifier, sb.s0_2 sheetState, sb.a_2 callbacks, Function2 content, Function3 content2, int flagsA, int flagsB, int flagsC) {
+    public ComposableDelegate(MediaSource host, androidx.compose.ui.Modifier modifier, sb.s0_2 sheetState, sb.a_2 callbacks, Function2 content, Function3 content2, int flagsA, int flagsB, int flagsC) {
         this.host = host;
         this.modifier = modifier;
         this.sheetState = sheetState;
@@ -40,7 +39,7 @@ public final class ComposableDelegate implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        GenerationContentKt.generationContent(host, modifier, sheetState, callbacks, content, content2, composer, c2.u2_2.d(flagsA | 1), c2.u2_2.d(flagsB), flagsC);
+        GenerationContentKt.generationContent(host, modifier, sheetState, callbacks, content, content2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsA | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsB), flagsC);
         return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@
  */
 package app.ui.compose;
 
-public final class ComposeSectionLambda implements tt.p_2 {
-    public final k2.f_2 $content;
-    public final k2.f_2 $header;
-    public final androidx.compose.ui.d_2 $modifier;
-    public final o2.d_2.a_2 $alignment;
+public final class ComposeSectionLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl $content;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl $header;
+    public final androidx.compose.ui.Modifier $modifier;
+    public final androidx.compose.ui.Alignment.Horizontal $alignment;
     public final j1.d_2.l_2 $shape;
 
-    public ComposeSectionLambda(androidx.compose.ui.d_2 modifier, j1.d_2.l_2 shape, o2.d_2.a_2 alignment, k2.f_2 header, k2.f_2 content, int changed) {
+    public ComposeSectionLambda(androidx.compose.ui.Modifier modifier, j1.d_2.l_2 shape, androidx.compose.ui.Alignment.Horizontal alignment, androidx.compose.runtime.internal.ComposableLambdaImpl header, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed) {
         this.$modifier = modifier;
         this.$shape = shape;
         this.$alignment = alignment;
@@ -21,11 +21,11 @@ public final class ComposeSectionLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
-        c2.j_2 composer = (c2.j_2) o;
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
-        FlowRowKt.FlowRow(this.$modifier, this.$shape, this.$alignment, this.$header, this.$content, composer, c2.u2_2.d(28081));
-        return et.i0_2.a;
+        FlowRowKt.FlowRow(this.$modifier, this.$shape, this.$alignment, this.$header, this.$content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(28081));
+        return kotlin.Unit.INSTANCE;
     }
 
 

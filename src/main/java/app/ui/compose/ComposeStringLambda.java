@@ -4,7 +4,7 @@
  */
 package app.ui.compose;
 
-public final class ComposeStringLambda implements tt.p_2 {
+public final class ComposeStringLambda implements kotlin.jvm.functions.Function2 {
     public final String $value;
 
     public ComposeStringLambda(String str, int changed) {
@@ -12,10 +12,10 @@ public final class ComposeStringLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
-        c2.j_2 composer = (c2.j_2) o;
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
-        TextLabelKt.TextLabel(this.$value, composer, c2.u2_2.d(1));
-        return et.i0_2.a;
+        TextLabelKt.TextLabel(this.$value, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        return kotlin.Unit.INSTANCE;
     }
 }

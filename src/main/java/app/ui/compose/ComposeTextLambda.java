@@ -6,17 +6,17 @@
  */
 package app.ui.compose;
 
-public final class ComposeTextLambda implements tt.p_2 {
+public final class ComposeTextLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final w3.g0_2 $fontFamily;
     public final int $fontSize;
-    public final androidx.compose.ui.d_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $mask;
     public final int $maxLines;
     public final TextUnitProgression $style;
     public final String $text;
 
-    public ComposeTextLambda(String str, androidx.compose.ui.d_2 modifier, TextUnitProgression textType, w3.g0_2 textStyle, int fontSize, int maxLines, int changed, int mask) {
+    public ComposeTextLambda(String str, androidx.compose.ui.Modifier modifier, TextUnitProgression textType, w3.g0_2 textStyle, int fontSize, int maxLines, int changed, int mask) {
         this.$text = str;
         this.$modifier = modifier;
         this.$style = textType;
@@ -28,10 +28,10 @@ public final class ComposeTextLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
-        c2.j_2 composer = (c2.j_2) o;
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
-        TextComposablesKt.TextWithStyle(this.$text, this.$modifier, this.$style, this.$fontFamily, this.$fontSize, this.$maxLines, composer, c2.u2_2.d(this.$$changed | 1), this.$mask);
-        return et.i0_2.a;
+        TextComposablesKt.TextWithStyle(this.$text, this.$modifier, this.$style, this.$fontFamily, this.$fontSize, this.$maxLines, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$mask);
+        return kotlin.Unit.INSTANCE;
     }
 }

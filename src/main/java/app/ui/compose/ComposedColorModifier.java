@@ -7,15 +7,14 @@
  */
 package app.ui.compose;
 
-import c2.j_2$a_2$a;
 
-public final class ComposedColorModifier implements tt.q_2 {
+public final class ComposedColorModifier implements kotlin.jvm.functions.Function3 {
     public final long $color;
     public final boolean $enabled;
     public final u3.i_2 $interactionSource;
-    public final tt.a_2 $onClickActionChanged;
+    public final kotlin.jvm.functions.Function0 $onClickActionChanged;
 
-    public ComposedColorModifier(boolean enabled, u3.i_2 interactionSource, long color, tt.a_2 onClickActionChanged) {
+    public ComposedColorModifier(boolean enabled, u3.i_2 interactionSource, long color, kotlin.jvm.functions.Function0 onClickActionChanged) {
         this.$enabled = enabled;
         this.$interactionSource = interactionSource;
         this.$color = color;
@@ -23,37 +22,37 @@ public final class ComposedColorModifier implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object modifierObject, Object composerObject, Object changedObject) {
-        androidx.compose.ui.d_2 modifier = (androidx.compose.ui.d_2) modifierObject;
-        c2.j_2 composer = (c2.j_2) composerObject;
-        composer.O(-1227796390);
-        Object rememberedValue = composer.A();
-        j_2$a_2$a empty = c2.j_2.a_2.a;
+    public final Object invoke(Object modifierObject, Object composerObject, Object changedObject) {
+        androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) modifierObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+        composer.startReplaceGroup(-1227796390);
+        Object rememberedValue = composer.rememberedValue();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (rememberedValue == empty) {
-            rememberedValue = new c2.f2_2(0L);
-            composer.t(rememberedValue);
+            rememberedValue = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L);
+            composer.updateRememberedValue(rememberedValue);
         }
         c2.u1_2 timerState = (c2.u1_2) rememberedValue;
-        Object rememberedValue2 = composer.A();
+        Object rememberedValue2 = composer.rememberedValue();
         if (rememberedValue2 == empty) {
             rememberedValue2 = new i1.j_2();
-            composer.t(rememberedValue2);
+            composer.updateRememberedValue(rememberedValue2);
         }
         i1.i_2 mutableInteractionSource = (i1.i_2) rememberedValue2;
         long color = this.$color;
-        boolean colorChanged = composer.g(color);
-        tt.a_2 onClickActionChanged = this.$onClickActionChanged;
+        boolean colorChanged = composer.changed(color);
+        kotlin.jvm.functions.Function0 onClickActionChanged = this.$onClickActionChanged;
         // A non-short-circuit OR is used, so composer.N is still called when the color check
         // already reported a change.
-        boolean changed = colorChanged | composer.N(onClickActionChanged);
-        Object rememberedValue3 = composer.A();
+        boolean changed = colorChanged | composer.changedInstance(onClickActionChanged);
+        Object rememberedValue3 = composer.rememberedValue();
         if (changed || rememberedValue3 == empty) {
             rememberedValue3 = new ThrottledAction(color, onClickActionChanged, timerState);
-            composer.t(rememberedValue3);
+            composer.updateRememberedValue(rememberedValue3);
         }
-        tt.a_2 throttledAction = (tt.a_2) rememberedValue3;
-        androidx.compose.ui.d_2 clickable = androidx.compose.foundation.d_2.a(modifier, mutableInteractionSource, null, this.$enabled, null, this.$interactionSource, throttledAction);
-        composer.I();
+        kotlin.jvm.functions.Function0 throttledAction = (kotlin.jvm.functions.Function0) rememberedValue3;
+        androidx.compose.ui.Modifier clickable = androidx.compose.foundation.d_2.a(modifier, mutableInteractionSource, null, this.$enabled, null, this.$interactionSource, throttledAction);
+        composer.endReplaceGroup();
         return clickable;
     }
 }

@@ -6,13 +6,12 @@
  */
 package app.ui.compose;
 
-import androidx.compose.ui.d_2;
 
 import c2.Composer;
-import et.Unit;
-import tt.Function1;
-import tt.Function3;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposedLabelModifier implements Function3 {
 
@@ -28,10 +27,10 @@ public final class ComposedLabelModifier implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        d_2 composed = (d_2) obj;
+        androidx.compose.ui.Modifier composed = (androidx.compose.ui.Modifier) obj;
         Composer composer = (Composer) obj2;
         ((Integer) obj3).intValue();
-        Intrinsics.e(composed, "$this$composed");
+        Intrinsics.checkNotNullParameter(composed, "$this$composed");
         // composer.O with this fixed key is paired with composer.I just before the return, and
         // there is no other exit between them.
         composer.O(-1634968388);
@@ -44,7 +43,7 @@ public final class ComposedLabelModifier implements Function3 {
             it = new VisibilityLogger(prefix, suffix, label, subscriberSet, str);
             composer.t(it);
         }
-        d_2 modifier = androidx.compose.ui.layout.c_2.a(composed, (Function1) it);
+        androidx.compose.ui.Modifier modifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(composed, (Function1) it);
         composer.I();
         return modifier;
     }

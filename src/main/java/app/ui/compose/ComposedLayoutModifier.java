@@ -7,9 +7,8 @@
  */
 package app.ui.compose;
 
-import c2.j_2$a_2$a;
 
-public final class ComposedLayoutModifier implements tt.q_2 {
+public final class ComposedLayoutModifier implements kotlin.jvm.functions.Function3 {
     public final SlideController config;
 
     public ComposedLayoutModifier(SlideController config) {
@@ -17,14 +16,14 @@ public final class ComposedLayoutModifier implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object p0, Object p1, Object p2) {
-        androidx.compose.ui.d_2 modifier = (androidx.compose.ui.d_2) p0;
-        c2.j_2 composer = (c2.j_2) p1;
-        ut.n_2.e(modifier, "$this$composed");
-        composer.O(551543599);
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$composed");
+        composer.startReplaceGroup(551543599);
         SlideController controller = this.config;
         if (controller == null) {
-            composer.I();
+            composer.endReplaceGroup();
             // The early return still calls `composer.I()` first, so the null path closes the same
             // `O` group that the full path closes.
             return modifier;
@@ -35,31 +34,31 @@ public final class ComposedLayoutModifier implements tt.q_2 {
         // Each of the three remembered objects is recreated only when `composer.N(controller)` is
         // true or its slot holds the empty marker. Otherwise the instance from an earlier
         // composition is reused.
-        boolean effectInvalid = composer.N(controller);
-        Object effect = composer.A();
-        j_2$a_2$a empty = c2.j_2.a_2.a;
+        boolean effectInvalid = composer.changedInstance(controller);
+        Object effect = composer.rememberedValue();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (effectInvalid || effect == empty) {
             effect = new SlideOverlay.SlideOverlayCoroutine(controller, null);
-            composer.t(effect);
+            composer.updateRememberedValue(effect);
         }
-        c2.w0_2.f(running, size, (tt.p_2) effect, composer);
-        boolean layoutInvalid = composer.N(controller);
-        Object layoutCallback = composer.A();
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(running, size, (kotlin.jvm.functions.Function2) effect, composer, 0);
+        boolean layoutInvalid = composer.changedInstance(controller);
+        Object layoutCallback = composer.rememberedValue();
         if (layoutInvalid || layoutCallback == empty) {
             layoutCallback = new SlideLayoutAction(controller, 0);
-            composer.t(layoutCallback);
+            composer.updateRememberedValue(layoutCallback);
         }
         // The layout callback is applied first and the draw callback wraps its result, so the
         // returned chain is the input modifier, then layout, then draw.
-        androidx.compose.ui.d_2 positionedModifier = androidx.compose.ui.layout.d_2.a(modifier, (tt.l_2) layoutCallback);
-        boolean drawInvalid = composer.N(controller);
-        Object drawCallback = composer.A();
+        androidx.compose.ui.Modifier positionedModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifier, (kotlin.jvm.functions.Function1) layoutCallback);
+        boolean drawInvalid = composer.changedInstance(controller);
+        Object drawCallback = composer.rememberedValue();
         if (drawInvalid || drawCallback == empty) {
             drawCallback = new SlideDrawAction(controller, 0);
-            composer.t(drawCallback);
+            composer.updateRememberedValue(drawCallback);
         }
-        androidx.compose.ui.d_2 result = androidx.compose.ui.draw.a_2.c(positionedModifier, (tt.l_2) drawCallback);
-        composer.I();
+        androidx.compose.ui.Modifier result = androidx.compose.ui.draw.a_2.c(positionedModifier, (kotlin.jvm.functions.Function1) drawCallback);
+        composer.endReplaceGroup();
         return result;
     }
 }

@@ -4,20 +4,20 @@
  */
 package app.ui.compose;
 
-public final class ConditionalAction implements tt.a_2 {
+public final class ConditionalAction implements kotlin.jvm.functions.Function0 {
     public final boolean enabled;
-    public final tt.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ConditionalAction(tt.a_2 action, boolean enabled) {
+    public ConditionalAction(kotlin.jvm.functions.Function0 action, boolean enabled) {
         this.enabled = enabled;
         this.action = action;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         if (this.enabled) {
-            this.action.c();
+            this.action.invoke();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

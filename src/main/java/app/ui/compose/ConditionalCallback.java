@@ -4,16 +4,16 @@
  */
 package app.ui.compose;
 
-public final class ConditionalCallback implements tt.a_2 {
+public final class ConditionalCallback implements kotlin.jvm.functions.Function0 {
     public final boolean condition;
 
     public final boolean inverted;
 
-    public final tt.a_2 onTrue;
+    public final kotlin.jvm.functions.Function0 onTrue;
 
-    public final tt.a_2 onFalse;
+    public final kotlin.jvm.functions.Function0 onFalse;
 
-    public ConditionalCallback(boolean condition, boolean inverted, tt.a_2 onTrue, tt.a_2 onFalse) {
+    public ConditionalCallback(boolean condition, boolean inverted, kotlin.jvm.functions.Function0 onTrue, kotlin.jvm.functions.Function0 onFalse) {
         this.condition = condition;
         this.inverted = inverted;
         this.onTrue = onTrue;
@@ -21,19 +21,19 @@ public final class ConditionalCallback implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         if (this.condition) {
             // When `condition` and `inverted` are both true, neither callback runs.
             if (!this.inverted) {
-                this.onTrue.c();
+                this.onTrue.invoke();
             }
         } else {
-            tt.a_2 onFalse = this.onFalse;
+            kotlin.jvm.functions.Function0 onFalse = this.onFalse;
             // `onFalse` may be null, in which case the false branch does nothing.
             if (onFalse != null) {
-                onFalse.c();
+                onFalse.invoke();
             }
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

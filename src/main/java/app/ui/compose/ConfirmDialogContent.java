@@ -4,15 +4,15 @@
  */
 package app.ui.compose;
 
-public final class ConfirmDialogContent implements tt.p_2 {
-    public final tt.a_2 onDismiss;
-    public final tt.p_2 icon;
+public final class ConfirmDialogContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function2 icon;
     public final String title;
     public final String message;
-    public final k2.f_2 buttons;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl buttons;
     public final int changed;
 
-    public ConfirmDialogContent(tt.a_2 onDismiss, tt.p_2 icon, String title, String message, k2.f_2 buttons, int changed) {
+    public ConfirmDialogContent(kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function2 icon, String title, String message, androidx.compose.runtime.internal.ComposableLambdaImpl buttons, int changed) {
         this.onDismiss = onDismiss;
         this.icon = icon;
         this.title = title;
@@ -22,11 +22,11 @@ public final class ConfirmDialogContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object object, Object object2) {
-        c2.j_2 composer = (c2.j_2) object;
+    public final Object invoke(Object object, Object object2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         ((Integer) object2).getClass();
-        int changedFlags = c2.u2_2.d(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposeFunctions.ConfirmDialog(this.onDismiss, this.icon, this.title, this.message, this.buttons, composer, changedFlags);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,25 +5,25 @@
  */
 package app.ui.compose;
 
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ConsumeFlagAction implements Function0 {
 
-    public final c2.v1_2 flagState;
-    public final c2.t1_2 counter;
+    public final androidx.compose.runtime.MutableState flagState;
+    public final androidx.compose.runtime.MutableIntState counter;
 
-    public ConsumeFlagAction(c2.v1_2 flagState, c2.t1_2 counter) {
+    public ConsumeFlagAction(androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableIntState counter) {
         this.flagState = flagState;
         this.counter = counter;
     }
 
     @Override
     public final Object invoke() {
-        c2.v1_2 mutableBooleanState = flagState;
+        androidx.compose.runtime.MutableState mutableBooleanState = flagState;
         if (((Boolean) mutableBooleanState.getValue()).booleanValue()) {
-            c2.t1_2 intStateHolder = counter;
-            intStateHolder.g(intStateHolder.s() + 1);
+            androidx.compose.runtime.MutableIntState intStateHolder = counter;
+            intStateHolder.setIntValue(intStateHolder.getIntValue() + 1);
             mutableBooleanState.setValue(false);
         }
         return Unit.INSTANCE;

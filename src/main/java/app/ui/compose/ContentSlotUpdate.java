@@ -6,17 +6,17 @@
 package app.ui.compose;
 
 import c2.Composer;
-import et.Unit;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ContentSlotUpdate implements Function2 {
 
-    public final k2.f_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
     public final Function2 body;
-    public final k2.f_2 slot;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl slot;
     public final int flags;
 
-    public ContentSlotUpdate(k2.f_2 content, Function2 body, k2.f_2 slot, int flags) {
+    public ContentSlotUpdate(androidx.compose.runtime.internal.ComposableLambdaImpl content, Function2 body, androidx.compose.runtime.internal.ComposableLambdaImpl slot, int flags) {
         this.content = content;
         this.body = body;
         this.slot = slot;
@@ -27,7 +27,7 @@ public final class ContentSlotUpdate implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        ComposeExtKt.HeaderContentLayout(content, body, slot, composer, c2.u2_2.d(this.flags | 1));
+        ComposeExtKt.HeaderContentLayout(content, body, slot, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

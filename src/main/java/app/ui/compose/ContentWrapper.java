@@ -4,20 +4,20 @@
  */
 package app.ui.compose;
 
-public final class ContentWrapper implements tt.p_2 {
+public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
     public final Object item;
 
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public final tt.p_2 content;
+    public final kotlin.jvm.functions.Function2 content;
 
-    public final tt.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public final int changed;
 
     public final int flags;
 
-    public ContentWrapper(Object item, androidx.compose.ui.d_2 modifier, tt.p_2 content, tt.a_2 onClick, int changed, int flags) {
+    public ContentWrapper(Object item, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function0 onClick, int changed, int flags) {
         this.item = item;
         this.modifier = modifier;
         this.content = content;
@@ -27,12 +27,12 @@ public final class ContentWrapper implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
-        c2.j_2 composer = (c2.j_2) p0;
+    public final Object invoke(Object p0, Object p1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // Bit 1 is ORed into the stored `changed` before it goes through `c2.u2_2.d`. For example,
         // 0x10 becomes 0x11.
-        int updatedFlags = c2.u2_2.d(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ImageViewer.FullscreenImageOverlay(this.item, this.modifier, this.content, this.onClick, composer, updatedFlags, this.flags);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@
  */
 package app.ui.compose;
 
-import k2.f_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,11 +11,11 @@ import kotlin.jvm.functions.Function2;
 public final class ContentWrapper3 implements Function2 {
     public final LoadState state;
     public final Function2 content;
-    public final f_2 startState;
-    public final f_2 endState;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl startState;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl endState;
     public final int flags;
 
-    public ContentWrapper3(LoadState loadState, Function2 function2, f_2 start, f_2 end, int i) {
+    public ContentWrapper3(LoadState loadState, Function2 function2, androidx.compose.runtime.internal.ComposableLambdaImpl start, androidx.compose.runtime.internal.ComposableLambdaImpl end, int i) {
         this.state = loadState;
         this.content = function2;
         this.startState = start;
@@ -26,11 +25,11 @@ public final class ContentWrapper3 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The incoming int is read but ignored. The call always uses the stored flags with bit 1
         // set, passed through u2_2.d.
-        int d = c2.u2_2.d(this.flags | 1);
+        int d = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         LoadStateViews.LoadStateContent(this.state, this.content, this.startState, this.endState, composer, d);
         return Unit.INSTANCE;
     }

@@ -7,8 +7,8 @@ package app.ui.compose;
 
 import app.adapter.ChatActions;
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity;
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class CounterIncrementer implements Function0 {
 
@@ -24,7 +24,7 @@ public final class CounterIncrementer implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                c2.t1_2 intStateHolder = (c2.t1_2) target;
+                androidx.compose.runtime.MutableIntState intStateHolder = (androidx.compose.runtime.MutableIntState) target;
                 intStateHolder.g(intStateHolder.s() + 1);
                 return Unit.INSTANCE;
             default:

@@ -5,8 +5,8 @@
 package app.ui.compose;
 
 import c2.MutableIntState;
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Increments the counter when the condition holds
 public final class CounterIncrementer2 implements Function0 {

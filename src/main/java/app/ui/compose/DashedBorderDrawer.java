@@ -6,9 +6,9 @@ package app.ui.compose;
 
 import android.graphics.DashPathEffect;
 
-import et.Unit;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DashedBorderDrawer implements Function1 {
 
@@ -29,7 +29,7 @@ public final class DashedBorderDrawer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         x2.e_2 drawBehind = (x2.e_2) obj;
-        Intrinsics.e(drawBehind, "$this$drawBehind");
+        Intrinsics.checkNotNullParameter(drawBehind, "$this$drawBehind");
         // All three values are converted with X0. dashLength becomes the stroke width, while
         // gapLength and phase become the on and off intervals.
         float strokeWidth = drawBehind.X0(dashLength);

@@ -14,7 +14,7 @@ import app.theme.AppColors;
 import app.ui.border.BorderStateBuilder;
 import com.lansalix.ai.chat.ui.activity.BaseComposeGenerateActivity;
 
-public final class DrawingOrMapActionLambda implements tt.l_2 {
+public final class DrawingOrMapActionLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -24,30 +24,30 @@ public final class DrawingOrMapActionLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         Object obj2 = this.target;
         switch (i) {
             case 0:
-                c2.v1_2 mutableState = (c2.v1_2) obj2;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) obj2;
                 float f = ((k4.h_2) obj).a;
                 // The float is wrapped again in a new k4.h_2 before setValue is called.
                 mutableState.setValue(new k4.h_2(f));
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 BaseComposeGenerateActivity baseComposeGenerateActivity =
                         (BaseComposeGenerateActivity) obj2;
                 GenerateTask.EffectHandlers effectHandlers = (GenerateTask.EffectHandlers) obj;
                 int i2 = BaseComposeGenerateActivity.FLAG_NONE;
-                ut.n_2.e(effectHandlers, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effectHandlers, "<this>");
                 // ResponseHandler is built from the activity and kind 1. It replaces whatever
                 // onFinish held before.
                 effectHandlers.onFinish = new ResponseHandler(baseComposeGenerateActivity, 1);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 AppColors appColors = (AppColors) obj2;
                 BorderStateBuilder borderStateBuilder = (BorderStateBuilder) obj;
-                ut.n_2.e(borderStateBuilder, "$this$interaction");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(borderStateBuilder, "$this$interaction");
                 // Both calls pass null and a mask of 1, which leaves the first option at its
                 // default value. The active effect is added first, then the inactive one, and both
                 // share the same AppColors.
@@ -55,7 +55,7 @@ public final class DrawingOrMapActionLambda implements tt.l_2 {
                         borderStateBuilder, null, new ActiveStateEffect(appColors), 1);
                 BorderStateBuilder.addInactiveState$default(
                         borderStateBuilder, null, new InactiveStateEffect(appColors), 1);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,21 +6,21 @@ package app.ui.compose;
 
 import app.selectphoto.UserCustomPhoto;
 
-public final class DualCallbackLambda implements tt.p_2 {
-    public final tt.l_2 $onCollect;
-    public final tt.l_2 $onDismiss;
+public final class DualCallbackLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 $onCollect;
+    public final kotlin.jvm.functions.Function1 $onDismiss;
     public final UserCustomPhoto $photo;
 
-    public DualCallbackLambda(UserCustomPhoto photo, tt.l_2 onDismiss, tt.l_2 onCollect, int flags) {
+    public DualCallbackLambda(UserCustomPhoto photo, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onCollect, int flags) {
         this.$photo = photo;
         this.$onDismiss = onDismiss;
         this.$onCollect = onCollect;
     }
 
     @Override
-    public final Object n(Object composerObject, Object changedObject) {
-        c2.j_2 composer = (c2.j_2) composerObject;
-        PhotoScreens.PhotoItemView(this.$photo, this.$onDismiss, this.$onCollect, composer, c2.u2_2.d(1));
-        return et.i0_2.a;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+        PhotoScreens.PhotoItemView(this.$photo, this.$onDismiss, this.$onCollect, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        return kotlin.Unit.INSTANCE;
     }
 }

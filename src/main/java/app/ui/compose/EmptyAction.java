@@ -3,12 +3,12 @@
  */
 package app.ui.compose;
 
-public final class EmptyAction implements tt.a_2 {
+public final class EmptyAction implements kotlin.jvm.functions.Function0 {
     public EmptyAction() {
     }
 
     @Override
-    public final Object c() {
-        return et.i0_2.a;
+    public final Object invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,15 +6,15 @@
  */
 package app.ui.compose;
 
-public final class EnabledLabelLambda implements tt.p_2 {
+public final class EnabledLabelLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$default;
     public final String $enabledText;
     public final boolean $hasPaid;
     public final String $label;
-    public final tt.a_2 $openGateKeeper;
+    public final kotlin.jvm.functions.Function0 $openGateKeeper;
 
-    public EnabledLabelLambda(boolean hasPaid, String label, String enabledText, tt.a_2 openGateKeeper, int changed, int defaultFlags) {
+    public EnabledLabelLambda(boolean hasPaid, String label, String enabledText, kotlin.jvm.functions.Function0 openGateKeeper, int changed, int defaultFlags) {
         this.$hasPaid = hasPaid;
         this.$label = label;
         this.$enabledText = enabledText;
@@ -24,9 +24,9 @@ public final class EnabledLabelLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerObject, Object changedObject) {
-        c2.j_2 composer = (c2.j_2) composerObject;
-        ComposeFunctions.ConfirmDialog(this.$hasPaid, this.$label, this.$enabledText, this.$openGateKeeper, composer, c2.u2_2.d(this.$$changed | 1), this.$$default);
-        return et.i0_2.a;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+        ComposeFunctions.ConfirmDialog(this.$hasPaid, this.$label, this.$enabledText, this.$openGateKeeper, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        return kotlin.Unit.INSTANCE;
     }
 }

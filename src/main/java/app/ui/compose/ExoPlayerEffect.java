@@ -7,9 +7,9 @@ package app.ui.compose;
 import androidx.media3.exoplayer.ExoPlayer;
 import c2.DisposableEffectScope;
 import c2.MutableIntState;
-import et.Unit;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // DisposableEffect that registers a player listener and returns its remover
 public final class ExoPlayerEffect implements Function1 {

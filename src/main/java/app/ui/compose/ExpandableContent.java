@@ -4,36 +4,36 @@
  */
 package app.ui.compose;
 
-public final class ExpandableContent implements tt.p_2 {
-    public final tt.q_2 content;
-    public final c2.t1_2 state;
+public final class ExpandableContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function3 content;
+    public final androidx.compose.runtime.MutableIntState state;
 
-    public ExpandableContent(tt.q_2 content, c2.t1_2 state) {
+    public ExpandableContent(kotlin.jvm.functions.Function3 content, androidx.compose.runtime.MutableIntState state) {
         this.content = content;
         this.state = state;
     }
 
     @Override
-    public final Object n(Object object, Object object2) {
-        c2.j_2 composer = (c2.j_2) object;
+    public final Object invoke(Object object, Object object2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         int changed = (Integer) object2;
-        if (composer.s(changed & 1, (changed & 3) != 2)) {
-            c2.t1_2 state = this.state;
-            boolean invalid = composer.N(state);
-            Object remembered = composer.A();
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            androidx.compose.runtime.MutableIntState state = this.state;
+            boolean invalid = composer.changedInstance(state);
+            Object remembered = composer.rememberedValue();
             // A new ImageLoaderHelper(state, 0) is made and stored when composer.N(state) is true,
             // or when no value is stored yet (the c2.j_2.a_2.a marker). Otherwise the cached one
             // is reused.
-            if (invalid || remembered == c2.j_2.a_2.a) {
+            if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ImageLoaderHelper(state, 0);
-                composer.t(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            tt.a_2 action = (tt.a_2) remembered;
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
             Integer flags = 0;
-            this.content.j(action, composer, flags);
+            this.content.invoke(action, composer, flags);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@ package app.ui.compose;
 
 import com.lansalix.ai.chat.AiChatApplication;
 
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ExposureRegistryProvider implements Function0 {
 

@@ -3,7 +3,7 @@
  */
 package app.ui.compose;
 
-import tt.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class FalseProvider implements Function0 {
 

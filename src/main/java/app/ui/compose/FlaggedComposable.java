@@ -4,9 +4,9 @@
  */
 package app.ui.compose;
 
-public final class FlaggedComposable implements tt.p_2 {
+public final class FlaggedComposable implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
-    public final tt.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final int flags;
     public final int extra;
 
@@ -14,7 +14,7 @@ public final class FlaggedComposable implements tt.p_2 {
      * Constructor order (flags, extra, action, enabled) differs from the call order in n, so
      * swapping the two ints changes which value gets the low bit.
      */
-    public FlaggedComposable(int i, int i2, tt.a_2 action, boolean z) {
+    public FlaggedComposable(int i, int i2, kotlin.jvm.functions.Function0 action, boolean z) {
         this.enabled = z;
         this.action = action;
         this.flags = i;
@@ -22,9 +22,9 @@ public final class FlaggedComposable implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
-        ComposeFunctions.BackButton(c2.u2_2.d(this.flags | 1), this.extra, composer, this.action, this.enabled);
-        return et.i0_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        ComposeFunctions.BackButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra, composer, this.action, this.enabled);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,25 +4,25 @@
  */
 package app.ui.compose;
 
-public final class ForwardingContent implements tt.p_2 {
+public final class ForwardingContent implements kotlin.jvm.functions.Function2 {
     public final k1.g0_2 state;
 
     public final int count;
 
-    public final tt.l_2 content;
+    public final kotlin.jvm.functions.Function1 content;
 
-    public ForwardingContent(k1.g0_2 state, int count, tt.l_2 content, int initialIndex) {
+    public ForwardingContent(k1.g0_2 state, int count, kotlin.jvm.functions.Function1 content, int initialIndex) {
         this.state = state;
         this.count = count;
         this.content = content;
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
-        c2.j_2 composer = (c2.j_2) p0;
+    public final Object invoke(Object p0, Object p1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // No stored `changed` value exists here, so the flags are built from the constant 1 alone.
-        int updatedFlags = c2.u2_2.d(1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         LazyListEffects.OnFirstVisibleItemChanged(this.state, this.count, this.content, composer, updatedFlags);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

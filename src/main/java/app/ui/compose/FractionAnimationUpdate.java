@@ -4,19 +4,19 @@
  */
 package app.ui.compose;
 
-import et.Unit;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class FractionAnimationUpdate implements Function2 {
 
     public final float floor;
     public final float stepA;
     public final float stepB;
-    public final c2.s1_2 scaleState;
-    public final c2.s1_2 yState;
-    public final c2.s1_2 alphaState;
+    public final androidx.compose.runtime.MutableFloatState scaleState;
+    public final androidx.compose.runtime.MutableFloatState yState;
+    public final androidx.compose.runtime.MutableFloatState alphaState;
 
-    public FractionAnimationUpdate(float floor, float stepA, float stepB, c2.s1_2 scaleState, c2.s1_2 yState, c2.s1_2 alphaState) {
+    public FractionAnimationUpdate(float floor, float stepA, float stepB, androidx.compose.runtime.MutableFloatState scaleState, androidx.compose.runtime.MutableFloatState yState, androidx.compose.runtime.MutableFloatState alphaState) {
         this.floor = floor;
         this.stepA = stepA;
         this.stepB = stepB;
@@ -32,12 +32,12 @@ public final class FractionAnimationUpdate implements Function2 {
         float f = this.floor;
         // Scale is linear between floor at fraction 0 and 1 at fraction 1. For example, floor 0.8
         // and fraction 0.5 give 0.9.
-        this.scaleState.p(((1.0f - f) * fFloatValue) + f);
+        this.scaleState.setFloatValue(((1.0f - f) * fFloatValue) + f);
         // The remaining fraction scales stepA and stepB, so both reach 0 at fraction 1. For
         // example, fraction 0.25 with stepA 40 gives 30.
         float f2 = 1.0f - fFloatValue;
-        this.yState.p(this.stepA * f2);
-        this.alphaState.p(f2 * this.stepB);
+        this.yState.setFloatValue(this.stepA * f2);
+        this.alphaState.setFloatValue(f2 * this.stepB);
         return Unit.INSTANCE;
     }
 }

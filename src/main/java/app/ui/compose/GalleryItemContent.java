@@ -8,7 +8,7 @@ package app.ui.compose;
 import com.lansalix.ai.chat.assistant.robot.R$drawable;
 import com.lansalix.ai.chat.assistant.robot.R$string;
 
-public final class GalleryItemContent implements tt.q_2 {
+public final class GalleryItemContent implements kotlin.jvm.functions.Function3 {
     public final float iconSize;
     public final GalleryState galleryState;
 
@@ -18,21 +18,21 @@ public final class GalleryItemContent implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object object, Object object2, Object object3) {
+    public final Object invoke(Object object, Object object2, Object object3) {
         l1.w_2 itemScope = (l1.w_2) object;
-        c2.j_2 composer = (c2.j_2) object2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
         int changed = (Integer) object3;
-        ut.n_2.e(itemScope, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // Mask 0x11 covers the low bit and bit 16. The item is skipped with composer.H only when
         // that part of changed is exactly 16.
-        if (composer.s(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             int icon = R$drawable.ic_pop_gallery;
             String label = a1.c_2.d(R$string.history_type_gallery, composer);
-            tt.a_2<et.i0_2> onGalleryClick = this.galleryState.onGalleryClick;
+            kotlin.jvm.functions.Function0<kotlin.Unit> onGalleryClick = this.galleryState.onGalleryClick;
             PhotoScreens.MenuIconItem(this.iconSize, icon, label, onGalleryClick, composer, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ package app.ui.compose;
 
 import com.lansalix.ai.chat.ui.ape.filter.ApeFilterActivity;
 
-public final class GraphicsLayerAction implements tt.l_2 {
+public final class GraphicsLayerAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
-    public final c2.s1_2 state;
+    public final androidx.compose.runtime.MutableFloatState state;
 
     public final Object value;
 
@@ -20,7 +20,7 @@ public final class GraphicsLayerAction implements tt.l_2 {
      * Kind 1 keeps the option in `value` and the change callback in `callback`. The shared `state`
      * receives each new float.
      */
-    public GraphicsLayerAction(co.a_2 option, tt.l_2 callback, c2.s1_2 state) {
+    public GraphicsLayerAction(co.a_2 option, kotlin.jvm.functions.Function1 callback, androidx.compose.runtime.MutableFloatState state) {
         this.kind = 1;
         this.value = option;
         this.callback = callback;
@@ -31,7 +31,7 @@ public final class GraphicsLayerAction implements tt.l_2 {
      * Kind 0 reuses `value` and `callback` to hold the second and third states, so the casts in
      * `b` must match the constructor used.
      */
-    public GraphicsLayerAction(c2.s1_2 state, c2.s1_2 secondState, c2.s1_2 thirdState) {
+    public GraphicsLayerAction(androidx.compose.runtime.MutableFloatState state, androidx.compose.runtime.MutableFloatState secondState, androidx.compose.runtime.MutableFloatState thirdState) {
         this.kind = 0;
         this.state = state;
         this.value = secondState;
@@ -39,37 +39,37 @@ public final class GraphicsLayerAction implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object p0) {
+    public final Object invoke(Object p0) {
         int kind = this.kind;
-        c2.s1_2 state = this.state;
+        androidx.compose.runtime.MutableFloatState state = this.state;
         Object callback = this.callback;
         Object value = this.value;
         switch (kind) {
             case 0:
                 {
-                    c2.s1_2 secondState = (c2.s1_2) value;
-                    c2.s1_2 thirdState = (c2.s1_2) callback;
+                    androidx.compose.runtime.MutableFloatState secondState = (androidx.compose.runtime.MutableFloatState) value;
+                    androidx.compose.runtime.MutableFloatState thirdState = (androidx.compose.runtime.MutableFloatState) callback;
                     v2.v0_2 layerScope = (v2.v0_2) p0;
-                    ut.n_2.e(layerScope, "$this$graphicsLayer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
                     // The first state feeds both `e` and `h`, so those two layer properties always
                     // get the same value.
-                    layerScope.e(state.f());
-                    layerScope.h(state.f());
-                    layerScope.k(secondState.f());
-                    layerScope.b(thirdState.f());
-                    return et.i0_2.a;
+                    layerScope.e(state.getFloatValue());
+                    layerScope.h(state.getFloatValue());
+                    layerScope.k(secondState.getFloatValue());
+                    layerScope.b(thirdState.getFloatValue());
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     co.a_2 option = (co.a_2) value;
-                    tt.l_2 onChange = (tt.l_2) callback;
+                    kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) callback;
                     float floatValue = (Float) p0;
                     int defaultIndex = ApeFilterActivity.DEFAULT_INDEX;
-                    state.p(floatValue);
+                    state.setFloatValue(floatValue);
                     Object params = option.a;
                     ((wo.h0_2) params).e = (int) floatValue;
-                    onChange.b(params);
-                    return et.i0_2.a;
+                    onChange.invoke(params);
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

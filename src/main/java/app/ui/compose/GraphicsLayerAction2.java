@@ -4,15 +4,15 @@
  */
 package app.ui.compose;
 
-public final class GraphicsLayerAction2 implements tt.l_2 {
-    public final c2.i4_2 scale;
-    public GraphicsLayerAction2(c2.i4_2 scale) {
+public final class GraphicsLayerAction2 implements kotlin.jvm.functions.Function1 {
+    public final androidx.compose.runtime.State scale;
+    public GraphicsLayerAction2(androidx.compose.runtime.State scale) {
         this.scale = scale;
     }
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         v2.v0_2 graphicsScope = (v2.v0_2) obj;
-        c2.i4_2 floater = scale;
+        androidx.compose.runtime.State floater = scale;
 
         // The state is read separately for each setter, so each call sees the value current at its
         // own read.
@@ -20,6 +20,6 @@ public final class GraphicsLayerAction2 implements tt.l_2 {
         graphicsScope.e(((Number) ((d1.b_2) obj).d()).floatValue());
         obj = floater.getValue();
         graphicsScope.h(((Number) ((d1.b_2) obj).d()).floatValue());
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@
  */
 package app.ui.compose;
 
-import et.Unit;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import v2.GraphicsLayerScope;
 
 // graphicsLayer block applying the animated value, negated when reversed

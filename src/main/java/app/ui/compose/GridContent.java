@@ -6,13 +6,13 @@
 package app.ui.compose;
 
 import app.removeobject.ContextMappingCallback;
-import et.Unit;
+import kotlin.Unit;
 import java.util.List;
 import k2.ComposableLambdaImpl;
 import l1.LazyGridScope;
 import m2.SnapshotStateList;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Grid content: two leading items followed by the photo items
 public final class GridContent implements Function1 {
@@ -43,7 +43,7 @@ public final class GridContent implements Function1 {
         // The resulting list is taken once per invocation, and size, keyMapper, typeProvider and
         // photoItem all read that same list, so the item count and the per-index lookups share one
         // source.
-        List itemList = ft.v_2.M(this.items, 10);
+        List itemList = kotlin.collections.CollectionsKt.take(this.items, 10);
         ContextMappingCallback contextMappingCallback = new ContextMappingCallback(1);
         int size = itemList.size();
         DialogTypeKt.LazyItemKeyMapper keyMapper = new DialogTypeKt.LazyItemKeyMapper(contextMappingCallback, itemList);

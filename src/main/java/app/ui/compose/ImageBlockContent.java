@@ -5,10 +5,10 @@
 package app.ui.compose;
 
 import c2.Composer;
-import et.Unit;
+import kotlin.Unit;
 import ia.ImagePlaceholder;
 import ia.ImageScope;
-import tt.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Composable content that shows the given image
 public final class ImageBlockContent implements Function2 {

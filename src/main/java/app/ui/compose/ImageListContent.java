@@ -7,10 +7,10 @@ package app.ui.compose;
 import androidx.compose.ui.Modifier;
 import c2.Composer;
 import c2.RecomposeScopeImplKt;
-import et.Unit;
+import kotlin.Unit;
 import java.util.List;
-import tt.Function0;
-import tt.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Composable invoke(composer, changed) lambda
 public final class  ImageListContent implements Function2 {

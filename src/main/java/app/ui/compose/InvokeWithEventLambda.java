@@ -6,18 +6,18 @@ package app.ui.compose;
 
 import app.selectphoto.UserCustomPhoto;
 
-public final class InvokeWithEventLambda implements tt.a_2 {
-    public final tt.l_2 $callback;
+public final class InvokeWithEventLambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 $callback;
     public final UserCustomPhoto $event;
 
-    public InvokeWithEventLambda(tt.l_2 callback, UserCustomPhoto event) {
+    public InvokeWithEventLambda(kotlin.jvm.functions.Function1 callback, UserCustomPhoto event) {
         this.$callback = callback;
         this.$event = event;
     }
 
     @Override
-    public final Object c() {
-        this.$callback.b(this.$event);
-        return et.i0_2.a;
+    public final Object invoke() {
+        this.$callback.invoke(this.$event);
+        return kotlin.Unit.INSTANCE;
     }
 }

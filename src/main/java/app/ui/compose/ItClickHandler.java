@@ -5,9 +5,9 @@
 package app.ui.compose;
 
 import app.selectphoto.UserCustomPhoto;
-import et.Unit;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Lambda: { it -> }
 public final class ItClickHandler implements Function1 {

@@ -6,18 +6,18 @@ package app.ui.compose;
 
 import com.lansalix.ai.chat.ui.selectphoto.SelectPhotoItem;
 
-public final class ItemClickAction implements tt.a_2 {
-    public final tt.l_2 onSelect;
+public final class ItemClickAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final SelectPhotoItem item;
 
-    public ItemClickAction(tt.l_2 onSelect, SelectPhotoItem item) {
+    public ItemClickAction(kotlin.jvm.functions.Function1 onSelect, SelectPhotoItem item) {
         this.onSelect = onSelect;
         this.item = item;
     }
 
     @Override
-    public final Object c() {
-        this.onSelect.b(this.item);
-        return et.i0_2.a;
+    public final Object invoke() {
+        this.onSelect.invoke(this.item);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ package app.ui.compose;
 import app.selectphoto.UserCustomPhoto;
 import content.catalog.HueEntity;
 
-public final class ItemKindMapper implements tt.l_2 {
+public final class ItemKindMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public ItemKindMapper(int kind) {
@@ -15,20 +15,20 @@ public final class ItemKindMapper implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object object) {
+    public final Object invoke(Object object) {
         // Each cast throws ClassCastException when the object does not match the kind, for example
         // a HueEntity given to kind 0.
         switch (this.kind) {
             case 0:
                 {
                     UserCustomPhoto photo = (UserCustomPhoto) object;
-                    ut.n_2.e(photo, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photo, "it");
                     return photo.getFilePath();
                 }
             default:
                 {
                     HueEntity hueEntity = (HueEntity) object;
-                    ut.n_2.e(hueEntity, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hueEntity, "it");
                     return hueEntity.id;
                 }
         }

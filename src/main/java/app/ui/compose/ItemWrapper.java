@@ -6,10 +6,10 @@
  */
 package app.ui.compose;
 
-public final class ItemWrapper implements tt.p_2 {
+public final class ItemWrapper implements kotlin.jvm.functions.Function2 {
     public final w3.b_2 text;
 
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final TextUnitProgression bounds;
 
@@ -19,13 +19,13 @@ public final class ItemWrapper implements tt.p_2 {
 
     public final int maxLines;
 
-    public final tt.l_2 onTextLayout;
+    public final kotlin.jvm.functions.Function1 onTextLayout;
 
     public final int changed;
 
     public final int flags;
 
-    public ItemWrapper(w3.b_2 text, androidx.compose.ui.d_2 modifier, TextUnitProgression bounds, w3.g0_2 style, int minLines, int maxLines, tt.l_2 onTextLayout, int changed, int flags) {
+    public ItemWrapper(w3.b_2 text, androidx.compose.ui.Modifier modifier, TextUnitProgression bounds, w3.g0_2 style, int minLines, int maxLines, kotlin.jvm.functions.Function1 onTextLayout, int changed, int flags) {
         this.text = text;
         this.modifier = modifier;
         this.bounds = bounds;
@@ -38,11 +38,11 @@ public final class ItemWrapper implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
-        c2.j_2 composer = (c2.j_2) p0;
+    public final Object invoke(Object p0, Object p1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // Bit 1 is forced on in `changed` before conversion, and `flags` is forwarded unchanged.
-        int updatedFlags = c2.u2_2.d(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TextComponents.StyledText(this.text, this.modifier, this.bounds, this.style, this.minLines, this.maxLines, this.onTextLayout, composer, updatedFlags, this.flags);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

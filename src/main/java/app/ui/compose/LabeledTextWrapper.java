@@ -6,10 +6,10 @@
  */
 package app.ui.compose;
 
-public final class LabeledTextWrapper implements tt.p_2 {
+public final class LabeledTextWrapper implements kotlin.jvm.functions.Function2 {
     public final String text;
 
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final boolean enabled;
 
@@ -19,15 +19,15 @@ public final class LabeledTextWrapper implements tt.p_2 {
 
     public final long background;
 
-    public final tt.q_2 leadingIcon;
+    public final kotlin.jvm.functions.Function3 leadingIcon;
 
-    public final tt.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public final long disabledColor;
 
     public final float elevation;
 
-    public final tt.a_2 onLongClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
 
     public final int changed;
 
@@ -35,7 +35,7 @@ public final class LabeledTextWrapper implements tt.p_2 {
 
     public final int flags;
 
-    public LabeledTextWrapper(String text, androidx.compose.ui.d_2 modifier, boolean enabled, boolean readOnly, long textColor, long background, tt.q_2 leadingIcon, tt.a_2 onClick, long disabledColor, float elevation, tt.a_2 onLongClick, int changed, int changed2, int flags) {
+    public LabeledTextWrapper(String text, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, long textColor, long background, kotlin.jvm.functions.Function3 leadingIcon, kotlin.jvm.functions.Function0 onClick, long disabledColor, float elevation, kotlin.jvm.functions.Function0 onLongClick, int changed, int changed2, int flags) {
         this.text = text;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -53,13 +53,13 @@ public final class LabeledTextWrapper implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
-        c2.j_2 composer = (c2.j_2) p0;
-        int updatedFlags = c2.u2_2.d(this.changed | 1);
+    public final Object invoke(Object p0, Object p1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Only the first change word gets bit 1 ORed in. `changed2` goes through `c2.u2_2.d` as
         // stored, and `flags` is passed unchanged as the last argument.
-        int updatedFlags2 = c2.u2_2.d(this.changed2);
+        int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         ButtonComponents.LoadingButton(this.text, this.modifier, this.enabled, this.readOnly, this.textColor, this.background, this.leadingIcon, this.onClick, this.disabledColor, this.elevation, this.onLongClick, composer, updatedFlags, updatedFlags2, this.flags);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@
  */
 package app.ui.compose;
 
-public final class LabelledButtonLambda implements tt.p_2 {
+public final class LabelledButtonLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$default;
     public final String $label;
-    public final tt.p_2 $menuContent;
-    public final tt.a_2 $onClickBack;
+    public final kotlin.jvm.functions.Function2 $menuContent;
+    public final kotlin.jvm.functions.Function0 $onClickBack;
 
-    public LabelledButtonLambda(String label, tt.a_2 onClickBack, tt.p_2 menuContent, int changed, int defaultFlags) {
+    public LabelledButtonLambda(String label, kotlin.jvm.functions.Function0 onClickBack, kotlin.jvm.functions.Function2 menuContent, int changed, int defaultFlags) {
         this.$label = label;
         this.$onClickBack = onClickBack;
         this.$menuContent = menuContent;
@@ -21,9 +21,9 @@ public final class LabelledButtonLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerObject, Object changedObject) {
-        c2.j_2 composer = (c2.j_2) composerObject;
-        ComposeFunctions.TitleBarWithBack(this.$label, this.$onClickBack, this.$menuContent, composer, c2.u2_2.d(this.$$changed | 1), this.$$default);
-        return et.i0_2.a;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+        ComposeFunctions.TitleBarWithBack(this.$label, this.$onClickBack, this.$menuContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        return kotlin.Unit.INSTANCE;
     }
 }

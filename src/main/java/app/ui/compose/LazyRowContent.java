@@ -7,30 +7,30 @@ package app.ui.compose;
 
 import java.util.List;
 
-public final class LazyRowContent implements tt.l_2 {
+public final class LazyRowContent implements kotlin.jvm.functions.Function1 {
     public final List items;
 
     public final o1.b_2 itemProvider;
 
-    public final fu.k0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public LazyRowContent(List items, o1.b_2 itemProvider, fu.k0_2 scope) {
+    public LazyRowContent(List items, o1.b_2 itemProvider, kotlinx.coroutines.CoroutineScope scope) {
         this.items = items;
         this.itemProvider = itemProvider;
         this.scope = scope;
     }
 
     @Override
-    public final Object b(Object p0) {
+    public final Object invoke(Object p0) {
         k1.e0_2 lazyRow = (k1.e0_2) p0;
-        ut.n_2.e(lazyRow, "$this$LazyRow");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyRow, "$this$LazyRow");
         List items = this.items;
         int size = items.size();
         PhotoListItems.PhotoListItemAccessor contentType = new PhotoListItems.PhotoListItemAccessor(items);
         PhotoListItems.PhotoPagerItemContent itemContent = new PhotoListItems.PhotoPagerItemContent(items, this.itemProvider, this.scope);
         // The count is read once, when this runs, and the key argument is null. The content lambda
         // is wrapped in `k2.f_2` with the fixed key -1091073711 and true.
-        lazyRow.b(size, null, contentType, new k2.f_2(-1091073711, true, itemContent));
-        return et.i0_2.a;
+        lazyRow.b(size, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, itemContent));
+        return kotlin.Unit.INSTANCE;
     }
 }

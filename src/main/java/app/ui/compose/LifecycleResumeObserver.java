@@ -5,16 +5,16 @@
 package app.ui.compose;
 
 public final class LifecycleResumeObserver implements androidx.lifecycle.r_2 {
-    public final c2.v1_2 $stateHolder;
+    public final androidx.compose.runtime.MutableState $stateHolder;
 
-    public LifecycleResumeObserver(c2.v1_2 stateHolder) {
+    public LifecycleResumeObserver(androidx.compose.runtime.MutableState stateHolder) {
         this.$stateHolder = stateHolder;
     }
 
     @Override
     public final void onStateChanged(androidx.lifecycle.t_2 source, androidx.lifecycle.m_2.a_2 event) {
         if (event == androidx.lifecycle.m_2.a_2.ON_RESUME) {
-            ((tt.a_2) this.$stateHolder.getValue()).c();
+            ((kotlin.jvm.functions.Function0) this.$stateHolder.getValue()).invoke();
         }
     }
 }

@@ -15,13 +15,13 @@ import java.util.regex.Pattern;
 /**
  * Annotated-string helpers: linkify matching literals and map click → your action.
  */
-public final class LinkifyTextLambda implements tt.l_2 {
-    public final tt.l_2 $onClick;
+public final class LinkifyTextLambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 $onClick;
     public final Map<String, String> $this_linkifyText;
     public final String $text;
     public final w3.v_2 $textStyle;
 
-    public LinkifyTextLambda(Map<String, String> map, String str, w3.v_2 textStyle, tt.l_2 onClick) {
+    public LinkifyTextLambda(Map<String, String> map, String str, w3.v_2 textStyle, kotlin.jvm.functions.Function1 onClick) {
         this.$this_linkifyText = map;
         this.$text = str;
         this.$textStyle = textStyle;
@@ -29,37 +29,37 @@ public final class LinkifyTextLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         long fontSize = ((k4.r_2) o).a;
         w3.b_2.a_2 builder = new w3.b_2.a_2();
         Map<String, String> map = this.$this_linkifyText;
         String str = this.$text;
         w3.v_2 textStyle = this.$textStyle;
-        tt.l_2 onClick = this.$onClick;
+        kotlin.jvm.functions.Function1 onClick = this.$onClick;
         ArrayList list = new ArrayList();
         Iterator<String> it = map.keySet().iterator();
         while (it.hasNext()) {
             String key = it.next();
             // Pattern.quote makes each key match literally, so characters such as '.' or '(' in a
             // key are not read as regex syntax.
-            cu.j_2 regex = new cu.j_2(Pattern.quote(key));
-            Iterator matches = cu.j_2.b(regex, str).iterator();
+            kotlin.text.Regex regex = new kotlin.text.Regex(Pattern.quote(key));
+            Iterator matches = regex.findAll(str, 0).iterator();
             while (matches.hasNext()) {
-                zt.e_2 range = ((cu.g_2) matches.next()).getRange();
-                list.add(new et.p_2(key, range));
+                kotlin.ranges.IntRange range = ((kotlin.text.MatchResult) matches.next()).getRange();
+                list.add(new kotlin.Pair(key, range));
             }
         }
         int position = 0;
-        for (Object entry : ft.v_2.L(list, new ComposeExtKt.MatchComparator<>())) {
-            et.p_2 pair = (et.p_2) entry;
-            String link = (String) pair.a;
-            zt.e_2 textRange = (zt.e_2) pair.b;
-            int start = textRange.a;
+        for (Object entry : kotlin.collections.CollectionsKt.sortedWith(list, new ComposeExtKt.MatchComparator<>())) {
+            kotlin.Pair pair = (kotlin.Pair) entry;
+            String link = (String) pair.getFirst();
+            kotlin.ranges.IntRange textRange = (kotlin.ranges.IntRange) pair.getSecond();
+            int start = textRange.getFirst();
             // A match that starts before the write position copies no gap, but its key is still
             // appended as a link.
             if (position < start) {
                 String substring = str.substring(position, start);
-                ut.n_2.d(substring, "substring(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 builder.a.append(substring);
             }
             w3.v_2 linkStyle = w3.v_2.a(textStyle, fontSize, 65533);
@@ -85,13 +85,13 @@ public final class LinkifyTextLambda implements tt.l_2 {
 
             // Writing resumes one past textRange.b. For "see docs now" with a match of a=4, b=7,
             // "see " is copied, "docs" becomes the link, and position moves to 8.
-            position = textRange.b + 1;
+            position = textRange.getLast() + 1;
         }
         // Copies whatever follows the last match, here " now". With no matches at all the whole
         // text is copied unchanged, and an empty text adds nothing.
         if (position < str.length()) {
             String substring2 = str.substring(position);
-            ut.n_2.d(substring2, "substring(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
             builder.a.append(substring2);
         }
         return builder.d();

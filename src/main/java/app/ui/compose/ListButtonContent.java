@@ -7,33 +7,33 @@ package app.ui.compose;
 
 import java.util.List;
 
-public final class ListButtonContent implements tt.p_2 {
+public final class ListButtonContent implements kotlin.jvm.functions.Function2 {
     public final Object items;
-    public final tt.a_2 onClick;
-    public final androidx.compose.ui.d_2 modifier;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ListButtonContent(Object obj, tt.a_2 onClick, androidx.compose.ui.d_2 modifier) {
+    public ListButtonContent(Object obj, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier) {
         this.items = obj;
         this.onClick = onClick;
         this.modifier = modifier;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         // When composer.s returns false, nothing is built and composer.H() is called instead.
-        if (composer.s(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // ft.p_2.g turns the single stored item into the list that PhotoPreviewContent
             // receives.
-            List singletonList = ft.p_2.g(this.items);
-            androidx.compose.ui.d_2 fillWidth = androidx.compose.foundation.layout.g_2.c(this.modifier, 1.0f);
-            Object rememberedValue = composer.A();
+            List singletonList = kotlin.collections.CollectionsKt.listOf(this.items);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(this.modifier, 1.0f);
+            Object rememberedValue = composer.rememberedValue();
             // NoOpCallback is created once, with no key, so the clickable modifier gets the same
             // handler instance on every pass.
-            if (rememberedValue == c2.j_2.a_2.a) {
+            if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new NoOpCallback();
-                composer.t(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             PhotoPreviewContentKt.PhotoPreviewContent(
                     singletonList,
@@ -43,14 +43,14 @@ public final class ListButtonContent implements tt.p_2 {
                             fillWidth,
                             false,
                             null,
-                            (tt.a_2) rememberedValue,
+                            (kotlin.jvm.functions.Function0) rememberedValue,
                             7),
                     composer,
                     48,
                     0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@
  */
 package app.ui.compose;
 
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class LogEventTitleProvider implements Function0 {
 

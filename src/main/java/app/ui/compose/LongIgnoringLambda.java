@@ -3,10 +3,10 @@
  */
 package app.ui.compose;
 
-public final class LongIgnoringLambda implements tt.l_2 {
+public final class LongIgnoringLambda implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ((Long) obj).longValue();
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,20 +11,20 @@ public final class MapKeyCallback {
 
     public final String key;
 
-    public final tt.l_2 onValue;
+    public final kotlin.jvm.functions.Function1 onValue;
 
-    public MapKeyCallback(Map params, String key, tt.l_2 onValue) {
+    public MapKeyCallback(Map params, String key, kotlin.jvm.functions.Function1 onValue) {
         this.params = params;
         this.key = key;
         this.onValue = onValue;
     }
 
     public final void dispatchValue(w3.f_2 it) {
-        ut.n_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         String str = (String) this.params.get(this.key);
         // A missing key or a null mapped value skips the callback entirely.
         if (str != null) {
-            this.onValue.b(str);
+            this.onValue.invoke(str);
         }
     }
 }

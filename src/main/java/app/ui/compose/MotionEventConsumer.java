@@ -3,9 +3,9 @@
  */
 package app.ui.compose;
 
-public final class MotionEventConsumer implements tt.l_2 {
+public final class MotionEventConsumer implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object b(Object motionEvent) {
+    public final Object invoke(Object motionEvent) {
         return Boolean.TRUE;
     }
 }

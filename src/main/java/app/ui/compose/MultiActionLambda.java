@@ -8,7 +8,7 @@ package app.ui.compose;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.lansalix.ai.chat.ui.view.AagSignatureStyleLayout;
 
-public final class MultiActionLambda implements tt.l_2 {
+public final class MultiActionLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -18,7 +18,7 @@ public final class MultiActionLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         Object obj2 = this.target;
         switch (i) {
@@ -28,11 +28,11 @@ public final class MultiActionLambda implements tt.l_2 {
                 // before it is stored in slideController.size.
                 long size = k4.o_2.b(((k4.n_2) obj).a);
                 slideController.size.setValue(new u2.h_2(size));
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // An element that is the collection itself prints as "(this Collection)" instead
                 // of calling its own string form again.
-                return obj == (ft.a_2) obj2 ? "(this Collection)" : String.valueOf(obj);
+                return obj == (kotlin.collections.AbstractCollection) obj2 ? "(this Collection)" : String.valueOf(obj);
             default:
                 return AagSignatureStyleLayout.updateGenerateState((AagSignatureStyleLayout) obj2, (ChatFragment) obj);
         }

@@ -9,7 +9,7 @@ import app.chat.generate.OneShotCallback;
 import app.logo.generate.DorraTraViewModel;
 import java.util.Map;
 
-public final class MultiDispatchLambda implements tt.l_2 {
+public final class MultiDispatchLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -19,14 +19,14 @@ public final class MultiDispatchLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         Object obj2 = this.target;
         switch (i) {
             case 0:
                 SlideController slideController = (SlideController) obj2;
                 x2.c_2 drawScope = (x2.c_2) obj;
-                ut.n_2.e(drawScope, "$this$drawWithContent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$drawWithContent");
                 // l1() runs before the image is drawn, so the image is painted after whatever it
                 // draws. The image is drawn only while running is true.
                 drawScope.l1();
@@ -41,11 +41,11 @@ public final class MultiDispatchLambda implements tt.l_2 {
                             null,
                             60);
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                ft.d_2 map = (ft.d_2) obj2;
+                kotlin.collections.AbstractMap map = (kotlin.collections.AbstractMap) obj2;
                 Map.Entry entry = (Map.Entry) obj;
-                ut.n_2.e(entry, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "it");
                 // Key and value are each checked against the map itself. For example, a key "a"
                 // whose value is the map prints as "a=(this Map)" instead of formatting the map
                 // again.
@@ -58,13 +58,13 @@ public final class MultiDispatchLambda implements tt.l_2 {
                 // The throwable is never read, so the callback runs for any completion, including
                 // a null cause.
                 oneShotCallback.invoke();
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 DorraTraViewModel dorraTraViewModel = (DorraTraViewModel) obj2;
                 String str = (String) obj;
                 // The string is stored exactly as given.
                 dorraTraViewModel.referenceImagePathState.setValue(str);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

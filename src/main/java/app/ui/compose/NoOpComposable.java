@@ -5,8 +5,8 @@
 package app.ui.compose;
 
 import c2.Composer;
-import et.Unit;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Composable invoke(composer, changed) { ... }
 public final class NoOpComposable implements Function2 {

@@ -4,19 +4,19 @@
  */
 package app.ui.compose;
 
-public final class OffsetCalculator implements tt.l_2 {
+public final class OffsetCalculator implements kotlin.jvm.functions.Function1 {
     public final int x;
     public final int y;
-    public final c2.t1_2 measurer;
-    public OffsetCalculator(int i, int i2, c2.t1_2 intStateHolder) {
+    public final androidx.compose.runtime.MutableIntState measurer;
+    public OffsetCalculator(int i, int i2, androidx.compose.runtime.MutableIntState intStateHolder) {
         this.x = i;
         this.y = i2;
         this.measurer = intStateHolder;
     }
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // Centre vertically on y using half of the measured size
-        int half = this.measurer.s() / 2;
+        int half = this.measurer.getIntValue() / 2;
         // With y 100 and a held value of 41, half is 20 by integer division, giving 80.
         int offsetY = this.y - half;
         long offset = d1.u_2.a(this.x, offsetY);

@@ -5,7 +5,7 @@
  */
 package app.ui.compose;
 
-public final class OffsetClampLambda implements tt.l_2 {
+public final class OffsetClampLambda implements kotlin.jvm.functions.Function1 {
     public final long $maxOffset;
     public final long $minOffset;
 
@@ -15,7 +15,7 @@ public final class OffsetClampLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         long value = ((k4.r_2) o).a;
         float offset = k4.r_2.c(value) - k4.r_2.c(this.$minOffset);
         return new k4.r_2(k4.s_2.e(4294967296L, offset < k4.r_2.c(this.$maxOffset) ? k4.r_2.c(this.$maxOffset) : offset));

@@ -4,24 +4,24 @@
  */
 package app.ui.compose;
 
-public final class OffsetLambda implements tt.l_2 {
-    public final tt.l_2 customOffset;
+public final class OffsetLambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 customOffset;
 
     public final TextUnitProgression bounds;
 
-    public OffsetLambda(tt.l_2 customOffset, TextUnitProgression bounds) {
+    public OffsetLambda(kotlin.jvm.functions.Function1 customOffset, TextUnitProgression bounds) {
         this.customOffset = customOffset;
         this.bounds = bounds;
     }
 
     @Override
-    public final Object b(Object p0) {
+    public final Object invoke(Object p0) {
         long point;
         k4.r_2 rawPoint = (k4.r_2) p0;
-        tt.l_2 customOffset = this.customOffset;
+        kotlin.jvm.functions.Function1 customOffset = this.customOffset;
         // A non-null `customOffset` takes precedence, and `bounds` is then never read.
         if (customOffset != null) {
-            point = ((k4.r_2) customOffset.b(rawPoint)).a;
+            point = ((k4.r_2) customOffset.invoke(rawPoint)).a;
         } else {
             long packed = rawPoint.a;
             TextUnitProgression bounds = this.bounds;

@@ -5,14 +5,14 @@
  */
 package app.ui.compose;
 
-public final class OverlayContentLambda implements tt.p_2 {
-    public final tt.p_2 $content;
+public final class OverlayContentLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function2 $content;
     public final int $$changed;
     public final o7_2.i_2 $state;
-    public final tt.q_2 $topEndContent;
-    public final androidx.compose.ui.d_2 $modifier;
+    public final kotlin.jvm.functions.Function3 $topEndContent;
+    public final androidx.compose.ui.Modifier $modifier;
 
-    public OverlayContentLambda(o7_2.i_2 state, androidx.compose.ui.d_2 modifier, tt.p_2 content, tt.q_2 topEndContent, int changed) {
+    public OverlayContentLambda(o7_2.i_2 state, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function3 topEndContent, int changed) {
         this.$state = state;
         this.$modifier = modifier;
         this.$content = content;
@@ -21,9 +21,9 @@ public final class OverlayContentLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerObject, Object changedObject) {
-        c2.j_2 composer = (c2.j_2) composerObject;
-        GenerationContentKt.videoPlayerContent(this.$state, this.$modifier, this.$content, this.$topEndContent, composer, c2.u2_2.d(this.$$changed | 1));
-        return et.i0_2.a;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+        GenerationContentKt.videoPlayerContent(this.$state, this.$modifier, this.$content, this.$topEndContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

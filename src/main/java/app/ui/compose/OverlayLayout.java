@@ -10,17 +10,17 @@ package app.ui.compose;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class OverlayLayout implements tt.p_2 {
-    public final k2.f_2 overlayState;
-    public final k2.f_2 contentState;
+public final class OverlayLayout implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl overlayState;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl contentState;
 
-    public OverlayLayout(k2.f_2 overlayState, k2.f_2 contentState) {
+    public OverlayLayout(androidx.compose.runtime.internal.ComposableLambdaImpl overlayState, androidx.compose.runtime.internal.ComposableLambdaImpl contentState) {
         this.overlayState = overlayState;
         this.contentState = contentState;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         l3.o1_2 scope = (l3.o1_2) obj;
         long constraints = ((k4.c_2) obj2).a;
         // Overlay children are measured without minimum size
@@ -28,7 +28,7 @@ public final class OverlayLayout implements tt.p_2 {
         // Overlay measurables are fetched by the LayoutSlot.Overlay key with the stored
         // overlayState.
         Iterable<l3.g0_2> overlayMeasurables = (Iterable) scope.U(LayoutSlot.Overlay, overlayState);
-        ArrayList arrayList = new ArrayList<>(ft.q_2.n(overlayMeasurables, 10));
+        ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(overlayMeasurables, 10));
         for (l3.g0_2 measurable : overlayMeasurables) {
             arrayList.add(measurable.R(looseConstraints));
         }
@@ -55,12 +55,12 @@ public final class OverlayLayout implements tt.p_2 {
             overlayHeight = 0;
         }
         // The content gets bottom padding equal to the overlay height
-        j1.u0_2 padding = androidx.compose.foundation.layout.f_2.b(0.0F, 0.0F, 0.0F, scope.P0(overlayHeight), 7);
+        androidx.compose.foundation.layout.PaddingValues padding = app.ui.compose.ComposeJvm.paddingValues(0.0F, 0.0F, 0.0F, scope.P0(overlayHeight));
         ZeroOffsetContent content = new ZeroOffsetContent(this.contentState, padding);
         // The content slot must be requested after the overlay pass because its padding is built
         // from overlayHeight; moving it earlier leaves that height unknown.
-        Iterable<l3.g0_2> contentMeasurables = (Iterable) scope.U(LayoutSlot.Content, new k2.f_2(1591070274, true, content));
-        ArrayList arrayList2 = new ArrayList<>(ft.q_2.n(contentMeasurables, 10));
+        Iterable<l3.g0_2> contentMeasurables = (Iterable) scope.U(LayoutSlot.Content, new androidx.compose.runtime.internal.ComposableLambdaImpl(1591070274, true, content));
+        ArrayList arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(contentMeasurables, 10));
         for (l3.g0_2 measurable : contentMeasurables) {
             // Content children get the full incoming constraints, unlike overlay children.
             arrayList2.add(measurable.R(constraints));
@@ -115,11 +115,11 @@ public final class OverlayLayout implements tt.p_2 {
 
         // With content width 300 and overlay width 200, 300 goes to zt.f_2.d with the two width
         // bounds from constraints; the height below follows the same pattern with overlayHeight.
-        int maxIntrinsicWidth = zt.f_2.d(Math.max(i, intValue3), k4.c_2.k(constraints), k4.c_2.i(constraints));
-        int i4 = zt.f_2.d(Math.max(maxIntrinsicHeight, overlayHeight), k4.c_2.j(constraints), k4.c_2.h(constraints));
+        int maxIntrinsicWidth = kotlin.ranges.RangesKt.coerceIn(Math.max(i, intValue3), k4.c_2.k(constraints), k4.c_2.i(constraints));
+        int i4 = kotlin.ranges.RangesKt.coerceIn(Math.max(maxIntrinsicHeight, overlayHeight), k4.c_2.j(constraints), k4.c_2.h(constraints));
 
         // Arguments go in the order content list, overlay list, width, height.
         ChildrenLayoutLambda placement = new ChildrenLayoutLambda(arrayList2, arrayList, maxIntrinsicWidth, i4);
-        return scope.j1(maxIntrinsicWidth, i4, ft.y_2.a, placement);
+        return scope.j1(maxIntrinsicWidth, i4, kotlin.collections.EmptyMap.INSTANCE, placement);
     }
 }

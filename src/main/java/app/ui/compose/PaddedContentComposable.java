@@ -7,16 +7,16 @@
  */
 package app.ui.compose;
 
-public final class PaddedContentComposable implements tt.p_2 {
-    public final tt.p_2 content;
+public final class PaddedContentComposable implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function2 content;
     public final k4.e_2 density;
     public final GalleryMediaDataSource padding;
     public final GalleryPickerClick border;
     public final float elevation;
     public final float radius;
-    public final c2.v1_2 stateHolder;
+    public final androidx.compose.runtime.MutableState stateHolder;
 
-    public PaddedContentComposable(float elevation, float radius, c2.v1_2 stateHolder, GalleryMediaDataSource galleryMediaDataSource, GalleryPickerClick galleryPickerClick, k4.e_2 density, tt.p_2 content) {
+    public PaddedContentComposable(float elevation, float radius, androidx.compose.runtime.MutableState stateHolder, GalleryMediaDataSource galleryMediaDataSource, GalleryPickerClick galleryPickerClick, k4.e_2 density, kotlin.jvm.functions.Function2 content) {
         this.content = content;
         this.density = density;
         this.padding = galleryMediaDataSource;
@@ -27,38 +27,37 @@ public final class PaddedContentComposable implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
-        if (!composer.s(changed & 1, (changed & 3) != 2)) {
-            composer.H();
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.d_2 modifier = androidx.compose.foundation.layout.f_2.h(androidx.compose.foundation.layout.g_2.a,
-                    16, 0.0F, 2);
-            tt.p_2 content = this.content;
+            androidx.compose.ui.Modifier modifier = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F), 16, 0.0F);
+            kotlin.jvm.functions.Function2 content = this.content;
             // Only content, density, padding and border are compared; elevation, radius and
             // stateHolder are not checked, so a change to only those keeps the cached policy built
             // with the old values.
-            boolean invalid = composer.N(content);
+            boolean invalid = composer.changedInstance(content);
             k4.e_2 density = this.density;
-            invalid |= composer.N(density);
+            invalid |= composer.changedInstance(density);
             GalleryMediaDataSource padding = this.padding;
-            invalid |= composer.C(padding);
+            invalid |= composer.changed(padding);
             GalleryPickerClick border = this.border;
-            invalid |= composer.N(border);
+            invalid |= composer.changedInstance(border);
             // On the first composition the slot holds the sentinel c2.j_2.a_2.a, so a policy is
             // always built and stored through t before any reuse can happen.
-            Object cached = composer.A();
+            Object cached = composer.rememberedValue();
             BottomBarLayout measurePolicy;
             // Rebuild the measure policy only when one of its inputs changed
-            if (invalid || cached == c2.j_2.a_2.a) {
+            if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 measurePolicy = new BottomBarLayout(this.elevation, this.radius, this.stateHolder, padding, border, density, content);
-                composer.t(measurePolicy);
+                composer.updateRememberedValue(measurePolicy);
             } else {
                 measurePolicy = (BottomBarLayout) cached;
             }
             l3.k1_2.a(modifier, measurePolicy, composer, 6, 0);
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,41 +7,41 @@ package app.ui.compose;
 
 import java.util.List;
 
-public final class PagerPage implements tt.r_2 {
+public final class PagerPage implements kotlin.jvm.functions.Function4 {
     public final List pages;
 
-    public final tt.a_2 onPageClick;
+    public final kotlin.jvm.functions.Function0 onPageClick;
 
-    public final c2.v1_2 selectedState;
+    public final androidx.compose.runtime.MutableState selectedState;
 
-    public PagerPage(List pages, tt.a_2 onPageClick, c2.v1_2 selectedState) {
+    public PagerPage(List pages, kotlin.jvm.functions.Function0 onPageClick, androidx.compose.runtime.MutableState selectedState) {
         this.pages = pages;
         this.onPageClick = onPageClick;
         this.selectedState = selectedState;
     }
 
     @Override
-    public final Object f(Object p0, Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         o1.l0_2 pagerScope = (o1.l0_2) p0;
         int page = (Integer) p1;
-        c2.j_2 composer = (c2.j_2) p2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = (Integer) p3;
-        ut.n_2.e(pagerScope, "$this$HorizontalPager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
         // `List.get` throws `IndexOutOfBoundsException` if `page` is outside `pages`.
         String url = (String) this.pages.get(page);
-        androidx.compose.ui.d_2 fillModifier = androidx.compose.foundation.layout.g_2.c(androidx.compose.ui.d_2.a_2.a, 1.0F);
-        androidx.compose.ui.d_2 clippedModifier = s2.h_2.c(fillModifier);
-        androidx.compose.ui.d_2 clickModifier = ModifierExtKt.clickableSimple(clippedModifier, this.onPageClick);
+        androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+        androidx.compose.ui.Modifier clippedModifier = s2.h_2.c(fillModifier);
+        androidx.compose.ui.Modifier clickModifier = ModifierExtKt.clickableSimple(clippedModifier, this.onPageClick);
         // Recreate the remembered callback when the page index changed
-        boolean invalid = (changed & 0x70 ^ 0x30) > 32 && composer.f(page) || (changed & 0x30) == 32;
-        Object remembered = composer.A();
-        if (invalid || remembered == c2.j_2.a_2.a) {
+        boolean invalid = (changed & 0x70 ^ 0x30) > 32 && composer.changed(page) || (changed & 0x30) == 32;
+        Object remembered = composer.rememberedValue();
+        if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = new SelectionToggleAction(page, this.selectedState);
-            composer.t(remembered);
+            composer.updateRememberedValue(remembered);
         }
-        tt.l_2 onToggle = (tt.l_2) remembered;
+        kotlin.jvm.functions.Function1 onToggle = (kotlin.jvm.functions.Function1) remembered;
         // The third argument is always true, and the flag value 384 is passed unchanged.
         ImageViewer.ZoomableImage(url, clickModifier, true, onToggle, composer, 384, 0);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,15 +4,15 @@
  */
 package app.ui.compose;
 
-public final class ParameterizedComposable implements tt.p_2 {
+public final class ParameterizedComposable implements kotlin.jvm.functions.Function2 {
     public final Object value;
-    public final androidx.compose.ui.d_2 modifier;
-    public final tt.p_2 content;
-    public final tt.a_2 action;
+    public final androidx.compose.ui.Modifier modifier;
+    public final kotlin.jvm.functions.Function2 content;
+    public final kotlin.jvm.functions.Function0 action;
     public final int flags;
     public final int extra;
 
-    public ParameterizedComposable(Object obj, androidx.compose.ui.d_2 modifier, tt.p_2 content, tt.a_2 action, int flags, int extra) {
+    public ParameterizedComposable(Object obj, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function0 action, int flags, int extra) {
         this.value = obj;
         this.modifier = modifier;
         this.content = content;
@@ -22,7 +22,7 @@ public final class ParameterizedComposable implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composer, Object obj2) {
+    public final Object invoke(Object composer, Object obj2) {
         // The second argument of n is ignored; only the stored flags, with their low bit forced on
         // and passed through c2.u2_2.d, reach the call.
         FullscreenImageOverlayKt.FullscreenImageOverlay(
@@ -30,10 +30,10 @@ public final class ParameterizedComposable implements tt.p_2 {
                 this.modifier,
                 this.content,
                 this.action,
-                (c2.j_2) composer,
-                c2.u2_2.d(this.flags | 1),
+                (androidx.compose.runtime.Composer) composer,
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
                 this.extra
         );
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

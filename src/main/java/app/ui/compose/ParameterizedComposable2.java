@@ -5,13 +5,13 @@
  */
 package app.ui.compose;
 
-public final class ParameterizedComposable2 implements tt.p_2 {
+public final class ParameterizedComposable2 implements kotlin.jvm.functions.Function2 {
     public final Object value;
-    public final tt.l_2 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final int flags;
     public final int extra;
 
-    public ParameterizedComposable2(Object obj, tt.l_2 content, int i, int i2) {
+    public ParameterizedComposable2(Object obj, kotlin.jvm.functions.Function1 content, int i, int i2) {
         this.value = obj;
         this.content = content;
         this.flags = i;
@@ -19,9 +19,9 @@ public final class ParameterizedComposable2 implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
-        ComposeFunctions.OnLifecycleStateChanged(this.value, this.content, composer, c2.u2_2.d(this.flags | 1), this.extra);
-        return et.i0_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        ComposeFunctions.OnLifecycleStateChanged(this.value, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
+        return kotlin.Unit.INSTANCE;
     }
 }

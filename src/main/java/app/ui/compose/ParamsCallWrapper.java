@@ -4,28 +4,28 @@
  */
 package app.ui.compose;
 
-public final class ParamsCallWrapper implements tt.p_2 {
+public final class ParamsCallWrapper implements kotlin.jvm.functions.Function2 {
     public final Object value;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long minSize;
     public final long maxSize;
     public final int count;
     public final boolean enabled;
-    public final tt.l_2 onStart;
-    public final tt.l_2 onEnd;
-    public final k2.f_2 interactionSource;
+    public final kotlin.jvm.functions.Function1 onStart;
+    public final kotlin.jvm.functions.Function1 onEnd;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl interactionSource;
     public final int flags;
 
     public ParamsCallWrapper(
             Object obj,
-            androidx.compose.ui.d_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             long minSize,
             long maxSize,
             int count,
             boolean enabled,
-            tt.l_2 onStart,
-            tt.l_2 onEnd,
-            k2.f_2 interactionSource,
+            kotlin.jvm.functions.Function1 onStart,
+            kotlin.jvm.functions.Function1 onEnd,
+            androidx.compose.runtime.internal.ComposableLambdaImpl interactionSource,
             int flags) {
         this.value = obj;
         this.modifier = modifier;
@@ -40,8 +40,8 @@ public final class ParamsCallWrapper implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         TextComposablesKt.TextLayout(
                 this.value,
@@ -54,7 +54,7 @@ public final class ParamsCallWrapper implements tt.p_2 {
                 this.onEnd,
                 this.interactionSource,
                 composer,
-                c2.u2_2.d(this.flags | 1));
-        return et.i0_2.a;
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

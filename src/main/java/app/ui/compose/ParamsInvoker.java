@@ -4,9 +4,9 @@
  */
 package app.ui.compose;
 
-public final class ParamsInvoker implements tt.p_2 {
+public final class ParamsInvoker implements kotlin.jvm.functions.Function2 {
     public final String text;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long minSize;
     public final long maxSize;
     public final h4.g_2 textStyle;
@@ -16,7 +16,7 @@ public final class ParamsInvoker implements tt.p_2 {
 
     public ParamsInvoker(
             String str,
-            androidx.compose.ui.d_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             long minSize,
             long maxSize,
             h4.g_2 textStyle,
@@ -35,8 +35,8 @@ public final class ParamsInvoker implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         ComposeExtKt.AutoSizeText(
                 this.text,
@@ -48,7 +48,7 @@ public final class ParamsInvoker implements tt.p_2 {
                 this.maxLines,
                 this.spacing,
                 composer,
-                c2.u2_2.d(3457));
-        return et.i0_2.a;
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3457));
+        return kotlin.Unit.INSTANCE;
     }
 }

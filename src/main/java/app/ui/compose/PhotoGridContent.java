@@ -12,24 +12,19 @@ import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
 
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
-import n3.g_2$a_2$b;
-import n3.g_2$a_2$c;
-import n3.g_2$a_2$d;
 
-public final class PhotoGridContent implements tt.q_2 {
-    public final tt.a_2 onAction;
+public final class PhotoGridContent implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function0 onAction;
     /**
      * Given to both the pager and ThumbnailRowContent, so the two work from the same pager state.
      */
     public final o1.b_2 pagerState;
     public final List photos;
     public final k1.g0_2 listState;
-    public final fu.k0_2 scope;
-    public final c2.v1_2 selection;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState selection;
 
-    public PhotoGridContent(tt.a_2 onAction, o1.b_2 pagerState, List photos, k1.g0_2 listState, fu.k0_2 scope, c2.v1_2 selection) {
+    public PhotoGridContent(kotlin.jvm.functions.Function0 onAction, o1.b_2 pagerState, List photos, k1.g0_2 listState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState selection) {
         this.onAction = onAction;
         this.pagerState = pagerState;
         this.photos = photos;
@@ -39,138 +34,138 @@ public final class PhotoGridContent implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object object, Object object2, Object object3) {
-        j1.s0_2 padding = (j1.s0_2) object;
-        c2.j_2 composer = (c2.j_2) object2;
+    public final Object invoke(Object object, Object object2, Object object3) {
+        androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
         int changed = (Integer) object3;
-        ut.n_2.e(padding, "padding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
         // A zero value under mask 6 means the caller left padding's change state unset. It is then
         // derived: 4 if composer.N(padding) returns true, else 2.
         if ((changed & 6) == 0) {
-            changed |= composer.N(padding) ? 4 : 2;
+            changed |= composer.changedInstance(padding) ? 4 : 2;
         }
         // The body runs unless composer.s says to skip. composer.s gets the low bit and whether
         // changed & 0x13 differs from 18. For example, padding state 2 plus bit 16 gives 18, which
         // passes false.
-        if (composer.s(changed & 1, (changed & 0x13) != 18)) {
-            androidx.compose.ui.d_2.a_2 companion = androidx.compose.ui.d_2.a_2.a;
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // The column modifier applies g_2.c with 1.0F first and only then the caller's
             // padding.
-            androidx.compose.ui.d_2 columnModifier = androidx.compose.foundation.layout.f_2.e(androidx.compose.foundation.layout.g_2.c(companion,
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion,
                     1.0F), padding);
-            j1.t_2 columnPolicy = j1.r_2.a(j1.d_2.b, o2.b_2.a_2.m, composer, 0);
-            int columnHash = composer.J();
-            c2.k2_2 columnLocals = composer.q();
-            androidx.compose.ui.d_2 columnMaterialized = androidx.compose.ui.c_2.c(columnModifier, composer);
-            n3.g_2.Y7.getClass();
-            f0_2$a nodeFactory = n3.g_2.a_2.b_4;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int columnHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // The node sequence has a fixed order: check composer.l, start the node with F, then
             // create it through nodeFactory when composer.h() is true or reuse it with r. After
             // that come the measure policy, locals, hash and materialized modifier. The box below
             // reuses the same setters.
-            if (composer.l() == null) {
-                c2.g_2.f();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
-            if (composer.h()) {
-                composer.G(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            g_2$a_2$b setMeasurePolicy = n3.g_2.a_2.f;
-            c2.m4.a(composer, columnPolicy, setMeasurePolicy);
-            g_2$a_2$d setLocals = n3.g_2.a_2.e_4;
-            c2.m4.a(composer, columnLocals, setLocals);
-            g_2$a_2$a setHash = n3.g_2.a_2.g;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.ui.compose.ComposeJvm.set(composer, columnPolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.ui.compose.ComposeJvm.set(composer, columnLocals, setLocals);
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash setter runs on creation, or when the value stored in the composer differs
             // from columnHash.
-            if (composer.h() || !ut.n_2.a(composer.A(), columnHash)) {
-                j1.i1_2.b(columnHash, composer, columnHash, setHash);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                composer.updateRememberedValue(columnHash); composer.apply(columnHash, setHash);
             }
-            g_2$a_2$c setModifier = n3.g_2.a_2.d_4;
-            c2.m4.a(composer, columnMaterialized, setModifier);
-            tt.a_2 onAction = this.onAction;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.ui.compose.ComposeJvm.set(composer, columnMaterialized, setModifier);
+            kotlin.jvm.functions.Function0 onAction = this.onAction;
             // The close button is PhotoPreviewCloseButton, bound to the same onAction the field
             // holds, and is keyed by -1735231434 in k2.g_2.c.
-            k2.f_2 closeButton = k2.g_2.c(-1735231434, new PhotoPreviewCloseButton(onAction), composer);
-            k2.f_2 actions = PreviewComposables.slideContentLambda;
+            androidx.compose.runtime.internal.ComposableLambdaImpl closeButton = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1735231434, true, new PhotoPreviewCloseButton(onAction), composer, 54);
+            androidx.compose.runtime.internal.ComposableLambdaImpl actions = PreviewComposables.slideContentLambda;
             ComposeFunctions.PreviewTopBar(PreviewComposables.previewContentLambda, closeButton, actions, composer, 438);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.g_2.a;
-            androidx.compose.ui.d_2 boxModifier = j1.u_2.a(fillMaxWidth, 1.0F);
-            l3.i0_2 boxPolicy = j1.j_2.e(o2.b_2.a_2.a, false);
-            int boxHash = composer.J();
-            c2.k2_2 boxLocals = composer.q();
-            androidx.compose.ui.d_2 boxMaterialized = androidx.compose.ui.c_2.c(boxModifier, composer);
-            if (composer.l() == null) {
-                c2.g_2.f();
+            FillElement fillMaxWidth = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(fillMaxWidth, 1.0F, true);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            int boxHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
-            if (composer.h()) {
-                composer.G(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            c2.m4.a(composer, boxPolicy, setMeasurePolicy);
-            c2.m4.a(composer, boxLocals, setLocals);
-            if (composer.h() || !ut.n_2.a(composer.A(), boxHash)) {
-                j1.i1_2.b(boxHash, composer, boxHash, setHash);
+            app.ui.compose.ComposeJvm.set(composer, boxPolicy, setMeasurePolicy);
+            app.ui.compose.ComposeJvm.set(composer, boxLocals, setLocals);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
+                composer.updateRememberedValue(boxHash); composer.apply(boxHash, setHash);
             }
-            c2.m4.a(composer, boxMaterialized, setModifier);
-            c2.v1_2 selection = this.selection;
+            app.ui.compose.ComposeJvm.set(composer, boxMaterialized, setModifier);
+            androidx.compose.runtime.MutableState selection = this.selection;
             // noSelection is true exactly when selection holds null. It is passed as the pager
             // call's last argument.
             boolean noSelection = (Integer) selection.getValue() == null;
-            androidx.compose.ui.d_2 pagerModifier = androidx.compose.foundation.layout.f_2.j(androidx.compose.foundation.layout.g_2.c(companion,
-                    1.0F), 0.0F, 10, 0.0F, 106, 5);
+            androidx.compose.ui.Modifier pagerModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion,
+                    1.0F), 0.0F, 10, 0.0F, 106);
             List photos = this.photos;
             // Each page is a PagerPage built from photos, onAction and selection, so pages share
             // the selection state read just above.
-            k2.f_2 page = k2.g_2.c(205254977, new PagerPage(photos, onAction, selection), composer);
+            androidx.compose.runtime.internal.ComposableLambdaImpl page = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(205254977, true, new PagerPage(photos, onAction, selection), composer, 54);
             o1.b_2 pagerState = this.pagerState;
             o1.b0_2.a(0.0F, 48, 7932, pagerModifier, composer, null, null, null, null, page, null, pagerState, null, null, noSelection);
             // The thumbnail row is only shown when there is more than one photo
             if (photos.size() > 1) {
                 // Each branch opens a group with its own key through composer.O. The single
                 // composer.I after the if/else closes whichever group was opened.
-                composer.O(-877910072);
-                o2.d_2 bottomAlignment = o2.b_2.a_2.h;
-                androidx.compose.ui.d_2 alignedModifier = androidx.compose.foundation.layout.b_2.a.d(companion, bottomAlignment).F(fillMaxWidth);
+                composer.startReplaceGroup(-877910072);
+                androidx.compose.ui.Alignment bottomAlignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
+                androidx.compose.ui.Modifier alignedModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.d(companion, bottomAlignment).F(fillMaxWidth);
                 // The same spacing value, 16, goes into both f_2.j and f_2.a, so changing it moves
                 // both together.
                 float spacing = 16;
-                androidx.compose.ui.d_2 rowModifier = androidx.compose.foundation.layout.f_2.j(alignedModifier, 0.0F, 0.0F, 0.0F, spacing, 7);
-                j1.u0_2 contentPadding = androidx.compose.foundation.layout.f_2.a(spacing, 2);
-                j1.d_2.i_2 arrangement = j1.d_2.h(6);
+                androidx.compose.ui.Modifier rowModifier = app.ui.compose.ComposeJvm.padding(alignedModifier, 0.0F, 0.0F, 0.0F, spacing);
+                androidx.compose.foundation.layout.PaddingValues contentPadding = app.ui.compose.ComposeJvm.paddingValues(spacing, 0);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = app.ui.compose.ComposeJvm.spacedBy(6);
                 // The non-short-circuit | makes all three composer.C/N checks run on every pass.
                 // rowContent is rebuilt only when photos, pagerState or scope report a change, or
                 // when nothing is stored yet (the c2.j_2.a_2.a marker). Otherwise the cached
                 // ThumbnailRowContent is reused.
-                boolean invalid = composer.C(photos) | composer.N(pagerState);
-                fu.k0_2 scope = this.scope;
-                boolean invalidAll = invalid | composer.C(scope);
-                Object rowContent = composer.A();
-                if (invalidAll || rowContent == c2.j_2.a_2.a) {
+                boolean invalid = composer.changed(photos) | composer.changedInstance(pagerState);
+                kotlinx.coroutines.CoroutineScope scope = this.scope;
+                boolean invalidAll = invalid | composer.changed(scope);
+                Object rowContent = composer.rememberedValue();
+                if (invalidAll || rowContent == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rowContent = new ThumbnailRowContent(photos, pagerState, scope);
-                    composer.t(rowContent);
+                    composer.updateRememberedValue(rowContent);
                 }
-                tt.l_2 content = (tt.l_2) rowContent;
+                kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) rowContent;
                 // The thumbnail list scrolls with listState, while ThumbnailRowContent gets
                 // pagerState and scope.
                 k1.d_2.b(rowModifier, listState, contentPadding, arrangement, null, null, false, content, composer, 24960, 232);
             } else {
-                composer.O(-882775553);
+                composer.startReplaceGroup(-882775553);
             }
-            composer.I();
+            composer.endReplaceGroup();
             // The first composer.u closes the box and the second closes the column, the reverse of
             // the order they were opened in.
-            composer.u();
-            composer.u();
+            composer.endNode();
+            composer.endNode();
         } else {
             // Skip path: nothing is emitted and the previous output stays.
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ package app.ui.compose;
 import com.lansalix.ai.chat.ui.selectphoto.SelectPhotoItem;
 
 import app.ui.callbacks.SheetAction;
-import tt.Function1;
-import et.Unit;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,27 +33,27 @@ public final class PhotoGridContent2 implements Function1 {
                 GalleryMediaDataSource galleryMediaDataSource = (GalleryMediaDataSource) payload;
                 GalleryState galleryState = (GalleryState) state;
                 l1.o0_2 gridScope = (l1.o0_2) obj;
-                Intrinsics.e(gridScope, "$this$LazyVerticalGrid");
+                Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
                 // The two fixed tiles are added first, so the list items always follow them in
                 // grid order.
-                l1.m0_2.b(gridScope, null, new k2.f_2(-1397024388, true, new CameraItemContent(galleryState)), 7);
-                l1.m0_2.b(gridScope, null, new k2.f_2(1711178981, true, new ChatInputImage(galleryState, 0)), 7);
+                l1.m0_2.b(gridScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1397024388, true, new CameraItemContent(galleryState)), 7);
+                l1.m0_2.b(gridScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1711178981, true, new ChatInputImage(galleryState, 0)), 7);
                 List<SelectPhotoItem> list = galleryMediaDataSource.demoItems;
                 SelectPhotoNameLambda keyLambda = new SelectPhotoNameLambda(0);
                 int size = list.size();
                 // The demo items get a key from SelectPhotoNameLambda through MultiCaseLambda, an
                 // index action and per-item content, with the count taken from list.size().
-                gridScope.d(size, new MultiCaseLambda(0, keyLambda, list), new PhotoListIndexAction(list, 0), new k2.f_2(699646206, true, new PhotoItemContent(list, galleryState)));
+                gridScope.d(size, new MultiCaseLambda(0, keyLambda, list), new PhotoListIndexAction(list, 0), new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, new PhotoItemContent(list, galleryState)));
                 // customPhotos pass through ft.v_2.K and then ft.v_2.M with 10. The size of the
                 // resulting list sets how many photo items are emitted.
-                List photos = ft.v_2.M((Iterable) ft.v_2.K((Iterable) galleryMediaDataSource.customPhotos), 10);
+                List photos = kotlin.collections.CollectionsKt.take((Iterable) kotlin.collections.CollectionsKt.reversed((Iterable) galleryMediaDataSource.customPhotos), 10);
                 ItemKindMapper kindMapper = new ItemKindMapper(0);
                 int photoCount = photos.size();
-                gridScope.d(photoCount, new PhotoIndexMapper(kindMapper, photos), new ListIndexAction(photos), new k2.f_2(699646206, true, new GalleryGridItemContent(photos, galleryState)));
+                gridScope.d(photoCount, new PhotoIndexMapper(kindMapper, photos), new ListIndexAction(photos), new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, new GalleryGridItemContent(photos, galleryState)));
                 return Unit.INSTANCE;
             default:
                 Function1 callback = (Function1) payload;
-                c2.v1_2 modeSelected = (c2.v1_2) state;
+                androidx.compose.runtime.MutableState modeSelected = (androidx.compose.runtime.MutableState) state;
                 Integer value = (Integer) obj;
                 // Unboxing here throws on a null value before the callback runs.
                 value.intValue();

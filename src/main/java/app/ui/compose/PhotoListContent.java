@@ -7,15 +7,15 @@ package app.ui.compose;
 
 import java.util.List;
 
-public final class PhotoListContent implements tt.p_2 {
+public final class PhotoListContent implements kotlin.jvm.functions.Function2 {
     public final List items;
     public final int index;
-    public final tt.a_2 onClick;
-    public final androidx.compose.ui.d_2 modifier;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PhotoListContent(List items, int index, tt.a_2 onClick, androidx.compose.ui.d_2 modifier, int changedFlags, int defaultFlags) {
+    public PhotoListContent(List items, int index, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, int changedFlags, int defaultFlags) {
         this.items = items;
         this.index = index;
         this.onClick = onClick;
@@ -25,11 +25,11 @@ public final class PhotoListContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object object, Object object2) {
-        c2.j_2 composer = (c2.j_2) object;
+    public final Object invoke(Object object, Object object2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         ((Integer) object2).getClass();
-        int changed = c2.u2_2.d(this.changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         PhotoPreviewContentKt.PhotoPreviewContent(this.items, this.index, this.onClick, this.modifier, composer, changed, this.defaultFlags);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

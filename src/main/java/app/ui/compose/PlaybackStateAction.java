@@ -6,13 +6,13 @@ package app.ui.compose;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-public final class PlaybackStateAction implements tt.l_2 {
-    public final c2.v1_2 state;
-    public final c2.v1_2 ready;
+public final class PlaybackStateAction implements kotlin.jvm.functions.Function1 {
+    public final androidx.compose.runtime.MutableState state;
+    public final androidx.compose.runtime.MutableState ready;
     public final ExoPlayer player;
-    public final c2.t1_2 retryCount;
+    public final androidx.compose.runtime.MutableIntState retryCount;
 
-    public PlaybackStateAction(c2.v1_2 state, c2.v1_2 ready, ExoPlayer exoPlayer, c2.t1_2 retryCount) {
+    public PlaybackStateAction(androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState ready, ExoPlayer exoPlayer, androidx.compose.runtime.MutableIntState retryCount) {
         this.state = state;
         this.ready = ready;
         this.player = exoPlayer;
@@ -20,11 +20,11 @@ public final class PlaybackStateAction implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object arg) {
+    public final Object invoke(Object arg) {
         if ((Boolean) arg) {
             // A failed load is retried by bumping the retry counter
             if (this.state.getValue() == GenerationResult.Failure) {
-                retryCount.g(retryCount.s() + 1);
+                retryCount.setIntValue(retryCount.getIntValue() + 1);
             } else if ((Boolean) this.ready.getValue()) {
                 this.player.N();
             }
@@ -32,6 +32,6 @@ public final class PlaybackStateAction implements tt.l_2 {
             this.player.pause();
         }
 
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

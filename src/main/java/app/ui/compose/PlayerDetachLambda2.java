@@ -6,11 +6,11 @@ package app.ui.compose;
 
 import androidx.media3.ui.PlayerView;
 
-public final class PlayerDetachLambda2 implements tt.l_2 {
+public final class PlayerDetachLambda2 implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object b(Object viewObject) {
+    public final Object invoke(Object viewObject) {
         PlayerView playerView = (PlayerView) viewObject;
         playerView.setPlayer(null);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.chat.support.ChatTurnHelper;
 import com.lansalix.ai.chat.ui.start.StartWaterColorActivity;
 import com.tencent.mmkv.MMKV;
 
-public final class PlayerOrStorageLambda implements tt.l_2 {
+public final class PlayerOrStorageLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public PlayerOrStorageLambda(int i) {
@@ -18,26 +18,26 @@ public final class PlayerOrStorageLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         Object storageString = null;
         switch (i) {
             case 0:
                 PlayerView playerView = (PlayerView) obj;
-                ut.n_2.e(playerView, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerView, "it");
                 // Passing null to setPlayer leaves the view with no player; the player object
                 // itself is not touched here.
                 playerView.setPlayer(null);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 v2.v0_2 graphicsLayerScope = (v2.v0_2) obj;
                 int i2 = StartWaterColorActivity.STYLE_DEFAULT;
-                ut.n_2.e(graphicsLayerScope, "$this$graphicsLayer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 graphicsLayerScope.p(true);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String str = (String) obj;
-                ut.n_2.e(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 ChatTurnHelper.INSTANCE.getClass();
                 MMKV mmkv = ChatTurnHelper.getMmkv();
                 // When getMmkv returns null, the lookup returns null instead of failing, so

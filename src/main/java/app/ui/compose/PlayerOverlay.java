@@ -10,12 +10,12 @@ import androidx.compose.ui.Modifier;
 import app.theme.AppColors;
 import app.theme.ProviderTheme;
 import c2.Composer;
-import et.Unit;
+import kotlin.Unit;
 import j1.BoxScope;
 import o2.Alignment;
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import z1.ProgressIndicatorKt;
-import tt.Function3;
+import kotlin.jvm.functions.Function3;
 
 // Box content showing a centered circular progress indicator
 public final class PlayerOverlay implements Function3 {

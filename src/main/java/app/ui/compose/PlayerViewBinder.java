@@ -7,9 +7,9 @@ package app.ui.compose;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
-import et.Unit;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerViewBinder implements Function1 {
 
@@ -22,7 +22,7 @@ public final class PlayerViewBinder implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PlayerView it = (PlayerView) obj;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         it.setPlayer(player);
         l3.h_2.a_2.d referenceScale = l3.h_2.a_2.b;
         l3.h_2.a_2.a contentScale = l3.h_2.a_2.a;

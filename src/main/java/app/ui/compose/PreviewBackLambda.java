@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV;
 
 import prefs.AppPrefs;
 
-public final class PreviewBackLambda implements tt.l_2 {
+public final class PreviewBackLambda implements kotlin.jvm.functions.Function1 {
     // Selects which of the merged lambda bodies runs.
     public final int $r8$classId;
 
@@ -19,23 +19,23 @@ public final class PreviewBackLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         switch (this.$r8$classId) {
             case 0: {
                 PlayerView view = (PlayerView) o;
-                ut.n_2.e(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 view.setPlayer(null);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String key = (String) o;
-                ut.n_2.e(key, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "it");
                 MMKV mmkv = AppPrefs.mmkv;
                 // When AppPrefs.mmkv is null the write is skipped without any error.
                 if (mmkv != null) {
                     mmkv.n(key, true);
                 }
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

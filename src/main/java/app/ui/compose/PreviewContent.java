@@ -4,11 +4,11 @@
  */
 package app.ui.compose;
 
-public final class PreviewContent implements tt.p_2 {
+public final class PreviewContent implements kotlin.jvm.functions.Function2 {
     @Override
-    public final Object n(Object p0, Object p1) {
-        c2.j_2 composer = (c2.j_2) p0;
-        ButtonComponents.LoadingIndicator(c2.u2_2.d(1), composer);
-        return et.i0_2.a;
+    public final Object invoke(Object p0, Object p1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
+        ButtonComponents.LoadingIndicator(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,17 +5,17 @@
  */
 package app.ui.compose;
 
-public final class ProgressStateCallback implements tt.l_2 {
-    public final c2.s1_2 progressState;
+public final class ProgressStateCallback implements kotlin.jvm.functions.Function1 {
+    public final androidx.compose.runtime.MutableFloatState progressState;
 
-    public ProgressStateCallback(c2.s1_2 progressState) {
+    public ProgressStateCallback(androidx.compose.runtime.MutableFloatState progressState) {
         this.progressState = progressState;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ia.f_2.b_2 imageResult = (ia.f_2.b_2) obj;
-        ut.n_2.e(imageResult, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageResult, "state");
         if (imageResult instanceof ia.f_2.b_2.d_2) {
             long intrinsicSize = ((ia.f_2.b_2.d_2) imageResult).a.h();
             // Store the image's aspect ratio once both dimensions are usable
@@ -23,9 +23,9 @@ public final class ProgressStateCallback implements tt.l_2 {
                 // For example, 800 and 600 give about 1.333. The ratio is computed only after
                 // DimensionUtils.isValid has accepted both values.
                 float f = u2.h_2.d(intrinsicSize) / u2.h_2.b(intrinsicSize);
-                this.progressState.p(f);
+                this.progressState.setFloatValue(f);
             }
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

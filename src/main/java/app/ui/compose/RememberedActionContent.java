@@ -8,10 +8,10 @@ import app.callbacks.MultiActionFunction0Extended;
 import c2.Composer;
 import c2.MutableIntState;
 import c2.MutableState;
-import et.Unit;
-import tt.Function0;
-import tt.Function2;
-import tt.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Composable content that remembers an action bound to both states and passes it on
 public final class  RememberedActionContent implements Function2 {

@@ -15,108 +15,102 @@ import app.theme.AppFonts;
 import app.theme.ComposeProvider;
 import app.theme.ComposeProviderHost;
 import app.theme.ProviderTheme;
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
-import n3.g_2$a_2$b;
-import n3.g_2$a_2$c;
-import n3.g_2$a_2$d;
 
-public final class ResultCardContent implements tt.p_2 {
+public final class ResultCardContent implements kotlin.jvm.functions.Function2 {
     public final String $label;
-    public final tt.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final String $value;
 
-    public ResultCardContent(String label, tt.a_2 onClick, String value) {
+    public ResultCardContent(String label, kotlin.jvm.functions.Function0 onClick, String value) {
         this.$label = label;
         this.$onClick = onClick;
         this.$value = value;
     }
 
     @Override
-    public final Object n(Object composerObject, Object changedObject) {
-        c2.j_2 composer = (c2.j_2) composerObject;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int i = (Integer) changedObject;
-        if (composer.s(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // f (20) is reused for the horizontal inset, the first and last values of the column
             // padding and the box's top offset, so changing it moves all of them together.
             float f = 20;
-            androidx.compose.ui.d_2.a_2 modifier = androidx.compose.ui.d_2.a_2.a;
-            androidx.compose.ui.d_2 paddedModifier = androidx.compose.foundation.layout.f_2.h(modifier, f, 0.0F, 2);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.g_2.a;
-            androidx.compose.ui.d_2 filledModifier = paddedModifier.F(fillMaxWidth);
-            c2.j4_2 localAppColors = ProviderTheme.LocalAppColors;
-            androidx.compose.ui.d_2 columnModifier = androidx.compose.foundation.layout.f_2.i(androidx.compose.foundation.a_2.b(filledModifier,
-                    ((AppColors) composer.d(localAppColors)).result, r1.f_2.a(25)), f, 40, 28, f);
-            j1.t_2 columnMeasurePolicy = j1.r_2.a(j1.d_2.b, o2.b_2.a_2.m, composer, 0);
-            int compoundKeyHash = composer.J();
-            c2.k2_2 currentCompositionLocalMap = composer.q();
-            androidx.compose.ui.d_2 materializedModifier = androidx.compose.ui.c_2.c(columnModifier, composer);
-            f0_2$a constructor = n3.g_2.a_2.b_4;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(modifier, f, 0.0F);
+            FillElement fillMaxWidth = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+            androidx.compose.ui.Modifier filledModifier = paddedModifier.then(fillMaxWidth);
+            androidx.compose.runtime.ProvidableCompositionLocal localAppColors = ProviderTheme.LocalAppColors;
+            androidx.compose.ui.Modifier columnModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.a_2.b(filledModifier,
+                    ((AppColors) composer.consume(localAppColors)).result, r1.f_2.a(25)), f, 40, 28, f);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int compoundKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // This check runs before each node is opened; when l() returns null, c2.g_2.f() runs
             // and the node setup is never reached.
-            if (composer.l() == null) {
-                c2.g_2.f();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
+            composer.startReusableNode();
             // When h() is true the shared constructor is handed to G, otherwise r is called; the
             // box below takes the same branch with the same constructor.
-            if (composer.h()) {
-                composer.G(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            g_2$a_2$b setMeasurePolicy = n3.g_2.a_2.f;
-            c2.m4.a(composer, columnMeasurePolicy, setMeasurePolicy);
-            g_2$a_2$d setResolvedCompositionLocals = n3.g_2.a_2.e_4;
-            c2.m4.a(composer, currentCompositionLocalMap, setResolvedCompositionLocals);
-            g_2$a_2$a setCompositeKeyHash = n3.g_2.a_2.g;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.ui.compose.ComposeJvm.set(composer, columnMeasurePolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setResolvedCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap, setResolvedCompositionLocals);
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when h() is true or the value from A() differs from
             // compoundKeyHash, so an unchanged hash on recomposition causes no write.
-            if (composer.h() || !ut.n_2.a(composer.A(), compoundKeyHash)) {
-                j1.i1_2.b(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+                composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setCompositeKeyHash);
             }
-            g_2$a_2$c setModifier = n3.g_2.a_2.d_4;
-            c2.m4.a(composer, materializedModifier, setModifier);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.ui.compose.ComposeJvm.set(composer, materializedModifier, setModifier);
             // The label style takes its color from AppColors.textColor, size k4.s_2.c(17) and
             // AppFonts.defaultFamily; the value style further down comes from AppFonts.textStyle
             // with BOLD and size 19.
-            w3.g0_2 labelStyle = new w3.g0_2(((AppColors) composer.d(localAppColors)).textColor, k4.s_2.c(17), null, AppFonts.defaultFamily, 0L, null, 3, 0L, null,
+            w3.g0_2 labelStyle = new w3.g0_2(((AppColors) composer.consume(localAppColors)).textColor, k4.s_2.c(17), null, AppFonts.defaultFamily, 0L, null, 3, 0L, null,
                     16744412);
             z1.b6_2.b(this.$label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65534);
             // $onClick is attached only to the box modifier, which also carries primaryColor from
             // ComposeProvider and fills the width like the column does.
-            androidx.compose.ui.d_2 boxModifier = ClickModifiers.clickable(androidx.compose.foundation.layout.f_2.h(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.f_2.j(modifier,
-                    0.0F, f, 0.0F, 0.0F, 13).F(fillMaxWidth), ((ComposeProvider) composer.d(ComposeProviderHost.LocalProvider)).primaryColor, r1.f_2.a(17)), 0.0F, 10, 1), this.$onClick);
-            l3.i0_2 boxMeasurePolicy = j1.j_2.e(o2.b_2.a_2.e, false);
-            int compoundKeyHash2 = composer.J();
-            c2.k2_2 currentCompositionLocalMap2 = composer.q();
-            androidx.compose.ui.d_2 materializedModifier2 = androidx.compose.ui.c_2.c(boxModifier, composer);
-            if (composer.l() == null) {
-                c2.g_2.f();
+            androidx.compose.ui.Modifier boxModifier = ClickModifiers.clickable(app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.a_2.b(app.ui.compose.ComposeJvm.padding(modifier, 0.0F, f, 0.0F, 0.0F).F(fillMaxWidth), ((ComposeProvider) composer.consume(ComposeProviderHost.LocalProvider)).primaryColor, r1.f_2.a(17)), 0.0F, 10), this.$onClick);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            int compoundKeyHash2 = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
-            if (composer.h()) {
-                composer.G(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            c2.m4.a(composer, boxMeasurePolicy, setMeasurePolicy);
-            c2.m4.a(composer, currentCompositionLocalMap2, setResolvedCompositionLocals);
-            if (composer.h() || !ut.n_2.a(composer.A(), compoundKeyHash2)) {
-                j1.i1_2.b(compoundKeyHash2, composer, compoundKeyHash2, setCompositeKeyHash);
+            app.ui.compose.ComposeJvm.set(composer, boxMeasurePolicy, setMeasurePolicy);
+            app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap2, setResolvedCompositionLocals);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash2)) {
+                composer.updateRememberedValue(compoundKeyHash2); composer.apply(compoundKeyHash2, setCompositeKeyHash);
             }
-            c2.m4.a(composer, materializedModifier2, setModifier);
+            app.ui.compose.ComposeJvm.set(composer, materializedModifier2, setModifier);
             w3.g0_2 valueStyle = AppFonts.textStyle(AppFontStyle.BOLD, k4.s_2.c(19), composer, 0);
             z1.b6_2.b(this.$value, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65534);
             // One u() call for each node opened above, box first and column second; they must stay
             // paired with the two openings.
-            composer.u();
-            composer.u();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

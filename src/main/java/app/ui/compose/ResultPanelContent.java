@@ -6,10 +6,10 @@ package app.ui.compose;
 
 import c2.Composer;
 import c2.RecomposeScopeImplKt;
-import et.Unit;
-import tt.Function0;
-import tt.Function2;
-import tt.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Composable invoke(composer, changed) lambda
 public final class ResultPanelContent implements Function2 {

@@ -3,22 +3,22 @@
  */
 package app.ui.compose;
 
-import et.Unit;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultStateSetter implements Function1 {
 
-    public final c2.v1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ResultStateSetter(c2.v1_2 state) {
+    public ResultStateSetter(androidx.compose.runtime.MutableState state) {
         this.state = state;
     }
 
     @Override
     public final Object invoke(Object obj) {
         t2.g0_2 event = (t2.g0_2) obj;
-        Intrinsics.e(event, "it");
+        Intrinsics.checkNotNullParameter(event, "it");
         state.setValue(event.b());
         return Unit.INSTANCE;
     }

@@ -4,14 +4,14 @@
  */
 package app.ui.compose;
 
-public final class RetryContentWrapper implements tt.p_2 {
+public final class RetryContentWrapper implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final int count;
     public final boolean enabled;
-    public final tt.a_2 onRetry;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final int flags;
 
-    public RetryContentWrapper(String str, int count, boolean enabled, tt.a_2 onRetry, int flags) {
+    public RetryContentWrapper(String str, int count, boolean enabled, kotlin.jvm.functions.Function0 onRetry, int flags) {
         this.text = str;
         this.count = count;
         this.enabled = enabled;
@@ -20,8 +20,8 @@ public final class RetryContentWrapper implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         PhotoPreviewContentKt.PreviewPhotoItem(
                 this.text,
@@ -29,7 +29,7 @@ public final class RetryContentWrapper implements tt.p_2 {
                 this.enabled,
                 this.onRetry,
                 composer,
-                c2.u2_2.d(this.flags | 1));
-        return et.i0_2.a;
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

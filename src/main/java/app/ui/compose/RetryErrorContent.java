@@ -4,23 +4,23 @@
  */
 package app.ui.compose;
 
-public final class RetryErrorContent implements tt.q_2 {
+public final class RetryErrorContent implements kotlin.jvm.functions.Function3 {
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
-        tt.a_2 onRetry = (tt.a_2) obj;
-        c2.j_2 composer = (c2.j_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = (Integer) obj3;
-        ut.n_2.e(onRetry, "onRetry");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onRetry, "onRetry");
         // When the bits under mask 6 are unset, they are filled from composer.C(onRetry): 4 when
         // it returns true, otherwise 2.
         if ((intValue & 6) == 0) {
-            intValue |= composer.C(onRetry) ? 4 : 2;
+            intValue |= composer.changed(onRetry) ? 4 : 2;
         }
-        if (composer.s(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             GenerationContentKt.RetryContent(0L, onRetry, composer, (intValue << 3) & 112);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

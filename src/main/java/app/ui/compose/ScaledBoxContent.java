@@ -12,24 +12,24 @@ package app.ui.compose;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
 import c2.Composer;
-import et.Unit;
-import tt.Function1;
-import tt.Function2;
-import tt.Function3;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScaledBoxContent implements Function3 {
 
     public final k4.e_2 density;
     public final Object content;
     public final boolean enabled;
-    public final c2.s1_2 scaleX;
-    public final c2.s1_2 scaleY;
-    public final c2.s1_2 alpha;
-    public final c2.v1_2 sizeState;
-    public final c2.s1_2 ratioState;
+    public final androidx.compose.runtime.MutableFloatState scaleX;
+    public final androidx.compose.runtime.MutableFloatState scaleY;
+    public final androidx.compose.runtime.MutableFloatState alpha;
+    public final androidx.compose.runtime.MutableState sizeState;
+    public final androidx.compose.runtime.MutableFloatState ratioState;
 
-    public ScaledBoxContent(k4.e_2 density, Object content, boolean enabled, c2.s1_2 scaleX, c2.s1_2 scaleY, c2.s1_2 alpha, c2.v1_2 sizeState, c2.s1_2 ratioState) {
+    public ScaledBoxContent(k4.e_2 density, Object content, boolean enabled, androidx.compose.runtime.MutableFloatState scaleX, androidx.compose.runtime.MutableFloatState scaleY, androidx.compose.runtime.MutableFloatState alpha, androidx.compose.runtime.MutableState sizeState, androidx.compose.runtime.MutableFloatState ratioState) {
         this.density = density;
         this.content = content;
         this.enabled = enabled;
@@ -42,10 +42,10 @@ public final class ScaledBoxContent implements Function3 {
 
     @Override
     public final Object invoke(Object boxScope, Object composer, Object $changed) {
-        j1.q_2 scope = (j1.q_2) boxScope;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) boxScope;
         Composer composer2 = (Composer) composer;
         int changed = (Integer) $changed;
-        Intrinsics.e(scope, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // When the low bits (mask 6) are clear, the scope's status is folded into changed as 4 or
         // 2, depending on composer2.N(scope).
         if ((changed & 6) == 0) {
@@ -61,13 +61,13 @@ public final class ScaledBoxContent implements Function3 {
             float maxWidth = scope.c();
             final float dpMaxWidth = this.density.X0(maxWidth);
             final float dpMaxHeight = this.density.X0(scope.e());
-            final float rStateValue = this.ratioState.f();
+            final float rStateValue = this.ratioState.getFloatValue();
             // The ratio is clamped below at 0.1 so that dpMaxWidth / safeStateValue stays bounded.
             // A stored 0 becomes 0.1.
             final float safeStateValue = rStateValue < 0.1f ? 0.1f : rStateValue;
-            androidx.compose.ui.d_2 sizeModifier = safeStateValue >= boxAspectRatio
-                    ? androidx.compose.foundation.layout.g_2.a
-                    : androidx.compose.foundation.layout.g_2.b(androidx.compose.ui.d_2.a_2.a, 1.0f);
+            androidx.compose.ui.Modifier sizeModifier = safeStateValue >= boxAspectRatio
+                    ? androidx.compose.foundation.layout.FillElement.Companion.width(1.0F)
+                    : androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0f);
             // Content at least as wide as the box fills the width and takes its height from the
             // ratio; otherwise it fills the height. For a 400x800 box (ratio 0.5), a ratio of 1.0
             // gives 400x400, and a ratio of 0.25 gives 0.25*800=200 wide by 800 high.
@@ -103,8 +103,8 @@ public final class ScaledBoxContent implements Function3 {
 
             // The order of the chain is the size modifier, then pointer input, then the ratio
             // modifier. The ratio modifier's flag is true only in the height-filling case.
-            androidx.compose.ui.d_2 composedModifier = androidx.compose.foundation.layout.a_2.a(
-                    sizeModifier.F(new SuspendPointerInputElement(null, null, statesForModifier2, modifierBlockFn2, 3)),
+            androidx.compose.ui.Modifier composedModifier = androidx.compose.foundation.layout.a_2.a(
+                    sizeModifier.then(new SuspendPointerInputElement(null, null, statesForModifier2, modifierBlockFn2, 3)),
                     safeStateValue,
                     safeStateValue < boxAspectRatio);
             boolean layerInputsChanged = composer2.N(this.scaleX);

@@ -5,14 +5,14 @@
  */
 package app.ui.compose;
 
-public final class ScreenContent implements tt.p_2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function2 {
     public final MediaSource.ImageSource source;
-    public final androidx.compose.ui.d_2 modifier;
-    public final tt.p_2 content;
-    public final tt.q_2 state;
+    public final androidx.compose.ui.Modifier modifier;
+    public final kotlin.jvm.functions.Function2 content;
+    public final kotlin.jvm.functions.Function3 state;
     public final int flags;
 
-    public ScreenContent(MediaSource.ImageSource source, androidx.compose.ui.d_2 modifier, tt.p_2 content, tt.q_2 state, int flags) {
+    public ScreenContent(MediaSource.ImageSource source, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function3 state, int flags) {
         this.source = source;
         this.modifier = modifier;
         this.content = content;
@@ -21,11 +21,11 @@ public final class ScreenContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object object, Object object2) {
-        c2.j_2 composer = (c2.j_2) object;
+    public final Object invoke(Object object, Object object2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         ((Integer) object2).getClass();
-        int changed = c2.u2_2.d(this.flags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         GenerationContentKt.remoteImageContent(this.source, this.modifier, this.content, this.state, composer, changed);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@
 package app.ui.compose;
 
 import c2.MutableIntState;
-import et.Unit;
+import kotlin.Unit;
 import k4.IntSize;
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Lambda: { IntSize -> height = size.height }
 public final class ScrollStateUpdater implements Function1 {

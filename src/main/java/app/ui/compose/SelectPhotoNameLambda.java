@@ -9,7 +9,7 @@ import com.lansalix.ai.chat.ui.selectphoto.SelectPhotoItem;
 
 import model.KeyedItem;
 
-public final class SelectPhotoNameLambda implements tt.l_2 {
+public final class SelectPhotoNameLambda implements kotlin.jvm.functions.Function1 {
     // Selects which of the merged lambda bodies runs.
     public final int $r8$classId;
 
@@ -18,16 +18,16 @@ public final class SelectPhotoNameLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         switch (this.$r8$classId) {
             case 0: {
                 SelectPhotoItem item = (SelectPhotoItem) o;
-                ut.n_2.e(item, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "it");
                 return item.getName();
             }
             default: {
                 KeyedItem keyedItem = (KeyedItem) o;
-                ut.n_2.e(keyedItem, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyedItem, "it");
                 return keyedItem.key;
             }
         }

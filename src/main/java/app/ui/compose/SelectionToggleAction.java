@@ -4,18 +4,18 @@
  */
 package app.ui.compose;
 
-public final class SelectionToggleAction implements tt.l_2 {
+public final class SelectionToggleAction implements kotlin.jvm.functions.Function1 {
     public final int selectedValue;
-    public final c2.v1_2 selectionState;
-    public SelectionToggleAction(int selectedValue, c2.v1_2 selectionState) {
+    public final androidx.compose.runtime.MutableState selectionState;
+    public SelectionToggleAction(int selectedValue, androidx.compose.runtime.MutableState selectionState) {
         this.selectedValue = selectedValue;
         this.selectionState = selectionState;
     }
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         boolean booler = ((Boolean) obj).booleanValue();
         int selectVal = this.selectedValue;
-        c2.v1_2 selection = this.selectionState;
+        androidx.compose.runtime.MutableState selection = this.selectionState;
         if (booler) {
             selection.setValue(Integer.valueOf(selectVal));
         } else {
@@ -27,6 +27,6 @@ public final class SelectionToggleAction implements tt.l_2 {
                 }
             }
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

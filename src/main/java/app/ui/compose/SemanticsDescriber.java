@@ -4,11 +4,11 @@
  */
 package app.ui.compose;
 
-import et.Unit;
-import tt.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import u3.SemanticsPropertiesKt;
 import u3.SemanticsPropertyReceiver;
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // semantics block: empty content description, selected state and role
 public final class SemanticsDescriber implements Function1 {

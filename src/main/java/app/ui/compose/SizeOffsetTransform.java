@@ -6,13 +6,13 @@
  */
 package app.ui.compose;
 
-public final class SizeOffsetTransform implements tt.l_2 {
+public final class SizeOffsetTransform implements kotlin.jvm.functions.Function1 {
     public final long step;
-    public final tt.l_2 textForSize;
-    public final c2.v1_2 fontSizeState;
-    public final c2.v1_2 textState;
+    public final kotlin.jvm.functions.Function1 textForSize;
+    public final androidx.compose.runtime.MutableState fontSizeState;
+    public final androidx.compose.runtime.MutableState textState;
 
-    public SizeOffsetTransform(long step, tt.l_2 textForSize, c2.v1_2 fontSizeState, c2.v1_2 textState) {
+    public SizeOffsetTransform(long step, kotlin.jvm.functions.Function1 textForSize, androidx.compose.runtime.MutableState fontSizeState, androidx.compose.runtime.MutableState textState) {
         this.step = step;
         this.textForSize = textForSize;
         this.fontSizeState = fontSizeState;
@@ -20,17 +20,17 @@ public final class SizeOffsetTransform implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object object) {
+    public final Object invoke(Object object) {
         // Reduces the font size by one step and recomputes the text for the new size
         long reduced = k4.s_2.e(4294967296L, k4.r_2.c(((k4.r_2) object).a) - k4.r_2.c(this.step));
         k4.r_2 reducedSize = new k4.r_2(reduced);
-        c2.v1_2 fontSizeState = this.fontSizeState;
+        androidx.compose.runtime.MutableState fontSizeState = this.fontSizeState;
         fontSizeState.setValue(reducedSize);
         // The size is read back from fontSizeState rather than reused from reduced, so textForSize
         // and the return value both see what the state holds.
         long current = ((k4.r_2) fontSizeState.getValue()).a;
         k4.r_2 currentSize = new k4.r_2(current);
-        w3.b_2 text = (w3.b_2) this.textForSize.b(currentSize);
+        w3.b_2 text = (w3.b_2) this.textForSize.invoke(currentSize);
         this.textState.setValue(text);
         long result = ((k4.r_2) fontSizeState.getValue()).a;
         return new k4.r_2(result);

@@ -5,7 +5,7 @@
  */
 package app.ui.compose;
 
-public final class SizedComposable implements tt.p_2 {
+public final class SizedComposable implements kotlin.jvm.functions.Function2 {
     public final GalleryMediaDataSource config;
     public final GalleryPickerClick style;
     public final float width;
@@ -19,17 +19,17 @@ public final class SizedComposable implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = ((Integer) obj2).intValue();
-        if (composer.s(changed & 1, (changed & 3) != 2)) {
-            androidx.compose.ui.d_2 modifier = androidx.compose.foundation.layout.g_2.r(androidx.compose.ui.d_2.a_2.a);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.g_2.r(androidx.compose.ui.Modifier.Companion);
             // The last argument is a fixed value, not derived from the change bits received in
             // obj2.
             PhotoScreens.SheetDragHandle(this.config, this.style, this.width, this.height, modifier, composer, 224640);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

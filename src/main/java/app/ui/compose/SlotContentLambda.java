@@ -4,15 +4,15 @@
  */
 package app.ui.compose;
 
-public final class SlotContentLambda implements tt.p_2 {
+public final class SlotContentLambda implements kotlin.jvm.functions.Function2 {
     public final GalleryMediaDataSource layoutState;
     public final GalleryPickerClick textStyle;
     public final long startOffset;
     public final long endOffset;
     public final r1.e_2 padding;
-    public final androidx.compose.ui.d_2 modifier;
-    public final k2.f_2 interactionSource;
-    public final k2.f_2 contentSlot;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl interactionSource;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl contentSlot;
 
     /**
      * The trailing int parameter is accepted but never stored, and the shape argument is kept in
@@ -24,9 +24,9 @@ public final class SlotContentLambda implements tt.p_2 {
             long startOffset,
             long endOffset,
             r1.e_2 shape,
-            androidx.compose.ui.d_2 modifier,
-            k2.f_2 interactionSource,
-            k2.f_2 contentSlot,
+            androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.internal.ComposableLambdaImpl interactionSource,
+            androidx.compose.runtime.internal.ComposableLambdaImpl contentSlot,
             int i) {
         this.layoutState = galleryMediaDataSource;
         this.textStyle = galleryPickerClick;
@@ -39,12 +39,12 @@ public final class SlotContentLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The Integer argument is unboxed and discarded. The eight stored values are passed in
         // constructor order, and the flags are always the fixed value run through c2.u2_2.d.
-        PhotoScreens.ModalSheet(this.layoutState, this.textStyle, this.startOffset, this.endOffset, this.padding, this.modifier, this.interactionSource, this.contentSlot, composer, c2.u2_2.d(14155777));
-        return et.i0_2.a;
+        PhotoScreens.ModalSheet(this.layoutState, this.textStyle, this.startOffset, this.endOffset, this.padding, this.modifier, this.interactionSource, this.contentSlot, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(14155777));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,8 +19,8 @@ import com.safedk.android.utils.Logger;
 import com.tencent.mmkv.MMKV;
 
 import content.catalog.EntityNamesKt;
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class StartActivityAction implements Function0 {
     public final int kind;
@@ -47,7 +47,7 @@ public final class StartActivityAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 Activity startAidActivity = (StartAidActivity) context;
-                c2.t1_2 intStateHolder = (c2.t1_2) state;
+                androidx.compose.runtime.MutableIntState intStateHolder = (androidx.compose.runtime.MutableIntState) state;
                 int i = StartAidActivity.START_INDEX;
                 // Starting from 0, the first two calls raise the value to 1 and then 2; the third
                 // call sees 2 and navigates, so this action never pushes it past 2.

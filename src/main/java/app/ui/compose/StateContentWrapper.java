@@ -5,22 +5,22 @@
  */
 package app.ui.compose;
 
-public final class StateContentWrapper implements tt.p_2 {
+public final class StateContentWrapper implements kotlin.jvm.functions.Function2 {
     public final LottieSources.PlayableSource state;
 
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final sb.s0_2 style;
 
     public final sb.a_2 colors;
 
-    public final tt.p_2 content;
+    public final kotlin.jvm.functions.Function2 content;
 
-    public final tt.q_2 shape;
+    public final kotlin.jvm.functions.Function3 shape;
 
     public final int changed;
 
-    public StateContentWrapper(LottieSources.PlayableSource state, androidx.compose.ui.d_2 modifier, sb.s0_2 style, sb.a_2 colors, tt.p_2 content, tt.q_2 shape, int changed) {
+    public StateContentWrapper(LottieSources.PlayableSource state, androidx.compose.ui.Modifier modifier, sb.s0_2 style, sb.a_2 colors, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function3 shape, int changed) {
         this.state = state;
         this.modifier = modifier;
         this.style = style;
@@ -31,12 +31,12 @@ public final class StateContentWrapper implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
-        c2.j_2 composer = (c2.j_2) p0;
+    public final Object invoke(Object p0, Object p1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // Bit 1 is ORed into the stored `changed` before it passes through `c2.u2_2.d`, so the
         // value the callee gets always has that bit set.
-        int updatedFlags = c2.u2_2.d(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         LottieComponents.lottieContent(this.state, this.modifier, this.style, this.colors, this.content, this.shape, composer, updatedFlags);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,17 +5,17 @@
  */
 package app.ui.compose;
 
-import et.Unit;
-import tt.Function0;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateSyncAction implements Function0 {
 
     public final int kind;
     public final Object payload;
-    public final c2.v1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSyncAction(Object payload, c2.v1_2 state, int kind) {
+    public StateSyncAction(Object payload, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.payload = payload;
         this.state = state;
@@ -26,8 +26,8 @@ public final class StateSyncAction implements Function0 {
         switch (kind) {
             case 0:
                 c4.k0_2 fileSelection = (c4.k0_2) payload;
-                c2.v1_2 currentValue = state;
-                if (!Intrinsics.a((c4.k0_2) currentValue.getValue(), fileSelection)) {
+                androidx.compose.runtime.MutableState currentValue = state;
+                if (!Intrinsics.areEqual((c4.k0_2) currentValue.getValue(), fileSelection)) {
                     currentValue.setValue(fileSelection);
                 }
                 return Unit.INSTANCE;

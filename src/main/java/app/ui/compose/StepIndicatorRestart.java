@@ -7,8 +7,8 @@ package app.ui.compose;
 import androidx.compose.ui.Modifier;
 import c2.Composer;
 import c2.RecomposeScopeImplKt;
-import et.Unit;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Composable invoke(composer, changed) lambda
 public final class StepIndicatorRestart implements Function2 {

@@ -6,9 +6,9 @@
  */
 package app.ui.compose;
 
-public final class StyledTextContent implements tt.p_2 {
+public final class StyledTextContent implements kotlin.jvm.functions.Function2 {
     public final String text;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long color;
     public final long fontSize;
     public final int maxLines;
@@ -23,13 +23,13 @@ public final class StyledTextContent implements tt.p_2 {
     public final long fontSizeStep;
     public final boolean softWrap;
     public final int overflow;
-    public final tt.l_2 onTextLayout;
+    public final kotlin.jvm.functions.Function1 onTextLayout;
     public final int changed;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public StyledTextContent(String text, androidx.compose.ui.d_2 modifier, long color, long fontSize, int maxLines, long minFontSize, b4.q_2 fontWeight, h4.g_2 textAlign, h4.h_2 textDecoration,
-            long fontSizeStep, boolean softWrap, int overflow, tt.l_2 onTextLayout, int changed, int changedFlags, int defaultFlags) {
+    public StyledTextContent(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize, int maxLines, long minFontSize, b4.q_2 fontWeight, h4.g_2 textAlign, h4.h_2 textDecoration,
+            long fontSizeStep, boolean softWrap, int overflow, kotlin.jvm.functions.Function1 onTextLayout, int changed, int changedFlags, int defaultFlags) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;
@@ -49,14 +49,14 @@ public final class StyledTextContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object object, Object object2) {
-        c2.j_2 composer = (c2.j_2) object;
+    public final Object invoke(Object object, Object object2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         ((Integer) object2).getClass();
         // Only the first word gets bit 1. For example, changed 0 becomes 1 before c2.u2_2.d, while
         // changedFlags 0 reaches c2.u2_2.d as 0.
-        int changedLow = c2.u2_2.d(this.changed | 1);
-        int changedHigh = c2.u2_2.d(this.changedFlags);
+        int changedLow = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedHigh = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags);
         TextComposablesKt.Text(this.text, this.modifier, this.color, this.fontSize, this.maxLines, this.minFontSize, this.fontWeight, this.textAlign, this.textDecoration, this.fontSizeStep, this.softWrap, this.overflow, this.onTextLayout, composer, changedLow, changedHigh, this.defaultFlags);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@
  */
 package app.ui.compose;
 
-public final class SubcomposeImageLambda implements tt.q_2 {
-    public final tt.p_2 $failedPlaceholder;
-    public final tt.q_2 $content;
-    public final c2.t1_2 $retry;
-    public final c2.v1_2 $visible;
+public final class SubcomposeImageLambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function2 $failedPlaceholder;
+    public final kotlin.jvm.functions.Function3 $content;
+    public final androidx.compose.runtime.MutableIntState $retry;
+    public final androidx.compose.runtime.MutableState $visible;
 
-    public SubcomposeImageLambda(tt.p_2 failedPlaceholder, tt.q_2 content, c2.t1_2 retry, c2.v1_2 visible) {
+    public SubcomposeImageLambda(kotlin.jvm.functions.Function2 failedPlaceholder, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.MutableIntState retry, androidx.compose.runtime.MutableState visible) {
         this.$failedPlaceholder = failedPlaceholder;
         this.$content = content;
         this.$retry = retry;
@@ -19,21 +19,21 @@ public final class SubcomposeImageLambda implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         ia.c0_2 SubcomposeAsyncImage = (ia.c0_2) o;
-        c2.j_2 composer = (c2.j_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         int changed = (Integer) o2;
         ImageLoadState loadState;
-        ut.n_2.e(SubcomposeAsyncImage, "$this$SubcomposeAsyncImage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(SubcomposeAsyncImage, "$this$SubcomposeAsyncImage");
         // When the caller supplied no flags for the scope, they are computed here: 4 if composer.N
         // returns true for it, otherwise 2.
         if ((changed & 6) == 0) {
-            changed |= composer.N(SubcomposeAsyncImage) ? 4 : 2;
+            changed |= composer.changedInstance(SubcomposeAsyncImage) ? 4 : 2;
         }
 
         // composer.s decides from the flags whether the body must run. When it returns false,
         // composer.H() skips the group instead.
-        if (composer.s(changed & 1, (changed & 19) != 18)) {
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             ia.f_2.b_2 state = (ia.f_2.b_2) SubcomposeAsyncImage.n().r.getValue();
             if (state instanceof ia.f_2.b_2.d_2) {
                 loadState = ImageLoadState.Success;
@@ -43,14 +43,14 @@ public final class SubcomposeImageLambda implements tt.q_2 {
                 // Any state type other than the four handled here throws et.n_2, so a new state
                 // class needs its own mapping.
                 if (!(state instanceof ia.f_2.b_2.a_2) && !(state instanceof ia.f_2.b_2.c_2)) {
-                    throw new et.n_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 loadState = ImageLoadState.Loading;
             }
-            ImageStateLayoutKt.ImageStateLayout(loadState, this.$failedPlaceholder, k2.g_2.c(-88010336, new ImageRetryLambda(this.$content, this.$retry, this.$visible), composer), k2.g_2.c(324895871, new ImageBlockContent(SubcomposeAsyncImage), composer), composer, 3456);
-            return et.i0_2.a;
+            ImageStateLayoutKt.ImageStateLayout(loadState, this.$failedPlaceholder, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-88010336, true, new ImageRetryLambda(this.$content, this.$retry, this.$visible), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(324895871, true, new ImageBlockContent(SubcomposeAsyncImage), composer, 54), composer, 3456);
+            return kotlin.Unit.INSTANCE;
         }
-        composer.H();
-        return et.i0_2.a;
+        composer.skipToGroupEnd();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lansalix.ai.chat.ui.plant.PlantMatchActivity;
 
-public final class SwitchAction implements tt.a_2 {
+public final class SwitchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final Object target;
@@ -25,14 +25,14 @@ public final class SwitchAction implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int kind = this.kind;
         Object source = this.source;
         Object target = this.target;
         switch (kind) {
             case 0:
-                ((SlideController) target).action = (tt.a_2) ((c2.v1_2) source).getValue();
-                return et.i0_2.a;
+                ((SlideController) target).action = (kotlin.jvm.functions.Function0) ((androidx.compose.runtime.MutableState) source).getValue();
+                return kotlin.Unit.INSTANCE;
             default:
                 {
                     // Hide the loading animation and show the image instead
@@ -44,7 +44,7 @@ public final class SwitchAction implements tt.a_2 {
                     animationView.setVisibility(8);
                     animationView.c();
                     imageView.setVisibility(0);
-                    return et.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

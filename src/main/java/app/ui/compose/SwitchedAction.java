@@ -8,8 +8,8 @@ package app.ui.compose;
 import app.design.AidFunction;
 import c2.MutableIntState;
 import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
-import et.Unit;
-import tt.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Action lambda; kind selects the variant
 public final class SwitchedAction implements Function0 {

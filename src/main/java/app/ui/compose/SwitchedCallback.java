@@ -18,10 +18,10 @@ import com.lansalix.ai.chat.ui.dorratra.result.LogoSignatureSaveActivity;
 import content.catalog.TextureCategoryEntity;
 import content.catalog.TextureResourceEntity;
 import c2.DisposableEffectScope;
-import et.Unit;
+import kotlin.Unit;
 import fr.AidEvents;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

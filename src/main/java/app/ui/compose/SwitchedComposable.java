@@ -13,13 +13,13 @@ import app.chat.support.EventTracker;
 import c2.Composer;
 import com.lansalix.ai.chat.assistant.robot.R;
 import e1.ImageKt;
-import et.Pair;
-import et.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import j1.BoxScope;
 import o2.Alignment;
 import s3.PainterResources_androidKt;
-import tt.Function3;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -65,7 +65,7 @@ public final class SwitchedComposable implements Function3 {
                 EventTracker.INSTANCE.getClass();
                 AnalyticsTracker tracker = EventTracker.getService();
                 tracker.getClass();
-                Map value = ft.h0_2.f(new Pair<>("scene", str), new Pair<>("attachment_type", str2));
+                Map value = kotlin.collections.MapsKt.mapOf(new Pair<>("scene", str), new Pair<>("attachment_type", str2));
                 // A negative size counts as absent, so file_size is added only for sizes of 0 or
                 // more. For example, -1 adds no file_size, while 2048 adds file_size=2048.
                 if (l != null) {

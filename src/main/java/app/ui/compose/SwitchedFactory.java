@@ -15,10 +15,10 @@ import androidx.media3.ui.PlayerView;
 
 import app.jaltaren.AidRequestConfig;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidGeneratingActivity;
-import et.Unit;
+import kotlin.Unit;
 import fr.AidEvents;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -7,7 +7,7 @@ package app.ui.compose;
 
 import com.lansalix.ai.chat.ui.plant.PlantMatchActivity;
 
-public final class SwitchingThunk implements tt.a_2 {
+public final class SwitchingThunk implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Object source;
 
@@ -17,7 +17,7 @@ public final class SwitchingThunk implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch(variant) {
             case 0:
                 return ((BreathController) source).scaleAnimatable;
@@ -28,7 +28,7 @@ public final class SwitchingThunk implements tt.a_2 {
             default:
                 PlantMatchActivity obj = (PlantMatchActivity) source;
                 obj.requestPlantMatch();
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -5,8 +5,8 @@
 package app.ui.compose;
 
 import c2.Composer;
-import et.Unit;
-import tt.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class TextComposableUpdate implements Function2 {
 
@@ -20,7 +20,7 @@ public final class TextComposableUpdate implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        ComposeExtKt.TitleText(text, composer, c2.u2_2.d(1));
+        ComposeExtKt.TitleText(text, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@
  */
 package app.ui.compose;
 
-public final class TextContent implements tt.t_2 {
+public final class TextContent implements kotlin.jvm.functions.Function6 {
     public final String text;
     public final long color;
     public final b4.q_2 fontWeight;
@@ -24,34 +24,34 @@ public final class TextContent implements tt.t_2 {
     }
 
     @Override
-    public final Object o(Object object, k4.r_2 fontSize, Integer maxLinesValue, Object object2, c2.j_2 composer, Integer changedValue) {
-        androidx.compose.ui.d_2 textModifier = (androidx.compose.ui.d_2) object;
+    public final Object invoke(Object object, k4.r_2 fontSize, Integer maxLinesValue, Object object2, androidx.compose.runtime.Composer composer, Integer changedValue) {
+        androidx.compose.ui.Modifier textModifier = (androidx.compose.ui.Modifier) object;
         int maxLines = maxLinesValue;
-        tt.l_2 textLayout = (tt.l_2) object2;
+        kotlin.jvm.functions.Function1 textLayout = (kotlin.jvm.functions.Function1) object2;
         int changedFlags = changedValue;
-        ut.n_2.e(textModifier, "textModifier");
-        ut.n_2.e(textLayout, "textLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textModifier, "textModifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textLayout, "textLayout");
         int changed;
         // Each argument has its own slot: textModifier under 6, fontSize under 0x30, maxLines
         // under 0x180, textLayout under 0xC00. An empty slot gets its higher or lower value from
         // the matching composer check.
         if ((changedFlags & 6) == 0) {
-            changed = (composer.N(textModifier) ? 4 : 2) | changedFlags;
+            changed = (composer.changedInstance(textModifier) ? 4 : 2) | changedFlags;
         } else {
             changed = changedFlags;
         }
         if ((changedFlags & 0x30) == 0) {
-            changed |= composer.g(fontSize.a) ? 32 : 16;
+            changed |= composer.changed(fontSize.a) ? 32 : 16;
         }
         if ((changedFlags & 0x180) == 0) {
-            changed |= composer.f(maxLines) ? 256 : 128;
+            changed |= composer.changed(maxLines) ? 256 : 128;
         }
         if ((changedFlags & 0xC00) == 0) {
-            changed |= composer.C(textLayout) ? 2048 : 1024;
+            changed |= composer.changed(textLayout) ? 2048 : 1024;
         }
         // 0x2493 covers the low bit, bit 8192 and the lower bit of each slot. Only the exact
         // pattern 9362 passes false: slots at 2, 16, 128 and 1024, bit 8192 set and bit 1 clear.
-        if (composer.s(changed & 1, (changed & 0x2493) != 9362)) {
+        if (composer.shouldExecute((changed & 0x2493) != 9362, changed & 1)) {
             long size = fontSize.a;
             // Example: a modifier slot at 0x6 shifted by 3 lands at 0x30 inside 0x70. fontSize at
             // 0x30 shifted by 6 lands at 0xC00 inside 0x1C00. maxLines at 0x180 shifted by 3
@@ -61,8 +61,8 @@ public final class TextContent implements tt.t_2 {
             z1.b6_2.b(this.text, textModifier, this.color, size, null, this.fontWeight, 0L, this.textDecoration, this.textAlign, 0L, this.overflow, false, maxLines, 0, textLayout, null, composer,
                     shifted3 & 0x70 | shifted6 & 0x1C00, shifted3 & 0x1C00 | 0x70000 & shifted6, 87216);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@
  */
 package app.ui.compose;
 
-public final class TextLayoutContent implements tt.t_2 {
+public final class TextLayoutContent implements kotlin.jvm.functions.Function6 {
     public final w3.b_2 text;
 
     public final int maxLines;
@@ -20,36 +20,36 @@ public final class TextLayoutContent implements tt.t_2 {
     }
 
     @Override
-    public final Object o(Object p0, k4.r_2 fontSize, Integer p2, Object p3, c2.j_2 composer, Integer p5) {
-        androidx.compose.ui.d_2 textModifier = (androidx.compose.ui.d_2) p0;
+    public final Object invoke(Object p0, k4.r_2 fontSize, Integer p2, Object p3, androidx.compose.runtime.Composer composer, Integer p5) {
+        androidx.compose.ui.Modifier textModifier = (androidx.compose.ui.Modifier) p0;
         int minLines = p2;
-        tt.l_2 textLayout = (tt.l_2) p3;
+        kotlin.jvm.functions.Function1 textLayout = (kotlin.jvm.functions.Function1) p3;
         int changed = p5;
-        ut.n_2.e(textModifier, "textModifier");
-        ut.n_2.e(textLayout, "textLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textModifier, "textModifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textLayout, "textLayout");
         // Mark each argument as changed or unchanged for recomposition skipping
         int dirty;
         // Each argument owns a 2-bit group. A group is filled only when the caller left it zero: 4
         // or 2 for the modifier, 32 or 16 for the font size, 256 or 128 for `minLines`, and 2048
         // or 1024 for `textLayout`.
         if ((changed & 6) == 0) {
-            dirty = (composer.N(textModifier) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(textModifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(fontSize.a) ? 32 : 16;
+            dirty |= composer.changed(fontSize.a) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(minLines) ? 256 : 128;
+            dirty |= composer.changed(minLines) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.C(textLayout) ? 2048 : 1024;
+            dirty |= composer.changed(textLayout) ? 2048 : 1024;
         }
         // The mask 0x2493 covers bits 0–1 plus 0x10, 0x80, 0x400 and 0x2000, and is compared with
         // 0x2492. For example, the four "unchanged" markers 2 + 16 + 128 + 1024 = 0x492, together
         // with 0x2000 from `changed`, make the second argument false.
-        if (composer.s(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             long packedFontSize = fontSize.a;
             // The shifts move each group to the callee's slot positions. The modifier's 0x6
             // becomes 0x30, and the font size's 0x30 moves by 6 to 0xC00. `minLines`' 0x180 moves
@@ -58,8 +58,8 @@ public final class TextLayoutContent implements tt.t_2 {
             z1.b6_2.c(this.text, textModifier, 0L, packedFontSize, null, 0L, 0L, this.maxLines, false, minLines, 0, null, textLayout, this.style, composer,
                     shifted & 0x70 | dirty << 6 & 0x1c00, shifted & 0x1c00 | dirty << 9 & 0x380000, 55284);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

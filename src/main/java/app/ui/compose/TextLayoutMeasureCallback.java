@@ -6,23 +6,23 @@
  */
 package app.ui.compose;
 
-public final class TextLayoutMeasureCallback implements tt.l_2 {
+public final class TextLayoutMeasureCallback implements kotlin.jvm.functions.Function1 {
     public final boolean singleLine;
     public final long minSize;
-    public final tt.l_2 onOverflow;
+    public final kotlin.jvm.functions.Function1 onOverflow;
     public final boolean softWrap;
-    public final tt.l_2 onTextLayout;
-    public final c2.v1_2 lastTextSize;
-    public final c2.v1_2 textState;
+    public final kotlin.jvm.functions.Function1 onTextLayout;
+    public final androidx.compose.runtime.MutableState lastTextSize;
+    public final androidx.compose.runtime.MutableState textState;
 
     public TextLayoutMeasureCallback(
             boolean singleLine,
             long minSize,
-            tt.l_2 onOverflow,
+            kotlin.jvm.functions.Function1 onOverflow,
             boolean softWrap,
-            tt.l_2 onTextLayout,
-            c2.v1_2 lastTextSize,
-            c2.v1_2 textState) {
+            kotlin.jvm.functions.Function1 onTextLayout,
+            androidx.compose.runtime.MutableState lastTextSize,
+            androidx.compose.runtime.MutableState textState) {
         this.singleLine = singleLine;
         this.minSize = minSize;
         this.onOverflow = onOverflow;
@@ -33,18 +33,18 @@ public final class TextLayoutMeasureCallback implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         w3.a0_2 textResult = (w3.a0_2) obj;
-        ut.n_2.e(textResult, "layoutResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textResult, "layoutResult");
         boolean singleLine = this.singleLine;
-        c2.v1_2 textState = this.textState;
+        androidx.compose.runtime.MutableState textState = this.textState;
         // When singleLine is true, no size or state is changed; only onTextLayout is notified,
         // with the state as it already was.
         if (!singleLine) {
             // textResult.d() chooses the shrink path. When it returns false, the text is marked
             // Ready straight away.
             if (textResult.d()) {
-                c2.v1_2 lastTextSize = this.lastTextSize;
+                androidx.compose.runtime.MutableState lastTextSize = this.lastTextSize;
                 long current = ((k4.r_2) lastTextSize.getValue()).a;
                 long min = this.minSize;
                 k4.s_2.a(current, min);
@@ -52,7 +52,7 @@ public final class TextLayoutMeasureCallback implements tt.l_2 {
                 if (Float.compare(k4.r_2.c(current), k4.r_2.c(min)) > 0) {
                     long previous = ((k4.r_2) lastTextSize.getValue()).a;
                     k4.r_2 previousSize = new k4.r_2(previous);
-                    long shrunk = ((k4.r_2) this.onOverflow.b(previousSize)).a;
+                    long shrunk = ((k4.r_2) this.onOverflow.invoke(previousSize)).a;
                     lastTextSize.setValue(new k4.r_2(shrunk));
                 } else if (this.softWrap) {
                     textState.setValue(ResultStateChange.Ready);
@@ -63,11 +63,11 @@ public final class TextLayoutMeasureCallback implements tt.l_2 {
                 textState.setValue(ResultStateChange.Ready);
             }
         }
-        tt.l_2 onTextLayout = this.onTextLayout;
+        kotlin.jvm.functions.Function1 onTextLayout = this.onTextLayout;
         if (onTextLayout != null) {
             // Reports true for any state other than Measuring.
-            onTextLayout.b(Boolean.valueOf(((ResultStateChange) textState.getValue()) != ResultStateChange.Measuring));
+            onTextLayout.invoke(Boolean.valueOf(((ResultStateChange) textState.getValue()) != ResultStateChange.Measuring));
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,17 +4,17 @@
  */
 package app.ui.compose;
 
-public final class TitleActionBarComposable implements tt.q_2 {
+public final class TitleActionBarComposable implements kotlin.jvm.functions.Function3 {
     public TitleActionBarComposable() {
     }
 
     @Override
-    public final Object j(Object obj, Object arg, Object arg2) {
-        c2.j_2 composer = (c2.j_2) arg;
+    public final Object invoke(Object obj, Object arg, Object arg2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
         int changed = ((Integer) arg2).intValue();
-        if (!composer.s(changed & 1, (changed & 0x11) != 16)) {
-            composer.H();
+        if (!composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

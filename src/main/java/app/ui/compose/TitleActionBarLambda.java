@@ -4,7 +4,7 @@
  */
 package app.ui.compose;
 
-public final class TitleActionBarLambda implements tt.q_2 {
+public final class TitleActionBarLambda implements kotlin.jvm.functions.Function3 {
     public final String $title;
 
     public TitleActionBarLambda(String title) {
@@ -12,16 +12,16 @@ public final class TitleActionBarLambda implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object scopeObject, Object composerObject, Object changedObject) {
-        c2.j_2 composer = (c2.j_2) composerObject;
+    public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int i = (Integer) changedObject;
         // The test (i & 17) != 16 is false only when bit 16 is set and bit 1 is clear, e.g. i =
         // 16; i = 17 or i = 0 gives true.
-        if (composer.s(i & 1, (i & 17) != 16)) {
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             ComposeFunctions.TitleText(this.$title, composer, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@
  */
 package app.ui.compose;
 
-public final class TitleDescriptionActionLambda implements tt.p_2 {
+public final class TitleDescriptionActionLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final String $description;
     public final String $title;
-    public final tt.a_2 $onCancel;
-    public final tt.a_2 $onConfirm;
+    public final kotlin.jvm.functions.Function0 $onCancel;
+    public final kotlin.jvm.functions.Function0 $onConfirm;
 
-    public TitleDescriptionActionLambda(String title, String description, tt.a_2 onConfirm, tt.a_2 onCancel, int changed) {
+    public TitleDescriptionActionLambda(String title, String description, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel, int changed) {
         this.$title = title;
         this.$description = description;
         this.$onConfirm = onConfirm;
@@ -21,9 +21,9 @@ public final class TitleDescriptionActionLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerObject, Object changedObject) {
-        c2.j_2 composer = (c2.j_2) composerObject;
-        ComposeFunctions.MessageDialog(this.$title, this.$description, this.$onConfirm, this.$onCancel, composer, c2.u2_2.d(this.$$changed | 1));
-        return et.i0_2.a;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+        ComposeFunctions.MessageDialog(this.$title, this.$description, this.$onConfirm, this.$onCancel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class TruncateString implements Function1 {
         // The test is strictly greater than. With maxLength 5, "hello" is returned as-is, while
         // "hello!" goes to cu.w_2.Z with the limit and the string.
         return ((String) item).length() > this.maxLength
-            ? cu.w_2.Z(this.maxLength, (String) item)
+            ? kotlin.text.StringsKt.take((String) item, this.maxLength)
             : (String) item;
     }
 }

@@ -4,20 +4,20 @@
  */
 package app.ui.compose;
 
-public final class UpdateOffsetState implements tt.l_2 {
-    public final c2.v1_2 offsetState;
+public final class UpdateOffsetState implements kotlin.jvm.functions.Function1 {
+    public final androidx.compose.runtime.MutableState offsetState;
 
-    public final c2.v1_2 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
 
-    public UpdateOffsetState(c2.v1_2 offsetState, c2.v1_2 visibleState) {
+    public UpdateOffsetState(androidx.compose.runtime.MutableState offsetState, androidx.compose.runtime.MutableState visibleState) {
         this.offsetState = offsetState;
         this.visibleState = visibleState;
     }
 
     @Override
-    public final Object b(Object p0) {
+    public final Object invoke(Object p0) {
         k4.n_2 newSize = (k4.n_2) p0;
-        c2.v1_2 offsetState = this.offsetState;
+        androidx.compose.runtime.MutableState offsetState = this.offsetState;
         // The state is written only when `k4.n_2.a` reports the stored size and the new size as
         // different. The visibility flag is set on every call regardless.
         if (!k4.n_2.a(((k4.n_2) offsetState.getValue()).a, newSize)) {
@@ -25,6 +25,6 @@ public final class UpdateOffsetState implements tt.l_2 {
             offsetState.setValue(new k4.n_2(packed));
         }
         this.visibleState.setValue(Boolean.TRUE);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

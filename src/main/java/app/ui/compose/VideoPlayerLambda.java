@@ -8,20 +8,20 @@ package app.ui.compose;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-public final class VideoPlayerLambda implements tt.p_2 {
+public final class VideoPlayerLambda implements kotlin.jvm.functions.Function2 {
     public final boolean $autoPlay;
     public final int $changed;
-    public final tt.q_2 $error;
-    public final androidx.compose.ui.d_2 $modifier;
+    public final kotlin.jvm.functions.Function3 $error;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $mask;
-    public final tt.l_2 $onClick;
-    public final tt.l_2 $onFinish;
-    public final tt.p_2 $overlay;
-    public final tt.q_2 $placeholder;
+    public final kotlin.jvm.functions.Function1 $onClick;
+    public final kotlin.jvm.functions.Function1 $onFinish;
+    public final kotlin.jvm.functions.Function2 $overlay;
+    public final kotlin.jvm.functions.Function3 $placeholder;
     public final ExoPlayer $player;
     public final String $url;
 
-    public VideoPlayerLambda(ExoPlayer exoPlayer, String str, androidx.compose.ui.d_2 modifier, tt.q_2 placeholder, tt.q_2 error, boolean autoPlay, tt.l_2 onClick, tt.p_2 overlay, tt.l_2 onFinish, int changed, int mask) {
+    public VideoPlayerLambda(ExoPlayer exoPlayer, String str, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function3 placeholder, kotlin.jvm.functions.Function3 error, boolean autoPlay, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function2 overlay, kotlin.jvm.functions.Function1 onFinish, int changed, int mask) {
         this.$player = exoPlayer;
         this.$url = str;
         this.$modifier = modifier;
@@ -36,15 +36,15 @@ public final class VideoPlayerLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
-        c2.j_2 composer = (c2.j_2) o;
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         // Bit 0 is forced on before the conversion: a stored $changed of 6 becomes 7, and 7 stays
         // 7.
-        int c4 = c2.u2_2.d(this.$changed | 1);
+        int c4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
 
         ComposeExtKt.VideoPlayer(this.$player, this.$url, this.$modifier, this.$placeholder, this.$error, this.$autoPlay, this.$onClick, this.$overlay, this.$onFinish, composer, c4, this.$mask);
 
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

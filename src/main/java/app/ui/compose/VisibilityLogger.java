@@ -7,7 +7,7 @@ package app.ui.compose;
 
 import app.chat.support.AnalyticsUtils;
 
-public final class VisibilityLogger implements tt.l_2 {
+public final class VisibilityLogger implements kotlin.jvm.functions.Function1 {
     public final SubscriberSet $loggedKeys;
     public final String $name;
     public final String $stubName;
@@ -24,7 +24,7 @@ public final class VisibilityLogger implements tt.l_2 {
 
     // Logs a show event once per key when the node is visible inside the window.
     @Override
-    public final Object b(Object coordinatesObject) {
+    public final Object invoke(Object coordinatesObject) {
         l3.s_2 layoutCoordinates = (l3.s_2) coordinatesObject;
         u2.e_2 bounds = l3.t_2.b(layoutCoordinates);
         u2.e_2 rootBounds = l3.t_2.b(l3.t_2.f(layoutCoordinates));
@@ -39,6 +39,6 @@ public final class VisibilityLogger implements tt.l_2 {
         if (bounds.e() > 0.0f && bounds.d() > 0.0f && bounds.h(rootBounds) && this.$loggedKeys.keys.add(key)) {
             AnalyticsUtils.logEventWithCommonParams(AnalyticsUtils.commonBundleParams(this.$stubName, type, tag), "ac_res_show");
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

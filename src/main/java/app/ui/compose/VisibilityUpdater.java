@@ -6,9 +6,9 @@ package app.ui.compose;
 
 import c2.MutableIntState;
 import c2.MutableState;
-import et.Unit;
-import tt.Function1;
-import ut.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Sets the state from the received value while the counter is zero and updates are enabled
 public final class VisibilityUpdater implements Function1 {

@@ -29,13 +29,13 @@ public final class PdfUploadPickClickListener implements View.OnClickListener {
         try {
             pdfDialog.filePickerLauncher.a(FileTypeUtils.supportedMimeTypes);
         } catch (ActivityNotFoundException e) {
-            et.u_2 mainHandler = ToastUtils.mainHandler;
+            kotlin.Lazy mainHandler = ToastUtils.mainHandler;
             // requireContext throws IllegalStateException if the dialog is detached, so this
             // fallback depends on the click arriving while the dialog is attached.
             Context context = pdfDialog.requireContext();
-            ut.n_2.d(context, "requireContext(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             String docPickerUnavailable = pdfDialog.getString(R$string.document_picker_unavailable);
-            ut.n_2.d(docPickerUnavailable, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(docPickerUnavailable, "getString(...)");
             ToastUtils.showToastInternal(context, 0, docPickerUnavailable);
         }
     }

@@ -25,25 +25,25 @@ public final class PdfUploadResetClickListener implements View.OnClickListener {
         PDFUploadBottomDialog pdfDialog = this.dialog;
 
         View removeIcon = ((PdfUploadBinding) com.google.android.gms.internal.play_billing.b_2.a(pdfDialog)).ivFileDelete;
-        ut.n_2.d(removeIcon, "ivFileDelete");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(removeIcon, "ivFileDelete");
         // GONE takes these views out of the layout, so the upload icon and hint shown below take
         // their place.
         removeIcon.setVisibility(View.GONE);
 
         View fileIcon = ((PdfUploadBinding) com.google.android.gms.internal.play_billing.b_2.a(pdfDialog)).ivPdfFile;
-        ut.n_2.d(fileIcon, "ivPdfFile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileIcon, "ivPdfFile");
         fileIcon.setVisibility(View.GONE);
 
         View fileNameView = ((PdfUploadBinding) com.google.android.gms.internal.play_billing.b_2.a(pdfDialog)).tvFileName;
-        ut.n_2.d(fileNameView, "tvFileName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileNameView, "tvFileName");
         fileNameView.setVisibility(View.GONE);
 
         View uploadIcon = ((PdfUploadBinding) com.google.android.gms.internal.play_billing.b_2.a(pdfDialog)).ivUploadFile;
-        ut.n_2.d(uploadIcon, "ivUploadFile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uploadIcon, "ivUploadFile");
         uploadIcon.setVisibility(View.VISIBLE);
 
         View hintView = ((PdfUploadBinding) com.google.android.gms.internal.play_billing.b_2.a(pdfDialog)).tvChooseFile;
-        ut.n_2.d(hintView, "tvChooseFile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hintView, "tvChooseFile");
         hintView.setVisibility(View.VISIBLE);
 
         ((PdfUploadBinding) com.google.android.gms.internal.play_billing.b_2.a(pdfDialog)).errorHint.setVisibility(View.INVISIBLE);

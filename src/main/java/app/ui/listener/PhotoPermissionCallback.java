@@ -6,7 +6,7 @@ package app.ui.listener;
 
 import com.lansalix.ai.chat.ui.dialog.bottom.SelectPhotoBottomDialog;
 
-public final class PhotoPermissionCallback implements h.b_2 {
+public final class PhotoPermissionCallback implements androidx.activity.result.ActivityResultCallback {
     public final SelectPhotoBottomDialog dialog;
 
     public PhotoPermissionCallback(SelectPhotoBottomDialog dialog) {
@@ -14,9 +14,9 @@ public final class PhotoPermissionCallback implements h.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onActivityResult(Object o) {
         Boolean result = (Boolean) o;
-        ut.n_2.e(result, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
         if (result.booleanValue()) {
             this.dialog.launchCamera();
         }

@@ -45,9 +45,9 @@ public final class RecentDeleteClickListener implements View.OnClickListener {
                 // If isEntityStarred returns false, the flow stops here with the design_chat_busy
                 // toast; the delete dialog is reached only when it returns true.
                 if (!targetFragment.isEntityStarred(message)) {
-                    et.u_2 mainHandler = ToastUtils.mainHandler;
+                    kotlin.Lazy mainHandler = ToastUtils.mainHandler;
                     Context context = targetFragment.requireContext();
-                    ut.n_2.d(context, "requireContext(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     ToastUtils.showToastResource(context, R$string.design_chat_busy, 0);
                     return;
                 }

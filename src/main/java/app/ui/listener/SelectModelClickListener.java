@@ -18,16 +18,16 @@ public final class SelectModelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         SelectModelBottomDialog currentDialog = this.dialog;
-        tt.l_2 onModelSelected = currentDialog.onModelSelected;
+        kotlin.jvm.functions.Function1 onModelSelected = currentDialog.onModelSelected;
         if (onModelSelected != null) {
             String model = currentDialog.currentModel;
             // If a callback is present but currentModel is null, throw null raises a
             // NullPointerException, so the dismiss below never runs.
             if (model == null) {
-                ut.n_2.m("currentModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentModel");
                 throw null;
             }
-            onModelSelected.b(model);
+            onModelSelected.invoke(model);
         }
         currentDialog.dismissAllowingStateLoss();
     }

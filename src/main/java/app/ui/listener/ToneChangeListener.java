@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansalix.ai.chat.ui.dialog.bottom.SelectToneBottomDialog;
 
-public final class ToneChangeListener implements tt.p_2 {
+public final class ToneChangeListener implements kotlin.jvm.functions.Function2 {
     public final SelectToneBottomDialog dialog;
 
     public ToneChangeListener(SelectToneBottomDialog dialog) {
@@ -16,7 +16,7 @@ public final class ToneChangeListener implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         // Both arguments are adapter positions, e.g. moving from 1 to 4 redraws rows 1 and 4.
         int oldId = (Integer) first;
         int newId = (Integer) second;
@@ -27,12 +27,12 @@ public final class ToneChangeListener implements tt.p_2 {
             RecyclerView.Adapter adapter2 = selectToneBottomDialog.adapter;
             if (adapter2 != null) {
                 adapter2.notifyItemChanged(newId);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Reached only when the dialog's adapter is null; the name is passed to ut.n_2.m and then
         // throw null raises a NullPointerException.
-        ut.n_2.m("toneAdapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toneAdapter");
         throw null;
     }
 }

@@ -10,7 +10,7 @@ import app.voice.VoiceJob;
 
 import com.lansalix.ai.chat.ui.dialog.bottom.VoiceStyleBottomDialog;
 
-public final class VoicePreviewCallback implements tt.l_2 {
+public final class VoicePreviewCallback implements kotlin.jvm.functions.Function1 {
     public final VoiceStyleBottomDialog dialog;
 
     public VoicePreviewCallback(VoiceStyleBottomDialog dialog) {
@@ -18,9 +18,9 @@ public final class VoicePreviewCallback implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         String it = (String) o;
-        ut.n_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         VoiceStyleBottomDialog voiceStyleBottomDialog = this.dialog;
         VoiceJob voiceJob = voiceStyleBottomDialog.job;
         // The cancel runs even when the dialog has no player.
@@ -36,6 +36,6 @@ public final class VoicePreviewCallback implements tt.l_2 {
             player.e(new p6.x_2());
             player.N();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,17 +13,17 @@ import java.util.ArrayList;
 
 public final class VoiceStyleClickListener implements View.OnClickListener {
     public final VoiceStyleBottomDialog.VoiceStyleAdapter adapter;
-    public final et.p_2 item;
+    public final kotlin.Pair item;
 
-    public VoiceStyleClickListener(VoiceStyleBottomDialog.VoiceStyleAdapter adapter, et.p_2 item) {
+    public VoiceStyleClickListener(VoiceStyleBottomDialog.VoiceStyleAdapter adapter, kotlin.Pair item) {
         this.adapter = adapter;
         this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
-        et.p_2 pair = this.item;
-        Object style = pair.a;
+        kotlin.Pair pair = this.item;
+        Object style = pair.getFirst();
         VoiceStyleBottomDialog.VoiceStyleAdapter voiceStyleAdapter = this.adapter;
         ArrayList list = voiceStyleAdapter.items;
         int size = list.size();
@@ -39,7 +39,7 @@ public final class VoiceStyleClickListener implements View.OnClickListener {
             }
             Object next = list.get(i3);
             i3++;
-            if (ut.n_2.a(((et.p_2) next).a, voiceStyleAdapter.selectedStyle)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((kotlin.Pair) next).getFirst(), voiceStyleAdapter.selectedStyle)) {
                 i2 = i;
                 break;
             }
@@ -48,12 +48,12 @@ public final class VoiceStyleClickListener implements View.OnClickListener {
         int indexOf = list.indexOf(pair);
         // Pairs are replaced rather than mutated; the row found by the scan gets Boolean.TRUE and
         // the tapped row Boolean.FALSE.
-        list.set(i2, new et.p_2(((et.p_2) list.get(i2)).a, Boolean.TRUE));
-        list.set(indexOf, new et.p_2(((et.p_2) list.get(indexOf)).a, Boolean.FALSE));
+        list.set(i2, new kotlin.Pair(((kotlin.Pair) list.get(i2)).getFirst(), Boolean.TRUE));
+        list.set(indexOf, new kotlin.Pair(((kotlin.Pair) list.get(indexOf)).getFirst(), Boolean.FALSE));
         voiceStyleAdapter.selectedStyle = (VoiceStyleBottomDialog.VoiceStyleItem) style;
         voiceStyleAdapter.notifyItemChanged(i2);
         voiceStyleAdapter.notifyItemChanged(indexOf);
         // The callback runs last, after the adapter state and both rows are updated.
-        voiceStyleAdapter.onItemClick.b(style);
+        voiceStyleAdapter.onItemClick.invoke(style);
     }
 }

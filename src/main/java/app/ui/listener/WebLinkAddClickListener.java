@@ -43,14 +43,14 @@ public final class WebLinkAddClickListener implements View.OnClickListener {
         // urlHistory belongs to the dialog, so adding to it affects later clicks. The same URL
         // entered a second time fails the contains check below and goes on to the fetch path.
         ArrayList<String> urlHistory = this.dialog.urlHistory;
-        String input = cu.v_2.U(((WebLinkBinding) com.google.android.gms.internal.play_billing.b_2.a(this.dialog)).urlInput.getText().toString()).toString();
+        String input = kotlin.text.StringsKt.trim(((WebLinkBinding) com.google.android.gms.internal.play_billing.b_2.a(this.dialog)).urlInput.getText().toString()).toString();
 
         if (ExtensionsKt.isValidUrl(input) && !urlHistory.contains(input)) {
             urlHistory.add(input);
 
             WebLinkBottomDialog currentDialog = this.dialog;
             FragmentManager fm = currentDialog.getChildFragmentManager();
-            ut.n_2.d(fm, "getChildFragmentManager(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fm, "getChildFragmentManager(...)");
 
             WebLinkYouTubeListener callback = new WebLinkYouTubeListener(currentDialog, input);
 
@@ -59,8 +59,8 @@ public final class WebLinkAddClickListener implements View.OnClickListener {
             if (!app.billing.K && !app.billing.P()) {
                 AnalyticsUtils.logEventWithCommonParams(
                         g5.c_2.b(
-                                new et.p_2<>("title", "weblink"),
-                                new et.p_2<>("value", "youtube")
+                                new kotlin.Pair<>("title", "weblink"),
+                                new kotlin.Pair<>("value", "youtube")
                         ),
                         "ac_chat_new_function_add_det"
                 );
@@ -104,11 +104,11 @@ public final class WebLinkAddClickListener implements View.OnClickListener {
             ((WebLinkBinding) com.google.android.gms.internal.play_billing.b_2.a(this.dialog)).suggestionView.reset();
 
             androidx.lifecycle.p_2 scope = androidx.lifecycle.u_2.a(this.dialog);
-            mu.c_2 defaultDispatcher = fu.z0_2.a;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
 
             // WebLinkFetchCoroutine receives the dialog and the same input that passed the check
             // above.
-            fu.h_2.b(scope, mu.b_2.c, new WebLinkFetchCoroutine(this.dialog, input, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new WebLinkFetchCoroutine(this.dialog, input, null));
         } else {
             WebLinkBottomDialog errorDialog = this.dialog;
             errorDialog.updateContinueButton();

@@ -15,7 +15,7 @@ import com.lansalix.ai.chat.ui.activity.WebViewActivity;
 import com.lansalix.ai.chat.ui.dialog.bottom.WebSearchBottomDialog;
 import com.safedk.android.utils.Logger;
 
-public final class WebOrganicClickListener implements tt.l_2 {
+public final class WebOrganicClickListener implements kotlin.jvm.functions.Function1 {
     public final RecyclerView recyclerView;
     public final WebSearchBottomDialog dialog;
 
@@ -25,10 +25,10 @@ public final class WebOrganicClickListener implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object webOrganic) {
+    public final Object invoke(Object webOrganic) {
         // The argument is cast to WebOrganic, so an argument of any other type throws
         // ClassCastException here.
-        ut.n_2.e((WebOrganic) webOrganic, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((WebOrganic) webOrganic, "it");
         Intent intent = new Intent(this.recyclerView.getContext(), (Class<?>) WebViewActivity.class);
         intent.putExtra("key_url", ((WebOrganic) webOrganic).getLink());
         Fragment dialog = this.dialog;
@@ -37,6 +37,6 @@ public final class WebOrganicClickListener implements tt.l_2 {
         } else {
             dialog.startActivity(intent);
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import com.lansalix.ai.chat.ui.activity.ChatActivity;
 import com.lansalix.ai.chat.ui.dialog.bottom.YouTubeUrlBottomDialog;
 import com.safedk.android.utils.Logger;
 
-public final class YouTubeUrlUploadCallback implements tt.l_2 {
+public final class YouTubeUrlUploadCallback implements kotlin.jvm.functions.Function1 {
     public final YouTubeUrlBottomDialog dialog;
 
     public YouTubeUrlUploadCallback(YouTubeUrlBottomDialog dialog) {
@@ -24,7 +24,7 @@ public final class YouTubeUrlUploadCallback implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object response) {
+    public final Object invoke(Object response) {
         UploadLinkResponse uploadLinkResponse = (UploadLinkResponse) response;
 
         AnalyticsUtils.logSingleParamEvent(
@@ -62,6 +62,6 @@ public final class YouTubeUrlUploadCallback implements tt.l_2 {
         // activity is started from it.
         this.dialog.dismissAllowingStateLoss();
 
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@
  */
 package app.ui.scaffold;
 
-import et.Unit;
+import kotlin.Unit;
 
 import l3.c1_2;
 
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CenteredOverlayLayout implements Function1 {
     public final c1_2 contentItem;

@@ -5,9 +5,9 @@ package app.ui.scaffold;
 
 import z1.e4_2;
 
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConstantBooleanLambda implements Function1 {
     public final boolean value;

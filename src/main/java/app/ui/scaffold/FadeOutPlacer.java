@@ -5,7 +5,7 @@ package app.ui.scaffold;
 
 import v2.v0_2;
 
-public final class FadeOutPlacer implements tt.l_2 {
+public final class FadeOutPlacer implements kotlin.jvm.functions.Function1 {
     public final float alpha;
 
     public FadeOutPlacer(float alpha) {
@@ -13,11 +13,11 @@ public final class FadeOutPlacer implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object p0) {
+    public final Object invoke(Object p0) {
         v0_2 placeWithLayer = (v0_2) p0;
-        ut.n_2.e(placeWithLayer, "$this$placeWithLayer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placeWithLayer, "$this$placeWithLayer");
         placeWithLayer.i(1.0f - alpha);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -7,22 +7,16 @@
  */
 package app.ui.scaffold;
 
-import c2.k2_2;
-import c2.m4;
-import c2.u2_2;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
-import et.Unit;
+import kotlin.Unit;
 
-import j1.i1_2;
 
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
 
-import tt.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogoResultBody implements Function2 {
     public final int kind;
@@ -49,57 +43,57 @@ public final class LogoResultBody implements Function2 {
             case 0:
                 {
                     Function2 content = (Function2) target;
-                    c2.j_2 composer = (c2.j_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.s(changed & 1, (changed & 3) != 2)) {
-                        l3.i0_2 measurePolicy = j1.j_2.e(o2.b_2.a_2.e, false);
-                        int compositeKeyHash = composer.J();
-                        k2_2 localMap = composer.q();
-                        androidx.compose.ui.d_2 modifier = androidx.compose.ui.c_2.c(androidx.compose.ui.d_2.a_2.a, composer);
-                        n3.g_2.Y7.getClass();
-                        f0_2$a nodeFactory = n3.g_2.a_2.b_4;
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                        int compositeKeyHash = composer.getCompoundKeyHash();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.Modifier.Companion);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // If l() returns null, c2.g_2.f() is called and null is thrown, so none of
                         // the node work below runs.
-                        if (composer.l() == null) {
-                            c2.g_2.f();
+                        if (composer.getApplier() == null) {
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                             throw null;
                         }
-                        composer.F();
+                        composer.startReusableNode();
                         // h() picks between G with the node factory and r; only one of the two
                         // runs on each call.
-                        if (composer.h()) {
-                            composer.G(nodeFactory);
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.r();
+                            composer.useNode();
                         }
-                        m4.a(composer, measurePolicy, n3.g_2.a_2.f);
-                        m4.a(composer, localMap, n3.g_2.a_2.e_4);
-                        g_2$a_2$a keyHashSetter = n3.g_2.a_2.g;
+                        app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        kotlin.jvm.functions.Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written through i1_2.b when h() is true or when the
                         // value from A() differs from compositeKeyHash, so an unchanged hash is
                         // not written again.
-                        if (composer.h() || !Intrinsics.areEqual(composer.A(), compositeKeyHash)) {
-                            i1_2.b(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                            composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, keyHashSetter);
                         }
-                        m4.a(composer, modifier, n3.g_2.a_2.d_4);
+                        app.ui.compose.ComposeJvm.set(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // The wrapped content is invoked with 0 flags after the modifier is
                         // written and before the closing u call.
                         content.invoke(composer, 0);
-                        composer.u();
+                        composer.endNode();
                     } else {
-                        composer.H();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     LogoResultActivity activity = (LogoResultActivity) target;
-                    c2.j_2 composer = (c2.j_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int defaultValue = LogoResultActivity.DEFAULT_VALUE;
                     // The flags for renderSaveFormats come from u2_2.d(1), in the same way that
                     // OverlayStackContent derives its flags from this.flags | 1.
-                    activity.renderSaveFormats(u2_2.d(1), composer);
+                    activity.renderSaveFormats(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                     return Unit.INSTANCE;
                 }
         }

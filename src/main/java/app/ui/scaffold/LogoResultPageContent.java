@@ -7,22 +7,17 @@
  */
 package app.ui.scaffold;
 
-import c2.k2_2;
-import c2.m4;
 
-import et.Unit;
+import kotlin.Unit;
 
-import j1.i1_2;
 
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
 
-import tt.Function1;
-import tt.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import uikit.ComposeFunctions;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogoResultPageContent implements Function2 {
     public final SheetAnimationState owner;
@@ -33,52 +28,52 @@ public final class LogoResultPageContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        c2.j_2 composer = (c2.j_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.s(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             SheetAnimationState owner = this.owner;
-            boolean ownerChanged = composer.N(owner);
-            Object callback = composer.A();
-            if (ownerChanged || callback == c2.j_2.a_2.a) {
+            boolean ownerChanged = composer.changedInstance(owner);
+            Object callback = composer.rememberedValue();
+            if (ownerChanged || callback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 callback = new SizeRecorder(owner);
-                composer.t(callback);
+                composer.updateRememberedValue(callback);
             }
             Function1 onSizeChanged = (Function1) callback;
-            androidx.compose.ui.d_2 modifier = androidx.compose.ui.layout.d_2.a(androidx.compose.ui.d_2.a_2.a, onSizeChanged);
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(androidx.compose.ui.Modifier.Companion, onSizeChanged);
             // The measure policy uses o2.b_2.a_2.a where LogoResultBody uses o2.b_2.a_2.e; both
             // pass false.
-            l3.i0_2 measurePolicy = j1.j_2.e(o2.b_2.a_2.a, false);
-            int compositeKeyHash = composer.J();
-            k2_2 localMap = composer.q();
-            androidx.compose.ui.d_2 materialized = androidx.compose.ui.c_2.c(modifier, composer);
-            n3.g_2.Y7.getClass();
-            f0_2$a nodeFactory = n3.g_2.a_2.b_4;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // l() must be non-null; otherwise c2.g_2.f() runs and null is thrown before any node
             // work.
-            if (composer.l() == null) {
-                c2.g_2.f();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
-            if (composer.h()) {
-                composer.G(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            m4.a(composer, measurePolicy, n3.g_2.a_2.f);
-            m4.a(composer, localMap, n3.g_2.a_2.e_4);
-            g_2$a_2$a keyHashSetter = n3.g_2.a_2.g;
+            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is rewritten only when h() is true or when A() returns a different
             // value.
-            if (composer.h() || !Intrinsics.areEqual(composer.A(), compositeKeyHash)) {
-                i1_2.b(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, keyHashSetter);
             }
-            m4.a(composer, materialized, n3.g_2.a_2.d_4);
+            app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // PageContent is invoked with 0 after the modifier is written and before u.
             ComposeFunctions.PageContent(0, composer);
-            composer.u();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

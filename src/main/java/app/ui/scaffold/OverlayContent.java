@@ -7,96 +7,91 @@
  */
 package app.ui.scaffold;
 
-import c2.k2_2;
-import c2.m4;
 
-import j1.i1_2;
 
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
 
 import app.avg.result.ResultVisibilityListener;
 
-public final class OverlayContent implements tt.p_2 {
+public final class OverlayContent implements kotlin.jvm.functions.Function2 {
     public final ScaleSlideState sizeState;
-    public final k2.f_2 scrim;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl scrim;
 
-    public OverlayContent(ScaleSlideState sizeState, k2.f_2 scrim) {
+    public OverlayContent(ScaleSlideState sizeState, androidx.compose.runtime.internal.ComposableLambdaImpl scrim) {
         this.sizeState = sizeState;
         this.scrim = scrim;
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
-        c2.j_2 composer = (c2.j_2) p0;
+    public final Object invoke(Object p0, Object p1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         int changed = (Integer) p1;
 
         // The skip test is bit 1 with (changed & 3) != 2; when it fails, only H is called.
-        if (composer.s(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 
             ScaleSlideState state = sizeState;
-            boolean stateChanged = composer.N(state);
-            Object callback = composer.A();
+            boolean stateChanged = composer.changedInstance(state);
+            Object callback = composer.rememberedValue();
 
             // A new ResultVisibilityListener(state, 2) is created and stored through t only when N
             // returns true for state or A returns c2.j_2.a_2.a; otherwise the earlier object is
             // reused.
-            if (stateChanged || callback == c2.j_2.a_2.a) {
+            if (stateChanged || callback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 callback = new ResultVisibilityListener(state, 2);
-                composer.t(callback);
+                composer.updateRememberedValue(callback);
             }
 
-            tt.l_2 onSized = (tt.l_2) callback;
-            androidx.compose.ui.d_2 scrimPaddingModifier =
-                    androidx.compose.ui.layout.d_2.a(androidx.compose.ui.d_2.a_2.a, onSized);
+            kotlin.jvm.functions.Function1 onSized = (kotlin.jvm.functions.Function1) callback;
+            androidx.compose.ui.Modifier scrimPaddingModifier =
+                    androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(androidx.compose.ui.Modifier.Companion, onSized);
 
-            l3.i0_2 measurePolicy = j1.j_2.e(o2.b_2.a_2.a, false);
-            int density = composer.J();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            int density = composer.getCompoundKeyHash();
 
-            k2_2 localCompositionLocalMap = composer.q();
-            androidx.compose.ui.d_2 materialized = androidx.compose.ui.c_2.c(scrimPaddingModifier, composer);
+            androidx.compose.runtime.CompositionLocalMap localCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrimPaddingModifier);
 
-            n3.g_2.Y7.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
 
-            f0_2$a applierFactory = n3.g_2.a_2.b_4;
+            kotlin.jvm.functions.Function0 applierFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // With a null l(), c2.g_2.f() runs and throw null follows, so the node setup is never
             // reached.
-            if (composer.l() == null) {
-                c2.g_2.f();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
-            composer.F();
+            composer.startReusableNode();
 
-            if (composer.h()) {
-                composer.G(applierFactory);
+            if (composer.getInserting()) {
+                composer.createNode(applierFactory);
 
             } else {
-                composer.r();
+                composer.useNode();
             }
 
-            m4.a(composer, measurePolicy, n3.g_2.a_2.f);
-            m4.a(composer, localCompositionLocalMap, n3.g_2.a_2.e_4);
+            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.ComposeJvm.set(composer, localCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-            g_2$a_2$a intrinsicMinWidth = n3.g_2.a_2.g;
+            kotlin.jvm.functions.Function2 intrinsicMinWidth = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
 
             // i1_2.b runs only when h() is true or ut.n_2.a of A() and the J value returns false.
-            if ((composer.h() || !ut.n_2.a(composer.A(), density))) {
+            if ((composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), density))) {
 
-                i1_2.b(density, composer, density, intrinsicMinWidth);
+                composer.updateRememberedValue(density); composer.apply(density, intrinsicMinWidth);
             }
 
-            m4.a(composer, materialized, n3.g_2.a_2.d_4);
+            app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
 
-            this.scrim.n(composer, 0);
+            this.scrim.invoke(composer, 0);
 
-            composer.u();
+            composer.endNode();
 
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
 
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -4,19 +4,18 @@
  */
 package app.ui.scaffold;
 
-import c2.u2_2;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class OverlayStackContent implements Function2 {
-    public final k2.f_2 contentSlot;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl contentSlot;
     public final int flags;
-    public final k2.f_2 overlaySlot;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl overlaySlot;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public OverlayStackContent(androidx.compose.ui.d_2 modifier, k2.f_2 contentSlot, k2.f_2 overlaySlot, int flags) {
+    public OverlayStackContent(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambdaImpl contentSlot, androidx.compose.runtime.internal.ComposableLambdaImpl overlaySlot, int flags) {
         this.modifier = modifier;
         this.contentSlot = contentSlot;
         this.overlaySlot = overlaySlot;
@@ -25,10 +24,10 @@ public final class OverlayStackContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        c2.j_2 composer = (c2.j_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on before u2_2.d, so stored flags of 0 and 1 both become d(1).
-        int updatedFlags = u2_2.d(this.flags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         OverlayStackKt.OverlayStack(this.modifier, this.contentSlot, this.overlaySlot, composer, updatedFlags);
         return Unit.INSTANCE;
     }

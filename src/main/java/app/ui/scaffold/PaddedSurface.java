@@ -4,37 +4,36 @@
  */
 package app.ui.scaffold;
 
-import j1.u0_2;
 
-public final class PaddedSurface implements tt.p_2 {
-    public final tt.q_2 content;
+public final class PaddedSurface implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function3 content;
 
-    public PaddedSurface(tt.q_2 content) {
+    public PaddedSurface(kotlin.jvm.functions.Function3 content) {
         this.content = content;
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
 
-        c2.j_2 composer = (c2.j_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
 
         int changed = (Integer) p1;
 
-        if (composer.s(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             float padding = 0;
 
-            u0_2 paddingValues = new u0_2(padding, padding, padding, padding);
+            u0_2 paddingValues = app.ui.compose.ComposeJvm.paddingValues(padding, padding, padding, padding);
 
             // Mask 6 sets both bits that ScaffoldContent tests with changed & 6, so a receiver
             // written the same way skips its own N check on the padding.
             Integer flags = 6;
 
-            this.content.j(paddingValues, composer, flags);
+            this.content.invoke(paddingValues, composer, flags);
 
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
 
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,20 +8,18 @@
  */
 package app.ui.scaffold;
 
-import c2.i4_2;
-import c2.v1_2;
 
 import com.lansalix.ai.chat.assistant.robot.R$drawable;
 
 import e1.t0_2;
 
-import et.Unit;
+import kotlin.Unit;
 
 import o3.p1_2;
 
-import tt.Function0;
-import tt.Function2;
-import tt.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.ui.compose.LayoutFrameSpec;
 import app.ui.compose.ModifierExtKt;
@@ -32,10 +30,10 @@ public final class PhotoDeleteSlot implements Function2 {
      * path.
      */
     public final int kind;
-    public final et.g_2 callback;
+    public final kotlin.Function callback;
     public final Object value;
 
-    public PhotoDeleteSlot(et.g_2 callback, Object value, int kind) {
+    public PhotoDeleteSlot(kotlin.Function callback, Object value, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;
@@ -48,42 +46,41 @@ public final class PhotoDeleteSlot implements Function2 {
                 {
                     Function3 content = (Function3) this.callback;
                     LayoutFrameSpec frame = (LayoutFrameSpec) this.value;
-                    c2.j_2 composer = (c2.j_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Work runs only when s returns true for bit 0 of changed and for whether bits
                     // 0 and 1 differ from 2; with changed = 2, the second argument is false.
-                    if (composer.s(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The frame's leftPx goes through R0 on the value read from the composer,
                         // and that result, with 2, goes to f_2.a before content is invoked with 0
                         // flags.
-                        content.invoke(androidx.compose.foundation.layout.f_2.a(((k4.e_2) composer.d(p1_2.f_4)).R0(frame.leftPx), 2), composer, 0);
+                        content.invoke(app.ui.compose.ComposeJvm.paddingValues(((k4.e_2) composer.consume(p1_2.f_4)).R0(frame.leftPx), 0), composer, 0);
                     } else {
-                        composer.H();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Function0 onClick = (Function0) this.callback;
-                    i4_2 visible = (v1_2) this.value;
-                    c2.j_2 composer = (c2.j_2) composerArg;
+                    androidx.compose.runtime.State visible = (androidx.compose.runtime.MutableState) this.value;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.s(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // the delete icon is only shown while the state is true
                         if ((Boolean) visible.getValue()) {
-                            composer.O(-1609283878);
+                            composer.startReplaceGroup(-1609283878);
                             // The icon's modifier is built from g_2.d with 32 and then made
                             // clickable with onClick, so a tap runs the stored handler.
-                            androidx.compose.ui.d_2 modifier = ModifierExtKt.clickable(androidx.compose.foundation.layout.g_2.d(androidx.compose.ui.d_2.a_2.a,
-                                    32), onClick);
+                            androidx.compose.ui.Modifier modifier = ModifierExtKt.clickable(app.ui.compose.ComposeJvm.height(androidx.compose.ui.Modifier.Companion, 32), onClick);
                             t0_2.a(s3.e_2.a(R$drawable.ic_photo_delete, composer, 0), null, modifier, null, null, 0.0F, null, composer,
                                     48, 120);
                         } else {
-                            composer.O(-1626831831);
+                            composer.startReplaceGroup(-1626831831);
                         }
-                        composer.I();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.H();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

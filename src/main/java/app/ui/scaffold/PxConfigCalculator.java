@@ -8,12 +8,12 @@
  */
 package app.ui.scaffold;
 
-import tt.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.compose.LayoutFrameSpec;
 import app.ui.compose.LayoutMathKt;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PxConfigCalculator implements Function0 {
     public final SheetAnimationState owner;

@@ -5,9 +5,8 @@
  */
 package app.ui.scaffold;
 
-import c2.t3_2;
 
-import tt.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class SafeHeightSupplier implements Function0 {
     public final SheetAnimationState owner;
@@ -23,21 +22,21 @@ public final class SafeHeightSupplier implements Function0 {
     @Override
     public final Object invoke() {
         z1.b0_2 scaffoldState = this.source;
-        t3_2 containerHeight = this.owner.containerHeight;
+        androidx.compose.runtime.FloatState containerHeight = this.owner.containerHeight;
         Object result;
         try {
             // Any Throwable from the read is caught and passed to et.s_2.a, and the value from
             // et.r_2.a then decides whether the derived height replaces the result.
             result = scaffoldState.a.c.g();
         } catch (Throwable throwable) {
-            result = et.s_2.a(throwable);
+            result = kotlin.ResultKt.createFailure(throwable);
         }
-        Throwable failure = et.r_2.a(result);
+        Throwable failure = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         float fallback = this.fallback;
         float zero = 0.0F;
         // when the offset can't be read, fall back to the container height minus the fallback, never below zero
         if (failure != null) {
-            float remaining = containerHeight.f() - fallback;
+            float remaining = containerHeight.getFloatValue() - fallback;
             result = remaining < 0.0F ? 0.0F : remaining;
         }
         float offset = ((Number) result).floatValue();
@@ -45,7 +44,7 @@ public final class SafeHeightSupplier implements Function0 {
         // example, a container of 800 and a fallback of 120 give 680, and a container of 100 gives
         // 0.
         if (!(Math.abs(offset) <= Float.MAX_VALUE)) {
-            float remaining = containerHeight.f() - fallback;
+            float remaining = containerHeight.getFloatValue() - fallback;
             offset = !(remaining < 0.0F) ? remaining : zero;
         }
         return offset;

@@ -10,25 +10,13 @@
  */
 package app.ui.scaffold;
 
-import c2.i4_2;
-import c2.j_2$a_2$a;
-import c2.k2_2;
-import c2.m4;
 
-import j1.i1_2;
-import j1.s0_2;
-import j1.u0_2;
 
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
-import n3.g_2$a_2$b;
-import n3.g_2$a_2$c;
-import n3.g_2$a_2$d;
 
 import app.avg.result.ComparisonRowContent;
 import app.ui.compose.ModifierExtKt;
 
-public final class ScaffoldContent implements tt.q_2 {
+public final class ScaffoldContent implements kotlin.jvm.functions.Function3 {
     public final float topPadding;
     /**
      * Shared with SizeReporter, OverlayContent, ComparisonRowContent and ScaleSlideCallbacks; its
@@ -36,25 +24,25 @@ public final class ScaffoldContent implements tt.q_2 {
      */
     public final ScaleSlideState sheetState;
     public final VisibilityState bottomSheetVisibility;
-    public final k2.f_2 sheetContent;
-    public final u0_2 contentPadding;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl sheetContent;
+    public final androidx.compose.foundation.layout.PaddingValues contentPadding;
     public final float sheetPeek;
     public final SheetMetrics sheetMetrics;
-    public final k2.f_2 fabContent;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl fabContent;
     /**
      * Its value must be a SheetOffset: it is cast three times, for cornerRadius, slideOffset and
      * the argument handed to overlayContent.
      */
-    public final i4_2 sheetOffsetState;
-    public final i4_2 contentOffsetState;
-    public final k2.f_2 topBarContent;
-    public final k2.f_2 snackbarContent;
-    public final k2.f_2 overlayContent;
+    public final androidx.compose.runtime.State sheetOffsetState;
+    public final androidx.compose.runtime.State contentOffsetState;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl topBarContent;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl snackbarContent;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl overlayContent;
 
     public ScaffoldContent(float topPadding, ScaleSlideState sheetState, VisibilityState bottomSheetVisibility,
-            k2.f_2 sheetContent, u0_2 contentPadding, float sheetPeek, SheetMetrics sheetMetrics, k2.f_2 fabContent,
-            i4_2 sheetOffsetState, i4_2 contentOffsetState, k2.f_2 topBarContent, k2.f_2 snackbarContent,
-            k2.f_2 overlayContent) {
+            androidx.compose.runtime.internal.ComposableLambdaImpl sheetContent, androidx.compose.foundation.layout.PaddingValues contentPadding, float sheetPeek, SheetMetrics sheetMetrics, androidx.compose.runtime.internal.ComposableLambdaImpl fabContent,
+            androidx.compose.runtime.State sheetOffsetState, androidx.compose.runtime.State contentOffsetState, androidx.compose.runtime.internal.ComposableLambdaImpl topBarContent, androidx.compose.runtime.internal.ComposableLambdaImpl snackbarContent,
+            androidx.compose.runtime.internal.ComposableLambdaImpl overlayContent) {
         this.topPadding = topPadding;
         this.sheetState = sheetState;
         this.bottomSheetVisibility = bottomSheetVisibility;
@@ -71,19 +59,19 @@ public final class ScaffoldContent implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object p0, Object p1, Object p2) {
-        s0_2 paddingValues = (s0_2) p0;
-        c2.j_2 composer = (c2.j_2) p1;
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        androidx.compose.foundation.layout.PaddingValues paddingValues = (androidx.compose.foundation.layout.PaddingValues) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int changed = (Integer) p2;
 
-        ut.n_2.e(paddingValues, "paddingValues");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
 
         // When neither bit 2 nor bit 4 of the mask is set, the mask is completed from N on
         // paddingValues: 4 when N returns true, 2 otherwise. A caller that already sets either
         // bit, such as PaddedSurface with 6, skips N.
         if ((changed & 6) == 0) {
 
-            if (composer.N(paddingValues)) {
+            if (composer.changedInstance(paddingValues)) {
                 changed |= 4;
             } else {
                 changed |= 2;
@@ -93,102 +81,96 @@ public final class ScaffoldContent implements tt.q_2 {
         // The body runs only when s accepts bit 1 and (changed & 0x13) != 18; otherwise only H is
         // called. Example: a mask of 18 gives false as the second argument, while 20 gives true
         // because 20 & 0x13 is 16.
-        if (composer.s(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
 
-            androidx.compose.ui.d_2.a_2 companion = androidx.compose.ui.d_2.a_2.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
 
-            androidx.compose.ui.d_2 scaffoldModifier =
-                    androidx.compose.foundation.layout.g_2.c(
-                            androidx.compose.foundation.layout.f_2.j(
-                                    androidx.compose.foundation.layout.f_2.e(companion, paddingValues),
-                                    0.0f,
-                                    topPadding,
-                                    0.0f,
-                                    0.0f,
-                                    13),
+            androidx.compose.ui.Modifier scaffoldModifier =
+                    androidx.compose.foundation.layout.SizeKt.fillMaxSize(
+                            app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.PaddingKt.padding(companion, paddingValues), 0.0f, topPadding, 0.0f, 0.0f),
                             1.0F);
 
             ScaleSlideState state = sheetState;
-            boolean stateChanged = composer.N(state);
-            Object sizeCallback = composer.A();
-            j_2$a_2$a empty = c2.j_2.a_2.a;
+            boolean stateChanged = composer.changedInstance(state);
+            Object sizeCallback = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
 
             // A new SizeReporter is made and passed to t only when N returns true for state or A
             // returns the marker c2.j_2.a_2.a. Otherwise the object from A is reused, and it must
             // be a tt.l_2 for the cast below.
             if (stateChanged || sizeCallback == empty) {
                 sizeCallback = new SizeReporter(state);
-                composer.t(sizeCallback);
+                composer.updateRememberedValue(sizeCallback);
             }
 
-            androidx.compose.ui.d_2 measured = androidx.compose.ui.layout.d_2.a(scaffoldModifier, (tt.l_2) sizeCallback);
-            o2.d_2 alignment = o2.b_2.a_2.a;
-            l3.i0_2 measurePolicy = j1.j_2.e(alignment, false);
-            int density = composer.J();
+            androidx.compose.ui.Modifier measured = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(scaffoldModifier, (kotlin.jvm.functions.Function1) sizeCallback);
+            androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopStart();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+            int density = composer.getCompoundKeyHash();
 
-            k2_2 localCompositionLocalMap = composer.q();
-            androidx.compose.ui.d_2 materialized = androidx.compose.ui.c_2.c(measured, composer);
+            androidx.compose.runtime.CompositionLocalMap localCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, measured);
 
-            n3.g_2.Y7.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
 
-            f0_2$a applierFactory = n3.g_2.a_2.b_4;
+            kotlin.jvm.functions.Function0 applierFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // With a null l(), c2.g_2.f() is called and throw null follows, so execution never
             // passes this check while l() is null.
-            if (composer.l() == null) {
-                c2.g_2.f();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
-            composer.F();
+            composer.startReusableNode();
 
-            if (composer.h()) {
-                composer.G(applierFactory);
+            if (composer.getInserting()) {
+                composer.createNode(applierFactory);
 
             } else {
-                composer.r();
+                composer.useNode();
             }
 
-            g_2$a_2$b setMeasurePolicy = n3.g_2.a_2.f;
-            m4.a(composer, measurePolicy, setMeasurePolicy);
-            g_2$a_2$d setLocalMap = n3.g_2.a_2.e_4;
-            m4.a(composer, localCompositionLocalMap, setLocalMap);
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.ui.compose.ComposeJvm.set(composer, measurePolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.ui.compose.ComposeJvm.set(composer, localCompositionLocalMap, setLocalMap);
 
-            g_2$a_2$a intrinsicMinWidth = n3.g_2.a_2.g;
+            kotlin.jvm.functions.Function2 intrinsicMinWidth = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
 
             // i1_2.b runs only when h() is true or ut.n_2.a of A() and the int from J returns
             // false.
-            if ((composer.h() || !ut.n_2.a(composer.A(), density))) {
+            if ((composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), density))) {
 
-                i1_2.b(density, composer, density, intrinsicMinWidth);
+                composer.updateRememberedValue(density); composer.apply(density, intrinsicMinWidth);
             }
 
-            g_2$a_2$c offset = n3.g_2.a_2.d_4;
+            kotlin.jvm.functions.Function2 offset = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
 
-            m4.a(composer, materialized, offset);
+            app.ui.compose.ComposeJvm.set(composer, materialized, offset);
 
             VisibilityState visibility = this.bottomSheetVisibility;
             boolean isGone = !((Boolean) visibility.visible.getValue());
 
             if (isGone) {
-                composer.O(-145007824);
-                this.sheetContent.n(composer, 0);
+                composer.startReplaceGroup(-145007824);
+                this.sheetContent.invoke(composer, 0);
 
             } else {
-                composer.O(-159419879);
+                composer.startReplaceGroup(-159419879);
             }
 
-            composer.I();
+            composer.endReplaceGroup();
 
-            androidx.compose.ui.d_2 visiblePadded =
-                    androidx.compose.foundation.layout.f_2.e(companion, this.contentPadding);
+            androidx.compose.ui.Modifier visiblePadded =
+                    androidx.compose.foundation.layout.PaddingKt.padding(companion, this.contentPadding);
 
             // visible is read a second time here, so drawWithEffect gets the same negation as
             // isGone unless the value changes between the two reads.
-            androidx.compose.ui.d_2 hiddenDismissible =
+            androidx.compose.ui.Modifier hiddenDismissible =
                     ModifierExtKt.drawWithEffect(
                             visiblePadded, !((Boolean) visibility.visible.getValue()));
 
-            i4_2 offsetState = this.sheetOffsetState;
+            androidx.compose.runtime.State offsetState = this.sheetOffsetState;
 
             SheetOffset sheetOffset = (SheetOffset) offsetState.getValue();
             float cornerRadius = sheetOffset.cornerRadius;
@@ -204,19 +186,19 @@ public final class ScaffoldContent implements tt.q_2 {
 
             float cornerScale = this.sheetMetrics.cornerScale;
 
-            androidx.compose.ui.d_2 sheetModifier = hiddenDismissible;
+            androidx.compose.ui.Modifier sheetModifier = hiddenDismissible;
             // topBarContent is wrapped in OverlayContent, and snackbarContent in
             // ComparisonRowContent with offsetState, state and 1. Each wrapper goes through
             // k2.g_2.c under its own int key to become a slot argument.
             OverlayContent scaffoldSlot =
                     new OverlayContent(state, this.topBarContent);
 
-            k2.f_2 topContent = k2.g_2.c(1001762937, scaffoldSlot, composer);
+            androidx.compose.runtime.internal.ComposableLambdaImpl topContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1001762937, true, scaffoldSlot, composer, 54);
 
             ComparisonRowContent comparisonRow =
                     new ComparisonRowContent(this.snackbarContent, offsetState, state, 1);
 
-            k2.f_2 comparisonContent = k2.g_2.c(-635883991, comparisonRow, composer);
+            androidx.compose.runtime.internal.ComposableLambdaImpl comparisonContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-635883991, true, comparisonRow, composer, 54);
 
             // The seven floats go in this order: cornerRadius, cornerSlideOffset, sheetPeek,
             // cornerX, cornerY, scaleOffset, cornerScale. They all share one type, so swapping two
@@ -237,68 +219,68 @@ public final class ScaffoldContent implements tt.q_2 {
                     composer,
                     100663296);
 
-            androidx.compose.ui.d_2 revealed =
-                    o2.j_2.b(androidx.compose.foundation.layout.g_2.a, 1.0F);
+            androidx.compose.ui.Modifier revealed =
+                    o2.j_2.b(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F), 1.0F);
 
             // ScaleSlideCallbacks(state, 0) is cached under the same N and A test used for the
             // SizeReporter.
-            boolean stateChangedAgain = composer.N(state);
-            Object innerCallback = composer.A();
+            boolean stateChangedAgain = composer.changedInstance(state);
+            Object innerCallback = composer.rememberedValue();
 
             if (stateChangedAgain || innerCallback == empty) {
                 innerCallback = new ScaleSlideCallbacks(state, 0);
-                composer.t(innerCallback);
+                composer.updateRememberedValue(innerCallback);
             }
 
-            androidx.compose.ui.d_2 visible = androidx.compose.ui.layout.d_2.a(revealed, (tt.l_2) innerCallback);
+            androidx.compose.ui.Modifier visible = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(revealed, (kotlin.jvm.functions.Function1) innerCallback);
 
             // The second node reuses alignment, applierFactory and the setter objects fetched for
             // the first; only the measure policy, the J value, the local map and the materialized
             // modifier are taken anew.
-            l3.i0_2 measurePolicyR = j1.j_2.e(alignment, false);
-            int densityR = composer.J();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicyR = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+            int densityR = composer.getCompoundKeyHash();
 
-            k2_2 localCompositionLocalMapR = composer.q();
-            androidx.compose.ui.d_2 materializedR = androidx.compose.ui.c_2.c(visible, composer);
+            androidx.compose.runtime.CompositionLocalMap localCompositionLocalMapR = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedR = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, visible);
 
-            if (composer.l() == null) {
-                c2.g_2.f();
+            if (composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
-            composer.F();
+            composer.startReusableNode();
 
-            if (composer.h()) {
-                composer.G(applierFactory);
+            if (composer.getInserting()) {
+                composer.createNode(applierFactory);
 
             } else {
-                composer.r();
+                composer.useNode();
             }
 
-            m4.a(composer, measurePolicyR, setMeasurePolicy);
-            m4.a(composer, localCompositionLocalMapR, setLocalMap);
+            app.ui.compose.ComposeJvm.set(composer, measurePolicyR, setMeasurePolicy);
+            app.ui.compose.ComposeJvm.set(composer, localCompositionLocalMapR, setLocalMap);
 
-            if ((composer.h() || !ut.n_2.a(composer.A(), densityR))) {
+            if ((composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), densityR))) {
 
-                i1_2.b(densityR, composer, densityR, intrinsicMinWidth);
+                composer.updateRememberedValue(densityR); composer.apply(densityR, intrinsicMinWidth);
             }
 
-            m4.a(composer, materializedR, offset);
+            app.ui.compose.ComposeJvm.set(composer, materializedR, offset);
 
             // overlayContent receives the current SheetOffset and a mask of 0, inside the second
             // node.
             SheetOffset animOffset = (SheetOffset) offsetState.getValue();
-            this.overlayContent.j(animOffset, composer, 0);
+            this.overlayContent.invoke(animOffset, composer, 0);
 
             // There is one u call here for each F call above; the else branch calls neither.
-            composer.u();
-            composer.u();
+            composer.endNode();
+            composer.endNode();
 
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
 
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -9,9 +9,8 @@
  */
 package app.ui.scaffold;
 
-import c2.w3_2;
 
-import tt.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.compose.LayoutMathKt;
 
@@ -38,7 +37,7 @@ public final class SheetStateCalculator implements Function0 {
         float peekHeight = anchors.peekHeightPx;
         SheetAnimationMetrics metrics = this.state;
         float resolvedPeekHeight = metrics.resolvedPeekHeightPx;
-        w3_2 placementState = owner.contentPlacement;
+        androidx.compose.runtime.MutableState placementState = owner.contentPlacement;
         // Both values come from the same state, which SizeUpdateOrDispatch writes only while
         // expandProgress is at most zero.
         float contentTop = ((ContentPlacement) placementState.getValue()).offsetInRoot;

@@ -5,13 +5,12 @@
  */
 package app.ui.scaffold;
 
-import c2.v1_2;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SizeOrStateLambda implements Function1 {
     public final int kind;
@@ -41,7 +40,7 @@ public final class SizeOrStateLambda implements Function1 {
                 }
             default:
                 {
-                    v1_2 loaded = (v1_2) this.target;
+                    androidx.compose.runtime.MutableState loaded = (androidx.compose.runtime.MutableState) this.target;
                     ia.f_2.b_2 painterState = (ia.f_2.b_2) input;
                     Intrinsics.checkNotNullParameter(painterState, "it");
                     // The state becomes true only when the painter state is a d_2; every other

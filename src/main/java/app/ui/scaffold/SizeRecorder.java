@@ -4,9 +4,9 @@
  */
 package app.ui.scaffold;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SizeRecorder implements Function1 {
     public final SheetAnimationState owner;

@@ -4,7 +4,7 @@
  */
 package app.ui.scaffold;
 
-public final class SizeReporter implements tt.l_2 {
+public final class SizeReporter implements kotlin.jvm.functions.Function1 {
     public final ScaleSlideState sizeState;
 
     public SizeReporter(ScaleSlideState sizeState) {
@@ -12,7 +12,7 @@ public final class SizeReporter implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object p0) {
+    public final Object invoke(Object p0) {
         k4.n_2 size = (k4.n_2) p0;
 
         // The packed size holds the width in the upper and the height in the lower 32 bits.
@@ -24,7 +24,7 @@ public final class SizeReporter implements tt.l_2 {
         float height = (int) (size.a & 0xFFFFFFFFL);
         state.topPaddingAnimatable.p(height);
 
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -7,15 +7,13 @@
  */
 package app.ui.scaffold;
 
-import c2.i4_2;
-import c2.w3_2;
 
-import et.Unit;
+import kotlin.Unit;
 
-import tt.Function0;
-import tt.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SizeUpdateOrDispatch implements Function1 {
     public final int kind;
@@ -33,8 +31,8 @@ public final class SizeUpdateOrDispatch implements Function1 {
         switch (this.kind) {
             case 0:
                 {
-                    w3_2 placementState = ((SheetAnimationState) this.first).contentPlacement;
-                    i4_2 animationState = (i4_2) this.second;
+                    androidx.compose.runtime.MutableState placementState = ((SheetAnimationState) this.first).contentPlacement;
+                    androidx.compose.runtime.State animationState = (androidx.compose.runtime.State) this.second;
                     l3.s_2 coordinates = (l3.s_2) input;
                     Intrinsics.checkNotNullParameter(coordinates, "coordinates");
                     // the placement is only recorded while the sheet isn't expanding and the content has a height

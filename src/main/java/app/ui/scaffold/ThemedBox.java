@@ -10,27 +10,27 @@ import app.theme.ProviderTheme;
 
 import v2.h1_2;
 
-public final class ThemedBox implements tt.p_2 {
+public final class ThemedBox implements kotlin.jvm.functions.Function2 {
 
     @Override
-    public final Object n(Object p0, Object p1) {
-        c2.j_2 composer = (c2.j_2) p0;
+    public final Object invoke(Object p0, Object p1) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         int changed = (Integer) p1;
 
         // The skip test is bit 1 with (changed & 3) != 2; a mask of 2 fails it, and then only H
         // runs.
-        if (composer.s(changed & 1, (changed & 3) != 2)) {
-            androidx.compose.ui.d_2 sized =
-                    androidx.compose.foundation.layout.g_2.c(androidx.compose.ui.d_2.a_2.a, 1.0F);
-            androidx.compose.ui.d_2 backgrounded = androidx.compose.foundation.a_2.b(sized,
-                    ((AppColors) composer.d(ProviderTheme.LocalAppColors)).background, h1_2.a);
-            j1.j_2.a(backgrounded, composer, 0);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            androidx.compose.ui.Modifier sized =
+                    androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+            androidx.compose.ui.Modifier backgrounded = androidx.compose.foundation.a_2.b(sized,
+                    ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).background, h1_2.a);
+            androidx.compose.foundation.layout.BoxKt.Box(backgrounded, composer, 0);
 
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
 
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -4,16 +4,16 @@
  */
 package chat.local.dao;
 
-import c9.m_2;
-import c9.v_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class ChatMessageDeleteQuery extends v_2 {
+public final class ChatMessageDeleteQuery extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM generate_result_chat_message WHERE history_message_id = ?";
     }
 
-    public ChatMessageDeleteQuery(m_2 database) {
+    public ChatMessageDeleteQuery(RoomDatabase database) {
         super(database);
     }
 }

@@ -8,11 +8,11 @@ package chat.local.dao;
 
 import android.database.Cursor;
 
-import c9.t_2;
+import androidx.room.RoomSQLiteQuery;
 
 import com.lansalix.ai.chat.local.entity.GenerateResultChatMessageEntity;
 
-import e9.a_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.concurrent.Callable;
 
@@ -24,9 +24,9 @@ public final class ChatMessageFetchCallable implements Callable {
     /**
      * Shared by every call() and never released there, so it must stay bound until finalize().
      */
-    public final t_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public ChatMessageFetchCallable(ChatMessageDaoImpl2 dao, t_2 statement) {
+    public ChatMessageFetchCallable(ChatMessageDaoImpl2 dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -36,25 +36,25 @@ public final class ChatMessageFetchCallable implements Callable {
         ChatMessageDaoImpl2 chatMessageDaoImpl2 = this.dao;
         // The query is re-run on each call, so each result reflects the table's contents at that
         // moment.
-        Cursor cursor = chatMessageDaoImpl2.database.m(this.statement);
+        Cursor cursor = chatMessageDaoImpl2.database.query(this.statement);
         try {
             // Indices are taken by column name once per call and reused when the row is read.
-            int columnIndex = a_2.a(cursor, "id");
-            int columnIndex2 = a_2.a(cursor, "history_message_id");
-            int columnIndex3 = a_2.a(cursor, "source_message_id");
-            int columnIndex4 = a_2.a(cursor, "source_request_id");
-            int columnIndex5 = a_2.a(cursor, "session_id");
-            int columnIndex6 = a_2.a(cursor, "conversation_id");
-            int columnIndex7 = a_2.a(cursor, "type");
-            int columnIndex8 = a_2.a(cursor, "tool");
-            int columnIndex9 = a_2.a(cursor, "origin_image_path");
-            int columnIndex10 = a_2.a(cursor, "current_image_path");
-            int columnIndex11 = a_2.a(cursor, "current_image_url");
-            int columnIndex12 = a_2.a(cursor, "message_content");
-            int columnIndex13 = a_2.a(cursor, "last_task_request_id");
-            int columnIndex14 = a_2.a(cursor, "applied_msg_id");
-            int columnIndex15 = a_2.a(cursor, "created_at");
-            int columnIndex16 = a_2.a(cursor, "updated_at");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "history_message_id");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "source_message_id");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "source_request_id");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "session_id");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "conversation_id");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "tool");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(cursor, "origin_image_path");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(cursor, "current_image_path");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(cursor, "current_image_url");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(cursor, "message_content");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(cursor, "last_task_request_id");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(cursor, "applied_msg_id");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
             GenerateResultChatMessageEntity generateResultChatMessageEntity = null;
             // Only the first row is read, and the statement built by findFlowBySessionId has LIMIT
             // 1. An empty result leaves the entity null, which is returned as is.

@@ -7,14 +7,14 @@
  */
 package chat.local.dao;
 
-import c9.f_2;
-import c9.m_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import com.lansalix.ai.chat.local.entity.GenerateResultChatMessageEntity;
 
-public final class ChatMessageInsertAdapter extends f_2 {
+public final class ChatMessageInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Placeholder positions 1 to 16 follow the column list. The first is wrapped in nullif, so
         // an id of 0 is stored as NULL instead of 0. OR REPLACE makes SQLite drop any existing row
         // that conflicts on a unique key before the new row goes in.
@@ -22,81 +22,81 @@ public final class ChatMessageInsertAdapter extends f_2 {
     }
 
     @Override
-    public final void e(i9.f_2 statement, Object value) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
         // The cast assumes the caller passes a GenerateResultChatMessageEntity; any other object
         // fails here with a ClassCastException.
         GenerateResultChatMessageEntity entity = (GenerateResultChatMessageEntity) value;
-        statement.p0(1, entity.id);
-        statement.p0(2, entity.historyMessageId);
+        statement.bindLong(1, entity.id);
+        statement.bindLong(2, entity.historyMessageId);
         // Each nullable string field follows the same pattern: a null value takes the G0 branch
         // for its index, otherwise c0 receives the value at that same index.
         if (entity.sourceMessageId == null) {
-            statement.G0(3);
+            statement.bindNull(3);
         } else {
-            statement.c0(3, entity.sourceMessageId);
+            statement.bindString(3, entity.sourceMessageId);
         }
         if (entity.sourceRequestId == null) {
-            statement.G0(4);
+            statement.bindNull(4);
         } else {
-            statement.c0(4, entity.sourceRequestId);
+            statement.bindString(4, entity.sourceRequestId);
         }
         if (entity.sessionId == null) {
-            statement.G0(5);
+            statement.bindNull(5);
         } else {
-            statement.c0(5, entity.sessionId);
+            statement.bindString(5, entity.sessionId);
         }
         if (entity.conversationId == null) {
-            statement.G0(6);
+            statement.bindNull(6);
         } else {
-            statement.c0(6, entity.conversationId);
+            statement.bindString(6, entity.conversationId);
         }
         if (entity.type == null) {
-            statement.G0(7);
+            statement.bindNull(7);
         } else {
-            statement.c0(7, entity.type);
+            statement.bindString(7, entity.type);
         }
         if (entity.tool == null) {
-            statement.G0(8);
+            statement.bindNull(8);
         } else {
-            statement.c0(8, entity.tool);
+            statement.bindString(8, entity.tool);
         }
         if (entity.originImagePath == null) {
-            statement.G0(9);
+            statement.bindNull(9);
         } else {
-            statement.c0(9, entity.originImagePath);
+            statement.bindString(9, entity.originImagePath);
         }
         if (entity.currentImagePath == null) {
-            statement.G0(10);
+            statement.bindNull(10);
         } else {
-            statement.c0(10, entity.currentImagePath);
+            statement.bindString(10, entity.currentImagePath);
         }
         if (entity.currentImageUrl == null) {
-            statement.G0(11);
+            statement.bindNull(11);
         } else {
-            statement.c0(11, entity.currentImageUrl);
+            statement.bindString(11, entity.currentImageUrl);
         }
         if (entity.messageContent == null) {
-            statement.G0(12);
+            statement.bindNull(12);
         } else {
-            statement.c0(12, entity.messageContent);
+            statement.bindString(12, entity.messageContent);
         }
         if (entity.lastTaskRequestId == null) {
-            statement.G0(13);
+            statement.bindNull(13);
         } else {
-            statement.c0(13, entity.lastTaskRequestId);
+            statement.bindString(13, entity.lastTaskRequestId);
         }
         if (entity.appliedMsgId == null) {
-            statement.G0(14);
+            statement.bindNull(14);
         } else {
-            statement.c0(14, entity.appliedMsgId);
+            statement.bindString(14, entity.appliedMsgId);
         }
         // Both timestamps are primitive long fields, so they always go through p0 with no null
         // check.
-        statement.p0(15, entity.createdAt);
-        statement.p0(16, entity.updatedAt);
+        statement.bindLong(15, entity.createdAt);
+        statement.bindLong(16, entity.updatedAt);
     }
 
-    public ChatMessageInsertAdapter(m_2 database) {
+    public ChatMessageInsertAdapter(RoomDatabase database) {
         super(database);
     }
 }

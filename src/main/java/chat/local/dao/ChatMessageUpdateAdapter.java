@@ -6,94 +6,94 @@
  */
 package chat.local.dao;
 
-import c9.e_2;
-import c9.m_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
 import com.lansalix.ai.chat.local.entity.GenerateResultChatMessageEntity;
 
-public final class ChatMessageUpdateAdapter extends e_2<GenerateResultChatMessageEntity> {
+public final class ChatMessageUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // With OR ABORT, a constraint conflict ends this statement in SQLite rather than replacing
         // the other row. Unlike the insert, id is bound as given, with no nullif.
         return "UPDATE OR ABORT `generate_result_chat_message` SET `id` = ?,`history_message_id` = ?,`source_message_id` = ?,`source_request_id` = ?,`session_id` = ?,`conversation_id` = ?,`type` = ?,`tool` = ?,`origin_image_path` = ?,`current_image_path` = ?,`current_image_url` = ?,`message_content` = ?,`last_task_request_id` = ?,`applied_msg_id` = ?,`created_at` = ?,`updated_at` = ? WHERE `id` = ?";
     }
 
-    public final void e(i9.f_2 statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         GenerateResultChatMessageEntity message = (GenerateResultChatMessageEntity) entity;
-        statement.p0(1, message.id);
-        statement.p0(2, message.historyMessageId);
+        statement.bindLong(1, message.id);
+        statement.bindLong(2, message.historyMessageId);
         // Null handling matches the insert adapter: a null string takes the G0 branch for its
         // index, otherwise c0 binds the value.
         if (message.sourceMessageId == null) {
-            statement.G0(3);
+            statement.bindNull(3);
         } else {
-            statement.c0(3, message.sourceMessageId);
+            statement.bindString(3, message.sourceMessageId);
         }
         if (message.sourceRequestId == null) {
-            statement.G0(4);
+            statement.bindNull(4);
         } else {
-            statement.c0(4, message.sourceRequestId);
+            statement.bindString(4, message.sourceRequestId);
         }
         if (message.sessionId == null) {
-            statement.G0(5);
+            statement.bindNull(5);
         } else {
-            statement.c0(5, message.sessionId);
+            statement.bindString(5, message.sessionId);
         }
         if (message.conversationId == null) {
-            statement.G0(6);
+            statement.bindNull(6);
         } else {
-            statement.c0(6, message.conversationId);
+            statement.bindString(6, message.conversationId);
         }
         if (message.type == null) {
-            statement.G0(7);
+            statement.bindNull(7);
         } else {
-            statement.c0(7, message.type);
+            statement.bindString(7, message.type);
         }
         if (message.tool == null) {
-            statement.G0(8);
+            statement.bindNull(8);
         } else {
-            statement.c0(8, message.tool);
+            statement.bindString(8, message.tool);
         }
         if (message.originImagePath == null) {
-            statement.G0(9);
+            statement.bindNull(9);
         } else {
-            statement.c0(9, message.originImagePath);
+            statement.bindString(9, message.originImagePath);
         }
         if (message.currentImagePath == null) {
-            statement.G0(10);
+            statement.bindNull(10);
         } else {
-            statement.c0(10, message.currentImagePath);
+            statement.bindString(10, message.currentImagePath);
         }
         if (message.currentImageUrl == null) {
-            statement.G0(11);
+            statement.bindNull(11);
         } else {
-            statement.c0(11, message.currentImageUrl);
+            statement.bindString(11, message.currentImageUrl);
         }
         if (message.messageContent == null) {
-            statement.G0(12);
+            statement.bindNull(12);
         } else {
-            statement.c0(12, message.messageContent);
+            statement.bindString(12, message.messageContent);
         }
         if (message.lastTaskRequestId == null) {
-            statement.G0(13);
+            statement.bindNull(13);
         } else {
-            statement.c0(13, message.lastTaskRequestId);
+            statement.bindString(13, message.lastTaskRequestId);
         }
         if (message.appliedMsgId == null) {
-            statement.G0(14);
+            statement.bindNull(14);
         } else {
-            statement.c0(14, message.appliedMsgId);
+            statement.bindString(14, message.appliedMsgId);
         }
-        statement.p0(15, message.createdAt);
-        statement.p0(16, message.updatedAt);
+        statement.bindLong(15, message.createdAt);
+        statement.bindLong(16, message.updatedAt);
         // Parameter 17 is the WHERE id and repeats the value bound at position 1, so the row is
         // found by its id and keeps it. For example, an entity with id 42 binds 42 at both 1 and
         // 17.
-        statement.p0(17, message.id);
+        statement.bindLong(17, message.id);
     }
 
-    public ChatMessageUpdateAdapter(m_2 database) {
+    public ChatMessageUpdateAdapter(RoomDatabase database) {
         super(database);
     }
 }

@@ -4,11 +4,11 @@
  */
 package chat.local.dao;
 
-import persistence.SharedStatement;
-import persistence.SqlDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteAllMessagesStatement extends SharedStatement {
-    public DeleteAllMessagesStatement(SqlDatabase database) {
+public final class DeleteAllMessagesStatement extends SharedSQLiteStatement {
+    public DeleteAllMessagesStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -4,11 +4,11 @@
  */
 package chat.local.dao;
 
-import persistence.SharedStatement;
-import persistence.SqlDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteMessageStatement extends SharedStatement {
-    public DeleteMessageStatement(SqlDatabase database) {
+public final class DeleteMessageStatement extends SharedSQLiteStatement {
+    public DeleteMessageStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -1,26 +1,26 @@
 /*
- * Writes KeywordEntity rows into aag_keywords for the InsertAdapter base: createQuery supplies the
+ * Writes KeywordEntity rows into aag_keywords for the EntityInsertionAdapter base: createQuery supplies the
  * SQL and bind fills its four placeholders from one entity.
  */
 package chat.local.dao;
 
 import entity.KeywordEntity;
-import persistence.InsertAdapter;
-import persistence.SqlDatabase;
-import sqlite.BoundStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class KeywordInsertAdapter extends InsertAdapter {
+public final class KeywordInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final String createQuery() {
         return "INSERT OR REPLACE INTO `aag_keywords` (`id`,`weight`,`first_keyword`,`second_keyword`) VALUES (nullif(?, 0),?,?,?)";
     }
 
-    public KeywordInsertAdapter(SqlDatabase database) {
+    public KeywordInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final void bind(BoundStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         KeywordEntity keyword = (KeywordEntity) obj;
         // Always binds 0 here, which nullif(?, 0) turns into NULL, so the id column never receives
         // a value taken from the entity.

@@ -1,16 +1,16 @@
 /*
- * Supplies the SQL that the DeleteAdapter base uses to remove a ChatMessageEntity's row by
+ * Supplies the SQL that the EntityDeletionOrUpdateAdapter base uses to remove a ChatMessageEntity's row by
  * message_id through one placeholder.
  */
 package chat.local.dao;
 
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity;
 
-import persistence.DeleteAdapter;
-import persistence.SqlDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-public final class MessageHistoryDeleteAdapter extends DeleteAdapter<ChatMessageEntity> {
-    public MessageHistoryDeleteAdapter(SqlDatabase database) {
+public final class MessageHistoryDeleteAdapter extends EntityDeletionOrUpdateAdapter<ChatMessageEntity> {
+    public MessageHistoryDeleteAdapter(RoomDatabase database) {
         super(database);
     }
 

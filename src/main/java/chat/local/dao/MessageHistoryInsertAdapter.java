@@ -15,12 +15,12 @@ import com.lansalix.ai.chat.local.entity.ModelTypeConverter;
 
 import chat.ModelType;
 import entity.AidMetadata;
-import persistence.InsertAdapter;
-import sqlite.BoundStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
-public final class MessageHistoryInsertAdapter extends InsertAdapter {
+public final class MessageHistoryInsertAdapter extends EntityInsertionAdapter {
     public final ChatMessageDaoImpl converters;
 
     public MessageHistoryInsertAdapter(ChatMessageDaoImpl chatMessageDaoImpl, ChatDatabase_Impl chatDatabase_Impl) {
@@ -37,7 +37,7 @@ public final class MessageHistoryInsertAdapter extends InsertAdapter {
     }
 
     @Override
-    public final void bind(BoundStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         ChatMessageEntity chatMessageEntity = (ChatMessageEntity) obj;
         ChatMessageDaoImpl chatMessageDaoImpl = this.converters;
         ModelTypeConverter modelTypeConverter = chatMessageDaoImpl.modelTypeConverter;

@@ -4,11 +4,11 @@
  */
 package chat.local.dao;
 
-import persistence.SharedStatement;
-import persistence.SqlDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class MessagePicDescUpdateStatement extends SharedStatement {
-    public MessagePicDescUpdateStatement(SqlDatabase database) {
+public final class MessagePicDescUpdateStatement extends SharedSQLiteStatement {
+    public MessagePicDescUpdateStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -4,11 +4,11 @@
  */
 package chat.local.dao;
 
-import persistence.SharedStatement;
-import persistence.SqlDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class MessageTitleUpdateStatement extends SharedStatement {
-    public MessageTitleUpdateStatement(SqlDatabase database) {
+public final class MessageTitleUpdateStatement extends SharedSQLiteStatement {
+    public MessageTitleUpdateStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import c2.w3_2;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -21,28 +20,28 @@ import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
 import java.io.IOException;
 
 import app.ui.callbacks.FormState;
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.AidResultViewModel;
 
-public final class g_2 implements q0_2.b_2, Continuation, h.b_2 {
+public final class g_2 implements q0_2.b_2, Continuation, androidx.activity.result.ActivityResultCallback {
 	public final Object a;
 
 	public g_2(Object target) {
 		this.a = target;	}
 	@Override
-	public void a(Object result) {
+	public void onActivityResult(Object result) {
 		AidResultActivity this$0 = (AidResultActivity) this.a;
-		w3_2 p = this$0.pendingSelectState;
-		h.a_2 activityResult = (h.a_2) result;
-		Intrinsics.e(activityResult, "ret");
+		androidx.compose.runtime.MutableState p = this$0.pendingSelectState;
+		androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+		Intrinsics.checkNotNullParameter(activityResult, "ret");
 		// Only result code -1 (Activity.RESULT_OK) with an intent carrying extra_image_path goes
 		// on. Any other result leaves the form state unchanged.
-		if (activityResult.a == -1) {
-			Intent intent = activityResult.b;
+		if (activityResult.getResultCode() == -1) {
+			Intent intent = activityResult.getData();
 			if (intent != null) {
 				String stringExtra = intent.getStringExtra("extra_image_path");
 				if (stringExtra != null) {
-					((AidResultViewModel) this$0.viewModel.getValue()).onRecentPhotoClick.b(stringExtra);
+					((AidResultViewModel) this$0.viewModel.getValue()).onRecentPhotoClick.invoke(stringExtra);
 					((FormState) p.getValue()).visible.setValue(Boolean.FALSE);
 					((FormState) p.getValue()).loading.setValue(Boolean.FALSE);
 				}
@@ -52,7 +51,7 @@ public final class g_2 implements q0_2.b_2, Continuation, h.b_2 {
 	@Override
 	public void b(Bundle bundle, de.n_2 error) {
 		h_2 this$0 = (h_2) this.a;
-		Intrinsics.e(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		// Without an activity there is nothing to set a result on, so the call returns.
 		Activity activity = this$0.getActivity();if (activity == null) {
 			return;

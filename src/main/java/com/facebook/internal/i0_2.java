@@ -8,7 +8,7 @@ package com.facebook.internal;
 import android.util.Log;
 import android.view.autofill.AutofillManager;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class i0_2 implements kg.f_2, s6.m_2.a_2 {
   public static Class a() {
@@ -21,15 +21,15 @@ public final class i0_2 implements kg.f_2, s6.m_2.a_2 {
 
     rk.p0_2.a.getClass();
     String json = rk.p0_2.b.a(sessionEvent);
-    Intrinsics.d(json, "encode(...)");
+    Intrinsics.checkNotNullExpressionValue(json, "encode(...)");
 
     sessionEvent.getClass();
     rk.o_2 eventType = rk.o_2.SESSION_START;
     Log.d("FirebaseSessions", "Session Event Type: SESSION_START");
 
     // The bytes use the charset held in cu.b_2.b.
-    byte[] bytes = json.getBytes(cu.b_2.b);
-    Intrinsics.d(bytes, "getBytes(...)");
+    byte[] bytes = json.getBytes(kotlin.text.Charsets.UTF_8);
+    Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
     return bytes;
   }
 

@@ -8,7 +8,7 @@ import j$.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
-import ut.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class j0_2 implements de.a0_2.b_2 {
 	public final l0_2.a_2 a;
@@ -20,7 +20,7 @@ public final class j0_2 implements de.a0_2.b_2 {
 	}
 	@Override
 	public final void a(de.g0_2 response) {String accessToken = this.b;
-		Intrinsics.e(accessToken, "$accessToken");
+		Intrinsics.checkNotNullParameter(accessToken, "$accessToken");
 		final JSONObject json = response.d;
 		de.q_2 error = response.c;
 		final l0_2.a_2 callback = a;

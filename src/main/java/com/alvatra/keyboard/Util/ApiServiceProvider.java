@@ -5,25 +5,25 @@
 package com.alvatra.keyboard.Util;
 
 import app.context.AppGlobals;
-import lx.e0_2;
+import retrofit2.Retrofit;
 import app.network.NetworkUtils;
-import tt.a_2;
-import ut.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ApiServiceProvider implements a_2 {
+public final class ApiServiceProvider implements Function0 {
     @Override
-    public final Object c() {
+    public final Object invoke() {
         String previousBaseUrl = NetworkUtils.baseUrl;
         String baseUrl = AppGlobals.sBaseUrl;
         if (baseUrl == null) {
-            n_2.m("sBaseUrl");
+            Intrinsics.throwUninitializedPropertyAccessException("sBaseUrl");
             // Throwing null raises a NullPointerException, so an unset sBaseUrl stops the call
             // here.
             throw null;
         }
         NetworkUtils.baseUrl = baseUrl;
         Object value = NetworkUtils.apiClient.getValue();
-        n_2.d(value, "getValue(...)");
-        return (ChatMedicalApi) ((e0_2) value).b(ChatMedicalApi.class);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        return (ChatMedicalApi) ((Retrofit) value).create(ChatMedicalApi.class);
     }
 }

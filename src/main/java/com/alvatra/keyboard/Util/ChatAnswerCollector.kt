@@ -30,9 +30,9 @@ class ChatAnswerCollector(
     val conversationIdRef: Ref.ObjectRef<String>,
     val messageIdRef: Ref.ObjectRef<String>,
     val serverTimeRef: Ref.IntRef
-) : a9.g_2() {
+) : okhttp3.sse.EventSourceListener() {
 
-    override fun l(request: ej.e_2?) {
+    override fun onClosed(request: okhttp3.sse.EventSource) {
         // The answer is the literal "#!end--" marker rather than server text; ChatSendTask
         // receives it together with the shared requestActive flag.
         val defaultResponse = GetAnswerResponse(answer = "#!end--")
@@ -41,7 +41,7 @@ class ChatAnswerCollector(
         }
     }
 
-    override fun m(request: ej.e_2?, statusCode: String?, headers: String?, rawBody: String?) {
+    override fun onEvent(request: okhttp3.sse.EventSource, statusCode: String?, headers: String?, rawBody: String) {
         val isAnalyticsEnabled = analyticsEnabled.element
         val startTime = this.startTimeMs
         val repo = this.repository
@@ -147,7 +147,7 @@ class ChatAnswerCollector(
         analyticsEnabled.element = false
     }
 
-    override fun n(request: ej.e_2?, throwable: Exception?, response: av.c0_2?) {
+    override fun onFailure(request: okhttp3.sse.EventSource, throwable: Throwable?, response: okhttp3.Response?) {
         // The flag is cleared before the early return, so even a socket-closed failure marks the
         // request inactive.
         requestActive.element = false
@@ -162,8 +162,8 @@ class ChatAnswerCollector(
         }
 
         // Only free-text messages are cut to 100 characters; status codes are kept whole
-        val errorCode = response?.d?.toString() ?: if (throwable is lx.n_2) {
-            throwable.a.toString()
+        val errorCode = response?.code?.toString() ?: if (throwable is retrofit2.HttpException) {
+            throwable.code().toString()
         } else {
             // A null message is reported as "unknown". A 250-character message keeps its first 100
             // characters, and one of exactly 100 characters passes through unchanged.

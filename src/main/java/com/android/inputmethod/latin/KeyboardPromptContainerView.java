@@ -46,7 +46,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import av.o_2;
+import okhttp3.FormBody;
 
 import app.chat.support.DeviceInfo;
 import app.chat.support.SceneTipBinder;
@@ -73,8 +73,8 @@ import com.lansalix.ai.chat.network.bean.response.KeyboardPromptResponse;
 
 import emoji.keyboard.emoticonkeyboard.R;
 
-import fu.s0_2;
-import fu.z0_2;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
 
 import app.context.AppGlobals;
 
@@ -97,10 +97,10 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import network.HttpClientProvider;
 
-import ut.a0_2;
-import ut.b0_2;
-import ut.c0_2;
-import ut.y_2;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class KeyboardPromptContainerView extends LinearLayout implements TabLayout.OnTabSelectedListener {
     /**
@@ -766,8 +766,8 @@ public final class KeyboardPromptContainerView extends LinearLayout implements T
      * and a drain pass; "Hi" becomes "H", "i" and the tag. Nothing is queued while the view is not
      * shown.
      */
-    private void handleAnswer(@NonNull et.p_2 answerPair) {
-        GetAnswerResponse answerResponse = (GetAnswerResponse) answerPair.a;
+    private void handleAnswer(@NonNull kotlin.Pair answerPair) {
+        GetAnswerResponse answerResponse = (GetAnswerResponse) answerPair.getFirst();
         // A null answer becomes "", which queues only a break tag and a drain pass.
         String answer = answerResponse.getAnswer() == null ? "" : answerResponse.getAnswer();
 
@@ -1054,7 +1054,7 @@ public final class KeyboardPromptContainerView extends LinearLayout implements T
                 }
             });
             recyclerView.setAdapter(adapter);
-            List<String> list = ft.p_2.h(new String[]{
+            List<String> list = kotlin.collections.CollectionsKt.listOf(new String[]{
                     getContext().getResources().getString(R.string.keyboard_prompt_tone_changer_formal),
                     getContext().getResources().getString(R.string.keyboard_prompt_tone_changer_friendly),
                     getContext().getResources().getString(R.string.keyboard_prompt_tone_changer_informative),
@@ -1115,7 +1115,7 @@ public final class KeyboardPromptContainerView extends LinearLayout implements T
             KeyboardPromptChatCountry russian = new KeyboardPromptChatCountry("🇷🇺", getContext().getResources().getString(R.string.keyboard_prompt_translate_language_russian));
             KeyboardPromptChatCountry chinese = new KeyboardPromptChatCountry("🇨🇳", getContext().getResources().getString(R.string.keyboard_prompt_translate_language_chinese));
 
-            adapter.submitList(ft.p_2.h(new KeyboardPromptChatCountry[]{english, portuguese, spanish, german, french, japanese, korean, russian, chinese}));
+            adapter.submitList(kotlin.collections.CollectionsKt.listOf(new KeyboardPromptChatCountry[]{english, portuguese, spanish, german, french, japanese, korean, russian, chinese}));
 
         }
         if (visible) {
@@ -1172,52 +1172,52 @@ public final class KeyboardPromptContainerView extends LinearLayout implements T
         // with the holder objects created below.
         int requestId = ++mChatRepository.requestCount;
         long requestTime = System.currentTimeMillis() / 1000L;
-        a0_2 intRef = new a0_2();
-        b0_2 longRef = new b0_2();
-        c0_2 objectRef = new c0_2<>();
-        c0_2 objectRef2 = new c0_2<>();
-        y_2 flagRef = new y_2();
-        flagRef.a = true;
-        y_2 flagRef2 = new y_2();
-        flagRef2.a = true;
-        ku.c_2 scope = mChatRepository.scope;
-        mu.c_2 dispatcher = z0_2.a;
+        IntRef intRef = new IntRef();
+        LongRef longRef = new LongRef();
+        ObjectRef objectRef = new ObjectRef<>();
+        ObjectRef objectRef2 = new ObjectRef<>();
+        BooleanRef flagRef = new BooleanRef();
+        flagRef.element = true;
+        BooleanRef flagRef2 = new BooleanRef();
+        flagRef2.element = true;
+        kotlinx.coroutines.CoroutineScope scope = mChatRepository.scope;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // A job started with the trimmed question is passed to the collector together with the
         // request id and time.
-        s0_2 job = fu.h_2.a(scope, mu.b_2.c, new FetchDisclaimerTypeAction(trimmedQuestion, null), 2);
+        Deferred job = kotlinx.coroutines.BuildersKt.async(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchDisclaimerTypeAction(trimmedQuestion, null));
         ChatAnswerCollector listener = new ChatAnswerCollector(mChatRepository, job, requestId, flagRef2,
                 flagRef, longRef, requestTime, objectRef2, objectRef, intRef);
         String uid = DeviceInfo.getDeviceId();
         // Request signature: md5 over the request fields and the native key
         byte[] signBytes = (sysPrompt != null
-                ? "959" + cu.v_2.U(trimmedQuestion).toString() + cu.v_2.U(sysPrompt).toString() + uid
+                ? "959" + kotlin.text.StringsKt.trim(trimmedQuestion).toString() + kotlin.text.StringsKt.trim(sysPrompt).toString() + uid
                 + CipherUtils.getCipherKeyFromJNI()
-                : "959" + cu.v_2.U(trimmedQuestion).toString() + uid + CipherUtils.getCipherKeyFromJNI()).getBytes(cu.b_2.b);
+                : "959" + kotlin.text.StringsKt.trim(trimmedQuestion).toString() + uid + CipherUtils.getCipherKeyFromJNI()).getBytes(kotlin.text.Charsets.UTF_8);
         // When sysPrompt is null, the signed text leaves it out, and the form's sys_prompt field
         // is sent empty.
         String sign = CipherUtils.md5(signBytes);
         // The form sends the device id, the trimmed question, the signature and fixed func and
         // model values.
-        o_2.a_2 formBuilder = new o_2.a_2(0);
-        formBuilder.a("uid", uid);
-        formBuilder.a("msg", trimmedQuestion);
-        formBuilder.a("md5", sign);
-        formBuilder.a("func", String.valueOf(9));
-        formBuilder.a("model", "59");
-        formBuilder.a("sys_prompt", sysPrompt == null ? "" : sysPrompt);
-        av.x_2.a_2 requestBuilder = new av.x_2.a_2();
+        FormBody.Builder formBuilder = new FormBody.Builder();
+        formBuilder.add("uid", uid);
+        formBuilder.add("msg", trimmedQuestion);
+        formBuilder.add("md5", sign);
+        formBuilder.add("func", String.valueOf(9));
+        formBuilder.add("model", "59");
+        formBuilder.add("sys_prompt", sysPrompt == null ? "" : sysPrompt);
+        okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
         String baseUrl = AppGlobals.sBaseUrl;
         // The path is appended directly, so the global base URL must end with a slash.
-        requestBuilder.h(baseUrl.concat("api/v2/Chat"));
+        requestBuilder.url(baseUrl.concat("api/v2/Chat"));
         // Asks the server for a server-sent event stream.
-        requestBuilder.a("Accept", "text/event-stream");
-        requestBuilder.e("POST", new o_2(formBuilder.a, formBuilder.b));
-        av.x_2 request = requestBuilder.b();
-        av.v_2 client = HttpClientProvider.getClient();
+        requestBuilder.addHeader("Accept", "text/event-stream");
+        requestBuilder.method("POST", formBuilder.build());
+        okhttp3.Request request = requestBuilder.build();
+        okhttp3.OkHttpClient client = HttpClientProvider.getClient();
         // The event source is kept on the repository so cancelEventSource can stop this request
         // when another starts, stop is tapped or the panel hides. Answers reach this view only
         // through the observer registered in onFinishInflate.
-        mChatRepository.eventSource = new nv.b_2(client).a(request, listener);
+        mChatRepository.eventSource = okhttp3.sse.EventSources.createFactory(client).newEventSource(request, listener);
     }
 
     /**

@@ -36,9 +36,9 @@ import billingconfig.BillingState
 import billingenv.BillingEnvironment
 import buildflags.BuildFlags
 import cache.CachePool
-import app.chat.ui.ChatItem
-import chatitems.MessageType
-import app.chat.ui.ModelType
+import chat.ChatItem
+import chat.MessageType
+import chat.ModelType
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.AdjustConfig
@@ -54,7 +54,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.evroria.billing.`Billing$init$2`
+import com.evroria.billing.BillingInitObserver
 import com.evroria.billing.listeners.ListenerHolder
 import com.lansalix.ai.chat.constants.Constants
 import com.lansalix.ai.chat.constants.isUpdateNeedInstall
@@ -70,15 +70,17 @@ import com.lansalix.ai.robot.tools.AppManager
 import com.tencent.mmkv.MMKV
 import app.chat.ui2.PromptDialogFragment
 import app.chat.support.ChatContextBuilder
-import helpers.EventLogger
-import helpers.FloatWindowManager
-import app.chat.support.KeyboardPromptFetcher
+import app.chat.support.AnalyticsUtils
+import app.chat.support.FloatIconManager
+import app.chat.support.fetchKeyboardPrompt
 import app.chat.support.LocaleHelper
-import app.chat.support.RemotePromptFetchContinuation
+import app.chat.support.fetchRemotePrompt
 import app.chat.support.UserManager
-import helpers.getDrmDeviceId
+import app.chat.tasks.pushAagSuspend
+import kotlin.jvm.internal.Ref
+import app.chat.support.getDrmDeviceId
 import helpers.hasPermission
-import helpers.isServiceRunning
+import app.chat.support.isServiceRunning
 import app.context.ContextHolder
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -90,14 +92,14 @@ import org.json.JSONObject
 import sdkcontext.SdkContextHolder
 import sdkflags.SdkFlags
 import app.ads.SdkInitializer
-import app.network.SdkState
+import app.ads.InitStatus
 import startup.AttributionListener
 import startup.MmkvErrorHandler
-import startup.ReferrerConfig
+import app.ui.InstallerPackageNames
 import startup.ReferrerConnectionListener
 import startup.ReferrerTracker
 import app.ui.RemoteConfigProvider
-import chat.viewmodel.AppViewModel
+import app.chat.viewmodel.AppViewModel
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.security.MessageDigest
@@ -108,7 +110,12 @@ import java.util.concurrent.TimeUnit
 
 class AiChatApplication : Application(), LifecycleObserver {
     companion object {
-        lateinit var app: AiChatApplication
+        /** The running application; the other files reach it as instance or getInstance(). */
+        @get:JvmName("instanceValue")
+        lateinit var instance: AiChatApplication
+
+        @JvmStatic
+        fun getInstance(): AiChatApplication = instance
 
         @JvmField
         val aagSuggestions = ArrayList<AagKeyword>()
@@ -155,7 +162,7 @@ class AiChatApplication : Application(), LifecycleObserver {
             val chatItemList: List<ChatItem> = Gson().fromJson(entity.messageContent, typeToken.type)
             val newChatItemList = ArrayList<ChatItem>()
             newChatItemList.addAll(chatItemList)
-            if (chatItemList.isNotEmpty() && chatItemList.first().type == MessageType.TYPE_QUESTION && chatItemList.first().response?.answer == imageRequest.question) {
+            if (chatItemList.isNotEmpty() && chatItemList.first().type == MessageType.TYPE_QUESTION && chatItemList.first().content?.answer == imageRequest.question) {
                 val responseEntry = ChatItem(
                     GetAnswerResponse(
                         answer = result
@@ -176,12 +183,20 @@ class AiChatApplication : Application(), LifecycleObserver {
         message ?: return
         delay(1000)
         withContext(Dispatchers.Main) {
-            AagResultNotifier.notify(this@AiChatApplication, message)
+            pushAagSuspend(this@AiChatApplication, Ref.ObjectRef<ChatMessageEntity?>().apply { element = message })
         }
     }
 
     var currentActivity: AppCompatActivity? = null
     var isForeground = false
+
+    /** True once the user has passed Get Started on a start screen. */
+    val hasClickedGetStarted: Boolean
+        get() = MMKV.defaultMMKV().decodeBool("is_clicked_get_started_btn_new", false)
+
+    /** Called once the ad SDK has finished initializing; a screen adds itself and removes itself when destroyed. */
+    @JvmField
+    val stateListeners = ArrayList<() -> Any?>()
 
     /**
      * A missing attribution field is written as the literal string "null", so every property is
@@ -232,8 +247,9 @@ class AiChatApplication : Application(), LifecycleObserver {
     }
 
     object AppHolder {
+        @JvmStatic
         fun getInstance(): AiChatApplication {
-            return app
+            return instance
         }
     }
 
@@ -256,7 +272,7 @@ class AiChatApplication : Application(), LifecycleObserver {
             }
             GlobalScope.launch(Dispatchers.IO) {
                 runCatching {
-                    val uid = getDrmDeviceId()
+                    val uid = getDrmDeviceId() ?: ""
                     // The signature is the MD5 of requestId, uid and the native key joined with no
                     // separators, for example "r1" + "u1" + key.
                     val md5Hex = CipherUtils.md5("${imageRequest.requestId}$uid${CipherUtils.getCipherKeyFromJNI()}".toByteArray())
@@ -333,12 +349,12 @@ class AiChatApplication : Application(), LifecycleObserver {
     override fun onCreate() {
         super.onCreate()
         // All start-up work runs only in this named process; any other process of the app skips
-        // it, so `app` stays unset there and AppHolder.getInstance() must not be called from those
+        // it, so `instance` stays unset there and AppHolder.getInstance() must not be called from those
         // processes.
-        if ("com.example.ai.chat.assistant.robot" == ProcessUtils.getMyProcessName()) {
+        if (packageName == ProcessUtils.getMyProcessName()) {
             // Assigned first because AppHolder.getInstance() reads this lateinit field and the
             // lifecycle listener and billing code reach it through there.
-            app = this
+            instance = this
             // MMKV must be ready before initCurrApp and every later step that uses MMKV.i().
             initMmKV()
             g7.e_2.f(this)
@@ -352,8 +368,8 @@ class AiChatApplication : Application(), LifecycleObserver {
             SdkFlags.enabled = true
             com.google.android.play.core.appupdate.f_2.c = androidx.work.impl.model.a_2(19)
             RemoteConfigWorker.schedule(this)
-            PromptUtils.getGlobalPrompt()
-            PromptUtils.getGlobalKeyboardPrompt()
+            PromptUtils.getGlobalPrompt(GlobalScope)
+            PromptUtils.getGlobalKeyboardPrompt(GlobalScope)
             GlobalScope.launch(Dispatchers.IO) { initCoroutine() }
             initBilling()
             AppListenerRegistry.getListeners().add(Notification(this))
@@ -404,11 +420,11 @@ class AiChatApplication : Application(), LifecycleObserver {
             loggerData = LoggerData.getLoggerData()
             // The empty observer keeps the LiveData active for the whole process life, even with
             // no screen observing it.
-            mainViewModel.premiumStatusLiveData.observeForever { }
+            mainViewModel.subscriptionState.observeForever { }
             KeyboardSetup.init(this)
             handleAAG()
             initActiveRecorder()
-            val vipStartEvent = ContextHolder.navigationViewModel.vipStartEvent
+            val vipStartEvent = ContextHolder.utilHelper!!.stateFlag
             vipStartEvent.observeForever(Observer(VipStartFunction(this)))
             initTokenLimit()
             // The in-memory list is rebuilt from the asset on every start. The database insert
@@ -426,7 +442,7 @@ class AiChatApplication : Application(), LifecycleObserver {
                     this
                 )
             ) {
-                FloatWindowManager.show()
+                FloatIconManager.startFloatService()
             }
         }
     }
@@ -479,11 +495,11 @@ class AiChatApplication : Application(), LifecycleObserver {
     }
 
     private fun initGlobalAdsContext() {
-        AppContextHolder.context = this.applicationContext
+        AppContextHolder.appContext = this.applicationContext
         AppContextHolder.appId = "176"
         ContextHolder.sContext = this.applicationContext
-        ContextHolder.baseUrl = "https://chat.example/"
-        ContextHolder.navigationViewModel =
+        ContextHolder.sBaseUrl = "https://chat.example/"
+        ContextHolder.utilHelper =
             ViewModelProvider.AndroidViewModelFactory.getInstance(this).create(KeyboardStateViewModel::class.java)
         g7.e_2.f(ContextHolder.sContext)
         AudioAndHapticFeedbackManager.init(ContextHolder.sContext)
@@ -516,11 +532,11 @@ class AiChatApplication : Application(), LifecycleObserver {
         // A finished initialization gets its callback again right away. One already in progress is
         // left alone, so initialize() is never launched twice.
         val state = SdkInitializer.state
-        if (state == SdkState.INITIALIZED) {
+        if (state == InitStatus.INITIALIZED) {
             SdkInitializer.callback?.onInitialized()
-        } else if (state != SdkState.INITIALIZING) {
+        } else if (state != InitStatus.INITIALIZING) {
             SdkInitializer.startTime = System.currentTimeMillis()
-            SdkInitializer.state = SdkState.INITIALIZING
+            SdkInitializer.state = InitStatus.INITIALIZING
             SdkInitializer.callback = initCallback
             SdkInitializer.scope.launch { SdkInitializer.initialize() }
         }
@@ -554,10 +570,10 @@ class AiChatApplication : Application(), LifecycleObserver {
         val ownedProductsString = sharedPreferences.getString("pref_key_owned_products", null)
         // Owned products are restored from a list separated by ", ". With nothing stored, the list
         // is empty.
-        ownedProducts.k(ownedProductsString?.split(", ") ?: emptyList())
-        ListenerHolder.b(billingListener, null)
-        ListenerHolder.a(billingListener, null)
-        ProcessLifecycleOwner.get().lifecycle.addObserver(`Billing$init$2`())
+        ownedProducts.value = ownedProductsString?.split(", ") ?: emptyList()
+        ListenerHolder.addEventListener(billingListener, null)
+        ListenerHolder.addStateListener(billingListener, null)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(BillingInitObserver())
         BillingEnvironment.isDev = BuildFlags.IS_DEV
     }
 
@@ -571,16 +587,16 @@ class AiChatApplication : Application(), LifecycleObserver {
         // it on later events.
         val hasInstallationId = MMKV.i().g("pref_firebase_installations_id") != null
         if (hasInstallationId) {
-            GlobalScope.launch(Dispatchers.IO) { KeyboardPromptFetcher.fetch() }
-            GlobalScope.launch(Dispatchers.IO) { RemotePromptFetchContinuation.fetch() }
+            GlobalScope.launch(Dispatchers.IO) { fetchKeyboardPrompt() }
+            GlobalScope.launch(Dispatchers.IO) { fetchRemotePrompt() }
         }
         val attributionListener = object : AttributionListener {
             override fun onEvent(fireBaseAttributionMap: Bundle?, failureReason: String) {
-                AnalyticsHolder.getInstance().logEvent(fireBaseAttributionMap, failureReason)
+                AnalyticsHolder.getAnalytics().logEvent(failureReason, fireBaseAttributionMap)
                 if (hasInstallationId) {
                     val userId = fireBaseAttributionMap?.getString("uid") ?: ""
                     val instanceId = MMKV.i().g("pref_firebase_installations_id") ?: ""
-                    GlobalScope.launch(Dispatchers.IO) { AttributionUploader.upload(instanceId, userId) }
+                    GlobalScope.launch(Dispatchers.IO) { UserManager.reportInvite(instanceId, userId) }
                 }
             }
         }
@@ -616,7 +632,7 @@ class AiChatApplication : Application(), LifecycleObserver {
             // Each branch reports a different install type and stores its own audience code under
             // the same key. Only the branches that store 0 mark the step as finished.
             if (!hasOfficialSignature) {
-                val validInstallers = Arrays.asList(*ReferrerConfig.installerPackages)
+                val validInstallers = Arrays.asList(*InstallerPackageNames.installerPackages)
                 val packageInstaller = packageManager.getInstallerPackageName(packageName)
                 if (packageInstaller != null && validInstallers.contains(packageInstaller)) {
                     ReferrerTracker.logInstall(attributionListener, "crack_gp_install", packageName)
@@ -627,7 +643,7 @@ class AiChatApplication : Application(), LifecycleObserver {
                 }
                 MMKV.i().k(0, "has_fetched_referrer_version2")
             } else {
-                val validInstallers = Arrays.asList(*ReferrerConfig.installerPackages)
+                val validInstallers = Arrays.asList(*InstallerPackageNames.installerPackages)
                 val packageInstaller = packageManager.getInstallerPackageName(packageName)
                 if (packageInstaller == null || !validInstallers.contains(packageInstaller)) {
                     ReferrerTracker.logInstall(attributionListener, "my_ngp_install", null)
@@ -671,7 +687,7 @@ class AiChatApplication : Application(), LifecycleObserver {
         MMKV.i().m("key_device_language_and_country", Gson().toJson(lastMap))
 
         try {
-            val deviceUid = getDrmDeviceId()
+            val deviceUid = getDrmDeviceId() ?: ""
             // The MD5 input is uid, language, country and the key joined together, for example
             // "u1" + "en" + "US" + key.
             val md5Hex = CipherUtils.md5("$deviceUid$preferredLanguage$subscriptionCountry${CipherUtils.getCipherKeyFromJNI()}".toByteArray())
@@ -737,7 +753,7 @@ class AiChatApplication : Application(), LifecycleObserver {
                 putString("time", activeTimeInSeconds.toString())
                 putString("is_show", isPageShow)
             }
-            EventLogger.logEvent(eventBundle, "ac_active_tracking")
+            AnalyticsUtils.logEventWithCommonParams(eventBundle, "ac_active_tracking")
         }
 
         // Reset active time and page view state for new session

@@ -81,6 +81,12 @@ var isExplorePromptsItemClicked = false
  */
 var isFirstOpenApp = true
 
+/** Set when a deep link has already sent this launch to the start screen. */
+var isAlreadyGoToStartByDDL = false
+
+/** Set when a deep link asks home to open the linked feature; home clears it once handled. */
+var needDDLJump = false
+
 const val PRESET_PROMPT_CATEGORY_POPULAR_ID = 1L
 /**
  * Keys are the SOCIAL_MEDIA_*_ID values, so looking up any other id returns null.

@@ -7,13 +7,13 @@
 package com.lansalix.ai.chat.local
 
 import android.content.Context
-import c9.l_2
-import c9.m_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
 import chat.local.dao.ChatLocalDao
 import chat.local.dao.ChatMessageDao
 import dao.KeywordDao
 
-abstract class ChatDatabase : m_2() {
+abstract class ChatDatabase : RoomDatabase() {
     abstract fun keywordDao(): KeywordDao
 
     abstract fun chatMessageDao(): ChatMessageDao
@@ -28,38 +28,38 @@ abstract class ChatDatabase : m_2() {
         @Volatile
         var instance: ChatDatabase? = null
 
-        val migration1To2 = object : d9.a_2(1, 2) {
-            override fun a(database: j9.b_2) {
+        val migration1To2 = object : androidx.room.migration.Migration(1, 2) {
+            override fun migrate(database: androidx.sqlite.db.SupportSQLiteDatabase) {
                 // Creates aag_keywords with an autoincrement id, a weight defaulting to 0 and two
                 // required keyword columns; IF NOT EXISTS makes the statement harmless when the
                 // table already exists.
-                database.D("CREATE TABLE IF NOT EXISTS `aag_keywords` (`id` INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, `weight` INTEGER NOT NULL DEFAULT 0, `first_keyword` TEXT NOT NULL, `second_keyword` TEXT NOT NULL )")
+                database.execSQL("CREATE TABLE IF NOT EXISTS `aag_keywords` (`id` INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, `weight` INTEGER NOT NULL DEFAULT 0, `first_keyword` TEXT NOT NULL, `second_keyword` TEXT NOT NULL )")
             }
         }
 
-        val migration2To3: d9.a_2 = object : d9.a_2(2, 3) {
-            override fun a(database: j9.b_2) {
+        val migration2To3: androidx.room.migration.Migration = object : androidx.room.migration.Migration(2, 3) {
+            override fun migrate(database: androidx.sqlite.db.SupportSQLiteDatabase) {
                 // The three new message_history columns are nullable TEXT, so every row that
                 // existed before this step reads NULL in them.
-                database.D("ALTER TABLE message_history ADD COLUMN model_type TEXT")
-                database.D("ALTER TABLE message_history ADD COLUMN pic_desc TEXT")
-                database.D("ALTER TABLE message_history ADD COLUMN image_path TEXT")
+                database.execSQL("ALTER TABLE message_history ADD COLUMN model_type TEXT")
+                database.execSQL("ALTER TABLE message_history ADD COLUMN pic_desc TEXT")
+                database.execSQL("ALTER TABLE message_history ADD COLUMN image_path TEXT")
             }
         }
 
-        val migration3To4: d9.a_2 = object : d9.a_2(3, 4) {
-            override fun a(database: j9.b_2) {
+        val migration3To4: androidx.room.migration.Migration = object : androidx.room.migration.Migration(3, 4) {
+            override fun migrate(database: androidx.sqlite.db.SupportSQLiteDatabase) {
                 // SQLite accepts an added NOT NULL column only when it has a non-null default, so
                 // DEFAULT 0 is required here and all older rows get time_stamps 0.
-                database.D("ALTER TABLE message_history ADD COLUMN time_stamps INTEGER NOT NULL DEFAULT 0")
+                database.execSQL("ALTER TABLE message_history ADD COLUMN time_stamps INTEGER NOT NULL DEFAULT 0")
             }
         }
 
-        val migration4To5: d9.a_2 = object : d9.a_2(4, 5) {
-            override fun a(database: j9.b_2) {
-                database.D("ALTER TABLE message_history ADD COLUMN result_chat_applied_msg_id TEXT")
-                database.D("ALTER TABLE message_history ADD COLUMN aid_desc TEXT")
-                database.D(
+        val migration4To5: androidx.room.migration.Migration = object : androidx.room.migration.Migration(4, 5) {
+            override fun migrate(database: androidx.sqlite.db.SupportSQLiteDatabase) {
+                database.execSQL("ALTER TABLE message_history ADD COLUMN result_chat_applied_msg_id TEXT")
+                database.execSQL("ALTER TABLE message_history ADD COLUMN aid_desc TEXT")
+                database.execSQL(
                     """
                     CREATE TABLE IF NOT EXISTS `generate_result_chat_message` (
                         `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
@@ -80,28 +80,28 @@ abstract class ChatDatabase : m_2() {
                     )
                     """.trimIndent()
                 )
-                database.D(
+                database.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_generate_result_chat_message_history_message_id` ON `generate_result_chat_message` (`history_message_id`)"
                 )
-                database.D(
+                database.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_generate_result_chat_message_source_message_id` ON `generate_result_chat_message` (`source_message_id`)"
                 )
-                database.D(
+                database.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_generate_result_chat_message_source_request_id` ON `generate_result_chat_message` (`source_request_id`)"
                 )
                 // Unique index: at most one row may hold a given session_id, so a second insert
                 // with the same session_id hits a constraint conflict.
-                database.D(
+                database.execSQL(
                     "CREATE UNIQUE INDEX IF NOT EXISTS `index_generate_result_chat_message_session_id` ON `generate_result_chat_message` (`session_id`)"
                 )
             }
         }
 
-        val migration5To6: d9.a_2 = object : d9.a_2(5, 6) {
-            override fun a(database: j9.b_2) {
+        val migration5To6: androidx.room.migration.Migration = object : androidx.room.migration.Migration(5, 6) {
+            override fun migrate(database: androidx.sqlite.db.SupportSQLiteDatabase) {
                 // conversation_id is nullable with no default, so rows created before this step
                 // read NULL.
-                database.D(
+                database.execSQL(
                     "ALTER TABLE generate_result_chat_message ADD COLUMN conversation_id TEXT"
                 )
             }
@@ -121,15 +121,15 @@ abstract class ChatDatabase : m_2() {
                 return if (tempInstance2 != null) {
                     tempInstance2
                 } else {
-                    val instance = l_2.m(context, ChatDatabase::class.java, "AiChat-db")
-                        .a(
+                    val instance = Room.databaseBuilder(context, ChatDatabase::class.java, "AiChat-db")
+                        .addMigrations(
                             migration1To2,
                             migration2To3,
                             migration3To4,
                             migration4To5,
                             migration5To6
                         )
-                        .b()
+                        .build()
                     // Stored only after the builder chain returns, so a failed build leaves
                     // instance null and the next call tries again.
                     this.instance = instance

@@ -17,10 +17,10 @@ import com.lansalix.ai.chat.ui.billing.BillingTattooActivity
 import com.tencent.mmkv.MMKV
 import chatui.u_2
 import k5.l0_2
-import q9.a_2
+import androidx.viewbinding.ViewBinding
 import app.chat.support.LanguageUtils
 
-abstract class BaseActivity<VB : a_2> : BaseAnalyticsActivity() {
+abstract class BaseActivity<VB : ViewBinding> : BaseAnalyticsActivity() {
 
     val selfActivity: BaseActivity<VB> = this
 

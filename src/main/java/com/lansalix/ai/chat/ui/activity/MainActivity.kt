@@ -46,7 +46,7 @@ import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.Constants
 import com.lansalix.ai.chat.constants.DDL
-import com.lansalix.ai.chat.constants.isNeedDDLJump
+import com.lansalix.ai.chat.constants.needDDLJump
 import com.lansalix.ai.chat.logger.BBLoggerException
 import com.lansalix.ai.chat.logger.CCLoggerException
 import com.lansalix.ai.chat.logger.LoggerData
@@ -538,8 +538,8 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         // The deep-link flag is consumed here so the jump happens only once; the four
         // design-related values open ChatPopularAllActivity with the ids of every popular item
         // type.
-        if (isNeedDDLJump) {
-            isNeedDDLJump = false
+        if (needDDLJump) {
+            needDDLJump = false
             when (DDL.current) {
                 DDL.AID_ALIGN2, DDL.AID_ALIGN2_TEST, DDL.AID_WDESIGN, DDL.AID_TRIAL -> {
                     MMKV.j().l(0, "key_selected_tab_new")

@@ -14,12 +14,12 @@ class ScanResultHandler(
     private val activity: RecognizeActivity,
     private val binding: RecognizeBinding,
     private val bitmap: Bitmap
-) : (q9.a_2) -> Unit {
+) : (androidx.viewbinding.ViewBinding) -> Unit {
     /**
      * Empty text shows a centered long toast and re-enables submit so the same bitmap can be
      * retried.
      */
-    override fun invoke(visionText: q9.a_2) {
+    override fun invoke(visionText: androidx.viewbinding.ViewBinding) {
         val text = visionText.a
         if (text.isEmpty()) {
             val toastView = LayoutInflater.from(activity).inflate(R.layout.bi_default_toast, null)

@@ -284,7 +284,7 @@ class SplashActivity : BaseActivity() {
         }
     }
 
-    override fun createBinding(): q9.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         return ActivitySplashBinding.inflate(layoutInflater)
     }
 

@@ -15,7 +15,7 @@ import app.ui.callbacks2.WebViewCloseListener
 
 class WebViewActivity : BaseActivity() {
 
-    override fun createBinding(): q9.a_2 = ActivityWebViewBinding.inflate(layoutInflater)
+    override fun createBinding(): androidx.viewbinding.ViewBinding = ActivityWebViewBinding.inflate(layoutInflater)
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initViews() {

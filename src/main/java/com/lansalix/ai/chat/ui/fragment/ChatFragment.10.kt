@@ -137,8 +137,8 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     val adapterObserver: AdapterObserver
     var modelPicker: ModelPicker? = null
     val lazyValue: et.u_2
-    val contentLauncher: h.c_2<String>
-    val multiPermissionLauncher: h.c_2<Array<String>>
+    val contentLauncher: androidx.activity.result.ActivityResultLauncher<String>
+    val multiPermissionLauncher: androidx.activity.result.ActivityResultLauncher<Array<String>>
     /**
      * Set by clearInputText after the input box is emptied.
      */

@@ -27,8 +27,8 @@ import com.lansalix.ai.chat.ui.dialog.bottom.SelectShareBottomDialog
 import com.lansalix.ai.chat.ui.dialog.remind.EnsureExitDialog
 import com.lansalix.ai.chat.ui.view.ChatInputLayout
 import et.u_2
-import h.c_2
-import h.l_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
 import app.chat.viewmodel.AnswerEventListener
 import app.chat.viewmodel.AnswerStreamListener
 import app.chat.viewmodel.ChatViewModel
@@ -132,8 +132,8 @@ open class ChatFragment : BaseFragment() {
      */
     lateinit var modelPicker: ModelPicker
     lateinit var lazyState: u_2<*>
-    lateinit var pickMediaLauncher: c_2<l_2>
-    lateinit var pickPhotoLauncher: c_2<l_2>
+    lateinit var pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest>
+    lateinit var pickPhotoLauncher: ActivityResultLauncher<PickVisualMediaRequest>
     lateinit var mainHandler: Handler
     /**
      * A null tone or ChatTone.Default means no tone prompt. On the fallback route both cases are
@@ -142,7 +142,7 @@ open class ChatFragment : BaseFragment() {
     var chatTone: ChatTone? = null
     var isOnline = false
     @SuppressLint("SetTextI18n")
-    lateinit var activityLauncher: c_2<Intent>
+    lateinit var activityLauncher: ActivityResultLauncher<Intent>
     lateinit var inputController: ChatInputController
     var pendingText: String? = null
     var inputText: String? = null

@@ -35,7 +35,7 @@ import com.lansalix.ai.chat.ui.chat.view.ChatTitleView
 import com.lansalix.ai.chat.ui.view.AagInputLayout
 import com.lansalix.ai.chat.ui.view.ChatInputLayout
 import com.lansalix.ai.chat.ui.view.ChatNestedScrollView
-import q9.a_2
+import androidx.viewbinding.ViewBinding
 
 class ChatFragment : BaseFragment() {
 
@@ -98,7 +98,7 @@ class ChatFragment : BaseFragment() {
             return if (arguments == null) false else arguments?.getBoolean(KEY_IS_MATH, false)!!
         }
 
-    override fun createBinding(): a_2 {
+    override fun createBinding(): ViewBinding {
         // Reset here as well as at declaration, so each newly created view starts with an
         // all-false input state rather than one left over from an earlier view.
         inputState = ChatInputLayout.InputState(

@@ -218,10 +218,10 @@ open class ChatFragment : BaseFragment() {
      * meet that; launching later reuses these registrations.
      */
     val photoPickerLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
-        registerForActivityResult(i.e_2(), PhotoPickedCallback(this))
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia(), PhotoPickedCallback(this))
 
     val imagePickerLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
-        registerForActivityResult(i.f_2(), ImagePickedCallback(this))
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia(), ImagePickedCallback(this))
 
     /**
      * Each permission launcher pairs a request contract, built from a host source and an action,
@@ -246,7 +246,7 @@ open class ChatFragment : BaseFragment() {
     )
 
     val permissionsLauncher: ActivityResultLauncher<Array<String>> =
-        registerForActivityResult(i.d_2(), PermissionsResultCallback(this))
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), PermissionsResultCallback(this))
 
     val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this))

@@ -191,7 +191,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
      * The result callback ignores its result and always calls launchCamera.
      */
     val permissionLauncher =
-        registerForActivityResult(i.d_2()) { launchCamera() }
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions()) { launchCamera() }
 
     /**
      * On return from the picker the attach panel is collapsed and the chat entry icon refreshed.

@@ -51,7 +51,7 @@ import e0.y_2
 import j0.a_2
 import k0.j_2
 import k0.k_2
-import p4.c_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import plant.CaptureOrDiscardClickListener
 import plant.CameraBindTask
 import u0.d_2
@@ -221,7 +221,7 @@ class PlantCaptureActivity : BaseActivity() {
             var future = providerHolder.b
             if (future == null) {
                 val instance = y_2(this)
-                future = c_2.a(d_2(providerHolder, instance))
+                future = CallbackToFutureAdapter.getFuture(d_2(providerHolder, instance))
                 providerHolder.b = future
             }
             future

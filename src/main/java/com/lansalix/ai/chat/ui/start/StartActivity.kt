@@ -62,7 +62,7 @@ import onboarding.PurchaseUpdateListener
 import app.start.RobotGroupShowListener
 import app.start.SecondEnterAnimationListener
 import app.start.ThirdEnterAnimationListener
-import q9.a_2
+import androidx.viewbinding.ViewBinding
 import support.AnalyticsManager
 import app.chat.support.ClickableTextBuilder
 import app.chat.support.ColoredText
@@ -134,7 +134,7 @@ class StartActivity : BaseActivity() {
      * Inflated with no parent and attachToRoot false, so the root's layout attributes are not
      * resolved against any container here.
      */
-    override fun createBinding(): a_2 {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_start, null, false)
 
         // Finds a child the layout must contain; a missing one is reported by its resource name

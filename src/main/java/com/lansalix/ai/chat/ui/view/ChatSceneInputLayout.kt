@@ -41,7 +41,7 @@ import app.chat.floatwindow.ScanResultCallback2
 import app.chat.floatwindow.PhotoSelectTask
 import app.chat.floatwindow.FilePickCallback
 
-import i.d_2
+import androidx.activity.result.contract.ActivityResultContracts.OpenDocument
 
 import java.io.File
 
@@ -278,7 +278,7 @@ class ChatSceneInputLayout @JvmOverloads constructor(
       // handler.
       val scanPdfLauncher =
         activity.registerForActivityResult(
-          d_2(),
+          OpenDocument(),
           FilePickCallback(this)
         )
       val chooseFileAction = ActionCallback(0, scanPdfLauncher, this)

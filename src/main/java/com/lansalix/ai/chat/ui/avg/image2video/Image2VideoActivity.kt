@@ -191,8 +191,8 @@ class Image2VideoActivity : BaseComposeGenerateActivity() {
     private var player: androidx.media3.exoplayer.e_2? = null
 
     /* Activity result launcher */
-    private val launcher: h.c_2<Intent> = registerForActivityResult(
-        i.i_2(),
+    private val launcher: androidx.activity.result.ActivityResultLauncher<Intent> = registerForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
         ActivityResultHandler(this)
     )
 

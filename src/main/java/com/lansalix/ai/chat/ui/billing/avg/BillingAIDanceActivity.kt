@@ -36,7 +36,7 @@ import app.billing.listeners2.SubscriptionItem
 import app.billing.listeners2.WeeklyCheckStyleView
 import app.billing.listeners2.YearlyCheckStyleView
 import p6.MediaItemUtils
-import q9.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class BillingAIDanceActivity : BillingNormalCheckStyleBaseActivity() {
     /**

@@ -33,7 +33,7 @@ import app.billing.listeners2.SubscriptionItem
 import app.billing.listeners2.WeeklyView
 import app.billing.listeners2.YearlyView
 import p6.MediaItemUtils
-import q9.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class BillingAvgActivity : BillingLifetimeBaseActivity() {
     /**

@@ -33,9 +33,9 @@ import app.chat.support.setTextColorSafely
 import app.fonts.FontLoader
 import com.lansalix.ai.chat.assistant.robot.R
 import kotlin.math.ceil
-import q9.a_2
+import androidx.viewbinding.ViewBinding
 
-abstract class BillingLifetimeBaseActivity<VB : a_2> : BillingBaseActivity<VB>() {
+abstract class BillingLifetimeBaseActivity<VB : ViewBinding> : BillingBaseActivity<VB>() {
     /**
      * Default drawable and string resource ids; the open getters below return them, so a subclass
      * changes a resource by overriding the getter rather than the field.

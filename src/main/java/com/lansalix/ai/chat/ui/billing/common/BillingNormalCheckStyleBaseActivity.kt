@@ -21,9 +21,9 @@ import app.chat.support.parseDollarAmount
 import com.android.inputmethod.latin.e_2
 import com.lansalix.ai.chat.assistant.robot.R
 import kotlin.math.ceil
-import q9.a_2
+import androidx.viewbinding.ViewBinding
 
-abstract class BillingNormalCheckStyleBaseActivity<VB : a_2> : BillingBaseActivity<VB>() {
+abstract class BillingNormalCheckStyleBaseActivity<VB : ViewBinding> : BillingBaseActivity<VB>() {
     /**
      * Binding holding the weekly and yearly card views, including each card's selection view used
      * by highlightPlan.

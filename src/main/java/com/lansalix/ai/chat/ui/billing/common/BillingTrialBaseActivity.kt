@@ -28,13 +28,13 @@ import app.billing.listeners2.BillingTrialView
 import app.billing.listeners2.ProFreeCheckListener
 import app.billing.listeners2.ProFreeToggleListener
 import app.billing.listeners2.SubscriptionItem
-import q9.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * VB is passed straight through to BillingBaseActivity; this class reaches its views only through
  * getBinding2() and getViewRefs().
  */
-abstract class BillingTrialBaseActivity<VB : a_2> : BillingBaseActivity<VB>() {
+abstract class BillingTrialBaseActivity<VB : ViewBinding> : BillingBaseActivity<VB>() {
 
     // === 抽象方法 ===
     abstract fun getContentLayoutId(): Int

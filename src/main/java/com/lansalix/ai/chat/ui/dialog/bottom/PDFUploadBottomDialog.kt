@@ -26,14 +26,14 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.internal.play_billing.b_2
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseBottomDialog
-import i.d_2
+import androidx.activity.result.contract.ActivityResultContracts.OpenDocument
 import installation.FileSelectCallback
 import java.io.File
 import app.ui.listener.PdfUploadCancelListener
 import app.ui.listener.PdfUploadDismissClickListener
 import app.ui.listener.PdfUploadPickClickListener
 import app.ui.listener.PdfUploadResetClickListener
-import q9.a_2
+import androidx.viewbinding.ViewBinding
 import app.avg.result.AvgResultCallback
 import app.avg.result.PdfUploadLinkHandler
 import app.avg.result.PdfUploadStateHandler
@@ -71,7 +71,7 @@ class PDFUploadBottomDialog : BaseBottomDialog() {
      * tv_continue, tv_title, tv_uploading) are only checked for presence and are not passed to the
      * binding.
      */
-    override fun createBinding(layoutInflater: LayoutInflater): a_2 {
+    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
         val view = layoutInflater.inflate(R.layout.dialog_bottom_pdf_upload, null, false)
         var id = R.id.cl_uploading
         val clUploading = g_2.c(id, view) as ConstraintLayout?
@@ -190,7 +190,7 @@ class PDFUploadBottomDialog : BaseBottomDialog() {
 
     // 文件选择器的启动器
     val filePickerLauncher =
-        registerForActivityResult(d_2(), FileSelectCallback(this, 2))
+        registerForActivityResult(OpenDocument(), FileSelectCallback(this, 2))
 
     /**
      * Runs in three stages: it rejects unsupported types with a toast, records the pick and shows

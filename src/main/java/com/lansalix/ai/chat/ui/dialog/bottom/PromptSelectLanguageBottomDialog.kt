@@ -24,7 +24,7 @@ import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseBottomDialog
 import itembinding.ItemPromptLanguageSelectorBinding
 import app.ui.listener.PromptLanguageClickListener
-import q9.a_2
+import androidx.viewbinding.ViewBinding
 
 class PromptSelectLanguageBottomDialog : BaseBottomDialog() {
     var binding4: PromptReplaceListHolder? = null
@@ -44,7 +44,7 @@ class PromptSelectLanguageBottomDialog : BaseBottomDialog() {
      * Only recycler_view is required. If it is missing, its resource name is looked up for the
      * NullPointerException message.
      */
-    override fun createBinding(layoutInflater: LayoutInflater): a_2 {
+    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
         val view = layoutInflater.inflate(R.layout.dialog_bottom_prompt_select_language, null, false)
         val id = R.id.recycler_view
         val recyclerView = g_2.c(id, view) as RecyclerView?

@@ -6,10 +6,10 @@ package com.lansalix.ai.chat.ui.dorratra.screen;
 
 import app.chat.support.AnalyticsUtils;
 
-public final class AiSignatureAnalyticsAction implements tt.a_2 {
+public final class AiSignatureAnalyticsAction implements kotlin.jvm.functions.Function0 {
     @Override
-    public final Object c() {
+    public final Object invoke() {
         AnalyticsUtils.logEventWithCommonParams(AnalyticsUtils.createEventBundle("AI Signature", null, "Business card"), "ac_func_add_arrange");
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.ui.border.BorderKt;
 
-import c2.m4;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 
@@ -26,7 +25,7 @@ import app.theme.Typography;
 
 import z1.b6_2;
 
-public final class AiSignatureRowContent implements tt.p_2 {
+public final class AiSignatureRowContent implements kotlin.jvm.functions.Function2 {
     /**
      * Passed as the last argument to ModifierProviders.stringModifier, after the fixed strings "AI
      * Signature" and "0".
@@ -36,7 +35,7 @@ public final class AiSignatureRowContent implements tt.p_2 {
     /**
      * Never called here directly; it is only handed to ClickableRowHandler.
      */
-    public final tt.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final AppColors colors;
     /**
      * String resource ids, resolved through a1.c_2.d each time n runs.
@@ -44,7 +43,7 @@ public final class AiSignatureRowContent implements tt.p_2 {
     public final int titleRes;
     public final int subtitleRes;
 
-    public AiSignatureRowContent(String tag, r1.e_2 shape, tt.a_2 onClick, AppColors colors, int titleRes, int subtitleRes) {
+    public AiSignatureRowContent(String tag, r1.e_2 shape, kotlin.jvm.functions.Function0 onClick, AppColors colors, int titleRes, int subtitleRes) {
         this.tag = tag;
         this.shape = shape;
         this.onClick = onClick;
@@ -54,64 +53,64 @@ public final class AiSignatureRowContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerObject, Object changedObject) {
-        c2.j_2 composer = (c2.j_2) composerObject;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int changedFlags = (Integer) changedObject;
         // The second argument is false only when changedFlags & 3 equals 2. For example, flags 2
         // give false, while flags 0 or 3 give true. When s returns false, H is called and the unit
         // value is returned without building the row.
-        if (!composer.s(changedFlags & 1, (changedFlags & 3) != 2)) {
-            composer.H();
-            return et.i0_2.a;
+        if (!composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+            composer.skipToGroupEnd();
+            return kotlin.Unit.INSTANCE;
         }
-        long primaryColor = ((ComposeProvider) composer.d(ComposeProviderHost.LocalProvider)).primaryColor;
+        long primaryColor = ((ComposeProvider) composer.consume(ComposeProviderHost.LocalProvider)).primaryColor;
         // The tag is built from the fill element, the fixed strings and tag, so rows with the same
         // tag get the same value.
-        androidx.compose.ui.d_2 materialized = ModifierProviders.stringModifier(androidx.compose.foundation.layout.g_2.a, "AI Signature", "0", this.tag);
-        tt.a_2 clickAction = this.onClick;
-        boolean changed = composer.N(clickAction);
+        androidx.compose.ui.Modifier materialized = ModifierProviders.stringModifier(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F), "AI Signature", "0", this.tag);
+        kotlin.jvm.functions.Function0 clickAction = this.onClick;
+        boolean changed = composer.changedInstance(clickAction);
         AppColors appColors = this.colors;
-        boolean changed2 = changed | composer.N(appColors) | composer.g(primaryColor);
-        Object rememberedValue = composer.A();
+        boolean changed2 = changed | composer.changedInstance(appColors) | composer.changed(primaryColor);
+        Object rememberedValue = composer.rememberedValue();
         // A new handler is built only when N or g report a change in onClick, colors or
         // primaryColor, or when A returns the empty marker c2.j_2.a_2.a. Otherwise the stored
         // handler is reused, so borderWith receives the same object on every call.
-        if (changed2 || rememberedValue == c2.j_2.a_2.a) {
+        if (changed2 || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             rememberedValue = new ClickableRowHandler(clickAction, appColors, primaryColor);
-            composer.t(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
-        tt.l_2 borderAction = (tt.l_2) rememberedValue;
+        kotlin.jvm.functions.Function1 borderAction = (kotlin.jvm.functions.Function1) rememberedValue;
         // f receives the already bordered modifier and 16.
-        androidx.compose.ui.d_2 modifier = androidx.compose.foundation.layout.f_2.f(BorderKt.borderWith(materialized, this.shape, borderAction), 16);
-        j1.e1_2 rowPolicy = j1.c1_2.a(j1.d_2.a, o2.b_2.a_2.k, composer, 48);
-        int currentCompositeKeyHash = composer.J();
-        c2.k2_2 currentCompositionLocalMap = composer.q();
-        androidx.compose.ui.d_2 materialized2 = androidx.compose.ui.c_2.c(modifier, composer);
-        n3.f0_2.a constructNode = n3.g_2.a_2.b_4;
+        androidx.compose.ui.Modifier modifier = app.ui.compose.ComposeJvm.padding(BorderKt.borderWith(materialized, this.shape, borderAction), 16);
+        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
+        int currentCompositeKeyHash = composer.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+        kotlin.jvm.functions.Function0 constructNode = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         // If l returns null, control skips to the end, where c2.g_2.f is called and then a throw
         // follows, so n never returns normally on that path.
-        if (composer.l() != null) {
-            composer.F();
+        if (composer.getApplier() != null) {
+            composer.startReusableNode();
             // h chooses between G with constructNode and r. After either one, the policy, the
             // local map and the modifier are set through m4.a, in the same order for every
             // container in this file.
-            if (composer.h()) {
-                composer.G(constructNode);
+            if (composer.getInserting()) {
+                composer.createNode(constructNode);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            n3.g_2.a_2.b setPolicy = n3.g_2.a_2.f;
-            m4.a(composer, rowPolicy, setPolicy);
-            n3.g_2.a_2.d setLocalMap = n3.g_2.a_2.e_4;
-            m4.a(composer, currentCompositionLocalMap, setLocalMap);
-            n3.g_2.a_2.a reconcile = n3.g_2.a_2.g;
+            kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.ui.compose.ComposeJvm.set(composer, rowPolicy, setPolicy);
+            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap, setLocalMap);
+            kotlin.jvm.functions.Function2 reconcile = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // j1.i1_2.b runs when h is true or when the stored value from A differs from the
             // current key hash. For example, a stored 7 against a current 9 triggers it.
-            if (composer.h() || !ut.n_2.a(composer.A(), Integer.valueOf(currentCompositeKeyHash))) {
-                j1.i1_2.b(currentCompositeKeyHash, composer, currentCompositeKeyHash, reconcile);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                composer.updateRememberedValue(currentCompositeKeyHash); composer.apply(currentCompositeKeyHash, reconcile);
             }
-            n3.g_2.a_2.c setModifier = n3.g_2.a_2.d_4;
-            m4.a(composer, materialized2, setModifier);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.ui.compose.ComposeJvm.set(composer, materialized2, setModifier);
             float weight = 1.0F;
             // The weight is the constant 1.0, so this test passes and the clamp against
             // Float.MAX_VALUE leaves it at 1.0. weightElement, with fill true, becomes the
@@ -123,38 +122,38 @@ public final class AiSignatureRowContent implements tt.p_2 {
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             // Column children are spaced by j1.d_2.g(4), while the row uses j1.d_2.a with
             // o2.b_2.a_2.k.
-            j1.t_2 columnPolicy = j1.r_2.a(j1.d_2.g(4), o2.b_2.a_2.m, composer, 6);
-            int currentCompositeKeyHash2 = composer.J();
-            c2.k2_2 currentCompositionLocalMap2 = composer.q();
-            androidx.compose.ui.d_2 materialized3 = androidx.compose.ui.c_2.c(weightElement, composer);
-            if (composer.l() != null) {
-                composer.F();
-                if (composer.h()) {
-                    composer.G(constructNode);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui.compose.ComposeJvm.spacedBy(4), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+            int currentCompositeKeyHash2 = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weightElement);
+            if (composer.getApplier() != null) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructNode);
                 } else {
-                    composer.r();
+                    composer.useNode();
                 }
-                m4.a(composer, columnPolicy, setPolicy);
-                m4.a(composer, currentCompositionLocalMap2, setLocalMap);
-                if (composer.h() || !ut.n_2.a(composer.A(), Integer.valueOf(currentCompositeKeyHash2))) {
-                    j1.i1_2.b(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, reconcile);
+                app.ui.compose.ComposeJvm.set(composer, columnPolicy, setPolicy);
+                app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap2, setLocalMap);
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
+                    composer.updateRememberedValue(currentCompositeKeyHash2); composer.apply(currentCompositeKeyHash2, reconcile);
                 }
-                m4.a(composer, materialized3, setModifier);
+                app.ui.compose.ComposeJvm.set(composer, materialized3, setModifier);
                 // The title is drawn at size 16 through Typography.mediumTextStyle. The subtitle
                 // is drawn at size 14 in colors.secondaryText.
                 b6_2.b(a1.c_2.d(this.titleRes, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.mediumTextStyle(0L, k4.s_2.c(16), 0, composer, 5), composer, 0, 0, 65534);
                 b6_2.b(a1.c_2.d(this.subtitleRes, composer), null, this.colors.secondaryText, k4.s_2.c(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 // This u closes the column, so the icon below is emitted as the row's second
                 // child. The u after the icon closes the row itself.
-                composer.u();
+                composer.endNode();
                 z1.b1_2.a(s3.e_2.a(R.drawable.ic_aiimage_next, composer, 0), null, null, s3.b_2.a(R.color.svg_solid, composer), composer, 48, 4);
-                composer.u();
-                return et.i0_2.a;
+                composer.endNode();
+                return kotlin.Unit.INSTANCE;
             }
-            c2.g_2.f();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        c2.g_2.f();
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
         throw null;
     }
 }

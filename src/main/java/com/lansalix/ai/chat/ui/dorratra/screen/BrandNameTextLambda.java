@@ -10,7 +10,7 @@ import app.theme.ProviderTheme;
 
 import z1.b6_2;
 
-public final class BrandNameTextLambda implements tt.p_2 {
+public final class BrandNameTextLambda implements kotlin.jvm.functions.Function2 {
     public final String brandName;
     public final w3.g0_2 textStyle;
 
@@ -20,17 +20,17 @@ public final class BrandNameTextLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int iIntValue = ((Number) obj2).intValue();
         // When composer.s returns false, nothing is drawn and composer.H is called instead.
-        if (composer.s(iIntValue & 1, (iIntValue & 3) != 2)) {
-            long color = ((AppColors) composer.d(ProviderTheme.LocalAppColors)).textColor;
+        if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+            long color = ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).textColor;
             w3.g0_2 textStyleCopy = w3.g0_2.a(this.textStyle, color, 0L, null, null, 0L, 0L, null, null, 16777214);
             b6_2.b(this.brandName, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCopy, composer, 0, 0, 65534);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import content.catalog.MediaResource;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class CreationDetailsLambda implements tt.l_2 {
+public final class CreationDetailsLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
     public final Object repository;
@@ -36,7 +36,7 @@ public final class CreationDetailsLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 DorraTraViewModel dorraTraViewModel = (DorraTraViewModel) this.target;
@@ -44,14 +44,14 @@ public final class CreationDetailsLambda implements tt.l_2 {
                 DorraTraStep dorraTraStep = DorraTraStep.CreationDetails;
                 DorraTraScreenUiState dorraTraScreenUiState = (DorraTraScreenUiState) obj;
                 List list = DorraTraViewModel.logoPrompts;
-                ut.n_2.e(dorraTraScreenUiState, "current");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dorraTraScreenUiState, "current");
                 DorraTraViewModel.DetailsConfig detailsConfig = new DorraTraViewModel.DetailsConfig(dorraTraScreenUiState.selectedStyle, dorraTraScreenUiState.selectedMode);
                 LinkedHashMap linkedHashMap = dorraTraViewModel.modeSelections;
                 // z is true only when this mode already had a config and ut.n_2.a reports the
                 // stored config and the new one as different. After CreationModeSelectLambda
                 // removes the mode's entry on a style change, the next call here starts with z
                 // false.
-                boolean z = linkedHashMap.containsKey(creationMode) && !ut.n_2.a(linkedHashMap.get(creationMode), detailsConfig);
+                boolean z = linkedHashMap.containsKey(creationMode) && !kotlin.jvm.internal.Intrinsics.areEqual(linkedHashMap.get(creationMode), detailsConfig);
                 linkedHashMap.put(creationMode, detailsConfig);
                 // When z is true, the copy also gets "", a new MediaResource(null, null) and "" in
                 // the later positions. Otherwise only the step is supplied.
@@ -61,9 +61,9 @@ public final class CreationDetailsLambda implements tt.l_2 {
                 AidResultChatPresenter.ChatActionState chatActionState = (AidResultChatPresenter.ChatActionState) this.target;
                 ChatSnapshot chatSnapshot = (ChatSnapshot) this.repository;
                 String str = (String) obj;
-                ut.n_2.e(str, "localPath");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "localPath");
                 chatActionState.chatView.setLocalPath(chatSnapshot, str);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -14,7 +14,7 @@ import content.catalog.MediaResource;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class CreationModeSelectLambda implements tt.l_2 {
+public final class CreationModeSelectLambda implements kotlin.jvm.functions.Function1 {
     public final DorraTraViewModel navigator;
     public final CreationMode repository;
 
@@ -25,11 +25,11 @@ public final class CreationModeSelectLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         DorraTraStep dorraTraStep = DorraTraStep.CreationMode;
         DorraTraScreenUiState dorraTraScreenUiState = (DorraTraScreenUiState) obj;
         List list = DorraTraViewModel.logoPrompts;
-        ut.n_2.e(dorraTraScreenUiState, "current");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dorraTraScreenUiState, "current");
         LogoStyle logoStyle = dorraTraScreenUiState.selectedStyle;
         DorraTraViewModel dorraTraViewModel = this.navigator;
         LinkedHashMap linkedHashMap = dorraTraViewModel.styleSelections;
@@ -37,7 +37,7 @@ public final class CreationModeSelectLambda implements tt.l_2 {
         // For example, a first call with style A finds no key, so z is false and A is stored. A
         // later call with style B finds A; ut.n_2.a(A, B) is false, so z becomes true and B
         // replaces A.
-        boolean z = linkedHashMap.containsKey(creationMode) && !ut.n_2.a(linkedHashMap.get(creationMode), logoStyle);
+        boolean z = linkedHashMap.containsKey(creationMode) && !kotlin.jvm.internal.Intrinsics.areEqual(linkedHashMap.get(creationMode), logoStyle);
         linkedHashMap.put(creationMode, logoStyle);
         if (z) {
             // A different style invalidates the saved details for this mode

@@ -4,14 +4,14 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-public final class InputFieldContent implements tt.p_2 {
+public final class InputFieldContent implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final String hint;
     public final boolean enabled;
-    public final tt.l_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final int changedFlags;
 
-    public InputFieldContent(String text, String hint, boolean enabled, tt.l_2 onValueChange, int changedFlags) {
+    public InputFieldContent(String text, String hint, boolean enabled, kotlin.jvm.functions.Function1 onValueChange, int changedFlags) {
         this.text = text;
         this.hint = hint;
         this.enabled = enabled;
@@ -20,12 +20,12 @@ public final class InputFieldContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerObject, Object changedObject) {
-        c2.j_2 composer = (c2.j_2) composerObject;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // Bit 0 is forced on before c2.u2_2.d is applied. For example, stored flags 6 become 7,
         // while 7 stays 7.
-        int updatedFlags = c2.u2_2.d(this.changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         DorraTraScreenKt2.InputField(this.text, this.hint, this.enabled, this.onValueChange, composer, updatedFlags);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,16 +8,16 @@ package com.lansalix.ai.chat.ui.dorratra.screen;
 import java.util.ArrayList;
 import app.logo.ui.TattooMode;
 
-public final class LabelSelectionHandler implements tt.l_2 {
+public final class LabelSelectionHandler implements kotlin.jvm.functions.Function1 {
     public final DorraTraViewModel viewModel;
-    public final nt.a_2 options;
+    public final kotlin.enums.EnumEntries options;
     public final ArrayList labels;
-    public final tt.a_2 onSelected;
+    public final kotlin.jvm.functions.Function0 onSelected;
 
     public LabelSelectionHandler(DorraTraViewModel viewModel,
-                                 nt.b_2 options,
+                                 kotlin.enums.EnumEntries options,
                                  ArrayList labels,
-                                 tt.a_2 onSelected) {
+                                 kotlin.jvm.functions.Function0 onSelected) {
         this.viewModel = viewModel;
         this.options = options;
         this.labels = labels;
@@ -25,16 +25,16 @@ public final class LabelSelectionHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         String label = (String) value;
-        ut.n_2.e(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
         // indexOf returns the first match, so if two modes had the same label text, the earlier
         // mode would be chosen.
         int index = this.labels.indexOf(label);
         TattooMode mode = (TattooMode) this.options.get(index);
         // The mode is set on the view model before onSelected runs.
         this.viewModel.setTattooMode(mode);
-        this.onSelected.c();
-        return et.i0_2.a;
+        this.onSelected.invoke();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,15 +5,15 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-public final class LogoButtonLambda implements tt.p_2 {
+public final class LogoButtonLambda implements kotlin.jvm.functions.Function2 {
     public final String label;
-    public final tt.l_2 onClick;
-    public final androidx.compose.ui.d_2 modifier;
+    public final kotlin.jvm.functions.Function1 onClick;
+    public final androidx.compose.ui.Modifier modifier;
     public final int count;
     public final boolean enabled;
-    public final tt.a_2 onLongClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
 
-    public LogoButtonLambda(String str, tt.l_2 function1, androidx.compose.ui.d_2 modifier, int i, boolean z, tt.a_2 function0, int i2) {
+    public LogoButtonLambda(String str, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.Modifier modifier, int i, boolean z, kotlin.jvm.functions.Function0 function0, int i2) {
         this.label = str;
         this.onClick = function1;
         this.modifier = modifier;
@@ -23,13 +23,13 @@ public final class LogoButtonLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The flag value is a fixed constant, not derived from anything the caller passed, so
         // every replay sends the same flags.
-        int iUpdateChangedFlags = c2.u2_2.d(24625);
+        int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24625);
         DorraTraScreenKt2.StyledTextField(this.label, this.onClick, this.modifier, this.count, this.enabled, this.onLongClick, composer, iUpdateChangedFlags);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,16 +12,15 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.ui.border.BorderKt;
 
-import c2.m4;
 
 import app.theme.AppColors;
 import app.theme.Typography;
 
 import z1.b6_2;
 
-public final class LogoCardContent implements tt.p_2 {
+public final class LogoCardContent implements kotlin.jvm.functions.Function2 {
     public final r1.e_2 shape;
-    public final tt.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final AppColors colors;
     public final long accentColor;
     /**
@@ -29,7 +28,7 @@ public final class LogoCardContent implements tt.p_2 {
      */
     public final DorraTraModeCardUiModel card;
 
-    public LogoCardContent(r1.e_2 shape, tt.a_2 onClick, AppColors colors, long accentColor, DorraTraModeCardUiModel card) {
+    public LogoCardContent(r1.e_2 shape, kotlin.jvm.functions.Function0 onClick, AppColors colors, long accentColor, DorraTraModeCardUiModel card) {
         this.shape = shape;
         this.onClick = onClick;
         this.colors = colors;
@@ -38,62 +37,62 @@ public final class LogoCardContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerObject, Object changedObject) {
-        c2.j_2 composer = (c2.j_2) composerObject;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int changedFlags = (Integer) changedObject;
         // When changedFlags & 3 equals 2, s gets false as its second argument. A false result
         // makes n call H and return without drawing.
-        if (!composer.s(changedFlags & 1, (changedFlags & 3) != 2)) {
-            composer.H();
-            return et.i0_2.a;
+        if (!composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+            composer.skipToGroupEnd();
+            return kotlin.Unit.INSTANCE;
         }
-        FillElement fillElement = androidx.compose.foundation.layout.g_2.a;
-        tt.a_2 clickAction = this.onClick;
-        boolean changed = composer.N(clickAction);
+        FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+        kotlin.jvm.functions.Function0 clickAction = this.onClick;
+        boolean changed = composer.changedInstance(clickAction);
         AppColors appColors = this.colors;
-        boolean changed2 = changed | composer.N(appColors);
+        boolean changed2 = changed | composer.changedInstance(appColors);
         long color = this.accentColor;
-        boolean changed3 = changed2 | composer.g(color);
-        Object rememberedValue = composer.A();
-        c2.j_2.a_2.a composerEmpty = c2.j_2.a_2.a;
+        boolean changed3 = changed2 | composer.changed(color);
+        Object rememberedValue = composer.rememberedValue();
+        Object composerEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // ActiveStateInteraction is rebuilt when N or g report a change in onClick, colors or
         // accentColor, or when A returns the empty marker. Otherwise the stored instance goes to
         // borderWith.
         if (changed3 || rememberedValue == composerEmpty) {
             rememberedValue = new ActiveStateInteraction(clickAction, appColors, color);
-            composer.t(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
-        androidx.compose.ui.d_2 bordered = BorderKt.borderWith(fillElement, this.shape, (tt.l_2) rememberedValue);
+        androidx.compose.ui.Modifier bordered = BorderKt.borderWith(fillElement, this.shape, (kotlin.jvm.functions.Function1) rememberedValue);
         float spacing = 10;
         // f_2.i receives 16, spacing, 4 and spacing, so the value 10 appears twice. The row also
         // spaces its children with j1.d_2.g(10), so changing spacing affects both.
-        androidx.compose.ui.d_2 paddingWith = androidx.compose.foundation.layout.f_2.i(bordered, 16, spacing, 4, spacing);
-        j1.e1_2 rowPolicy = j1.c1_2.a(j1.d_2.g(spacing), o2.b_2.a_2.k, composer, 54);
-        int currentCompositeKeyHash = composer.J();
-        c2.k2_2 currentCompositionLocalMap = composer.q();
-        androidx.compose.ui.d_2 materialized2 = androidx.compose.ui.c_2.c(paddingWith, composer);
-        n3.f0_2.a constructNode = n3.g_2.a_2.b_4;
+        androidx.compose.ui.Modifier paddingWith = app.ui.compose.ComposeJvm.padding(bordered, 16, spacing, 4, spacing);
+        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui.compose.ComposeJvm.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
+        int currentCompositeKeyHash = composer.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddingWith);
+        kotlin.jvm.functions.Function0 constructNode = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         // If l returns null, control drops to the c2.g_2.f call and the throw at the end, so n
         // does not return normally.
-        if (composer.l() != null) {
-            composer.F();
-            if (composer.h()) {
-                composer.G(constructNode);
+        if (composer.getApplier() != null) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructNode);
             } else {
-                composer.r();
+                composer.useNode();
             }
-            n3.g_2.a_2.b setPolicy = n3.g_2.a_2.f;
-            m4.a(composer, rowPolicy, setPolicy);
-            n3.g_2.a_2.d setLocalMap = n3.g_2.a_2.e_4;
-            m4.a(composer, currentCompositionLocalMap, setLocalMap);
-            n3.g_2.a_2.a reconcile = n3.g_2.a_2.g;
+            kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.ui.compose.ComposeJvm.set(composer, rowPolicy, setPolicy);
+            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap, setLocalMap);
+            kotlin.jvm.functions.Function2 reconcile = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // j1.i1_2.b runs when h is true or when the value from A differs from the current key
             // hash.
-            if (composer.h() || !ut.n_2.a(composer.A(), Integer.valueOf(currentCompositeKeyHash))) {
-                j1.i1_2.b(currentCompositeKeyHash, composer, currentCompositeKeyHash, reconcile);
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                composer.updateRememberedValue(currentCompositeKeyHash); composer.apply(currentCompositeKeyHash, reconcile);
             }
-            n3.g_2.a_2.c setModifier = n3.g_2.a_2.d_4;
-            m4.a(composer, materialized2, setModifier);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.ui.compose.ComposeJvm.set(composer, materialized2, setModifier);
             float weight = 1.0F;
             // The weight is the constant 1.0, so this test passes and the clamp leaves 1.0. The
             // column then gets weightElement with fill true.
@@ -104,23 +103,23 @@ public final class LogoCardContent implements tt.p_2 {
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             // Column children are spaced by 6, compared with the 10 used between the column and
             // the image.
-            j1.t_2 columnPolicy = j1.r_2.a(j1.d_2.g(6), o2.b_2.a_2.m, composer, 6);
-            int currentCompositeKeyHash2 = composer.J();
-            c2.k2_2 currentCompositionLocalMap2 = composer.q();
-            androidx.compose.ui.d_2 materialized3 = androidx.compose.ui.c_2.c(weightElement, composer);
-            if (composer.l() != null) {
-                composer.F();
-                if (composer.h()) {
-                    composer.G(constructNode);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui.compose.ComposeJvm.spacedBy(6), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+            int currentCompositeKeyHash2 = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weightElement);
+            if (composer.getApplier() != null) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructNode);
                 } else {
-                    composer.r();
+                    composer.useNode();
                 }
-                m4.a(composer, columnPolicy, setPolicy);
-                m4.a(composer, currentCompositionLocalMap2, setLocalMap);
-                if (composer.h() || !ut.n_2.a(composer.A(), Integer.valueOf(currentCompositeKeyHash2))) {
-                    j1.i1_2.b(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, reconcile);
+                app.ui.compose.ComposeJvm.set(composer, columnPolicy, setPolicy);
+                app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap2, setLocalMap);
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
+                    composer.updateRememberedValue(currentCompositeKeyHash2); composer.apply(currentCompositeKeyHash2, reconcile);
                 }
-                m4.a(composer, materialized3, setModifier);
+                app.ui.compose.ComposeJvm.set(composer, materialized3, setModifier);
                 DorraTraModeCardUiModel cardModel = this.card;
                 // The title uses Typography.poppinsBoldAlt at size 16. The description uses
                 // colors.titleColor at size 14 in Typography.poppinsRegular.
@@ -128,17 +127,17 @@ public final class LogoCardContent implements tt.p_2 {
                 b6_2.b(a1.c_2.d(cardModel.descriptionRes, composer), null, this.colors.titleColor, k4.s_2.c(14), null, Typography.poppinsRegular, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
                 // Closing the column here makes the image the row's second child, not a third line
                 // of text.
-                composer.u();
+                composer.endNode();
                 // The image is sized 100 through g_2.k and also receives l3.h_2.a_2.b.
-                e1.t0_2.a(s3.e_2.a(cardModel.imageRes, composer, 0), null, androidx.compose.foundation.layout.g_2.k(androidx.compose.ui.d_2.a_2.a, 100), null, l3.h_2.a_2.b, 0.0F, null, composer, 25008, 104);
+                e1.t0_2.a(s3.e_2.a(cardModel.imageRes, composer, 0), null, app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 100), null, l3.h_2.a_2.b, 0.0F, null, composer, 25008, 104);
                 // This u closes the row opened at the start of the method.
-                composer.u();
-                return et.i0_2.a;
+                composer.endNode();
+                return kotlin.Unit.INSTANCE;
             }
-            c2.g_2.f();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        c2.g_2.f();
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
         throw null;
     }
 }

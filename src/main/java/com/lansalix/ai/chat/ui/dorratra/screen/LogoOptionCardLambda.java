@@ -5,18 +5,18 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-public final class LogoOptionCardLambda implements tt.p_2 {
+public final class LogoOptionCardLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String subtitle;
     public final String description;
     public final boolean selected;
     public final String imagePath;
-    public final tt.l_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public LogoOptionCardLambda(String str, androidx.compose.ui.d_2 modifier, String str2, String str3, boolean z, String str4, tt.l_2 function1, int i, int i2) {
+    public LogoOptionCardLambda(String str, androidx.compose.ui.Modifier modifier, String str2, String str3, boolean z, String str4, kotlin.jvm.functions.Function1 function1, int i, int i2) {
         this.title = str;
         this.modifier = modifier;
         this.subtitle = str2;
@@ -29,13 +29,13 @@ public final class LogoOptionCardLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Only changedFlags is adjusted, with its lowest bit forced on, so 2 becomes 3.
         // defaultFlags is passed through unchanged as the last argument.
-        int iUpdateChangedFlags = c2.u2_2.d(this.changedFlags | 1);
+        int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         DorraTraScreenKt2.LabeledInputField(this.title, this.modifier, this.subtitle, this.description, this.selected, this.imagePath, this.onClick, composer, iUpdateChangedFlags, this.defaultFlags);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

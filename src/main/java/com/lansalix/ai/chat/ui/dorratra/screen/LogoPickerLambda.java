@@ -6,8 +6,8 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-public final class LogoPickerLambda implements tt.p_2 {
-    public final androidx.compose.ui.d_2 modifier;
+public final class LogoPickerLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
     public final String title;
     public final boolean selected;
     public final boolean enabled;
@@ -18,12 +18,12 @@ public final class LogoPickerLambda implements tt.p_2 {
     public final Integer iconRes;
     public final float width;
     public final float height;
-    public final tt.a_2 onClick;
-    public final tt.a_2 onLongClick;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public LogoPickerLambda(androidx.compose.ui.d_2 modifier, String str, boolean z, boolean z2, int i, Integer num, float f, float f2, tt.a_2 function0, tt.a_2 function02, int i2, int i3) {
+    public LogoPickerLambda(androidx.compose.ui.Modifier modifier, String str, boolean z, boolean z2, int i, Integer num, float f, float f2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, int i2, int i3) {
         this.modifier = modifier;
         this.title = str;
         this.selected = z;
@@ -39,13 +39,13 @@ public final class LogoPickerLambda implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        c2.j_2 composer = (c2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // changedFlags has its lowest bit forced on, so 6 becomes 7. defaultFlags goes through
         // unchanged.
-        int iUpdateChangedFlags = c2.u2_2.d(this.changedFlags | 1);
+        int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         DorraTraScreenKt2.ImageUploadBox(this.modifier, this.title, this.selected, this.enabled, this.count, this.iconRes, this.width, this.height, this.onClick, this.onLongClick, composer, iUpdateChangedFlags, this.defaultFlags);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,11 +17,11 @@ import runtime.Composer;
 public final class LogoScreenComposableWrapper implements Function2 {
     public final DorraTraViewModel screen;
     public final LayoutState modifierState;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 onAction;
     public final int flags;
 
-    public LogoScreenComposableWrapper(DorraTraViewModel dorraTraViewModel, LayoutState layoutState, androidx.compose.ui.d_2 modifier, Function0 function0, int flags) {
+    public LogoScreenComposableWrapper(DorraTraViewModel dorraTraViewModel, LayoutState layoutState, androidx.compose.ui.Modifier modifier, Function0 function0, int flags) {
         ChatFile chatFile = ChatFile.Template;
         this.screen = dorraTraViewModel;
         this.modifierState = layoutState;

@@ -4,21 +4,21 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-public final class NameChangeHandler implements tt.l_2 {
+public final class NameChangeHandler implements kotlin.jvm.functions.Function1 {
     public final SignatureDetailsViewModel viewModel;
-    public final tt.a_2 onChanged;
+    public final kotlin.jvm.functions.Function0 onChanged;
 
-    public NameChangeHandler(SignatureDetailsViewModel viewModel, tt.a_2 onChanged) {
+    public NameChangeHandler(SignatureDetailsViewModel viewModel, kotlin.jvm.functions.Function0 onChanged) {
         this.viewModel = viewModel;
         this.onChanged = onChanged;
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         // A non-String value fails the cast with ClassCastException before any state changes.
         String it = (String) value;
         this.viewModel.artisticSignature.detailsState.nameState.set(it);
-        this.onChanged.c();
-        return et.i0_2.a;
+        this.onChanged.invoke();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-public final class NonEmptyTextCheck implements tt.a_2 {
+public final class NonEmptyTextCheck implements kotlin.jvm.functions.Function0 {
     public final boolean enabled;
     public final String text;
 
@@ -14,7 +14,7 @@ public final class NonEmptyTextCheck implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         String str;
         boolean z = true;
         if (!this.enabled || (str = this.text) == null || str.length() == 0) {

@@ -4,7 +4,7 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-public final class NonEmptyTextFlag implements tt.a_2 {
+public final class NonEmptyTextFlag implements kotlin.jvm.functions.Function0 {
     public final boolean enabled;
     public final String text;
 
@@ -14,7 +14,7 @@ public final class NonEmptyTextFlag implements tt.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         return this.enabled && this.text.length() > 0;
     }
 }

@@ -4,12 +4,12 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-public final class PreviewContent implements tt.p_2 {
+public final class PreviewContent implements kotlin.jvm.functions.Function2 {
     @Override
-    public final Object n(Object composerObj, Object changedObj) {
-        c2.j_2 composer = (c2.j_2) composerObj;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).getClass();
-        DorraTraScreenKt2.ScreenPreview(c2.u2_2.d(1), composer);
-        return et.i0_2.a;
+        DorraTraScreenKt2.ScreenPreview(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import com.tencent.mmkv.MMKV;
 import content.catalog.MediaResource;
 import content.catalog.ReferenceEntity;
 
-public final class ScreenEventLambda implements tt.l_2 {
+public final class ScreenEventLambda implements kotlin.jvm.functions.Function1 {
     public final int eventKind;
     public final Object target;
 
@@ -33,65 +33,65 @@ public final class ScreenEventLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.eventKind) {
             case 0:
                 SignatureDetailsViewModel signatureDetailsViewModel = (SignatureDetailsViewModel) this.target;
                 String str = (String) obj;
-                ut.n_2.e(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 signatureDetailsViewModel.businessCard.fields.titleField.setText(str);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 StyleTransferActivity styleTransferActivity = (StyleTransferActivity) this.target;
                 ReferenceEntity referenceEntity = (ReferenceEntity) obj;
                 int i = StyleTransferActivity.INITIAL_STEP;
-                ut.n_2.e(referenceEntity, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(referenceEntity, "it");
                 // The reference URL is wrapped as a MediaResource with a null first argument. The
                 // result of ft.p_2.g over that resource is what addPaths receives.
-                styleTransferActivity.getViewModel().addPaths(ft.p_2.g(MediaResource.ResourceFactory.create(null, referenceEntity.url)));
-                return et.i0_2.a;
+                styleTransferActivity.getViewModel().addPaths(kotlin.collections.CollectionsKt.listOf(MediaResource.ResourceFactory.create(null, referenceEntity.url)));
+                return kotlin.Unit.INSTANCE;
             case 2:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                et.p_2 pair2 = (et.p_2) obj;
+                kotlin.Pair pair2 = (kotlin.Pair) obj;
                 int i2 = SettingsActivity.defaultValue;
                 // 0 is View.VISIBLE and 8 is View.GONE. Both views always receive the same value,
                 // so they appear or disappear together.
                 int i3 = 0;
                 // Hidden when the flag is set, otherwise only when the account is signed in
-                if (((Boolean) pair2.a).booleanValue() || MMKV.j().e(0, "key_account_sign_in") == 1) {
+                if (((Boolean) pair2.getFirst()).booleanValue() || MMKV.j().e(0, "key_account_sign_in") == 1) {
                     i3 = 8;
                 }
                 ((ChatDetailBinding) settingsActivity.getBinding()).footerText.setVisibility(i3);
                 ((ChatDetailBinding) settingsActivity.getBinding()).actionRow.setVisibility(i3);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ChatTitleView chatTitleView = (ChatTitleView) this.target;
                 String str2 = (String) obj;
                 int i4 = ChatTitleView.DEFAULT_VALUE;
-                ut.n_2.e(str2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
                 ChatModelType modelType = SelectModelBottomDialog.ModelUtils.toModelType(str2);
                 ImageListViewModel imageListViewModel = chatTitleView.stateViewModel;
                 // A null stateViewModel leads to ut.n_2.m and then throw null, so the method never
                 // goes on without it.
                 if (imageListViewModel == null) {
-                    ut.n_2.m("stateViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("stateViewModel");
                     throw null;
                 }
                 // The switch is skipped in two cases: when the requested type is the same object
                 // as the current selectedModel value, or when ChatModelRules.isModelAllowed
                 // rejects it for the current modelChoices value. In either case nothing changes.
                 if (modelType == imageListViewModel.selectedModel.getValue() || !ChatModelRules.isModelAllowed((ChatSyncEvent) imageListViewModel.modelChoices.getValue(), modelType)) {
-                    return et.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 ChatFragment chatFragment = chatTitleView.chatFragment;
                 // chatFragment is required only once a switch will actually happen, so a null
                 // fragment fails only on that path.
                 if (chatFragment == null) {
-                    ut.n_2.m("chatFragment");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("chatFragment");
                     throw null;
                 }
                 ChatFragment.switchModel(chatFragment, modelType, 2);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,13 +4,13 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-public final class StyleGridContent implements tt.p_2 {
+public final class StyleGridContent implements kotlin.jvm.functions.Function2 {
     public final int titleRes;
     public final int imageRes;
     public final boolean selected;
-    public final tt.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public StyleGridContent(int titleRes, int imageRes, boolean selected, tt.a_2 onClick, int changed) {
+    public StyleGridContent(int titleRes, int imageRes, boolean selected, kotlin.jvm.functions.Function0 onClick, int changed) {
         this.titleRes = titleRes;
         this.imageRes = imageRes;
         this.selected = selected;
@@ -18,12 +18,12 @@ public final class StyleGridContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerObject, Object changedObject) {
-        c2.j_2 composer = (c2.j_2) composerObject;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // The flags are always c2.u2_2.d(1), whatever changedObject holds, so every call passes
         // the same value.
-        int updatedFlags = c2.u2_2.d(1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         SignatureStepScreensKt.SignatureStyleOption(this.titleRes, this.imageRes, this.selected, this.onClick, composer, updatedFlags);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.logo.ui.ChatFile;
 import app.logo.ui.TattooMode;
 import style.LogoStyle;
 
-public final class StyleMapPutHandler implements tt.l_2 {
+public final class StyleMapPutHandler implements kotlin.jvm.functions.Function1 {
     public final DorraTraViewModel viewModel;
     public final ChatFile flow;
 
@@ -20,9 +20,9 @@ public final class StyleMapPutHandler implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         LogoStyle style = (LogoStyle) value;
-        ut.n_2.e(style, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(style, "it");
         DorraTraViewModel viewModel = this.viewModel;
         viewModel.getClass();
         Map cache = viewModel.styleCache;
@@ -34,6 +34,6 @@ public final class StyleMapPutHandler implements tt.l_2 {
         // For the Logo flow the entry holds the style with a null mode, while for Tattoo it holds
         // the mode read from the Tattoo screen state at call time.
         cache.put(flow, new DorraTraViewModel.PendingVipStyle(style, mode));
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,33 +8,30 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import c2.i4_2;
-import c2.j_2$a_2$a;
-import j1.s0_2;
 import java.util.ArrayList;
 import java.util.List;
 import l1.t0_2;
 import app.logo.ui.ChatFile;
 import style.LogoStyle;
 
-public final class StyleSectionContent implements tt.p_2 {
+public final class StyleSectionContent implements kotlin.jvm.functions.Function2 {
     public final t0_2 listState;
     public final List styles;
-    public final s0_2 scrollState;
+    public final androidx.compose.foundation.layout.PaddingValues scrollState;
     public final DorraTraStyleViewModel styleController;
     public final DorraTraViewModel viewModel;
     public final ChatFile flow;
-    public final tt.a_2 onStyleChanged;
-    public final i4_2 stateHolder;
+    public final kotlin.jvm.functions.Function0 onStyleChanged;
+    public final androidx.compose.runtime.State stateHolder;
 
     public StyleSectionContent(t0_2 listState,
                                ArrayList styles,
-                               s0_2 scrollState,
+                               androidx.compose.foundation.layout.PaddingValues scrollState,
                                DorraTraStyleViewModel styleController,
                                DorraTraViewModel viewModel,
                                ChatFile flow,
-                               tt.a_2 onStyleChanged,
-                               c2.v1_2 stateHolder) {
+                               kotlin.jvm.functions.Function0 onStyleChanged,
+                               androidx.compose.runtime.MutableState stateHolder) {
         this.listState = listState;
         this.styles = styles;
         this.scrollState = scrollState;
@@ -46,53 +43,53 @@ public final class StyleSectionContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerObj, Object changedObj) {
-        c2.j_2 composer = (c2.j_2) composerObj;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int changed = (Integer) changedObj;
         // (changed & 3) != 2 is false only when the low two bits of changed are 1 and 0, as with 2
         // or 6; then the else branch runs and nothing is drawn.
-        if (composer.s(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             LogoStyle selectedStyle = ((DorraTraScreenUiState) stateHolder.getValue()).selectedStyle;
             DorraTraStyleViewModel styleController = this.styleController;
-            boolean controllerChanged = composer.C(styleController);
-            Object rv = composer.A();
-            j_2$a_2$a empty = c2.j_2.a_2.a;
+            boolean controllerChanged = composer.changed(styleController);
+            Object rv = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (controllerChanged || rv == empty) {
                 // The reference targets styleController.loadStyles and is rebuilt only when
                 // controllerChanged is true or the stored value is the empty marker.
                 DorraTraScreenKt2.RetryReference reference = new DorraTraScreenKt2.RetryReference(0, styleController, DorraTraStyleViewModel.class, "loadStyles", "loadStyles()V", 0);
-                composer.t(reference);
+                composer.updateRememberedValue(reference);
                 rv = reference;
             }
-            tt.a_2 loadStyles = (tt.a_2) (au.c_2) rv;
+            kotlin.jvm.functions.Function0 loadStyles = (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) rv;
             DorraTraViewModel viewModel = this.viewModel;
-            boolean viewModelChanged = composer.C(viewModel);
+            boolean viewModelChanged = composer.changed(viewModel);
             ChatFile flow = this.flow;
             // The flow is compared by ordinal, and | keeps every check running even after one of
             // them returns true.
-            boolean flowChanged = viewModelChanged | composer.f(flow.ordinal());
-            tt.a_2 onStyleChanged = this.onStyleChanged;
-            boolean selectChanged = flowChanged | composer.N(onStyleChanged);
-            Object selectHandler = composer.A();
+            boolean flowChanged = viewModelChanged | composer.changed(flow.ordinal());
+            kotlin.jvm.functions.Function0 onStyleChanged = this.onStyleChanged;
+            boolean selectChanged = flowChanged | composer.changedInstance(onStyleChanged);
+            Object selectHandler = composer.rememberedValue();
             if (selectChanged || selectHandler == empty) {
                 selectHandler = new StyleChangeHandler(viewModel, flow, onStyleChanged);
-                composer.t(selectHandler);
+                composer.updateRememberedValue(selectHandler);
             }
-            tt.l_2 onStyleSelected = (tt.l_2) selectHandler;
+            kotlin.jvm.functions.Function1 onStyleSelected = (kotlin.jvm.functions.Function1) selectHandler;
             // The pending-style handler does not depend on onStyleChanged, so a new callback alone
             // never rebuilds it.
-            boolean cacheChanged = composer.C(viewModel) | composer.f(flow.ordinal());
-            Object cacheHandler = composer.A();
+            boolean cacheChanged = composer.changed(viewModel) | composer.changed(flow.ordinal());
+            Object cacheHandler = composer.rememberedValue();
             if (cacheChanged || cacheHandler == empty) {
                 cacheHandler = new StyleMapPutHandler(viewModel, flow);
-                composer.t(cacheHandler);
+                composer.updateRememberedValue(cacheHandler);
             }
-            tt.l_2 onStylePending = (tt.l_2) cacheHandler;
+            kotlin.jvm.functions.Function1 onStylePending = (kotlin.jvm.functions.Function1) cacheHandler;
             DorraTraScreenKt2.StyleGrid(listState, selectedStyle, styles, this.scrollState, loadStyles, onStyleSelected, onStylePending, composer, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
 
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,24 +4,24 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-public final class StyleSelectedHandler implements tt.l_2 {
+public final class StyleSelectedHandler implements kotlin.jvm.functions.Function1 {
     public final SignatureDetailsViewModel viewModel;
-    public final tt.a_2 onChanged;
+    public final kotlin.jvm.functions.Function0 onChanged;
 
-    public StyleSelectedHandler(SignatureDetailsViewModel viewModel, tt.a_2 onChanged) {
+    public StyleSelectedHandler(SignatureDetailsViewModel viewModel, kotlin.jvm.functions.Function0 onChanged) {
         this.viewModel = viewModel;
         this.onChanged = onChanged;
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         String it = (String) value;
         SignatureDetailsViewModel signatureDetailsViewModel = this.viewModel;
         // The store comes first, refreshCanContinue runs between it and the callback, and
         // onChanged always runs last.
         signatureDetailsViewModel.artisticSignature.detailsState.styleState.set(it);
         signatureDetailsViewModel.refreshCanContinue();
-        this.onChanged.c();
-        return et.i0_2.a;
+        this.onChanged.invoke();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,12 +9,9 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import c2.i4_2;
-import c2.m4;
 import choice.ValueSpace;
 import com.lansalix.ai.chat.assistant.robot.R$string;
 import aid.designer.compose.ChatComponents;
-import j1.s0_2;
 import java.util.ArrayList;
 import java.util.List;
 import l1.t0_2;
@@ -22,8 +19,6 @@ import app.logo.ui.ChatFile;
 import logo.FlowConfig;
 import app.logo.ui.TattooMode;
 import app.logo.ui.TextTypeSwitchMap;
-import n3.f0_2$a;
-import n3.g_2$a_2$a;
 import support.ErrorReporter;
 import app.theme.ComposeProvider;
 import app.theme.ComposeProviderHost;
@@ -32,26 +27,26 @@ import app.theme.ComposeProviderHost;
  * The four pick callbacks are all handed to the step 4 content; only onPickTattoo is also wired
  * into the step 3 mode row and style section.
  */
-public final class TattooFlowContent implements tt.q_2 {
-    public final c2.v1_2 stateHolder;
+public final class TattooFlowContent implements kotlin.jvm.functions.Function3 {
+    public final androidx.compose.runtime.MutableState stateHolder;
     public final DorraTraViewModel viewModel;
     public final DorraTraStyleViewModel styleController;
     public final t0_2 listState;
-    public final s0_2 scrollState;
-    public final tt.a_2 onPickTemplate;
-    public final tt.a_2 onPickLogo;
-    public final tt.a_2 onPickStyle;
-    public final tt.a_2 onPickTattoo;
+    public final androidx.compose.foundation.layout.PaddingValues scrollState;
+    public final kotlin.jvm.functions.Function0 onPickTemplate;
+    public final kotlin.jvm.functions.Function0 onPickLogo;
+    public final kotlin.jvm.functions.Function0 onPickStyle;
+    public final kotlin.jvm.functions.Function0 onPickTattoo;
 
-    public TattooFlowContent(c2.v1_2 stateHolder,
+    public TattooFlowContent(androidx.compose.runtime.MutableState stateHolder,
                              DorraTraViewModel viewModel,
                              DorraTraStyleViewModel styleController,
-                             s0_2 scrollState,
+                             androidx.compose.foundation.layout.PaddingValues scrollState,
                              t0_2 listState,
-                             tt.a_2 onPickTemplate,
-                             tt.a_2 onPickLogo,
-                             tt.a_2 onPickStyle,
-                             tt.a_2 onPickTattoo) {
+                             kotlin.jvm.functions.Function0 onPickTemplate,
+                             kotlin.jvm.functions.Function0 onPickLogo,
+                             kotlin.jvm.functions.Function0 onPickStyle,
+                             kotlin.jvm.functions.Function0 onPickTattoo) {
         ChatFile flow = ChatFile.Template;
         this.stateHolder = stateHolder;
         this.viewModel = viewModel;
@@ -65,68 +60,68 @@ public final class TattooFlowContent implements tt.q_2 {
     }
 
     @Override
-    public final Object j(Object contentModifier, Object composerObj, Object p2) {
+    public final Object invoke(Object contentModifier, Object composerObj, Object p2) {
         // The style section in step 3 is always bound to the Tattoo flow.
         ChatFile flow = ChatFile.Tattoo;
-        androidx.compose.ui.d_2 modifier = (androidx.compose.ui.d_2) contentModifier;
-        c2.j_2 composer = (c2.j_2) composerObj;
+        androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) contentModifier;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int changed = (Integer) p2;
-        ut.n_2.e(modifier, "contentModifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "contentModifier");
         // When bits 1 and 2 of changed are both clear, one of them is set from the modifier check:
         // 4 when composer.N(modifier) is true, otherwise 2, so a changed of 0 becomes 4 or 2.
         if ((changed & 6) == 0) {
-            changed |= composer.N(modifier) ? 4 : 2;
+            changed |= composer.changedInstance(modifier) ? 4 : 2;
         }
         // (changed & 0x13) != 18 is false only when bits 1 and 4 are set and bit 0 is clear:
         // changed 18 gives 18 & 19 = 18, so false, while 20 gives 16, so true. If composer.s
         // returns false, the else branch runs and nothing is drawn.
-        if (composer.s(changed & 1, (changed & 0x13) != 18)) {
-            i4_2 state = stateHolder;
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+            androidx.compose.runtime.State state = stateHolder;
             DorraTraViewModel viewModel = this.viewModel;
-            s0_2 scrollState = this.scrollState;
-            tt.a_2 onPickTattoo = this.onPickTattoo;
+            androidx.compose.foundation.layout.PaddingValues scrollState = this.scrollState;
+            kotlin.jvm.functions.Function0 onPickTattoo = this.onPickTattoo;
             // Steps are matched by ordinal, so reordering the step enum changes which branch runs;
             // only ordinals 3 and 4 belong to this flow.
             switch (((DorraTraScreenUiState) state.getValue()).step.ordinal()) {
                 case 3: {
-                    composer.O(2092308335);
+                    composer.startReplaceGroup(2092308335);
                     // Column node holding the mode chooser and the style section
-                    j1.t_2 measurePolicy = j1.r_2.a(j1.d_2.b, o2.b_2.a_2.m, composer, 0);
-                    int keyHash = composer.J();
-                    c2.k2_2 localMap = composer.q();
-                    androidx.compose.ui.d_2 materialized = androidx.compose.ui.c_2.c(modifier, composer);
-                    n3.g_2.Y7.getClass();
-                    f0_2$a constructor = n3.g_2.a_2.b_4;
-                    c2.c_2 applier = composer.l();
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    int keyHash = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    androidx.compose.runtime.Applier applier = composer.getApplier();
                     Integer count = null;
                     // composer.l() must return non-null before the column is built; on null,
                     // c2.g_2.f() is called and the branch ends by throwing.
                     if (applier == null) {
-                        c2.g_2.f();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.F();
-                    if (composer.h()) {
-                        composer.G(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.r();
+                        composer.useNode();
                     }
-                    m4.a(composer, measurePolicy, n3.g_2.a_2.f);
-                    m4.a(composer, localMap, n3.g_2.a_2.e_4);
-                    g_2$a_2$a setKeyHash = n3.g_2.a_2.g;
+                    app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written when composer.h() is true or when the value read
                     // from composer.A() differs from keyHash, so an unchanged hash is not written
                     // again.
-                    if (composer.h() || !ut.n_2.a(composer.A(), keyHash)) {
-                        j1.i1_2.b(keyHash, composer, keyHash, setKeyHash);
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
                     }
-                    m4.a(composer, materialized, n3.g_2.a_2.d_4);
-                    nt.b_2 modes = TattooMode.entries;
-                    composer.O(-1663955692);
+                    app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    kotlin.enums.EnumEntries modes = TattooMode.entries;
+                    composer.startReplaceGroup(-1663955692);
                     // The list is presized from ft.q_2.n(modes, 10), and labels are added in
                     // entries order so items.get(i) is the label for the i-th mode, which
                     // LabelSelectionHandler relies on.
-                    ArrayList items = new ArrayList<>(ft.q_2.n(modes, 10));
+                    ArrayList items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(modes, 10));
                     for (TattooMode mode : (Iterable<TattooMode>) modes) {
                         int modeIndex;
                         // A null mode maps to -1 and gets the text label, the same as switch value
@@ -154,11 +149,11 @@ public final class TattooFlowContent implements tt.q_2 {
                                 labelRes = R$string.image_option;
                                 break;
                             default:
-                                throw new et.n_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                         }
                         items.add(a1.c_2.d(labelRes, composer));
                     }
-                    composer.I();
+                    composer.endReplaceGroup();
                     // indexOf yields -1 when selectedMode is null or not among the entries, and
                     // the range check below turns that into IllegalArgumentException, so step 3
                     // needs a selected mode; if the selected mode is the second entry,
@@ -177,21 +172,21 @@ public final class TattooFlowContent implements tt.q_2 {
                     ValueSpace.Selection.Indexed selection = new ValueSpace.Selection.Indexed<>(items.get(defaultIndex), defaultIndex);
                     ValueSpace<String> choices = new ValueSpace<>(items, selection);
                     float radius = 16;
-                    androidx.compose.ui.d_2.a_2 companion = androidx.compose.ui.d_2.a_2.a;
-                    androidx.compose.ui.d_2 paddedModifier = androidx.compose.foundation.layout.f_2.j(companion, radius, 0.0F, radius, 24, 2);
+                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(companion, radius, 0.0F, radius, 24);
                     float height = 28;
-                    long headlineColor = ((ComposeProvider) composer.d(ComposeProviderHost.localProvider)).accentColor;
+                    long headlineColor = ((ComposeProvider) composer.consume(ComposeProviderHost.localProvider)).accentColor;
                     // The non-short-circuit | makes all four checks run every time; the handler is
                     // rebuilt when any of them is true or when the stored value is the marker
                     // c2.j_2.a_2.a, and otherwise the stored instance is reused.
-                    boolean inputsChanged = composer.C(viewModel) | composer.C(modes) | composer.C(items) | composer.N(onPickTattoo);
-                    Object onLabelSelected = composer.A();
-                    if (inputsChanged || onLabelSelected == c2.j_2.a_2.a) {
+                    boolean inputsChanged = composer.changed(viewModel) | composer.changed(modes) | composer.changed(items) | composer.changedInstance(onPickTattoo);
+                    Object onLabelSelected = composer.rememberedValue();
+                    if (inputsChanged || onLabelSelected == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onLabelSelected = new LabelSelectionHandler(viewModel, modes, items, onPickTattoo);
-                        composer.t(onLabelSelected);
+                        composer.updateRememberedValue(onLabelSelected);
                     }
-                    ChatComponents.ChoiceRow(choices, paddedModifier, height, headlineColor, true, (tt.l_2) onLabelSelected, composer, 24968, 0);
-                    androidx.compose.ui.d_2 modifier2 = j1.u_2.a(companion, 1.0F);
+                    ChatComponents.ChoiceRow(choices, paddedModifier, height, headlineColor, true, (kotlin.jvm.functions.Function1) onLabelSelected, composer, 24968, 0);
+                    androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(companion, 1.0F, true);
                     Integer titleRes = R$string.choose_style;
                     TattooMode selectedMode = ((DorraTraScreenUiState) state.getValue()).selectedMode;
                     int descriptionIndex;
@@ -217,7 +212,7 @@ public final class TattooFlowContent implements tt.q_2 {
                             descriptionRes = R$string.tattoo_image_style_description;
                             break;
                         default:
-                            throw new et.n_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     String hint = a1.c_2.d(descriptionRes, composer);
                     TattooMode currentMode = ((DorraTraScreenUiState) state.getValue()).selectedMode;
@@ -242,7 +237,7 @@ public final class TattooFlowContent implements tt.q_2 {
                             count = FlowConfig.columnsFor(ChatFile.Tattoo);
                             break;
                         default:
-                            throw new et.n_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     List<String> prompts = DorraTraViewModel.logoPrompts;
                     // The style section gets the Tattoo flow, a full-width modifier, the
@@ -251,12 +246,12 @@ public final class TattooFlowContent implements tt.q_2 {
                     DorraTraScreenKt2.StyleSelectionSection(styleController,
                             viewModel, flow, listState, scrollState,
                             modifier2, titleRes, hint, count, onPickTattoo, composer, 456, 0);
-                    composer.u();
-                    composer.I();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 4: {
-                    composer.O(2092354401);
+                    composer.startReplaceGroup(2092354401);
                     List<String> prompts = DorraTraViewModel.logoPrompts;
                     // Step 4 passes the caller's modifier straight through, and its last argument
                     // is 8 | ((changed << 6) & 0x380), which moves bits 1 to 3 of changed up to
@@ -265,20 +260,20 @@ public final class TattooFlowContent implements tt.q_2 {
                             scrollState,
                             modifier, onPickTemplate, onPickLogo, onPickStyle, onPickTattoo, composer,
                             8 | changed << 6 & 0x380);
-                    composer.I();
+                    composer.endReplaceGroup();
                     break;
                 }
                 default:
-                    composer.O(2092367980);
-                    composer.I();
+                    composer.startReplaceGroup(2092367980);
+                    composer.endReplaceGroup();
                     // A step outside this flow draws nothing, and its string form is reported
                     // through ErrorReporter instead of being thrown.
                     ErrorReporter.reportException(((DorraTraScreenUiState) state.getValue()).step + " does not belong to the Tattoo flow");
             }
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
 
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,17 +6,16 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import j1.s0_2;
 import l1.t0_2;
 import app.logo.ui.ChatFile;
 
-public final class TemplateScreenContent implements tt.p_2 {
+public final class TemplateScreenContent implements kotlin.jvm.functions.Function2 {
     public final DorraTraStyleViewModel styleController;
     public final DorraTraViewModel viewModel;
     public final ChatFile flow;
     public final t0_2 listState;
-    public final s0_2 scrollState;
-    public final androidx.compose.ui.d_2 modifier;
+    public final androidx.compose.foundation.layout.PaddingValues scrollState;
+    public final androidx.compose.ui.Modifier modifier;
     /**
      * StyleSelectionSection accepts null in the title, label and subtitle positions, as the step 0
      * call in CreationFlowContent passes nulls there.
@@ -24,7 +23,7 @@ public final class TemplateScreenContent implements tt.p_2 {
     public final Integer titleRes;
     public final String label;
     public final Integer subtitleRes;
-    public final tt.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int flags;
     public final int flags2;
 
@@ -32,12 +31,12 @@ public final class TemplateScreenContent implements tt.p_2 {
                                  DorraTraViewModel viewModel,
                                  ChatFile flow,
                                  t0_2 listState,
-                                 s0_2 scrollState,
-                                 androidx.compose.ui.d_2 modifier,
+                                 androidx.compose.foundation.layout.PaddingValues scrollState,
+                                 androidx.compose.ui.Modifier modifier,
                                  Integer titleRes,
                                  String label,
                                  Integer subtitleRes,
-                                 tt.a_2 onClick,
+                                 kotlin.jvm.functions.Function0 onClick,
                                  int flags,
                                  int flags2) {
         this.styleController = styleController;
@@ -55,12 +54,12 @@ public final class TemplateScreenContent implements tt.p_2 {
     }
 
     @Override
-    public final Object n(Object composerObj, Object changedObj) {
-        c2.j_2 composer = (c2.j_2) composerObj;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).getClass();
         // Bit 0 is always set before c2.u2_2.d is applied: flags 0 and flags 1 both give 1, and
         // flags 6 gives 7.
-        int changed = c2.u2_2.d(flags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         DorraTraScreenKt2.StyleSelectionSection(styleController,
                 viewModel,
                 flow,
@@ -74,6 +73,6 @@ public final class TemplateScreenContent implements tt.p_2 {
                 composer,
                 changed,
                 flags2);
-        return et.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,23 +5,23 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-public final class TextChangeHandler implements tt.l_2 {
+public final class TextChangeHandler implements kotlin.jvm.functions.Function1 {
     public final SignatureDetailsViewModel viewModel;
-    public final tt.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
 
-    public TextChangeHandler(SignatureDetailsViewModel signatureDetailsViewModel, tt.a_2 function0) {
+    public TextChangeHandler(SignatureDetailsViewModel signatureDetailsViewModel, kotlin.jvm.functions.Function0 function0) {
         this.viewModel = signatureDetailsViewModel;
         this.onDone = function0;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
-        ut.n_2.e(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         SignatureDetailsViewModel signatureDetailsViewModel = this.viewModel;
         signatureDetailsViewModel.standardSignature.fields.textField.setText(str);
         signatureDetailsViewModel.refreshCanContinue();
-        this.onDone.c();
-        return et.i0_2.a;
+        this.onDone.invoke();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,22 +4,22 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-public final class TextChangeHandler2 implements tt.l_2 {
+public final class TextChangeHandler2 implements kotlin.jvm.functions.Function1 {
     public final SignatureDetailsViewModel viewModel;
-    public final tt.a_2 onChanged;
+    public final kotlin.jvm.functions.Function0 onChanged;
 
-    public TextChangeHandler2(SignatureDetailsViewModel viewModel, tt.a_2 onChanged) {
+    public TextChangeHandler2(SignatureDetailsViewModel viewModel, kotlin.jvm.functions.Function0 onChanged) {
         this.viewModel = viewModel;
         this.onChanged = onChanged;
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         // A null value passes the cast and goes to set as is. Any non-String value throws
         // ClassCastException before state is touched.
         String it = (String) value;
         this.viewModel.standardSignature.detailsState.nameState.set(it);
-        this.onChanged.c();
-        return et.i0_2.a;
+        this.onChanged.invoke();
+        return kotlin.Unit.INSTANCE;
     }
 }

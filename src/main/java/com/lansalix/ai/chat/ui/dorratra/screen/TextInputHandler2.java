@@ -9,12 +9,12 @@ package com.lansalix.ai.chat.ui.dorratra.screen;
 import java.util.List;
 import app.logo.ui.ChatFile;
 
-public final class TextInputHandler2 implements tt.l_2 {
+public final class TextInputHandler2 implements kotlin.jvm.functions.Function1 {
     public final int switchIndex;
     public final Object target;
     public final Object payload;
 
-    public TextInputHandler2(DorraTraViewModel viewModel, tt.a_2 next) {
+    public TextInputHandler2(DorraTraViewModel viewModel, kotlin.jvm.functions.Function0 next) {
         switchIndex = 0;
         ChatFile flow = ChatFile.Template;
         this.target = viewModel;
@@ -22,34 +22,34 @@ public final class TextInputHandler2 implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         switch (switchIndex) {
             case 0: {
                 // Stores the entered text in the Logo flow's screen state
                 DorraTraViewModel viewModel = (DorraTraViewModel) target;
                 ChatFile flow = ChatFile.Logo;
-                tt.a_2 next = (tt.a_2) payload;
+                kotlin.jvm.functions.Function0 next = (kotlin.jvm.functions.Function0) payload;
                 String text = (String) value;
-                ut.n_2.e(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 viewModel.getClass();
                 // The current state is read and a copy of it is written back as a whole, and next
                 // runs only after that write.
-                iu.f0_2<DorraTraScreenUiState> stateFlow = viewModel.getScreenStateFlow(flow);
+                kotlinx.coroutines.flow.MutableStateFlow<DorraTraScreenUiState> stateFlow = viewModel.getScreenStateFlow(flow);
                 DorraTraScreenUiState curScreen = stateFlow.getValue();
-                ut.n_2.e(curScreen, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(curScreen, "it");
                 stateFlow.setValue(DorraTraScreenUiState.copy$default(curScreen, null, null, null, null, null, text, 63));
-                next.c();
-                return et.i0_2.a;
+                next.invoke();
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 // value must be an Integer within the range of items, since List.get throws
                 // IndexOutOfBoundsException otherwise; the forwarded callback's result is returned
                 // as this handler's result.
-                return ((tt.l_2) target).b(((List) payload).get((Integer) value));
+                return ((kotlin.jvm.functions.Function1) target).invoke(((List) payload).get((Integer) value));
         }
     }
 
-    public TextInputHandler2(List items, tt.l_2 onChoiceSelected) {
+    public TextInputHandler2(List items, kotlin.jvm.functions.Function1 onChoiceSelected) {
         switchIndex = 1;
         this.target = onChoiceSelected;
         this.payload = items;

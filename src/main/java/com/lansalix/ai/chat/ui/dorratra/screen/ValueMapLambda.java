@@ -12,7 +12,7 @@ import app.logo.style.LogoStyle;
 
 import com.lansalix.ai.chat.ui.start.StartAvgDanceActivity;
 
-public final class ValueMapLambda implements tt.l_2 {
+public final class ValueMapLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public ValueMapLambda(int i) {
@@ -20,21 +20,21 @@ public final class ValueMapLambda implements tt.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 LogoStyle logoStyle = (LogoStyle) obj;
-                ut.n_2.e(logoStyle, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logoStyle, "it");
                 return logoStyle.getId();
             case 1:
                 v2.v0_2 graphicsLayerScope = (v2.v0_2) obj;
                 int i = StartAvgDanceActivity.DEFAULT_INDEX;
-                ut.n_2.e(graphicsLayerScope, "$this$graphicsLayer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 graphicsLayerScope.p(true);
-                return et.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 MessageContent messageContent = (MessageContent) obj;
-                ut.n_2.e(messageContent, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageContent, "it");
                 return messageContent.getContent();
         }
     }

@@ -27,7 +27,7 @@ import databinding.ActivityImageEnhancerGuideBinding
 import guide.GuideCheckedListener
 import guide.GuideClickListener
 import guide.GuideResultCallback
-import i.i_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import listeners.GuideNextClickListener
 import utils.dpToPx
 
@@ -36,7 +36,7 @@ class ImageEnhancerGuideActivity : BaseActivity<ActivityImageEnhancerGuideBindin
     init {
         // Registration happens while the activity is being constructed, which the Activity Result
         // API requires before the activity reaches STARTED.
-        registerForActivityResult(i_2(), GuideResultCallback(this, 0))
+        registerForActivityResult(StartActivityForResult(), GuideResultCallback(this, 0))
     }
 
     // Looks up every required child view and fails with the missing view's resource name.

@@ -34,7 +34,7 @@ import fragment.FragmentLazy
 import app.ui.compose.GalleryMediaDataSource
 import app.ui.compose.GalleryPickerClick
 import handlers.IndexedHandler
-import i.i_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import kotlinx.coroutines.launch
 import choice.Option
 import app.selectphoto.SelectPhotoDemoItem
@@ -60,7 +60,7 @@ class AIFilterPickerActivity : BaseComposeActivity() {
      * Registered during construction, as the Activity Result API requires before the activity
      * reaches STARTED.
      */
-    val pickerLauncher = registerForActivityResult(i_2(), CropResultCallback(this))
+    val pickerLauncher = registerForActivityResult(StartActivityForResult(), CropResultCallback(this))
     override val fullscreen: Boolean = true
     override val sessionId: String = LanguageUtils.getLocaleTag()
     override fun isSystemUiEnabled(): Boolean {

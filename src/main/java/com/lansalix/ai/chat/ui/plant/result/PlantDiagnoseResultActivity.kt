@@ -30,7 +30,7 @@ class PlantDiagnoseResultActivity : BaseActivity() {
      * status bar view is checked but not kept in the binding, so removing it from the layout still
      * makes this throw.
      */
-    override fun createBinding(): q9.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_plant_diagnose_result, null, false)
         // Each required child must be present; the last looked-up id names the missing one
         var id = R.id.ivBack

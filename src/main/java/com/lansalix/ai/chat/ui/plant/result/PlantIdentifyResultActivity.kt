@@ -41,7 +41,7 @@ class PlantIdentifyResultActivity : BaseActivity() {
      * that is absent is named in the NullPointerException. The status bar is checked but not
      * passed to the binding.
      */
-    override fun createBinding(): q9.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_plant_identify_result, null, false)
         // Each required child must be present; the last looked-up id names the missing one
         var id = R.id.ivBack

@@ -1,0 +1,54 @@
+/*
+ * Java-callable names for Compose functions whose JVM names Java cannot spell: Kotlin mangles functions
+ * that take value classes (Dp) into names with '-', such as SizeKt.height-3ABfNKs, PaddingKt.padding-qDBjuR0
+ * and Updater.set-impl. Each function here only forwards to the real Compose function; a Dp is passed as
+ * its Float value.
+ */
+@file:JvmName("ComposeJvm")
+
+package app.ui.compose
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/** Updater.set: writes value through block when the node is new or value changed. */
+fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
+
+fun padding(modifier: Modifier, all: Float) = modifier.padding(all.dp)
+
+fun padding(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
+
+fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) =
+    modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+fun paddingValues(horizontal: Float, vertical: Float) = PaddingValues(horizontal.dp, vertical.dp)
+
+fun paddingValues(start: Float, top: Float, end: Float, bottom: Float) = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+fun width(modifier: Modifier, width: Float) = modifier.width(width.dp)
+
+fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
+
+fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
+
+fun size(modifier: Modifier, width: Float, height: Float) = modifier.size(width.dp, height.dp)
+
+/** Bit 1 of mask leaves min unspecified, bit 2 leaves max unspecified, as the default arguments do. */
+fun widthIn(modifier: Modifier, min: Float, max: Float, mask: Int) =
+    modifier.widthIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)
+
+fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int) =
+    modifier.heightIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)
+
+fun spacedBy(space: Float) = Arrangement.spacedBy(space.dp)

@@ -1,0 +1,449 @@
+/*
+ * Plain JVM names for the Compose library functions that the Java screens call. The library compiles
+ * these under names with a suffix (functions taking Dp, Color, TextUnit and other value classes) or as
+ * Kotlin default-argument bridges, and Java source can name neither. Value classes travel as their
+ * primitive (Color, TextUnit, Offset, Size as long; Dp as float; TextAlign, Role as int).
+ * An int `mask` is the default mask of the original call: a set bit takes the library's default for
+ * that argument.
+ */
+@file:JvmName("JvmCompose")
+
+package app.ui.compose
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.toSize
+
+private fun Int.bit(i: Int) = this and (1 shl i) != 0
+
+// material3
+
+@Composable
+@JvmName("Text")
+fun textJ(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    style: TextStyle = LocalTextStyle.current,
+) = Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+    lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
+
+@Composable
+@JvmName("Icon")
+fun iconJ(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
+    Icon(painter, contentDescription, modifier, tint)
+
+@Composable
+@JvmName("HorizontalDivider")
+fun horizontalDividerJ(modifier: Modifier = Modifier, thickness: Dp = DividerDefaults.Thickness, color: Color = DividerDefaults.color) =
+    HorizontalDivider(modifier, thickness, color)
+
+@Composable
+@JvmName("CircularProgressIndicator")
+fun circularProgressIndicatorJ(
+    modifier: Modifier = Modifier,
+    color: Color = ProgressIndicatorDefaults.circularColor,
+    strokeWidth: Dp = ProgressIndicatorDefaults.CircularStrokeWidth,
+    trackColor: Color = ProgressIndicatorDefaults.circularIndeterminateTrackColor,
+    strokeCap: StrokeCap = ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
+) = CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)
+
+// foundation
+
+@JvmName("background")
+fun backgroundJ(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+
+@JvmName("background")
+fun backgroundJ(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int): Modifier =
+    modifier.background(brush, if (mask.bit(1) || shape == null) RectangleShape else shape)
+
+@JvmName("border")
+fun borderJ(width: Dp, color: Color, modifier: Modifier, shape: Shape): Modifier = modifier.border(width, color, shape)
+
+@JvmName("BorderStroke")
+fun borderStrokeJ(color: Color, width: Dp): BorderStroke = BorderStroke(width, color)
+
+@JvmName("borderWidth")
+fun borderWidthJ(stroke: BorderStroke): Dp = stroke.width
+
+@JvmName("clickable")
+fun clickableJ(
+    modifier: Modifier,
+    interactionSource: MutableInteractionSource?,
+    indication: Indication?,
+    enabled: Boolean,
+    onClickLabel: String?,
+    role: Role?,
+    onClick: () -> Unit,
+): Modifier = modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick)
+
+@JvmName("clickable")
+fun clickableJ(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int): Modifier =
+    modifier.clickable(if (mask.bit(0)) true else enabled, if (mask.bit(1)) null else onClickLabel, if (mask.bit(2)) null else role, onClick)
+
+@JvmName("RoundedCornerShape")
+fun roundedCornerShapeJ(size: Dp): RoundedCornerShape = RoundedCornerShape(size)
+
+@JvmName("RoundedCornerShape")
+fun roundedCornerShapeJ(topStart: Dp, topEnd: Dp, bottomEnd: Dp, bottomStart: Dp, mask: Int): RoundedCornerShape =
+    RoundedCornerShape(
+        if (mask.bit(0)) 0.dp else topStart,
+        if (mask.bit(1)) 0.dp else topEnd,
+        if (mask.bit(2)) 0.dp else bottomEnd,
+        if (mask.bit(3)) 0.dp else bottomStart,
+    )
+
+@JvmName("items")
+fun itemsJ(
+    scope: LazyListScope,
+    count: Int,
+    key: ((index: Int) -> Any)?,
+    itemContent: @Composable LazyItemScope.(index: Int) -> Unit,
+    mask: Int,
+) = scope.items(count, if (mask.bit(0)) null else key, itemContent = itemContent)
+
+@JvmName("item")
+fun itemJ(scope: LazyListScope, content: @Composable LazyItemScope.() -> Unit, mask: Int) = scope.item(content = content)
+
+@JvmName("item")
+fun itemJ(scope: LazyGridScope, key: Any?, content: @Composable LazyGridItemScope.() -> Unit, mask: Int) =
+    scope.item(if (mask.bit(0)) null else key, content = content)
+
+// ui.graphics
+
+@JvmName("boxColor")
+fun boxColorJ(color: Color): Any = color
+
+@JvmName("unboxColor")
+fun unboxColorJ(color: Any): Color = color as Color
+
+@JvmName("copyAlpha")
+fun copyAlphaJ(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
+
+@JvmName("toArgb")
+fun toArgbJ(color: Color): Int = color.toArgb()
+
+@JvmName("verticalGradient")
+fun verticalGradientJ(colors: List<Color>): Brush = Brush.verticalGradient(colors)
+
+@JvmName("graphicsLayer")
+fun graphicsLayerJ(
+    modifier: Modifier,
+    scaleX: Float,
+    scaleY: Float,
+    alpha: Float,
+    translationX: Float,
+    translationY: Float,
+    shape: Shape?,
+    clip: Boolean,
+    mask: Int,
+): Modifier = modifier.graphicsLayer(
+    scaleX = if (mask.bit(0)) 1f else scaleX,
+    scaleY = if (mask.bit(1)) 1f else scaleY,
+    alpha = if (mask.bit(2)) 1f else alpha,
+    translationX = if (mask.bit(3)) 0f else translationX,
+    translationY = if (mask.bit(4)) 0f else translationY,
+    shape = if (mask.bit(11) || shape == null) RectangleShape else shape,
+    clip = if (mask.bit(12)) false else clip,
+)
+
+@JvmName("setTransformOrigin")
+fun setTransformOriginJ(scope: GraphicsLayerScope, origin: TransformOrigin) {
+    scope.transformOrigin = origin
+}
+
+@JvmName("Stroke")
+fun strokeJ(width: Float, miter: Float, cap: StrokeCap, join: StrokeJoin, pathEffect: PathEffect?, mask: Int): Stroke = Stroke(
+    if (mask.bit(0)) Stroke.HairlineWidth else width,
+    if (mask.bit(1)) Stroke.DefaultMiter else miter,
+    if (mask.bit(2)) Stroke.DefaultCap else cap,
+    if (mask.bit(3)) Stroke.DefaultJoin else join,
+    if (mask.bit(4)) null else pathEffect,
+)
+
+@JvmName("size")
+fun sizeJ(scope: DrawScope): Size = scope.size
+
+/** drawLine with the given colour; the cap, when not defaulted, is the round one the calls were made with. */
+@JvmName("drawLine")
+fun drawLineJ(scope: DrawScope, color: Color, start: Offset, end: Offset, strokeWidth: Float, pathEffect: PathEffect?, mask: Int) =
+    scope.drawLine(
+        color, start, end,
+        if (mask.bit(3)) Stroke.HairlineWidth else strokeWidth,
+        if (mask.bit(4)) Stroke.DefaultCap else StrokeCap.Round,
+        if (mask.bit(5)) null else pathEffect,
+    )
+
+@JvmName("drawImage")
+fun drawImageJ(scope: DrawScope, image: ImageBitmap, topLeft: Offset, pathEffect: Any?, mask: Int) =
+    scope.drawImage(image, if (mask.bit(1)) Offset.Zero else topLeft)
+
+@JvmName("drawRoundRect")
+fun drawRoundRectJ(scope: DrawScope, color: Color, topLeft: Offset, size: Size, cornerRadius: CornerRadius, style: Any?, mask: Int) =
+    scope.drawRoundRect(
+        color,
+        if (mask.bit(1)) Offset.Zero else topLeft,
+        if (mask.bit(2)) scope.size else size,
+        if (mask.bit(3)) CornerRadius.Zero else cornerRadius,
+    )
+
+// ui.geometry
+
+@JvmName("boxOffset")
+fun boxOffsetJ(offset: Offset): Any = offset
+
+@JvmName("unboxOffset")
+fun unboxOffsetJ(offset: Any): Offset = offset as Offset
+
+@JvmName("offsetX")
+fun offsetXJ(offset: Offset): Float = offset.x
+
+@JvmName("offsetY")
+fun offsetYJ(offset: Offset): Float = offset.y
+
+@JvmName("boxSize")
+fun boxSizeJ(size: Size): Any = size
+
+@JvmName("unboxSize")
+fun unboxSizeJ(size: Any): Size = size as Size
+
+@JvmName("width")
+fun widthJ(size: Size): Float = size.width
+
+@JvmName("height")
+fun heightJ(size: Size): Float = size.height
+
+@JvmName("center")
+fun centerJ(rect: Rect): Offset = rect.center
+
+@JvmName("copy")
+fun copyJ(rect: Rect, left: Float, top: Float, right: Float, bottom: Float, mask: Int): Rect = rect.copy(
+    if (mask.bit(0)) rect.left else left,
+    if (mask.bit(1)) rect.top else top,
+    if (mask.bit(2)) rect.right else right,
+    if (mask.bit(3)) rect.bottom else bottom,
+)
+
+@JvmName("RoundRect")
+fun roundRectJ(
+    left: Float,
+    top: Float,
+    right: Float,
+    bottom: Float,
+    topLeft: CornerRadius,
+    topRight: CornerRadius,
+    bottomRight: CornerRadius,
+    bottomLeft: CornerRadius,
+): RoundRect = RoundRect(left, top, right, bottom, topLeft, topRight, bottomRight, bottomLeft)
+
+@JvmName("cornerX")
+fun cornerXJ(radius: CornerRadius): Float = radius.x
+
+@JvmName("cornerY")
+fun cornerYJ(radius: CornerRadius): Float = radius.y
+
+// ui.unit
+
+@JvmName("boxDp")
+fun boxDpJ(dp: Dp): Any = dp
+
+@JvmName("unboxDp")
+fun unboxDpJ(dp: Any): Dp = dp as Dp
+
+@JvmName("boxTextUnit")
+fun boxTextUnitJ(unit: TextUnit): Any = unit
+
+@JvmName("unboxTextUnit")
+fun unboxTextUnitJ(unit: Any): TextUnit = unit as TextUnit
+
+@JvmName("value")
+fun valueJ(unit: TextUnit): Float = unit.value
+
+/** The packed type bits of a TextUnit (what TextUnitKt.pack takes). */
+@JvmName("rawType")
+fun rawTypeJ(unit: TextUnit): Long = when (unit.type) {
+    TextUnitType.Sp -> 1L shl 32
+    TextUnitType.Em -> 2L shl 32
+    else -> 0L
+}
+
+@JvmName("boxIntSize")
+fun boxIntSizeJ(size: IntSize): Any = size
+
+@JvmName("unboxIntSize")
+fun unboxIntSizeJ(size: Any): IntSize = size as IntSize
+
+@JvmName("toSize")
+fun toSizeJ(size: IntSize): Size = size.toSize()
+
+@JvmName("boxIntOffset")
+fun boxIntOffsetJ(offset: IntOffset): Any = offset
+
+@JvmName("boxDpSize")
+fun boxDpSizeJ(size: DpSize): Any = size
+
+@JvmName("unboxDpSize")
+fun unboxDpSizeJ(size: Any): DpSize = size as DpSize
+
+@JvmName("dpWidth")
+fun dpWidthJ(size: DpSize): Dp = size.width
+
+@JvmName("dpHeight")
+fun dpHeightJ(size: DpSize): Dp = size.height
+
+@JvmName("DpSize")
+fun dpSizeJ(width: Dp, height: Dp): DpSize = DpSize(width, height)
+
+@JvmName("boxConstraints")
+fun boxConstraintsJ(constraints: Constraints): Any = constraints
+
+@JvmName("unboxConstraints")
+fun unboxConstraintsJ(constraints: Any): Constraints = constraints as Constraints
+
+@JvmName("maxWidth")
+fun maxWidthJ(constraints: Constraints): Int = constraints.maxWidth
+
+@JvmName("maxHeight")
+fun maxHeightJ(constraints: Constraints): Int = constraints.maxHeight
+
+@JvmName("minWidth")
+fun minWidthJ(constraints: Constraints): Int = constraints.minWidth
+
+@JvmName("minHeight")
+fun minHeightJ(constraints: Constraints): Int = constraints.minHeight
+
+@JvmName("copy")
+fun copyJ(constraints: Constraints, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Constraints =
+    constraints.copy(
+        if (mask.bit(0)) constraints.minWidth else minWidth,
+        if (mask.bit(1)) constraints.maxWidth else maxWidth,
+        if (mask.bit(2)) constraints.minHeight else minHeight,
+        if (mask.bit(3)) constraints.maxHeight else maxHeight,
+    )
+
+@JvmName("toDp")
+fun toDpJ(density: Density, px: Int): Dp = with(density) { px.toDp() }
+
+@JvmName("toDp")
+fun toDpJ(density: Density, px: Float): Dp = with(density) { px.toDp() }
+
+@JvmName("toPx")
+fun toPxJ(density: Density, dp: Dp): Float = with(density) { dp.toPx() }
+
+@JvmName("roundToPx")
+fun roundToPxJ(density: Density, dp: Dp): Int = with(density) { dp.roundToPx() }
+
+// ui.text
+
+@JvmName("boxTextAlign")
+fun boxTextAlignJ(align: TextAlign): Any = align
+
+@JvmName("copy")
+fun copyJ(style: TextStyle, color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontFamily: FontFamily?, mask: Int): TextStyle =
+    style.copy(
+        color = if (mask.bit(0)) style.color else color,
+        fontSize = if (mask.bit(1)) style.fontSize else fontSize,
+        fontWeight = if (mask.bit(2)) style.fontWeight else fontWeight,
+        fontFamily = if (mask.bit(5)) style.fontFamily else fontFamily,
+    )
+
+@JvmName("TextStyle")
+fun textStyleJ(color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontFamily: FontFamily?, mask: Int): TextStyle =
+    TextStyle(
+        color = if (mask.bit(0)) Color.Unspecified else color,
+        fontSize = if (mask.bit(1)) TextUnit.Unspecified else fontSize,
+        fontWeight = if (mask.bit(2)) null else fontWeight,
+        fontFamily = if (mask.bit(5)) null else fontFamily,
+    )
+
+@JvmName("copy")
+fun copyJ(style: SpanStyle, fontSize: TextUnit, mask: Int): SpanStyle =
+    style.copy(fontSize = if (mask.bit(1)) style.fontSize else fontSize)
+
+// ui.semantics, ui.focus
+
+@JvmName("boxRole")
+fun boxRoleJ(role: Role): Any = role
+
+@JvmName("setRole")
+fun setRoleJ(receiver: SemanticsPropertyReceiver, role: Role) {
+    receiver.role = role
+}
+
+@JvmName("moveFocus")
+fun moveFocusJ(focusManager: FocusManager, direction: FocusDirection): Boolean = focusManager.moveFocus(direction)

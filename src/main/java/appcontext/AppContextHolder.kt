@@ -1,0 +1,17 @@
+package appcontext
+
+import android.content.Context
+
+/**
+ * Process-wide values that the network and device helpers read: the application context, set at
+ * start-up, and the app id sent to the servers.
+ */
+object AppContextHolder {
+    lateinit var appContext: Context
+
+    lateinit var appId: String
+
+    /** The installed version name, read from the package manager on each call. */
+    val appVersionName: String
+        get() = appContext.packageManager.getPackageInfo(appContext.packageName, 0).versionName ?: ""
+}

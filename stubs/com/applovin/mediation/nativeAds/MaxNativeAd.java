@@ -1,0 +1,8 @@
+/*
+ * Stand-in for AppLovin MAX native ads (com.applovin:applovin-sdk), which no registry here serves.
+ * No native ad ever loads: every load reports no fill. Only the members the app calls are here.
+ */
+package com.applovin.mediation.nativeAds;
+
+public class MaxNativeAd {
+}

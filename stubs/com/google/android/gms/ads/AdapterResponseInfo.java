@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), which no registry here
+ * serves. No ad ever loads: every load reports no fill. Only the members the app calls are here.
+ */
+package com.google.android.gms.ads;
+
+import android.os.Bundle;
+
+public interface AdapterResponseInfo {
+    String getAdapterClassName();
+
+    long getLatencyMillis();
+
+    Bundle getCredentials();
+
+    AdError getAdError();
+}

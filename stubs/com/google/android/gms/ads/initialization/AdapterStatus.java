@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), which no registry here
+ * serves. Only the members the app calls are here.
+ */
+package com.google.android.gms.ads.initialization;
+
+public interface AdapterStatus {
+    enum State {
+        NOT_READY,
+        READY
+    }
+
+    State getInitializationState();
+}
