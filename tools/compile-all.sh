@@ -44,7 +44,7 @@ def run(build, always_java=False):
     if kt:
         with open(os.path.join(work, 'kt.args'), 'w') as f:
             f.write('\n'.join(kt + jv + gen_java))
-        r = subprocess.run(['java', '-Xmx12g', '-Xss8m', '-cp', kc, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+        r = subprocess.run(['java', '-Xmx6g', '-Xss8m', '-cp', kc, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                             '-no-stdlib', '-no-reflect', '-nowarn', '-jvm-target', '17', '-Xjvm-default=all',
                             '-Xplugin=' + compose, '-cp', cp, '-d', kout, '@' + os.path.join(work, 'kt.args')],
                            capture_output=True, text=True)
@@ -59,7 +59,7 @@ def run(build, always_java=False):
     if jv and (always_java or not bad):
         with open(os.path.join(work, 'java.args'), 'w') as f:
             f.write('\n'.join(jv + gen_java))
-        r = subprocess.run(['javac', '-J-Xmx8g', '-proc:none', '-nowarn', '-Xmaxerrs', '1000000', '-encoding', 'UTF-8',
+        r = subprocess.run(['javac', '-J-Xmx4g', '-proc:none', '-nowarn', '-Xmaxerrs', '1000000', '-encoding', 'UTF-8',
                             '-implicit:none', '-d', jout, '-cp', cp + ':' + kout + ':' + os.path.join(root, 'app', 'target', 'classes'), '@' + os.path.join(work, 'java.args')],
                            capture_output=True, text=True)
         for line in (r.stdout + r.stderr).splitlines():

@@ -123,7 +123,7 @@ object AdPreloader {
         if (readyAds.size >= poolSize) return
 
         val ctx = AiChatApplication.getInstance()
-        val nightMode = j.e_2.b
+        val nightMode = androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode()
         // 2 forces the night configuration, 1 forces the day configuration
         val config = when {
             // setTo copies the current configuration, so only the copy's uiMode changes.

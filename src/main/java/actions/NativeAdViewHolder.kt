@@ -160,7 +160,7 @@ class NativeAdViewHolder(
 
     private fun startFlashAnimation() {
         // A missing drawable gives width 0, and the sweep then runs from 0 to the row width.
-        val flashWidth = k.a_2.b(binding.root.context, R.drawable.ic_flash)?.intrinsicWidth ?: 0
+        val flashWidth = androidx.appcompat.content.res.AppCompatResources.getDrawable(binding.root.context, R.drawable.ic_flash)?.intrinsicWidth ?: 0
         val containerWidth = binding.root.width
 
         binding.flashLayout.root.visibility = View.VISIBLE

@@ -7,6 +7,8 @@
  */
 package ads
 
+
+import app.ads.InitStatus
 import adsdk.AdMediation
 import adsdk.AdRegistry
 import adsdk.ConfigLoader

@@ -45,7 +45,7 @@ public final class ApsIds {
         } else {
             ApsIds ids = (ApsIds) other;
             // Fields are checked in turn and the first mismatch returns false; string fields go
-            // through ut.n_2.a, and interType is compared with !=.
+            // through kotlin.jvm.internal.Intrinsics.areEqual, and interType is compared with !=.
             if (!kotlin.jvm.internal.Intrinsics.areEqual(this.appId, ids.appId)) {
                 return false;
             } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bannerId, ids.bannerId)) {

@@ -9,6 +9,8 @@
  */
 package ads;
 
+
+import app.ads.InitStatus;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;

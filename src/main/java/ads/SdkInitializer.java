@@ -8,6 +8,8 @@
  */
 package ads;
 
+
+import app.ads.InitStatus;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;

@@ -49,7 +49,7 @@ public final class ConfigLoader extends SuspendLambda implements Function2<Corou
         return new ConfigLoader(2, continuation);
     }
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         return ((ConfigLoader) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }

@@ -73,7 +73,7 @@ public final class AspectRatioHandler implements kotlin.jvm.functions.Function1 
         while (((m2.i0_2) iterator).hasNext()) {
             Map.Entry entry = (Map.Entry) ((m2.h0_2) iterator).next();
             if (entry.getKey() != activity.getModeState().value) {
-                // Each map value is an et.p_2 whose field b holds that mode's state.
+                // Each map value is an kotlin.Pair whose field b holds that mode's state.
                 androidx.compose.runtime.MutableState otherState = (androidx.compose.runtime.MutableState) ((kotlin.Pair) entry.getValue()).getSecond();
                 otherState.setValue(Option.withValue((Option) otherState.getValue(), null));
             }
@@ -95,7 +95,7 @@ public final class AspectRatioHandler implements kotlin.jvm.functions.Function1 
                 if (ratioY > 0) {
                     CropImageView cropView = activity.cropImageView;
                     // cropImageView is re-read before each use, each time with its own null check
-                    // that calls ut.n_2.m and then throws.
+                    // that calls kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException and then throws.
                     if (cropView == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cropImageView");
                         throw null;

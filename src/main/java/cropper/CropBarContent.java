@@ -9,11 +9,11 @@ import choice.Option;
 
 public final class CropBarContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
-    public final k1.g0_2 lazyState;
+    public final androidx.compose.foundation.lazy.LazyListState lazyState;
     public final Option selected;
     public final kotlin.jvm.functions.Function1 onSelect;
 
-    public CropBarContent(androidx.compose.ui.Modifier modifier, k1.g0_2 lazyState, Option option, kotlin.jvm.functions.Function1 onSelect, int i) {
+    public CropBarContent(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState lazyState, Option option, kotlin.jvm.functions.Function1 onSelect, int i) {
         this.modifier = modifier;
         this.lazyState = lazyState;
         this.selected = option;

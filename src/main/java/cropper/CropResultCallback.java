@@ -1,13 +1,13 @@
 /*
  * Receives a crop result path and, when it is non-empty, launches SaveCropCoroutine with the path,
- * appIcon and activity in the activity's lifecycle scope on mu.b_2.c. A null or empty path returns
+ * appIcon and activity in the activity's lifecycle scope on kotlinx.coroutines.Dispatchers.getIO(). A null or empty path returns
  * Unit and starts no work.
  */
 package cropper;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.lansalix.ai.chat.ui.ape.crop.OnlyPhotoCropActivity;
 
@@ -36,7 +36,7 @@ public final class CropResultCallback implements Function1 {
         // character.
         if (path != null && path.length() != 0) {
             OnlyPhotoCropActivity activity = this.activity;
-            androidx.lifecycle.p_2 scope = u_2.a(activity);
+            androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new OnlyPhotoCropActivity.SaveCropCoroutine(path, this.appIcon, activity, null));
             return Unit.INSTANCE;

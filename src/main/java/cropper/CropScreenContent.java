@@ -62,7 +62,7 @@ public final class CropScreenContent implements kotlin.jvm.functions.Function3 {
             kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             app.ui.compose.ComposeJvm.set(composer, localMap, setLocalMap);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The key hash is written only when h() is true or ut.n_2.a(A(), keyHash) is false.
+            // The key hash is written only when h() is true or kotlin.jvm.internal.Intrinsics.areEqual(A(), keyHash) is false.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
@@ -83,8 +83,8 @@ public final class CropScreenContent implements kotlin.jvm.functions.Function3 {
             ComposeFunctions.TitleBarWithBack(title, (kotlin.jvm.functions.Function0) backAction,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1181601341, true, new RotateIconContent(activity), composer, 54), composer, 384, 0);
             // Content area below the title bar
-            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.b(modifierCompanion,
-                    v2.e0_2.c(2147483648L), v2.h1_2.a);
+            androidx.compose.ui.Modifier backgroundModifier = app.ui.compose.JvmCompose.background(modifierCompanion,
+                    androidx.compose.ui.graphics.ColorKt.Color(2147483648L), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
             int contentKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();

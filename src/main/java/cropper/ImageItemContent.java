@@ -10,21 +10,20 @@ package cropper;
 
 import aid.resultchat.CancelOrDispatchAction;
 
-import b4.z_2;
+import androidx.compose.ui.text.font.FontFamily;
 
 
 import app.start.ActivityCallback;
 
-import e1.t0_2;
+import androidx.compose.foundation.ImageKt;
 
 import app.callbacks.ExploreCallbacks;
 
-import fu.o0_2;
 
 
 import java.util.List;
 
-import k4.s_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +32,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import o3.p1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import choice.Option;
 
@@ -42,7 +41,7 @@ import app.theme.ColorPalette;
 import app.theme.ProviderTheme;
 import app.theme.Typography;
 
-import w3.g0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui.compose.ChatStateHandler;
 import app.ui.compose.ModifierExtKt;
@@ -74,7 +73,7 @@ public final class ImageItemContent implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        k1.e_2 lazyItemScope = (k1.e_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int i = (Integer) obj2;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int changed = (Integer) obj4;
@@ -134,13 +133,13 @@ public final class ImageItemContent implements Function4 {
                 composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setKeyHash);
             }
             app.ui.compose.ComposeJvm.set(composer, thenModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            k4.e_2 density = (k4.e_2) composer.consume(p1_2.f_4);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             Object widthValue = composer.rememberedValue();
             // Built only when the empty marker comes back: density converts 32 into a float held
             // in a d2_2, and that same holder is given to whichever size callback the icon branch
             // creates.
             if (widthValue == empty) {
-                float width = density.X0(32);
+                float width = app.ui.compose.JvmCompose.toPx(density, 32);
                 widthValue = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(width);
                 composer.updateRememberedValue(widthValue);
             }
@@ -153,38 +152,38 @@ public final class ImageItemContent implements Function4 {
                 composer.startReplaceGroup(999004684);
                 Integer num = sizeSubBean.selectedIconRes;
                 Intrinsics.checkNotNull(num);
-                a3.c_2 painter = s3.e_2.a(num, composer, 0);
+                androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(num, composer, 0);
                 Object sizeCallback = composer.rememberedValue();
                 if (sizeCallback == empty) {
                     sizeCallback = new ExploreCallbacks(parentWidth, 4);
                     composer.updateRememberedValue(sizeCallback);
                 }
-                t0_2.a(painter, "", androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(wrapModifier, (Function1) sizeCallback), null, null, 0.0F, null, composer, 432, 120);
+                androidx.compose.foundation.ImageKt.Image(painter, "", androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(wrapModifier, (Function1) sizeCallback), null, null, 0.0F, null, composer, 432, 120);
                 composer.endReplaceGroup();
             } else if ((sizeSubBean != null ? sizeSubBean.iconRes : null) != null) {
                 composer.startReplaceGroup(999300052);
                 Integer num2 = sizeSubBean.iconRes;
                 Intrinsics.checkNotNull(num2);
-                a3.c_2 painter = s3.e_2.a(num2, composer, 0);
+                androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(num2, composer, 0);
                 Object sizeCallback = composer.rememberedValue();
                 if (sizeCallback == empty) {
                     sizeCallback = new ActivityCallback(parentWidth, 4);
                     composer.updateRememberedValue(sizeCallback);
                 }
-                t0_2.a(painter, "", androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(wrapModifier, (Function1) sizeCallback), null, null, 0.0F, null, composer, 432, 120);
+                androidx.compose.foundation.ImageKt.Image(painter, "", androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(wrapModifier, (Function1) sizeCallback), null, null, 0.0F, null, composer, 432, 120);
                 composer.endReplaceGroup();
             } else if ((sizeSubBean != null ? sizeSubBean.selectedIconRes : null) != null) {
                 composer.startReplaceGroup(999599078);
                 Integer num3 = sizeSubBean.selectedIconRes;
                 Intrinsics.checkNotNull(num3);
-                a3.c_2 painter = s3.e_2.a(num3, composer, 0);
-                androidx.compose.ui.Modifier fadedModifier = s2.a_2.a(wrapModifier, 0.2F);
+                androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(num3, composer, 0);
+                androidx.compose.ui.Modifier fadedModifier = androidx.compose.ui.draw.AlphaKt.alpha(wrapModifier, 0.2F);
                 Object sizeCallback = composer.rememberedValue();
                 if (sizeCallback == empty) {
                     sizeCallback = new ChatStateHandler(parentWidth, 2);
                     composer.updateRememberedValue(sizeCallback);
                 }
-                t0_2.a(painter, "", androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(fadedModifier, (Function1) sizeCallback), null, null, 0.0F, null, composer, 432, 120);
+                androidx.compose.foundation.ImageKt.Image(painter, "", androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(fadedModifier, (Function1) sizeCallback), null, null, 0.0F, null, composer, 432, 120);
                 composer.endReplaceGroup();
             } else {
                 // No icon resource at all: j1.j_2.a gets wrapModifier in place of an image, so the
@@ -193,16 +192,16 @@ public final class ImageItemContent implements Function4 {
                 androidx.compose.foundation.layout.BoxKt.Box(wrapModifier, composer, 6);
                 composer.endReplaceGroup();
             }
-            o0_2.a(app.ui.compose.ComposeJvm.height(modifierCompanion, 8), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, 8), composer, 0);
             if ((sizeSubBean != null ? sizeSubBean.labelRes : null) != null) {
                 composer.startReplaceGroup(1000112748);
                 Integer num4 = sizeSubBean.labelRes;
                 Intrinsics.checkNotNull(num4);
-                String label = a1.c_2.d(num4, composer);
+                String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(num4, composer, 0);
                 androidx.compose.ui.Modifier textModifier = app.ui.compose.ComposeJvm.widthIn(app.ui.compose.ComposeJvm.height(modifierCompanion, 30), 54, 70, 0);
                 // Text sizes run from 6 to 12 in steps of 1, as given to TextUnitProgression.
-                TextUnitProgression autoSize = new TextUnitProgression(s_2.c(6), s_2.c(12), s_2.c(1));
-                z_2 font = Typography.font;
+                TextUnitProgression autoSize = new TextUnitProgression(androidx.compose.ui.unit.TextUnitKt.getSp(6), androidx.compose.ui.unit.TextUnitKt.getSp(12), androidx.compose.ui.unit.TextUnitKt.getSp(1));
+                FontFamily font = Typography.font;
                 long textColor;
                 // Selected labels use ColorPalette.highlight; others read secondaryText from the
                 // LocalAppColors provider on each pass.
@@ -215,13 +214,13 @@ public final class ImageItemContent implements Function4 {
                     textColor = ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).secondaryText;
                     composer.endReplaceGroup();
                 }
-                TextComposablesKt.AutoSizeText(label, textModifier, autoSize, new g0_2(textColor, 0L, null, font, 0L, null, 3, 0L, null, 16744414), 2, 0, composer, 24624, 480);
+                TextComposablesKt.AutoSizeText(label, textModifier, autoSize, app.ui.compose.JvmCompose.TextStyle(textColor, 0L, null, font, 16744414), 2, 0, composer, 24624, 480);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1000837435);
                 // Without a label, a spacer with the same 30 used for the label box stands in, so
                 // cells with and without labels get that same value.
-                o0_2.a(app.ui.compose.ComposeJvm.height(modifierCompanion, 30), composer);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, 30), composer, 0);
                 composer.endReplaceGroup();
             }
             // Pairs with the F() call above and closes the column.

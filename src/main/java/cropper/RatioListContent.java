@@ -1,5 +1,5 @@
 /*
- * Registers one lazy-row item per ratio on the given scope through a0.d_2.c. It uses an
+ * Registers one lazy-row item per ratio on the given scope through app.ui.compose.JvmCompose.c. It uses an
  * InteractionSwitchHandler built from the list and an ImageItemContent that draws each item with
  * the current selection and the onSelect callback.
  */
@@ -22,13 +22,13 @@ public final class RatioListContent implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object scopeArg) {
-        k1.e0_2 lazyRowScope = (k1.e0_2) scopeArg;
+        androidx.compose.foundation.lazy.LazyListScope lazyRowScope = (androidx.compose.foundation.lazy.LazyListScope) scopeArg;
         List list = this.ratios;
         // An empty list gives a count of zero, so no items are registered.
         int size = list.size();
         InteractionSwitchHandler switchVar = new InteractionSwitchHandler(list, 4);
         ImageItemContent itemContent = new ImageItemContent(list, this.selected, this.onSelect);
-        a0.d_2.c(lazyRowScope, size, switchVar, new androidx.compose.runtime.internal.ComposableLambdaImpl(648295330, true, itemContent), 4);
+        app.ui.compose.JvmCompose.items(lazyRowScope, size, switchVar, new androidx.compose.runtime.internal.ComposableLambdaImpl(648295330, true, itemContent), 4);
         return kotlin.Unit.INSTANCE;
     }
 }

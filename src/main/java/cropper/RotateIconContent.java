@@ -22,7 +22,7 @@ public final class RotateIconContent implements kotlin.jvm.functions.Function2 {
         // With changed 2, (changed & 3) != 2 is false, so the icon is skipped and H() runs
         // instead.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            a3.c_2 rotateIcon = s3.e_2.a(R.drawable.ic_crop_rotate, composer, 0);
+            androidx.compose.ui.graphics.painter.Painter rotateIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_crop_rotate, composer, 0);
             BaseCropActivity activity = this.activity;
             // A new RotateLeftAction is made and stored with t() only when C(activity) is true or
             // A() returns c2.j_2.a_2.a; otherwise the stored one is reused.
@@ -33,7 +33,7 @@ public final class RotateIconContent implements kotlin.jvm.functions.Function2 {
                 composer.updateRememberedValue(rotateAction);
             }
             kotlin.jvm.functions.Function0 onRotate = (kotlin.jvm.functions.Function0) rotateAction;
-            e1.t0_2.a(rotateIcon, "", ModifierExtKt.clickable$default(androidx.compose.ui.Modifier.Companion, false, null, onRotate, 7),
+            androidx.compose.foundation.ImageKt.Image(rotateIcon, "", ModifierExtKt.clickable$default(androidx.compose.ui.Modifier.Companion, false, null, onRotate, 7),
                     null, null, 0.0F, null, composer, 48, 120);
         } else {
             composer.skipToGroupEnd();

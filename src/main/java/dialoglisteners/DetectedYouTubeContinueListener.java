@@ -12,7 +12,7 @@ import bundles.BundleUtils;
 
 import com.lansalix.ai.chat.ui.dialog.remind.DetectedYouTubeDialog;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import support.Analytics;
 

@@ -8,9 +8,9 @@ import android.view.View;
 
 import com.lansalix.ai.chat.ui.dialog.remind.LinkParsingLimitedDialog;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class LinkParsingLimitedConfirmListener implements View.OnClickListener {
     public final LinkParsingLimitedDialog dialog;

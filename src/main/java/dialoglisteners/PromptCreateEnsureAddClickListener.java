@@ -20,9 +20,9 @@ import app.ui.binding.PromptCreateEnsureAddBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.chat.support.PromptRepository;
 
@@ -42,7 +42,7 @@ public final class PromptCreateEnsureAddClickListener implements View.OnClickLis
         if (promptCreateDialogHolder == null) {
             return;
         }
-        String trimmed = StringUtils.trim(((PromptCreateEnsureAddBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).categoryInput.getText()).toString();
+        String trimmed = StringsKt.trim(((PromptCreateEnsureAddBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).categoryInput.getText()).toString();
         String name = trimmed == null ? "" : trimmed;
         PromptCreateActivity promptCreateActivity = promptCreateDialogHolder.activity;
         ArrayList<ExploreCategory> categories = promptCreateActivity.categories;

@@ -6,7 +6,7 @@ package dialoglisteners;
 
 import com.lansalix.ai.chat.ui.dialog.remind.PromptCreateEnsureAddDialog;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.chat.support.KeyboardHelper;
 
@@ -17,7 +17,7 @@ public final class PromptCreateEnsureAddProvider implements Function0 {
         this.dialog = promptCreateEnsureAddDialog;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return new KeyboardHelper(this.dialog.requireContext());
     }

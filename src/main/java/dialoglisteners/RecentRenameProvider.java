@@ -6,7 +6,7 @@ package dialoglisteners;
 
 import com.lansalix.ai.chat.ui.dialog.remind.RecentRenameDialog;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.chat.support.KeyboardHelper;
 
@@ -17,7 +17,7 @@ public final class RecentRenameProvider implements Function0 {
         this.dialog = recentRenameDialog;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return new KeyboardHelper(this.dialog.requireContext());
     }

@@ -4,11 +4,11 @@
  */
 package injection;
 
-public final class PairFactory implements tk.b_2 {
-    public final tk.d_2<Dependency> firstProvider;
-    public final tk.d_2<Dependency> secondProvider;
+public final class PairFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Dependency> firstProvider;
+    public final javax.inject.Provider<Dependency> secondProvider;
 
-    public PairFactory(tk.d_2<Dependency> firstProvider, tk.d_2<Dependency> secondProvider) {
+    public PairFactory(javax.inject.Provider<Dependency> firstProvider, javax.inject.Provider<Dependency> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }

@@ -6,11 +6,11 @@ package injection;
 
 import app.gesture.AppViewModel;
 
-public final class ResultFactory implements tk.b_2 {
-    public final tk.d_2<AppViewModel> sourceProvider;
+public final class ResultFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<AppViewModel> sourceProvider;
     public final tk.c_2 scopeHolder;
 
-    public ResultFactory(tk.c_2 scopeHolder, tk.d_2 sourceProvider) {
+    public ResultFactory(tk.c_2 scopeHolder, javax.inject.Provider sourceProvider) {
         this.sourceProvider = sourceProvider;
         this.scopeHolder = scopeHolder;
     }
@@ -18,7 +18,7 @@ public final class ResultFactory implements tk.b_2 {
     @Override
     public final Object get() {
         AppViewModel appViewModel = this.sourceProvider.get();
-        // The cast throws ClassCastException if field a holds anything but a kt.i_2.
+        // The cast throws ClassCastException if field a holds anything but a kotlin.coroutines.CoroutineContext.
         kotlin.coroutines.CoroutineContext scope = (kotlin.coroutines.CoroutineContext) scopeHolder.a;
         return new AIFilterGenerateTask(appViewModel, scope);
     }

@@ -9,16 +9,16 @@ import dk.Fetcher;
 import app.gesture.AppViewModel;
 import app.gesture.ImageTaskSpec;
 
-public final class ServiceFactory implements tk.b_2 {
-    public final tk.d_2<ImageTaskSpec> storageProvider;
-    public final tk.d_2<Fetcher> fetcherProvider;
-    public final tk.d_2<AppViewModel> authProvider;
-    public final tk.d_2<ProviderVariant> failureProvider;
-    public final tk.d_2<SettingsStore> settingsProvider;
+public final class ServiceFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<ImageTaskSpec> storageProvider;
+    public final javax.inject.Provider<Fetcher> fetcherProvider;
+    public final javax.inject.Provider<AppViewModel> authProvider;
+    public final javax.inject.Provider<ProviderVariant> failureProvider;
+    public final javax.inject.Provider<SettingsStore> settingsProvider;
 
-    public ServiceFactory(tk.d_2<ImageTaskSpec> storageProvider, tk.d_2<Fetcher> fetcherProvider,
-                          tk.d_2<AppViewModel> authProvider, tk.d_2<ProviderVariant> failureProvider,
-                          tk.d_2<SettingsStore> settingsProvider) {
+    public ServiceFactory(javax.inject.Provider<ImageTaskSpec> storageProvider, javax.inject.Provider<Fetcher> fetcherProvider,
+                          javax.inject.Provider<AppViewModel> authProvider, javax.inject.Provider<ProviderVariant> failureProvider,
+                          javax.inject.Provider<SettingsStore> settingsProvider) {
         this.storageProvider = storageProvider;
         this.fetcherProvider = fetcherProvider;
         this.authProvider = authProvider;

@@ -61,7 +61,7 @@ public final class JalvoFenHandler implements kotlin.jvm.functions.Function1 {
                     String problems = diagnosis.getProblems();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(problems, "problems");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestId, "requestId");
-                    m6.a_2 scope = ViewModelKt.a(plantAnalyseMatchViewModel);
+                    kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(plantAnalyseMatchViewModel);
                     // The coroutine gets this result's problems and requestId plus the view model
                     // itself, and is launched in that view model's scope.
                     kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DiagnoseResultCoroutine(problems, requestId, plantAnalyseMatchViewModel, null));

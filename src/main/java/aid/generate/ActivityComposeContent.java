@@ -41,43 +41,43 @@ public final class ActivityComposeContent implements kotlin.jvm.functions.Functi
                 int intValue = ((Integer) changedFlags).intValue();
                 int defaultStep = AidDesignerSettingActivity.defaultStep;
                 // When composer.s returns false, the box is not emitted and only composer.H runs.
-                if (composer.s(intValue & 1, (intValue & 3) != 2)) {
-                    androidx.compose.ui.Modifier paddedModifier = j1.v1_2.c(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F));
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F));
                     androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
-                    int compositeKeyHash = composer.J();
-                    androidx.compose.runtime.CompositionLocalMap localMap = composer.q();
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    n3.f0_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // composer.l() must be non-null before the box node is emitted; otherwise
                     // c2.g_2.f is called and the throw ends composition.
-                    if (composer.l() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.F();
+                    composer.startReusableNode();
                     // On insertion a new node comes from nodeFactory; otherwise the existing node
                     // is reused through composer.r().
-                    if (composer.h()) {
-                        composer.G(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.r();
+                        composer.useNode();
                     }
                     app.ui.compose.ComposeJvm.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                     app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    n3.g_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key hash is rewritten only on insertion or when the stored
                     // slot value differs.
-                    if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), Integer.valueOf(compositeKeyHash))) {
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                         composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
                     }
                     app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     ComposeFunctions.HeaderContentLayout(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-231928393, true, new StepNavigationContent(aidDesignerSettingActivity, index), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-402767850, true, new NextButtonContent(aidDesignerSettingActivity), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1517001267, true, new ActivityContentLambda(aidDesignerSettingActivity, 1), composer, 54), composer, 438);
                     // composer.u closes the node opened by composer.F, so the two calls must stay
                     // paired.
-                    composer.u();
+                    composer.endNode();
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             default:

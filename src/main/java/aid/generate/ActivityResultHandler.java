@@ -1,7 +1,7 @@
 /*
  * Handles two kinds of callback with one shared host object. As an activity-result callback it
  * treats the host as a StyleTransferActivity: an OK result flagged as a sensitive response writes
- * the reported words into the style fusion state. As an s6.m_2.a_2 callback it treats the same
+ * the reported words into the style fusion state. As an androidx.media3.common.util.ListenerSet.Event callback it treats the same
  * host as a y6.x0_2 session. The constructor argument must match whichever interface the instance
  * is registered under, because each method casts the host without checking it.
  */
@@ -21,7 +21,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import java.util.List;
 
-public final class ActivityResultHandler implements ActivityResultCallback, s6.m_2.a_2 {
+public final class ActivityResultHandler implements ActivityResultCallback, androidx.media3.common.util.ListenerSet.Event {
     public final Object host;
 
     public ActivityResultHandler(Object host) {
@@ -39,7 +39,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, s6.m
         // All three conditions must hold: the result code is Activity.RESULT_OK (-1), the intent
         // is present, and the sensitive-response flag is set. Otherwise the state is left as it
         // is.
-        if (result.resultCode == -1 && (data = result.data) != null && data.getBooleanExtra("extra_aid_sensitive_response", false)) {
+        if (result.getResultCode() == -1 && (data = result.getData()) != null && data.getBooleanExtra("extra_aid_sensitive_response", false)) {
             TellaViaViewModel viewModel = activity.getViewModel();
             List stringArrayListExtra = data.getStringArrayListExtra("extra_aid_sensitive_words");
             // A result that carries no word list still updates the state, with an empty list.
@@ -54,7 +54,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, s6.m
     }
 
     @Override
-    public final void b(Object image) {
+    public final void invoke(Object image) {
         y6.x0_2 session = (y6.x0_2) this.host;
         p6.y_2.c_2 container = (p6.y_2.c_2) image;
         // The container receives session.i.d, so the host must be a y6.x0_2 for this call.

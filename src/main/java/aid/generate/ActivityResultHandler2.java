@@ -45,7 +45,7 @@ public final class ActivityResultHandler2 implements androidx.activity.result.Ac
                     if (intent != null && intent.getBooleanExtra("extra_aid_sensitive_response", false)) {
                         JaltaRenSettingViewModel viewModel = ((AidDesignerSettingActivity) baseComposeActivity).getViewModel();
                         List stringArrayListExtra = intent.getStringArrayListExtra("extra_aid_sensitive_words");
-                        // A missing word list is replaced with ft.x_2.a, so setSensitiveWords is
+                        // A missing word list is replaced with kotlin.collections.EmptyList.INSTANCE, so setSensitiveWords is
                         // not handed null from this path.
                         if (stringArrayListExtra == null) {
                             stringArrayListExtra = kotlin.collections.EmptyList.INSTANCE;
@@ -63,7 +63,7 @@ public final class ActivityResultHandler2 implements androidx.activity.result.Ac
                 if (it.getResultCode() == -1) {
                     HashMap<String, Boolean> savedResults = ApeTaskStore.savedResults;
                     ImageOperationView operationView = ((ApeFunctionResultActivity) baseComposeActivity).operationView;
-                    // If operationView has not been set yet, ut.n_2.m is called with its name and
+                    // If operationView has not been set yet, kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException is called with its name and
                     // the throw after it ends the branch before anything is recorded.
                     if (operationView == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("operationView");

@@ -8,7 +8,6 @@
  */
 package aid.generate;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.lansalix.ai.chat.assistant.robot.R$string;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
@@ -53,14 +52,14 @@ public final class AidDesignerContent implements kotlin.jvm.functions.Function2 
         // is skipped and only composer.H runs.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             KeyboardHider keyboardHider = KeyboardControllerHelper.rememberKeyboardController(composer);
-            t2.l_2 focusManager = (t2.l_2) composer.consume(o3.p1_2.g_4);
-            FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+            androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
+            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillElement);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            n3.f0_2$a nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // composer.l() must be non-null before a node is emitted; otherwise c2.g_2.f is called
             // and the throw ends composition here.
             if (composer.getApplier() == null) {
@@ -77,7 +76,7 @@ public final class AidDesignerContent implements kotlin.jvm.functions.Function2 
             }
             app.ui.compose.ComposeJvm.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            n3.g_2$a_2$a setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only on first insertion or when the stored slot
             // value differs from it.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
@@ -88,7 +87,7 @@ public final class AidDesignerContent implements kotlin.jvm.functions.Function2 
             int stepIndex = this.index;
             // The step counts as last when stepIndex equals stepCount - 1. With count 3, index 2
             // shows btn_generate and index 1 shows sub_continue.
-            String buttonText = a1.c_2.d(stepIndex == stepCount - 1 ? R$string.btn_generate : R$string.sub_continue, composer);
+            String buttonText = androidx.compose.ui.res.StringResources_androidKt.stringResource(stepIndex == stepCount - 1 ? R$string.btn_generate : R$string.sub_continue, composer, 0);
             androidx.compose.runtime.MutableState uiState = this.uiState;
             AidDesignerSettingUiState aidDesignerSettingUiState = (AidDesignerSettingUiState) uiState.getValue();
             ImageContent imageContent = aidDesignerSettingUiState.currentStepType;
@@ -116,7 +115,7 @@ public final class AidDesignerContent implements kotlin.jvm.functions.Function2 
                         case 2:
                         case 3:
                             // Cases 2 and 3 need a non-empty file and a prompt that is non-null
-                            // and not rejected by cu.v_2.C. For example, file "a.jpg" with a null
+                            // and not rejected by kotlin.text.StringsKt.isBlank. For example, file "a.jpg" with a null
                             // prompt stays disabled.
                             canContinue = (file.length() <= 0 || prompt == null || kotlin.text.StringsKt.isBlank(prompt)) ? false : true;
                             break;
@@ -135,7 +134,7 @@ public final class AidDesignerContent implements kotlin.jvm.functions.Function2 
                         case 8:
                             // Case 8 needs a file and then one more input that depends on
                             // textureParamMode: ordinal 0 checks styleId, ordinal 1 checks the
-                            // prompt, and any other ordinal throws et.n_2.
+                            // prompt, and any other ordinal throws kotlin.NoWhenBranchMatchedException.
                             if (file.length() > 0) {
                                 int ordinal = aidDesignerSettingUiState.textureParamMode.ordinal();
                                 if (ordinal != 0) {
@@ -151,7 +150,7 @@ public final class AidDesignerContent implements kotlin.jvm.functions.Function2 
                             }
                             break;
                         default:
-                            // A switch-map value outside 1 to 8 throws et.n_2 instead of picking
+                            // A switch-map value outside 1 to 8 throws kotlin.NoWhenBranchMatchedException instead of picking
                             // an enabled state.
                             throw new kotlin.NoWhenBranchMatchedException();
                     }
@@ -168,7 +167,7 @@ public final class AidDesignerContent implements kotlin.jvm.functions.Function2 
                 loading = true;
             }
             androidx.compose.ui.Modifier paddingModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 16);
-            long fontSize = k4.s_2.c(19);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(19);
             AidDesignerSettingActivity settingActivity = this.activity;
             // The non-short-circuit | makes every composer check run each time, which || would not
             // do once one check returned true.

@@ -66,8 +66,8 @@ internal fun reportCreateValidationFailure(
     missingFields: List<String>,
     serverRequestId: String?,
 ) {
-    // Runs on AidTaskScope.scope with mu.b_2.c, so the caller does not wait for the report.
-    AidTaskScope.scope.launch(mu.b_2.c) {
+    // Runs on AidTaskScope.scope with kotlinx.coroutines.Dispatchers.getIO(), so the caller does not wait for the report.
+    AidTaskScope.scope.launch(kotlinx.coroutines.Dispatchers.IO) {
         try {
             val message = buildString {
                 append("source=")
@@ -90,8 +90,8 @@ internal fun reportCreateValidationFailure(
                 append(", hasObjectFile=")
                 append(!config?.objectFile.isNullOrBlank())
             }
-            ej.h_2.a()
-                .b(AidTaskException(message))
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()
+                .recordException(AidTaskException(message))
         } catch (exception: Throwable) {
             if (exception is CancellationException) {
                 throw exception

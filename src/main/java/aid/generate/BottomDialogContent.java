@@ -7,7 +7,6 @@ package aid.generate;
 
 import aid.designer.compose.DesignComponentsKt;
 
-import c2.Composer;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
 
@@ -37,34 +36,34 @@ public final class BottomDialogContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         androidx.compose.foundation.layout.ColumnScope BottomDialog = (androidx.compose.foundation.layout.ColumnScope) obj;
-        Composer composer = (Composer) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int i = ((Number) obj3).intValue();
         int i2 = StyleTransferActivity.INITIAL_STEP;
         // When the two low flag bits are unset, bit 4 or bit 2 is added from composer.N on the
         // dialog scope. Example: i = 0 with N true gives i = 4.
         if ((i & 6) == 0) {
-            i |= composer.N(BottomDialog) ? 4 : 2;
+            i |= composer.changedInstance(BottomDialog) ? 4 : 2;
         }
         // Continuing the example, 4 & 19 = 0, which is not 18, so the content is drawn. Only a
         // masked value of exactly 18 takes the composer.H path.
-        if (composer.s(i & 1, (i & 19) != 18)) {
+        if (composer.shouldExecute((i & 19) != 18, i & 1)) {
             q_2 sheetController = this.sheetController;
-            boolean changed = composer.C(sheetController);
+            boolean changed = composer.changed(sheetController);
             StyleTransferActivity activity = this.activity;
             // The two change results are combined with a non-short-circuit |, so composer.C runs
             // for both the controller and the activity on every pass.
-            boolean anyChanged = changed | composer.C(activity);
-            Object remembered = composer.A();
-            if (anyChanged || remembered == Composer.Companion.a) {
+            boolean anyChanged = changed | composer.changed(activity);
+            Object remembered = composer.rememberedValue();
+            if (anyChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new PreviewLaunchContent(sheetController, activity);
-                composer.t(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function2 launchPreview = (Function2) remembered;
             // The options are drawn with both boolean flags true. The low flag bits (i & 14) are
             // passed on, combined with the constant 3456.
             DesignComponentsKt.designContent(BottomDialog, this.options, true, true, this.onDismiss, launchPreview, composer, (i & 14) | 3456);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -7,14 +7,13 @@
 package aid.generate;
 
 
-import j1.v1_2;
 
 
 public final class CollapsibleContentLambda implements kotlin.jvm.functions.Function2 {
     public final boolean collapsed;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public CollapsibleContentLambda(boolean collapsed, androidx.compose.runtime.internal.ComposableLambdaImpl content) {
+    public CollapsibleContentLambda(boolean collapsed, androidx.compose.runtime.internal.ComposableLambda content) {
         this.collapsed = collapsed;
         this.content = content;
     }
@@ -28,7 +27,7 @@ public final class CollapsibleContentLambda implements kotlin.jvm.functions.Func
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (!collapsed) {
                 composer.startReplaceGroup(961034908);
-                androidx.compose.ui.Modifier modifier = v1_2.b(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F));
+                androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F));
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 int compositeKeyHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -8,47 +8,33 @@
  */
 package aid.generate;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
 
 import composable.BottomDialogContent;
 
-import core.Unit;
+import kotlin.Unit;
 
 import draw.ShapeClip;
 
-import functions.Content3;
+import kotlin.jvm.functions.Function3;
 
 import graphics.Shape;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layout.Arrangement;
-import layout.BoxLayoutHelper;
-import layout.BoxWithConstraintsScope;
-import layout.ColumnFactory;
-import layout.ColumnMeasurePolicy;
-import layout.KeyHashUpdater;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeUi;
-import node.LayoutNode;
 
-import runtime.ComposeNodeSetter;
-import runtime.ComposeSlot;
-import runtime.Composer;
-import runtime.ViewBindings;
 
 import text.Messages;
 
-import ui.AlignmentFactory;
 
 import widgets.ResultBottomBar;
 
-public final class ConstrainedLayoutContent implements Content3 {
+public final class ConstrainedLayoutContent implements Function3 {
     /**
      * Shape used to clip the whole outer column.
      */
@@ -72,8 +58,8 @@ public final class ConstrainedLayoutContent implements Content3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The first argument is the constraints scope, whose maximum height is read when the
         // column modifier is built.
-        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) obj;
-        Composer composer = (Composer) obj2;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int flags = (Integer) obj3;
         int step = AidDesignerSettingActivity.defaultStep;
         // When the caller gave no change bits for the scope, they are worked out here: 4 if the
@@ -81,20 +67,20 @@ public final class ConstrainedLayoutContent implements Content3 {
         if ((flags & 6) == 0) {
             flags |= composer.changed(scope) ? 4 : 2;
         }
-        if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-            FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
+            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             // The fill element is clipped to clipShape, and the scope's maximum height is passed
             // into the column modifier.
-            androidx.compose.ui.Modifier columnModifier = app.ui.compose.ComposeJvm.heightIn(ShapeClip.clip(fillElement, this.clipShape), scope.getMaxHeight(), 0.0f, 2);
-            ColumnMeasurePolicy columnPolicy = ColumnFactory.columnPolicy(Arrangement.top, AlignmentFactory.Alignment.start, composer, 0);
-            int keyHash = composer.getCompositeKeyHash();
-            ComposeSlot locals = composer.getCurrentLocals();
+            androidx.compose.ui.Modifier columnModifier = app.ui.compose.ComposeJvm.heightIn(ShapeClip.clip(fillElement, this.clipShape), app.ui.compose.ComposeJvm.maxHeight(scope), 0.0f, 2);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
-            LayoutNode.NodeConstructor constructor = ComposeUi.ComposeUiFactory.Constructor;
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted with an applier; without one the composer reports the
             // error and the method ends by throwing.
             if (composer.getApplier() == null) {
-                ViewBindings.reportInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -105,22 +91,22 @@ public final class ConstrainedLayoutContent implements Content3 {
             } else {
                 composer.useNode();
             }
-            ComposeNodeSetter.set(composer, columnPolicy, ComposeUi.ComposeUiFactory.SetMeasurePolicy);
-            ComposeNodeSetter.set(composer, locals, ComposeUi.ComposeUiFactory.SetLocals);
+            app.ui.compose.ComposeJvm.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.ComposeJvm.set(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             // The composite key hash is written only on insertion or when it differs from the
             // remembered value, which avoids resetting it on every pass.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                KeyHashUpdater.update(keyHash, composer, keyHash, ComposeUi.ComposeUiFactory.SetKeyHash);
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
-            ComposeNodeSetter.set(composer, modifier, ComposeUi.ComposeUiFactory.SetModifier);
+            app.ui.compose.ComposeJvm.set(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The inner box is filled and padded horizontally by 16, with no vertical padding.
             androidx.compose.ui.Modifier paddingModifier = app.ui.compose.ComposeJvm.padding(fillElement, 16, 0.0f);
-            MeasurePolicy boxPolicy = BoxLayoutHelper.boxPolicy(AlignmentFactory.Alignment.topStart, false);
-            int innerKeyHash = composer.getCompositeKeyHash();
-            ComposeSlot innerLocals = composer.getCurrentLocals();
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            int innerKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddingModifier);
             if (composer.getApplier() == null) {
-                ViewBindings.reportInvalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -129,12 +115,12 @@ public final class ConstrainedLayoutContent implements Content3 {
             } else {
                 composer.useNode();
             }
-            ComposeNodeSetter.set(composer, boxPolicy, ComposeUi.ComposeUiFactory.SetMeasurePolicy);
-            ComposeNodeSetter.set(composer, innerLocals, ComposeUi.ComposeUiFactory.SetLocals);
+            app.ui.compose.ComposeJvm.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.ComposeJvm.set(composer, innerLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(innerKeyHash))) {
-                KeyHashUpdater.update(innerKeyHash, composer, innerKeyHash, ComposeUi.ComposeUiFactory.SetKeyHash);
+                composer.updateRememberedValue(innerKeyHash); composer.apply(innerKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
-            ComposeNodeSetter.set(composer, modifier2, ComposeUi.ComposeUiFactory.SetModifier);
+            app.ui.compose.ComposeJvm.set(composer, modifier2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             this.leadingContent.invoke(composer, 6);
             // Closes the inner box node, so the weighted element below becomes a sibling inside
             // the column.

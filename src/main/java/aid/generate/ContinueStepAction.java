@@ -22,19 +22,19 @@ import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import t2.l_2;
+import androidx.compose.ui.focus.FocusManager;
 
 import kotlin.jvm.functions.Function0;
 
 public final class ContinueStepAction implements Function0 {
     public final KeyboardHider completer;
-    public final l_2 stateFlow;
+    public final FocusManager stateFlow;
     public final int index;
     public final int total;
     public final AidDesignerSettingActivity activity;
     public final androidx.compose.runtime.MutableState selection;
 
-    public ContinueStepAction(KeyboardHider completer, l_2 stateFlow, int index, int total,
+    public ContinueStepAction(KeyboardHider completer, FocusManager stateFlow, int index, int total,
                               AidDesignerSettingActivity activity,
                               androidx.compose.runtime.MutableState selection) {
         this.completer = completer;
@@ -61,7 +61,7 @@ public final class ContinueStepAction implements Function0 {
         AnalyticsUtils.logEventWithCommonParams(param, "ac_func_step_continue");
 
         completer.hideKeyboard();
-        stateFlow.p(true);
+        stateFlow.clearFocus(true);
 
         // Example: with total = 3, index 0 or 1 advances and index 2 builds the final config. Note
         // that the next step comes from the view model's currentStep plus one, not from index.

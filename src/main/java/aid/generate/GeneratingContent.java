@@ -4,7 +4,6 @@
  */
 package aid.generate;
 
-import c2.Composer;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.AidGeneratingActivity;
 
@@ -23,7 +22,7 @@ public final class GeneratingContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         AidGeneratingActivity.AidRoute route = AidGeneratingActivity.Companion;
         // The lowest bit is forced on before the value goes through u2_2.d. For example, index 4

@@ -35,10 +35,10 @@ public final class ImagePathResultHandler implements Function1 {
         ActivityResult result = (ActivityResult) obj;
         int i = StyleTransferActivity.INITIAL_STEP;
         // Any result other than OK (-1) is ignored, and the callback does not run.
-        if (result.resultCode != -1) {
+        if (result.getResultCode() != -1) {
             return Unit.INSTANCE;
         }
-        Intent data = result.data;
+        Intent data = result.getData();
         if (data != null) {
             String path = data.getStringExtra("extra_image_path");
             // If the intent or the path is missing, nothing is added and onDone is skipped. So the

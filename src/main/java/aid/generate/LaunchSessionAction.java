@@ -17,14 +17,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 
-import z1.d4_2;
+import androidx.compose.material3.SheetState;
 
 public final class LaunchSessionAction implements Function0 {
     public final CoroutineScope scope;
-    public final d4_2 sessionState;
+    public final SheetState sessionState;
     public final StyleTransferActivity activity;
 
-    public LaunchSessionAction(CoroutineScope scope, d4_2 sessionState, StyleTransferActivity activity) {
+    public LaunchSessionAction(CoroutineScope scope, SheetState sessionState, StyleTransferActivity activity) {
         this.scope = scope;
         this.sessionState = sessionState;
         this.activity = activity;
@@ -35,7 +35,7 @@ public final class LaunchSessionAction implements Function0 {
         int i = StyleTransferActivity.INITIAL_STEP;
 
         CoroutineScope scope = this.scope;
-        d4_2 sheetState = this.sessionState;
+        SheetState sheetState = this.sessionState;
         StyleTransferActivity activity = this.activity;
 
         // The coroutine is built with the sheet state and null for its second argument.

@@ -36,10 +36,10 @@ public final class MessageType implements ActivityResultCallback, CallbackToFutu
         AidDesignerSettingActivity settingActivity = (AidDesignerSettingActivity) this.owner;
         ActivityResult result = (ActivityResult) obj;
         int i = AidDesignerSettingActivity.defaultStep;
-        Intent data = result.data;
+        Intent data = result.getData();
         // Only an OK result (-1) is handled. Cancelled results are ignored even when they carry
         // data.
-        if (result.resultCode == -1) {
+        if (result.getResultCode() == -1) {
             String selectedPath;
             if (data != null) {
                 selectedPath = data.getStringExtra("key_data");

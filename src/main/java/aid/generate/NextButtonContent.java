@@ -11,7 +11,6 @@ import androidx.compose.ui.Modifier;
 import app.callbacks.ExploreViewModelProvider;
 import app.ui.compose.ClickModifiers;
 
-import c2.Composer;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
@@ -50,37 +49,37 @@ public final class NextButtonContent implements Function2 {
         switch (i) {
             case 0:
                 AidDesignerSettingActivity self = (AidDesignerSettingActivity) owner;
-                Composer composer = (Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int i2 = ((Number) obj2).intValue();
                 int i3 = AidDesignerSettingActivity.defaultStep;
                 // The icon is drawn only when this call reports true for the masked flags. For
                 // example, i2 = 2 gives (2 & 3) == 2, which sends control to composer.H instead.
-                if (composer.s(i2 & 1, (i2 & 3) != 2)) {
-                    a3.c_2 icon = s3.e_2.a(R.drawable.ic_chat_delete, composer, 0);
-                    long currentTint = s3.b_2.a(R.color.svg_solid, composer);
-                    boolean changed = composer.C(self);
-                    Object remembered = composer.A();
+                if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
+                    androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_chat_delete, composer, 0);
+                    long currentTint = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.svg_solid, composer, 0);
+                    boolean changed = composer.changed(self);
+                    Object remembered = composer.rememberedValue();
                     // The click handler is rebuilt only when composer.C reports the activity as
                     // changed, or the slot holds Composer.Companion.a. Otherwise the stored
                     // ExploreViewModelProvider is reused.
-                    if (changed || remembered == Composer.Companion.a) {
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new ExploreViewModelProvider(self, 1);
-                        composer.t(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
                     // The delete-icon drawable is shown with the content description "Next", the
                     // resolved tint, and a modifier made clickable with the cached handler. The 48
                     // and 0 are passed through unchanged.
-                    z1.b1_2.a(icon, "Next", ClickModifiers.clickable(Modifier.Companion.a, false, null, onClick, 7), currentTint, composer, 48, 0);
+                    app.ui.compose.JvmCompose.Icon(icon, "Next", ClickModifiers.clickable(androidx.compose.ui.Modifier.Companion, false, null, onClick, 7), currentTint, composer, 48, 0);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 // Unlike kind 0, this branch has no skip check and always calls ChangeImageButton.
                 // The incoming int is read and then discarded.
                 AIFilterImageOperationActivity self2 = (AIFilterImageOperationActivity) owner;
-                Composer composer2 = (Composer) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 AIFilterImageOperationActivity.IntentFactory factory = AIFilterImageOperationActivity.intentFactory;
                 self2.ChangeImageButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer2);

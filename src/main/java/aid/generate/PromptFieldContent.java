@@ -8,15 +8,14 @@ import app.floorplan.FloorPlanPromptScreen;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Content3;
+import kotlin.jvm.functions.Function3;
 
-import runtime.Composer;
 
 import java.util.List;
 
-public final class PromptFieldContent implements Content3 {
+public final class PromptFieldContent implements Function3 {
     public final AidStepParams.FloorPlanPrompt item;
 
     public PromptFieldContent(AidStepParams.FloorPlanPrompt floorPlanPrompt) {
@@ -25,10 +24,10 @@ public final class PromptFieldContent implements Content3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Composer composer = (Composer) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int flags = (Integer) obj3;
         // When the flag bits allow skipping, nothing is drawn and the previous bar is kept.
-        if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+        if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             AidStepParams.FloorPlanPrompt floorPlanPrompt = this.item;
             String prompt = floorPlanPrompt.prompt;
             boolean refining = floorPlanPrompt.isRefining;

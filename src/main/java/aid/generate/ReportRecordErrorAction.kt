@@ -1,5 +1,5 @@
 /*
- * Reports a config and a constants string as a RuntimeException through ej.h_2.a(), and swallows
+ * Reports a config and a constants string as a RuntimeException through FirebaseCrashlytics.getInstance(), and swallows
  * any failure except cancellation.
  */
 package aid.generate
@@ -14,9 +14,9 @@ class ReportRecordErrorAction(
 ) {
    suspend operator fun invoke() {
         try {
-            val recordException = ej.h_2.a()
+            val recordException = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()
             // The message is the config's toString, then --imageConstants--, then constants.
-            recordException.b(RuntimeException("${config}--imageConstants--$constants"))
+            recordException.recordException(RuntimeException("${config}--imageConstants--$constants"))
         } catch (exception: Throwable) {
             // Cancellation is rethrown so the calling coroutine still stops.
             if (exception is CancellationException) {

@@ -3,7 +3,7 @@
  * holds an optional step indicator, a spacer, a scroll effect and the step content built by
  * SceneAdapter. Bottom padding is picked from compact, keepBottomInset and minBottomPadding before
  * anything is emitted. One scrollState feeds the AidDesignerSettingActivity$ScrollEffect and
- * either ScrollableBoxContent in compact mode or the inner column's d4.a_2.e modifier otherwise.
+ * either ScrollableBoxContent in compact mode or the inner column's androidx.compose.foundation.ScrollKt.e modifier otherwise.
  * The composer.F call and the final composer.u bracket everything in between, so each branch must
  * leave its own calls balanced.
  */
@@ -19,7 +19,7 @@ import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity$Scr
 
 import app.design.DesignFeatureKt;
 
-import e1.z1_2;
+import androidx.compose.foundation.ScrollState;
 
 
 
@@ -36,12 +36,12 @@ public final class SettingsPaneLambda implements kotlin.jvm.functions.Function3 
     public final AidDesignerSettingActivity activity;
     public final androidx.compose.runtime.MutableState primaryState;
     public final androidx.compose.runtime.MutableState secondaryState;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl bottomContent;
+    public final androidx.compose.runtime.internal.ComposableLambda bottomContent;
 
     public SettingsPaneLambda(boolean compact, float compactBottomPadding, float minBottomPadding,
             boolean keepBottomInset, float horizontalPadding, int stepCount, int currentStep, AidRequestConfig config,
             ImageContent currentScreen, AidDesignerSettingActivity activity, androidx.compose.runtime.MutableState primaryState, androidx.compose.runtime.MutableState secondaryState,
-            androidx.compose.runtime.internal.ComposableLambdaImpl bottomContent) {
+            androidx.compose.runtime.internal.ComposableLambda bottomContent) {
         this.compact = compact;
         this.compactBottomPadding = compactBottomPadding;
         this.minBottomPadding = minBottomPadding;
@@ -73,7 +73,7 @@ public final class SettingsPaneLambda implements kotlin.jvm.functions.Function3 
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F);
-            float top = padding.d();
+            float top = app.ui.compose.ComposeJvm.calculateTopPadding(padding);
             boolean isCompact = compact;
             float minBottom = minBottomPadding;
             boolean keepInset = keepBottomInset;
@@ -83,19 +83,19 @@ public final class SettingsPaneLambda implements kotlin.jvm.functions.Function3 
                 // The larger of the two values wins. For example, compactBottomPadding 8 with a
                 // minimum of 12 gives 12, while 20 with 12 gives 20. The inset from padding.a() is
                 // ignored in this case.
-                k4.h_2 compactDp = new k4.h_2(compactBottomPadding);
-                k4.h_2 minDp = new k4.h_2(minBottom);
+                androidx.compose.ui.unit.Dp compactDp = app.ui.compose.JvmCompose.boxDp(compactBottomPadding);
+                androidx.compose.ui.unit.Dp minDp = app.ui.compose.JvmCompose.boxDp(minBottom);
                 bottom = (compactDp.compareTo(minDp) < 0 ? minDp : compactDp).a;
             } else if (keepInset) {
                 // The inset bottom is floored the same way. For example, an inset of 0 with a
                 // minimum of 12 gives 12.
-                float insetBottom = padding.a();
-                k4.h_2 insetDp = new k4.h_2(insetBottom);
-                k4.h_2 minDp = new k4.h_2(minBottom);
+                float insetBottom = app.ui.compose.ComposeJvm.calculateBottomPadding(padding);
+                androidx.compose.ui.unit.Dp insetDp = app.ui.compose.JvmCompose.boxDp(insetBottom);
+                androidx.compose.ui.unit.Dp minDp = app.ui.compose.JvmCompose.boxDp(minBottom);
                 bottom = (insetDp.compareTo(minDp) < 0 ? minDp : insetDp).a;
             } else {
                 // Here the raw inset is used even when it is below minBottomPadding.
-                bottom = padding.a();
+                bottom = app.ui.compose.ComposeJvm.calculateBottomPadding(padding);
             }
             float horizontal = this.horizontalPadding;
             // Top comes from padding.d(), and both sides use horizontalPadding.
@@ -138,10 +138,10 @@ public final class SettingsPaneLambda implements kotlin.jvm.functions.Function3 
             if (count > 1) {
                 composer.startReplaceGroup(2035447302);
                 float spacing = 16;
-                fu.o0_2.a(app.ui.compose.ComposeJvm.height(modifierCompanion, spacing), composer);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, spacing), composer, 0);
                 float none = 0;
-                // The third argument is 16 when k4.h_2.a(horizontal, 0) holds, and 0 otherwise.
-                StepIndicatorKt.StepIndicator(step, count, k4.h_2.a(horizontal, none) ? spacing : none, null,
+                // The third argument is 16 when androidx.compose.ui.unit.Dp.a(horizontal, 0) holds, and 0 otherwise.
+                StepIndicatorKt.StepIndicator(step, count, app.ui.compose.JvmCompose.equals(horizontal, none) ? spacing : none, null,
                         composer, 0, 8);
             } else {
                 composer.startReplaceGroup(2006981986);
@@ -149,12 +149,12 @@ public final class SettingsPaneLambda implements kotlin.jvm.functions.Function3 
             composer.endReplaceGroup();
             AidRequestConfig requestConfig = this.config;
             // The gap below is 16 when isPaintMode accepts aidFunction, and 24 otherwise.
-            fu.o0_2.a(app.ui.compose.ComposeJvm.height(modifierCompanion, DesignFeatureKt.isPaintMode(requestConfig.aidFunction) ? 16 : 24), composer);
-            z1_2 scrollState = d4.a_2.d(composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, DesignFeatureKt.isPaintMode(requestConfig.aidFunction) ? 16 : 24), composer, 0);
+            ScrollState scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
             Integer stepKey = step;
-            k4.h_2 minBottomKey = new k4.h_2(minBottom);
-            // maxScroll is read from scrollState.d.s() and becomes the third key for c2.w0_2.e.
-            Integer maxScroll = scrollState.d.s();
+            androidx.compose.ui.unit.Dp minBottomKey = app.ui.compose.JvmCompose.boxDp(minBottom);
+            // maxScroll is read from scrollState.getMaxValue() and becomes the third key for c2.w0_2.e.
+            Integer maxScroll = scrollState.getMaxValue();
             // The non-short-circuit | means composer.c, composer.e and composer.N are all called
             // on every pass.
             boolean keysChanged = composer.changed(keepInset) | composer.changed(minBottom) | composer.changedInstance(scrollState);
@@ -167,19 +167,19 @@ public final class SettingsPaneLambda implements kotlin.jvm.functions.Function3 
                 composer.updateRememberedValue(effect);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(stepKey, minBottomKey, maxScroll, (kotlin.jvm.functions.Function2) effect, composer, 0);
-            // Computed by ft.v_2.t over these five screens and currentScreen. It is read only in
+            // Computed by kotlin.collections.CollectionsKt.contains over these five screens and currentScreen. It is read only in
             // the non-compact branch.
             boolean isSelectionStep = kotlin.collections.CollectionsKt.contains((Iterable) kotlin.collections.SetsKt.setOf(new ImageContent[]{ImageContent.SelectRoom,
                     ImageContent.SelectModel, ImageContent.SelectStyle, ImageContent.SelectColor,
                     ImageContent.TextureOrPrompt}), this.currentScreen);
             // Both branches share this content, so SceneAdapter gets the same activity, step,
             // config and states either way.
-            androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1026693153, true, new SceneAdapter(activity, step, requestConfig, primaryState, secondaryState), composer, 54);
+            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1026693153, true, new SceneAdapter(activity, step, requestConfig, primaryState, secondaryState), composer, 54);
             if (isCompact) {
                 composer.startReplaceGroup(2037078274);
                 // In compact mode, ScrollableBoxContent receives scrollState, bottomContent and
                 // content, and the selection-step check is skipped.
-                j1.p_2.a(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true).F(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F)), null, false,
+                androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)), null, false,
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(91033288, true, new ScrollableBoxContent(scrollState, this.bottomContent, content), composer, 54),
                         composer, 3072, 6);
                 composer.endReplaceGroup();
@@ -187,7 +187,7 @@ public final class SettingsPaneLambda implements kotlin.jvm.functions.Function3 
                 composer.startReplaceGroup(2037924047);
                 androidx.compose.ui.Modifier weighted = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
                 // Selection steps handle their own scrolling
-                androidx.compose.ui.Modifier columnModifier = !isSelectionStep ? d4.a_2.e(weighted, scrollState) : weighted;
+                androidx.compose.ui.Modifier columnModifier = !isSelectionStep ? androidx.compose.foundation.ScrollKt.verticalScroll(weighted, scrollState, true, null, false) : weighted;
                 // The inner column repeats the outer setup with its own policy, hash and locals.
                 // It reuses constructor and the four setter references from the outer column.
                 androidx.compose.ui.layout.MeasurePolicy innerColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);

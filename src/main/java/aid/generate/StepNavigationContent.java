@@ -8,7 +8,6 @@ package aid.generate;
 import app.jaltaren.JaltaRenSettingViewModel;
 import app.ui.compose.BackButtonKt;
 
-import c2.Composer;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity.StepBackAction;
@@ -30,12 +29,12 @@ public final class StepNavigationContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int i = ((Number) obj2).intValue();
         int i2 = AidDesignerSettingActivity.defaultStep;
         // Worked example: with i = 3, (3 & 3) != 2 is true. With i = 2 it is false, so the else
         // branch runs composer.H instead of drawing.
-        if (composer.s(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             AidDesignerSettingActivity activity = this.activity;
             AidStepRegistry registry = activity.designerSettings;
             boolean z = true;
@@ -44,20 +43,20 @@ public final class StepNavigationContent implements Function2 {
                 z = false;
             }
             JaltaRenSettingViewModel viewModel = activity.getViewModel();
-            boolean changed = composer.C(viewModel);
-            Object remembered = composer.A();
+            boolean changed = composer.changed(viewModel);
+            Object remembered = composer.rememberedValue();
             // A new handler is built only when composer.C reports the view model as changed, or
             // when the slot read by composer.A holds Composer.Companion.a. Otherwise the stored
             // instance is reused, which keeps the click lambda stable.
-            if (changed || remembered == Composer.Companion.a) {
+            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The handler is a reference bound to this view model's onPreviousStep with no
                 // arguments, so each tap moves back exactly one step.
                 remembered = new StepBackAction(0, viewModel, JaltaRenSettingViewModel.class, "onPreviousStep", "onPreviousStep()V", 0);
-                composer.t(remembered);
+                composer.updateRememberedValue(remembered);
             }
             BackButtonKt.BackButton(0, 0, composer, (Function0) remembered, z);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,6 @@
  */
 package aid.generate;
 
-import c2.Composer;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
 
@@ -26,7 +25,7 @@ public final class StyleTransferContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         int i = StyleTransferActivity.INITIAL_STEP;
         // The value passed on is the stored index with its lowest bit set (4 becomes 5), run

@@ -1,6 +1,6 @@
 /*
  * Routes picked images to the StyleTransferActivity view model according to a boolean flag. When
- * the flag is true, only the item returned by ft.v_2.z for the list is used, and its local path
+ * the flag is true, only the item returned by kotlin.collections.CollectionsKt.firstOrNull for the list is used, and its local path
  * becomes the image path; a null item or a null path is ignored. When the flag is false, the whole
  * list is appended with addImages.
  */

@@ -20,7 +20,6 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import c2.g_2
 import catalog.isFeatureEnabled
 import com.airbnb.lottie.LottieAnimationView
 import com.lansalix.ai.chat.AiChatApplication
@@ -87,12 +86,12 @@ class GalleryHistoryAdapter : BaseHistoryAdapter() {
             1 -> {
                 val view = inflater.inflate(R.layout.item_gallery_history_loading, parent, false)
                 var id = R.id.cardView
-                val cardView = g_2.c(id, view) as CardView?
+                val cardView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as CardView?
                 if (cardView != null) {
                     id = R.id.progressbar
-                    if ((g_2.c(id, view) as LottieAnimationView?) != null) {
+                    if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as LottieAnimationView?) != null) {
                         id = R.id.tvFasterMode
-                        val tvFasterMode = g_2.c(id, view) as TextView?
+                        val tvFasterMode = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                         if (tvFasterMode != null) {
                             // The root is cast to ConstraintLayout, so the layout's top-level
                             // element must be one. The progressbar is only checked for presence
@@ -108,18 +107,18 @@ class GalleryHistoryAdapter : BaseHistoryAdapter() {
             3 -> {
                 val view = inflater.inflate(R.layout.item_gallery_history_failed, parent, false)
                 var id = R.id.cardView
-                val cardView = g_2.c(id, view) as CardView?
+                val cardView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as CardView?
                 if (cardView != null) {
                     id = R.id.checkbox
-                    val checkbox = g_2.c(id, view) as CheckBox?
+                    val checkbox = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as CheckBox?
                     if (checkbox != null) {
                         id = R.id.ivDelteCover
-                        val ivDelteCover = g_2.c(id, view)
+                        val ivDelteCover = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
                         if (ivDelteCover != null) {
                             id = R.id.tvRemain
                             // tvRemain is checked for presence but not stored; its absence still
                             // throws.
-                            if ((g_2.c(id, view) as TextView?) != null) {
+                            if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?) != null) {
                                 val binding = ItemGalleryHistoryFailedBinding(view as ConstraintLayout, cardView, checkbox, ivDelteCover)
                                 return FailedViewHolder(binding)
                             }
@@ -132,13 +131,13 @@ class GalleryHistoryAdapter : BaseHistoryAdapter() {
             2 -> {
                 val view = inflater.inflate(R.layout.item_gallery_history_retry, parent, false)
                 var id = R.id.cardView
-                val cardView = g_2.c(id, view) as CardView?
+                val cardView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as CardView?
                 if (cardView != null) {
                     id = R.id.checkbox
-                    val checkbox = g_2.c(id, view) as CheckBox?
+                    val checkbox = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as CheckBox?
                     if (checkbox != null) {
                         id = R.id.ivDelteCover
-                        val ivDelteCover = g_2.c(id, view)
+                        val ivDelteCover = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
                         if (ivDelteCover != null) {
                             val binding = ItemGalleryHistoryRetryBinding(view as ConstraintLayout, cardView, checkbox, ivDelteCover)
                             return RetryViewHolder(binding)
@@ -151,34 +150,34 @@ class GalleryHistoryAdapter : BaseHistoryAdapter() {
             else -> {
                 val view = inflater.inflate(R.layout.item_gallery_history, parent, false)
                 var id = R.id.cardView
-                val cardView = g_2.c(id, view) as CardView?
+                val cardView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as CardView?
                 if (cardView != null) {
                     id = R.id.checkbox
-                    val checkbox = g_2.c(id, view) as CheckBox?
+                    val checkbox = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as CheckBox?
                     if (checkbox != null) {
                         id = R.id.ivDelteCover
-                        val ivDelteCover = g_2.c(id, view)
+                        val ivDelteCover = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
                         if (ivDelteCover != null) {
                             id = R.id.ivImage
-                            val ivImage = g_2.c(id, view) as ImageView?
+                            val ivImage = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?
                             if (ivImage != null) {
                                 id = R.id.llRetry
-                                val llRetry = g_2.c(id, view) as LinearLayout?
+                                val llRetry = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as LinearLayout?
                                 if (llRetry != null) {
                                     id = R.id.progressbar
-                                    val progressbar = g_2.c(id, view) as LottieAnimationView?
+                                    val progressbar = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as LottieAnimationView?
                                     if (progressbar != null) {
                                         id = R.id.redDot
-                                        val redDot = g_2.c(id, view)
+                                        val redDot = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
                                         if (redDot != null) {
                                             id = R.id.titleGradient
-                                            val titleGradient = g_2.c(id, view)
+                                            val titleGradient = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
                                             if (titleGradient != null) {
                                                 id = R.id.tvDesc
-                                                val tvDesc = g_2.c(id, view) as TextView?
+                                                val tvDesc = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                                                 if (tvDesc != null) {
                                                     id = R.id.tvTitle
-                                                    val tvTitle = g_2.c(id, view) as TextView?
+                                                    val tvTitle = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                                                     if (tvTitle != null) {
                                                         // All ten children must exist, so reaching this
                                                         // point means none of the lookups above returned

@@ -7,28 +7,19 @@ package aid.resources
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import ad.s_2
 import layouts.ItemGalleryHistoryBinding
-import qd.f_2
-import rd.i_2
-import app.cache.a_2
+import com.bumptech.glide.request.RequestListener
 
 class PreviewImageListener(
     val binding: ItemGalleryHistoryBinding,
-) : f_2<Drawable> {
-    override fun b(
-        resource: Drawable,
-        model: Any,
-        dataSource: a_2,
-    ) {
+) : RequestListener<Drawable> {
+    override fun onResourceReady(resource: Drawable, model: Any, target: com.bumptech.glide.request.target.Target<Drawable>?, dataSource: com.bumptech.glide.load.DataSource, isFirstResource: Boolean): Boolean {
         binding.progressbar.visibility = View.GONE
         binding.llRetry.visibility = View.GONE
+        return false
     }
 
-    override fun f(
-        e: s_2?,
-        target: i_2,
-    ): Boolean {
+    override fun onLoadFailed(e: com.bumptech.glide.load.engine.GlideException?, model: Any?, target: com.bumptech.glide.request.target.Target<Drawable>, isFirstResource: Boolean): Boolean {
         binding.progressbar.visibility = View.GONE
         binding.llRetry.visibility = View.VISIBLE
         return false

@@ -89,7 +89,7 @@ public final class AidResultCallback implements Function1 {
                     Unit result;
                     // A null or empty path leaves everything unchanged and returns Unit.
                     if (path != null && path.length() != 0) {
-                        androidx.lifecycle.p_2 scope = androidx.lifecycle.u_2.a(cropActivity);
+                        androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(cropActivity);
                         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                         // A CompleteCropCoroutine carrying the path, the bitmap and the crop
                         // activity is launched in a scope taken from the activity.

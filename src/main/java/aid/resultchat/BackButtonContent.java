@@ -31,8 +31,8 @@ public final class BackButtonContent implements kotlin.jvm.functions.Function2 {
         // The low flag bit, and whether the two low bits equal 2, decide whether anything is
         // emitted. When the test fails, only H() runs and no icon is drawn.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            a3.c_2 icon = s3.e_2.a(R$drawable.ic_back, composer, 0);
-            String content = a1.c_2.d(R$string.abc_action_bar_up_description, composer);
+            androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_back, composer, 0);
+            String content = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.abc_action_bar_up_description, composer, 0);
             long iconColor;
             if (mirrored) {
                 composer.startReplaceGroup(-1218439344);
@@ -56,7 +56,7 @@ public final class BackButtonContent implements kotlin.jvm.functions.Function2 {
                 composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
-            z1.b1_2.a(icon, content, app.ui.compose.ModifierExtKt.clickable(androidx.compose.ui.Modifier.Companion, enabled, null, onClick, 6), iconColor, composer, 0, 0);
+            app.ui.compose.JvmCompose.Icon(icon, content, app.ui.compose.ModifierExtKt.clickable(androidx.compose.ui.Modifier.Companion, enabled, null, onClick, 6), iconColor, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -7,7 +7,6 @@
  */
 package aid.resultchat;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 
@@ -44,7 +43,7 @@ public final class BottomDialogContent implements kotlin.jvm.functions.Function3
         // s receives bit 0 of intValue and whether the bits under mask 0x11 differ from exactly
         // 16. When s returns false, the whole layout is skipped and only H is called.
         if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-            FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             // Fill element with the padding values 10 and 20 applied. It is the outer modifier of
             // the column node.
             androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(fillElement, 0.0f, 10, 0.0f, 20);
@@ -82,12 +81,12 @@ public final class BottomDialogContent implements kotlin.jvm.functions.Function3
             // ProviderTheme.LocalAppColors, so it follows whatever theme is supplied above this
             // content.
             long textColor = ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).primaryText;
-            b4.z_2 textStyle = Typography.poppinsMedium;
-            long fontSize = k4.s_2.c(18);
+            androidx.compose.ui.text.font.FontFamily textStyle = Typography.poppinsMedium;
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             // The title gets its own modifier: padding 16 on the fill element, then 8 and 18,
             // separate from the column padding above.
             androidx.compose.ui.Modifier titleModifier = app.ui.compose.ComposeJvm.padding(app.ui.compose.ComposeJvm.padding(fillElement, 16, 0.0f), 0.0f, 8, 0.0f, 18);
-            z1.b6_2.b(this.text, titleModifier, textColor, fontSize, null, textStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130992);
+            app.ui.compose.JvmCompose.Text(this.text, titleModifier, textColor, fontSize, null, null, textStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130992);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = app.ui.compose.ComposeJvm.spacedBy(24);
             List list = this.messages;
             // The C and N results are combined with | rather than ||, so every comparison always
@@ -102,9 +101,9 @@ public final class BottomDialogContent implements kotlin.jvm.functions.Function3
                 cached = new BottomDialogListContent(list, aidResultChatActivity, function2);
                 composer.updateRememberedValue(cached);
             }
-            // The stored content is cast to tt.l_2 and passed with the shared fillElement and the
+            // The stored content is cast to kotlin.jvm.functions.Function1 and passed with the shared fillElement and the
             // 24-unit spacing. The u() call after it closes the node opened by F() above.
-            k1.d_2.a(fillElement, null, null, spacing, null, null, false, (kotlin.jvm.functions.Function1) cached, composer, 24582, 238);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(fillElement, null, null, false, spacing, null, null, false, null, (kotlin.jvm.functions.Function1) cached, composer, 24582, (238) | 256);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

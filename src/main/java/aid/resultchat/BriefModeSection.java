@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
 // Row with one equally weighted option per brief mode; the option matching the selection is marked.
 public final class BriefModeSection implements Function3 {
     public final AidDesignBriefSelection selection;
-    public final t2.l_2 modifier;
+    public final androidx.compose.ui.focus.FocusManager modifier;
     public final Function1 onSelect;
-    public final o3.h3_2 viewModel;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController viewModel;
 
     public BriefModeSection(
-            o3.h3_2 viewModel, AidDesignBriefSelection selection
-            , t2.l_2 modifier, Function1 onSelect) {
+            androidx.compose.ui.platform.SoftwareKeyboardController viewModel, AidDesignBriefSelection selection
+            , androidx.compose.ui.focus.FocusManager modifier, Function1 onSelect) {
         this.selection = selection;
         this.modifier = modifier;
         this.viewModel = viewModel;
@@ -42,7 +42,7 @@ public final class BriefModeSection implements Function3 {
         // Same flag mask as the other items: flags 16 make the second argument false and 17 make
         // it true. When the call returns false, composer.H() runs and nothing is laid out.
         if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.d_2.a(androidx.compose.ui.Modifier.Companion);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.IntrinsicKt.height(androidx.compose.ui.Modifier.Companion, androidx.compose.foundation.layout.IntrinsicSize.Min);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui.compose.ComposeJvm.spacedBy(8), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
             int compositeKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -89,9 +89,9 @@ public final class BriefModeSection implements Function3 {
                 }
                 androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(new LayoutWeightElement(!(1.0F
                         > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), 1.0F);
-                t2.l_2 currentModifier = this.modifier;
+                androidx.compose.ui.focus.FocusManager currentModifier = this.modifier;
                 boolean changed = composer.changed(currentModifier);
-                o3.h3_2 currentViewModel = this.viewModel;
+                androidx.compose.ui.platform.SoftwareKeyboardController currentViewModel = this.viewModel;
                 boolean changed2 = changed | composer.changedInstance(currentViewModel);
                 Function1 currentOnSelect = this.onSelect;
                 // A change to the modifier, view model, onSelect, selection or this pass's mode

@@ -10,19 +10,16 @@ package aid.resultchat;
 import app.callbacks.ChatBackPressHandler;
 import app.callbacks.MultiActionFunction0Extended;
 import com.lansalix.ai.chat.assistant.robot.R;
-import core.Unit;
+import kotlin.Unit;
 import filtering.FilterHandle;
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
-import internal.Intrinsics;
-import layout.Arrangement;
-import layout.BottomDialogScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyRowKt;
 import localization.StringResources;
 import picking.PickHandle;
 import app.removeobject.ColorUpdateAction;
-import runtime.Composer;
 
 import java.util.Map;
 
@@ -51,25 +48,25 @@ public final class BriefSectionContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        BottomDialogScope bottomDialogScope = (BottomDialogScope) obj;
-        Composer composer = (Composer) obj2;
+        androidx.compose.foundation.layout.ColumnScope bottomDialogScope = (androidx.compose.foundation.layout.ColumnScope) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = (Integer) obj3;
         Intrinsics.checkNotNullParameter(bottomDialogScope, "$this$BriefSection");
         // The low bit and the changed-bits test on the last argument decide whether the body runs;
         // when it is skipped, the composer reuses the previous output of this group.
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             AidDesignBriefState aidDesignBriefState = this.state;
             // The option row is built only for a non-empty colour list; the custom-colour field
             // below is always shown.
             boolean empty = aidDesignBriefState.resources.hueList.isEmpty();
             AidDesignBriefSelection aidDesignBriefSelection = this.selection;
             Function1 function1 = this.onSelect;
-            Composer.Companion.Empty emptyValue = Composer.Companion.EMPTY;
+            Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (!empty) {
                 // Each branch opens its own replaceable group so that the single
                 // endReplaceableGroup after the if/else closes whichever group was opened.
                 composer.startReplaceableGroup(-882202365);
-                Arrangement.Spaced spaced = Arrangement.spacedBy(8);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaced = app.ui.compose.ComposeJvm.spacedBy(8);
                 PickHandle pickHandle = this.onPick;
                 FilterHandle filterHandle = this.onFilterPick;
                 String str = this.label;

@@ -16,13 +16,13 @@ import java.util.Map;
 public final class BriefSectionContent2 implements kotlin.jvm.functions.Function3 {
     public final AidDesignBriefState state;
     public final AidDesignBriefSelection brief;
-    public final t2.l_2 theme;
-    public final o3.h3_2 callbacks;
+    public final androidx.compose.ui.focus.FocusManager theme;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController callbacks;
     public final kotlin.jvm.functions.Function1 onSelect;
     public final String label;
     public final Map options;
 
-    public BriefSectionContent2(AidDesignBriefState aidDesignBriefState, AidDesignBriefSelection aidDesignBriefSelection, t2.l_2 l_2Var, o3.h3_2 h3_2Var, kotlin.jvm.functions.Function1 function1, String str, Map map) {
+    public BriefSectionContent2(AidDesignBriefState aidDesignBriefState, AidDesignBriefSelection aidDesignBriefSelection, androidx.compose.ui.focus.FocusManager l_2Var, androidx.compose.ui.platform.SoftwareKeyboardController h3_2Var, kotlin.jvm.functions.Function1 function1, String str, Map map) {
         this.state = aidDesignBriefState;
         this.brief = aidDesignBriefSelection;
         this.theme = l_2Var;
@@ -39,8 +39,8 @@ public final class BriefSectionContent2 implements kotlin.jvm.functions.Function
         int intValue = ((Number) obj3).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$BriefSection");
         if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-            l1.b_2 gridCells = new l1.b_2(2);
-            androidx.compose.ui.Modifier gridModifier = app.ui.compose.ComposeJvm.height(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F), 84);
+            androidx.compose.foundation.lazy.grid.GridCells.Fixed gridCells = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(2);
+            androidx.compose.ui.Modifier gridModifier = app.ui.compose.ComposeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 84);
             // One value of 8 feeds both spacing arguments, so the gaps are equal in both
             // directions.
             float spacing = 8;
@@ -52,9 +52,9 @@ public final class BriefSectionContent2 implements kotlin.jvm.functions.Function
             boolean stateChanged = composer.changed(aidDesignBriefState);
             AidDesignBriefSelection aidDesignBriefSelection = this.brief;
             boolean briefChanged = stateChanged | composer.changedInstance(aidDesignBriefSelection);
-            t2.l_2 l_2Var = this.theme;
+            androidx.compose.ui.focus.FocusManager l_2Var = this.theme;
             boolean themeChanged = briefChanged | composer.changed(l_2Var);
-            o3.h3_2 h3_2Var = this.callbacks;
+            androidx.compose.ui.platform.SoftwareKeyboardController h3_2Var = this.callbacks;
             boolean callbacksChanged = themeChanged | composer.changedInstance(h3_2Var);
             kotlin.jvm.functions.Function1 function1 = this.onSelect;
             boolean onSelectChanged = callbacksChanged | composer.changedInstance(function1);
@@ -70,11 +70,11 @@ public final class BriefSectionContent2 implements kotlin.jvm.functions.Function
                 composer.updateRememberedValue(designGridContent);
                 cachedGrid = designGridContent;
             }
-            l1.k_2.a(gridCells, gridModifier, null, null, mainSpacing, crossSpacing, null, false, (kotlin.jvm.functions.Function1) cachedGrid, composer, 1769520);
+            androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyHorizontalGrid(gridCells, gridModifier, null, null, false, mainSpacing, crossSpacing, null, false, null, (kotlin.jvm.functions.Function1) cachedGrid, composer, 1769520, 0, 924);
             String customRoom = aidDesignBriefSelection.customRoom;
             // The hint follows the same exterior or interior switch as the step title, using the
             // building or room hint resource.
-            String hint = a1.c_2.d(aidDesignBriefState.isExteriorDesign() ? R$string.design_brief_building_hint : R$string.design_brief_room_hint, composer);
+            String hint = androidx.compose.ui.res.StringResources_androidKt.stringResource(aidDesignBriefState.isExteriorDesign() ? R$string.design_brief_building_hint : R$string.design_brief_room_hint, composer, 0);
             // ClearSelectionAction and BriefTextSubmitter each capture only onSelect and the
             // selection, so they are compared against those two alone. They are stored as separate
             // values, so each runs its own check.

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BriefSelectModeItem implements Function3 {
-    public final t2.l_2 modifier;
+    public final androidx.compose.ui.focus.FocusManager modifier;
     public final Function1 onSelect;
-    public final o3.h3_2 viewModel;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController viewModel;
     public final AidDesignBriefSelection selection;
 
-    public BriefSelectModeItem(o3.h3_2 briefViewModel, AidDesignBriefSelection selection,
-                               t2.l_2 modifier, Function1 function1) {
+    public BriefSelectModeItem(androidx.compose.ui.platform.SoftwareKeyboardController briefViewModel, AidDesignBriefSelection selection,
+                               androidx.compose.ui.focus.FocusManager modifier, Function1 function1) {
         this.viewModel = briefViewModel;
         this.selection = selection;
         this.modifier = modifier;
@@ -26,7 +26,7 @@ public final class BriefSelectModeItem implements Function3 {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
-        k1.e_2 scope = (k1.e_2) object;
+        androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) object;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
         int intValue = (Integer) object3;
         Intrinsics.checkNotNullParameter(scope, "$this$item");
@@ -35,7 +35,7 @@ public final class BriefSelectModeItem implements Function3 {
         // it true. When the call returns false, composer.H() runs instead of the entry.
         if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             ChatComposablesKt.NumberedItem(1
-                    , a1.c_2.d(R$string.design_brief_select_mode, composer)
+                    , androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.design_brief_select_mode, composer, 0)
                     , false
                     , androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1372268739, true, new BriefModeSection(this.viewModel, this.selection, this.modifier, this.onSelect), composer, 54)
                     , composer, 3078

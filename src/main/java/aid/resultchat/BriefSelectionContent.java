@@ -6,7 +6,6 @@
  */
 package aid.resultchat;
 
-import c2.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +30,7 @@ public final class BriefSelectionContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         AidDesignBriefSelectionDialog_androidKt.BriefSelectionOptions(this.$title, this.$selectedId, this.$onDismiss, this.$onChoose, this.$onRetry, composer, changedFlags);

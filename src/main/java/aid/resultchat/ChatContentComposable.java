@@ -1,6 +1,6 @@
 /*
  * Builds a modifier chain around the given modifier and emits one layout node whose children come
- * from the stored content lambda. The modifier goes through s2.h_2.b with the theme value. It is
+ * from the stored content lambda. The modifier goes through androidx.compose.ui.draw.ClipKt.b with the theme value. It is
  * then drawn in a shape by a LogoPreviewAdapter built from the action, palette and typography, and
  * gets semantics from EnabledSemantics. Both lambdas are kept in composer slots and rebuilt only
  * when their inputs change. When the incoming flags allow skipping, nothing is emitted and H() is
@@ -15,19 +15,19 @@ public final class ChatContentComposable implements kotlin.jvm.functions.Functio
 
     public final androidx.compose.ui.Modifier modifier;
 
-    public final v2.m1_2 theme;
+    public final androidx.compose.ui.graphics.Shape theme;
 
     public final kotlin.jvm.functions.Function0 onAction;
 
     public final AppColors palette;
 
-    public final v2.c0_2 typography;
+    public final androidx.compose.ui.graphics.Color typography;
 
     public final boolean enabled;
 
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public ChatContentComposable(androidx.compose.ui.Modifier modifier, v2.m1_2 theme, kotlin.jvm.functions.Function0 onAction, AppColors palette, v2.c0_2 typography, boolean enabled, androidx.compose.runtime.internal.ComposableLambdaImpl content) {
+    public ChatContentComposable(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape theme, kotlin.jvm.functions.Function0 onAction, AppColors palette, androidx.compose.ui.graphics.Color typography, boolean enabled, androidx.compose.runtime.internal.ComposableLambda content) {
         this.modifier = modifier;
         this.theme = theme;
         this.onAction = onAction;
@@ -45,13 +45,13 @@ public final class ChatContentComposable implements kotlin.jvm.functions.Functio
         // gives (0, false) and 3 gives (1, true). A false result sends control to the H() branch.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             androidx.compose.ui.Modifier modifier = this.modifier;
-            v2.m1_2 theme = this.theme;
-            androidx.compose.ui.Modifier clipped = s2.h_2.b(modifier, theme);
+            androidx.compose.ui.graphics.Shape theme = this.theme;
+            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(modifier, theme);
             kotlin.jvm.functions.Function0 onAction = this.onAction;
             boolean changed = composer.changedInstance(onAction);
             AppColors palette = this.palette;
             boolean changed1 = changed | composer.changedInstance(palette);
-            v2.c0_2 typography = this.typography;
+            androidx.compose.ui.graphics.Color typography = this.typography;
             boolean changed2 = changed1 | composer.changedInstance(typography);
             Object drawLambda = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -72,7 +72,7 @@ public final class ChatContentComposable implements kotlin.jvm.functions.Functio
                 semanticsLambda = new EnabledSemantics(enabled);
                 composer.updateRememberedValue(semanticsLambda);
             }
-            androidx.compose.ui.Modifier withSemantics = u3.n_2.a(drawn, false, (kotlin.jvm.functions.Function1) semanticsLambda);
+            androidx.compose.ui.Modifier withSemantics = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(drawn, false, (kotlin.jvm.functions.Function1) semanticsLambda);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -7,7 +7,6 @@ package aid.resultchat;
 
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 
-import c2.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +21,7 @@ public final class ChatLayoutContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         this.activity.ChatLayout(changedFlags, composer);

@@ -69,7 +69,7 @@ public final class ChatNavigationCallback implements kotlin.jvm.functions.Functi
      * Logs a fixed marker line, then starts the activity from the fragment. A null intent returns
      * without starting anything.
      */
-    public static void safedkStartActivity(androidx.fragment.app.t_2 fragment, Intent intent) {
+    public static void safedkStartActivity(androidx.fragment.app.Fragment fragment, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/t;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  */
 public final class ChatResultRow implements kotlin.jvm.functions.Function1 {
     /**
-     * Raw list. Its size at the moment b runs sets the count passed to a0.d_2.c, giving one entry
+     * Raw list. Its size at the moment b runs sets the count passed to app.ui.compose.JvmCompose.c, giving one entry
      * per element.
      */
     public final ArrayList items;
@@ -48,12 +48,11 @@ public final class ChatResultRow implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        k1.e0_2 lazyItemScope = (k1.e0_2) o;
+        androidx.compose.foundation.lazy.LazyListScope lazyItemScope = (androidx.compose.foundation.lazy.LazyListScope) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$LazyRow");
         // The count comes from items.size(). An empty list adds no item entries, but the trailing
         // item is checked separately and can still be added.
-        a0.d_2.c(lazyItemScope, items.size(), null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1060455534, true,
-                        new PhotoItemsRenderer(
+        app.ui.compose.JvmCompose.items(lazyItemScope, items.size(), null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1060455534, true, new PhotoItemsRenderer(
                                 items,
                                 state,
                                 onRetryAction,
@@ -66,8 +65,7 @@ public final class ChatResultRow implements kotlin.jvm.functions.Function1 {
         if (AidResultChatUtilsKt.remainingSlots(state) > 0) {
             // Whether the trailing item appears depends only on state, not on how many items
             // exist. For example, remainingSlots 2 adds it, while 0 or a negative value skips it.
-            a0.d_2.b(lazyItemScope, new androidx.compose.runtime.internal.ComposableLambdaImpl(1528064640, true,
-                            new ThreeSlotItem(
+            app.ui.compose.JvmCompose.item(lazyItemScope, new androidx.compose.runtime.internal.ComposableLambdaImpl(1528064640, true, new ThreeSlotItem(
                                     onSaveAction,
                                     onShareAction,
                                     onCopyAction,

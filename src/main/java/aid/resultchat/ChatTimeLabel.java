@@ -4,11 +4,10 @@
  */
 package aid.resultchat;
 
-import core.Unit;
+import kotlin.Unit;
 import fonts.FontFamily;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import material.TextKt;
-import runtime.Composer;
 import app.theme.AppColors;
 import app.theme.Typography;
 import units.ColorUtils;
@@ -27,11 +26,11 @@ public final class ChatTimeLabel implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         // Skips composing when the changed bits of the second argument show no new inputs, reusing
         // the previous text node.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             long j = this.colors.labelText;
             FontFamily fontFamily = Typography.poppinsRegular;
             long j2 = ColorUtils.withAlpha(12);

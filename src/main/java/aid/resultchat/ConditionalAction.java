@@ -3,8 +3,8 @@
  */
 package aid.resultchat;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ConditionalAction implements Function0 {
     public final boolean condition;

@@ -12,7 +12,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.ui.compose.SubcomposeImage
 import content.catalog.StyleEntity
-import r1.f_2
+import androidx.compose.foundation.shape.CircleShape
 
 class ContentIconLambda(
     private val theme: StyleEntity,
@@ -23,7 +23,7 @@ class ContentIconLambda(
         // overflow to the given shape.
         SubcomposeImage(
             url = theme.url,
-            modifier = Modifier.size(68.dp).clip(f_2.a),
+            modifier = Modifier.size(68.dp).clip(CircleShape),
             contentScale = ContentScale.Crop,
         )
     }

@@ -13,7 +13,6 @@ package aid.resultchat;
 import android.content.res.Configuration;
 import android.view.View;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -77,12 +76,12 @@ public final class DesignBriefSheet implements Function3 {
 		// All content is emitted only when this check passes. Otherwise the final else branch runs
 		// and nothing is drawn.
 		if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-			t2.l_2 focusManager = (t2.l_2) composer.consume(o3.p1_2.g_4);
-			o3.h3_2 keyboardController = (o3.h3_2) composer.consume(o3.p1_2.n_3);
-			WeakHashMap<View, j1.r1_2> insetsHolders = j1.r1_2.v;
+			androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
+			androidx.compose.ui.platform.SoftwareKeyboardController keyboardController = (androidx.compose.ui.platform.SoftwareKeyboardController) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalSoftwareKeyboardController());
+			WeakHashMap<View, androidx.compose.foundation.layout.WindowInsetsHolder> insetsHolders = androidx.compose.foundation.layout.WindowInsetsHolder.access$getViewMap$cp();
 			// imeVisible drives two things below: whether the confirm button is drawn, and one of
 			// the inputs that rebuild the list content.
-			boolean imeVisible = (Boolean) j1.r1_2.a_2.c(composer).c.d.getValue();
+			boolean imeVisible = (Boolean) androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0).getIme().isVisible();
 			Object rememberedAnchors = composer.rememberedValue();
 			Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
 			// The map is made only when the value read back is the empty marker, and is then
@@ -97,15 +96,15 @@ public final class DesignBriefSheet implements Function3 {
 			if (rememberedOffset == empty) {
 				// The offset state starts from a packed value of 0L. Like the anchors, it is built
 				// once so the capture callback and the effect keep one shared instance.
-				rememberedOffset = a3.b_2.g(new u2.d_2(0L));
+				rememberedOffset = a3.b_2.g(app.ui.compose.JvmCompose.boxOffset(0L));
 				composer.updateRememberedValue(rememberedOffset);
 			}
 			androidx.compose.runtime.MutableState offsetState = (androidx.compose.runtime.MutableState) rememberedOffset;
 			// fillMaxWidth is reused below for the list and for the fallback box, so both span the
 			// full width.
-			FillElement fillMaxWidth = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+			androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
 			// The sheet may take at most 92% of the screen height
-			androidx.compose.ui.Modifier dialogHeight = app.ui.compose.ComposeJvm.heightIn(fillMaxWidth, 0.0F, ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a_5)).screenHeightDp * 0.92F, 1);
+			androidx.compose.ui.Modifier dialogHeight = app.ui.compose.ComposeJvm.heightIn(fillMaxWidth, 0.0F, ((Configuration) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.92F, 1);
 			// As a worked example of the height cap, an 800-unit screen height gives 800 × 0.92 =
 			// 736. The capture callback built here wraps offsetState and is attached to that
 			// height-limited modifier.
@@ -162,7 +161,7 @@ public final class DesignBriefSheet implements Function3 {
 			}
 			kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
 			app.ui.compose.ComposeJvm.set(composer, materialized, setModifier);
-			DialogTitleKt.DialogTitle(a1.c_2.d(R$string.design_brief_title, composer), composer, 0);
+			DialogTitleKt.DialogTitle(androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.design_brief_title, composer, 0), composer, 0);
 			AidDesignBriefState state = uiState;
 			AidDesignerResourcesList resources = state.resources;
 			// Both lists must be non-empty to show the list view. For example, three rooms and no
@@ -177,7 +176,7 @@ public final class DesignBriefSheet implements Function3 {
 				}
 				// Weight 1 lets the list take whatever height remains in the column after the
 				// title and the confirm button.
-				androidx.compose.ui.Modifier weighted = new LayoutWeightElement(1.0F, false).F(fillMaxWidth);
+				androidx.compose.ui.Modifier weighted = new LayoutWeightElement(1.0F, false).then(fillMaxWidth);
 				float horizontalPadding = 16;
 				// The padding is 16 on the left and right and 24 on top, with 0 at the bottom.
 				androidx.compose.foundation.layout.PaddingValues contentPadding = app.ui.compose.ComposeJvm.paddingValues(horizontalPadding, 24, horizontalPadding, 0.0F);
@@ -201,8 +200,8 @@ public final class DesignBriefSheet implements Function3 {
 					composer.updateRememberedValue(content);
 					listContent = content;
 				}
-				k1.d_2.a(weighted, null, contentPadding, null, null, null, false, (Function1) listContent, composer, 0,
-						250);
+				androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(weighted, null, contentPadding, false, null, null, null, false, null, (Function1) listContent, composer, 0,
+						(250) | 256);
 				// The confirm button is hidden while the keyboard is shown
 				if (!imeVisible) {
 					composer.startReplaceGroup(1883576477);
@@ -253,7 +252,7 @@ public final class DesignBriefSheet implements Function3 {
 				// colour and the retry view.
 				if (state.isLoading) {
 					composer.startReplaceGroup(723317101);
-					z1.e3_2.a(null, ((AppColors) composer.consume(ThemeKt.LocalAppColors)).loadingIndicator, 0.0F, 0L, 0,
+					app.ui.compose.JvmCompose.CircularProgressIndicator(null, ((AppColors) composer.consume(ThemeKt.LocalAppColors)).loadingIndicator, 0.0F, 0L, 0,
 							composer, 0, 29);
 					composer.endReplaceGroup();
 				} else {
@@ -281,10 +280,10 @@ public final class DesignBriefSheet implements Function3 {
 						composer.updateRememberedValue(retryKeyHash); composer.apply(retryKeyHash, setKeyHash);
 					}
 					app.ui.compose.ComposeJvm.set(composer, retryMaterialized, setModifier);
-					z1.b6_2.b(a1.c_2.d(R$string.ai_image_service_busy, composer), null,
+					app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.ai_image_service_busy, composer, 0), null,
 							((AppColors) composer.consume(ThemeKt.LocalAppColors)).bodyText, 0L, null,
-							null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-					ComposeExtKt.LoadingButton(a1.c_2.d(R$string.design_brief_retry, composer), null, false, false, 0L,
+							null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+					ComposeExtKt.LoadingButton(androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.design_brief_retry, composer, 0), null, false, false, 0L,
 							0L, null, null, 0L, 0.0F, this.onRetry, composer, 0, 0, 1022);
 					// composer.u is called once per node opened above, and the nesting must match:
 					// the retry column, then the box, then the outer column.

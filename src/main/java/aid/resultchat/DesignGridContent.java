@@ -10,13 +10,13 @@ import java.util.List;
 
 public final class DesignGridContent implements kotlin.jvm.functions.Function1 {
     public final AidDesignBriefSelection $designBrief;
-    public final o3.h3_2 $designData;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController $designData;
     public final AidDesignBriefState $sectionState;
     public final String $title;
     public final kotlin.jvm.functions.Function1 $onAction;
-    public final t2.l_2 $onItemClick;
+    public final androidx.compose.ui.focus.FocusManager $onItemClick;
 
-    public DesignGridContent(AidDesignBriefState aidDesignBriefState, AidDesignBriefSelection aidDesignBriefSelection, t2.l_2 onItemClick, o3.h3_2 designData, kotlin.jvm.functions.Function1 onAction, String title) {
+    public DesignGridContent(AidDesignBriefState aidDesignBriefState, AidDesignBriefSelection aidDesignBriefSelection, androidx.compose.ui.focus.FocusManager onItemClick, androidx.compose.ui.platform.SoftwareKeyboardController designData, kotlin.jvm.functions.Function1 onAction, String title) {
         this.$sectionState = aidDesignBriefState;
         this.$designBrief = aidDesignBriefSelection;
         this.$onItemClick = onItemClick;
@@ -27,7 +27,7 @@ public final class DesignGridContent implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        l1.o0_2 HorizontalGrid = (l1.o0_2) obj;
+        androidx.compose.foundation.lazy.grid.LazyGridScope HorizontalGrid = (androidx.compose.foundation.lazy.grid.LazyGridScope) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(HorizontalGrid, "$this$LazyHorizontalGrid");
         AidDesignBriefState sectionState = this.$sectionState;
         // The room list is read once per call, so the item count and the lambdas all see the same
@@ -43,7 +43,7 @@ public final class DesignGridContent implements kotlin.jvm.functions.Function1 {
         ResultItemComposable resultItemComposable = new ResultItemComposable(list, this.$designBrief, this.$onItemClick, this.$designData, this.$onAction, sectionState, this.$title);
         // The cell composable is wrapped with a fixed key and enabled flag before it is handed to
         // the grid together with the count, key and type functions.
-        HorizontalGrid.d(size, listItemMapper2, contentTypeFactory, new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, resultItemComposable));
+        HorizontalGrid.items(size, listItemMapper2, null, contentTypeFactory, new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, resultItemComposable));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,8 +37,8 @@ public final class DesignHintComposable implements kotlin.jvm.functions.Function
                 // The nested tint groups likewise close at their own I(), so the group structure
                 // stays balanced whichever branch runs.
                 composer.startReplaceGroup(-1606606655);
-                a3.c_2 painter = s3.e_2.a(R.drawable.ic_design_new_chat, composer, 0);
-                String label = a1.c_2.d(R.string.personalized_design, composer);
+                androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_design_new_chat, composer, 0);
+                String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.personalized_design, composer, 0);
                 boolean highlighted = this.highlighted;
                 long tint;
                 if (highlighted) {
@@ -57,7 +57,7 @@ public final class DesignHintComposable implements kotlin.jvm.functions.Function
                     onClick = new PoolDesignerOrAidAction(activity, 1);
                     composer.updateRememberedValue(onClick);
                 }
-                z1.b1_2.a(painter, label, ModifierExtKt.clickableModifier(sized, clickEnabled, null, (kotlin.jvm.functions.Function0) onClick, 6), tint, composer, 0, 0);
+                app.ui.compose.JvmCompose.Icon(painter, label, ModifierExtKt.clickableModifier(sized, clickEnabled, null, (kotlin.jvm.functions.Function0) onClick, 6), tint, composer, 0, 0);
             } else {
                 composer.startReplaceGroup(-1629764988);
             }

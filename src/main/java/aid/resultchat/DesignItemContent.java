@@ -6,12 +6,12 @@ package aid.resultchat;
  * callback, the brief or the action callback changes.
  */
 public final class DesignItemContent implements kotlin.jvm.functions.Function3 {
-    public final o3.h3_2 $designBrief;
-    public final t2.l_2 $onItemClick;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController $designBrief;
+    public final androidx.compose.ui.focus.FocusManager $onItemClick;
     public final kotlin.jvm.functions.Function0 $onAction;
     public final AidDesignBriefState $sectionState;
 
-    public DesignItemContent(AidDesignBriefState sectionState, t2.l_2 onItemClick, o3.h3_2 designBrief, kotlin.jvm.functions.Function0 onAction) {
+    public DesignItemContent(AidDesignBriefState sectionState, androidx.compose.ui.focus.FocusManager onItemClick, androidx.compose.ui.platform.SoftwareKeyboardController designBrief, kotlin.jvm.functions.Function0 onAction) {
         this.$sectionState = sectionState;
         this.$onItemClick = onItemClick;
         this.$designBrief = designBrief;
@@ -20,7 +20,7 @@ public final class DesignItemContent implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        k1.e_2 item = (k1.e_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int changedFlags = ((Number) obj3).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
@@ -28,9 +28,9 @@ public final class DesignItemContent implements kotlin.jvm.functions.Function3 {
         // 17 give 1 and true, and flags 0 give 0 and true. When the call returns false, the else
         // branch runs instead of emitting the button.
         if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
-            t2.l_2 onItemClick = this.$onItemClick;
+            androidx.compose.ui.focus.FocusManager onItemClick = this.$onItemClick;
             boolean changed = composer.changed(onItemClick);
-            o3.h3_2 designBrief = this.$designBrief;
+            androidx.compose.ui.platform.SoftwareKeyboardController designBrief = this.$designBrief;
             boolean briefChanged = changed | composer.changedInstance(designBrief);
             kotlin.jvm.functions.Function0 onAction = this.$onAction;
             boolean anyChanged = briefChanged | composer.changedInstance(onAction);

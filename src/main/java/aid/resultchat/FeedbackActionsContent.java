@@ -8,7 +8,6 @@
  */
 package aid.resultchat;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.theme.AppColors;
 import app.theme.ColorPalette;
@@ -47,11 +46,11 @@ public final class FeedbackActionsContent implements kotlin.jvm.functions.Functi
         // row is skipped.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             AppColors appColors = (AppColors) composer.consume(ProviderTheme.LocalAppColors);
-            FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             boolean enabled = this.enabled;
             // Factor example: enabled gives 1.0F and disabled gives 0.4F, applied to the full-size
             // fill element.
-            androidx.compose.ui.Modifier rowModifier = s2.a_2.a(fillElement, enabled ? 1.0F : 0.4F);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.draw.AlphaKt.alpha(fillElement, enabled ? 1.0F : 0.4F);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(j1.d_2.g, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
             int compositeKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -159,13 +158,13 @@ public final class FeedbackActionsContent implements kotlin.jvm.functions.Functi
                 // The icon's modifier chain is given 40, then ColorPalette.paletteColor06 with a
                 // shape built from 10, then 8, and the icon is tinted contentColor. The label
                 // string is reused as the icon's description.
-                z1.b1_2.a(s3.e_2.a(iconRes, composer, 0), a1.c_2.d(labelRes, composer),
-                        app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.a_2.b(app.ui.compose.ComposeJvm.size(modifierCompanion, 40), ColorPalette.paletteColor06, r1.f_2.a(10)), 8), appColors.contentColor, composer, 0, 0);
-                String label = a1.c_2.d(labelRes, composer);
-                long fontSize = k4.s_2.c(10);
-                // Label text in contentColor with the size from k4.s_2.c(10). It is the second
+                app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes, composer, 0),
+                        app.ui.compose.ComposeJvm.padding(app.ui.compose.JvmCompose.background(app.ui.compose.ComposeJvm.size(modifierCompanion, 40), ColorPalette.paletteColor06, app.ui.compose.JvmCompose.RoundedCornerShape(10)), 8), appColors.contentColor, composer, 0, 0);
+                String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes, composer, 0);
+                long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(10);
+                // Label text in contentColor with the size from androidx.compose.ui.unit.TextUnitKt.c(10). It is the second
                 // child of this button's node, after the icon.
-                z1.b6_2.b(label, null, appColors.contentColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
+                app.ui.compose.JvmCompose.Text(label, null, appColors.contentColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
                         131058);
                 // Closes the button node opened in this loop pass. Every pass must end with
                 // exactly one u().

@@ -5,7 +5,7 @@ package aid.resultchat;
 
 import android.system.ErrnoException;
 import android.system.Os;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 

@@ -3,7 +3,7 @@
  */
 package aid.resultchat;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Arrays;
 

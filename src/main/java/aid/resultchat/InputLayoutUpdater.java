@@ -46,7 +46,7 @@ public final class InputLayoutUpdater implements kotlin.jvm.functions.Function1 
         // lineCount of 2 still gives false.
         boolean multiLine = text.length() > 0 && lineCount > 1;
         boolean interruptShown = aidResultChatUiState.showInterruptControl;
-        // Because ^ true negates cu.v_2.C(text), notBlankIdle equals notBlank whenever the input
+        // Because ^ true negates kotlin.text.StringsKt.isBlank(text), notBlankIdle equals notBlank whenever the input
         // is neither sending nor interrupting.
         boolean notBlankIdle = (kotlin.text.StringsKt.isBlank(text) ^ true) && !isSending && !interrupting;
         boolean readyWithText = AidResultChatUtilsKt.isReadyToSend(aidResultChatUiState) && !kotlin.text.StringsKt.isBlank(text) && !isSending;

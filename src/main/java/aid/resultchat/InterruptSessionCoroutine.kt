@@ -5,15 +5,15 @@
 package aid.resultchat
 
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatTaskCoordinator
-import fu.t1_2
+import kotlinx.coroutines.Job
 
 private suspend fun interruptSessionCoroutine(
-    job: t1_2?,
+    job: Job?,
     coordinator: AidResultChatTaskCoordinator,
     sessionId: String,
     pendingAnswer: AidResultChatCommitSnapshot,
 ) {
-    job?.g0()
+    job?.cancel()
     // Uses equals on the snapshot. If a newer commit replaced it in the meantime, this one is
     // dropped so it cannot overwrite the newer one.
     if (coordinator.commitEntries[sessionId] != pendingAnswer) {

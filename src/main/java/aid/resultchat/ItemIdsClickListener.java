@@ -22,7 +22,7 @@ public final class ItemIdsClickListener implements View.OnClickListener {
      * The collection is stored as the List that onClick iterates, so every element must be a
      * MediaResource or the cast there throws.
      */
-    public ItemIdsClickListener(AidResultChatPresenter.Callbacks holder, kotlin.collections.builders.ListBuilder collection, int position) {
+    public ItemIdsClickListener(AidResultChatPresenter.Callbacks holder, java.util.List collection, int position) {
         this.holder = holder;
         this.items = collection;
         this.position = position;

@@ -1,7 +1,7 @@
 package aid.resultchat
 
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatTaskCoordinator
-import fu.u_2
+import kotlinx.coroutines.Job
 
 /**
  * Passes one execution of a session, with its intent, job and first-attempt flag, to the
@@ -12,7 +12,7 @@ private suspend fun launchSubmissionCoroutine(
     sessionId: String,
     executionId: String,
     intent: AidResultChatTaskIntent,
-    job: u_2,
+    job: Job,
     isFirstAttempt: Boolean,
 ) {
     coordinator.runExecution(sessionId, executionId, intent, job, isFirstAttempt)

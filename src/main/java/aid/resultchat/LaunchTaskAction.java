@@ -1,6 +1,6 @@
 /*
  * When invoked, it reads the preview's localPath and passes a new ShareChatImageJob for that path
- * to fu.h_2.b, together with a scope taken from the activity. It then returns at once.
+ * to kotlinx.coroutines.BuildersKt.b, together with a scope taken from the activity. It then returns at once.
  */
 package aid.resultchat;
 
@@ -25,7 +25,7 @@ public final class LaunchTaskAction implements Function0 {
 		int marker = AidResultChatActivity.STATIC_MARKER;
 		String localPath = this.mediaResource.localPath;
 		AidResultChatActivity chatActivity = activity;
-		kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.u_2.a(chatActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareChatImageJob(chatActivity, localPath, null));
+		kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(chatActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareChatImageJob(chatActivity, localPath, null));
 		return Unit.INSTANCE;
 	}
 }

@@ -4,8 +4,8 @@
  */
 package aid.resultchat;
 
-import v2.c0_2;
-import v2.m1_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shape;
 
 public final class LayoutWrapperComposable implements kotlin.jvm.functions.Function2 {
 
@@ -13,19 +13,19 @@ public final class LayoutWrapperComposable implements kotlin.jvm.functions.Funct
 
     public final androidx.compose.ui.Modifier modifier;
 
-    public final m1_2 state;
+    public final Shape state;
 
-    public final c0_2 colors;
+    public final Color colors;
 
     public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
     public final int widthDp;
 
     public final int heightDp;
 
-    public LayoutWrapperComposable(boolean visible, androidx.compose.ui.Modifier modifier, m1_2 state, c0_2 colors, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.internal.ComposableLambdaImpl content, int widthDp, int heightDp) {
+    public LayoutWrapperComposable(boolean visible, androidx.compose.ui.Modifier modifier, Shape state, Color colors, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.internal.ComposableLambda content, int widthDp, int heightDp) {
         this.visible = visible;
         this.modifier = modifier;
         this.state = state;

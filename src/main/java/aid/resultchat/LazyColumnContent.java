@@ -16,10 +16,10 @@ import java.util.Map;
 public final class LazyColumnContent implements Function1 {
     public final Map extras;
     public final Function0 onFooter;
-    public final t2.l_2 modifier;
+    public final androidx.compose.ui.focus.FocusManager modifier;
     public final AidDesignBriefSelection selection;
     public final boolean showExtra;
-    public final o3.h3_2 viewModel;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController viewModel;
     public final String title;
     public final Function1 onSelect;
     public final AidDesignBriefState viewModelState;
@@ -27,8 +27,8 @@ public final class LazyColumnContent implements Function1 {
     public LazyColumnContent(AidDesignBriefState viewModelState,
                              boolean showExtra,
                              AidDesignBriefSelection selection,
-                             t2.l_2 modifier,
-                             o3.h3_2 viewModel,
+                             androidx.compose.ui.focus.FocusManager modifier,
+                             androidx.compose.ui.platform.SoftwareKeyboardController viewModel,
                              Function1 function1,
                              String title,
                              Map extras,
@@ -46,7 +46,7 @@ public final class LazyColumnContent implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        k1.e0_2 lazyList = (k1.e0_2) object;
+        androidx.compose.foundation.lazy.LazyListScope lazyList = (androidx.compose.foundation.lazy.LazyListScope) object;
         Intrinsics.checkNotNullParameter(lazyList, "$this$LazyColumn");
         boolean parameters = this.viewModelState.isExteriorDesign();
         // For an exterior design the mode item is left out and the column starts at the title. For
@@ -55,20 +55,20 @@ public final class LazyColumnContent implements Function1 {
             BriefSelectModeItem selectModeItem = new BriefSelectModeItem(this.viewModel, this.selection, this.modifier, this.onSelect);
             // Each item content gets its own fixed key. Every item but the last passes 3 as the
             // final argument; the last passes 2.
-            a0.d_2.b(lazyList, new androidx.compose.runtime.internal.ComposableLambdaImpl(1942997912, true, selectModeItem), 3);
+            app.ui.compose.JvmCompose.item(lazyList, new androidx.compose.runtime.internal.ComposableLambdaImpl(1942997912, true, selectModeItem), 3);
         }
 
         BriefTitleItem titleItem = new BriefTitleItem(this.viewModelState, this.selection, this.modifier,
                 this.viewModel, this.onSelect, this.title, this.extras);
-        a0.d_2.b(lazyList, new androidx.compose.runtime.internal.ComposableLambdaImpl(928735037, true, titleItem), 3);
+        app.ui.compose.JvmCompose.item(lazyList, new androidx.compose.runtime.internal.ComposableLambdaImpl(928735037, true, titleItem), 3);
 
         BriefSlotsItem slotsItem = new BriefSlotsItem(this.viewModelState, this.selection, this.modifier,
                 this.viewModel, this.onSelect, this.title, this.extras);
-        a0.d_2.b(lazyList, new androidx.compose.runtime.internal.ComposableLambdaImpl(305753460, true, slotsItem), 3);
+        app.ui.compose.JvmCompose.item(lazyList, new androidx.compose.runtime.internal.ComposableLambdaImpl(305753460, true, slotsItem), 3);
 
         BriefOptionsItem optionsItem = new BriefOptionsItem(this.viewModelState, this.selection, this.modifier,
                 this.viewModel, this.onSelect, this.title, this.extras);
-        a0.d_2.b(lazyList, new androidx.compose.runtime.internal.ComposableLambdaImpl(-518057355, true, optionsItem), 3);
+        app.ui.compose.JvmCompose.item(lazyList, new androidx.compose.runtime.internal.ComposableLambdaImpl(-518057355, true, optionsItem), 3);
 
         // The extra item always comes last, after the options. For a non-exterior design with
         // showExtra true, the column holds five items.
@@ -77,7 +77,7 @@ public final class LazyColumnContent implements Function1 {
                     this.viewModelState, this.modifier
                     , this.viewModel, this.onFooter
             );
-            a0.d_2.b(lazyList, new androidx.compose.runtime.internal.ComposableLambdaImpl(54800143, true, designItemContent2), 2);
+            app.ui.compose.JvmCompose.item(lazyList, new androidx.compose.runtime.internal.ComposableLambdaImpl(54800143, true, designItemContent2), 2);
         }
 
         return Unit.INSTANCE;

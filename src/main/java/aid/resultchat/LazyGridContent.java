@@ -11,12 +11,12 @@ import java.util.ArrayList;
 public final class LazyGridContent implements kotlin.jvm.functions.Function1 {
     public final AidDesignBriefState state;
     public final AidDesignBriefSelection brief;
-    public final t2.l_2 theme;
-    public final o3.h3_2 callbacks;
+    public final androidx.compose.ui.focus.FocusManager theme;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController callbacks;
     public final kotlin.jvm.functions.Function1 onSelect;
     public final String label;
 
-    public LazyGridContent(AidDesignBriefState aidDesignBriefState, AidDesignBriefSelection aidDesignBriefSelection, t2.l_2 l_2Var, o3.h3_2 h3_2Var, kotlin.jvm.functions.Function1 function1, String str) {
+    public LazyGridContent(AidDesignBriefState aidDesignBriefState, AidDesignBriefSelection aidDesignBriefSelection, androidx.compose.ui.focus.FocusManager l_2Var, androidx.compose.ui.platform.SoftwareKeyboardController h3_2Var, kotlin.jvm.functions.Function1 function1, String str) {
         this.state = aidDesignBriefState;
         this.brief = aidDesignBriefSelection;
         this.theme = l_2Var;
@@ -27,13 +27,13 @@ public final class LazyGridContent implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        l1.o0_2 lazyGridScope = (l1.o0_2) obj;
+        androidx.compose.foundation.lazy.grid.LazyGridScope lazyGridScope = (androidx.compose.foundation.lazy.grid.LazyGridScope) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyGridScope, "$this$LazyHorizontalGrid");
         // filterResources is called once per b call, and its one result is shared by all three
         // helpers so they agree on indexes. An empty result registers no cells.
         ArrayList options = this.state.filterResources();
         app.ui.compose.SelectPhotoNameLambda selectPhotoNameLambda = new app.ui.compose.SelectPhotoNameLambda(1);
-        lazyGridScope.d(options.size(), new ItemContentLambda(selectPhotoNameLambda, options), new ResultChatNoOpLambda(options), new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, new ResultChatItemContent(options, this.brief, this.theme, this.callbacks, this.onSelect, this.label)));
+        lazyGridScope.items(options.size(), new ItemContentLambda(selectPhotoNameLambda, options), null, new ResultChatNoOpLambda(options), new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, new ResultChatItemContent(options, this.brief, this.theme, this.callbacks, this.onSelect, this.label)));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ package aid.resultchat;
 
 import java.util.List;
 
-import k1.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,12 +23,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LazyRowBuilder implements Function1 {
     public final AidDesignBriefState $state;
     public final AidDesignBriefSelection $selection;
-    public final t2.l_2 $formatter;
-    public final o3.h3_2 $colors;
+    public final androidx.compose.ui.focus.FocusManager $formatter;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController $colors;
     public final Function1 $onItemClick;
     public final String $selectedId;
 
-    public LazyRowBuilder(AidDesignBriefState state, AidDesignBriefSelection selection, t2.l_2 formatter, o3.h3_2 colors, Function1 onItemClick, String selectedId) {
+    public LazyRowBuilder(AidDesignBriefState state, AidDesignBriefSelection selection, androidx.compose.ui.focus.FocusManager formatter, androidx.compose.ui.platform.SoftwareKeyboardController colors, Function1 onItemClick, String selectedId) {
         this.$state = state;
         this.$selection = selection;
         this.$formatter = formatter;

@@ -28,7 +28,7 @@ public final class LazyRowContent implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        k1.e0_2 lazyRowScope = (k1.e0_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope lazyRowScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         int i = AidResultChatActivity.CLASS_INIT;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyRowScope, "$this$LazyRow");
         // The list is read from the entity on each call, so the item count reflects its size at
@@ -43,7 +43,7 @@ public final class LazyRowContent implements kotlin.jvm.functions.Function1 {
         ResultChatItemRenderer resultChatItemRenderer = new ResultChatItemRenderer(arrayList, this.query, this.onSelect);
         // The renderer is wrapped in k2.f_2 with a fixed key integer and true before it is handed
         // to the scope.
-        lazyRowScope.b(size, resultChatItemKeyMapper, resultChatItemTypeMapper, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, resultChatItemRenderer));
+        lazyRowScope.items(size, resultChatItemKeyMapper, resultChatItemTypeMapper, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, resultChatItemRenderer));
         return kotlin.Unit.INSTANCE;
     }
 }

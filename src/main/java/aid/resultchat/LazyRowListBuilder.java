@@ -23,7 +23,7 @@ public final class LazyRowListBuilder implements kotlin.jvm.functions.Function1 
 
     @Override
     public final Object invoke(Object o) {
-        k1.e0_2 scope = (k1.e0_2) o;
+        androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) o;
         FieldExtractorFunction fieldExtractorFunction = new FieldExtractorFunction();
         List items = this.items;
         // The count is read when the builder runs; an empty list registers zero items.
@@ -31,7 +31,7 @@ public final class LazyRowListBuilder implements kotlin.jvm.functions.Function1 
         ListItemMapper listItemMapper = new ListItemMapper(fieldExtractorFunction, items);
         ListGetLambda listGetLambda = new ListGetLambda(items);
         ResultItemsContent resultItemsContent = new ResultItemsContent(items, enabled, onItemClick);
-        scope.b(size, listItemMapper, listGetLambda, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, resultItemsContent));
+        scope.items(size, listItemMapper, listGetLambda, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, resultItemsContent));
         return kotlin.Unit.INSTANCE;
     }
 }

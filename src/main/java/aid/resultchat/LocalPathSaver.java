@@ -15,7 +15,7 @@ public final class LocalPathSaver implements kotlin.jvm.functions.Function1 {
     }
 
 
-    @Override // tt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String str = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "localPath");

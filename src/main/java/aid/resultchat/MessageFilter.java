@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class MessageFilter implements kotlin.jvm.functions.Function1 {
-    @Override // tt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         List list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "messages");

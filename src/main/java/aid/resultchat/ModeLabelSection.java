@@ -21,52 +21,52 @@ public final class ModeLabelSection implements kotlin.jvm.functions.Function2 {
     }
 
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        c2.Composer composer = (c2.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = ((Integer) obj2).intValue();
-        if (composer.s(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 16, 20);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui.compose.ComposeJvm.spacedBy(8), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
-            int compositeKeyHash = composer.J();
-            androidx.compose.runtime.CompositionLocalMap localMap = composer.q();
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // A null composer.l() makes the method throw before any text is emitted.
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
-            if (composer.h()) {
-                composer.G(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
             app.ui.compose.ComposeJvm.set(composer, columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.A(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setKeyHash);
             }
             app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
 
             // Only mode == 1 selects the preserve string; mode 2 falls through to the renovate
             // string, as does any unknown value.
-            String modeTitle = a1.c_2.d(this.mode == 1 ? R.string.design_brief_mode_preserve : R.string.design_brief_mode_renovate, composer);
+            String modeTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(this.mode == 1 ? R.string.design_brief_mode_preserve : R.string.design_brief_mode_renovate, composer, 0);
             androidx.compose.runtime.ProvidableCompositionLocal localColors = ProviderTheme.LocalAppColors;
             // The same LocalAppColors lookup is repeated for the description below, each time
             // reading a different color field.
-            long titleColor = ((AppColors) composer.d(localColors)).textPrimary;
-            b4.z_2 titleFont = Typography.poppinsMedium;
+            long titleColor = ((AppColors) composer.consume(localColors)).textPrimary;
+            androidx.compose.ui.text.font.FontFamily titleFont = Typography.poppinsMedium;
             // The title uses poppinsMedium at size 14 and the description poppinsRegular at size
             // 12.
-            z1.b6_2.b(modeTitle, null, titleColor, k4.s_2.c(14), null, titleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
-            z1.b6_2.b(a1.c_2.d(this.mode == 1 ? R.string.aid_mode_room_refresh_desc : R.string.redesign_mode_desc, composer), null, ((AppColors) composer.d(localColors)).textSecondary, k4.s_2.c(12), null, Typography.poppinsRegular, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
-            composer.u();
+            app.ui.compose.JvmCompose.Text(modeTitle, null, titleColor, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, titleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
+            app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(this.mode == 1 ? R.string.aid_mode_room_refresh_desc : R.string.redesign_mode_desc, composer, 0), null, ((AppColors) composer.consume(localColors)).textSecondary, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, Typography.poppinsRegular, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
 
         return kotlin.Unit.INSTANCE;

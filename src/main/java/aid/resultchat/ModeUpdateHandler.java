@@ -8,12 +8,12 @@ public final class ModeUpdateHandler implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final int extra;
     public final int flags;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl textStyle;
+    public final androidx.compose.runtime.internal.ComposableLambda textStyle;
     public final String title;
     public final int styleId;
 
 
-    public ModeUpdateHandler(int i, String str, boolean z, androidx.compose.runtime.internal.ComposableLambdaImpl content, int flags, int extra) {
+    public ModeUpdateHandler(int i, String str, boolean z, androidx.compose.runtime.internal.ComposableLambda content, int flags, int extra) {
         this.styleId = i;
         this.title = str;
         this.enabled = z;
@@ -23,9 +23,9 @@ public final class ModeUpdateHandler implements kotlin.jvm.functions.Function2 {
     }
 
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        c2.Composer composer = (c2.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         ChatComposablesKt.NumberedItem(this.styleId, this.title, this.enabled, this.textStyle, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
 

@@ -1,5 +1,5 @@
 /*
- * Layout callback that passes coordinates.Y(0L) into a new u2.d_2 and writes it to offsetState,
+ * Layout callback that passes coordinates.Y(0L) into a new androidx.compose.ui.geometry.Offset and writes it to offsetState,
  * replacing the previous value on every call.
  */
 package aid.resultchat;
@@ -17,10 +17,10 @@ public final class OffsetCapture implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        l3.s_2 coordinates = (l3.s_2) object;
+        androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) object;
         Intrinsics.checkNotNullParameter(coordinates, "it");
-        long position = coordinates.Y(0L);
-        u2.d_2 offset = new u2.d_2(position);
+        long position = app.ui.compose.ComposeJvm.localToRoot(coordinates, 0L);
+        androidx.compose.ui.geometry.Offset offset = app.ui.compose.JvmCompose.boxOffset(position);
         offsetState.setValue(offset);
         return Unit.INSTANCE;
     }

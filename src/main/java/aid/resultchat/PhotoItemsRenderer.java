@@ -51,7 +51,7 @@ public final class PhotoItemsRenderer implements Function4 {
 
 	@Override
 	public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-		k1.e_2 itemScope = (k1.e_2) scopeArg;
+		androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
 		int index = (Integer) indexArg;
 		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
 		int changed = (Integer) changedArg;
@@ -101,8 +101,8 @@ public final class PhotoItemsRenderer implements Function4 {
 			androidx.compose.ui.Alignment bottomStart = androidx.compose.ui.Alignment.Companion.getBottomStart();
 			androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
 			// The thumbnail is clipped with a corner radius of 6.
-			ComposeExtKt.SubcomposeImage(url, s2.h_2.b(boxScope.align(imageModifier, bottomStart), r1.f_2.a(6)), 0L, 0L,
-					null, 0, l3.h_2.a_2.a, false, false, null, null, composer, 1572864, 0, 1980);
+			ComposeExtKt.SubcomposeImage(url, androidx.compose.ui.draw.ClipKt.clip(boxScope.align(imageModifier, bottomStart), app.ui.compose.JvmCompose.RoundedCornerShape(6)), 0L, 0L,
+					null, 0, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), false, false, null, null, composer, 1572864, 0, 1980);
 			androidx.compose.ui.Modifier badgePadding = app.ui.compose.ComposeJvm.padding(boxScope.align(modifierCompanion, topStart), 4, 10, 0.0F, 0.0F);
 			float badgeSize = 16;
 			androidx.compose.ui.Modifier badgeModifier = app.ui.compose.ComposeJvm.size(badgePadding, badgeSize);
@@ -126,21 +126,21 @@ public final class PhotoItemsRenderer implements Function4 {
 				composer.updateRememberedValue(badgeKeyHash); composer.apply(badgeKeyHash, setKeyHash);
 			}
 			app.ui.compose.ComposeJvm.set(composer, badgeMaterialized, setModifier);
-			a3.c_2 badgeBackground = s3.e_2.a(R$drawable.ic_design_photo_number_background, composer, 0);
+			androidx.compose.ui.graphics.painter.Painter badgeBackground = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_design_photo_number_background, composer, 0);
 			androidx.compose.ui.Modifier badgeIconModifier = app.ui.compose.ComposeJvm.size(modifierCompanion, badgeSize);
-			long iconTint = v2.c0_2.i;
-			z1.b1_2.a(badgeBackground, null, badgeIconModifier, iconTint, composer, 3504, 0);
+			long iconTint = app.ui.compose.JvmCompose.unspecified();
+			app.ui.compose.JvmCompose.Icon(badgeBackground, null, badgeIconModifier, iconTint, composer, 3504, 0);
 			// Badges are numbered from 1
 			String number = String.valueOf(index + 1);
 			long numberColor = ((AppColors) composer.consume(ThemeKt.LocalAppColors)).badgeText;
-			b4.z_2 numberFont = AppFonts.medium;
-			z1.b6_2.b(number, null, numberColor, k4.s_2.c(10), null, numberFont, 0L, null, null, 0L, 0, false, 0, 0,
+			androidx.compose.ui.text.font.FontFamily numberFont = AppFonts.medium;
+			app.ui.compose.JvmCompose.Text(number, null, numberColor, androidx.compose.ui.unit.TextUnitKt.getSp(10), null, null, numberFont, 0L, null, null, 0L, 0, false, 0, 0,
 					null, null, composer, 3072, 0, 130994);
 			// Closing the badge box here keeps the delete icon a child of the outer item box and
 			// not of the badge.
 			composer.endNode();
-			a3.c_2 deleteIcon = s3.e_2.a(R$drawable.ic_chat_delete_photos, composer, 0);
-			String deleteLabel = a1.c_2.d(R$string.delete, composer);
+			androidx.compose.ui.graphics.painter.Painter deleteIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_chat_delete_photos, composer, 0);
+			String deleteLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.delete, composer, 0);
 			androidx.compose.ui.Modifier deleteModifier = app.ui.compose.ComposeJvm.size(boxScope.align(modifierCompanion, androidx.compose.ui.Alignment.Companion.getTopEnd()), 24);
 			AidResultChatUiState state = aidResultChatUiState;
 			// The index counts as changed only when its change bits equal 32. Bits that were
@@ -160,7 +160,7 @@ public final class PhotoItemsRenderer implements Function4 {
 			}
 			// The delete icon is clickable without a ripple, and a click runs the remembered
 			// runner.
-			z1.b1_2.a(deleteIcon, deleteLabel,
+			app.ui.compose.JvmCompose.Icon(deleteIcon, deleteLabel,
 					ModifierExtKt.noRippleClickable(deleteModifier, false, null, (Function0) deleteAction, 7), iconTint,
 					composer, 3072, 0);
 			// This closes the outer 72-unit item box opened at the top of the item.

@@ -8,7 +8,7 @@ package aid.resultchat;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
-import internal.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import app.chat.support.ExtensionsKt;
 
 /**

@@ -7,14 +7,12 @@
 package aid.resultchat;
 
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
-import core.Unit;
+import kotlin.Unit;
 import dialogs.ResultDialogClick;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import chat.result.ChatSnapshot;
-import runtime.Composer;
-import runtime.MutableBooleanState;
 
 /**
  * Composable body handed to the image dialog as its slot content for a specific message.
@@ -23,9 +21,9 @@ public final class PromptBarContent implements Function2 {
     public final ChatSnapshot snapshot;
     public final AidResultChatActivity activity;
     public final ChatImagePreview preview;
-    public final MutableBooleanState uiState;
+    public final androidx.compose.runtime.MutableState uiState;
 
-    public PromptBarContent(ChatSnapshot chatSnapshot, AidResultChatActivity aidResultChatActivity, ChatImagePreview chatImagePreview, MutableBooleanState mutableBooleanState) {
+    public PromptBarContent(ChatSnapshot chatSnapshot, AidResultChatActivity aidResultChatActivity, ChatImagePreview chatImagePreview, androidx.compose.runtime.MutableState mutableBooleanState) {
         this.snapshot = chatSnapshot;
         this.activity = aidResultChatActivity;
         this.preview = chatImagePreview;
@@ -34,12 +32,12 @@ public final class PromptBarContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         int i = AidResultChatActivity.STABILITY;
         // Runs only when the changed bits of the second argument require it; otherwise the
         // previous output of this group is kept.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Reads the shared UI state here, so a change in progress status recomposes this bar
             // and toggles the enabled flag.
             boolean z = !((AidResultChatUiState) this.uiState.getValue()).isInProgress();
@@ -49,7 +47,7 @@ public final class PromptBarContent implements Function2 {
             // preview does not rebuild it.
             boolean changed = composer.changed(aidResultChatActivity) | composer.changed(chatSnapshot);
             Object rememberedValue = composer.rememberedValue();
-            Composer.Companion.Empty emptyValue = Composer.Companion.EMPTY;
+            Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changed || rememberedValue == emptyValue) {
                 rememberedValue = new ResultDialogClick(2, aidResultChatActivity, chatSnapshot);
                 composer.updateRememberedValue(rememberedValue);

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.foundation.layout.fillMaxWidth
 
 @Composable
 /**
@@ -42,7 +43,7 @@ fun PulsingPressButton(
                 }
             }
         },
-        modifier = androidx.compose.foundation.layout.g_2.d(androidx.compose.foundation.layout.g_2.a, sizeDp),
+        modifier = app.ui.compose.height(androidx.compose.ui.Modifier.fillMaxWidth(), sizeDp),
         onRelease = { scale.cancel() },
         update = { view ->
             if (isListening) {

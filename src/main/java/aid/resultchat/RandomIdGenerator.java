@@ -6,7 +6,7 @@ package aid.resultchat;
 import java.util.UUID;
 
 public final class RandomIdGenerator implements kotlin.jvm.functions.Function0 {
-    @Override // tt.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
 
         return UUID.randomUUID().toString();

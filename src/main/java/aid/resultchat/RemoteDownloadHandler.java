@@ -17,7 +17,7 @@ public final class RemoteDownloadHandler implements kotlin.jvm.functions.Functio
     }
 
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         String str2 = (String) obj2;

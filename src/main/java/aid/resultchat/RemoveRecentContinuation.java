@@ -17,7 +17,7 @@ public final class RemoveRecentContinuation implements kotlin.jvm.functions.Func
     }
 
 
-    @Override // tt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
         int i = AidResultChatActivity.stableFlag;

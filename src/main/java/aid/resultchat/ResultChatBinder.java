@@ -10,13 +10,13 @@ import java.util.List;
 
 public final class ResultChatBinder implements kotlin.jvm.functions.Function2 {
     public final AidResultChatActivity activity;
-    public final z1.d4_2 holder;
+    public final androidx.compose.material3.SheetState holder;
     public final String title;
     public final List items;
     public final kotlin.jvm.functions.Function0 onRetry;
     public final kotlin.jvm.functions.Function2 onAction;
 
-    public ResultChatBinder(AidResultChatActivity aidResultChatActivity, z1.d4_2 d4_2Var, String str, List list, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function2 function2, int i) {
+    public ResultChatBinder(AidResultChatActivity aidResultChatActivity, androidx.compose.material3.SheetState d4_2Var, String str, List list, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function2 function2, int i) {
         this.activity = aidResultChatActivity;
         this.holder = d4_2Var;
         this.title = str;

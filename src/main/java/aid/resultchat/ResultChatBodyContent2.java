@@ -11,7 +11,6 @@ import androidx.compose.ui.Modifier;
 
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 
-import c2.Composer;
 
 import java.util.List;
 
@@ -59,7 +58,7 @@ public final class ResultChatBodyContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The incoming changed value is unboxed and dropped; c2.u2_2.d(1) supplies the flags, so
         // every replay passes the same value whatever the caller sent.

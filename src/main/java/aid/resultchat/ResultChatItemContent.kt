@@ -8,8 +8,6 @@ package aid.resultchat
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
@@ -29,8 +27,8 @@ import kotlin.jvm.functions.Function4
 class ResultChatItemContent(
     private val items: ArrayList<StyleEntity>,
     private val state: AidDesignBriefSelection,
-    private val listState: t2.l_2,
-    private val viewModel: o3.h3_2,
+    private val listState: androidx.compose.ui.focus.FocusManager,
+    private val viewModel: androidx.compose.ui.platform.SoftwareKeyboardController,
     private val onAction: (Any) -> Unit,
     private val sessionId: String
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {

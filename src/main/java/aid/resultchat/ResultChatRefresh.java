@@ -23,7 +23,7 @@ public final class ResultChatRefresh implements kotlin.jvm.functions.Function0 {
     }
 
 
-    @Override // tt.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = AidResultChatActivity.stableFlag;
         this.delegate.invoke();

@@ -7,16 +7,14 @@
 package aid.resultchat;
 
 import callbacks.SheetCloseAction;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 import composable.ComposableLambdas;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import image2video.ui.ActionLambda;
 import chat.result.ChatSnapshot;
-import runtime.Composer;
-import runtime.MutableBooleanState;
 import app.ui.compose.ModifierExtKt;
 import app.ui.compose.PhotoPreviewContentKt;
 
@@ -29,11 +27,11 @@ import java.util.List;
 public final class ResultMessageList implements Function2 {
     public final ChatSnapshot snapshot;
     public final ChatImagePreview preview;
-    public final MutableBooleanState sheetState;
+    public final androidx.compose.runtime.MutableState sheetState;
     public final AidResultChatActivity activity;
-    public final MutableBooleanState uiState;
+    public final androidx.compose.runtime.MutableState uiState;
 
-    public ResultMessageList(ChatSnapshot chatSnapshot, ChatImagePreview chatImagePreview, MutableBooleanState mutableBooleanState, AidResultChatActivity aidResultChatActivity, MutableBooleanState mutableBooleanState2) {
+    public ResultMessageList(ChatSnapshot chatSnapshot, ChatImagePreview chatImagePreview, androidx.compose.runtime.MutableState mutableBooleanState, AidResultChatActivity aidResultChatActivity, androidx.compose.runtime.MutableState mutableBooleanState2) {
         this.snapshot = chatSnapshot;
         this.preview = chatImagePreview;
         this.sheetState = mutableBooleanState;
@@ -43,21 +41,21 @@ public final class ResultMessageList implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         int i = AidResultChatActivity.STABILITY;
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ChatSnapshot chatSnapshot = this.snapshot;
             ChatImagePreview chatImagePreview = this.preview;
-            MutableBooleanState mutableBooleanState = this.sheetState;
-            Composer.Companion.Empty emptyValue = Composer.Companion.EMPTY;
+            androidx.compose.runtime.MutableState mutableBooleanState = this.sheetState;
+            Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A null message selects the plain preview; each branch uses its own group key so
             // switching branches replaces the content.
             if (chatSnapshot == null) {
                 composer.startReplaceableGroup(-446690229);
                 // The preview always gets exactly one path, so the start index 0 is the only valid
                 // page.
-                List listList = ListUtils.listOf(chatImagePreview.localPath);
+                List listList = CollectionsKt.listOf(chatImagePreview.localPath);
                 Object rememberedValue = composer.rememberedValue();
                 // Cached with no keys: it is created once for this slot and keeps the sheet state
                 // from the first composition.

@@ -1,7 +1,7 @@
 /*
  * Handles a boolean result for the chat activity. When the result is true, photoVersion still
  * equals draftVersion and cameraPath is set, it starts AidResultChatActivity$CameraImageCoroutine
- * through fu.h_2.b, passing that path.
+ * through kotlinx.coroutines.BuildersKt.b, passing that path.
  */
 package aid.resultchat;
 
@@ -29,7 +29,7 @@ public final class ResultReadyListener implements androidx.activity.result.Activ
             if (photoVersion == draftVersion) {
                 String path = aidResultChatActivity.cameraPath;
                 if (path != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.u_2.a(aidResultChatActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AidResultChatActivity$CameraImageCoroutine(aidResultChatActivity, path, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(aidResultChatActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AidResultChatActivity$CameraImageCoroutine(aidResultChatActivity, path, null));
                 }
             }
         }

@@ -4,14 +4,14 @@
 package aid.resultchat
 
 import content.catalog.HueEntity
-import o3.h3_2
-import t2.l_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.focus.FocusManager
 
 class ResultRetryAction(
     private val state: AidDesignBriefSelection,
     private val holder: HueEntity,
-    private val repository: l_2,
-    private val store: h3_2,
+    private val repository: FocusManager,
+    private val store: SoftwareKeyboardController,
     private val onUpdate: (AidDesignBriefSelection) -> Unit,
 ) : Function0<Unit> {
     override fun invoke() {

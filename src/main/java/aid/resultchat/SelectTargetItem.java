@@ -12,13 +12,13 @@ import java.util.Map;
 public final class SelectTargetItem implements kotlin.jvm.functions.Function3 {
     public final AidDesignBriefState state;
     public final AidDesignBriefSelection brief;
-    public final t2.l_2 theme;
-    public final o3.h3_2 callbacks;
+    public final androidx.compose.ui.focus.FocusManager theme;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController callbacks;
     public final kotlin.jvm.functions.Function1 onSelect;
     public final String label;
     public final Map options;
 
-    public SelectTargetItem(AidDesignBriefState aidDesignBriefState, AidDesignBriefSelection aidDesignBriefSelection, t2.l_2 l_2Var, o3.h3_2 h3_2Var, kotlin.jvm.functions.Function1 function1, String str, Map map) {
+    public SelectTargetItem(AidDesignBriefState aidDesignBriefState, AidDesignBriefSelection aidDesignBriefSelection, androidx.compose.ui.focus.FocusManager l_2Var, androidx.compose.ui.platform.SoftwareKeyboardController h3_2Var, kotlin.jvm.functions.Function1 function1, String str, Map map) {
         this.state = aidDesignBriefState;
         this.brief = aidDesignBriefSelection;
         this.theme = l_2Var;
@@ -30,7 +30,7 @@ public final class SelectTargetItem implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        k1.e_2 itemScope = (k1.e_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -41,7 +41,7 @@ public final class SelectTargetItem implements kotlin.jvm.functions.Function3 {
             // Exterior designs show step 1 with the building title. Any other brief shows step 2
             // with the room title. The body is wrapped by k2.g_2.c under a fixed key, and false is
             // passed as the third argument.
-            ChatComposablesKt.NumberedItem(!aidDesignBriefState.isExteriorDesign() ? 2 : 1, a1.c_2.d(aidDesignBriefState.isExteriorDesign() ? R$string.design_brief_select_building : R$string.design_brief_select_room, composer), false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1504060968, true, new BriefSectionContent2(aidDesignBriefState, this.brief, this.theme, this.callbacks, this.onSelect, this.label, this.options), composer, 54), composer, 3072, 4);
+            ChatComposablesKt.NumberedItem(!aidDesignBriefState.isExteriorDesign() ? 2 : 1, androidx.compose.ui.res.StringResources_androidKt.stringResource(aidDesignBriefState.isExteriorDesign() ? R$string.design_brief_select_building : R$string.design_brief_select_room, composer, 0), false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1504060968, true, new BriefSectionContent2(aidDesignBriefState, this.brief, this.theme, this.callbacks, this.onSelect, this.label, this.options), composer, 54), composer, 3072, 4);
         } else {
             composer.skipToGroupEnd();
         }

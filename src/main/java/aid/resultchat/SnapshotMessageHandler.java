@@ -45,7 +45,7 @@ public final class SnapshotMessageHandler implements kotlin.jvm.functions.Functi
                 url = chatSnapshot.getImageReference().getImageUrl();
             }
         }
-        // The permission request is made only when url is non-null and fails the cu.v_2.C check.
+        // The permission request is made only when url is non-null and fails the kotlin.text.StringsKt.isBlank check.
         // Otherwise the call returns without doing anything.
         if (url != null && !kotlin.text.StringsKt.isBlank(url)) {
             ActivityExtensions.requestWriteStoragePermission(this.activity, new ActivityBooleanAction(this.activity, url));

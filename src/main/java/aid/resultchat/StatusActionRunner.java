@@ -5,9 +5,9 @@
 package aid.resultchat;
 
 import content.catalog.MediaResource;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * index is the item's position; only position 0 is treated specially.

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
 public final class TextContent implements Function2 {
     public final Function0 onClick;
     public final String text;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final androidx.compose.ui.Modifier modifier;
 
-    public TextContent(String text, Function0 function0, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambdaImpl content,
+    public TextContent(String text, Function0 function0, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambda content,
                        int changed) {
         this.text = text;
         this.onClick = function0;

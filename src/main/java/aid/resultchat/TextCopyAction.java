@@ -1,5 +1,5 @@
 /*
- * Acts on a ProviderVariant's text. Unless cu.v_2.C(text) is true, it calls
+ * Acts on a ProviderVariant's text. Unless kotlin.text.StringsKt.isBlank(text) is true, it calls
  * requestWriteStoragePermission with an ActivityBooleanAction holding the activity and that text.
  * Otherwise it returns without doing anything.
  */

@@ -37,7 +37,7 @@ public final class ThreeSlotItem implements Function3 {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
-        k1.e_2 scope = (k1.e_2) object;
+        androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) object;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
         int intValue = (Integer) object3;
         Intrinsics.checkNotNullParameter(scope, "$this$item");

@@ -3,9 +3,9 @@
  */
 package aid.resultchat;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a one-argument callback to a no-argument action by always supplying Boolean.TRUE.

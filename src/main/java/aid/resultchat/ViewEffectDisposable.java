@@ -39,9 +39,9 @@ public final class ViewEffectDisposable implements kotlin.jvm.functions.Function
     public final Object invoke(Object o) {
         View view = (View) viewRef.getValue();
         androidx.compose.runtime.MutableState visibleRef;
-        k5.y_2 preDrawListener;
+        androidx.core.view.OneShotPreDrawListener preDrawListener;
         if (view != null && (Boolean) (visibleRef = this.visibleRef).getValue() && !showOnCreate && useView) {
-            preDrawListener = k5.y_2.a(view, new ShowPopupRunnable(view, view, listenerState, scrollState, offsetState, visibleRef));
+            preDrawListener = androidx.core.view.OneShotPreDrawListener.add(view, new ShowPopupRunnable(view, view, listenerState, scrollState, offsetState, visibleRef));
             // The view is invalidated right after attaching, so a new draw pass is requested
             // instead of waiting for an unrelated redraw.
             view.invalidate();

@@ -7,9 +7,9 @@ package app.adapter;
 import app.chat.support.ExploreCategoryItem;
 import app.chat.support.ExploreUtils;
 import basics.VoidResult;
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
-public final class AssistantBindFunction implements Func0 {
+public final class AssistantBindFunction implements Function0 {
     public final ExploreListAdapter.ItemViewHolder holder;
     public final ExploreCategoryItem item;
 

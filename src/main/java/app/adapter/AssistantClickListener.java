@@ -31,7 +31,7 @@ import com.lansalix.ai.chat.ui.activity.MathMasterActivity;
 import com.lansalix.ai.chat.ui.activity.PromptReplaceContentActivity;
 import com.safedk.android.utils.Logger;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AssistantClickListener implements View.OnClickListener {
     public final ExploreSubCategoryAdapter adapter;
@@ -66,7 +66,7 @@ public final class AssistantClickListener implements View.OnClickListener {
                         Assistant assistant2 = (Assistant) ConstantsKt.getSocialMediaAssistantMaps().get(Long.valueOf(id));
                         if (assistant2 != null) {
                             Context contextRequireContext = fragment.requireContext();
-                            NullChecks.checkExpression(contextRequireContext, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                             // The title for the ac_assistants_click event comes from
                             // getEnglishString on the mapped assistant's name resource.
                             String englishString = ExtensionsKt.getEnglishString(assistant2.getNameRes(), contextRequireContext);
@@ -88,9 +88,9 @@ public final class AssistantClickListener implements View.OnClickListener {
                     // Unlike the other branches, this one starts the activity from the host
                     // activity rather than the fragment, and it always passes AssistantKind12.
                     FragmentActivity activity = fragment.requireActivity();
-                    NullChecks.checkExpression(activity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     android.content.Intent intentPutExtra = new android.content.Intent(activity, MathMasterActivity.class).putExtra("key_assistant", Assistant.AssistantKind12.INSTANCE);
-                    NullChecks.checkExpression(intentPutExtra, "putExtra(...)");
+                    Intrinsics.checkNotNullExpressionValue(intentPutExtra, "putExtra(...)");
                     safedkContextStartActivity(activity, intentPutExtra);
                 } else {
                     // A non-null assistant takes priority; only without one is the sub-category

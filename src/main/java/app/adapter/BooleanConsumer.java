@@ -5,9 +5,9 @@
 package app.adapter;
 
 import basics.VoidResult;
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
-public final class BooleanConsumer implements Func1 {
+public final class BooleanConsumer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();

@@ -37,7 +37,6 @@ import aid.resultchat.ChatInputSetupFunction
 
 import com.lansalix.ai.chat.assistant.robot.R
 
-import c2.g_2
 
 open class ExploreAdapter :
     ListAdapter<ExploreCategoryItem, RecyclerView.ViewHolder>(
@@ -228,9 +227,9 @@ open class ExploreAdapter :
                 // Both child views are checked in order; if a lookup returns null, the exception
                 // names the id that failed.
                 var id = R.id.iv_create
-                if ((g_2.c(id, view) as ImageView?) != null) {
+                if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?) != null) {
                     id = R.id.tv_create
-                    if ((g_2.c(id, view) as TextView?) != null) {
+                    if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?) != null) {
                         return CreateViewHolder(ExploreItemCreateBinding(view as ConstraintLayout))
                     }
                 }

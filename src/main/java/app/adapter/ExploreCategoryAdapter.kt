@@ -22,7 +22,6 @@ import app.ui.binding.SubscriptionInfo
 import app.callbacks.ExploreListHolder
 import app.chat.support.ExploreUtils
 import app.chat.support.dpToPx
-import c2.g_2
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.bean.ExploreCategory
 
@@ -111,13 +110,13 @@ class ExploreCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // missingId always holds the id being looked up, so the exception below names the first
         // required view that came back null.
         var missingId = R.id.recycler_view
-        val recyclerView = g_2.c(missingId, view) as RecyclerView?
+        val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as RecyclerView?
         if (recyclerView != null) {
             missingId = R.id.see_all
-            val seeAll = g_2.c(missingId, view) as TextView?
+            val seeAll = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
             if (seeAll != null) {
                 missingId = R.id.title
-                val title = g_2.c(missingId, view) as TextView?
+                val title = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                 if (title != null) {
                     val binding = SubscriptionInfo(view as ConstraintLayout, recyclerView, seeAll, title)
                     return CategoryViewHolder(binding)

@@ -23,7 +23,6 @@ import app.ui.binding.ExploreSubCategoryBinding
 import app.chat.support.ExploreCategoryItem
 import app.chat.support.ExploreUtils
 import app.chat.support.dpToPx
-import c2.g_2
 import com.lansalix.ai.chat.assistant.robot.R
 import display.DisplayUtils
 
@@ -138,9 +137,9 @@ class ExploreSubCategoryAdapter(diffCallback: DiffUtil.ItemCallback<ExploreCateg
             var missingId = R.id.iv_create
             // Both create views are checked only for presence; the binding keeps just the root
             // ConstraintLayout.
-            if ((g_2.c(missingId, view) as ImageView?) != null) {
+            if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?) != null) {
                 missingId = R.id.tv_create
-                if ((g_2.c(missingId, view) as TextView?) != null) {
+                if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?) != null) {
                     val binding = ExploreAllCreateBinding(view as ConstraintLayout)
                     return CreateViewHolder(binding)
                 }

@@ -6,7 +6,7 @@ package app.adapter;
 
 import android.view.View;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
 public final class IndexClickListener implements View.OnClickListener {
     public final SceneAdapter adapter;
@@ -21,7 +21,7 @@ public final class IndexClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The callback is read at click time, and a null callback ignores the click.
-        Func1 onItemClick = this.adapter.onItemClick;
+        Function1 onItemClick = this.adapter.onItemClick;
         if (onItemClick != null) {
             onItemClick.invoke(Integer.valueOf(this.index));
         }

@@ -6,10 +6,10 @@ package app.adapter;
 
 import basics.VoidResult;
 import chat.ChatItem;
-import functions.Func2;
-import runtime.NullChecks;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemBinder implements Func2 {
+public final class ItemBinder implements Function2 {
     public final ChatActions actions;
 
     public ItemBinder(ChatActions chatActions) {
@@ -22,7 +22,7 @@ public final class ItemBinder implements Func2 {
         // The second argument must be a non-null Integer; unboxing null throws
         // NullPointerException.
         int position = (Integer) obj2;
-        NullChecks.checkParameter(chatItem, "item");
+        Intrinsics.checkNotNullParameter(chatItem, "item");
         ChatActions.ChatItemCallback chatItemCallback = this.actions.itemCallback;
         // With no callback set, the call does nothing but still returns VoidResult.
         if (chatItemCallback != null) {

@@ -8,7 +8,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemSelectClickListener implements View.OnClickListener {
     public final LanguageAdapter adapter;
@@ -24,7 +24,7 @@ public final class ItemSelectClickListener implements View.OnClickListener {
         LanguageAdapter languageAdapter = this.adapter;
         ArrayList<LanguageCode> arrayList = languageAdapter.items;
         LanguageCode languageCode = languageAdapter.selected;
-        NullChecks.checkParameter(arrayList, "<this>");
+        Intrinsics.checkNotNullParameter(arrayList, "<this>");
         // Both indexes are looked up before the selection changes; -1 means the language is
         // absent, e.g. when nothing was selected before, and that refresh is skipped.
         int oldIndex = arrayList.indexOf(languageCode);

@@ -13,7 +13,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ShareClickListener
-import c2.g_2
 import com.lansalix.ai.chat.assistant.robot.R
 
 class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -92,13 +91,13 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // missingId tracks the lookup in progress, so the NullPointerException names the view that
         // was not found.
         var missingId = R.id.iv_icon
-        val icon = g_2.c(missingId, view) as ImageView?
+        val icon = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?
         if (icon != null) {
             // The inflated root is itself the LinearLayout container and is passed twice to
             // ShareClickListener: once as the root and once as the container that receives clicks.
             val container = view as LinearLayout
             missingId = R.id.tv_title
-            val title = g_2.c(missingId, view) as TextView?
+            val title = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
             if (title != null) {
                 return LanguageViewHolder(
                     ShareClickListener(

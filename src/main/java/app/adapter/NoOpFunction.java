@@ -4,9 +4,9 @@
 package app.adapter;
 
 import basics.VoidResult;
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
-public final class NoOpFunction implements Func0 {
+public final class NoOpFunction implements Function0 {
     @Override
     public final Object invoke() {
         return VoidResult.INSTANCE;

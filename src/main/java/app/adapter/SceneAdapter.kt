@@ -23,7 +23,6 @@ import app.ui.binding.ItemSceneBinding
 
 import com.lansalix.ai.chat.assistant.robot.R
 
-import c2.g_2
 
 class SceneAdapter(callback: DiffUtil.ItemCallback<AssistantMode>) :
     ListAdapter<AssistantMode, RecyclerView.ViewHolder>(
@@ -45,16 +44,16 @@ class SceneAdapter(callback: DiffUtil.ItemCallback<AssistantMode>) :
         // Four child views are checked in order; the first lookup that returns null ends the
         // chain, and its id is named in the exception.
         var id = R.id.icTip
-        val icTip = g_2.c(id, view) as ImageView?
+        val icTip = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?
         if (icTip != null) {
             id = R.id.ivScene
-            val ivScene = g_2.c(id, view) as ImageView?
+            val ivScene = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?
             if (ivScene != null) {
                 id = R.id.llScene
-                val llScene = g_2.c(id, view) as LinearLayout?
+                val llScene = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as LinearLayout?
                 if (llScene != null) {
                     id = R.id.tvScene
-                    val tvScene = g_2.c(id, view) as TextView?
+                    val tvScene = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                     if (tvScene != null) {
                         return SceneViewHolder(ItemSceneBinding(view as LinearLayout, icTip, ivScene, llScene, tvScene))
                     }

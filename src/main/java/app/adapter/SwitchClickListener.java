@@ -17,7 +17,7 @@ import com.lansalix.ai.chat.ui.dialog.bottom.RecentMoreBottomDialog;
 import com.lansalix.ai.chat.ui.dialog.remind.RecentRenameDialog;
 import com.lansalix.ai.chat.ui.history.type.HistoryTypeChatFragment;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchClickListener implements View.OnClickListener {
     public final int type;
@@ -52,7 +52,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // is only built while the fragment can still commit transactions.
                     if (chatFragment.canCommitTransaction()) {
                         String str = chatMessageEntity.messageTitle;
-                        NullChecks.checkParameter(str, "title");
+                        Intrinsics.checkNotNullParameter(str, "title");
                         RecentRenameDialog recentRenameDialog = new RecentRenameDialog();
                         Bundle bundle = new Bundle();
                         bundle.putString("key_hint_title", str);

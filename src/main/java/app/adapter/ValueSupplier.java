@@ -3,9 +3,9 @@
  */
 package app.adapter;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
-public final class ValueSupplier implements Func0 {
+public final class ValueSupplier implements Function0 {
     public final ChatActions actions;
 
     public ValueSupplier(ChatActions chatActions) {

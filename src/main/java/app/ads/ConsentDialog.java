@@ -89,7 +89,7 @@ public final class ConsentDialog extends Dialog {
         SharedPreferences prefs = AdPrefs.preferences;
         // Runs only when both the stored status and the new one are -1.
         if (prefs.getInt("gdpr_status", -1) == -1 && status == -1) {
-            androidx.camera.core.c_2.h(prefs, "gdpr_status");
+            prefs.edit().remove("gdpr_status").apply();
         }
         prefs.edit().putInt("gdpr_status", status).apply();
     }

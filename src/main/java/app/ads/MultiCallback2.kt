@@ -42,7 +42,6 @@ import ad.config.AdNetwork
 import configcache.ConfigResult
 import dispatch.IndexedCallback
 import download.RulesLoader
-import encoding.CharsetConstants
 import errors.ErrorReporter
 import metrics.DroppedEvent
 import registry.ListenerRegistry
@@ -110,7 +109,7 @@ class MultiCallback2(val target: Any?, val kind: Int) : AppLovinSdk.SdkInitializ
                     var offset = jsonLength + 4
                     // A header length past the end of the file yields no weights.
                     if (available >= offset) {
-                        val json = JSONObject(String(bytes, 4, jsonLength, CharsetConstants.primary))
+                        val json = JSONObject(String(bytes, 4, jsonLength, Charsets.UTF_8))
                         val names = json.names()
                         val length = names.length()
                         val keys = arrayOfNulls<String>(length)
@@ -205,11 +204,7 @@ class MultiCallback2(val target: Any?, val kind: Int) : AppLovinSdk.SdkInitializ
         if (ruleSet != null) {
             for (slave in slaves) {
                 // Each slave gets its own download key, built from its useCase and versionId.
-                val key = androidx.camera.core.c_2.d(
-                    StringBuilder().append(slave.useCase).append('_'),
-                    slave.versionId,
-                    "_rule"
-                )
+                val key = StringBuilder().append(slave.useCase).append('_').append(slave.versionId).append("_rule").toString()
                 // Every slave shares the same ruleSet instance.
                 val callback = IndexedCallback(7, slave, ruleSet)
                 ShaderRules.Slave.Downloader.download(slave.fileUrl, key, callback)

@@ -299,7 +299,7 @@ class ViewClickDispatcher(
                     uploadFileSheet.getResources().getColor(R.color.black)
                 )
                 uploadFileSheet.binding.ivFileType.setImageResource(R.drawable.ic_txt_select_file)
-                uploadFileSheet.binding.loadingView.e()
+                uploadFileSheet.binding.loadingView.playAnimation()
                 val selectedFile = uploadFileSheet.selectedFile
                 if (selectedFile != null) {
                     uploadFileSheet.viewModel.uploadFile(uploadFileSheet.requireContext(), selectedFile)
@@ -352,7 +352,7 @@ class ViewClickDispatcher(
                         urlInputSheet.binding.tvError.setVisibility(View.INVISIBLE)
                         urlInputSheet.binding.btnContinue.background =
                             urlInputSheet.getResources().getDrawable(R.drawable.continue_btn_bg_enable)
-                        urlInputSheet.binding.loadingView.e()
+                        urlInputSheet.binding.loadingView.playAnimation()
                         urlInputSheet.lifecycleScope.launch(
                             Dispatchers.IO,
                             block = WebLinkFetchUrlInfoCoroutine(urlInputSheet, url)

@@ -21,7 +21,7 @@ public final class ConditionalAction implements Function0 {
         this.callback = function1;
     }
 
-    @Override // tt.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.type) {
             case 0:

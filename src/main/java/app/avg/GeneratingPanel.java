@@ -15,14 +15,14 @@ import app.ui.compose.TextUnitProgression;
 
 import result.ResultBottomBar;
 
-import v2.c0_2;
-import v2.h1_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
-import w3.g0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import z1.b1_2;
-import z1.b6_2;
-import z1.e3_2;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.ProgressIndicatorKt;
 
 public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
 
@@ -137,13 +137,13 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                                 alignVerticalCenter
                             );
                         androidx.compose.ui.Modifier bgMod =
-                            androidx.compose.foundation.a_2.b(
+                            app.ui.compose.JvmCompose.background(
                                 loaderModifier,
-                                c0_2.b(
-                                    c0_2.b,
+                                app.ui.compose.JvmCompose.copyAlpha(
+                                    app.ui.compose.JvmCompose.black(),
                                     0.6f
                                 ),
-                                h1_2.a
+                                androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()
                             );
                         androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy =
@@ -174,8 +174,8 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                             app.ui.compose.ComposeJvm.set(composer, rowContent, modifierSetter);
                             androidx.compose.ui.Modifier progressModifier =
                                     app.ui.compose.ComposeJvm.size(app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, 8), 32);
-                            long tint = c0_2.e;
-                            e3_2.a(
+                            long tint = app.ui.compose.JvmCompose.white();
+                            app.ui.compose.JvmCompose.CircularProgressIndicator(
                                 progressModifier,
                                 tint,
                                 3,
@@ -186,21 +186,19 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                                 24
                             );
                             int loadingLabel = R$string.generating;
-                            String loadingLabelResult = a1.c_2.d(
+                            String loadingLabelResult = androidx.compose.ui.res.StringResources_androidKt.stringResource(
                                 loadingLabel,
-                                composer
+                                composer, 0
                             );
-                            b6_2.b(
+                            app.ui.compose.JvmCompose.Text(
                                 loadingLabelResult,
-                                null, 0L, 0L, null, null, 0L,
+                                null, 0L, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0,
-                                null, new g0_2(
+                                null, app.ui.compose.JvmCompose.TextStyle(
                                     tint,
-                                    k4.s_2.c(14),
+                                    androidx.compose.ui.unit.TextUnitKt.getSp(14),
                                     null,
                                     app.theme.Typography.poppinsSemibold,
-                                    0L, null,
-                                    0, 0L, null,
                                 16777180
                             ),
                                 composer,
@@ -250,8 +248,8 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                     }
                     app.ui.compose.ComposeJvm.set(composer, deleteContent, modifierSetter);
                     int deleteIconRes = R$drawable.ic_chat_delete;
-                    b1_2.a(
-                        s3.e_2.a(deleteIconRes, composer, 0),
+                    app.ui.compose.JvmCompose.Icon(
+                        androidx.compose.ui.res.PainterResources_androidKt.painterResource(deleteIconRes, composer, 0),
                         null,
                         ModifierExtKt.clickableSimple(
                                 ModifierExtKt
@@ -264,9 +262,9 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                                 ),
                             onDelete
                         ),
-                        s3.b_2.a(
+                        androidx.compose.ui.res.ColorResources_androidKt.colorResource(
                             R$color.svg_solid,
-                            composer
+                            composer, 0
                         ),
                         composer, 48, 0
                     );
@@ -306,8 +304,8 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                             composer
                         );
                         androidx.compose.ui.Modifier columnModifier =
-                            androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 0.73f, true).F(
-                                androidx.compose.foundation.layout.FillElement.Companion.width(1.0F)
+                            androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 0.73f, true).then(
+                                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)
                             );
                         androidx.compose.ui.layout.MeasurePolicy columnLayout =
                             androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
@@ -397,26 +395,26 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                             final RequestMode currentMode = mode;
                             int promptRes = R$string.generating_percent;
                             String promptText =
-                                a1.c_2.e(
+                                androidx.compose.ui.res.StringResources_androidKt.stringResource(
                                     promptRes,
                                     new Object[]{},
-                                    composer
+                                    composer, 0
                                 );
                             androidx.compose.ui.Modifier labelMarginMod =
                                     app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, 10);
                             long labelColor =
                                 0L;
                             long subSize =
-                                k4.s_2.c(18);
-                            g0_2 labelStyle =
+                                androidx.compose.ui.unit.TextUnitKt.getSp(18);
+                            TextStyle labelStyle =
                                 app.theme.Typography.boldTextStyle(
                                 labelColor, subSize,
                                 composer, 1
                             );
-                            b6_2.b(
+                            app.ui.compose.JvmCompose.Text(
                                 promptText,
                                 labelMarginMod,
-                                0L, 0L, null, null, 0L,
+                                0L, 0L, null, null, null, 0L,
                                 null, null, 0L, 0,
                                 false, 0, 0,
                                 null, labelStyle,
@@ -437,8 +435,8 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                             String statusText;
                             if (averageTime < 0) {
                                 composer.startReplaceGroup(413808585);
-                                statusText = a1.c_2.d(
-                                    statusRes, composer
+                                statusText = androidx.compose.ui.res.StringResources_androidKt.stringResource(
+                                    statusRes, composer, 0
                                 );
                                 composer.endReplaceGroup();
                             } else {
@@ -447,10 +445,10 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                                     int pluralRes =
                                         R$string.avg_generating_minutes;
                                     statusText =
-                                            a1.c_2.e(
+                                            androidx.compose.ui.res.StringResources_androidKt.stringResource(
                                                 pluralRes,
                                                 new Object[]{},
-                                                composer
+                                                composer, 0
                                             );
                                     composer.endReplaceGroup();
                                 } else {
@@ -458,10 +456,10 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                                     int pluralRes =
                                         R$string.avg_generating_minute;
                                     statusText =
-                                            a1.c_2.e(
+                                            androidx.compose.ui.res.StringResources_androidKt.stringResource(
                                                 pluralRes,
                                                 new Object[]{},
-                                                composer
+                                                composer, 0
                                             );
                                     composer.endReplaceGroup();
                                 }
@@ -469,22 +467,19 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
 
                             TextUnitProgression timerRange =
                                 new TextUnitProgression(
-                                k4.s_2.c(1),
-                                k4.s_2.c(14),
-                                k4.s_2.c(1)
+                                androidx.compose.ui.unit.TextUnitKt.getSp(1),
+                                androidx.compose.ui.unit.TextUnitKt.getSp(14),
+                                androidx.compose.ui.unit.TextUnitKt.getSp(1)
                             );
-                                g0_2 style =
-                                new g0_2(
+                                TextStyle style =
+                                app.ui.compose.JvmCompose.TextStyle(
                                     ((app.theme.AppColors)
                                         composer.consume(
                                             app.theme.ProviderTheme.LocalAppColors
                                         )
                                     ).secondaryText,
                                     0L, null,
-                                    app.theme.Typography.poppinsRegular,
-                                    0L, null,
-                                    3, 0L,
-                                    null, 16744414
+                                    app.theme.Typography.poppinsRegular, 16744414
                             );
                             int maxLines =
                                 Integer.MAX_VALUE;

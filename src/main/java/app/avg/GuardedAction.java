@@ -22,7 +22,7 @@ public final class GuardedAction implements Function0 {
         this.function = function;
     }
 
-    @Override // tt.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.type) {
             case 0:

@@ -5,7 +5,6 @@
  */
 package app.avg;
 
-import c2.Composer;
 
 import kotlin.Unit;
 
@@ -23,9 +22,9 @@ public final class LayoutAction1 implements Function2 {
         this.callback = function1;
     }
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer it = (Composer) obj;
+        androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         UpgradeScreens.selectableCard(this.firstFlag, this.secondFlag, this.callback, it, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;

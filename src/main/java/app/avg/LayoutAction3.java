@@ -1,31 +1,30 @@
 /*
- * Renders UpgradeScreens.loadingProContent with the captured g0_2 data and Function0 callback. The
+ * Renders UpgradeScreens.loadingProContent with the captured TextStyle data and Function0 callback. The
  * first invoke argument is cast to the Composer, and the second must be an Integer or its cast
  * throws.
  */
 package app.avg;
 
-import c2.Composer;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import w3.g0_2;
+import androidx.compose.ui.text.TextStyle;
 
 public final class LayoutAction3 implements Function2 {
-    public final g0_2 data;
+    public final TextStyle data;
     public final Function0 callback;
 
-    public LayoutAction3(g0_2 data, Function0 function0, int i) {
+    public LayoutAction3(TextStyle data, Function0 function0, int i) {
         this.data = data;
         this.callback = function0;
     }
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer it = (Composer) obj;
+        androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         UpgradeScreens.loadingProContent(this.data, this.callback, it, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;

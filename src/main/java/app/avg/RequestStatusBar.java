@@ -3,7 +3,6 @@ package app.avg;
 
 import kotlin.Unit;
 
-import j1.v1_2;
 
 
 public final class RequestStatusBar implements kotlin.jvm.functions.Function2 {
@@ -45,7 +44,7 @@ public final class RequestStatusBar implements kotlin.jvm.functions.Function2 {
                 }
 
                 androidx.compose.ui.Modifier modifier =
-                    v1_2.b(
+                    androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(
                         androidx.compose.ui.Modifier.Companion
                     );
                 androidx.compose.ui.layout.MeasurePolicy measure =

@@ -16,9 +16,8 @@ import aid.designer.compose.IndexedItemContentType;
 import aid.designer.compose.IndexedItemKey;
 import aid.designer.compose.ItemKeySelector;
 
-import k2.ComposableLambdaImpl;
 
-import k1.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import chat.result.ChatSnapshot;
 
@@ -40,7 +39,7 @@ public final class ResultChatCallback implements Function1 {
         this.second = obj2;
     }
 
-    @Override // tt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
@@ -68,7 +67,7 @@ public final class ResultChatCallback implements Function1 {
                 IndexedItemKey indexedItemKey = new IndexedItemKey(itemKeySelector, list);
                 IndexedItemContentType indexedItemContentType = new IndexedItemContentType(list);
                 IndexedItemContent indexedItemContent = new IndexedItemContent(list, function1);
-                lazyListScope.items(size, indexedItemKey, indexedItemContentType, new ComposableLambdaImpl(-632812321, true, indexedItemContent));
+                lazyListScope.items(size, indexedItemKey, indexedItemContentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, indexedItemContent));
                 break;
             default:
                 AidResultChatActivity aidResultChatActivity = (AidResultChatActivity) this.first;

@@ -41,7 +41,7 @@ public final class BillingConsumableContent implements kotlin.jvm.functions.Func
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier padding = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion,
-                    1.0f), 0.0f, 0.0f, 0.0f, paddingValues.a());
+                    1.0f), 0.0f, 0.0f, 0.0f, app.ui.compose.ComposeJvm.calculateBottomPadding(paddingValues));
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -67,7 +67,7 @@ public final class BillingConsumableContent implements kotlin.jvm.functions.Func
             kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             app.ui.compose.ComposeJvm.set(composer, localMap, setLocalMap);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The key hash is written only when h() is true or ut.n_2.a on A() and keyHash returns
+            // The key hash is written only when h() is true or kotlin.jvm.internal.Intrinsics.areEqual on A() and keyHash returns
             // false.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
@@ -100,7 +100,7 @@ public final class BillingConsumableContent implements kotlin.jvm.functions.Func
                 composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash);
             }
             app.ui.compose.ComposeJvm.set(composer, rowMaterialized, setModifier);
-            a3.c_2 closePainter = s3.e_2.a(R.drawable.ic_plant_close, composer, 0);
+            androidx.compose.ui.graphics.painter.Painter closePainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_plant_close, composer, 0);
             // A new SimpleActionCallable is built only when C reports a change for the activity or
             // A() returns the sentinel c2.j_2.a_2.a; it is then stored with t, so later passes
             // reuse the stored callback.
@@ -110,7 +110,7 @@ public final class BillingConsumableContent implements kotlin.jvm.functions.Func
                 rememberedValue = new SimpleActionCallable(billingConsumableActivity, 1);
                 composer.updateRememberedValue(rememberedValue);
             }
-            e1.t0_2.a(closePainter, null, ModifierExtKt.clickable(modifierCompanion, false, null, (kotlin.jvm.functions.Function0) rememberedValue, 7), null, null, 0.0f, null, composer, 48, 120);
+            androidx.compose.foundation.ImageKt.Image(closePainter, null, ModifierExtKt.clickable(modifierCompanion, false, null, (kotlin.jvm.functions.Function0) rememberedValue, 7), null, null, 0.0f, null, composer, 48, 120);
             // This u() closes the inner node before renderFooter runs, so the footer is emitted
             // after the inner node rather than inside it; the second u() closes the outer node.
             composer.endNode();

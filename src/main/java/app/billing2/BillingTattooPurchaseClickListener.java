@@ -1,6 +1,6 @@
 /*
  * Handles a tap on the tattoo billing purchase control. It logs a click event for the first of the
- * week, year and lifetime plans that ut.n_2.a matches against the selected plan, and logs nothing
+ * week, year and lifetime plans that kotlin.jvm.internal.Intrinsics.areEqual matches against the selected plan, and logs nothing
  * if none match. It then records the selected product id with the paywall tracker. Finally it
  * starts the purchase through BillingFlow with the stored callback.
  */

@@ -12,16 +12,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.media3.common.MediaItem
-import androidx.media3.exoplayer.e_2
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemBillingVideoBannerLayoutBinding
-import c2.g_2
 import com.lansalix.ai.chat.assistant.robot.R
 
 class BillingVideoAdapter(
     val context: Context,
-    val player: e_2,
+    val player: ExoPlayer,
     val videoUris: List<Uri>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -41,10 +40,10 @@ class BillingVideoAdapter(
          * that was not found.
          */
         var missingId = R.id.exoPlayerView
-        val exoPlayerView = g_2.c(missingId, view) as PlayerView?
+        val exoPlayerView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as PlayerView?
         if (exoPlayerView != null) {
             missingId = R.id.preView
-            val preView = g_2.c(missingId, view)
+            val preView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId)
             if (preView != null) {
                 val binding = ItemBillingVideoBannerLayoutBinding(view as FrameLayout, exoPlayerView, preView)
                 return VideoViewHolder(binding)

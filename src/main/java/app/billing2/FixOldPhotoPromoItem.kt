@@ -5,9 +5,9 @@
 package app.billing2
 
 import app.theme.Typography
-import b4.z_2
+import androidx.compose.ui.text.font.FontFamily
 import com.lansalix.ai.chat.assistant.robot.R
-import v2.e0_2
+import androidx.compose.ui.graphics.Color
 
 class FixOldPhotoPromoItem : PromoItem() {
     /**
@@ -15,35 +15,35 @@ class FixOldPhotoPromoItem : PromoItem() {
      * is already set whenever this runs.
      */
     override fun getDuration(): Long = heroDurationMillis
-    @JvmField val heroDurationMillis: Long = e0_2.c(0xFFA6A7AF)
-    @JvmField val heroPrimaryColor: z_2 = Typography.hmosRegular
+    @JvmField val heroDurationMillis: Long = Color(0xFFA6A7AF).value.toLong()
+    @JvmField val heroPrimaryColor: FontFamily = Typography.hmosRegular
     /**
      * Secondary reuses the primary value and tertiary reuses the accent value, so only three
      * distinct Typography entries are used.
      */
-    @JvmField val heroSecondaryColor: z_2 = heroPrimaryColor
-    @JvmField val heroAccentColor: z_2 = Typography.hmosMedium
-    @JvmField val heroTertiaryColor: z_2 = heroAccentColor
-    @JvmField val heroButtonColor: z_2 = Typography.hmosBold
+    @JvmField val heroSecondaryColor: FontFamily = heroPrimaryColor
+    @JvmField val heroAccentColor: FontFamily = Typography.hmosMedium
+    @JvmField val heroTertiaryColor: FontFamily = heroAccentColor
+    @JvmField val heroButtonColor: FontFamily = Typography.hmosBold
     @JvmField val enabled: Boolean = true
 
-    override fun getPrimaryColor(): z_2 {
+    override fun getPrimaryColor(): FontFamily {
         return heroPrimaryColor
     }
 
-    override fun getButtonColor(): z_2 {
+    override fun getButtonColor(): FontFamily {
         return heroButtonColor
     }
 
-    override fun getAccentColor(): z_2 {
+    override fun getAccentColor(): FontFamily {
         return heroAccentColor
     }
 
-    override fun getSecondaryColor(): z_2 {
+    override fun getSecondaryColor(): FontFamily {
         return heroSecondaryColor
     }
 
-    override fun getTertiaryColor(): z_2 {
+    override fun getTertiaryColor(): FontFamily {
         return heroTertiaryColor
     }
 

@@ -6,13 +6,13 @@ package app.billing2
 
 import android.os.Looper
 import app.avg.compose.AvgOnClickAction
-import g5.h_2
+import androidx.core.os.HandlerCompat
 
 class MainThreadHolder {
     @JvmField val handler: Any
 
     constructor() {
-        handler = h_2.a(Looper.getMainLooper())
+        handler = HandlerCompat.createAsync(Looper.getMainLooper())
     }
 
     constructor(action: AvgOnClickAction) {

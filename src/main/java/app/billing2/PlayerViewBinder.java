@@ -25,7 +25,7 @@ public final class PlayerViewBinder implements Runnable {
     @Override
     public final void run() {
         ((PlayerView) holder.playerView).setPlayer(adapter.player);
-        androidx.media3.exoplayer.e_2 exo = adapter.player;
+        androidx.media3.exoplayer.ExoPlayer exo = adapter.player;
         exo.getClass();
 
         p6.a0_2 tl = exo.u();

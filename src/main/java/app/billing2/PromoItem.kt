@@ -7,37 +7,35 @@
 package app.billing2
 
 import app.theme.Typography
-import b4.z_2
+import androidx.compose.ui.text.font.FontFamily
 import com.lansalix.ai.chat.assistant.robot.R
-import et.p_2
-import k4.h_2
-import r1.f_2
-import v2.c0_2
-import v2.e0_2
-import v2.m1_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 
 abstract class PromoItem {
     open fun getDuration(): Long = durationMillis
     @JvmField val iconRes: Int = R.drawable.ic_plant_close
     @JvmField val titleRes: Int = R.string.limited_time_discount
-    @JvmField val durationMillis: Long = c0_2.e
-    @JvmField val primaryColor: z_2 = Typography.poppinsBold
-    @JvmField val secondaryColor: z_2 = Typography.poppinsRegular
-    @JvmField val accentColor: z_2 = Typography.poppinsMedium
-    @JvmField val tertiaryColor: z_2 = Typography.poppinsSemibold
+    @JvmField val durationMillis: Long = Color.White.value.toLong()
+    @JvmField val primaryColor: FontFamily = Typography.poppinsBold
+    @JvmField val secondaryColor: FontFamily = Typography.poppinsRegular
+    @JvmField val accentColor: FontFamily = Typography.poppinsMedium
+    @JvmField val tertiaryColor: FontFamily = Typography.poppinsSemibold
     /**
      * Kotlin runs property initializers in declaration order, so buttonColor copies primaryColor
      * only because it is declared after it.
      */
-    @JvmField val buttonColor: z_2 = primaryColor
+    @JvmField val buttonColor: FontFamily = primaryColor
 
-    open fun createCodecPair(): p_2<h_2, m1_2> {
-        val codecKey = h_2(65)
-        val codecValue = f_2.a(16)
-        return p_2(codecKey, codecValue)
+    open fun createCodecPair(): Pair<Dp, Shape> {
+        val codecKey = Dp(65f)
+        val codecValue = RoundedCornerShape(Dp(16f))
+        return Pair(codecKey, codecValue)
     }
 
-    open fun getPrimaryColor(): z_2 {
+    open fun getPrimaryColor(): FontFamily {
         return primaryColor
     }
 
@@ -45,19 +43,19 @@ abstract class PromoItem {
         return iconRes
     }
 
-    open fun getButtonColor(): z_2 {
+    open fun getButtonColor(): FontFamily {
         return buttonColor
     }
 
-    open fun getAccentColor(): z_2 {
+    open fun getAccentColor(): FontFamily {
         return accentColor
     }
 
-    open fun getSecondaryColor(): z_2 {
+    open fun getSecondaryColor(): FontFamily {
         return secondaryColor
     }
 
-    open fun getTertiaryColor(): z_2 {
+    open fun getTertiaryColor(): FontFamily {
         return tertiaryColor
     }
 
@@ -88,7 +86,7 @@ abstract class PromoItem {
     }
 
     open fun getBadgeColor(): Long {
-        return e0_2.c(0xFF1A0D0D)
+        return Color(0xFF1A0D0D).value.toLong()
     }
 
     open fun isFeatured(): Boolean {

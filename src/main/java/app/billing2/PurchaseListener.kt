@@ -25,7 +25,6 @@ import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.logger.LoggerData
 import com.lansalix.ai.chat.ui.billing.BillingTattooActivity
-import ft.v_2
 
 class PurchaseListener(val activity: BillingTattooActivity) : PurchaseResultListener {
 
@@ -42,7 +41,7 @@ class PurchaseListener(val activity: BillingTattooActivity) : PurchaseResultList
         // Returns before changing any state, so the button stays clickable, when v_2.z of the
         // product list is null or empty, the order id is null or empty, or r_2.c on the token
         // gives 0.
-        if ((v_2.z(purchase.b()) as CharSequence?).isNullOrEmpty()
+        if ((purchase.b().firstOrNull() as CharSequence?).isNullOrEmpty()
             || purchase.orderId.isNullOrEmpty() || r_2.c(
                 purchase,
                 "getPurchaseToken(...)"
@@ -95,7 +94,7 @@ class PurchaseListener(val activity: BillingTattooActivity) : PurchaseResultList
     override fun onSubscriptionSuccess(
         purchase: Purchase
     ) {
-        if ((v_2.z(purchase.b()) as CharSequence?).isNullOrEmpty()
+        if ((purchase.b().firstOrNull() as CharSequence?).isNullOrEmpty()
             || purchase.orderId.isNullOrEmpty() || r_2.c(
                 purchase,
                 "getPurchaseToken(...)"

@@ -18,7 +18,7 @@ public final class TattooRestoreHandler implements kotlin.jvm.functions.Function
     public final Object target;
 
     /**
-     * obj must be a BillingTattooActivity for type 0 and a tt.l_2 otherwise, or the cast in b
+     * obj must be a BillingTattooActivity for type 0 and a kotlin.jvm.functions.Function1 otherwise, or the cast in b
      * throws.
      */
     public TattooRestoreHandler(Object obj, int type) {

@@ -7,11 +7,11 @@ package app.billing2;
 
 public final class UnitDigitDrawLambda implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function0 content;
-    public final w3.c0_2 textStyle;
-    public final w3.g0_2 fontFamily;
+    public final androidx.compose.ui.text.TextMeasurer textStyle;
+    public final androidx.compose.ui.text.TextStyle fontFamily;
     public final long color;
 
-    public UnitDigitDrawLambda(kotlin.jvm.functions.Function0 content, w3.c0_2 textStyle, w3.g0_2 fontFamily, long color) {
+    public UnitDigitDrawLambda(kotlin.jvm.functions.Function0 content, androidx.compose.ui.text.TextMeasurer textStyle, androidx.compose.ui.text.TextStyle fontFamily, long color) {
         this.content = content;
         this.textStyle = textStyle;
         this.fontFamily = fontFamily;
@@ -20,22 +20,22 @@ public final class UnitDigitDrawLambda implements kotlin.jvm.functions.Function1
 
     @Override
     public final Object invoke(Object obj) {
-        x2.c_2 drawScope = (x2.c_2) obj;
+        androidx.compose.ui.graphics.drawscope.ContentDrawScope drawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$drawWithContent");
-        drawScope.l1();
+        drawScope.drawContent();
         // ones digit of the current value
         String digit = String.valueOf(((Number) this.content.invoke()).intValue() % 10);
         // Java remainder keeps the dividend's sign, so a value of -47 gives the text "-7", not
         // "7".
-        w3.a0_2 result = w3.c0_2.a(this.textStyle, digit, this.fontFamily, null, 1020);
-        float width = u2.h_2.d(drawScope.j());
-        long size = result.c;
+        androidx.compose.ui.text.TextLayoutResult result = app.ui.compose.JvmCompose.measure(this.textStyle, digit, this.fontFamily, null, 1020);
+        float width = app.ui.compose.JvmCompose.width(app.ui.compose.JvmCompose.size(drawScope));
+        long size = app.ui.compose.JvmCompose.size(result);
         float divisor = 2;
         // Width sits in the high 32 bits of the measured size and height in the low 32 bits, and
         // each is subtracted from the area and halved; a 60 by 60 area and a 20 by 30 digit give
         // an offset of (20, 15).
-        long offset = k5.v0_2.d((width - (int) (size >> 32)) / divisor, (u2.h_2.b(drawScope.j()) - (int) (size & 0xffffffffL)) / divisor);
-        w3.e0_2.a(drawScope, result, this.color, offset);
+        long offset = androidx.compose.ui.geometry.OffsetKt.Offset((width - (int) (size >> 32)) / divisor, (app.ui.compose.JvmCompose.height(app.ui.compose.JvmCompose.size(drawScope)) - (int) (size & 0xffffffffL)) / divisor);
+        app.ui.compose.JvmCompose.drawText(drawScope, result, this.color, offset);
         return kotlin.Unit.INSTANCE;
     }
 }

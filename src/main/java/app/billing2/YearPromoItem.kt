@@ -5,18 +5,18 @@
 package app.billing2
 
 import app.theme.Typography
-import b4.z_2
+import androidx.compose.ui.text.font.FontFamily
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.Constants
-import v2.e0_2
+import androidx.compose.ui.graphics.Color
 
 class YearPromoItem : PromoItem() {
     @JvmField val highlighted: Boolean = true
-    @JvmField val yearDurationMillis: Long = e0_2.c(0xFFA3A3A3)
-    @JvmField val promoButtonColor: z_2 = Typography.interBold
+    @JvmField val yearDurationMillis: Long = Color(0xFFA3A3A3).value.toLong()
+    @JvmField val promoButtonColor: FontFamily = Typography.interBold
     @JvmField val yearProductId: String = Constants.yearPromotionProductId
     override fun getDuration(): Long = yearDurationMillis
-    override fun getButtonColor(): z_2 {
+    override fun getButtonColor(): FontFamily {
         return promoButtonColor
     }
 

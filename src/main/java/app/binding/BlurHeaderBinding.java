@@ -78,7 +78,7 @@ public final class BlurHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent) {
     View root = inflater.inflate(2131624208, parent, false);
     int id = 2131427839;
-    View blurPanel = ViewBindings.a(2131427839, root);
+    View blurPanel = ViewBindings.findChildViewById(root, 2131427839);
     // Nested ifs cover the panel's children. Once the panel binding exists, the root views use
     // break missingId instead.
     missingId: {
@@ -87,38 +87,38 @@ public final class BlurHeaderBinding implements ViewBinding {
         int childId = 2131428302;
         // childId always holds the last child ID tried. If the ShapeBlurView is missing it keeps
         // its first value, and if the image is missing it holds the image's ID.
-        if ((ShapeBlurView) ViewBindings.a(2131428302, blurPanel) != null) {
+        if ((ShapeBlurView) ViewBindings.findChildViewById(blurPanel, 2131428302) != null) {
           childId = 2131428810;
-          ImageView panelImage = (ImageView) ViewBindings.a(2131428810, blurPanel);
+          ImageView panelImage = (ImageView) ViewBindings.findChildViewById(blurPanel, 2131428810);
           if (panelImage != null) {
             ConstraintLayout panelLayout = (ConstraintLayout) blurPanel;
             // This TextView must exist, but it is not stored in the panel binding.
-            if ((TextView) ViewBindings.a(2131429273, blurPanel) != null) {
-              ImageView panelIcon = (ImageView) ViewBindings.a(2131429551, blurPanel);
+            if ((TextView) ViewBindings.findChildViewById(blurPanel, 2131429273) != null) {
+              ImageView panelIcon = (ImageView) ViewBindings.findChildViewById(blurPanel, 2131429551);
               if (panelIcon != null) {
                 PairedPanelBinding blurPanelBinding = new PairedPanelBinding(panelLayout,
                     panelImage, panelLayout, panelIcon);
 
                 id = 2131427843;
-                TextView titleText = (TextView) ViewBindings.a(2131427843, root);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(root, 2131427843);
                 if (titleText == null) {
                   break missingId;
                 }
 
                 id = 2131428315;
-                ImageView leftIcon = (ImageView) ViewBindings.a(2131428315, root);
+                ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(root, 2131428315);
                 if (leftIcon == null) {
                   break missingId;
                 }
 
                 id = 2131428339;
-                ImageView centerIcon = (ImageView) ViewBindings.a(2131428339, root);
+                ImageView centerIcon = (ImageView) ViewBindings.findChildViewById(root, 2131428339);
                 if (centerIcon == null) {
                   break missingId;
                 }
 
                 id = 2131428250;
-                ImageView rightIcon = (ImageView) ViewBindings.a(2131428250, root);
+                ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(root, 2131428250);
                 if (rightIcon == null) {
                   break missingId;
                 }
@@ -130,13 +130,13 @@ public final class BlurHeaderBinding implements ViewBinding {
                 // This ID comes from the imported R class rather than a literal, so the layout
                 // must carry a view with that ID.
                 id = R.id_2.title;
-                TextView textView = (TextView) ViewBindings.a(R.id_2.title, root);
+                TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id_2.title);
                 if (textView == null) {
                   break missingId;
                 }
 
                 id = 2131429372;
-                TextView text = (TextView) ViewBindings.a(2131429372, root);
+                TextView text = (TextView) ViewBindings.findChildViewById(root, 2131429372);
                 if (text == null) {
                   break missingId;
                 }

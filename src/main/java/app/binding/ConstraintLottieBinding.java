@@ -45,24 +45,24 @@ public final class ConstraintLottieBinding implements ViewBinding {
     @NonNull
     public static ConstraintLottieBinding bind(@NonNull View view) {
         int i = R.id.wave_img;
-        ImageView imageView = (ImageView) ViewBindings.a(R.id.wave_img, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.wave_img);
         if (imageView != null) {
             i = R.id.dotted_image;
-            ImageView imageView2 = (ImageView) ViewBindings.a(R.id.dotted_image, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.dotted_image);
             if (imageView2 != null) {
                 // dotted_image2 must exist for bind to succeed, although no field keeps it.
                 i = R.id.dotted_image2;
-                if (((ImageView) ViewBindings.a(R.id.dotted_image2, view)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.dotted_image2)) != null) {
                     i = R.id.lottie_view;
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.a(R.id.lottie_view, view);
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottie_view);
                     if (lottieAnimationView != null) {
                         // pushText becomes textView and the view with id textView becomes
                         // textView2. The field names follow argument position, not ids.
                         i = R.id.pushText;
-                        TextView textView = (TextView) ViewBindings.a(R.id.pushText, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.pushText);
                         if (textView != null) {
                             i = R.id.textView;
-                            TextView textView2 = (TextView) ViewBindings.a(R.id.textView, view);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
                             if (textView2 != null) {
                                 // The root cast runs only after every lookup passes. A root that
                                 // is not a ConstraintLayout then throws ClassCastException.

@@ -36,15 +36,15 @@ public final class ConstraintTitleBinding implements ViewBinding {
         // setting_arrow and title_bg_img use the app's R. The bare R used for title is the
         // imported com.ogury.ad.R.
         int i = com.lansalix.ai.chat.R.id.setting_arrow;
-        ImageView imageView = (ImageView) ViewBindings.a(com.lansalix.ai.chat.R.id.setting_arrow, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.lansalix.ai.chat.R.id.setting_arrow);
         if (imageView != null) {
             i = com.lansalix.ai.chat.R.id.title_bg_img;
             // title_bg_img must exist for bind to succeed, although no field keeps it.
-            if (((ImageView) ViewBindings.a(com.lansalix.ai.chat.R.id.title_bg_img, view)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, com.lansalix.ai.chat.R.id.title_bg_img)) != null) {
                 // The cast runs before the title lookup. A root that is not a ConstraintLayout
                 // throws ClassCastException even when title is missing.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                TextView textView = (TextView) ViewBindings.a(R.id.title, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (textView != null) {
                     return new ConstraintTitleBinding(constraintLayout, imageView, constraintLayout, textView);
                 }

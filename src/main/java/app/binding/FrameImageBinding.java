@@ -47,7 +47,7 @@ public final class FrameImageBinding implements ViewBinding {
       FrameLayout container = (FrameLayout) root;
 
       id = 2131428289;
-      ImageView image = (ImageView) ViewBindings.a(2131428289, root);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(root, 2131428289);
       if (image == null) {
         break missingId;
       }

@@ -53,13 +53,13 @@ public final class FrameLayoutButtonBinding implements ViewBinding {
     // message.
     missingId: {
       id = 2131428465;
-      FrameLayout container = (FrameLayout) ViewBindings.a(2131428465, root);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(root, 2131428465);
       if (container == null) {
         break missingId;
       }
 
       id = 2131428471;
-      View buttonPanel = ViewBindings.a(2131428471, root);
+      View buttonPanel = ViewBindings.findChildViewById(root, 2131428471);
       if (buttonPanel == null) {
         break missingId;
       }
@@ -70,29 +70,29 @@ public final class FrameLayoutButtonBinding implements ViewBinding {
       // two that are only checked.
       missingChildId: {
         childId = 2131427461;
-        if ((AppCompatButton) ViewBindings.a(2131427461, buttonPanel) == null) {
+        if ((AppCompatButton) ViewBindings.findChildViewById(buttonPanel, 2131427461) == null) {
           break missingChildId;
         }
 
         childId = 2131427465;
-        View firstDivider = ViewBindings.a(2131427465, buttonPanel);
+        View firstDivider = ViewBindings.findChildViewById(buttonPanel, 2131427465);
         if (firstDivider == null) {
           break missingChildId;
         }
 
         childId = 2131427467;
-        if ((ImageView) ViewBindings.a(2131427467, buttonPanel) == null) {
+        if ((ImageView) ViewBindings.findChildViewById(buttonPanel, 2131427467) == null) {
           break missingChildId;
         }
 
         childId = 2131427473;
-        View secondDivider = ViewBindings.a(2131427473, buttonPanel);
+        View secondDivider = ViewBindings.findChildViewById(buttonPanel, 2131427473);
         if (secondDivider == null) {
           break missingChildId;
         }
 
         childId = 2131428328;
-        ImageView panelIcon = (ImageView) ViewBindings.a(2131428328, buttonPanel);
+        ImageView panelIcon = (ImageView) ViewBindings.findChildViewById(buttonPanel, 2131428328);
         if (panelIcon == null) {
           break missingChildId;
         }

@@ -45,10 +45,10 @@ public final class LinearTwoTextBinding implements ViewBinding {
         // i always holds the id being checked, so the exception names the first id that came back
         // null.
         int i = R.id.subtitle;
-        TextView textView = (TextView) ViewBindings.a(R.id.subtitle, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.subtitle);
         if (textView != null) {
             i = R.id.title;
-            TextView textView2 = (TextView) ViewBindings.a(R.id.title, inflate);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
             if (textView2 != null) {
                 // The root is cast to LinearLayout. A layout with any other root type throws
                 // ClassCastException here.

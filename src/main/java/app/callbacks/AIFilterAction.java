@@ -1,5 +1,5 @@
 /*
- * Runs a kind-selected action in c() and always returns et.i0_2.a: kind 0 refreshes the
+ * Runs a kind-selected action in c() and always returns kotlin.Unit.INSTANCE: kind 0 refreshes the
  * ChatFragment's chat, and the default kind may set the overlay text on an
  * AIFilterImageOperationActivity.
  */
@@ -20,7 +20,7 @@ public final class AIFilterAction implements kotlin.jvm.functions.Function0 {
         this.target = obj;
     }
 
-    @Override // tt.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int kind = this.kind;
         Object obj = this.target;

@@ -31,7 +31,7 @@ public final class ActivityLaunchAction implements kotlin.jvm.functions.Function
         Object obj = this.target;
         switch (i) {
             case 0:
-                // Returns whatever refresh(null) returns, rather than et.i0_2.a.
+                // Returns whatever refresh(null) returns, rather than kotlin.Unit.INSTANCE.
                 return ((ChatFragment) obj).getChatViewModel().refresh(null);
             case 1: {
                 BaseComposeActivity styleTransferActivity = (StyleTransferActivity) obj;

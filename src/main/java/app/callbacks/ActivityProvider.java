@@ -1,6 +1,6 @@
 /*
  * Supplies a value on demand by kind: kind 0 returns the activity of the held chat fragment, and
- * any other kind calls b(Boolean.FALSE) on the held callback and returns et.i0_2.a.
+ * any other kind calls b(Boolean.FALSE) on the held callback and returns kotlin.Unit.INSTANCE.
  */
 package app.callbacks;
 

@@ -2,7 +2,7 @@
  * Handles results delivered to b(), by kind. Kind 1 switches the space-designer setting between
  * texture and prompt mode in the view model's UI state and then calls onStateChanged; the default
  * kind receives a selected GenerateResult item and turns off the activity's loading flag and
- * indicator. Every path returns et.i0_2.a.
+ * indicator. Every path returns kotlin.Unit.INSTANCE.
  */
 package app.callbacks;
 
@@ -24,7 +24,7 @@ public final class ActivityResultHandler implements kotlin.jvm.functions.Functio
         this.target = obj;
     }
 
-    @Override // tt.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int kind = this.kind;
         Object obj2 = this.target;
@@ -62,7 +62,7 @@ public final class ActivityResultHandler implements kotlin.jvm.functions.Functio
                 int state2 = ApeFunctionResultActivity.STATE_NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectionItem, "it");
                 // Loading is switched off in two places, the isLoading value and
-                // showLoading(false); the selected item is not used beyond the ut.n_2.e call.
+                // showLoading(false); the selected item is not used beyond the kotlin.jvm.internal.Intrinsics.checkNotNullParameter call.
                 apeFunctionResultActivity.isLoading.setValue(Boolean.FALSE);
                 apeFunctionResultActivity.showLoading(false);
                 return kotlin.Unit.INSTANCE;

@@ -1,6 +1,6 @@
 /*
  * Computes a Boolean in c() for kind 0 from the ChatFragment's model type, arguments and scene;
- * any other kind passes 1 to the target's b() and returns et.i0_2.a.
+ * any other kind passes 1 to the target's b() and returns kotlin.Unit.INSTANCE.
  */
 package app.callbacks;
 
@@ -21,7 +21,7 @@ public final class AgentAutoCondition implements kotlin.jvm.functions.Function0 
         this.target = obj;
     }
 
-    @Override // tt.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -66,7 +66,7 @@ public final class AnswerResultHandler implements Function1 {
         }
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        // fu.h_2.b receives the lifecycle scope, ku.q_2.a, and a continuation carrying the
+        // kotlinx.coroutines.BuildersKt.b receives the lifecycle scope, kotlinx.coroutines.Dispatchers.getMain(), and a continuation carrying the
         // fragment, the request id and the whole pending pair.
         kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatFragment$AnswerUpdateContinuation(fragment, requestId, pending, null));
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 /*
  * A zero-argument callback that starts AvgFunctionListActivity from the activity hosting the given
- * DiscoverFragment and returns et.Unit.a.
+ * DiscoverFragment and returns kotlin.Unit.INSTANCE.
  */
 package app.callbacks;
 

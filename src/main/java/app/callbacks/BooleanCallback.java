@@ -45,10 +45,10 @@ public final class BooleanCallback implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Function1 tmp0 = (Function1) obj2;
-                l3.s_2 result = (l3.s_2) obj;
+                androidx.compose.ui.layout.LayoutCoordinates result = (androidx.compose.ui.layout.LayoutCoordinates) obj;
                 // A null result throws here, before the held function runs.
                 Intrinsics.checkNotNullParameter(result, "it");
-                tmp0.invoke(l3.t_2.f(result).E(result, true));
+                tmp0.invoke(androidx.compose.ui.layout.LayoutCoordinatesKt.findRootCoordinates(result).localBoundingBoxOf(result, true));
                 return Unit.INSTANCE;
         }
     }

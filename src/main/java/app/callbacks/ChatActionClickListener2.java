@@ -35,7 +35,7 @@ public final class ChatActionClickListener2 implements View.OnClickListener {
                 chatFragment.startNewChat();
                 break;
             case 1:
-                e.q_2 activity = (AiFilterAllActivity) captured;
+                androidx.activity.ComponentActivity activity = (AiFilterAllActivity) captured;
                 AiFilterAllActivity.Launcher launcher = AiFilterAllActivity.LAUNCHER;
                 activity.onBackPressed();
                 break;

@@ -34,11 +34,11 @@ public final class ChatActionHandler implements kotlin.jvm.functions.Function1 {
                 return ChatInputLayout.State.copy$default(state, false, false, null, false, false, false, false, null, false, false, false, false, false, false, InputMode.MICROPHONE, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, false, false, null, null, 0, false, false, 0xFFFF7FFF, 127);
             }
             case 1: {
-                v2.v0_2 layerScope = (v2.v0_2)object;
+                androidx.compose.ui.graphics.GraphicsLayerScope layerScope = (androidx.compose.ui.graphics.GraphicsLayerScope)object;
                 int defaultState = StartWaterColorActivity.default_state;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
-                // Only this one call is made on the scope before returning et.i0_2.a.
-                layerScope.p(true);
+                // Only this one call is made on the scope before returning kotlin.Unit.INSTANCE.
+                layerScope.setClip(true);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

@@ -1,5 +1,5 @@
 /*
- * A single-argument setter that writes its argument into fields of target and returns et.i0_2.a.
+ * A single-argument setter that writes its argument into fields of target and returns kotlin.Unit.INSTANCE.
  * Kind 0 stores a string as the chat message adapter's draft text. Other kinds split the argument
  * into a product id and a pending purchase on the billing activity.
  */

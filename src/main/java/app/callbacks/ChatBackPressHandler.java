@@ -19,11 +19,11 @@ import com.lansalix.ai.chat.ui.dialog.remind.DiscardImageDialog;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import app.ui.binding.ChatFragmentBinding;
 import forms.EditorState;
-import functions.Function1;
-import internal.Intrinsics;
-import runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.chat.support.AnalyticsUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 // kind 0: back press handling for the chat screen; otherwise: pushes an edited text into the editor state.
 public final class ChatBackPressHandler implements Function1 {

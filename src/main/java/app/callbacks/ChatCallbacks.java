@@ -17,10 +17,10 @@ import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
 import com.lansalix.ai.chat.ui.billing.aid.BillingAlignAid2Activity;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
-import base.Lazy;
-import base.Unit;
-import functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.adapter.ChatPopularItem;
 import app.chat.support.ReviewPrompter;
 import app.chat.support.ToastUtils;

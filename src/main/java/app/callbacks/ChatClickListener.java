@@ -17,9 +17,9 @@ import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.safedk.android.utils.Logger;
 import app.ui.binding.ChatFragmentBinding;
 import app.chat.floatwindow.FloatWindowBlockView;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.chat.support.FloatIconManager;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ChatClickListener implements View.OnClickListener {
 

@@ -1,7 +1,7 @@
 /*
  * Supplies a value or performs a side effect through c(), chosen by kind: kind 0 returns the state
  * field of the ChatFragment's UI state, and any other kind sets the target's value to false with
- * setValue and returns et.i0_2.a.
+ * setValue and returns kotlin.Unit.INSTANCE.
  */
 package app.callbacks;
 
@@ -17,7 +17,7 @@ public final class ChatFragmentValueAction implements kotlin.jvm.functions.Funct
         this.target = obj;
     }
 
-    @Override // tt.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int kind = this.kind;
         Object obj = this.target;

@@ -15,7 +15,7 @@ public final class ChatHasContentCondition implements kotlin.jvm.functions.Funct
         this.fragment = chatFragment;
     }
 
-    @Override // tt.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ChatFragment chatFragment = this.fragment;
         return chatFragment.inputState.deletePhotoVisible || !((Collection) chatFragment.getAttachmentViewModel().attachmentHolder.items.getValue()).isEmpty();

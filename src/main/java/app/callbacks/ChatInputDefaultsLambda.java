@@ -30,7 +30,7 @@ public final class ChatInputDefaultsLambda implements kotlin.jvm.functions.Funct
             default: {
                 AidResultChatUiState chatUiState = (AidResultChatUiState) p0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatUiState, "it");
-                // The state comes back as passed in, after the cast and the ut.n_2.e call.
+                // The state comes back as passed in, after the cast and the kotlin.jvm.internal.Intrinsics.checkNotNullParameter call.
                 return chatUiState;
             }
         }

@@ -1,6 +1,6 @@
 /*
  * Variant 0 copies a chat input state with one argument set to true under the mask -2097153. The
- * other variant takes a cu.g_2 value and returns the second entry, at index 1, of the list from
+ * other variant takes a kotlin.text.MatchResult value and returns the second entry, at index 1, of the list from
  * its a().
  */
 package app.callbacks;

@@ -1,7 +1,7 @@
 /*
  * Holds three stateless callbacks chosen by type: type 0 builds a new ChatInputLayout.State
  * through copy$default, type 1 only unboxes a Long, and any other type casts its argument to
- * k4.h_2 and returns et.i0_2.a.
+ * androidx.compose.ui.unit.Dp and returns kotlin.Unit.INSTANCE.
  */
 package app.callbacks;
 
@@ -30,8 +30,8 @@ public final class ChatInputResetLambda2 implements kotlin.jvm.functions.Functio
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                // An argument that is not a k4.h_2 fails this cast before anything is returned.
-                k4.h_2 config = (k4.h_2) p0;
+                // An argument that is not a androidx.compose.ui.unit.Dp fails this cast before anything is returned.
+                androidx.compose.ui.unit.Dp config = (androidx.compose.ui.unit.Dp) p0;
                 AIFilterPickerActivity.Companion companion = AIFilterPickerActivity.Companion;
                 return kotlin.Unit.INSTANCE;
             }

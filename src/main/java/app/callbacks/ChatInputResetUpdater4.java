@@ -8,7 +8,7 @@ package app.callbacks;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 
 public final class ChatInputResetUpdater4 implements kotlin.jvm.functions.Function1 {
-    @Override // tt.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ChatInputLayout.State state = (ChatInputLayout.State) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$this$updateChatInput");

@@ -32,10 +32,10 @@ public final class ChatInputUpdater implements kotlin.jvm.functions.Function1 {
                 androidx.compose.runtime.MutableFloatState pagerController = (androidx.compose.runtime.MutableFloatState) this.target;
                 // For c = 0x0000000500000003, the shift and the int cast pass 5, and the lower
                 // half is dropped.
-                w3.a0_2 value = (w3.a0_2) obj;
+                androidx.compose.ui.text.TextLayoutResult value = (androidx.compose.ui.text.TextLayoutResult) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
                 // The upper 32 bits of the packed value hold the first component
-                pagerController.p((int) (value.c >> 32));
+                pagerController.setFloatValue((int) (app.ui.compose.JvmCompose.size(value) >> 32));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -54,7 +54,7 @@ public final class ChatLaunchLambda implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                androidx.fragment.app.t_2 host = (DiscoverFragment) baseFragment;
+                androidx.fragment.app.Fragment host = (DiscoverFragment) baseFragment;
                 View view = (View) p0;
                 List<Integer> discoverSections = DiscoverFragment.discoverSections;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
@@ -73,7 +73,7 @@ public final class ChatLaunchLambda implements kotlin.jvm.functions.Function1 {
      * Logs a fixed trace line on every call, then starts the activity from the given host; a null
      * intent is logged but not started.
      */
-    public static void safedkStartActivity(androidx.fragment.app.t_2 p0, Intent p1) {
+    public static void safedkStartActivity(androidx.fragment.app.Fragment p0, Intent p1) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/t;->startActivity(Landroid/content/Intent;)V");
         if (p1 == null) {
             return;

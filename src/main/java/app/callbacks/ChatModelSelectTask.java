@@ -18,9 +18,9 @@ import com.lansalix.ai.chat.ui.activity.BaseComposeGenerateActivity;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.safedk.android.utils.Logger;
 import com.tencent.mmkv.MMKV;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import models.ModelPicker;
-import runtime.Unit;
+import kotlin.Unit;
 import app.chat.support.AnalyticsUtils;
 
 public final class ChatModelSelectTask implements Function0 {

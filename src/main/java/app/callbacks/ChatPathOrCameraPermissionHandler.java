@@ -54,9 +54,9 @@ public final class ChatPathOrCameraPermissionHandler implements kotlin.jvm.funct
             default:
                 // The keyboard action scope is only checked for null, and focus moves by calling
                 // d(1) on the captured target.
-                t2.l_2 focusTarget = (t2.l_2) obj2;
+                androidx.compose.ui.focus.FocusManager focusTarget = (androidx.compose.ui.focus.FocusManager) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((s1.v1_2) obj, "$this$KeyboardActions");
-                focusTarget.d(1);
+                app.ui.compose.JvmCompose.moveFocus(focusTarget, 1);
                 return kotlin.Unit.INSTANCE;
         }
     }

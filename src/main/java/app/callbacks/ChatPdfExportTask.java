@@ -9,8 +9,8 @@ package app.callbacks;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import app.ui.binding.ChatFragmentBinding;
 import flow.MutableObservableState;
-import functions.Function0;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.chat.upload.AssistantMode;
 import app.chat.upload.ChatScene;
 

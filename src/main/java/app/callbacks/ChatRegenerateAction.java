@@ -83,7 +83,7 @@ public final class ChatRegenerateAction implements kotlin.jvm.functions.Function
                 // the only step that depends on the scan.
                 fragment.regenerate();
                 // Returns whatever add gives back for the recorded action name rather than
-                // et.i0_2.a.
+                // kotlin.Unit.INSTANCE.
                 return fragment.clickedActions.add("onItemRegenerateClick");
             }
             default: {

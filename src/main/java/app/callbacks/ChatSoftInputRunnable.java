@@ -11,8 +11,8 @@ import android.view.Window;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
 import app.ui.binding.ChatFragmentBinding;
-import intrinsics.Intrinsics;
-import viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 public final class ChatSoftInputRunnable implements Runnable {
     public final ChatFragment fragment;

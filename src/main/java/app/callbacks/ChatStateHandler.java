@@ -36,10 +36,10 @@ public final class ChatStateHandler implements kotlin.jvm.functions.Function1 {
                 // true and 3 lines give false.
                 return ChatInputLayout.State.copy$default(state, false, false, null, false, false, false, chatFragmentBinding.chatInput.getInputSnapshot().lineCount > 3, null, false, false, false, false, false, false, null, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, false, false, null, null, 0, false, false, -129, 127);
             case 1:
-                androidx.lifecycle.z_2 liveData = (androidx.lifecycle.a0_2) this.target;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.MutableLiveData) this.target;
                 GetUserInfoResponse getUserInfoResponse = (GetUserInfoResponse) obj;
-                kotlin.Pair pair = (kotlin.Pair) liveData.d();
-                // A null pair from liveData.d() leaves purchaseState null, and the invite check
+                kotlin.Pair pair = (kotlin.Pair) liveData.getValue();
+                // A null pair from liveData.getValue() leaves purchaseState null, and the invite check
                 // below treats that as not yet ByInvite.
                 PurchaseState purchaseState = pair != null ? (PurchaseState) pair.getSecond() : null;
                 if (getUserInfoResponse.isPremium()) {

@@ -54,7 +54,7 @@ public final class ChatStateLambda implements kotlin.jvm.functions.Function1 {
                     fragment.setToolbarEnabled(true);
                     fragment.setFeatureEnabled(true);
                     fragment.hideKeyboard();
-                    // The binding is read again before each use and passed to ut.n_2.b first; the
+                    // The binding is read again before each use and passed to kotlin.jvm.internal.Intrinsics.checkNotNull first; the
                     // cast assumes it is a ChatFragmentBinding.
                     androidx.viewbinding.ViewBinding viewBinding = fragment.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);

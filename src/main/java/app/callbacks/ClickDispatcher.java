@@ -70,7 +70,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // relaunched below.
                 if (selected != null) {
                     String language = selected.code;
-                    // If the ut.n_2.a comparison of the current language with the selected code
+                    // If the kotlin.jvm.internal.Intrinsics.areEqual comparison of the current language with the selected code
                     // holds, the activity only finishes, skipping both the change and the
                     // relaunch.
                     if (kotlin.jvm.internal.Intrinsics.areEqual(LanguageUtils.getCurrentLanguage(), language)) {

@@ -4,7 +4,7 @@
  * ExploreCategory, then pushes the result to its adapter. Kind 1 forwards chat input text to
  * ChatInputLayout's onRemoveAutoPhotoRequested listener. Kind 2 stores the chosen texture id, or
  * null, in AidDesignerSettingActivity's view model. Any other kind copies a ResultReady action's
- * path and history id into ApeFunctionResultActivity. Every branch returns et.i0_2.a.
+ * path and history id into ApeFunctionResultActivity. Every branch returns kotlin.Unit.INSTANCE.
  */
 package app.callbacks;
 
@@ -56,7 +56,7 @@ public final class ContentUpdateCallback implements kotlin.jvm.functions.Functio
                 Iterable<ExploreCategory> categoryIterable = list;
                 Collection allSubCategories = new ArrayList();
                 for (ExploreCategory exploreCategory : categoryIterable) {
-                    // Each category's getSubCategories() goes to ft.t_2.o together with
+                    // Each category's getSubCategories() goes to kotlin.collections.CollectionsKt.addAll together with
                     // allSubCategories, the list that the click filter below reads.
                     kotlin.collections.CollectionsKt.addAll(allSubCategories, (Iterable) exploreCategory.getSubCategories());
                 }
@@ -86,14 +86,14 @@ public final class ContentUpdateCallback implements kotlin.jvm.functions.Functio
                         uniqueSubCategories.add(item);
                     }
                 }
-                // The result of ft.v_2.L with the fragment's ClickTimeComparator both replaces
+                // The result of kotlin.collections.CollectionsKt.sortedWith with the fragment's ClickTimeComparator both replaces
                 // subCategories and, converted by ExploreUtils.toItems, is submitted to the
                 // adapter.
                 List<ExploreSubCategory> sortWith = kotlin.collections.CollectionsKt.sortedWith(uniqueSubCategories, new ExploreRecentFragment.ClickTimeComparator<>());
                 subCategories.clear();
                 subCategories.addAll(sortWith);
                 ListAdapter subCategoryAdapter = exploreRecentFragment.subCategoryAdapter;
-                // If the adapter was never assigned, ut.n_2.m runs and throw null raises
+                // If the adapter was never assigned, kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException runs and throw null raises
                 // NullPointerException, so this kind must not fire before the adapter is set.
                 if (subCategoryAdapter == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("subCategoryAdapter");

@@ -27,7 +27,7 @@ public final class ContextActivityResolver implements kotlin.jvm.functions.Funct
         switch (kind) {
             default: {
                 androidx.compose.runtime.CompositionLocalAccessorScope provider = (androidx.compose.runtime.CompositionLocalAccessorScope) obj;
-                Context ctx = (Context) provider.getCurrentValue(AndroidCompositionLocals_androidKt.b_4);
+                Context ctx = (Context) provider.getCurrentValue(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
                 // An Activity is itself a ContextWrapper, so the inner check catches it. The walk
                 // stops at the first base that is not a wrapper, including null, and then yields
                 // null. For example, a wrapper around the activity takes one step before the

@@ -1,5 +1,5 @@
 /*
- * Zero-argument supplier with two branches, both returning et.i0_2.a. Kind 0 opens the
+ * Zero-argument supplier with two branches, both returning kotlin.Unit.INSTANCE. Kind 0 opens the
  * func_halloween_decor feature from DiscoverFragment. Any other kind passes null to setValue on a
  * captured c2.v1_2.
  */

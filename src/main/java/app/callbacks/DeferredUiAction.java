@@ -14,9 +14,9 @@ import com.lansalix.ai.chat.ui.billing.BillingTattooActivity;
 import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 import app.ui.binding.ActivityTattooBillingBinding;
 import fonts.FontLoader;
-import functions.Function0;
-import internal.Intrinsics;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import state.MutableBooleanState;
 
 public final class DeferredUiAction implements Function0 {

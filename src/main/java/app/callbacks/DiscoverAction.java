@@ -1,6 +1,6 @@
 /*
  * Three small no-argument callbacks share this class, and kind, fixed at construction, picks which
- * one runs. c() casts target to the type its kind expects and always returns et.i0_2.a.
+ * one runs. c() casts target to the type its kind expects and always returns kotlin.Unit.INSTANCE.
  */
 package app.callbacks;
 

@@ -13,9 +13,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 import com.lansalix.ai.chat.ui.plant.PlantAnalyseActivity;
 
-import base.Unit;
-import functions.Function0;
-import intrinsics.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.chat.support.ExtensionsKt;
 
 import java.util.List;

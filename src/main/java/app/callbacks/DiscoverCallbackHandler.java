@@ -23,16 +23,16 @@ import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 import com.lansalix.ai.chat.ui.history.type.HistoryFragment;
 import com.tencent.mmkv.MMKV;
 
-import b5.Insets;
+import androidx.core.graphics.Insets;
 import documents.DocumentImporter;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import androidx.activity.result.ActivityResultCallback;
 import java.io.File;
 import java.util.List;
-import k5.OnApplyWindowInsetsListener;
-import k5.WindowInsetsCompat;
-import t.Function;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import kotlin.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
@@ -108,24 +108,23 @@ public final class DiscoverCallbackHandler implements ActivityResultCallback, Fu
         MainActivity mainActivity = (MainActivity) this.target;
         boolean keyboardAdjust = MainActivity.keyboardAdjustEnabled;
         Intrinsics.checkNotNullParameter(view, "view");
-        WindowInsetsCompat.Impl impl = insets.a;
         boolean onDiscover = mainActivity.currentFragment instanceof DiscoverFragment;
         int fallback = 0;
         // Padding applies on the Discover screen or on API 35 and later; otherwise every side is
         // zero. For example, another fragment on API 34 gets padding 0,0,0,0.
         boolean padded = onDiscover || Build.VERSION.SDK_INT >= 35;
         // 647: system bars, display cutout and system overlays
-        Insets barInsets = impl.g(647);
+        Insets barInsets = insets.getInsets(647);
         Intrinsics.checkNotNullExpressionValue(barInsets, "getInsets(...)");
         // 8: IME
-        Insets imeInsets = impl.g(8);
+        Insets imeInsets = insets.getInsets(8);
         Intrinsics.checkNotNullExpressionValue(imeInsets, "getInsets(...)");
         // The History screen ignores the keyboard height, so its bottom padding is just the bar
         // inset.
-        int imeBottom = mainActivity.currentFragment instanceof HistoryFragment ? 0 : imeInsets.d;
+        int imeBottom = mainActivity.currentFragment instanceof HistoryFragment ? 0 : imeInsets.bottom;
         // Discover gets no top padding. The bottom takes the larger of the bar and keyboard
         // insets; for example, a bar of 48 and a keyboard of 800 give 800.
-        view.setPadding(padded ? barInsets.a : 0, padded && !onDiscover ? barInsets.b : 0, padded ? barInsets.c : 0, padded ? Math.max(barInsets.d, imeBottom) : fallback);
+        view.setPadding(padded ? barInsets.left : 0, padded && !onDiscover ? barInsets.top : 0, padded ? barInsets.right : 0, padded ? Math.max(barInsets.bottom, imeBottom) : fallback);
         return insets;
     }
 }

@@ -16,8 +16,8 @@ import com.lansalix.ai.chat.ui.plant.PlantAnalyseActivity;
 import com.safedk.android.utils.Logger;
 import com.tencent.mmkv.MMKV;
 
-import base.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 

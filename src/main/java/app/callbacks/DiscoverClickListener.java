@@ -30,7 +30,7 @@ public final class DiscoverClickListener implements View.OnClickListener {
         List<Integer> list = DiscoverFragment.discoverSections;
         kotlin.jvm.internal.Intrinsics.checkNotNull(view);
         Object result;
-        // Any Throwable from the action is caught and passed to et.s_2.a, so an exception in the
+        // Any Throwable from the action is caught and passed to kotlin.ResultKt.createFailure, so an exception in the
         // label lookup never escapes onClick and trackClick still runs.
         try {
             result = function0.invoke();

@@ -39,7 +39,7 @@ public final class DiscoverDialogAction implements kotlin.jvm.functions.Function
             default: {
                 PlantCaptureActivity activity = (PlantCaptureActivity) obj;
                 int stable = PlantCaptureActivity.$stable;
-                // Returns the activity itself as the result, rather than et.i0_2.a.
+                // Returns the activity itself as the result, rather than kotlin.Unit.INSTANCE.
                 return activity;
             }
         }

@@ -23,7 +23,7 @@ public final class DiscoverFloorSwapAction implements kotlin.jvm.functions.Funct
         Object obj = this.actual;
         // Kind 0 opens the func_floor_swap feature on a DiscoverFragment. Kind 1 invokes a wrapped
         // Function0. Kind 2 tells whether a String has any characters, so a string of length 1
-        // gives true. Any other kind returns the result of j() on an o1.s0_2.
+        // gives true. Any other kind returns the result of j() on an androidx.compose.foundation.pager.PagerState.
         switch (i) {
             case 0:
                 DiscoverFragment discoverFragment = (DiscoverFragment) obj;
@@ -39,7 +39,7 @@ public final class DiscoverFloorSwapAction implements kotlin.jvm.functions.Funct
                 // Unit.
                 return Boolean.valueOf(((String) obj).length() > 0);
             default:
-                return ((o1.s0_2) obj).j();
+                return ((androidx.compose.foundation.pager.PagerState) obj).getCurrentPage();
         }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Runs one of two no-argument actions by kind: kind 0 asks the discover fragment to open the
  * furniture layout function by its id, and any other kind calls b(1) on the held callback; both
- * return et.i0_2.a.
+ * return kotlin.Unit.INSTANCE.
  */
 package app.callbacks;
 

@@ -46,7 +46,7 @@ public final class DiscoverPickerAction implements kotlin.jvm.functions.Function
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 // The add option choice is logged as photos before the options are hidden and the
                 // picker opens.
-                AnalyticsUtils.logEventWithCommonParams(g5.c_2.b(new kotlin.Pair<>("title", "photos")), "ac_chat_add_options");
+                AnalyticsUtils.logEventWithCommonParams(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("title", "photos")), "ac_chat_add_options");
                 fragment.hideAddOptions();
                 Intent intent = new Intent("android.intent.action.PICK");
                 intent.setType("image/*");
@@ -92,7 +92,7 @@ public final class DiscoverPickerAction implements kotlin.jvm.functions.Function
         }
     }
 
-    public static void safedk_t_startActivityForResult_767978a42ceb3fff26b49ee1281d1579(androidx.fragment.app.t_2 fragment, Intent intent, int requestCode) {
+    public static void safedk_t_startActivityForResult_767978a42ceb3fff26b49ee1281d1579(androidx.fragment.app.Fragment fragment, Intent intent, int requestCode) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/t;->startActivityForResult(Landroid/content/Intent;I)V");
         // Logs first, then skips the start when the intent is null.
         if(intent == null) {

@@ -20,12 +20,12 @@ import com.safedk.android.utils.Logger;
 import com.tencent.mmkv.MMKV;
 
 import app.ui.binding.ScrollBinding;
-import base.Unit;
+import kotlin.Unit;
 import descriptors.ClassDescriptor;
-import functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import utils.Analytics;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
 

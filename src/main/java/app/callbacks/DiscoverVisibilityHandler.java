@@ -3,7 +3,7 @@
  * popular-section controller when one exists, sets the visibility of the VIP banner, VIP button
  * and promotion button on the fragment's ScrollBinding, and posts a DiscoverVipRunnable to the
  * root view. Any other kind sets the target's value to whether the image result is of subtype b_3.
- * Both return et.i0_2.a.
+ * Both return kotlin.Unit.INSTANCE.
  */
 package app.callbacks;
 
@@ -22,7 +22,7 @@ public final class DiscoverVisibilityHandler implements kotlin.jvm.functions.Fun
         this.target = obj;
     }
 
-    @Override // tt.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int kind = this.kind;
         Object obj2 = this.target;
@@ -70,9 +70,9 @@ public final class DiscoverVisibilityHandler implements kotlin.jvm.functions.Fun
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.MutableState mutableBooleanState = (androidx.compose.runtime.MutableState) obj2;
-                ia.f_2.b_2 imageResult = (ia.f_2.b_2) obj;
+                coil.compose.AsyncImagePainter.State imageResult = (coil.compose.AsyncImagePainter.State) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageResult, "it");
-                mutableBooleanState.setValue(imageResult instanceof ia.f_2.b_2.b_3);
+                mutableBooleanState.setValue(imageResult instanceof coil.compose.AsyncImagePainter.State.Error);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@
  * result. If permission is granted, it opens ChatActivity as a voice chat; if denied, it passes
  * RECORD_AUDIO to the fragment's galleryLauncher. Any other kind treats the target as a
  * Filter2ImageActivity and calls finishGeneration(false), ignoring the selected item. Both paths
- * return et.i0_2.a.
+ * return kotlin.Unit.INSTANCE.
  */
 package app.callbacks;
 

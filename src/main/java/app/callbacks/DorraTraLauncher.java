@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment;
 import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
 import com.safedk.android.utils.Logger;
-import functions.Function0;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class DorraTraLauncher implements Function0 {
 

@@ -10,14 +10,14 @@ import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 
 import components.ComponentContainer;
 import components.ComponentFactory;
-import intrinsics.Intrinsics;
-import result.ActivityResult;
-import result.ActivityResultListener;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class ExecutorProvider implements ActivityResultListener, ComponentFactory {
+public final class ExecutorProvider implements ActivityResultCallback, ComponentFactory {
     public static Character.UnicodeScript getUnknownScript() {
         return Character.UnicodeScript.UNKNOWN;
     }

@@ -14,15 +14,14 @@ import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
 import com.lansalix.ai.chat.ui.view.ChatDefaultInputLayout;
 
 import app.ui.binding.RecyclerListBinding;
-import base.Unit;
+import kotlin.Unit;
 import app.ui.border.BorderStyle;
 import content.catalog.StyleEntity;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import runtime.PagerController;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.theme.AppColors;
 import unit.IntSize;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ExploreCallbacks implements Function1 {
     public final int mode;
@@ -39,9 +38,9 @@ public final class ExploreCallbacks implements Function1 {
             default: {
                 // For a packed value of (3L << 32) | 5, the shift yields 3, which becomes the
                 // current page. The lower half is discarded.
-                PagerController controller = (PagerController) this.target;
+                androidx.compose.runtime.MutableFloatState controller = (androidx.compose.runtime.MutableFloatState) this.target;
                 // The upper 32 bits of the packed size hold the width.
-                controller.setCurrentPage((int) (((IntSize) input).packedValue >> 32));
+                controller.setFloatValue((int) (((IntSize) input).packedValue >> 32));
                 return Unit.INSTANCE;
             }
 

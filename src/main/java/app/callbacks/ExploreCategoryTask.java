@@ -18,7 +18,7 @@ import com.lansalix.ai.chat.ui.ape.crop.BaseCropActivity;
 import com.lansalix.ai.chat.ui.fragment.ExploreAllCategoryFragment;
 
 import kotlin.Unit;
-import l6.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -47,7 +47,7 @@ public final class ExploreCategoryTask implements Function0 {
                 Intrinsics.checkNotNullParameter(store, "store");
                 Intrinsics.checkNotNullParameter(factory, "factory");
                 Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
-                m6.d_2 provider = new m6.d_2(store, factory, extras);
+                androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(store, factory, extras);
                 kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(ExploreViewModel.class);
                 // A null qualified name means a local or anonymous class; it is rejected here
                 // because the lookup key is built from that name.
@@ -58,7 +58,7 @@ public final class ExploreCategoryTask implements Function0 {
                 // The key is the prefix plus the class name, for example
                 // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.chat.viewmodel.ExploreViewModel",
                 // so repeated calls against the same store use the same entry.
-                return (ExploreViewModel) provider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                return (ExploreViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             }
             default: {
                 BaseCropActivity baseCropActivity = (BaseCropActivity) this.target;

@@ -32,7 +32,7 @@ public final class ExploreIntentHandler implements kotlin.jvm.functions.Function
         ExploreViewModel viewModel = (ExploreViewModel) exploreRecentFragment.viewModel.getValue();
         ExploreSubCategory category = this.subCategory.category;
         viewModel.getClass();
-        m6.a_2 scope = androidx.lifecycle.w0_2.a(viewModel);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveRecentPromptJob(category, null));
         return kotlin.Unit.INSTANCE;
@@ -41,7 +41,7 @@ public final class ExploreIntentHandler implements kotlin.jvm.functions.Function
     /**
      * Logs the call, then starts the activity through the fragment only when intent is non-null.
      */
-    public static void safedk_t_startActivity_b469bc2a4edc14e7acc57b0c47c529c2(androidx.fragment.app.t_2 fragment, Intent intent) {
+    public static void safedk_t_startActivity_b469bc2a4edc14e7acc57b0c47c529c2(androidx.fragment.app.Fragment fragment, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/t;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

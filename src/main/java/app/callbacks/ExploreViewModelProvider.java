@@ -28,15 +28,15 @@ public final class ExploreViewModelProvider implements kotlin.jvm.functions.Func
             case 0: {
                 // The store, factory and creation extras all come from the activity, so the model
                 // is looked up in the activity's scope rather than the fragment's.
-                androidx.fragment.app.y_2 activity = ((ExploreCategoryFragment)this.target).requireActivity();
+                androidx.fragment.app.FragmentActivity activity = ((ExploreCategoryFragment)this.target).requireActivity();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                androidx.lifecycle.a1_2 viewModelStore = activity.getViewModelStore();
-                androidx.lifecycle.y0_2.b_2 factory = activity.getDefaultViewModelProviderFactory();
-                l6.a_2 creationExtras = activity.getDefaultViewModelCreationExtras();
+                androidx.lifecycle.ViewModelStore viewModelStore = activity.getViewModelStore();
+                androidx.lifecycle.ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+                androidx.lifecycle.viewmodel.CreationExtras creationExtras = activity.getDefaultViewModelCreationExtras();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelStore, "store");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "factory");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(creationExtras, "defaultCreationExtras");
-                m6.d_2 provider = new m6.d_2(viewModelStore, factory, creationExtras);
+                androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(viewModelStore, factory, creationExtras);
                 kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExploreViewModel.class);
                 String qualifiedName = modelClass.getQualifiedName();
                 // Local and anonymous classes have no qualified name, so they are rejected before
@@ -46,7 +46,7 @@ public final class ExploreViewModelProvider implements kotlin.jvm.functions.Func
                 }
                 // The lookup key is the fixed default-key prefix followed by the class's qualified
                 // name, so different model classes never share a key.
-                return (ExploreViewModel)provider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                return (ExploreViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             }
             case 1: {
                 Activity activity = (AidDesignerSettingActivity)this.target;

@@ -14,8 +14,8 @@ import com.lansalix.ai.chat.ui.dialog.remind.FeedbackUpgradeDialog;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.safedk.android.utils.Logger;
 
-import base.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class FeedbackBillingAction implements Function0 {
     public final FeedbackUpgradeDialog dialog;

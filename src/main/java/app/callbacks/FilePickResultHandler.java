@@ -16,7 +16,7 @@ import documents.DocumentImporter;
 /**
  * Handles the result of a document pick. It takes a local copy of the picked URI, rejects files
  * over the size limit with a toast and an analytics report, and otherwise reports the upload and
- * attaches the file to the chat. Any failure along the way is caught and passed to et.s_2.a.
+ * attaches the file to the chat. Any failure along the way is caught and passed to kotlin.ResultKt.createFailure.
  */
 public final class FilePickResultHandler implements androidx.activity.result.ActivityResultCallback {
     public final ChatFragment chatFragment;

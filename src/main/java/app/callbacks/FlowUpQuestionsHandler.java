@@ -23,7 +23,7 @@ public final class FlowUpQuestionsHandler implements kotlin.jvm.functions.Functi
         this.fragment = chatFragment;
     }
 
-    @Override // tt.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         GetFlowUpQuestionsResponse getFlowUpQuestionsResponse = (GetFlowUpQuestionsResponse) obj;
         ChatFragment chatFragment = this.fragment;

@@ -6,15 +6,15 @@
 package app.callbacks;
 
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import media.MediaPicker;
 import picker.PickerHost;
-import results.ActivityResultListener;
+import androidx.activity.result.ActivityResultCallback;
 import session.ChatImageSession;
 
 import java.util.List;
 
-public final class ImagePickerCallback implements ActivityResultListener, MediaPicker.MediaPickerListener {
+public final class ImagePickerCallback implements ActivityResultCallback, MediaPicker.MediaPickerListener {
 
     public final Object target;
 

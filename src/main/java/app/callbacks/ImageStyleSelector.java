@@ -32,7 +32,7 @@ public final class ImageStyleSelector implements Function1 {
         Integer integer = (Integer) target;
         int intValue = integer;
         List<StyleItem> currentList = this.adapter.getCurrentList();
-        // ft.v_2.A gets the index and the current list. A null result is treated as no item, and
+        // kotlin.collections.CollectionsKt.getOrNull gets the index and the current list. A null result is treated as no item, and
         // styleId then stays null.
         StyleItem item = (StyleItem) kotlin.collections.CollectionsKt.getOrNull(currentList, intValue);
         ImageStyle style;

@@ -89,11 +89,11 @@ public final class IntentRouteAction implements kotlin.jvm.functions.Function0 {
                                 // the image result launcher takes the activity itself.
                                 AvgVideoResultActivity.launcher.start(mainActivity.selfActivity, stringExtra4, longExtra);
                             } else if (stringExtra3.equals("func_logo_maker")) {
-                                androidx.lifecycle.p_2 scope = androidx.lifecycle.u_2.a(mainActivity);
+                                androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mainActivity);
                                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                                 // The logo maker path opens no screen directly; it passes the db
-                                // id and the activity to a HandleFcmTask, which goes to fu.h_2.b
-                                // along with the scope from androidx.lifecycle.u_2.a.
+                                // id and the activity to a HandleFcmTask, which goes to kotlinx.coroutines.BuildersKt.b
+                                // along with the scope from androidx.lifecycle.LifecycleOwnerKt.a.
                                 kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new HandleFcmTask(longExtra, mainActivity, null));
                             } else {
                                 int stable = ImageFunctionResultActivity.$stable;

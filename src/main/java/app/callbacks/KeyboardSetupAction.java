@@ -2,7 +2,7 @@
  * Performs one of three actions in c(), by kind. Kind 0 sends the user from a DiscoverFragment to
  * the keyboard setup screen or the keyboard-enabled screen, kind 1 sets the target's value to
  * true, and the default kind returns a new ActivityHelper for a KeyboardEnabledActivity instead of
- * et.i0_2.a.
+ * kotlin.Unit.INSTANCE.
  */
 package app.callbacks;
 
@@ -30,7 +30,7 @@ public final class KeyboardSetupAction implements kotlin.jvm.functions.Function0
         this.target = obj;
     }
 
-    @Override // tt.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int kind = this.kind;
         Object obj = this.target;

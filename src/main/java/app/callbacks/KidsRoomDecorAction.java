@@ -1,6 +1,6 @@
 /*
  * Opens the Discover fragment's kids-room-decor feature by passing the func_kids_room_decor key to
- * openFeature each time c() runs, then returns et.i0_2.a; no other fragment state is changed.
+ * openFeature each time c() runs, then returns kotlin.Unit.INSTANCE; no other fragment state is changed.
  */
 package app.callbacks;
 
@@ -17,7 +17,7 @@ public final class KidsRoomDecorAction implements kotlin.jvm.functions.Function0
         this.fragment = discoverFragment;
     }
 
-    @Override // tt.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         List<Integer> list = DiscoverFragment.discoverSections;
         AidToolType.AidToolTypeCompanion aidToolTypeCompanion = AidToolType.Companion;

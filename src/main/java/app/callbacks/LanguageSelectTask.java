@@ -69,7 +69,7 @@ public final class LanguageSelectTask implements Runnable {
                         throw null;
                     }
                     List<LanguageCode> list = LAGcode3.languages;
-                    // The loop has no break, so if several entries pass the cu.r_2.r test, the
+                    // The loop has no break, so if several entries pass the kotlin.text.StringsKt.startsWith test, the
                     // last one wins. Code is never null at this point, so the inner null check
                     // always passes.
                     for (LanguageCode language : list) {

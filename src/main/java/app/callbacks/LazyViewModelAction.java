@@ -19,13 +19,13 @@ import com.lansalix.ai.chat.ui.activity.ChatActivity;
 import com.lansalix.ai.chat.ui.fragment.AssistantFragment;
 import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 import com.safedk.android.utils.Logger;
-import extras.CreationExtras;
-import functions.Function0;
-import internal.Intrinsics;
-import internal.KClass;
-import internal.Reflection;
-import providers.ViewModelFactoryProvider;
-import runtime.Unit;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.Unit;
 import app.chat.support.KeyboardHelper;
 import app.chat.viewmodel.ExploreViewModel;
 
@@ -55,7 +55,7 @@ public final class LazyViewModelAction implements Function0 {
                 Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
                 // Combines the activity's store, default factory and creation extras, so the view
                 // model lives as long as the activity rather than the fragment.
-                ViewModelFactoryProvider provider = new ViewModelFactoryProvider(viewModelStore, defaultViewModelProviderFactory,
+                ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory,
                         defaultViewModelCreationExtras);
                 KClass kClass = Reflection.getOrCreateKotlinClass(ExploreViewModel.class);
                 String qualifiedName = kClass.getQualifiedName();
@@ -67,7 +67,7 @@ public final class LazyViewModelAction implements Function0 {
                 // The key is the default-key prefix followed by the qualified name, so every
                 // caller that asks for ExploreViewModel in this activity gets the same stored
                 // instance.
-                return (ExploreViewModel) provider.getViewModel(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                return (ExploreViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), kClass);
             case 1:
                 Fragment fragment = (DiscoverFragment) this.target;
                 // The extras mark a mind-map chat and tell the chat screen not to switch to a

@@ -3,7 +3,7 @@
  * the held object as a DiscoverFragment and opens DorraTraMultiTabActivity through
  * safedkStartActivity, which logs before it delegates. Any other kind treats the object as an
  * AagLogoStyleLayout and hands a MiscActionHandler to Constants.invokeChatFragmentMethod. Both
- * branches return et.Unit.a.
+ * branches return kotlin.Unit.INSTANCE.
  */
 package app.callbacks;
 

@@ -1,7 +1,7 @@
 /*
  * A zero-argument callback whose kind picks one of two actions. Kind 0 switches a ChatFragment to
  * the math master model and the matching assistant. Any other kind has LogoResultActivity launch
- * an image picker. Both return et.Unit.a.
+ * an image picker. Both return kotlin.Unit.INSTANCE.
  */
 package app.callbacks;
 

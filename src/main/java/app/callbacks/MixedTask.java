@@ -33,7 +33,7 @@ public final class MixedTask implements Function0 {
         this.target = obj;
     }
 
-    @Override // tt.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i10 = this.kind;
         Object obj = this.target;

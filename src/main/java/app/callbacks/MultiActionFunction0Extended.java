@@ -145,7 +145,7 @@ public final /* synthetic */ class MultiActionFunction0Extended implements kotli
                             }
                         }
                         java.util.Collection collection = (java.util.Collection) result;
-                        // The collected value is combined with composition.j0() through ft.v_2.I
+                        // The collected value is combined with composition.j0() through kotlin.collections.CollectionsKt.plus
                         // to form the returned value.
                         result = kotlin.collections.CollectionsKt.plus((java.lang.Iterable) composition.j0(), collection);
                     }

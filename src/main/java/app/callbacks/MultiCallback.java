@@ -4,8 +4,8 @@
  */
 package app.callbacks;
 
-import base.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import progress.FailureListener;
 
 public final class MultiCallback implements Function1 {

@@ -35,7 +35,7 @@ public final class MultiStateCallback implements kotlin.jvm.functions.Function1 
                 // reportReferenceCount sees the count from before this update.
                 int refCount = chatFragment.getMessageCount();
                 chatFragment.getAttachmentViewModel().setPath(path);
-                // currentPrompt takes what ft.v_2.z returns for the attachment state's current
+                // currentPrompt takes what kotlin.collections.CollectionsKt.firstOrNull returns for the attachment state's current
                 // list; a null result leads to startNewChat2.
                 chatFragment.currentPrompt = (String) kotlin.collections.CollectionsKt.firstOrNull((List) chatFragment.getAttachmentViewModel().state.flow.getValue());
                 if (chatFragment.currentPrompt == null) {

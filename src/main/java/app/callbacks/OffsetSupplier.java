@@ -27,8 +27,8 @@ public final class OffsetSupplier implements Function0 {
             case 0:
                 return ((ChatFragment) this.target).buildAnalyticsEvent().value;
             default:
-                k1.x_2 layoutInfo = ((k1.g0_2) this.target).j();
-                Iterator it = layoutInfo.f().iterator();
+                androidx.compose.foundation.lazy.LazyListLayoutInfo layoutInfo = ((androidx.compose.foundation.lazy.LazyListState) this.target).getLayoutInfo();
+                Iterator it = layoutInfo.getVisibleItemsInfo().iterator();
                 // Find the first item that lies fully inside the viewport.
                 while (true) {
                     if (!it.hasNext()) {
@@ -36,16 +36,16 @@ public final class OffsetSupplier implements Function0 {
                         break;
                     }
                     item = it.next();
-                    k1.n_2 itemInfo = (k1.n_2) item;
+                    androidx.compose.foundation.lazy.LazyListItemInfo itemInfo = (androidx.compose.foundation.lazy.LazyListItemInfo) item;
                     // An item qualifies when its offset is at least layoutInfo.i() and its offset
                     // plus size is at most layoutInfo.g(). Example: with i() at 0 and g() at 1000,
                     // an item at offset -50 fails, while the next item at 150 with size 300 ends
                     // at 450 and its index is returned.
-                    if (itemInfo.getOffset() >= layoutInfo.i() && itemInfo.getOffset() + itemInfo.getSize() <= layoutInfo.g()) {
+                    if (itemInfo.getOffset() >= layoutInfo.getViewportStartOffset() && itemInfo.getOffset() + itemInfo.getSize() <= layoutInfo.getViewportEndOffset()) {
                         break;
                     }
                 }
-                k1.n_2 visibleItem = (k1.n_2) item;
+                androidx.compose.foundation.lazy.LazyListItemInfo visibleItem = (androidx.compose.foundation.lazy.LazyListItemInfo) item;
                 if (visibleItem != null) {
                     return Integer.valueOf(visibleItem.getIndex());
                 }

@@ -16,7 +16,7 @@ class PathsCollector(val fragment: ChatFragment) : FlowCollector<List<String>> {
         val type = fragment.modelType()
         if (type == ModelType.TYPE_AGENT_AUTO || type == ModelType.TYPE_AAG) {
             // Only agent-auto and AAG models derive the current prompt from the paths.
-            fragment.currentPrompt = ft.v_2.z(paths) as String?
+            fragment.currentPrompt = paths.firstOrNull() as String?
         }
         fragment.updateInputState(PopularListBuilder(fragment, paths))
         (fragment.binding as ChatFragmentBinding).aagInputLayout.photoSection.setPaths(

@@ -17,7 +17,7 @@ public final class PdfUploadDialogAction implements kotlin.jvm.functions.Functio
         this.fragment = discoverFragment;
     }
 
-    @Override // tt.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         List<Integer> list = DiscoverFragment.discoverSections;
         PDFUploadBottomDialog pDFUploadBottomDialog = new PDFUploadBottomDialog();

@@ -2,7 +2,7 @@
  * Handles a Boolean permission result for ChatFragment. When permission is granted and the
  * fragment still has a context, it builds chat info from the stored ChatItem. It then calls
  * ExtensionsKt.showWhenLocked with the stored path and a kind-0 ChatCallbacks. A false result only
- * returns et.i0_2.a.
+ * returns kotlin.Unit.INSTANCE.
  */
 package app.callbacks;
 

@@ -4,7 +4,7 @@
  * description as the chat's conversation id and sends, and mode 1 resets the Discover chat panel
  * after a view click. Any other mode reacts to an integer status from a plant-match screen.
  * Depending on the value and on premium state, that status path passes a network-error coroutine
- * to fu.h_2.b, shows a limit dialog, or sends the user to billing.
+ * to kotlinx.coroutines.BuildersKt.b, shows a limit dialog, or sends the user to billing.
  */
 package app.callbacks;
 

@@ -15,8 +15,6 @@ import androidx.media3.ui.PlayerView;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import chat.ModelType;
 
-import l3.h_2$a_2$a;
-import l3.h_2$a_2$d;
 
 public final class PlayerViewFactory implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -46,11 +44,11 @@ public final class PlayerViewFactory implements kotlin.jvm.functions.Function1 {
                 // built-in controller is then turned off.
                 playerView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
                 playerView.setUseController(false);
-                h_2$a_2$d comparedScale = l3.h_2.a_2.b;
-                h_2$a_2$a selectedScale = l3.h_2.a_2.a;
+                androidx.compose.ui.layout.ContentScale comparedScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
+                androidx.compose.ui.layout.ContentScale selectedScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                 // Resize mode is 4 (zoom) unless l3.h_2.a_2.a equals l3.h_2.a_2.b or l3.h_2.a_2.d,
                 // in which case it is 0 (fit).
-                playerView.setResizeMode(!selectedScale.equals(comparedScale) && !selectedScale.equals(l3.h_2.a_2.d) ? 4 : 0);
+                playerView.setResizeMode(!selectedScale.equals(comparedScale) && !selectedScale.equals(androidx.compose.ui.layout.ContentScale.Companion.getFillWidth()) ? 4 : 0);
                 playerView.setPlayer(player);
                 return playerView;
             default:

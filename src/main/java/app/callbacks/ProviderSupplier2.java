@@ -1,7 +1,7 @@
 /*
  * Zero-argument supplier whose kind picks the result. Kind 0 returns the ChatFragment's activity.
  * Kind 1 returns e.q_2.C applied to the captured e.q_2. Any other kind calls
- * toggleSelectPhoto(true) on AidResultActivity and returns et.i0_2.a.
+ * toggleSelectPhoto(true) on AidResultActivity and returns kotlin.Unit.INSTANCE.
  */
 package app.callbacks;
 

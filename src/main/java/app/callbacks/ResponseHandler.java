@@ -2,7 +2,7 @@
  * Handles one incoming value in b(), where kind picks both the cast of the target and the cast of
  * the argument. Kind 0 turns a GetAnswerResponse into an answer ChatItem on the ChatFragment's
  * list, kind 1 records a task id on a BaseComposeGenerateActivity, and any other kind copies a
- * chat event's b() result into the target with setValue. Every path returns et.i0_2.a.
+ * chat event's b() result into the target with setValue. Every path returns kotlin.Unit.INSTANCE.
  */
 package app.callbacks;
 
@@ -23,7 +23,7 @@ public final class ResponseHandler implements kotlin.jvm.functions.Function1 {
         this.target = obj;
     }
 
-    @Override // tt.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int kind = this.kind;
         Object obj2 = this.target;
@@ -45,9 +45,9 @@ public final class ResponseHandler implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.MutableState mutableBooleanState = (androidx.compose.runtime.MutableState) obj2;
-                t2.g0_2 chatEvent = (t2.g0_2) obj;
+                androidx.compose.ui.focus.FocusState chatEvent = (androidx.compose.ui.focus.FocusState) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatEvent, "it");
-                mutableBooleanState.setValue(chatEvent.b());
+                mutableBooleanState.setValue(chatEvent.isFocused());
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -9,13 +9,12 @@ package app.callbacks;
 import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 import com.lansalix.ai.chat.ui.dorratra.result.LogoSignatureSaveActivity;
 
-import base.Unit;
+import kotlin.Unit;
 import app.design.AidFunction;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lazylist.ListItemInfo;
 import lazylist.ListLayoutInfo;
 import lazylist.ListScrollState;
-import runtime.MutableCounter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,10 +34,10 @@ public final class RoomRestyleAction implements Function0 {
         switch (this.mode) {
             default: {
                 LogoSignatureSaveActivity activity = (LogoSignatureSaveActivity) this.target;
-                MutableCounter counter = activity.pageIndexState;
+                androidx.compose.runtime.MutableIntState counter = activity.pageIndexState;
                 // The counter never goes below zero. At 0 nothing changes, and at 3 it becomes 2.
-                if (counter.getCount() > 0) {
-                    counter.setCount(counter.getCount() - 1);
+                if (counter.getIntValue() > 0) {
+                    counter.setIntValue(counter.getIntValue() - 1);
                 }
                 return Unit.INSTANCE;
             }

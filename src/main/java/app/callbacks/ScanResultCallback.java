@@ -17,7 +17,7 @@ import app.chat.support.AnalyticsUtils;
 
 import java.util.List;
 
-public final class ScanResultCallback implements androidx.activity.result.ActivityResultCallback, s6.m_2.a_2 {
+public final class ScanResultCallback implements androidx.activity.result.ActivityResultCallback, androidx.media3.common.util.ListenerSet.Event {
     public final Object target;
 
     public ScanResultCallback(Object obj) {
@@ -72,7 +72,7 @@ public final class ScanResultCallback implements androidx.activity.result.Activi
     }
 
     @Override
-    public void b(Object p0) {
+    public void invoke(Object p0) {
         // Here target must be a List, while a needs a ChatFragment, so an instance can serve only
         // one of the two methods.
         List items = (List) this.target;

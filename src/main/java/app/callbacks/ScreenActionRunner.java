@@ -45,7 +45,7 @@ public final /* synthetic */ class ScreenActionRunner implements kotlin.jvm.func
                 return kotlin.Unit.INSTANCE;
             }
             case 4:
-                // Returns a boxed Boolean that is the negation of cu.v_2.C applied to the target
+                // Returns a boxed Boolean that is the negation of kotlin.text.StringsKt.isBlank applied to the target
                 // String.
                 return java.lang.Boolean.valueOf(!kotlin.text.StringsKt.isBlank((java.lang.String) this.target));
             default: {

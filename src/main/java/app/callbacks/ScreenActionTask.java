@@ -44,7 +44,7 @@ public final class ScreenActionTask implements Function0 {
                 discoverFragment.openFunction("func_furnish_empty_room");
                 return Unit.INSTANCE;
             case 1:
-                // Returns a Boolean rather than Unit: the negation of cu.v_2.C applied to the
+                // Returns a Boolean rather than Unit: the negation of kotlin.text.StringsKt.isBlank applied to the
                 // target read as a String.
                 return !kotlin.text.StringsKt.isBlank((String) target);
             case 2:

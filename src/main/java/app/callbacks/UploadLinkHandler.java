@@ -11,11 +11,11 @@ import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse;
 import com.lansalix.ai.chat.network.bean.response.UploadLinkResponse;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
-import base.Pair2;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.ui.callbacks.FormState;
-import functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import chat.ChatItem;
 import chat.MessageType;
 import chat.ModelType;
@@ -42,7 +42,7 @@ public final class UploadLinkHandler implements Function1 {
 
             case 0: {
                 ChatFragment fragment = (ChatFragment) this.target;
-                Pair2 result = (Pair2) input;
+                Pair result = (Pair) input;
                 Intrinsics.checkNotNullParameter(result, "it");
                 // When isAnswerValid is false, the result is dropped and uploadResponse keeps its
                 // earlier value.
@@ -50,7 +50,7 @@ public final class UploadLinkHandler implements Function1 {
                     // Only the pair's first element is used, and the cast throws if it is not an
                     // UploadLinkResponse. A null first element is allowed and leads to the
                     // fallbacks below.
-                    fragment.uploadResponse = (UploadLinkResponse) result.first;
+                    fragment.uploadResponse = (UploadLinkResponse) result.getFirst();
                     String fileTitle = "";
                     String chatId = null;
                     String previewUrl = "";

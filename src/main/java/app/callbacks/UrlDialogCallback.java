@@ -1,7 +1,7 @@
 /*
  * Single-argument callback with three branches chosen by kind. From DiscoverFragment, it shows a
- * YouTubeUrlBottomDialog for a URL. Kind 1 forwards a URL unchanged to a captured tt.l_2.
- * Otherwise, it fills a k1.e0_2 row receiver with one item per entry derived from an
+ * YouTubeUrlBottomDialog for a URL. Kind 1 forwards a URL unchanged to a captured kotlin.jvm.functions.Function1.
+ * Otherwise, it fills a androidx.compose.foundation.lazy.LazyListScope row receiver with one item per entry derived from an
  * AidRequestConfig's reference images.
  */
 package app.callbacks;
@@ -56,16 +56,16 @@ public final class UrlDialogCallback implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             default:
                 AidRequestConfig state = (AidRequestConfig) captured;
-                k1.e0_2 lazyRow = (k1.e0_2) arg;
+                androidx.compose.foundation.lazy.LazyListScope lazyRow = (androidx.compose.foundation.lazy.LazyListScope) arg;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyRow, "$this$LazyRow");
-                // state.referenceImages passes through ft.p_2.e, zt.f_2.h and ft.v_2.P. That one
+                // state.referenceImages passes through kotlin.collections.CollectionsKt.getIndices, kotlin.ranges.RangesKt.reversed and kotlin.collections.CollectionsKt.toList. That one
                 // resulting list sets the item count and backs both ResultItemLookup and
                 // ConfigItemComposable, so the count and the items always agree.
                 List sorted = kotlin.collections.CollectionsKt.toList(kotlin.ranges.RangesKt.reversed(kotlin.collections.CollectionsKt.getIndices((Collection) state.referenceImages)));
                 int size = sorted.size();
                 ResultItemLookup itemDisplayMapper = new ResultItemLookup(sorted);
                 ConfigItemComposable itemFactory = new ConfigItemComposable(sorted, state);
-                lazyRow.b(size, null, itemDisplayMapper, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemFactory));
+                lazyRow.items(size, null, itemDisplayMapper, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemFactory));
                 return kotlin.Unit.INSTANCE;
         }
     }

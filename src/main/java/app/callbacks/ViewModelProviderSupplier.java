@@ -1,7 +1,7 @@
 /*
  * Zero-argument supplier with two branches. Kind 0 obtains the ExploreViewModel from the host
  * activity's ViewModelStore, so the fragment shares the activity's instance. Any other kind calls
- * ChatInputLayout's onPhotoGalleryRequested if one is set, and returns et.i0_2.a.
+ * ChatInputLayout's onPhotoGalleryRequested if one is set, and returns kotlin.Unit.INSTANCE.
  */
 package app.callbacks;
 
@@ -35,17 +35,17 @@ public final class ViewModelProviderSupplier implements kotlin.jvm.functions.Fun
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 ViewModelStore viewModelStore = requireActivity.getViewModelStore();
                 ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
-                l6.a_2 creationExtras = requireActivity.getDefaultViewModelCreationExtras();
+                androidx.lifecycle.viewmodel.CreationExtras creationExtras = requireActivity.getDefaultViewModelCreationExtras();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelStore, "store");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(creationExtras, "defaultCreationExtras");
-                m6.d_2 provider = new m6.d_2(viewModelStore, defaultViewModelProviderFactory, creationExtras);
+                androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, creationExtras);
                 kotlin.reflect.KClass kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExploreViewModel.class);
                 String qualifiedName = kotlinClass.getQualifiedName();
                 if (qualifiedName != null) {
                     // The store key is the DefaultKey prefix joined with the class's qualified
                     // name. Requests with the same store and key receive the same stored instance.
-                    return (ExploreViewModel) provider.a(kotlinClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                    return (ExploreViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), kotlinClass);
                 }
                 // A class without a qualified name cannot form the key, so the lookup fails here
                 // instead.

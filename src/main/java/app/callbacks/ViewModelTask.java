@@ -23,7 +23,7 @@ import java.util.List;
 import app.chat.support.AnalyticsUtils;
 import app.chat.viewmodel.ExploreViewModel;
 import kotlin.Unit;
-import l6.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +57,7 @@ public final class ViewModelTask implements Function0 {
                 Intrinsics.checkNotNullParameter(store, "store");
                 Intrinsics.checkNotNullParameter(factory, "factory");
                 Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
-                m6.d_2 provider = new m6.d_2(store, factory, defaultCreationExtras);
+                androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(store, factory, defaultCreationExtras);
                 kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExploreViewModel.class);
                 String qualifiedName = modelClass.getQualifiedName();
                 // Local and anonymous classes have no qualified name. ExploreViewModel is a named
@@ -68,7 +68,7 @@ public final class ViewModelTask implements Function0 {
                 // The key is the default-key prefix followed by the qualified class name, so this
                 // lookup shares an instance with any default-key lookup of ExploreViewModel on the
                 // same store.
-                return (ExploreViewModel) provider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                return (ExploreViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
         }
     }
 

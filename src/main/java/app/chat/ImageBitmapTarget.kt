@@ -14,7 +14,7 @@ import android.os.Environment
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import app.adapter.ChatActions
-import app.image.LoadTarget
+import com.bumptech.glide.request.target.CustomTarget
 import app.ui.binding.ImageBinding
 import chat.ChatItem
 import com.lansalix.ai.chat.assistant.robot.R
@@ -30,7 +30,7 @@ class ImageBitmapTarget(
     private val binding: ImageBinding,
     private val holder: MindMapViewHolder,
     private val message: ChatItem
-) : LoadTarget<Bitmap>() {
+) : CustomTarget<Bitmap>() {
 
     /**
      * Holds no references of its own, so there is nothing to release when the load is cleared.
@@ -47,7 +47,7 @@ class ImageBitmapTarget(
     /**
      * The listener is notified before the bitmap is set, inside a catch-all block.
      */
-    override fun onResourceReady(resource: Bitmap) {
+    override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
         val view: AppCompatImageView
         val callback: ChatActions.ChatItemCallback?
 

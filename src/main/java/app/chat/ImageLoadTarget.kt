@@ -13,7 +13,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import app.chat.support.AnalyticsUtils
 import app.chat.support.ImageLayout
-import app.image.LoadTarget
+import com.bumptech.glide.request.target.CustomTarget
 import chat.ChatItem
 import chat.ModelType
 import com.lansalix.ai.chat.ui.activity.ChatActivity
@@ -28,7 +28,7 @@ internal class ImageLoadTarget(
     val answerKey: String,
     val size: ImageLayout,
     val startTime: Long
-) : LoadTarget<Bitmap>() {
+) : CustomTarget<Bitmap>() {
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
         // Ignore results for a request that no longer belongs to the bound message
@@ -36,7 +36,7 @@ internal class ImageLoadTarget(
         state.showPlaceholder(item)
     }
 
-    override fun onResourceReady(resource: Bitmap) {
+    override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
         val image = resource
         val msg = item
         val viewHolder = state

@@ -41,7 +41,7 @@ public final class LayoutChangeScroller implements View.OnLayoutChangeListener {
                         int scrollY = scrollView.getScrollY();
                         // scrollY is captured now, before the runnable runs; the job is stored in
                         // pendingJob, which blocks further scheduling while it stays non-null.
-                        holder.pendingJob = k5.y_2.a(scrollView, new ScrollToBottomRunnable(scrollView, holder, currentItem, recyclerView, scrollView, scrollY));
+                        holder.pendingJob = androidx.core.view.OneShotPreDrawListener.add(scrollView, new ScrollToBottomRunnable(scrollView, holder, currentItem, recyclerView, scrollView, scrollY));
                     }
                 }
             }

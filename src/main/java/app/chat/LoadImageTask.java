@@ -1,7 +1,7 @@
 /*
  * Shows an image chat item either by starting a download or by binding a local file. A path that
  * passes the "http" check switches the row into a loading state and launches
- * DownloadAagImageCoroutine on mu.b_2.c in the fu.l1_2.a scope. Any other path is bound through
+ * DownloadAagImageCoroutine on kotlinx.coroutines.Dispatchers.getIO() in the kotlinx.coroutines.GlobalScope.INSTANCE scope. Any other path is bound through
  * holder.bindLocalImage, and the picture description is shown at once.
  */
 package app.chat;

@@ -9,13 +9,13 @@ import android.net.Uri;
 import com.canhub.cropper.CropImageActivity;
 import com.canhub.cropper.CropImageView;
 
-import result.ActivityResultListener;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class UriResultCallback implements ActivityResultListener {
+public final class UriResultCallback implements ActivityResultCallback {
     public final CropImageActivity activity;
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         Uri uri = (Uri) obj;
         // A null Uri means the source returned nothing to crop.
         if (uri == null) {

@@ -10,42 +10,36 @@ import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
-import rd.e_2
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 
 class ArtworkTarget(
     private val holder: DiscoverAdapter.DiscoverViewHolder,
     view: ImageView,
-) : e_2(view) {
-    override fun c(resource: Any?) {
-        // The cast requires a Drawable; any other resource type throws ClassCastException.
-        val drawable = resource as Drawable
-        b(drawable)
-        if (drawable is Animatable) {
-            e = drawable
-            drawable.start()
-        } else {
-            e = null
-        }
+) : DrawableImageViewTarget(view) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        // The base target sets the drawable and starts it when it is Animatable.
+        super.onResourceReady(resource, transition)
         // Layouts without image_loading or image_error leave these null, so the safe calls do
         // nothing.
         holder.loadingView?.visibility = View.GONE
         holder.errorView?.visibility = View.GONE
     }
 
-    override fun d(drawable: Drawable?) {
-        super.d(drawable)
+    override fun onLoadStarted(drawable: Drawable?) {
+        super.onLoadStarted(drawable)
         holder.loadingView?.visibility = View.VISIBLE
         holder.errorView?.visibility = View.GONE
     }
 
-    override fun e(drawable: Drawable?) {
-        super.e(drawable)
+    override fun onLoadCleared(drawable: Drawable?) {
+        super.onLoadCleared(drawable)
         holder.loadingView?.visibility = View.GONE
         holder.errorView?.visibility = View.GONE
     }
 
-    override fun i(drawable: Drawable?) {
-        super.i(drawable)
+    override fun onLoadFailed(drawable: Drawable?) {
+        super.onLoadFailed(drawable)
         holder.loadingView?.visibility = View.GONE
         // Only this path leaves the error view visible; every other override hides it again.
         holder.errorView?.visibility = View.VISIBLE

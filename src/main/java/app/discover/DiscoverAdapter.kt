@@ -23,8 +23,7 @@ import com.lansalix.ai.chat.assistant.robot.R
 import kotlin.math.max
 import kotlin.math.roundToInt
 import sb.s0_2
-import td.d_2
-import ud.e_2
+import com.bumptech.glide.signature.ObjectKey
 
 class DiscoverAdapter(
     @LayoutRes private val itemLayout: Int,
@@ -112,7 +111,7 @@ class DiscoverAdapter(
         // The holder may be reused from another card, so the animation view drops its old drawable
         // and is shown only for Lottie artwork.
         if (animation != null) {
-            animation.c()
+            animation.cancelAnimation()
             animation.setImageDrawable(null)
             animation.visibility = if (artwork is BannerImage.Lottie) View.VISIBLE else View.GONE
         }
@@ -131,14 +130,14 @@ class DiscoverAdapter(
                     // Playback starts here only when the view is attached and partly on screen;
                     // otherwise onViewAttachedToWindow decides when it is attached.
                     if (animation.isAttachedToWindow && animation.getGlobalVisibleRect(Rect())) {
-                        animation.e()
+                        animation.playAnimation()
                     }
                 }
             }
             is BannerImage.Drawable -> holder.loadArtwork(artwork.id)
             is BannerImage.Remote -> {
-                val requestBuilder = holder.glide.m(artwork.image.model()).d()
-                requestBuilder.D(holder.artworkTarget, null, requestBuilder, e_2.a)
+                val requestBuilder = holder.glide.load(artwork.image.model()).d()
+                requestBuilder.into(holder.artworkTarget)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -171,11 +170,11 @@ class DiscoverAdapter(
 
     override fun onViewRecycled(holder: DiscoverViewHolder) {
         holder.animation?.let { animation ->
-            animation.c()
+            animation.cancelAnimation()
             animation.setImageDrawable(null)
             animation.setFailureListener(null)
         }
-        holder.glide.l(holder.artworkTarget)
+        holder.glide.clear(holder.artworkTarget)
         // Drops the listener so the recycled view no longer holds the previous card's click
         // lambda.
         holder.itemView.setOnClickListener(null)
@@ -213,24 +212,21 @@ class DiscoverAdapter(
 
         fun loadArtwork(resId: Int) {
             val drawableBuilder = glide.asDrawable()
-            val requestBuilder = drawableBuilder.y(drawableBuilder.G(resId))
-                .p(d_2("234:" + itemView.resources.configuration.uiMode + ":" + itemView.resources.getResourceName(resId)))
-            requestBuilder.D(artworkTarget, null, requestBuilder, e_2.a)
+            val requestBuilder = drawableBuilder.load(resId)
+                .signature(ObjectKey("234:" + itemView.resources.configuration.uiMode + ":" + itemView.resources.getResourceName(resId)))
+            requestBuilder.into(artworkTarget)
         }
 
         fun setAnimationPlaying(play: Boolean) {
             val animation = animation ?: return
             // Hidden animation views, used by non-Lottie cards, are never started or paused.
             if (animation.visibility != View.VISIBLE) return
-            val drawable = animation.h
             if (play) {
-                if (!drawable.k()) {
-                    animation.n.add(LottieAnimationView.b_2.PLAY_OPTION)
-                    drawable.o()
+                if (!animation.isAnimating) {
+                    animation.playAnimation()
                 }
             } else {
-                animation.l = false
-                drawable.l()
+                animation.pauseAnimation()
             }
         }
     }

@@ -82,7 +82,7 @@ class DiscoverPopularController(
      * Set while autoScrollRunnable is posted, so repeated scroll events do not queue it again.
      */
     var autoScrollScheduled = false
-    var bottomSheet: com.google.android.material.bottomsheet.b_2? = null
+    var bottomSheet: com.google.android.material.bottomsheet.BottomSheetDialog? = null
     val sectionViews = ArrayList<ListProgressBinding>()
     /**
      * Keys of cards whose exposure callback already fired; a key fires once until setVisible(true)

@@ -6,9 +6,9 @@ package app.discover;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import sb.l0_2;
+import com.airbnb.lottie.LottieListener;
 
-public final class HideOnErrorListener implements l0_2 {
+public final class HideOnErrorListener implements LottieListener {
    public final LottieAnimationView view;
 
    public HideOnErrorListener(LottieAnimationView view) {

@@ -10,17 +10,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import h0.v0_2
-import k5.c1_2
+import androidx.core.view.WindowInsetsCompat
 
 class WrappedCallback(
     private val target: Any,
     private val kind: Int,
-) : k5.v_2, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver {
+) : androidx.core.view.OnApplyWindowInsetsListener, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?> {
 
-    override fun onApplyWindowInsets(v: View, insets: c1_2): c1_2 {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val controller = target as DiscoverPopularController
         // 129: status bars together with the display cutout
-        val statusBarHeight = insets.a.g(129).b
+        val statusBarHeight = insets.getInsets(129).top
         
         with(controller.binding) {
             val topParams = topBar.layoutParams as ConstraintLayout.LayoutParams
@@ -36,7 +36,7 @@ class WrappedCallback(
         return insets
     }
 
-    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer): Any? =
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any? =
         when (kind) {
             1 -> {
                 val conditionalCompletable = target as d0.d_2

@@ -10,18 +10,17 @@ import androidx.compose.ui.Modifier;
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.dorratra.result.DorraTraModifyActivity;
 
-import c2.Composer;
 
 import kotlin.Unit;
 
-import z1.TextKt;
+import androidx.compose.material3.TextKt;
 
-import a1.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.theme.ProviderTheme;
 import app.theme.AppColors;
 
-import w3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function2;
 
@@ -38,20 +37,20 @@ public final class BrandHintContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue();
         int i = DorraTraModifyActivity.DEFAULT_VALUE;
         // Skips drawing when the flags show no change and skipping is allowed.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // fixText equal to "fix_text" selects the brand name hint; any other value, including
             // null, selects the modify hint, since areEqual accepts null.
             int i2 = Intrinsics.areEqual(this.activity.fixText, "fix_text") ? R.string.brand_name_hint : R.string.logo_maker_ai_modify_hint;
-            String stringResource = StringResources_androidKt.stringResource(i2, composer);
-            Modifier padding = PaddingKt.padding$default(Modifier.Companion.$$INSTANCE, 6, 0.0F, 2);
+            String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(i2, composer, 0);
+            Modifier padding = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 6, 0.0F);
             long j = ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).textHint;
             // Only the colour is replaced in the copied style, so the hint keeps the field's 14 sp
             // regular font.
-            TextKt.Text(stringResource, padding, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyle.copy$default(this.textStyle, j, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 48, 3120, 55292);
+            app.ui.compose.JvmCompose.Text(stringResource, padding, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, app.ui.compose.JvmCompose.copy(this.textStyle, j, 0L, null, null, 16777214), composer, 48, 3120, 55292);
         } else {
             composer.skipToGroupEnd();
         }

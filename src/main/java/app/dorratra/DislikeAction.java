@@ -7,7 +7,6 @@ package app.dorratra;
 
 import android.os.Bundle;
 
-import c2.MutableState;
 
 import chat.ChatItem;
 
@@ -24,9 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DislikeAction implements Function0 {
     public final LogoResultActivity activity;
-    public final MutableState feedbackState;
+    public final androidx.compose.runtime.MutableState feedbackState;
 
-    public DislikeAction(LogoResultActivity activity, MutableState mutableState) {
+    public DislikeAction(LogoResultActivity activity, androidx.compose.runtime.MutableState mutableState) {
         this.activity = activity;
         this.feedbackState = mutableState;
     }
@@ -34,7 +33,7 @@ public final class DislikeAction implements Function0 {
     @Override
     public final Object invoke() {
         int i = LogoResultActivity.DEFAULT_VALUE;
-        MutableState mutableState = this.feedbackState;
+        androidx.compose.runtime.MutableState mutableState = this.feedbackState;
         Boolean bool = Boolean.FALSE;
         // A second tap on dislike clears the vote
         boolean z = Intrinsics.areEqual((Boolean) mutableState.getValue(), bool);

@@ -29,7 +29,7 @@ public final class FeedbackResultListener implements ActivityResultCallback {
         int i = LogoResultActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activityResult, "it");
         // Any other result code, such as a cancel, leaves the view model untouched.
-        if (activityResult.resultCode == -1) {
+        if (activityResult.getResultCode() == -1) {
             LogoResultActivity logoResultActivity = this.activity;
             MutableStateFlow state = logoResultActivity.getResultViewModel().state;
             ChatItem item = (ChatItem) logoResultActivity.getResultViewModel().state.getValue();

@@ -1,6 +1,6 @@
 /*
  * Draws one divider in the theme's divider colour, read from ProviderTheme.LocalAppColors through
- * the composer. The modifier uses 17 and 28, and thickness 4 sets both the r1.f_2 shape and the
+ * the composer. The modifier uses 17 and 28, and thickness 4 sets both the androidx.compose.foundation.shape.RoundedCornerShapeKt shape and the
  * line thickness.
  */
 package app.dorratra;
@@ -21,7 +21,7 @@ public final class HeaderDividerContent implements kotlin.jvm.functions.Function
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             androidx.compose.ui.Modifier dividerModifier = app.ui.compose.ComposeJvm.width(app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 0.0F, 17), 28);
             float thickness = 4;
-            z1.v0_2.a(s2.h_2.b(dividerModifier, r1.f_2.a(thickness)), thickness, ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).divider, composer, 54, 0);
+            app.ui.compose.JvmCompose.HorizontalDivider(androidx.compose.ui.draw.ClipKt.clip(dividerModifier, app.ui.compose.JvmCompose.RoundedCornerShape(thickness)), thickness, ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).divider, composer, 54, 0);
         } else {
             composer.skipToGroupEnd();
         }

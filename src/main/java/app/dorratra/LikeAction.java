@@ -5,7 +5,6 @@
  */
 package app.dorratra;
 
-import c2.MutableState;
 
 import chat.ChatItem;
 
@@ -21,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LikeAction implements Function0 {
     public final LogoResultActivity activity;
-    public final MutableState likeState;
+    public final androidx.compose.runtime.MutableState likeState;
 
-    public LikeAction(LogoResultActivity activity, MutableState mutableState) {
+    public LikeAction(LogoResultActivity activity, androidx.compose.runtime.MutableState mutableState) {
         this.activity = activity;
         this.likeState = mutableState;
     }
@@ -31,7 +30,7 @@ public final class LikeAction implements Function0 {
     @Override
     public final Object invoke() {
         int i = LogoResultActivity.DEFAULT_VALUE;
-        MutableState mutableState = this.likeState;
+        androidx.compose.runtime.MutableState mutableState = this.likeState;
         Boolean bool = Boolean.TRUE;
         // A second tap on like clears the vote
         boolean z = Intrinsics.areEqual((Boolean) mutableState.getValue(), bool);

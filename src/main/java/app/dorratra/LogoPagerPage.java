@@ -31,7 +31,7 @@ public final class LogoPagerPage implements kotlin.jvm.functions.Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        o1.l0_2 PagerScope = (o1.l0_2) obj;
+        androidx.compose.foundation.pager.PagerScope PagerScope = (androidx.compose.foundation.pager.PagerScope) obj;
         int pageIndex = (Integer) obj2;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         ((Integer) obj4).getClass();
@@ -42,7 +42,7 @@ public final class LogoPagerPage implements kotlin.jvm.functions.Function4 {
         // The width from `j0.a_2.c` is divided by density and rounded to the nearest whole number.
         // For example, 1080 at density 2.75 gives 392.7 + 0.5 = 393.2, truncated to 393.
         int screenWidth = (int) (j0.a_2.c(hostActivity) / hostActivity.getResources().getDisplayMetrics().density + 0.5F);
-        androidx.compose.ui.Modifier weight = androidx.compose.foundation.layout.a_2.a(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F), 1.0F, false);
+        androidx.compose.ui.Modifier weight = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 1.0F, false);
         Object rememberedValue = composer.rememberedValue();
         // The click action has no key, so the ApiClientFactory(1) built on the first composition
         // is reused for every later one.
@@ -72,8 +72,8 @@ public final class LogoPagerPage implements kotlin.jvm.functions.Function4 {
             }
             app.ui.compose.ComposeJvm.set(composer, materializeModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             LogoResultActivity logoResultActivity2 = logoResultActivity;
-            kotlin.collections.builders.ListBuilder list = logoResultActivity2.localPreviewImageList;
-            // A null list is reported by name through `ut.n_2.m` and then thrown; each later read
+            java.util.List list = logoResultActivity2.localPreviewImageList;
+            // A null list is reported by name through `kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException` and then thrown; each later read
             // of the list repeats this check.
             if (list == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("localPreviewImageList");
@@ -86,7 +86,7 @@ public final class LogoPagerPage implements kotlin.jvm.functions.Function4 {
             ComposeExtKt.SubcomposeImage(drawableRes, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F), 0L, 0L, null, 0, null, false, false, null, null, composer, 48, 0, 2044);
 
             File file = new File(this.filePath);
-            kotlin.collections.builders.ListBuilder list2 = logoResultActivity2.localPreviewImageList;
+            java.util.List list2 = logoResultActivity2.localPreviewImageList;
             if (list2 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("localPreviewImageList");
                 throw null;
@@ -96,13 +96,13 @@ public final class LogoPagerPage implements kotlin.jvm.functions.Function4 {
             // Both offsets are scaled by width, not height. For example, offset (0.1, 0.2) on a
             // 393 screen gives (39.3, 78.6).
             float offset = offsetX * scale;
-            kotlin.collections.builders.ListBuilder list3 = logoResultActivity2.localPreviewImageList;
+            java.util.List list3 = logoResultActivity2.localPreviewImageList;
             if (list3 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("localPreviewImageList");
                 throw null;
             }
-            androidx.compose.ui.Modifier offsetModifier = androidx.compose.foundation.layout.e_2.b(modifier, offset, ((LocalPreviewImage) list3.get(pageIndex)).offset.y * scale);
-            kotlin.collections.builders.ListBuilder list4 = logoResultActivity2.localPreviewImageList;
+            androidx.compose.ui.Modifier offsetModifier = app.ui.compose.ComposeJvm.offset(modifier, offset, ((LocalPreviewImage) list3.get(pageIndex)).offset.y * scale);
+            java.util.List list4 = logoResultActivity2.localPreviewImageList;
             if (list4 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("localPreviewImageList");
                 throw null;
@@ -110,7 +110,7 @@ public final class LogoPagerPage implements kotlin.jvm.functions.Function4 {
             // Width and height are both scaled by the screen width, so the ratio of size.x to
             // size.y keeps the logo's shape. For example, size (0.5, 0.25) gives 196.5 × 98.25.
             float width = ((LocalPreviewImage) list4.get(pageIndex)).size.x * scale;
-            kotlin.collections.builders.ListBuilder list5 = logoResultActivity2.localPreviewImageList;
+            java.util.List list5 = logoResultActivity2.localPreviewImageList;
             if (list5 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("localPreviewImageList");
                 throw null;

@@ -31,7 +31,7 @@ public final class LogoPreviewItem implements kotlin.jvm.functions.Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        k1.e_2 items = (k1.e_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope items = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int intValue = (Integer) obj2;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int i = (Integer) obj4;
@@ -47,9 +47,9 @@ public final class LogoPreviewItem implements kotlin.jvm.functions.Function4 {
         // composer.H instead.
         if (composer.shouldExecute((i & 0x91) != 144, i & 1)) {
             LogoResultActivity logoResultActivity = activity;
-            kotlin.collections.builders.ListBuilder previewList = logoResultActivity.localPreviewImageList;
+            java.util.List previewList = logoResultActivity.localPreviewImageList;
             // The list must be filled before the first row is composed; if it is still null,
-            // ut.n_2.m is called with the field's name and the code throws.
+            // kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException is called with the field's name and the code throws.
             if (previewList == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("localPreviewImageList");
                 throw null;
@@ -99,15 +99,15 @@ public final class LogoPreviewItem implements kotlin.jvm.functions.Function4 {
             app.ui.compose.ComposeJvm.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             Integer num = previewItem.drawableRes;
             float imageSize = 80;
-            // The template drawable fills an 80 by 80 square clipped by s2.h_2.b, and it sets the
+            // The template drawable fills an 80 by 80 square clipped by androidx.compose.ui.draw.ClipKt.b, and it sets the
             // tile's size that the overlay fractions refer to.
-            ComposeFunctions.ImageWithFallback(num, s2.h_2.b(app.ui.compose.ComposeJvm.size(companion, imageSize), r1.f_2.a(10)),
+            ComposeFunctions.ImageWithFallback(num, androidx.compose.ui.draw.ClipKt.clip(app.ui.compose.ComposeJvm.size(companion, imageSize), app.ui.compose.JvmCompose.RoundedCornerShape(10)),
                     0L, 0L, null, 0, null, false, false, null, null, composer, 48, 0, 2044);
             File file = new File(path);
             PointF point = previewItem.offset;
             // Offset and size are fractions of the 80-unit tile: offset (0.25, 0.1) places the
             // logo at (20, 8), and size (0.5, 0.5) makes it 40 by 40.
-            androidx.compose.ui.Modifier offsetModifier = androidx.compose.foundation.layout.e_2.b(companion, point.x * imageSize, point.y * imageSize);
+            androidx.compose.ui.Modifier offsetModifier = app.ui.compose.ComposeJvm.offset(companion, point.x * imageSize, point.y * imageSize);
             PointF point1 = previewItem.size;
             ComposeFunctions.ImageWithFallback(file, app.ui.compose.ComposeJvm.size(offsetModifier, point1.x * imageSize, point1.y * imageSize),
                     0L, 0L, null, 0, null, false, false, null, null, composer, 0, 0, 2044);
@@ -115,7 +115,7 @@ public final class LogoPreviewItem implements kotlin.jvm.functions.Function4 {
             // outside the tile.
             composer.endNode();
             // An 8-unit spacer after each tile separates it from the next item in the row.
-            fu.o0_2.a(app.ui.compose.ComposeJvm.width(companion, 8), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.width(companion, 8), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -17,12 +17,12 @@ public final class PreviewImageRow implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        k1.e0_2 lazyRowScope = (k1.e0_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope lazyRowScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         int defaultValue = LogoResultActivity.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyRowScope, "$this$LazyRow");
         LogoResultActivity logoResultActivity = this.activity;
-        kotlin.collections.AbstractList previewImages = logoResultActivity.localPreviewImageList;
-        // The list must be assigned before this row runs. A null list goes to ut.n_2.m with the
+        java.util.List previewImages = logoResultActivity.localPreviewImageList;
+        // The list must be assigned before this row runs. A null list goes to kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException with the
         // field name and then throws.
         if (previewImages == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("localPreviewImageList");
@@ -32,7 +32,7 @@ public final class PreviewImageRow implements kotlin.jvm.functions.Function1 {
         PreviewImageItem itemContent = new PreviewImageItem(logoResultActivity, this.label);
         // The item count comes from previewImages.a(), so an empty list adds no items. The item
         // lambda is wrapped in k2.f_2 with key -1513174332.
-        a0.d_2.c(lazyRowScope, count, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1513174332, true, itemContent), 6);
+        app.ui.compose.JvmCompose.items(lazyRowScope, count, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1513174332, true, itemContent), 6);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,8 +3,6 @@
  */
 package app.dorratra;
 
-import c2.Composer;
-import c2.RecomposeScopeImplKt;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
@@ -21,12 +19,12 @@ public final class ResultFlagAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int i = LogoResultActivity.DEFAULT_VALUE;
         // renderResultSection always receives updateChangedFlags(1) and the given composer; the
         // int passed to the constructor takes no part.
-        this.activity.renderResultSection(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        this.activity.renderResultSection(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,6 @@ import components.ComposeFunctions;
 
 import app.avg.result.GenerateResultNavigationAction;
 
-import j1.v1_2;
 
 import chat.ChatItem;
 import chat.ModelType;
@@ -63,7 +62,7 @@ public final class ResultPanelContent implements kotlin.jvm.functions.Function3 
                 androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                 // The outer column fills the available size and is pushed down by the topPadding
                 // this instance was built with.
-                androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(v1_2.b(app.ui.compose.ComposeJvm.padding(companion, 0.0F, topPadding, 0.0F, 0.0F)), 1.0F);
+                androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(app.ui.compose.ComposeJvm.padding(companion, 0.0F, topPadding, 0.0F, 0.0F)), 1.0F);
                 androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                 androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
@@ -142,9 +141,9 @@ public final class ResultPanelContent implements kotlin.jvm.functions.Function3 
                 app.ui.compose.ComposeJvm.set(composer, materializedModifier2, setModifier);
                 float spacing = 20;
                 // 20-unit spacers sit above and below the effect preview.
-                fu.o0_2.a(app.ui.compose.ComposeJvm.height(companion, spacing), composer);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, spacing), composer, 0);
                 logoResultActivity.renderEffectPreview(0, composer);
-                fu.o0_2.a(app.ui.compose.ComposeJvm.height(companion, spacing), composer);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, spacing), composer, 0);
                 ChatItem commonChatItem = logoResultActivity.currentAnswer;
                 if ((commonChatItem != null ? commonChatItem.getModelType() : null) == ModelType.TYPE_LOGO_MAKER) {
                     composer.startReplaceGroup(2104665331);
@@ -155,20 +154,20 @@ public final class ResultPanelContent implements kotlin.jvm.functions.Function3 
                 composer.endReplaceGroup();
                 // This weight-1 spacer takes up the leftover height, which pushes the sign section
                 // and anything after it to the bottom of the inner column.
-                fu.o0_2.a(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(companion, 1.0F, true), composer);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(companion, 1.0F, true), composer, 0);
                 logoResultActivity.renderSignSection(0, composer);
                 ChatItem value = (ChatItem) collectAsState2.getValue();
                 // The upload section, with a 30-unit gap above it, is shown only for signature
                 // answers; this check reads the collected chatItem, not currentAnswer.
                 if ((value != null ? value.getModelType() : null) == ModelType.TYPE_LOGO_MAKER_SIGNATURE) {
                     composer.startReplaceGroup(2104948578);
-                    fu.o0_2.a(app.ui.compose.ComposeJvm.height(companion, 30), composer);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, 30), composer, 0);
                     logoResultActivity.renderUploadSection(0, composer);
                 } else {
                     composer.startReplaceGroup(2076818434);
                 }
                 composer.endReplaceGroup();
-                fu.o0_2.a(app.ui.compose.ComposeJvm.height(companion, spacing), composer);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, spacing), composer, 0);
                 // This closes the inner column, so the loading indicator below becomes a child of
                 // the box and is laid over the content.
                 composer.endNode();
@@ -210,7 +209,7 @@ public final class ResultPanelContent implements kotlin.jvm.functions.Function3 
             // Every failure code except 10212 is reported in a dialog
             if (num != null && num.intValue() != 10212) {
                 composer.startReplaceGroup(496118481);
-                String stringResource = a1.c_2.d(R.string.image_enhancer_40109, composer);
+                String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.image_enhancer_40109, composer, 0);
                 boolean changed = composer.changed(logoResultActivity);
                 Object rememberedValue3 = composer.rememberedValue();
                 Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();

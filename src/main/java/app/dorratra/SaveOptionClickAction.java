@@ -56,7 +56,7 @@ public final class SaveOptionClickAction implements kotlin.jvm.functions.Functio
             int ordinal = ((MemoryInfo) logoResultActivity.selectedSaveFormat.getValue()).ordinal();
             String str = this.path;
             // The ordinal is read again from selectedSaveFormat here. Ordinals 0 through 4 each
-            // have a branch, and any other value throws et.n_2.
+            // have a branch, and any other value throws kotlin.NoWhenBranchMatchedException.
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {

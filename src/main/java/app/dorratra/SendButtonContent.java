@@ -14,15 +14,13 @@ import app.ui.compose.KeyboardControllerHelper;
 import app.ui.compose.KeyboardHider;
 import app.ui.compose.ModifierExtKt;
 
-import c2.Composer;
 
 import kotlin.text.StringsKt;
 
-import e1.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 import kotlin.Unit;
 
-import j1.BoxScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -35,13 +33,12 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.foundation.BackgroundKt;
 
-import a3.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import s3.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import r1.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import o2.Alignment;
 
 public final class SendButtonContent implements Function3 {
     public final DorraTraModifyActivity activity;
@@ -52,8 +49,8 @@ public final class SendButtonContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        BoxScope boxScope = (BoxScope) obj;
-        Composer composer = (Composer) obj2;
+        androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         int i = DorraTraModifyActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(boxScope, "$this$AppTextField");
@@ -63,7 +60,7 @@ public final class SendButtonContent implements Function3 {
             intValue |= composer.changed(boxScope) ? 4 : 2;
         }
         boolean z = true;
-        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // The keyboard controller is remembered by the composer and handed to the click
             // action.
             KeyboardHider rememberKeyboardController = KeyboardControllerHelper.rememberKeyboardController(composer);
@@ -72,16 +69,16 @@ public final class SendButtonContent implements Function3 {
             if (StringsKt.trim((String) dorraTraModifyActivity.inputText.getValue()).toString().length() <= 0) {
                 z = false;
             }
-            Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_chat_send, composer, 0);
+            Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_chat_send, composer, 0);
             // A 32-size icon placed in the field box by the scope's align call.
-            Modifier size = SizeKt.size(boxScope.align(Modifier.Companion.$$INSTANCE,
-                    Alignment.Companion.l), 32);
+            Modifier size = app.ui.compose.ComposeJvm.size(boxScope.align(androidx.compose.ui.Modifier.Companion,
+                    androidx.compose.ui.Alignment.Companion.getBottom()), 32);
             // The click action is rebuilt whenever the enabled flag, the controller or the
             // activity changes, so it never keeps a stale enabled value; otherwise the remembered
             // instance is reused.
             boolean changed = composer.changed(z) | composer.changedInstance(rememberKeyboardController) | composer.changedInstance(dorraTraModifyActivity);
             Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == Composer.Companion.Empty) {
+            if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new SendClickAction(z, rememberKeyboardController, dorraTraModifyActivity);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -89,10 +86,10 @@ public final class SendButtonContent implements Function3 {
             // background, then inner padding of 7 so the icon sits inside the coloured square. For
             // input "  ", trimming leaves nothing, so alpha is 0.2 and a tap is ignored by the
             // action.
-            ImageKt.Image(painter, "",
+            androidx.compose.foundation.ImageKt.Image(painter, "",
                     PaddingKt.padding(BackgroundKt.background(GraphicsLayerModifierKt.graphicsLayer(ModifierExtKt.clickable(size,
                     false, null, (Function0) rememberedValue, 7), 0.0F, 0.0F, z ? 1.0F : 0.2F, 0.0F, 0.0F, null, false, 131067),
-                    ColorPalette.buttonBackground, RoundedCornerShapeKt.RoundedCornerShape(9)), 7), null, null, 0.0F, null, composer, 48, 120);
+                    ColorPalette.buttonBackground, app.ui.compose.JvmCompose.RoundedCornerShape(9)), 7), null, null, 0.0F, null, composer, 48, 120);
         } else {
             composer.skipToGroupEnd();
         }

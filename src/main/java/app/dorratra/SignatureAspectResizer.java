@@ -31,12 +31,12 @@ public final class SignatureAspectResizer implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         h3.x_2 change = (h3.x_2) obj;
-        u2.d_2 dragAmount = (u2.d_2) obj2;
+        androidx.compose.ui.geometry.Offset dragAmount = (androidx.compose.ui.geometry.Offset) obj2;
         change.a();
         int defaultPageIndex = LogoSignatureSaveActivity.defaultPageIndex;
         androidx.compose.runtime.MutableFloatState widthState = this.widthState;
         float currentWidth = widthState.getFloatValue();
-        float width = u2.d_2.e(dragAmount.a) + currentWidth;
+        float width = app.ui.compose.JvmCompose.offsetX(app.ui.compose.JvmCompose.unboxOffset(dragAmount)) + currentWidth;
         float ratio = this.ratio;
         float height = width / ratio;
         LogoSignatureSaveActivity.ImageDisplayRect imageDisplayRect = this.bounds;

@@ -28,14 +28,14 @@ public final class SignatureBoundsUpdater implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         h3.x_2 change = (h3.x_2) obj;
-        u2.d_2 dragAmount = (u2.d_2) obj2;
+        androidx.compose.ui.geometry.Offset dragAmount = (androidx.compose.ui.geometry.Offset) obj2;
         // change.a() is called before any state is touched, on every drag event.
         change.a();
         int defaultPageIndex = LogoSignatureSaveActivity.defaultPageIndex;
         androidx.compose.runtime.MutableFloatState offsetX = this.offsetX;
-        offsetX.setFloatValue(offsetX.getFloatValue() + u2.d_2.e(dragAmount.a));
+        offsetX.setFloatValue(offsetX.getFloatValue() + app.ui.compose.JvmCompose.offsetX(app.ui.compose.JvmCompose.unboxOffset(dragAmount)));
         androidx.compose.runtime.MutableFloatState offsetY = this.offsetY;
-        offsetY.setFloatValue(offsetY.getFloatValue() + u2.d_2.f(dragAmount.a));
+        offsetY.setFloatValue(offsetY.getFloatValue() + app.ui.compose.JvmCompose.offsetY(app.ui.compose.JvmCompose.unboxOffset(dragAmount)));
         LogoSignatureSaveActivity.ImageDisplayRect imageDisplayRect = this.bounds;
         // Keep the selection inside the displayed image
         offsetX.setFloatValue(kotlin.ranges.RangesKt.coerceIn(offsetX.getFloatValue(), imageDisplayRect.left, imageDisplayRect.right - this.rightLimit.getFloatValue()));

@@ -1,7 +1,7 @@
 /*
  * Offset lambda for the signature. On each call it reads startCoords and endCoords, passes each
- * through `wt.a_2.b`, combines the two results with `d1.u_2.a` into one long and returns it
- * wrapped in `k4.l_2`.
+ * through `kotlin.math.MathKt.roundToInt`, combines the two results with `d1.u_2.a` into one long and returns it
+ * wrapped in `androidx.compose.ui.unit.IntOffset`.
  */
 package app.dorratra;
 
@@ -19,10 +19,10 @@ public final class SignatureOffsetProvider implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object invoke(Object obj) {
-        k4.e_2 d = (k4.e_2) obj;
+        androidx.compose.ui.unit.Density d = (androidx.compose.ui.unit.Density) obj;
         int i = LogoSignatureSaveActivity.defaultPageIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(d, "$this$offset");
         long a = d1.u_2.a(kotlin.math.MathKt.roundToInt(this.startCoords.getFloatValue()), kotlin.math.MathKt.roundToInt(this.endCoords.getFloatValue()));
-        return new k4.l_2(a);
+        return app.ui.compose.JvmCompose.boxIntOffset(a);
     }
 }

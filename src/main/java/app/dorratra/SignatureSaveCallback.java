@@ -28,9 +28,9 @@ public final class SignatureSaveCallback implements androidx.activity.result.Act
             LogoSignatureSaveActivity logoSignatureSaveActivity = activity;
             ClipboardHelper clipboardHelper = logoSignatureSaveActivity.getClipboardHelper();
             EventTracker.reportEvent(EventTracker.INSTANCE, clipboardHelper, "save", "file");
-            androidx.lifecycle.p_2 lifecycleScope = androidx.lifecycle.u_2.a(logoSignatureSaveActivity);
+            androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(logoSignatureSaveActivity);
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-            // The coroutine runs on the mu.b_2.c dispatcher in the lifecycle scope, so the work is
+            // The coroutine runs on the kotlinx.coroutines.Dispatchers.getIO() dispatcher in the lifecycle scope, so the work is
             // tied to this activity's lifecycle rather than running on the callback thread.
             kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoSignatureSaveActivity.SaveSignaturePdfCoroutine(logoSignatureSaveActivity, uri, null));
         }

@@ -109,7 +109,7 @@ public final class SignatureSaveScaffoldContent implements kotlin.jvm.functions.
                 composer.startReplaceGroup(-1567830130);
                 buttonTextRes = R$string.save_the_pdf;
             }
-            String buttonText = a1.c_2.d(buttonTextRes, composer);
+            String buttonText = androidx.compose.ui.res.StringResources_androidKt.stringResource(buttonTextRes, composer, 0);
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier buttonModifier = app.ui.compose.ComposeJvm.padding(companion, 16, 0.0F);
             boolean activityChanged2 = composer.changed(logoSignatureSaveActivity);

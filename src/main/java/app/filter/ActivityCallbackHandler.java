@@ -14,9 +14,9 @@ import app.adapter.CategoryFilterAdapter;
 
 import content.catalog.HueEntity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Function callback shared by several activities; actionId selects the action to run.
 public final class ActivityCallbackHandler implements Function1 {

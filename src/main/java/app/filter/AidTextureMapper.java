@@ -22,18 +22,18 @@ import app.jaltaren.AidDesignerResourcesList;
 import content.catalog.TextureCategoryEntity;
 import content.catalog.TextureResourceEntity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.CollectionMapper;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Function callback shared by several screens; actionId selects the action to run.
 public final class AidTextureMapper implements Function1 {
@@ -71,7 +71,7 @@ public final class AidTextureMapper implements Function1 {
 
                 // The value passed as initial capacity only affects allocation; ArrayList still
                 // grows as entries are added.
-                ArrayList categoryList = new ArrayList<>(CollectionMapper.collectionSizeOrDefault(nonEmptyCategories, 10));
+                ArrayList categoryList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonEmptyCategories, 10));
                 int size = nonEmptyCategories.size();
                 int index = 0;
                 while (index < size) {
@@ -87,7 +87,7 @@ public final class AidTextureMapper implements Function1 {
                     boolean is24HZ = upTime > 0;
                     String lans = aidTextureCategoryDto.getLans();
                     Iterable<AidTextureResourceDto> styles = (Iterable)aidTextureCategoryDto.getStyles();
-                    ArrayList styleList = new ArrayList<>(CollectionMapper.collectionSizeOrDefault(styles, 10));
+                    ArrayList styleList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(styles, 10));
 
                     for (AidTextureResourceDto aidTextureResourceDto : styles) {
                         Intrinsics.checkNotNullParameter(aidTextureResourceDto, "<this>");

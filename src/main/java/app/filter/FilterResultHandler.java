@@ -11,11 +11,11 @@ import com.lansalix.ai.chat.ui.apg.aifilter.AiFilterActivity;
 
 import binding.AiFilterBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.jaltaren.AidRequestConfig;
 

@@ -11,17 +11,17 @@ import androidx.recyclerview.widget.ListAdapter;
 import com.lansalix.ai.chat.ui.apg.aifilter.AiFilterActivity;
 import com.lansalix.ai.chat.ui.image.filter.AIFilterPickerActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
 
-import functions.Content3;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Opens the filter picker for the chosen style within its category.
-public final class FilterSelectionHandler implements Content3 {
+public final class FilterSelectionHandler implements Function3 {
 
     public final AiFilterActivity activity;
     public final AiFilterActivity pickerHost;

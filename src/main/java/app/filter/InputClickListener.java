@@ -16,9 +16,9 @@ import app.ui.binding.ChatDefaultInputBinding;
 import com.lansalix.ai.chat.ui.apg.aifilter.AiFilterActivity;
 import com.lansalix.ai.chat.ui.view.ChatDefaultInputLayout;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click listener for the filter retry button and the chat send button; actionId selects which.
 public final class InputClickListener implements View.OnClickListener {
@@ -50,7 +50,7 @@ public final class InputClickListener implements View.OnClickListener {
                 if (chatDefaultInputLayout.onSend != null) {
                     Editable text = chatDefaultInputBinding.inputEdit.getText();
                     Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-                    chatDefaultInputLayout.onSend.invoke(StringUtils2.trim(text).toString());
+                    chatDefaultInputLayout.onSend.invoke(StringsKt.trim(text).toString());
                 }
                 // The field is cleared, and leftEnabled set to true, whether or not any text was
                 // sent.

@@ -13,9 +13,9 @@ import app.ui.binding.ItemFilterDetailBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import sb.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 
-public final class LottieLoadingListener implements sb.m0_2 {
+public final class LottieLoadingListener implements com.airbnb.lottie.LottieListener<LottieComposition> {
     public final LottieAnimationView lottieView;
     public final ObjectAnimator animator;
     public final FilterDetailAdapter.DetailViewHolder holder;
@@ -27,13 +27,13 @@ public final class LottieLoadingListener implements sb.m0_2 {
     }
 
     @Override
-    public final void a(LottieComposition composition) {
+    public final void onResult(LottieComposition composition) {
         Animator objectAnimator = animator;
         FilterDetailAdapter.DetailViewHolder detailViewHolder = holder;
         if (composition != null) {
             LottieAnimationView lottieAnimationView = lottieView;
             lottieAnimationView.setComposition(composition);
-            lottieAnimationView.e();
+            lottieAnimationView.playAnimation();
             // In both branches the animator is cancelled before any visibility is changed.
             objectAnimator.cancel();
             ItemFilterDetailBinding binding = detailViewHolder.binding;

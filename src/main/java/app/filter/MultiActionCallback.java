@@ -42,7 +42,7 @@ public final class MultiActionCallback implements Function1 {
                 String path = (String) obj;
                 int i = AiFilterCropActivity.REQUEST_CODE;
                 // A CropCompleteSuspend is built from the path, the activity and the captured
-                // bitmap, and is handed to fu.h_2.b together with the activity's lifecycle scope.
+                // bitmap, and is handed to kotlinx.coroutines.BuildersKt.b together with the activity's lifecycle scope.
                 kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AiFilterCropActivity.CropCompleteSuspend(path, activity, bitmap, null));
                 return Unit.INSTANCE;
             }

@@ -9,7 +9,7 @@ import android.animation.ObjectAnimator;
 
 import app.ui.binding.ItemFilterAllBinding;
 
-import sb.LottieListener;
+import com.airbnb.lottie.LottieListener;
 
 public final class PlaceholderErrorCallback implements LottieListener {
     public final ObjectAnimator animator;

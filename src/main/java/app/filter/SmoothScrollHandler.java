@@ -11,9 +11,9 @@ import com.lansalix.ai.chat.ui.apg.aifilter.AiFilterActivity;
 
 import binding.AiFilterBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Smoothly scrolls the filter list to the given position.
 public final class SmoothScrollHandler implements Function1 {

@@ -5,17 +5,16 @@
  */
 package app.filter2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lansalix.ai.chat.ui.avg.filter.Filter2ImageActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.jaltaren.AidRequestConfig;
 
-import runtime.PagerController;
 
 public final class FieldUpdateLambda implements Function1 {
     public final int kind;
@@ -34,13 +33,13 @@ public final class FieldUpdateLambda implements Function1 {
             Intrinsics.checkNotNullParameter(it, "it");
             return AidRequestConfig.copy(it, null, null, null, null, null, null, null, null, prompt, null, null, null, false, 16127);
         }
-        PagerController pagerController = (PagerController) this.target;
+        androidx.compose.runtime.MutableFloatState pagerController = (androidx.compose.runtime.MutableFloatState) this.target;
         // Unboxing fails with a NullPointerException if a null is passed in.
         float pos = (Float) o;
         Filter2ImageActivity.Companion companion = Filter2ImageActivity.Companion;
         // FilterScreenContent uses this stored value as the preview's aspect ratio only when it is
         // greater than zero.
-        pagerController.setPosition(pos);
+        pagerController.setFloatValue(pos);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Builds the close control for Filter2ImageActivity. It loads R$drawable.ic_white_close_shadow
- * through s3.e_2.a and passes it to t0_2.a with a modifier from ModifierExtKt.clickableSimple. The
+ * through androidx.compose.ui.res.PainterResources_androidKt.a and passes it to ImageKt.a with a modifier from ModifierExtKt.clickableSimple. The
  * click handler is a FinishFilterFunction bound to the captured activity's finish(). That handler
  * is kept in the composer's remembered slot and rebuilt only when composer.C reports true for the
  * activity or the slot holds j_2.a_2.a.
@@ -12,7 +12,7 @@ import com.lansalix.ai.chat.assistant.robot.R$drawable;
 import com.lansalix.ai.chat.ui.avg.filter.Filter2ImageActivity;
 import com.lansalix.ai.chat.ui.avg.filter.FinishFilterFunction;
 
-import e1.t0_2;
+import androidx.compose.foundation.ImageKt;
 
 import app.ui.compose.ModifierExtKt;
 
@@ -33,7 +33,7 @@ public final class FilterCloseButtonLambda implements Function2 {
       int changed = (Integer) changedArg;
       Filter2ImageActivity.Companion companion = Filter2ImageActivity.companion;
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-         a3.c_2 closeIcon = s3.e_2.a(R$drawable.ic_white_close_shadow, composer, 0);
+         androidx.compose.ui.graphics.painter.Painter closeIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_white_close_shadow, composer, 0);
          Filter2ImageActivity owner = this.activity;
          // ownerChanged must be read before composer.A() so that both results are available to the
          // rebuild test below.
@@ -48,10 +48,10 @@ public final class FilterCloseButtonLambda implements Function2 {
             composer.updateRememberedValue(finishFunction);
             remembered = finishFunction;
          }
-         // The remembered value is cast through au.c_2 to tt.a_2; anything else in that slot
+         // The remembered value is cast through kotlin.reflect.KFunction to kotlin.jvm.functions.Function0; anything else in that slot
          // throws ClassCastException.
          kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) remembered;
-         t0_2.a(closeIcon, "", ModifierExtKt.clickableSimple(androidx.compose.ui.Modifier.Companion, onClose), null, null, 0.0F, null, composer, 48, 120);
+         androidx.compose.foundation.ImageKt.Image(closeIcon, "", ModifierExtKt.clickableSimple(androidx.compose.ui.Modifier.Companion, onClose), null, null, 0.0F, null, composer, 48, 120);
       } else {
          // On this path the icon is not loaded and no handler is created or read.
          composer.skipToGroupEnd();

@@ -12,20 +12,18 @@ package app.filter2;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import alignment.Alignment;
 import alignment.BiasAlignment;
 
 import app.theme.AppColors;
 import app.theme.ProviderTheme;
 import app.ui.binding.LanguageSelectionState;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.avg.filter.Filter2ImageActivity;
@@ -36,12 +34,12 @@ import common.ResultBottomBar;
 
 import app.ui.compose.ComposeExtKt;
 
-import core.Pair2;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.Content3;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import graphics.Brush;
 import graphics.Color;
@@ -54,43 +52,25 @@ import image2video.ui.ResourceState;
 
 import lambda.ComposableLambdas;
 
-import layout.Arrangement;
-import layout.BoxLayoutHelper;
-import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
-import layout.ColumnWeights;
-import layout.ComposeNodeSetter;
-import layout.PaddingValues;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeNodeFactory;
-import node.ComposeUi;
 
 import painter.RememberPainter;
 
 import progress.ProgressIndicator;
 
-import reflect.KFunction;
+import kotlin.reflect.KFunction;
 
 import resources.StringResources;
 
-import runtime.ComposeSlot;
-import runtime.ComposeUpdater;
-import runtime.Composables;
-import runtime.Composer;
-import runtime.CompositionLocalDefault;
-import runtime.MutableBooleanState;
-import runtime.PagerController;
-import runtime.PagerControllerImpl;
-import runtime.ValueState;
 
 import snapshot.SnapshotStates;
 
 /**
  * Scaffold content of the filter screen: the preview, the top bar, the photo pickers and the generate button.
  */
-public final class FilterScreenContent implements Content3 {
+public final class FilterScreenContent implements Function3 {
     /**
      * Supplies the player, upload state, resource state and generating flag, and is the receiver
      * of the photo-selection and generate callbacks built below.
@@ -103,8 +83,8 @@ public final class FilterScreenContent implements Content3 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        PaddingValues paddingValues = (PaddingValues) o;
-        Composer composer = (Composer) o1;
+        androidx.compose.foundation.layout.PaddingValues paddingValues = (androidx.compose.foundation.layout.PaddingValues) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         int changed = (Integer) o2;
         Filter2ImageActivity.Companion companion = Filter2ImageActivity.Companion;
         // A null paddingValues is rejected here, before any flag work or node is emitted.
@@ -119,25 +99,25 @@ public final class FilterScreenContent implements Content3 {
         // Example: with changed 0 and the same padding, changed becomes 2, and 2 & 19 is 2, not
         // 18, so the second argument is true; the body is skipped only when the masked value is
         // exactly 18.
-        if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
-            float bottomPadding = paddingValues.getBottomPadding();
-            Modifier.Companion modifier = Modifier.Companion.$$INSTANCE;
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+            float bottomPadding = app.ui.compose.ComposeJvm.calculateBottomPadding(paddingValues);
+            Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             // Only the bottom inset is applied to the root so the video preview can run under the
             // top bar; the top inset is applied to the inner column further down.
-            Modifier rootModifier = PaddingKt.j(modifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
-            BiasAlignment topStart = Alignment.Companion.TopStart;
-            MeasurePolicy rootPolicy = BoxLayoutHelper.boxMeasurePolicy(topStart, false);
+            Modifier rootModifier = app.ui.compose.ComposeJvm.padding(modifier, 0.0F, 0.0F, 0.0F, bottomPadding);
+            BiasAlignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
+            MeasurePolicy rootPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             // Every node below is emitted with the same sequence: read key hash and slot,
             // materialize the modifier, open or reuse a node, then set measure policy, slot, key
             // hash and modifier; each node is closed later by its own endNode.
-            int rootKeyHash = composer.currentCompoundKeyHash();
-            ComposeSlot rootSlot = composer.getSlot();
-            Modifier rootMaterialized = ComposedModifierKt.c(rootModifier, composer);
-            ComposeNodeFactory.ConstructorBlock constructor = ComposeUi.ComposeUiFactory.Constructor;
+            int rootKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap rootSlot = composer.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rootModifier);
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Without an applier no node can be created, so emission stops before
             // startReusableNode and nothing is left half open.
             if (composer.getApplier() == null) {
-                Composables.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -148,34 +128,34 @@ public final class FilterScreenContent implements Content3 {
             } else {
                 composer.useNode();
             }
-            ComposeUi.ComposeUiFactory.MeasurePolicySetter setMeasurePolicy = ComposeUi.ComposeUiFactory.SetMeasurePolicy;
-            ComposeUpdater.set(composer, rootPolicy, setMeasurePolicy);
-            ComposeUi.ComposeUiFactory.DensitySetter setDensity = ComposeUi.ComposeUiFactory.SetDensity;
-            ComposeUpdater.set(composer, rootSlot, setDensity);
-            ComposeUi.ComposeUiFactory.KeyHashSetter setKeyHash = ComposeUi.ComposeUiFactory.SetCompositeKeyHash;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.ui.compose.ComposeJvm.set(composer, rootPolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setDensity = androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity();
+            app.ui.compose.ComposeJvm.set(composer, rootSlot, setDensity);
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when it differs from the remembered
             // one, which avoids redundant writes on recomposition.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootKeyHash)) {
-                ComposeNodeSetter.setCompositeKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
+                composer.updateRememberedValue(rootKeyHash); composer.apply(rootKeyHash, setKeyHash);
             }
-            ComposeUi.ComposeUiFactory.ModifierSetter setModifier = ComposeUi.ComposeUiFactory.SetModifier;
-            ComposeUpdater.set(composer, rootMaterialized, setModifier);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.ui.compose.ComposeJvm.set(composer, rootMaterialized, setModifier);
 
             // Aspect ratio of the preview, reported back by the player
             Object ratioState = composer.rememberedValue();
             float pos = 0.5F;
-            Composer.Companion.EmptyComposerValue empty = Composer.Companion.Empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (ratioState == empty) {
                 // The ratio starts at 0.5 and keeps that value until the player reports something
                 // else.
-                ratioState = new PagerControllerImpl(0.5F);
+                ratioState = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.5F);
                 composer.updateRememberedValue(ratioState);
             }
-            PagerController pagerController = (PagerController) ratioState;
+            androidx.compose.runtime.MutableFloatState pagerController = (androidx.compose.runtime.MutableFloatState) ratioState;
             // A reported ratio of zero or less is ignored and 0.5 is kept; for example, a reported
             // 0.75 gives pos 0.75 the next time this body runs.
-            if (pagerController.getPosition() > 0.0F) {
-                pos = pagerController.getPosition();
+            if (pagerController.getFloatValue() > 0.0F) {
+                pos = pagerController.getFloatValue();
             }
 
             // null while loading, then the result reported by the player
@@ -186,16 +166,16 @@ public final class FilterScreenContent implements Content3 {
                 resultState = SnapshotStates.mutableStateOf(null);
                 composer.updateRememberedValue(resultState);
             }
-            ValueState resultStatus = (MutableBooleanState) resultState;
+            androidx.compose.runtime.State resultStatus = (androidx.compose.runtime.MutableState) resultState;
 
-            FillElement fillMaxSize = SizeKt.a;
-            Modifier previewModifier = SizeKt.r(fillMaxSize);
-            MeasurePolicy previewPolicy = BoxLayoutHelper.boxMeasurePolicy(topStart, false);
-            int previewKeyHash = composer.currentCompoundKeyHash();
-            ComposeSlot previewSlot = composer.getSlot();
-            Modifier previewMaterialized = ComposedModifierKt.c(previewModifier, composer);
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+            Modifier previewModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(fillMaxSize, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
+            MeasurePolicy previewPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int previewKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap previewSlot = composer.getCurrentCompositionLocalMap();
+            Modifier previewMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, previewModifier);
             if (composer.getApplier() == null) {
-                Composables.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -204,19 +184,19 @@ public final class FilterScreenContent implements Content3 {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, previewPolicy, setMeasurePolicy);
-            ComposeUpdater.set(composer, previewSlot, setDensity);
+            app.ui.compose.ComposeJvm.set(composer, previewPolicy, setMeasurePolicy);
+            app.ui.compose.ComposeJvm.set(composer, previewSlot, setDensity);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), previewKeyHash)) {
-                ComposeNodeSetter.setCompositeKeyHash(previewKeyHash, composer, previewKeyHash, setKeyHash);
+                composer.updateRememberedValue(previewKeyHash); composer.apply(previewKeyHash, setKeyHash);
             }
-            ComposeUpdater.set(composer, previewMaterialized, setModifier);
+            app.ui.compose.ComposeJvm.set(composer, previewMaterialized, setModifier);
             Filter2ImageActivity activity = this.activity;
-            androidx.media3.exoplayer.e_2 player = activity.player;
+            androidx.media3.exoplayer.ExoPlayer player = activity.player;
             LanguageSelectionState uriState = activity.uploadState;
             ResourceState resources = activity.resourceState;
             String videoUrl = resources.getCurrentResource2().getVideoUrl();
             Modifier ratioModifier = AspectRatioKt.aspectRatio(fillMaxSize, pos, false);
-            BiasAlignment topCenter = Alignment.Companion.TopCenter;
+            BiasAlignment topCenter = androidx.compose.ui.Alignment.Companion.getTopCenter();
             // The preview keeps the ratio pos at full width and is pinned to the top center of the
             // root box, so the overlay column is drawn over it.
             Modifier playerModifier = BoxScopeInstance.INSTANCE.align(ratioModifier, topCenter);
@@ -242,15 +222,15 @@ public final class FilterScreenContent implements Content3 {
             composer.endNode();
 
             // The column takes the scaffold's top inset, which the root left out.
-            Modifier columnModifier = PaddingKt.j(modifier, 0.0F, paddingValues.getTopPadding(), 0.0F, 0.0F, 13);
-            Arrangement.Vertical top = Arrangement.Top;
-            BiasAlignment.Horizontal start = Alignment.Companion.Start;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
-            int columnKeyHash = composer.currentCompoundKeyHash();
-            ComposeSlot columnSlot = composer.getSlot();
-            Modifier columnMaterialized = ComposedModifierKt.c(columnModifier, composer);
+            Modifier columnModifier = app.ui.compose.ComposeJvm.padding(modifier, 0.0F, app.ui.compose.ComposeJvm.calculateTopPadding(paddingValues), 0.0F, 0.0F);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            BiasAlignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnSlot = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             if (composer.getApplier() == null) {
-                Composables.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -259,12 +239,12 @@ public final class FilterScreenContent implements Content3 {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-            ComposeUpdater.set(composer, columnSlot, setDensity);
+            app.ui.compose.ComposeJvm.set(composer, columnPolicy, setMeasurePolicy);
+            app.ui.compose.ComposeJvm.set(composer, columnSlot, setDensity);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                ComposeNodeSetter.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash);
             }
-            ComposeUpdater.set(composer, columnMaterialized, setModifier);
+            app.ui.compose.ComposeJvm.set(composer, columnMaterialized, setModifier);
             // The title is empty; the bar's content comes from TopBarContent, which is bound to
             // the activity.
             ComposeExtKt.TopBar("", null, ComposableLambdas.composableLambda(-1415363377, new TopBarContent(activity), composer),
@@ -272,13 +252,13 @@ public final class FilterScreenContent implements Content3 {
 
             // Weight 1 gives this box all vertical space left in the column after the fixed-size
             // parts, and the 90 top offset moves its centered status content down.
-            Modifier statusModifier = PaddingKt.j(SizeKt.c(ColumnWeights.weight(modifier, 1.0F), 1.0F), 0.0F, 90, 0.0F, 0.0F, 13);
-            MeasurePolicy statusPolicy = BoxLayoutHelper.boxMeasurePolicy(Alignment.Companion.Center, false);
-            int statusKeyHash = composer.currentCompoundKeyHash();
-            ComposeSlot statusSlot = composer.getSlot();
-            Modifier statusMaterialized = ComposedModifierKt.c(statusModifier, composer);
+            Modifier statusModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true), 1.0F), 0.0F, 90, 0.0F, 0.0F);
+            MeasurePolicy statusPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            int statusKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap statusSlot = composer.getCurrentCompositionLocalMap();
+            Modifier statusMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, statusModifier);
             if (composer.getApplier() == null) {
-                Composables.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -287,18 +267,18 @@ public final class FilterScreenContent implements Content3 {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, statusPolicy, setMeasurePolicy);
-            ComposeUpdater.set(composer, statusSlot, setDensity);
+            app.ui.compose.ComposeJvm.set(composer, statusPolicy, setMeasurePolicy);
+            app.ui.compose.ComposeJvm.set(composer, statusSlot, setDensity);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), statusKeyHash)) {
-                ComposeNodeSetter.setCompositeKeyHash(statusKeyHash, composer, statusKeyHash, setKeyHash);
+                composer.updateRememberedValue(statusKeyHash); composer.apply(statusKeyHash, setKeyHash);
             }
-            ComposeUpdater.set(composer, statusMaterialized, setModifier);
+            app.ui.compose.ComposeJvm.set(composer, statusMaterialized, setModifier);
             // A null value means the player has not reported yet, so a small accent-colored
             // progress indicator of size 20 is shown.
             if ((Boolean) resultStatus.getValue() == null) {
                 composer.startReplaceGroup(1826766071);
                 long indicatorColor = ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).accent;
-                ProgressIndicator.circular(SizeKt.k(modifier, 20), indicatorColor, 2, 0L, 0, composer, 390, 24);
+                ProgressIndicator.circular(app.ui.compose.ComposeJvm.size(modifier, 20), indicatorColor, 2, 0L, 0, composer, 390, 24);
                 composer.endReplaceGroup();
             } else {
                 // Only an explicit false shows the failure image; true opens an empty group with
@@ -306,7 +286,7 @@ public final class FilterScreenContent implements Content3 {
                 if (Intrinsics.areEqual((Boolean) resultStatus.getValue(), Boolean.FALSE)) {
                     composer.startReplaceGroup(1827092842);
                     ComposeBox.image(RememberPainter.painterResource(R.drawable.img_generate_failed_gray, composer, 0), null,
-                            SizeKt.k(modifier, 60), null, null, 0.0F, null, composer, 432, 120);
+                            app.ui.compose.ComposeJvm.size(modifier, 60), null, null, 0.0F, null, composer, 432, 120);
                 } else {
                     composer.startReplaceGroup(1815231777);
                 }
@@ -316,25 +296,25 @@ public final class FilterScreenContent implements Content3 {
             }
             composer.endNode();
 
-            Modifier gradientModifier = SizeKt.d(fillMaxSize, 128);
+            Modifier gradientModifier = app.ui.compose.ComposeJvm.height(fillMaxSize, 128);
             Float gradientStart = 0.0F;
-            CompositionLocalDefault localAppColors = ProviderTheme.LocalAppColors;
+            androidx.compose.runtime.ProvidableCompositionLocal localAppColors = ProviderTheme.LocalAppColors;
             // The top stop is the theme background at alpha 0 and the bottom stop is the same
             // color opaque, so whatever lies above fades into the panel below.
             long transparent = Color.withAlpha(((AppColors) composer.consume(localAppColors)).background, 0.0F);
             Color transparentColor = new Color(transparent);
-            Pair2 startStop = new Pair2<>(gradientStart, transparentColor);
+            Pair startStop = new Pair<>(gradientStart, transparentColor);
             Float gradientEnd = 1.0F;
             long background = ((AppColors) composer.consume(localAppColors)).background;
             Color backgroundColor = new Color(background);
             Modifier gradientBackground = BackgroundKt.a(gradientModifier,
-                    Brush.Companion.verticalGradient(new Pair2[]{startStop, new Pair2<>(gradientEnd, backgroundColor)}), null, 6);
-            MeasurePolicy gradientPolicy = BoxLayoutHelper.boxMeasurePolicy(topStart, false);
-            int gradientKeyHash = composer.currentCompoundKeyHash();
-            ComposeSlot gradientSlot = composer.getSlot();
-            Modifier gradientMaterialized = ComposedModifierKt.c(gradientBackground, composer);
+                    Brush.Companion.verticalGradient(new Pair[]{startStop, new Pair<>(gradientEnd, backgroundColor)}), null, 6);
+            MeasurePolicy gradientPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int gradientKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap gradientSlot = composer.getCurrentCompositionLocalMap();
+            Modifier gradientMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, gradientBackground);
             if (composer.getApplier() == null) {
-                Composables.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -343,12 +323,12 @@ public final class FilterScreenContent implements Content3 {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, gradientPolicy, setMeasurePolicy);
-            ComposeUpdater.set(composer, gradientSlot, setDensity);
+            app.ui.compose.ComposeJvm.set(composer, gradientPolicy, setMeasurePolicy);
+            app.ui.compose.ComposeJvm.set(composer, gradientSlot, setDensity);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), gradientKeyHash)) {
-                ComposeNodeSetter.setCompositeKeyHash(gradientKeyHash, composer, gradientKeyHash, setKeyHash);
+                composer.updateRememberedValue(gradientKeyHash); composer.apply(gradientKeyHash, setKeyHash);
             }
-            ComposeUpdater.set(composer, gradientMaterialized, setModifier);
+            app.ui.compose.ComposeJvm.set(composer, gradientMaterialized, setModifier);
             // Filter options are drawn inside the gradient box, on top of the fade.
             activity.FilterOptions(0, composer);
             composer.endNode();
@@ -356,12 +336,12 @@ public final class FilterScreenContent implements Content3 {
             // A solid background rectangle stops the video from showing through behind the pickers
             // and the button.
             Modifier panelModifier = BackgroundKt.b(modifier, ((AppColors) composer.consume(localAppColors)).background, Shapes.Rectangle);
-            ColumnMeasurePolicy panelPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
-            int panelKeyHash = composer.currentCompoundKeyHash();
-            ComposeSlot panelSlot = composer.getSlot();
-            Modifier panelMaterialized = ComposedModifierKt.c(panelModifier, composer);
+            androidx.compose.ui.layout.MeasurePolicy panelPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int panelKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap panelSlot = composer.getCurrentCompositionLocalMap();
+            Modifier panelMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, panelModifier);
             if (composer.getApplier() == null) {
-                Composables.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -370,18 +350,18 @@ public final class FilterScreenContent implements Content3 {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, panelPolicy, setMeasurePolicy);
-            ComposeUpdater.set(composer, panelSlot, setDensity);
+            app.ui.compose.ComposeJvm.set(composer, panelPolicy, setMeasurePolicy);
+            app.ui.compose.ComposeJvm.set(composer, panelSlot, setDensity);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), panelKeyHash)) {
-                ComposeNodeSetter.setCompositeKeyHash(panelKeyHash, composer, panelKeyHash, setKeyHash);
+                composer.updateRememberedValue(panelKeyHash); composer.apply(panelKeyHash, setKeyHash);
             }
-            ComposeUpdater.set(composer, panelMaterialized, setModifier);
+            app.ui.compose.ComposeJvm.set(composer, panelMaterialized, setModifier);
             float spacing = 30;
-            ResultBottomBar.show(SizeKt.d(modifier, spacing), composer);
+            ResultBottomBar.show(app.ui.compose.ComposeJvm.height(modifier, spacing), composer);
             // Two-image resources pick a source and a target photo, others only a source photo
             if (resources.getCurrentResource2().getInfo().getImageCount() == 2) {
                 composer.startReplaceGroup(1767573204);
-                boolean activityChanged = composer.changedObject(activity);
+                boolean activityChanged = composer.changed(activity);
                 Object selectCallback = composer.rememberedValue();
                 // The callback is rebuilt when the activity object changes, so it never keeps a
                 // reference to an earlier activity; otherwise the remembered one is reused.
@@ -397,7 +377,7 @@ public final class FilterScreenContent implements Content3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1767828334);
-                boolean activityChanged = composer.changedObject(activity);
+                boolean activityChanged = composer.changed(activity);
                 Object selectCallback = composer.rememberedValue();
                 if (activityChanged || selectCallback == empty) {
                     selectCallback = new FilterIndexCallback(1, activity, Filter2ImageActivity.class, "selectPhoto",
@@ -408,10 +388,10 @@ public final class FilterScreenContent implements Content3 {
                 PhotoComposablesKt.DeletableImage(uriState, (Function1) (KFunction) selectCallback, composer, 0);
                 composer.endReplaceGroup();
             }
-            ResultBottomBar.show(SizeKt.d(modifier, spacing), composer);
+            ResultBottomBar.show(app.ui.compose.ComposeJvm.height(modifier, spacing), composer);
             String text = StringResources.stringResource(R.string.btn_generate, composer);
             float horizontalPadding = 16;
-            Modifier buttonModifier = PaddingKt.h(modifier, horizontalPadding, 0.0F, 2);
+            Modifier buttonModifier = app.ui.compose.ComposeJvm.padding(modifier, horizontalPadding, 0.0F);
             // Example: with image count 1, targetReady is true and the button depends only on the
             // source photo; with count 2, both source and target must be enabled.
             boolean targetReady = resources.getCurrentResource2().getInfo().getImageCount() == 2
@@ -419,7 +399,7 @@ public final class FilterScreenContent implements Content3 {
             boolean enabled = uriState.getSourceState().enabled && targetReady;
             // While the activity reports generating, the button shows its loading state.
             boolean loading = (Boolean) activity.generating.getValue();
-            boolean activityChanged = composer.changedObject(activity);
+            boolean activityChanged = composer.changed(activity);
             Object generateCallback = composer.rememberedValue();
             if (activityChanged || generateCallback == empty) {
                 generateCallback = new ActivityCallbackRunnable(activity, 0);
@@ -429,7 +409,7 @@ public final class FilterScreenContent implements Content3 {
                     (Function0) generateCallback, composer, 48, 0, 1008);
             // The value 16 is used both for the button's side padding and for the size of this
             // trailing element.
-            ResultBottomBar.show(SizeKt.d(modifier, horizontalPadding), composer);
+            ResultBottomBar.show(app.ui.compose.ComposeJvm.height(modifier, horizontalPadding), composer);
             // These three calls close, in order, the bottom panel, the overlay column and the root
             // box; a missing or extra endNode would break the node tree.
             composer.endNode();

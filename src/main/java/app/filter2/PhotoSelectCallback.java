@@ -12,9 +12,9 @@ import app.ui.binding.LanguageSelectionState;
 import com.lansalix.ai.chat.ui.avg.filter.Filter2ImageActivity;
 import com.lansalix.ai.chat.ui.selectphoto.AvgSelectPhotoItem;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 

@@ -5,17 +5,16 @@
  */
 package app.filter2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lansalix.ai.chat.ui.avg.filter.Filter2ImageActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.jaltaren.AidRequestConfig;
 
-import runtime.MutableBooleanState;
 
 public final class StateUpdateLambda implements Function1 {
     public final int kind;
@@ -36,7 +35,7 @@ public final class StateUpdateLambda implements Function1 {
             Intrinsics.checkNotNullParameter(it, "it");
             return AidRequestConfig.copy(it, null, prompt, null, null, null, null, null, null, null, null, null, null, false, 3069);
         }
-        MutableBooleanState resultStatus = (MutableBooleanState) this.target;
+        androidx.compose.runtime.MutableState resultStatus = (androidx.compose.runtime.MutableState) this.target;
         Boolean stat = (Boolean) o;
         Filter2ImageActivity.Companion companion = Filter2ImageActivity.Companion;
         // Null, true and false are all stored as given; FilterScreenContent reads null as loading

@@ -1,5 +1,5 @@
 /*
- * Forwards the captured tt.a_2 callback and modifier to FloorPlanTipsKt.FloorPlanTipsScreen, with
+ * Forwards the captured kotlin.jvm.functions.Function0 callback and modifier to FloorPlanTipsKt.FloorPlanTipsScreen, with
  * the first argument as c2.j_2. The numeric second argument is discarded, and the flags are always
  * u2_2.d(1).
  */

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.ProviderTheme
 import app.theme.Typography
 import app.ui.compose.TitleBarWithBack
-import v2.c0_2
+import androidx.compose.ui.graphics.Color
 import com.lansalix.ai.chat.assistant.robot.R
 
 @Composable
@@ -107,7 +107,7 @@ fun PhotoExamples(imageRes: Int, isGood: Boolean, modifier: Modifier) {
                 ),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                tint = c0_2.i
+                tint = Color.Unspecified
             )
             Text(
                 text = stringResource(if (isGood) R.string.floor_plan_good_examples else R.string.floor_plan_bad_examples),

@@ -9,18 +9,18 @@ import app.theme.AppColors;
 import app.theme.AppFonts;
 import app.ui.callbacks.AidResultKt;
 
-import b4.z_2;
+import androidx.compose.ui.text.font.FontFamily;
 
 
 import com.lansalix.ai.chat.assistant.robot.R$string;
 
 import kotlin.Unit;
 
-import k4.s_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.functions.Function2;
 
-import z1.b6_2;
+import androidx.compose.material3.TextKt;
 
 public final class TextPromptLambda implements Function2 {
     public final int kind;
@@ -49,16 +49,16 @@ public final class TextPromptLambda implements Function2 {
                 int changed = ((Number) obj2).intValue();
                 // When the low two bits of changed equal 2, s gets false and only H() runs.
                 // Otherwise the hint string is loaded and drawn.
-                if (composer.s(changed & 1, (changed & 3) != 2)) {
-                    final String hint = a1.c_2.d(R$string.floor_plan_prompt_hint, composer);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    final String hint = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.floor_plan_prompt_hint, composer, 0);
                     long textColor = appColors.textColor;
-                    z_2 poppinsMedium = AppFonts.poppinsMedium;
-                    // The hint uses appColors.textColor, size s_2.c(14) and the poppinsMedium
+                    FontFamily poppinsMedium = AppFonts.poppinsMedium;
+                    // The hint uses appColors.textColor, size TextUnitKt.c(14) and the poppinsMedium
                     // font; 3072, 0 and 130994 are fixed integer arguments.
-                    b6_2.b(hint, null, textColor, s_2.c(14), null, poppinsMedium, 0L, null, null, 0L, 0, false, 0, 0,
+                    app.ui.compose.JvmCompose.Text(hint, null, textColor, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, poppinsMedium, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 3072, 0, 130994);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

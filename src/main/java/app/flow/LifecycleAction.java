@@ -4,16 +4,16 @@
  */
 package app.flow;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import chatui.l0_2;
 
 public final class LifecycleAction implements kotlin.jvm.functions.Function1 {
   public final l0_2 action;
   public final ToggleOwner enabled;
-  public final t_2 owner;
+  public final LifecycleOwner owner;
 
-  public LifecycleAction(l0_2 action, t_2 owner, ToggleOwner enabled) {
+  public LifecycleAction(l0_2 action, LifecycleOwner owner, ToggleOwner enabled) {
     this.action = action;
     this.owner = owner;
     this.enabled = enabled;

@@ -1,6 +1,6 @@
 /*
  * A Runnable with two modes chosen by type. Code 0, posted by ClickHandler after the loading state
- * is shown, builds a GlideImageTask for the ImageFunctionResultActivity and passes it to fu.h_2.b.
+ * is shown, builds a GlideImageTask for the ImageFunctionResultActivity and passes it to kotlinx.coroutines.BuildersKt.b.
  * Any other code calls refresh(true) on HistoryChatActivity's chat fragment. The activity given to
  * the constructor must be the class that matches the code.
  */
@@ -25,7 +25,7 @@ public final class ActivityRunnable implements Runnable {
             case 0:
                 ImageFunctionResultActivity imageFunctionResultActivity = (ImageFunctionResultActivity) this.activity;
                 int i = ImageFunctionResultActivity.REVISION;
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.u_2.a(imageFunctionResultActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GlideImageTask(imageFunctionResultActivity, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(imageFunctionResultActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GlideImageTask(imageFunctionResultActivity, null));
                 return;
             default:
                 ((HistoryChatActivity) this.activity).getChatFragment().refresh(true);

@@ -25,9 +25,9 @@ import chat.ChatItem;
 import chat.MessageType;
 import chat.ModelType;
 
-import collections.EmptyList;
-import collections.ListUtils;
-import collections.ListUtils2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.android.billingclient.api.Purchase;
 import com.lansalix.ai.chat.ChatDefaults;
@@ -41,25 +41,25 @@ import com.lansalix.ai.chat.ui.voice.VoiceChatActivity;
 import com.lansalix.ai.chat.ui.voice.VoiceState;
 import com.safedk.android.utils.Logger;
 
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scheduling.BackgroundDispatcher;
-import scheduling.CoroutineContextHolder;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scopes.ModelScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 // Shared callback for several screens; kind selects the behaviour.
 public final class ChatActionHandler implements Function1 {
@@ -108,8 +108,8 @@ public final class ChatActionHandler implements Function1 {
                 // be null.
                 Pair pair = (Pair) obj;
                 int noneId = VoiceChatActivity.NONE_ID;
-                Integer errorCode = (Integer) pair.first;
-                String transcript = (String) pair.second;
+                Integer errorCode = (Integer) pair.getFirst();
+                String transcript = (String) pair.getSecond();
                 int defaultValue = ChatDefaults.DEFAULT_VALUE;
                 ArrayList messages = voiceChatActivity.messages;
                 String prompt;
@@ -142,13 +142,13 @@ public final class ChatActionHandler implements Function1 {
                     String sessionId = viewModel.sessionId;
                     chatTurnHelper.getClass();
                     String modelName = ChatTurnHelper.modelName(modelType, false);
-                    List tags = ListUtils.listOf("voice");
+                    List tags = CollectionsKt.listOf("voice");
                     ChatItem lastItem;
                     GetAnswerResponse lastResponse;
                     String answer;
                     // The last item is the question appended above, so answer is read from that
                     // item's response rather than from an earlier model reply.
-                    if (messages != null && (lastItem = (ChatItem) ListUtils2.lastOrNull(messages)) != null
+                    if (messages != null && (lastItem = (ChatItem) CollectionsKt.lastOrNull(messages)) != null
                             && (lastResponse = lastItem.getContent()) != null) {
                         answer = lastResponse.getAnswer();
                     } else {
@@ -158,19 +158,18 @@ public final class ChatActionHandler implements Function1 {
                     // messages is non-empty. Since a question was just added, the second part
                     // reduces to hasEntity. Example: a null conversationId with entityId set gives
                     // true.
-                    boolean hasContext = conversationId != null && !StringUtils2.isBlank(conversationId)
+                    boolean hasContext = conversationId != null && !StringsKt.isBlank(conversationId)
                             || hasEntity && messages != null && !messages.isEmpty();
                     // The recorded turn is also stored in viewModel.repository, so the view model
                     // and the request launched next share one TurnOutput.
                     TurnOutput turnOutput = viewModel.repository = ChatTurnHelper.outputFromTurn(ChatTurnHelper.recordTurn(chatItems, historyId, sessionId,
                             new ThinkingAnalyticsTurnInput("chat", "Voice Chat", tags, answer, 1, "Voice Chat", null, hasContext, modelName, null, 1600),
                             false));
-                    ModelScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineContextHolder defaultDispatcher = Dispatchers.DEFAULT;
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     // Runs the answer request in the view model's scope, so it is cancelled when
                     // that view model is cleared.
-                    CoroutineLauncher.launch(scope, BackgroundDispatcher.INSTANCE,
-                            new VoiceChatRequest(messages, hasEntity, conversationId, pendingPrompt, voiceName, turnOutput, viewModel, context, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new VoiceChatRequest(messages, hasEntity, conversationId, pendingPrompt, voiceName, turnOutput, viewModel, context, null));
                 } else {
                     // Errors and empty input move the screen to an error state carrying errorCode,
                     // which is null when only the text or the prompt was missing.
@@ -184,8 +183,8 @@ public final class ChatActionHandler implements Function1 {
                 int placeholder = BillingVideoBaseActivity.placeholder;
                 // Overwrites any earlier pending order; the pair holds the order id first and the
                 // Purchase second.
-                billingVideoBaseActivity.pendingOrderId = (String) pair.first;
-                billingVideoBaseActivity.currentPurchase = (Purchase) pair.second;
+                billingVideoBaseActivity.pendingOrderId = (String) pair.getFirst();
+                billingVideoBaseActivity.currentPurchase = (Purchase) pair.getSecond();
                 return Unit.INSTANCE;
             }
         }

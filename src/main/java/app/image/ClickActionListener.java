@@ -15,7 +15,7 @@ import com.lansalix.ai.chat.ui.activity.BaseActivity;
 import com.lansalix.ai.chat.ui.activity.KeyboardSetupActivity;
 import com.lansalix.ai.chat.ui.image.ImageFunctionResultActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickActionListener implements View.OnClickListener {
     public final BaseActivity activity;

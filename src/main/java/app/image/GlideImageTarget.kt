@@ -14,17 +14,17 @@ import com.lansalix.ai.chat.ui.image.ImageFunctionResultActivity
  * Glide image target for [ImageFunctionResultActivity].
  */
 class GlideImageTarget(private val activity: ImageFunctionResultActivity) :
-    rd.c_2<Drawable>() {
-    override fun e(placeholder: Drawable?) {}
+    com.bumptech.glide.request.target.CustomTarget<Drawable>() {
+    override fun onLoadCleared(placeholder: Drawable?) {}
 
     /**
      * isLoading becomes true once an image arrives, and the save, share and edit buttons are
      * enabled at full alpha.
      */
-    override fun c(resource: Any) {
-        val td = resource as Drawable
+    override fun onResourceReady(resource: Drawable, transition: com.bumptech.glide.request.transition.Transition<in Drawable>?) {
+        val td = resource
         activity.binding.loadingLayout.visibility = View.GONE
-        activity.binding.lavLoading.c()
+        activity.binding.lavLoading.cancelAnimation()
         activity.isLoading = true
         ViewUtils.setEnabledWithAlpha(activity.binding.btnSave, true, 1.0f)
         ViewUtils.setEnabledWithAlpha(activity.binding.btnShare, true, 1.0f)
@@ -37,10 +37,10 @@ class GlideImageTarget(private val activity: ImageFunctionResultActivity) :
      * Only isLoading and the loading and failure views change here; the action buttons are left
      * untouched.
      */
-    override fun i(errorDrawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         activity.isLoading = false
         activity.binding.lavLoading.visibility = View.GONE
-        activity.binding.lavLoading.c()
+        activity.binding.lavLoading.cancelAnimation()
         activity.binding.ivGlideFailure.visibility = View.VISIBLE
     }
 }

@@ -84,7 +84,7 @@ class GlideImageTask(private val activity: ImageFunctionResultActivity) {
                 if (displayPath == null) {
                     // 下载失败时：不降级，显示失败视图
                     activity.binding.lavLoading.visibility = View.GONE
-                    activity.binding.lavLoading.c()
+                    activity.binding.lavLoading.cancelAnimation()
                     activity.binding.ivGlideFailure.visibility = View.VISIBLE
                     return
                 }
@@ -98,10 +98,10 @@ class GlideImageTask(private val activity: ImageFunctionResultActivity) {
             }
         }
 
-        val request = Glide.b(activity).g(activity)
-            .m(activity.imagePath)
-            .j(width, height)
-            .m(hd.l_2.a, hd.r_2(), true)
-        request.D(GlideImageTarget(activity), null, request, ud.e_2.a)
+        val request = Glide.with(activity)
+            .load(activity.imagePath)
+            .override(width, height)
+            .fitCenter()
+        request.into(GlideImageTarget(activity))
     }
 }

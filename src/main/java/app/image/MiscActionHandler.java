@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import app.chat.support.ExtensionsKt;
 
-import camera.PhotoCapture;
+import androidx.camera.core.ImageCapture;
 
 import com.android.billingclient.api.Purchase;
 import com.lansalix.ai.chat.ui.billing.BillingYearPromotionActivity;
@@ -21,16 +21,16 @@ import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.lansalix.ai.chat.ui.plant.PlantCaptureActivity;
 import com.lansalix.ai.chat.ui.view.AagLogoStyleLayout;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import plant.PlantCaptureCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MiscActionHandler implements Function1 {
     public final int kind;
@@ -71,8 +71,8 @@ public final class MiscActionHandler implements Function1 {
                 Pair pair = (Pair) obj;
                 int defaultFlag = BillingYearPromotionActivity.DEFAULT_FLAG;
                 // Replaces any earlier pair, so only the most recent SKU and Purchase are kept.
-                billingYearPromotionActivity.lastSku = (String) pair.first;
-                billingYearPromotionActivity.purchase = (Purchase) pair.second;
+                billingYearPromotionActivity.lastSku = (String) pair.getFirst();
+                billingYearPromotionActivity.purchase = (Purchase) pair.getSecond();
                 return Unit.INSTANCE;
             }
             default: {
@@ -83,13 +83,13 @@ public final class MiscActionHandler implements Function1 {
                     // pickImageLauncher.
                     plantCaptureActivity.pickImageLauncher.launch("android.permission.CAMERA");
                 } else {
-                    PhotoCapture photoCapture = plantCaptureActivity.cameraControl;
+                    ImageCapture photoCapture = plantCaptureActivity.cameraControl;
                     // If no camera control is bound yet, a granted permission does nothing.
                     if (photoCapture != null) {
                         // Every capture writes to plant_capture.jpeg in the plant folder, and the
                         // callback receives the same File so it can read the result.
                         File file = ExtensionsKt.getOrCreateFile(plantCaptureActivity.selfActivity, "plant_capture.jpeg", "plant");
-                        PhotoCapture.OutputOptions outputOptions = new PhotoCapture.OutputOptions(file);
+                        ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions.Builder(file).build();
                         photoCapture.takePicture(outputOptions, ContextCompat.getMainExecutor(plantCaptureActivity), new PlantCaptureCallback(file, plantCaptureActivity));
                     }
                 }

@@ -25,7 +25,7 @@ public final class PathCallback implements Function2 {
         this.activity = imageFunctionResultActivity;
     }
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         String path = (String) obj;
         String str = (String) obj2;

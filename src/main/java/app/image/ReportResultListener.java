@@ -41,7 +41,7 @@ public final class ReportResultListener implements ActivityResultCallback, Callb
         Intrinsics.checkNotNullParameter(activityResult, "it");
         // Only resultCode -1 (Activity.RESULT_OK) counts. Any other result leaves the item, the
         // icon and the list unchanged.
-        if (activityResult.resultCode == -1) {
+        if (activityResult.getResultCode() == -1) {
             ChatItem chatItem = imageFunctionResultActivity.curChatItem;
             // curChatItem and chatItemList must be set before an OK report result arrives. If
             // either is still null, the method does not return normally.

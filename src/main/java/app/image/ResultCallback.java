@@ -37,7 +37,7 @@ public final class ResultCallback implements ActivityResultCallback {
                 ActivityResult result = (ActivityResult) obj;
                 int i = ImageFunctionResultActivity.REVISION;
                 Intrinsics.checkNotNullParameter(result, "result");
-                ExtensionsKt.handleImagePickWithFunc(result, imageFunctionResultActivity.selfActivity, androidx.lifecycle.u_2.a(imageFunctionResultActivity), imageFunctionResultActivity.func, new ChatActionHandler(imageFunctionResultActivity, 0));
+                ExtensionsKt.handleImagePickWithFunc(result, imageFunctionResultActivity.selfActivity, androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(imageFunctionResultActivity), imageFunctionResultActivity.func, new ChatActionHandler(imageFunctionResultActivity, 0));
                 return;
             default:
                 AidResultChatActivity aidResultChatActivity = (AidResultChatActivity) this.target;

@@ -40,7 +40,7 @@ public final class ResultFunction implements Function1 {
         this.target = obj;
     }
 
-    @Override // tt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.type;

@@ -3,7 +3,7 @@
  * for each kind. Kind 0 fills a BorderStyle with the active colour and gives it a 2-wide border.
  * Kind 1 attaches finish, output and error callbacks, all bound to the logo template activity. Any
  * other kind ends a hair-style generation and then either opens billing or continues generating.
- * Every path returns et.i0_2.a.
+ * Every path returns kotlin.Unit.INSTANCE.
  */
 package app.jaltaren;
 

@@ -6,7 +6,6 @@ package app.jaltaren;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -16,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  * OverlayBadgeBox 中显示的角标内容。
  */
 public final class BadgeOverlayContent implements Function3 {
-    public final ComposableLambdaImpl content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public BadgeOverlayContent(ComposableLambdaImpl content) {
+    public BadgeOverlayContent(androidx.compose.runtime.internal.ComposableLambda content) {
         this.content = content;
     }
 
@@ -28,7 +27,7 @@ public final class BadgeOverlayContent implements Function3 {
         Composer composer2 = (Composer) composer;
         int changedFlags = (Integer) changed;
         Intrinsics.checkNotNullParameter(badgeScope, "$this$OverlayBadgeBox");
-        if (composer2.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+        if (composer2.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
             Integer contentFlags = 0;
             // The content is invoked with zero flags, which leaves the skip decision to the
             // content itself.

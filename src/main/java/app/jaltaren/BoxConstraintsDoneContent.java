@@ -30,7 +30,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -68,7 +67,7 @@ public final class BoxConstraintsDoneContent implements Function3 {
     public final List items;
     public final Function1 onItemClick;
     public final float paddingTop;
-    public final ComposableLambdaImpl contentLambda;
+    public final androidx.compose.runtime.internal.ComposableLambda contentLambda;
     /**
      * Holds the current selection. It is passed into the grid content and read by the Done action,
      * which calls onDone only when its value is non-null.
@@ -105,7 +104,7 @@ public final class BoxConstraintsDoneContent implements Function3 {
             List items,
             Function1 onItemClick,
             float paddingTop,
-            ComposableLambdaImpl contentLambda,
+            androidx.compose.runtime.internal.ComposableLambda contentLambda,
             MutableState state,
             MutableIntState pageIndex,
             MutableIntState bottomPadding,
@@ -147,7 +146,7 @@ public final class BoxConstraintsDoneContent implements Function3 {
         }
         // Runs the body unless the low bit does not force it and the flags mark the scope
         // unchanged; in that case skipToGroupEnd keeps the previous output.
-        if (composer2.shouldExecute(restartFlags & 1, (restartFlags & 0x13) != 18)) {
+        if (composer2.shouldExecute((restartFlags & 0x13) != 18, restartFlags & 1)) {
             // Maximum height in pixels from the incoming constraints; it bounds the space that is
             // compared against the grid height.
             int maxHeightPx = Constraints.getMaxHeight(boxScope.getConstraints());
@@ -157,7 +156,7 @@ public final class BoxConstraintsDoneContent implements Function3 {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer2.getCompoundKeyHash();
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(hostModifier, composer2);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, hostModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Emitting a node requires an applier; without one, invalidApplier is called and
             // composition stops here.
@@ -174,21 +173,21 @@ public final class BoxConstraintsDoneContent implements Function3 {
                 composer2.useNode();
             }
             Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.set(composer2, boxPolicy, measurePolicySetter);
+            app.ui.compose.ComposeJvm.set(composer2, boxPolicy, measurePolicySetter);
             Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Updater.set(composer2, localMap, localMapSetter);
+            app.ui.compose.ComposeJvm.set(composer2, localMap, localMapSetter);
             Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when inserting or when it differs from the remembered
             // value, which avoids a redundant node update on every recomposition.
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
-                LayoutNodeUpdates.updateCompositeKeyHash(keyHash, composer2, keyHash, keyHashSetter);
+                composer2.updateRememberedValue(keyHash); composer2.apply(keyHash, keyHashSetter);
             }
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
-            Updater.set(composer2, materialized, modifierSetter);
+            app.ui.compose.ComposeJvm.set(composer2, materialized, modifierSetter);
 
             int columns = this.columns;
             GridCells.Fixed gridCells = new GridCells.Fixed(columns);
-            Modifier fillWidth = SizeKt.FillWholeMaxWidth;
+            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             MutableIntState pageIndex = this.pageIndex;
             // Grid height in pixels from the last placement; before the first placement it is the
             // caller's initial value.
@@ -221,7 +220,7 @@ public final class BoxConstraintsDoneContent implements Function3 {
             Modifier measuredGridModifier = OnPlacedModifierKt.onPlaced(gridModifier, (Function1) sizeListener);
 
             // Adds 20dp below the last grid row, inside the scrollable content.
-            PaddingValues contentPadding = PaddingKt.paddingValues(0.0F, 0.0F, 0.0F, 20, 7);
+            PaddingValues contentPadding = app.ui.compose.ComposeJvm.paddingValues(0.0F, 0.0F, 0.0F, 20);
             Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.spacedBy(itemSpacing);
             boolean visible = this.visible;
             // A change in any captured value invalidates the remembered grid content so that
@@ -237,7 +236,7 @@ public final class BoxConstraintsDoneContent implements Function3 {
             invalid = invalid | composer2.changed(onItemClick);
             float paddingTop = this.paddingTop;
             invalid = invalid | composer2.changed(paddingTop);
-            ComposableLambdaImpl contentLambda = this.contentLambda;
+            androidx.compose.runtime.internal.ComposableLambda contentLambda = this.contentLambda;
             invalid = invalid | composer2.changed(contentLambda);
             MutableState state = this.state;
             invalid = invalid | composer2.changed(state);
@@ -285,7 +284,7 @@ public final class BoxConstraintsDoneContent implements Function3 {
                         Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                 int columnKeyHash = composer2.getCompoundKeyHash();
                 CompositionLocalMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
-                Modifier columnMaterialized = ComposedModifierKt.materialize(measuredBarModifier, composer2);
+                Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, measuredBarModifier);
                 if (composer2.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                     throw null;
@@ -296,14 +295,14 @@ public final class BoxConstraintsDoneContent implements Function3 {
                 } else {
                     composer2.useNode();
                 }
-                Updater.set(composer2, columnPolicy, measurePolicySetter);
-                Updater.set(composer2, columnLocalMap, localMapSetter);
+                app.ui.compose.ComposeJvm.set(composer2, columnPolicy, measurePolicySetter);
+                app.ui.compose.ComposeJvm.set(composer2, columnLocalMap, localMapSetter);
                 if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), columnKeyHash)) {
-                    LayoutNodeUpdates.updateCompositeKeyHash(columnKeyHash, composer2, columnKeyHash, keyHashSetter);
+                    composer2.updateRememberedValue(columnKeyHash); composer2.apply(columnKeyHash, keyHashSetter);
                 }
-                Updater.set(composer2, columnMaterialized, modifierSetter);
+                app.ui.compose.ComposeJvm.set(composer2, columnMaterialized, modifierSetter);
                 // An 8dp spacer above and a 16dp spacer below frame the button inside the column.
-                SpacerKt.Spacer(SizeKt.height(companion, 8), composer2);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, 8), composer2, 0);
                 String doneText = StringResources_androidKt.stringResource(R.string.done, composer2);
                 // The Done action is rebuilt when state or onDone changes. It reads state's value
                 // at click time, so a null selection makes the click do nothing.
@@ -316,7 +315,7 @@ public final class BoxConstraintsDoneContent implements Function3 {
                     composer2.updateRememberedValue(doneAction);
                 }
                 ComposeFunctions.LoadingButton(doneText, null, false, false, 0L, 0L, null, null, 0L, 0.0F, (Function0) doneAction, composer2, 0, 0, 1022);
-                SpacerKt.Spacer(SizeKt.height(companion, 16), composer2);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, 16), composer2, 0);
                 // Closes the Column node; the endNode after endReplaceGroup closes the outer Box.
                 composer2.endNode();
             } else {

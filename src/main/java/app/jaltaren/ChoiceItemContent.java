@@ -6,9 +6,7 @@
  */
 package app.jaltaren;
 
-import androidx.compose.foundation.layout.FillElement;
 
-import c2.Composer;
 import content.catalog.EntityNamesKt;
 import content.catalog.HueEntity;
 import kotlin.Unit;
@@ -33,7 +31,7 @@ public final class ChoiceItemContent implements Function5 {
     }
 
     @Override
-    public final Object invoke(Object itemArg, Boolean selectedArg, Object onClickArg, Composer composer, Integer changedArg) {
+    public final Object invoke(Object itemArg, Boolean selectedArg, Object onClickArg, androidx.compose.runtime.Composer composer, Integer changedArg) {
         int i;
         HueEntity hueEntity = (HueEntity) itemArg;
         boolean booleanValue = selectedArg;
@@ -44,39 +42,39 @@ public final class ChoiceItemContent implements Function5 {
         // Same layout as before: masks 6, 48 and 384 for item, selected and onClick. For example,
         // changedArg 0 with composer.N false, c true and C false gives 2 | 32 | 128 = 162.
         if ((intValue & 6) == 0) {
-            i = (composer.N(hueEntity) ? 4 : 2) | intValue;
+            i = (composer.changedInstance(hueEntity) ? 4 : 2) | intValue;
         } else {
             i = intValue;
         }
         if ((intValue & 48) == 0) {
-            i |= composer.c(booleanValue) ? 32 : 16;
+            i |= composer.changed(booleanValue) ? 32 : 16;
         }
         if ((intValue & 384) == 0) {
-            i |= composer.C(onClickAction) ? 256 : 128;
+            i |= composer.changed(onClickAction) ? 256 : 128;
         }
         // The content is emitted only when composer.s returns true; otherwise composer.H runs
         // instead.
-        if (composer.s(i & 1, (i & 1171) != 1170)) {
-            FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+        if (composer.shouldExecute((i & 1171) != 1170, i & 1)) {
+            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             String localizedName = EntityNamesKt.localizedName(hueEntity, this.title);
             String key = String.valueOf(hueEntity.id);
             m2.v_2 clickedIds = this.modifier;
             boolean contains = !clickedIds.contains(key);
             // Non-short-circuit ORs so every composer check runs in order
-            boolean changed = ((i & 896) == 256) | composer.N(this.key) | composer.N(clickedIds) | ((i & 14) == 4) | composer.c(this.selected) | composer.N(this.onClick);
-            Object remembered = composer.A();
+            boolean changed = ((i & 896) == 256) | composer.changedInstance(this.key) | composer.changedInstance(clickedIds) | ((i & 14) == 4) | composer.changed(this.selected) | composer.changedInstance(this.onClick);
+            Object remembered = composer.rememberedValue();
             // A new callback is created and stored through composer.t when a check flags a change
             // or composer.A() returned Composer.Companion.a.
-            if (changed || remembered == Composer.Companion.a) {
+            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ChoiceClickCallback(onClickAction, this.key, clickedIds, hueEntity, this.selected, this.onClick);
-                composer.t(remembered);
+                composer.updateRememberedValue(remembered);
             }
             // The item's field shifts up 3 bits into the second slot and the selected field shifts
             // up 9 bits into the fifth (mask 57344). For i = 162 this gives 6 | 16 | 16384 =
             // 16406.
             SelectorComponents.OptionItemRow(fillElement, hueEntity, localizedName, contains, booleanValue, (Function0) remembered, composer, 6 | ((i << 3) & 112) | ((i << 9) & 57344));
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,6 @@
  */
 package app.jaltaren;
 
-import c2.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -23,11 +22,11 @@ public final class ComposeListContent implements Function2 {
     public final Function1 onSelect;
     public final Function1 onDismiss;
     public final boolean enabled;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl shape;
+    public final androidx.compose.runtime.internal.ComposableLambda shape;
     public final int changed;
     public final int changed2;
 
-    public ComposeListContent(androidx.compose.ui.Modifier modifier, int iconRes, float paddingStart, float paddingTop, float paddingEnd, List items, Object selected, Function1 onSelect, Function1 onDismiss, boolean enabled, androidx.compose.runtime.internal.ComposableLambdaImpl shape, int changed, int changed2) {
+    public ComposeListContent(androidx.compose.ui.Modifier modifier, int iconRes, float paddingStart, float paddingTop, float paddingEnd, List items, Object selected, Function1 onSelect, Function1 onDismiss, boolean enabled, androidx.compose.runtime.internal.ComposableLambda shape, int changed, int changed2) {
         this.modifier = modifier;
         this.iconRes = iconRes;
         this.paddingStart = paddingStart;
@@ -53,7 +52,7 @@ public final class ComposeListContent implements Function2 {
         int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         // selected is typed Object, so whatever element type items holds is passed through without
         // conversion.
-        SelectorComponents.ItemsFlowGrid(this.modifier, this.iconRes, this.paddingStart, this.paddingTop, this.paddingEnd, this.items, this.selected, this.onSelect, this.onDismiss, this.enabled, this.shape, (Composer) composerArg, updatedFlags, updatedFlags2);
+        SelectorComponents.ItemsFlowGrid(this.modifier, this.iconRes, this.paddingStart, this.paddingTop, this.paddingEnd, this.items, this.selected, this.onSelect, this.onDismiss, this.enabled, this.shape, (androidx.compose.runtime.Composer) composerArg, updatedFlags, updatedFlags2);
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class CoverImageContent implements Function3 {
         int changedFlags = (Integer) changed;
         Intrinsics.checkNotNullParameter(boxScope, "<this>");
 
-        if (composer2.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+        if (composer2.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
             String key = this.key;
             // Matching is exact and case-sensitive, and a null key would throw here. Example: key
             // "pool_cover" selects cover.poolCover, while any other unknown key selects cover.url.
@@ -67,7 +67,7 @@ public final class CoverImageContent implements Function3 {
                 ImageKt.Image(
                         PainterResources_androidKt.painterResource(R.drawable.img_generate_failed_gray, composer2, 0),
                         null,
-                        SizeKt.size(Modifier.Companion, 40),
+                        app.ui.compose.ComposeJvm.size(Modifier.Companion, 40),
                         null,
                         null,
                         0.0F,

@@ -17,9 +17,9 @@ public final class CoverSectionContent implements kotlin.jvm.functions.Function2
    public final boolean isPool;
    public final StyleEntity item;
    public final String name;
-   public final l3.h_2 modifier;
+   public final androidx.compose.ui.layout.ContentScale modifier;
 
-   public CoverSectionContent(androidx.compose.runtime.MutableState state, kotlin.jvm.functions.Function0 onClick, String source, boolean isPool, StyleEntity item, String name, l3.h_2 modifier) {
+   public CoverSectionContent(androidx.compose.runtime.MutableState state, kotlin.jvm.functions.Function0 onClick, String source, boolean isPool, StyleEntity item, String name, androidx.compose.ui.layout.ContentScale modifier) {
       this.state = state;
       this.onClick = onClick;
       this.source = source;
@@ -50,7 +50,7 @@ public final class CoverSectionContent implements kotlin.jvm.functions.Function2
          String sourceName = this.source;
          // source is also passed to CoverImageContent, so it affects the image as well as the
          // choice of container.
-         androidx.compose.runtime.internal.ComposableLambdaImpl imageContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(545724822, true, new CoverImageContent(sourceName, this.item, this.name, this.modifier), composer, 54);
+         androidx.compose.runtime.internal.ComposableLambda imageContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(545724822, true, new CoverImageContent(sourceName, this.item, this.name, this.modifier), composer, 54);
          // This is an exact, case-sensitive match. Any other source, including "Pool_cover", uses
          // CoverContainer.
          boolean poolCover = sourceName.equals("pool_cover");

@@ -7,7 +7,6 @@ package app.jaltaren;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -30,7 +29,7 @@ public final class GridItemWrapper implements Function2 {
     public final Function1 onItemClick;
     public final Function1 onConfirm;
     public final boolean state;
-    public final ComposableLambdaImpl content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int key;
     public final int index;
 
@@ -45,7 +44,7 @@ public final class GridItemWrapper implements Function2 {
             Function1 onItemClick,
             Function1 onConfirm,
             boolean state,
-            ComposableLambdaImpl content,
+            androidx.compose.runtime.internal.ComposableLambda content,
             int key,
             int index) {
         this.modifier = modifier;

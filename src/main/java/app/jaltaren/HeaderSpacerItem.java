@@ -9,7 +9,7 @@ package app.jaltaren;
 
 
 import widgets.ResultBottomBar;
-import z1.b6_2;
+import androidx.compose.material3.TextKt;
 
 public final class HeaderSpacerItem implements kotlin.jvm.functions.Function3 {
    /**
@@ -23,7 +23,7 @@ public final class HeaderSpacerItem implements kotlin.jvm.functions.Function3 {
 
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-      l1.w_2 scope = (l1.w_2)scopeArg;
+      androidx.compose.foundation.lazy.grid.LazyGridItemScope scope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope)scopeArg;
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       int changed = ((Integer)changedArg).intValue();
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$item");
@@ -57,11 +57,11 @@ public final class HeaderSpacerItem implements kotlin.jvm.functions.Function3 {
             }
 
             app.ui.compose.ComposeJvm.set(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            long textColor = v2.c0_2.c;
-            long fontSize = k4.s_2.c(15);
-            // The text is always empty. Only its colour v2.c0_2.c and the size built from 15 are
+            long textColor = app.ui.compose.JvmCompose.darkGray();
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
+            // The text is always empty. Only its colour androidx.compose.ui.graphics.Color.c and the size built from 15 are
             // set, along with a modifier built from 2.
-            b6_2.b("", androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F), null, true, 2, null), textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
+            app.ui.compose.JvmCompose.Text("", androidx.compose.foundation.layout.SizeKt.wrapContentWidth(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), true), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
             ResultBottomBar.Render(app.ui.compose.ComposeJvm.height(companion, this.spacing), composer);
             composer.endNode();
          } else {

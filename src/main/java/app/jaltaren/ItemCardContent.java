@@ -75,7 +75,7 @@ public final class ItemCardContent implements Function2 {
         Composer composer2 = (Composer) composer;
         int changedFlags = (Integer) changed;
         // Skips when the low bit does not force execution and the flags mark the inputs unchanged.
-        if (composer2.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer2.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             // This outer replace group wraps the enabled choice, so the two branches can differ in
             // what they read from the composer.
             composer2.startReplaceGroup(-375231406);
@@ -129,7 +129,7 @@ public final class ItemCardContent implements Function2 {
                     Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composer2, 54);
             int keyHash = composer2.getCompoundKeyHash();
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(padded, composer2);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, padded);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Emitting the row node needs an applier; without one, composition stops here.
             if (composer2.getApplier() == null) {
@@ -142,21 +142,21 @@ public final class ItemCardContent implements Function2 {
             } else {
                 composer2.useNode();
             }
-            Updater.set(composer2, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.ComposeJvm.set(composer2, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.ComposeJvm.set(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is rewritten only when the node is new or the hash changed.
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
-                LayoutNodeUpdates.updateCompositeKeyHash(keyHash, composer2, keyHash, keyHashSetter);
+                composer2.updateRememberedValue(keyHash); composer2.apply(keyHash, keyHashSetter);
             }
-            Updater.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.ComposeJvm.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
 
             // The icon resource comes from the RoomEntity. Its 20dp box carries padding of spacing
             // that separates it from the label, and it is tinted with R.color.svg_solid.
             IconKt.Icon(
                     PainterResources_androidKt.painterResource(this.icon.iconRes, composer2, 0),
                     "",
-                    SizeKt.size(PaddingKt.padding(Modifier.Companion, 0.0F, 0.0F, spacing, 0.0F, 11), 20),
+                    app.ui.compose.ComposeJvm.size(PaddingKt.padding(Modifier.Companion, 0.0F, 0.0F, spacing, 0.0F, 11), 20),
                     ColorResources_androidKt.colorResource(R.color.svg_solid, composer2),
                     composer2,
                     432,

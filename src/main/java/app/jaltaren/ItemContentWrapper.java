@@ -4,7 +4,6 @@
  */
 package app.jaltaren;
 
-import c2.Composer;
 import content.catalog.HueEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +34,7 @@ public final class ItemContentWrapper implements Function2 {
         // The captured changed value has bit 0 forced on by OR-ing 1 before it goes to u2_2.d, so
         // 6 becomes 7. The invocation's own changed argument is only cast.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        SelectorComponents.OptionItemRow(this.modifier, this.item, this.title, this.selected, this.enabled, this.onClick, (Composer) composerArg, updatedFlags);
+        SelectorComponents.OptionItemRow(this.modifier, this.item, this.title, this.selected, this.enabled, this.onClick, (androidx.compose.runtime.Composer) composerArg, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -18,11 +18,11 @@ public final class ItemListContent implements kotlin.jvm.functions.Function4 {
     */
    public final int visibleCount;
    public final float lowerSpacing;
-   public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
+   public final androidx.compose.runtime.internal.ComposableLambda content;
    public final androidx.compose.runtime.MutableState selectedState;
    public final int flags;
 
-   public ItemListContent(List items, int visibleCount, float lowerSpacing, androidx.compose.runtime.internal.ComposableLambdaImpl content, androidx.compose.runtime.MutableState selectedState, int flags) {
+   public ItemListContent(List items, int visibleCount, float lowerSpacing, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.MutableState selectedState, int flags) {
       this.items = items;
       this.visibleCount = visibleCount;
       this.lowerSpacing = lowerSpacing;
@@ -33,7 +33,7 @@ public final class ItemListContent implements kotlin.jvm.functions.Function4 {
 
    @Override
    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-      l1.w_2 scope = (l1.w_2)scopeArg;
+      androidx.compose.foundation.lazy.grid.LazyGridItemScope scope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope)scopeArg;
       int index = ((Integer)indexArg).intValue();
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       int changed = ((Integer)changedArg).intValue();

@@ -58,7 +58,7 @@ public final class ItemRow implements kotlin.jvm.functions.Function5 {
       }
 
       if(composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-         androidx.compose.ui.Modifier modifier = app.ui.compose.ComposeJvm.height(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F), 60);
+         androidx.compose.ui.Modifier modifier = app.ui.compose.ComposeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 60);
          String name = EntityNamesKt.localizedName(item, this.label);
          String idText = String.valueOf(item.id);
          m2.v_2 tagList = this.tags;

@@ -11,7 +11,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.foundation.lazy.grid.LazyGridScopeDefaults;
 import androidx.compose.foundation.lazy.grid.LazyGridSpans;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.lansalix.ai.chat.ui.dorratra.screen.TextInputHandler2;
 
@@ -31,11 +30,11 @@ public final class LazyGridContent implements Function1 {
     public final float key;
     public final Function1 changed;
     public final float modifier;
-    public final ComposableLambdaImpl content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final MutableState scope;
     public final int density;
 
-    public LazyGridContent(boolean state, List set, int index, float key, Function1 changed, float modifier, ComposableLambdaImpl content, MutableState scope, int density) {
+    public LazyGridContent(boolean state, List set, int index, float key, Function1 changed, float modifier, androidx.compose.runtime.internal.ComposableLambda content, MutableState scope, int density) {
         this.state = state;
         this.set = set;
         this.index = index;
@@ -58,7 +57,7 @@ public final class LazyGridContent implements Function1 {
         if (state) {
             HeaderSpanProvider spanProvider = new HeaderSpanProvider(index);
             HeaderSpacerItem spacerItem = new HeaderSpacerItem(key);
-            LazyGridScopeDefaults.item(gridScope, spanProvider, new ComposableLambdaImpl(-1703396342, true, spacerItem), 5);
+            LazyGridScopeDefaults.item(gridScope, spanProvider, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1703396342, true, spacerItem), 5);
         }
         List set = this.set;
         // The size is read once per builder run. An empty list yields no entries, although the
@@ -66,7 +65,7 @@ public final class LazyGridContent implements Function1 {
         int size = set.size();
         TextInputHandler2 itemKey = new TextInputHandler2(set, changed);
         ItemListContent itemContent = new ItemListContent(set, index, modifier, content, scope, density);
-        ComposableLambdaImpl body = new ComposableLambdaImpl(1932868670, true, itemContent);
+        androidx.compose.runtime.internal.ComposableLambda body = new androidx.compose.runtime.internal.ComposableLambdaImpl(1932868670, true, itemContent);
         // All entries share the ITEM_TYPE content type, so the grid can reuse compositions between
         // any of them.
         gridScope.items(size, itemKey, LazyGridSpans.ITEM_TYPE, body);

@@ -4,7 +4,6 @@
  */
 package app.jaltaren;
 
-import c2.Composer;
 import content.catalog.HueEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +36,7 @@ public final class ListContent implements Function2 {
         // changedArg is only cast, so a non-Integer throws ClassCastException. The flags come from
         // u2_2.d on a fixed constant, and the constructor's trailing int is not kept.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572919);
-        SelectorComponents.LanguageSelector(this.modifier, this.title, this.subtitle, this.items, this.item, this.enabled, this.onClick, (Composer) composerArg, updatedFlags);
+        SelectorComponents.LanguageSelector(this.modifier, this.title, this.subtitle, this.items, this.item, this.enabled, this.onClick, (androidx.compose.runtime.Composer) composerArg, updatedFlags);
         return Unit.INSTANCE;
     }
 }

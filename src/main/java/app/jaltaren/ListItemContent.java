@@ -5,7 +5,6 @@
  */
 package app.jaltaren;
 
-import c2.Composer;
 import content.catalog.StyleEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,10 +21,10 @@ public final class ListItemContent implements Function2 {
     public final StyleEntity item;
     public final boolean enabled;
     public final float weight;
-    public final l3.h_2 shape;
+    public final androidx.compose.ui.layout.ContentScale shape;
     public final Function1 onClick;
 
-    public ListItemContent(androidx.compose.ui.Modifier modifier, String title, String subtitle, String label, List items, StyleEntity styleEntity, boolean enabled, float weight, l3.h_2 shape, Function1 onClick, int i) {
+    public ListItemContent(androidx.compose.ui.Modifier modifier, String title, String subtitle, String label, List items, StyleEntity styleEntity, boolean enabled, float weight, androidx.compose.ui.layout.ContentScale shape, Function1 onClick, int i) {
         this.modifier = modifier;
         this.title = title;
         this.subtitle = subtitle;
@@ -45,7 +44,7 @@ public final class ListItemContent implements Function2 {
         // and null throws NullPointerException. The flags instead come from u2_2.d applied to a
         // fixed constant; the constructor's trailing int is not stored.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(918552631);
-        SelectorComponents.SelectableLanguageGrid(this.modifier, this.title, this.subtitle, this.label, this.items, this.item, this.enabled, this.weight, this.shape, this.onClick, (Composer) composerArg, updatedFlags);
+        SelectorComponents.SelectableLanguageGrid(this.modifier, this.title, this.subtitle, this.label, this.items, this.item, this.enabled, this.weight, this.shape, this.onClick, (androidx.compose.runtime.Composer) composerArg, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,6 @@
  */
 package app.jaltaren;
 
-import c2.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -19,10 +18,10 @@ public final class ListSectionContent implements Function2 {
     public final Object selected;
     public final Function1 onSelect;
     public final Function1 onDismiss;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl shape;
+    public final androidx.compose.runtime.internal.ComposableLambda shape;
     public final int changed;
 
-    public ListSectionContent(androidx.compose.ui.Modifier modifier, GridInfo gridInfo, List items, Object selected, Function1 onSelect, Function1 onDismiss, androidx.compose.runtime.internal.ComposableLambdaImpl shape, int changed) {
+    public ListSectionContent(androidx.compose.ui.Modifier modifier, GridInfo gridInfo, List items, Object selected, Function1 onSelect, Function1 onDismiss, androidx.compose.runtime.internal.ComposableLambda shape, int changed) {
         this.modifier = modifier;
         this.section = gridInfo;
         this.items = items;
@@ -39,7 +38,7 @@ public final class ListSectionContent implements Function2 {
         // Only the type of changedArg is checked, and its value never reaches the call. The flags
         // are the captured changed with bit 0 set, so 0 becomes 1, passed through u2_2.d.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        SelectorComponents.ItemsGridWithStyle(this.modifier, this.section, this.items, this.selected, this.onSelect, this.onDismiss, this.shape, (Composer) composerArg, updatedFlags);
+        SelectorComponents.ItemsGridWithStyle(this.modifier, this.section, this.items, this.selected, this.onSelect, this.onDismiss, this.shape, (androidx.compose.runtime.Composer) composerArg, updatedFlags);
         return Unit.INSTANCE;
     }
 }

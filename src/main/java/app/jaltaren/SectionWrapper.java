@@ -6,7 +6,6 @@ package app.jaltaren;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -18,11 +17,11 @@ import kotlin.jvm.functions.Function2;
 public final class SectionWrapper implements Function2 {
     public final Modifier modifier;
     public final boolean state;
-    public final ComposableLambdaImpl content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int key;
     public final int index;
 
-    public SectionWrapper(Modifier modifier, boolean state, ComposableLambdaImpl content, int key, int index) {
+    public SectionWrapper(Modifier modifier, boolean state, androidx.compose.runtime.internal.ComposableLambda content, int key, int index) {
         this.modifier = modifier;
         this.state = state;
         this.content = content;

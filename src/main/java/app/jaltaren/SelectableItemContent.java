@@ -7,9 +7,7 @@
  */
 package app.jaltaren;
 
-import androidx.compose.foundation.layout.FillElement;
 
-import c2.Composer;
 import content.catalog.EntityNamesKt;
 import content.catalog.StyleEntity;
 import kotlin.Unit;
@@ -22,12 +20,12 @@ public final class SelectableItemContent implements Function5 {
     public final String title;
     public final String subtitle;
     public final m2.v_2 modifier;
-    public final l3.h_2 shape;
+    public final androidx.compose.ui.layout.ContentScale shape;
     public final String key;
     public final boolean selected;
     public final Function1 onSelect;
 
-    public SelectableItemContent(String title, String subtitle, m2.v_2 modifier, l3.h_2 shape, String key, boolean selected, Function1 onSelect) {
+    public SelectableItemContent(String title, String subtitle, m2.v_2 modifier, androidx.compose.ui.layout.ContentScale shape, String key, boolean selected, Function1 onSelect) {
         this.title = title;
         this.subtitle = subtitle;
         this.modifier = modifier;
@@ -38,7 +36,7 @@ public final class SelectableItemContent implements Function5 {
     }
 
     @Override
-    public final Object invoke(Object itemArg, Boolean selectedArg, Object onClickArg, Composer composer, Integer changedArg) {
+    public final Object invoke(Object itemArg, Boolean selectedArg, Object onClickArg, androidx.compose.runtime.Composer composer, Integer changedArg) {
         int i;
         StyleEntity styleEntity = (StyleEntity) itemArg;
         boolean booleanValue = selectedArg;
@@ -51,41 +49,41 @@ public final class SelectableItemContent implements Function5 {
         // true, and with 2, 16 or 128 otherwise. For example, changedArg 0 with N true, c false
         // and C true gives 276.
         if ((intValue & 6) == 0) {
-            i = (composer.N(styleEntity) ? 4 : 2) | intValue;
+            i = (composer.changedInstance(styleEntity) ? 4 : 2) | intValue;
         } else {
             i = intValue;
         }
         if ((intValue & 48) == 0) {
-            i |= composer.c(booleanValue) ? 32 : 16;
+            i |= composer.changed(booleanValue) ? 32 : 16;
         }
         if ((intValue & 384) == 0) {
-            i |= composer.C(onClick) ? 256 : 128;
+            i |= composer.changed(onClick) ? 256 : 128;
         }
         // Mask 1171 covers bit 0, bit 1024 and the 2/16/128 bits, so the second argument is false
         // only when those bits read exactly 1170.
-        if (composer.s(i & 1, (i & 1171) != 1170)) {
-            FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+        if (composer.shouldExecute((i & 1171) != 1170, i & 1)) {
+            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             String localizedName = EntityNamesKt.localizedName(styleEntity, this.title);
             String key = String.valueOf(styleEntity.id);
             m2.v_2 clickedIds = this.modifier;
             // This is true when the item's id string is not yet in this.modifier.
             boolean contains = !clickedIds.contains(key);
             // Non-short-circuit ORs so every composer check runs in order
-            boolean changed = ((i & 896) == 256) | composer.N(this.key) | composer.N(clickedIds) | ((i & 14) == 4) | composer.c(this.selected) | composer.N(this.onSelect);
-            Object remembered = composer.A();
+            boolean changed = ((i & 896) == 256) | composer.changedInstance(this.key) | composer.changedInstance(clickedIds) | ((i & 14) == 4) | composer.changed(this.selected) | composer.changedInstance(this.onSelect);
+            Object remembered = composer.rememberedValue();
             // A new callback is built and given to composer.t when any check flags a change or
             // composer.A() returned Composer.Companion.a; otherwise the value from composer.A() is
             // reused.
-            if (changed || remembered == Composer.Companion.a) {
+            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ItemClickCallback(onClick, this.key, clickedIds, styleEntity, this.selected, this.onSelect);
-                composer.t(remembered);
+                composer.updateRememberedValue(remembered);
             }
             // The item's field shifts up 3 bits into the second slot and the selected field shifts
             // up 12 bits into the sixth, with 6 filling the first slot. For i = 276 this gives 32
             // | 6 | 65536 = 65574.
             SelectorComponents.DescribedOptionRow(fillElement, styleEntity, localizedName, this.subtitle, contains, booleanValue, this.shape, (Function0) remembered, composer, (i << 3) & 112 | 6 | ((i << 12) & 458752));
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,6 @@ package app.jaltaren;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,11 +17,11 @@ public final class TextFieldWrapper implements Function2 {
     public final String title;
     public final String placeholder;
     public final float fontSize;
-    public final ComposableLambdaImpl content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int key;
     public final int index;
 
-    public TextFieldWrapper(String title, String placeholder, float fontSize, ComposableLambdaImpl content, int key, int index) {
+    public TextFieldWrapper(String title, String placeholder, float fontSize, androidx.compose.runtime.internal.ComposableLambda content, int key, int index) {
         this.title = title;
         this.placeholder = placeholder;
         this.fontSize = fontSize;

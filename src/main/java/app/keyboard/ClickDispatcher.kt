@@ -141,7 +141,7 @@ class ClickDispatcher(
                     toastView.findViewById<TextView>(2131429211).text = "No PDF app found"
                     val toast = Toast(context)
                     toast.setView(toastView)
-                    androidx.camera.core.processing.n_2.i(toast, 17, 0, 0, 0)
+                    toast.setGravity(17, 0, 0); toast.duration = 0; toast.show()
                 }
             }
             14 -> {

@@ -30,7 +30,6 @@ import mediautil.MediaInfoUtils;
 import mediautil.SdkChecks;
 import selector.SelectorConfig;
 import selector.SelectorConfigManager;
-import ut.c_2;
 
 public final class MediaScanner {
 
@@ -130,7 +129,7 @@ public final class MediaScanner {
 
                     // Every item from this folder gets the same albumID, and it depends only on
                     // the folder's name, not its full path.
-                    long albumID = c_2.c(folder.getName().hashCode());
+                    long albumID = Integer.toUnsignedLong(folder.getName().hashCode());
 
                     // Milliseconds divided by 1000 and truncated, e.g. 12345678 ms becomes 12345.
                     long lastDateModified = f.lastModified() / 1000;//s

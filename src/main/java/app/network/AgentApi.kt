@@ -4,66 +4,65 @@
  */
 package app.network
 
-import app.annotations.Body
-import app.annotations.FieldMap
-import app.annotations.FormUrlEncoded
-import app.annotations.JsonBody
+import retrofit2.http.Body
+import retrofit2.http.PartMap
+import retrofit2.http.Multipart
 import app.annotations.JsonRequest
-import app.annotations.MethodStringValues
-import app.annotations.PartParam
-import app.annotations.PostRequest
-import app.annotations.Streaming
-import http.Multipart
-import http.RequestBody
-import http.ResponseBody
+import retrofit2.http.Headers
+import retrofit2.http.Part
+import retrofit2.http.POST
+import retrofit2.http.Streaming
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import com.lansalix.ai.chat.network.bean.ApiResponse
-import calls.StreamCall
+import retrofit2.Call
 
 interface AgentApi {
 
     /** Assistant (stream) */
-    @FormUrlEncoded
-    @MethodStringValues("Accept: text/event-stream")
-    @PostRequest("https://api.service.example/api/v2/assistant")
+    @Multipart
+    @Headers("Accept: text/event-stream")
+    @POST("https://api.service.example/api/v2/assistant")
     @Streaming
     fun streamAssistant(
-        @FieldMap fieldMap: HashMap<String, RequestBody?>?,
-        @PartParam parts: List<Multipart.MultipartPart?>?
-    ): StreamCall<ResponseBody?>?
+        @PartMap fieldMap: HashMap<String, RequestBody?>?,
+        @Part parts: List<MultipartBody.Part?>?
+    ): Call<ResponseBody?>?
 
     /** Agent result (stream) */
     @JsonRequest
-    @PostRequest("https://api.service.example/api/v2/result/agent")
-    @MethodStringValues("Accept: text/event-stream")
+    @POST("https://api.service.example/api/v2/result/agent")
+    @Headers("Accept: text/event-stream")
     @Streaming
     fun streamAgentResult(
-        @JsonBody body: HashMap<String, Any?>?
-    ): StreamCall<ResponseBody?>?
+        @Body body: HashMap<String, Any?>?
+    ): Call<ResponseBody?>?
 
     /** Assistant result (stream) */
     @JsonRequest
-    @PostRequest("https://api.service.example/api/v2/assistant/result")
-    @MethodStringValues("Accept: text/event-stream")
+    @POST("https://api.service.example/api/v2/assistant/result")
+    @Headers("Accept: text/event-stream")
     @Streaming
     fun streamAssistantResult(
-        @JsonBody body: HashMap<String, Any?>?
-    ): StreamCall<ResponseBody?>?
+        @Body body: HashMap<String, Any?>?
+    ): Call<ResponseBody?>?
 
     /** Agent v4: create flux (stream) */
-    @FormUrlEncoded
-    @PostRequest("https://api.service.example/api/v4/createFlux")
-    @MethodStringValues("Accept: text/event-stream")
+    @Multipart
+    @POST("https://api.service.example/api/v4/createFlux")
+    @Headers("Accept: text/event-stream")
     @Streaming
     fun streamCreateFlux(
-        @FieldMap fieldMap: HashMap<String, RequestBody?>?,
-        @PartParam companyLogo: Multipart.MultipartPart?,
-        @PartParam productPhoto: Multipart.MultipartPart?,
-        @PartParam logo: Multipart.MultipartPart?,
-        @PartParam parts: List<Multipart.MultipartPart?>?
-    ): StreamCall<ResponseBody?>?
+        @PartMap fieldMap: HashMap<String, RequestBody?>?,
+        @Part companyLogo: MultipartBody.Part?,
+        @Part productPhoto: MultipartBody.Part?,
+        @Part logo: MultipartBody.Part?,
+        @Part parts: List<MultipartBody.Part?>?
+    ): Call<ResponseBody?>?
 
     /** Agent v4: delete */
-    @PostRequest("api/v4/delete")
+    @POST("api/v4/delete")
     suspend fun deleteAgent(
         @Body body: HashMap<String, Any?>?
     ): ApiResponse<Any?>?

@@ -3,12 +3,11 @@
  */
 package app.prefs
 
-import ft.h0_2
 import app.prefs.a_2
 import app.prefs.e_2
 
 suspend inline fun PreferencesEdit(ctx: e_2, block: suspend (a_2) -> Unit): a_2 {
-    val editor = a_2(h0_2.j(ctx.a()), false)
+    val editor = a_2(ctx.a().toMutableMap(), false)
     block(editor)
     return editor
 }

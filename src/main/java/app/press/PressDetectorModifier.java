@@ -7,20 +7,17 @@ package app.press;
 
 import androidx.compose.ui.Modifier;
 
-import functions.Content3;
-import functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pointer.PointerInteropFilters;
 
-import runtime.Composer;
-import runtime.Composer.ComposerEmpty.EmptyComposerValue;
-import runtime.MutableBooleanState;
 
 import snapshots.SnapshotStates;
 
-public final class PressDetectorModifier implements Content3 {
+public final class PressDetectorModifier implements Function3 {
     public final Function1 stateCallback;
 
     public PressDetectorModifier(Function1 stateCallback) {
@@ -30,19 +27,19 @@ public final class PressDetectorModifier implements Content3 {
 	@Override
 	public final Object invoke(Object a1, Object a2, Object a3) {
 		final Modifier composed = (Modifier) a1;
-		final Composer composer = (Composer) a2;
+		final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) a2;
 		((Integer) a3).getClass();
 		Intrinsics.checkNotNullParameter(composed, "$this$composed");
 		composer.startReplaceGroup(-304043005);
 		// Remembered slots are read in a fixed order inside one replace group, so reordering or
 		// adding a rememberedValue call would give each variable another slot's stored value.
 		Object pressedValue = composer.rememberedValue();
-		final EmptyComposerValue empty = Composer.ComposerEmpty.Empty;
+		final Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
 		if (pressedValue == empty) {
 			pressedValue = SnapshotStates.mutableStateOf(Boolean.TRUE);
 			composer.updateRememberedValue(pressedValue);
 		}
-		final MutableBooleanState pressed = (MutableBooleanState) pressedValue;
+		final androidx.compose.runtime.MutableState pressed = (androidx.compose.runtime.MutableState) pressedValue;
 		Object callbacksValue = composer.rememberedValue();
 		if (callbacksValue == empty) {
 			// stateCallback runs only when the callbacks object is first created, so the caller

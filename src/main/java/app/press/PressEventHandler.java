@@ -6,18 +6,17 @@ package app.press;
 
 import android.view.MotionEvent;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.MutableBooleanState;
 
 public final class PressEventHandler implements Function1 {
     public final ResultCallbacks state;
-    public final MutableBooleanState pressed;
+    public final androidx.compose.runtime.MutableState pressed;
 
-    public PressEventHandler(ResultCallbacks state, MutableBooleanState pressed) {
+    public PressEventHandler(ResultCallbacks state, androidx.compose.runtime.MutableState pressed) {
         this.state = state;
         this.pressed = pressed;
     }
@@ -31,7 +30,7 @@ public final class PressEventHandler implements Function1 {
 		// for a second-finger down, 0x105 and 5 give 5, which falls to default and is ignored.
 		final int operation = ev.getActionMasked() & actionNum;
 		final ResultCallbacks callbacks = this.state;
-		final MutableBooleanState pressedState = this.pressed;
+		final androidx.compose.runtime.MutableState pressedState = this.pressed;
 		switch (operation) {
 			// Down and move: fire the primary action once while still marked as pressed.
 			case 0:

@@ -4,13 +4,11 @@
  */
 package app.press;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.ComposeKeyUtils;
-import runtime.Composer;
 
 public final class ToggleSurfaceLambda implements Function2 {
     public final String tag;
@@ -30,11 +28,11 @@ public final class ToggleSurfaceLambda implements Function2 {
 
 	@Override
 	public final Object invoke(Object a1, Object a2) {
-		final Composer composer = (Composer) a1;
+		final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) a1;
 		((Integer) a2).getClass();
 		// Only the composer is taken from the invoke arguments, and the flags are rebuilt from a
 		// constant rather than from the int.
-		final int sliceLength = ComposeKeyUtils.updateChangedFlags(3073);
+		final int sliceLength = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
 		ResultComponentsKt.NextHeader(this.tag, this.onClick, this.enabled, this.content, composer, sliceLength);
 		return Unit.INSTANCE;
 	}

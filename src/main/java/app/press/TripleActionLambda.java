@@ -6,13 +6,11 @@ package app.press;
 
 import androidx.compose.ui.Modifier;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.ComposeKeyUtils;
-import runtime.Composer;
 
 public final class TripleActionLambda implements Function2 {
     public final Function0 onPress;
@@ -32,11 +30,11 @@ public final class TripleActionLambda implements Function2 {
 
 	@Override
 	public final Object invoke(Object a1, Object a2) {
-		final Composer composer = (Composer) a1;
+		final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) a1;
 		((Integer) a2).getClass();
 		// Only the composer is used from the invoke arguments; the changed flags passed on come
 		// from the constant 1.
-		final int sliceLength = ComposeKeyUtils.updateChangedFlags(1);
+		final int sliceLength = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 		ResultComponentsKt.ActionRow(this.onPress, this.onRelease, this.onCancel, this.modifier, composer, sliceLength);
 		return Unit.INSTANCE;
 	}

@@ -2,7 +2,7 @@
  * Holds four callbacks selected by kind, with target cast per branch. Kind 0 sets the active
  * border to activeOutlineColor. Kind 1 returns launcher.c(). Kind 2 stores the upper 32 bits of
  * the layout result's c in an int state. Any other kind switches the result activity to image
- * enhancement and starts generation, using the path only for the ut.n_2.e call.
+ * enhancement and starts generation, using the path only for the kotlin.jvm.internal.Intrinsics.checkNotNullParameter call.
  */
 package app.removeobject;
 
@@ -37,11 +37,11 @@ public final class ActionCallback implements kotlin.jvm.functions.Function1 {
             }
             case 2: {
                 androidx.compose.runtime.MutableFloatState intState = (androidx.compose.runtime.MutableFloatState) this.target;
-                w3.a0_2 layoutResult = (w3.a0_2) o;
+                androidx.compose.ui.text.TextLayoutResult layoutResult = (androidx.compose.ui.text.TextLayoutResult) o;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutResult, "it");
                 // Shifting right by 32 keeps the high half; for example, c = (120L << 32) | 45
                 // stores 120.
-                intState.setFloatValue(((int)(layoutResult.c >> 0x20)));
+                intState.setFloatValue(((int)(app.ui.compose.JvmCompose.size(layoutResult) >> 0x20)));
                 return kotlin.Unit.INSTANCE;
             }
             default: {

@@ -13,12 +13,11 @@ import com.lansalix.ai.chat.ui.activity.PromptSearchActivity;
 import com.lansalix.ai.chat.ui.ape.removeobject.RemoveObjectActivity;
 import com.lansalix.ai.chat.ui.image.filter.AIFilterPickerActivity;
 
-import c2.MutableBooleanState;
 
 import kotlin.Unit;
 import app.chat.viewmodel.PromptSearchViewModel;
-import l6.CreationExtras;
-import m6.ViewModelProviderImpl;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
@@ -42,7 +41,7 @@ public final class ActionDispatcher implements Function0 {
         Object obj = this.target;
         switch (branch) {
             case 0:
-                MutableBooleanState state = (MutableBooleanState) obj;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) obj;
                 int index = RemoveObjectActivity.ZERO;
                 state.setValue(null);
                 return Unit.INSTANCE;
@@ -62,7 +61,7 @@ public final class ActionDispatcher implements Function0 {
                 Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
                 // The provider is built from the activity's own store, default factory and default
                 // creation extras, so it reads and writes the view models kept for that activity.
-                ViewModelProviderImpl provider = new ViewModelProviderImpl(viewModelStore, defaultViewModelProviderFactory,
+                ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory,
                         defaultViewModelCreationExtras);
                 KClass modelClass = Reflection.getOrCreateKotlinClass(PromptSearchViewModel.class);
                 String qualifiedName = modelClass.getQualifiedName();
@@ -73,7 +72,7 @@ public final class ActionDispatcher implements Function0 {
                 }
                 // The storage key joins the fixed default-key prefix and the qualified class name,
                 // giving each view model class one entry in the store.
-                return (PromptSearchViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                return (PromptSearchViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
         }
     }
 }

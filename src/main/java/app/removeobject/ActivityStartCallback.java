@@ -17,7 +17,7 @@ import com.safedk.android.utils.Logger;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import coroutines.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.ape.ApeRequestUtil;
@@ -44,11 +44,11 @@ public final class ActivityStartCallback implements Function1 {
                 // Cleanup depends only on requestId: with no request id, temp files are cleared;
                 // when one is present, the files are left in place.
                 if (wrapped2.requestId == null) {
-                    ContextScope scope = ApeRequestUtil.ioScope;
+                    CoroutineScope scope = ApeRequestUtil.ioScope;
                     CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
                     // Launched on ioScope with the IO dispatcher, so cleanup stays off the
                     // caller's thread and this call returns before it finishes.
-                    kotlinx.coroutines.BuildersKt.launch(scope, IoScheduler.instance, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveObjectViewModel.ClearTempFiles(wrapped2, null));
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveObjectViewModel.ClearTempFiles(wrapped2, null));
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -9,7 +9,6 @@
  */
 package app.removeobject;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -63,7 +62,7 @@ public final class AssistantScreenContent implements kotlin.jvm.functions.Functi
     public final kotlin.jvm.functions.Function0 onShowB;
     public final boolean canPreview;
     /**
-     * manualState and autoState both hold u2.e_2 values; j reads one of them depending on whether
+     * manualState and autoState both hold androidx.compose.ui.geometry.Rect values; j reads one of them depending on whether
      * mode is MANUAL.
      */
     public final androidx.compose.runtime.MutableState manualState;
@@ -102,7 +101,7 @@ public final class AssistantScreenContent implements kotlin.jvm.functions.Functi
 
     /**
      * Casts its three arguments to the padding, the composer and an int flag word, and always
-     * returns et.i0_2.a.
+     * returns kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
@@ -178,8 +177,7 @@ public final class AssistantScreenContent implements kotlin.jvm.functions.Functi
                     composer.updateRememberedValue(semanticsRemembered);
                 }
                 kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) semanticsRemembered;
-                AtomicInteger semanticsModifierNode = u3.n_2.a;
-                rootSemantics = new ClearAndSetSemanticsElement(semanticsBlock);
+                rootSemantics = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.ui.Modifier.Companion, semanticsBlock);
                 composer.endReplaceGroup();
             }
             androidx.compose.ui.Modifier modifier = fillWidth.then(rootSemantics);
@@ -212,8 +210,8 @@ public final class AssistantScreenContent implements kotlin.jvm.functions.Functi
             // Weight 1.0f makes this box take the column height left over after the controls, and
             // it is also filled and painted with listState.background.
             androidx.compose.ui.Modifier weighted = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true);
-            FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
-            androidx.compose.ui.Modifier backgroundSurface = androidx.compose.foundation.a_2.b(weighted.then(fillElement), this.listState.background, v2.h1_2.a);
+            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+            androidx.compose.ui.Modifier backgroundSurface = app.ui.compose.JvmCompose.background(weighted.then(fillElement), this.listState.background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             androidx.compose.ui.layout.MeasurePolicy boxPolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int compositeKeyHash3 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap slotTableRecord3 = composer.getCurrentCompositionLocalMap();
@@ -263,7 +261,7 @@ public final class AssistantScreenContent implements kotlin.jvm.functions.Functi
                 composer.updateRememberedValue(factoryRemembered);
             }
             kotlin.jvm.functions.Function1 viewFactory = (kotlin.jvm.functions.Function1) factoryRemembered;
-            androidx.compose.ui.Modifier viewModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true).F(fillElement);
+            androidx.compose.ui.Modifier viewModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0f, true).then(fillElement);
             // The non-short-circuit | makes every composer.C and composer.N check run even after
             // one is already true; pendingState is not among the checked inputs, so a new
             // pendingState alone does not rebuild the updater.
@@ -421,7 +419,7 @@ public final class AssistantScreenContent implements kotlin.jvm.functions.Functi
             // A mode of MANUAL reads manualState and any other mode, including null, reads
             // autoState; the overlay is drawn only when mode is non-null and the value read is
             // non-null.
-            u2.e_2 presetByMode = this.mode == AssistantMode.MANUAL ? (u2.e_2) manual.getValue() : (u2.e_2) auto.getValue();
+            androidx.compose.ui.geometry.Rect presetByMode = this.mode == AssistantMode.MANUAL ? (androidx.compose.ui.geometry.Rect) manual.getValue() : (androidx.compose.ui.geometry.Rect) auto.getValue();
             if (this.mode == null || presetByMode == null) {
                 composer.startReplaceGroup(1718151147);
             } else {

@@ -19,7 +19,7 @@ public final class AutoModeClickHandler implements Function1 {
 
    @Override
    public final Object invoke(Object p) {
-      u2.e_2 rect = (u2.e_2)p;
+      androidx.compose.ui.geometry.Rect rect = (androidx.compose.ui.geometry.Rect)p;
       Intrinsics.checkNotNullParameter(rect, "it");
       AssistantMode mode = AssistantMode.AUTO;
       this.onSelect.invoke(mode, rect);

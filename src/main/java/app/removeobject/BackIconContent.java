@@ -28,10 +28,10 @@ public final class BackIconContent implements kotlin.jvm.functions.Function2 {
         // composer.s allows it.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The content description is empty. The sized modifier is made clickable through
-            // androidx.compose.foundation.d_2.c, which is given onBack.
-            z1.b1_2.a(s3.e_2.a(R$drawable.ic_back, composer, 0), "",
-                    androidx.compose.foundation.d_2.c(app.ui.compose.ComposeJvm.size(Modifier.Companion, 28),
-                            false, null, new u3.i_2(0), onBack, 3), colors.iconTint, composer, 48, 0);
+            // androidx.compose.foundation.ClickableKt.c, which is given onBack.
+            app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_back, composer, 0), "",
+                    app.ui.compose.JvmCompose.clickable(app.ui.compose.ComposeJvm.size(Modifier.Companion, 28),
+                            false, null, app.ui.compose.JvmCompose.boxRole(0), onBack, 3), colors.iconTint, composer, 48, 0);
         } else {
             composer.skipToGroupEnd();
         }

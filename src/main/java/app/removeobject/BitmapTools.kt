@@ -132,23 +132,20 @@ object BitmapTools {
     }
 
     suspend fun loadThumbnail(context: Application, data: Any, targetSize: Int): Bitmap {
-        val imageLoader = ha.a_2.a(context)
-        val builder = sa.g_2.a_2(context)
-        builder.c = data
-        val size = ta.g_2(ta.a_2.a_3(targetSize), ta.a_2.a_3(targetSize))
-        builder.p = ta.d_2(size)
-        builder.r = null
-        builder.s = null
-        builder.t = null
-        builder.f = ta.c_2.INEXACT
-        builder.k = false
-        builder.e = Bitmap.Config.ARGB_8888
-        builder.m = sa.b_2.DISABLED
-        val request = builder.a()
-        val result = imageLoader.b(request)
+        val imageLoader = coil.Coil.imageLoader(context)
+        val builder = coil.request.ImageRequest.Builder(context)
+        builder.data(data)
+        val size = coil.size.Size(coil.size.Dimension.Pixels(targetSize), coil.size.Dimension.Pixels(targetSize))
+        builder.size(size)
+        builder.precision(coil.size.Precision.INEXACT)
+        builder.allowHardware(false)
+        builder.bitmapConfig(Bitmap.Config.ARGB_8888)
+        builder.memoryCachePolicy(coil.request.CachePolicy.DISABLED)
+        val request = builder.build()
+        val result = imageLoader.execute(request)
         // Any other result type fails with IllegalArgumentException.
-        require(result is sa.o_2) { "Unable to load image" }
-        val source = (result.a as BitmapDrawable).bitmap
+        require(result is coil.request.SuccessResult) { "Unable to load image" }
+        val source = (result.drawable as BitmapDrawable).bitmap
         // Capped at 1 so small images are never upscaled; targetSize 512 and a 2048x1024 source
         // give scale 0.25 and 512x256, and coerceAtLeast keeps extreme aspect ratios from reaching
         // zero.

@@ -15,10 +15,10 @@ public final class BoundsOffsetLambda implements kotlin.jvm.functions.Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        l3.s_2 coordinates = (l3.s_2) obj;
-        u2.e_2 bounds = l3.t_2.f(coordinates).E(coordinates, true);
+        androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) obj;
+        androidx.compose.ui.geometry.Rect bounds = androidx.compose.ui.layout.LayoutCoordinatesKt.findRootCoordinates(coordinates).localBoundingBoxOf(coordinates, true);
         // Same bounds with the bottom edge moved up by the offset.
-        u2.e_2 trimmed = u2.e_2.b(bounds, 0.0F, 0.0F, bounds.d - offset, 7);
+        androidx.compose.ui.geometry.Rect trimmed = app.ui.compose.JvmCompose.copy(bounds, 0.0F, 0.0F, bounds.getBottom() - offset, 7);
         // Mask 7 keeps the first three edges unchanged. For example, with d at 500 and offset 40,
         // next receives a bottom edge of 460.
         next.invoke(trimmed);

@@ -5,8 +5,6 @@
  */
 package app.removeobject;
 
-import c2.ComposeKeyUtils;
-import c2.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,9 +23,9 @@ public final class ButtonContentUpdater implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer $composer = (Composer) obj;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        int $changed = ComposeKeyUtils.updateChangedFlags(this.changedFlags | 1);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         RemoveObjectComposablesKt.RemoveObjectGuide(this.enabled, this.onClick, $composer, $changed);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ package app.removeobject;
 import app.theme.AppColors;
 import app.theme.Typography;
 import app.ui.border.BorderKt;
-import z1.b6_2;
+import androidx.compose.material3.TextKt;
 
 public final class ChatMessageItem implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
@@ -41,7 +41,7 @@ public final class ChatMessageItem implements kotlin.jvm.functions.Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             androidx.compose.ui.Modifier heightModifier = app.ui.compose.ComposeJvm.heightIn(this.modifier, 32, 0.0f, 2);
             float f = 4;
-            r1.e_2 shape = r1.f_2.a(f);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = app.ui.compose.JvmCompose.RoundedCornerShape(f);
             kotlin.jvm.functions.Function0 onClick = this.onClick;
             boolean onClickChanged = composer.changedInstance(onClick);
             boolean selected = this.selected;
@@ -69,7 +69,7 @@ public final class ChatMessageItem implements kotlin.jvm.functions.Function2 {
                 semantics = new SemanticsBlock(isFromUser, selected);
                 composer.updateRememberedValue(semantics);
             }
-            androidx.compose.ui.Modifier withSemantics = u3.n_2.a(styled, false, (kotlin.jvm.functions.Function1) semantics);
+            androidx.compose.ui.Modifier withSemantics = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(styled, false, (kotlin.jvm.functions.Function1) semantics);
             float f2 = 8;
             // The 4 used for the corner shape is reused here as the second padding value. The 8 is
             // the first padding value and also the spacing passed to j1.d_2.h below.
@@ -103,11 +103,11 @@ public final class ChatMessageItem implements kotlin.jvm.functions.Function2 {
                 app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 // The avatar gets 24 through g_2.k and the iconTint colour, while the text uses
                 // textColor. The integer arguments at the end of both calls are fixed values.
-                z1.b1_2.a(s3.e_2.a(this.avatarRes, composer, 0), null,
+                app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.avatarRes, composer, 0), null,
                         app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 24), state.iconTint, composer, 432, 0);
                 long textColor = state.textColor;
-                w3.g0_2 textStyle = Typography.labelStyle;
-                b6_2.b(this.text, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 1572864, 65530);
+                androidx.compose.ui.text.TextStyle textStyle = Typography.labelStyle;
+                app.ui.compose.JvmCompose.Text(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 1572864, 65530);
                 // composer.u() is reached only on the path that called composer.F(), which keeps
                 // the two calls paired.
                 composer.endNode();

@@ -37,12 +37,12 @@ public final class ChatStateDispatcher implements Function1 {
       switch (this.kind) {
          case 0: {
             androidx.compose.runtime.MutableState offsetState = (androidx.compose.runtime.MutableState)this.target;
-            l3.s_2 it = (l3.s_2)p;
+            androidx.compose.ui.layout.LayoutCoordinates it = (androidx.compose.ui.layout.LayoutCoordinates)p;
             Intrinsics.checkNotNullParameter(it, "it");
             // The argument is queried with 0L and only the long it returns is kept; the argument
             // itself is not stored.
-            long offset = it.Y(0L);
-            offsetState.setValue(new u2.d_2(offset));
+            long offset = app.ui.compose.ComposeJvm.localToRoot(it, 0L);
+            offsetState.setValue(app.ui.compose.JvmCompose.boxOffset(offset));
             return Unit.INSTANCE;
          }
          case 1: {

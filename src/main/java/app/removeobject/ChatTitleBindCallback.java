@@ -29,7 +29,7 @@ import app.chat.support.ExtensionsKt;
 import content.catalog.SubscriptionState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import u2.Rect;
+import androidx.compose.ui.geometry.Rect;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatTitleBindCallback implements Function1 {

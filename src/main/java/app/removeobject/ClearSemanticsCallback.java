@@ -6,7 +6,7 @@ package app.removeobject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import u3.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ClearSemanticsCallback implements Function1 {

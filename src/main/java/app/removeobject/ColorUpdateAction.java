@@ -6,10 +6,9 @@ package app.removeobject;
 
 import java.util.Map;
 
-import c2.MutableBooleanState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import u2.Rect;
+import androidx.compose.ui.geometry.Rect;
 
 public final class ColorUpdateAction implements Function1 {
     public final int kind;
@@ -26,7 +25,7 @@ public final class ColorUpdateAction implements Function1 {
             // The argument is unboxed, so a null Boolean throws a NullPointerException before the
             // state is touched.
             case 0:
-                ((MutableBooleanState) this.target).setValue(Boolean.valueOf(((Boolean) obj).booleanValue()));
+                ((androidx.compose.runtime.MutableState) this.target).setValue(Boolean.valueOf(((Boolean) obj).booleanValue()));
                 break;
             default:
                 // A null Rect removes the "color" key and a non-null one replaces it, so this

@@ -4,12 +4,10 @@
  */
 package app.removeobject;
 
-import c2.Composer;
-import c2.ComposeKeyUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import u2.Rect;
+import androidx.compose.ui.geometry.Rect;
 
 public final class ComposeContentAction implements Function2 {
     public final Rect color;
@@ -20,9 +18,9 @@ public final class ComposeContentAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is cast to Integer before drawing, so a null or non-Integer value
         // throws here and the panel is never drawn.
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        RemoveObjectComposablesKt.RemoveObjectPanel(this.mode, this.color, this.content, this.modifier, composer, ComposeKeyUtils.d(1));
+        RemoveObjectComposablesKt.RemoveObjectPanel(this.mode, this.color, this.content, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 

@@ -65,7 +65,7 @@ public final class ConfirmRemoveAction implements kotlin.jvm.functions.Function0
                     ApeTaskStore.cancelledRequestIds.add(requestId);
                 }
                 // The task is reset before DoCancelTaskCoroutine is started on task.scope through
-                // fu.h_2.b.
+                // kotlinx.coroutines.BuildersKt.b.
                 task.reset();
                 kotlinx.coroutines.BuildersKt.launch(task.scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DoCancelTaskCoroutine(requestId, null, task));
                 // Any earlier cancel job gets a(null) and is also passed into the new
@@ -75,7 +75,7 @@ public final class ConfirmRemoveAction implements kotlin.jvm.functions.Function0
                 if (cancelJob != null) {
                     cancelJob.cancel(null);
                 }
-                viewModel.cancelJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.w0_2.a(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CancelRequestCoroutine(viewModel, cancelJob, null));
+                viewModel.cancelJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CancelRequestCoroutine(viewModel, cancelJob, null));
                 // The activity finishes right after the cancel work is started, without waiting
                 // for it to complete.
                 activity.finish();

@@ -1,7 +1,7 @@
 /*
  * Emits the content of the done button. Two objects are cached in composer slots: a
  * PressInteraction, which BorderKt.borderWith turns into a bordered modifier, and a
- * SemanticsToggleLambda, which u3.n_2.a layers on top. A layout node is then set up with that
+ * SemanticsToggleLambda, which androidx.compose.ui.semantics.SemanticsModifierKt.a layers on top. A layout node is then set up with that
  * modifier, and an icon plus the done label, tinted with theme.iconColor, are emitted inside it.
  * Each cached object is rebuilt only when one of its inputs reports a change or its slot still
  * holds the empty marker c2.j_2.a_2.a.
@@ -31,8 +31,8 @@ public final class DoneButtonContent implements kotlin.jvm.functions.Function2 {
         // The bits of changed decide whether the body runs; when composer.s returns false, the
         // code goes to composer.H() and returns without emitting anything.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.g_2.i(34);
-            r1.e_2 shape = r1.f_2.a(8);
+            androidx.compose.ui.Modifier modifier = app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 34);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = app.ui.compose.JvmCompose.RoundedCornerShape(8);
             kotlin.jvm.functions.Function0 onDone = this.$onDone;
             boolean onDoneChanged = composer.changedInstance(onDone);
             AppColors appColors = this.$theme;
@@ -54,7 +54,7 @@ public final class DoneButtonContent implements kotlin.jvm.functions.Function2 {
                 semantics = new SemanticsToggleLambda(enabled);
                 composer.updateRememberedValue(semantics);
             }
-            androidx.compose.ui.Modifier semanticsModifier = u3.n_2.a(borderedModifier, false, (kotlin.jvm.functions.Function1) semantics);
+            androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(borderedModifier, false, (kotlin.jvm.functions.Function1) semantics);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -85,7 +85,7 @@ public final class DoneButtonContent implements kotlin.jvm.functions.Function2 {
             }
             app.ui.compose.ComposeJvm.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The drawable and the string are resources; only the tint comes from the theme.
-            z1.b1_2.a(s3.e_2.a(R.drawable.ape_ic_editor_next, composer, 0), a1.c_2.d(R.string.done, composer),
+            app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ape_ic_editor_next, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.done, composer, 0),
                     app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 20), appColors.iconColor, composer, 0x180, 0);
             composer.endNode();
             return kotlin.Unit.INSTANCE;

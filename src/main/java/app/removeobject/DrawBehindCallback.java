@@ -12,11 +12,11 @@ import storage.CornerRadiusKt;
 import oi.SizeKt;
 import kotlin.jvm.functions.Function1;
 import u1.DrawUtils;
-import u2.Rect;
+import androidx.compose.ui.geometry.Rect;
 import kotlin.jvm.internal.Intrinsics;
-import v2.Path;
-import x2.DrawScope;
-import x2.Stroke;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 public final class DrawBehindCallback implements Function1 {
     public final Path painter;
@@ -40,11 +40,11 @@ public final class DrawBehindCallback implements Function1 {
         Rect $this$getBounds$iv = this.geometry;
         // The rectangle's top-left corner and its width and height become the frame's offset and
         // size, so the frame traces the rectangle exactly.
-        long j5 = OffsetKt.Offset($this$getBounds$iv.left, $this$getBounds$iv.top);
+        long j5 = OffsetKt.Offset($this$getBounds$iv.getLeft(), $this$getBounds$iv.getTop());
         long j6 = SizeKt.Size($this$getBounds$iv.getWidth(), $this$getBounds$iv.getHeight());
         // Corner radius 19 and stroke width 2 are each converted to pixels by the draw scope.
-        float f = $this$onDrawBehind.toPx(19);
-        DrawUtils.drawRoundRect($this$onDrawBehind, j7, j5, j6, CornerRadiusKt.CornerRadius(f, f), new Stroke($this$onDrawBehind.toPx(2), 0.0f, 0, 0, null, 30), 224);
+        float f = app.ui.compose.JvmCompose.toPx($this$onDrawBehind, 19);
+        DrawUtils.drawRoundRect($this$onDrawBehind, j7, j5, j6, CornerRadiusKt.CornerRadius(f, f), app.ui.compose.JvmCompose.Stroke(app.ui.compose.JvmCompose.toPx($this$onDrawBehind, 2), 0.0f, 0, 0, null, 30), 224);
         return Unit.INSTANCE;
     }
 }

@@ -198,7 +198,7 @@ class DrawingOverlayView(context: Context) : FrameLayout(context) {
 				// The group is faded once by maskColor's alpha when the layer is restored, rather
 				// than each shape separately.
 				val restoreToCount2 = canvas.saveLayerAlpha(0f, 0f, original.width.toFloat(), original.height.toFloat(), Color.alpha(maskColor))
-				val color = b5.d_2.d(maskColor, 255)
+				val color = androidx.core.graphics.ColorUtils.setAlphaComponent(maskColor, 255)
 				current.drawErasures(canvas, color)
 				if (erasingStroke) {
 					val erasePaint = Paint(Paint.ANTI_ALIAS_FLAG)

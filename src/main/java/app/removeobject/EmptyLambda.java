@@ -1,5 +1,5 @@
 /*
- * No-argument callback that does nothing and always returns et.i0_2.a.
+ * No-argument callback that does nothing and always returns kotlin.Unit.INSTANCE.
  */
 package app.removeobject;
 

@@ -1,10 +1,10 @@
 /*
- * Layer block that hands its stored float to k on the v0_2 scope. RemoveObjectButtonContent
+ * Layer block that hands its stored float to k on the GraphicsLayerScope scope. RemoveObjectButtonContent
  * supplies its iconSize value here.
  */
 package app.removeobject;
 
-import v2.v0_2;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 public final class GraphicsLayerAlpha implements kotlin.jvm.functions.Function1 {
     public final float alpha;
@@ -15,9 +15,9 @@ public final class GraphicsLayerAlpha implements kotlin.jvm.functions.Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        v0_2 scope = (v0_2) obj;
+        GraphicsLayerScope scope = (GraphicsLayerScope) obj;
 
-        scope.k(alpha);
+        scope.setTranslationX(alpha);
 
         return kotlin.Unit.INSTANCE;
     }

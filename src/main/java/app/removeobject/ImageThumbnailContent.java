@@ -1,7 +1,7 @@
 /*
  * Draws a 60-size thumbnail of a RemoveObjectItem inside an interactive box styled by a
  * MultiActionLambda built from the theme colours. The image is labelled with the item's name. When
- * dimmed is true, 0.3 instead of 1.0 is passed to s2.a_2.a for the image. showIndicator adds a
+ * dimmed is true, 0.3 instead of 1.0 is passed to androidx.compose.ui.draw.AlphaKt.a for the image. showIndicator adds a
  * same-size box backed by overlayColor only when the image is not dimmed. The interaction object
  * is kept between calls and rebuilt only when the theme changes.
  */
@@ -33,10 +33,10 @@ public final class ImageThumbnailContent implements kotlin.jvm.functions.Functio
             float f = 60;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier sized = app.ui.compose.ComposeJvm.size(modifierCompanion, f);
-            // The same shape value goes to s2.h_2.b and to BorderKt.interactive, so both use one
+            // The same shape value goes to androidx.compose.ui.draw.ClipKt.b and to BorderKt.interactive, so both use one
             // outline; changing only one would make them differ.
-            r1.e_2 shape = r1.f_2.a;
-            androidx.compose.ui.Modifier clipped = s2.h_2.b(sized, shape);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
+            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(sized, shape);
             AppColors appColors = this.state;
             boolean stateChanged = composer.changedInstance(appColors);
             Object interaction = composer.rememberedValue();
@@ -70,13 +70,13 @@ public final class ImageThumbnailContent implements kotlin.jvm.functions.Functio
                 }
                 app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 Bitmap bitmap = this.image.bitmap;
-                // The item's Android bitmap is wrapped in a new v2.i_2 on each pass, and its name
+                // The item's Android bitmap is wrapped in a new androidx.compose.ui.graphics.ImageBitmap on each pass, and its name
                 // goes in as the second argument.
-                v2.i_2 imageBitmap = new v2.i_2(bitmap);
+                androidx.compose.ui.graphics.ImageBitmap imageBitmap = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                 String str = this.image.name;
                 androidx.compose.ui.Modifier imageSize = app.ui.compose.ComposeJvm.size(modifierCompanion, f);
                 boolean z = this.dimmed;
-                e1.t0_2.b(imageBitmap, str, s2.a_2.a(imageSize, z ? 0.3f : 1.0f), composer, 24576, 232);
+                androidx.compose.foundation.ImageKt.Image(imageBitmap, str, androidx.compose.ui.draw.AlphaKt.alpha(imageSize, z ? 0.3f : 1.0f), null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0f, null, composer, 24576, 104);
                 // The indicator is drawn only when showIndicator is true and dimmed is false; with
                 // both true, the first branch runs. Each branch passes its own fixed integer to
                 // composer.O, and both are followed by composer.I().
@@ -84,8 +84,8 @@ public final class ImageThumbnailContent implements kotlin.jvm.functions.Functio
                     composer.startReplaceGroup(-378951783);
                 } else {
                     composer.startReplaceGroup(126801455);
-                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.b(app.ui.compose.ComposeJvm.size(modifierCompanion, f), appColors.overlayColor,
-                            v2.h1_2.a), composer, 0);
+                    androidx.compose.foundation.layout.BoxKt.Box(app.ui.compose.JvmCompose.background(app.ui.compose.ComposeJvm.size(modifierCompanion, f), appColors.overlayColor,
+                            androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();

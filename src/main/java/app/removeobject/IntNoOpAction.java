@@ -1,5 +1,5 @@
 /*
- * Unboxes an Integer, ignores it and returns et.i0_2.a. A null argument throws on unboxing.
+ * Unboxes an Integer, ignores it and returns kotlin.Unit.INSTANCE. A null argument throws on unboxing.
  */
 package app.removeobject;
 

@@ -53,8 +53,8 @@ public final class InteractionOrStartActivityLambda implements kotlin.jvm.functi
         safedkFragmentStartActivity(exploreCategoryFragment, intent);
         ExploreViewModel viewModel = (ExploreViewModel) exploreCategoryFragment.viewModel.getValue();
         ExploreSubCategory category = item.category;
-        m6.a_2 scope = androidx.lifecycle.w0_2.a(viewModel);
-        // SaveRecentPromptJob is started on the view model's scope through fu.h_2.b with mu.b_2.c.
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+        // SaveRecentPromptJob is started on the view model's scope through kotlinx.coroutines.BuildersKt.b with kotlinx.coroutines.Dispatchers.getIO().
         kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveRecentPromptJob(category, null));
         return kotlin.Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import com.lansalix.ai.chat.ui.image.designer.aid.StyleTransferActivity;
 
 import java.util.List;
 
-import z1.d4_2;
+import androidx.compose.material3.SheetState;
 
 public final class LazyListOrErrorLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -27,7 +27,7 @@ public final class LazyListOrErrorLambda implements kotlin.jvm.functions.Functio
             case 0: {
                 RemoveObjectUiState uiState = (RemoveObjectUiState) target;
                 kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) extra;
-                k1.e0_2 scope = (k1.e0_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 List<SelectableItem> items = uiState.items;
                 ItemKeyLambda keyLambda = new ItemKeyLambda(0);
                 // The count is read once, when the scope is filled. The key, content-type and
@@ -38,14 +38,14 @@ public final class LazyListOrErrorLambda implements kotlin.jvm.functions.Functio
                 ItemContentLambda content = new ItemContentLambda(items, uiState, onSelect);
                 // Each entry's content is built by ItemContentLambda from the items, the UI state
                 // and the onSelect handler.
-                scope.b(size, keyAdapter, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, content));
+                scope.items(size, keyAdapter, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, content));
                 return kotlin.Unit.INSTANCE;
             }
         }
-        d4_2 hostState = (d4_2) target;
+        SheetState hostState = (SheetState) target;
         StyleTransferActivity activity = (StyleTransferActivity) extra;
         // Loading is set to false only when e() returns false. Otherwise it is left unchanged.
-        if (!hostState.e()) {
+        if (!hostState.isVisible()) {
             activity.loading.setValue(Boolean.FALSE);
         }
         return kotlin.Unit.INSTANCE;

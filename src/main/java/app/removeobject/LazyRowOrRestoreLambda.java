@@ -27,10 +27,10 @@ public final class LazyRowOrRestoreLambda implements kotlin.jvm.functions.Functi
         switch (kind) {
             case 0: {
                 AppColors colors = (AppColors) target;
-                k1.e0_2 scope = (k1.e0_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 MenuItemContent content = new MenuItemContent(colors);
-                // Calls a0.d_2.c on the scope with count 5 and a k2.f_2 wrapping MenuItemContent.
-                a0.d_2.c(scope, 5, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-59664931, true, content), 6);
+                // Calls app.ui.compose.JvmCompose.c on the scope with count 5 and a k2.f_2 wrapping MenuItemContent.
+                app.ui.compose.JvmCompose.items(scope, 5, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-59664931, true, content), 6);
                 return kotlin.Unit.INSTANCE;
             }
         }

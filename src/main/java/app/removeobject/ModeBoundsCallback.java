@@ -16,7 +16,7 @@ public final class ModeBoundsCallback implements kotlin.jvm.functions.Function2 
     @Override
     public final Object invoke(Object modeObj, Object obj) {
         SelectionMode mode = (SelectionMode) modeObj;
-        u2.e_2 bounds = (u2.e_2) obj;
+        androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) obj;
 
         // MANUAL bounds go to manualBounds. Every other mode, and also a null mode, writes to
         // autoBounds.

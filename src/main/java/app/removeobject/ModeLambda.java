@@ -1,5 +1,5 @@
 /*
- * Semantics block that always calls u3.w_2.f on the receiver with 0, and also calls u3.w_2.c when
+ * Semantics block that always calls androidx.compose.ui.semantics.SemanticsPropertiesKt.f on the receiver with 0, and also calls androidx.compose.ui.semantics.SemanticsPropertiesKt.c when
  * enabled is false.
  */
 package app.removeobject;
@@ -13,11 +13,11 @@ public final class ModeLambda implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        u3.z_2 receiver = (u3.z_2) obj;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-        u3.w_2.f(receiver, 0);
+        app.ui.compose.JvmCompose.setRole(receiver, 0);
         if (!this.enabled) {
-            u3.w_2.c(receiver);
+            androidx.compose.ui.semantics.SemanticsPropertiesKt.disabled(receiver);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -76,7 +76,7 @@ public final class MultiActionCallback implements kotlin.jvm.functions.Function1
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterItem, "it");
                 FilterOutput currentOutput = ((FilterItem) apeFilterActivity.getFilterState().selected).output;
                 FilterOutput newOutput = filterItem.output;
-                // A new Event goes to resultBitmap only when ut.n_2.a returns false for the
+                // A new Event goes to resultBitmap only when kotlin.jvm.internal.Intrinsics.areEqual returns false for the
                 // current and new outputs, so re-picking the same output does not re-publish it.
                 if(!kotlin.jvm.internal.Intrinsics.areEqual(currentOutput, newOutput)) {
                     Event event = new Event(newOutput);
@@ -109,7 +109,7 @@ public final class MultiActionCallback implements kotlin.jvm.functions.Function1
             }
             default: {
                 CropImageActivity cropImageActivity = (CropImageActivity) this.target;
-                e.f0_2 backCallback = (e.f0_2) o;
+                androidx.activity.OnBackPressedCallback backCallback = (androidx.activity.OnBackPressedCallback) o;
                 int cropState = CropImageActivity.h;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cropImageActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backCallback, "$this$addCallback");

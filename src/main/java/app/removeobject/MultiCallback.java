@@ -53,7 +53,7 @@ public final class MultiCallback implements kotlin.jvm.functions.Function1 {
                 ResultAction action = (ResultAction) o;
                 int stateNone = ApeFunctionResultActivity.STATE_NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
-                // operationView must be set before this branch runs; when it is null, ut.n_2.m is
+                // operationView must be set before this branch runs; when it is null, kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException is
                 // called and the method throws.
                 ImageOperationView operationView = activity.operationView;
                 Object match = null;

@@ -1,5 +1,5 @@
 /*
- * A callback that takes no arguments, does nothing and returns et.i0_2.a.
+ * A callback that takes no arguments, does nothing and returns kotlin.Unit.INSTANCE.
  */
 package app.removeobject;
 

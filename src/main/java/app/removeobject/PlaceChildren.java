@@ -1,18 +1,18 @@
 /*
  * Layout placement callback for one or two measured children. The first child's x is half of the
- * gap between k4.c_2.i(itemToolbarWidth) and its a_5, at row y. The optional second child goes at
+ * gap between androidx.compose.ui.unit.Constraints.i(itemToolbarWidth) and its a_5, at row y. The optional second child goes at
  * secondX, offset down by the first child's b. Example: 300 and 100 give firstX = 100.
  */
 package app.removeobject;
 
 public final class PlaceChildren implements kotlin.jvm.functions.Function1 {
-    public final l3.c1_2 $first;
+    public final androidx.compose.ui.layout.Placeable $first;
     public final long $itemToolbarWidth;
     public final int $secondX;
-    public final l3.c1_2 $second;
+    public final androidx.compose.ui.layout.Placeable $second;
     public final int $y;
 
-    public PlaceChildren(l3.c1_2 first, long itemToolbarWidth, int y, l3.c1_2 second, int secondX) {
+    public PlaceChildren(androidx.compose.ui.layout.Placeable first, long itemToolbarWidth, int y, androidx.compose.ui.layout.Placeable second, int secondX) {
         this.$first = first;
         this.$itemToolbarWidth = itemToolbarWidth;
         this.$y = y;
@@ -22,16 +22,16 @@ public final class PlaceChildren implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        l3.c1_2.a_2 scope = (l3.c1_2.a_2) o;
+        androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$layout");
         // First child is centred horizontally, the optional second one sits below it
-        int firstX = (k4.c_2.i(this.$itemToolbarWidth) - this.$first.a_5) / 2;
+        int firstX = (app.ui.compose.JvmCompose.maxWidth(this.$itemToolbarWidth) - this.$first.getWidth()) / 2;
         int y = this.$y;
-        l3.c1_2.a_2.f(scope, this.$first, firstX, y);
-        l3.c1_2 second = this.$second;
+        scope.place(this.$first, firstX, y, 0.0F);
+        androidx.compose.ui.layout.Placeable second = this.$second;
         // A null second child is skipped, so only the first is placed.
         if(second != null) {
-            l3.c1_2.a_2.f(scope, second, this.$secondX, y + this.$first.b);
+            scope.place(second, this.$secondX, y + this.$first.getHeight(), 0.0F);
         }
         return kotlin.Unit.INSTANCE;
     }

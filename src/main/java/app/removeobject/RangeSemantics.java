@@ -1,6 +1,6 @@
 /*
  * Fills a semantics receiver for a ranged control. It sets the description, stores progress with
- * the range 10 to 100 under key u3.t_2.c_4, and registers a ZoomSliderCallback under u3.k_2.g.
+ * the range 10 to 100 under key SemanticsProperties.ProgressBarRangeInfo, and registers a ZoomSliderCallback under SemanticsActions.SetProgress.
  */
 package app.removeobject;
 
@@ -19,21 +19,21 @@ public final class RangeSemantics implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object receiverArg) {
-        u3.z_2 receiver = (u3.z_2) receiverArg;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiverArg;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-        u3.w_2.e(receiver, this.description);
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, this.description);
         // progress is passed as it is, so a value outside 10 to 100, such as 5, is not clamped
         // here.
-        u3.h_2 rangeInfo = new u3.h_2(this.progress, kotlin.ranges.RangesKt.rangeTo(10.0f, 100.0f));
-        u3.y_2 key = u3.t_2.c_4;
+        androidx.compose.ui.semantics.ProgressBarRangeInfo rangeInfo = new androidx.compose.ui.semantics.ProgressBarRangeInfo(this.progress, kotlin.ranges.RangesKt.rangeTo(10.0f, 100.0f), 0);
+        androidx.compose.ui.semantics.SemanticsPropertyKey key = androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getProgressBarRangeInfo();
         key.getClass();
-        receiver.a(key, rangeInfo);
+        receiver.set(key, rangeInfo);
         ZoomSliderCallback zoomSliderCallback = new ZoomSliderCallback(this.indeterminate, this.theme);
-        receiver.a(u3.k_2.g, new u3.a_2<>(null, zoomSliderCallback));
-        // u3.w_2.c is called only when indeterminate is false, while the callback is registered in
+        receiver.set(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetProgress(), new androidx.compose.ui.semantics.AccessibilityAction<>(null, zoomSliderCallback));
+        // androidx.compose.ui.semantics.SemanticsPropertiesKt.c is called only when indeterminate is false, while the callback is registered in
         // both cases.
         if (!this.indeterminate) {
-            u3.w_2.c(receiver);
+            androidx.compose.ui.semantics.SemanticsPropertiesKt.disabled(receiver);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -24,7 +24,6 @@ import app.chat.upload.ChatScene;
 import app.chat.upload.SceneItemClickHandler;
 import app.chat.viewmodel.UploadViewModel;
 import app.image.FunctionTitles;
-import c2.MutableBooleanState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +44,7 @@ public final class RemoveObjectAction implements Function0 {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                MutableBooleanState mutableBooleanState = (MutableBooleanState) obj;
+                androidx.compose.runtime.MutableState mutableBooleanState = (androidx.compose.runtime.MutableState) obj;
                 int ignored = RemoveObjectActivity.ZERO;
                 AssistantMode assistantMode = (AssistantMode) mutableBooleanState.getValue();
                 // Stores the guide-shown flag under the manual key when the mode is MANUAL and

@@ -18,7 +18,7 @@ import app.theme.AppColors;
 import app.theme.Typography;
 
 
-import z1.b6_2;
+import androidx.compose.material3.TextKt;
 
 public final class RemoveObjectButtonContent implements kotlin.jvm.functions.Function2 {
     public final float iconSize;
@@ -53,11 +53,10 @@ public final class RemoveObjectButtonContent implements kotlin.jvm.functions.Fun
                 composer.updateRememberedValue(layerBlock);
             }
             Modifier.Companion companion = Modifier.Companion;
-            // The layer block is applied first through androidx.compose.ui.graphics.a_2.a, then
+            // The layer block is applied first through androidx.compose.ui.graphics.GraphicsLayerModifierKt.a, then
             // g_2.q is applied with 114.
-            Modifier sized = androidx.compose.foundation.layout.g_2.q(
-                    androidx.compose.ui.graphics.a_2.a(companion, (kotlin.jvm.functions.Function1) layerBlock), 114, 0.0F, 2);
-            r1.e_2 shape = r1.f_2.a(10);
+            Modifier sized = app.ui.compose.ComposeJvm.widthIn(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(companion, (kotlin.jvm.functions.Function1) layerBlock), 114, 0.0F, 2);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = app.ui.compose.JvmCompose.RoundedCornerShape(10);
             boolean clickChanged = composer.changedInstance(onClick);
             // The non-short-circuit | makes both composer.N checks run on every pass. This keeps
             // the order of checks the same whichever input changed.
@@ -76,7 +75,7 @@ public final class RemoveObjectButtonContent implements kotlin.jvm.functions.Fun
                 semanticsBlock = new SemanticsHiddenLambda(enabled);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier withSemantics = u3.n_2.a(interactive, false, (kotlin.jvm.functions.Function1) semanticsBlock);
+            Modifier withSemantics = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(interactive, false, (kotlin.jvm.functions.Function1) semanticsBlock);
             float padding = 8;
             // Adds 8 of padding on both axes around the semantics-wrapped modifier.
             Modifier padded = app.ui.compose.ComposeJvm.padding(withSemantics, padding, padding);
@@ -111,9 +110,9 @@ public final class RemoveObjectButtonContent implements kotlin.jvm.functions.Fun
 
             // Children come after the node setup: the remove icon at size 20, then the label in
             // colors.buttonText with Typography.button.
-            e1.t0_2.a(s3.e_2.a(R$drawable.ape_ic_remove_star, composer, 0), null,
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ape_ic_remove_star, composer, 0), null,
                     app.ui.compose.ComposeJvm.size(companion, 20), null, null, 0.0F, null, composer, 432, 120);
-            b6_2.b(a1.c_2.d(R$string.remove_object_remove, composer), null, colors.buttonText, 0L, null, null, 0L,
+            app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.remove_object_remove, composer, 0), null, colors.buttonText, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, Typography.button, composer, 0, 1572864, 65530);
             // composer.u() closes the node opened by composer.F().
             composer.endNode();

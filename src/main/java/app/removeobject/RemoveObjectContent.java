@@ -14,34 +14,21 @@ import android.view.Window;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import a1.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import c2.ComposeSlot;
-import c2.ComposeUpdater;
-import c2.Composer;
-import c2.DisposableEffectScope;
-import c2.EffectsKt;
-import c2.ViewBindings;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 
 import kotlin.Unit;
-import h4.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 import app.theme.AppColors;
 import app.theme.Typography;
-import j1.Arrangement;
-import j1.ColumnKt;
-import j1.ColumnMeasurePolicy;
-import j1.ComposeNodeSetter;
-import n3.ComposeUi;
-import n3.LayoutNode;
-import o2.AlignmentFactory;
 import o4.DialogLayout;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import v2.RectangleShapeKt;
-import w3.TextStyle;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.text.TextStyle;
 import z1.AidResultChatTask;
 import z1.ProgressIndicator;
 
@@ -57,11 +44,11 @@ public final class RemoveObjectContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Window window;
-        Composer $this$RemoveObjectScaffold = (Composer) obj;
+        androidx.compose.runtime.Composer $this$RemoveObjectScaffold = (androidx.compose.runtime.Composer) obj;
         int $changed = ((Integer) obj2).intValue();
         // shouldExecute receives bit 0 of $changed and whether its low two bits differ from 2; a
         // false answer skips the group and draws nothing.
-        if (!$this$RemoveObjectScaffold.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+        if (!$this$RemoveObjectScaffold.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             $this$RemoveObjectScaffold.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -81,25 +68,25 @@ public final class RemoveObjectContent implements Function2 {
         // is remembered yet, so recompositions reuse the same object.
         boolean it$iv$iv = $this$RemoveObjectScaffold.changed(window2);
         Object $dstr$key$factory$iv$iv$iv = $this$RemoveObjectScaffold.rememberedValue();
-        if (it$iv$iv || $dstr$key$factory$iv$iv$iv == Composer.ComposerEmpty.EMPTY) {
+        if (it$iv$iv || $dstr$key$factory$iv$iv$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             $dstr$key$factory$iv$iv$iv = new WindowFlagOrPermissionAction(window2, 0);
             $this$RemoveObjectScaffold.updateRememberedValue($dstr$key$factory$iv$iv$iv);
         }
         Function0 action$iv = (Function0) $dstr$key$factory$iv$iv$iv;
-        DisposableEffectScope disposableEffectScope = EffectsKt.internalDisposableEffectScope;
+        androidx.compose.runtime.DisposableEffectScope disposableEffectScope = androidx.compose.runtime.EffectsKt.access$getInternalDisposableEffectScope$p();
         // The action is handed to the composer on every execution, not only when it was rebuilt.
         $this$RemoveObjectScaffold.recordSideEffect(action$iv);
         Modifier.Companion companion = Modifier.Companion;
-        Modifier modifier$iv = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0f), this_$iv.overlayBackground, RectangleShapeKt.RectangleShape);
+        Modifier modifier$iv = app.ui.compose.JvmCompose.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0f), this_$iv.overlayBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
         // Children are centered vertically and horizontally.
-        ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, AlignmentFactory.Alignment.CenterHorizontally, $this$RemoveObjectScaffold, 54);
+        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), $this$RemoveObjectScaffold, 54);
         int p$iv = $this$RemoveObjectScaffold.getCompoundKeyHash();
-        ComposeSlot slotTable = $this$RemoveObjectScaffold.getCurrentCompositionLocalMap();
+        androidx.compose.runtime.CompositionLocalMap slotTable = $this$RemoveObjectScaffold.getCurrentCompositionLocalMap();
         Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($this$RemoveObjectScaffold, modifier$iv);
-        LayoutNode.NodeFactory update$iv$iv = ComposeUi.ComposeUiFactory.Constructor;
+        kotlin.jvm.functions.Function0 update$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         // A missing applier aborts composition before any node is created.
         if ($this$RemoveObjectScaffold.getApplier() == null) {
-            ViewBindings.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         $this$RemoveObjectScaffold.startReusableNode();
@@ -110,15 +97,15 @@ public final class RemoveObjectContent implements Function2 {
         } else {
             $this$RemoveObjectScaffold.useNode();
         }
-        ComposeUpdater.set($this$RemoveObjectScaffold, columnMeasurePolicy, ComposeUi.ComposeUiFactory.SetMeasurePolicy);
-        ComposeUpdater.set($this$RemoveObjectScaffold, slotTable, ComposeUi.ComposeUiFactory.SetResolvedCompositionLocals);
-        ComposeUi.ComposeUiFactory.CompositeKeyHashSetter set2025$iv$iv = ComposeUi.ComposeUiFactory.SetCompositeKeyHash;
+        app.ui.compose.ComposeJvm.set($this$RemoveObjectScaffold, columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        app.ui.compose.ComposeJvm.set($this$RemoveObjectScaffold, slotTable, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 set2025$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on insertion or when the remembered value differs from the
         // current hash, which avoids a redundant update.
         if ($this$RemoveObjectScaffold.getInserting() || !Intrinsics.areEqual($this$RemoveObjectScaffold.rememberedValue(), Integer.valueOf(p$iv))) {
-            ComposeNodeSetter.updateCompositeKeyHash(p$iv, $this$RemoveObjectScaffold, p$iv, set2025$iv$iv);
+            $this$RemoveObjectScaffold.updateRememberedValue(p$iv); $this$RemoveObjectScaffold.apply(p$iv, set2025$iv$iv);
         }
-        ComposeUpdater.set($this$RemoveObjectScaffold, materialized, ComposeUi.ComposeUiFactory.SetModifier);
+        app.ui.compose.ComposeJvm.set($this$RemoveObjectScaffold, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
         long j = this_$iv.overlayContent;
         long j2 = 0;
         // The indicator receives overlayContent, the same value the status text receives below.
@@ -126,10 +113,10 @@ public final class RemoveObjectContent implements Function2 {
         // Flags are checked in priority order: detecting beats saving, and saving beats removing.
         // With none set, the loading string shows. For example, detecting and saving both true
         // still shows the scan text.
-        String it = StringResources.stringResource(state.detecting ? R.string.remove_object_scan : state.saving ? R.string.remove_object_saving : state.removing ? R.string.remove_object_processing : R.string.remove_object_loading, $this$RemoveObjectScaffold);
+        String it = androidx.compose.ui.res.StringResources_androidKt.stringResource(state.detecting ? R.string.remove_object_scan : state.saving ? R.string.remove_object_saving : state.removing ? R.string.remove_object_processing : R.string.remove_object_loading, $this$RemoveObjectScaffold, 0);
         long j3 = this_$iv.overlayContent;
         TextStyle textStyle = Typography.bodyMedium;
-        TextAlign textAlign = new TextAlign(3);
+        TextAlign textAlign = app.ui.compose.JvmCompose.boxTextAlign(3);
         int i = 0;
         int i2 = 0;
         boolean z = false;

@@ -5,8 +5,6 @@
  */
 package app.removeobject;
 
-import c2.ComposeKeyUtils;
-import c2.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,10 +20,10 @@ public final class RemoveObjectContentUpdater implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer $composer = (Composer) obj;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is forced on before the flags are updated.
-        int $changed = ComposeKeyUtils.updateChangedFlags(this.changedFlags | 1);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         RemoveObjectScreenKt.RemoveObjectScaffold(this.uiState, $composer, $changed);
         return Unit.INSTANCE;
     }

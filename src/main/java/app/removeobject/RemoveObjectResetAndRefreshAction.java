@@ -4,7 +4,6 @@
  */
 package app.removeobject;
 
-import c2.MutableBooleanState;
 
 import com.lansalix.ai.chat.ui.ape.removeobject.RemoveObjectActivity;
 
@@ -13,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class RemoveObjectResetAndRefreshAction implements Function0 {
     public final RemoveObjectActivity activity;
-    public final MutableBooleanState state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public RemoveObjectResetAndRefreshAction(RemoveObjectActivity this$0, MutableBooleanState this$1) {
+    public RemoveObjectResetAndRefreshAction(RemoveObjectActivity this$0, androidx.compose.runtime.MutableState this$1) {
         this.activity = this$0;
         this.state = this$1;
     }

@@ -8,8 +8,6 @@ package app.removeobject;
 
 import androidx.compose.ui.Modifier;
 
-import c2.ComposeKeyUtils;
-import c2.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,10 +39,10 @@ public final class RemoveObjectScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer $composer = (Composer) obj;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Because the constant is fixed, every restart passes the same flags whatever changed.
-        int $changed = ComposeKeyUtils.updateChangedFlags(100687881);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(100687881);
         RemoveObjectControlsKt.RemoveObjectControls(this.uiState, this.onFirst, this.onSecond, this.onThird, this.onFourth, this.onFifth, this.onAction, this.modifier, this.content, $composer, $changed);
         return Unit.INSTANCE;
     }

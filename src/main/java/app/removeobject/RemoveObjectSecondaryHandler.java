@@ -4,7 +4,6 @@
  */
 package app.removeobject;
 
-import c2.Composer;
 
 import com.lansalix.ai.chat.ui.ape.removeobject.RemoveObjectActivity;
 
@@ -20,7 +19,7 @@ public final class RemoveObjectSecondaryHandler implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      Composer composer = (Composer)p1;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
       ((Integer)p2).getClass();
       int zero = RemoveObjectActivity.ZERO;
       int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);

@@ -4,7 +4,6 @@
  */
 package app.removeobject;
 
-import c2.MutableBooleanState;
 
 import com.lansalix.ai.chat.ui.ape.removeobject.RemoveObjectActivity;
 
@@ -12,9 +11,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ResetStateAction implements Function0 {
-    public final MutableBooleanState state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ResetStateAction(MutableBooleanState this$0) {
+    public ResetStateAction(androidx.compose.runtime.MutableState this$0) {
         this.state = this$0;
     }
 

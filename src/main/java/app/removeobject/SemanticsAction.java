@@ -6,8 +6,8 @@ package app.removeobject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import u3.SemanticsPropertiesKt;
-import u3.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SemanticsAction implements Function1 {
@@ -21,10 +21,10 @@ public final class SemanticsAction implements Function1 {
     public final Object invoke(Object obj) {
         SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-        SemanticsPropertiesKt.f(receiver, 0);
+        app.ui.compose.JvmCompose.setRole(receiver, 0);
         // When enabled is true, the receiver gets only the f call.
         if (!this.enabled) {
-            SemanticsPropertiesKt.c(receiver);
+            androidx.compose.ui.semantics.SemanticsPropertiesKt.disabled(receiver);
         }
         return Unit.INSTANCE;
     }

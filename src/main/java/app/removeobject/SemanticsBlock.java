@@ -1,6 +1,6 @@
 /*
- * Semantics block that passes enabled to u3.w_2.g and 3 to u3.w_2.f on the receiver, and calls
- * u3.w_2.c only when selectable is false.
+ * Semantics block that passes enabled to androidx.compose.ui.semantics.SemanticsPropertiesKt.g and 3 to androidx.compose.ui.semantics.SemanticsPropertiesKt.f on the receiver, and calls
+ * androidx.compose.ui.semantics.SemanticsPropertiesKt.c only when selectable is false.
  */
 package app.removeobject;
 
@@ -15,11 +15,11 @@ public final class SemanticsBlock implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(((u3.z_2) receiver), "$this$semantics");
-        u3.w_2.g(((u3.z_2) receiver), this.$enabled);
-        u3.w_2.f(((u3.z_2) receiver), 3);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver), "$this$semantics");
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected(((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver), this.$enabled);
+        app.ui.compose.JvmCompose.setRole(((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver), 3);
         if(!this.$selectable) {
-            u3.w_2.c(((u3.z_2) receiver));
+            androidx.compose.ui.semantics.SemanticsPropertiesKt.disabled(((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 /*
- * Semantics block that always calls u3.w_2.f with 0, and calls u3.w_2.c only when the stored flag
+ * Semantics block that always calls androidx.compose.ui.semantics.SemanticsPropertiesKt.f with 0, and calls androidx.compose.ui.semantics.SemanticsPropertiesKt.c only when the stored flag
  * is false. RemoveObjectButtonContent passes its enabled value as that flag.
  */
 package app.removeobject;
 
-import u3.z_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 public final class SemanticsHiddenLambda implements kotlin.jvm.functions.Function1 {
     public final boolean hidden;
@@ -15,11 +15,11 @@ public final class SemanticsHiddenLambda implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object obj) {
-        z_2 receiver = (z_2) obj;
+        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
 
-        u3.w_2.f(receiver, 0);
+        app.ui.compose.JvmCompose.setRole(receiver, 0);
         if (!hidden) {
-            u3.w_2.c(receiver);
+            androidx.compose.ui.semantics.SemanticsPropertiesKt.disabled(receiver);
         }
 
         return kotlin.Unit.INSTANCE;

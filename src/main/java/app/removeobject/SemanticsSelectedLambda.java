@@ -1,10 +1,10 @@
 /*
- * Semantics block that passes the stored selected flag to u3.w_2.g on the receiver each time it
+ * Semantics block that passes the stored selected flag to androidx.compose.ui.semantics.SemanticsPropertiesKt.g on the receiver each time it
  * runs.
  */
 package app.removeobject;
 
-import u3.z_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 public final class SemanticsSelectedLambda implements kotlin.jvm.functions.Function1 {
     public final boolean selected;
@@ -15,9 +15,9 @@ public final class SemanticsSelectedLambda implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object invoke(Object obj) {
-        z_2 receiver = (z_2) obj;
+        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
 
-        u3.w_2.g(receiver, selected);
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected(receiver, selected);
 
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 /*
  * Semantics block that writes the text captured at construction onto its receiver under the key
- * u3.t_2.d_4. The same string is written every time it runs.
+ * SemanticsProperties.PaneTitle. The same string is written every time it runs.
  */
 package app.removeobject;
 
@@ -18,13 +18,11 @@ public final class SemanticsTextSetter implements Function1 {
 
    @Override
    public final Object invoke(Object p) {
-      u3.z_2 receiver = (u3.z_2)p;
+      androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver)p;
       Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-      kotlin.reflect.KProperty<Object>[] properties = u3.w_2.a;
-      u3.y_2 key = u3.t_2.d_4;
-      kotlin.reflect.KProperty<Object> property = u3.w_2.a[2];
+      androidx.compose.ui.semantics.SemanticsPropertyKey key = androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getPaneTitle();
       key.getClass();
-      receiver.a(key, this.text);
+      receiver.set(key, this.text);
       return Unit.INSTANCE;
    }
 }

@@ -28,7 +28,6 @@ import app.chat.support.AnalyticsUtils;
 import app.chat.support.ExtensionsKt;
 import app.image.FunctionTitles;
 import app.ui.binding.ChatFragmentBinding;
-import c2.MutableBooleanState;
 import kotlin.Unit;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function0;
@@ -53,7 +52,7 @@ public final class ShareAction implements Function0 {
                 // Sets the in-memory state to true and also records the dismissal in MMKV under
                 // its own key.
                 int ignored = RemoveObjectActivity.ZERO;
-                ((MutableBooleanState) obj).setValue(Boolean.TRUE);
+                ((androidx.compose.runtime.MutableState) obj).setValue(Boolean.TRUE);
                 MMKV.j().n("ape_remove_object_remove_tip_dismissed", true);
                 break;
             case 1:

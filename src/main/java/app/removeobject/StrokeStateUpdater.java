@@ -45,11 +45,11 @@ public final class StrokeStateUpdater implements Function1 {
         AppColors colors = this.colors;
         // The theme colours are converted to int form before being compared with the values the
         // view cached on the last call.
-        int strokeColor = v2.e0_2.g(colors.strokeColor);
-        int fillColor = v2.e0_2.g(colors.fillColor);
-        int outlineColor = v2.e0_2.g(colors.outlineColor);
-        int highlightColor = v2.e0_2.g(colors.highlightColor);
-        int backgroundColor = v2.e0_2.g(colors.canvasBackground);
+        int strokeColor = app.ui.compose.JvmCompose.toArgb(colors.strokeColor);
+        int fillColor = app.ui.compose.JvmCompose.toArgb(colors.fillColor);
+        int outlineColor = app.ui.compose.JvmCompose.toArgb(colors.outlineColor);
+        int highlightColor = app.ui.compose.JvmCompose.toArgb(colors.highlightColor);
+        int backgroundColor = app.ui.compose.JvmCompose.toArgb(colors.canvasBackground);
         // Both flags are read from their holders on each call; a null in either would fail when
         // unboxed to boolean.
         boolean locked = (Boolean) this.lockedState.getValue();
@@ -68,9 +68,9 @@ public final class StrokeStateUpdater implements Function1 {
         drawingOverlayView.document = document;
         drawingOverlayView.uiState = state2;
         // A new colour filter is built only when the stroke colour changes, using SRC_IN with the
-        // colour from b5.d_2.d(strokeColor, 255).
+        // colour from androidx.core.graphics.ColorUtils.setAlphaComponent(strokeColor, 255).
         if (drawingOverlayView.strokeColor != strokeColor) {
-            drawingOverlayView.brushPaint.setColorFilter(new PorterDuffColorFilter(b5.d_2.d(strokeColor, 255), PorterDuff.Mode.SRC_IN));
+            drawingOverlayView.brushPaint.setColorFilter(new PorterDuffColorFilter(androidx.core.graphics.ColorUtils.setAlphaComponent(strokeColor, 255), PorterDuff.Mode.SRC_IN));
         }
         // strokeColor is written after the comparison, so the next call compares against this
         // call's colour.

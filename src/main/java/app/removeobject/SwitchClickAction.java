@@ -1,7 +1,7 @@
 /*
  * Runs one of five no-argument actions chosen by kind, each applied to the target object given at
  * construction. Kinds 0 to 3 each pick a fixed case, and any other value falls to the default
- * branch, which sends the user to MainActivity. Most branches return the shared et.i0_2.a value.
+ * branch, which sends the user to MainActivity. Most branches return the shared kotlin.Unit.INSTANCE value.
  * Kind 3 instead returns a newly built ChatRepository, so callers of that kind use the returned
  * object.
  */

@@ -1,6 +1,6 @@
 /*
  * Holds two callbacks selected by kind. Kind 0 receives an inactive BorderStyle, checks it with
- * ut.n_2.e, and returns without styling it. Any other kind inflates the history timeline header
+ * kotlin.jvm.internal.Intrinsics.checkNotNullParameter, and returns without styling it. Any other kind inflates the history timeline header
  * layout for a RecyclerView parent and returns the LinearLayout held in the binding's store.
  */
 package app.removeobject;

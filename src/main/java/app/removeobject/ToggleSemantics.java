@@ -1,7 +1,7 @@
 /*
  * Fills a semantics receiver for a toggle control. It sets an empty description and the value 0,
- * then either calls u3.w_2.c when disabled or registers a ToggleAction that wraps onClick and
- * onLongClick under key u3.k_2.b.
+ * then either calls androidx.compose.ui.semantics.SemanticsPropertiesKt.c when disabled or registers a ToggleAction that wraps onClick and
+ * onLongClick under key androidx.compose.ui.semantics.SemanticsActions.b.
  */
 package app.removeobject;
 
@@ -18,17 +18,17 @@ public final class ToggleSemantics implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object receiverArg) {
-        u3.z_2 receiver = (u3.z_2) receiverArg;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiverArg;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-        u3.w_2.e(receiver, "");
-        u3.w_2.f(receiver, 0);
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, "");
+        app.ui.compose.JvmCompose.setRole(receiver, 0);
         // Only an enabled toggle builds a ToggleAction, so a disabled one never carries the
         // action.
         if (!this.enabled) {
-            u3.w_2.c(receiver);
+            androidx.compose.ui.semantics.SemanticsPropertiesKt.disabled(receiver);
         } else {
             ToggleAction toggleAction = new ToggleAction(this.onClick, this.onLongClick);
-            receiver.a(u3.k_2.b, new u3.a_2<>(null, toggleAction));
+            receiver.set(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick(), new androidx.compose.ui.semantics.AccessibilityAction<>(null, toggleAction));
         }
         return kotlin.Unit.INSTANCE;
     }

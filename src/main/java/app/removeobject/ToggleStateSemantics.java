@@ -1,5 +1,5 @@
 /*
- * Writes the toggle state into a semantics receiver under key u3.t_2.B. It uses v3.a_2.On when
+ * Writes the toggle state into a semantics receiver under key SemanticsProperties.ToggleableState. It uses v3.a_2.On when
  * enabled and v3.a_2.Off otherwise.
  */
 package app.removeobject;
@@ -13,13 +13,13 @@ public final class ToggleStateSemantics implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object receiverArg) {
-        u3.z_2 receiver = (u3.z_2) receiverArg;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiverArg;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         v3.a_2 toggleState = this.enabled ? v3.a_2.On : v3.a_2.Off;
-        u3.y_2 key = u3.t_2.B;
+        androidx.compose.ui.semantics.SemanticsPropertyKey key = androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getToggleableState();
         // Calling getClass on the key throws at once if it is null, before anything is written.
         key.getClass();
-        receiver.a(key, toggleState);
+        receiver.set(key, toggleState);
         return kotlin.Unit.INSTANCE;
     }
 }

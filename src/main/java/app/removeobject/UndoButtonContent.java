@@ -1,6 +1,6 @@
 /*
  * Draws the undo button: an interactive box with shape 6 that holds the ape_ic_editor_undo icon
- * tinted with toolIconTint. When enabled is false, 0.4 instead of 1.0 is passed to s2.a_2.a, and
+ * tinted with toolIconTint. When enabled is false, 0.4 instead of 1.0 is passed to androidx.compose.ui.draw.AlphaKt.a, and
  * enabled also feeds a SemanticsAction. onClick and state feed an InteractionSetup, and flipped
  * picks the icon's horizontal scale factor. The interaction and semantics objects are kept between
  * calls and rebuilt only when their inputs change. After that, the layout node is filled before
@@ -34,9 +34,9 @@ public final class UndoButtonContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier sized = app.ui.compose.ComposeJvm.size(modifierCompanion, 32);
             boolean enabled = this.enabled;
             // A disabled button still gets the interactive modifier and semantics; only the 0.4
-            // versus 1.0 passed to s2.a_2.a differs.
-            androidx.compose.ui.Modifier faded = s2.a_2.a(sized, enabled ? 1.0f : 0.4f);
-            r1.e_2 shape = r1.f_2.a(6);
+            // versus 1.0 passed to androidx.compose.ui.draw.AlphaKt.a differs.
+            androidx.compose.ui.Modifier faded = androidx.compose.ui.draw.AlphaKt.alpha(sized, enabled ? 1.0f : 0.4f);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = app.ui.compose.JvmCompose.RoundedCornerShape(6);
             kotlin.jvm.functions.Function0 onClick = this.onClick;
             boolean onClickChanged = composer.changedInstance(onClick);
             AppColors state = this.state;
@@ -59,7 +59,7 @@ public final class UndoButtonContent implements kotlin.jvm.functions.Function2 {
                 semantics = new SemanticsAction(enabled);
                 composer.updateRememberedValue(semantics);
             }
-            androidx.compose.ui.Modifier withSemantics = u3.n_2.a(styled, false, (kotlin.jvm.functions.Function1) semantics);
+            androidx.compose.ui.Modifier withSemantics = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(styled, false, (kotlin.jvm.functions.Function1) semantics);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -82,7 +82,7 @@ public final class UndoButtonContent implements kotlin.jvm.functions.Function2 {
                     composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
                 }
                 app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                a3.c_2 painter = s3.e_2.a(R.drawable.ape_ic_editor_undo, composer, 0);
+                androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ape_ic_editor_undo, composer, 0);
                 // The icon passes 28 to g_2.k, while the outer box was given 32.
                 androidx.compose.ui.Modifier iconSize = app.ui.compose.ComposeJvm.size(modifierCompanion, 28);
                 float f = 1.0f;
@@ -93,8 +93,8 @@ public final class UndoButtonContent implements kotlin.jvm.functions.Function2 {
                     f = -1.0f;
                 }
                 // Mirror the icon horizontally only when flipped.
-                z1.b1_2.a(painter, "",
-                        f != 1.0f ? androidx.compose.ui.graphics.a_2.b(iconSize, f, 1.0f, 0.0f, 0.0f, 0.0f, null, false, 131068)
+                app.ui.compose.JvmCompose.Icon(painter, "",
+                        f != 1.0f ? app.ui.compose.JvmCompose.graphicsLayer(iconSize, f, 1.0f, 0.0f, 0.0f, 0.0f, null, false, 131068)
                         : iconSize, state.toolIconTint, composer, 48, 0);
                 composer.endNode();
             } else {

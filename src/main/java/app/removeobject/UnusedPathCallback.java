@@ -1,5 +1,5 @@
 /*
- * Takes a Path and a Float, unboxes the float, checks the path and returns et.i0_2.a without using
+ * Takes a Path and a Float, unboxes the float, checks the path and returns kotlin.Unit.INSTANCE without using
  * either value.
  */
 package app.removeobject;

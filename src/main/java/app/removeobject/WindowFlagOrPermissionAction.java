@@ -34,7 +34,7 @@ public final class WindowFlagOrPermissionAction implements kotlin.jvm.functions.
             }
             case 1: {
                 Context context = ((SelectPhotoDispatcherFragment) this.target).requireContext();
-                // Returns the PermissionHelper result instead of et.i0_2.a, so callers of kind 1
+                // Returns the PermissionHelper result instead of kotlin.Unit.INSTANCE, so callers of kind 1
                 // read the returned value.
                 return PermissionHelper.hasPermission(context, "android.permission.CAMERA");
             }

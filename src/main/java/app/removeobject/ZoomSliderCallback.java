@@ -1,6 +1,6 @@
 /*
  * Slider callback that, when enabled, forwards the value to the function currently held in
- * zoomState, after zt.f_2.c with 10 and 100, and returns true. When disabled it returns false and
+ * zoomState, after kotlin.ranges.RangesKt.coerceIn with 10 and 100, and returns true. When disabled it returns false and
  * forwards nothing.
  */
 package app.removeobject;

@@ -37,7 +37,7 @@ public final class ActionCallback implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 final Map font2Styles = (Map)this.target;
-                final u2.e_2 font = (u2.e_2)p0;
+                final androidx.compose.ui.geometry.Rect font = (androidx.compose.ui.geometry.Rect)p0;
                 // A null font removes the key instead of storing a null value.
                 if (font == null) {
                     font2Styles.remove("style");

@@ -1,7 +1,7 @@
 /*
- * On click, applies ft.t_2.q to the adapter's selected list with a filePath predicate for the
+ * On click, applies kotlin.collections.CollectionsKt.removeAll to the adapter's selected list with a filePath predicate for the
  * item, then submits a list rebuilt from selectedList and photoList. Finally, it passes a
- * DeleteUserPhotoContinuation for the dialog and item to fu.h_2.b with the dialog's lifecycle
+ * DeleteUserPhotoContinuation for the dialog and item to kotlinx.coroutines.BuildersKt.b with the dialog's lifecycle
  * scope.
  */
 package app.selectphoto;
@@ -35,7 +35,7 @@ public final class AddSelectionClickListener implements View.OnClickListener {
         kotlin.collections.CollectionsKt.removeAll(selectedList, new TagMatchPredicate(item));
         final ArrayList photoList = photoAdapter.photoList;
         // The list is built after the step above from selectedList, with maxPhotoCount given to
-        // ft.v_2.M, and is combined with photoList by ft.v_2.I.
+        // kotlin.collections.CollectionsKt.take, and is combined with photoList by kotlin.collections.CollectionsKt.plus.
         photoAdapter.submitList(kotlin.collections.CollectionsKt.plus((Iterable)kotlin.collections.CollectionsKt.take(selectedList, photoAdapter.maxPhotoCount), photoList));
         final NewSelectPhotoBottomDialog dialog = photoAdapter.clickState.dialog;
         final LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(dialog);

@@ -33,7 +33,7 @@ public final class BundleSupplier implements Function0 {
                 return ((CameraAction)this.target).fragment.g();
             case 1:
                 final l2.r_2 holder = (l2.r_2)this.target;
-                final Bundle bundle = g5.c_2.b(Arrays.copyOf(new Pair[0], 0));
+                final Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                 holder.b.b(bundle);
                 // A bundle that nothing was written into yields null rather than an empty Bundle.
                 return bundle.isEmpty() ? null : bundle;

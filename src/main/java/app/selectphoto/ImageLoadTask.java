@@ -63,7 +63,7 @@ public final class ImageLoadTask implements Function0 {
                 final GalleryAction galleryAction = (GalleryAction)this.second;
                 final SelectPhotoDispatcherFragment fragment = galleryAction.fragment;
                 String s;
-                // When getFileExtension gives null, cu.v_2.R is applied to the Uri's string
+                // When getFileExtension gives null, kotlin.text.StringsKt.R is applied to the Uri's string
                 // instead.
                 if ((s = ExtensionsKt.getFileExtension(fragment.g(), uri)) == null) {
                     final String string = uri.toString();
@@ -154,7 +154,7 @@ public final class ImageLoadTask implements Function0 {
                         s2 = null;
                     }
                     // PersistFeedbackEffect receives the message id, null when no state is
-                    // present, together with the same newVote, and is passed to fu.h_2.b with the
+                    // present, together with the same newVote, and is passed to kotlinx.coroutines.BuildersKt.b with the
                     // view model's scope.
                     kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(resultViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PersistFeedbackEffect(resultViewModel, s2, newVote, null));
                     if (Intrinsics.areEqual(newVote, Boolean.FALSE)) {

@@ -1,8 +1,8 @@
 /*
- * Packs five one-argument callbacks behind tt.l_2 and chooses one by type. The cases open a link
+ * Packs five one-argument callbacks behind kotlin.jvm.functions.Function1 and chooses one by type. The cases open a link
  * from the old-photo start screen, push a selected HueEntity id into the space designer view
  * model, confirm a saved filter image with a toast and a review request, replace one snapshot in a
- * message list, and pass the high 32 bits of a k4.n_2 value to a c2.s1_2. target is cast in each
+ * message list, and pass the high 32 bits of a androidx.compose.ui.unit.IntSize value to a c2.s1_2. target is cast in each
  * case, so it must match type.
  */
 package app.start;
@@ -82,7 +82,7 @@ public final class ActivityCallback implements kotlin.jvm.functions.Function1 {
 
             // swap in the current snapshot for the message with the same id
             for (ChatSnapshot snapshot : (Iterable<ChatSnapshot>) iterable) {
-               // Every element for which ut.n_2.a is true on the two ids is replaced by the
+               // Every element for which kotlin.jvm.internal.Intrinsics.areEqual is true on the two ids is replaced by the
                // current snapshot, not only the first such element.
                if (kotlin.jvm.internal.Intrinsics.areEqual(snapshot.getSnapshotId(), execution.request.getCurrentSnapshot().getSnapshotId())) {
                   snapshot = execution.request.getCurrentSnapshot();
@@ -95,7 +95,7 @@ public final class ActivityCallback implements kotlin.jvm.functions.Function1 {
             return result;
          }
          default:
-            ((androidx.compose.runtime.MutableFloatState) this.target).setFloatValue((int) (((k4.n_2) arg).a >> 32));
+            ((androidx.compose.runtime.MutableFloatState) this.target).setFloatValue((int) (((androidx.compose.ui.unit.IntSize) arg).getPackedValue() >> 32));
             return kotlin.Unit.INSTANCE;
       }
    }

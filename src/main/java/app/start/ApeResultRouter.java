@@ -1,6 +1,6 @@
 /*
- * Provides two string callbacks behind tt.l_2 and chooses one by type. Case 0 forwards the string
- * unchanged to another tt.l_2 held in key. Any other type treats the string as a source path and
+ * Provides two string callbacks behind kotlin.jvm.functions.Function1 and chooses one by type. Case 0 forwards the string
+ * unchanged to another kotlin.jvm.functions.Function1 held in key. Any other type treats the string as a source path and
  * opens RemoveObjectActivity from an ApeFunctionResultActivity.
  */
 package app.start;
@@ -18,7 +18,7 @@ public final class ApeResultRouter implements kotlin.jvm.functions.Function1 {
    // selects which of the merged callbacks this instance runs
    public final int type;
    /**
-    * Holds the wrapped tt.l_2 for case 0 and the result activity for any other type.
+    * Holds the wrapped kotlin.jvm.functions.Function1 for case 0 and the result activity for any other type.
     */
    public final Object key;
 
@@ -40,7 +40,7 @@ public final class ApeResultRouter implements kotlin.jvm.functions.Function1 {
             BaseComposeActivity activity = (ApeFunctionResultActivity) this.key;
             String path = (String) arg;
             BaseComposeActivity selfActivity = activity.selfActivity;
-            // Nothing opens when selfActivity is null or cu.v_2.C(path) is true.
+            // Nothing opens when selfActivity is null or kotlin.text.StringsKt.isBlank(path) is true.
             if (selfActivity != null && !kotlin.text.StringsKt.isBlank(path)) {
                Intent intent = new Intent(selfActivity, RemoveObjectActivity.class);
                intent.putExtra("remove_object_source", path);

@@ -27,7 +27,7 @@ public final class AvgDanceStartScreen implements kotlin.jvm.functions.Function3
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
         int flags = (changed & 6) == 0 ? changed | (composer.changedInstance(padding) ? 4 : 2) : changed;
         if (composer.shouldExecute(((flags & 19) != 18), flags & 1)) {
-            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, padding.a());
+            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, app.ui.compose.ComposeJvm.calculateBottomPadding(padding));
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
             int currentHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
@@ -96,10 +96,10 @@ public final class AvgDanceStartScreen implements kotlin.jvm.functions.Function3
                 startAvgDanceActivity.DancePages(map, intStateHolder.getIntValue(), composer, 4102);
                 composer.endReplaceGroup();
             }
-            String userAgreement = a1.c_2.d(R.string.user_agreement, composer);
-            String privacyPolicy = a1.c_2.d(R.string.privacy_policy, composer);
-            String communityGuidelines = a1.c_2.d(R.string.community_guidelines, composer);
-            String privacyText = a1.c_2.e(R.string.start_privacy, new Object[]{}, composer);
+            String userAgreement = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.user_agreement, composer, 0);
+            String privacyPolicy = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.privacy_policy, composer, 0);
+            String communityGuidelines = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.community_guidelines, composer, 0);
+            String privacyText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.start_privacy, new Object[]{}, composer, 0);
             boolean firstPage = intStateHolder.getIntValue() == 0;
             Map links = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(userAgreement, "https://app.example/useragreement.html"),
                     new kotlin.Pair<>(privacyPolicy, "https://app.example/privacy.html"),

@@ -63,7 +63,7 @@ public final class ClickListener implements View.OnClickListener {
                 if (galleryListener != null) {
                     HistoryFragment historyFragment = galleryListener.val$container.historyFragment;
                     if (historyFragment != null && historyFragment.getContext() != null && Intrinsics.areEqual(historyFragment.getViewModel().hasData.d(), Boolean.TRUE)) {
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.u_2.a(historyFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteChatMessageCoroutine(historyFragment, null));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(historyFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteChatMessageCoroutine(historyFragment, null));
                     }
                     galleryListener.val$dialog.dismissAllowingStateLoss();
                 }

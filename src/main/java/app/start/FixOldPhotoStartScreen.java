@@ -1,6 +1,5 @@
 package app.start;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.theme.AppFonts;
 import app.ui.RawAnimations;
@@ -15,7 +14,7 @@ import com.lansalix.ai.chat.ui.start.StartFixOldPhotoActivity$StepChangedEffect;
 import java.util.Map;
 
 
-import z1.b6_2;
+import androidx.compose.material3.TextKt;
 
 /**
  * Content of the fix-old-photo start screen: an image on the first step, an animation afterwards,
@@ -38,7 +37,7 @@ public final class FixOldPhotoStartScreen implements kotlin.jvm.functions.Functi
             changed |= composer.changedInstance(padding) ? 4 : 2;
         }
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            float bottomPadding = padding.a();
+            float bottomPadding = app.ui.compose.ComposeJvm.calculateBottomPadding(padding);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(modifier, 0.0F, 0.0F, 0.0F, bottomPadding);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
@@ -85,7 +84,7 @@ public final class FixOldPhotoStartScreen implements kotlin.jvm.functions.Functi
                 composer.updateRememberedValue(titleValue);
             }
             int titleRes = ((Number) titleValue).intValue();
-            FillElement fill = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+            androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             float zero = 0;
             androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.ComposeJvm.height(fill, zero), 1.0F, true);
             androidx.compose.ui.Alignment bottomAlignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
@@ -112,36 +111,36 @@ public final class FixOldPhotoStartScreen implements kotlin.jvm.functions.Functi
             // First step shows a still image, later steps an animation
             if (stepState.getIntValue() == 0) {
                 composer.startReplaceGroup(-1712383782);
-                e1.t0_2.a(s3.e_2.a(R$drawable.start_fix_old_photo, composer, 0), null,
-                        androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F), null, l3.h_2.a_2.a, 0.0F, null,
+                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.start_fix_old_photo, composer, 0), null,
+                        androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F), null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0F, null,
                         composer, 25008, 104);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1711991322);
                 RawAnimations.show(R$raw.start_fix_old_photo, 48, 0,
-                        s2.h_2.b(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F), r1.f_2.a(zero)), composer);
+                        androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F), app.ui.compose.JvmCompose.RoundedCornerShape(zero)), composer);
                 composer.endReplaceGroup();
             }
             androidx.compose.ui.Modifier gradientArea = app.ui.compose.ComposeJvm.height(fill, 100);
-            androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.d(gradientArea,
+            androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(gradientArea,
                     bottomAlignment);
-            long gradientColor = v2.c0_2.b;
-            long transparentColor = v2.c0_2.b(gradientColor, 0.0F);
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.a(gradientModifier,
-                    v2.w_2.a_2.a(kotlin.collections.CollectionsKt.listOf(new v2.c0_2[]{new v2.c0_2(transparentColor), new v2.c0_2(gradientColor)})),
+            long gradientColor = app.ui.compose.JvmCompose.black();
+            long transparentColor = app.ui.compose.JvmCompose.copyAlpha(gradientColor, 0.0F);
+            androidx.compose.foundation.layout.BoxKt.Box(app.ui.compose.JvmCompose.background(gradientModifier,
+                    app.ui.compose.JvmCompose.verticalGradient(kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.graphics.Color[]{app.ui.compose.JvmCompose.boxColor(transparentColor), app.ui.compose.JvmCompose.boxColor(gradientColor)})),
                     null, 6), composer, 0);
-            String title = a1.c_2.d(titleRes, composer);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes, composer, 0);
             androidx.compose.ui.Modifier titleModifier = app.ui.compose.ComposeJvm.padding(modifier, 16, 0.0F);
-            long titleSize = k4.s_2.c(28);
-            b4.z_2 titleFont = AppFonts.headline;
-            b6_2.b(title, titleModifier, v2.c0_2.e, titleSize, null, titleFont, 0L, null, new h4.g_2(3), 0L, 0, false, 0,
+            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(28);
+            androidx.compose.ui.text.font.FontFamily titleFont = AppFonts.headline;
+            app.ui.compose.JvmCompose.Text(title, titleModifier, app.ui.compose.JvmCompose.white(), titleSize, null, null, titleFont, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 0, false, 0,
                     0, null, null, composer, 3504, 0, 130480);
             composer.endNode();
-            fu.o0_2.a(app.ui.compose.ComposeJvm.height(modifier, 33), composer);
-            String termsOfService = a1.c_2.d(R$string.terms_of_service, composer);
-            String privacyPolicy = a1.c_2.d(R$string.privacy_policy, composer);
-            String communityGuidelines = a1.c_2.d(R$string.community_guidelines, composer);
-            String agreementText = a1.c_2.e(R$string.start_aid_agreement_policy_gudelines, new Object[]{}, composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifier, 33), composer, 0);
+            String termsOfService = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.terms_of_service, composer, 0);
+            String privacyPolicy = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.privacy_policy, composer, 0);
+            String communityGuidelines = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.community_guidelines, composer, 0);
+            String agreementText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.start_aid_agreement_policy_gudelines, new Object[]{}, composer, 0);
             boolean firstStep = stepState.getIntValue() == 0;
             Map links = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(termsOfService, "https://app.example/useragreement.html"),
                     new kotlin.Pair<>(privacyPolicy, "https://app.example/privacy.html"),

@@ -1,5 +1,5 @@
 /*
- * Bundles three unrelated one-argument callbacks behind tt.l_2 and picks the behavior from type at
+ * Bundles three unrelated one-argument callbacks behind kotlin.jvm.functions.Function1 and picks the behavior from type at
  * call time. Case 0 opens a link from the tattoo start screen, but only when the shared state
  * reads 0. Case 1 updates a chat input's delete button, right-side state and background to match
  * its text, then forwards the text to an optional listener. Any other type fills a missing styleId
@@ -64,7 +64,7 @@ public final class MultiCallback implements kotlin.jvm.functions.Function1 {
             kotlin.jvm.internal.Intrinsics.checkNotNull(text);
             // input holding only whitespace counts as empty
             boolean isEmpty = true;
-            // The check short-circuits, so empty text skips the cu.v_2.U call. Text such as two
+            // The check short-circuits, so empty text skips the kotlin.text.StringsKt.trim call. Text such as two
             // spaces has length 2 but still counts as empty when the U result has length 0.
             if (text.length() != 0 && kotlin.text.StringsKt.trim(text.toString()).toString().length() != 0) {
                isEmpty = false;

@@ -1,6 +1,5 @@
 package app.start;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.theme.Typography;
 import app.widget.ResultBottomBar;
@@ -15,7 +14,7 @@ import com.lansalix.ai.chat.ui.start.StartRemoveObjectActivity$TrackLaunchPageCo
 import java.util.Map;
 
 
-import z1.b6_2;
+import androidx.compose.material3.TextKt;
 
 public final class RemoveObjectScreenContent implements kotlin.jvm.functions.Function3 {
     public final /* synthetic */ DDL type;
@@ -37,7 +36,7 @@ public final class RemoveObjectScreenContent implements kotlin.jvm.functions.Fun
         }
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // Column above the bottom inset
-            float bottomPadding = padding.a();
+            float bottomPadding = app.ui.compose.ComposeJvm.calculateBottomPadding(padding);
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(emptyModifier, 0.0f, 0.0f, 0.0f, bottomPadding);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
@@ -91,7 +90,7 @@ public final class RemoveObjectScreenContent implements kotlin.jvm.functions.Fun
             }
             int imageRes = ((Number) imageResObj).intValue();
             // Preview image with a gradient and the title laid over it
-            FillElement fillWidth = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.ComposeJvm.height(fillWidth, 0), 1.0f, true);
             androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
@@ -114,25 +113,25 @@ public final class RemoveObjectScreenContent implements kotlin.jvm.functions.Fun
                 composer.updateRememberedValue(boxCompositeKey); composer.apply(boxCompositeKey, setCompositeKey);
             }
             app.ui.compose.ComposeJvm.set(composer, boxContentModifier, setModifier);
-            e1.t0_2.a(s3.e_2.a(imageRes, composer, 0), null, androidx.compose.foundation.layout.SizeKt.fillMaxSize(emptyModifier, 1.0f), null,
-                    l3.h_2.a_2.a, 0.0f, null, composer, 25008, 104);
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(imageRes, composer, 0), null, androidx.compose.foundation.layout.SizeKt.fillMaxSize(emptyModifier, 1.0f), null,
+                    androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0f, null, composer, 25008, 104);
             androidx.compose.ui.Modifier gradientArea = app.ui.compose.ComposeJvm.height(fillWidth, 100);
-            androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.d(gradientArea, boxAlignment);
-            long baseColor = v2.c0_2.b;
-            long clearColor = v2.c0_2.b(baseColor, 0.0f);
-            v2.c0_2 startColor = new v2.c0_2(clearColor);
-            long endColor = v2.c0_2.e;
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.a(gradientModifier, v2.w_2.a_2.a(kotlin.collections.CollectionsKt.listOf(new v2.c0_2[]{startColor, new v2.c0_2(endColor)})),
+            androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(gradientArea, boxAlignment);
+            long baseColor = app.ui.compose.JvmCompose.black();
+            long clearColor = app.ui.compose.JvmCompose.copyAlpha(baseColor, 0.0f);
+            androidx.compose.ui.graphics.Color startColor = app.ui.compose.JvmCompose.boxColor(clearColor);
+            long endColor = app.ui.compose.JvmCompose.white();
+            androidx.compose.foundation.layout.BoxKt.Box(app.ui.compose.JvmCompose.background(gradientModifier, app.ui.compose.JvmCompose.verticalGradient(kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.graphics.Color[]{startColor, app.ui.compose.JvmCompose.boxColor(endColor)})),
                     null, 6), composer, 0);
-            b6_2.b(a1.c_2.d(titleRes, composer), null, baseColor, k4.s_2.c(28), null, Typography.poppinsBold, 0L, null,
-                    new h4.g_2(3), 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130482);
+            app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes, composer, 0), null, baseColor, androidx.compose.ui.unit.TextUnitKt.getSp(28), null, null, Typography.poppinsBold, 0L, null,
+                    app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130482);
             composer.endNode();
             ResultBottomBar.render(app.ui.compose.ComposeJvm.height(emptyModifier, 20), composer);
             // Agreement footer with the policy links
-            String termsOfService = a1.c_2.d(R$string.terms_of_service, composer);
-            String privacyPolicy = a1.c_2.d(R$string.privacy_policy, composer);
-            String communityGuidelines = a1.c_2.d(R$string.community_guidelines, composer);
-            String agreementText = a1.c_2.e(R$string.start_aid_agreement_policy_gudelines, new Object[0], composer);
+            String termsOfService = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.terms_of_service, composer, 0);
+            String privacyPolicy = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.privacy_policy, composer, 0);
+            String communityGuidelines = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.community_guidelines, composer, 0);
+            String agreementText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.start_aid_agreement_policy_gudelines, new Object[0], composer, 0);
             boolean firstPage = pageState.getIntValue() == 0;
             Map links = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(termsOfService, "https://legal.example/useragreement.html"),
                     new kotlin.Pair<>(privacyPolicy, "https://legal.example/privacy.html"),

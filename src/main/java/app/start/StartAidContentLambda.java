@@ -5,8 +5,6 @@ import app.billing2.PromoItem;
 import com.lansalix.ai.chat.ui.start.StartAidActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeKeyUtils;
-import runtime.Composer;
 
 public final class StartAidContentLambda implements Function2 {
     public final int a;
@@ -23,18 +21,18 @@ public final class StartAidContentLambda implements Function2 {
 
         switch (this.a) {
             case 0:
-                Composer composer = (Composer) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ((Number) arg2).intValue();
                 StartAidActivity activity = (StartAidActivity) this.b;
                 key = StartAidActivity.START_INDEX;
-                activity.renderContent(ComposeKeyUtils.keyOf(1), composer);
+                activity.renderContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
 
             default:
-                Composer composer2 = (Composer) arg1;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) arg1;
                 ((Number) arg2).intValue();
                 PromoItem item = (PromoItem) this.b;
-                BillingYearPromotionScreenKt.show(item, composer2, ComposeKeyUtils.keyOf(1));
+                BillingYearPromotionScreenKt.show(item, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

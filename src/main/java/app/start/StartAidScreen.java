@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import collections.MapFactory;
+import kotlin.collections.MapsKt;
 import com.lansalix.ai.chat.MessageType;
 import com.lansalix.ai.chat.assistant.robot.R$raw;
 import com.lansalix.ai.chat.assistant.robot.R$string;
@@ -23,27 +23,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import layout.Arrangement;
-import layout.BoxKt;
-import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
-import layout.ColumnScopeInstance;
-import layout.CompositeKeyHashUpdater;
-import layout.PaddingValues;
 import material.TextKt;
-import node.ComposeUiNode;
-import node.LayoutNode;
 import resources.StringResources;
-import runtime.ComposablesKt;
-import runtime.ComposeEffects;
-import runtime.ComposeUpdater;
-import runtime.Composer;
-import runtime.CompositionLocalMap;
-import runtime.IntStateHolder;
-import runtime.ParcelableSnapshotMutableIntState;
 import shape.RoundedCornerShapeKt;
 import app.theme.Typography;
-import ui.Alignment;
 import uilayout.MeasurePolicy;
 import unit.TextUnitKt;
 
@@ -58,26 +41,26 @@ public final class StartAidScreen implements Function3 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
-        PaddingValues padding = (PaddingValues) arg1;
-        Composer composer = (Composer) arg2;
+        androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) arg1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
         int changed = ((Number) arg3).intValue();
         int defaultValue = StartAidActivity.START_INDEX;
         Intrinsics.checkNotNullParameter(padding, "padding");
         if ((changed & 6) == 0) {
             changed |= composer.changed(padding) ? 4 : 2;
         }
-        if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             // Column: title, clipped video box, spacer and agreement footer
             Modifier modifier = PaddingKt.padding(Modifier.Companion, padding);
-            ColumnMeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int hash = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier composedModifier = ComposedModifierKt.materializeModifier(modifier, composer);
-            ComposeUiNode.Companion.getClass();
-            LayoutNode.Constructor defaultFactory = ComposeUiNode.Companion.Constructor;
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier composedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 defaultFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
 
             if (composer.getApplier() == null) {
-                ComposablesKt.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -89,25 +72,25 @@ public final class StartAidScreen implements Function3 {
                 composer.useNode();
             }
 
-            ComposeUpdater.set(composer, policy, ComposeUiNode.Companion.SetMeasurePolicy);
-            ComposeUpdater.set(composer, localMap, ComposeUiNode.Companion.SetResolvedCompositionLocals);
+            app.ui.compose.ComposeJvm.set(composer, policy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-            ComposeUiNode.Companion.CompositeKeyHashSetter setCompositeKey = ComposeUiNode.Companion.SetCompositeKeyHash;
+            kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                CompositeKeyHashUpdater.update(hash, composer, hash, setCompositeKey);
+                composer.updateRememberedValue(hash); composer.apply(hash, setCompositeKey);
             }
 
-            ComposeUpdater.set(composer, composedModifier, ComposeUiNode.Companion.SetModifier);
+            app.ui.compose.ComposeJvm.set(composer, composedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             Object rememberedState = composer.rememberedValue();
-            Composer.Companion.Empty empty = Composer.Companion.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
 
             if (rememberedState == empty) {
-                rememberedState = new ParcelableSnapshotMutableIntState(0);
+                rememberedState = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(rememberedState);
             }
 
-            IntStateHolder pageState = (IntStateHolder) rememberedState;
-            Integer pageValue = pageState.value();
+            androidx.compose.runtime.MutableIntState pageState = (androidx.compose.runtime.MutableIntState) rememberedState;
+            Integer pageValue = pageState.getIntValue();
             boolean changedActivity = composer.changedInstance(this.a);
             Object rememberedEffect = composer.rememberedValue();
 
@@ -116,27 +99,27 @@ public final class StartAidScreen implements Function3 {
                 composer.updateRememberedValue(rememberedEffect);
             }
 
-            ComposeEffects.effect(composer, pageValue, (Function2) rememberedEffect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(pageValue, (Function2) rememberedEffect, composer, 0);
 
             // Title and video follow the current page (0, 1, otherwise the last one)
-            boolean changedPage = composer.changed(pageState.value());
+            boolean changedPage = composer.changed(pageState.getIntValue());
             Object titleResId = composer.rememberedValue();
             int titleRes;
 
             if (changedPage || titleResId == empty) {
-                int page = pageState.value();
+                int page = pageState.getIntValue();
                 titleRes = page != 0 ? (page != 1 ? R$string.start_align_aid2_title3 : R$string.start_align_aid2_title2) : R$string.start_align_aid2_title1;
                 titleResId = titleRes;
                 composer.updateRememberedValue(titleResId);
             }
 
             int titleId = ((Number) titleResId).intValue();
-            boolean changedVideoPage = composer.changed(pageState.value());
+            boolean changedVideoPage = composer.changed(pageState.getIntValue());
             Object videoResId = composer.rememberedValue();
             int videoRes;
 
             if (changedVideoPage || videoResId == empty) {
-                int page = pageState.value();
+                int page = pageState.getIntValue();
                 videoRes = page != 0 ? (page != 1 ? R$raw.start_align_aid2_test_video_3 : R$raw.start_align_aid2_test_video_2) : R$raw.start_align_aid2_test_video_1;
                 videoResId = videoRes;
                 composer.updateRememberedValue(videoResId);
@@ -153,7 +136,7 @@ public final class StartAidScreen implements Function3 {
 
             TextKt.Text(
                     titleText,
-                    PaddingKt.padding$default(Modifier.Companion, padding16, 0.0F, 2),
+                    app.ui.compose.ComposeJvm.padding(Modifier.Companion, padding16, 0.0F),
                     ColorPalette.titleColor,
                     fontSize,
                     null,
@@ -172,32 +155,18 @@ public final class StartAidScreen implements Function3 {
                     3504, 6, 129968);
 
             Modifier alignedModifier =
-                    ColumnScopeInstance.weight(
-                            SizeKt.height(
-                                            ClipKt.clip(
-                                                            PaddingKt.padding$default(
-                                                                    PaddingKt.padding$default(
-                                                                            Modifier.Companion,
-                                                                            0.0F,
-                                                                            8,
-                                                                            0.0F,
-                                                                            0.0F,
-                                                                            13),
-                                                                    padding16,
-                                                                    0.0F,
-                                                                    2),
+                    androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.ComposeJvm.height(ClipKt.clip(
+                                                            app.ui.compose.ComposeJvm.padding(app.ui.compose.ComposeJvm.padding(Modifier.Companion, 0.0F, 8, 0.0F, 0.0F), padding16, 0.0F),
                                                             RoundedCornerShapeKt.RoundedCornerShape(padding16))
-                                                    .then(SizeKt.FillWholeMaxWidth),
-                                            0),
-                                    1.0F);
+                                                    .then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)), 0), 1.0F, true);
 
-            MeasurePolicy boxAlignmentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false);
+            MeasurePolicy boxAlignmentPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int alignHash = composer.getCompoundKeyHash();
-            CompositionLocalMap alignLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier alignedBoxModifier = ComposedModifierKt.materializeModifier(alignedModifier, composer);
+            androidx.compose.runtime.CompositionLocalMap alignLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier alignedBoxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, alignedModifier);
 
             if (composer.getApplier() == null) {
-                ComposablesKt.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
@@ -209,19 +178,19 @@ public final class StartAidScreen implements Function3 {
                 composer.useNode();
             }
 
-            ComposeUpdater.set(composer, boxAlignmentPolicy, ComposeUiNode.Companion.SetMeasurePolicy);
-            ComposeUpdater.set(composer, alignLocalMap, ComposeUiNode.Companion.SetResolvedCompositionLocals);
+            app.ui.compose.ComposeJvm.set(composer, boxAlignmentPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.ComposeJvm.set(composer, alignLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), alignHash)) {
-                CompositeKeyHashUpdater.update(alignHash, composer, alignHash, setCompositeKey);
+                composer.updateRememberedValue(alignHash); composer.apply(alignHash, setCompositeKey);
             }
 
-            ComposeUpdater.set(composer, alignedBoxModifier, ComposeUiNode.Companion.SetModifier);
+            app.ui.compose.ComposeJvm.set(composer, alignedBoxModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             RawVideoPlayerKt.RawVideoPlayer(videoId, 0, 2, null, composer);
             composer.endNode();
 
             SpacerKt.Spacer(
-                    SizeKt.height(Modifier.Companion, 30),
+                    app.ui.compose.ComposeJvm.height(Modifier.Companion, 30),
                     composer);
 
             String tosText = StringResources.getString(R$string.terms_of_service, composer);
@@ -230,15 +199,15 @@ public final class StartAidScreen implements Function3 {
             String policyGuidelinesText = StringResources.getStringWithArgs(
                     R$string.start_aid_agreement_policy_gudelines, new Object[0], composer);
 
-            boolean isFirstPage = pageState.value() == 0;
-            Map linkMap = MapFactory.mapOf(
+            boolean isFirstPage = pageState.getIntValue() == 0;
+            Map linkMap = MapsKt.mapOf(
                     new Pair<>(tosText, "https://legal.example/useragreement.html"),
                     new Pair<>(privacyText, "https://legal.example/privacy.html"),
                     new Pair<>(commGuidelinesText, "https://legal.example/community-guidelines.html"));
 
             boolean changedInternalActivity = composer.changedInstance(this.a);
             Object stringHandler = composer.rememberedValue();
-            IntStateHolder stateAtMe;
+            androidx.compose.runtime.MutableIntState stateAtMe;
 
             if (!changedInternalActivity && stringHandler != empty) {
                 stateAtMe = pageState;

@@ -1,5 +1,5 @@
 /*
- * Implements two no-argument actions behind tt.a_2 and selects one by type. Case 0 drives the
+ * Implements two no-argument actions behind kotlin.jvm.functions.Function0 and selects one by type. Case 0 drives the
  * old-photo start flow. When startStepState.s() returns 1, it opens either the main screen or a
  * billing screen, runs the get-started MMKV call and finishes the activity; otherwise it passes
  * s()+1 to g. The other case builds and returns a KeyboardHelper for a
@@ -71,7 +71,7 @@ public final class StartFixOldPhotoAction implements kotlin.jvm.functions.Functi
          }
          default: {
             PromptReplaceContentActivity activity = (PromptReplaceContentActivity) this.activity;
-            // Returns the new helper rather than et.i0_2.a, so callers using this type receive an
+            // Returns the new helper rather than kotlin.Unit.INSTANCE, so callers using this type receive an
             // object.
             return new KeyboardHelper(activity);
          }

@@ -1,5 +1,5 @@
 /*
- * Adapts StartFixOldPhotoActivity.FixOldPhotoStartPageBottom to tt.p_2. n casts its first argument
+ * Adapts StartFixOldPhotoActivity.FixOldPhotoStartPageBottom to kotlin.jvm.functions.Function2. n casts its first argument
  * to the composer, ignores the second, and passes on the entry flag, source function, map and both
  * callbacks captured at construction.
  */

@@ -1,6 +1,5 @@
 package app.start;
 
-import androidx.compose.foundation.layout.FillElement;
 
 
 import com.lansalix.ai.chat.assistant.robot.R$drawable;
@@ -29,7 +28,7 @@ import widget.ComposeFunctions;
 import app.ui.compose.ModifierExtKt;
 import app.ui.compose.SlideController;
 
-import z1.b6_2;
+import androidx.compose.material3.TextKt;
 
 public final class StartLogoContent implements Function3 {
     public final StartLogoActivity activity;
@@ -50,7 +49,7 @@ public final class StartLogoContent implements Function3 {
         if (!composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
             composer.skipToGroupEnd();
         } else {
-            float paddingCalculateBottomPadding = paddingValues.a();
+            float paddingCalculateBottomPadding = app.ui.compose.ComposeJvm.calculateBottomPadding(paddingValues);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier modifierPadding = app.ui.compose.ComposeJvm.padding(companion, 0.0F, 0.0F, 0.0F, paddingCalculateBottomPadding);
             androidx.compose.foundation.layout.Arrangement.Vertical vertical = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
@@ -205,7 +204,7 @@ public final class StartLogoContent implements Function3 {
                 }
             }
             int iIntValue3 = ((Number) composerRememberedValue5).intValue();
-            FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             float zero = 0;
             androidx.compose.ui.Modifier modifierWeight = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.ComposeJvm.height(fillElement, zero), 1.0F, true);
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getTopStart();
@@ -229,16 +228,16 @@ public final class StartLogoContent implements Function3 {
                 composer.updateRememberedValue(iCompoundKeyHash2); composer.apply(iCompoundKeyHash2, setCompositeKeyHash);
             }
             app.ui.compose.ComposeJvm.set(composer, modifierMaterialize2, setModifier);
-            ComposeFunctions.ExoPlayerPreviewVideo(iIntValue3, 48, 0, s2.h_2.b(androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0F), r1.f_2.a(zero)), composer);
+            ComposeFunctions.ExoPlayerPreviewVideo(iIntValue3, 48, 0, androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0F), app.ui.compose.JvmCompose.RoundedCornerShape(zero)), composer);
             androidx.compose.ui.Modifier modifierHeight = app.ui.compose.ComposeJvm.height(fillElement, 100);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Alignment bottomAlignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
             androidx.compose.ui.Modifier modifierAlign = boxScope.align(modifierHeight, bottomAlignment);
-            long gradientColor = v2.c0_2.b;
-            long transparentColor = v2.c0_2.b(gradientColor, 0.0F);
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.a(modifierAlign,
-                    v2.w_2.a_2.a(kotlin.collections.CollectionsKt.listOf(new v2.c0_2[]{new v2.c0_2(transparentColor), new v2.c0_2(gradientColor)})), null, 6), composer, 0);
-            androidx.compose.ui.Modifier modifierAlign2 = boxScope.align(androidx.compose.foundation.layout.g_2.r(companion).F(fillElement), bottomAlignment);
+            long gradientColor = app.ui.compose.JvmCompose.black();
+            long transparentColor = app.ui.compose.JvmCompose.copyAlpha(gradientColor, 0.0F);
+            androidx.compose.foundation.layout.BoxKt.Box(app.ui.compose.JvmCompose.background(modifierAlign,
+                    app.ui.compose.JvmCompose.verticalGradient(kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.graphics.Color[]{app.ui.compose.JvmCompose.boxColor(transparentColor), app.ui.compose.JvmCompose.boxColor(gradientColor)})), null, 6), composer, 0);
+            androidx.compose.ui.Modifier modifierAlign2 = boxScope.align(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(companion, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false).then(fillElement), bottomAlignment);
             float spacing = 16;
             androidx.compose.ui.Modifier modifierPadding2 = app.ui.compose.ComposeJvm.padding(modifierAlign2, spacing, 0.0F);
             androidx.compose.ui.layout.MeasurePolicy measurePolicyColumn2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(vertical, horizontal, composer, 0);
@@ -261,20 +260,20 @@ public final class StartLogoContent implements Function3 {
                 composer.updateRememberedValue(iCompoundKeyHash3); composer.apply(iCompoundKeyHash3, setCompositeKeyHash);
             }
             app.ui.compose.ComposeJvm.set(composer, modifierMaterialize3, setModifier);
-            String strStringResource = a1.c_2.d(iIntValue, composer);
-            long sp = k4.s_2.c(28);
-            b4.z_2 textStyle = AppTypography.poppinsBoldAlt;
-            long textColor = v2.c0_2.e;
-            b6_2.b(strStringResource, fillElement, textColor, sp, null, textStyle, 0L, null, new h4.g_2(3), 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 130480);
-            fu.o0_2.a(app.ui.compose.ComposeJvm.height(companion, 2), composer);
-            String strStringResource2 = a1.c_2.d(iIntValue2, composer);
-            long sp2 = k4.s_2.c(15);
-            b4.z_2 textStyle2 = AppTypography.poppinsRegularCopy;
-            b6_2.b(strStringResource2, fillElement, v2.e0_2.c(3439329279L), sp2, null, textStyle2, 0L, null, new h4.g_2(3), 0L, 0, false, 0, 0, null,
+            String strStringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(iIntValue, composer, 0);
+            long sp = androidx.compose.ui.unit.TextUnitKt.getSp(28);
+            androidx.compose.ui.text.font.FontFamily textStyle = AppTypography.poppinsBoldAlt;
+            long textColor = app.ui.compose.JvmCompose.white();
+            app.ui.compose.JvmCompose.Text(strStringResource, fillElement, textColor, sp, null, null, textStyle, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 130480);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, 2), composer, 0);
+            String strStringResource2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(iIntValue2, composer, 0);
+            long sp2 = androidx.compose.ui.unit.TextUnitKt.getSp(15);
+            androidx.compose.ui.text.font.FontFamily textStyle2 = AppTypography.poppinsRegularCopy;
+            app.ui.compose.JvmCompose.Text(strStringResource2, fillElement, androidx.compose.ui.graphics.ColorKt.Color(3439329279L), sp2, null, null, textStyle2, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 0, false, 0, 0, null,
                     null, composer, 3504, 0, 130480);
             composer.endNode();
             composer.endNode();
-            fu.o0_2.a(app.ui.compose.ComposeJvm.height(companion, 17), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, 17), composer, 0);
             boolean objChanged2 = composer.changed(startLogoActivity);
             Object composerRememberedValue6 = composer.rememberedValue();
             if (objChanged2 || composerRememberedValue6 == empty) {
@@ -286,7 +285,7 @@ public final class StartLogoContent implements Function3 {
             if (logoProvider != null) {
                 if (logoProvider instanceof SlideLogoProvider) {
                     composer.startReplaceGroup(1444020300);
-                    androidx.compose.ui.Modifier modifierThen = app.ui.compose.ComposeJvm.height(app.ui.compose.ComposeJvm.padding(companion, spacing, 0.0F).F(fillElement), 113);
+                    androidx.compose.ui.Modifier modifierThen = app.ui.compose.ComposeJvm.height(app.ui.compose.ComposeJvm.padding(companion, spacing, 0.0F).then(fillElement), 113);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicyBox2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int iCompoundKeyHash4 = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap slot4 = composer.getCurrentCompositionLocalMap();
@@ -307,7 +306,7 @@ public final class StartLogoContent implements Function3 {
                         composer.updateRememberedValue(iCompoundKeyHash4); composer.apply(iCompoundKeyHash4, setCompositeKeyHash);
                     }
                     app.ui.compose.ComposeJvm.set(composer, modifierMaterialize4, setModifier);
-                    SlideController slideState = AnimationExtKt.rememberSlideState(s3.c_2.a(R$drawable.ic_slide, composer), composer);
+                    SlideController slideState = AnimationExtKt.rememberSlideState(androidx.compose.ui.res.ImageResources_androidKt.imageResource(androidx.compose.ui.graphics.ImageBitmap.Companion, R$drawable.ic_slide, composer, 0), composer);
                     BreathController breathControllerRememberBreathScale = AnimationExtKt.rememberBreathScale(composer);
                     Unit unit = Unit.INSTANCE;
                     boolean effectChanged = composer.changedInstance(slideState) | composer.changedInstance(breathControllerRememberBreathScale);
@@ -317,7 +316,7 @@ public final class StartLogoContent implements Function3 {
                         composer.updateRememberedValue(composerRememberedValue8);
                     }
                     androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) composerRememberedValue8, composer, 0);
-                    androidx.compose.ui.Modifier modifierDrawWithEffect = ModifierExtKt.drawWithEffect(AnimationExtKt.slideOverlay(app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.a_2.b(s2.h_2.b(app.ui.compose.ComposeJvm.height(AnimationExtKt.withBreathEffect(app.ui.compose.ComposeJvm.padding(companion, 0.0F, 0.0F, 0.0F, 48), breathControllerRememberBreathScale), 65).F(fillElement), r1.f_2.a(spacing)), v2.e0_2.c(4283916284L), r1.f_2.a(spacing)), 20, 0.0F), slideState), function0);
+                    androidx.compose.ui.Modifier modifierDrawWithEffect = ModifierExtKt.drawWithEffect(AnimationExtKt.slideOverlay(app.ui.compose.ComposeJvm.padding(app.ui.compose.JvmCompose.background(androidx.compose.ui.draw.ClipKt.clip(app.ui.compose.ComposeJvm.height(AnimationExtKt.withBreathEffect(app.ui.compose.ComposeJvm.padding(companion, 0.0F, 0.0F, 0.0F, 48), breathControllerRememberBreathScale), 65).F(fillElement), app.ui.compose.JvmCompose.RoundedCornerShape(spacing)), androidx.compose.ui.graphics.ColorKt.Color(4283916284L), app.ui.compose.JvmCompose.RoundedCornerShape(spacing)), 20, 0.0F), slideState), function0);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicyBox3 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     int iCompoundKeyHash5 = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap slot5 = composer.getCurrentCompositionLocalMap();
@@ -338,7 +337,7 @@ public final class StartLogoContent implements Function3 {
                         composer.updateRememberedValue(iCompoundKeyHash5); composer.apply(iCompoundKeyHash5, setCompositeKeyHash);
                     }
                     app.ui.compose.ComposeJvm.set(composer, modifierMaterialize5, setModifier);
-                    b6_2.b(a1.c_2.d(R$string.sub_continue, composer), null, textColor, k4.s_2.c(18), null, textStyle, 0L, null, new h4.g_2(3),
+                    app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.sub_continue, composer, 0), null, textColor, androidx.compose.ui.unit.TextUnitKt.getSp(18), null, null, textStyle, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3),
                             0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130482);
                     composer.endNode();
                     composer.endNode();
@@ -346,10 +345,10 @@ public final class StartLogoContent implements Function3 {
                 } else {
                     // Legal links shown under the intro pages
                     composer.startReplaceGroup(1445809465);
-                    String strStringResource4 = a1.c_2.d(R$string.terms_of_service, composer);
-                    String strStringResource5 = a1.c_2.d(R$string.privacy_policy, composer);
-                    String strStringResource6 = a1.c_2.d(R$string.community_guidelines, composer);
-                    String strStringResourceWithArgs = a1.c_2.e(R$string.start_privacy, new Object[]{}, composer);
+                    String strStringResource4 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.terms_of_service, composer, 0);
+                    String strStringResource5 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.privacy_policy, composer, 0);
+                    String strStringResource6 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.community_guidelines, composer, 0);
+                    String strStringResourceWithArgs = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.start_privacy, new Object[]{}, composer, 0);
                     boolean z = intStateHolder.getIntValue() == 0;
                     Map mapMapOf = kotlin.collections.MapsKt.mapOf(new Pair<>(strStringResource4, "https://legal.example/useragreement.html"),
                             new Pair<>(strStringResource5, "https://legal.example/privacy.html"),

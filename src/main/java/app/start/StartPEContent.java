@@ -3,8 +3,6 @@ package app.start;
 import com.lansalix.ai.chat.ui.start.StartPEActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeKeyUtils;
-import runtime.Composer;
 
 public final class StartPEContent implements Function2 {
     public final StartPEActivity a;
@@ -15,13 +13,13 @@ public final class StartPEContent implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        Composer composer = (Composer) arg1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         ((Number) arg2).intValue();
         
         int key = StartPEActivity.INITIAL_INDEX;
         int composeLevel = 1;
         
-        int composedKey = ComposeKeyUtils.keyOf(composeLevel);
+        int composedKey = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(composeLevel);
         this.a.renderContent(composedKey, composer);
         
         return Unit.INSTANCE;

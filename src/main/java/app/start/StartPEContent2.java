@@ -1,6 +1,5 @@
 package app.start;
 
-import androidx.compose.foundation.layout.FillElement;
 
 
 import com.lansalix.ai.chat.assistant.robot.R$drawable;
@@ -18,7 +17,7 @@ import app.theme.Typography;
 import java.util.Map;
 
 
-import z1.b6_2;
+import androidx.compose.material3.TextKt;
 
 public final class StartPEContent2 implements kotlin.jvm.functions.Function3 {
 
@@ -42,7 +41,7 @@ public final class StartPEContent2 implements kotlin.jvm.functions.Function3 {
         }
         if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
             // Root column, padded at the bottom
-            float bottomPadding = paddingValues.a();
+            float bottomPadding = app.ui.compose.ComposeJvm.calculateBottomPadding(paddingValues);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, bottomPadding);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
@@ -111,7 +110,7 @@ public final class StartPEContent2 implements kotlin.jvm.functions.Function3 {
             }
             int imageResId = ((Number) imageRes).intValue();
             // Image box with the bottom gradient and the title
-            FillElement fillWidth = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.ui.Modifier weightedModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.ComposeJvm.height(fillWidth, 0), 1.0F, true);
             androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
@@ -134,25 +133,25 @@ public final class StartPEContent2 implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(compositionId2); composer.apply(compositionId2, setCompositionId);
             }
             app.ui.compose.ComposeJvm.set(composer, boxModifier, setModifier);
-            e1.t0_2.a(s3.e_2.a(imageResId, composer, 0), null, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), null,
-                    l3.h_2.a_2.a, 0.0F, null, composer, 25008, 104);
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(imageResId, composer, 0), null, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), null,
+                    androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0F, null, composer, 25008, 104);
             androidx.compose.ui.Modifier gradientHeight = app.ui.compose.ComposeJvm.height(fillWidth, 100);
-            androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.d(gradientHeight, boxAlignment);
-            long black = v2.c0_2.b;
-            long transparentBlack = v2.c0_2.b(black, 0.0F);
-            v2.c0_2 startColor = new v2.c0_2(transparentBlack);
-            long white = v2.c0_2.e;
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.a(gradientModifier, v2.w_2.a_2.a(kotlin.collections.CollectionsKt.listOf(new v2.c0_2[]{startColor, new v2.c0_2(white)})),
+            androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(gradientHeight, boxAlignment);
+            long black = app.ui.compose.JvmCompose.black();
+            long transparentBlack = app.ui.compose.JvmCompose.copyAlpha(black, 0.0F);
+            androidx.compose.ui.graphics.Color startColor = app.ui.compose.JvmCompose.boxColor(transparentBlack);
+            long white = app.ui.compose.JvmCompose.white();
+            androidx.compose.foundation.layout.BoxKt.Box(app.ui.compose.JvmCompose.background(gradientModifier, app.ui.compose.JvmCompose.verticalGradient(kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.graphics.Color[]{startColor, app.ui.compose.JvmCompose.boxColor(white)})),
                     null, 6), composer, 0);
-            b6_2.b(a1.c_2.d(titleResId, composer), null, black, k4.s_2.c(28), null, Typography.titleWeight, 0L, null, new h4.g_2(3), 0L, 0,
+            app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(titleResId, composer, 0), null, black, androidx.compose.ui.unit.TextUnitKt.getSp(28), null, null, Typography.titleWeight, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 0,
                     false, 0, 0, null, null, composer, 3456, 0, 130482);
             composer.endNode();
             ResultBottomBar.Content(app.ui.compose.ComposeJvm.height(modifierCompanion, 33), composer);
             // Agreement footer
-            String termsText = a1.c_2.d(R$string.terms_of_service, composer);
-            String privacyText = a1.c_2.d(R$string.privacy_policy, composer);
-            String guidelinesText = a1.c_2.d(R$string.community_guidelines, composer);
-            String agreementText = a1.c_2.e(R$string.start_aid_agreement_policy_gudelines, new Object[]{}, composer);
+            String termsText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.terms_of_service, composer, 0);
+            String privacyText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.privacy_policy, composer, 0);
+            String guidelinesText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.community_guidelines, composer, 0);
+            String agreementText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.start_aid_agreement_policy_gudelines, new Object[]{}, composer, 0);
             boolean isFirstStep = stateHolder.getIntValue() == 0;
             Map links = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(termsText, "https://legal.example/useragreement.html"),
                     new kotlin.Pair<>(privacyText, "https://legal.example/privacy.html"),

@@ -1,5 +1,5 @@
 /*
- * Adapts StartTattooActivity.BottomContent to the two-argument tt.p_2 shape. n casts its first
+ * Adapts StartTattooActivity.BottomContent to the two-argument kotlin.jvm.functions.Function2 shape. n casts its first
  * argument to the composer, ignores the second, and renders the bottom content with the values
  * captured at construction.
  */

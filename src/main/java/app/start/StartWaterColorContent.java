@@ -1,6 +1,5 @@
 package app.start;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.removeobject.MultiActionCallback2;
 
@@ -21,7 +20,7 @@ import app.theme.Typography;
 import java.util.Map;
 
 
-import z1.b6_2;
+import androidx.compose.material3.TextKt;
 
 public final class StartWaterColorContent implements kotlin.jvm.functions.Function3 {
 
@@ -43,7 +42,7 @@ public final class StartWaterColorContent implements kotlin.jvm.functions.Functi
         }
         if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
             // Root column, padded at the bottom
-            float bottomPadding = paddingValues.a();
+            float bottomPadding = app.ui.compose.ComposeJvm.calculateBottomPadding(paddingValues);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, bottomPadding);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
@@ -94,7 +93,7 @@ public final class StartWaterColorContent implements kotlin.jvm.functions.Functi
             }
             int titleResId = ((Number) titleRes).intValue();
             // Video box with the bottom gradient and the title
-            FillElement fillWidth = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.ui.Modifier weightedModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.ComposeJvm.height(fillWidth, 0), 1.0F, true);
             androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
@@ -132,7 +131,7 @@ public final class StartWaterColorContent implements kotlin.jvm.functions.Functi
                 layerBlock = new ImageWithFallbackHolder(1);
                 composer.updateRememberedValue(layerBlock);
             }
-            androidx.compose.ui.Modifier layerModifier = androidx.compose.ui.graphics.a_2.a(fullSize, (kotlin.jvm.functions.Function1) layerBlock);
+            androidx.compose.ui.Modifier layerModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(fullSize, (kotlin.jvm.functions.Function1) layerBlock);
             androidx.compose.ui.layout.MeasurePolicy layerMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositionId3 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap slotTable3 = composer.getCurrentCompositionLocalMap();
@@ -156,24 +155,24 @@ public final class StartWaterColorContent implements kotlin.jvm.functions.Functi
             ComposeFunctions.VideoPlayer(videoResId, 48, 0, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), composer);
             composer.endNode();
             androidx.compose.ui.Modifier gradientHeight = app.ui.compose.ComposeJvm.height(fillWidth, 100);
-            androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.d(gradientHeight, boxAlignment);
-            long black = v2.c0_2.b;
-            long transparentBlack = v2.c0_2.b(black, 0.0F);
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.a(gradientModifier,
-                    v2.w_2.a_2.a(kotlin.collections.CollectionsKt.listOf(new v2.c0_2[]{new v2.c0_2(transparentBlack), new v2.c0_2(black)})), null, 6), composer, 0);
-            String title = a1.c_2.d(titleResId, composer);
+            androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(gradientHeight, boxAlignment);
+            long black = app.ui.compose.JvmCompose.black();
+            long transparentBlack = app.ui.compose.JvmCompose.copyAlpha(black, 0.0F);
+            androidx.compose.foundation.layout.BoxKt.Box(app.ui.compose.JvmCompose.background(gradientModifier,
+                    app.ui.compose.JvmCompose.verticalGradient(kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.graphics.Color[]{app.ui.compose.JvmCompose.boxColor(transparentBlack), app.ui.compose.JvmCompose.boxColor(black)})), null, 6), composer, 0);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleResId, composer, 0);
             androidx.compose.ui.Modifier titleModifier = app.ui.compose.ComposeJvm.padding(modifierCompanion, 16, 0.0F);
-            long titleSize = k4.s_2.c(28);
-            b4.z_2 titleWeight = Typography.titleWeight;
-            b6_2.b(title, titleModifier, v2.c0_2.e, titleSize, null, titleWeight, 0L, null, new h4.g_2(3), 0L, 0, false, 0, 0, null, null, composer, 3504,
+            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(28);
+            androidx.compose.ui.text.font.FontFamily titleWeight = Typography.titleWeight;
+            app.ui.compose.JvmCompose.Text(title, titleModifier, app.ui.compose.JvmCompose.white(), titleSize, null, null, titleWeight, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 3504,
                     0, 130480);
             composer.endNode();
             ResultBottomBar.Content(app.ui.compose.ComposeJvm.height(modifierCompanion, 33), composer);
             // Agreement footer
-            String termsText = a1.c_2.d(R$string.terms_of_service, composer);
-            String privacyText = a1.c_2.d(R$string.privacy_policy, composer);
-            String guidelinesText = a1.c_2.d(R$string.community_guidelines, composer);
-            String agreementText = a1.c_2.e(R$string.start_aid_agreement_policy_gudelines, new Object[]{}, composer);
+            String termsText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.terms_of_service, composer, 0);
+            String privacyText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.privacy_policy, composer, 0);
+            String guidelinesText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.community_guidelines, composer, 0);
+            String agreementText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.start_aid_agreement_policy_gudelines, new Object[]{}, composer, 0);
             boolean isFirstStep = stateHolder.getIntValue() == 0;
             Map links = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(termsText, "https://legal.example/useragreement.html"),
                     new kotlin.Pair<>(privacyText, "https://legal.example/privacy.html"),

@@ -1,6 +1,5 @@
 package app.start;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.callbacks.ChatActionHandler;
 import app.ui.compose.ComposeFunctions;
@@ -17,7 +16,7 @@ import com.lansalix.ai.chat.ui.start.StartWaterColorActivity.AvgNewXmasLaunchTra
 import java.util.Map;
 
 
-import z1.b6_2;
+import androidx.compose.material3.TextKt;
 
 public final class StartWaterColorContent2 implements kotlin.jvm.functions.Function3 {
     public final StartWaterColorActivity activity;
@@ -37,7 +36,7 @@ public final class StartWaterColorContent2 implements kotlin.jvm.functions.Funct
             changed |= composer.changedInstance(padding) ? 4 : 2;
         }
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            float bottomPadding = padding.a();
+            float bottomPadding = app.ui.compose.ComposeJvm.calculateBottomPadding(padding);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier columnModifier = app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, bottomPadding);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
@@ -94,7 +93,7 @@ public final class StartWaterColorContent2 implements kotlin.jvm.functions.Funct
                 composer.updateRememberedValue(imageRes);
             }
             int imageResId = ((Number) imageRes).intValue();
-            FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.ComposeJvm.height(fillElement, 0), 1.0F, true);
             androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
@@ -127,7 +126,7 @@ public final class StartWaterColorContent2 implements kotlin.jvm.functions.Funct
                     layerBlock = new ChatActionHandler(1);
                     composer.updateRememberedValue(layerBlock);
                 }
-                androidx.compose.ui.Modifier layeredModifier = androidx.compose.ui.graphics.a_2.a(fullSize, (kotlin.jvm.functions.Function1) layerBlock);
+                androidx.compose.ui.Modifier layeredModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(fullSize, (kotlin.jvm.functions.Function1) layerBlock);
                 androidx.compose.ui.layout.MeasurePolicy animationPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 int animationHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap animationLocals = composer.getCurrentCompositionLocalMap();
@@ -153,28 +152,28 @@ public final class StartWaterColorContent2 implements kotlin.jvm.functions.Funct
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1874583218);
-                e1.t0_2.a(s3.e_2.a(imageResId, composer, 0), null, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), null,
-                        l3.h_2.a_2.a, 0.0F, null, composer, 25008, 104);
+                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(imageResId, composer, 0), null, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), null,
+                        androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0F, null, composer, 25008, 104);
                 composer.endReplaceGroup();
             }
             androidx.compose.ui.Modifier gradientHeight = app.ui.compose.ComposeJvm.height(fillElement, 100);
-            androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.d(gradientHeight, boxAlignment);
-            long baseColor = v2.c0_2.b;
-            long transparentColor = v2.c0_2.b(baseColor, 0.0F);
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.a(gradientModifier,
-                    v2.w_2.a_2.a(kotlin.collections.CollectionsKt.listOf(new v2.c0_2[]{new v2.c0_2(transparentColor), new v2.c0_2(baseColor)})), null, 6), composer, 0);
-            String title = a1.c_2.d(titleResId, composer);
+            androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(gradientHeight, boxAlignment);
+            long baseColor = app.ui.compose.JvmCompose.black();
+            long transparentColor = app.ui.compose.JvmCompose.copyAlpha(baseColor, 0.0F);
+            androidx.compose.foundation.layout.BoxKt.Box(app.ui.compose.JvmCompose.background(gradientModifier,
+                    app.ui.compose.JvmCompose.verticalGradient(kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.graphics.Color[]{app.ui.compose.JvmCompose.boxColor(transparentColor), app.ui.compose.JvmCompose.boxColor(baseColor)})), null, 6), composer, 0);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleResId, composer, 0);
             androidx.compose.ui.Modifier titleModifier = app.ui.compose.ComposeJvm.padding(modifierCompanion, 16, 0.0F);
-            long titleSize = k4.s_2.c(28);
-            b4.z_2 titleFont = Fonts.titleFont;
-            b6_2.b(title, titleModifier, v2.c0_2.e, titleSize, null, titleFont, 0L, null, new h4.g_2(3), 0L, 0, false, 0, 0, null, null, composer, 3504,
+            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(28);
+            androidx.compose.ui.text.font.FontFamily titleFont = Fonts.titleFont;
+            app.ui.compose.JvmCompose.Text(title, titleModifier, app.ui.compose.JvmCompose.white(), titleSize, null, null, titleFont, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 3504,
                     0, 130480);
             composer.endNode();
-            fu.o0_2.a(app.ui.compose.ComposeJvm.height(modifierCompanion, 33), composer);
-            String termsOfService = a1.c_2.d(R$string.terms_of_service, composer);
-            String privacyPolicy = a1.c_2.d(R$string.privacy_policy, composer);
-            String communityGuidelines = a1.c_2.d(R$string.community_guidelines, composer);
-            String agreementText = a1.c_2.e(R$string.start_aid_agreement_policy_gudelines, new Object[]{}, composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, 33), composer, 0);
+            String termsOfService = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.terms_of_service, composer, 0);
+            String privacyPolicy = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.privacy_policy, composer, 0);
+            String communityGuidelines = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.community_guidelines, composer, 0);
+            String agreementText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.start_aid_agreement_policy_gudelines, new Object[]{}, composer, 0);
             boolean firstPage = pageIndex.getIntValue() == 0;
             Map links = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(termsOfService, "https://app.example/useragreement.html"),
                     new kotlin.Pair<>(privacyPolicy, "https://app.example/privacy.html"),

@@ -1,5 +1,5 @@
 /*
- * Wraps StartWaterColorActivity.renderContent as a tt.p_2. n casts its first argument to the
+ * Wraps StartWaterColorActivity.renderContent as a kotlin.jvm.functions.Function2. n casts its first argument to the
  * composer, ignores the second, and renders with the u2_2.d(1) value passed as changed.
  */
 package app.start;

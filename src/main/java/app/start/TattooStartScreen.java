@@ -1,6 +1,5 @@
 package app.start;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.theme.AppFonts;
 import app.ui.RawAnimations;
@@ -14,7 +13,7 @@ import com.lansalix.ai.chat.ui.start.StartTattooActivity$StepChangedEffect;
 import java.util.Map;
 
 
-import z1.b6_2;
+import androidx.compose.material3.TextKt;
 
 /**
  * Content of the tattoo start screen: an animation with title and subtitle for the current step,
@@ -37,7 +36,7 @@ public final class TattooStartScreen implements kotlin.jvm.functions.Function3 {
             changed |= composer.changedInstance(padding) ? 4 : 2;
         }
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            float bottomPadding = padding.a();
+            float bottomPadding = app.ui.compose.ComposeJvm.calculateBottomPadding(padding);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(modifier, 0.0F, 0.0F, 0.0F, bottomPadding);
             androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
@@ -186,7 +185,7 @@ public final class TattooStartScreen implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(animationValue);
             }
             int animationRes = ((Number) animationValue).intValue();
-            FillElement fill = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+            androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             float zero = 0;
             androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.ComposeJvm.height(fill, zero), 1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
@@ -210,17 +209,17 @@ public final class TattooStartScreen implements kotlin.jvm.functions.Function3 {
             }
             app.ui.compose.ComposeJvm.set(composer, boxContentModifier, setModifier);
             RawAnimations.show(animationRes, 48, 0,
-                    s2.h_2.b(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F), r1.f_2.a(zero)), composer);
+                    androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F), app.ui.compose.JvmCompose.RoundedCornerShape(zero)), composer);
             androidx.compose.ui.Modifier gradientArea = app.ui.compose.ComposeJvm.height(fill, 100);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Alignment bottomAlignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
             androidx.compose.ui.Modifier gradientModifier = boxScope.align(gradientArea, bottomAlignment);
-            long gradientColor = v2.c0_2.b;
-            long transparentColor = v2.c0_2.b(gradientColor, 0.0F);
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.a(gradientModifier,
-                    v2.w_2.a_2.a(kotlin.collections.CollectionsKt.listOf(new v2.c0_2[]{new v2.c0_2(transparentColor), new v2.c0_2(gradientColor)})),
+            long gradientColor = app.ui.compose.JvmCompose.black();
+            long transparentColor = app.ui.compose.JvmCompose.copyAlpha(gradientColor, 0.0F);
+            androidx.compose.foundation.layout.BoxKt.Box(app.ui.compose.JvmCompose.background(gradientModifier,
+                    app.ui.compose.JvmCompose.verticalGradient(kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.graphics.Color[]{app.ui.compose.JvmCompose.boxColor(transparentColor), app.ui.compose.JvmCompose.boxColor(gradientColor)})),
                     null, 6), composer, 0);
-            androidx.compose.ui.Modifier textArea = boxScope.align(androidx.compose.foundation.layout.g_2.r(modifier).F(fill),
+            androidx.compose.ui.Modifier textArea = boxScope.align(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(modifier, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false).then(fill),
                     bottomAlignment);
             float horizontalPadding = 16;
             androidx.compose.ui.Modifier textColumnModifier = app.ui.compose.ComposeJvm.padding(textArea, horizontalPadding, 0.0F);
@@ -244,21 +243,21 @@ public final class TattooStartScreen implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(textColumnKey); composer.apply(textColumnKey, setKey);
             }
             app.ui.compose.ComposeJvm.set(composer, textContentModifier, setModifier);
-            String title = a1.c_2.d(titleRes, composer);
-            long titleSize = k4.s_2.c(24);
-            b4.z_2 titleFont = AppFonts.title;
-            b6_2.b(title, fill, v2.c0_2.e, titleSize, null, titleFont, 0L, null, new h4.g_2(3), 0L, 0, false, 0, 0, null,
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes, composer, 0);
+            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
+            androidx.compose.ui.text.font.FontFamily titleFont = AppFonts.title;
+            app.ui.compose.JvmCompose.Text(title, fill, app.ui.compose.JvmCompose.white(), titleSize, null, null, titleFont, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 0, false, 0, 0, null,
                     null, composer, 3504, 0, 130480);
-            fu.o0_2.a(app.ui.compose.ComposeJvm.height(modifier, 14), composer);
-            String subtitle = a1.c_2.d(subtitleRes, composer);
-            long subtitleSize = k4.s_2.c(14);
-            b4.z_2 subtitleFont = AppFonts.body;
-            long subtitleColor = v2.e0_2.c(3439329279L);
-            b6_2.b(subtitle, app.ui.compose.ComposeJvm.height(fill, 51), subtitleColor, subtitleSize, null,
-                    subtitleFont, 0L, null, new h4.g_2(3), 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 130480);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifier, 14), composer, 0);
+            String subtitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(subtitleRes, composer, 0);
+            long subtitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+            androidx.compose.ui.text.font.FontFamily subtitleFont = AppFonts.body;
+            long subtitleColor = androidx.compose.ui.graphics.ColorKt.Color(3439329279L);
+            app.ui.compose.JvmCompose.Text(subtitle, app.ui.compose.ComposeJvm.height(fill, 51), subtitleColor, subtitleSize, null,
+                    null, subtitleFont, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 130480);
             composer.endNode();
             composer.endNode();
-            fu.o0_2.a(app.ui.compose.ComposeJvm.height(modifier, horizontalPadding), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifier, horizontalPadding), composer, 0);
             boolean nextChanged = composer.changed(activity);
             Object nextAction = composer.rememberedValue();
             if (nextChanged || nextAction == empty) {
@@ -266,10 +265,10 @@ public final class TattooStartScreen implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(nextAction);
             }
             kotlin.jvm.functions.Function0 onNext = (kotlin.jvm.functions.Function0) nextAction;
-            String termsOfService = a1.c_2.d(R$string.terms_of_service, composer);
-            String privacyPolicy = a1.c_2.d(R$string.privacy_policy, composer);
-            String communityGuidelines = a1.c_2.d(R$string.community_guidelines, composer);
-            String agreementText = a1.c_2.e(R$string.start_privacy, new Object[]{}, composer);
+            String termsOfService = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.terms_of_service, composer, 0);
+            String privacyPolicy = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.privacy_policy, composer, 0);
+            String communityGuidelines = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.community_guidelines, composer, 0);
+            String agreementText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.start_privacy, new Object[]{}, composer, 0);
             boolean firstStep = stepState.getIntValue() == 0;
             Map links = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(termsOfService, "https://app.example/useragreement.html"),
                     new kotlin.Pair<>(privacyPolicy, "https://app.example/privacy.html"),

@@ -5,7 +5,6 @@ import com.lansalix.ai.chat.ui.start.StartWaterColorActivity;
 import app.chat.floatwindow.AttachmentPreviewController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.MutableCounter;
 
 public final class WaterColorNextAction2 implements Function0 {
     public final int a;
@@ -21,11 +20,11 @@ public final class WaterColorNextAction2 implements Function0 {
         switch (this.a) {
             case 0:
                 StartWaterColorActivity activity = (StartWaterColorActivity) this.b;
-                MutableCounter counter = activity.stateHolder;
-                if (counter.value() == 2) {
+                androidx.compose.runtime.MutableIntState counter = activity.stateHolder;
+                if (counter.getIntValue() == 2) {
                     Constants.INSTANCE.startDDLNextActivity(activity);
                 } else {
-                    counter.setValue(counter.value() + 1);
+                    counter.setIntValue(counter.getIntValue() + 1);
                 }
                 return Unit.INSTANCE;
             default:

@@ -1,6 +1,5 @@
 package app.start;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.ui.compose.ActivityActionLambda;
 import app.ui.theme.AppFontWeights;
@@ -32,7 +31,7 @@ public final class WaterColorStartScreen implements kotlin.jvm.functions.Functio
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
         int flags = (changed & 6) == 0 ? changed | (composer.changedInstance(padding) ? 4 : 2) : changed;
         if (composer.shouldExecute(((flags & 19) != 18), flags & 1)) {
-            float bottomPadding = padding.a();
+            float bottomPadding = app.ui.compose.ComposeJvm.calculateBottomPadding(padding);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, bottomPadding);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
@@ -75,7 +74,7 @@ public final class WaterColorStartScreen implements kotlin.jvm.functions.Functio
                 composer.updateRememberedValue(titleRes);
             }
             int titleId = ((Number) titleRes).intValue();
-            FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.ComposeJvm.height(fillElement, 0), 1.0f, true);
             androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
@@ -98,26 +97,26 @@ public final class WaterColorStartScreen implements kotlin.jvm.functions.Functio
                 composer.updateRememberedValue(currentHash2); composer.apply(currentHash2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
             app.ui.compose.ComposeJvm.set(composer, boxMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            e1.t0_2.a(s3.e_2.a(mutableCounter.getIntValue() == 0 ? R.drawable.start_water_color1 : R.drawable.start_water_color2, composer, 0),
-                    null, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0f), null, l3.h_2.a_2.a, 0.0f, null, composer, 25008, 104);
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(mutableCounter.getIntValue() == 0 ? R.drawable.start_water_color1 : R.drawable.start_water_color2, composer, 0),
+                    null, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0f), null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0f, null, composer, 25008, 104);
             androidx.compose.ui.Modifier gradientSize = app.ui.compose.ComposeJvm.height(fillElement, 100);
-            androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.d(gradientSize, alignment);
+            androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(gradientSize, alignment);
             // Vertical gradient from a fully transparent copy of the color to the color itself
-            long gradientEnd = v2.c0_2.b;
-            long gradientStart = v2.c0_2.b(gradientEnd, 0.0f);
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.a(gradientModifier,
-                    v2.w_2.a_2.a(kotlin.collections.CollectionsKt.listOf(new v2.c0_2[]{new v2.c0_2(gradientStart), new v2.c0_2(gradientEnd)})), null, 6), composer, 0);
-            String title = a1.c_2.d(titleId, composer);
+            long gradientEnd = app.ui.compose.JvmCompose.black();
+            long gradientStart = app.ui.compose.JvmCompose.copyAlpha(gradientEnd, 0.0f);
+            androidx.compose.foundation.layout.BoxKt.Box(app.ui.compose.JvmCompose.background(gradientModifier,
+                    app.ui.compose.JvmCompose.verticalGradient(kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.graphics.Color[]{app.ui.compose.JvmCompose.boxColor(gradientStart), app.ui.compose.JvmCompose.boxColor(gradientEnd)})), null, 6), composer, 0);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleId, composer, 0);
             androidx.compose.ui.Modifier titleModifier = app.ui.compose.ComposeJvm.padding(modifierCompanion, 16, 0.0f);
-            long titleSize = k4.s_2.c(28);
-            b4.z_2 titleWeight = AppFontWeights.title;
-            z1.b6_2.b(title, titleModifier, v2.c0_2.e, titleSize, null, titleWeight, 0L, null, new h4.g_2(3), 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 130480);
+            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(28);
+            androidx.compose.ui.text.font.FontFamily titleWeight = AppFontWeights.title;
+            app.ui.compose.JvmCompose.Text(title, titleModifier, app.ui.compose.JvmCompose.white(), titleSize, null, null, titleWeight, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 130480);
             composer.endNode();
             ResultBottomBar.Content(app.ui.compose.ComposeJvm.height(modifierCompanion, 33), composer);
-            String termsOfService = a1.c_2.d(R.string.terms_of_service, composer);
-            String privacyPolicy = a1.c_2.d(R.string.privacy_policy, composer);
-            String communityGuidelines = a1.c_2.d(R.string.community_guidelines, composer);
-            String agreementText = a1.c_2.e(R.string.start_aid_agreement_policy_gudelines, new Object[]{}, composer);
+            String termsOfService = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.terms_of_service, composer, 0);
+            String privacyPolicy = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.privacy_policy, composer, 0);
+            String communityGuidelines = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.community_guidelines, composer, 0);
+            String agreementText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.start_aid_agreement_policy_gudelines, new Object[]{}, composer, 0);
             boolean firstPage = mutableCounter.getIntValue() == 0;
             Map links = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(termsOfService, "https://app.example/useragreement.html"),
                     new kotlin.Pair<>(privacyPolicy, "https://app.example/privacy.html"),

@@ -22,10 +22,10 @@ public final class WaterColorStepAction implements Function0 {
             case 0:
                 StartWaterColorActivity startWaterColorActivity = (StartWaterColorActivity) this.target;
                 androidx.compose.runtime.MutableIntState mutableCounter = startWaterColorActivity.stateHolder;
-                if (mutableCounter.s() == 1) {
+                if (mutableCounter.getIntValue() == 1) {
                     Constants.INSTANCE.startDDLNextActivity(startWaterColorActivity);
                 } else {
-                    mutableCounter.g(mutableCounter.s() + 1);
+                    mutableCounter.setIntValue(mutableCounter.getIntValue() + 1);
                 }
                 return Unit.INSTANCE;
             default:

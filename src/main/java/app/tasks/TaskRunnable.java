@@ -19,7 +19,7 @@ import com.amazon.device.ads.DtbOmSdkSessionManager;
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public final class TaskRunnable implements Runnable {
                 // The coroutine is bound to the fragment's lifecycle scope, so it is cancelled
                 // when that lifecycle is destroyed.
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(chatFragment);
-                CoroutineLauncher.launch(scope, null, new ChatHistoryLoader(chatMessageEntity, chatFragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatHistoryLoader(chatMessageEntity, chatFragment, null));
                 return;
             }
             default: {

@@ -11,7 +11,7 @@ import app.ui.compose.ModifierExtKt;
 import com.lansalix.ai.chat.assistant.robot.R$drawable;
 import com.lansalix.ai.chat.assistant.robot.R$string;
 
-import z1.b1_2;
+import androidx.compose.material3.IconKt;
 
 // Back icon of the style fusion title bar, shown once the first step is passed.
 public final class BackButton implements kotlin.jvm.functions.Function2 {
@@ -35,7 +35,7 @@ public final class BackButton implements kotlin.jvm.functions.Function2 {
             // branches then reach composer.I().
             if (state.step > 0) {
                 composer.startReplaceGroup(-1367820969);
-                b1_2.a(s3.e_2.a(R$drawable.ic_back, composer, 0), a1.c_2.d(R$string.style_fusion_back, composer),
+                app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_back, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.style_fusion_back, composer, 0),
                         ModifierExtKt.noRippleClickable(
                                 app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 28), onBack),
                         theme.iconTint, composer, 0, 0);

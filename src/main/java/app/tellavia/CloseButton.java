@@ -10,7 +10,7 @@ import app.ui.compose.ModifierExtKt;
 import com.lansalix.ai.chat.assistant.robot.R$drawable;
 import com.lansalix.ai.chat.assistant.robot.R$string;
 
-import z1.b1_2;
+import androidx.compose.material3.IconKt;
 
 // Close icon of the style fusion title bar; the click is handed to the given callback.
 public final class CloseButton implements kotlin.jvm.functions.Function2 {
@@ -29,7 +29,7 @@ public final class CloseButton implements kotlin.jvm.functions.Function2 {
         // s receives false only when the low two bits of $changed equal 2, for example 2 or 6; the
         // icon is then not drawn and only composer.H() runs.
         if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            b1_2.a(s3.e_2.a(R$drawable.ic_chat_close, composer, 0), a1.c_2.d(R$string.style_fusion_close, composer),
+            app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_chat_close, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.style_fusion_close, composer, 0),
                     ModifierExtKt.noRippleClickable(
                             app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 28), onClose),
                     theme.iconTint, composer, 0, 0);

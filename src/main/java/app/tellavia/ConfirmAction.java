@@ -8,10 +8,10 @@ import app.ui.compose.KeyboardHider;
 
 public final class ConfirmAction implements kotlin.jvm.functions.Function0 {
     public final KeyboardHider keyboardHider;
-    public final t2.l_2 confirmController;
+    public final androidx.compose.ui.focus.FocusManager confirmController;
     public final kotlin.jvm.functions.Function0 onConfirm;
 
-    public ConfirmAction(KeyboardHider keyboardHider, t2.l_2 confirmController, kotlin.jvm.functions.Function0 onConfirm) {
+    public ConfirmAction(KeyboardHider keyboardHider, androidx.compose.ui.focus.FocusManager confirmController, kotlin.jvm.functions.Function0 onConfirm) {
         this.keyboardHider = keyboardHider;
         this.confirmController = confirmController;
         this.onConfirm = onConfirm;
@@ -20,7 +20,7 @@ public final class ConfirmAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         keyboardHider.hide();
-        confirmController.p(true);
+        confirmController.clearFocus(true);
         onConfirm.invoke();
         return kotlin.Unit.INSTANCE;
     }

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class DismissAction implements Function0 {
     public final KeyboardHider keyboardHider;
-    public final t2.l_2 focusManager;
+    public final androidx.compose.ui.focus.FocusManager focusManager;
     public final Function0 onDismiss;
 
-    public DismissAction(KeyboardHider keyboardHider, t2.l_2 focusManager, Function0 onDismiss) {
+    public DismissAction(KeyboardHider keyboardHider, androidx.compose.ui.focus.FocusManager focusManager, Function0 onDismiss) {
         this.keyboardHider = keyboardHider;
         this.focusManager = focusManager;
         this.onDismiss = onDismiss;
@@ -23,7 +23,7 @@ public final class DismissAction implements Function0 {
     @Override
     public final Object invoke() {
         this.keyboardHider.hideKeyboard();
-        this.focusManager.p(true);
+        this.focusManager.clearFocus(true);
         // Runs last, after the keyboard and focus calls have completed.
         this.onDismiss.invoke();
         return Unit.INSTANCE;

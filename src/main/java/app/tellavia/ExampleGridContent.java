@@ -8,7 +8,6 @@
  */
 package app.tellavia;
 
-import c2.Composer;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 
@@ -47,38 +46,38 @@ public final class ExampleGridContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
-        Composer composer = (Composer) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // When the scope bits of the incoming flag word are unset, they are filled in from
         // composer.N(scope) before the check below uses the word.
         if ((intValue & 6) == 0) {
-            intValue |= composer.N(scope) ? 4 : 2;
+            intValue |= composer.changedInstance(scope) ? 4 : 2;
         }
         // The whole body runs only when composer.s returns true; otherwise only composer.H is
         // called and no layout or tiles are emitted.
-        if (composer.s(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // Tile width is chosen so that four tiles plus three gaps of the 10 spacing add back
             // up to scope.c(). For example, 430 gives (430 - 30) / 4 = 100, and 4 * 100 + 3 * 10 =
             // 430.
-            float itemWidth = (scope.c() - 30) / 4;
+            float itemWidth = (app.ui.compose.ComposeJvm.maxWidth(scope) - 30) / 4;
             float spacing = 10;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui.compose.ComposeJvm.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
-            int compositeKeyHash = composer.J();
-            androidx.compose.runtime.CompositionLocalMap slot = composer.q();
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap slot = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 setCompose = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
-            if (composer.h()) {
-                composer.G(setCompose);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(setCompose);
             } else {
-                composer.r();
+                composer.useNode();
             }
             app.ui.compose.ComposeJvm.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             app.ui.compose.ComposeJvm.set(composer, slot, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -86,11 +85,11 @@ public final class ExampleGridContent implements Function3 {
             // The hash is passed to i1_2.b only on the composer.h() path or when the value from
             // composer.A() differs from compositeKeyHash, so an unchanged hash is not applied
             // again.
-            if (composer.h() || !Intrinsics.areEqual(composer.A(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompose2);
             }
             app.ui.compose.ComposeJvm.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            composer.O(1453406343);
+            composer.startReplaceGroup(1453406343);
             List list = this.$items;
             // Group the item indices into rows of four
             Iterable indices = (Iterable) kotlin.collections.CollectionsKt.toList(kotlin.ranges.RangesKt.reversed(kotlin.collections.CollectionsKt.getIndices((Collection) list)));
@@ -124,7 +123,7 @@ public final class ExampleGridContent implements Function3 {
                 Iterator iterator = indices.iterator();
                 Intrinsics.checkNotNullParameter(iterator, "iterator");
                 Iterator windows;
-                // An empty index source uses ft.w_2.a instead of building a windowing sequence
+                // An empty index source uses kotlin.collections.EmptyIterator.INSTANCE instead of building a windowing sequence
                 // from the iterator, so rows stays empty and no row is emitted.
                 if (!iterator.hasNext()) {
                     windows = kotlin.collections.EmptyIterator.INSTANCE;
@@ -145,29 +144,29 @@ public final class ExampleGridContent implements Function3 {
                 List rowIndices = (List) rowObject;
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = app.ui.compose.ComposeJvm.spacedBy(spacing);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
-                int compositeKeyHash2 = composer.J();
-                androidx.compose.runtime.CompositionLocalMap slot2 = composer.q();
+                int compositeKeyHash2 = composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap slot2 = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materializedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 kotlin.jvm.functions.Function0 setCompose3 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                if (composer.l() == null) {
+                if (composer.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.F();
-                if (composer.h()) {
-                    composer.G(setCompose3);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(setCompose3);
                 } else {
-                    composer.r();
+                    composer.useNode();
                 }
                 app.ui.compose.ComposeJvm.set(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                 app.ui.compose.ComposeJvm.set(composer, slot2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 kotlin.jvm.functions.Function2 setCompose4 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composer.h() || !Intrinsics.areEqual(composer.A(), Integer.valueOf(compositeKeyHash2))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                     composer.updateRememberedValue(compositeKeyHash2); composer.apply(compositeKeyHash2, setCompose4);
                 }
                 app.ui.compose.ComposeJvm.set(composer, materializedModifier2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                composer.O(-950658150);
+                composer.startReplaceGroup(-950658150);
                 for (Number number : (List<Number>) rowIndices) {
                     int index = number.intValue();
                     // Row entries are indices into $items rather than the items themselves, so the
@@ -180,33 +179,33 @@ public final class ExampleGridContent implements Function3 {
                     // A new IndexSelectHandler is built only when $onItemClick or the index
                     // changed, or when nothing is cached yet; otherwise the handler returned by
                     // composer.A() is reused.
-                    boolean changed = composer.N(function1) | composer.f(index);
-                    Object onClick = composer.A();
-                    if (changed || onClick == Composer.Companion.a) {
+                    boolean changed = composer.changedInstance(function1) | composer.changed(index);
+                    Object onClick = composer.rememberedValue();
+                    if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new IndexSelectHandler(index, function1);
-                        composer.t(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     TellaViaComposablesKt.ImageItem(item, position, itemModifier, (Function0) onClick, composer, 8, 0);
                 }
                 // This pair of calls follows every row, just as the matching pair after the loop
                 // follows the column.
-                composer.I();
-                composer.u();
+                composer.endReplaceGroup();
+                composer.endNode();
             }
-            composer.I();
-            composer.u();
+            composer.endReplaceGroup();
+            composer.endNode();
             // The add button is offered only while fewer than ten items exist
             if (list.size() < 10) {
                 // Each branch passes its own integer to composer.O, and both branches reach the
                 // single composer.I call after the if.
-                composer.O(-254080284);
-                TellaViaComposablesKt.AddButton(a1.c_2.d(R.string.style_fusion_add, composer), this.$addAction, scope.d(modifierCompanion, androidx.compose.ui.Alignment.Companion.getBottomEnd()), composer, 0, 0);
+                composer.startReplaceGroup(-254080284);
+                TellaViaComposablesKt.AddButton(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_add, composer, 0), this.$addAction, scope.align(modifierCompanion, androidx.compose.ui.Alignment.Companion.getBottomEnd()), composer, 0, 0);
             } else {
-                composer.O(-259682201);
+                composer.startReplaceGroup(-259682201);
             }
-            composer.I();
+            composer.endReplaceGroup();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class ExampleGridLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        l1.o0_2 gridScope = (l1.o0_2) obj;
+        androidx.compose.foundation.lazy.grid.LazyGridScope gridScope = (androidx.compose.foundation.lazy.grid.LazyGridScope) obj;
         Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
         ArrayList arrayList = new ArrayList();
         Iterator it = ((Iterable) this.$items).iterator();
@@ -59,7 +59,7 @@ public final class ExampleGridLambda implements Function1 {
         ItemFieldSelector fieldSelector = new ItemFieldSelector();
         // The cell count is that of the deduplicated list, so it matches what the provider,
         // content-type and content lambdas index into.
-        gridScope.d(arrayList2.size(), new ItemProviderLambda(fieldSelector, arrayList2), new ItemContentTypeLambda(arrayList2, 0), new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, new ItemListContent(arrayList2, this.$state$delegate, this.$store)));
+        gridScope.items(arrayList2.size(), new ItemProviderLambda(fieldSelector, arrayList2), null, new ItemContentTypeLambda(arrayList2, 0), new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, new ItemListContent(arrayList2, this.$state$delegate, this.$store)));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,6 @@
  */
 package app.tellavia;
 
-import c2.Composer;
 
 import content.catalog.MediaResource;
 
@@ -33,7 +32,7 @@ public final class ExampleItemWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The second argument is only unboxed as a null check. The flags passed on come from the
         // captured $$changed with its lowest bit forced on, not from that argument.

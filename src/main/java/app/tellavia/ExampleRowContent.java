@@ -24,7 +24,7 @@ public final class ExampleRowContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        k1.e0_2 listScope = (k1.e0_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         Intrinsics.checkNotNullParameter(listScope, "$this$LazyRow");
         List list = this.$items;
         // The count is read when the scope is filled, so it matches the list as it stands at this
@@ -32,7 +32,7 @@ public final class ExampleRowContent implements Function1 {
         int size = list.size();
         ReferenceItemLookup itemLookup = new ReferenceItemLookup(list);
         ReferenceItemRenderer referenceItemRenderer = new ReferenceItemRenderer(list, this.$onSelect);
-        listScope.b(size, null, itemLookup, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, referenceItemRenderer));
+        listScope.items(size, null, itemLookup, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, referenceItemRenderer));
         return Unit.INSTANCE;
     }
 }

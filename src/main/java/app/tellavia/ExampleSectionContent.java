@@ -5,7 +5,6 @@
  */
 package app.tellavia;
 
-import c2.Composer;
 
 import kotlin.Unit;
 
@@ -32,7 +31,7 @@ public final class ExampleSectionContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The changed flags are the fixed value 3457 passed through u2_2.d rather than anything
         // captured. The second invoke argument is only unboxed as a null check.

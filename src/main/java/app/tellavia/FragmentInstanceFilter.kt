@@ -4,5 +4,5 @@
 package app.tellavia
 
 object FragmentInstanceFilter : Function1<Any?, Boolean> {
-    override fun invoke(value: Any?): Boolean = value is androidx.fragment.app.y_2
+    override fun invoke(value: Any?): Boolean = value is androidx.fragment.app.FragmentActivity
 }

@@ -1,5 +1,5 @@
 /*
- * Returns the id field of a ReferenceEntity after passing the argument to ut.n_2.e.
+ * Returns the id field of a ReferenceEntity after passing the argument to kotlin.jvm.internal.Intrinsics.checkNotNullParameter.
  */
 package app.tellavia;
 

@@ -4,7 +4,6 @@
  */
 package app.tellavia;
 
-import c2.Composer;
 
 import kotlin.Unit;
 
@@ -26,7 +25,7 @@ public final class LabelContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The changed flags are the fixed value 3073 passed through u2_2.d, not the constructor's
         // changed argument. The second invoke argument is only unboxed as a null check.

@@ -7,7 +7,6 @@
  */
 package app.tellavia;
 
-import c2.Composer;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 
@@ -44,15 +43,15 @@ public final class ReferenceExamplesDialog implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         androidx.compose.foundation.layout.ColumnScope dialogScope = (androidx.compose.foundation.layout.ColumnScope) obj;
-        Composer composer = (Composer) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         Intrinsics.checkNotNullParameter(dialogScope, "$this$BottomDialog");
         // The body runs only when composer.s returns true; otherwise only composer.H is called and
         // nothing is emitted.
-        if (composer.s(1 & intValue, (intValue & 17) != 16)) {
-            DialogTypeKt.DialogText(a1.c_2.d(R.string.style_fusion_reference_examples, composer), composer, 0);
-            l1.b_2 gridColumns = new l1.b_2(3);
-            androidx.compose.ui.Modifier gridModifier = app.ui.compose.ComposeJvm.padding(app.ui.compose.ComposeJvm.heightIn(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F), 0.0f, 420, 1), 0.0f, 20, 0.0f, 0.0f);
+        if (composer.shouldExecute((intValue & 17) != 16, 1 & intValue)) {
+            DialogTypeKt.DialogText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_reference_examples, composer, 0), composer, 0);
+            androidx.compose.foundation.lazy.grid.GridCells.Fixed gridColumns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(3);
+            androidx.compose.ui.Modifier gridModifier = app.ui.compose.ComposeJvm.padding(app.ui.compose.ComposeJvm.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0f, 420, 1), 0.0f, 20, 0.0f, 0.0f);
             float padding = 16;
             u0_2 contentPadding = app.ui.compose.ComposeJvm.paddingValues(padding, padding, padding, padding);
             float spacing = 8;
@@ -62,18 +61,18 @@ public final class ReferenceExamplesDialog implements Function3 {
             // The cached grid content is rebuilt when the list, the state holder or $store has
             // changed, or when nothing is cached yet. Otherwise the same ExampleGridLambda is
             // reused across runs.
-            boolean listChanged = composer.C(list);
+            boolean listChanged = composer.changed(list);
             androidx.compose.runtime.MutableState state = this.$state$delegate;
-            boolean stateChanged = composer.N(state) | listChanged;
+            boolean stateChanged = composer.changedInstance(state) | listChanged;
             AppColors appColors = this.$store;
-            boolean storeChanged = composer.N(appColors) | stateChanged;
-            Object gridContent = composer.A();
-            if (storeChanged || gridContent == Composer.Companion.a) {
+            boolean storeChanged = composer.changedInstance(appColors) | stateChanged;
+            Object gridContent = composer.rememberedValue();
+            if (storeChanged || gridContent == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 gridContent = new ExampleGridLambda(list, state, appColors);
-                composer.t(gridContent);
+                composer.updateRememberedValue(gridContent);
             }
-            l1.k_2.b(gridColumns, gridModifier, null, contentPadding, horizontalArrangement, verticalArrangement, null, false, (Function1) gridContent, composer, 1772544, 404);
-            String applyText = a1.c_2.d(R.string.style_fusion_apply, composer);
+            androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(gridColumns, gridModifier, null, contentPadding, false, horizontalArrangement, verticalArrangement, null, false, null, (Function1) gridContent, composer, 1772544, 0, (404) | 512);
+            String applyText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_apply, composer, 0);
             androidx.compose.ui.Modifier buttonModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, padding);
             // The list is read on every run, so an empty selection disables the button and adding
             // one item enables it on the next run.
@@ -81,15 +80,15 @@ public final class ReferenceExamplesDialog implements Function3 {
             Function1 onApply = this.$onApply;
             // The handler is keyed only on onApply and the state holder. ApplyClickHandler reads
             // the list at click time, so changes to the selection need no new handler.
-            boolean applyChanged = composer.N(onApply) | composer.N(state);
-            Object applyHandler = composer.A();
-            if (applyChanged || applyHandler == Composer.Companion.a) {
+            boolean applyChanged = composer.changedInstance(onApply) | composer.changedInstance(state);
+            Object applyHandler = composer.rememberedValue();
+            if (applyChanged || applyHandler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 applyHandler = new ApplyClickHandler(state, onApply);
-                composer.t(applyHandler);
+                composer.updateRememberedValue(applyHandler);
             }
             ComposeExtKt.LoadingButton(applyText, buttonModifier, enabled, false, 0L, 0L, null, null, 0L, 0.0f, (Function0) applyHandler, composer, 48, 0, 1016);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -29,9 +29,9 @@ public final class StyleMatchDialogLauncher implements Function2 {
     public final Context context;
     public final androidx.compose.runtime.MutableState firstImageState;
     public final androidx.compose.runtime.MutableState secondImageState;
-    public final f.q_2 launcher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
 
-    public StyleMatchDialogLauncher(Context context, androidx.compose.runtime.MutableState firstImageState, androidx.compose.runtime.MutableState secondImageState, f.q_2 launcher) {
+    public StyleMatchDialogLauncher(Context context, androidx.compose.runtime.MutableState firstImageState, androidx.compose.runtime.MutableState secondImageState, androidx.activity.compose.ManagedActivityResultLauncher launcher) {
         this.context = context;
         this.firstImageState = firstImageState;
         this.secondImageState = secondImageState;

@@ -11,7 +11,6 @@ package app.tellavia;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.common.AspectRatioMeasurePolicy;
 import app.preview.ImagePreviewKt;
@@ -35,10 +34,10 @@ import j1.s1_2;
 import java.util.List;
 
 
-import v2.h1_2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
-import z1.b1_2;
-import z1.b6_2;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
 
 // Body of the style fusion screen: title bar, step indicator, the content of the
 // current step and the continue/generate button at the bottom.
@@ -53,7 +52,7 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
      * Used only on the last step: o0 is applied to the inset value and P0 to the clamped leftover
      * height.
      */
-    public final k4.e_2 density;
+    public final androidx.compose.ui.unit.Density density;
     /**
      * Only passed to ShowInputHintAction for its toast; a change in it also causes that action to
      * be rebuilt.
@@ -68,7 +67,7 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
      * Not read by this class apart from the change check; it goes to ConfirmAction, which calls
      * p(true) on it before running onGenerate.
      */
-    public final t2.l_2 loadingState;
+    public final androidx.compose.ui.focus.FocusManager loadingState;
     /**
      * Run last by ConfirmAction, after the keyboard is hidden and p(true) has been called.
      */
@@ -127,12 +126,12 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
     public final kotlin.jvm.functions.Function1 onPromptChange;
     /**
      * Click of the tips chip in the corner of the step 0 card; that chip exists only in the branch
-     * where cu.v_2.C(config.roomImage) is true.
+     * where kotlin.text.StringsKt.isBlank(config.roomImage) is true.
      */
     public final kotlin.jvm.functions.Function0 onTipsClick;
     /**
      * Delete handler given to ImageWithDelete on step 0, in the branch where
-     * cu.v_2.C(config.roomImage) is false.
+     * kotlin.text.StringsKt.isBlank(config.roomImage) is false.
      */
     public final kotlin.jvm.functions.Function0 onRemoveRoomImage;
     /**
@@ -144,8 +143,8 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
      * Only stores its arguments; all drawing happens in j, which runs again with the same stored
      * values on every call.
      */
-    public TellaViaContent(TellaViaState viewModel, k4.e_2 density, Context context, KeyboardHider session,
-            t2.l_2 loadingState, kotlin.jvm.functions.Function0 onGenerate, kotlin.jvm.functions.Function0 onClose, AppColors theme, kotlin.jvm.functions.Function0 onBack,
+    public TellaViaContent(TellaViaState viewModel, androidx.compose.ui.unit.Density density, Context context, KeyboardHider session,
+            androidx.compose.ui.focus.FocusManager loadingState, kotlin.jvm.functions.Function0 onGenerate, kotlin.jvm.functions.Function0 onClose, AppColors theme, kotlin.jvm.functions.Function0 onBack,
             int availableHeight, androidx.compose.runtime.MutableIntState layoutState, kotlin.jvm.functions.Function1 onExampleSelected, kotlin.jvm.functions.Function0 onAddReference,
             kotlin.jvm.functions.Function1 onRemoveReference, List menuItems, kotlin.jvm.functions.Function1 onStyleSelect, kotlin.jvm.functions.Function0 onAddClick,
             kotlin.jvm.functions.Function1 onPromptChange, kotlin.jvm.functions.Function0 onTipsClick, kotlin.jvm.functions.Function0 onRemoveRoomImage, kotlin.jvm.functions.Function0 onAddImage) {
@@ -174,7 +173,7 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
 
     /**
      * Called with the insets, the composer and the changed flags, in that order, and always
-     * returns et.i0_2.a.
+     * returns kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object o, Object o1, Object o3) {
@@ -234,11 +233,11 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
             TellaViaState viewModel = this.viewModel;
             // TitleBar takes the title and two lambdas built with fixed numbers. The back lambda
             // also receives viewModel so it can leave the slot empty on step 0.
-            ComposeExtKt.TitleBar(a1.c_2.d(R$string.style_fusion_title, composer),
+            ComposeExtKt.TitleBar(androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.style_fusion_title, composer, 0),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1613596192, true, new CloseButton(this.onClose, theme), composer, 54),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(749413823, true, new BackButton(viewModel, this.onBack, theme), composer, 54), composer, 432, 0);
             float horizontalPadding = 16;
-            fu.o0_2.a(app.ui.compose.ComposeJvm.height(modifierCompanion, horizontalPadding), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, horizontalPadding), composer, 0);
             // step and config are read once into locals, so the title, the body branch, the bottom
             // padding and the button text below all use the same values.
             int currentStep = viewModel.step;
@@ -247,10 +246,10 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
             // treat any other value as the prompt step.
             StepIndicatorKt.StepIndicator(currentStep, 3, horizontalPadding, null, composer, 432, 8);
             float sectionSpacing = 24;
-            fu.o0_2.a(app.ui.compose.ComposeJvm.height(modifierCompanion, sectionSpacing), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, sectionSpacing), composer, 0);
             composer.startMovableGroup(1553930577, currentStep);
             androidx.compose.ui.Modifier weightedModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
-            FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.ui.Modifier bodyModifier = weightedModifier.then(fillElement);
             androidx.compose.runtime.MutableIntState layoutState = this.layoutState;
             // On the last step the content is padded by the available height minus the measured height and the inset.
@@ -261,16 +260,16 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
             if (currentStep == 2) {
                 int measuredHeight = layoutState.getIntValue();
                 int remainingHeight = this.availableHeight - measuredHeight;
-                float insetValue = insets.a();
-                k4.e_2 density = this.density;
-                int safeHeight = remainingHeight - density.o0(insetValue);
-                bottomPadding = density.P0(safeHeight < 0 ? 0 : safeHeight);
+                float insetValue = app.ui.compose.ComposeJvm.calculateBottomPadding(insets);
+                androidx.compose.ui.unit.Density density = this.density;
+                int safeHeight = remainingHeight - app.ui.compose.JvmCompose.roundToPx(density, insetValue);
+                bottomPadding = app.ui.compose.JvmCompose.toDp(density, safeHeight < 0 ? 0 : safeHeight);
             } else {
                 bottomPadding = 0;
             }
             // Only the fourth padding argument is nonzero, so bottomPadding is applied at a single
             // edge of the body.
-            androidx.compose.ui.Modifier scrollModifier = d4.a_2.e(app.ui.compose.ComposeJvm.padding(bodyModifier, 0.0F, 0.0F, 0.0F, bottomPadding), d4.a_2.d(composer));
+            androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(app.ui.compose.ComposeJvm.padding(bodyModifier, 0.0F, 0.0F, 0.0F, bottomPadding), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
             int compositeKeyHash2 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -295,13 +294,13 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
             // step the inspiration title.
             int titleRes = currentStep == 0 ? R$string.style_fusion_upload_room
                     : currentStep == 1 ? R$string.style_fusion_upload_reference : R$string.style_fusion_inspiration;
-            String title = a1.c_2.d(titleRes, composer);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes, composer, 0);
             androidx.compose.ui.Modifier hMod = app.ui.compose.ComposeJvm.padding(modifierCompanion, horizontalPadding, 0.0F);
-            long titleSize = k4.s_2.c(16);
-            b4.z_2 titleWeight = Typography.titleWeight;
-            b6_2.b(title, hMod, theme.textPrimary, titleSize, null, titleWeight, 0L, null, null, 0L, 0, false, 0, 0,
+            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+            androidx.compose.ui.text.font.FontFamily titleWeight = Typography.titleWeight;
+            app.ui.compose.JvmCompose.Text(title, hMod, theme.textPrimary, titleSize, null, null, titleWeight, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 3120, 0, 130992);
-            fu.o0_2.a(app.ui.compose.ComposeJvm.height(modifierCompanion, horizontalPadding), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, horizontalPadding), composer, 0);
             // Step 0 falls through to the outer else, step 1 to the inner else, and every other
             // step to the prompt input.
             if (currentStep != 0) {
@@ -313,7 +312,7 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                     String str = prompt == null ? "" : prompt;
                     androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(modifierCompanion, horizontalPadding, 0.0F);
                     androidx.compose.ui.Modifier filledModifier = paddedModifier.then(fillElement);
-                    androidx.compose.ui.Modifier inputModifier = androidx.compose.foundation.layout.a_2.a(filledModifier,
+                    androidx.compose.ui.Modifier inputModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(filledModifier,
                             1.0F, false);
                     List<String> suggestions = viewModel.promptSuggestions;
                     TellaViaComposablesKt.PromptInput(str, this.onPromptChange, inputModifier, false, suggestions,
@@ -328,8 +327,8 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.functions.Function0 onAddReference = this.onAddReference;
                     if (noReferences) {
                         composer.startReplaceGroup(-435196275);
-                        String t1 = a1.c_2.d(R$string.style_fusion_add_reference, composer);
-                        String t2 = a1.c_2.d(R$string.style_fusion_reference_description, composer);
+                        String t1 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.style_fusion_add_reference, composer, 0);
+                        String t2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.style_fusion_reference_description, composer, 0);
                         androidx.compose.ui.Modifier hMod2 = app.ui.compose.ComposeJvm.padding(modifierCompanion, horizontalPadding, 0.0F);
                         TellaViaComposablesKt.AddReferenceCard(t1, t2, onAddReference, hMod2, composer, 3072);
                         composer.endReplaceGroup();
@@ -346,7 +345,7 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                     // row.
                     if (config.referenceImages.size() < 10) {
                         composer.startReplaceGroup(-434648350);
-                        fu.o0_2.a(app.ui.compose.ComposeJvm.height(modifierCompanion, 30), composer);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, 30), composer, 0);
                         TellaViaComposablesKt.StyleExamples(0, null, composer, this.menuItems, this.onAddClick,
                                 this.onStyleSelect);
                     } else {
@@ -359,16 +358,16 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                 composer.startReplaceGroup(-437659876);
                 // The step 0 card fills the padded width. The same cornerRadius of 12 shapes both
                 // the background and the dashed border, so the two outlines match.
-                androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.a_2.a(
+                androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(
                         app.ui.compose.ComposeJvm.padding(modifierCompanion, horizontalPadding, 0.0F)
-                                .F(fillElement),
+                                .then(fillElement),
                         1.0F, false);
                 long cardBackground = theme.cardBackground;
                 float cornerRadius = 12;
-                androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.b(cardModifier,
-                        cardBackground, r1.f_2.a(cornerRadius));
+                androidx.compose.ui.Modifier backgroundModifier = app.ui.compose.JvmCompose.background(cardModifier,
+                        cardBackground, app.ui.compose.JvmCompose.RoundedCornerShape(cornerRadius));
                 androidx.compose.ui.Modifier borderModifier = ModifierExtKt.dashedBorder(backgroundModifier, 1,
-                        theme.borderColor, 8, 9, r1.f_2.a(cornerRadius));
+                        theme.borderColor, 8, 9, app.ui.compose.JvmCompose.RoundedCornerShape(cornerRadius));
                 // The card is a box whose content is placed by o2.b_2.a_2.e; the tips chip instead
                 // aligns itself to topEnd through its own modifier.
                 androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
@@ -391,7 +390,7 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                     composer.updateRememberedValue(compositeKeyHash3); composer.apply(compositeKeyHash3, setCompositeKeyHash);
                 }
                 app.ui.compose.ComposeJvm.set(composer, imePadding3, setModifier);
-                // When cu.v_2.C(config.roomImage) holds, the card shows a heading, a description,
+                // When kotlin.text.StringsKt.isBlank(config.roomImage) holds, the card shows a heading, a description,
                 // an add button and a tips chip. Otherwise it shows config.roomImage through
                 // ImageWithDelete, which is wired to onRemoveRoomImage.
                 if (kotlin.text.StringsKt.isBlank(config.roomImage)) {
@@ -416,19 +415,19 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                         composer.updateRememberedValue(compositeKeyHash4); composer.apply(compositeKeyHash4, setCompositeKeyHash);
                     }
                     app.ui.compose.ComposeJvm.set(composer, imePadding5, setModifier);
-                    String t12 = a1.c_2.d(R$string.style_fusion_start_room, composer);
-                    long startSize = k4.s_2.c(16);
+                    String t12 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.style_fusion_start_room, composer, 0);
+                    long startSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     // The heading reuses titleWeight at size 16 to match the step title, while the
                     // description below uses bodyWeight at size 14.
-                    b6_2.b(t12, null, theme.textPrimary, startSize, null, titleWeight, 0L, null, null, 0L, 0, false, 0,
+                    app.ui.compose.JvmCompose.Text(t12, null, theme.textPrimary, startSize, null, null, titleWeight, 0L, null, null, 0L, 0, false, 0,
                             0, null, null, composer, 3072, 0, 130994);
-                    String t22 = a1.c_2.d(R$string.style_fusion_room_description, composer);
-                    b4.z_2 bodyWeight = Typography.bodyWeight;
-                    long descriptionSize = k4.s_2.c(14);
-                    b6_2.b(t22, null, theme.textPrimary, descriptionSize, null, bodyWeight, 0L, null, null, 0L, 0,
+                    String t22 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.style_fusion_room_description, composer, 0);
+                    androidx.compose.ui.text.font.FontFamily bodyWeight = Typography.bodyWeight;
+                    long descriptionSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+                    app.ui.compose.JvmCompose.Text(t22, null, theme.textPrimary, descriptionSize, null, null, bodyWeight, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 3072, 0, 130994);
-                    fu.o0_2.a(app.ui.compose.ComposeJvm.height(modifierCompanion, sectionSpacing), composer);
-                    TellaViaComposablesKt.AddImageButton(a1.c_2.d(R$string.add_a_image, composer), this.onAddImage,
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, sectionSpacing), composer, 0);
+                    TellaViaComposablesKt.AddImageButton(androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.add_a_image, composer, 0), this.onAddImage,
                             null, composer, 0, 4);
                     composer.endNode();
                     androidx.compose.ui.Alignment topEnd = androidx.compose.ui.Alignment.Companion.getTopEnd();
@@ -437,11 +436,11 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                     // and end, clipped with radius 14, given 28 through g_2.d, filled with
                     // tipBackground, made clickable without a ripple to onTipsClick, and finally
                     // padded with 7 and 2.
-                    androidx.compose.ui.Modifier tipModifier = app.ui.compose.ComposeJvm.padding(ModifierExtKt.noRippleClickable(androidx.compose.foundation.a_2.b(
-                                    app.ui.compose.ComposeJvm.height(s2.h_2.b(
-                                            app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.d(modifierCompanion, topEnd), 0.0F, tipPadding, tipPadding, 0.0F),
-                                            r1.f_2.a(14)), 28),
-                                    theme.tipBackground, h1_2.a), this.onTipsClick), 7, 0.0F, 2, 0.0F);
+                    androidx.compose.ui.Modifier tipModifier = app.ui.compose.ComposeJvm.padding(ModifierExtKt.noRippleClickable(app.ui.compose.JvmCompose.background(
+                                    app.ui.compose.ComposeJvm.height(androidx.compose.ui.draw.ClipKt.clip(
+                                            app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion, topEnd), 0.0F, tipPadding, tipPadding, 0.0F),
+                                            app.ui.compose.JvmCompose.RoundedCornerShape(14)), 28),
+                                    theme.tipBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), this.onTipsClick), 7, 0.0F, 2, 0.0F);
                     androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy2 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                     int compositeKeyHash5 = composer.getCompoundKeyHash();
@@ -463,10 +462,10 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                         composer.updateRememberedValue(compositeKeyHash5); composer.apply(compositeKeyHash5, setCompositeKeyHash);
                     }
                     app.ui.compose.ComposeJvm.set(composer, foregroundModifier, setModifier);
-                    String t3 = a1.c_2.d(R$string.tips, composer);
-                    b6_2.b(t3, null, theme.tipText, k4.s_2.c(12), null, bodyWeight, 0L, null, null, 0L, 0, false, 0, 0,
+                    String t3 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.tips, composer, 0);
+                    app.ui.compose.JvmCompose.Text(t3, null, theme.tipText, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, bodyWeight, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 3072, 0, 130994);
-                    b1_2.a(s3.e_2.a(R$drawable.ic_new_photo_tip, composer, 0), null, null, v2.c0_2.i, composer, 3120,
+                    app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_new_photo_tip, composer, 0), null, null, app.ui.compose.JvmCompose.unspecified(), composer, 3120,
                             4);
                     composer.endNode();
                     composer.endReplaceGroup();
@@ -476,20 +475,20 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                     composer.endReplaceGroup();
                 }
                 composer.endNode();
-                fu.o0_2.a(app.ui.compose.ComposeJvm.height(modifierCompanion, 30), composer);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, 30), composer, 0);
                 // The room presets appear under the card on step 0 in both branches, whether or
                 // not a room image is set.
                 TellaViaComposablesKt.RoomExamples(TellaViaComposablesKt.presetIds,
-                        a1.c_2.d(R$string.style_fusion_room_examples, composer), this.onExampleSelected, null,
+                        androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.style_fusion_room_examples, composer, 0), this.onExampleSelected, null,
                         composer, 0);
                 composer.endReplaceGroup();
             }
-            fu.o0_2.a(app.ui.compose.ComposeJvm.height(modifierCompanion, 20), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, 20), composer, 0);
             composer.endNode();
             composer.endMovableGroup();
             // The last step shows the generate label; steps 0 and 1 show continue.
             int stepRes = currentStep == 2 ? R$string.btn_generate : R$string.sub_continue;
-            String btnText = a1.c_2.d(stepRes, composer);
+            String btnText = androidx.compose.ui.res.StringResources_androidKt.stringResource(stepRes, composer, 0);
             Object rememberedValue = composer.rememberedValue();
             Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
             // AspectRatioMeasurePolicy is created only when composer.A() returns emptyValue. After
@@ -503,7 +502,7 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
             // nextEnabled goes to PrimaryButton together with both actions: ShowInputHintAction
             // and ConfirmAction.
             boolean nextEnabled = viewModel.isNextEnabled();
-            long buttonTextSize = k4.s_2.c(19);
+            long buttonTextSize = androidx.compose.ui.unit.TextUnitKt.getSp(19);
             boolean changed = composer.changed(viewModel);
             Context context = this.context;
             boolean changed2 = changed | composer.changed(context);
@@ -517,7 +516,7 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
             kotlin.jvm.functions.Function0 onDisabledClick = (kotlin.jvm.functions.Function0) rememberedValue2;
             KeyboardHider keyboardHider = this.session;
             boolean changed3 = composer.changed(keyboardHider);
-            t2.l_2 focusController = this.loadingState;
+            androidx.compose.ui.focus.FocusManager focusController = this.loadingState;
             boolean changed4 = changed3 | composer.changed(focusController);
             kotlin.jvm.functions.Function0 onGenerate = this.onGenerate;
             boolean changed5 = changed4 | composer.changedInstance(onGenerate);

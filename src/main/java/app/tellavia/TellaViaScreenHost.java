@@ -57,7 +57,7 @@ public final class TellaViaScreenHost implements kotlin.jvm.functions.Function2 
         // o1 is never read, and the flags passed on are always u2_2.d(9).
         int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
         // The argument order matters: onConfirm is third and onStartRoom fourteenth. Several
-        // callbacks share the type tt.a_2, so swapping two of them would still compile but wire
+        // callbacks share the type kotlin.jvm.functions.Function0, so swapping two of them would still compile but wire
         // the wrong actions.
         RoomReferenceScreenKt.RoomReferenceScreen(viewState, referenceImages, this.onConfirm, onDismiss, onBackStep,
                 onAddRoomImage, onSelectRoomPreset, onAddReference, onCancel, onSelectRoomImage, onSelectStyle,

@@ -4,7 +4,6 @@
  */
 package app.tellavia;
 
-import c2.Composer;
 
 import kotlin.Unit;
 
@@ -26,7 +25,7 @@ public final class TitleLabelContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The second argument is only unboxed as a null check. The changed flags are the captured
         // $$changed with its lowest bit forced on, passed through u2_2.d.

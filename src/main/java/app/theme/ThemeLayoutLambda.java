@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class ThemeLayoutLambda implements Function2 {
    public final androidx.compose.ui.Modifier modifier;
-   public final androidx.compose.runtime.internal.ComposableLambdaImpl titleContent;
-   public final androidx.compose.runtime.internal.ComposableLambdaImpl iconContent;
-   public final androidx.compose.runtime.internal.ComposableLambdaImpl bottomContent;
+   public final androidx.compose.runtime.internal.ComposableLambda titleContent;
+   public final androidx.compose.runtime.internal.ComposableLambda iconContent;
+   public final androidx.compose.runtime.internal.ComposableLambda bottomContent;
    public final int changed;
    /**
     * defaults goes to ThemedSurface unchanged, while changed first gets bit 0 set; for example,
@@ -24,7 +24,7 @@ public final class ThemeLayoutLambda implements Function2 {
     */
    public final int defaults;
 
-   public ThemeLayoutLambda(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambdaImpl titleContent, androidx.compose.runtime.internal.ComposableLambdaImpl iconContent, androidx.compose.runtime.internal.ComposableLambdaImpl bottomContent, int changed, int defaults) {
+   public ThemeLayoutLambda(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambda titleContent, androidx.compose.runtime.internal.ComposableLambda iconContent, androidx.compose.runtime.internal.ComposableLambda bottomContent, int changed, int defaults) {
       this.modifier = modifier;
       this.titleContent = titleContent;
       this.iconContent = iconContent;

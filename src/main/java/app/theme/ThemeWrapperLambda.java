@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 
 public final class ThemeWrapperLambda implements Function2 {
    public final boolean isDark;
-   public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
+   public final androidx.compose.runtime.internal.ComposableLambda content;
    public final int changed;
 
-   public ThemeWrapperLambda(boolean isDark, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed) {
+   public ThemeWrapperLambda(boolean isDark, androidx.compose.runtime.internal.ComposableLambda content, int changed) {
       this.isDark = isDark;
       this.content = content;
       this.changed = changed;

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class ThemedContentLambda implements Function2 {
    public final ComposeProvider themeState;
-   public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
+   public final androidx.compose.runtime.internal.ComposableLambda content;
 
-   public ThemedContentLambda(ComposeProvider themeState, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed) {
+   public ThemedContentLambda(ComposeProvider themeState, androidx.compose.runtime.internal.ComposableLambda content, int changed) {
       this.themeState = themeState;
       this.content = content;
    }

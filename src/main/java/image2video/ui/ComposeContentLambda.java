@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 
 
-import o3.p1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,49 +64,48 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                 // The second test is false only when the low two bits equal 2, so changed 6
                 // (binary 110) gives false and 7 gives true. When s returns false, only H() runs
                 // and nothing is emitted.
-                if (it2.s(changed & 1, (changed & 3) != 2)) {
+                if (it2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Box padded at the top by the status bar height
-                    it2.O(-1323525528);
-                    // The status bar height in pixels is passed through P0 on the k4.e_2 value
+                    it2.startReplaceGroup(-1323525528);
+                    // The status bar height in pixels is passed through P0 on the androidx.compose.ui.unit.Density value
                     // read from it2. This read is wrapped between O(-1323525528) and I().
-                    float topPadding = ((k4.e_2) it2.d(p1_2.f_4))
-                            .P0(((ComposeProvider) it2.d(ComposeProviderHost.LocalProvider)).statusBarHeightPx);
-                    it2.I();
+                    float topPadding = app.ui.compose.JvmCompose.toDp(((androidx.compose.ui.unit.Density) it2.consume(CompositionLocalsKt.getLocalDensity())), ((ComposeProvider) it2.consume(ComposeProviderHost.LocalProvider)).statusBarHeightPx);
+                    it2.endReplaceGroup();
                     androidx.compose.ui.Modifier modifier = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 0.0F, topPadding, 0.0F, 0.0F);
                     androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
-                    int compositeKeyHash = it2.J();
-                    androidx.compose.runtime.CompositionLocalMap localMap = it2.q();
+                    int compositeKeyHash = it2.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap localMap = it2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(it2, modifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // A null l() result leads to c2.g_2.f() and an explicit throw, so nothing
                     // below it runs.
-                    if (it2.l() == null) {
+                    if (it2.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    it2.F();
+                    it2.startReusableNode();
                     // When h() is true, a node is created from nodeFactory; otherwise r() is
                     // called instead.
-                    if (it2.h()) {
-                        it2.G(nodeFactory);
+                    if (it2.getInserting()) {
+                        it2.createNode(nodeFactory);
                     } else {
-                        it2.r();
+                        it2.useNode();
                     }
                     app.ui.compose.ComposeJvm.set(it2, boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                     app.ui.compose.ComposeJvm.set(it2, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key hash is written when h() is true or when A() differs from
                     // it, so an unchanged value is not written again.
-                    if (it2.h() || !Intrinsics.areEqual(it2.A(), Integer.valueOf(compositeKeyHash))) {
+                    if (it2.getInserting() || !Intrinsics.areEqual(it2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                         it2.updateRememberedValue(compositeKeyHash); it2.apply(compositeKeyHash, setCompositeKeyHash);
                     }
                     app.ui.compose.ComposeJvm.set(it2, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                    String title = a1.c_2.d(state2.titleRes, it2);
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(state2.titleRes, it2, 0);
                     ComposeExtKt.TitleBar(title, model2, ResultComposables.titleBarActions, it2, 384, 0);
-                    it2.u();
+                    it2.endNode();
                 } else {
-                    it2.H();
+                    it2.skipToGroupEnd();
                 }
                 break;
         }

@@ -110,13 +110,13 @@ public final class SelectionHandlerLambda implements Function1 {
                 // The UI state is replaced with the value HairStyleUiState.withSelected returns
                 // for the current state and this style, before the index and name are updated.
                 uiState.setValue(HairStyleUiState.withSelected((HairStyleUiState) uiState.getValue(), style));
-                selectedIndexState.g(style.getId());
+                selectedIndexState.setIntValue(style.getId());
                 hairActivity.selectedStyleName = style.getName();
                 // The index was just set to style.getId(), so this removes the pending entry for
                 // the newly selected style. createTask then runs with true, whereas ActionLambda's
                 // last branch passes false.
-                pendingTasks.remove(Integer.valueOf(selectedIndexState.s()));
-                hairActivity.createTask(selectedIndexState.s(), true);
+                pendingTasks.remove(Integer.valueOf(selectedIndexState.getIntValue()));
+                hairActivity.createTask(selectedIndexState.getIntValue(), true);
                 return Unit.INSTANCE;
         }
     }

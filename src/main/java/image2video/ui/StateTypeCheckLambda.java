@@ -1,5 +1,5 @@
 /*
- * Sets the captured v1_2 to true when the received ia.f_2.b_2 is an ia.f_2.b_2.d_2, and to false
+ * Sets the captured v1_2 to true when the received coil.compose.AsyncImagePainter.State is an coil.compose.AsyncImagePainter.State.Success, and to false
  * for every other value.
  */
 package image2video.ui;
@@ -20,9 +20,9 @@ public final class StateTypeCheckLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ia.f_2.b_2 it = (ia.f_2.b_2) obj;
+        coil.compose.AsyncImagePainter.State it = (coil.compose.AsyncImagePainter.State) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        this.successState.setValue(Boolean.valueOf(it instanceof ia.f_2.b_2.d_2));
+        this.successState.setValue(Boolean.valueOf(it instanceof coil.compose.AsyncImagePainter.State.Success));
         return Unit.INSTANCE;
     }
 }

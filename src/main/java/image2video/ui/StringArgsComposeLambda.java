@@ -1,5 +1,5 @@
 /*
- * Forwards two captured strings and two captured tt.a_2 callbacks to PhotoComposablesKt.ImageItem,
+ * Forwards two captured strings and two captured kotlin.jvm.functions.Function0 callbacks to PhotoComposablesKt.ImageItem,
  * with the first argument cast to c2.j_2 and the numeric second argument ignored.
  */
 package image2video.ui;

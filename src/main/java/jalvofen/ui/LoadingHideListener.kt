@@ -3,20 +3,21 @@ package jalvofen.ui
 import android.graphics.drawable.Drawable
 import android.view.View
 import app.binding.FrameLottieBinding
-import l2.g_2
-import w1.r_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.load.engine.GlideException
 
-class LoadingHideListener(private val binding: FrameLottieBinding) : g_2<Drawable> {
+class LoadingHideListener(private val binding: FrameLottieBinding) : RequestListener<Drawable> {
 
-    override fun c(resource: Drawable) {
-        binding.loading.c()
+    override fun onResourceReady(resource: Drawable, model: Any, target: com.bumptech.glide.request.target.Target<Drawable>?, dataSource: com.bumptech.glide.load.DataSource, isFirstResource: Boolean): Boolean {
+        binding.loading.cancelAnimation()
         binding.loading.visibility = View.GONE
+        return false
     }
 
     /**
      * Unlike ImageRequestListener, this callback leaves ivError and the loading view untouched.
      */
-    override fun d(e: r_2?): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: com.bumptech.glide.request.target.Target<Drawable>, isFirstResource: Boolean): Boolean {
         return true
     }
 }

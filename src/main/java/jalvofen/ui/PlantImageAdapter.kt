@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import app.binding.FrameLottieBinding
 
 class PlantImageAdapter(private val context: Context) : BaseViewHolderAdapter<Pair<String, String>?>() {
@@ -18,13 +18,13 @@ class PlantImageAdapter(private val context: Context) : BaseViewHolderAdapter<Pa
         val itemView = holder.itemView
         // Looks up each child view; the first one missing is reported by its resource name
         var missingId = 2131428244
-        val ivError = ViewBindings.a<ImageView>(2131428244, itemView)
+        val ivError = ViewBindings.findChildViewById<ImageView>(itemView, 2131428244)
         if (ivError != null) {
             missingId = 2131428251
-            val image = ViewBindings.a<ImageView>(2131428251, itemView)
+            val image = ViewBindings.findChildViewById<ImageView>(itemView, 2131428251)
             if (image != null) {
                 missingId = 2131428513
-                val loading = ViewBindings.a<LottieAnimationView>(2131428513, itemView)
+                val loading = ViewBindings.findChildViewById<LottieAnimationView>(itemView, 2131428513)
                 if (loading != null) {
                     // The cast requires the item layout's root to be a FrameLayout.
                     val binding = FrameLottieBinding(itemView as FrameLayout, ivError, image, loading)
@@ -40,17 +40,17 @@ class PlantImageAdapter(private val context: Context) : BaseViewHolderAdapter<Pa
                     // item's error icon or hidden loader does not carry over.
                     loading.visibility = View.VISIBLE
                     ivError.visibility = View.GONE
-                    loading.e()
+                    loading.playAnimation()
                     // A null item passes null for both the first and second URLs. Only the nested
                     // request for item.second carries ImageRequestListener.
-                    b_2.e(context)
-                        .j(item?.first)
-                        .z(
-                            b_2.b(context).f(context).j(item?.second)
-                                .u(ImageRequestListener(binding))
+                    Glide.with(context)
+                        .load(item?.first)
+                        .error(
+                            Glide.with(context).load(item?.second)
+                                .listener(ImageRequestListener(binding))
                         )
-                        .u(LoadingHideListener(binding))
-                        .A(image)
+                        .listener(LoadingHideListener(binding))
+                        .into(image)
                     return
                 }
             }

@@ -7,7 +7,7 @@
  */
 package storage.cache
 
-import fu.g0_2
+import kotlinx.coroutines.CoroutineDispatcher
 import firebase.init.a0_2
 import firebase.init.i_2
 import firebase.init.l_2
@@ -15,7 +15,7 @@ import java.io.IOException
 
 class DiskCache(
     maxSize: Long,
-    dispatcher: g0_2,
+    dispatcher: CoroutineDispatcher,
     fileSystem: l_2,
     directory: a0_2
 ) : Cache {

@@ -11,7 +11,7 @@ import app.picker.adapter.MediaGridAdapter;
 
 import java.lang.ref.Reference;
 
-import k5.l0_2;
+import androidx.core.view.ViewCompat;
 
 public abstract class AnimatedAdapter
     extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -65,17 +65,7 @@ public abstract class AnimatedAdapter
             view.setRotationX(0);
             view.setPivotY(view.getMeasuredHeight() / 2);
             view.setPivotX(view.getMeasuredWidth() / 2);
-            Reference viewRef = l0_2.a(view).a;
-            View target = (View) viewRef.get();
-            if (target != null) {
-                target.animate()
-                        .setInterpolator(null);
-            }
-            View delayTarget = (View) viewRef.get();
-            if (delayTarget != null) {
-                delayTarget.animate()
-                        .setStartDelay(0);
-            }
+            ViewCompat.animate(view).setInterpolator(null).setStartDelay(0);
         } else {
             for (Animator animators : createAnimators(viewHolder.itemView)) {
                 animators.setDuration(duration)

@@ -14,7 +14,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
 import androidx.compose.foundation.layout.Box
-import o3.g2_2
+import androidx.compose.ui.platform.LocalInspectionMode
 
 /**
  * 弹窗容器。
@@ -44,7 +44,7 @@ fun DialogContent(
 ) {
     var isBackPressed12 by remember { mutableStateOf(false) }
     var isBackPressed by remember { mutableStateOf(false) }
-    val localFlag: Boolean = g2_2.a_5.current
+    val localFlag: Boolean = LocalInspectionMode.current
     // Keyed on dismissOnBack, so both flags are copied again whenever it changes.
     LaunchedEffect(dismissOnBack) {
         isBackPressed = dismissOnBack

@@ -1,8 +1,8 @@
 /*
- * Holds one state object, c2.e2_2, created with 0.
+ * Holds one state object, androidx.compose.runtime.MutableIntState, created with 0.
  */
 package ui.field
 
 internal class FieldStateHolder {
-    val state = c2.e2_2(0)
+    val state = androidx.compose.runtime.mutableIntStateOf(0)
 }

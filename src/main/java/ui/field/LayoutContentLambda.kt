@@ -9,55 +9,55 @@ package ui.field
 
 internal class LayoutContentLambda(
     private val size: Long,
-    private val modifier: androidx.compose.ui.d_2,
-) : (c2.j_2, Int) -> Unit {
-    override fun invoke(`$composer`: c2.j_2, `$changed`: Int) {
-        if ((`$changed` and 3) == 2 && `$composer`.k()) {
-            `$composer`.H()
+    private val modifier: androidx.compose.ui.Modifier,
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(`$composer`: androidx.compose.runtime.Composer, `$changed`: Int) {
+        if ((`$changed` and 3) == 2 && `$composer`.skipping) {
+            `$composer`.skipToGroupEnd()
         } else {
             // With an offset set, the content is shifted by its x and y inside a layout node
             if (size != 9205357640488583168L) {
-                `$composer`.O(1828881000)
+                `$composer`.startReplaceGroup(1828881000)
                 // The two floats are taken out of the packed size and passed as the first two
                 // offsets, with 0 for the rest and mask 12.
-                val x = k4.k_2.b(size)
-                val y = k4.k_2.a(size)
-                val padded = androidx.compose.foundation.layout.g_2.j(modifier, x, y, 0.0f, 0.0f, 12)
-                val measurePolicy = j1.j_2.e(o2.b_2.a_2.b, false)
-                val keyHash = `$composer`.J()
-                val locals = `$composer`.q()
-                val materialized = androidx.compose.ui.c_2.c(padded, `$composer`)
-                val factory = n3.g_2.a_2.b_4
-                // A null l() makes c2.g_2.f() run and then throws NullPointerException before any
+                val x = androidx.compose.ui.unit.DpSize.b(size)
+                val y = androidx.compose.ui.unit.DpSize.a(size)
+                val padded = app.ui.compose.padding(modifier, x, y, 0.0f, 0.0f)
+                val measurePolicy = app.ui.compose.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopCenter, false)
+                val keyHash = `$composer`.compoundKeyHash
+                val locals = `$composer`.currentCompositionLocalMap
+                val materialized = app.ui.compose.materializeModifier(`$composer`, padded)
+                val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                // A null l() makes app.ui.compose.invalidApplier() run and then throws NullPointerException before any
                 // node work starts.
-                if (`$composer`.l() == null) {
-                    c2.g_2.f()
+                if (`$composer`.applier == null) {
+                    app.ui.compose.invalidApplier()
                     throw NullPointerException()
                 }
-                `$composer`.F()
+                `$composer`.startReusableNode()
                 // G receives the factory only when h() is true; otherwise r() runs, and the
                 // setters below apply in both cases.
-                if (`$composer`.h()) {
-                    `$composer`.G(factory)
+                if (`$composer`.inserting) {
+                    `$composer`.createNode(factory)
                 } else {
-                    `$composer`.r()
+                    `$composer`.useNode()
                 }
-                c2.m4.a(`$composer`, measurePolicy, n3.g_2.a_2.f)
-                c2.m4.a(`$composer`, locals, n3.g_2.a_2.e_4)
-                val setKeyHash = n3.g_2.a_2.g
+                app.ui.compose.set(`$composer`, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                app.ui.compose.set(`$composer`, locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 // keyHash is written through j1.i1_2.b only when h() is true or A() differs from
                 // it, so an unchanged hash is not set again.
-                if (`$composer`.h() || `$composer`.A() != keyHash) {
-                    j1.i1_2.b(keyHash, `$composer`, keyHash, setKeyHash)
+                if (`$composer`.inserting || `$composer`.rememberedValue() != keyHash) {
+                    `$composer`.updateRememberedValue(keyHash); `$composer`.apply(keyHash, setKeyHash)
                 }
-                c2.m4.a(`$composer`, materialized, n3.g_2.a_2.d_4)
+                app.ui.compose.set(`$composer`, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                 s1.h_2.b(0, 1, null, `$composer`)
-                `$composer`.u()
-                `$composer`.I()
+                `$composer`.endNode()
+                `$composer`.endReplaceGroup()
             } else {
-                `$composer`.O(1829217412)
+                `$composer`.startReplaceGroup(1829217412)
                 s1.h_2.b(0, 0, modifier, `$composer`)
-                `$composer`.I()
+                `$composer`.endReplaceGroup()
             }
         }
     }

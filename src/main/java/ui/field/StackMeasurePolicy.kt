@@ -1,7 +1,7 @@
 /*
  * Measures by taking the size straight from the constraints and defers all child work to a
- * placement lambda. The intrinsic-size overrides b, c, g and j delegate to l3.h0_2 helpers. i
- * builds the result through scope.j1 with a StackPlacementLambda. When placement runs, s1.m_2.d
+ * placement lambda; the intrinsic sizes are MeasurePolicy's defaults. measure builds the result
+ * through layout with a StackPlacementLambda. When placement runs, s1.m_2.d
  * turns the measurables and matchParentSize into a list of pairs, and each pair's placeable is
  * placed at its offset.
  */
@@ -10,41 +10,28 @@ package ui.field
 /** Takes the minimum size of the constraints and places the children at their given offsets. */
 internal class StackMeasurePolicy(
     private val matchParentSize: () -> Boolean,
-) : l3.i0_2 {
-    override fun b(scope: l3.n_2, measurables: List<*>, constraint: Int): Int =
-        l3.h0_2.a(this, scope, measurables, constraint)
-
-    override fun c(scope: l3.n_2, measurables: List<*>, constraint: Int): Int =
-        l3.h0_2.c(this, scope, measurables, constraint)
-
-    override fun g(scope: l3.n_2, measurables: List<*>, constraint: Int): Int =
-        l3.h0_2.d(this, scope, measurables, constraint)
-
-    override fun i(
-        scope: l3.k0_2,
-        measurables: List<l3.g0_2>,
-        constraints: Long,
-    ): l3.j0_2 {
-        val width = k4.c_2.i(constraints)
-        val height = k4.c_2.h(constraints)
+) : androidx.compose.ui.layout.MeasurePolicy {
+    override fun androidx.compose.ui.layout.MeasureScope.measure(
+        measurables: List<androidx.compose.ui.layout.Measurable>,
+        constraints: androidx.compose.ui.unit.Constraints,
+    ): androidx.compose.ui.layout.MeasureResult {
+        val width = constraints.minWidth
+        val height = constraints.minHeight
 
         // The size is fixed before any child is looked at, so no child's size can change it.
-        return scope.j1(
+        return layout(
             width,
             height,
             emptyMap(), StackPlacementLambda(measurables, this)
         )
     }
 
-    override fun j(scope: l3.n_2, measurables: List<*>, constraint: Int): Int =
-        l3.h0_2.b(this, scope, measurables, constraint)
-
     private class StackPlacementLambda(
-        private val measurables: List<l3.g0_2>,
+        private val measurables: List<androidx.compose.ui.layout.Measurable>,
         private val policy: StackMeasurePolicy,
     ) :
-        (l3.c1_2.a_2) -> Unit {
-        override fun invoke(scope: l3.c1_2.a_2) {
+        (androidx.compose.ui.layout.Placeable.PlacementScope) -> Unit {
+        override fun invoke(scope: androidx.compose.ui.layout.Placeable.PlacementScope) {
             // s1.m_2.d runs every time placement runs and receives the matchParentSize function
             // itself, not its result; a null list places nothing.
             val list = s1.m_2.d(measurables, policy.matchParentSize)
@@ -53,13 +40,13 @@ internal class StackMeasurePolicy(
                     // Each entry must be a Pair of a placeable and an optional offset function;
                     // any other element makes these casts throw ClassCastException.
                     val entry = list[i] as Pair<*, *>
-                    val placeable = entry.first as l3.c1_2
+                    val placeable = entry.first as androidx.compose.ui.layout.Placeable
                     // A missing offset function places the child at 0L; otherwise the child goes
-                    // to the packed Long from k4.l_2.a of the function's result.
+                    // to the packed Long from androidx.compose.ui.unit.IntOffset.a of the function's result.
                     val offsetProvider = entry.second as (() -> Any?)?
                     val pos: Long =
-                        if (offsetProvider != null) (offsetProvider() as k4.l_2).a else 0L
-                    l3.c1_2.a_2.e(scope, placeable, pos)
+                        if (offsetProvider != null) (offsetProvider() as androidx.compose.ui.unit.IntOffset).a else 0L
+                    with(scope) { placeable.place(androidx.compose.ui.unit.IntOffset(pos)) }
                 }
             }
         }

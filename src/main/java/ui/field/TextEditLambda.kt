@@ -8,11 +8,11 @@ package ui.field
 internal class TextEditLambda(
     private val enabled: Boolean,
     private val state: s1.y1_2,
-    private val editProcessor: u3.z_2,
+    private val editProcessor: androidx.compose.ui.semantics.SemanticsPropertyReceiver,
     private val value: c4.k0_2,
 ) :
-    (w3.b_2) -> Boolean {
-    override fun invoke(text: w3.b_2): Boolean {
+    (androidx.compose.ui.text.AnnotatedString) -> Boolean {
+    override fun invoke(text: androidx.compose.ui.text.AnnotatedString): Boolean {
         if (!enabled) return false
 
         val service = state.e

@@ -5,16 +5,16 @@ package ui.field
  */
 internal class TextFieldDecorationLambda(
     private val state: w1.b1_2,
-    private val decorator: k2.f_2,
+    private val decorator: androidx.compose.runtime.internal.ComposableLambda,
     private val changed: Int,
 ) :
-    (c2.j_2, Int) -> Unit {
-    override fun invoke(`$composer`: c2.j_2, `$changed`: Int) {
+    (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(`$composer`: androidx.compose.runtime.Composer, `$changed`: Int) {
         s1.d0_2.a(
             state,
             decorator,
             `$composer`,
-            c2.u2_2.d(changed or 0x1)
+            app.ui.compose.updateChangedFlags(changed or 0x1)
         )
     }
 }

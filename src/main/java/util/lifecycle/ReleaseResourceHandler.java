@@ -4,17 +4,17 @@
  */
 package util.lifecycle;
 
-import core.Unit;
-import functions.Content3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class ReleaseResourceHandler implements Content3 {
+public final class ReleaseResourceHandler implements Function3 {
     public final ReleasableResource resource;
 
     public ReleaseResourceHandler(ReleasableResource releasableResource) {
         this.resource = releasableResource;
     }
 
-    @Override // functions.Content3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object th, Object unit, Object coroutineContinuation) {
         // Each call runs release again, so how repeated calls behave depends on the resource.
         this.resource.release();

@@ -4,17 +4,17 @@
  */
 package util.lifecycle;
 
-import core.Unit;
-import functions.Content3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class ResetReferenceHandler implements Content3 {
+public final class ResetReferenceHandler implements Function3 {
     public final ReferenceOwner owner;
 
     public ResetReferenceHandler(ReferenceOwner referenceOwner, ReferenceOwner.OwnerOptions ownerOptions) {
         this.owner = referenceOwner;
     }
 
-    @Override // functions.Content3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object th, Object unit, Object coroutineContinuation) {
         ReferenceOwner.updater.set(this.owner, null);
         this.owner.setReference(null);

@@ -65,7 +65,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Call
                 Intrinsics.checkNotNullParameter(activityResult, "it");
                 // -1 is Activity.RESULT_OK. A cancelled or any other result leaves the activity
                 // unchanged.
-                if (activityResult.resultCode == -1) {
+                if (activityResult.getResultCode() == -1) {
                     // The entry is stored before the reload, so loadResultState runs after the map
                     // already holds this pair id.
                     activity.compareChecked.put(activity.getImagePair().id, Boolean.TRUE);
@@ -78,7 +78,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Call
                 ActivityResult scanResult = (ActivityResult) obj;
                 int i = MathMasterActivity.zero;
                 Intrinsics.checkNotNullParameter(scanResult, "it");
-                Intent intent = scanResult.data;
+                Intent intent = scanResult.getData();
                 // A missing result Intent and a missing key_data extra both become the empty
                 // string, which the length check treats as nothing scanned.
                 String stringExtra = intent != null ? intent.getStringExtra("key_data") : null;

@@ -27,7 +27,7 @@ public final class BackButtonContent implements kotlin.jvm.functions.Function2 {
         // The second argument is false only when bit 2 is set and bit 1 is clear. For example, 2
         // gives false, while 3 or 0 gives true.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            a3.c_2 icon = s3.e_2.a(R.drawable.ic_back_light_shadow, composer, 0);
+            androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_back_light_shadow, composer, 0);
             AIFilterPickerActivity hostActivity = this.pickerActivity;
             boolean activityChanged = composer.changed(hostActivity);
             Object remembered = composer.rememberedValue();
@@ -41,7 +41,7 @@ public final class BackButtonContent implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function0 onBackClick = (kotlin.jvm.functions.Function0) remembered;
             // The click modifier wraps the bare modifier companion, so the icon carries no size or
             // padding of its own from this code.
-            e1.t0_2.a(icon, "", ModifierExtKt.clickable$default(androidx.compose.ui.Modifier.Companion, false, null, onBackClick, 7), null, null, 0.0f, null, composer, 48, 120);
+            androidx.compose.foundation.ImageKt.Image(icon, "", ModifierExtKt.clickable$default(androidx.compose.ui.Modifier.Companion, false, null, onBackClick, 7), null, null, 0.0f, null, composer, 48, 120);
         } else {
             composer.skipToGroupEnd();
         }

@@ -50,7 +50,7 @@ implements Function3 {
             // ProviderTheme.LocalAppColors, so it follows the current app colours.
             long sheetColor = ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).bottomSheetBackground;
             float cornerRadius = 20;
-            r1.e_2 shape = r1.f_2.b(cornerRadius, cornerRadius, 0.0F, 0.0F, 12);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = app.ui.compose.JvmCompose.RoundedCornerShape(cornerRadius, cornerRadius, 0.0F, 0.0F, 12);
             j1.d0_2 insets = new j1.d0_2();
 
             // A new ChatInputResetLambda2(2) is built and handed to composer.t only when

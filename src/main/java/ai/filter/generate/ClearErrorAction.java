@@ -1,5 +1,5 @@
 /*
- * When invoked, it sets the host activity's overlayTextState to null and returns et.i0_2.a.
+ * When invoked, it sets the host activity's overlayTextState to null and returns kotlin.Unit.INSTANCE.
  */
 package ai.filter.generate;
 

@@ -39,7 +39,7 @@ public final class FilterItemContent implements kotlin.jvm.functions.Function4 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
-        k1.e_2 itemScope = (k1.e_2) p0;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
         int index = ((Integer) p1).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = ((Integer) p3).intValue();
@@ -57,7 +57,7 @@ public final class FilterItemContent implements kotlin.jvm.functions.Function4 {
             // line throws.
             FilterSubBean filter = (FilterSubBean) this.items.get(index);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier wrapped = s2.h_2.b(app.ui.compose.ComposeJvm.size(modifierCompanion, 93), r1.f_2.a(12));
+            androidx.compose.ui.Modifier wrapped = androidx.compose.ui.draw.ClipKt.clip(app.ui.compose.ComposeJvm.size(modifierCompanion, 93), app.ui.compose.JvmCompose.RoundedCornerShape(12));
             AIFilterImageOperationActivity hostActivity = this.activity;
             androidx.compose.ui.Modifier wrapped2 = ModifierProviders.stringModifier(wrapped, "ai_filter", hostActivity.trackCateName, filter.getStyleName());
             String tag = this.sourceTag;
@@ -108,14 +108,14 @@ public final class FilterItemContent implements kotlin.jvm.functions.Function4 {
             // getStaticPreViewUrl().
             if (demo.length() > 0) {
                 composer.startReplaceGroup(1576569709);
-                wb.q_2 compositionResult = wb.a0_2.c(new wb.r_2.f_2(demo), composer, 0);
-                wb.c_2 progress = wb.b_2.a((sb.i_2) compositionResult.getValue(), Integer.MAX_VALUE, composer, 958);
+                com.airbnb.lottie.compose.LottieCompositionResult compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.LottieCompositionSpec.Url(demo), null, null, null, null, null, composer, 0, 62);
+                com.airbnb.lottie.compose.LottieAnimationState progress = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((com.airbnb.lottie.LottieComposition) compositionResult.getValue(), false, false, false, null, 0.0f, Integer.MAX_VALUE, null, false, false, composer, 0, 958);
                 // While the composition value is null, the box draws nothing on this pass, but the
                 // inner branch still opens a group with its own key so the group count stays the
                 // same.
-                if ((sb.i_2) compositionResult.getValue() != null) {
+                if ((com.airbnb.lottie.LottieComposition) compositionResult.getValue() != null) {
                     composer.startReplaceGroup(1577049279);
-                    sb.i_2 composition = (sb.i_2) compositionResult.getValue();
+                    com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
                     boolean changed3 = composer.changedInstance(progress);
                     Object progressProvider = composer.rememberedValue();
                     // The progress provider is rebuilt only when composer.N(progress) reports true
@@ -124,7 +124,7 @@ public final class FilterItemContent implements kotlin.jvm.functions.Function4 {
                         progressProvider = new ExploreViewModelProvider(progress, 2);
                         composer.updateRememberedValue(progressProvider);
                     }
-                    wb.l_2.a(composition, (kotlin.jvm.functions.Function0) progressProvider, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0f), null, l3.h_2.a_2.a, null, composer, 384, 48, 129016);
+                    com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation(composition, (kotlin.jvm.functions.Function0) progressProvider, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0f), false, false, false, false, null, false, null, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), false, false, null, null, false, composer, 384, 48, 129016);
                 } else {
                     composer.startReplaceGroup(1546979093);
                 }

@@ -44,7 +44,7 @@ public final class FilterPanelContent implements kotlin.jvm.functions.Function3 
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // topPadding is the only non-zero value among the four numbers passed to f_2.j.
-            androidx.compose.ui.Modifier padded = j1.v1_2.b(app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0f, this.topPadding, 0.0f, 0.0f));
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0f, this.topPadding, 0.0f, 0.0f));
             androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash = composer.getCompoundKeyHash();
@@ -75,7 +75,7 @@ public final class FilterPanelContent implements kotlin.jvm.functions.Function3 
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.ui.compose.ComposeJvm.set(composer, materialized, setModifier);
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F), 1.0f);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 1.0f);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -107,7 +107,7 @@ public final class FilterPanelContent implements kotlin.jvm.functions.Function3 
             // closes one group so the closing composer.I stays matched.
             if (FilterUiStates.errorOf((FilterUiState) filterState.getValue()) == null) {
                 composer.startReplaceGroup(1157888334);
-                androidx.compose.ui.Modifier previewSection = s2.h_2.b(app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true), spacing), r1.f_2.a(12));
+                androidx.compose.ui.Modifier previewSection = androidx.compose.ui.draw.ClipKt.clip(app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true), spacing), app.ui.compose.JvmCompose.RoundedCornerShape(12));
                 androidx.compose.ui.layout.MeasurePolicy previewPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int previewKeyHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap previewLocalMap = composer.getCurrentCompositionLocalMap();

@@ -9,7 +9,6 @@
  */
 package ai.filter.generate;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.MutableState;
 
 
@@ -33,7 +32,6 @@ import app.filter.FilterSubBean;
 
 import choice.Option;
 
-import j1.v1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,10 +40,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import v2.h1_2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
-import z1.b6_2;
-import z1.t2_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.ModalBottomSheetKt;
 
 public final class FilterPickerContent implements Function3 {
 
@@ -93,7 +91,7 @@ public final class FilterPickerContent implements Function3 {
             androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(viewFactory, fillModifier, (Function1) rememberedUpdate, composer, 54, 0);
 
             // Column layout node, emitted inline
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(v1_2.b(v1_2.c(modifier)), 1.0F);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(modifier)), 1.0F);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -152,11 +150,11 @@ public final class FilterPickerContent implements Function3 {
             float horizontalPadding = 30;
             float topPadding = 20;
             androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(modifier, horizontalPadding, topPadding, horizontalPadding, 0.0F);
-            FillElement fillWidth = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
-            androidx.compose.ui.Modifier clippedModifier = s2.h_2.b(paddedModifier.then(fillWidth), r1.f_2.a(24));
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+            androidx.compose.ui.Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(paddedModifier.then(fillWidth), app.ui.compose.JvmCompose.RoundedCornerShape(24));
             androidx.compose.runtime.ProvidableCompositionLocal localColors = ProviderTheme.LocalAppColors;
-            androidx.compose.ui.Modifier previewModifier = androidx.compose.foundation.layout.a_2.a(androidx.compose.foundation.a_2.b(clippedModifier,
-                    ((AppColors) composer.consume(localColors)).previewBackground, h1_2.a), 0.7669903F, false);
+            androidx.compose.ui.Modifier previewModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(app.ui.compose.JvmCompose.background(clippedModifier,
+                    ((AppColors) composer.consume(localColors)).previewBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 0.7669903F, false);
             // The MediaSource is rebuilt only when composer.N(mediaUrl) is true or nothing has
             // been stored yet; otherwise the stored source is reused.
             boolean urlChanged = composer.changedInstance(mediaUrl);
@@ -196,9 +194,9 @@ public final class FilterPickerContent implements Function3 {
             if (current == null || (currentFilter = (FilterSubBean) current.value) == null || (displayName = currentFilter.getDisplayName(activity.languageIndex)) == null) {
                 displayName = "";
             }
-            b6_2.b(displayName, app.ui.compose.ComposeJvm.padding(fillWidth, horizontalPadding, 40, horizontalPadding, 12), 0L, 0L, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, Typography.textStyle(TextStyleType.TITLE, k4.s_2.c(24), composer, 0), composer, 0, 0, 65532);
-            fu.o0_2.a(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true), composer);
+            app.ui.compose.JvmCompose.Text(displayName, app.ui.compose.ComposeJvm.padding(fillWidth, horizontalPadding, 40, horizontalPadding, 12), 0L, 0L, null, null, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, Typography.textStyle(TextStyleType.TITLE, androidx.compose.ui.unit.TextUnitKt.getSp(24), composer, 0), composer, 0, 0, 65532);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true), composer, 0);
 
             // showSheet starts false and is created only once, through the same empty check. It is
             // the one state shared by the confirm action and the dismiss action.
@@ -208,7 +206,7 @@ public final class FilterPickerContent implements Function3 {
                 composer.updateRememberedValue(rememberedState);
             }
             MutableState showSheet = (MutableState) rememberedState;
-            String continueText = a1.c_2.d(R$string.sub_continue, composer);
+            String continueText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.sub_continue, composer, 0);
             androidx.compose.ui.Modifier buttonModifier = app.ui.compose.ComposeJvm.padding(modifier, 16);
             boolean activityChangedForClick = composer.changed(activity);
             Object rememberedClick = composer.rememberedValue();
@@ -225,9 +223,9 @@ public final class FilterPickerContent implements Function3 {
             // SetFalseAction(showSheet, 0) is created once.
             if ((Boolean) showSheet.getValue()) {
                 composer.startReplaceGroup(-386693615);
-                androidx.compose.ui.Modifier sheetModifier = v1_2.c(modifier);
+                androidx.compose.ui.Modifier sheetModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(modifier);
                 long sheetColor = ((AppColors) composer.consume(localColors)).bottomSheetBackground;
-                r1.e_2 sheetShape = r1.f_2.b(topPadding, topPadding, 0.0F, 0.0F, 12);
+                androidx.compose.foundation.shape.RoundedCornerShape sheetShape = app.ui.compose.JvmCompose.RoundedCornerShape(topPadding, topPadding, 0.0F, 0.0F, 12);
                 Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new SetFalseAction(showSheet, 0);
@@ -235,7 +233,7 @@ public final class FilterPickerContent implements Function3 {
                 }
                 // A new BottomSheetContent carrying this class's sheetState and sheetCallback is
                 // built on every pass that shows the sheet.
-                t2_2.a((Function0) rememberedDismiss, sheetModifier, null, 0.0F, sheetShape, sheetColor, 0L, 0.0F, 0L, null, null, null,
+                app.ui.compose.JvmCompose.ModalBottomSheet((Function0) rememberedDismiss, sheetModifier, null, 0.0F, sheetShape, sheetColor, 0L, 0.0F, 0L, null, null, null,
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1561747899, true, new BottomSheetContent(this.sheetState, this.sheetCallback), composer, 54), composer, 805306374, 384, 3532);
             } else {
                 composer.startReplaceGroup(-400721394);

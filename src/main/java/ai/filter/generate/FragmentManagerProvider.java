@@ -21,7 +21,7 @@ public final class FragmentManagerProvider implements kotlin.jvm.functions.Funct
     public final Object invoke() {
         AIFilterPickerActivity.Companion companion = AIFilterPickerActivity.Companion;
         FragmentManager supportFragmentManager = this.pickerActivity.getSupportFragmentManager();
-        // The manager is passed to ut.n_2.d along with the "getSupportFragmentManager(...)" label
+        // The manager is passed to kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue along with the "getSupportFragmentManager(...)" label
         // before it is used.
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         return FragmentHelpers.obtain(supportFragmentManager);

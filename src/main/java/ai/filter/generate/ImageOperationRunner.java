@@ -15,7 +15,7 @@ public final class ImageOperationRunner implements Function0 {
         this.activity = activity;
     }
 
-    @Override // tt.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         AIFilterImageOperationActivity.IntentFactory intentFactory = AIFilterImageOperationActivity.Companion;
         this.activity.finishToAIFilterPicker2();

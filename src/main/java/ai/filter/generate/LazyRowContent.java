@@ -8,8 +8,7 @@ package ai.filter.generate;
 import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
 import kotlin.Unit;
 import java.util.List;
-import k1.LazyListScope;
-import k2.BottomDialogContent;
+import androidx.compose.foundation.lazy.LazyListScope;
 import a0.ParcelIntWriter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +26,7 @@ public final class LazyRowContent implements Function1 {
         this.extra = extra;
     }
 
-    @Override // tt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         LazyListScope scope = (LazyListScope) obj;
         AIFilterImageOperationActivity.IntentFactory intentFactory = AIFilterImageOperationActivity.Companion;
@@ -35,7 +34,7 @@ public final class LazyRowContent implements Function1 {
         List list = this.items;
         // The item count is the list's size when this runs. FilterItemContent receives that same
         // list, so item indexes line up with its entries.
-        ParcelIntWriter.writeItems(scope, list.size(), null, new BottomDialogContent(363038343, true, new FilterItemContent(list, this.activity, this.query, (List) this.extra)), 6);
+        ParcelIntWriter.writeItems(scope, list.size(), null, new androidx.compose.runtime.internal.ComposableLambdaImpl(363038343, true, new FilterItemContent(list, this.activity, this.query, (List) this.extra)), 6);
         return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,14 @@
 package ai.filter.generate
 
-import k2.f_2
 
 /**
- * Holds two f_2 values, each built once from an Int, false and a fresh content object.
+ * Holds two androidx.compose.runtime.internal.ComposableLambda values, each built once from an Int, false and a fresh content object.
  */
 object Presets {
-    val presetOne = f_2(
+    val presetOne = androidx.compose.runtime.internal.ComposableLambda(
         -1254868231, false, StarButtonContent()
     )
-    val presetTwo = f_2(
+    val presetTwo = androidx.compose.runtime.internal.ComposableLambda(
         -967018469, false, PlaceholderContent()
     )
 }

@@ -1,6 +1,6 @@
 /*
- * When invoked with no arguments, it passes Boolean.FALSE to the tt.l_2 callback given at
- * construction and returns et.i0_2.a.
+ * When invoked with no arguments, it passes Boolean.FALSE to the kotlin.jvm.functions.Function1 callback given at
+ * construction and returns kotlin.Unit.INSTANCE.
  */
 package ai.filter.generate;
 

@@ -50,7 +50,7 @@ public final class ResultDispatcher implements Function1 {
                 // The add action is logged before the GalleryPickCoroutine for this photo is
                 // created and handed on.
                 activity.trackAddActions("image_recents");
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.u_2.a(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AIFilterPickerActivity.GalleryPickCoroutine(activity, customPhoto, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AIFilterPickerActivity.GalleryPickCoroutine(activity, customPhoto, null));
                 return Unit.INSTANCE;
             }
             case 1: {

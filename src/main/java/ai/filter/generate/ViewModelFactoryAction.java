@@ -14,8 +14,8 @@ import com.lansalix.ai.chat.ui.activity.BaseAnalyticsActivity;
 import com.lansalix.ai.chat.ui.activity.PromptCreateActivity;
 import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
 import kotlin.Unit;
-import l6.CreationExtras;
-import m6.ViewModelFactoryProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class ViewModelFactoryAction implements Function0 {
         this.activity = activity;
     }
 
-    @Override // tt.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
         BaseAnalyticsActivity baseAnalyticsActivity = this.activity;
@@ -55,7 +55,7 @@ public final class ViewModelFactoryAction implements Function0 {
                 Intrinsics.checkNotNullParameter(viewModelStore, "store");
                 Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
                 Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
-                ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+                ViewModelProvider viewModelFactoryProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
                 KClass kClass = Reflection.getOrCreateKotlinClass(ExploreViewModel.class);
                 String qualifiedName = kClass.getQualifiedName();
                 // Local and anonymous classes have no qualified name, which is why the exception
@@ -63,7 +63,7 @@ public final class ViewModelFactoryAction implements Function0 {
                 if (qualifiedName != null) {
                     // The lookup key is the fixed prefix plus the qualified name, for example
                     // androidx.lifecycle.ViewModelProvider.DefaultKey:app.chat.viewmodel.ExploreViewModel.
-                    return (ExploreViewModel) viewModelFactoryProvider.getViewModel(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                    return (ExploreViewModel) viewModelFactoryProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), kClass);
                 }
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }

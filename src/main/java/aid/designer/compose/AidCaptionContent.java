@@ -3,7 +3,6 @@
  */
 package aid.designer.compose;
 
-import c2.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,9 +19,9 @@ public final class AidCaptionContent implements Function2 {
         this.$clickIndex = i2;
     }
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // $clickIndex is ORed with 1 before c2.u2_2.d, so 0 becomes 1 and 3 stays 3. This field is
         // filled from the constructor's second int.

@@ -5,7 +5,6 @@
  */
 package aid.designer.compose;
 
-import c2.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,29 +22,29 @@ public final class AidEmptyHintContent implements Function2 {
         this.$onClick = function1;
     }
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         boolean z = true;
-        if (composer.s(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // z starts true and turns false for any non-empty path.
             if (this.$imagePath.length() != 0) {
                 z = false;
             }
             Function1 onClick = this.$onClick;
-            boolean changed = composer.N(onClick);
-            Object A = composer.A();
+            boolean changed = composer.changedInstance(onClick);
+            Object A = composer.rememberedValue();
             // The wrapper is rebuilt only when onClick reports a change or the composer returns
             // the empty marker.
-            if (changed || A == Composer.a_2.a) {
+            if (changed || A == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 A = new NavigationAction(onClick, 0);
-                composer.t(A);
+                composer.updateRememberedValue(A);
             }
             Function0 function0 = (Function0) A;
             FetchPresetContinuation.addImagePlaceholder(this.$desc, 0, composer, function0, z);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

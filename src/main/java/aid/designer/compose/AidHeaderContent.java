@@ -4,7 +4,6 @@
  */
 package aid.designer.compose;
 
-import c2.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,9 +20,9 @@ public final class AidHeaderContent implements Function2 {
         this.$resId = i;
     }
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // $resId is ORed with 1 before c2.u2_2.d, so 6 becomes 7 and 7 stays 7. The constructor
         // takes this value first, even though it is assigned last.

@@ -24,24 +24,24 @@ public final class AidImageSubcomposeLayout implements Function2 {
         this.$showImg = z;
     }
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        l3.o1_2 scope = (l3.o1_2) obj;
-        k4.c_2 constraintsBox = (k4.c_2) obj2;
+        androidx.compose.ui.layout.SubcomposeMeasureScope scope = (androidx.compose.ui.layout.SubcomposeMeasureScope) obj;
+        androidx.compose.ui.unit.Constraints constraintsBox = (androidx.compose.ui.unit.Constraints) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$SubcomposeLayout");
-        long constraints = constraintsBox.a;
-        long b = k4.c_2.b(constraints, 0, 0, 0, 0, 10);
+        long constraints = app.ui.compose.JvmCompose.unboxConstraints(constraintsBox);
+        long b = app.ui.compose.JvmCompose.copy(constraints, 0, 0, 0, 0, 10);
         String str = "addImage";
         String str2 = "selectedImage";
-        l3.c1_2 addImagePlaceable = kotlin.collections.CollectionsKt.first(scope.U(str, new androidx.compose.runtime.internal.ComposableLambdaImpl(929823438, true, new AidEmptyHintContent(this.$text, this.$imagePath, this.$onClick)))).R(b);
-        l3.c1_2 selectedPlaceable = kotlin.collections.CollectionsKt.first(scope.U(str2, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1612299380, true, new TextOrEmptyContent(this.$imagePath, this.$modifier, this.$showImg, this.$onClick)))).R(b);
+        androidx.compose.ui.layout.Placeable addImagePlaceable = kotlin.collections.CollectionsKt.first(scope.subcompose(str, (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(929823438, true, new AidEmptyHintContent(this.$text, this.$imagePath, this.$onClick)))).R(b);
+        androidx.compose.ui.layout.Placeable selectedPlaceable = kotlin.collections.CollectionsKt.first(scope.subcompose(str2, (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1612299380, true, new TextOrEmptyContent(this.$imagePath, this.$modifier, this.$showImg, this.$onClick)))).R(b);
         // An empty $imagePath picks the add-image placeable; any other path picks the selected
         // one.
-        l3.c1_2 shown = this.$imagePath.length() == 0 ? addImagePlaceable : selectedPlaceable;
-        int width = kotlin.ranges.RangesKt.coerceIn(shown.a_5, k4.c_2.k(constraints), k4.c_2.i(constraints));
+        androidx.compose.ui.layout.Placeable shown = this.$imagePath.length() == 0 ? addImagePlaceable : selectedPlaceable;
+        int width = kotlin.ranges.RangesKt.coerceIn(shown.getWidth(), app.ui.compose.JvmCompose.minWidth(constraints), app.ui.compose.JvmCompose.maxWidth(constraints));
         // Height comes from the larger of the two b values, so it stays the same whichever is
         // shown. Width follows only the shown placeable.
-        int height = kotlin.ranges.RangesKt.coerceIn(Math.max(addImagePlaceable.b, selectedPlaceable.b), k4.c_2.j(constraints), k4.c_2.h(constraints));
-        return scope.j1(width, height, kotlin.collections.EmptyMap.INSTANCE, new CenteredPlacement(width, height, shown));
+        int height = kotlin.ranges.RangesKt.coerceIn(Math.max(addImagePlaceable.getHeight(), selectedPlaceable.getHeight()), app.ui.compose.JvmCompose.minHeight(constraints), app.ui.compose.JvmCompose.maxHeight(constraints));
+        return scope.layout(width, height, kotlin.collections.MapsKt.emptyMap(), new CenteredPlacement(width, height, shown));
     }
 }

@@ -6,7 +6,6 @@ package aid.designer.compose;
 
 import content.catalog.ReferenceEntity;
 
-import c2.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,9 +27,9 @@ public final class AidLayerContent implements Function2 {
         this.$onClick = function1;
     }
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The incoming integer is only cast and null-checked, so a null second argument throws.
         // The fixed c2.u2_2.d(9) is passed in its place.

@@ -10,7 +10,6 @@ import content.catalog.ReferenceEntity;
 
 import java.util.List;
 
-import c2.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -29,19 +28,19 @@ public final class AidListItems implements Function4 {
         this.$filter = str;
     }
 
-    @Override // tt.Function4
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        k1.e_2 itemScope = (k1.e_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int intValue = (Integer) obj2;
-        Composer composer = (Composer) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int intValue2 = (Integer) obj4;
         Intrinsics.checkNotNullParameter(itemScope, "$this$items");
         // If neither bit of 48 is set, bit 32 or bit 16 is added based on composer.f(intValue).
         // For example, flags of 0 become 32 or 16.
         if ((intValue2 & 48) == 0) {
-            intValue2 |= composer.f(intValue) ? 32 : 16;
+            intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
-        if (composer.s(intValue2 & 1, (intValue2 & 145) != 144)) {
+        if (composer.shouldExecute((intValue2 & 145) != 144, intValue2 & 1)) {
             // intValue is the row index, so an index outside the list throws
             // IndexOutOfBoundsException.
             ReferenceEntity referenceEntity = this.$items.get(intValue);
@@ -53,15 +52,15 @@ public final class AidListItems implements Function4 {
             boolean z = !selectedIds.contains(valueOf);
             boolean z2 = intValue == kotlin.collections.CollectionsKt.getLastIndex(this.$items);
             Function1<? super String, Unit> function1 = this.$onSelect;
-            boolean N = composer.N(function1) | composer.N(this.$filter) | composer.N(selectedIds);
-            Object A = composer.A();
-            if (N || A == Composer.a_2.a) {
+            boolean N = composer.changedInstance(function1) | composer.changedInstance(this.$filter) | composer.changedInstance(selectedIds);
+            Object A = composer.rememberedValue();
+            if (N || A == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 A = new ItemSelectLambda(function1, this.$filter, selectedIds);
-                composer.t(A);
+                composer.updateRememberedValue(A);
             }
             DesignComponentsKt.selectableItemWithDivider(referenceEntity, z, z2, (Function1) A, composer, 8);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

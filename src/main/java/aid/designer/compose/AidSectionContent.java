@@ -4,7 +4,6 @@
  */
 package aid.designer.compose;
 
-import c2.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,9 +25,9 @@ public final class AidSectionContent implements Function2 {
         this.$onClick = function0;
     }
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         AppIconButtonView.sectionItem(this.$titleRes, this.$descRes, this.$flat, this.$onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class AidSelectHandler implements Function1 {
         this.$selectedStyleState$delegate = state;
     }
 
-    @Override // tt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         StyleEntity styleEntity = (StyleEntity) obj;
         Intrinsics.checkNotNullParameter(styleEntity, "it");

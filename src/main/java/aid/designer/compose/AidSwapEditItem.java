@@ -10,7 +10,6 @@ package aid.designer.compose;
 import app.functions.FunctionIds;
 import app.theme.Typography;
 
-import c2.Composer;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 
@@ -21,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import z1.b6_2;
+import androidx.compose.material3.TextKt;
 
 public final class AidSwapEditItem implements Function3 {
     public final String $imagePath;
@@ -47,37 +46,37 @@ public final class AidSwapEditItem implements Function3 {
         this.$onSelect = function1;
     }
 
-    @Override // tt.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        k1.e_2 itemScope = (k1.e_2) obj;
-        Composer composer = (Composer) obj2;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = (Integer) obj3;
         Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // For example, an intValue of 16 masks to 16 & 17 = 16, so the second argument is false
         // and composer.H() runs instead of the body. An intValue of 17 gives true.
-        if (composer.s(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier padded = app.ui.compose.ComposeJvm.padding(companion, 16, 0.0f);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
-            int compositeKeyHash = composer.J();
-            androidx.compose.runtime.CompositionLocalMap localMap = composer.q();
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
-            if (composer.h()) {
-                composer.G(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.r();
+                composer.useNode();
             }
             app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.h() || !Intrinsics.areEqual(composer.A(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
             app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
@@ -86,36 +85,36 @@ public final class AidSwapEditItem implements Function3 {
             // Any swap type other than exactly "func_wall_swap" falls through to the floor
             // description. A null $swapType throws here because equals is called on it.
             if (this.$swapType.equals("func_wall_swap")) {
-                composer.O(1813088843);
-                d = a1.c_2.d(R.string.aid_wall_swap_desc, composer);
-                composer.I();
+                composer.startReplaceGroup(1813088843);
+                d = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.aid_wall_swap_desc, composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.O(1813185098);
-                d = a1.c_2.d(R.string.aid_floor_swap_desc, composer);
-                composer.I();
+                composer.startReplaceGroup(1813185098);
+                d = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.aid_floor_swap_desc, composer, 0);
+                composer.endReplaceGroup();
             }
-            b6_2.b(d, app.ui.compose.ComposeJvm.padding(companion, 0.0f, 0.0f, 0.0f, 10), 0L, 0L, null, null, 0L,
-                    null, null, 0L, 0, false, 0, 0, null, Typography.textStyle(0L, k4.s_2.c(16), composer, 5), composer, 48, 0, 65532);
-            String text = a1.c_2.d(R.string.aid_edit_instructions_hint, composer);
+            app.ui.compose.JvmCompose.Text(d, app.ui.compose.ComposeJvm.padding(companion, 0.0f, 0.0f, 0.0f, 10), 0L, 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, Typography.textStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), composer, 5), composer, 48, 0, 65532);
+            String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.aid_edit_instructions_hint, composer, 0);
             int add_a_image = R.string.add_a_image;
             Function0<Unit> onEdit = this.$onEdit;
-            boolean z = composer.N(onEdit);
+            boolean z = composer.changedInstance(onEdit);
             Function0<Unit> onRemove = this.$onRemove;
-            boolean z2 = z | composer.N(onRemove);
-            Object toggle = composer.A();
+            boolean z2 = z | composer.changedInstance(onRemove);
+            Object toggle = composer.rememberedValue();
             // A new ToggleBranch is built only if onEdit or onRemove reports a change or the
             // composer returns the empty marker. Otherwise the returned object is reused as the
             // toggle.
-            if (z2 || toggle == Composer.a_2.a) {
+            if (z2 || toggle == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 toggle = new ToggleBranch(onEdit, onRemove);
-                composer.t(toggle);
+                composer.updateRememberedValue(toggle);
             }
             Function1 onToggle = (Function1) toggle;
             FetchPresetContinuation.instructionsInput(this.$imagePath, text, this.$prompt, this.$selectedTags, add_a_image, false, true, false, onToggle, this.$onSelect, composer, 1572864, 160);
             // Closes the column opened above, so it must stay after the instructions input.
-            composer.u();
+            composer.endNode();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

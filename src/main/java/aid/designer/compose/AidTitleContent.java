@@ -4,7 +4,6 @@
  */
 package aid.designer.compose;
 
-import c2.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,9 +24,9 @@ public final class AidTitleContent implements Function2 {
         this.$flag = i2;
     }
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // $flag is ORed with 1 before c2.u2_2.d, so 4 becomes 5 and the lowest bit is always set.
         // The incoming integer is only null-checked.

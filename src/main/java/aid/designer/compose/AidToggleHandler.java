@@ -16,7 +16,7 @@ public final class AidToggleHandler implements Function1 {
         this.$collapsed$delegate = toggleStep;
     }
 
-    @Override // tt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean booleanValue = (Boolean) obj;
         AidStepParams.ToggleStep step = this.$collapsed$delegate;

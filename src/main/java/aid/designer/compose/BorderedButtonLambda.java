@@ -7,7 +7,6 @@
  */
 package aid.designer.compose;
 
-import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.ui.Modifier;
 
 
@@ -37,36 +36,31 @@ public final class BorderedButtonLambda implements kotlin.jvm.functions.Function
         if (composerState.shouldExecute((bits & 3) != 2, bits & 1)) {
             final String url = button.url;
             final float radiusValue = 6;
-            // The clip shape and cornerShape both come from r1.f_2.a with radius 6, so the clip,
+            // The clip shape and cornerShape both come from androidx.compose.foundation.shape.RoundedCornerShapeKt.a with radius 6, so the clip,
             // border and background receive the same corner input.
-            r1.e_2 clipShape = r1.f_2.a(radiusValue);
-            Modifier primaryModifier = s2.h_2.b(Modifier.Companion, clipShape);
+            androidx.compose.foundation.shape.RoundedCornerShape clipShape = app.ui.compose.JvmCompose.RoundedCornerShape(radiusValue);
+            Modifier primaryModifier = androidx.compose.ui.draw.ClipKt.clip(Modifier.Companion, clipShape);
 
             androidx.compose.runtime.ProvidableCompositionLocal themeColors = ProviderTheme.LocalAppColors;
             // The border uses the theme's border color at width 1; the background color comes from
             // a second lookup of the same themeColors.
-            e1.s_2 borderConfig = e1.t_2.a(((AppColors) composerState.consume(themeColors)).border, 1);
+            androidx.compose.foundation.BorderStroke borderConfig = app.ui.compose.JvmCompose.BorderStroke(((AppColors) composerState.consume(themeColors)).border, 1);
             final long backgroundColor = ((AppColors) composerState.consume(themeColors)).background;
-            r1.e_2 cornerShape = r1.f_2.a(radiusValue);
+            androidx.compose.foundation.shape.RoundedCornerShape cornerShape = app.ui.compose.JvmCompose.RoundedCornerShape(radiusValue);
 
             // 边框宽度为 0 时不加边框
             Modifier finalContainer = primaryModifier;
-            float borderWidth = borderConfig.a;
+            float borderWidth = app.ui.compose.JvmCompose.borderWidth(borderConfig);
             // When the check on the width passes, a border element is built from borderConfig's
             // width and brush plus cornerShape and chained after the clip with then; otherwise
             // finalContainer stays the clip alone.
-            if (!k4.h_2.a(borderWidth, 0)) {
-                v2.p1_2 borderBrush = borderConfig.b;
-                BorderModifierNodeElement border = new BorderModifierNodeElement(
-                        borderWidth,
-                        borderBrush,
-                        cornerShape
-                );
-                finalContainer = primaryModifier.then(border);
+            if (!app.ui.compose.JvmCompose.equals(borderWidth, 0)) {
+                androidx.compose.ui.graphics.Brush borderBrush = borderConfig.getBrush();
+                finalContainer = app.ui.compose.JvmCompose.border(borderWidth, borderBrush, primaryModifier, cornerShape);
             }
 
             // 背景修饰符
-            Modifier backgroundModifier = androidx.compose.foundation.a_2.b(
+            Modifier backgroundModifier = app.ui.compose.JvmCompose.background(
                     finalContainer,
                     backgroundColor,
                     cornerShape
@@ -85,7 +79,7 @@ public final class BorderedButtonLambda implements kotlin.jvm.functions.Function
                 composerState.updateRememberedValue(cachedAction);
             }
 
-            // The cast to tt.a_2 holds for a fresh ItemClickAction; the click action is added
+            // The cast to kotlin.jvm.functions.Function0 holds for a fresh ItemClickAction; the click action is added
             // last, wrapping the background, border and clip modifiers.
             ComposeExtKt.SubcomposeImage(
                     url,

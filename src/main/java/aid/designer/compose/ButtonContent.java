@@ -1,7 +1,7 @@
 /*
  * Draws a reference image button that matches the card tile but has no border. It uses a box built
  * with g_2.d(companion, 120), clipped with a corner of 6 and filled with the theme surface colour
- * using v2.h1_2.a as the fill shape. The box is made clickable through ItemClickAction2 and shows
+ * using androidx.compose.ui.graphics.RectangleShapeKt.a as the fill shape. The box is made clickable through ItemClickAction2 and shows
  * the item's url through RemoteImage.
  */
 package aid.designer.compose;
@@ -36,7 +36,7 @@ public final class ButtonContent implements Function2 {
         if (AidItemButton.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ReferenceEntity item = this.item;
             String url = item.url;
-            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.a_2.b(s2.h_2.b(app.ui.compose.ComposeJvm.height(androidx.compose.ui.Modifier.Companion, 120), r1.f_2.a(6)), ((AppColors) AidItemButton.consume(AppColorsKt.LocalAppColors)).surface, v2.h1_2.a);
+            androidx.compose.ui.Modifier modifier = app.ui.compose.JvmCompose.background(androidx.compose.ui.draw.ClipKt.clip(app.ui.compose.ComposeJvm.height(androidx.compose.ui.Modifier.Companion, 120), app.ui.compose.JvmCompose.RoundedCornerShape(6)), ((AppColors) AidItemButton.consume(AppColorsKt.LocalAppColors)).surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             Function1 onClick = this.onClick;
             boolean zC = AidItemButton.changedInstance(onClick) | AidItemButton.changed(item);
             Object objB = AidItemButton.rememberedValue();

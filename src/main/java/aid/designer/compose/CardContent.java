@@ -1,12 +1,11 @@
 /*
  * Draws one reference image tile. The item's url is shown by RemoteImage inside a box built with
- * g_2.d(companion, 120) and clipped to the shape r1.f_2.a(6). That box gets a border of width 1 in
+ * g_2.d(companion, 120) and clipped to the shape androidx.compose.foundation.shape.RoundedCornerShapeKt.a(6). That box gets a border of width 1 in
  * the theme outline colour and a fill in the theme surface colour, and it is made clickable so
  * that a click passes the item to onClick through ItemClickAction.
  */
 package aid.designer.compose;
 
-import androidx.compose.foundation.BorderModifierNodeElement;
 
 import app.ui.compose.ModifierExtKt;
 import app.ui.compose.RemoteImageKt;
@@ -45,21 +44,21 @@ public final class CardContent implements Function2 {
             // The same corner value feeds both the clip and the shape used for the border and
             // background, so all three share one outline.
             float corner = 6;
-            androidx.compose.ui.Modifier clipped = s2.h_2.b(sized, r1.f_2.a(corner));
+            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(sized, app.ui.compose.JvmCompose.RoundedCornerShape(corner));
             androidx.compose.runtime.ProvidableCompositionLocal appColors = AppColorsKt.LocalAppColors;
-            e1.s_2 border2 = e1.t_2.a(((AppColors) BottomSheetNewStepItemContent.consume(appColors)).outline, 1);
+            androidx.compose.foundation.BorderStroke border2 = app.ui.compose.JvmCompose.BorderStroke(((AppColors) BottomSheetNewStepItemContent.consume(appColors)).outline, 1);
             long background = ((AppColors) BottomSheetNewStepItemContent.consume(appColors)).surface;
-            r1.e_2 shape = r1.f_2.a(corner);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = app.ui.compose.JvmCompose.RoundedCornerShape(corner);
             Intrinsics.checkNotNullParameter(clipped, "<this>");
-            float f = border2.a;
+            float f = app.ui.compose.JvmCompose.borderWidth(border2);
             // The border is only added for a non-zero width
-            if (!k4.h_2.a(f, 0)) {
-                v2.p1_2 color = border2.b;
-                clipped = clipped.then(new BorderModifierNodeElement(f, color, shape));
+            if (!app.ui.compose.JvmCompose.equals(f, 0)) {
+                androidx.compose.ui.graphics.Brush color = border2.getBrush();
+                clipped = app.ui.compose.JvmCompose.border(f, color, clipped, shape);
             }
             // The background is chained after the clip and the optional border and uses the same
             // shape.
-            androidx.compose.ui.Modifier withBackground = androidx.compose.foundation.a_2.b(clipped, background, shape);
+            androidx.compose.ui.Modifier withBackground = app.ui.compose.JvmCompose.background(clipped, background, shape);
             Function1 onClick = this.onClick;
             boolean zChanged = BottomSheetNewStepItemContent.changedInstance(onClick) | BottomSheetNewStepItemContent.changed(item);
             Object objB = BottomSheetNewStepItemContent.rememberedValue();

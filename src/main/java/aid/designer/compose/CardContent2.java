@@ -15,7 +15,7 @@ import app.widget.ResultBottomBar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import z1.b6_2;
+import androidx.compose.material3.TextKt;
 
 /**
  * Holds only the two strings. Colors are read from ProviderTheme.LocalAppColors on every invoke,
@@ -69,15 +69,15 @@ public final class CardContent2 implements Function3 {
                 composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setRoot);
             }
             app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            b4.z_2 textStyle = Typography.poppinsMedium;
+            androidx.compose.ui.text.font.FontFamily textStyle = Typography.poppinsMedium;
             // The color is looked up separately for each text. A theme that supplies the same
             // value for textPrimary and textSecondary would make the title and subtitle look
             // alike.
-            b6_2.b(this.title, null, ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).textPrimary, k4.s_2.c(16), null, textStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
+            app.ui.compose.JvmCompose.Text(this.title, null, ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).textPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, textStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
             ResultBottomBar.Spacer(app.ui.compose.ComposeJvm.height(companion, 8), composer);
             // Unlike the title, no text style is passed here, and an extra size argument of 20 is
             // supplied.
-            b6_2.b(this.subtitle, null, ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).textSecondary, k4.s_2.c(12), null, null, 0L, null, null, k4.s_2.c(20), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
+            app.ui.compose.JvmCompose.Text(this.subtitle, null, ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).textSecondary, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
             // composer.u runs only on the branch that called composer.F, so the two stay paired.
             composer.endNode();
         } else {

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CenteredPlacement implements Function1 {
-    public final l3.c1_2 placeable;
+    public final androidx.compose.ui.layout.Placeable placeable;
     public final int width;
     public final int height;
 
-    public CenteredPlacement(int width, int height, l3.c1_2 placeable) {
+    public CenteredPlacement(int width, int height, androidx.compose.ui.layout.Placeable placeable) {
         this.placeable = placeable;
         this.width = width;
         this.height = height;
@@ -20,14 +20,14 @@ public final class CenteredPlacement implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
-        l3.c1_2.a_2 layout = (l3.c1_2.a_2) arg;
+        androidx.compose.ui.layout.Placeable.PlacementScope layout = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
         Intrinsics.checkNotNullParameter(layout, "$this$layout");
-        l3.c1_2 target = placeable;
+        androidx.compose.ui.layout.Placeable target = placeable;
         // The offset is half the difference, using integer division. For example, 100 and 60 give
         // 20, 101 and 60 give 20 (41 / 2 rounds toward zero), and 50 and 60 give -5.
-        int left = (width - target.a_5) / 2;
-        int top = (height - target.b) / 2;
-        l3.c1_2.a_2.f(layout, target, left, top);
+        int left = (width - target.getWidth()) / 2;
+        int top = (height - target.getHeight()) / 2;
+        layout.place(target, left, top, 0.0F);
         return Unit.INSTANCE;
     }
 }

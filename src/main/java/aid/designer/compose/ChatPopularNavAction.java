@@ -26,7 +26,7 @@ public final class ChatPopularNavAction implements Function0 {
         this.f$0 = onClick;
     }
 
-    @Override // tt.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int classId = this.$r8$classId;
         Object target = this.f$0;

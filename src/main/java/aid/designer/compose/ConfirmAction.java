@@ -22,7 +22,7 @@ public final class ConfirmAction implements Function0 {
         this.$item = referenceEntity;
     }
 
-    @Override // tt.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.$onConfirm.invoke(this.$item);
         return Unit.INSTANCE;

@@ -36,9 +36,9 @@ public final class DesignerSectionContent implements Function3 {
 
             String prompt = item.prompt;
             List<String> suggestions = item.suggestions;
-            // The hint text is resolved from hintRes on each pass through a1.c_2.d with the
+            // The hint text is resolved from hintRes on each pass through androidx.compose.ui.res.StringResources_androidKt.d with the
             // current composer.
-            String hint = a1.c_2.d(item.hintRes, composer);
+            String hint = androidx.compose.ui.res.StringResources_androidKt.stringResource(item.hintRes, composer, 0);
             String imagePath = item.imagePath;
             int addImageRes = R.string.add_a_image;
             boolean editable = item.editable;

@@ -25,7 +25,7 @@ public final class FilteredItemsLambda implements kotlin.jvm.functions.Function4
 
     @Override
     public Object invoke(Object listScope, Object index, Object composerValue, Object flags) {
-        k1.e_2 itemScope = (k1.e_2) listScope;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) listScope;
         int position = (Integer) index;
         androidx.compose.runtime.Composer composerState = (androidx.compose.runtime.Composer) composerValue;
         int bits = (Integer) flags;
@@ -55,7 +55,7 @@ public final class FilteredItemsLambda implements kotlin.jvm.functions.Function4
 
         // 选择状态逻辑
         boolean allowSelect = !selected.contains(itemKey);
-        // isLastItem is true only when position equals ft.p_2.f(source.resources).
+        // isLastItem is true only when position equals kotlin.collections.CollectionsKt.getLastIndex(source.resources).
         boolean isLastItem = position == kotlin.collections.CollectionsKt.getLastIndex(source.resources);
 
         // 创建处理器

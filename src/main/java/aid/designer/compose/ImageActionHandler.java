@@ -112,7 +112,7 @@ public final class ImageActionHandler implements Function1 {
                         ApeFilterActivity.FilterHelper.start(28, activity, savePath, null);
                         return unit;
                     case 4:
-                        // Unlike ordinals 0 and 1, this branch also requires cu.v_2.C(savePath) to
+                        // Unlike ordinals 0 and 1, this branch also requires kotlin.text.StringsKt.isBlank(savePath) to
                         // be false, sets no intent flags, and sets remove_object_add_to_recent to
                         // false.
                         if (activity != null && !kotlin.text.StringsKt.isBlank(savePath)) {

@@ -21,7 +21,7 @@ public final class ImageDesignerSelectHandler implements Function1 {
         this.$selectedRoomState$delegate = state;
     }
 
-    @Override // tt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         RoomEntity roomEntity = (RoomEntity) obj;
         Intrinsics.checkNotNullParameter(roomEntity, "it");

@@ -24,14 +24,14 @@ public final class LazyColumnContent implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        k1.e0_2 scope = (k1.e0_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         ArrayList arrayList = this.items;
         // The entry count is items.size() at the moment b runs; an empty list registers no
         // entries, so the ListItemsLambda is never asked for one.
         int size = arrayList.size();
         ListItemsLambda listItemsLambda = new ListItemsLambda(arrayList, this.key, this.itemProvider, this.content, this.footer);
-        a0.d_2.c(scope, size, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1539294611, true, listItemsLambda), 6);
+        app.ui.compose.JvmCompose.items(scope, size, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1539294611, true, listItemsLambda), 6);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -44,13 +44,13 @@ public final class LazyListContentLambda implements kotlin.jvm.functions.Functio
     @Override
     public Object invoke(Object receiver)
     {
-        k1.e0_2 listScope   = (k1.e0_2) receiver;
+        androidx.compose.foundation.lazy.LazyListScope listScope   = (androidx.compose.foundation.lazy.LazyListScope) receiver;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
 
         PageItemContent headerComponent = new PageItemContent(header, onItem, title);
         // The header is added before the branch, so it comes ahead of the rows or the swap editor
         // in both cases.
-        a0.d_2.b(listScope, new androidx.compose.runtime.internal.ComposableLambdaImpl(1819401154, true, headerComponent), 3);
+        app.ui.compose.JvmCompose.item(listScope, new androidx.compose.runtime.internal.ComposableLambdaImpl(1819401154, true, headerComponent), 3);
         //根据状态渲染不同项
         if (isList) {
             ItemIdSelector countCalculator = new ItemIdSelector();
@@ -64,11 +64,11 @@ public final class LazyListContentLambda implements kotlin.jvm.functions.Functio
             IndexIgnoringMapper indexMapper = new IndexIgnoringMapper(dataSource);
             // count and onCount reach only the row content; the swap branch never uses them.
             ReferenceItemRowContent rowComponent = new ReferenceItemRowContent(dataSource, count, onCount);
-            listScope.b(itemCount, idGenerator, indexMapper, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, rowComponent));
+            listScope.items(itemCount, idGenerator, indexMapper, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, rowComponent));
         } else {
             // Only this branch uses first, second, third, extras, onBottom, onTop and onBack.
             AidSwapEditItem blendItem = new AidSwapEditItem(first, second, third, extras, onBottom, onTop, onBack);
-            a0.d_2.b(listScope, new androidx.compose.runtime.internal.ComposableLambdaImpl(868738406, true, blendItem), 3);
+            app.ui.compose.JvmCompose.item(listScope, new androidx.compose.runtime.internal.ComposableLambdaImpl(868738406, true, blendItem), 3);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -22,14 +22,14 @@ public final class LazyRowContent implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        k1.e0_2 scope = (k1.e0_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
         List list = this.items;
         int size = list.size();
         AidListItems listItems = new AidListItems(list, this.itemProvider, this.content, this.key);
         // size is read once, when b runs, so the entry count is the list's length at that moment;
         // an empty list registers zero entries.
-        a0.d_2.c(scope, size, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1537345407, true, listItems), 6);
+        app.ui.compose.JvmCompose.items(scope, size, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1537345407, true, listItems), 6);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Supplies the items of a horizontal lazy row. Each call reads how many resources the category
- * holds and passes that count to a0.d_2.c, together with a k2.f_2 that wraps a FilteredItemsLambda
+ * holds and passes that count to app.ui.compose.JvmCompose.c, together with a k2.f_2 that wraps a FilteredItemsLambda
  * capturing the category, item source, click callback and title.
  */
 package aid.designer.compose;
@@ -26,14 +26,14 @@ public final class LazyRowItems implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        k1.e0_2 RecyclerView = (k1.e0_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope RecyclerView = (androidx.compose.foundation.lazy.LazyListScope) obj;
         Intrinsics.checkNotNullParameter(RecyclerView, "$this$LazyRow");
         ReferenceCategoryEntity referenceCategoryEntity = this.state;
         // The count is read again on every invoke, so it follows changes to the resources list; an
         // empty list gives zero items.
         int size = referenceCategoryEntity.resources.size();
         FilteredItemsLambda k = new FilteredItemsLambda(referenceCategoryEntity, viewModel, onClick, title);
-        a0.d_2.c(RecyclerView, size, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(2018919545, true, k), 6);
+        app.ui.compose.JvmCompose.items(RecyclerView, size, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(2018919545, true, k), 6);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Renders one entry of a category list. For the given position it adjusts the flag bits and then
  * either stops early or draws the category section for items.get(position). After every entry
- * whose position differs from ft.p_2.f(items), it adds a Spacer of 20.
+ * whose position differs from kotlin.collections.CollectionsKt.getLastIndex(items), it adds a Spacer of 20.
  */
 package aid.designer.compose;
 
@@ -30,7 +30,7 @@ public final class ListItemsLambda implements kotlin.jvm.functions.Function4 {
 
     @Override
     public Object invoke(Object receiver, Object index, Object composer, Object flags) {
-        k1.e_2 itemScope = (k1.e_2) receiver;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
         int position = (Integer) index;
         androidx.compose.runtime.Composer composerState = (androidx.compose.runtime.Composer) composer;
         int bits = (Integer) flags;

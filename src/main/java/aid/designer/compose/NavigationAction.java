@@ -50,14 +50,14 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             case 4:
                 // Unlike the other cases, this returns a value, the dialog's activity, rather than
-                // et.i0_2.a.
+                // kotlin.Unit.INSTANCE.
                 return ((SelectPhotoBottomDialog) this.target).getActivity();
             default:
                 AiChatApplication application = (AiChatApplication) this.target;
                 AiChatApplication instance = AiChatApplication.instance;
                 // The view model is looked up by class from a provider built for application, so
                 // callers receive it as the return value of c().
-                return (aid.generate.StyleTransferViewModel) androidx.lifecycle.y0_2.a_2.a_3.a(application).b(aid.generate.StyleTransferViewModel.class);
+                return (aid.generate.StyleTransferViewModel) androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.getInstance(application).create(aid.generate.StyleTransferViewModel.class);
         }
     }
 

@@ -1,6 +1,6 @@
 /*
  * Provides two kinds of slot content, chosen by kind. Kind 0 draws a vertically spaced list with
- * k1.d_2.b, whose content callback is a ResultChatCallback built from the items and a click
+ * androidx.compose.foundation.lazy.LazyDslKt.b, whose content callback is a ResultChatCallback built from the items and a click
  * callback. Any other kind draws inside an image loader's content slot: it reads the current
  * result state and shows either a centred progress indicator, a clickable failure image that runs
  * an ImageErrorClickAction on currentTab and disableSwipe, or the loaded content through
@@ -65,7 +65,7 @@ public final class StatusContent implements Function3 {
                         rememberedValue = new ResultChatCallback(1, items, onClick);
                         composerOrThrow.updateRememberedValue(rememberedValue);
                     }
-                    k1.d_2.b(null, null, null, verticalArrangement, null, null, false, (Function1) rememberedValue, composerOrThrow, 24576, 239);
+                    androidx.compose.foundation.lazy.LazyDslKt.LazyRow(null, null, null, false, verticalArrangement, null, null, false, null, (Function1) rememberedValue, composerOrThrow, 24576, (239) | 256);
                 } else {
                     composerOrThrow.skipToGroupEnd();
                 }
@@ -74,7 +74,7 @@ public final class StatusContent implements Function3 {
             default: {
                 androidx.compose.runtime.MutableIntState currentTab = (androidx.compose.runtime.MutableIntState) this.first;
                 androidx.compose.runtime.MutableState disableSwipe = (androidx.compose.runtime.MutableState) this.second;
-                ia.c0_2 SubcomposeAsyncImage = (ia.c0_2) obj;
+                coil.compose.SubcomposeAsyncImageScope SubcomposeAsyncImage = (coil.compose.SubcomposeAsyncImageScope) obj;
                 androidx.compose.runtime.Composer helpContent = (androidx.compose.runtime.Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(SubcomposeAsyncImage, "$this$SubcomposeAsyncImage");
@@ -86,8 +86,8 @@ public final class StatusContent implements Function3 {
                 if (helpContent.shouldExecute((i3 & 19) != 18, i3 & 1)) {
                     // The result is read from n().r on every invoke, and only its runtime class
                     // decides which of the three branches runs.
-                    ia.f_2.b_2 result = (ia.f_2.b_2) SubcomposeAsyncImage.n().r.getValue();
-                    boolean value = result instanceof ia.f_2.b_2.c_2;
+                    coil.compose.AsyncImagePainter.State result = (coil.compose.AsyncImagePainter.State) SubcomposeAsyncImage.getPainter().getState();
+                    boolean value = result instanceof coil.compose.AsyncImagePainter.State.Loading;
                     androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
                     androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     if (value) {
@@ -120,10 +120,10 @@ public final class StatusContent implements Function3 {
                         // The indicator colour is read from LocalAppColors each time, so it
                         // follows the theme's accent value.
                         long k = ((AppColors) helpContent.consume(AppColorsKt.LocalAppColors)).accent;
-                        z1.e3_2.a(app.ui.compose.ComposeJvm.size(companion, 20), k, 2, 0L, 0, helpContent, 390, 24);
+                        app.ui.compose.JvmCompose.CircularProgressIndicator(app.ui.compose.ComposeJvm.size(companion, 20), k, 2, 0L, 0, helpContent, 390, 24);
                         helpContent.endNode();
                         helpContent.endReplaceGroup();
-                    } else if (result instanceof ia.f_2.b_2.b_3) {
+                    } else if (result instanceof coil.compose.AsyncImagePainter.State.Error) {
                         // Clickable failure image
                         helpContent.startReplaceGroup(-1133846784);
                         androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0f);
@@ -164,7 +164,7 @@ public final class StatusContent implements Function3 {
                         // As in the indicator branch, the node opened by F() is closed by u()
                         // after the child image, and only then is I() called.
                         app.ui.compose.ComposeJvm.set(helpContent, materialized2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                        e1.t0_2.a(s3.e_2.a(R$drawable.img_generate_failed_gray, helpContent, 0), null, app.ui.compose.ComposeJvm.size(companion, 32), null, null, 0.0f, null, helpContent, 432, 120);
+                        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.img_generate_failed_gray, helpContent, 0), null, app.ui.compose.ComposeJvm.size(companion, 32), null, null, 0.0f, null, helpContent, 432, 120);
                         helpContent.endNode();
                         helpContent.endReplaceGroup();
                     } else {
@@ -172,7 +172,7 @@ public final class StatusContent implements Function3 {
                         // Any other result state is drawn by ia.b0_2.b with the receiver, which
                         // gets only the low flag bits i3 & 14; for example, i3 of 6 passes 6 and
                         // i3 of 18 passes 2.
-                        ia.b0_2.b(SubcomposeAsyncImage, null, null, null, null, null, 0.0f, null, false, helpContent, i3 & 14);
+                        coil.compose.SubcomposeAsyncImageKt.SubcomposeAsyncImageContent(SubcomposeAsyncImage, null, null, null, null, null, 0.0f, null, false, helpContent, i3 & 14, 255);
                         helpContent.endReplaceGroup();
                     }
                 } else {

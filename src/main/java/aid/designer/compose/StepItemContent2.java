@@ -56,7 +56,7 @@ public final class StepItemContent2 implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(rememberedValue);
             }
             kotlin.jvm.functions.Function1 callBack = (kotlin.jvm.functions.Function1) rememberedValue;
-            app.jaltaren.SelectorComponents.SelectableLanguageGrid(androidx.compose.ui.Modifier.Companion, str, imageType, str2, this.images, styleEntity, false, f, l3.h_2.a_2.a, callBack, composer, 918552630);
+            app.jaltaren.SelectorComponents.SelectableLanguageGrid(androidx.compose.ui.Modifier.Companion, str, imageType, str2, this.images, styleEntity, false, f, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), callBack, composer, 918552630);
         } else {
             composer.skipToGroupEnd();
         }

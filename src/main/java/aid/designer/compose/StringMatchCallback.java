@@ -17,7 +17,7 @@ public final class StringMatchCallback implements Function1 {
         this.$target = str;
     }
 
-    @Override // tt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");

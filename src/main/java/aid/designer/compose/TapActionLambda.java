@@ -27,15 +27,15 @@ public final class TapActionLambda implements kotlin.jvm.functions.Function0 {
         Object extraData = second;
         Object primaryData = first;
         // Only 0 is matched exactly; 1, -5 or any other value takes the default branch, so first
-        // and second must then be a tt.l_2 and a HairStyle or the casts throw.
+        // and second must then be a kotlin.jvm.functions.Function1 and a HairStyle or the casts throw.
         switch (opcode) {
             case 0:
                 AidStepParams.SelectModel inputHub = (AidStepParams.SelectModel) primaryData;
                 androidx.compose.runtime.MutableIntState selectionHolder = (androidx.compose.runtime.MutableIntState) extraData;
                 // g(2) runs before s() is read, so onClickModel receives the value read after that
                 // call.
-                selectionHolder.g(2);
-                inputHub.onClickModel.invoke(selectionHolder.s());
+                selectionHolder.setIntValue(2);
+                inputHub.onClickModel.invoke(selectionHolder.getIntValue());
                 return kotlin.Unit.INSTANCE;
             default:
                 kotlin.jvm.functions.Function1 actionCallback = (kotlin.jvm.functions.Function1) primaryData;

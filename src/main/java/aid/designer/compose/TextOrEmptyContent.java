@@ -6,7 +6,7 @@
  */
 package aid.designer.compose;
 
-import image2video.ui.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -17,7 +17,7 @@ public final class ToggleBranch implements Function1 {
         this.$onOff = function02;
     }
 
-    @Override // tt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         (((Boolean) obj).booleanValue() ? this.$onOn : this.$onOff).invoke();
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 /*
- * Applies two fixed semantics calls to the receiver: u3.w_2.g with the captured enabled flag, then
- * u3.w_2.f with 4.
+ * Applies two fixed semantics calls to the receiver: androidx.compose.ui.semantics.SemanticsPropertiesKt.g with the captured enabled flag, then
+ * androidx.compose.ui.semantics.SemanticsPropertiesKt.f with 4.
  */
 package aid.designer.compose;
 
@@ -13,10 +13,10 @@ public final class ToggleSemanticsLambda implements kotlin.jvm.functions.Functio
 
     @Override
     public Object invoke(Object receiver) {
-        u3.z_2 semanticsScope = (u3.z_2) receiver;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsScope = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-        u3.w_2.g(semanticsScope, enabled);
-        u3.w_2.f(semanticsScope, 4);
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected(semanticsScope, enabled);
+        app.ui.compose.JvmCompose.setRole(semanticsScope, 4);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ package aid.designer.compose;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 
-import z1.b6_2;
+import androidx.compose.material3.TextKt;
 
 public final class WeightedRowContent implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
@@ -49,10 +49,10 @@ public final class WeightedRowContent implements kotlin.jvm.functions.Function2 
                 rememberedValue = new ToggleSemanticsLambda(this.enabled);
                 composer.updateRememberedValue(rememberedValue);
             }
-            androidx.compose.ui.Modifier selectable = u3.n_2.a(weight, false, (kotlin.jvm.functions.Function1) rememberedValue);
+            androidx.compose.ui.Modifier selectable = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(weight, false, (kotlin.jvm.functions.Function1) rememberedValue);
             boolean z = this.selected;
             // selected picks argument 7 for the shape; otherwise it is 8.
-            r1.e_2 shape = r1.f_2.a(z ? 7 : 8);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = app.ui.compose.JvmCompose.RoundedCornerShape(z ? 7 : 8);
             // The non-short-circuit | makes both the onClick check and the padding check run every
             // time; the border lambda is rebuilt if either input changed.
             boolean N = composer.changedInstance(this.onClick) | composer.changed(this.padding);
@@ -93,14 +93,14 @@ public final class WeightedRowContent implements kotlin.jvm.functions.Function2 
                 composer.updateRememberedValue(hash); composer.apply(hash, setBlock);
             }
             app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            long fontSize = k4.s_2.c(12);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             // Styling example: with enabled false and selected true, the text uses textSecondary
             // and poppinsRegular. Any enabled cell uses textPrimary and poppinsSemibold.
             long textColor = this.enabled ? this.colors.textPrimary : this.colors.textSecondary;
-            b4.z_2 font = (!this.enabled && z) ? app.theme.Typography.poppinsRegular : app.theme.Typography.poppinsSemibold;
+            androidx.compose.ui.text.font.FontFamily font = (!this.enabled && z) ? app.theme.Typography.poppinsRegular : app.theme.Typography.poppinsSemibold;
             // Only the text, color, size 12 and font vary; 3072 and 130994 are fixed flag values,
             // and the other arguments are nulls and zeros.
-            b6_2.b(this.text, null, textColor, fontSize, null, font, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
+            app.ui.compose.JvmCompose.Text(this.text, null, textColor, fontSize, null, null, font, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
             // The text call must stay between composer.F above and this composer.u.
             composer.endNode();
         } else {

@@ -15,7 +15,7 @@ import java.nio.charset.Charset
 /**
  * One class implementing three unrelated callbacks. Each override touches only its own interface.
  */
-class CommonUtils : TrackSelector.InvalidationListener, Mapper<Any?, Any?>, ActivityResultCallback<ActivityResult> {
+class CommonUtils : TrackSelector.InvalidationListener, Mapper<Any?, Any?>, ActivityResultCallback<ActivityResult?> {
     override fun apply(it: Any?): Any? {
         return Mp4Extractor.a(it as Track)
     }

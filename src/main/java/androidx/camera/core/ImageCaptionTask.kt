@@ -141,7 +141,7 @@ class ImageCaptionTask : Runnable {
                             // so an already hidden animation is left alone.
                             if (loadingView != null && loadingView.visibility == View.VISIBLE) {
                                 loadingView.visibility = View.GONE
-                                loadingView.c()
+                                loadingView.cancelAnimation()
                             }
                             limitShown = true
                         }
@@ -155,11 +155,11 @@ class ImageCaptionTask : Runnable {
                             answerView.setTextColor(Color.parseColor("#ffed4f5c"))
                             if (loadingView != null && loadingView.visibility == View.VISIBLE) {
                                 loadingView.visibility = View.GONE
-                                loadingView.c()
+                                loadingView.cancelAnimation()
                             }
                         }
                     }
-                    val elapsed = androidx.appcompat.graphics.drawable.a_2.c(1000L, startTime)
+                    val elapsed = (System.currentTimeMillis() - startTime) / 1000L
                     // On this path an end event is recorded only for failures, with the same
                     // elapsed value in both duration arguments.
                     ChatFloatingView.trackRequestEnd(chatView, "gpt4omini", "pic_fw", elapsed, elapsed, response.ret.toString(), null)

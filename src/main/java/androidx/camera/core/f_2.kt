@@ -159,7 +159,7 @@ class f_2(
                 // visible.
                 if (loadingView.getVisibility() == View.VISIBLE) {
                     loadingView.setVisibility(View.GONE)
-                    loadingView.c()
+                    loadingView.cancelAnimation()
                 }
                 val data: String? = (constants.safeGetString(jSONObject, "data"))
                 val jSONObject2 = JSONObject(data ?: "")
@@ -187,7 +187,7 @@ class f_2(
                         instance.getMainViewModel()
                         if (!AppViewModel.initSubscribed()) {
                             if (isFirstResponse.element) {
-                                val cost: Long = androidx.appcompat.graphics.drawable.a_2.c(1000L, startTime)
+                                val cost: Long = (System.currentTimeMillis() - startTime) / 1000L
                                 floatingView.reportAnswerFailed("gpt4o", "chat_fw", cost, cost, ret.toString(), conversationId)
                             }
                             aiResultTextView.setText(floatingView.getContext().getString(2131951888))
@@ -206,7 +206,7 @@ class f_2(
                         aiResultTextView.setTextColor(Color.parseColor("#ffed4f5c"))
                     }
                     if (isFirstResponse.element) {
-                        val cost: Long = androidx.appcompat.graphics.drawable.a_2.c(1000L, startTime)
+                        val cost: Long = (System.currentTimeMillis() - startTime) / 1000L
                         // A null ret is reported as the string "null".
                         floatingView.reportAnswerFailed("gpt4o", "chat_fw", cost, cost, java.lang.String.valueOf(ret), conversationId)
                     }

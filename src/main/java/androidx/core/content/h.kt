@@ -46,7 +46,6 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.ObjectInputStream
 import json.JsonParser
-import lists.ListSorter
 import org.json.JSONArray
 import reporting.ReportNameFilter
 import reporting.ReportStore
@@ -139,7 +138,7 @@ class h(@JvmField val mode: Int) : Predicate<Any?>, EventSource.Listener, Functi
                         }
                         // The sort runs before the cap, so the sort order decides which reports
                         // fit into the batch.
-                        ListSorter.sortWith(reports, androidx.compose.ui.node.a_2(1))
+                        reports.sortWith(androidx.compose.ui.node.a_2(1))
                         val array = JSONArray()
                         // At most 1000 reports go out at once
                         while (index < reports.size && index < 1000) {

@@ -81,7 +81,7 @@ public final class ApeFilterContent implements kotlin.jvm.functions.Function3 {
                 }
                 app.ui.compose.ComposeJvm.set(composer, b2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 ApeFilterActivity apeFilterActivity = this.activity;
-                String string = a1.c_2.d(R.string.color_filters, composer);
+                String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.color_filters, composer, 0);
                 // The back action is created once and cached; a different activity instance, or an
                 // empty slot (`c2.j_2.a_2.a`), forces a new FinishActivityAction.
                 boolean changed = composer.changed(apeFilterActivity);

@@ -1,6 +1,6 @@
 /*
  * Draws the confirm icon (`R.drawable.ic_aid_next`, described as "Confirm", tinted with
- * `v2.c0_2.i`) at size 34 in the title bar. It is clickable through a cached ConfirmAction bound
+ * `androidx.compose.ui.graphics.Color.i`) at size 34 in the title bar. It is clickable through a cached ConfirmAction bound
  * to the activity.
  */
 package ape.filter.ui;
@@ -12,7 +12,7 @@ import app.ui.compose.ModifierExtKt;
 
 import kotlin.Unit;
 
-import z1.b1_2;
+import androidx.compose.material3.IconKt;
 
 public final class ConfirmButtonContent implements kotlin.jvm.functions.Function2 {
     public final ApeFilterActivity activity;
@@ -29,12 +29,12 @@ public final class ConfirmButtonContent implements kotlin.jvm.functions.Function
         // Drawing happens only when `composer.s` returns true; otherwise `composer.H()` runs and
         // the icon is left as it was.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            a3.c_2 aiNext = s3.e_2.a(R.drawable.ic_aid_next, composer, 0);
-            long co = v2.c0_2.i;
+            androidx.compose.ui.graphics.painter.Painter aiNext = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_aid_next, composer, 0);
+            long co = app.ui.compose.JvmCompose.unspecified();
             androidx.compose.ui.Modifier size = app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 34);
             ApeFilterActivity apeFilterActivity = this.activity;
             // The icon is disabled only when the selected FilterSelection has index 0 and
-            // `ut.n_2.a(funcName, "func_ape_filter")` is true. For example, index 0 with that
+            // `kotlin.jvm.internal.Intrinsics.areEqual(funcName, "func_ape_filter")` is true. For example, index 0 with that
             // funcName is disabled, index 2 is enabled, and any other funcName is enabled at every
             // index.
             androidx.compose.ui.Modifier defaultMinSize = ModifierExtKt.disabledWhen(size, !(((FilterSelection) apeFilterActivity.getFilterState().value).index != 0 || !kotlin.jvm.internal.Intrinsics.areEqual(apeFilterActivity.funcName, "func_ape_filter")));
@@ -46,7 +46,7 @@ public final class ConfirmButtonContent implements kotlin.jvm.functions.Function
                 rememberedValue = new ConfirmAction(apeFilterActivity);
                 composer.updateRememberedValue(rememberedValue);
             }
-            b1_2.a(aiNext, "Confirm", ModifierExtKt.clickable(defaultMinSize, false, null, (kotlin.jvm.functions.Function0) rememberedValue, 7), co, composer, 3120, 0);
+            app.ui.compose.JvmCompose.Icon(aiNext, "Confirm", ModifierExtKt.clickable(defaultMinSize, false, null, (kotlin.jvm.functions.Function0) rememberedValue, 7), co, composer, 3120, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -42,9 +42,9 @@ public final class FilterSelectHandler implements kotlin.jvm.functions.Function1
             }
             // bridge may be null, for example before the preview view exists; the call is then
             // skipped.
-            bt.j_2 filterGlView = apeFilterActivity.bridge;
+            jp.co.cyberagent.android.gpuimage.GPUImageView filterGlView = apeFilterActivity.bridge;
             if (filterGlView != null) {
-                filterGlView.a();
+                filterGlView.requestRender();
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 /*
  * Back-arrow action for the filter title bar: calling c finishes the held activity and returns
- * `et.i0_2.a`.
+ * `kotlin.Unit.INSTANCE`.
  */
 package ape.filter.ui;
 

@@ -39,9 +39,9 @@ public final class GlViewUpdater implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        bt.j_2 it = (bt.j_2) obj;
+        jp.co.cyberagent.android.gpuimage.GPUImageView it = (jp.co.cyberagent.android.gpuimage.GPUImageView) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        // A new FilterSelection is stored and applied only when `ut.n_2.a` does not match it
+        // A new FilterSelection is stored and applied only when `kotlin.jvm.internal.Intrinsics.areEqual` does not match it
         // against the held one, so repeated calls with the same selection leave the view alone.
         if (!kotlin.jvm.internal.Intrinsics.areEqual((FilterSelection) this.filterHolder.getValue(), this.filterState)) {
             this.filterHolder.setValue(this.filterState);
@@ -55,12 +55,12 @@ public final class GlViewUpdater implements kotlin.jvm.functions.Function1 {
             it.getLayoutParams().width = this.sizeValues[0];
             it.getLayoutParams().height = this.sizeValues[1];
         }
-        // A different bitmap is stored, set as the image and followed by `it.a()`; the image is
+        // A different bitmap is stored, set as the image and followed by `it.requestRender()`; the image is
         // read back from the holder, so the view gets exactly what was stored.
         if (!kotlin.jvm.internal.Intrinsics.areEqual((Bitmap) this.bitmapHolder.getValue(), this.bitmap)) {
             this.bitmapHolder.setValue(this.bitmap);
             it.setImage((Bitmap) this.bitmapHolder.getValue());
-            it.a();
+            it.requestRender();
         }
         Matrix matrix = this.matrix;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(matrix, "matrix");

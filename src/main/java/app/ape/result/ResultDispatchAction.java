@@ -63,7 +63,7 @@ public final class ResultDispatchAction implements Function2 {
                     return Unit.INSTANCE;
                 }
                 // The task gets the stored context, the activity and the bitmap. It is passed to
-                // fu.h_2.b together with the activity's lifecycle scope and the value 3.
+                // kotlinx.coroutines.BuildersKt.b together with the activity's lifecycle scope and the value 3.
                 kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlantBitmapTask(context, activity1, bitmap, null));
                 return Unit.INSTANCE;
             }

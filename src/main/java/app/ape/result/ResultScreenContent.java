@@ -16,7 +16,6 @@ import app.handlers.DialogDismissAction;
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.ape.common.ApeFunctionResultActivity;
 
-import fu.o0_2;
 
 
 import kotlin.Unit;
@@ -107,7 +106,7 @@ public final class ResultScreenContent implements Function3 {
             app.ui.compose.ComposeJvm.set(composer, composed2, block4);
             ApeFunctionResultActivity apeFunctionResultActivity = activity;
             apeFunctionResultActivity.renderFallback(0, composer);
-            o0_2.a(app.ui.compose.ComposeJvm.height(modifierCompanion, 14), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, 14), composer, 0);
             apeFunctionResultActivity.renderTopBar(6, composer);
             // The ActionListHandler is rebuilt only when C(activity) is true or A() returns the
             // empty marker, so later passes reuse the stored instance.
@@ -127,8 +126,8 @@ public final class ResultScreenContent implements Function3 {
             // DialogDismissAction for the detection dialog and HideErrorAction for the too-many
             // dialog.
             boolean booleanValue = (Boolean) apeFunctionResultActivity.notDetectedDialogVisible.getValue();
-            String notDetectedText = a1.c_2.d(R.string.could_not_detect, composer);
-            String okText = a1.c_2.d(R.string.btn_ok, composer);
+            String notDetectedText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.could_not_detect, composer, 0);
+            String okText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.btn_ok, composer, 0);
             boolean changed2 = composer.changed(apeFunctionResultActivity);
             Object onDismiss = composer.rememberedValue();
             if (changed2 || onDismiss == empty) {
@@ -137,8 +136,8 @@ public final class ResultScreenContent implements Function3 {
             }
             DialogsKt.MessageDialog(booleanValue, notDetectedText, okText, (Function0) onDismiss, composer, 0, 0);
             boolean booleanValue2 = (Boolean) apeFunctionResultActivity.tooManyDialogVisible.getValue();
-            String tooManyText = a1.c_2.d(R.string.there_are_too, composer);
-            String okText2 = a1.c_2.d(R.string.btn_ok, composer);
+            String tooManyText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.there_are_too, composer, 0);
+            String okText2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.btn_ok, composer, 0);
             boolean changed3 = composer.changed(apeFunctionResultActivity);
             Object onDismiss2 = composer.rememberedValue();
             if (changed3 || onDismiss2 == empty) {

@@ -15,7 +15,7 @@ import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 import components.CommonWidgetsKt;
 import app.ui.compose.ModifierExtKt;
 
-import e1.t0_2;
+import androidx.compose.foundation.ImageKt;
 
 import imagedata.SavedImage;
 
@@ -51,7 +51,7 @@ public final class AvgBackButtonContent implements kotlin.jvm.functions.Function
 
                 // For example, intValue = 2 gives 2 & 3 == 2, so shouldCompose is false and only
                 // composer.H() runs.
-                boolean shouldCompose = composer.s(intValue & 1, (intValue & 3) != 2);
+                boolean shouldCompose = composer.shouldExecute((intValue & 3) != 2, intValue & 1);
 
                 androidx.compose.runtime.MutableState isGenerating = flag;
 
@@ -59,47 +59,47 @@ public final class AvgBackButtonContent implements kotlin.jvm.functions.Function
 
                     if ((Boolean) isGenerating.getValue()) {
 
-                        composer.O(180485562);
+                        composer.startReplaceGroup(180485562);
 
-                        boolean header = composer.C(activity);
+                        boolean header = composer.changed(activity);
 
-                        Object lambdaISO = composer.A();
+                        Object lambdaISO = composer.rememberedValue();
 
                         // The finish reference is rebuilt when composer.C(activity) signals a
                         // change or no value is stored; otherwise the stored one is reused.
                         if (header || lambdaISO == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             lambdaISO = new AvgFunctionListActivity.FinishAction(0, activity, AvgFunctionListActivity.class, "finish", "finish()V", 0);
-                            composer.t(lambdaISO);
+                            composer.updateRememberedValue(lambdaISO);
                         }
                         CommonWidgetsKt.BackButton(0, 1, composer, (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) lambdaISO, false);
 
-                        composer.I();
+                        composer.endReplaceGroup();
 
 
                     } else {
 
-                        composer.O(180579678);
+                        composer.startReplaceGroup(180579678);
                         // When not generating, a plain image with noRippleClickable replaces the
                         // BackButton, and it also calls finish on the activity.
-                        a3.c_2 iconRes = s3.e_2.a(R.drawable.ic_back_light_shadow, composer, 0);
-                        boolean token = composer.C(activity);
+                        androidx.compose.ui.graphics.painter.Painter iconRes = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_back_light_shadow, composer, 0);
+                        boolean token = composer.changed(activity);
 
-                        Object callback = composer.A();
+                        Object callback = composer.rememberedValue();
 
                         if (token || callback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             AvgFunctionListActivity.FinishClickAction handler = new AvgFunctionListActivity.FinishClickAction(0, activity, AvgFunctionListActivity.class, "finish", "finish()V", 0);
-                            composer.t(handler);
+                            composer.updateRememberedValue(handler);
                             callback = handler;
                         }
 
                         kotlin.jvm.functions.Function0 onPopBack = (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) callback;
                         androidx.compose.ui.Modifier modifier2 = ModifierExtKt.noRippleClickable(androidx.compose.ui.Modifier.Companion, onPopBack);
-                        t0_2.a(iconRes, "", modifier2, null, null, 0.0f, null, composer, 48, 120);
+                        androidx.compose.foundation.ImageKt.Image(iconRes, "", modifier2, null, null, 0.0f, null, composer, 48, 120);
 
-                        composer.I();
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
 
                 return kotlin.Unit.INSTANCE;
@@ -112,7 +112,7 @@ public final class AvgBackButtonContent implements kotlin.jvm.functions.Function
                 String savePath = (String) flagsArg;
 
                 int stable = AidResultChatActivity.$stable;
-                // Both arguments are checked with ut.n_2.e, under the names message and localPath,
+                // Both arguments are checked with kotlin.jvm.internal.Intrinsics.checkNotNullParameter, under the names message and localPath,
                 // before anything else runs.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savePath, "localPath");

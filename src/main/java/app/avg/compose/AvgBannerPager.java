@@ -39,7 +39,7 @@ public final class AvgBannerPager implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        o1.l0_2 HorizontalPager = (o1.l0_2) obj;
+        androidx.compose.foundation.pager.PagerScope HorizontalPager = (androidx.compose.foundation.pager.PagerScope) obj;
         int intValue = (Integer) obj2;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         ((Integer) obj4).getClass();
@@ -99,16 +99,16 @@ public final class AvgBannerPager implements Function4 {
         RemoteImageKt.remoteImage(new ImageSource.Url(avgFunction.getImageUrl()), androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F),
                 null, null, null, null, composer, 3120, 0, 2036);
         androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
-        Modifier shade = app.ui.compose.ComposeJvm.height(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.d(modifierCompanion,
-                alignment).then(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F)), 68);
+        Modifier shade = app.ui.compose.ComposeJvm.height(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion,
+                alignment).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)), 68);
         androidx.compose.runtime.ProvidableCompositionLocal localAppColors = AppColorsKt.LocalAppColors;
-        // The start color is the theme background passed through v2.c0_2.b with 0.0F, and the end
+        // The start color is the theme background passed through androidx.compose.ui.graphics.Color.b with 0.0F, and the end
         // color is the same background unchanged. Both are read from LocalAppColors on each call.
-        long transparent = v2.c0_2.b(((AppColors) composer.consume(localAppColors)).background, 0.0F);
-        v2.c0_2 startColor = new v2.c0_2(transparent);
+        long transparent = app.ui.compose.JvmCompose.copyAlpha(((AppColors) composer.consume(localAppColors)).background, 0.0F);
+        androidx.compose.ui.graphics.Color startColor = app.ui.compose.JvmCompose.boxColor(transparent);
         long endColor = ((AppColors) composer.consume(localAppColors)).background;
         // gradient from transparent to the background color over the bottom of the page
-        androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.a(shade, v2.w_2.a_2.a(kotlin.collections.CollectionsKt.listOf(new v2.c0_2[]{startColor, new v2.c0_2(endColor)})),
+        androidx.compose.foundation.layout.BoxKt.Box(app.ui.compose.JvmCompose.background(shade, app.ui.compose.JvmCompose.verticalGradient(kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.graphics.Color[]{startColor, app.ui.compose.JvmCompose.boxColor(endColor)})),
                 null, 6), composer, 0);
         // u() is the last composer call, made after every child of the page has been emitted.
         composer.endNode();

@@ -29,7 +29,7 @@ public final class AvgBannerRowContent implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        k1.e0_2 LazyRow = (k1.e0_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope LazyRow = (androidx.compose.foundation.lazy.LazyListScope) obj;
         AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
         Intrinsics.checkNotNullParameter(LazyRow, "$this$LazyRow");
         AvgSection avgSection = this.state;
@@ -43,7 +43,7 @@ public final class AvgBannerRowContent implements Function1 {
         FunctionItemKey itemKey = new FunctionItemKey(avgKeySelector, resource);
         FunctionItemType itemType = new FunctionItemType(resource);
         FunctionItemContent itemContent = new FunctionItemContent(resource, this.activity, avgSection);
-        LazyRow.b(size, itemKey, itemType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
+        LazyRow.items(size, itemKey, itemType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
         return Unit.INSTANCE;
     }
 }

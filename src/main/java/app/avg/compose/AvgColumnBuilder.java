@@ -30,7 +30,7 @@ public final class AvgColumnBuilder implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        k1.e0_2 LazyColumn = (k1.e0_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) obj;
         AvgFunctionListActivity.Companion companion = AvgFunctionListActivity.Companion;
         Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         AvgHomeMap avgHomeMap = this.state;
@@ -40,7 +40,7 @@ public final class AvgColumnBuilder implements Function1 {
         // only ever sees a non-empty list.
         if (banners != null && !banners.isEmpty()) {
             AvgHeaderItem headerItem = new AvgHeaderItem(avgFunctionListActivity, avgHomeMap);
-            a0.d_2.b(LazyColumn, new androidx.compose.runtime.internal.ComposableLambdaImpl(-981911245, true, headerItem), 3);
+            app.ui.compose.JvmCompose.item(LazyColumn, new androidx.compose.runtime.internal.ComposableLambdaImpl(-981911245, true, headerItem), 3);
         }
         // Sections are added after the header, so when banners are present the first section is
         // the second child of the column.
@@ -51,7 +51,7 @@ public final class AvgColumnBuilder implements Function1 {
         SectionItemKey itemKey = new SectionItemKey(idSelector, sections);
         SectionItemType itemType = new SectionItemType(sections);
         SectionItemContent itemContent = new SectionItemContent(sections, avgFunctionListActivity);
-        LazyColumn.b(size, itemKey, itemType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
+        LazyColumn.items(size, itemKey, itemType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
         return Unit.INSTANCE;
     }
 }

@@ -12,10 +12,10 @@ import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity;
 
 import app.ui.compose.ModifierExtKt;
 
-import e1.t0_2;
+import androidx.compose.foundation.ImageKt;
 
 
-import z1.b1_2;
+import androidx.compose.material3.IconKt;
 
 public final class AvgHistoryIconContent implements kotlin.jvm.functions.Function2 {
 
@@ -91,22 +91,22 @@ public final class AvgHistoryIconContent implements kotlin.jvm.functions.Functio
             app.ui.compose.ComposeJvm.set(composer, composeModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
 
 
-            // When true, the plain icon is drawn through b1_2.a tinted with the svg_solid colour.
-            // Otherwise the shadowed variant is drawn through t0_2.a with no tint. Both use an
+            // When true, the plain icon is drawn through IconKt.a tinted with the svg_solid colour.
+            // Otherwise the shadowed variant is drawn through ImageKt.a with no tint. Both use an
             // empty content description.
             if ((Boolean) this.showHistory.getValue()) {
                 composer.startReplaceGroup(-956175003);
-                a3.c_2 painter = s3.e_2.a(R.drawable.ic_avg_history, composer, 0);
-                long iconColor = s3.b_2.a(R.color.svg_solid, composer);
+                androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_avg_history, composer, 0);
+                long iconColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.svg_solid, composer, 0);
 
-                b1_2.a(painter, "", null, iconColor, composer, 48, 4);
+                app.ui.compose.JvmCompose.Icon(painter, "", null, iconColor, composer, 48, 4);
                 composer.endReplaceGroup();
 
             } else {
                 composer.startReplaceGroup(-955850867);
-                a3.c_2 painter = s3.e_2.a(R.drawable.ic_avg_history_shadow, composer, 0);
+                androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_avg_history_shadow, composer, 0);
 
-                t0_2.a(painter, "", null, null, null, 0.0f, null, composer, 48, 124);
+                androidx.compose.foundation.ImageKt.Image(painter, "", null, null, null, 0.0f, null, composer, 48, 124);
                 composer.endReplaceGroup();
 
             }

@@ -14,7 +14,7 @@ import theme.AppConfig;
 import theme.AppConfigKt;
 import theme.TypographyKt;
 
-import z1.b6_2;
+import androidx.compose.material3.TextKt;
 
 public final class AvgInfoContent implements kotlin.jvm.functions.Function2 {
 
@@ -41,17 +41,17 @@ public final class AvgInfoContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
 
-                if (composer.s(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 
                     // The title is picked in the language given by LocalAppConfig.
-                    String text = homeResource.getTitle(((AppConfig) composer.d(AppConfigKt.LocalAppConfig)).language);
+                    String text = homeResource.getTitle(((AppConfig) composer.consume(AppConfigKt.LocalAppConfig)).language);
 
-                    // The text style is built with font size k4.s_2.c(16).
-                    b6_2.b(text, null, 0L, 0L, null, null, 0L, null, null, 0L,
-                            2, false, 1, 0, null, TypographyKt.textStyle(0L, k4.s_2.c(16), 3, composer, 1), composer, 0, 3120, 55294);
+                    // The text style is built with font size androidx.compose.ui.unit.TextUnitKt.c(16).
+                    app.ui.compose.JvmCompose.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L,
+                            2, false, 1, 0, null, TypographyKt.textStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), 3, composer, 1), composer, 0, 3120, 55294);
 
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
 
                 break;

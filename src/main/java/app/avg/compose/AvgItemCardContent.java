@@ -16,7 +16,7 @@ import app.ui.compose.ModifierProviders;
 import app.theme.AppColors;
 import app.theme.ProviderTheme;
 
-import v2.h1_2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public final class AvgItemCardContent implements kotlin.jvm.functions.Function2 {
     public final HomeResource item;
@@ -39,7 +39,7 @@ public final class AvgItemCardContent implements kotlin.jvm.functions.Function2 
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             HomeResource resource = item;
             String imageUrl = resource.getVideoUrl();
-            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.a_2.b(s2.h_2.b(androidx.compose.foundation.layout.a_2.a(app.ui.compose.ComposeJvm.height(androidx.compose.ui.Modifier.Companion, 180), 0.75F, false), r1.f_2.a(12)), ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).cardBackground, h1_2.a);
+            androidx.compose.ui.Modifier cardModifier = app.ui.compose.JvmCompose.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(app.ui.compose.ComposeJvm.height(androidx.compose.ui.Modifier.Companion, 180), 0.75F, false), app.ui.compose.JvmCompose.RoundedCornerShape(12)), ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).cardBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             Section section = this.viewState;
             androidx.compose.ui.Modifier trackedModifier = ModifierProviders.stringModifier(cardModifier, "avg", section.getSectionName(), resource.getTitle());
             AvgFunctionListActivity owner = this.activity;
@@ -52,7 +52,7 @@ public final class AvgItemCardContent implements kotlin.jvm.functions.Function2 
                 onClick = new AvgReportAction(owner, resource, section, 0);
                 composer.updateRememberedValue(onClick);
             }
-            ComposeExtKt.SubcomposeImage(imageUrl, ModifierExtKt.clickable(trackedModifier, false, null, (kotlin.jvm.functions.Function0) onClick, 7), 0L, 0L, null, 0, l3.h_2.a_2.a, false, false, null, null,
+            ComposeExtKt.SubcomposeImage(imageUrl, ModifierExtKt.clickable(trackedModifier, false, null, (kotlin.jvm.functions.Function0) onClick, 7), 0L, 0L, null, 0, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), false, false, null, null,
                     composer, 1572864, 0, 1980);
         } else {
             composer.skipToGroupEnd();

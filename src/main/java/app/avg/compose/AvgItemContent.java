@@ -6,7 +6,6 @@
  */
 package app.avg.compose;
 
-import androidx.compose.foundation.layout.FillElement;
 
 
 import components.ResourceCardKt;
@@ -28,7 +27,7 @@ public final class AvgItemContent implements kotlin.jvm.functions.Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
 
-        l1.w_2 itemScope = (l1.w_2) obj;
+        androidx.compose.foundation.lazy.grid.LazyGridItemScope itemScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj;
         int index = (Integer) obj2;
         androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj3;
         int changed = (Integer) obj4;
@@ -55,7 +54,7 @@ public final class AvgItemContent implements kotlin.jvm.functions.Function4 {
             // index must lie within items, or List.get throws.
             HomeResource homeResource = (HomeResource) items.get(index);
 
-            FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
 

@@ -33,7 +33,7 @@ public final class AvgOnClickAction implements kotlin.jvm.functions.Function0 {
         int kind = this.kind;
         Object payload = this.payload;
         Object target = this.target;
-        // Both branches return et.i0_2.a, whichever kind is used.
+        // Both branches return kotlin.Unit.INSTANCE, whichever kind is used.
         switch (kind) {
             case 0:
                 AvgResourceClickHandler handler = (AvgResourceClickHandler) target;

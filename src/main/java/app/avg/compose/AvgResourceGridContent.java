@@ -26,7 +26,7 @@ public final class AvgResourceGridContent implements kotlin.jvm.functions.Functi
 
     @Override
     public final Object invoke(Object o) {
-        l1.o0_2 lazyGrid = (l1.o0_2) o;
+        androidx.compose.foundation.lazy.grid.LazyGridScope lazyGrid = (androidx.compose.foundation.lazy.grid.LazyGridScope) o;
         AvgFunctionListAllActivity.Companion companion = AvgFunctionListAllActivity.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyGrid, "$this$LazyVerticalGrid");
         androidx.compose.runtime.MutableState state = this.viewState;
@@ -42,10 +42,10 @@ public final class AvgResourceGridContent implements kotlin.jvm.functions.Functi
         int size = resourceList.size();
         WebLinkStateHandler keyProvider = new WebLinkStateHandler(resourceList, 0);
         AvgItemContent itemContent = new AvgItemContent(resourceList, sectionName, clickHandler);
-        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(-656785480, true, itemContent);
+        androidx.compose.runtime.internal.ComposableLambda content = new androidx.compose.runtime.internal.ComposableLambdaImpl(-656785480, true, itemContent);
         // One entry is registered for each list element, so an empty list adds nothing to the
         // grid.
-        lazyGrid.d(size, keyProvider, l1.n0_2.b, content);
+        lazyGrid.items(size, keyProvider, null, (kotlin.jvm.functions.Function1<Integer, Object>) index -> null, (kotlin.jvm.functions.Function4) content);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Draws the clickable cover image of one resource card. The image is clipped with the shape from
- * r1.f_2.a(12) and painted with the theme card background. It is also tagged for exposure tracking
+ * androidx.compose.foundation.shape.RoundedCornerShapeKt.a(12) and painted with the theme card background. It is also tagged for exposure tracking
  * and forwards clicks to the handler through AvgOnClickAction.
  */
 package app.avg.compose;
@@ -12,7 +12,7 @@ import components.TrackModifierKt;
 import app.theme.AppColors;
 import theme.AppColorsKt;
 
-import v2.h1_2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public final class AvgResultTextContent implements kotlin.jvm.functions.Function2 {
     public final HomeResource item;
@@ -39,12 +39,12 @@ public final class AvgResultTextContent implements kotlin.jvm.functions.Function
 
             HomeResource item = this.item;
             String coverUrl = item.getCoverUrl();
-            r1.e_2 sz = r1.f_2.a(12);
+            androidx.compose.foundation.shape.RoundedCornerShape sz = app.ui.compose.JvmCompose.RoundedCornerShape(12);
 
-            androidx.compose.ui.Modifier clipped = s2.h_2.b(androidx.compose.ui.Modifier.Companion, sz);
+            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.ui.Modifier.Companion, sz);
             long fgColor = ((AppColors) composer3.consume(AppColorsKt.LocalAppColors)).cardBackground;
 
-            androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.b(clipped, fgColor, h1_2.a);
+            androidx.compose.ui.Modifier background = app.ui.compose.JvmCompose.background(clipped, fgColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
 
             String scene = item.getTrackId();
 
@@ -72,7 +72,7 @@ public final class AvgResultTextContent implements kotlin.jvm.functions.Function
 
             // coverUrl comes from the item, and the clipped, tracked, clickable modifier is the
             // only modifier handed to the image.
-            CommonWidgetsKt.CoverImage(coverUrl, d_2Var, 0L, 0L, 0.75f, 0, l3.h_2.a_2.a, false, false, null, null, composer3, 1597440, 0, 1964);
+            CommonWidgetsKt.CoverImage(coverUrl, d_2Var, 0L, 0L, 0.75f, 0, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), false, false, null, null, composer3, 1597440, 0, 1964);
         }
         return kotlin.Unit.INSTANCE;
     }

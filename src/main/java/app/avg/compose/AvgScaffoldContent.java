@@ -38,7 +38,7 @@ public final class AvgScaffoldContent implements kotlin.jvm.functions.Function3 
         }
 
         if (composer.shouldExecute((i & 0x13) != 18, i & 1)) {
-            float padding = paddingValues.a();
+            float padding = app.ui.compose.ComposeJvm.calculateBottomPadding(paddingValues);
 
             // Only the value from paddingValues.a() is passed here; the other side arguments are
             // given 0.

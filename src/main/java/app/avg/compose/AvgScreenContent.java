@@ -14,7 +14,7 @@ import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListAllActivity;
 import com.lansalix.ai.chat.ui.billing.BillingAnimateActivity;
 
-import e1.t0_2;
+import androidx.compose.foundation.ImageKt;
 
 import app.ui.compose.ComposeExtKt;
 import app.ui.compose.ModifierProviders;
@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * For kind 0, arg must be an AvgFunctionListAllActivity; for every other kind it must be the
- * tt.a_2 callback, or the casts in j fail.
+ * kotlin.jvm.functions.Function0 callback, or the casts in j fail.
  */
 public final class AvgScreenContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
@@ -98,7 +98,7 @@ public final class AvgScreenContent implements kotlin.jvm.functions.Function3 {
                     String value = (String) activity.sectionName.getValue();
                     if (value == null) {
                         composer.startReplaceGroup(-708708851);
-                        value = a1.c_2.d(R.string.ai_video_generator, composer);
+                        value = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.ai_video_generator, composer, 0);
                     } else {
                         composer.startReplaceGroup(-708709316);
                     }
@@ -148,8 +148,8 @@ public final class AvgScreenContent implements kotlin.jvm.functions.Function3 {
                             // ModifierProviders.secondaryLocal and handed to the grid content.
                             String trackCategory = (String) composer.consume(ModifierProviders.secondaryLocal);
                             // Grid layout: two columns, 16 padding on all four sides, and the 16
-                            // spacing passed ahead of the 10 spacing to l1.k_2.b.
-                            l1.b_2 columns = new l1.b_2(2);
+                            // spacing passed ahead of the 10 spacing to androidx.compose.foundation.lazy.grid.LazyGridDslKt.b.
+                            androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(2);
                             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical smallSpacing = app.ui.compose.ComposeJvm.spacedBy(10);
                             float f = 16;
                             u0_2 contentPadding = app.ui.compose.ComposeJvm.paddingValues(f, f, f, f);
@@ -163,7 +163,7 @@ public final class AvgScreenContent implements kotlin.jvm.functions.Function3 {
                                 gridContent = new AvgResourceGridContent(list, sectionState, trackCategory, activity);
                                 composer.updateRememberedValue(gridContent);
                             }
-                            l1.k_2.b(columns, null, null, contentPadding, spacing, smallSpacing, null, false, (kotlin.jvm.functions.Function1) gridContent, composer, 1772544, 406);
+                            androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(columns, null, null, contentPadding, false, spacing, smallSpacing, null, false, null, (kotlin.jvm.functions.Function1) gridContent, composer, 1772544, 0, (406) | 512);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-492651544);
@@ -195,7 +195,7 @@ public final class AvgScreenContent implements kotlin.jvm.functions.Function3 {
                 if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     // Only padding.a() is used, as the fourth padding value; the first three are
                     // 0.0F.
-                    float bottomPadding = padding.a();
+                    float bottomPadding = app.ui.compose.ComposeJvm.calculateBottomPadding(padding);
                     androidx.compose.ui.Modifier.Companion baseModifier;
                     // emptyModifier and baseModifier name the same base. emptyModifier is reused
                     // later for the background image.
@@ -226,8 +226,8 @@ public final class AvgScreenContent implements kotlin.jvm.functions.Function3 {
                     app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // compositionResult is read twice: once to build the progress state and once
                     // for the composition that is drawn.
-                    wb.q_2 compositionResult = wb.a0_2.c(new wb.r_2.a_2("lottie/logo_start_guide.json"), composer, 6);
-                    wb.c_2 progressState = wb.b_2.a((sb.i_2) compositionResult.getValue(), 0, composer, 1022);
+                    com.airbnb.lottie.compose.LottieCompositionResult compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.LottieCompositionSpec.Asset("lottie/logo_start_guide.json"), null, null, null, null, null, composer, 6, 62);
+                    com.airbnb.lottie.compose.LottieAnimationState progressState = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((com.airbnb.lottie.LottieComposition) compositionResult.getValue(), false, false, false, null, 0.0f, 0, null, false, false, composer, 0, 1022);
                     // finishedState starts as false and is created only once. It is given to the
                     // progress effect along with progressState and the callback.
                     Object finishedHolder = composer.rememberedValue();
@@ -260,10 +260,10 @@ public final class AvgScreenContent implements kotlin.jvm.functions.Function3 {
                     // The background drawable has an empty content description and 28 horizontal
                     // padding; horizontalPadding is assigned inline so the same value serves both
                     // sides.
-                    t0_2.a(s3.e_2.a(R.drawable.img_billing_animate_bg, composer, 0), "",
+                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.img_billing_animate_bg, composer, 0), "",
                             app.ui.compose.ComposeJvm.padding(emptyModifier, horizontalPadding = 28, 0.0F, horizontalPadding, 0.0F), null, null,
                             0.0F, null, composer, 432, 120);
-                    sb.i_2 composition = (sb.i_2) compositionResult.getValue();
+                    com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
                     boolean progressStateChanged = composer.changedInstance(progressState);
                     Object progressProvider = composer.rememberedValue();
                     // ActionDispatcher of kind 2 wraps progressState and is handed to wb.l_2.a
@@ -272,8 +272,7 @@ public final class AvgScreenContent implements kotlin.jvm.functions.Function3 {
                         progressProvider = new ActionDispatcher(progressState, 2);
                         composer.updateRememberedValue(progressProvider);
                     }
-                    wb.l_2.a(composition, (kotlin.jvm.functions.Function0) progressProvider, androidx.compose.foundation.layout.FillElement.Companion.width(1.0F), null, null, null, composer,
-                            384, 0, 131064);
+                    com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation(composition, (kotlin.jvm.functions.Function0) progressProvider, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), false, false, false, false, null, false, null, null, null, false, false, null, null, false, composer, 384, 0, 131064);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

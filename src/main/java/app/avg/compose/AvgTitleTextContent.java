@@ -1,5 +1,5 @@
 /*
- * Draws one resource's title, localized against the activity's title, through b6_2.b in a medium
+ * Draws one resource's title, localized against the activity's title, through TextKt.b in a medium
  * text style sized 12.
  */
 package app.avg.compose;
@@ -8,7 +8,7 @@ import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity;
 
 import app.theme.Typography;
 
-import z1.b6_2;
+import androidx.compose.material3.TextKt;
 
 public final class AvgTitleTextContent implements kotlin.jvm.functions.Function2 {
     public final HomeResource text;
@@ -28,8 +28,8 @@ public final class AvgTitleTextContent implements kotlin.jvm.functions.Function2
         // nothing is emitted.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             String title = this.activity.title;
-            b6_2.b(this.text.getLocalizedTitle(title), null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                    Typography.mediumTextStyle(0L, k4.s_2.c(12), 3, composer, 1), composer, 0, 3120, 55294);
+            app.ui.compose.JvmCompose.Text(this.text.getLocalizedTitle(title), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                    Typography.mediumTextStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), 3, composer, 1), composer, 0, 3120, 55294);
         } else {
             composer.skipToGroupEnd();
         }

@@ -20,7 +20,7 @@ import app.avg.result.AvgResultCallback2;
 import app.theme.AppColors;
 import theme.AppColorsKt;
 
-import v2.h1_2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public final class AvgVideoGeneratorHeader implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState isGenerating;
@@ -47,7 +47,7 @@ public final class AvgVideoGeneratorHeader implements kotlin.jvm.functions.Funct
 
             // Each branch sits in its own composer.O(...)/composer.I() pair with a distinct key.
             // While generating, the theme background from LocalAppColors is used; otherwise the
-            // constant v2.c0_2.h is used.
+            // constant androidx.compose.ui.graphics.Color.h is used.
             if ((Boolean) isGenerating.getValue()) {
                 composer.startReplaceGroup(1883921823);
                 foundationBackgroundColor = ((AppColors) composer.consume(AppColorsKt.LocalAppColors)).background;
@@ -55,10 +55,10 @@ public final class AvgVideoGeneratorHeader implements kotlin.jvm.functions.Funct
             } else {
                 composer.startReplaceGroup(1883922342);
                 composer.endReplaceGroup();
-                foundationBackgroundColor = v2.c0_2.h;
+                foundationBackgroundColor = app.ui.compose.JvmCompose.transparent();
             }
 
-            androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.b(androidx.compose.ui.Modifier.Companion, foundationBackgroundColor, h1_2.a);
+            androidx.compose.ui.Modifier background = app.ui.compose.JvmCompose.background(androidx.compose.ui.Modifier.Companion, foundationBackgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
 
             Object onPositioned = composer.rememberedValue();
 
@@ -69,7 +69,7 @@ public final class AvgVideoGeneratorHeader implements kotlin.jvm.functions.Funct
                 composer.updateRememberedValue(onPositioned);
             }
 
-            androidx.compose.ui.Modifier modifier = j1.v1_2.c(androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(background, (kotlin.jvm.functions.Function1) onPositioned));
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(background, (kotlin.jvm.functions.Function1) onPositioned));
 
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
 
@@ -109,7 +109,7 @@ public final class AvgVideoGeneratorHeader implements kotlin.jvm.functions.Funct
             // otherwise.
             if ((Boolean) isGenerating.getValue()) {
                 composer.startReplaceGroup(-1900329844);
-                text = a1.c_2.d(R.string.ai_video_generator, composer);
+                text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.ai_video_generator, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1219364317);

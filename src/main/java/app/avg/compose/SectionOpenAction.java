@@ -35,7 +35,7 @@ public final class SectionOpenAction implements kotlin.jvm.functions.Function0 {
         String sectionName = section.localizedName(owner.title);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionName, "sectionName");
-        Bundle bundle = g5.c_2.a();
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf();
         bundle.putInt("key_section_id", sectionId);
         bundle.putString("key_section_name", sectionName);
         // The start goes through the AvgFunctionListAllActivity companion with selfActivity as the

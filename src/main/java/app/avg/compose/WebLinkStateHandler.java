@@ -101,7 +101,7 @@ public final class WebLinkStateHandler implements kotlin.jvm.functions.Function1
      * Logs the call, then starts the activity from the given fragment; a null intent returns
      * without starting anything.
      */
-    public static void startActivitySafely(androidx.fragment.app.t_2 fragment, Intent intent) {
+    public static void startActivitySafely(androidx.fragment.app.Fragment fragment, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/t;->startActivity(Landroid/content/Intent;)V");
         if (intent == null)
             return;

@@ -1,7 +1,7 @@
 /*
  * Parameterless action whose behaviour is picked by index, with target cast to a different type in
  * each case, so index and target must be paired. Indexes 0 to 2 act for their side effect and
- * return et.i0_2.a: switch to the video tab, start ChatActivity after storing a model value, or
+ * return kotlin.Unit.INSTANCE: switch to the video tab, start ChatActivity after storing a model value, or
  * clear a state. Any other index returns a SubscriptionViewModel for the application.
  */
 package app.avg.result;
@@ -67,9 +67,9 @@ public final class ActionSupplier implements kotlin.jvm.functions.Function0 {
                     AiChatApplication application = (AiChatApplication) target;
                     AiChatApplication instance = AiChatApplication.instance;
                     // Unlike the other cases this returns a real value, the SubscriptionViewModel
-                    // fetched through androidx.lifecycle.y0_2.a_2.a_3.a(application), so callers
+                    // fetched through androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.a(application), so callers
                     // using this index get the view model back.
-                    return (SubscriptionViewModel) androidx.lifecycle.y0_2.a_2.a_3.a(application).b(SubscriptionViewModel.class);
+                    return (SubscriptionViewModel) androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.getInstance(application).create(SubscriptionViewModel.class);
                 }
         }
     }

@@ -35,7 +35,7 @@ public final class ActivityStartLambda implements kotlin.jvm.functions.Function1
         final Object target = this.target;
         switch (kind) {
             case 0: {
-                // The selection item must be non-null, as ut.n_2.e checks, but only
+                // The selection item must be non-null, as kotlin.jvm.internal.Intrinsics.checkNotNullParameter checks, but only
                 // showLoading(false) depends on this call.
                 BaseComposeGenerateActivity activity = (AvgVideoResultActivity)target;
                 GenerateResult.SelectionItem selectionItem = (GenerateResult.SelectionItem)p;

@@ -39,8 +39,8 @@ public final class AvgResultBottomBar implements kotlin.jvm.functions.Function2 
             CompareImage compareImage = new CompareImage(resultMeta.getOriginalImage(), resultMeta.getResultPath());
             // A cast from the state's value; a value that is not a Boolean throws here.
             boolean booleanValue = (Boolean) this.isVisibleState.getValue();
-            r1.e_2 padding = r1.f_2.a(12);
-            androidx.compose.ui.Modifier modifier = s2.h_2.b(androidx.compose.ui.Modifier.Companion, padding);
+            androidx.compose.foundation.shape.RoundedCornerShape padding = app.ui.compose.JvmCompose.RoundedCornerShape(12);
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.ui.Modifier.Companion, padding);
             ResultMeta meta = this.uiState;
             AvgVideoResultActivity activity = this.activity;
             // The non-short-circuit | calls both C and N every time, even when the first one

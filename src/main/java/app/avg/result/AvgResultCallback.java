@@ -35,12 +35,12 @@ public final class AvgResultCallback implements Function1 {
             case 0:
                 {
                     AvgVideoResultActivity activity = (AvgVideoResultActivity) target;
-                    ia.f_2.b_2 it = (ia.f_2.b_2) value;
+                    coil.compose.AsyncImagePainter.State it = (coil.compose.AsyncImagePainter.State) value;
                     AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
                     Intrinsics.checkNotNullParameter(it, "it");
-                    // isFilterReady becomes true only for an ia.f_2.b_2.d_2 status; every other
+                    // isFilterReady becomes true only for an coil.compose.AsyncImagePainter.State.Success status; every other
                     // status sets it to false.
-                    boolean loaded = it instanceof ia.f_2.b_2.d_2;
+                    boolean loaded = it instanceof coil.compose.AsyncImagePainter.State.Success;
                     activity.isFilterReady.setValue(loaded);
                     return Unit.INSTANCE;
                 }

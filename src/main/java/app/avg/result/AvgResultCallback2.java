@@ -3,7 +3,7 @@
  * construction, with target supplying the object each job acts on. Kind 0 reports a media Uri to
  * an AvgVideoResultActivity, kind 1 stores a measured position, kind 2 forwards one half of a
  * packed size, and any other kind tells a LogoResultActivity it has saved. Every branch returns
- * et.i0_2.a, so callers get the same value whatever happened.
+ * kotlin.Unit.INSTANCE, so callers get the same value whatever happened.
  */
 package app.avg.result;
 
@@ -52,24 +52,24 @@ public final class AvgResultCallback2 implements kotlin.jvm.functions.Function1 
             }
             case 1: {
                 androidx.compose.runtime.MutableIntState state = (androidx.compose.runtime.MutableIntState)target;
-                l3.s_2 coordinates = (l3.s_2)p;
+                androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates)p;
                 AvgFunctionListActivity.ItemGetter2 itemGetter2 = AvgFunctionListActivity.itemGetter;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coordinates, "it");
                 // If W() returns null the offset falls back to 0, so only the low half of
                 // coordinates.a() is added.
-                l3.s_2 rootCoordinates = coordinates.W();
-                long rootPosition = rootCoordinates != null ? rootCoordinates.z(coordinates, 0L) : 0L;
-                // The low 32 bits of coordinates.a() are added to the value u2.d_2.f reads from
-                // rootPosition, and the sum goes through wt.a_2.b before state.g stores it; with
+                androidx.compose.ui.layout.LayoutCoordinates rootCoordinates = coordinates.getParentLayoutCoordinates();
+                long rootPosition = rootCoordinates != null ? app.ui.compose.ComposeJvm.localPositionOf(rootCoordinates, coordinates, 0L) : 0L;
+                // The low 32 bits of coordinates.a() are added to the value androidx.compose.ui.geometry.Offset.f reads from
+                // rootPosition, and the sum goes through kotlin.math.MathKt.roundToInt before state.g stores it; with
                 // low bits 120 and an extracted value of 40 the input is 160.
-                state.setIntValue(kotlin.math.MathKt.roundToInt(u2.d_2.f(rootPosition) + (int) (coordinates.a() & 0xffffffffL)));
+                state.setIntValue(kotlin.math.MathKt.roundToInt(app.ui.compose.JvmCompose.offsetY(rootPosition) + (int) (app.ui.compose.ComposeJvm.size(coordinates) & 0xffffffffL)));
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 // Only the low 32 bits of onSize.a reach the target callback: for a equal to (300L
                 // << 32) | 200 it receives 200.
-                k4.n_2 onSize = (k4.n_2)p;
-                ((kotlin.jvm.functions.Function1)target).invoke((int) (onSize.a & 0xffffffffL));
+                androidx.compose.ui.unit.IntSize onSize = (androidx.compose.ui.unit.IntSize)p;
+                ((kotlin.jvm.functions.Function1)target).invoke((int) (onSize.getPackedValue() & 0xffffffffL));
                 return kotlin.Unit.INSTANCE;
             }
             default: {

@@ -29,7 +29,7 @@ import theme.AppColorsKt;
 import theme.AppFonts;
 import app.theme.ColorPalette;
 
-import z1.b6_2;
+import androidx.compose.material3.TextKt;
 
 public final class AvgResultContent implements Function3 {
     public final AvgVideoResultActivity activity;
@@ -113,13 +113,13 @@ public final class AvgResultContent implements Function3 {
                     // currentFunc never makes one branch reuse the other's slots.
                     composer2.startReplaceGroup(-991188940);
 
-                    androidx.compose.ui.Modifier m = app.ui.compose.ComposeJvm.height(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F), 55);
+                    androidx.compose.ui.Modifier m = app.ui.compose.ComposeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 55);
 
                     long paletteColor01 = ColorPalette.paletteColor01;
                     float cornerRadius = 14;
-                    androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.b(
-                            e1.m_2.a(1, paletteColor01, m, r1.f_2.a(cornerRadius)),
-                            v2.e0_2.b(1297595800), r1.f_2.a(cornerRadius));
+                    androidx.compose.ui.Modifier background = app.ui.compose.JvmCompose.background(
+                            app.ui.compose.JvmCompose.border(1, paletteColor01, m, app.ui.compose.JvmCompose.RoundedCornerShape(cornerRadius)),
+                            androidx.compose.ui.graphics.ColorKt.Color(1297595800), app.ui.compose.JvmCompose.RoundedCornerShape(cornerRadius));
 
                     // The click action is cached in the slot and rebuilt only when activity
                     // changed or the slot still holds the empty marker. The same Function0
@@ -157,9 +157,9 @@ public final class AvgResultContent implements Function3 {
 
                     app.ui.compose.ComposeJvm.set(composer2, then2, setModifier);
 
-                    b6_2.b(a1.c_2.d(R$string.animate_photo, composer2), null,
-                            ((AppColors) composer2.consume(AppColorsKt.LocalAppColors)).textColor, k4.s_2.c(16), null,
-                            AppFonts.poppinsBold, 0L, null, new h4.g_2(3), 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 130482);
+                    app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.animate_photo, composer2, 0), null,
+                            ((AppColors) composer2.consume(AppColorsKt.LocalAppColors)).textColor, androidx.compose.ui.unit.TextUnitKt.getSp(16), null,
+                            null, AppFonts.poppinsBold, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 130482);
                     // Closes the inner box node and then its group; the outer column node is
                     // closed after the branch.
                     composer2.endNode();

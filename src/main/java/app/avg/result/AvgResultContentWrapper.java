@@ -11,7 +11,7 @@ import java.util.List;
 public final class AvgResultContentWrapper implements kotlin.jvm.functions.Function2 {
 
     public final AvgVideoResultActivity activity;
-    public final k1.g0_2 state;
+    public final androidx.compose.foundation.lazy.LazyListState state;
     public final List items;
     public final String title;
     public final kotlin.jvm.functions.Function2 content;
@@ -19,7 +19,7 @@ public final class AvgResultContentWrapper implements kotlin.jvm.functions.Funct
 
     public AvgResultContentWrapper(
         AvgVideoResultActivity videoResultActivity,
-        k1.g0_2 listState,
+        androidx.compose.foundation.lazy.LazyListState listState,
         List list,
         String title,
         kotlin.jvm.functions.Function2 content,

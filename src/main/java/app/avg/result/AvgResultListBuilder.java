@@ -27,7 +27,7 @@ public final class AvgResultListBuilder implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object p) {
-        k1.e0_2 lazyList = (k1.e0_2)p;
+        androidx.compose.foundation.lazy.LazyListScope lazyList = (androidx.compose.foundation.lazy.LazyListScope)p;
         AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.launcher;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyList, "$this$LazyColumn");
         // Keys come from ItemKeySelector(0) by way of AvgVideoResultActivity$b, so each row's key
@@ -45,10 +45,10 @@ public final class AvgResultListBuilder implements kotlin.jvm.functions.Function
         AvgVideoResultActivity$d itemContent = new AvgVideoResultActivity$d(items, title, subtitle, content);
         // The row content is wrapped as a composable with a fixed key, and true is passed as its
         // second argument.
-        androidx.compose.runtime.internal.ComposableLambdaImpl composable = new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent);
+        androidx.compose.runtime.internal.ComposableLambda composable = new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent);
         // The count, key function, content-type function and row composable are passed together,
         // so one call registers every row.
-        lazyList.b(i, avgVideoResultActivityB, avgVideoResultActivityC, composable);
+        lazyList.items(i, avgVideoResultActivityB, avgVideoResultActivityC, composable);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-import z1.d4_2;
+import androidx.compose.material3.SheetState;
 
 public final class AvgResultSheet implements Function4 {
     public final AvgVideoResultActivity activity;
@@ -27,7 +27,7 @@ public final class AvgResultSheet implements Function4 {
     public final Object invoke(Object modifierArg, Object sheetStateArg, Object composerArg,
                           Object changedArg) {
         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) modifierArg;
-        d4_2 sheetState = (d4_2) sheetStateArg;
+        SheetState sheetState = (SheetState) sheetStateArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;

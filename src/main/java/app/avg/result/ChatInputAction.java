@@ -62,7 +62,7 @@ public final class ChatInputAction implements Function0 {
                 // Only Failure changes the counter, by one; for example 2 becomes 3, and any other
                 // result leaves it as it is.
                 if (result == GenerationResult.Failure) {
-                    ratioBucket.g(ratioBucket.s() + 1);
+                    ratioBucket.setIntValue(ratioBucket.getIntValue() + 1);
                 }
                 return Unit.INSTANCE;
             default:
@@ -78,10 +78,8 @@ public final class ChatInputAction implements Function0 {
                 View decorView = this_with2.getWindow().getDecorView();
                 // The decor view of the same window is wrapped here and shared by every controller
                 // variant below.
-                k5.b0_2 controllerCompat = new k5.b0_2(decorView);
-                int i5 = Build.VERSION.SDK_INT;
-                // Picks the insets controller implementation for the running API level.
-                (i5 >= 35 ? new k5.l1_2(window, controllerCompat) : i5 >= 30 ? new k5.j1_2(window, controllerCompat) : i5 >= 26 ? new k5.i1_2(window, controllerCompat) : new k5.h1_2(window, controllerCompat)).a();
+                // The insets controller picks its implementation for the running API level.
+                new androidx.core.view.WindowInsetsControllerCompat(window, decorView).hide(androidx.core.view.WindowInsetsCompat.Type.ime());
                 ChatInputLayout chatInputLayout2 = this_with2.inputLayout;
                 if (chatInputLayout2 != null) {
                     // Focus is cleared from the edit text before hideKeyboard is called.

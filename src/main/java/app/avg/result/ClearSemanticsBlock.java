@@ -8,7 +8,7 @@ import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 public final class ClearSemanticsBlock implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
-        u3.z_2 clearAndSetSemantics = (u3.z_2) obj;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver clearAndSetSemantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
         AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
         // The receiver is only checked and then discarded, so every semantics property it holds is
         // left cleared.

@@ -9,7 +9,6 @@
  */
 package app.avg.result;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 
@@ -104,7 +103,7 @@ public final class ComparisonRowContent implements kotlin.jvm.functions.Function
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.ui.compose.ComposeJvm.set(composer, boxModifier, setModifier);
                         // The bottom row fades out as the sheet progresses
-                        androidx.compose.ui.Modifier rowModifier = s2.a_2.a(app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.d(modifier,
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.draw.AlphaKt.alpha(app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifier,
                                 androidx.compose.ui.Alignment.Companion.getBottomCenter()), 10), 1 - ((SheetAnimationValue) sheetState.progress.getValue()).fraction);
                         // The row modifier above gets 1 minus the progress fraction, so fraction
                         // 0.25 gives 0.75 and fraction 1 gives 0; the row then reuses constructor
@@ -129,10 +128,10 @@ public final class ComparisonRowContent implements kotlin.jvm.functions.Function
                             composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash);
                         }
                         app.ui.compose.ComposeJvm.set(composer, rowMaterialized, setModifier);
-                        // The like bar gets 0 through the same s2.a_2.a used for the row while
+                        // The like bar gets 0 through the same androidx.compose.ui.draw.AlphaKt.a used for the row while
                         // comparing holds true, and 1 otherwise, so it stays in the composition
                         // either way.
-                        activity.showLikeBar(s2.a_2.a(modifier, ((Boolean) comparing.getValue()).booleanValue() ? 0.0F : 1.0F), false, composer,
+                        activity.showLikeBar(androidx.compose.ui.draw.AlphaKt.alpha(modifier, ((Boolean) comparing.getValue()).booleanValue() ? 0.0F : 1.0F), false, composer,
                                 48);
                         // The weight is the constant 1.0, so this check never throws and the clamp
                         // to Float.MAX_VALUE leaves it at 1.0.
@@ -140,8 +139,8 @@ public final class ComparisonRowContent implements kotlin.jvm.functions.Function
                             String message = b3.g_2.c("invalid weight ", 1.0F, "; must be greater than zero");
                             throw new IllegalArgumentException(message.toString());
                         }
-                        fu.o0_2.a(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer);
-                        a3.c_2 painter = s3.e_2.a(R$drawable.ic_result_comparison, composer, 0);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer, 0);
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_result_comparison, composer, 0);
                         androidx.compose.ui.Modifier iconModifier = app.ui.compose.ComposeJvm.size(modifier, 32);
                         // Created only when the slot is still empty and then stored with
                         // composer.t, so later passes reuse the same StateCallback over the
@@ -153,7 +152,7 @@ public final class ComparisonRowContent implements kotlin.jvm.functions.Function
                         }
                         // Empty content description; pointer events on the icon go to the cached
                         // StateCallback.
-                        e1.t0_2.a(painter, "", GestureModifierKt.onPointerEvent(iconModifier, (kotlin.jvm.functions.Function1) callback), null, null, 0.0F, null, composer, 48, 120);
+                        androidx.compose.foundation.ImageKt.Image(painter, "", GestureModifierKt.onPointerEvent(iconModifier, (kotlin.jvm.functions.Function1) callback), null, null, 0.0F, null, composer, 48, 120);
                         // The first u() ends the row and the second ends the box, matching the two
                         // F() calls in reverse order.
                         composer.endNode();
@@ -171,7 +170,7 @@ public final class ComparisonRowContent implements kotlin.jvm.functions.Function
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int changed = (Integer) o1;
                     if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-                        FillElement fillMaxSize = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+                        androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                         // Uses | rather than ||, so composer.N runs for both states on every pass;
                         // a change in either one, or an empty slot, rebuilds the SheetSizeUpdater.
                         boolean invalid = composer.changedInstance(sizeState) | composer.changedInstance(sheetHeightState);

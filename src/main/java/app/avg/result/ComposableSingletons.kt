@@ -1,14 +1,13 @@
 /*
- * Creates two f_2 values once, shared by every caller through static fields.
+ * Creates two androidx.compose.runtime.internal.ComposableLambda values once, shared by every caller through static fields.
  */
 package app.avg.result
 
-import k2.f_2
 
 object ComposableSingletons {
     @JvmField
-    val defaultContent: f_2 = f_2(-239035503, false, DefaultContentBody())
+    val defaultContent: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.ComposableLambda(-239035503, false, DefaultContentBody())
 
     @JvmField
-    val emptyContent: f_2 = f_2(591432208, false, EmptyContentBody())
+    val emptyContent: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.ComposableLambda(591432208, false, EmptyContentBody())
 }

@@ -22,7 +22,7 @@ public final class ContextBaseResolver implements Function1 {
         this.kind = kind;
     }
 
-    @Override // tt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:

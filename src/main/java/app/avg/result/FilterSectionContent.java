@@ -6,7 +6,6 @@
  */
 package app.avg.result;
 
-import c2.Composer;
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 import app.history.dispatch.ResultTab;
 import app.ui.scaffold.SheetStateHolder;
@@ -29,37 +28,37 @@ public final class FilterSectionContent implements Function2 {
         this.sheetState = sheetStateHolder;
     }
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = ((Integer) obj2).intValue();
         // Content is built only when composer.s returns true; otherwise composer.H runs and
         // nothing else is touched.
-        if (composer.s(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             AvgVideoResultActivity avgVideoResultActivity = this.activity;
             if (Intrinsics.areEqual(avgVideoResultActivity.funcId, "func_avg_filter")) {
-                composer.O(1309877760);
+                composer.startReplaceGroup(1309877760);
                 ResultBottomBar.Render(app.ui.compose.ComposeJvm.height(androidx.compose.ui.Modifier.Companion, 4), composer);
-                composer.I();
+                composer.endReplaceGroup();
             } else {
-                composer.O(1309382783);
+                composer.startReplaceGroup(1309382783);
                 String func = avgVideoResultActivity.funcId;
                 TabSelection<ResultTab> tabs = avgVideoResultActivity.getTabs();
                 SheetStateHolder sheetStateHolder = this.sheetState;
                 // Using | rather than || makes both composer.N and composer.C run on every pass.
                 // The handler is rebuilt when either returns true or the stored value is
                 // Composer.Companion.a.
-                boolean stateChanged = composer.N(sheetStateHolder) | composer.C(avgVideoResultActivity);
-                Object selectionHandler = composer.A();
-                if (stateChanged || selectionHandler == Composer.Companion.a) {
+                boolean stateChanged = composer.changedInstance(sheetStateHolder) | composer.changed(avgVideoResultActivity);
+                Object selectionHandler = composer.rememberedValue();
+                if (stateChanged || selectionHandler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     selectionHandler = new ResultSelectionHandler(0, sheetStateHolder, avgVideoResultActivity);
-                    composer.t(selectionHandler);
+                    composer.updateRememberedValue(selectionHandler);
                 }
                 avgVideoResultActivity.showTabSelector(func, tabs, (Function1) selectionHandler, composer, 64);
-                composer.I();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

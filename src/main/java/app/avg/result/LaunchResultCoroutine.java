@@ -1,6 +1,6 @@
 /*
  * Function0 that, on every call, builds a new AvgVideoResultActivity.MoreStyleSheetJob around the
- * stored state and hands it, together with the stored scope, to fu.h_2.b. It then returns Unit, so
+ * stored state and hands it, together with the stored scope, to kotlinx.coroutines.BuildersKt.b. It then returns Unit, so
  * a fresh job object is created for each invocation.
  */
 package app.avg.result;
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class LaunchResultCoroutine implements Function0 {
     public final CoroutineScope scope;
-    public final z1.d4_2 state;
+    public final androidx.compose.material3.SheetState state;
 
-    public LaunchResultCoroutine(CoroutineScope coroutineScope, z1.d4_2 sheetState) {
+    public LaunchResultCoroutine(CoroutineScope coroutineScope, androidx.compose.material3.SheetState sheetState) {
         this.scope = coroutineScope;
         this.state = sheetState;
     }

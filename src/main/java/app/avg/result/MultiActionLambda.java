@@ -1,7 +1,7 @@
 /*
  * One-argument callback whose behaviour is picked by type. Type 0 stores a string into the
  * activity's selectedValue. Type 1 writes a height taken from a packed size into a sheet animation
- * state. Every other type reports whether an item is the one chosen by ft.v_2.F from the chat
+ * state. Every other type reports whether an item is the one chosen by kotlin.collections.CollectionsKt.lastOrNull from the chat
  * list.
  */
 package app.avg.result;
@@ -36,7 +36,7 @@ public final class MultiActionLambda implements kotlin.jvm.functions.Function1 {
             case 1: {
                 SheetAnimationState state = (SheetAnimationState) this.target;
                 // The low 32 bits of the packed size hold the height.
-                float height = (int) (((k4.n_2) obj).a & 0xffffffffL);
+                float height = (int) (((androidx.compose.ui.unit.IntSize) obj).getPackedValue() & 0xffffffffL);
                 // The masked value is cast to int before it widens to float. A low word of 0xC8
                 // gives 200.0f; a low word with its top bit set becomes negative.
                 state.sheetHeight.p(height);

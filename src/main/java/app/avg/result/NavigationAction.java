@@ -1,7 +1,7 @@
 /*
  * Parameterless navigation action: index 0 tells the given tab callback to switch to
  * TabType.TAB_GALLERY, and any other index starts WidgetGuideActivity from a
- * ChatPopularAllActivity. Both paths return et.i0_2.a.
+ * ChatPopularAllActivity. Both paths return kotlin.Unit.INSTANCE.
  */
 package app.avg.result;
 
@@ -19,7 +19,7 @@ import tab.TabType;
 public final class NavigationAction implements kotlin.jvm.functions.Function0 {
     public final int index;
     /**
-     * A tt.l_2 tab callback for index 0 and a ChatPopularAllActivity otherwise; the casts in c
+     * A kotlin.jvm.functions.Function1 tab callback for index 0 and a ChatPopularAllActivity otherwise; the casts in c
      * fail if the pair does not match.
      */
     public final Object target;

@@ -11,7 +11,7 @@ import app.ui.compose.ModifierExtKt;
 import app.theme.AppColors;
 import app.theme.ProviderTheme;
 
-import z1.b6_2;
+import androidx.compose.material3.TextKt;
 
 /**
  * Draws the "new" control: a column with a round icon that calls onNew when tapped and the
@@ -60,14 +60,14 @@ public final class NewButtonContent implements kotlin.jvm.functions.Function2 {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
             app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            e1.t0_2.a(s3.e_2.a(R$drawable.ic_result_new_video_green, composer, 0), "new",
-                    app.ui.compose.ComposeJvm.padding(ModifierExtKt.clickable(androidx.compose.foundation.a_2.b(app.ui.compose.ComposeJvm.size(modifier, 56), s3.b_2.a(R$color.history_type_bg, composer), r1.f_2.a), onNew), 16), null, null, 0.0F, null, composer, 48, 120);
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_result_new_video_green, composer, 0), "new",
+                    app.ui.compose.ComposeJvm.padding(ModifierExtKt.clickable(app.ui.compose.JvmCompose.background(app.ui.compose.ComposeJvm.size(modifier, 56), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R$color.history_type_bg, composer, 0), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), onNew), 16), null, null, 0.0F, null, composer, 48, 120);
             // The label is action_new in the textColor read from ProviderTheme.localColors, placed
             // after the icon inside the same column.
-            b6_2.b(a1.c_2.d(R$string.action_new, composer),
-                    app.ui.compose.ComposeJvm.padding(modifier, 0.0F, 10, 0.0F, 0.0F), 0L, 0L, null, null, 0L,
+            app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.action_new, composer, 0),
+                    app.ui.compose.ComposeJvm.padding(modifier, 0.0F, 10, 0.0F, 0.0F), 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null,
-                    new w3.g0_2(((AppColors) composer.consume(ProviderTheme.localColors)).textColor, k4.s_2.c(14), null, null, 0L, null, 0, 0L, null, 16777212),
+                    app.ui.compose.JvmCompose.TextStyle(((AppColors) composer.consume(ProviderTheme.localColors)).textColor, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, 16777212),
                     composer, 48, 0, 65532);
             composer.endNode();
         } else {

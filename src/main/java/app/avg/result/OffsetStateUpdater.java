@@ -18,9 +18,9 @@ public final class OffsetStateUpdater implements Function1 {
         this.yState = yState;
     }
 
-    @Override // tt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        long packed = ((k4.n_2) obj).a;
+        long packed = ((androidx.compose.ui.unit.IntSize) obj).getPackedValue();
         // The high half is cast to a signed int before widening to float; for example packed
         // 0x0000006400000032 gives width 100 and height 50.
         float width = (int) (packed >> 32);

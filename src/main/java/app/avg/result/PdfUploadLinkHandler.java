@@ -84,7 +84,7 @@ public final class PdfUploadLinkHandler implements Function1 {
     }
 
     // Logs the call before starting the activity; a null intent is ignored.
-    public static void safeStartActivity(androidx.fragment.app.t_2 fragment, Intent intent) {
+    public static void safeStartActivity(androidx.fragment.app.Fragment fragment, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/t;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

@@ -67,7 +67,7 @@ public final class PdfUploadStateHandler implements Function1 {
                             .setTextColor(dialog.getResources().getColor(R$color.white));
                     ((DialogPdfUploadBinding) b_2.a(dialog)).fileIcon
                             .setImageResource(R$drawable.ic_pdf_file);
-                    ((DialogPdfUploadBinding) b_2.a(dialog)).loadingView.c();
+                    ((DialogPdfUploadBinding) b_2.a(dialog)).loadingView.cancelAnimation();
                     // Statuses 4 and 1 both re-enable the button at full opacity and show the
                     // upload-failed message.
                     final int UPLOAD_FAILED = 4;
@@ -113,7 +113,7 @@ public final class PdfUploadStateHandler implements Function1 {
     }
 
     // Logs the call before starting the activity; a null intent is ignored.
-    public static void safeStartActivity(androidx.fragment.app.t_2 fragment, Intent intent) {
+    public static void safeStartActivity(androidx.fragment.app.Fragment fragment, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/t;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

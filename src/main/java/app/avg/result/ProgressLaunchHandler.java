@@ -1,6 +1,6 @@
 /*
  * Function1 that takes a selected index and stores it through g on scrollState. It then hands a
- * new AvgVideoResultActivity.StyleSheetLambda, built from listState and that index, to fu.h_2.b
+ * new AvgVideoResultActivity.StyleSheetLambda, built from listState and that index, to kotlinx.coroutines.BuildersKt.b
  * together with the stored scope.
  */
 package app.avg.result;
@@ -14,12 +14,12 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 
 public final class ProgressLaunchHandler implements Function1 {
-    public final k1.g0_2 listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final CoroutineScope scope;
     public final androidx.compose.runtime.MutableIntState scrollState;
 
     public ProgressLaunchHandler(CoroutineScope coroutineScope, androidx.compose.runtime.MutableIntState intState,
-            k1.g0_2 listState) {
+            androidx.compose.foundation.lazy.LazyListState listState) {
         this.scope = coroutineScope;
         this.scrollState = intState;
         this.listState = listState;
@@ -30,7 +30,7 @@ public final class ProgressLaunchHandler implements Function1 {
         int index = (Integer) arg;
         AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
         // The int state is updated before the job is handed off, so it already holds the new index
-        // when fu.h_2.b is called.
+        // when kotlinx.coroutines.BuildersKt.b is called.
         this.scrollState.setIntValue(index);
         AvgVideoResultActivity.StyleSheetLambda styleSheetLambda = new AvgVideoResultActivity.StyleSheetLambda(this.listState,
                 index, null);

@@ -7,7 +7,6 @@
  */
 package app.avg.result;
 
-import c2.Composer;
 
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 import com.lansalix.ai.chat.ui.result.ResultMeta;
@@ -50,10 +49,10 @@ public final class ResultBodyComposable implements Function2 {
         this.changed = changed;
     }
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         // Throws ClassCastException if the first argument is not a Composer.
-        Composer composer = (Composer) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
         this.activity.showTabItem(this.modifier, this.sectionState, this.callback, this.title, this.uiState, this.onClick,

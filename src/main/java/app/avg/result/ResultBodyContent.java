@@ -7,7 +7,6 @@
  */
 package app.avg.result;
 
-import c2.Composer;
 import com.lansalix.ai.chat.ui.result.VideoResultActivity;
 import video.VideoPlayerController;
 import app.tellavia.TellaViaComposablesKt;
@@ -42,9 +41,9 @@ public final class ResultBodyContent implements Function2 {
         this.modifier = d_2Var;
     }
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:

@@ -66,7 +66,7 @@ public final class ResultCallback implements androidx.activity.result.ActivityRe
                         if (prompt != null) {
                             ThinkingInteractionContext trackingSource = logoResultActivity.buildTrackingSource();
                             EventTracker.reportEvent(EventTracker.INSTANCE, trackingSource, "save", "image");
-                            androidx.lifecycle.p_2 scope = androidx.lifecycle.u_2.a(logoResultActivity);
+                            androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(logoResultActivity);
                             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                             kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SavePdfJob(prompt, logoResultActivity, uri, null));
                         }

@@ -60,7 +60,7 @@ public final class ResultComposeLambda implements kotlin.jvm.functions.Function2
                     // and closes its own group so the slot layout stays consistent.
                     if (resultVal != null && resultVal.length() != 0) {
                         composer.startReplaceGroup(-1036688686);
-                        a3.c_2 painter = s3.e_2.a(R$drawable.ic_aid_next, composer, 0);
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_aid_next, composer, 0);
                         androidx.compose.ui.Modifier emptyModifier = androidx.compose.ui.Modifier.Companion;
                         final int padSize = 34;
                         androidx.compose.ui.Modifier size = app.ui.compose.ComposeJvm.size(emptyModifier, padSize);
@@ -76,13 +76,13 @@ public final class ResultComposeLambda implements kotlin.jvm.functions.Function2
                         // The 34-sized icon becomes clickable without a ripple and runs
                         // ResultNavigationAction when tapped.
                         androidx.compose.ui.Modifier clickable = ModifierExtKt.noRippleClickable(size, false, null, action, 7);
-                        final long tint = v2.c0_2.i;
+                        final long tint = app.ui.compose.JvmCompose.unspecified();
                         final String contentDesc = "Next";
                         final int mask = 3120;
                         final int changedVal = 0;
                         // The mask 3120 describes which arguments are fixed for the icon call; the
-                        // tint is v2.c0_2.i and the content description is Next.
-                        z1.b1_2.a(painter, contentDesc, clickable, tint, composer, mask, changedVal);
+                        // tint is androidx.compose.ui.graphics.Color.i and the content description is Next.
+                        app.ui.compose.JvmCompose.Icon(painter, contentDesc, clickable, tint, composer, mask, changedVal);
                         composer.endReplaceGroup();
                         kotlin.Unit unit = kotlin.Unit.INSTANCE;
                         return unit;

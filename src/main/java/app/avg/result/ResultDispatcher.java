@@ -19,7 +19,6 @@ import app.callbacks.PlayerViewFactory;
 import app.ui.compose.PlayerDetachLambda2;
 import app.ui.compose.PlayerViewBinder;
 
-import c2.Composer;
 
 import chat.ChatItem;
 
@@ -151,43 +150,43 @@ public final class ResultDispatcher implements Function2 {
             }
             case 1: {
                 ExoPlayer exoPlayer = (ExoPlayer) target;
-                Composer composer = (Composer) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int changed = ((Integer) second).intValue();
                 // Player branch: it composes nothing beyond composer.H when composer.s rejects the
                 // flags.
-                if (!composer.s(changed & 1, (changed & 3) != 2)) {
-                    composer.H();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(
                             androidx.compose.ui.Modifier.Companion, 1.0f);
-                    l3.h_2.a_2.a contentScale = l3.h_2.a_2.a;
+                    androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                     // The factory is rebuilt when contentScale or exoPlayer differs from the last
                     // pass, or when nothing is stored yet, so a different player gets a new
                     // PlayerViewFactory.
-                    boolean factoryChanged = composer.N(contentScale) | composer.C(exoPlayer);
-                    Object factory = composer.A();
-                    Composer.Companion.a empty = Composer.Companion.a;
+                    boolean factoryChanged = composer.changedInstance(contentScale) | composer.changed(exoPlayer);
+                    Object factory = composer.rememberedValue();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (factoryChanged || factory == empty) {
                         factory = new PlayerViewFactory(exoPlayer, 1);
-                        composer.t(factory);
+                        composer.updateRememberedValue(factory);
                     }
                     Function1 factoryFunction = (Function1) factory;
-                    Object release = composer.A();
+                    Object release = composer.rememberedValue();
                     // The release function depends on nothing. It is created only when the stored
                     // value is Composer.Companion.a and is reused after that.
                     if (release == empty) {
                         release = new PlayerDetachLambda2();
-                        composer.t(release);
+                        composer.updateRememberedValue(release);
                     }
                     Function1 releaseFunction = (Function1) release;
-                    boolean playerChanged = composer.C(exoPlayer);
-                    boolean updateChanged = composer.N(contentScale) | playerChanged;
-                    Object update = composer.A();
+                    boolean playerChanged = composer.changed(exoPlayer);
+                    boolean updateChanged = composer.changedInstance(contentScale) | playerChanged;
+                    Object update = composer.rememberedValue();
                     // The update function follows the same rebuild rule as the factory and wraps
                     // the current exoPlayer in a PlayerViewBinder.
                     if (updateChanged || update == empty) {
                         update = new PlayerViewBinder(exoPlayer);
-                        composer.t(update);
+                        composer.updateRememberedValue(update);
                     }
                     // The three functions, and a modifier from g_2.c with 1.0f, are handed to the
                     // interop call in androidx.compose.ui.viewinterop.
@@ -197,7 +196,7 @@ public final class ResultDispatcher implements Function2 {
             }
             case 2: {
                 LogoResultActivity logoResultActivity = (LogoResultActivity) target;
-                Composer composer = (Composer) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 ((Integer) second).intValue();
                 int defaultValue = LogoResultActivity.DEFAULT_VALUE;
                 // The flags passed are 1 through c2.u2_2.d, whatever the incoming second argument
@@ -207,7 +206,7 @@ public final class ResultDispatcher implements Function2 {
             }
             default: {
                 ApeGalleryPickerActivity apeGalleryPickerActivity = (ApeGalleryPickerActivity) target;
-                Composer composer = (Composer) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 ((Integer) second).intValue();
                 int defaultValue = ApeGalleryPickerActivity.DEFAULT_VALUE;
                 // As in kind 2, the incoming flags are ignored and 1 is passed through c2.u2_2.d.

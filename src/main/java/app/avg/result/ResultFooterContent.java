@@ -4,7 +4,6 @@
  */
 package app.avg.result;
 
-import c2.Composer;
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,9 +20,9 @@ public final class ResultFooterContent implements Function2 {
         this.flag = z;
     }
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         this.activity.showTipsText(this.flag, composer, flags);

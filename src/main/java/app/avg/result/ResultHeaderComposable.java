@@ -26,9 +26,9 @@ public final class ResultHeaderComposable implements kotlin.jvm.functions.Functi
         // When the check on the flag argument fails, H is called and the player is not emitted for
         // this pass.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            r1.e_2 padding = r1.f_2.a(12);
+            androidx.compose.foundation.shape.RoundedCornerShape padding = app.ui.compose.JvmCompose.RoundedCornerShape(12);
             // The flag 3142 is constant and does not depend on the incoming integer.
-            VideoPlayerKt.showVideoPlayer(s2.h_2.b(androidx.compose.ui.Modifier.Companion, padding), this.model, this.title, composer, 3142);
+            VideoPlayerKt.showVideoPlayer(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.ui.Modifier.Companion, padding), this.model, this.title, composer, 3142);
         } else {
             composer.skipToGroupEnd();
         }

@@ -6,7 +6,6 @@
  */
 package app.avg.result;
 
-import c2.Composer;
 import com.lansalix.ai.chat.ui.activity.BaseComposeGenerateActivity;
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
@@ -31,27 +30,27 @@ public final class ResultLaunchLambda implements Function2 {
         this.activity = logoResultActivity;
     }
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         BaseComposeGenerateActivity baseComposeGenerateActivity = this.activity;
         switch (i) {
             case 0:
                 AvgVideoResultActivity avgActivity = (AvgVideoResultActivity) baseComposeGenerateActivity;
-                Composer composer = (Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 // The indicator is shown only when composer.s returns true for these change bits;
                 // for example changed 2 passes (0, false), and whenever s returns false composer.H
                 // runs instead.
-                if (composer.s(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     avgActivity.showLoadingIndicator(0, composer);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 break;
             default:
                 LogoResultActivity logoActivity = (LogoResultActivity) baseComposeGenerateActivity;
-                Composer logoComposer = (Composer) obj;
+                androidx.compose.runtime.Composer logoComposer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 logoActivity.renderTopBar(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), logoComposer);
                 break;

@@ -17,7 +17,6 @@ import app.theme.Typography;
 
 import app.ui.compose.ModifierExtKt;
 
-import c2.Composer;
 
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
@@ -48,18 +47,18 @@ public final class ResultListComposable implements Function2 {
         this.language = language;
     }
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
-        if (composer.s(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             List list = this.items;
             int index = 0;
             for (Object item : list) {
                 int nextIndex = index + 1;
                 // index only goes negative after int overflow past Integer.MAX_VALUE entries. In
-                // that case the code calls ft.p_2.m and throws.
+                // that case the code calls kotlin.collections.CollectionsKt.throwIndexOverflow and throws.
                 if (index < 0) {
                     kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
@@ -67,62 +66,62 @@ public final class ResultListComposable implements Function2 {
                 Section section = (Section) item;
                 boolean selected = index == this.selectedIndex;
                 // Neighbouring entries share the gap: the first entry gets no start padding and
-                // every other one gets 6, while the entry at position ft.p_2.f(list) gets no end
+                // every other one gets 6, while the entry at position kotlin.collections.CollectionsKt.getLastIndex(list) gets no end
                 // padding.
                 float startPadding = index == 0 ? 0 : 6;
                 float endPadding = index == kotlin.collections.CollectionsKt.getLastIndex(list) ? 0 : 6;
                 androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, startPadding, 0.0f, endPadding, 0.0f);
                 long background;
-                // Selected entries use paletteColor01 with 0.2f passed to v2.c0_2.b. Other entries
+                // Selected entries use paletteColor01 with 0.2f passed to androidx.compose.ui.graphics.Color.b. Other entries
                 // read itemBackground from the AppColors in ProviderTheme.localAppColors, so they
                 // follow the theme.
                 if (selected) {
-                    composer.O(-350856635);
-                    composer.I();
-                    background = v2.c0_2.b(ColorPalette.paletteColor01, 0.2f);
+                    composer.startReplaceGroup(-350856635);
+                    composer.endReplaceGroup();
+                    background = app.ui.compose.JvmCompose.copyAlpha(ColorPalette.paletteColor01, 0.2f);
                 } else {
-                    composer.O(-350855319);
-                    background = ((AppColors) composer.d(ProviderTheme.localAppColors)).itemBackground;
-                    composer.I();
+                    composer.startReplaceGroup(-350855319);
+                    background = ((AppColors) composer.consume(ProviderTheme.localAppColors)).itemBackground;
+                    composer.endReplaceGroup();
                 }
-                androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.b(paddedModifier, background,
-                        r1.f_2.a);
+                androidx.compose.ui.Modifier backgroundModifier = app.ui.compose.JvmCompose.background(paddedModifier, background,
+                        androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                 Function1 onItemClick = this.onItemClick;
                 // The invoker is rebuilt when onItemClick or index differs from the last pass, or
                 // when the stored value is Composer.Companion.a. Otherwise the stored one is
                 // reused, so the click modifier receives the same function object again.
-                boolean callbackChanged = composer.N(onItemClick) | composer.f(index);
-                Object remembered = composer.A();
-                if (callbackChanged || remembered == Composer.Companion.a) {
+                boolean callbackChanged = composer.changedInstance(onItemClick) | composer.changed(index);
+                Object remembered = composer.rememberedValue();
+                if (callbackChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new IntCallbackInvoker(index, onItemClick);
-                    composer.t(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 androidx.compose.ui.Modifier itemModifier = app.ui.compose.ComposeJvm.padding(app.ui.compose.ComposeJvm.height(ModifierExtKt.clickable(backgroundModifier, false, null, (Function0) remembered,
                                         7), 32), 14, 0.0f);
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
-                int compoundKey = composer.J();
-                androidx.compose.runtime.CompositionLocalMap localMap = composer.q();
+                int compoundKey = composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, itemModifier);
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 // Guard: if composer.l() returns null, c2.g_2.f() is called and a null throw
                 // follows, so no node is built.
-                if (composer.l() == null) {
+                if (composer.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.F();
-                if (composer.h()) {
-                    composer.G(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.r();
+                    composer.useNode();
                 }
                 app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                 app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is set on the h() path or when the stored value differs from
                 // compoundKey. When the two already match, the set is not repeated.
-                if (composer.h() || !Intrinsics.areEqual(composer.A(), Integer.valueOf(compoundKey))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKey))) {
                     composer.updateRememberedValue(compoundKey); composer.apply(compoundKey, setKeyHash);
                 }
                 app.ui.compose.ComposeJvm.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
@@ -131,26 +130,26 @@ public final class ResultListComposable implements Function2 {
                 // Text color follows the same selection rule as the background: paletteColor01
                 // when selected, the theme's textColor otherwise.
                 if (selected) {
-                    composer.O(-1930670022);
-                    composer.I();
+                    composer.startReplaceGroup(-1930670022);
+                    composer.endReplaceGroup();
                     textColor = ColorPalette.paletteColor01;
                 } else {
-                    composer.O(-1930668865);
-                    textColor = ((AppColors) composer.d(ProviderTheme.localAppColors)).textColor;
-                    composer.I();
+                    composer.startReplaceGroup(-1930668865);
+                    textColor = ((AppColors) composer.consume(ProviderTheme.localAppColors)).textColor;
+                    composer.endReplaceGroup();
                 }
-                z1.b6_2.b(sectionLocalizedName,
-                        null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                app.ui.compose.JvmCompose.Text(sectionLocalizedName,
+                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null,
-                        Typography.mediumTextStyle(textColor, k4.s_2.c(14), 0, composer, 4),
+                        Typography.mediumTextStyle(textColor, androidx.compose.ui.unit.TextUnitKt.getSp(14), 0, composer, 4),
                         composer, 0, 0, 65534);
                 // Everything drawn for one entry lies between composer.F() and this call, so any
                 // extra content for an entry belongs before it.
-                composer.u();
+                composer.endNode();
                 index = nextIndex;
             }
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

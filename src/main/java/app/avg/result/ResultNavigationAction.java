@@ -20,7 +20,7 @@ import com.lansalix.ai.chat.ui.result.VideoResultActivity;
 import com.safedk.android.utils.Logger;
 import com.tencent.mmkv.MMKV;
 
-import o1.s0_2;
+import androidx.compose.foundation.pager.PagerState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -36,7 +36,7 @@ public final class ResultNavigationAction implements Function0 {
         this.target = obj;
     }
 
-    @Override // tt.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
         Object obj = this.target;
@@ -57,7 +57,7 @@ public final class ResultNavigationAction implements Function0 {
                 break;
             case 3:
                 // Unlike the other cases, this returns the result of j() instead of Unit.
-                return ((s0_2) obj).j();
+                return ((PagerState) obj).getCurrentPage();
             default:
                 HairStyleActivity hairStyleActivity = (HairStyleActivity) obj;
                 hairStyleActivity.showExitDialogState.setValue(Boolean.FALSE);

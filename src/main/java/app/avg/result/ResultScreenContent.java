@@ -6,15 +6,15 @@ package app.avg.result;
 
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
-import z1.d4_2;
+import androidx.compose.material3.SheetState;
 
 public final class ResultScreenContent implements kotlin.jvm.functions.Function2 {
     public final AvgVideoResultActivity activity;
     public final androidx.compose.ui.Modifier modifier;
-    public final d4_2 state;
+    public final SheetState state;
     public final int changed;
 
-    public ResultScreenContent(AvgVideoResultActivity activity, androidx.compose.ui.Modifier modifier, d4_2 state, int changed) {
+    public ResultScreenContent(AvgVideoResultActivity activity, androidx.compose.ui.Modifier modifier, SheetState state, int changed) {
         this.activity = activity;
         this.modifier = modifier;
         this.state = state;

@@ -6,7 +6,6 @@
  */
 package app.avg.result;
 
-import c2.Composer;
 
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
@@ -36,9 +35,9 @@ public final class ResultSectionComposable implements Function2 {
         this.changed = changed;
     }
 
-    @Override // tt.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         AvgVideoResultActivity.Launcher launcher = AvgVideoResultActivity.launcher;
         this.activity.showThumbnailRow(this.sections, this.title, this.count, this.onSelect, composer,

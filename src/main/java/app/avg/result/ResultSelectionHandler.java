@@ -77,7 +77,7 @@ public final class ResultSelectionHandler implements kotlin.jvm.functions.Functi
                     ChatActions chatActions = fragment.getChatAdapter();
                     ArrayList items = chatActions.items;
                     ChatItem chatItem = (ChatItem) kotlin.collections.CollectionsKt.lastOrNull(items);
-                    // An item from ft.v_2.F that is null yields a null type, which never equals
+                    // An item from kotlin.collections.CollectionsKt.lastOrNull that is null yields a null type, which never equals
                     // TYPE_GUIDE, so nothing is removed.
                     MessageType messageType = chatItem != null ? chatItem.getType() : null;
                     if (messageType == MessageType.TYPE_GUIDE) {

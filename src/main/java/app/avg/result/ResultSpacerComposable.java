@@ -5,14 +5,14 @@
 package app.avg.result;
 
 public final class ResultSpacerComposable implements kotlin.jvm.functions.Function2 {
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl icon;
+    public final androidx.compose.runtime.internal.ComposableLambda icon;
     /**
      * Despite its name, this field holds a float and is passed as the first argument of
      * offsetLayout.
      */
     public final float modifier;
 
-    public ResultSpacerComposable(float f, androidx.compose.runtime.internal.ComposableLambdaImpl icon, int changed) {
+    public ResultSpacerComposable(float f, androidx.compose.runtime.internal.ComposableLambda icon, int changed) {
         this.modifier = f;
         this.icon = icon;
     }

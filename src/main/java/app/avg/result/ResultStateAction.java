@@ -29,7 +29,7 @@ public final class ResultStateAction implements Function0 {
         this.second = obj2;
     }
 
-    @Override // tt.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
         Object other = this.second;
@@ -48,7 +48,7 @@ public final class ResultStateAction implements Function0 {
                 // flag is set loadCount grows by exactly one; for example s() of 2 becomes 3, and
                 // later calls do nothing until the flag is set again.
                 if (((Boolean) startPlaying.getValue()).booleanValue()) {
-                    loadCount.g(loadCount.s() + 1);
+                    loadCount.setIntValue(loadCount.getIntValue() + 1);
                     startPlaying.setValue(Boolean.FALSE);
                     break;
                 }

@@ -36,7 +36,7 @@ public final class ResultTabAction implements Function0 {
         this.activity = baseComposeGenerateActivity;
     }
 
-    @Override // tt.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.index) {
             case 0:

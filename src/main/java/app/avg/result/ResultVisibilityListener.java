@@ -1,7 +1,7 @@
 /*
  * Runs three one-argument state updates behind a single Function1, picked by kind. They store
  * whether the activity's filter is ready, set startPlaying to true exactly when the incoming state
- * is an ia.f_2.b_2.b_3, or drive the drag handle animatable from a measured height. The target is
+ * is an coil.compose.AsyncImagePainter.State.Error, or drive the drag handle animatable from a measured height. The target is
  * cast per case, so it must match the kind.
  */
 package app.avg.result;
@@ -24,7 +24,7 @@ public final class ResultVisibilityListener implements Function1 {
         this.target = obj;
     }
 
-    @Override // tt.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         Object owner = this.target;
@@ -37,15 +37,15 @@ public final class ResultVisibilityListener implements Function1 {
                 break;
             case 1:
                 androidx.compose.runtime.MutableState startPlaying = (androidx.compose.runtime.MutableState) owner;
-                ia.f_2.b_2 state = (ia.f_2.b_2) obj;
+                coil.compose.AsyncImagePainter.State state = (coil.compose.AsyncImagePainter.State) obj;
                 Intrinsics.checkNotNullParameter(state, "state");
-                startPlaying.setValue(Boolean.valueOf(state instanceof ia.f_2.b_2.b_3));
+                startPlaying.setValue(Boolean.valueOf(state instanceof coil.compose.AsyncImagePainter.State.Error));
                 break;
             default:
                 SheetAnimationState sheetAnimationState = (SheetAnimationState) owner;
                 // Only the low 32 bits of the packed value are used, as the height; the high half
                 // is ignored.
-                float height = (int) (((k4.n_2) obj).a & 4294967295L);
+                float height = (int) (((androidx.compose.ui.unit.IntSize) obj).getPackedValue() & 4294967295L);
                 sheetAnimationState.dragHandleAnimatable.p(height);
                 break;
         }

@@ -17,7 +17,7 @@ import app.theme.AppColors;
 import app.theme.ProviderTheme;
 import app.theme.Typography;
 
-import z1.b6_2;
+import androidx.compose.material3.TextKt;
 
 public final class ResultWarningTipComposable implements kotlin.jvm.functions.Function2 {
     public final boolean externalSelected;
@@ -37,7 +37,7 @@ public final class ResultWarningTipComposable implements kotlin.jvm.functions.Fu
             // Only true gives 1.0f; false gives 0.0f, and the node is still emitted.
             float f = this.externalSelected ? 1.0f : 0.0f;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier modifier = s2.a_2.a(modifierCompanion, f);
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.draw.AlphaKt.alpha(modifierCompanion, f);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
             // The key hash and the locals map are read before the node starts, so both describe
             // the enclosing position.
@@ -70,14 +70,14 @@ public final class ResultWarningTipComposable implements kotlin.jvm.functions.Fu
             app.ui.compose.ComposeJvm.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The icon is drawn from ic_result_warning_grey; 8 and 24 are the values passed for
             // its modifier.
-            e1.t0_2.a(s3.e_2.a(R$drawable.ic_result_warning_grey, composer, 0), null,
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_result_warning_grey, composer, 0), null,
                     app.ui.compose.ComposeJvm.size(app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0f, 0.0f, 8, 0.0f), 24), null, null, 0.0f, null, composer, 432, 120);
-            String text = a1.c_2.d(R$string.video_result_tips, composer);
+            String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.video_result_tips, composer, 0);
             // The colour is read from LocalAppColors on each pass, so a theme change reaches the
-            // text. The size comes from k4.s_2.c(14), in the poppinsMedium font.
-            w3.g0_2 style = new w3.g0_2(((AppColors) composer.consume(ProviderTheme.LocalAppColors)).secondaryText, k4.s_2.c(14), null,
-                    Typography.poppinsMedium, 0L, null, 0, 0L, null, 16777180);
-            b6_2.b(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534);
+            // text. The size comes from androidx.compose.ui.unit.TextUnitKt.c(14), in the poppinsMedium font.
+            androidx.compose.ui.text.TextStyle style = app.ui.compose.JvmCompose.TextStyle(((AppColors) composer.consume(ProviderTheme.LocalAppColors)).secondaryText, androidx.compose.ui.unit.TextUnitKt.getSp(14), null,
+                    Typography.poppinsMedium, 16777180);
+            app.ui.compose.JvmCompose.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534);
             // Runs after both children, matching the F() above in the same branch.
             composer.endNode();
         } else {

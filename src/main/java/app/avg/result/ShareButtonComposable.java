@@ -11,7 +11,6 @@ import app.theme.ProviderTheme;
 
 import app.ui.compose.ModifierExtKt;
 
-import c2.Composer;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 
@@ -34,56 +33,56 @@ public final class ShareButtonComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        if (!composer.s(changed & 1, (changed & 3) != 2)) {
-            composer.H();
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            composer.skipToGroupEnd();
         } else {
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
-            int compoundKey = composer.J();
-            androidx.compose.runtime.CompositionLocalMap localMap = composer.q();
+            int compoundKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Guard: a null composer.l() leads to c2.g_2.f() and a null throw before any node is
             // built.
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.F();
-            if (composer.h()) {
-                composer.G(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.r();
+                composer.useNode();
             }
             app.ui.compose.ComposeJvm.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.h() || !Intrinsics.areEqual(composer.A(), Integer.valueOf(compoundKey))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKey))) {
                 composer.updateRememberedValue(compoundKey); composer.apply(compoundKey, setKeyHash);
             }
             app.ui.compose.ComposeJvm.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The content description "share" is a fixed string, unlike the label below, which
             // comes from resources.
-            e1.t0_2.a(s3.e_2.a(R.drawable.ic_result_share_green, composer, 0), "share",
-                    app.ui.compose.ComposeJvm.padding(ModifierExtKt.clickableSimple(androidx.compose.foundation.a_2.b(
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_result_share_green, composer, 0), "share",
+                    app.ui.compose.ComposeJvm.padding(ModifierExtKt.clickableSimple(app.ui.compose.JvmCompose.background(
                                     app.ui.compose.ComposeJvm.size(modifierCompanion, 56),
-                                    s3.b_2.a(R.color.history_type_bg, composer), r1.f_2.a),
+                                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.history_type_bg, composer, 0), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()),
                                     this.onShare), 16),
                     null, null, 0.0f, null, composer, 48, 120);
-            // The label's style is built directly as w3.g0_2, with the theme textColor read from
-            // ProviderTheme.localAppColors and 14 passed to k4.s_2.c, instead of going through
+            // The label's style is built directly as androidx.compose.ui.text.TextStyle, with the theme textColor read from
+            // ProviderTheme.localAppColors and 14 passed to androidx.compose.ui.unit.TextUnitKt.c, instead of going through
             // Typography.
-            z1.b6_2.b(a1.c_2.d(R.string.share, composer),
+            app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.share, composer, 0),
                     app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0f, 10, 0.0f, 0.0f),
-                    0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    new w3.g0_2(((AppColors) composer.d(ProviderTheme.localAppColors)).textColor, k4.s_2.c(14),
-                            null, null, 0L, null, 0, 0L, null, 16777212),
+                    0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    app.ui.compose.JvmCompose.TextStyle(((AppColors) composer.consume(ProviderTheme.localAppColors)).textColor, androidx.compose.ui.unit.TextUnitKt.getSp(14),
+                            null, null, 16777212),
                     composer, 48, 0, 65532);
             // Both the icon and the label lie between composer.F() and this call.
-            composer.u();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

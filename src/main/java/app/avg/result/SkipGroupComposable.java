@@ -4,7 +4,6 @@
  */
 package app.avg.result;
 
-import c2.Composer;
 
 import kotlin.Unit;
 
@@ -13,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 public final class SkipGroupComposable implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (!composer.s(changed & 1, (changed & 3) != 2)) {
-            composer.H();
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ public final class TouchableLambda implements Function1 {
             default:
                 SheetAnimationState sheetAnimationState = (SheetAnimationState) this.target;
                 // Lower 32 bits of the packed size.
-                float height = (int) (((k4.n_2) p).a & 4294967295L);
+                float height = (int) (((androidx.compose.ui.unit.IntSize) p).getPackedValue() & 4294967295L);
                 // The masked value is cut to int first and then widened to float; a packed value
                 // of 0x00000064_000000C8 gives 200.0.
                 sheetAnimationState.contentScaleAnimatable.p(height);

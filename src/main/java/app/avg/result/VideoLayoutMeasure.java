@@ -40,21 +40,21 @@ public final class VideoLayoutMeasure implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l3.o1_2 SubcomposeLayout = (l3.o1_2) obj;
-        k4.c_2 it = (k4.c_2) obj2;
+        androidx.compose.ui.layout.SubcomposeMeasureScope SubcomposeLayout = (androidx.compose.ui.layout.SubcomposeMeasureScope) obj;
+        androidx.compose.ui.unit.Constraints it = (androidx.compose.ui.unit.Constraints) obj2;
         VideoResultActivity.Companion companion = VideoResultActivity.companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(SubcomposeLayout, "$this$SubcomposeLayout");
         // Warning and feature are measured with constraints derived from the incoming ones, so
         // their sizes are known before the video's space is worked out.
-        long looseConstraints = k4.c_2.b(it.a, 0, 0, 0, 0, 10);
+        long looseConstraints = app.ui.compose.JvmCompose.copy(app.ui.compose.JvmCompose.unboxConstraints(it), 0, 0, 0, 0, 10);
         ResultContentComposable featureContent = new ResultContentComposable(this.portrait, this.playerState, this.autoPlay, this.muted, this.onClickFeature, this.onRetry, this.onVideoTap);
-        l3.c1_2 featurePlaceable = kotlin.collections.CollectionsKt.first(SubcomposeLayout.U("feature", new androidx.compose.runtime.internal.ComposableLambdaImpl(-294588636, true, featureContent))).R(looseConstraints);
+        androidx.compose.ui.layout.Placeable featurePlaceable = kotlin.collections.CollectionsKt.first(SubcomposeLayout.subcompose("feature", (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-294588636, true, featureContent))).R(looseConstraints);
         ResultWarningTipComposable warningContent = new ResultWarningTipComposable(this.portrait);
-        l3.c1_2 warningPlaceable = kotlin.collections.CollectionsKt.first(SubcomposeLayout.U("warning", new androidx.compose.runtime.internal.ComposableLambdaImpl(-1740678082, true, warningContent))).R(looseConstraints);
-        int iO0 = SubcomposeLayout.o0(10);
-        long j = it.a;
+        androidx.compose.ui.layout.Placeable warningPlaceable = kotlin.collections.CollectionsKt.first(SubcomposeLayout.subcompose("warning", (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1740678082, true, warningContent))).R(looseConstraints);
+        int iO0 = app.ui.compose.JvmCompose.roundToPx(SubcomposeLayout, 10);
+        long j = app.ui.compose.JvmCompose.unboxConstraints(it);
         // Height left for the video after the warning, the gap and the feature row.
-        int iCoerceAtLeast = k4.c_2.h(j) - warningPlaceable.b - iO0 - featurePlaceable.b;
+        int iCoerceAtLeast = app.ui.compose.JvmCompose.maxHeight(j) - warningPlaceable.getHeight() - iO0 - featurePlaceable.getHeight();
         // Clamped at 0; for example a height of 1000 with a warning of 100, a gap of 30 and a
         // feature row of 200 leaves 670.
         if (iCoerceAtLeast < 0) {
@@ -70,7 +70,7 @@ public final class VideoLayoutMeasure implements Function2 {
         if (this.portrait) {
             float f = this.aspectRatio;
             if (f >= 1.0f) {
-                iI = k4.c_2.i(j);
+                iI = app.ui.compose.JvmCompose.maxWidth(j);
                 i = (int) (iI / f);
                 if (i > iCoerceAtLeast) {
                     iI = (int) (iCoerceAtLeast * f);
@@ -78,8 +78,8 @@ public final class VideoLayoutMeasure implements Function2 {
                 }
             } else {
                 iI = (int) (iCoerceAtLeast * f);
-                if (iI > k4.c_2.i(j)) {
-                    iI = k4.c_2.i(j);
+                if (iI > app.ui.compose.JvmCompose.maxWidth(j)) {
+                    iI = app.ui.compose.JvmCompose.maxWidth(j);
                     i = (int) (iI / f);
                 } else {
                     i = iCoerceAtLeast;
@@ -88,26 +88,26 @@ public final class VideoLayoutMeasure implements Function2 {
         } else {
             // Outside portrait the video takes the whole width and the whole remaining height,
             // ignoring the aspect ratio.
-            iI = k4.c_2.i(j);
+            iI = app.ui.compose.JvmCompose.maxWidth(j);
             i = iCoerceAtLeast;
         }
         // Width is clamped to the layout width and height to the remaining height, so neither can
         // go negative or overflow the space.
-        int iCoerceIn = kotlin.ranges.RangesKt.coerceIn(iI, 0, k4.c_2.i(j));
+        int iCoerceIn = kotlin.ranges.RangesKt.coerceIn(iI, 0, app.ui.compose.JvmCompose.maxWidth(j));
         int iCoerceIn2 = kotlin.ranges.RangesKt.coerceIn(i, 0, iCoerceAtLeast);
         ResultHeaderComposable videoContent = new ResultHeaderComposable(this.playerState, this.videoPath);
         // Minimum and maximum are set equal, so the video is measured at exactly the computed
         // size.
-        l3.c1_2 videoPlaceable = kotlin.collections.CollectionsKt.first(SubcomposeLayout.U("video", new androidx.compose.runtime.internal.ComposableLambdaImpl(-1350751169, true, videoContent))).R(k4.d_2.a(iCoerceIn, iCoerceIn, iCoerceIn2, iCoerceIn2));
-        int iH2 = warningPlaceable.b + iO0 + videoPlaceable.b;
+        androidx.compose.ui.layout.Placeable videoPlaceable = kotlin.collections.CollectionsKt.first(SubcomposeLayout.subcompose("video", (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1350751169, true, videoContent))).R(androidx.compose.ui.unit.ConstraintsKt.Constraints(iCoerceIn, iCoerceIn, iCoerceIn2, iCoerceIn2));
+        int iH2 = warningPlaceable.getHeight() + iO0 + videoPlaceable.getHeight();
         // The top offset is half the space left after warning, gap and video, clamped at 0. For
         // example, (1000 - (100 + 30 + 670)) / 2 gives 100.
-        int iH3 = (k4.c_2.h(j) - iH2) / 2;
+        int iH3 = (app.ui.compose.JvmCompose.maxHeight(j) - iH2) / 2;
         if (iH3 < 0) {
             iH3 = 0;
         }
-        int iI5 = k4.c_2.i(j);
-        int videoWidth = videoPlaceable.a_5;
+        int iI5 = app.ui.compose.JvmCompose.maxWidth(j);
+        int videoWidth = videoPlaceable.getWidth();
         // The video is centred horizontally, e.g. (720 - 376) / 2 gives 172.
         int iI3 = (iI5 - videoWidth) / 2;
         if (iI3 < 0) {
@@ -115,13 +115,13 @@ public final class VideoLayoutMeasure implements Function2 {
         }
         // The feature row starts where its right edge meets the video's right edge, clamped at 0.
         // For example, 376 + 172 - 300 gives 248.
-        int iA = videoWidth + iI3 - featurePlaceable.a_5;
+        int iA = videoWidth + iI3 - featurePlaceable.getWidth();
         int iI4 = iA < 0 ? 0 : iA;
         // The video sits below the warning, the centring offset and the gap.
-        int i8 = warningPlaceable.b + iH3 + iO0;
-        int layoutWidth = k4.c_2.i(j);
-        int layoutHeight = k4.c_2.h(j);
+        int i8 = warningPlaceable.getHeight() + iH3 + iO0;
+        int layoutWidth = app.ui.compose.JvmCompose.maxWidth(j);
+        int layoutHeight = app.ui.compose.JvmCompose.maxHeight(j);
         VideoLayoutPlacement placement = new VideoLayoutPlacement(warningPlaceable, iH3, videoPlaceable, iI3, i8, featurePlaceable, iI4);
-        return SubcomposeLayout.j1(layoutWidth, layoutHeight, kotlin.collections.EmptyMap.INSTANCE, placement);
+        return SubcomposeLayout.layout(layoutWidth, layoutHeight, kotlin.collections.MapsKt.emptyMap(), placement);
     }
 }

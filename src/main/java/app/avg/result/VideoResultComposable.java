@@ -50,7 +50,7 @@ public final class VideoResultComposable implements kotlin.jvm.functions.Functio
                 boolean shouldCompose = composer.shouldExecute((intValue & 3) != 2, intValue & 1);
 
                 if (shouldCompose) {
-                    a3.c_2 imageIcon = s3.e_2.a(R$drawable.ic_home, composer, 0);
+                    androidx.compose.ui.graphics.painter.Painter imageIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_home, composer, 0);
                     boolean c = composer.changed(videoResultActivity);
                     Object o1 = composer.rememberedValue();
 
@@ -67,10 +67,10 @@ public final class VideoResultComposable implements kotlin.jvm.functions.Functio
                     // The default modifier gets a click without ripple; the value 7 marks the
                     // earlier optional arguments as defaults.
                     androidx.compose.ui.Modifier clickable = ModifierExtKt.noRippleClickable(androidx.compose.ui.Modifier.Companion, false, null, clickHandler, 7);
-                    long iconColor = s3.b_2.a(R$color.svg_solid, composer);
+                    long iconColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R$color.svg_solid, composer, 0);
                     // The icon takes its tint from the svg_solid color resource, and flags 48 go
                     // with the fixed home content description.
-                    z1.b1_2.a(imageIcon, "home", clickable, iconColor, composer, changedFlags, 0);
+                    app.ui.compose.JvmCompose.Icon(imageIcon, "home", clickable, iconColor, composer, changedFlags, 0);
                     return kotlin.Unit.INSTANCE;
                 } else {
                     composer.skipToGroupEnd();

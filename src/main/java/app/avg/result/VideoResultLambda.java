@@ -51,9 +51,9 @@ public final class VideoResultLambda implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.MutableFloatState pagerController = (androidx.compose.runtime.MutableFloatState) this.target;
-                long j = ((k4.n_2) p).a;
+                long j = ((androidx.compose.ui.unit.IntSize) p).getPackedValue();
                 // Upper 32 bits of the packed size.
-                pagerController.p((int) (j >> 32));
+                pagerController.setFloatValue((int) (j >> 32));
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.MutableState mutableBooleanState = (androidx.compose.runtime.MutableState) this.target;

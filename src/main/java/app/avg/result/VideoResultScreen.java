@@ -50,7 +50,7 @@ public final class VideoResultScreen implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             // Mask 13 marks start, end and bottom padding as defaults, so only the top inset uses
             // the captured padding.
-            androidx.compose.ui.Modifier columnModifier = j1.v1_2.b(app.ui.compose.ComposeJvm.padding(emptyModifier, paddingStart, padding, paddingEnd, paddingBottom));
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(app.ui.compose.ComposeJvm.padding(emptyModifier, paddingStart, padding, paddingEnd, paddingBottom));
             // The column's measure policy is computed first because the node setup below stores it
             // on the new or reused layout node.
             androidx.compose.ui.layout.MeasurePolicy boxColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
@@ -93,11 +93,11 @@ public final class VideoResultScreen implements kotlin.jvm.functions.Function3 {
             if (str.length() == 0) {
                 if (kotlin.jvm.internal.Intrinsics.areEqual(activity.functionKey, "func_apg_animate")) {
                     composer2.startReplaceGroup(-506149723);
-                    str = a1.c_2.d(R$string.animate_photo, composer2);
+                    str = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.animate_photo, composer2, 0);
                     composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(-506050368);
-                    str = a1.c_2.d(R$string.ai_video_generator, composer2);
+                    str = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.ai_video_generator, composer2, 0);
                     composer2.endReplaceGroup();
                 }
             }
@@ -119,19 +119,19 @@ public final class VideoResultScreen implements kotlin.jvm.functions.Function3 {
             final kotlin.jvm.functions.Function0 kFunction0 = (kotlin.jvm.functions.Function0)kResultClass;
             // The top bar's trailing content is a composable made from VideoResultComposable,
             // which draws the home icon.
-            final androidx.compose.runtime.internal.ComposableLambdaImpl actionsContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1314608082, true, new VideoResultComposable(activity), composer2, 54);
+            final androidx.compose.runtime.internal.ComposableLambda actionsContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1314608082, true, new VideoResultComposable(activity), composer2, 54);
             final int stackFlags = 384;
             TopBarKt.ResultTopBar(str, kFunction0, actionsContent, composer2, stackFlags, 0);
 
             VideoPlayerController videoPlayerController = activity.videoPlayerController;
-            // A null controller ends composition here through ut.n_2.m and a throw, so the player
+            // A null controller ends composition here through kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException and a throw, so the player
             // and the action row below never render.
             if (videoPlayerController == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("videoPlayerController");
                 throw null;
             } else {
                 String videoUrl = activity.videoPath;
-                // videoPath must be non-null at this point; ut.n_2.b guards it before the string
+                // videoPath must be non-null at this point; kotlin.jvm.internal.Intrinsics.checkNotNull guards it before the string
                 // reaches VideoPlayer.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(videoUrl);
                 final int padTop = 10;

@@ -27,7 +27,7 @@ public final class WindowLifecycleAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                e.q_2 activity = (AvgVideoResultActivity) this.target;
+                androidx.activity.ComponentActivity activity = (AvgVideoResultActivity) this.target;
                 AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.companion;
                 VideoPlayerController videoPlayerController = new VideoPlayerController(activity);
                 videoPlayerController.player.t0(0.0f);

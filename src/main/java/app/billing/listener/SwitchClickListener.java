@@ -9,7 +9,7 @@ package app.billing.listener;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import picker.ImagePickCallback;
 
@@ -41,7 +41,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             default: {
                 // Every non-zero kind lands here, e.g. 1 or 7, so a BillingAlignAid2Activity
                 // passed with kind 1 fails this cast.
-                final t_2 dialog = (SelectPhotoBottomDialog)this.target;
+                final Fragment dialog = (SelectPhotoBottomDialog)this.target;
                 final FragmentActivity requireActivity = dialog.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 ExtensionsKt.checkCameraPermission(requireActivity, new ImagePickCallback(dialog, 1));

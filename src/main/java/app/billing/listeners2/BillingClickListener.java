@@ -55,7 +55,7 @@ public final class BillingClickListener implements View.OnClickListener {
                         kotlinx.coroutines.CoroutineDispatcher coroutineContext = kotlinx.coroutines.Dispatchers.getIO();
                         RestorePurchasesJob restorePurchasesJob =
                                 new RestorePurchasesJob(billingBaseActivity, null);
-                        // Starts RestorePurchasesJob through fu.h_2.b with fu.l1_2.a and mu.b_2.c,
+                        // Starts RestorePurchasesJob through kotlinx.coroutines.BuildersKt.b with kotlinx.coroutines.GlobalScope.INSTANCE and kotlinx.coroutines.Dispatchers.getIO(),
                         // then returns so that none of the later branches run.
                         kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, coroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, restorePurchasesJob);
                         return;

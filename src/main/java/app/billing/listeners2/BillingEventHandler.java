@@ -1,5 +1,5 @@
 /*
- * Three handlers over a shared payload, chosen by kind. Kind 0 records an et.p_2 pair on a
+ * Three handlers over a shared payload, chosen by kind. Kind 0 records an kotlin.Pair pair on a
  * BillingBaseActivity, storing a as pendingOrderId and b as lastPurchase, which
  * BillingClickListener later reads to restore. Kind 1 runs a OneShotCallback when a Throwable
  * arrives. Any other kind ends a LogoResultActivity's generation on a StateModels.ScopeState, then

@@ -8,8 +8,8 @@ import android.view.View;
 
 import com.lansalix.ai.chat.ui.dialog.remind.NetWorkErrorDialog;
 import com.lansalix.ai.chat.ui.view.ChatActionButtonsView;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionButtonRetryListener implements View.OnClickListener {
     public final int classId;

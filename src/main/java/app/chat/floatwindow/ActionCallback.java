@@ -1,7 +1,7 @@
 /*
  * Callback whose kind selects between two actions on its first and second objects. Kind 0 launches
  * a document picker for the MIME types listed in FileTypeUtils, and any other kind forwards a chat
- * item to an answer view holder's action listener. Both paths return the same et.i0_2.a value.
+ * item to an answer view holder's action listener. Both paths return the same kotlin.Unit.INSTANCE value.
  */
 package app.chat.floatwindow;
 
@@ -28,7 +28,7 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
         this.second = obj2;
     }
 
-    @Override // tt.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = kind;
         Object obj = second;

@@ -27,9 +27,9 @@ import app.billing2.RestorePurchaseCoroutine;
 import app.chat.support.KeyboardHelper;
 import app.chat.support.ToastUtils;
 import app.refresh.Refreshable;
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 import coroutines.scheduling.BackgroundDispatcher;
 import coroutines.scheduling.CoroutineContextHolder;
 import kotlin.Lazy;
@@ -77,12 +77,12 @@ public final class ActionTask implements Function0 {
             // When billing is not ready there is no wait or retry; with no purchase, control drops
             // straight to the toast.
             if (BillingManager.isBillingClientReady()) {
-                CoroutineContextHolder coroutineContextHolder = CoroutineDispatchers.defaultContext;
+                CoroutineContextHolder coroutineContextHolder = kotlinx.coroutines.Dispatchers.getDefault();
                 BackgroundDispatcher backgroundDispatcher = BackgroundDispatcher.INSTANCE;
                 RestorePurchaseCoroutine restorePurchaseCoroutine = new RestorePurchaseCoroutine(billingYearPromotionActivity, null);
                 // The restore runs as a coroutine and this method returns at once, so the restore
                 // result is handled inside RestorePurchaseCoroutine.
-                CoroutineLauncher.launch(IoDispatcher.INSTANCE, backgroundDispatcher, restorePurchaseCoroutine, 2);
+                kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, backgroundDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, restorePurchaseCoroutine);
                 return Unit.INSTANCE;
             }
         }

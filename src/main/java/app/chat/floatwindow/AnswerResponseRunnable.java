@@ -67,7 +67,7 @@ public final class AnswerResponseRunnable implements Runnable {
             LottieAnimationView loadingView = child2 != null ? (LottieAnimationView) child2.findViewById(R$id.lav_loading) : null;
             if (loadingView != null && loadingView.getVisibility() == View.VISIBLE) {
                loadingView.setVisibility(View.GONE);
-               loadingView.c();
+               loadingView.cancelAnimation();
             }
             // For example, ret 200 appends, ret null or 500 takes the error branch, and ret 10212
             // takes the last branch.
@@ -137,7 +137,7 @@ public final class AnswerResponseRunnable implements Runnable {
                }
             }
          } catch (Throwable e) {
-            // Errors while updating views go to et.s_2.a instead of propagating, so the flag below
+            // Errors while updating views go to kotlin.ResultKt.createFailure instead of propagating, so the flag below
             // is still cleared.
             kotlin.ResultKt.createFailure(e);
          }

@@ -146,7 +146,7 @@ public final class AnswerResponseTask implements Runnable {
                 // hidden animation is left alone.
                 if (lottieAnimationView != null && lottieAnimationView.getVisibility() == 0) {
                     lottieAnimationView.setVisibility(8);
-                    lottieAnimationView.c();
+                    lottieAnimationView.cancelAnimation();
                 }
                 // The elapsed time comes from computeTimeDelta with 1000L and the request start,
                 // and the same value fills both time fields of the failure log.
@@ -165,7 +165,7 @@ public final class AnswerResponseTask implements Runnable {
                 textView.setTextColor(Color.parseColor("#ffed4f5c"));
                 if (lottieAnimationView != null && lottieAnimationView.getVisibility() == 0) {
                     lottieAnimationView.setVisibility(8);
-                    lottieAnimationView.c();
+                    lottieAnimationView.cancelAnimation();
                 }
             }
         }

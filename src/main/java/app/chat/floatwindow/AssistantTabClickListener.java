@@ -44,7 +44,7 @@ public final class AssistantTabClickListener implements View.OnClickListener {
                         // The same input field is read a second time here.
                         Editable text = ((PromptAddLanguageBinding) com.google.android.gms.internal.play_billing.b_2.a(promptAddLanguageDialog)).lanInput.getText();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-                        // The label shows the string produced by cu.v_2.U from the text.
+                        // The label shows the string produced by kotlin.text.StringsKt.trim from the text.
                         String obj = kotlin.text.StringsKt.trim(text).toString();
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "languageName");
                         TextView textView = promptReplaceViews.activity.tvLanguage;

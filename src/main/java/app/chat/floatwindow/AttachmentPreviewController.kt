@@ -16,7 +16,6 @@ import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.core.view.isVisible
 import app.ui.binding.ImageFilterBinding2
 import app.ui.binding.PhotosScrollBinding
-import c2.g_2
 import com.bumptech.glide.Glide
 import com.lansalix.ai.chat.assistant.robot.R
 
@@ -61,10 +60,10 @@ class AttachmentPreviewController(
             // missingId names whichever view lookup came back null, so the exception below reports
             // the right resource.
             var missingId = R.id.ivPhoto
-            val ivPhoto = g_2.c(missingId, itemView) as ImageFilterView?
+            val ivPhoto = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, missingId) as ImageFilterView?
             if (ivPhoto != null) {
                 missingId = R.id.ivRemove
-                val ivRemove = g_2.c(missingId, itemView) as ImageView?
+                val ivRemove = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, missingId) as ImageView?
                 if (ivRemove != null) {
                     val itemRoot = itemView as FrameLayout
                     bindings.add(

@@ -22,7 +22,7 @@ import com.lansalix.ai.chat.constants.Constants;
 import com.lansalix.ai.chat.ui.activity.SettingsActivity;
 import com.lansalix.ai.chat.ui.billing.dorratra.BillingAlignDorraTra2Activity;
 import com.safedk.android.utils.Logger;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingClickListener implements View.OnClickListener {
     public final int classId;

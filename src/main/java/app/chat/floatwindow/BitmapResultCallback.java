@@ -8,12 +8,12 @@ package app.chat.floatwindow;
 import android.graphics.Bitmap;
 
 import com.adjust.sdk.o_2;
-import core.Unit;
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
-import functions.Function2;
-import scheduling.BackgroundDispatcher;
-import scheduling.DefaultDispatcher;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class BitmapResultCallback implements Function2 {
     public final FloatWindowBlockView view;
@@ -22,7 +22,7 @@ public final class BitmapResultCallback implements Function2 {
         this.view = floatWindowBlockView;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Bitmap grabbed = (Bitmap) obj;
         boolean fromUser = ((Boolean) obj2).booleanValue();
@@ -33,10 +33,10 @@ public final class BitmapResultCallback implements Function2 {
         int i = floatView.keepScreenOnCount + 1;
         floatView.keepScreenOnCount = i;
         floatView.setKeepScreenOn(true);
-        DefaultDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+        CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // Assigning screenCapture overwrites any earlier job reference; the assignment itself does
         // not cancel that earlier job.
-        floatView.screenCapture = CoroutineLauncher.launch$default(floatView.coroutineScope, BackgroundDispatcher.INSTANCE, new FloatWindowBlockView.CaptureSaveAndSend(floatView, grabbed, i, null), 2);
+        floatView.screenCapture = kotlinx.coroutines.BuildersKt.launch(floatView.coroutineScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FloatWindowBlockView.CaptureSaveAndSend(floatView, grabbed, i, null));
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.chat.support.ExtensionsKt;
 import app.ui.binding.EditTextBinding;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.activity.SettingsActivity;
@@ -56,21 +56,21 @@ public final class BlockQuestionClickListener implements View.OnClickListener {
                 int i2 = R.id.cl_chat;
                 // cl_chat and tv_desc are only checked for presence; their references are not
                 // kept.
-                if (((ConstraintLayout) ViewBindings.c(R.id.cl_chat, inflate)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_chat)) != null) {
                     i2 = R.id.et_chat;
-                    EditText editText = (EditText) ViewBindings.c(R.id.et_chat, inflate);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_chat);
                     if (editText != null) {
                         i2 = R.id.iv_close;
-                        ImageView imageView = (ImageView) ViewBindings.c(R.id.iv_close, inflate);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
                         if (imageView != null) {
                             i2 = R.id.tv_ask;
-                            TextView textView = (TextView) ViewBindings.c(R.id.tv_ask, inflate);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ask);
                             if (textView != null) {
                                 i2 = R.id.tv_cancel;
-                                TextView textView2 = (TextView) ViewBindings.c(R.id.tv_cancel, inflate);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_cancel);
                                 if (textView2 != null) {
                                     i2 = R.id.tv_desc;
-                                    if (((TextView) ViewBindings.c(R.id.tv_desc, inflate)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_desc)) != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                         EditTextBinding editTextBinding = new EditTextBinding(constraintLayout, editText, imageView, textView, textView2);
                                         // The layout was inflated with attachToRoot false, so this

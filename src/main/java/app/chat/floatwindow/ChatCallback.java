@@ -1,5 +1,5 @@
 /*
- * Callback whose b method branches on type. Type 0 sends the String target, after cu.v_2.U, as a
+ * Callback whose b method branches on type. Type 0 sends the String target, after kotlin.text.StringsKt.trim, as a
  * question to the given ChatFragment. Type 1 calls d(null) on an ou.c_2 owner, whatever Throwable
  * it receives. Other types set the primary and secondary actions of a ResultCallbacks from a
  * c2.v1_2 state.

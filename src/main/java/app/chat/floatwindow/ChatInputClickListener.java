@@ -9,8 +9,8 @@ import android.view.View;
 
 import com.lansalix.ai.chat.ui.plant.result.PlantDiagnoseResultActivity;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ChatInputClickListener implements View.OnClickListener {
     public final int classId;

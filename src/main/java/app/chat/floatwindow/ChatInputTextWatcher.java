@@ -21,18 +21,18 @@ import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.constants.Constants;
 import com.lansalix.ai.chat.ui.view.ChatDefaultInputLayout;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
-import core.Pair2;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import bundles.BundleUtils;
 
 import java.util.Arrays;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatInputTextWatcher implements Function1 {
     public final ChatDefaultInputLayout layout;
@@ -54,8 +54,8 @@ public final class ChatInputTextWatcher implements Function1 {
         // Logs the first typing event only once.
         if (text.length() > 0 && chatDefaultInputLayout.leftEnabled) {
             chatDefaultInputLayout.leftEnabled = false;
-            Pair2[] pair2Arr = new Pair2[1];
-            pair2Arr[0] = new Pair2("type", "chat");
+            Pair[] pair2Arr = new Pair[1];
+            pair2Arr[0] = new Pair("type", "chat");
             AnalyticsUtils.logEventWithCommonParams(BundleUtils.bundleOf(pair2Arr), "ac_chatai_input_typein");
         }
         CharSequence charSequence = text;
@@ -63,7 +63,7 @@ public final class ChatInputTextWatcher implements Function1 {
         // three spaces trim to nothing, so z is true and send is disabled.
         boolean z = true;
         if (text.length() != 0) {
-            String obj2 = StringUtils2.trim(text.toString()).toString();
+            String obj2 = StringsKt.trim(text.toString()).toString();
             if (obj2.length() != 0) {
                 z = false;
             }

@@ -9,9 +9,9 @@ import android.view.View;
 
 import com.lansalix.ai.chat.ui.view.ChatLinkInputLayout;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ChatLinkFocusListener implements View.OnFocusChangeListener {
     public final ChatLinkInputLayout layout;

@@ -14,7 +14,7 @@ class ChatRequestCallback(
     private val chatSession: ChatStreamHandler,
     private val floatWindow: FloatWindowBlockView,
     private val requestCode: Int,
-    private val resultHolder: ut.y_2,
+    private val resultHolder: kotlin.jvm.internal.Ref.BooleanRef,
     private val startTime: Long,
 ) : StreamCallback() {
     override fun onStarted(call: Call) {

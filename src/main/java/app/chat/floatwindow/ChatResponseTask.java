@@ -57,7 +57,7 @@ public final class ChatResponseTask implements Runnable {
             TextView textView = binding.tvAnswer;
             if (lottieAnimationView.getVisibility() == 0) {
                 lottieAnimationView.setVisibility(8);
-                lottieAnimationView.c();
+                lottieAnimationView.cancelAnimation();
             }
             String data = constants.safeGetString(response, "data");
             JSONObject dataObject = new JSONObject(data == null ? "" : data);

@@ -7,8 +7,8 @@ package app.chat.floatwindow;
 import android.view.View;
 
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ChatSendClickListener implements View.OnClickListener {
     public final ChatInputLayout layout;

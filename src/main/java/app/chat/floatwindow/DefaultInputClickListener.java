@@ -9,9 +9,9 @@ import android.view.View;
 
 import com.lansalix.ai.chat.ui.view.ChatDefaultInputLayout;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DefaultInputClickListener implements View.OnClickListener {
     public final ChatDefaultInputLayout layout;

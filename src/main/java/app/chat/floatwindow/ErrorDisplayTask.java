@@ -40,7 +40,7 @@ public final class ErrorDisplayTask implements Runnable {
         String errorCode;
         // Prefer the response status, then the exception's code, then its message.
         if (httpResponse == null || (errorCode = Integer.valueOf(httpResponse.code()).toString()) == null) {
-            // With no response, an lx.n_2 error contributes its a field, so an error whose a is
+            // With no response, an HttpException contributes its code(), so an error whose code is
             // 401 logs "401". Any other error logs its truncated message, and the value falls back
             // to "unknown" when there is no error, no message, or truncation returns null.
             if (th instanceof retrofit2.HttpException) {
@@ -63,7 +63,7 @@ public final class ErrorDisplayTask implements Runnable {
         // when it was still showing.
         if (lottieAnimationView.getVisibility() == 0) {
             lottieAnimationView.setVisibility(8);
-            lottieAnimationView.c();
+            lottieAnimationView.cancelAnimation();
         }
         // The error text is written only into an empty answer, so any partially streamed text is
         // kept.

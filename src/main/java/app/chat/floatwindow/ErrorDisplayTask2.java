@@ -63,7 +63,7 @@ public final class ErrorDisplayTask2 implements Runnable {
                 // only when it is currently visible.
                 if (!(lottieAnimationView == null || lottieAnimationView.getVisibility() != 0 || lottieAnimationView == null)) {
                     lottieAnimationView.setVisibility(8);
-                    lottieAnimationView.c();
+                    lottieAnimationView.cancelAnimation();
                 }
             }
         }

@@ -34,7 +34,7 @@ public final class ErrorResponseRunnable implements Runnable {
       // = 5.
       long elapsed = System.currentTimeMillis() / 1000L - this.startTimeSeconds;
       Throwable error = this.error;
-      // The code sent is field a of an lx.n_2 error as a string, or "0" for any other Throwable.
+      // The code sent is the code() of an HttpException as a string, or "0" for any other Throwable.
       ChatContentView.logAnswerFailure(contentView, "gpt5mini", "pic_fw", elapsed, elapsed, error instanceof retrofit2.HttpException ? String.valueOf(((retrofit2.HttpException) error).code()) : "0", null);
       View child = contentView.getChildAt(0);
       TextView answerView = child != null ? (TextView) child.findViewById(R$id.tv_answer) : null;
@@ -42,7 +42,7 @@ public final class ErrorResponseRunnable implements Runnable {
       LottieAnimationView loadingView = child1 != null ? (LottieAnimationView) child1.findViewById(R$id.lav_loading) : null;
       if (loadingView != null && loadingView.getVisibility() == View.VISIBLE) {
          loadingView.setVisibility(View.GONE);
-         loadingView.c();
+         loadingView.cancelAnimation();
       }
       if (answerView != null) {
          CharSequence text = answerView.getText();

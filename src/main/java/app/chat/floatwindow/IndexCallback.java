@@ -10,8 +10,8 @@ import com.lansalix.ai.chat.ui.view.AagInputLayout;
 
 import java.util.List;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class IndexCallback implements Function1 {
 
@@ -23,7 +23,7 @@ public final class IndexCallback implements Function1 {
         this.target = obj;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:

@@ -22,9 +22,9 @@ import com.google.android.gms.internal.play_billing.b_2;
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.dialog.bottom.YouTubeUrlBottomDialog;
 import com.lansalix.ai.chat.ui.view.AagInputLayout;
-import functions.Function1;
-import runtime.Intrinsics;
-import text.StringUtils2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class InputClickListener implements View.OnClickListener {
 
@@ -73,13 +73,13 @@ public final class InputClickListener implements View.OnClickListener {
                 // Leading and trailing whitespace is trimmed before validation, so a pasted link
                 // with a trailing space or newline still passes, and the trimmed string is what
                 // gets uploaded.
-                String url = StringUtils2.trim(((DialogUrlInputBinding) b_2.a(youTubeUrlBottomDialog)).urlEditText.getText().toString()).toString();
+                String url = StringsKt.trim(((DialogUrlInputBinding) b_2.a(youTubeUrlBottomDialog)).urlEditText.getText().toString()).toString();
                 if (ExtensionsKt.isValidUrl(url)) {
                     ((DialogUrlInputBinding) b_2.a(youTubeUrlBottomDialog)).validIcon.setVisibility(0);
                     ((DialogUrlInputBinding) b_2.a(youTubeUrlBottomDialog)).invalidIcon.setVisibility(8);
                     ((DialogUrlInputBinding) b_2.a(youTubeUrlBottomDialog)).errorText.setVisibility(4);
                     ((DialogUrlInputBinding) b_2.a(youTubeUrlBottomDialog)).inputBackground.setBackground(youTubeUrlBottomDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_normal));
-                    ((DialogUrlInputBinding) b_2.a(youTubeUrlBottomDialog)).loadingView.e();
+                    ((DialogUrlInputBinding) b_2.a(youTubeUrlBottomDialog)).loadingView.playAnimation();
                     // The valid-state UI is applied before the upload starts; this listener does
                     // not wait for or handle the upload's result.
                     UploadViewModel uploadViewModel = (UploadViewModel) youTubeUrlBottomDialog.viewModel.getValue();

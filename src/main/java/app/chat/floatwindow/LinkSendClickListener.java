@@ -1,6 +1,6 @@
 /*
  * Click listener for the send control of a ChatLinkInputLayout. It acts only when rightState is 1
- * and the layout is not disabled. It then takes the input text after cu.v_2.U and either lets
+ * and the layout is not disabled. It then takes the input text after kotlin.text.StringsKt.trim and either lets
  * onSendPreListener handle it or sends it with sendInput.
  */
 package app.chat.floatwindow;

@@ -11,11 +11,11 @@ import com.lansalix.ai.chat.ui.plant.PlantCaptureActivity;
 import com.lansalix.ai.chat.ui.view.AagInputLayout;
 import com.lansalix.ai.chat.ui.view.AagSignatureStyleLayout.SignatureStyleInfo;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MixedCallback implements Function1 {
     public final int type;

@@ -25,18 +25,18 @@ import com.lansalix.ai.chat.ui.view.AagInputLayout;
 import app.ui.callbacks2.AccountActivityLaunchAction;
 import app.ui.callbacks2.AccountClearContinuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatching.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
-import scheduling.CoroutineContextHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MixedClickListener implements View.OnClickListener {
     public final int type;
@@ -96,11 +96,11 @@ public final class MixedClickListener implements View.OnClickListener {
                         accountActivity.signOut(true, str, new AccountActivityLaunchAction(accountActivity));
                         return;
                     }
-                    androidx.lifecycle.p_2 lifecycleScope = androidx.lifecycle.u_2.a(accountActivity);
-                    CoroutineContextHolder scheduler = Dispatchers.scheduler;
+                    androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(accountActivity);
+                    CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
                     // The local clear runs as a coroutine on DispatcherHolder.dispatcher in a
                     // scope obtained from the activity, and onClick returns at once.
-                    CoroutineLauncher.launch(lifecycleScope, DispatcherHolder.dispatcher, new AccountClearContinuation(accountActivity, null, accountActivity), 2);
+                    kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AccountClearContinuation(accountActivity, null, accountActivity));
                     return;
                 }
                 return;

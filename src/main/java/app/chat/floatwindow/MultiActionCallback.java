@@ -1,8 +1,8 @@
 /*
  * Callback whose b method does one of three things chosen by type, casting both target and
  * argument to match. Type 0 expands the input of an AagInputLayout, type 1 handles a voice-chat
- * result code for a VoiceChatActivity, and any other type forwards a RoomEntity to the tt.l_2 held
- * as target. Every branch returns et.i0_2.a.
+ * result code for a VoiceChatActivity, and any other type forwards a RoomEntity to the kotlin.jvm.functions.Function1 held
+ * as target. Every branch returns kotlin.Unit.INSTANCE.
  */
 package app.chat.floatwindow;
 

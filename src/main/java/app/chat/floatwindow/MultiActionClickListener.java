@@ -77,7 +77,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 FeedbackActivity feedbackActivity = (FeedbackActivity) obj;
                 Editable text = ((ChatInputBinding) feedbackActivity.getBinding()).inputOne.getText();
                 // The description must be at least 10 characters long as measured on the result of
-                // cu.v_2.U. With 9 characters the check fails: inputOne is marked and the scroll
+                // kotlin.text.StringsKt.trim. With 9 characters the check fails: inputOne is marked and the scroll
                 // moves to recordTwo's Y position.
                 if (kotlin.text.StringsKt.trim(text).length() < 10) {
                     ((ChatInputBinding) feedbackActivity.getBinding()).inputOne.setBackgroundResource(R$drawable.shape_bg_feedback_edit_empty);
@@ -123,9 +123,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (loadingDialog2 != null) {
                     loadingDialog2.show();
                 }
-                androidx.lifecycle.p_2 lifecycleScope = androidx.lifecycle.u_2.a(feedbackActivity);
-                // Submission runs in SubmitFeedbackCoroutine, launched through fu.h_2.b on the
-                // activity's lifecycle scope with mu.b_2.c, while the loading dialog is showing.
+                androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(feedbackActivity);
+                // Submission runs in SubmitFeedbackCoroutine, launched through kotlinx.coroutines.BuildersKt.b on the
+                // activity's lifecycle scope with kotlinx.coroutines.Dispatchers.getIO(), while the loading dialog is showing.
                 kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedbackActivity.SubmitFeedbackCoroutine(feedbackActivity, null));
                 return;
             default:

@@ -14,8 +14,8 @@ import ads.Ads;
 
 import adsdk.AdSdk;
 
-import collections.ArrayUtils;
-import collections.ListUtils2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import com.applovin.impl.nc_2;
 import com.lansalix.ai.chat.ui.activity.AboutActivity;
@@ -23,7 +23,7 @@ import com.lansalix.ai.chat.ui.view.PreviewImageView;
 
 import content.catalog.MediaResource;
 
-import core.ResultKt;
+import kotlin.ResultKt;
 
 import java.io.File;
 import java.util.Iterator;
@@ -57,7 +57,7 @@ public final class PreviewImageAboutClickListener implements View.OnClickListene
                         return;
                     }
                     // Drops any cached copies before downloading again.
-                    Iterator it = ((Iterable) ListUtils2.distinct(ArrayUtils.filterNotNull(new String[]{previewImageView.imagePath, mediaResource.getLocalPath()}))).iterator();
+                    Iterator it = ((Iterable) CollectionsKt.distinct(ArraysKt.filterNotNull(new String[]{previewImageView.imagePath, mediaResource.getLocalPath()}))).iterator();
                     while (it.hasNext()) {
                         String str = (String) it.next();
                         try {

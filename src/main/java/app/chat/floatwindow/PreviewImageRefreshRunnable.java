@@ -7,7 +7,7 @@ package app.chat.floatwindow;
 
 import com.lansalix.ai.chat.ui.view.PreviewImageView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreviewImageRefreshRunnable implements Runnable {
     public final PreviewImageView view;

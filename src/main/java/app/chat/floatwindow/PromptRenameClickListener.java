@@ -22,17 +22,17 @@ import com.lansalix.ai.chat.ui.view.ChatDefaultInputLayout;
 import app.chat.viewmodel.RecentHistoryViewModel;
 import app.chat.viewmodel.RenameMessageCoroutine;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import scheduling.BackgroundDispatcher;
-import scheduling.CoroutineContextHolder;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scopes.CloseableScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PromptRenameClickListener implements View.OnClickListener {
     public final int type;
@@ -67,16 +67,16 @@ public final class PromptRenameClickListener implements View.OnClickListener {
                     if (renameRequest != null) {
                         Editable text2 = ((DialogRecentRenameBinding) b_2.a(recentRenameDialog)).editText.getText();
                         Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
-                        String obj2 = StringUtils2.trim(text2).toString();
+                        String obj2 = StringsKt.trim(text2).toString();
                         Intrinsics.checkNotNullParameter(obj2, "title");
                         AnalyticsUtils.logEventWithCommonParams(null, "ac_recents_history_renamed");
                         RecentHistoryViewModel recentHistoryViewModel = renameRequest.fragment.getViewModel();
                         // The id and the trimmed title are captured before launch, so later edits
                         // in the field do not change what the coroutine saves.
                         long j = renameRequest.entity.id;
-                        CloseableScope scope = androidx.lifecycle.w0_2.a(recentHistoryViewModel);
-                        CoroutineContextHolder scheduler = Dispatchers.scheduler;
-                        CoroutineLauncher.launch(scope, BackgroundDispatcher.INSTANCE, new RenameMessageCoroutine(j, obj2, recentHistoryViewModel, null), 2);
+                        CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(recentHistoryViewModel);
+                        CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
+                        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RenameMessageCoroutine(j, obj2, recentHistoryViewModel, null));
                         // The dialog is dismissed right after the launch, without waiting for the
                         // rename to finish.
                         renameRequest.dialog.dismissAllowingStateLoss();

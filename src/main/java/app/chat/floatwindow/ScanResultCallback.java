@@ -9,8 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.chat.support.AnalyticsUtils;
 
@@ -19,9 +19,9 @@ import tasks.LayoutTask;
 import com.lansalix.ai.chat.ui.view.AagInputLayout;
 import com.lansalix.ai.chat.ui.view.EditTextWithScrollView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ScanResultCallback implements ActivityResultListener {
+public final class ScanResultCallback implements ActivityResultCallback {
     public final AagInputLayout layout;
     public final Context context;
 
@@ -41,7 +41,7 @@ public final class ScanResultCallback implements ActivityResultListener {
         // returned no text.
         AnalyticsUtils.logEventWithCommonParams(bundle, "ac_chatai_add_suc");
         AagInputLayout aagInputLayout = this.layout;
-        Intent intent = activityResult.data;
+        Intent intent = activityResult.getData();
         // A missing Intent or extra becomes an empty string instead of null, so the concatenation
         // below never appends the word null.
         String stringExtra = intent != null ? intent.getStringExtra("key_data") : null;

@@ -1,6 +1,6 @@
 /*
  * Runnable that, depending on type, either cancels a ScheduledFuture target with interruption
- * allowed or calls c() on a tt.a_2 target; the target's class must match the type or the cast
+ * allowed or calls c() on a kotlin.jvm.functions.Function0 target; the target's class must match the type or the cast
  * fails.
  */
 package app.chat.floatwindow;

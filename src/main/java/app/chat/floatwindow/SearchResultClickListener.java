@@ -13,8 +13,8 @@ import app.chat.support.KeyboardHelper;
 import com.lansalix.ai.chat.ui.activity.PromptSearchActivity;
 import com.lansalix.ai.chat.ui.plant.result.PlantIdentifyResultActivity;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class SearchResultClickListener implements View.OnClickListener {
     public final int classId;

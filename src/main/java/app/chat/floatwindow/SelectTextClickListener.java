@@ -6,7 +6,7 @@ package app.chat.floatwindow;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SelectTextClickListener implements View.OnClickListener {
     public final AttachmentPreviewController view;

@@ -24,11 +24,10 @@ import app.chat.support.ChatTurnHelper;
 import app.chat.support.DeviceInfo;
 import app.chat.support.ThinkingAnalyticsTurnInput;
 
-import calls.StreamCall;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import http.HttpClient;
 import http.HttpRequest;
@@ -36,13 +35,12 @@ import http.HttpRequest;
 import app.network.NetworkUtils;
 import app.network.RequestBodies;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableFlag;
 import runtime.ResultHolder;
 
-import sse.EventSourceFactory;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 public final class SendMessageClickListener implements View.OnClickListener {
     public final EditTextBinding binding;
@@ -60,13 +58,13 @@ public final class SendMessageClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         // Blank input, such as only spaces, ends the click with no request sent and the question
         // layout left in place.
-        if (StringUtils2.trim(text).length() == 0) {
+        if (StringsKt.trim(text).length() == 0) {
             return;
         }
-        String obj = StringUtils2.trim(editText.getText().toString()).toString();
+        String obj = StringsKt.trim(editText.getText().toString()).toString();
         ChatTurnHelper.INSTANCE.getClass();
         String content = ChatTurnHelper.newSessionId();
-        List g = ListUtils.listOf("text");
+        List g = CollectionsKt.listOf("text");
         ThinkingAnalyticsTurnInput thinkingAnalyticsTurnInput = new ThinkingAnalyticsTurnInput("chat", "GPT-5.6 Luna", g, obj, 0, null, "59", false, null, null, 1968);
         final ChatStreamHandler chatSession = ChatTurnHelper.outputFromTurn(ChatTurnHelper.startTurn(content, thinkingAnalyticsTurnInput, 0L));
         FloatWindowBlockView floatWindowBlockView = this.view;
@@ -104,11 +102,11 @@ public final class SendMessageClickListener implements View.OnClickListener {
         running.value = true;
         // Launched before the event source is created, with the same result holder and flags that
         // UploadCallback gets below.
-        CoroutineLauncher.launch(floatWindowBlockView.coroutineScope, null, new ChatAnswerMedicalCheck(obj, loadingAnimRunnable, disposeObserver, running, inflate, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(floatWindowBlockView.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatAnswerMedicalCheck(obj, loadingAnimRunnable, disposeObserver, running, inflate, null));
         UploadCallback uploadCallback = new UploadCallback(chatSession, floatWindowBlockView, i, disposeObserver, running, inflate, loadingAnimRunnable, canSetBillingId, currentTimeMillis);
         // The returned call is kept so that the cancel and dismiss buttons act on this particular
         // stream.
-        final StreamCall newCall = new EventSourceFactory(client).newEventSource(request, uploadCallback);
+        final okhttp3.sse.EventSource newCall = okhttp3.sse.EventSources.createFactory(client).newEventSource(request, uploadCallback);
         inflate.cancelButton.setOnClickListener(new CancelClickListener(chatSession, newCall, floatWindowBlockView));
         inflate.copyButton.setOnClickListener(new CopyClickListener2(floatWindowBlockView, inflate, chatSession));
         inflate.dismissButton.setOnClickListener(new DismissClickListener(chatSession, newCall));

@@ -18,8 +18,8 @@ import app.chat.support.ScreenshotUtils;
 import app.ui.binding.JalvoFenBinding;
 import com.lansalix.ai.chat.ui.plant.result.PlantIdentifyResultActivity;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ShareClickListener implements View.OnClickListener {
 

@@ -9,10 +9,10 @@ import com.lansalix.ai.chat.ui.view.AagInputLayout;
 
 import androidx.recyclerview.widget.ListAdapter;
 import app.adapter.StyleItem;
-import collections.CollectionMapper;
-import core.Unit;
-import runtime.Intrinsics;
-import functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,7 +25,7 @@ public final class StyleSelectCallback implements Function1 {
         this.layout = aagInputLayout;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         StyleItem selected = (StyleItem) obj;
         AagInputLayout layout = this.layout;
@@ -43,7 +43,7 @@ public final class StyleSelectCallback implements Function1 {
         Iterable iterable = (Iterable) currentList;
         // The list is searched through copies of its items, so indexOf depends on equals rather
         // than identity. A style not found gives -1, which is passed straight to selectStyle.
-        ArrayList arrayList = new ArrayList(CollectionMapper.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(StyleItem.copy((StyleItem) it.next()));

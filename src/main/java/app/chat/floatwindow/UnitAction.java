@@ -5,9 +5,9 @@ package app.chat.floatwindow;
 
 import com.lansalix.ai.chat.ui.view.AagInputLayout;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class UnitAction implements Function0 {
     @Override

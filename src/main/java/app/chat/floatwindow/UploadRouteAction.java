@@ -25,13 +25,13 @@ public final class UploadRouteAction implements kotlin.jvm.functions.Function0 {
         this.pdfAction = chatSceneActions;
     }
 
-    @Override // tt.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ChatSceneInputLayout chatSceneInputLayout = layout;
         AssistantMode assistantMode = chatSceneInputLayout.mode;
         ChatSceneUploadBinding uploadBinding = chatSceneInputLayout.uploadBinding;
         // The first matching branch wins, so a mode matched by both lists only reaches pdfAction.
-        // The PDF branch runs only when ft.v_2.t does not match PDF against pdfModes, and any
+        // The PDF branch runs only when kotlin.collections.CollectionsKt.contains does not match PDF against pdfModes, and any
         // unmatched mode does nothing.
         if (assistantMode == AssistantMode.MathMaster) {
             mathAction.c();

@@ -2,7 +2,7 @@
  * Supplier whose c method returns a value chosen by type. Type 0 returns a ChatLinkInputLayout's
  * etInput field. Type 1 performs a redo step on an ApeFunctionResultActivity's image editor. Any
  * other type reports a tap on a follow-up question of an ItemClickViewHolder. The redo branch
- * returns et.i0_2.a; the question branch returns it only when the question was passed on, and null
+ * returns kotlin.Unit.INSTANCE; the question branch returns it only when the question was passed on, and null
  * otherwise.
  */
 package app.chat.floatwindow;
@@ -58,7 +58,7 @@ public final class ValueSupplier implements kotlin.jvm.functions.Function0 {
                             if (imageOperationView2 != null) {
                                 imageOperationView2.clearBrushStrokes();
                             } else {
-                                // A null operationView here ends with a call to ut.n_2.m with the
+                                // A null operationView here ends with a call to kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException with the
                                 // field name, followed by throw null.
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("operationView");
                                 throw null;

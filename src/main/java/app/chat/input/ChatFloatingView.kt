@@ -345,37 +345,37 @@ class ChatFloatingView(application: AiChatApplication) : FrameLayout(application
         val root = LayoutInflater.from(context).inflate(R.layout.floating_view_chat, this,false)
         // Every listed ID must be present, including views not used afterwards. A missing one
         // throws and names the resource.
-        val clCapture: ConstraintLayout = ViewBindings.a(R.id.cl_capture, root) ?: throw NullPointerException(
+        val clCapture: ConstraintLayout = ViewBindings.findChildViewById(root, R.id.cl_capture) ?: throw NullPointerException(
             "Missing required view with ID: ${root.resources.getResourceName(R.id.cl_capture)}"
         )
-        val clCopy: ConstraintLayout = ViewBindings.a(R.id.cl_copy, root) ?: throw NullPointerException(
+        val clCopy: ConstraintLayout = ViewBindings.findChildViewById(root, R.id.cl_copy) ?: throw NullPointerException(
             "Missing required view with ID: ${root.resources.getResourceName(R.id.cl_copy)}"
         )
-        ViewBindings.a<ImageView>(R.id.iv_capture, root) ?: throw NullPointerException(
+        ViewBindings.findChildViewById<ImageView>(root, R.id.iv_capture) ?: throw NullPointerException(
             "Missing required view with ID: ${root.resources.getResourceName(R.id.iv_capture)}"
         )
-        val ivClose: ImageView = ViewBindings.a(R.id.iv_close, root) ?: throw NullPointerException(
+        val ivClose: ImageView = ViewBindings.findChildViewById(root, R.id.iv_close) ?: throw NullPointerException(
             "Missing required view with ID: ${root.resources.getResourceName(R.id.iv_close)}"
         )
-        ViewBindings.a<ImageFilterView>(R.id.iv_logo, root) ?: throw NullPointerException(
+        ViewBindings.findChildViewById<ImageFilterView>(root, R.id.iv_logo) ?: throw NullPointerException(
             "Missing required view with ID: ${root.resources.getResourceName(R.id.iv_logo)}"
         )
-        ViewBindings.a<ImageView>(R.id.iv_copy, root) ?: throw NullPointerException(
+        ViewBindings.findChildViewById<ImageView>(root, R.id.iv_copy) ?: throw NullPointerException(
             "Missing required view with ID: ${root.resources.getResourceName(R.id.iv_copy)}"
         )
-        ViewBindings.a<View>(R.id.divider, root) ?: throw NullPointerException(
+        ViewBindings.findChildViewById<View>(root, R.id.divider) ?: throw NullPointerException(
             "Missing required view with ID: ${root.resources.getResourceName(R.id.divider)}"
         )
-        ViewBindings.a<TextView>(R.id.tv_capture, root) ?: throw NullPointerException(
+        ViewBindings.findChildViewById<TextView>(root, R.id.tv_capture) ?: throw NullPointerException(
             "Missing required view with ID: ${root.resources.getResourceName(R.id.tv_capture)}"
         )
-        ViewBindings.a<TextView>(R.id.tv_close, root) ?: throw NullPointerException(
+        ViewBindings.findChildViewById<TextView>(root, R.id.tv_close) ?: throw NullPointerException(
             "Missing required view with ID: ${root.resources.getResourceName(R.id.tv_close)}"
         )
-        ViewBindings.a<TextView>(R.id.tv_copy, root) ?: throw NullPointerException(
+        ViewBindings.findChildViewById<TextView>(root, R.id.tv_copy) ?: throw NullPointerException(
             "Missing required view with ID: ${root.resources.getResourceName(R.id.tv_copy)}"
         )
-        ViewBindings.a<TextView>(R.id.tv_title, root) ?: throw NullPointerException(
+        ViewBindings.findChildViewById<TextView>(root, R.id.tv_title) ?: throw NullPointerException(
             "Missing required view with ID: ${root.resources.getResourceName(R.id.tv_title)}"
         )
         val layout = root as ConstraintLayout

@@ -35,23 +35,23 @@ class FloatWindowClickListener(
                     .inflate(R.layout.constraint_edit_text, host, false)
                 // Binds the inflated layout; the last id checked is reported if a child is missing
                 var missingId = 2131427706
-                if (ViewBindings.a(2131427706, contentLayout) as ConstraintLayout? != null) {
+                if (ViewBindings.findChildViewById(contentLayout, 2131427706) as ConstraintLayout? != null) {
                     missingId = 2131427971
-                    val editText = ViewBindings.a(2131427971, contentLayout) as EditText?
+                    val editText = ViewBindings.findChildViewById(contentLayout, 2131427971) as EditText?
                     if (editText != null) {
                         missingId = 2131428308
-                        val iconView = ViewBindings.a(2131428308, contentLayout) as ImageView?
+                        val iconView = ViewBindings.findChildViewById(contentLayout, 2131428308) as ImageView?
                         if (iconView != null) {
                             missingId = 2131429335
-                            val confirmTextView = ViewBindings.a(2131429335, contentLayout) as TextView?
+                            val confirmTextView = ViewBindings.findChildViewById(contentLayout, 2131429335) as TextView?
                             if (confirmTextView != null) {
                                 missingId = 2131429342
-                                val switchTextView = ViewBindings.a(2131429342, contentLayout) as TextView?
+                                val switchTextView = ViewBindings.findChildViewById(contentLayout, 2131429342) as TextView?
                                 if (switchTextView != null) {
                                     missingId = 2131429361
                                     // This child is only checked for presence; the binding does
                                     // not keep it.
-                                    if (ViewBindings.a(2131429361, contentLayout) as TextView? != null) {
+                                    if (ViewBindings.findChildViewById(contentLayout, 2131429361) as TextView? != null) {
                                         val rootLayout = contentLayout as ConstraintLayout
                                         val constraintEditTextBinding = ConstraintEditTextBinding(
                                             rootLayout,

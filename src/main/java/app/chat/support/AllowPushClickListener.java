@@ -12,9 +12,9 @@ import com.lansalix.ai.chat.ui.activity.MainActivity;
 public final class AllowPushClickListener implements View.OnClickListener {
 
     public final MainActivity activity;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public AllowPushClickListener(MainActivity mainActivity, androidx.appcompat.app.b_2 dialog) {
+    public AllowPushClickListener(MainActivity mainActivity, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = mainActivity;
         this.dialog = dialog;
     }

@@ -30,6 +30,7 @@ object AnalyticsUtils {
      * @param resTitle 资源标题
      * @return 构造好的 Bundle 对象
      */
+    @JvmStatic
     fun createEventBundle(title: String, category: String?, resTitle: String?): Bundle {
         val bundle = BundleUtils.newBundle()
         bundle.putString("title", title)
@@ -75,6 +76,7 @@ object AnalyticsUtils {
      * @param key 参数名
      * @param value1 提交的值
      */
+    @JvmStatic
     fun logSingleParamEvent(eventName: String, key: String?, value1: String) {
         val bundle = Bundle().apply { putString(key, value1) }
         logEventWithCommonParams(bundle, eventName)
@@ -101,6 +103,7 @@ object AnalyticsUtils {
      * @param parameterBundle 额外的事件参数
      * @param eventValue 事件名称
      */
+    @JvmStatic
     fun logEventWithCommonParams(parameterBundle: Bundle?, eventValue: String) {
 
         val defaultValue = ChatDefaults.DEFAULT_VALUE

@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package app.chat.support
 
 import android.app.Activity
@@ -214,7 +216,7 @@ fun shareText(activity: BaseBindingActivity<*>, text: String) {
         val toast = Toast(activity)
         message.text = "No application found to handle this request"
         toast.view = toastContainer
-        androidx.camera.core.processing.n_2.i(toast, 17, 0, 0, 0)
+        toast.setGravity(17, 0, 0); toast.duration = 0; toast.show()
     }
 }
 

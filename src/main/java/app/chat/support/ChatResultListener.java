@@ -1,7 +1,7 @@
 /*
  * Takes a hi.b_2.b_3 response and reads its a() string, using an empty string when the response or
  * that string is null. The string is passed with holder.element to NetworkUtils.signValues. A
- * ChatMessageRemoteSource is then started through fu.h_2.b with the holder, the signed result and
+ * ChatMessageRemoteSource is then started through kotlinx.coroutines.BuildersKt.b with the holder, the signed result and
  * the raw string.
  */
 package app.chat.support;

@@ -47,7 +47,7 @@ internal class ChatStreamHandler(@JvmField val chatId: String?) {
         val id = chatId ?: return
         runCatching {
             // Cancellation is not reported as a failure. An explicit code takes precedence over
-            // the a field of an n_2 throwable.
+            // the code() of an HttpException throwable.
             if (e !is CancellationException) {
                 store().reportFailure(
                     id,

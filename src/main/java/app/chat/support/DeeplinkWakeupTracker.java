@@ -30,7 +30,7 @@ public final class DeeplinkWakeupTracker implements Function0 {
 
         // A caught failure is read only for its message and then dropped; it is neither retried
         // nor reported anywhere else.
-        Throwable error = Result.a(obj);
+        Throwable error = (obj instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) obj).exception : null);
         if (error != null) {
             try {
                 int defaultValue = ChatDefaults.DEFAULT_VALUE;

@@ -33,7 +33,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         // goes to the prompt dialog branch.
         switch (i) {
             case 0:
-                final androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) target;
+                final androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) target;
                 final Bundle bundle = new Bundle();
                 bundle.putString("type", "cancel");
                 // Uses the same event name as the allow button, with type cancel instead of allow,

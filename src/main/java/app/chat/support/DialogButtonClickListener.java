@@ -27,7 +27,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                androidx.appcompat.app.b_2 receiver = (androidx.appcompat.app.b_2) target;
+                androidx.appcompat.app.AlertDialog receiver = (androidx.appcompat.app.AlertDialog) target;
                 EventLogger.logSingleParamEvent("ac_auth_mic_not_sel", "type", "cancel");
                 receiver.dismiss();
                 return;

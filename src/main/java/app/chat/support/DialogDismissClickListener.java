@@ -33,7 +33,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         // other than 0 or 1 falls to the last branch.
         switch (i) {
             case 0:
-                ((androidx.appcompat.app.b_2) obj).dismiss();
+                ((androidx.appcompat.app.AlertDialog) obj).dismiss();
                 return;
             case 1:
                 MainActivity activity = (MainActivity) obj;

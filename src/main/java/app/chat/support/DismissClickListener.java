@@ -6,13 +6,13 @@ package app.chat.support;
 
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DismissClickListener implements View.OnClickListener {
     public final InviteSuccessDialog.DismissListener listener;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public DismissClickListener(InviteSuccessDialog.DismissListener dismissListener, b_2 dialog) {
+    public DismissClickListener(InviteSuccessDialog.DismissListener dismissListener, AlertDialog dialog) {
         this.listener = dismissListener;
         this.dialog = dialog;
     }

@@ -7,17 +7,17 @@ package app.chat.support;
 
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.UpgradeInfo;
 import com.lansalix.ai.chat.ui.activity.MainActivity;
 
 public final class DismissThenFinishListener implements View.OnClickListener {
-    public final b_2 dialog;
+    public final AlertDialog dialog;
     public final UpgradeInfo checker;
     public final MainActivity activity;
 
-    public DismissThenFinishListener(b_2 dialog, UpgradeInfo upgradeInfo, MainActivity mainActivity) {
+    public DismissThenFinishListener(AlertDialog dialog, UpgradeInfo upgradeInfo, MainActivity mainActivity) {
         this.dialog = dialog;
         this.checker = upgradeInfo;
         this.activity = mainActivity;
@@ -25,7 +25,7 @@ public final class DismissThenFinishListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        b_2 dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         UpgradeInfo checker = this.checker;
         MainActivity activity = this.activity;
 

@@ -47,16 +47,16 @@ public final class DispatchRunnable implements Runnable {
                     // replaced state, a paused activity or a finishing activity skips all work and
                     // leaves pageId unchanged.
                     if (PageTracker.activityStates.get(activity) == activityState && activityState.resumed && !activity.isFinishing()) {
-                        for (androidx.fragment.app.t_2 fragment : (List<androidx.fragment.app.t_2>) PageTracker.findFragments(activity)) {
+                        for (androidx.fragment.app.Fragment fragment : (List<androidx.fragment.app.Fragment>) PageTracker.findFragments(activity)) {
                             Object fragmentOutcome;
                             // Each fragment has its own catch, so one failing fragment does not
                             // stop the remaining fragments from being handled.
                             try {
                                 tracked: {
-                                    // A fragment failing the cu.r_2.r check of its class name
+                                    // A fragment failing the kotlin.text.StringsKt.startsWith check of its class name
                                     // against com.lansalix.ai.chat. goes straight to untrackOwner.
                                     if (kotlin.text.StringsKt.startsWith(fragment.getClass().getName(), "com.lansalix.ai.chat.", false)) {
-                                        androidx.fragment.app.t_2 current = fragment;
+                                        androidx.fragment.app.Fragment current = fragment;
                                         // Walks from the fragment up through its parents. Reaching
                                         // null means every level was added, not hidden, resumed
                                         // and not a q_2, and only then is the fragment's own view
@@ -74,7 +74,7 @@ public final class DispatchRunnable implements Runnable {
                                                 }
                                                 break;
                                             }
-                                            if (current instanceof androidx.fragment.app.q_2 || !current.isAdded()
+                                            if (current instanceof androidx.fragment.app.DialogFragment || !current.isAdded()
                                                     || current.isHidden() || !current.isResumed()) {
                                                 break;
                                             }

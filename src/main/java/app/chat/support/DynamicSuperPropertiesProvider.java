@@ -38,7 +38,7 @@ public final class DynamicSuperPropertiesProvider implements TDAnalytics.TDDynam
         } catch (Throwable th) {
             obj = ResultKt.createFailure(th);
         }
-        Throwable error = Result.a(obj);
+        Throwable error = (obj instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) obj).exception : null);
         if (error != null) {
             try {
                 int defaultValue = ChatDefaults.DEFAULT_VALUE;

@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import c2.g_2
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.activity.InviteFriendsActivity
 
@@ -26,12 +25,12 @@ object InviteSuccessDialog {
             LayoutInflater.from(context).inflate(R.layout.dialog_invite_friends_success, null, false)
         // 逐个检查布局中必需的控件
         var id = R.id.tv_content
-        if (g_2.c(id, view) as TextView? != null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? != null) {
             id = R.id.tv_ok
-            val tvOk = g_2.c(id, view) as TextView?
+            val tvOk = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
             if (tvOk != null) {
                 id = R.id.tv_title
-                if (g_2.c(id, view) as TextView? != null) {
+                if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws.
                     val root = view as ConstraintLayout
                     val dialog = AlertDialog.Builder(context, R.style.CustomAlertDialogStyle)

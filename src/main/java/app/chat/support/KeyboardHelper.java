@@ -56,14 +56,13 @@ public final class KeyboardHelper {
     }
 
     // Reports keyboard height changes of the activity's window to the listener.
-    public final void observeInsets(androidx.fragment.app.y_2 fragmentActivity, KeyboardListener listener) {
+    public final void observeInsets(androidx.fragment.app.FragmentActivity fragmentActivity, KeyboardListener listener) {
         // rootView is overwritten on every call with the latest activity's decor view.
         View view = rootView = fragmentActivity.getWindow().getDecorView();
         WindowInsetsCallback callback = new WindowInsetsCallback(listener);
-        WeakHashMap<View, k5.t0_2> viewAnimators = k5.l0_2.a;
         // Each call wraps the listener in a new WindowInsetsCallback and passes it with the decor
-        // view to k5.l0_2.d_2.j.
-        k5.l0_2.d_2.j(view, callback);
+        // view to ViewCompat.setOnApplyWindowInsetsListener.
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, callback);
     }
 
 }

@@ -8,13 +8,13 @@ package app.chat.support;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class OpenAndDismissListener implements View.OnClickListener {
     public final Activity activity;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public OpenAndDismissListener(Activity activity, b_2 dialog) {
+    public OpenAndDismissListener(Activity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -22,7 +22,7 @@ public final class OpenAndDismissListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Activity activity = this.activity;
-        b_2 dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
 
         ScreenOpener.open(activity);
         dialog.dismiss();

@@ -48,7 +48,7 @@ object PaywallTracker : Application.ActivityLifecycleCallbacks {
      * Holds an entry only for SectionSource activities, added in onActivityCreated and removed in
      * onActivityDestroyed.
      */
-    private val activityStates = WeakHashMap<Activity, PageState>()
+    val activityStates = WeakHashMap<Activity, PageState>()
     var dataStore: MMKV? = null
     var trackingReady = false
     /**
@@ -347,7 +347,7 @@ object PaywallTracker : Application.ActivityLifecycleCallbacks {
      * The guards prevent a second listener on repeated resumes, and invalidate forces a draw so
      * the pre-draw callback runs.
      */
-    private fun attachPreDrawListener(activity: Activity, state: PageState) {
+    fun attachPreDrawListener(activity: Activity, state: PageState) {
         if (state.shown) return
         if (state.listener != null) return
 
@@ -362,7 +362,7 @@ object PaywallTracker : Application.ActivityLifecycleCallbacks {
      * The listener is removed only from a live observer but cleared in every case, so the next
      * resume can attach a new one.
      */
-    private fun detachPreDrawListener(activity: Activity, state: PageState) {
+    fun detachPreDrawListener(activity: Activity, state: PageState) {
         val l = state.listener
         if (l != null) {
             val observer = activity.window.decorView.viewTreeObserver

@@ -6,7 +6,7 @@ package app.chat.support;
 
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.UpgradeInfo;
 import com.lansalix.ai.chat.ui.activity.MainActivity;
@@ -14,9 +14,9 @@ import com.lansalix.ai.chat.ui.activity.MainActivity;
 public final class RateOrDismissListener implements View.OnClickListener {
     public final MainActivity activity;
     public final UpgradeInfo checker;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public RateOrDismissListener(b_2 dialog, UpgradeInfo upgradeInfo, MainActivity mainActivity) {
+    public RateOrDismissListener(AlertDialog dialog, UpgradeInfo upgradeInfo, MainActivity mainActivity) {
         this.activity = mainActivity;
         this.checker = upgradeInfo;
         this.dialog = dialog;
@@ -26,7 +26,7 @@ public final class RateOrDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity activity = this.activity;
         UpgradeInfo checker = this.checker;
-        b_2 dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
 
         String url = "https://play.google.com/store/apps/details?id=com.lansalix.ai.chat.assistant.robot";
         LinkOpener.openUrl(activity, url);

@@ -40,7 +40,7 @@ class RegisterUserContinuation(private val firebaseIdRef: Ref.ObjectRef<String>,
                 UserRegistrationManager.retryIfOnline()
             }
         }
-        // For lx.n_2 the failure code is its a field. For any other exception it is the
+        // For an HttpException the failure code is its code(). For any other exception it is the
         // truncateTo100 result of the message, or "unknown" when that result is null.
         result.exceptionOrNull()?.let { th ->
             UserRegistrationManager.registrationSent = false

@@ -1,7 +1,6 @@
 package app.chat.support
 
 import android.app.Activity
-import androidx.camera.core.processing.n_2
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo

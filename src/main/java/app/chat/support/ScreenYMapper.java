@@ -1,5 +1,5 @@
 /*
- * Function1 that reads the b element of an et.p_2 pair as a View; a b that is not a View throws
+ * Function1 that reads the b element of an kotlin.Pair pair as a View; a b that is not a View throws
  * ClassCastException.
  */
 package app.chat.support;

@@ -7,7 +7,7 @@ package app.chat.support;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 // Delivers each set value only once, to the first observer that receives it.
-public final class SingleEventLiveData<T> extends androidx.lifecycle.b0_2<T> {
+public final class SingleEventLiveData<T> extends androidx.lifecycle.MutableLiveData<T> {
     /**
      * Starts false, so nothing reaches an observer until j has been called at least once.
      */
@@ -19,35 +19,35 @@ public final class SingleEventLiveData<T> extends androidx.lifecycle.b0_2<T> {
     }
 
     @Override
-    public final void e(androidx.lifecycle.t_2 owner, androidx.lifecycle.c0_2<? super T> observer) {
-        super.e(owner, new androidx.lifecycle.c0_2<T>() {
+    public final void observe(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Observer<? super T> observer) {
+        super.observe(owner, new androidx.lifecycle.Observer<T>() {
             @Override
-            public final void a(T value) {
+            public final void onChanged(T value) {
                 // compareAndSet checks and clears the flag in one atomic step, so exactly one
                 // wrapped observer receives each value and the others get nothing for it.
                 if (pending.compareAndSet(true, false)) {
-                    observer.a(value);
+                    observer.onChanged(value);
                 }
             }
         });
     }
 
     @Override
-    public final void f(androidx.lifecycle.c0_2<? super T> observer) {
-        super.f(new androidx.lifecycle.c0_2<T>() {
+    public final void observeForever(androidx.lifecycle.Observer<? super T> observer) {
+        super.observeForever(new androidx.lifecycle.Observer<T>() {
             @Override
-            public final void a(T value) {
+            public final void onChanged(T value) {
                 if (pending.compareAndSet(true, false)) {
-                    observer.a(value);
+                    observer.onChanged(value);
                 }
             }
         });
     }
 
     @Override
-    public final void j(T obj) {
+    public final void setValue(T obj) {
         // The flag is set before super.j, so it is already true when the value is dispatched.
         pending.set(true);
-        super.j(obj);
+        super.setValue(obj);
     }
 }

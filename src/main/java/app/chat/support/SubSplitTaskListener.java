@@ -3,7 +3,7 @@
  * result as the app instance id and pairs it with the product id given at construction. It builds
  * a request carrying package_name, platform, product_id and app_instance_id fields, paired with
  * "POST". The built request and the product id are handed to a SubSplitCoroutine, which is started
- * through fu.h_2.b.
+ * through kotlinx.coroutines.BuildersKt.b.
  */
 package app.chat.support;
 

@@ -18,8 +18,8 @@ public final class ThinkingAnalyticsStoreProvider implements kotlin.jvm.function
         } catch (Throwable th) {
             valueOf = kotlin.ResultKt.createFailure(th);
         }
-        // A throwable from getInstance, the directory lookup or MMKV.q is wrapped by et.s_2.a.
-        // Such an et.r_2.a_2 result becomes null, so callers must handle null.
+        // A throwable from getInstance, the directory lookup or MMKV.q is wrapped by kotlin.ResultKt.createFailure.
+        // Such an kotlin.Result.Failure result becomes null, so callers must handle null.
         return (MMKV) (valueOf instanceof kotlin.Result.Failure ? null : valueOf);
     }
 }

@@ -33,7 +33,7 @@ public final class TurnRecorder implements Function2 {
 
         // On failure only the message is read and then dropped. Since Unit is returned either way,
         // a caller cannot tell a failed start from a successful one.
-        Throwable exception = Result.a(result);
+        Throwable exception = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if (exception != null) {
             try {
                 int defaultValue = ChatDefaults.DEFAULT_VALUE;

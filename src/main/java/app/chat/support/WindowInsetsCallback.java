@@ -8,7 +8,7 @@ package app.chat.support;
 import android.view.View;
 
 // Serves both as the keyboard insets listener and as a camera 3A future resolver.
-public final class WindowInsetsCallback implements k5.v_2, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver {
+public final class WindowInsetsCallback implements androidx.core.view.OnApplyWindowInsetsListener, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver {
     public final Object target;
 
     public WindowInsetsCallback(Object obj) {
@@ -22,16 +22,15 @@ public final class WindowInsetsCallback implements k5.v_2, androidx.concurrent.f
     }
 
     @Override
-    public k5.c1_2 onApplyWindowInsets(View view, k5.c1_2 insets) {
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
         KeyboardHelper.KeyboardListener keyboardListener = (KeyboardHelper.KeyboardListener) target;
-        k5.c1_2.n_2 impl = insets.a;
         // 8 is the IME insets type.
-        b5.e_2 imeInsets = impl.g(8);
+        androidx.core.graphics.Insets imeInsets = insets.getInsets(8);
         // When the IME is visible, its d value is reported as the height; otherwise onHidden runs.
         // Exceptions are swallowed, and in every case the insets are returned unchanged.
         try {
-            boolean imeVisible = impl.q(8);
-            int height = imeInsets.d;
+            boolean imeVisible = insets.isVisible(8);
+            int height = imeInsets.bottom;
             if (imeVisible) {
                 keyboardListener.onHeightChanged(height);
                 return insets;

@@ -21,7 +21,7 @@ public final class AttributionReadListener implements OnAttributionReadListener 
     public final void onAttributionRead(AdjustAttribution adjustAttribution) {
         AdjustAttribution it = adjustAttribution;
         AiChatApplication appInstance = AiChatApplication.instance;
-        // Unlike the change listener there is no null branch; ut.n_2.b is called on the
+        // Unlike the change listener there is no null branch; kotlin.jvm.internal.Intrinsics.checkNotNull is called on the
         // attribution before any of its fields are read.
         kotlin.jvm.internal.Intrinsics.checkNotNull(it);
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this.app);

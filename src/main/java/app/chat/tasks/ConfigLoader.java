@@ -1,7 +1,7 @@
 /*
  * Receives the result of an asynchronous configuration read. It clears the application's
  * in-progress flag, stores the result on the application, and only then starts a ConfigReadyTask
- * through fu.h_2.b, so the follow-up work runs after the config is in place.
+ * through kotlinx.coroutines.BuildersKt.b, so the follow-up work runs after the config is in place.
  */
 package app.chat.tasks;
 

@@ -73,7 +73,7 @@ public final class DeferredDeeplinkListener implements OnDeferredDeeplinkRespons
         }
         kotlinx.coroutines.CoroutineScope appScope = aiChatApplication.appScope;
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        kotlinx.coroutines.BuildersKt.launch(appScope, kotlinx.coroutines.Dispatchers.getMain().F0(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeepLinkCoroutine(uri, aiChatApplication, null));
+        kotlinx.coroutines.BuildersKt.launch(appScope, kotlinx.coroutines.Dispatchers.getMain().getImmediate(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeepLinkCoroutine(uri, aiChatApplication, null));
         return false;
     }
 }

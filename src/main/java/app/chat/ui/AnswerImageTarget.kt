@@ -19,8 +19,8 @@ class AnswerImageTarget(
     private val url: String,
     private val startTime: Long,
     private val response: GetAnswerResponse,
-) : m2.c_2<Bitmap>() {
-    override fun e(resource: Bitmap) {
+) : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
         val input = resource
         val f3 = owner
         val g = holder
@@ -71,7 +71,7 @@ class AnswerImageTarget(
         }
     }
 
-    override fun i(drawable: Drawable?) {
+    override fun onLoadFailed(drawable: Drawable?) {
         val f3 = owner
         val g = holder
         // A running animator is cancelled. Otherwise the progress drawable is forced to full level
@@ -93,7 +93,7 @@ class AnswerImageTarget(
         f3.callback?.onStreamFinished(item)
     }
 
-    override fun b(drawable: Drawable?) {
+    override fun onLoadCleared(drawable: Drawable?) {
     }
 
 }

@@ -119,13 +119,13 @@ class ChatHistoryAdapter : ListAdapter<ChatHistoryAdapter.ChatHistoryData, Recyc
         var missingId = R.id.iv_icon
         // missingId is advanced before each lookup, so the exception names the first view that is
         // absent.
-        val iconImage: ImageView? = ViewBindings.a(R.id.iv_icon, view)
+        val iconImage: ImageView? = ViewBindings.findChildViewById(view, R.id.iv_icon)
         if (iconImage != null) {
             missingId = R.id.tv_date
-            val subtitleText: TextView? = ViewBindings.a(R.id.tv_date, view)
+            val subtitleText: TextView? = ViewBindings.findChildViewById(view, R.id.tv_date)
             if (subtitleText != null) {
                 missingId = R.id.tv_title
-                val titleText: TextView? = ViewBindings.a(R.id.tv_title, view)
+                val titleText: TextView? = ViewBindings.findChildViewById(view, R.id.tv_title)
                 if (titleText != null) {
                     // The layout root must be a RelativeLayout, or this cast throws.
                     val rootLayout = view as RelativeLayout

@@ -31,13 +31,13 @@ class HistoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val view: View = LayoutInflater.from(parent.context).inflate(R.layout.item_history_filter, parent, false)
         // id of the first child view that could not be found
         var missingId = R.id.iv_icon
-        val ivIcon: ImageView? = ViewBindings.a(R.id.iv_icon, view)
+        val ivIcon: ImageView? = ViewBindings.findChildViewById(view, R.id.iv_icon)
         if (ivIcon != null) {
             missingId = R.id.iv_select
-            val ivSelect: ImageView? = ViewBindings.a(R.id.iv_select, view)
+            val ivSelect: ImageView? = ViewBindings.findChildViewById(view, R.id.iv_select)
             if (ivSelect != null) {
                 missingId = R.id.tv_title
-                val tvTitle: TextView? = ViewBindings.a(R.id.tv_title, view)
+                val tvTitle: TextView? = ViewBindings.findChildViewById(view, R.id.tv_title)
                 if (tvTitle != null) {
                     return FilterViewHolder(HistoryFilterBinding(view as ConstraintLayout, ivIcon, ivSelect, tvTitle))
                 }

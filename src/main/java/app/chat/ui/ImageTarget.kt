@@ -9,9 +9,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class ImageTarget(private val binding: ImageCardBinding, private val chatView: ChatAnswerAdapter, private val chatItem: AnswerItem): m2.c_2<Bitmap>() {
-    override fun e(result: Any) {
-        val resource = result as Bitmap
+class ImageTarget(private val binding: ImageCardBinding, private val chatView: ChatAnswerAdapter, private val chatItem: AnswerItem): com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+    override fun onResourceReady(result: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
+        val resource = result
         try {
             showImage(resource)
             val imagePath = chatItem.response?.imagePath
@@ -28,13 +28,13 @@ class ImageTarget(private val binding: ImageCardBinding, private val chatView: C
         }
     }
 
-    override fun b(placeholder: Drawable?) {}
+    override fun onLoadCleared(placeholder: Drawable?) {}
 
     /**
      * onStreamFinished is reported here too, so the answer still completes when no bitmap is
      * shown.
      */
-    override fun i(errorDrawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         chatView.callback?.onStreamFinished(chatItem)
     }
 

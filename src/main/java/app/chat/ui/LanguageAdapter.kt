@@ -44,10 +44,10 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Id of the first child view that could not be found
         var missingId = R.id.iv_flag
         // missingId names the view whose lookup failed, for the exception below.
-        val iconImage: ImageView? = ViewBindings.a(R.id.iv_flag, view)
+        val iconImage: ImageView? = ViewBindings.findChildViewById(view, R.id.iv_flag)
         if (iconImage != null) {
             val rootLayout = view as LinearLayout
-            val labelText: TextView? = ViewBindings.a(R.id.tv_title, view)
+            val labelText: TextView? = ViewBindings.findChildViewById(view, R.id.tv_title)
             if (labelText != null) {
                 // The root serves as both root and content layout, so the background and click
                 // listener land on the root.

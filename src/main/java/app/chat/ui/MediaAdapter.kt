@@ -31,10 +31,10 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val layout = view as FrameLayout
                 // Id of the first required child view that is missing
                 var missingId = 2131428315
-                val removeButton = ViewBindings.a<ImageView>(2131428315, view)
+                val removeButton = ViewBindings.findChildViewById<ImageView>(view, 2131428315)
                 if (removeButton != null) {
                     missingId = 2131428360
-                    val photo = ViewBindings.a<ImageFilterView>(2131428360, view)
+                    val photo = ViewBindings.findChildViewById<ImageFilterView>(view, 2131428360)
                     if (photo != null) {
                         return MediaViewHolder(MediaItemBinding(layout, layout, removeButton, photo))
                     }

@@ -29,15 +29,15 @@ class OrganicResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var missingId = 2131428266
         // Required children are checked in order. missingId always holds the id under test, so the
         // exception names the first absent view.
-        if (ViewBindings.a<ImageView>(2131428266, view) != null) {
+        if (ViewBindings.findChildViewById<ImageView>(view, 2131428266) != null) {
             missingId = 2131429274
-            val snippet = ViewBindings.a<TextView>(2131429274, view)
+            val snippet = ViewBindings.findChildViewById<TextView>(view, 2131429274)
             if (snippet != null) {
                 missingId = 2131429309
-                val title = ViewBindings.a<TextView>(2131429309, view)
+                val title = ViewBindings.findChildViewById<TextView>(view, 2131429309)
                 if (title != null) {
                     missingId = 2131429310
-                    val link = ViewBindings.a<TextView>(2131429310, view)
+                    val link = ViewBindings.findChildViewById<TextView>(view, 2131429310)
                     if (link != null) {
                         return OrganicViewHolder(
                             OrganicItemBinding(view as ConstraintLayout, snippet, title, link)

@@ -69,7 +69,7 @@ class ActionDialog : DialogFragment() {
         super.onStart()
         // Unlike InfoDialog, this dialog stays cancelable.
         dialog?.apply {
-            window?.let { androidx.browser.browseractions.a_2.g(0, it) }
+            window?.let { it.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0)) }
             val displayMetrics = DisplayMetrics()
             requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)
             val width = displayMetrics.widthPixels

@@ -6,7 +6,6 @@ import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.browser.browseractions.a_2
 import androidx.fragment.app.DialogFragment
 import app.ads.ChatClickListener
 import app.binding.ChatAiPromoBinding
@@ -53,7 +52,7 @@ class ChatAiPromoDialogFragment : DialogFragment() {
         if (dialog != null) {
             val window = dialog.window
             if (window != null) {
-                a_2.g(0, window)
+                window.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0))
             }
             val displayMetrics = DisplayMetrics()
             requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)

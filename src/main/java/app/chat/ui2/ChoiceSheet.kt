@@ -126,7 +126,7 @@ class ChoiceSheet : BottomSheetDialogFragment() {
             parent: ViewGroup,
             viewType: Int
         ): RecyclerView.ViewHolder {
-            val view = androidx.browser.browseractions.a_2.d(parent, 2131624225, parent, false)
+            val view = android.view.LayoutInflater.from(parent.context).inflate(2131624225, parent, false)
             val titleText = ViewBindings.findChildViewById<TextView>(view, 2131429405)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(2131429405)

@@ -40,7 +40,7 @@ class ConfirmDialogFragment : DialogFragment() {
         dialog?.let {
             val window = it.window
             if (window != null) {
-                androidx.browser.browseractions.a_2.g(0, window)
+                window.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0))
             }
             val displayMetrics = android.util.DisplayMetrics() // 屏幕宽度
             requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)

@@ -78,7 +78,7 @@ class ConfirmDialogFragment : DialogFragment() {
         val dialog = dialog
         // The dialog is null when the fragment is not shown as a dialog. Sizing is skipped then.
         if (dialog != null) {
-            dialog.window?.let { androidx.browser.browseractions.a_2.g(0, it) }
+            dialog.window?.let { it.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0)) }
             val metrics = DisplayMetrics()
             requireActivity().windowManager.defaultDisplay.getMetrics(metrics)
             // Six sevenths of the screen width, with the integer division done first. For example,

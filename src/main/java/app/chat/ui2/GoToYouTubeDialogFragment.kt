@@ -61,7 +61,7 @@ class GoToYouTubeDialogFragment : DialogFragment() {
         dialog?.let {
             val window = it.window
             if (window != null) {
-                androidx.browser.browseractions.a_2.g(0, window)
+                window.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0))
             }
             val displayMetrics = android.util.DisplayMetrics()
             requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)

@@ -40,7 +40,7 @@ class ImagePickerSheet : BottomSheetDialogFragment() {
         val root = layoutInflater.inflate(2131624068, null, false)
         // Looks up a required child view, failing with the resource name of the missing one
         fun <T : View> findRequired(id: Int): T =
-            ViewBindings.a<T>(id, root)
+            ViewBindings.findChildViewById<T>(root, id)
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
         findRequired<ImageView>(2131428361)
         findRequired<ImageView>(2131428406)

@@ -56,7 +56,7 @@ class InfoDialog:DialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.apply {
-            window?.let { androidx.browser.browseractions.a_2.g(0, it) }
+            window?.let { it.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0)) }
             var displayMetrics = DisplayMetrics()
             requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)
             var width = displayMetrics.widthPixels

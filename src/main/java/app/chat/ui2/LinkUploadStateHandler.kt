@@ -17,7 +17,7 @@ class LinkUploadStateHandler(
         owner.binding.inputBox.background = owner.resources.getDrawable(R.drawable.shape_7dp_setting_bg)
         owner.binding.loadingLayout.visibility = 8
         owner.binding.continueLayout.visibility = 0
-        owner.binding.loadingAnimation.c()
+        owner.binding.loadingAnimation.cancelAnimation()
         if (state == 1) {
             // Only a success re-enables continue and restores full opacity.
             owner.binding.continueLayout.isEnabled = true

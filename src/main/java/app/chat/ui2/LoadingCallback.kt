@@ -19,7 +19,7 @@ class LoadingCallback(
             binding.flContinue.visibility = View.GONE
             binding.continueButton.visibility = View.INVISIBLE
             binding.background.background = resources.getDrawable(R.mipmap.url_background)
-            binding.loadingView.e()
+            binding.loadingView.playAnimation()
             // Runs in the sheet's lifecycleScope, so the IO work is cancelled when the sheet is
             // destroyed.
             lifecycleScope.launch(Dispatchers.IO) {

@@ -37,7 +37,7 @@ class MessageOptionsSheet : BottomSheetDialogFragment() {
         val root = layoutInflater.inflate(2131624118, null, false)
         // Looks up a required child view, failing with the resource name of the missing one
         fun <T : View> findRequired(id: Int): T =
-            ViewBindings.a<T>(id, root)
+            ViewBindings.findChildViewById<T>(root, id)
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
         val clCopy = findRequired<ConstraintLayout>(2131427710)
         val clLonger = findRequired<ConstraintLayout>(2131427729)

@@ -93,7 +93,7 @@ class QuestionLimitDialog : DialogFragment() {
         dialog?.let {
             val window = it.window
             if (window != null) {
-                androidx.browser.browseractions.a_2.g(0, window)
+                window.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0))
             }
             val screenWidth = DisplayMetrics().also {
                 requireActivity().windowManager.defaultDisplay.getMetrics(

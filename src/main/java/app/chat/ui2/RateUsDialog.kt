@@ -31,25 +31,25 @@ class RateUsDialog : DialogFragment() {
     val binding: RateUsDialogBinding by lazy {
         val view = layoutInflater.inflate(2131624156, null, false)
         var id = 2131427752
-        val laterButton = ViewBindings.a(2131427752, view) as ConstraintLayout?
+        val laterButton = ViewBindings.findChildViewById(view, 2131427752) as ConstraintLayout?
         if (laterButton != null) {
             id = 2131428407
-            if ((ViewBindings.a(2131428407, view) as ImageView?) != null) {
+            if ((ViewBindings.findChildViewById(view, 2131428407) as ImageView?) != null) {
                 id = 2131428882
-                val progressBar = ViewBindings.a(2131428882, view) as ProgressBar?
+                val progressBar = ViewBindings.findChildViewById(view, 2131428882) as ProgressBar?
                 if (progressBar != null) {
                     id = 2131429342
-                    val feedbackButton = ViewBindings.a(2131429342, view) as TextView?
+                    val feedbackButton = ViewBindings.findChildViewById(view, 2131429342) as TextView?
                     if (feedbackButton != null) {
                         id = 2131429350
-                        if ((ViewBindings.a(2131429350, view) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, 2131429350) as TextView?) != null) {
                             id = 2131429380
-                            val submitButton = ViewBindings.a(2131429380, view) as TextView?
+                            val submitButton = ViewBindings.findChildViewById(view, 2131429380) as TextView?
                             if (submitButton != null) {
                                 id = 2131429480
-                                if ((ViewBindings.a(2131429480, view) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, 2131429480) as TextView?) != null) {
                                     id = 2131429489
-                                    val titleText = ViewBindings.a(2131429489, view) as TextView?
+                                    val titleText = ViewBindings.findChildViewById(view, 2131429489) as TextView?
                                     if (titleText != null) {
                                         return@lazy RateUsDialogBinding(
                                             view as ConstraintLayout,

@@ -28,9 +28,9 @@ class SimpleMessageDialog : DialogFragment() {
         val view = layoutInflater.inflate(2131624120, null, false)
         // The first view is only checked for presence. `id` names whichever lookup failed.
         var id = 2131429350
-        if ((ViewBindings.a(2131429350, view) as TextView?) != null) {
+        if ((ViewBindings.findChildViewById(view, 2131429350) as TextView?) != null) {
             id = 2131429427
-            val label = ViewBindings.a(2131429427, view) as TextView?
+            val label = ViewBindings.findChildViewById(view, 2131429427) as TextView?
             if (label != null) {
                 return@lazy LabelBinding(view as ConstraintLayout, label)
             }

@@ -11,7 +11,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.m0_2
-import androidx.browser.browseractions.a_2
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBindings
 import com.android.inputmethod.latin.e_2
@@ -118,7 +117,7 @@ class TextInputDialog : DialogFragment() {
         super.onStart()
         // dialog is null when the fragment is not shown as a dialog, so there is nothing to size.
         val currentDialog = dialog ?: return
-        currentDialog.window?.let { a_2.g(0, it) }
+        currentDialog.window?.let { it.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0)) }
         val displayMetrics = DisplayMetrics()
         requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)
         val width = displayMetrics.widthPixels

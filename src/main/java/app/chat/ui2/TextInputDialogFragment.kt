@@ -89,7 +89,7 @@ class TextInputDialogFragment : DialogFragment() {
             dialog.setCancelable(false)
             val window = dialog.window
             if (window != null) {
-                androidx.browser.browseractions.a_2.g(0, window)
+                window.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0))
             }
             val metrics = DisplayMetrics()
             requireActivity().windowManager.defaultDisplay.getMetrics(metrics)

@@ -45,45 +45,45 @@ class UrlInputSheet : BottomSheetDialogFragment() {
     val binding: EditorScrollBinding by lazy {
         val view = layoutInflater.inflate(2131624160, null, false)
         var id = 2131427712
-        val contentLayout = ViewBindings.a(2131427712, view) as ConstraintLayout?
+        val contentLayout = ViewBindings.findChildViewById(view, 2131427712) as ConstraintLayout?
         if (contentLayout != null) {
             id = 2131427727
-            val inputLayout = ViewBindings.a(2131427727, view) as ConstraintLayout?
+            val inputLayout = ViewBindings.findChildViewById(view, 2131427727) as ConstraintLayout?
             if (inputLayout != null) {
                 id = 2131427975
-                val etEnterUrl = ViewBindings.a(2131427975, view) as EditTextWithScrollView?
+                val etEnterUrl = ViewBindings.findChildViewById(view, 2131427975) as EditTextWithScrollView?
                 if (etEnterUrl != null) {
                     id = 2131428060
-                    val container = ViewBindings.a(2131428060, view) as FrameLayout?
+                    val container = ViewBindings.findChildViewById(view, 2131428060) as FrameLayout?
                     if (container != null) {
                         id = 2131428308
-                        val sendButton = ViewBindings.a(2131428308, view) as ImageView?
+                        val sendButton = ViewBindings.findChildViewById(view, 2131428308) as ImageView?
                         if (sendButton != null) {
                             id = 2131428342
-                            val ivInputDelete = ViewBindings.a(2131428342, view) as ImageView?
+                            val ivInputDelete = ViewBindings.findChildViewById(view, 2131428342) as ImageView?
                             if (ivInputDelete != null) {
                                 id = 2131428345
-                                if ((ViewBindings.a(2131428345, view) as ImageView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, 2131428345) as ImageView?) != null) {
                                     id = 2131428415
-                                    if ((ViewBindings.a(2131428415, view) as ImageView?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, 2131428415) as ImageView?) != null) {
                                         id = 2131428439
-                                        val loadingView = ViewBindings.a(2131428439, view) as LottieAnimationView?
+                                        val loadingView = ViewBindings.findChildViewById(view, 2131428439) as LottieAnimationView?
                                         if (loadingView != null) {
                                             id = com.bytedance.R.id.scrollView
                                             val scrollView =
-                                                ViewBindings.a(com.bytedance.R.id.scrollView, view) as NestedScrollView?
+                                                ViewBindings.findChildViewById(view, com.bytedance.R.id.scrollView) as NestedScrollView?
                                             if (scrollView != null) {
                                                 id = 2131429350
-                                                if ((ViewBindings.a(2131429350, view) as TextView?) != null) {
+                                                if ((ViewBindings.findChildViewById(view, 2131429350) as TextView?) != null) {
                                                     id = 2131429354
-                                                    if ((ViewBindings.a(2131429354, view) as TextView?) != null) {
+                                                    if ((ViewBindings.findChildViewById(view, 2131429354) as TextView?) != null) {
                                                         id = 2131429378
-                                                        val tipText = ViewBindings.a(2131429378, view) as TextView?
+                                                        val tipText = ViewBindings.findChildViewById(view, 2131429378) as TextView?
                                                         if (tipText != null) {
                                                             id = 2131429430
-                                                            if ((ViewBindings.a(2131429430, view) as TextView?) != null) {
+                                                            if ((ViewBindings.findChildViewById(view, 2131429430) as TextView?) != null) {
                                                                 id = 2131429480
-                                                                if ((ViewBindings.a(2131429480, view) as TextView?) != null) {
+                                                                if ((ViewBindings.findChildViewById(view, 2131429480) as TextView?) != null) {
                                                                     return@lazy EditorScrollBinding(
                                                                         view as ConstraintLayout,
                                                                         contentLayout,

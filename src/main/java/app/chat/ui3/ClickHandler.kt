@@ -45,8 +45,6 @@ import listeners.ListenerAdapter
 import okhttp3.FormBody
 import okhttp3.Request
 import okhttp3.sse.EventSources
-import textutil.CharsetHolder
-import textutil.StringUtils
 
 /**
  * One click listener shared by many views. The kind fixes which types first and second must be,
@@ -169,8 +167,8 @@ class ClickHandler : View.OnClickListener {
                 val editText = chatViewBinding.inputEditText
                 val inputText = editText.text
                 // Blank or whitespace-only input does nothing.
-                if (StringUtils.trim(inputText).length != 0) {
-                    val inputTextString = StringUtils.trim(editText.text.toString()).toString()
+                if (inputText.trim().length != 0) {
+                    val inputTextString = editText.text.toString().trim().toString()
                     val chatAnswerBinding =
                             ChatAnswerBinding.inflate(LayoutInflater.from(chatView.context), chatView)
                     // Whatever the floating view showed is replaced by the answer layout before
@@ -185,7 +183,7 @@ class ClickHandler : View.OnClickListener {
                                     a_2.f("1", inputTextString, installationId)
                                             .append(CipherUtils.getCipherKeyFromJNI())
                                             .toString(),
-                                    CharsetHolder.defaultCharset,
+                                    Charsets.UTF_8,
                                     "this as java.lang.String).getBytes(charset)"
                             )
 

@@ -14,7 +14,7 @@ import com.lansalix.ai.chat.AiChatApplication
 import com.tencent.mmkv.MMKV
 import org.json.JSONObject
 
-internal class AccessRegionCoroutine(private val viewModel: AppViewModel) {
+internal class AccessRegionCoroutine(private val viewModel: SubscriptionViewModel) {
     suspend fun run() {
         val keyValue = MMKV.defaultMMKV()
         val key = "key_model_access_manager"

@@ -16,8 +16,8 @@ import app.chat.support.ChatStreamHandler
 import app.chat.support.GsonUtils
 import app.chat.support.truncateTo100
 import app.network.ApiException
-import app.sse.EventSource
-import app.util.EventSourceListener
+import okhttp3.sse.EventSource
+import okhttp3.sse.EventSourceListener
 import chat.ChatItem
 import chat.MessageType
 import chat.ModelType
@@ -280,7 +280,7 @@ class AnswerEventListener(
 
     override fun onFailure(
         eventSource: EventSource,
-        t: Exception?,
+        t: Throwable?,
         response: Response?
     ) {
         if (!viewModel.requestIds.isActive(messageId)) return

@@ -15,8 +15,8 @@ import chat.ChatItem
 import app.chat.support.ChatStreamHandler
 import chat.MessageType
 import chat.ModelType
-import app.util.EventSource
-import app.util.EventSourceListener
+import okhttp3.sse.EventSource
+import okhttp3.sse.EventSourceListener
 import com.alvatra.keyboard.Util.TimingUtils
 import com.lansalix.ai.chat.constants.Constants
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
@@ -47,7 +47,7 @@ class AnswerStreamListener(
     private val limitMessage: String
 ) : EventSourceListener() {
 
-    override fun onOpen(eventSource: EventSource) {
+    override fun onClosed(eventSource: EventSource) {
         if (requestId !in chatViewModel.requestIds) return
 
         // The handler is marked as answering first, then an answer holding the "#!end--" marker
@@ -61,7 +61,7 @@ class AnswerStreamListener(
         }
     }
 
-    override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String?) {
+    override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
         if (requestId !in chatViewModel.requestIds) return
 
         // The flag stays true until the first successful event, so the first-chunk delta is stored
@@ -186,7 +186,7 @@ class AnswerStreamListener(
         firstChunkFlag.element = false
     }
 
-    override fun onFailure(eventSource: EventSource, t: Exception?, response: Response?) {
+    override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
         if (requestId !in chatViewModel.requestIds) return
         // A failure whose message is exactly "Socket closed" is dropped with no report, no UI
         // update and no analytics.

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-class AppViewModel(private val application: Application) : AndroidViewModel(application) {
+class SubscriptionViewModel(private val application: Application) : AndroidViewModel(application) {
 
     val isSubscribed = MutableLiveData(readSubscribedFlag())
     val purchaseResult = MutableLiveData<Pair<String, Purchase?>>()
@@ -67,7 +67,7 @@ class AppViewModel(private val application: Application) : AndroidViewModel(appl
                 )
                 AgentServices.getAgentStore().verifyIapPurchase(request)
             }
-            refreshData(this@AppViewModel)
+            refreshData(this@SubscriptionViewModel)
             response.getOrNull()?.let {
                 if (it.ret == 200) {
                     it.data?.let {
@@ -80,10 +80,6 @@ class AppViewModel(private val application: Application) : AndroidViewModel(appl
                 }
             } ?: updateSubscription(true, true)
         }
-    }
-
-    private fun readSubscribedFlag(): Boolean {
-        return MMKV.j().c("is_subscribed", false)
     }
 
     fun doSubscribe(productId: String?, orderId: String?, purchaseToken: String?) {
@@ -104,7 +100,7 @@ class AppViewModel(private val application: Application) : AndroidViewModel(appl
                 )
                 AgentServices.getAgentStore().subscribe(request)
             }
-            refreshData(this@AppViewModel)
+            refreshData(this@SubscriptionViewModel)
             response.getOrNull()?.let {
                 if (it.ret == 200) {
                     it.data?.let {
@@ -137,7 +133,7 @@ class AppViewModel(private val application: Application) : AndroidViewModel(appl
                 )
                 AgentServices.getAgentStore().restorePurchase(request)
             }
-            refreshData(this@AppViewModel)
+            refreshData(this@SubscriptionViewModel)
             response.getOrNull()?.let {
                 if (it.ret == 200) {
                     val isSub = it.data?.let {
@@ -173,13 +169,13 @@ class AppViewModel(private val application: Application) : AndroidViewModel(appl
     }
 
 
-    private suspend fun refreshData(viewModel: AppViewModel) {
+    private suspend fun refreshData(viewModel: SubscriptionViewModel) {
         withContext(Dispatchers.Main, SetBuyDoneCoroutine(viewModel, null))
     }
 
-    private fun updateSubscription(isSubscribed: Boolean, fetchUserInfo: Boolean) {
+    fun updateSubscription(isSubscribed: Boolean, fetchUserInfo: Boolean) {
         if (fetchUserInfo) {
-            viewModelScope.launch(Dispatchers.IO, block = UserInfoCoroutine(this@AppViewModel, null))
+            viewModelScope.launch(Dispatchers.IO, block = UserInfoCoroutine(this@SubscriptionViewModel, null))
         }
         if (isSubscribed.not() && MMKV.j()
                 .e(0, "key_account_sign_in") == 1
@@ -197,13 +193,22 @@ class AppViewModel(private val application: Application) : AndroidViewModel(appl
     }
 
     companion object {
+        /** The subscription flag stored by updateSubscription; false until a purchase is confirmed. */
+        @JvmStatic
+        fun readSubscribedFlag(): Boolean {
+            return MMKV.j().c("is_subscribed", false)
+        }
+
+        /** Whether the stored flag says the user is subscribed. */
+        @JvmStatic
+        fun isSubscribedUser(): Boolean = readSubscribedFlag()
 
         /**
          * Reads the per-style rules stored under "<type>_country"; country codes are upper-cased.
          */
         @JvmStatic
         fun parseCountryStyles(
-            viewModel: AppViewModel,
+            viewModel: SubscriptionViewModel,
             jsonObject: JSONObject,
             type: String,
             styleList: List<String>

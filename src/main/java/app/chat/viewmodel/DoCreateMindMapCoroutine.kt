@@ -86,7 +86,7 @@ class DoCreateMindMapCoroutine(
 
         }.onFailure { err ->
             reporter.reportError(throwable = err)
-            // For lx.n_2, its a field becomes the code; otherwise the message is cut to 100
+            // For an HttpException, its code() becomes the code; otherwise the message is cut to 100
             // characters, or "unknown" when that yields null.
             val code = when (err) {
                 is retrofit2.HttpException -> err.code().toString()

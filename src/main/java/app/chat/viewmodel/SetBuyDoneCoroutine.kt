@@ -6,6 +6,6 @@ package app.chat.viewmodel
 /**
  * Sets the purchase-done flag.
  */
-internal suspend fun AppViewModel.setBuyDone() {
+internal suspend fun SubscriptionViewModel.setBuyDone() {
     restoreEvent.value = true
 }

@@ -427,7 +427,7 @@ class SseEventListener(
             app.chat.viewmodel.FailureReportCoroutine(requestId, errorResponse)
         }
 
-        // Label order: the status when present, else a when throwable is an lx.n_2, else the
+        // Label order: the status when present, else code() when throwable is an HttpException, else the
         // message passed through truncateTo100. Example: no response and an exception with message
         // "timeout" gives "timeout"; a null throwable gives "unknown".
         val statusLabel = status?.toString()

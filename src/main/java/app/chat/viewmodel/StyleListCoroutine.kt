@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import app.network.AgentServices
 
-internal class StyleListCoroutine(private val viewModel: AppViewModel) {
+internal class StyleListCoroutine(private val viewModel: SubscriptionViewModel) {
     suspend fun run() {
         val result = try {
             AgentServices.getAgentStore().getStyleList(HashMap())

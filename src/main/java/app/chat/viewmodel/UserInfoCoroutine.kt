@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-internal class UserInfoCoroutine(private val viewModel: AppViewModel) {
+internal class UserInfoCoroutine(private val viewModel: SubscriptionViewModel) {
     suspend fun run() {
         val userInfo = try {
             val request = HashMap<String, Any>()

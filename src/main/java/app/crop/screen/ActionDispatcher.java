@@ -5,8 +5,8 @@
  */
 package app.crop.screen;
 
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.binding.LanguageSelectionState;
 
@@ -57,7 +57,7 @@ public final class ActionDispatcher implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                final androidx.compose.runtime.State floatState = (wb.c_2)this.value;
+                final androidx.compose.runtime.State floatState = (com.airbnb.lottie.compose.LottieAnimationState)this.value;
                 // Returns the state's current value as a Float rather than Unit.
                 return ((Number)floatState.getValue()).floatValue();
             }
@@ -70,12 +70,12 @@ public final class ActionDispatcher implements Function0 {
                 final LogoSignatureSaveActivity activity = (LogoSignatureSaveActivity)this.value;
                 final String saveType = activity.saveType;
                 // "type_photo" tracks a save event, then launches SaveImageTask in the activity's
-                // lifecycle scope on mu.b_2.c. "type_pdf" starts the PDF launcher. Any other
+                // lifecycle scope on kotlinx.coroutines.Dispatchers.getIO(). "type_pdf" starts the PDF launcher. Any other
                 // saveType does nothing.
                 if (Intrinsics.areEqual(saveType, "type_photo")) {
                     final ThinkingBlock params = activity.eventParams();
                     EventTracker.track(EventTracker.INSTANCE, params, "save", "image");
-                    final p_2 scope = u_2.a(activity);
+                    final LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
                     kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveImageTask(activity, null));
                 } else if (Intrinsics.areEqual(saveType, "type_pdf")) {
                     // The file name is the current time in milliseconds plus ".pdf", for example

@@ -39,8 +39,8 @@ public final class ConditionalAction implements Function0 {
                 androidx.compose.runtime.MutableIntState state = (androidx.compose.runtime.MutableIntState) obj3;
                 // For other types the callback is a t1_2 state that is set to 1 first, so
                 // onClickModel always receives the value read back after that write.
-                state.g(1);
-                selectModel.onClickModel.invoke(Integer.valueOf(state.s()));
+                state.setIntValue(1);
+                selectModel.onClickModel.invoke(Integer.valueOf(state.getIntValue()));
                 return Unit.INSTANCE;
         }
     }

@@ -11,7 +11,7 @@ import com.lansalix.ai.chat.assistant.robot.R$drawable;
 import com.lansalix.ai.chat.ui.apg.crop.BaseAPGCropActivity;
 import com.lansalix.ai.chat.ui.billing.BillingAnimateActivity;
 
-import e1.t0_2;
+import androidx.compose.foundation.ImageKt;
 
 import handlers.ClickActions;
 
@@ -43,7 +43,7 @@ public final class CropLambda implements Function2 {
                 // The icon is emitted only when composer.s returns true. Otherwise composer.H runs
                 // instead.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    a3.c_2 icon = s3.e_2.a(R$drawable.ic_crop_rotate, composer, 0);
+                    androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_crop_rotate, composer, 0);
                     boolean activityChanged = composer.changed(activity);
                     Object onRotate = composer.rememberedValue();
                     // The click callback, ClickActions kind 1 bound to the activity, is rebuilt
@@ -55,7 +55,7 @@ public final class CropLambda implements Function2 {
                     Function0 onClick = (Function0) onRotate;
                     // The icon has an empty content description and is made clickable through
                     // ClickModifiers.clickable with the cached onClick.
-                    t0_2.a(icon, "", ClickModifiers.clickable(androidx.compose.ui.Modifier.Companion, false, null, onClick, 7), null, null, 0.0F,
+                    androidx.compose.foundation.ImageKt.Image(icon, "", ClickModifiers.clickable(androidx.compose.ui.Modifier.Companion, false, null, onClick, 7), null, null, 0.0F,
                             null, composer, 48, 120);
                 } else {
                     composer.skipToGroupEnd();

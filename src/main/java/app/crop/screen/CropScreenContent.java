@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 
-import v2.e0_2;
-import v2.h1_2;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import widgets.TopBars;
 
@@ -107,7 +107,7 @@ public final class CropScreenContent implements Function3 {
             // clickable rotate icon.
             TopBars.TopBar(title, (Function0) onBack, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1471295355, true, new CropLambda(activity), composer, 54), composer, 384, 0);
             // Half-transparent black behind the crop area
-            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.b(modifier, e0_2.c(2147483648L), h1_2.a);
+            androidx.compose.ui.Modifier backgroundModifier = app.ui.compose.JvmCompose.background(modifier, androidx.compose.ui.graphics.ColorKt.Color(2147483648L), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             // Second column with the same arrangement and alignment, laid over the background
             // modifier. It holds the crop box and then the ratio selector.
             androidx.compose.ui.layout.MeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);

@@ -1,6 +1,6 @@
 /*
  * Function1 that dispatches on kind. Kind 0 is the view factory that creates or returns the crop
- * activity's CropImageView. Kind 1 writes the low 32 bits of a packed k4.n_2 into a t1_2 state.
+ * activity's CropImageView. Kind 1 writes the low 32 bits of a packed androidx.compose.ui.unit.IntSize into a t1_2 state.
  * Any other kind handles a Boolean permission result for audio recording.
  */
 package app.crop.screen;
@@ -56,7 +56,7 @@ public final class CropViewLambda implements Function1 {
             // Masking with 0xFFFFFFFF keeps the low half. For a packed value of
             // 0x0000006400000032, it stores 50.
             case 1: {
-                ((androidx.compose.runtime.MutableIntState)value).setIntValue((int)(((k4.n_2)paddingValues).a & 0xFFFFFFFFL));
+                ((androidx.compose.runtime.MutableIntState)value).setIntValue((int)(((androidx.compose.ui.unit.IntSize)paddingValues).getPackedValue() & 0xFFFFFFFFL));
                return Unit.INSTANCE;
             }
             default: {

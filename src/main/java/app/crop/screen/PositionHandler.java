@@ -1,10 +1,10 @@
 /*
- * Size callback that writes one dimension of a packed k4.n_2 into an s1_2 state.
+ * Size callback that writes one dimension of a packed androidx.compose.ui.unit.IntSize into an s1_2 state.
  */
 package app.crop.screen;
 
 
-import k4.n_2;
+import androidx.compose.ui.unit.IntSize;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public final class PositionHandler implements Function1 {
     public final Object invoke(final Object o) {
         // The shifted long is cut to int and then widened to float. A packed value of
         // 0x0000006400000032 stores 100.0.
-        float width = (int)(((n_2)o).a >> 32);
+        float width = (int)(((IntSize)o).getPackedValue() >> 32);
         this.sink.setFloatValue(width);
         return Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 /*
- * Size callback that stores either the upper 32 bits of a packed k4.n_2 or the whole size in the
+ * Size callback that stores either the upper 32 bits of a packed androidx.compose.ui.unit.IntSize or the whole size in the
  * given state, depending on kind.
  */
 package app.crop.screen;
 
 
-import k4.n_2;
+import androidx.compose.ui.unit.IntSize;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,15 +25,15 @@ public final class ValueUpdater implements Function1 {
         switch (this.kind) {
             // Kind 0 expects the state to also be an s1_2 and stores the upper half through p.
             case 0: {
-                ((androidx.compose.runtime.MutableFloatState)this.state).setFloatValue((int)(((n_2)o).a >> 32));
+                ((androidx.compose.runtime.MutableFloatState)this.state).setFloatValue((int)(((IntSize)o).getPackedValue() >> 32));
                 return Unit.INSTANCE;
             }
             default: {
-                final n_2 size = (n_2)o;
-                final long packed = size.a;
-                // A new n_2 with the same packed long is stored, so this kind keeps both halves of
+                final IntSize size = (IntSize)o;
+                final long packed = size.getPackedValue();
+                // A new IntSize with the same packed long is stored, so this kind keeps both halves of
                 // the size.
-                this.state.setValue(new n_2(packed));
+                this.state.setValue(app.ui.compose.JvmCompose.boxIntSize(packed));
                 return Unit.INSTANCE;
             }
         }

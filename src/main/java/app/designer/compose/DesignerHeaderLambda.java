@@ -14,9 +14,9 @@ public final class DesignerHeaderLambda implements kotlin.jvm.functions.Function
     public final /* synthetic */ DesignerGuideActivity activity;
     public final /* synthetic */ int titleRes;
     public final /* synthetic */ String subtitle;
-    public final /* synthetic */ androidx.compose.runtime.internal.ComposableLambdaImpl icon;
+    public final /* synthetic */ androidx.compose.runtime.internal.ComposableLambda icon;
 
-    public DesignerHeaderLambda(DesignerGuideActivity designerGuideActivity, int i, String str, androidx.compose.runtime.internal.ComposableLambdaImpl icon, int i2) {
+    public DesignerHeaderLambda(DesignerGuideActivity designerGuideActivity, int i, String str, androidx.compose.runtime.internal.ComposableLambda icon, int i2) {
         this.activity = designerGuideActivity;
         this.titleRes = i;
         this.subtitle = str;

@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 
 
-import v2.e0_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 public final class DesignerPrimaryLabelContent implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ DesignerGuideActivity activity;
@@ -66,15 +66,15 @@ public final class DesignerPrimaryLabelContent implements kotlin.jvm.functions.F
             SceneAdapter scene = state;
             int labelRes = scene.getLabelRes();
             int nameRes = scene.getNameRes();
-            String stringResource = a1.c_2.d(nameRes, composer);
-            long labelColor = e0_2.c(3438430537L);
+            String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(nameRes, composer, 0);
+            long labelColor = androidx.compose.ui.graphics.ColorKt.Color(3438430537L);
             Float size = scene.getSize();
             DesignerGuideActivity activity = this.activity;
             activity.drawLabel(this.modifier, labelRes, stringResource, labelColor, size, composer, 3072);
             // The spacer is built from the local base modifier, which shadows the field, not from
             // this.modifier that the labels receive.
             ResultBottomBar.Spacer(app.ui.compose.ComposeJvm.width(modifier, 11), composer);
-            activity.drawLabel(this.modifier, scene.getDescRes(), a1.c_2.d(scene.getDescRes2(), composer), e0_2.c(3438430537L), scene.getSize(), composer, 3072);
+            activity.drawLabel(this.modifier, scene.getDescRes(), androidx.compose.ui.res.StringResources_androidKt.stringResource(scene.getDescRes2(), composer, 0), androidx.compose.ui.graphics.ColorKt.Color(3438430537L), scene.getSize(), composer, 3072);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

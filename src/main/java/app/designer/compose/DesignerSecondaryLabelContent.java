@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 
 
-import v2.e0_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 public final class DesignerSecondaryLabelContent implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ DesignerGuideActivity activity;
@@ -72,14 +72,14 @@ public final class DesignerSecondaryLabelContent implements kotlin.jvm.functions
             // read again for the second label, so the two subtitles follow separate reads.
             if (scene.isEnabled()) {
                 composer.startReplaceGroup(1080082245);
-                stringResource = a1.c_2.d(scene.getSubtitleRes(), composer);
+                stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(scene.getSubtitleRes(), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-877147139);
                 composer.endReplaceGroup();
                 stringResource = null;
             }
-            long labelColor = e0_2.c(3844059773L);
+            long labelColor = androidx.compose.ui.graphics.ColorKt.Color(3844059773L);
             Float size = scene.getSize();
             DesignerGuideActivity activity = this.activity;
             activity.drawLabel(this.modifier, labelRes, stringResource, labelColor, size, composer, 3072);
@@ -89,12 +89,12 @@ public final class DesignerSecondaryLabelContent implements kotlin.jvm.functions
             // serves both branches.
             if (scene.isEnabled()) {
                 composer.startReplaceGroup(1080096485);
-                secondLabel = a1.c_2.d(scene.getSecondSubtitleRes(), composer);
+                secondLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(scene.getSecondSubtitleRes(), composer, 0);
             } else {
                 composer.startReplaceGroup(-876705699);
             }
             composer.endReplaceGroup();
-            activity.drawLabel(this.modifier, secondLabelRes, secondLabel, e0_2.c(3844059773L), scene.getSize(), composer, 3072);
+            activity.drawLabel(this.modifier, secondLabelRes, secondLabel, androidx.compose.ui.graphics.ColorKt.Color(3844059773L), scene.getSize(), composer, 3072);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

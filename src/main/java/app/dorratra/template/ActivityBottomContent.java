@@ -11,13 +11,13 @@ public final class ActivityBottomContent implements kotlin.jvm.functions.Functio
 
     public final DorraTraTemplateActivity activity;
 
-    public final o1.s0_2 pagerState;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
 
     public final TemplateListResponse response;
 
     public final int changed;
 
-    public ActivityBottomContent(DorraTraTemplateActivity activity, o1.s0_2 pagerState, TemplateListResponse response, int changed) {
+    public ActivityBottomContent(DorraTraTemplateActivity activity, androidx.compose.foundation.pager.PagerState pagerState, TemplateListResponse response, int changed) {
         this.activity = activity;
         this.pagerState = pagerState;
         this.response = response;

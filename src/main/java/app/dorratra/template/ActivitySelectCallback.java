@@ -1,6 +1,6 @@
 /*
  * Each time c() runs, calls the captured onSelect callback with the captured style after reading
- * DorraTraTemplateActivity.initFlag, then returns et.i0_2.a.
+ * DorraTraTemplateActivity.initFlag, then returns kotlin.Unit.INSTANCE.
  */
 package app.dorratra.template;
 

@@ -11,13 +11,13 @@ public final class ActivityTemplateContent implements kotlin.jvm.functions.Funct
 
     public final DorraTraTemplateActivity activity;
 
-    public final o1.b_2 pagerState;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
 
     public final TemplateListResponse response;
 
     public final int changed;
 
-    public ActivityTemplateContent(DorraTraTemplateActivity activity, o1.b_2 pagerState, TemplateListResponse response, int changed) {
+    public ActivityTemplateContent(DorraTraTemplateActivity activity, androidx.compose.foundation.pager.PagerState pagerState, TemplateListResponse response, int changed) {
         this.activity = activity;
         this.pagerState = pagerState;
         this.response = response;

@@ -1,10 +1,10 @@
 /*
- * Passes pagerState and the target page to s0_2.g from a coroutine.
+ * Passes pagerState and the target page to PagerState.animateScrollToPage from a coroutine.
  */
 package app.dorratra.template
 
-import o1.s0_2
+import androidx.compose.foundation.pager.PagerState
 
-suspend fun dorraTraScrollSuspend(pagerState: s0_2, page: Int): Unit {
-    s0_2.g(pagerState, page)
+suspend fun dorraTraScrollSuspend(pagerState: PagerState, page: Int): Unit {
+    pagerState.animateScrollToPage(page)
 }

@@ -70,8 +70,8 @@ fun TemplateCategoryCard(
     ScrollableTabRow(
         selectedTabIndex = selectedTabIndex.intValue,
         modifier = modifier.padding(top = 10.dp, bottom = 16.dp),
-        containerColor = Color(v2.c0_2.h.toULong()),
-        contentColor = Color(v2.c0_2.h.toULong()),
+        containerColor = Color.Transparent,
+        contentColor = Color.Transparent,
         edgePadding = 16.dp,
         indicator = {},
         divider = {}

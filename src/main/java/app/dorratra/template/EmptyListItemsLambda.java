@@ -1,5 +1,5 @@
 /*
- * Takes three arguments, uses none of them and returns et.i0_2.a.
+ * Takes three arguments, uses none of them and returns kotlin.Unit.INSTANCE.
  */
 package app.dorratra.template;
 

@@ -24,8 +24,7 @@ import app.ui.callbacks.DispatchAction;
 
 
 
-import v2.h1_2;
-import v2.h1_2$a;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public final class GenerateButtonContent implements kotlin.jvm.functions.Function2 {
     public final LogoTemplateSettingActivity activity;
@@ -45,10 +44,10 @@ public final class GenerateButtonContent implements kotlin.jvm.functions.Functio
         // H() runs.
         if (composer2.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             NavigationState sessionHandle = KeyboardControllerHelper.rememberKeyboardController(composer2);
-            long backgroundColor = v2.c0_2.h;
-            h1_2$a rectangleShape = h1_2.a;
+            long backgroundColor = app.ui.compose.JvmCompose.transparent();
+            androidx.compose.ui.graphics.Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.a_2.b(modifierCompanion, backgroundColor, rectangleShape);
+            androidx.compose.ui.Modifier boxModifier = app.ui.compose.JvmCompose.background(modifierCompanion, backgroundColor, rectangleShape);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = composer2.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -78,7 +77,7 @@ public final class GenerateButtonContent implements kotlin.jvm.functions.Functio
                 composer2.updateRememberedValue(compositeKeyHash); composer2.apply(compositeKeyHash, setCompositeKeyHash);
             }
             app.ui.compose.ComposeJvm.set(composer2, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            String generateButtonText = a1.c_2.d(R$string.btn_generate, composer2);
+            String generateButtonText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.btn_generate, composer2, 0);
             // The button is enabled only when the prompt has non-blank text
             boolean isEnable = kotlin.text.StringsKt.trim((String) this.promptState.getValue()).toString().length() > 0;
             androidx.compose.ui.Modifier buttonModifier = app.ui.compose.ComposeJvm.padding(modifierCompanion, 16);

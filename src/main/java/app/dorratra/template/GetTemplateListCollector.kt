@@ -1,5 +1,5 @@
 /*
- * Passes a fetched template list through unchanged. A non-empty list is first handed to ft.v_2.x,
+ * Passes a fetched template list through unchanged. A non-empty list is first handed to kotlin.collections.CollectionsKt.first,
  * and every list, empty or not, is stored in the shared holder so later results can be compared
  * with it.
  */
@@ -14,7 +14,7 @@ class GetTemplateListCollector(
 
     override suspend fun invoke(list: TemplateListResponse): TemplateListResponse {
         if (list.templates.isNotEmpty()) {
-            ft.v_2.x(list.templates)
+            list.templates.first()
         }
         // Keep the cached list so later results can be compared against it
         holder.element = list

@@ -1,6 +1,6 @@
 /*
  * When invoked, creates a DorraTraTemplateActivity.ScrollToPageAction for the captured pager
- * state and page and passes it to fu.h_2.b on the captured scope. StyleListContent gives each
+ * state and page and passes it to kotlinx.coroutines.BuildersKt.b on the captured scope. StyleListContent gives each
  * tab's clickable one of these, bound to that tab's index.
  */
 package app.dorratra.template;
@@ -11,11 +11,11 @@ public final class LaunchActivityJob implements kotlin.jvm.functions.Function0 {
 
     public final kotlinx.coroutines.CoroutineScope scope;
 
-    public final o1.s0_2 pagerState;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
 
     public final int page;
 
-    public LaunchActivityJob(kotlinx.coroutines.CoroutineScope scope, o1.s0_2 pagerState, int page) {
+    public LaunchActivityJob(kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.pager.PagerState pagerState, int page) {
         this.scope = scope;
         this.pagerState = pagerState;
         this.page = page;

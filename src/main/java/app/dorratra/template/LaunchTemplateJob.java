@@ -1,6 +1,6 @@
 /*
  * When called, builds a DorraTraScrollSuspend for the captured pager state and page and passes it
- * to fu.h_2.b on the captured scope.
+ * to kotlinx.coroutines.BuildersKt.b on the captured scope.
  */
 package app.dorratra.template;
 
@@ -8,11 +8,11 @@ public final class LaunchTemplateJob implements kotlin.jvm.functions.Function0 {
 
     public final kotlinx.coroutines.CoroutineScope scope;
 
-    public final o1.s0_2 pagerState;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
 
     public final int page;
 
-    public LaunchTemplateJob(kotlinx.coroutines.CoroutineScope scope, o1.s0_2 pagerState, int page) {
+    public LaunchTemplateJob(kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.pager.PagerState pagerState, int page) {
         this.scope = scope;
         this.pagerState = pagerState;
         this.page = page;

@@ -1,5 +1,5 @@
 /*
- * Draws the template prompt hint string in a style that w3.g0_2.a builds from the captured w3.g0_2
+ * Draws the template prompt hint string in a style that androidx.compose.ui.text.TextStyle.a builds from the captured androidx.compose.ui.text.TextStyle
  * style and the theme's hintColor.
  */
 package app.dorratra.template;
@@ -10,13 +10,13 @@ import com.lansalix.ai.chat.ui.dorratra.template.LogoTemplateSettingActivity;
 import app.theme.AppColors;
 import app.theme.ProviderTheme;
 
-import z1.b6_2;
+import androidx.compose.material3.TextKt;
 
 public final class PromptHintContent implements kotlin.jvm.functions.Function2 {
 
-    public final w3.g0_2 style;
+    public final androidx.compose.ui.text.TextStyle style;
 
-    public PromptHintContent(w3.g0_2 style) {
+    public PromptHintContent(androidx.compose.ui.text.TextStyle style) {
         this.style = style;
     }
 
@@ -31,14 +31,14 @@ public final class PromptHintContent implements kotlin.jvm.functions.Function2 {
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
         } else {
-            // The hint text is looked up from R.string.template_prompt_hint through a1.c_2.d on
+            // The hint text is looked up from R.string.template_prompt_hint through androidx.compose.ui.res.StringResources_androidKt.d on
             // every pass.
-            String hint = a1.c_2.d(R.string.template_prompt_hint, composer);
+            String hint = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.template_prompt_hint, composer, 0);
             long hintColor = ((AppColors) composer.consume(ProviderTheme.reference)).hintColor;
-            w3.g0_2 s = this.style;
+            androidx.compose.ui.text.TextStyle s = this.style;
 
-            b6_2.b(hint, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    w3.g0_2.a(s, hintColor, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 0, 0, 65534);
+            app.ui.compose.JvmCompose.Text(hint, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    app.ui.compose.JvmCompose.copy(s, hintColor, 0L, null, null, 16777214), composer, 0, 0, 65534);
         }
         return kotlin.Unit.INSTANCE;
     }

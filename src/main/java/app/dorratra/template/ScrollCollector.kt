@@ -3,14 +3,13 @@
  */
 package app.dorratra.template
 
-import c2.t1_2
-import iu.g_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class ScrollCollector(
-    private val listState: t1_2
-) : g_2<Int> {
+    private val listState: androidx.compose.runtime.MutableIntState
+) : FlowCollector<Int> {
 
     override suspend fun a(value: Int) {
-        listState.g(value)
+        listState.intValue = value
     }
 }

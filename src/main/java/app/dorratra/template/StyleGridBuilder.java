@@ -1,5 +1,5 @@
 /*
- * Fills the l1.o0_2 receiver with one entry per style of the captured category. The entry count
+ * Fills the androidx.compose.foundation.lazy.grid.LazyGridScope receiver with one entry per style of the captured category. The entry count
  * comes from the style list, and the two item lambdas read that same list. TemplateItemContent
  * receives the list plus category, label and context to draw each entry.
  */
@@ -25,7 +25,7 @@ public final class StyleGridBuilder implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        l1.o0_2 grid = (l1.o0_2) p0;
+        androidx.compose.foundation.lazy.grid.LazyGridScope grid = (androidx.compose.foundation.lazy.grid.LazyGridScope) p0;
         TemplateCategory category = this.category;
 
         List<TemplateStyle> styles = category.getStyles();
@@ -35,7 +35,7 @@ public final class StyleGridBuilder implements kotlin.jvm.functions.Function1 {
         EmptyItemKeyLambda lambda = new EmptyItemKeyLambda(styles);
         TemplateItemContent composable = new TemplateItemContent(styles, category, label, context);
         // An empty style list gives a count of 0, so no entries are added.
-        grid.d(count, selector, lambda, new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, composable));
+        grid.items(count, selector, null, lambda, new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, composable));
 
         return kotlin.Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ package app.dorratra.template;
 
 public final class StyleGridCardsContent implements kotlin.jvm.functions.Function2 {
 
-    public final o1.s0_2 pagerState;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
 
     public final TemplateListResponse response;
 
@@ -15,7 +15,7 @@ public final class StyleGridCardsContent implements kotlin.jvm.functions.Functio
 
     public final int changed;
 
-    public StyleGridCardsContent(o1.s0_2 pagerState, TemplateListResponse response, androidx.compose.ui.Modifier modifier, int changed) {
+    public StyleGridCardsContent(androidx.compose.foundation.pager.PagerState pagerState, TemplateListResponse response, androidx.compose.ui.Modifier modifier, int changed) {
         this.pagerState = pagerState;
         this.response = response;
         this.modifier = modifier;

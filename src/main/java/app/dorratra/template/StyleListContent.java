@@ -20,7 +20,7 @@ import app.theme.ComposeProviderHost;
 import app.theme.ProviderTheme;
 import app.theme.Typography;
 
-import z1.b6_2;
+import androidx.compose.material3.TextKt;
 
 public final class StyleListContent implements kotlin.jvm.functions.Function2 {
 
@@ -28,11 +28,11 @@ public final class StyleListContent implements kotlin.jvm.functions.Function2 {
 
     public final kotlinx.coroutines.CoroutineScope scope;
 
-    public final o1.s0_2 pagerState;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
 
     public final androidx.compose.runtime.MutableIntState currentPage;
 
-    public StyleListContent(TemplateListResponse response, kotlinx.coroutines.CoroutineScope scope, o1.s0_2 pagerState, androidx.compose.runtime.MutableIntState currentPage) {
+    public StyleListContent(TemplateListResponse response, kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.pager.PagerState pagerState, androidx.compose.runtime.MutableIntState currentPage) {
         this.response = response;
         this.scope = scope;
         this.pagerState = pagerState;
@@ -80,15 +80,15 @@ public final class StyleListContent implements kotlin.jvm.functions.Function2 {
                     bgColor = ((AppColors) composer.consume(ProviderTheme.reference)).unselectedColor;
                 }
                 composer.endReplaceGroup();
-                // Index 0 gets padding 0, and any index that is neither 0 nor ft.p_2.f of the list
+                // Index 0 gets padding 0, and any index that is neither 0 nor kotlin.collections.CollectionsKt.getLastIndex of the list
                 // gets 5. So index 1 of a long list gets 5.
                 float padding = half != 0 ? (float) 0 : 5;
-                androidx.compose.ui.Modifier modifierBackground = androidx.compose.foundation.a_2.b(
+                androidx.compose.ui.Modifier modifierBackground = app.ui.compose.JvmCompose.background(
                         app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, padding, 0.0F),
-                        bgColor, r1.f_2.a);
+                        bgColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                 kotlinx.coroutines.CoroutineScope coroutineScope = scope;
                 boolean changed = composer.changed(coroutineScope);
-                o1.s0_2 pager = pagerState;
+                androidx.compose.foundation.pager.PagerState pager = pagerState;
                 // The LaunchActivityJob is reused unless the scope, the pager or idx changed, or
                 // the slot holds c2.j_2.a_2.a. Because idx is part of that check, each tab keeps a
                 // job bound to its own index.
@@ -138,8 +138,8 @@ public final class StyleListContent implements kotlin.jvm.functions.Function2 {
                     textColor = ((AppColors) composer.consume(ProviderTheme.reference)).textColor;
                     composer.endReplaceGroup();
                 }
-                b6_2.b(name, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        Typography.mediumTextStyle(textColor, k4.s_2.c(14), 0, composer, 4), composer, 0, 0, 65534);
+                app.ui.compose.JvmCompose.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        Typography.mediumTextStyle(textColor, androidx.compose.ui.unit.TextUnitKt.getSp(14), 0, composer, 4), composer, 0, 0, 65534);
                 // This composer.u() pairs with the composer.F() call above and runs once per tab,
                 // before idx moves to the next tab.
                 composer.endNode();

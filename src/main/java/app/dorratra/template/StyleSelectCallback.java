@@ -1,6 +1,6 @@
 /*
  * Binds a TemplateStyle to a one-argument callback, so that each call to c() passes that style to
- * the callback and returns et.i0_2.a.
+ * the callback and returns kotlin.Unit.INSTANCE.
  */
 package app.dorratra.template;
 

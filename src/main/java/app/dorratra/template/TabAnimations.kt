@@ -1,11 +1,11 @@
 /*
- * Keeps enter and exit values created once through k2.f_2 with lambdas.
+ * Keeps enter and exit values created once through androidx.compose.runtime.internal.ComposableLambda with lambdas.
  */
 package app.dorratra.template
 
 object TabAnimations {
     @JvmField
-    val enterAnimation = k2.f_2(-1868173967, false, ListItemsNoOpLambda())
+    val enterAnimation = androidx.compose.runtime.internal.ComposableLambda(-1868173967, false, ListItemsNoOpLambda())
     @JvmField
-    val exitAnimation = k2.f_2(1216811440, false, SkippableNoOpLambda2())
+    val exitAnimation = androidx.compose.runtime.internal.ComposableLambda(1216811440, false, SkippableNoOpLambda2())
 }

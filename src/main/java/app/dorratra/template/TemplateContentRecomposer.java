@@ -6,12 +6,12 @@ package app.dorratra.template;
 
 
 public final class TemplateContentRecomposer implements kotlin.jvm.functions.Function2 {
-    public final o1.s0_2 pagerState;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
     public final TemplateListResponse pageSource;
     public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
 
-    public TemplateContentRecomposer(o1.s0_2 pagerState, TemplateListResponse pageSource, androidx.compose.ui.Modifier modifier, int changedFlags) {
+    public TemplateContentRecomposer(androidx.compose.foundation.pager.PagerState pagerState, TemplateListResponse pageSource, androidx.compose.ui.Modifier modifier, int changedFlags) {
         this.pagerState = pagerState;
         this.pageSource = pageSource;
         this.modifier = modifier;

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ui.compose.stringModifier
-import l1.w_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 
 class TemplateItemContent(
     private val items: List<TemplateStyle>,
@@ -20,7 +20,7 @@ class TemplateItemContent(
 ) {
 
     @Composable
-    operator fun invoke(item: w_2, index: Int) {
+    operator fun invoke(item: LazyGridItemScope, index: Int) {
         val itemIndex = index
         val style = items[itemIndex]
         val context = context

@@ -13,7 +13,7 @@ fun templateItemListContent(
     items: List<TemplateStyle>,
     activity: DorraTraTemplateActivity,
     category: TemplateCategory,
-): @Composable l1.w_2.(Int) -> Unit = { idx ->
+): @Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit = { idx ->
     val item = items[idx]
     val onClick = remember(activity, item, category) {
         TemplateItemClickHandler(activity, item, category)

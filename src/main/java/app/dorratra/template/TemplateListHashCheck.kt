@@ -1,5 +1,5 @@
 /*
- * Returns each incoming list unchanged. A non-empty list is handed to ft.v_2.x only when its hash
+ * Returns each incoming list unchanged. A non-empty list is handed to kotlin.collections.CollectionsKt.first only when its hash
  * differs from the list in the shared holder, which this class reads but never writes.
  */
 package app.dorratra.template
@@ -16,7 +16,7 @@ class GetTemplateListCheckSizeHashCheck(
             val cached: TemplateListResponse? = holder.element
             // Only handle the list again when its hash differs from the cached one
             if (cached?.getHashCode() != list.getHashCode()) {
-                ft.v_2.x(list.templates)
+                list.templates.first()
             }
         }
         return list

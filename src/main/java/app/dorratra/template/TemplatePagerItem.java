@@ -1,6 +1,6 @@
 /*
- * Builds one pager page. The page index picks a TemplateCategory from the response, and l1.k_2.b
- * is then called with a handler bound to that category and the activity. It also gets an l1.b_2
+ * Builds one pager page. The page index picks a TemplateCategory from the response, and androidx.compose.foundation.lazy.grid.LazyGridDslKt.b
+ * is then called with a handler bound to that category and the activity. It also gets an androidx.compose.foundation.lazy.grid.GridCells.Fixed
  * built from 2, a modifier padded by 16 and two arrangements of 12.
  */
 package app.dorratra.template;
@@ -29,8 +29,8 @@ public final class TemplatePagerItem implements kotlin.jvm.functions.Function4 {
         // The index comes from the second argument; an index outside getTemplates() makes List.get
         // throw IndexOutOfBoundsException.
         TemplateCategory category = (TemplateCategory) response.getTemplates().get(i);
-        l1.b_2 columns = new l1.b_2(2);
-        androidx.compose.ui.Modifier modifier = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F), 16, 0.0F);
+        androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(2);
+        androidx.compose.ui.Modifier modifier = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 16, 0.0F);
         float spacing = 12;
         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = app.ui.compose.ComposeJvm.spacedBy(spacing);
         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement2 = app.ui.compose.ComposeJvm.spacedBy(spacing);
@@ -44,7 +44,7 @@ public final class TemplatePagerItem implements kotlin.jvm.functions.Function4 {
             obj = new TemplateHandler(1, category, activity);
             composer.updateRememberedValue(obj);
         }
-        l1.k_2.b(columns, modifier, null, null, arrangement2, arrangement, null, false, (kotlin.jvm.functions.Function1) obj, composer, 1769520, 412);
+        androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(columns, modifier, null, null, false, arrangement2, arrangement, null, false, null, (kotlin.jvm.functions.Function1) obj, composer, 1769520, 0, (412) | 512);
 
         return kotlin.Unit.INSTANCE;
     }

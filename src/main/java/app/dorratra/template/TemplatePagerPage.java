@@ -21,18 +21,18 @@ public final class TemplatePagerPage implements kotlin.jvm.functions.Function4 {
 
     @Override
     public final Object invoke(Object pagerScope, Object index, Object composer, Object changed) {
-        o1.l0_2 horizontalPager = (o1.l0_2) pagerScope;
+        androidx.compose.foundation.pager.PagerScope horizontalPager = (androidx.compose.foundation.pager.PagerScope) pagerScope;
         int index2 = (Integer) index;
         androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).getClass();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(horizontalPager, "$this$HorizontalPager");
-        Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.b_4);
+        Context context = (Context) composer2.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
         // The page index is used directly as a position in getCategories(), so every index the
         // pager hands in must be valid for that list.
         TemplateCategory category = (TemplateCategory) this.pageSource.getCategories().get(index2);
         String language = (String) composer2.consume(LanguageLocals.LocalLanguage);
-        l1.b_2 columns = new l1.b_2(2);
-        androidx.compose.ui.Modifier gridModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F), 16, 0.0F);
+        androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(2);
+        androidx.compose.ui.Modifier gridModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 16, 0.0F);
         float spacing = 12;
         // The same spacing of 12 is used for both axes of the grid.
         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontal = app.ui.compose.ComposeJvm.spacedBy(spacing);
@@ -46,7 +46,7 @@ public final class TemplatePagerPage implements kotlin.jvm.functions.Function4 {
             gridContent = new TemplateGridContent(category, language, context);
             composer2.updateRememberedValue(gridContent);
         }
-        l1.k_2.b(columns, gridModifier, null, contentPadding, vertical, horizontal, null, false, (kotlin.jvm.functions.Function1) gridContent, composer2, 1772592, 404);
+        androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(columns, gridModifier, null, contentPadding, false, vertical, horizontal, null, false, null, (kotlin.jvm.functions.Function1) gridContent, composer2, 1772592, 0, (404) | 512);
         return kotlin.Unit.INSTANCE;
     }
 }

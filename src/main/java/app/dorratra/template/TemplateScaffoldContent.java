@@ -3,7 +3,7 @@
  * title bar, whose click action is a ClickAction bound to the activity, followed by either the
  * template list or a placeholder box. The list is drawn only when favoriteFlow from the view
  * model's repository, collected through a3.b_2.c, holds a FavoriteState.Loaded with non-null data
- * and FavoriteUtils.isLoading is false. Any other state draws e3_2.a in the theme's icon colour.
+ * and FavoriteUtils.isLoading is false. Any other state draws ProgressIndicatorKt.a in the theme's icon colour.
  */
 package app.dorratra.template;
 
@@ -22,7 +22,7 @@ import state.FavoriteUtils;
 import app.theme.AppColors;
 import app.theme.ProviderTheme;
 
-import z1.e3_2;
+import androidx.compose.material3.ProgressIndicatorKt;
 
 public final class TemplateScaffoldContent implements kotlin.jvm.functions.Function3 {
 
@@ -78,7 +78,7 @@ public final class TemplateScaffoldContent implements kotlin.jvm.functions.Funct
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.ui.compose.ComposeJvm.set(composer, modifierMaterialize, setModifier);
-            String title = a1.c_2.d(R.string.template, composer);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.template, composer, 0);
             DorraTraTemplateActivity activity = this.activity;
             boolean changed = composer.changed(activity);
             Object obj = composer.rememberedValue();
@@ -134,7 +134,7 @@ public final class TemplateScaffoldContent implements kotlin.jvm.functions.Funct
                 }
                 app.ui.compose.ComposeJvm.set(composer, mModifier, setModifier);
                 long jL = ((AppColors) composer.consume(ProviderTheme.reference)).iconColor;
-                e3_2.a(app.ui.compose.ComposeJvm.size(companion, 48), jL, 2, 0L, 0, composer, 390, 24);
+                app.ui.compose.JvmCompose.CircularProgressIndicator(app.ui.compose.ComposeJvm.size(companion, 48), jL, 2, 0L, 0, composer, 390, 24);
                 // This composer.u() closes the box and composer.I() closes the branch; the
                 // composer.u() after the if closes the column.
                 composer.endNode();

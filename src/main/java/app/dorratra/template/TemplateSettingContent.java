@@ -19,7 +19,7 @@ import app.callbacks.StateAction;
 import com.lansalix.ai.chat.assistant.robot.R$string;
 import com.lansalix.ai.chat.ui.dorratra.template.LogoTemplateSettingActivity;
 
-import e1.z1_2;
+import androidx.compose.foundation.ScrollState;
 
 import app.ui.compose.ComposeExtKt;
 import app.ui.compose.InputComposablesKt;
@@ -31,7 +31,7 @@ import app.ui.compose.TextChangeHandler;
 
 import app.ui.callbacks.BrandNameHintContent;
 
-import z1.b6_2;
+import androidx.compose.material3.TextKt;
 
 import app.theme.AppColors;
 import app.theme.ComposeProvider;
@@ -69,7 +69,7 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
             // The outer column's size comes from g_2.c with 1.0F plus the padding's d() value. The
             // same padding's a() value sizes the last item of the scroll column.
             androidx.compose.ui.Modifier columnModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion,
-                    1.0F), paddingValue2.d());
+                    1.0F), app.ui.compose.ComposeJvm.calculateTopPadding(paddingValue2));
             androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer2, 0);
@@ -118,15 +118,15 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
             ComposeExtKt.TitleBar("", (kotlin.jvm.functions.Function0) onBack, null, composer2, 6, 4);
             // scrollState is reassigned on every pass before it is read back for the scroll
             // modifier below. Reading it earlier would pick up a value from an earlier pass.
-            this.activity.scrollState = d4.a_2.d(composer2);
+            this.activity.scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer2, 0, 1);
             // The scroll column's modifier chain starts from j1.u_2.a with 1.0F, adds 16 through
             // f_2.h, and then adds the scroll state.
             androidx.compose.ui.Modifier weightedModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
             float size16 = 16;
             androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(weightedModifier, size16, 0.0F);
-            z1_2 scrollState = this.activity.scrollState;
+            ScrollState scrollState = this.activity.scrollState;
             kotlin.jvm.internal.Intrinsics.checkNotNull(scrollState);
-            androidx.compose.ui.Modifier scrollModifier = d4.a_2.e(paddedModifier, scrollState);
+            androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(paddedModifier, scrollState, true, null, false);
             androidx.compose.ui.layout.MeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer2, 0);
             int innerKeyHash = composer2.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap innerLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -147,21 +147,21 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
                 composer2.updateRememberedValue(innerKeyHash); composer2.apply(innerKeyHash, setCompositeKeyHash);
             }
             app.ui.compose.ComposeJvm.set(composer2, innerMaterialized, setModifier);
-            fu.o0_2.a(app.ui.compose.ComposeJvm.height(modifierCompanion, 8), composer2);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, 8), composer2, 0);
             // Template preview card
-            androidx.compose.ui.Modifier previewModifier = androidx.compose.foundation.layout.a_2.a(app.ui.compose.ComposeJvm.heightIn(app.ui.compose.ComposeJvm.padding(new HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterHorizontally()), 58, 0.0F), 0.0F, 240, 1), 1.0F, false);
+            androidx.compose.ui.Modifier previewModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(app.ui.compose.ComposeJvm.heightIn(app.ui.compose.ComposeJvm.padding(new HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterHorizontally()), 58, 0.0F), 0.0F, 240, 1), 1.0F, false);
             androidx.compose.runtime.ProvidableCompositionLocal localAppColors = ProviderTheme.LocalAppColors;
-            // Background and border both use radius 16 from r1.f_2.a. Their colors are
+            // Background and border both use radius 16 from androidx.compose.foundation.shape.RoundedCornerShapeKt.a. Their colors are
             // cardBackground and cardBorder from the current AppColors.
-            androidx.compose.ui.Modifier previewBackground = androidx.compose.foundation.a_2.b(previewModifier, ((AppColors) composer2.consume(localAppColors)).cardBackground, r1.f_2.a(size16));
+            androidx.compose.ui.Modifier previewBackground = app.ui.compose.JvmCompose.background(previewModifier, ((AppColors) composer2.consume(localAppColors)).cardBackground, app.ui.compose.JvmCompose.RoundedCornerShape(size16));
             float borderWidth = 2;
-            androidx.compose.ui.Modifier previewBorder = app.ui.compose.ComposeJvm.padding(e1.m_2.a(borderWidth, ((AppColors) composer2.consume(localAppColors)).cardBorder,
-                    previewBackground, r1.f_2.a(size16)), borderWidth);
+            androidx.compose.ui.Modifier previewBorder = app.ui.compose.ComposeJvm.padding(app.ui.compose.JvmCompose.border(borderWidth, ((AppColors) composer2.consume(localAppColors)).cardBorder,
+                    previewBackground, app.ui.compose.JvmCompose.RoundedCornerShape(size16)), borderWidth);
             float size14 = 14;
             // The clip radius of 14 equals the outer 16 minus the 2-wide border, and it is applied
             // after a padding of that same 2. Changing borderWidth or size16 means updating size14
             // too.
-            androidx.compose.ui.Modifier previewClip = s2.h_2.b(previewBorder, r1.f_2.a(size14));
+            androidx.compose.ui.Modifier previewClip = androidx.compose.ui.draw.ClipKt.clip(previewBorder, app.ui.compose.JvmCompose.RoundedCornerShape(size14));
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = composer2.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -184,7 +184,7 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
             app.ui.compose.ComposeJvm.set(composer2, boxMaterialized, setModifier);
             TemplateStyle templateStyle = this.activity.templateStyle;
             // templateStyle must be set before the first pass. When it is null, this branch always
-            // ends in an exception, thrown either by ut.n_2.m or by the throw null after it.
+            // ends in an exception, thrown either by kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException or by the throw null after it.
             if (templateStyle == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("templateStyle");
                 throw null;
@@ -197,15 +197,15 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
             float sectionSpacing = 28;
             // sectionSpacing (28) separates the preview, brand and prompt sections, while
             // labelSpacing (10) sits between each title and its input.
-            fu.o0_2.a(app.ui.compose.ComposeJvm.height(modifierCompanion, sectionSpacing), composer2);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, sectionSpacing), composer2, 0);
             // Brand name section
-            String brandNameTitle = a1.c_2.d(R$string.brand_name, composer2);
-            b4.z_2 poppinsBold = Typography.poppinsBold;
-            long brandTitleSize = k4.s_2.c(16);
-            b6_2.b(brandNameTitle, null, ((AppColors) composer2.consume(localAppColors)).textPrimary, brandTitleSize, null, poppinsBold, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2,
+            String brandNameTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.brand_name, composer2, 0);
+            androidx.compose.ui.text.font.FontFamily poppinsBold = Typography.poppinsBold;
+            long brandTitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+            app.ui.compose.JvmCompose.Text(brandNameTitle, null, ((AppColors) composer2.consume(localAppColors)).textPrimary, brandTitleSize, null, null, poppinsBold, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2,
                     3072, 0, 130994);
             float labelSpacing = 10;
-            fu.o0_2.a(app.ui.compose.ComposeJvm.height(modifierCompanion, labelSpacing), composer2);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, labelSpacing), composer2, 0);
             androidx.compose.runtime.State brandNameState = a3.b_2.c(this.activity.getViewModel().brandName, composer2);
             Object brandNameChange = composer2.rememberedValue();
             // Unlike the other callbacks, this handler is built only when nothing is stored, with
@@ -225,13 +225,13 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
                 brandNameChange = handler;
             }
             kotlin.jvm.functions.Function1 onBrandNameChanged = (kotlin.jvm.functions.Function1) brandNameChange;
-            w3.g0_2 inputTextStyle = new w3.g0_2(((AppColors) composer2.consume(localAppColors)).inputText, k4.s_2.c(14), null, Typography.poppinsRegular, 0L, null, 0, 0L, null,
+            androidx.compose.ui.text.TextStyle inputTextStyle = app.ui.compose.JvmCompose.TextStyle(((AppColors) composer2.consume(localAppColors)).inputText, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, Typography.poppinsRegular,
                     16777180);
             androidx.compose.runtime.ProvidableCompositionLocal localProvider = ComposeProviderHost.LocalProvider;
             long brandBorderColor = ((ComposeProvider) composer2.consume(localProvider)).primaryColor;
             float borderStroke = 1;
             float cornerRadius = 12;
-            r1.e_2 brandShape = r1.f_2.a(cornerRadius);
+            androidx.compose.foundation.shape.RoundedCornerShape brandShape = app.ui.compose.JvmCompose.RoundedCornerShape(cornerRadius);
             androidx.compose.foundation.layout.PaddingValues brandPadding = app.ui.compose.ComposeJvm.paddingValues(size14, size16, size14, size16);
             // The click action is rebuilt when N reports a changed brandNameState or when nothing
             // is stored. It wraps that state together with the int 2.
@@ -256,13 +256,13 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
             // prompt field passes false.
             InputComposablesKt.InputField(brandInputModifier, brandName, onBrandNameChanged, inputTextStyle, null, null, true, 0, 0, false, false, null, (kotlin.jvm.functions.Function0) brandDone,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1852410898, true, new BrandNameHintContent(inputTextStyle), composer2, 54), null, null, null, composer2, 1769856, 24576, 237456);
-            fu.o0_2.a(app.ui.compose.ComposeJvm.height(modifierCompanion, sectionSpacing), composer2);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, sectionSpacing), composer2, 0);
             // Prompt section
-            String promptTitle = a1.c_2.d(R$string.enter_your_prompt, composer2);
-            long promptTitleSize = k4.s_2.c(16);
-            b6_2.b(promptTitle, null, ((AppColors) composer2.consume(localAppColors)).textPrimary, promptTitleSize, null, poppinsBold, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2,
+            String promptTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.enter_your_prompt, composer2, 0);
+            long promptTitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+            app.ui.compose.JvmCompose.Text(promptTitle, null, ((AppColors) composer2.consume(localAppColors)).textPrimary, promptTitleSize, null, null, poppinsBold, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2,
                     3072, 0, 130994);
-            fu.o0_2.a(app.ui.compose.ComposeJvm.height(modifierCompanion, labelSpacing), composer2);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, labelSpacing), composer2, 0);
             Object promptChange = composer2.rememberedValue();
             // Built once, like the brand handler, but with a limit of 1000 and
             // ResultFunction(activity, 2) as the final change callback.
@@ -282,7 +282,7 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
             // bare companion modifier.
             androidx.compose.ui.Modifier promptHeightModifier = app.ui.compose.ComposeJvm.height(modifierCompanion, 140);
             long promptBorderColor = ((ComposeProvider) composer2.consume(localProvider)).primaryColor;
-            r1.e_2 promptShape = r1.f_2.a(cornerRadius);
+            androidx.compose.foundation.shape.RoundedCornerShape promptShape = app.ui.compose.JvmCompose.RoundedCornerShape(cornerRadius);
             androidx.compose.foundation.layout.PaddingValues promptPadding = app.ui.compose.ComposeJvm.paddingValues(size14, size16, size14, size16);
             // The prompt value is read from the promptState passed to the constructor rather than
             // from the view model.
@@ -304,11 +304,11 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
                 composer2.updateRememberedValue(promptDone);
             }
             kotlin.jvm.functions.Function0 onPromptDone = (kotlin.jvm.functions.Function0) promptDone;
-            androidx.compose.runtime.internal.ComposableLambdaImpl promptHint = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1143287817, true, new PromptHintContent(inputTextStyle), composer2, 54);
+            androidx.compose.runtime.internal.ComposableLambda promptHint = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1143287817, true, new PromptHintContent(inputTextStyle), composer2, 54);
             InputComposablesKt.InputField(promptInputModifier, prompt, onPromptChanged, inputTextStyle, null, null, false, 0, 0, false, false, null, onPromptDone, promptHint, null, null, null, composer2,
                     1769856, 24576, 237456);
             // The last item uses paddingValue2.a(), so its size follows the padding passed to j.
-            fu.o0_2.a(app.ui.compose.ComposeJvm.height(modifierCompanion, paddingValue2.a()), composer2);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, app.ui.compose.ComposeJvm.calculateBottomPadding(paddingValue2)), composer2, 0);
             // These two u() calls pair with the scroll column's F() and then the outer column's
             // F(), in that order.
             composer2.endNode();

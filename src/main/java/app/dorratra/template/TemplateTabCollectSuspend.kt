@@ -4,10 +4,9 @@
  */
 package app.dorratra.template
 
-import c2.t1_2
 import app.callbacks.DiscoverFloorSwapAction
-import o1.s0_2
+import androidx.compose.foundation.pager.PagerState
 
-suspend fun templateTabCollectSuspend(pagerState: s0_2, listState: t1_2): Unit {
+suspend fun templateTabCollectSuspend(pagerState: PagerState, listState: androidx.compose.runtime.MutableIntState): Unit {
     a3.b_2.i(DiscoverFloorSwapAction(pagerState, 3)).b(ScrollCollector(listState))
 }

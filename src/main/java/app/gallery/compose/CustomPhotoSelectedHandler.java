@@ -1,11 +1,11 @@
 /*
  * Handles a custom photo choice by launching GalleryPickerPermissionCoroutine with the picker
- * config and the photo, on the scope that u_2.a takes from the activity. Unlike the recents
+ * config and the photo, on the scope that LifecycleOwnerKt.a takes from the activity. Unlike the recents
  * handler, it records no tracking events and passes no ApeFeature.
  */
 package app.gallery.compose;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.lansalix.ai.chat.ui.ape.gallery.ApeGalleryPickerActivity;
 
@@ -30,7 +30,7 @@ public final class CustomPhotoSelectedHandler implements Function1 {
         int stable = ApeGalleryPickerActivity.$stable;
         // customPhoto is checked before the coroutine is created.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userCustomPhoto, "customPhoto");
-        kotlinx.coroutines.BuildersKt.launch(u_2.a(this.$activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GalleryPickerPermissionCoroutine(this.$uiState, userCustomPhoto, null));
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.$activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GalleryPickerPermissionCoroutine(this.$uiState, userCustomPhoto, null));
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,6 @@ import com.lansalix.ai.chat.ui.ape.gallery.ApeGalleryPickerActivity.FinishActivi
 
 import app.ui.compose.CommonComposables;
 
-import j1.v1_2;
 
 
 
@@ -36,7 +35,7 @@ public final class FinishAlertContent implements Function2 {
         // For flags 2, (2 & 3) == 2 makes the second argument false. When s returns false, only
         // H() runs and no title bar is emitted.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            androidx.compose.ui.Modifier fillModifier = v1_2.c(androidx.compose.ui.Modifier.Companion);
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.ui.Modifier.Companion);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -64,7 +63,7 @@ public final class FinishAlertContent implements Function2 {
                 composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey);
             }
             app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            String title = a1.c_2.d(this.$uiState.titleRes, composer);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(this.$uiState.titleRes, composer, 0);
             ApeGalleryPickerActivity apeGalleryPickerActivity = this.$activity;
             // Because the action is keyed on the activity, a different activity instance gets a
             // new finish action instead of one bound to the old instance.
@@ -77,7 +76,7 @@ public final class FinishAlertContent implements Function2 {
                 composer.updateRememberedValue(finishAction);
                 rememberedValue = finishAction;
             }
-            // The cast through au.c_2 to tt.a_2 lets the remembered function reference be passed
+            // The cast through kotlin.reflect.KFunction to kotlin.jvm.functions.Function0 lets the remembered function reference be passed
             // as the zero-argument back callback.
             CommonComposables.TitleBarWithBack(title, (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) rememberedValue, null, composer, 0, 4);
             composer.endNode();

@@ -44,7 +44,7 @@ public final class GalleryScaffoldContent implements Function3 {
         if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.PaddingKt.padding(companion,
-                    innerPadding).F(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F)), 0.0F, 20);
+                    innerPadding).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)), 0.0F, 20);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

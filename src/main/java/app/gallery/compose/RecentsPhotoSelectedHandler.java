@@ -1,11 +1,11 @@
 /*
  * Handles a photo picked from the recents list. It records an arrange event and a success event
- * under the image_recents source, then starts a GalleryPickerClickCoroutine through fu.h_2.b on
- * the scope that u_2.a derives from the activity.
+ * under the image_recents source, then starts a GalleryPickerClickCoroutine through kotlinx.coroutines.BuildersKt.b on
+ * the scope that LifecycleOwnerKt.a derives from the activity.
  */
 package app.gallery.compose;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.lansalix.ai.chat.ui.ape.gallery.ApeGalleryPickerActivity;
 
@@ -38,7 +38,7 @@ public final class RecentsPhotoSelectedHandler implements Function1 {
         apeGalleryPickerActivity.trackAddSuccess("image_recents");
         // The coroutine receives the picker config, the chosen photo, the activity and the
         // ApeFeature callbacks, and the handler returns right after launching it.
-        kotlinx.coroutines.BuildersKt.launch(u_2.a(apeGalleryPickerActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GalleryPickerClickCoroutine(this.$uiState, userCustomPhoto, apeGalleryPickerActivity, this.$callbacks, null));
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(apeGalleryPickerActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GalleryPickerClickCoroutine(this.$uiState, userCustomPhoto, apeGalleryPickerActivity, this.$callbacks, null));
         return Unit.INSTANCE;
     }
 }

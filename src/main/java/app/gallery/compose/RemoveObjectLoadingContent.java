@@ -23,12 +23,12 @@ import kotlin.Unit;
 
 import o4.f0_2;
 
-import v2.h1_2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
-import w3.g0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import z1.b6_2;
-import z1.e3_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.ProgressIndicatorKt;
 
 import app.common.WindowAction;
 
@@ -57,7 +57,7 @@ public final class RemoveObjectLoadingContent implements Function2 {
         // emitted here.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The window is only available when hosted inside a dialog window provider
-            ViewParent parent = ((View) composer.consume(AndroidCompositionLocals_androidKt.f_4)).getParent();
+            ViewParent parent = ((View) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalView())).getParent();
             f0_2 windowProvider;
             // Any other parent leaves windowProvider, and so window, null, and the WindowAction
             // below is then built with a null window.
@@ -86,7 +86,7 @@ public final class RemoveObjectLoadingContent implements Function2 {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0F);
             AppColors appColors = this.$state;
-            androidx.compose.ui.Modifier background = androidx.compose.foundation.a_2.b(fillMaxWidth, appColors.backgroundColor, h1_2.a);
+            androidx.compose.ui.Modifier background = app.ui.compose.JvmCompose.background(fillMaxWidth, appColors.backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 54);
             int compositeKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -116,13 +116,13 @@ public final class RemoveObjectLoadingContent implements Function2 {
             // The indicator and the text below both take contentColor, so they follow the same
             // AppColors entry.
             long indicatorColor = appColors.contentColor;
-            e3_2.a(app.ui.compose.ComposeJvm.size(app.ui.compose.ComposeJvm.padding(companion, 0.0F, 0.0F, 0.0F, 8), 32), indicatorColor, 3, 0L, 0, composer, 390, 24);
+            app.ui.compose.JvmCompose.CircularProgressIndicator(app.ui.compose.ComposeJvm.size(app.ui.compose.ComposeJvm.padding(companion, 0.0F, 0.0F, 0.0F, 8), 32), indicatorColor, 3, 0L, 0, composer, 390, 24);
             // The label comes from the remove_object_loading string resource and is styled with
             // Typography.labelSemibold.
-            String text = a1.c_2.d(R$string.remove_object_loading, composer);
+            String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.remove_object_loading, composer, 0);
             long textColor = appColors.contentColor;
-            g0_2 textStyle = Typography.labelSemibold;
-            b6_2.b(text, null, textColor, 0L, null, null, 0L, null, new h4.g_2(3), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 1572864,
+            TextStyle textStyle = Typography.labelSemibold;
+            app.ui.compose.JvmCompose.Text(text, null, textColor, 0L, null, null, null, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 1572864,
                     65018);
             composer.endNode();
         } else {

@@ -6,7 +6,7 @@ package app.hairstyle.ui;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 
-import e1.t0_2;
+import androidx.compose.foundation.ImageKt;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ public final class AbnormalImagePlaceholder implements kotlin.jvm.functions.Func
         int intValue = (Integer) obj2;
         // Draws the image unless the composer may skip this group
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            t0_2.a(s3.e_2.a(R.drawable.img_chat_abnormal, composer, 0), "",
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.img_chat_abnormal, composer, 0), "",
                     app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 90), null, null, 0.0F, null,
                     composer, 432, 120);
         } else {

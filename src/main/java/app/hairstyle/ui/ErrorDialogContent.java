@@ -34,7 +34,7 @@ public final class ErrorDialogContent implements kotlin.jvm.functions.Function3 
         // The second argument is true unless the flags masked with 17 equal exactly 16; for
         // example, 17 gives true and 16 gives false.
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-            String discardLabel = a1.c_2.d(R.string.discard, composer);
+            String discardLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.discard, composer, 0);
             HairStyleActivity aPEHairStyleActivity = this.activity;
             // Both callbacks are remembered and rebuilt only when the activity changes
             boolean changed = composer.changed(aPEHairStyleActivity);

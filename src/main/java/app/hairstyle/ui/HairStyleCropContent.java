@@ -1,5 +1,5 @@
 /*
- * Wraps a HairStyleCropActivity as a two-argument tt.p_2 callback whose n hands the composer to
+ * Wraps a HairStyleCropActivity as a two-argument kotlin.jvm.functions.Function2 callback whose n hands the composer to
  * activity.renderContent with the flags value u2_2.d(1); the activity is its only state.
  */
 package app.hairstyle.ui;

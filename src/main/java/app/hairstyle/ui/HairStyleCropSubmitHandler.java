@@ -1,7 +1,7 @@
 /*
  * Handles a String input: b builds a HairStyleCropActivity.CropCompleteCoroutine from that string,
- * the activity and the bitmap captured at construction, and passes it with mu.b_2.c to fu.h_2.b on
- * the scope that androidx.lifecycle.u_2.a gives for the activity, then returns unit right away.
+ * the activity and the bitmap captured at construction, and passes it with kotlinx.coroutines.Dispatchers.getIO() to kotlinx.coroutines.BuildersKt.b on
+ * the scope that androidx.lifecycle.LifecycleOwnerKt.a gives for the activity, then returns unit right away.
  */
 package app.hairstyle.ui;
 
@@ -27,7 +27,7 @@ public final class HairStyleCropSubmitHandler implements kotlin.jvm.functions.Fu
         String input = (String) arg;
         int defaultValue = HairStyleCropActivity.DEFAULT_VALUE;
         HairStyleCropActivity hairStyleCropActivity = this.activity;
-        androidx.lifecycle.p_2 coroutineScope = androidx.lifecycle.u_2.a(hairStyleCropActivity);
+        androidx.lifecycle.LifecycleCoroutineScope coroutineScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(hairStyleCropActivity);
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new HairStyleCropActivity.CropCompleteCoroutine(input, hairStyleCropActivity, bitmap, null));
         return Unit.INSTANCE;

@@ -25,12 +25,12 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import v2.c0_2;
-import v2.e0_2;
-import v2.h1_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
-import z1.b1_2;
-import z1.b6_2;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
 
 public final class HairStyleItemContent implements kotlin.jvm.functions.Function4 {
     /**
@@ -90,11 +90,11 @@ public final class HairStyleItemContent implements kotlin.jvm.functions.Function
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier modifier = app.ui.compose.ComposeJvm.size(modifierCompanion, width, height);
             float cornerRadius = 5;
-            androidx.compose.ui.Modifier clipped = s2.h_2.b(modifier, r1.f_2.a(cornerRadius));
+            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(modifier, app.ui.compose.JvmCompose.RoundedCornerShape(cornerRadius));
             androidx.compose.runtime.ProvidableCompositionLocal localAppColors = ProviderTheme.LocalAppColors;
             long background = ((AppColors) composer.consume(localAppColors)).background;
-            h1_2.a rectangleShape = h1_2.a;
-            androidx.compose.ui.Modifier background2 = androidx.compose.foundation.a_2.b(clipped, background, rectangleShape);
+            RectangleShapeKt.a rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+            androidx.compose.ui.Modifier background2 = app.ui.compose.JvmCompose.background(clipped, background, rectangleShape);
             boolean isEnabled = this.enabled;
             boolean isBusy = this.busy;
             // Taps are accepted only when the list is enabled and not busy: enabled true with busy
@@ -140,30 +140,30 @@ public final class HairStyleItemContent implements kotlin.jvm.functions.Function
                 composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
             app.ui.compose.ComposeJvm.set(composer, modifier2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            ComposeExtKt.SubcomposeImage(hairStyle.getPreview(), androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), 0L, 0L, null, 0, l3.h_2.a_2.a, false,
+            ComposeExtKt.SubcomposeImage(hairStyle.getPreview(), androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), 0L, 0L, null, 0, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), false,
                     false, null, null, composer, 1572912, 0, 1980);
             androidx.compose.ui.Alignment alignmentVertical = androidx.compose.ui.Alignment.Companion.getBottomCenter();
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            // Both branches build the title with the same modifier and a size from k4.s_2.c(12);
-            // only the text composable differs, AutoSizeText for the selected tile and b6_2.b
+            // Both branches build the title with the same modifier and a size from androidx.compose.ui.unit.TextUnitKt.c(12);
+            // only the text composable differs, AutoSizeText for the selected tile and TextKt.b
             // otherwise, each in its own O/I group.
             if (selected) {
                 composer.startReplaceGroup(838428121);
                 String str = HairStyle.getLocalizedTitle(hairStyle);
-                long c4 = k4.s_2.c(12);
+                long c4 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                 ComposeExtKt.AutoSizeText(str,
-                        app.ui.compose.ComposeJvm.padding(boxScope.align(app.ui.compose.ComposeJvm.height(androidx.compose.foundation.a_2.b(modifierCompanion,
-                        e0_2.c(2147483648L), rectangleShape).F(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F)), 21), alignmentVertical), 4, 2), c4,
-                        c0_2.e, new h4.g_2(3), 0.0F, 0, 0.0F, composer, 3456);
+                        app.ui.compose.ComposeJvm.padding(boxScope.align(app.ui.compose.ComposeJvm.height(app.ui.compose.JvmCompose.background(modifierCompanion,
+                        androidx.compose.ui.graphics.ColorKt.Color(2147483648L), rectangleShape).F(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)), 21), alignmentVertical), 4, 2), c4,
+                        app.ui.compose.JvmCompose.white(), app.ui.compose.JvmCompose.boxTextAlign(3), 0.0F, 0, 0.0F, composer, 3456);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(839068953);
                 String str = HairStyle.getLocalizedTitle(hairStyle);
-                long c5 = k4.s_2.c(12);
-                b6_2.b(str,
-                        app.ui.compose.ComposeJvm.padding(boxScope.align(app.ui.compose.ComposeJvm.height(androidx.compose.foundation.a_2.b(modifierCompanion,
-                        e0_2.c(2147483648L), rectangleShape).F(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F)), 21), alignmentVertical), 4, 2), c0_2.e,
-                        c5, null, null, 0L, null, new h4.g_2(3), 0L, 2, false, 1, 0, null, null, composer, 3456, 3120, 120304);
+                long c5 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+                app.ui.compose.JvmCompose.Text(str,
+                        app.ui.compose.ComposeJvm.padding(boxScope.align(app.ui.compose.ComposeJvm.height(app.ui.compose.JvmCompose.background(modifierCompanion,
+                        androidx.compose.ui.graphics.ColorKt.Color(2147483648L), rectangleShape).F(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)), 21), alignmentVertical), 4, 2), app.ui.compose.JvmCompose.white(),
+                        c5, null, null, null, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 2, false, 1, 0, null, null, composer, 3456, 3120, 120304);
                 composer.endReplaceGroup();
             }
             List it = (List) hairStyleActivity.historyMap.get(hairStyle.getHairstyleId());
@@ -173,7 +173,7 @@ public final class HairStyleItemContent implements kotlin.jvm.functions.Function
             boolean hasResult = hairStyleActivity.isDemo && it != null && it.size() == 2;
             if (selected && !isBusy && !hasResult) {
                 composer.startReplaceGroup(839995977);
-                a3.c_2 retryIcon = s3.e_2.a(R.drawable.ic_retry, composer, 0);
+                androidx.compose.ui.graphics.painter.Painter retryIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_retry, composer, 0);
                 androidx.compose.ui.Modifier align = boxScope.align(app.ui.compose.ComposeJvm.size(app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0F, 15, 0.0F, 0.0F), 24), androidx.compose.ui.Alignment.Companion.getTopCenter());
                 boolean retryEnabled = isEnabled && !isBusy;
                 kotlin.jvm.functions.Function1 retryClick = this.onRetryClick;
@@ -187,7 +187,7 @@ public final class HairStyleItemContent implements kotlin.jvm.functions.Function
                 }
                 // A 24-size icon with an empty content description, offset 15 from the top and
                 // clickable under the same enabled-and-not-busy rule.
-                b1_2.a(retryIcon, "", ModifierExtKt.clickable(align, retryEnabled, null, (kotlin.jvm.functions.Function0) onRetry, 6), c0_2.i, composer, 3120, 0);
+                app.ui.compose.JvmCompose.Icon(retryIcon, "", ModifierExtKt.clickable(align, retryEnabled, null, (kotlin.jvm.functions.Function0) onRetry, 6), app.ui.compose.JvmCompose.unspecified(), composer, 3120, 0);
             } else {
                 // A separate group key keeps the no-icon case distinct; the I() below closes
                 // whichever group was opened.
@@ -202,14 +202,14 @@ public final class HairStyleItemContent implements kotlin.jvm.functions.Function
                 composer.startReplaceGroup(840652774);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F);
                 float borderWidth = 2;
-                androidx.compose.ui.Modifier bordered = app.ui.compose.ComposeJvm.padding(e1.m_2.a(borderWidth, ColorPalette.selectedBorder, fillMax,
-                        r1.f_2.a(cornerRadius)), borderWidth);
-                overlay = e1.m_2.a(1, ((AppColors) composer.consume(localAppColors)).primary, bordered, r1.f_2.a(3));
+                androidx.compose.ui.Modifier bordered = app.ui.compose.ComposeJvm.padding(app.ui.compose.JvmCompose.border(borderWidth, ColorPalette.selectedBorder, fillMax,
+                        app.ui.compose.JvmCompose.RoundedCornerShape(cornerRadius)), borderWidth);
+                overlay = app.ui.compose.JvmCompose.border(1, ((AppColors) composer.consume(localAppColors)).primary, bordered, app.ui.compose.JvmCompose.RoundedCornerShape(3));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(840957907);
-                overlay = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F),
-                        c0_2.b(((AppColors) composer.consume(localAppColors)).primary, !isBusy && isEnabled ? 0.0F : 0.3F), rectangleShape);
+                overlay = app.ui.compose.JvmCompose.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F),
+                        app.ui.compose.JvmCompose.copyAlpha(((AppColors) composer.consume(localAppColors)).primary, !isBusy && isEnabled ? 0.0F : 0.3F), rectangleShape);
                 composer.endReplaceGroup();
             }
             androidx.compose.foundation.layout.BoxKt.Box(overlay, composer, 0);

@@ -8,7 +8,6 @@
  */
 package app.hairstyle.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.actions.ActivityAction;
 import app.ui.compose.ComposeExtKt;
@@ -99,14 +98,14 @@ public final class HairStyleScaffold implements kotlin.jvm.functions.Function3 {
             app.ui.compose.ComposeJvm.set(composer, modifier2, setModifier);
             HairStyleActivity hairStyleActivity = activity;
             hairStyleActivity.HairChangerButton(0, composer);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             // The preview gets the same 1.0F modifier call used for the inner column, applied on
             // top of fill-max-size; the card after it has a fixed height of 165 and 30 of bottom
             // padding.
             hairStyleActivity.ResultPreview(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(fillMaxSize, 1.0F, true), hairStyleActivity.viewModel, composer, 64);
             // The state values are cast to HairStyleViewModel and Option; a holder with another
             // type would throw ClassCastException here.
-            hairStyleActivity.BottomHairStyleCard(app.ui.compose.ComposeJvm.height(app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, 30), 165).F(fillMaxSize), (HairStyleViewModel) hairStyleActivity.hairStyleState.getValue(), hairStyleActivity.viewModel,
+            hairStyleActivity.BottomHairStyleCard(app.ui.compose.ComposeJvm.height(app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, 30), 165).then(fillMaxSize), (HairStyleViewModel) hairStyleActivity.hairStyleState.getValue(), hairStyleActivity.viewModel,
                     (Option) hairStyleActivity.genderOptionsState.getValue(), composer, 4678);
             // Closes the inner column, then the outer one, so the dialog below is not a child of
             // either.
@@ -123,9 +122,9 @@ public final class HairStyleScaffold implements kotlin.jvm.functions.Function3 {
                     composer.updateRememberedValue(onDismiss);
                 }
                 kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) onDismiss;
-                String title = a1.c_2.d(R.string.discard_photo, composer);
-                String message = a1.c_2.d(R.string.discard_photo_desc, composer);
-                androidx.compose.runtime.internal.ComposableLambdaImpl composableLambdas = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1675476898, true, new ErrorDialogContent(hairStyleActivity), composer, 54);
+                String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.discard_photo, composer, 0);
+                String message = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.discard_photo_desc, composer, 0);
+                androidx.compose.runtime.internal.ComposableLambda composableLambdas = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1675476898, true, new ErrorDialogContent(hairStyleActivity), composer, 54);
                 // Title and message come from the discard_photo strings; defaultOptions and the
                 // ErrorDialogContent lambdas complete the dialog.
                 ComposeExtKt.ShowAlertDialog(dismissAction, HairStyleConstants.defaultOptions, title, message, composableLambdas, composer, 24624);

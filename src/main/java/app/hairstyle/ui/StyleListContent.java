@@ -2,7 +2,7 @@
  * Fills a LazyRow with one item per style. It passes the list size, an IndexCallback built from
  * the list for item keys, and a HairStyleItemContent holding the list, the activity, the loading
  * and empty flags and both callbacks. The content is wrapped in k2.f_2 before being given to
- * a0.d_2.c.
+ * app.ui.compose.JvmCompose.c.
  */
 package app.hairstyle.ui;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import k1.e0_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import app.chat.floatwindow.IndexCallback;
 
@@ -35,7 +35,7 @@ public final class StyleListContent implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        e0_2 LazyRow = (e0_2) obj;
+        LazyListScope LazyRow = (LazyListScope) obj;
         int i = HairStyleActivity.INITIAL_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyRow, "$this$LazyRow");
         List list = this.styles;
@@ -44,7 +44,7 @@ public final class StyleListContent implements kotlin.jvm.functions.Function1 {
         // The same list instance is given to both the key callback and the item content, so keys
         // and items refer to the same positions.
         HairStyleItemContent content = new HairStyleItemContent(list, this.activity, this.isLoading, this.isEmpty, this.onSelect, this.onRetry);
-        a0.d_2.c(LazyRow, size, key, new androidx.compose.runtime.internal.ComposableLambdaImpl(-378601178, true, content), 4);
+        app.ui.compose.JvmCompose.items(LazyRow, size, key, new androidx.compose.runtime.internal.ComposableLambdaImpl(-378601178, true, content), 4);
         return Unit.INSTANCE;
     }
 }

@@ -13,12 +13,12 @@ import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
 
 import kotlin.Unit;
 
-import k1.g0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class StyleListScreen implements kotlin.jvm.functions.Function2 {
     public final HairStyleActivity activity;
     public final androidx.compose.ui.Modifier modifier;
-    public final g0_2 lazyState;
+    public final LazyListState lazyState;
     public final boolean isLoading;
     public final boolean isEmpty;
     public final Option pickerState;
@@ -26,7 +26,7 @@ public final class StyleListScreen implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 onRetry;
     public final int changedFlags;
 
-    public StyleListScreen(HairStyleActivity aPEHairStyleActivity, androidx.compose.ui.Modifier modifier, g0_2 lazyListState, boolean z, boolean z2, Option option, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, int i) {
+    public StyleListScreen(HairStyleActivity aPEHairStyleActivity, androidx.compose.ui.Modifier modifier, LazyListState lazyListState, boolean z, boolean z2, Option option, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, int i) {
         this.activity = aPEHairStyleActivity;
         this.modifier = modifier;
         this.lazyState = lazyListState;

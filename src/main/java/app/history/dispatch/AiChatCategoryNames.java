@@ -15,7 +15,7 @@ public final class AiChatCategoryNames implements kotlin.jvm.functions.Function0
     @Override
     public final Object invoke() {
         Iterable<ModelType> listTypesForFilter = (Iterable<ModelType>) FilterTypes.typesForFilter(FilterType.AI_CHAT);
-        // The initial capacity comes from ft.q_2.n applied to the types and 10. Capacity only
+        // The initial capacity comes from kotlin.collections.CollectionsKt.collectionSizeOrDefault applied to the types and 10. Capacity only
         // sizes the list and never changes its contents.
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(listTypesForFilter, 10));
         Iterator<ModelType> it = listTypesForFilter.iterator();

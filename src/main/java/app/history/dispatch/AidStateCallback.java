@@ -2,7 +2,7 @@
  * Callback whose kind picks one of four reactions. Kind 0 refreshes a HistoryFragment when a
  * non-null Long arrives. Kind 1 copies a ChatFragment's pause flag into a ChatLinkInputLayout.
  * Kind 2 reacts to a generation scope state in AidGeneratingActivity. The default kind clears the
- * selected option in a result chat state. The first three kinds return et.i0_2.a, and the default
+ * selected option in a result chat state. The first three kinds return kotlin.Unit.INSTANCE, and the default
  * kind returns a state.
  */
 package app.history.dispatch;

@@ -1,6 +1,6 @@
 /*
  * No-argument callback that passes its stored TableInvalidationObserver to the controller's c()
- * method and returns et.i0_2.a. Both objects are fixed at construction, so every call uses the
+ * method and returns kotlin.Unit.INSTANCE. Both objects are fixed at construction, so every call uses the
  * same pair.
  */
 package app.history.dispatch;

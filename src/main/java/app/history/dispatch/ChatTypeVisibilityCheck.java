@@ -41,11 +41,11 @@ public final class ChatTypeVisibilityCheck implements kotlin.jvm.functions.Funct
                 }
             } catch (Throwable th) {
                 // A throwable raised while reading the parent or the tab type is passed to
-                // et.s_2.a, and its result takes the place of the Boolean.
+                // kotlin.ResultKt.createFailure, and its result takes the place of the Boolean.
                 objA = kotlin.ResultKt.createFailure(th);
             }
             Object obj2 = Boolean.FALSE;
-            // Any result that is an et.r_2.a_2 becomes false before the cast to Boolean, so the
+            // Any result that is an kotlin.Result.Failure becomes false before the cast to Boolean, so the
             // cast below only ever sees a Boolean.
             if (objA instanceof kotlin.Result.Failure) {
                 objA = obj2;

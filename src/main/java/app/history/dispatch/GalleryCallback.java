@@ -1,7 +1,7 @@
 /*
  * Zero-argument callback whose kind picks what it builds. Kind 0 returns a new adapter for the
  * gallery history tab. Any other kind opens the reference sheet in StyleTransferActivity and
- * returns et.i0_2.a. Each adapter listener is an object bound to the fragment together with a
+ * returns kotlin.Unit.INSTANCE. Each adapter listener is an object bound to the fragment together with a
  * method name and a signature string. Through these, long clicks, the faster action and status
  * changes reach onGalleryMessageClick, onGalleryFasterClick and notifyDeleteSelectionChanged.
  */

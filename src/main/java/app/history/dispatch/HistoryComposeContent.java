@@ -15,7 +15,6 @@ import app.theme.AppThemeLocals;
 import app.theme.ComposeProvider;
 import app.theme.ComposeProviderHost;
 
-import c2.Composer;
 
 import com.lansalix.ai.chat.ui.history.type.HistoryFragment;
 
@@ -42,23 +41,23 @@ public final class HistoryComposeContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         // enabled is false only when the two low bits of the flags equal 2. When composer.s
         // returns false, the body is skipped and composer.H is called instead.
         boolean enabled = (intValue & 3) != 2;
-        if (composer.s(intValue & 1, enabled)) {
+        if (composer.shouldExecute(enabled, intValue & 1)) {
             // The status bar height is measured again on each run of this lambda, from the
             // ComposeView's own context.
             int statusBarHeight = DisplayUtils.getStatusBarHeight(composeView.getContext());
-            long backgroundColor = ((AppColors) composer.d(AppThemeLocals.LocalAppColors)).background;
+            long backgroundColor = ((AppColors) composer.consume(AppThemeLocals.LocalAppColors)).background;
             String appLan = this.appLan;
             ComposeProvider provider = new ComposeProvider(statusBarHeight, appLan, isSubscribeState, "", backgroundColor);
             SubscriptionViewModel subscriptionViewModel = this.subscriptionViewModel;
             HistoryFragment historyFragment = fragment;
             ComposeProviderHost.ProviderContent(provider, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-609409437, true, new HistoryErrorContent(subscriptionViewModel, historyFragment), composer, 54), composer, 48);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -18,7 +18,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import c2.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,10 +32,10 @@ public final class HistoryErrorContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         boolean enabled = (intValue & 3) != 2;
-        if (composer.s(intValue & 1, enabled)) {
+        if (composer.shouldExecute(enabled, intValue & 1)) {
             SubscriptionViewModel viewModel = state;
             Number value = (Integer) a3.b_2.c(viewModel.state, composer).getValue();
             HistoryFragment fragment = this.fragment;
@@ -63,9 +62,9 @@ public final class HistoryErrorContent implements Function2 {
             if (value == null) {
                 // Each branch calls composer.O with its own constant, and both branches are
                 // matched by the single composer.I call after the if.
-                composer.O(-89524669);
+                composer.startReplaceGroup(-89524669);
             } else {
-                composer.O(-89524668);
+                composer.startReplaceGroup(-89524668);
                 int intValue2 = value.intValue();
                 int messageRes;
                 // Codes without a case fall back to msg_without_network.
@@ -102,22 +101,22 @@ public final class HistoryErrorContent implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // A new ClearErrorAction is built and saved with composer.t only when
                 // composer.C(viewModel) or composer.f(code) returns true, or when composer.A()
-                // returns Composer.Companion.Empty. Otherwise the object returned by composer.A()
+                // returns androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the object returned by composer.A()
                 // is reused.
-                boolean changed = composer.C(viewModel);
-                boolean equal = composer.f(intValue2);
-                Object value2 = composer.A();
-                if ((changed | equal) || value2 == Composer.Companion.Empty) {
+                boolean changed = composer.changed(viewModel);
+                boolean equal = composer.changed(intValue2);
+                Object value2 = composer.rememberedValue();
+                if ((changed | equal) || value2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     value2 = new ClearErrorAction(viewModel, intValue2);
-                    composer.t(value2);
+                    composer.updateRememberedValue(value2);
                 }
                 // value2 is passed as the dialog's Function0 argument; running it hands the shown
                 // code to ClearErrorAction.
                 ComposeFunctions.ConfirmDialog(true, string, null, (Function0) value2, composer, 6, 4);
             }
-            composer.I();
+            composer.endReplaceGroup();
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class HistoryMessageCallback implements kotlin.jvm.functions.Functi
             case 0:
                 HistoryTypeBaseFragment historyTypeBaseFragment = (HistoryTypeBaseFragment) this.target;
                 List list = (List) o;
-                // filterMessages may return null. In that case allMessages gets ft.x_2.a instead,
+                // filterMessages may return null. In that case allMessages gets kotlin.collections.EmptyList.INSTANCE instead,
                 // so this step never leaves it null.
                 List<ChatMessageEntity> messages = historyTypeBaseFragment.filterMessages(list);
                 historyTypeBaseFragment.allMessages = messages == null ? kotlin.collections.EmptyList.INSTANCE : messages;
@@ -40,7 +40,7 @@ public final class HistoryMessageCallback implements kotlin.jvm.functions.Functi
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 // getViewLifecycleOwner throws IllegalStateException when the fragment has no
                 // view, so this kind needs a live view. LoadHistoryCoroutine runs on the view
-                // lifecycle's scope, together with fu.z0_2.a.
+                // lifecycle's scope, together with kotlinx.coroutines.Dispatchers.getDefault().
                 kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadHistoryCoroutine(historyTypeBaseFragment, null));
                 return kotlin.Unit.INSTANCE;
             case 1:
@@ -54,7 +54,7 @@ public final class HistoryMessageCallback implements kotlin.jvm.functions.Functi
                 List list2 = (List) o;
                 // The role's ordinal picks the filter. Ordinals 0 and 2 drop only entries with
                 // this snapshot's id. Ordinal 1 also drops entries whose questionId equals that
-                // id. Any other ordinal throws et.n_2. For example, removing Q with ordinal 1 from
+                // id. Any other ordinal throws kotlin.NoWhenBranchMatchedException. For example, removing Q with ordinal 1 from
                 // [Q, A with questionId Q, B] leaves [B], while ordinal 0 leaves [A, B].
                 int iOrdinal = chatSnapshot.getRole().ordinal();
                 if (iOrdinal != 0) {

@@ -3,7 +3,7 @@
  * argument to its own types. Kind 0 handles a back press for a HistoryFragment. Kind 1 triggers a
  * OneShotCallback. Kind 2 starts the deletion of a custom photo for an AIFilterPickerActivity. The
  * default kind shows the search history list on a PromptSearchActivity. Every branch returns
- * et.i0_2.a.
+ * kotlin.Unit.INSTANCE.
  */
 package app.history.dispatch;
 
@@ -46,7 +46,7 @@ public final class PromptSearchCallback implements kotlin.jvm.functions.Function
         switch (currentKind) {
             case 0:
                 HistoryFragment historyFragment = (HistoryFragment) target;
-                e.f0_2 addCallback = (e.f0_2) o;
+                androidx.activity.OnBackPressedCallback addCallback = (androidx.activity.OnBackPressedCallback) o;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 // Back only leaves selection mode while selectionMode holds exactly TRUE. A null
                 // or false value falls through to the activity's normal back handling.
@@ -73,7 +73,7 @@ public final class PromptSearchCallback implements kotlin.jvm.functions.Function
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customPhoto, "customPhoto");
                 String filePath = customPhoto.getFilePath();
                 // The photo is identified only by its file path. The DeleteCustomPhotoCoroutine is
-                // passed to fu.h_2.b together with the activity's lifecycle scope.
+                // passed to kotlinx.coroutines.BuildersKt.b together with the activity's lifecycle scope.
                 kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(aIFilterPickerActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteCustomPhotoCoroutine(filePath, aIFilterPickerActivity, null));
                 return kotlin.Unit.INSTANCE;
             default:

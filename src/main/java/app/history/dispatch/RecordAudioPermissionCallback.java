@@ -2,7 +2,7 @@
  * Handles the Boolean result of a permission request made for a HistoryTypeChatFragment. When
  * permission is granted, it opens ChatActivity in voice chat mode. When it is refused, it passes
  * android.permission.RECORD_AUDIO to activityLauncher.a. Results that arrive while the fragment is
- * not added, or while its lifecycle is below CREATED, are dropped. Every path returns et.i0_2.a.
+ * not added, or while its lifecycle is below CREATED, are dropped. Every path returns kotlin.Unit.INSTANCE.
  */
 package app.history.dispatch;
 

@@ -15,7 +15,7 @@ import com.lansalix.ai.chat.ui.activity.ChatActivity;
 import com.lansalix.ai.chat.ui.history.type.HistoryTypeChatFragment;
 import com.safedk.android.utils.Logger;
 
-public final class VoiceChatPermissionCallback implements androidx.activity.result.ActivityResultCallback, s6.m_2.a_2 {
+public final class VoiceChatPermissionCallback implements androidx.activity.result.ActivityResultCallback, androidx.media3.common.util.ListenerSet.Event {
     public final Object target;
 
     public VoiceChatPermissionCallback(Object target) {
@@ -40,7 +40,7 @@ public final class VoiceChatPermissionCallback implements androidx.activity.resu
     }
 
     @Override
-    public void b(Object o) {
+    public void invoke(Object o) {
         androidx.media3.exoplayer.e_2.b_2 listener = (androidx.media3.exoplayer.e_2.b_2) this.target;
         ((p6.y_2.c_2) o).t(listener.this$0.O);
     }

@@ -43,7 +43,7 @@ public final class CancelButtonContent implements Function2 {
         DorraTraMultiTabActivity.ActivityLauncher activityLauncher = DorraTraMultiTabActivity.Companion;
         // When this check on the changed flags fails, the whole group is skipped and the existing
         // node is left as it is.
-        if (composer.s(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             DorraTraMultiTabActivity multiTabActivity = this.activity;
             boolean changedInstance = composer.changedInstance(multiTabActivity);
             Object rememberedValue = composer.rememberedValue();
@@ -53,7 +53,7 @@ public final class CancelButtonContent implements Function2 {
                 rememberedValue = new GalleryOrFinishAction(multiTabActivity, 1);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Modifier clickable = ModifierExtKt.clickable(Modifier.Companion.$$INSTANCE, false, null, (Function0) rememberedValue, 7);
+            Modifier clickable = ModifierExtKt.clickable(androidx.compose.ui.Modifier.Companion, false, null, (Function0) rememberedValue, 7);
             MeasurePolicy rememberBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int currentCompositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -74,8 +74,8 @@ public final class CancelButtonContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            Updater.a(composer, rememberBoxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.a(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.ComposeJvm.set(composer, rememberBoxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 function2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written for a new node, or when the stored hash differs from the
             // current one, so the node stays in step with its position in the composition.
@@ -83,8 +83,8 @@ public final class CancelButtonContent implements Function2 {
                 composer.updateRememberedValue(currentCompositeKeyHash); composer.apply(currentCompositeKeyHash, function2);
             }
             // The modifier is written last, after the measure policy and the locals.
-            Updater.a(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            z1.b1_2.a(s3.e_2.a(R.drawable.ic_chat_close, composer, 0), a1.c_2.d(R.string.cancel, composer), null, ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).iconColor, composer, 0, 4);
+            app.ui.compose.ComposeJvm.set(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_chat_close, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.cancel, composer, 0), null, ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).iconColor, composer, 0, 4);
             // This closes the node opened by startReusableNode. The two calls must stay paired or
             // the composer's node structure goes out of step.
             composer.endNode();

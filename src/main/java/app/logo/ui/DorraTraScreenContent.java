@@ -19,16 +19,13 @@ import app.ui.compose.ComposeHelper;
 
 import kotlin.Unit;
 
-import j1.k1_2;
 import j1.o0_2;
-import j1.r1_2;
-import j1.s1_2;
 import j1.x1_2;
 
 import java.util.LinkedHashMap;
 import java.util.WeakHashMap;
 
-import l1.t0_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 
 public final class DorraTraScreenContent implements kotlin.jvm.functions.Function3 {
@@ -43,7 +40,7 @@ public final class DorraTraScreenContent implements kotlin.jvm.functions.Functio
 
     public final androidx.compose.runtime.State flowState;
 
-    public final t0_2 navController;
+    public final LazyGridState navController;
 
     public final LinkedHashMap tabs;
 
@@ -51,7 +48,7 @@ public final class DorraTraScreenContent implements kotlin.jvm.functions.Functio
 
     public final androidx.compose.runtime.MutableState listState;
 
-    public DorraTraScreenContent(DorraTraMultiTabActivity activity, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState stepState, ChatFile tool, kotlin.jvm.functions.Function0 onBackClick, androidx.compose.runtime.MutableState flowState, t0_2 navController, LinkedHashMap tabs, androidx.compose.runtime.MutableState onSelectTool, androidx.compose.runtime.MutableState listState) {
+    public DorraTraScreenContent(DorraTraMultiTabActivity activity, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState stepState, ChatFile tool, kotlin.jvm.functions.Function0 onBackClick, androidx.compose.runtime.MutableState flowState, LazyGridState navController, LinkedHashMap tabs, androidx.compose.runtime.MutableState onSelectTool, androidx.compose.runtime.MutableState listState) {
         this.activity = activity;
         this.titleState = titleState;
         this.stepState = stepState;
@@ -79,10 +76,10 @@ public final class DorraTraScreenContent implements kotlin.jvm.functions.Functio
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), paddingValues);
-            WeakHashMap<View, r1_2> insetsHolders = r1_2.v;
-            k1_2 insets = r1_2.a_2.c(composer).k;
+            WeakHashMap<View, androidx.compose.foundation.layout.WindowInsetsHolder> insetsHolders = androidx.compose.foundation.layout.WindowInsetsHolder.access$getViewMap$cp();
+            androidx.compose.foundation.layout.WindowInsets insets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0).getSafeDrawing();
             int sides = 0x10 | x1_2.e;
-            androidx.compose.ui.Modifier insetsModifier = s1_2.a(paddedModifier, new o0_2(insets, sides));
+            androidx.compose.ui.Modifier insetsModifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(paddedModifier, new o0_2(insets, sides));
             DorraTraMultiTabActivity activity = this.activity;
             androidx.compose.ui.Modifier bottomModifier;
             // Only the template tab with the keyboard hidden combines two inset sets at the
@@ -92,13 +89,13 @@ public final class DorraTraScreenContent implements kotlin.jvm.functions.Functio
                 // Each branch opens a group under its own key, so flipping between the two cases
                 // is treated as different content.
                 composer.startReplaceGroup(-1700422309);
-                j1.c_2 bottomInsets = r1_2.a_2.c(composer).e;
-                j1.c_2 otherInsets = r1_2.a_2.c(composer).c;
-                bottomModifier = s1_2.a(modifierCompanion, new k1_2(bottomInsets, otherInsets));
+                androidx.compose.foundation.layout.AndroidWindowInsets bottomInsets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0).getNavigationBars();
+                androidx.compose.foundation.layout.AndroidWindowInsets otherInsets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0).getIme();
+                bottomModifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(modifierCompanion, androidx.compose.foundation.layout.WindowInsetsKt.union(bottomInsets, otherInsets));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1700221615);
-                bottomModifier = s1_2.a(modifierCompanion, r1_2.a_2.c(composer).e);
+                bottomModifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(modifierCompanion, androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0).getNavigationBars());
                 composer.endReplaceGroup();
             }
 
@@ -156,11 +153,11 @@ public final class DorraTraScreenContent implements kotlin.jvm.functions.Functio
             ChatFile tool = this.tool;
             // The mode indicator gets the same title and step states and tool that are also passed
             // to the generate button below.
-            ComposeFunctions.TitleBar(a1.c_2.d(titleResId, composer), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1664610487, true, new CancelButtonContent(activity), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1097698454, true, new ModeIndicatorContent(activity, titleState, stepState, tool), composer, 54), composer, 432, 0);
+            ComposeFunctions.TitleBar(androidx.compose.ui.res.StringResources_androidKt.stringResource(titleResId, composer, 0), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1664610487, true, new CancelButtonContent(activity), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1097698454, true, new ModeIndicatorContent(activity, titleState, stepState, tool), composer, 54), composer, 432, 0);
             // The step state is shared by both child contents. The back callback and flow state go
             // only to the generate button, while the navigation controller, tabs, tool selection
             // and list state go only to the mode screen.
-            ComposeHelper.RememberedContent(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true).F(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F)), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(26990631, true, new GenerateButtonContent(activity, titleState, stepState, this.onBackClick, tool, this.flowState), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1023073003, true, new ModeScreenContent(activity, this.navController, this.tabs, this.onSelectTool, this.listState, stepState), composer, 54), composer, 432);
+            ComposeHelper.RememberedContent(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(26990631, true, new GenerateButtonContent(activity, titleState, stepState, this.onBackClick, tool, this.flowState), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1023073003, true, new ModeScreenContent(activity, this.navController, this.tabs, this.onSelectTool, this.listState, stepState), composer, 54), composer, 432);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -9,7 +9,6 @@
  */
 package app.logo.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 
 
 import com.lansalix.ai.chat.assistant.robot.R;
@@ -65,8 +64,8 @@ public final class GenerateButtonContent implements kotlin.jvm.functions.Functio
         boolean isGenerateStep = false;
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Used twice: wrapped by r for the column and passed unchanged to TabBar.
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.g_2.r(fillMaxWidth);
+            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(fillMaxWidth, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
             // Column layout node holding the action button and the tab bar
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compoundKeyHash = composer.getCompoundKeyHash();

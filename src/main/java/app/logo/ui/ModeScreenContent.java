@@ -1,7 +1,7 @@
 /*
  * Renders the main body of the multi-tab logo activity by switching on the ordinal of the selected
  * tab. Ordinal 0 shows the template list, 1 the logo maker content, 2 the tattoo screen and 3 the
- * signature step screen; any other value throws et.n_2. Each branch takes its view models from the
+ * signature step screen; any other value throws kotlin.NoWhenBranchMatchedException. Each branch takes its view models from the
  * activity and gets a full-width modifier, and the overlay padding it receives is zeroed while the
  * keyboard is hidden. Callbacks are kept between passes, and the three resetState references all
  * target GenerationViewModel.resetState, so every screen except the template list can clear
@@ -9,7 +9,7 @@
  */
 package app.logo.ui;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.callbacks.ProviderSupplier;
 import app.callbacks.WidgetIdCheck;
@@ -32,7 +32,7 @@ import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 
-import l1.t0_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import app.ui.callbacks2.SplashAgreementAction;
 import app.ui.callbacks2.SplashLogoAction;
@@ -48,9 +48,9 @@ public final class ModeScreenContent implements kotlin.jvm.functions.Function3 {
     /**
      * Only the ordinal 1 branch uses it, passing it to DorraTraContent.
      */
-    public final t0_2 $signatureFont;
+    public final LazyGridState $signatureFont;
     /**
-     * Combined with the current tattooMode through ft.h0_2.c to pick the font for TattooScreen.
+     * Combined with the current tattooMode through kotlin.collections.MapsKt.getValue to pick the font for TattooScreen.
      */
     public final LinkedHashMap $tattooFonts;
     /**
@@ -63,7 +63,7 @@ public final class ModeScreenContent implements kotlin.jvm.functions.Function3 {
      */
     public final androidx.compose.runtime.State $screenStateHolder;
 
-    public ModeScreenContent(DorraTraMultiTabActivity tabActivity, t0_2 fontfamilyheap, LinkedHashMap map, androidx.compose.runtime.MutableState onPrimaryAction, androidx.compose.runtime.MutableState referenceDrawerRequest, androidx.compose.runtime.State screenStateHolder) {
+    public ModeScreenContent(DorraTraMultiTabActivity tabActivity, LazyGridState fontfamilyheap, LinkedHashMap map, androidx.compose.runtime.MutableState onPrimaryAction, androidx.compose.runtime.MutableState referenceDrawerRequest, androidx.compose.runtime.State screenStateHolder) {
         this.this$0 = tabActivity;
         this.$signatureFont = fontfamilyheap;
         this.$tattooFonts = map;
@@ -76,7 +76,7 @@ public final class ModeScreenContent implements kotlin.jvm.functions.Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         DorraTraMultiTabActivity tabActivity = this.this$0;
         // A lazy holder whose value is read only on the logo and tattoo branches.
-        x0_2 styleViewModelLazy = tabActivity.styleViewModel$delegate;
+        ViewModelLazy styleViewModelLazy = tabActivity.styleViewModel$delegate;
         androidx.compose.foundation.layout.PaddingValues overlayPadding = (androidx.compose.foundation.layout.PaddingValues) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int changedFlags = (Integer) obj3;
@@ -106,7 +106,7 @@ public final class ModeScreenContent implements kotlin.jvm.functions.Function3 {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
                             // An unmapped ordinal opens and closes its group and then throws
-                            // et.n_2, so nothing is drawn.
+                            // kotlin.NoWhenBranchMatchedException, so nothing is drawn.
                             composer.startReplaceGroup(-374342822);
                             composer.endReplaceGroup();
                             throw new kotlin.NoWhenBranchMatchedException();
@@ -137,7 +137,7 @@ public final class ModeScreenContent implements kotlin.jvm.functions.Function3 {
                         DorraTraViewModel screenViewModel = tabActivity.getScreenViewModel();
                         DorraTraStyleViewModel dorraTraStyleViewModel = (DorraTraStyleViewModel) styleViewModelLazy.getValue();
                         // This font replaces the $signatureFont used on the logo branch.
-                        t0_2 tattooFont = (t0_2) kotlin.collections.MapsKt.getValue(((DorraTraScreenUiState) this.$screenStateHolder.getValue()).tattooMode,
+                        LazyGridState tattooFont = (LazyGridState) kotlin.collections.MapsKt.getValue(((DorraTraScreenUiState) this.$screenStateHolder.getValue()).tattooMode,
                                 this.$tattooFonts);
                         androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
                         boolean changedActivity = composer.changed(tabActivity);

@@ -29,14 +29,14 @@ public final class TipsDialogContent implements Function3 {
         Intrinsics.checkNotNullParameter(BottomDialog, "$this$BottomDialog");
         // When this check fails the group is skipped, and nothing in it is emitted again on this
         // pass.
-        if (composer.s(intValue & 1, (intValue & 17) != 16)) {
-            String title = a1.c_2.d(R.string.dorratra_tips_dialog_title, composer);
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.dorratra_tips_dialog_title, composer, 0);
             // The horizontal padding of 16 comes first in the chain, and SizeKt.a is added after
             // it through then.
-            Modifier modifier = PaddingKt.h(Modifier.Companion.$$INSTANCE, 16, 0.0F, 2).then(SizeKt.a);
+            Modifier modifier = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 16, 0.0F).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F));
             // The color is read from LocalAppColors during composition, so a change of theme
             // colors recolors the title on the next recomposition.
-            z1.b6_2.b(title, modifier, ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).textColor, 0L, null, null, 0L, null, new h4.g_2(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130552);
+            app.ui.compose.JvmCompose.Text(title, modifier, ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).textColor, 0L, null, null, null, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130552);
             TipsDialogs.TipsDialog(0, composer);
         } else {
             composer.skipToGroupEnd();

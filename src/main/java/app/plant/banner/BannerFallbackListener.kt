@@ -5,28 +5,26 @@
  */
 package app.plant.banner
 
-import ad.s_2
 import android.graphics.drawable.Drawable
 import android.view.View
 import app.databinding.ItemPlantBannerLayoutBinding
-import qd.f_2
-import rd.i_2
-import app.cache.a_2
+import com.bumptech.glide.request.RequestListener
 
 class BannerFallbackListener(
     val binding: ItemPlantBannerLayoutBinding,
-) : f_2<Drawable> {
-    override fun b(resource: Drawable?, model: Any?, dataSource: a_2?) {
+) : RequestListener<Drawable> {
+    override fun onResourceReady(resource: Drawable, model: Any, target: com.bumptech.glide.request.target.Target<Drawable>?, dataSource: com.bumptech.glide.load.DataSource, isFirstResource: Boolean): Boolean {
         binding.loading.run {
-            c()
+            cancelAnimation()
             visibility = View.GONE
         }
+        return false
     }
 
-    override fun f(exception: s_2?, target: i_2?): Boolean {
+    override fun onLoadFailed(exception: com.bumptech.glide.load.engine.GlideException?, model: Any?, target: com.bumptech.glide.request.target.Target<Drawable>, isFirstResource: Boolean): Boolean {
         binding.loading.run {
             binding.ivError.visibility = View.VISIBLE
-            c()
+            cancelAnimation()
             visibility = View.GONE
         }
         return true

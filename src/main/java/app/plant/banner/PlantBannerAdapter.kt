@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat
 import app.adapter.BaseItemAdapter
 import app.adapter.BaseItemViewHolder
 import app.databinding.ItemPlantBannerLayoutBinding
-import c2.g_2
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.lansalix.ai.chat.assistant.robot.R
@@ -27,13 +26,13 @@ class PlantBannerAdapter(val context: Context) : BaseItemAdapter<Pair<String, St
         // id always holds the view being looked up, so if a lookup returns null the exception
         // below names exactly that missing resource.
         var id = R.id.ivError
-        val ivError = g_2.c(id, itemView) as ImageView?
+        val ivError = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, id) as ImageView?
         if (ivError != null) {
             id = R.id.ivImage
-            val ivImage = g_2.c(id, itemView) as ImageView?
+            val ivImage = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, id) as ImageView?
             if (ivImage != null) {
                 id = R.id.loading
-                val loading = g_2.c(id, itemView) as LottieAnimationView?
+                val loading = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, id) as LottieAnimationView?
                 if (loading != null) {
                     // The binding is built only after all three views are found, and itemView must
                     // be a FrameLayout or this cast throws.
@@ -46,11 +45,11 @@ class PlantBannerAdapter(val context: Context) : BaseItemAdapter<Pair<String, St
                     binding.loading.e()
 
                     // The second URL is loaded only when the first one fails.
-                    Glide.e(context)
-                        .m(data?.first)
-                        .B(Glide.b(context).f(context).m(data?.second).w(BannerFallbackListener(binding)))
-                        .w(BannerReadyListener(binding))
-                        .C(binding.ivImage)
+                    Glide.with(context)
+                        .load(data?.first)
+                        .error(Glide.with(context).load(data?.second).listener(BannerFallbackListener(binding)))
+                        .listener(BannerReadyListener(binding))
+                        .into(binding.ivImage)
                     return
                 }
             }

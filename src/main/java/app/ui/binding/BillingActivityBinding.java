@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.media3.ui.PlayerView;
 
-import c2.ViewBindings;
 import com.lansalix.ai.chat.assistant.robot.R;
 import androidx.viewbinding.ViewBinding;
 
@@ -116,7 +115,7 @@ public final class BillingActivityBinding implements ViewBinding {
         int id = R.id.bottom_content;
         // Left uncast because the value goes straight to SubscriptionBinding.bind instead of into
         // a typed field.
-        View bottomContent = ViewBindings.c(id, fragment);
+        View bottomContent = androidx.viewbinding.ViewBindings.findChildViewById(fragment, id);
         if (bottomContent != null) {
             // The nested binding is built as soon as its container passes, before any later checks
             // run, so that work is already done even if a later view then turns out to be missing.
@@ -124,118 +123,118 @@ public final class BillingActivityBinding implements ViewBinding {
             id = R.id.cl_purchase;
             // Each cast is applied before its null test, so a view of another class under this id
             // throws ClassCastException rather than reaching the NullPointerException below.
-            ConstraintLayout clPurchase = (ConstraintLayout) ViewBindings.c(id, fragment);
+            ConstraintLayout clPurchase = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id);
             if (clPurchase != null) {
                 id = R.id.close_iv;
-                ImageView closeIv = (ImageView) ViewBindings.c(id, fragment);
+                ImageView closeIv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id);
                 if (closeIv != null) {
                     id = R.id.exoPlayerView;
-                    PlayerView exoPlayerView = (PlayerView) ViewBindings.c(id, fragment);
+                    PlayerView exoPlayerView = (PlayerView) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id);
                     if (exoPlayerView != null) {
                         // feature and featureGuideline are required but not kept: they only make
                         // inflation fail when absent, and their results are dropped.
                         id = R.id.feature;
-                        if (((ConstraintLayout) ViewBindings.c(id, fragment)) != null) {
+                        if (((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id)) != null) {
                             id = R.id.featureGuideline;
-                            if (((Guideline) ViewBindings.c(id, fragment)) != null) {
+                            if (((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id)) != null) {
                                 id = R.id.onePurchaseCategory;
-                                ConstraintLayout onePurchaseCategory = (ConstraintLayout) ViewBindings.c(id, fragment);
+                                ConstraintLayout onePurchaseCategory = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id);
                                 if (onePurchaseCategory != null) {
                                     id = R.id.onePurchasePrice;
-                                    TextView onePurchasePrice = (TextView) ViewBindings.c(id, fragment);
+                                    TextView onePurchasePrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id);
                                     if (onePurchasePrice != null) {
                                         id = R.id.restore_tv;
-                                        TextView restoreTv = (TextView) ViewBindings.c(id, fragment);
+                                        TextView restoreTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id);
                                         if (restoreTv != null) {
                                             // sub_check_iv through sub_check_iv4 form another
                                             // required-only group of five ImageView results; none
                                             // reaches the constructor, yet removing any of them
                                             // from the layout makes inflate throw.
                                             id = R.id.sub_check_iv;
-                                            if (((ImageView) ViewBindings.c(id, fragment)) != null) {
+                                            if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id)) != null) {
                                                 id = R.id.sub_check_iv1;
-                                                if (((ImageView) ViewBindings.c(id, fragment)) != null) {
+                                                if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id)) != null) {
                                                     id = R.id.sub_check_iv2;
-                                                    if (((ImageView) ViewBindings.c(id, fragment)) != null) {
+                                                    if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id)) != null) {
                                                         id = R.id.sub_check_iv3;
-                                                        if (((ImageView) ViewBindings.c(id, fragment)) != null) {
+                                                        if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id)) != null) {
                                                             id = R.id.sub_check_iv4;
-                                                            if (((ImageView) ViewBindings.c(id, fragment)) != null) {
+                                                            if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id)) != null) {
                                                                 id = R.id.sub_lifetime_feature;
-                                                                TextView subLifetimeFeature = (TextView) ViewBindings.c(id, fragment);
+                                                                TextView subLifetimeFeature = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id);
                                                                 if (subLifetimeFeature != null) {
                                                                     id = R.id.sub_lifetime_img;
-                                                                    ImageView subLifetimeImg = (ImageView) ViewBindings.c(id, fragment);
+                                                                    ImageView subLifetimeImg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id);
                                                                     if (subLifetimeImg != null) {
                                                                         // The week group tests subWeekCategory,
                                                                         // sub_week_feature, sub_week_one and sub_week_tv;
                                                                         // the year group that follows uses the same order
                                                                         // with subYearOnlyWeekTv added before sub_year_tv.
                                                                         id = R.id.subWeekCategory;
-                                                                        ConstraintLayout subWeekCategory = (ConstraintLayout) ViewBindings.c(id, fragment);
+                                                                        ConstraintLayout subWeekCategory = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id);
                                                                         if (subWeekCategory != null) {
                                                                             id = R.id.sub_week_feature;
-                                                                            TextView subWeekFeature = (TextView) ViewBindings.c(id, fragment);
+                                                                            TextView subWeekFeature = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id);
                                                                             if (subWeekFeature != null) {
                                                                                 id = R.id.sub_week_one;
-                                                                                TextView subWeekOne = (TextView) ViewBindings.c(id, fragment);
+                                                                                TextView subWeekOne = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id);
                                                                                 if (subWeekOne != null) {
                                                                                     id = R.id.sub_week_tv;
-                                                                                    TextView subWeekTv = (TextView) ViewBindings.c(id, fragment);
+                                                                                    TextView subWeekTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id);
                                                                                     if (subWeekTv != null) {
                                                                                         id = R.id.subYearCategory;
-                                                                                        ConstraintLayout subYearCategory = (ConstraintLayout) ViewBindings.c(id, fragment);
+                                                                                        ConstraintLayout subYearCategory = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id);
                                                                                         if (subYearCategory != null) {
                                                                                             id = R.id.sub_year_feature;
-                                                                                            TextView subYearFeature = (TextView) ViewBindings.c(id, fragment);
+                                                                                            TextView subYearFeature = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id);
                                                                                             if (subYearFeature != null) {
                                                                                                 id = R.id.sub_year_one;
-                                                                                                TextView subYearOne = (TextView) ViewBindings.c(id, fragment);
+                                                                                                TextView subYearOne = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id);
                                                                                                 if (subYearOne != null) {
                                                                                                     // Id names here mix camelCase and snake_case; each
                                                                                                     // R.id reference must match the layout file's id
                                                                                                     // exactly, or this code fails to compile.
                                                                                                     id = R.id.subYearOnlyWeekTv;
-                                                                                                    TextView subYearOnlyWeekTv = (TextView) ViewBindings.c(id, fragment);
+                                                                                                    TextView subYearOnlyWeekTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id);
                                                                                                     if (subYearOnlyWeekTv != null) {
                                                                                                         id = R.id.sub_year_tv;
-                                                                                                        TextView subYearTv = (TextView) ViewBindings.c(id, fragment);
+                                                                                                        TextView subYearTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id);
                                                                                                         if (subYearTv != null) {
                                                                                                             id = R.id.text_view;
-                                                                                                            View textView = ViewBindings.c(id, fragment);
+                                                                                                            View textView = androidx.viewbinding.ViewBindings.findChildViewById(fragment, id);
                                                                                                             if (textView != null) {
                                                                                                                 id = R.id.tvLifetime;
-                                                                                                                TextView tvLifetime = (TextView) ViewBindings.c(id, fragment);
+                                                                                                                TextView tvLifetime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id);
                                                                                                                 if (tvLifetime != null) {
                                                                                                                     // tv_sub through tv_sub4 and later tvYear are again
                                                                                                                     // tested but not stored, while tvWeek between them
                                                                                                                     // is kept.
                                                                                                                     id = R.id.tv_sub;
-                                                                                                                    if (((TextView) ViewBindings.c(id, fragment)) != null) {
+                                                                                                                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id)) != null) {
                                                                                                                         id = R.id.tv_sub1;
-                                                                                                                        if (((TextView) ViewBindings.c(id, fragment)) != null) {
+                                                                                                                        if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id)) != null) {
                                                                                                                             id = R.id.tv_sub2;
-                                                                                                                            if (((TextView) ViewBindings.c(id, fragment)) != null) {
+                                                                                                                            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id)) != null) {
                                                                                                                                 id = R.id.tv_sub3;
-                                                                                                                                if (((TextView) ViewBindings.c(id, fragment)) != null) {
+                                                                                                                                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id)) != null) {
                                                                                                                                     id = R.id.tv_sub4;
-                                                                                                                                    if (((TextView) ViewBindings.c(id, fragment)) != null) {
+                                                                                                                                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id)) != null) {
                                                                                                                                         id = R.id.tvWeek;
-                                                                                                                                        TextView tvWeek = (TextView) ViewBindings.c(id, fragment);
+                                                                                                                                        TextView tvWeek = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id);
                                                                                                                                         if (tvWeek != null) {
                                                                                                                                             id = R.id.tvYear;
-                                                                                                                                            if (((TextView) ViewBindings.c(id, fragment)) != null) {
+                                                                                                                                            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(fragment, id)) != null) {
                                                                                                                                                 id = R.id.view1;
                                                                                                                                                 // view1, view3 and view4 close the chain; like
                                                                                                                                                 // text_view they accept any view class because no
                                                                                                                                                 // cast is applied.
-                                                                                                                                                View view1 = ViewBindings.c(id, fragment);
+                                                                                                                                                View view1 = androidx.viewbinding.ViewBindings.findChildViewById(fragment, id);
                                                                                                                                                 if (view1 != null) {
                                                                                                                                                     id = R.id.view3;
-                                                                                                                                                    View view3 = ViewBindings.c(id, fragment);
+                                                                                                                                                    View view3 = androidx.viewbinding.ViewBindings.findChildViewById(fragment, id);
                                                                                                                                                     if (view3 != null) {
                                                                                                                                                         id = R.id.view4;
-                                                                                                                                                        View view4 = ViewBindings.c(id, fragment);
+                                                                                                                                                        View view4 = androidx.viewbinding.ViewBindings.findChildViewById(fragment, id);
                                                                                                                                                         if (view4 != null) {
                                                                                                                                                             // Reached only after all 37 ids yield non-null; 24
                                                                                                                                                             // of those views plus the root become constructor

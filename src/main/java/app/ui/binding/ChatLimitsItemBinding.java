@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.ViewBindings;
 import com.lansalix.ai.chat.assistant.robot.R;
 import androidx.viewbinding.ViewBinding;
 
@@ -53,35 +52,35 @@ public final class ChatLimitsItemBinding implements ViewBinding {
         int id = R.id.ad_icon;
         // Some results, like this one, are only tested for null and then dropped: the layout must
         // still contain those views although the binding does not expose them.
-        if (((ImageView) ViewBindings.c(id, rootView)) != null) {
+        if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)) != null) {
             id = R.id.ad_limits_item;
-            CardView adLimitsItem = (CardView) ViewBindings.c(id, rootView);
+            CardView adLimitsItem = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (adLimitsItem != null) {
                 id = R.id.ad_title;
-                if (((TextView) ViewBindings.c(id, rootView)) != null) {
+                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)) != null) {
                     id = R.id.iv_arrow;
                     // The view found under iv_arrow is the one stored as iconView.
-                    ImageView arrowView = (ImageView) ViewBindings.c(id, rootView);
+                    ImageView arrowView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (arrowView != null) {
                         id = R.id.iv_light;
-                        if (((ImageView) ViewBindings.c(id, rootView)) != null) {
+                        if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)) != null) {
                             id = R.id.light_iv;
-                            ImageView lightView = (ImageView) ViewBindings.c(id, rootView);
+                            ImageView lightView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (lightView != null) {
                                 id = R.id.progressbar;
-                                ProgressBar progressBar = (ProgressBar) ViewBindings.c(id, rootView);
+                                ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (progressBar != null) {
                                     id = R.id.rl_content;
-                                    if (((ConstraintLayout) ViewBindings.c(id, rootView)) != null) {
+                                    if (((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)) != null) {
                                         id = R.id.sub_icon;
-                                        if (((ImageView) ViewBindings.c(id, rootView)) != null) {
+                                        if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)) != null) {
                                             id = R.id.sub_limit_item;
-                                            CardView subLimitItem = (CardView) ViewBindings.c(id, rootView);
+                                            CardView subLimitItem = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (subLimitItem != null) {
                                                 id = R.id.sub_title;
-                                                if (((TextView) ViewBindings.c(id, rootView)) != null) {
+                                                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)) != null) {
                                                     id = R.id.tv_content;
-                                                    TextView contentView = (TextView) ViewBindings.c(id, rootView);
+                                                    TextView contentView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                     if (contentView != null) {
                                                         // Reached only when all twelve checks pass; the
                                                         // inflated root is cast to RelativeLayout, so a

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import core.CoreInstance;
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.CoroutineContext;
 import gesture.DeviceLocale;
 import gesture.GestureViewModel;
 import injection.Dependency;
@@ -51,7 +51,7 @@ public final class ViewModelProviderFactory implements RootBinding, ValueFactory
     public Object get() {
         final CoreInstance instance = (CoreInstance) ((InstanceHolder) this.first).instance;
         final Dependency dependency = (Dependency) ((ValueProvider) this.second).get();
-        final CoroutineContinuation continuation = (CoroutineContinuation) ((ValueProvider) this.third).get();
+        final CoroutineContext continuation = (CoroutineContext) ((ValueProvider) this.third).get();
         final DeviceLocale locale = (DeviceLocale) ((ValueProvider) this.fourth).get();
         return new GestureViewModel(instance, dependency, continuation, locale);
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.BorderModifierNodeElement;
 
 import app.ui.compose.ModifierExtKt;
 
-import e1.s_2;
+import androidx.compose.foundation.BorderStroke;
 
 import kotlin.Unit;
 
@@ -14,17 +14,17 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v2.c0_2;
-import v2.m1_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shape;
 
 public final class BorderModifierFactory implements Function3 {
 
     public final Function1 builder;
-    public final m1_2 shape;
+    public final Shape shape;
 
     public BorderModifierFactory(
         Function1 builder,
-        m1_2 shape
+        Shape shape
     ) {
         this.builder = builder;
         this.shape = shape;
@@ -44,7 +44,7 @@ public final class BorderModifierFactory implements Function3 {
             BorderKt.defaultLambda
         );
         Intrinsics.checkNotNullParameter(mode, "mode");
-        m1_2 shape = this.shape;
+        Shape shape = this.shape;
         Intrinsics.checkNotNullParameter(shape, "shape");
         BorderStateBuilder.StateSlot stateSlot =
             (BorderStateBuilder.StateSlot) borderStateBuilder.stateMap.get(mode);
@@ -53,22 +53,22 @@ public final class BorderModifierFactory implements Function3 {
             Function1<BorderStyle, Unit> block = stateSlot.block;
             BorderStyle borderStyle = new BorderStyle(shape);
             block.invoke(borderStyle);
-            c0_2 color = borderStyle.color;
+            Color color = borderStyle.color;
             if (color != null) {
                 androidx.compose.ui.Modifier backgroundResult =
-                    androidx.compose.foundation.a_2.b(
+                    app.ui.compose.JvmCompose.background(
                         thisElement,
-                        color.a,
+                        app.ui.compose.JvmCompose.unboxColor(color),
                         shape
                     );
                 thisElement = backgroundResult != null ? backgroundResult : thisElement;
             }
-            s_2 stroke = borderStyle.brush;
+            BorderStroke stroke = borderStyle.brush;
             if (stroke != null) {
                 androidx.compose.ui.Modifier result = thisElement.then(
                     new BorderModifierNodeElement(
-                        stroke.a,
-                        stroke.b,
+                        app.ui.compose.JvmCompose.borderWidth(stroke),
+                        stroke.getBrush(),
                         shape
                     )
                 );

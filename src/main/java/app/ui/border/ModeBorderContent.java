@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 public final class ModeBorderContent implements Function2 {
 
     public final boolean active;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl borderStyle;
+    public final androidx.compose.runtime.internal.ComposableLambda borderStyle;
     public final int changed;
 
     public ModeBorderContent(
         boolean active,
-        androidx.compose.runtime.internal.ComposableLambdaImpl borderStyle,
+        androidx.compose.runtime.internal.ComposableLambda borderStyle,
         int changed
     ) {
         this.active = active;

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 public final class ModeContent implements Function2 {
 
     public final ChatMode mode;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl borderStyle;
+    public final androidx.compose.runtime.internal.ComposableLambda borderStyle;
     public final int changed;
 
     public ModeContent(
         ChatMode mode,
-        androidx.compose.runtime.internal.ComposableLambdaImpl borderStyle,
+        androidx.compose.runtime.internal.ComposableLambda borderStyle,
         int changed
     ) {
         this.mode = mode;

@@ -3,7 +3,6 @@
  */
 package app.ui.callbacks
 
-import cu.v_2
 import app.design.AidFunction
 
 data class AidResultArgs(
@@ -18,7 +17,7 @@ data class AidResultArgs(
     fun validate(): ArgsError? = when {
         historyMessageId <= 0L -> ArgsError.INVALID_HISTORY_ID
         AidFunction.find(func) == null -> ArgsError.UNSUPPORTED_FUNC
-        v_2.C(resultImagePath) -> ArgsError.MISSING_RESULT_IMAGE
+        resultImagePath.isBlank() -> ArgsError.MISSING_RESULT_IMAGE
         else -> null
     }
 }

@@ -35,7 +35,7 @@ public final class AidSensitiveResultHandler implements androidx.activity.result
                             viewModel =
                             this.activity.getViewModel();
                     List list = intent.getStringArrayListExtra("extra_aid_sensitive_words");
-                    // A missing word list is replaced with ft.x_2.a, so applySensitiveWords is
+                    // A missing word list is replaced with kotlin.collections.EmptyList.INSTANCE, so applySensitiveWords is
                     // never given null.
                     viewModel.applySensitiveWords(list == null ? kotlin.collections.EmptyList.INSTANCE : list, aidRequestConfig);
                 }

@@ -16,9 +16,9 @@ import app.theme.ProviderTheme;
 
 public final class AnyPopDialogContent implements kotlin.jvm.functions.Function3 {
     public final kotlin.jvm.functions.Function0 onDismiss;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public AnyPopDialogContent(kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.internal.ComposableLambdaImpl content) {
+    public AnyPopDialogContent(kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.internal.ComposableLambda content) {
         this.onDismiss = onDismiss;
         this.content = content;
     }
@@ -34,7 +34,7 @@ public final class AnyPopDialogContent implements kotlin.jvm.functions.Function3
         // anything.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // Full-size backdrop behind the sheet
-            androidx.compose.ui.Modifier backdropModifier = ModifierExtKt.clickableSimple(j1.v1_2.a(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion,
+            androidx.compose.ui.Modifier backdropModifier = ModifierExtKt.clickableSimple(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion,
                     1.0F)), onDismiss);
             // The box sequence fetches the key and local map, materializes the modifier, opens the
             // node, and then writes policy, local map, key and modifier in that order; the column
@@ -68,13 +68,13 @@ public final class AnyPopDialogContent implements kotlin.jvm.functions.Function3
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.ui.compose.ComposeJvm.set(composer, materialized, setModifier);
-            androidx.compose.ui.Modifier sheetBase = j1.v1_2.b(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F));
+            androidx.compose.ui.Modifier sheetBase = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F));
             // cornerRadius 28 feeds both the sheet's clip shape and the handle's size call below,
             // so changing it changes both.
             float cornerRadius = 28;
-            androidx.compose.ui.Modifier clipped = s2.h_2.b(sheetBase, r1.f_2.b(cornerRadius, cornerRadius, 0.0F, 0.0F, 12));
+            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(sheetBase, app.ui.compose.JvmCompose.RoundedCornerShape(cornerRadius, cornerRadius, 0.0F, 0.0F, 12));
             androidx.compose.runtime.ProvidableCompositionLocal localColors = ProviderTheme.LocalAppColors;
-            androidx.compose.ui.Modifier withBackground = androidx.compose.foundation.a_2.b(clipped, ((AppColors) composer.consume(localColors)).background, v2.h1_2.a);
+            androidx.compose.ui.Modifier withBackground = app.ui.compose.JvmCompose.background(clipped, ((AppColors) composer.consume(localColors)).background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             // ConsumeClickAction is created only when composer.A yields the c2.j_2.a_2.a marker
             // and is then stored with composer.t, so later passes reuse the stored instance.
             Object remembered = composer.rememberedValue();
@@ -107,9 +107,9 @@ public final class AnyPopDialogContent implements kotlin.jvm.functions.Function3
             }
             app.ui.compose.ComposeJvm.set(composer, columnMaterialized, setModifier);
             androidx.compose.ui.Modifier handleModifier = app.ui.compose.ComposeJvm.width(app.ui.compose.ComposeJvm.padding(new HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterHorizontally()), 0.0F, 17), cornerRadius);
-            // handleHeight 4 shapes the handle and is passed again to z1.v0_2.a.
+            // handleHeight 4 shapes the handle and is passed again to androidx.compose.material3.DividerKt.a.
             float handleHeight = 4;
-            z1.v0_2.a(s2.h_2.b(handleModifier, r1.f_2.a(handleHeight)), handleHeight, ((AppColors) composer.consume(localColors)).divider, composer, 48, 0);
+            app.ui.compose.JvmCompose.HorizontalDivider(androidx.compose.ui.draw.ClipKt.clip(handleModifier, app.ui.compose.JvmCompose.RoundedCornerShape(handleHeight)), handleHeight, ((AppColors) composer.consume(localColors)).divider, composer, 48, 0);
             Integer integer = 0;
             // The caller's content renders inside the column after the handle, with 0 as its
             // changed value.

@@ -12,21 +12,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import layout.BottomDialogScope;
-import runtime.Composer;
-import runtime.StateHolder;
 import app.jaltaren.AidRequestConfig;
 
 public final class BottomDialogContent implements Function3 {
-    public final StateHolder pendingState;
+    public final androidx.compose.runtime.State pendingState;
     public final AidResultDraftState draft;
     public final AidResultRegenerateConfigState regenerateConfig;
-    public final StateHolder selectionState;
+    public final androidx.compose.runtime.State selectionState;
     public final boolean enabled;
     public final AidRequestConfig requestConfig;
     public final Function0 onDismiss;
 
-    public BottomDialogContent(AidResultDraftState aidResultDraftState, AidResultRegenerateConfigState aidResultRegenerateConfigState, StateHolder stateHolder, boolean z, AidRequestConfig aidRequestConfig, StateHolder stateHolder2, Function0 function0) {
+    public BottomDialogContent(AidResultDraftState aidResultDraftState, AidResultRegenerateConfigState aidResultRegenerateConfigState, androidx.compose.runtime.State stateHolder, boolean z, AidRequestConfig aidRequestConfig, androidx.compose.runtime.State stateHolder2, Function0 function0) {
         this.draft = aidResultDraftState;
         this.regenerateConfig = aidResultRegenerateConfigState;
         this.selectionState = stateHolder;
@@ -38,28 +35,28 @@ public final class BottomDialogContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        BottomDialogScope bottomDialogScope = (BottomDialogScope) obj;
-        Composer composer = (Composer) obj2;
+        androidx.compose.foundation.layout.ColumnScope bottomDialogScope = (androidx.compose.foundation.layout.ColumnScope) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         Intrinsics.checkNotNullParameter(bottomDialogScope, "$this$BottomDialog");
         // Masking with 17 checks bit 0 and the scope's bit. A value of 16 means unchanged, so the
         // dialog body keeps its previous output when skipping is allowed.
-        if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        StateHolder stateHolder = this.selectionState;
+        androidx.compose.runtime.State stateHolder = this.selectionState;
         // The checks are combined with bitwise OR rather than ||, so every changed call runs even
         // after one returns true. requestConfig is compared with changedInstance.
         boolean changed = composer.changed(stateHolder) | composer.changed(this.enabled);
         AidRequestConfig aidRequestConfig = this.requestConfig;
         boolean changedInstance = changed | composer.changedInstance(aidRequestConfig);
-        StateHolder stateHolder2 = this.pendingState;
+        androidx.compose.runtime.State stateHolder2 = this.pendingState;
         boolean changed2 = changedInstance | composer.changed(stateHolder2);
         Object rememberedValue = composer.rememberedValue();
         // A fresh selector is built on first composition, when the slot is EMPTY, or after any key
         // changed. The new instance is stored for later passes.
-        if (changed2 || rememberedValue == Composer.ComposerEmpty.EMPTY) {
+        if (changed2 || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             rememberedValue = new SheetTargetSelector(this.enabled, aidRequestConfig, stateHolder, stateHolder2);
             composer.updateRememberedValue(rememberedValue);
         }

@@ -8,7 +8,6 @@
  */
 package app.ui.callbacks;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.theme.AppColors;
@@ -48,17 +47,17 @@ public final class BoxWithConstraintsContent implements kotlin.jvm.functions.Fun
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // Splits what is left after four gaps of 6 into five parts. For example, a value of
             // 134 gives (134 - 24) / 5 = 22.
-            float spacing = (BoxWithConstraints.c() - 4 * 6) / 5;
+            float spacing = (app.ui.compose.ComposeJvm.maxWidth(BoxWithConstraints) - 4 * 6) / 5;
             AppColors theme = this.theme;
             boolean z = this.showBackButton;
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             if (!z) {
                 composer.startReplaceGroup(-1940728632);
-                fu.o0_2.a(app.ui.compose.ComposeJvm.height(companion, spacing), composer);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, spacing), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-616787427);
-                FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+                androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui.compose.ComposeJvm.spacedBy(6.0f), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                 int compositeKeyHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -117,11 +116,11 @@ public final class BoxWithConstraintsContent implements kotlin.jvm.functions.Fun
                     cached = chatTaskUiState;
                 }
                 // weightModifier, the arrangement with gaps of 6 and the cached callback are
-                // handed to k1.d_2.b.
-                k1.d_2.b(weightModifier, null, null, arrangement, null, null, false, (kotlin.jvm.functions.Function1) cached, composer, 24576, 238);
+                // handed to androidx.compose.foundation.lazy.LazyDslKt.b.
+                androidx.compose.foundation.lazy.LazyDslKt.LazyRow(weightModifier, null, null, false, arrangement, null, null, false, null, (kotlin.jvm.functions.Function1) cached, composer, 24576, (238) | 256);
                 // The tile's modifier is built from spacing, a 6.0f shape and theme.surfaceColor.
                 // onMore is then attached to it through clickableSimple.
-                androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.b(s2.h_2.b(app.ui.compose.ComposeJvm.size(companion, f2), r1.f_2.a(6.0f)), theme.surfaceColor, v2.h1_2.a);
+                androidx.compose.ui.Modifier backgroundModifier = app.ui.compose.JvmCompose.background(androidx.compose.ui.draw.ClipKt.clip(app.ui.compose.ComposeJvm.size(companion, f2), app.ui.compose.JvmCompose.RoundedCornerShape(6.0f)), theme.surfaceColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                 androidx.compose.ui.Modifier clickableModifier = ModifierExtKt.clickableSimple(backgroundModifier, this.onMore);
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 54);
                 int compositeKeyHash2 = composer.getCompoundKeyHash();
@@ -145,10 +144,10 @@ public final class BoxWithConstraintsContent implements kotlin.jvm.functions.Fun
                 app.ui.compose.ComposeJvm.set(composer, columnModifier, setModifier);
                 // The tile shows ic_back at size 18 with 180.0f in iconColor, followed by the more
                 // label at size 9 in textColor.
-                z1.b1_2.a(s3.e_2.a(R$drawable.ic_back, composer, 0), null, f1.i_2.f(app.ui.compose.ComposeJvm.size(companion, 18), 180.0f), theme.iconColor, composer, 432, 0);
-                String moreText = a1.c_2.d(R$string.more, composer);
-                long fontSize = k4.s_2.c(9);
-                z1.b6_2.b(moreText, null, theme.textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_back, composer, 0), null, f1.i_2.f(app.ui.compose.ComposeJvm.size(companion, 18), 180.0f), theme.iconColor, composer, 432, 0);
+                String moreText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.more, composer, 0);
+                long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(9);
+                app.ui.compose.JvmCompose.Text(moreText, null, theme.textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 // Each composer.u() here matches one node opened with composer.F() above, the
                 // inner node first.
                 composer.endNode();

@@ -11,8 +11,6 @@ import com.lansalix.ai.chat.assistant.robot.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import material.TextKt;
-import runtime.ComposeKeyUtils;
-import runtime.Composer;
 import strings.StringResources;
 import text.TextStyle;
 import app.theme.AppColors;
@@ -36,20 +34,20 @@ public final class BrandNameHintContent implements Function2 {
         Object obj3 = this.captured;
         switch (i) {
             case 0:
-                Composer composer = (Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The incoming flags are only unboxed. SectionTitle gets flags built from 1, which
                 // marks the call as forced.
-                AidResultKt.SectionTitle((String) obj3, composer, ComposeKeyUtils.updateChangedFlags(1));
+                AidResultKt.SectionTitle((String) obj3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 TextStyle textStyle = (TextStyle) obj3;
-                Composer composer2 = (Composer) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Skips the body when the low two flag bits equal 2 (argument unchanged) and the
                 // composer allows skipping. Otherwise the hint is drawn with the given style, its
                 // color replaced by textPrimary from the current theme colors.
-                if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextKt.Text(StringResources.stringResource(R.string.brand_name_hint, composer2), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, TextStyle.copyWithDefaults(textStyle, ((AppColors) composer2.consume(ProviderTheme.LocalAppColors)).textPrimary, 0L, null, null, 0L, 0L, null, null, 16777214), composer2, 0, 3072, 57342);
                 } else {
                     composer2.skipToGroupEnd();

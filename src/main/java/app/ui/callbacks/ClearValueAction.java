@@ -1,5 +1,5 @@
 /*
- * Resets a state holder's value to null when run and returns et.i0_2.a.
+ * Resets a state holder's value to null when run and returns kotlin.Unit.INSTANCE.
  */
 package app.ui.callbacks;
 

@@ -39,9 +39,9 @@ public final class ComposableOrSaveAction implements kotlin.jvm.functions.Functi
                     if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                         // The colour is read from LocalAppColors on every call that draws, so the
                         // text follows the theme that is provided.
-                        z1.b6_2.b(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                new w3.g0_2(((AppColors) composer.consume(ProviderTheme.LocalAppColors)).textColor,
-                                k4.s_2.c(14), null, Typography.poppinsMedium, 0L, null, 0, 0L, null, 16777180),
+                        app.ui.compose.JvmCompose.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                app.ui.compose.JvmCompose.TextStyle(((AppColors) composer.consume(ProviderTheme.LocalAppColors)).textColor,
+                                androidx.compose.ui.unit.TextUnitKt.getSp(14), null, Typography.poppinsMedium, 16777180),
                                 composer, 0, 0, 65534);
                     } else {
                         composer.skipToGroupEnd();

@@ -38,7 +38,7 @@ public final class ComposeOrRemoteUpdate implements kotlin.jvm.functions.Functio
                     int changed = (Integer) p2;
                     PreviewActivity.Companion companion = PreviewActivity.Companion;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        String aidTryThisStyle = a1.c_2.d(R$string.aid_try_this_style, composer);
+                        String aidTryThisStyle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.aid_try_this_style, composer, 0);
                         // The non-short-circuit | runs both composer queries every time, so
                         // neither check is skipped.
                         boolean invalid = composer.changed(activity) | composer.changedInstance(imagePath);

@@ -9,8 +9,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeKeyUtils;
-import runtime.Composer;
 
 public final class ContentHostLambda implements Function2 {
     public final Function0 firstAction;
@@ -27,9 +25,9 @@ public final class ContentHostLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        AidResultRegenerateSheetKt.StyleReferenceUpload(this.label, this.firstAction, this.secondAction, this.callback, composer, ComposeKeyUtils.updateChangedFlags(1));
+        AidResultRegenerateSheetKt.StyleReferenceUpload(this.label, this.firstAction, this.secondAction, this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@
 package app.ui.callbacks;
 
 public final class DismissAction2 implements kotlin.jvm.functions.Function0 {
-    public final o3.h3_2 sheetState;
-    public final t2.l_2 stateHolder;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController sheetState;
+    public final androidx.compose.ui.focus.FocusManager stateHolder;
     public final kotlin.jvm.functions.Function0 onDismissed;
 
-    public DismissAction2(o3.h3_2 sheetState2, t2.l_2 booleanStateHolder, kotlin.jvm.functions.Function0 function0) {
+    public DismissAction2(androidx.compose.ui.platform.SoftwareKeyboardController sheetState2, androidx.compose.ui.focus.FocusManager booleanStateHolder, kotlin.jvm.functions.Function0 function0) {
         this.sheetState = sheetState2;
         this.stateHolder = booleanStateHolder;
         this.onDismissed = function0;
@@ -17,12 +17,12 @@ public final class DismissAction2 implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        o3.h3_2 sheetState2 = this.sheetState;
+        androidx.compose.ui.platform.SoftwareKeyboardController sheetState2 = this.sheetState;
         // sheetState may be null, and the holder update and the callback still run in that case.
         if (sheetState2 != null) {
-            sheetState2.a();
+            sheetState2.hide();
         }
-        this.stateHolder.p(true);
+        this.stateHolder.clearFocus(true);
         this.onDismissed.invoke();
         return kotlin.Unit.INSTANCE;
     }

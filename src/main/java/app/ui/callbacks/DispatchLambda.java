@@ -36,7 +36,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 // The stroke uses width 2 in borderColor, and the fill is built from the same
                 // borderColor with the factor 0.2f.
                 BorderStyle.setStroke(active, 2, theme.borderColor);
-                BorderStyle.setColor(active, v2.c0_2.b(theme.borderColor, 0.2f));
+                BorderStyle.setColor(active, app.ui.compose.JvmCompose.copyAlpha(theme.borderColor, 0.2f));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -52,7 +52,7 @@ public final class FeedbackResultHandler implements kotlin.jvm.functions.Functio
                 {
                     kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) target;
                     // value must be a non-null c2.t0_2; the new handler wraps the listener and is
-                    // returned to the caller instead of et.i0_2.a.
+                    // returned to the caller instead of kotlin.Unit.INSTANCE.
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) value, "$this$DisposableEffect");
                     return new PopupEffects.DismissHandler(listener);
                 }

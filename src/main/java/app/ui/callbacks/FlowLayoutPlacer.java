@@ -27,7 +27,7 @@ public final class FlowLayoutPlacer implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        l3.c1_2.a_2 scope = (l3.c1_2.a_2) p1;
+        androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) p1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$layout");
         ArrayList startPlaceables = this.$startPlaceables;
         int size = startPlaceables.size();
@@ -40,7 +40,7 @@ public final class FlowLayoutPlacer implements kotlin.jvm.functions.Function1 {
             if (index >= size) {
                 break;
             }
-            l3.c1_2.a_2.f(scope, (l3.c1_2) startPlaceables.get(index), 0, startTop);
+            scope.place((androidx.compose.ui.layout.Placeable) startPlaceables.get(index), 0, startTop, 0.0F);
             index++;
         }
         ArrayList centerPlaceables = this.$centerPlaceables;
@@ -48,19 +48,19 @@ public final class FlowLayoutPlacer implements kotlin.jvm.functions.Function1 {
         // Example: $startTop 10 and $centerTop 20 put each center item at y 30.
         for (int i = 0; i < centerSize; i++) {
             // Center row sits below the start row, offset by the center top.
-            l3.c1_2.a_2.f(scope, (l3.c1_2) centerPlaceables.get(i), 0, $centerTop + startTop);
+            scope.place((androidx.compose.ui.layout.Placeable) centerPlaceables.get(i), 0, $centerTop + startTop, 0.0F);
         }
         ArrayList endPlaceables = this.$endPlaceables;
         int endSize = endPlaceables.size();
         for (int i = 0; i < endSize; i++) {
-            l3.c1_2 placeable = (l3.c1_2) endPlaceables.get(i);
+            androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) endPlaceables.get(i);
             int endTop = this.$endTop;
             // Negative end offsets are clamped, so an $endTop of -8 places end items at y 0, while
             // 12 stays 12.
             if (endTop < 0) {
                 endTop = 0;
             }
-            l3.c1_2.a_2.f(scope, placeable, 0, endTop);
+            scope.place(placeable, 0, endTop, 0.0F);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 /*
  * Handles a picked UserCustomPhoto by launching SelectPhotoDefaultCoroutine with the photo and
- * query through fu.h_2.b on a scope taken from the activity. Unlike GalleryResultHandler, it sets
+ * query through kotlinx.coroutines.BuildersKt.b on a scope taken from the activity. Unlike GalleryResultHandler, it sets
  * no analytics params and does not call completePhotoPick.
  */
 package app.ui.callbacks;
@@ -21,7 +21,7 @@ public final class GalleryDetailHandler implements kotlin.jvm.functions.Function
     public final Object invoke(Object obj) {
         UserCustomPhoto it = (UserCustomPhoto) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.u_2.a(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AidResultActivity.SelectPhotoDefaultCoroutine(it, this.query, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AidResultActivity.SelectPhotoDefaultCoroutine(it, this.query, null));
         return kotlin.Unit.INSTANCE;
     }
 }

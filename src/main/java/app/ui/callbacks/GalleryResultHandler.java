@@ -1,7 +1,7 @@
 /*
  * Handles a photo chosen from the gallery. It records analytics params for the
  * "image_gallery_latest" source on the activity, launches SelectPhotoCoroutine with the photo and
- * query through fu.h_2.b on a scope taken from the activity, and then passes the photo's file path
+ * query through kotlinx.coroutines.BuildersKt.b on a scope taken from the activity, and then passes the photo's file path
  * to completePhotoPick.
  */
 package app.ui.callbacks;
@@ -26,7 +26,7 @@ public final class GalleryResultHandler implements kotlin.jvm.functions.Function
         // Set before the coroutine is launched, so the params are already on the activity when
         // that launch call runs.
         aidResultActivity.funcAddAnalyticsParams = aidResultActivity.createFuncAddParams("image_gallery_latest");
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.u_2.a(aidResultActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AidResultActivity.SelectPhotoCoroutine(it, this.query, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(aidResultActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AidResultActivity.SelectPhotoCoroutine(it, this.query, null));
         // Called right after the launch call returns, with the same photo's path.
         aidResultActivity.completePhotoPick(it.getFilePath());
         return kotlin.Unit.INSTANCE;

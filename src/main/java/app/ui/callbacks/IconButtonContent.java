@@ -25,13 +25,13 @@ public final class IconButtonContent implements kotlin.jvm.functions.Function3 {
         // The low bit and the 0x11 mask decide whether to draw. When drawing is skipped, H() is
         // called and neither the icon nor the trailing element is emitted.
         if (composerVar.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            a3.c_2 painter = s3.e_2.a(this.iconRes, composerVar, 0);
+            androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.iconRes, composerVar, 0);
             androidx.compose.ui.Modifier.Companion companion4 =
                     androidx.compose.ui.Modifier.Companion;
-            z1.b1_2.a(painter, null,
+            app.ui.compose.JvmCompose.Icon(painter, null,
                     app.ui.compose.ComposeJvm.size(companion4, 24), theme.iconTint, composerVar,
                     432, 0);
-            fu.o0_2.a(app.ui.compose.ComposeJvm.width(companion4, 4), composerVar);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.width(companion4, 4), composerVar, 0);
         } else {
             composerVar.skipToGroupEnd();
         }

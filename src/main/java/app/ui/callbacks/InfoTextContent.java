@@ -20,14 +20,14 @@ public final class InfoTextContent implements kotlin.jvm.functions.Function2 {
         if (composerVar.shouldExecute((changed & 3) != 2, changed & 1)) {
             long textColor = ((app.theme.AppColors)
                     composerVar.consume(design.ThemeKt.LocalAppColors)).textHint;
-            long sp14 = k4.s_2.c(14);
-            b4.z_2 bodyFont = design.Fonts.body;
+            long sp14 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+            androidx.compose.ui.text.font.FontFamily bodyFont = design.Fonts.body;
             // Colour, size and font reach the text only through this style object, while the text
             // call's own colour and size arguments stay 0L.
-            w3.g0_2 typographyRef =
-                    new w3.g0_2(textColor, sp14, null, bodyFont, 0L, null, 0, 0L, null, 16777180);
-            z1.b6_2.b(this.text, null,
-                    0L, 0L, null, null, 0L, null, null, 0L, 0,
+            androidx.compose.ui.text.TextStyle typographyRef =
+                    app.ui.compose.JvmCompose.TextStyle(textColor, sp14, null, bodyFont, 16777180);
+            app.ui.compose.JvmCompose.Text(this.text, null,
+                    0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, typographyRef, composerVar, 0, 0,
                     65534);
         } else {

@@ -30,7 +30,7 @@ public final class InputSubmitHandler implements kotlin.jvm.functions.Function1 
                 target.ordinal();
         Object command;
         // Ordinal 0 builds a MaskPrompt and ordinal 1 an ObjectPrompt; any other ordinal throws
-        // et.n_2.
+        // kotlin.NoWhenBranchMatchedException.
         if (ordinal == 0) {
             command = new EditCommand.MaskPrompt(str);
         } else if (ordinal == 1) {

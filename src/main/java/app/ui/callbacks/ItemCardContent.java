@@ -6,7 +6,6 @@
  */
 package app.ui.callbacks;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.jaltaren.OptionItemRowKt;
 import app.theme.ComposeProvider;
@@ -48,7 +47,7 @@ public final class ItemCardContent implements kotlin.jvm.functions.Function5 {
         // composer.s gets the lowest dirty bit and whether dirty masked with 0x493 differs from
         // 1170; when it returns false, composer.H() runs and nothing is drawn.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            FillElement fill = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+            androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             String name = EntityNamesKt.localizedName(item,
                     ((ComposeProvider) composer.consume(ComposeProviderHost.LocalProvider)).appLan);
             boolean onClickChanged = (dirty & 0x380) == 256;

@@ -23,7 +23,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import dorratra.DorraTraAction;
-import runtime.StateHolder;
 import app.chat.support.EventTracker;
 
 public final class LogoResultActionLambda implements Function0 {
@@ -47,7 +46,7 @@ public final class LogoResultActionLambda implements Function0 {
             case 0:
                 // Variant 0 needs first to be a Function1 and second a StateHolder. checkNotNull
                 // throws if the held string is null, so the callback never receives null.
-                String value = (String) ((StateHolder) obj).getValue();
+                String value = (String) ((androidx.compose.runtime.State) obj).getValue();
                 Intrinsics.checkNotNull(value);
                 ((Function1) obj2).invoke(value);
                 return Unit.INSTANCE;

@@ -17,13 +17,13 @@ public final class ModalSheetContent implements kotlin.jvm.functions.Function3 {
     public final AidResultDraftState state;
     public final kotlin.jvm.functions.Function0 onDismiss;
     public final kotlin.jvm.functions.Function1 onSelect;
-    public final o3.h3_2 sheetState;
-    public final t2.l_2 onValueChange;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController sheetState;
+    public final androidx.compose.ui.focus.FocusManager onValueChange;
     public final kotlin.jvm.functions.Function0 onCancel;
     public final int index;
     public final app.theme.AppColors scope;
 
-    public ModalSheetContent(String str, app.jaltaren.AidRequestConfig aidRequestConfig, AidResultDraftState aidResultDraftState, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, o3.h3_2 sheetState, t2.l_2 booleanStateHolder, kotlin.jvm.functions.Function0 function02, int i, app.theme.AppColors appColors) {
+    public ModalSheetContent(String str, app.jaltaren.AidRequestConfig aidRequestConfig, AidResultDraftState aidResultDraftState, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.platform.SoftwareKeyboardController sheetState, androidx.compose.ui.focus.FocusManager booleanStateHolder, kotlin.jvm.functions.Function0 function02, int i, app.theme.AppColors appColors) {
         this.title = str;
         this.item = aidRequestConfig;
         this.state = aidResultDraftState;
@@ -48,7 +48,7 @@ public final class ModalSheetContent implements kotlin.jvm.functions.Function3 {
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             String str = this.title;
             app.ui.compose.DialogTypeKt.DialogText(str, composer, 0);
-            androidx.compose.ui.Modifier insetModifier = insets.InsetsKt.applyInsets(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F), insets.InsetsKt.currentInsets(composer));
+            androidx.compose.ui.Modifier insetModifier = insets.InsetsKt.applyInsets(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), insets.InsetsKt.currentInsets(composer));
             float padding = (float) 16;
             // The value 16 is passed for three of the paddings and 29 for the remaining one,
             // applied on top of the current window insets.
@@ -95,7 +95,7 @@ public final class ModalSheetContent implements kotlin.jvm.functions.Function3 {
                     function0 = null;
                 }
                 app.floorplan.FloorPlanPromptScreen.DrawPromptBar(str3, isRefining, this.onSelect, function0, app.ui.compose.ComposeJvm.height(androidx.compose.ui.Modifier.Companion, (float) 275.5), true, sensitiveWords, composer, 221184, 0);
-                fu.o0_2.a(app.ui.compose.ComposeJvm.height(androidx.compose.ui.Modifier.Companion, padding), composer);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(androidx.compose.ui.Modifier.Companion, padding), composer, 0);
                 // The button is enabled only while not refining and with a non-blank prompt
                 String str4;
                 boolean enabled;
@@ -104,10 +104,10 @@ public final class ModalSheetContent implements kotlin.jvm.functions.Function3 {
                 } else {
                     enabled = false;
                 }
-                long color = k4.s_2.c(19);
-                androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-363134443, true, new IconButtonContent(this.index, this.scope), composer, 54);
-                o3.h3_2 sheetState2 = this.sheetState;
-                t2.l_2 booleanStateHolder = this.onValueChange;
+                long color = androidx.compose.ui.unit.TextUnitKt.getSp(19);
+                androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-363134443, true, new IconButtonContent(this.index, this.scope), composer, 54);
+                androidx.compose.ui.platform.SoftwareKeyboardController sheetState2 = this.sheetState;
+                androidx.compose.ui.focus.FocusManager booleanStateHolder = this.onValueChange;
                 kotlin.jvm.functions.Function0 onCancel = this.onCancel;
                 boolean changed = composer.changedInstance(sheetState2);
                 boolean changedInstance = composer.changed(booleanStateHolder) | changed;

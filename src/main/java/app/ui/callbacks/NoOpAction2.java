@@ -1,5 +1,5 @@
 /*
- * Action that does nothing and returns et.i0_2.a each time it is invoked.
+ * Action that does nothing and returns kotlin.Unit.INSTANCE each time it is invoked.
  */
 package app.ui.callbacks;
 

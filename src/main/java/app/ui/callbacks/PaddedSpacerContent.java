@@ -1,15 +1,15 @@
 /*
  * Two-argument callback that combines the stored horizontal and vertical floats into one long,
- * wraps it in k4.k_2 and passes it to the stored content with the composer and a zero int.
+ * wraps it in androidx.compose.ui.unit.DpSize and passes it to the stored content with the composer and a zero int.
  */
 package app.ui.callbacks;
 
 public final class PaddedSpacerContent implements kotlin.jvm.functions.Function2 {
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl $content;
+    public final androidx.compose.runtime.internal.ComposableLambda $content;
     public final float $horizontal;
     public final float $vertical;
 
-    public PaddedSpacerContent(androidx.compose.runtime.internal.ComposableLambdaImpl content, float horizontal, float vertical) {
+    public PaddedSpacerContent(androidx.compose.runtime.internal.ComposableLambda content, float horizontal, float vertical) {
         this.$content = content;
         this.$horizontal = horizontal;
         this.$vertical = vertical;
@@ -24,8 +24,8 @@ public final class PaddedSpacerContent implements kotlin.jvm.functions.Function2
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The horizontal value goes first and the vertical second; swapping them would change
             // the packed long.
-            long packed = k4.i_2.b(this.$horizontal, $vertical);
-            k4.k_2 value = new k4.k_2(packed);
+            long packed = app.ui.compose.JvmCompose.DpSize(this.$horizontal, $vertical);
+            androidx.compose.ui.unit.DpSize value = app.ui.compose.JvmCompose.boxDpSize(packed);
             Integer zero = 0;
             $content.invoke(value, composer, zero);
         } else {

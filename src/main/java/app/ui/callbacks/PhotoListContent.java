@@ -8,7 +8,6 @@ package app.ui.callbacks;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.theme.AppColors;
 
@@ -40,7 +39,7 @@ public final class PhotoListContent implements Function1 {
       if (((List) photos.getValue()).size() < 10) {
          ReferenceAddItemContent addItem = new ReferenceAddItemContent(photos, this.scope, this.header);
          // Added before the photo items, so when shown the add tile is the first entry of the row.
-         a0.d_2.b(lazyRow, new ComposableLambdaImpl(-36781078, true, addItem), 3);
+         app.ui.compose.JvmCompose.item(lazyRow, new androidx.compose.runtime.internal.ComposableLambdaImpl(-36781078, true, addItem), 3);
       }
 
       // Indices of the picked photos, newest first.
@@ -50,7 +49,7 @@ public final class PhotoListContent implements Function1 {
       int size = indices.size();
       HistoryItemLookup contentType = new HistoryItemLookup(indices);
       ListItemComposable photoItem = new ListItemComposable(indices, photos);
-      lazyRow.items(size, null, contentType, new ComposableLambdaImpl(-632812321, true, photoItem));
+      lazyRow.items(size, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, photoItem));
       return Unit.INSTANCE;
    }
 }

@@ -7,7 +7,6 @@
  */
 package app.ui.callbacks;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -56,13 +55,13 @@ public final class PopularPageContent implements Function2 {
       int changed = (Integer) changedArg;
       // When composer.s returns false for the low bits of changed, the whole body is skipped
       // through skipToGroupEnd and ResultPanel is not called.
-      if (composer.s(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          AidResultContent state = this.state;
          AidDesignerState designerState = state.designerState;
          String notice = state.notice;
          MutableState isLoading = this.isLoading;
          boolean loading = (Boolean) isLoading.getValue();
-         FillElement fillWidth = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+         androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
          float padding = 16;
          // Padding of 16 goes in the first and third positions around a 0; the trailing 10 and 2
          // are passed through as they are.
@@ -71,7 +70,7 @@ public final class PopularPageContent implements Function2 {
          // The select wrapper is rebuilt when composer.N reports true for onSelect, or when the
          // slot is still empty on first composition; otherwise the cached TattooRestoreHandler is
          // reused.
-         boolean selectChanged = composer.N(onSelect);
+         boolean selectChanged = composer.changedInstance(onSelect);
          Object selectHandler = composer.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          if (selectChanged || selectHandler == empty) {

@@ -21,10 +21,10 @@ public final class PrimaryButtonIconContent implements kotlin.jvm.functions.Func
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$PrimaryButton");
         // When composer.s returns false, composer.H runs and no icon is drawn.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            a3.c_2 painter = s3.e_2.a(R.drawable.ic_aid_recreate, composer, 0);
+            androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_aid_recreate, composer, 0);
             androidx.compose.ui.Modifier sized = app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 20);
             // Dimmed icon while the button is disabled
-            e1.t0_2.a(painter, null, !enabled ? s2.a_2.a(sized, 0.4F) : sized, null, null, 0.0F, null, composer, 48, 120);
+            androidx.compose.foundation.ImageKt.Image(painter, null, !enabled ? androidx.compose.ui.draw.AlphaKt.alpha(sized, 0.4F) : sized, null, null, 0.0F, null, composer, 48, 120);
         } else {
             composer.skipToGroupEnd();
         }

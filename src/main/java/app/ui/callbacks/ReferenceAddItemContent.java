@@ -16,27 +16,16 @@ import androidx.compose.ui.Modifier;
 import com.lansalix.ai.chat.assistant.robot.R;
 
 import app.callbacks.DeferredAction;
-import alignment.AlignmentFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import layout.BoxLayoutHelper;
-import layout.ComposeNodeSetter;
 import lazylist.LazyItemScope;
 import material.IconKt;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.compose.ModifierExtKt;
-import node.ComposeNodeFactory;
-import node.ComposeUi;
-import node.SetCompositeKeyHash;
 import resources.RememberPainter;
-import runtime.Composables;
-import runtime.ComposeSlot;
-import runtime.ComposeUpdater;
-import runtime.Composer;
-import runtime.StateHolder;
 import shapes.RoundedCornerShapeKt;
 import strings.StringResources;
 import app.theme.AppColors;
@@ -44,9 +33,9 @@ import app.theme.AppColors;
 public final class ReferenceAddItemContent implements Function3 {
     public final AppColors colors;
     public final Function2 onAdd;
-    public final StateHolder referenceState;
+    public final androidx.compose.runtime.State referenceState;
 
-    public ReferenceAddItemContent(StateHolder stateHolder, AppColors appColors, Function2 function2) {
+    public ReferenceAddItemContent(androidx.compose.runtime.State stateHolder, AppColors appColors, Function2 function2) {
         this.colors = appColors;
         this.onAdd = function2;
         this.referenceState = stateHolder;
@@ -55,17 +44,17 @@ public final class ReferenceAddItemContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LazyItemScope lazyItemScope = (LazyItemScope) obj;
-        Composer composer = (Composer) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
         // Masking with 17 checks bit 0 and the scope's bit. A value of 16 means unchanged, and the
         // item keeps its previous output when skipping is allowed.
-        if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         Modifier.Companion companion = Modifier.Companion;
-        Modifier size = SizeKt.size(companion, 80);
+        Modifier size = app.ui.compose.ComposeJvm.size(companion, 80);
         AppColors appColors = this.colors;
         Modifier background = BackgroundKt.background(size, appColors.background, RoundedCornerShapeKt.RoundedCornerShape(12));
         long j = appColors.dashedColor;
@@ -77,23 +66,23 @@ public final class ReferenceAddItemContent implements Function3 {
         // earlier DeferredAction, which still holds the state it was built with.
         boolean changed = composer.changed(function2);
         Object rememberedValue = composer.rememberedValue();
-        if (changed || rememberedValue == Composer.ComposerEmpty.EMPTY) {
+        if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             rememberedValue = new DeferredAction(function2, this.referenceState, 1);
             composer.updateRememberedValue(rememberedValue);
         }
         // clickable wraps the sized, filled and bordered modifier, so the whole tile, border
         // included, responds to taps.
         Modifier clickable = ModifierExtKt.clickable(dashedBorder, false, null, (Function0) rememberedValue, 7);
-        MeasurePolicy boxMeasurePolicy = BoxLayoutHelper.boxMeasurePolicy(AlignmentFactory.Alignment.TopStart, false);
-        int compositeKeyHash = composer.currentCompositeKeyHash();
+        MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+        int compositeKeyHash = composer.getCompoundKeyHash();
         // The key hash, local map and materialized modifier are read before the node starts, so
         // they belong to this item.
-        ComposeSlot currentCompositionLocalMap = composer.currentCompositionLocalMap();
-        Modifier materialize = ComposedModifierKt.materialize(clickable, composer);
-        ComposeNodeFactory composeNodeFactory = ComposeUi.ComposeUiFactory.Constructor;
+        androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+        Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickable);
+        kotlin.jvm.functions.Function0 composeNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         // Without an applier, no node can be attached, so composition stops here.
         if (composer.getApplier() == null) {
-            Composables.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         // startReusableNode pairs with the endNode after the icon. A node is created only while
@@ -104,18 +93,18 @@ public final class ReferenceAddItemContent implements Function3 {
         } else {
             composer.useNode();
         }
-        ComposeUpdater.set(composer, boxMeasurePolicy, ComposeUi.ComposeUiFactory.SetMeasurePolicy);
-        ComposeUpdater.set(composer, currentCompositionLocalMap, ComposeUi.ComposeUiFactory.SetLocalMap);
-        SetCompositeKeyHash setCompositeKeyHash = ComposeUi.ComposeUiFactory.SetCompositeKeyHash;
+        app.ui.compose.ComposeJvm.set(composer, boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on insertion or when the remembered value no longer matches
         // the current hash.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-            ComposeNodeSetter.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        ComposeUpdater.set(composer, materialize, ComposeUi.ComposeUiFactory.SetModifier);
+        app.ui.compose.ComposeJvm.set(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
         // The icon is the Box's only child. Its tint comes from appColors.tint and its description
         // from the style_fusion_add_reference string.
-        IconKt.Icon(RememberPainter.painterResource(R.drawable.ic_add, composer, 0), StringResources.stringResource(R.string.style_fusion_add_reference, composer), SizeKt.size(companion, 24), appColors.tint, composer, 384, 0);
+        IconKt.Icon(RememberPainter.painterResource(R.drawable.ic_add, composer, 0), StringResources.stringResource(R.string.style_fusion_add_reference, composer), app.ui.compose.ComposeJvm.size(companion, 24), appColors.tint, composer, 384, 0);
         composer.endNode();
         return Unit.INSTANCE;
     }

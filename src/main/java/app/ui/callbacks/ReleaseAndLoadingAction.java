@@ -1,15 +1,15 @@
 /*
- * Action that runs only while the loading state is false: it releases an optional o3.h3_2 holder,
+ * Action that runs only while the loading state is false: it releases an optional androidx.compose.ui.platform.SoftwareKeyboardController holder,
  * calls p(true) on the toggle and then sets loading to true.
  */
 package app.ui.callbacks;
 
 public final class ReleaseAndLoadingAction implements kotlin.jvm.functions.Function0 {
-    public final o3.h3_2 $controller;
-    public final t2.l_2 $toggle;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController $controller;
+    public final androidx.compose.ui.focus.FocusManager $toggle;
     public final androidx.compose.runtime.MutableState $imageResultLoadingState;
 
-    public ReleaseAndLoadingAction(o3.h3_2 controller, t2.l_2 toggle, androidx.compose.runtime.MutableState imageResultLoadingState) {
+    public ReleaseAndLoadingAction(androidx.compose.ui.platform.SoftwareKeyboardController controller, androidx.compose.ui.focus.FocusManager toggle, androidx.compose.runtime.MutableState imageResultLoadingState) {
         this.$controller = controller;
         this.$toggle = toggle;
         this.$imageResultLoadingState = imageResultLoadingState;
@@ -21,11 +21,11 @@ public final class ReleaseAndLoadingAction implements kotlin.jvm.functions.Funct
         // Once loading is true, further calls do nothing, so repeated calls cannot release or
         // toggle a second time.
         if (!(Boolean) loadingState.getValue()) {
-            o3.h3_2 controller = this.$controller;
+            androidx.compose.ui.platform.SoftwareKeyboardController controller = this.$controller;
             if (controller != null) {
-                controller.a();
+                controller.hide();
             }
-            $toggle.p(true);
+            $toggle.clearFocus(true);
             // Loading is set last, after the release and the toggle have run.
             loadingState.setValue(Boolean.TRUE);
         }

@@ -20,7 +20,7 @@ public final class ResultListContent implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        k1.e0_2 listScope = (k1.e0_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         // A fresh ItemKeyProvider is made on each call and is used only by the ItemKey built
         // below.
@@ -33,7 +33,7 @@ public final class ResultListContent implements kotlin.jvm.functions.Function1 {
         EditPanelKt.ItemContentType itemContentType = new
                 EditPanelKt.ItemContentType(list);
         EditPanelKt.ItemContent itemContent = new EditPanelKt.ItemContent(list, this.selectedIndex, this.onItemClick);
-        listScope.b(size, itemKey, itemContentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
+        listScope.items(size, itemKey, itemContentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * On a -1 result, marks the current result as reported. It publishes a copied state, then starts
- * AidResultMarkReportedCoroutine on the scope that androidx.lifecycle.w0_2.a returns for the view
+ * AidResultMarkReportedCoroutine on the scope that androidx.lifecycle.ViewModelKt.a returns for the view
  * model.
  */
 package app.ui.callbacks;
@@ -26,7 +26,7 @@ public final class ResultRefreshCallback implements androidx.activity.result.Act
             // launches no second coroutine.
             if (currentState != null && !currentState.isReported) {
                 resultViewModel.publishState(ResultState.copy$default(currentState, null, null, null, false, 129023));
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.w0_2.a(resultViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AidResultMarkReportedCoroutine(resultViewModel, currentState, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(resultViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AidResultMarkReportedCoroutine(resultViewModel, currentState, null));
             }
         }
     }

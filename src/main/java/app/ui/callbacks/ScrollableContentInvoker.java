@@ -25,21 +25,21 @@ public final class ScrollableContentInvoker implements kotlin.jvm.functions.Func
 
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
-        k4.k_2 constraintsScope = (k4.k_2) scopeObj;
+        androidx.compose.ui.unit.DpSize constraintsScope = (androidx.compose.ui.unit.DpSize) scopeObj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int changed = (Integer) changedObj;
         // When the bits of changed valued 2 and 4 are both clear, one is set from composer.g on
         // constraintsScope.a: 4 if it returns true, else 2. For example, changed 0 becomes 4 or 2.
         if ((changed & 6) == 0) {
-            changed |= composer.changed(constraintsScope.a) ? 4 : 2;
+            changed |= composer.changed(app.ui.compose.JvmCompose.unboxDpSize(constraintsScope)) ? 4 : 2;
         }
         // With changed 18 the second argument is false; when composer.s returns false, composer.H
         // runs instead of the body.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            // ratio takes 32 from k4.k_2.b and 4 from k4.k_2.a of the same value, then divides.
+            // ratio takes 32 from androidx.compose.ui.unit.DpSize.b and 4 from androidx.compose.ui.unit.DpSize.a of the same value, then divides.
             // For example, b 432 and a 104 give 400 / 100 = 4.
-            float ratio = (k4.k_2.b(constraintsScope.a) - 32) / (k4.k_2.a(constraintsScope.a) - 4);
-            androidx.compose.ui.Modifier padded = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F), 16, 0.0F);
+            float ratio = (app.ui.compose.JvmCompose.dpWidth(app.ui.compose.JvmCompose.unboxDpSize(constraintsScope)) - 32) / (app.ui.compose.JvmCompose.dpHeight(app.ui.compose.JvmCompose.unboxDpSize(constraintsScope)) - 4);
+            androidx.compose.ui.Modifier padded = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 16, 0.0F);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -75,7 +75,7 @@ public final class ScrollableContentInvoker implements kotlin.jvm.functions.Func
             kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) remembered;
             // Weight never drops below 1
             float weight = ratio < 1.0F ? 1.0F : ratio;
-            androidx.compose.ui.Modifier weighted = androidx.compose.foundation.layout.a_2.a(androidx.compose.ui.Modifier.Companion, weight,
+            androidx.compose.ui.Modifier weighted = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.ui.Modifier.Companion, weight,
                     false);
             AidResultKt.render(state, onValueChange, primaryAction, secondaryAction, tertiaryAction, weighted, composer, 8);
             // A single u closes the box opened above, because render is emitted inside it.

@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import content.catalog.EntityNamesKt;
 import content.catalog.RoomEntity;
-import runtime.Composer;
 import selection.FloorInputLambda;
 import app.jaltaren.SelectorComponents;
 import app.theme.ComposeProvider;
@@ -30,7 +29,7 @@ public final class SelectableItemContent implements FiveArgAction {
     }
 
     @Override
-    public final Object invoke(Object obj, Boolean obj2, Object obj3, Composer composer, Integer obj5) {
+    public final Object invoke(Object obj, Boolean obj2, Object obj3, androidx.compose.runtime.Composer composer, Integer obj5) {
         int i;
         final RoomEntity roomEntity = (RoomEntity) obj;
         boolean booleanValue = obj2.booleanValue();
@@ -52,15 +51,15 @@ public final class SelectableItemContent implements FiveArgAction {
         }
         // After masking with 1043, a value of 1042 means every checked input reported unchanged,
         // so the body is skipped.
-        if (composer.shouldExecute(i & 1, (i & 1043) != 1042)) {
-            Modifier height = SizeKt.height(SizeKt.a, 60);
+        if (composer.shouldExecute((i & 1043) != 1042, i & 1)) {
+            Modifier height = app.ui.compose.ComposeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 60);
             String localizedName = EntityNamesKt.localizedName(roomEntity, ((ComposeProvider) composer.consume(ComposeProviderHost.LocalProvider)).appLan);
             Function1 function1 = this.onItemSelected;
             // The handler is rebuilt when onItemSelected changed or the item changed, meaning 4 in
             // bits 1-3 or an instance change when bit 3 is set.
             boolean changed = composer.changed(function1) | ((i & 14) == 4 || ((i & 8) != 0 && composer.changedInstance(roomEntity)));
             Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == Composer.ComposerEmpty.EMPTY) {
+            if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 FloorInputLambda floorInputLambda = new FloorInputLambda(function1, roomEntity, 1);
                 composer.updateRememberedValue(floorInputLambda);
                 rememberedValue = floorInputLambda;

@@ -9,7 +9,6 @@
  */
 package app.ui.callbacks;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.callbacks.FilePickerHandler;
 import app.callbacks.UrlDialogCallback;
@@ -23,7 +22,6 @@ import java.util.Collection;
 import java.util.List;
 
 
-import v2.h1_2$a;
 
 /**
  * Content lambda for the sheet. Every field is captured once at construction and read on each j()
@@ -83,7 +81,7 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
 
     /**
      * Draws the sheet for the current mode from the changed bits the caller passes in, and always
-     * returns et.i0_2.a.
+     * returns kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object scope, Object composerObj,
@@ -97,11 +95,11 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomScope, "$this$ModalBottomSheet");
         // Skips the content when the composer reports nothing changed
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            // dismissAction reaches f.j_2.a ahead of the title and the mode content, whatever the
+            // dismissAction reaches BackHandler ahead of the title and the mode content, whatever the
             // mode is.
-            f.j_2.a(0, 1, composer, dismissAction, false);
-            app.ui.compose.DialogTypeKt.SheetTitle(a1.c_2.d(
-                    R$string.style_fusion_regenerate, composer), composer, 0);
+            androidx.activity.compose.BackHandlerKt.BackHandler(false, dismissAction, composer, 0, 1);
+            app.ui.compose.DialogTypeKt.SheetTitle(androidx.compose.ui.res.StringResources_androidKt.stringResource(
+                    R$string.style_fusion_regenerate, composer, 0), composer, 0);
             // The mode is read once per call, and every branch below works from this single value.
             androidx.compose.runtime.MutableState mode = modeState;
             String modeValue = (String) mode.getValue();
@@ -117,10 +115,10 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
             // the input, a 16 gap and the regenerate button.
             if (isPrompt) {
                 composer.startReplaceGroup(1063433378);
-                FillElement fillModifier =
-                        androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+                androidx.compose.ui.Modifier fillModifier =
+                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                 androidx.compose.ui.Modifier scrollModifier =
-                        d4.a_2.e(fillModifier, d4.a_2.d(composer));
+                        androidx.compose.foundation.ScrollKt.verticalScroll(fillModifier, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                 float padding = 16;
                 androidx.compose.ui.Modifier paddedModifier =
                         app.ui.compose.ComposeJvm.padding(scrollModifier, padding, 29, padding, padding);
@@ -168,8 +166,8 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
                 }
                 promptinput.PromptInputKt.PromptInput(promptText, (kotlin.jvm.functions.Function1) promptCallback,
                         inputModifier, true, suggestions, composer, 3456, 0);
-                fu.o0_2.a(app.ui.compose.ComposeJvm.height(companion, padding), composer);
-                // Regenerate is enabled only when the prompt is non-null, cu.v_2.C returns false
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, padding), composer, 0);
+                // Regenerate is enabled only when the prompt is non-null, kotlin.text.StringsKt.isBlank returns false
                 // for it, and config.images is non-empty. For example, a prompt of "sofa" with no
                 // images gives false.
                 String currentPrompt = aidRequestConfig.prompt;
@@ -189,7 +187,7 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
                 // an apply button, with no layout node opened through F().
                 if (isReferences) {
                     composer.startReplaceGroup(-1392510451);
-                    fu.o0_2.a(app.ui.compose.ComposeJvm.height(companion, 29), composer);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, 29), composer, 0);
                     // startPadding 28 and endPadding 16 are reused below for the grid and the
                     // apply button, so the row, grid and button share the same edges.
                     float startPadding = 28;
@@ -208,9 +206,9 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
                         rowContent = new ReferenceRowContent(references, appColors, addReference);
                         composer.updateRememberedValue(rowContent);
                     }
-                    k1.d_2.b(null, null, paddingValues, horizontalArrangement, null, null, false,
-                            (kotlin.jvm.functions.Function1) rowContent, composer, 24576, 235);
-                    fu.o0_2.a(app.ui.compose.ComposeJvm.height(companion, 12), composer);
+                    androidx.compose.foundation.lazy.LazyDslKt.LazyRow(null, null, paddingValues, false, horizontalArrangement, null, null, false,
+                            null, (kotlin.jvm.functions.Function1) rowContent, composer, 24576, (235) | 256);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, 12), composer, 0);
                     List<model.ReferenceItem> items =
                             ((uistate.ReferenceUiState) inspirationState.getValue()).items;
                     // The ten-item limit: with 9 references canAddMore is true, and with 10 or
@@ -235,15 +233,15 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
                             (kotlin.jvm.functions.Function0) clearCallback,
                             app.ui.compose.ComposeJvm.padding(companion, startPadding, 0.0F),
                             composer, 28032);
-                    fu.o0_2.a(app.ui.compose.ComposeJvm.height(companion, 50), composer);
-                    String applyText = a1.c_2.d(
-                            R$string.style_fusion_apply, composer);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, 50), composer, 0);
+                    String applyText = androidx.compose.ui.res.StringResources_androidKt.stringResource(
+                            R$string.style_fusion_apply, composer, 0);
                     androidx.compose.ui.Modifier buttonModifier =
                             app.ui.compose.ComposeJvm.padding(companion, endPadding, 0.0F, endPadding, endPadding);
                     // Apply becomes enabled once a single reference is chosen; an empty list
                     // disables it.
                     boolean hasReferences = !((Collection) (List) references.getValue()).isEmpty();
-                    long fontSize = k4.s_2.c(19);
+                    long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(19);
                     // ApplyReferencesAction captures promptChange, references and mode. It is
                     // rebuilt only when promptChange changes or the slot is still empty.
                     boolean callbackChanged = composer.changedInstance(promptChange);
@@ -262,10 +260,10 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
                     // each ending in a chevron and each clickable, followed by the regenerate
                     // button.
                     composer.startReplaceGroup(1063530465);
-                    FillElement fillModifier =
-                            androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+                    androidx.compose.ui.Modifier fillModifier =
+                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                     androidx.compose.ui.Modifier scrollModifier =
-                            d4.a_2.e(fillModifier, d4.a_2.d(composer));
+                            androidx.compose.foundation.ScrollKt.verticalScroll(fillModifier, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                     float padding = 16;
                     androidx.compose.ui.Modifier paddedModifier =
                             app.ui.compose.ComposeJvm.padding(scrollModifier, padding, 29, padding, padding);
@@ -298,13 +296,13 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
                     }
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     app.ui.compose.ComposeJvm.set(composer, columnModifier, setModifier);
-                    // The card is clipped with r1.f_2.a(16) and then filled with cardBackground.
+                    // The card is clipped with androidx.compose.foundation.shape.RoundedCornerShapeKt.a(16) and then filled with cardBackground.
                     // The inspiration card below repeats this same recipe.
                     androidx.compose.ui.Modifier clippedModifier =
-                            s2.h_2.b(fillModifier, r1.f_2.a(padding));
-                    h1_2$a rectangleShape = v2.h1_2.a;
+                            androidx.compose.ui.draw.ClipKt.clip(fillModifier, app.ui.compose.JvmCompose.RoundedCornerShape(padding));
+                    androidx.compose.ui.graphics.Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                     androidx.compose.ui.Modifier backgroundModifier =
-                            androidx.compose.foundation.a_2.b(clippedModifier, cardBackground, rectangleShape);
+                            app.ui.compose.JvmCompose.background(clippedModifier, cardBackground, rectangleShape);
                     // OpenReferencesAction is rebuilt whenever composer.C reports the config as
                     // changed, so the action it holds always works on the current config.
                     boolean configChanged = composer.changed(aidRequestConfig);
@@ -342,11 +340,11 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
                     app.ui.compose.ComposeJvm.set(composer, cardModifier, setModifier);
                     // Card title drawn in textPrimary at 16 sp with the title font.
                     String referenceTitle =
-                            a1.c_2.d(R$string.style_fusion_your_reference, composer);
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.style_fusion_your_reference, composer, 0);
                     long primaryText = appColors.textPrimary;
-                    b4.z_2 titleFont = design.Fonts.title;
-                    z1.b6_2.b(referenceTitle, null, primaryText, k4.s_2.c(16), null,
-                            titleFont, 0L, null, null, 0L, 0, false, 0, 0,
+                    androidx.compose.ui.text.font.FontFamily titleFont = design.Fonts.title;
+                    app.ui.compose.JvmCompose.Text(referenceTitle, null, primaryText, androidx.compose.ui.unit.TextUnitKt.getSp(16), null,
+                            null, titleFont, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 3072, 0, 130994);
                     // The thumbnail row spaces its children by 12 and centres them vertically,
                     // holding the image list and a chevron.
@@ -388,16 +386,16 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
                         imagesContent = new UrlDialogCallback(aidRequestConfig, 2);
                         composer.updateRememberedValue(imagesContent);
                     }
-                    k1.d_2.b(weightedModifier, null, null, imageArrangement, null, null, false,
-                            (kotlin.jvm.functions.Function1) imagesContent, composer, 24576, 238);
+                    androidx.compose.foundation.lazy.LazyDslKt.LazyRow(weightedModifier, null, null, false, imageArrangement, null, null, false,
+                            null, (kotlin.jvm.functions.Function1) imagesContent, composer, 24576, (238) | 256);
                     TellaViaComponents.Chevron(0, composer);
                     // The first u() closes the thumbnail row and the second closes the reference
                     // card column.
                     composer.endNode();
                     composer.endNode();
-                    fu.o0_2.a(app.ui.compose.ComposeJvm.height(companion, 10), composer);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, 10), composer, 0);
                     androidx.compose.ui.Modifier inspirationBackground =
-                            androidx.compose.foundation.a_2.b(s2.h_2.b(fillModifier, r1.f_2.a(padding)),
+                            app.ui.compose.JvmCompose.background(androidx.compose.ui.draw.ClipKt.clip(fillModifier, app.ui.compose.JvmCompose.RoundedCornerShape(padding)),
                                     cardBackground, rectangleShape);
                     // StateSetter on mode is created once and reused; tapping the inspiration card
                     // goes through it.
@@ -457,17 +455,17 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
                         composer.updateRememberedValue(textColumnKey); composer.apply(textColumnKey, setCompositeKey);
                     }
                     app.ui.compose.ComposeJvm.set(composer, textColumnModifier, setModifier);
-                    z1.b6_2.b(a1.c_2.d(R$string.style_fusion_inspiration, composer), null,
-                            appColors.textPrimary, k4.s_2.c(16), null, titleFont, 0L,
+                    app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.style_fusion_inspiration, composer, 0), null,
+                            appColors.textPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, titleFont, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
                     String inspiration = aidRequestConfig.prompt;
                     // A null prompt is previewed as empty text.
                     String inspirationText = inspiration == null ? "" : inspiration;
                     long secondaryText = appColors.textSecondary;
-                    b4.z_2 bodyFont = design.Fonts.body;
+                    androidx.compose.ui.text.font.FontFamily bodyFont = design.Fonts.body;
                     // Prompt preview drawn in textSecondary at 12 sp with the body font, below the
                     // inspiration title.
-                    z1.b6_2.b(inspirationText, null, secondaryText, k4.s_2.c(12), null, bodyFont, 0L,
+                    app.ui.compose.JvmCompose.Text(inspirationText, null, secondaryText, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, bodyFont, 0L,
                             null, null, 0L, 2, false, 1, 0, null, null, composer,
                             3072, 3120, 120754);
                     // This u() closes the text column, so the chevron lands in the inspiration
@@ -475,7 +473,7 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
                     composer.endNode();
                     TellaViaComponents.Chevron(0, composer);
                     composer.endNode();
-                    fu.o0_2.a(app.ui.compose.ComposeJvm.height(companion, 24), composer);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, 24), composer, 0);
                     // Same regenerate rule as the prompt layout, but images are checked first. For
                     // example, two images with a null prompt give false.
                     String currentPrompt;

@@ -9,7 +9,6 @@ package app.ui.callbacks;
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.chat.support.ExtensionsKt;
 import app.chat.support.NoopFactory;
 import app.dorratra.template.ActivityStyleLabelSelector;
@@ -74,7 +73,7 @@ public final class TemplateHandler implements Function1 {
                 TemplateItemListContent content = new TemplateItemListContent(styles, dorraTraTemplateActivity, templateCategory);
                 // The item content is wrapped in a ComposableLambdaImpl under the fixed key
                 // 699646206 with its flag set to true.
-                LazyVerticalGrid.d(size, factory, keyLookup, new ComposableLambdaImpl(699646206, true, content));
+                LazyVerticalGrid.d(size, factory, keyLookup, new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, content));
                 return Unit.INSTANCE;
         }
     }

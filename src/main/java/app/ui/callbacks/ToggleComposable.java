@@ -7,12 +7,12 @@ package app.ui.callbacks;
 
 public final class ToggleComposable implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl leftSlot;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl centerSlot;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl rightSlot;
+    public final androidx.compose.runtime.internal.ComposableLambda leftSlot;
+    public final androidx.compose.runtime.internal.ComposableLambda centerSlot;
+    public final androidx.compose.runtime.internal.ComposableLambda rightSlot;
     public final androidx.compose.ui.Modifier modifier;
 
-    public ToggleComposable(boolean enabled, androidx.compose.runtime.internal.ComposableLambdaImpl leftSlot, androidx.compose.runtime.internal.ComposableLambdaImpl centerSlot, androidx.compose.runtime.internal.ComposableLambdaImpl rightSlot, androidx.compose.ui.Modifier modifier, int changed) {
+    public ToggleComposable(boolean enabled, androidx.compose.runtime.internal.ComposableLambda leftSlot, androidx.compose.runtime.internal.ComposableLambda centerSlot, androidx.compose.runtime.internal.ComposableLambda rightSlot, androidx.compose.ui.Modifier modifier, int changed) {
         this.enabled = enabled;
         this.leftSlot = leftSlot;
         this.centerSlot = centerSlot;

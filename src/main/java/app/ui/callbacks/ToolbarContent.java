@@ -34,12 +34,12 @@ public final class ToolbarContent implements Function2 {
       int changed = (Integer) changedArg;
       // When composer.s returns false for the low bits of changed, the body is skipped through
       // skipToGroupEnd.
-      if (composer.s(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          if (this.visible) {
             // Each branch calls composer.O with its own key, and both are followed by one
             // composer.I, so the two branches must stay balanced.
-            composer.O(-2020730234);
-            Modifier insetModifier = j1.v1_2.b(Modifier.Companion);
+            composer.startReplaceGroup(-2020730234);
+            Modifier insetModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(Modifier.Companion);
             float padding = 16;
             Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(insetModifier, padding, padding, padding, padding);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
@@ -74,7 +74,7 @@ public final class ToolbarContent implements Function2 {
 
             app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             Function1 onClick = this.onClick;
-            boolean clickChanged = composer.N(onClick);
+            boolean clickChanged = composer.changedInstance(onClick);
             Object remembered = composer.rememberedValue();
             if (clickChanged || remembered == Composer.Companion.getEmpty()) {
                remembered = new ActionLambda(onClick, 2);
@@ -86,10 +86,10 @@ public final class ToolbarContent implements Function2 {
             // two, so it becomes the box's child.
             composer.endNode();
          } else {
-            composer.O(-2027758399);
+            composer.startReplaceGroup(-2027758399);
          }
 
-         composer.I();
+         composer.endReplaceGroup();
       } else {
          composer.skipToGroupEnd();
       }

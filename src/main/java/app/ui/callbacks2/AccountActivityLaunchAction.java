@@ -11,12 +11,12 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.lansalix.ai.chat.ui.activity.AccountActivity;
 import com.lansalix.ai.chat.ui.activity.DeleteAccountTask;
 
-import runtime.Unit;
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
-import dispatch.MainDispatcherLoader;
-import schedulers.CoroutineContextHolder;
-import functions.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function0;
 
 public final class AccountActivityLaunchAction implements Function0 {
     public final AccountActivity activity;
@@ -29,10 +29,10 @@ public final class AccountActivityLaunchAction implements Function0 {
     public final Object invoke() {
         AccountActivity accountActivity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(accountActivity);
-        CoroutineContextHolder defaultDispatcher = Dispatchers.Default;
+        CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // The task receives the activity and a null continuation; the trailing 2 is passed through
         // unchanged, as in the other launch calls.
-        CoroutineLauncher.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new DeleteAccountTask(accountActivity, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteAccountTask(accountActivity, null));
         return Unit.INSTANCE;
     }
 }

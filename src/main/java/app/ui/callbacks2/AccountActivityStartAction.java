@@ -10,12 +10,12 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.lansalix.ai.chat.ui.activity.AccountActivity;
 
-import runtime.Unit;
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
-import dispatch.MainDispatcherLoader;
-import schedulers.CoroutineContextHolder;
-import functions.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function0;
 
 public final class AccountActivityStartAction implements Function0 {
     public final AccountActivity activity;
@@ -29,10 +29,10 @@ public final class AccountActivityStartAction implements Function0 {
         int i = AccountActivity.ZERO;
         AccountActivity accountActivity = this.activity;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(accountActivity);
-        CoroutineContextHolder defaultDispatcher = Dispatchers.Default;
+        CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // Runs on the main dispatcher, so the coroutine body can touch views; the coroutine gets
         // the activity and a null continuation, and the trailing 2 is passed through unchanged.
-        CoroutineLauncher.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new AccountActivity.DelayedResetCoroutine(accountActivity, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AccountActivity.DelayedResetCoroutine(accountActivity, null));
         return Unit.INSTANCE;
     }
 }

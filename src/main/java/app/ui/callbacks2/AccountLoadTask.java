@@ -1,7 +1,7 @@
 /*
  * When c() is called, builds a LoginSuccessCoroutine from the account activity and its stored
- * value. It hands that coroutine to fu.h_2.b with the activity's lifecycle scope and ku.q_2.a,
- * then returns et.i0_2.a.
+ * value. It hands that coroutine to kotlinx.coroutines.BuildersKt.b with the activity's lifecycle scope and kotlinx.coroutines.Dispatchers.getMain(),
+ * then returns kotlin.Unit.INSTANCE.
  */
 package app.ui.callbacks2;
 

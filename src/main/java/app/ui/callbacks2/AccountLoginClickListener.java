@@ -76,7 +76,7 @@ public final class AccountLoginClickListener implements View.OnClickListener {
                     networkInfo = connectivityManager.getActiveNetworkInfo();
                 }
                 if (networkInfo == null || !networkInfo.isAvailable() || !networkInfo.isConnected()) {
-                    androidx.lifecycle.p_2 scope = androidx.lifecycle.u_2.a(accountActivity);
+                    androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(accountActivity);
                     kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ValidateLoginToast(accountActivity, null, accountActivity));
                     return;
@@ -118,7 +118,7 @@ public final class AccountLoginClickListener implements View.OnClickListener {
                         accountLoadTask.invoke();
                         return;
                     } else {
-                        androidx.lifecycle.p_2 scope = androidx.lifecycle.u_2.a(accountActivity);
+                        androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(accountActivity);
                         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                         kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PasswordIncorrectCoroutine(accountActivity, null));
                         return;
@@ -135,13 +135,13 @@ public final class AccountLoginClickListener implements View.OnClickListener {
                 if (AccountActivity.ReviewAccountChecker.isReviewAccount(email)) {
                     byte[] bytes2 = password.getBytes(kotlin.text.Charsets.UTF_8);
                     if (Intrinsics.areEqual(CipherUtils.toHexString(cipherUtils2.engine.doFinal(bytes2)), "1cdb25fba610cf4acb3b2cf428ffbe2a")) {
-                        androidx.lifecycle.p_2 scope = androidx.lifecycle.u_2.a(accountActivity);
+                        androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(accountActivity);
                         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                         kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginRequestCoroutine(email, accountLoadTask, accountActivity, null));
                         return;
                     }
                 }
-                androidx.lifecycle.p_2 scope = androidx.lifecycle.u_2.a(accountActivity);
+                androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(accountActivity);
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PasswordIncorrectTipCoroutine(accountActivity, null));
             }

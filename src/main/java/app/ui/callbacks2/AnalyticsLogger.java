@@ -1,5 +1,5 @@
 /*
- * Provides a static helper that logs an event with one string parameter, plus an s6.m_2.a_2
+ * Provides a static helper that logs an event with one string parameter, plus an androidx.media3.common.util.ListenerSet.Event
  * implementation that does nothing in b().
  */
 package app.ui.callbacks2;
@@ -9,7 +9,7 @@ import android.view.inputmethod.DeleteGesture;
 
 import app.chat.support.AnalyticsUtils;
 
-public final class AnalyticsLogger implements s6.m_2.a_2 {
+public final class AnalyticsLogger implements androidx.media3.common.util.ListenerSet.Event {
     /**
      * Puts the single key/value pair into a new Bundle and logs it under eventName together with
      * the common parameters.
@@ -21,7 +21,7 @@ public final class AnalyticsLogger implements s6.m_2.a_2 {
     }
 
     @Override
-    public void b(Object listener) {
+    public void invoke(Object listener) {
         // The event is intentionally ignored.
     }
 

@@ -28,10 +28,10 @@ public final class BaseComposeContent implements kotlin.jvm.functions.Function2 
             Object remembered = composer.rememberedValue();
             Object emptyComposerValue = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (remembered == emptyComposerValue) {
-                remembered = new t2.b0_2();
+                remembered = new androidx.compose.ui.focus.FocusRequester();
                 composer.updateRememberedValue(remembered);
             }
-            t2.b0_2 focusRequester = (t2.b0_2) remembered;
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) remembered;
             Integer key = mutableCounter.getIntValue();
             boolean valueProposal = composer.changed(baseComposeActivity);
 

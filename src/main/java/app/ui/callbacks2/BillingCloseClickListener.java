@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.chat.support.AnalyticsUtils;
 import app.chat.support.PaywallTracker;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lansalix.ai.chat.ui.activity.BillingSpecialActivity;
 

@@ -7,9 +7,9 @@ package app.ui.callbacks2;
 import com.android.billingclient.api.Purchase;
 import com.lansalix.ai.chat.ui.activity.BillingSpecialActivity;
 
-import runtime.Pair;
-import runtime.Unit;
-import functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class BillingPurchaseResultHandler implements Function1 {
     public final BillingSpecialActivity activity;
@@ -24,11 +24,11 @@ public final class BillingPurchaseResultHandler implements Function1 {
         // Purchase; other types throw ClassCastException.
         Pair pair = (Pair) obj;
         int i = BillingSpecialActivity.REQUEST_CODE;
-        String orderId = (String) pair.first;
+        String orderId = (String) pair.getFirst();
         BillingSpecialActivity billingSpecialActivity = this.activity;
         // Both fields are overwritten on each call, so only the latest pair is kept.
         billingSpecialActivity.pendingOrderId = orderId;
-        billingSpecialActivity.currentPurchase = (Purchase) pair.second;
+        billingSpecialActivity.currentPurchase = (Purchase) pair.getSecond();
         return Unit.INSTANCE;
     }
 }

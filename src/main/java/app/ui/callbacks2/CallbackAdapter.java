@@ -6,7 +6,7 @@ import com.lansalix.ai.chat.ui.activity.RecognizeActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CallbackAdapter implements OnSuccessListener, w2.j_2, t.a_2, s6.m_2.a_2 {
+public final class CallbackAdapter implements OnSuccessListener, w2.j_2, t.a_2, androidx.media3.common.util.ListenerSet.Event {
     public final Object value;
 
     public CallbackAdapter(Object obj) {
@@ -42,7 +42,7 @@ public final class CallbackAdapter implements OnSuccessListener, w2.j_2, t.a_2, 
     }
 
     @Override
-    public void b(Object obj) {
+    public void invoke(Object obj) {
         p6.d0_2 result = (p6.d0_2) this.value;
         ((p6.y_2.c_2) obj).j(result);
     }

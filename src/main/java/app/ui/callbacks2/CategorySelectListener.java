@@ -45,7 +45,7 @@ public final class CategorySelectListener implements View.OnClickListener {
                 PopupWindow popupWindow = popup;
                 popupWindow.dismiss();
             } else {
-                // A null categoryPopup calls ut.n_2.m with the field's name, then throw null
+                // A null categoryPopup calls kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException with the field's name, then throw null
                 // follows.
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("categoryPopup");
                 throw null;

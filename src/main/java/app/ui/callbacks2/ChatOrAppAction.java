@@ -15,8 +15,8 @@ import com.lansalix.ai.chat.ui.activity.ChatActivity;
 import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
 import com.safedk.android.utils.Logger;
 
-import runtime.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ChatOrAppAction implements Function0 {
     /**

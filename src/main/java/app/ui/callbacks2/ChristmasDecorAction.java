@@ -7,8 +7,8 @@ package app.ui.callbacks2;
 import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
 
 import app.design.AidFunction;
-import runtime.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ChristmasDecorAction implements Function0 {
     public final ChatPopularAllActivity activity;

@@ -13,17 +13,17 @@ import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
 import app.theme.ProviderTheme;
 
 public final class ComposeFocusContent implements kotlin.jvm.functions.Function2 {
-    public final t2.b0_2 state;
+    public final androidx.compose.ui.focus.FocusRequester state;
     public final BaseComposeActivity baseComposeActivity;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        t2.b0_2 state = this.state;
+        androidx.compose.ui.focus.FocusRequester state = this.state;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int i = (Integer) obj2;
         int flags = BaseComposeActivity.FLAG_NONE;
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.focus.c_2.a(androidx.compose.ui.Modifier.Companion, state)
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.ui.Modifier.Companion, state)
                     .F(FocusTargetNode.FocusTargetElement.a), composer, 0);
             // The night-mode flag is read from Constants each time this branch runs, so the theme
             // matches the flag at that moment.
@@ -36,7 +36,7 @@ public final class ComposeFocusContent implements kotlin.jvm.functions.Function2
         return kotlin.Unit.INSTANCE;
     }
 
-    public ComposeFocusContent(t2.b0_2 state, BaseComposeActivity baseComposeActivity) {
+    public ComposeFocusContent(androidx.compose.ui.focus.FocusRequester state, BaseComposeActivity baseComposeActivity) {
         this.state = state;
         this.baseComposeActivity = baseComposeActivity;
     }

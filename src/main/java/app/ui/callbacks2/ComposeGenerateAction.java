@@ -45,7 +45,7 @@ public final class ComposeGenerateAction implements kotlin.jvm.functions.Functio
                 // runs.
                 baseComposeGenerateActivity.setLoadingVisible(false);
                 androidx.compose.runtime.MutableIntState mutableCounter = baseComposeGenerateActivity.loadingCounter;
-                mutableCounter.g(mutableCounter.s() + 1);
+                mutableCounter.setIntValue(mutableCounter.getIntValue() + 1);
                 GenerateTask generateTask = baseComposeGenerateActivity.getGenerateTask();
                 generateTask.inProgress = true;
                 EventTracker eventTracker = EventTracker.INSTANCE;

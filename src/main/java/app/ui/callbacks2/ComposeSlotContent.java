@@ -1,5 +1,5 @@
 /*
- * Three-argument composable slot that passes the given callback to ut.n_2.e and otherwise ignores
+ * Three-argument composable slot that passes the given callback to kotlin.jvm.internal.Intrinsics.checkNotNullParameter and otherwise ignores
  * it. It draws PopularCardsKt.ExploreCardImage for the held ChatPopularItem.
  */
 package app.ui.callbacks2;

@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 
 import com.lansalix.ai.chat.ui.activity.FeedbackActivity;
 
-import j.m_2;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackBackKeyListener implements DialogInterface.OnKeyListener {
@@ -28,7 +28,7 @@ public final class FeedbackBackKeyListener implements DialogInterface.OnKeyListe
         }
         int i2 = FeedbackActivity.stable;
         FeedbackActivity feedbackActivity = this.activity;
-        m_2 dialog = feedbackActivity.dialog;
+        AlertDialog dialog = feedbackActivity.dialog;
         Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
         feedbackActivity.finish();

@@ -49,7 +49,7 @@ public final class FloatWindowSwitchListener implements CompoundButton.OnChecked
                 safedk_q_startActivityForResult_a2496143072b462d4e4cc02085fc0f96(activity, intent, 101);
             }
         } else {
-            // Any throwable from stopService is caught and passed to et.s_2.a, so the enabled flag
+            // Any throwable from stopService is caught and passed to kotlin.ResultKt.createFailure, so the enabled flag
             // below is still written to false even if stopping fails.
             try {
                 activity.stopService(new Intent(activity, FloatWindowService.class));
@@ -64,7 +64,7 @@ public final class FloatWindowSwitchListener implements CompoundButton.OnChecked
      * Logs the call and returns for a null intent; otherwise forwards the intent and request code
      * to the receiver's startActivityForResult.
      */
-    public static void safedk_q_startActivityForResult_a2496143072b462d4e4cc02085fc0f96(e.q_2 receiver, Intent intent, int i) {
+    public static void safedk_q_startActivityForResult_a2496143072b462d4e4cc02085fc0f96(androidx.activity.ComponentActivity receiver, Intent intent, int i) {
         Logger.d("SafeDK-Special|SafeDK: Call> Le/q;->startActivityForResult(Landroid/content/Intent;I)V");
         if (intent == null) {
             return;

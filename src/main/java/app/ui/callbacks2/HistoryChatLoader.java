@@ -38,7 +38,7 @@ public final class HistoryChatLoader implements Runnable {
         }
         activity2.getViewModel().getUiState().title = title;
 
-        // A fresh ut.y_2 is made on each run and passed to the continuation along with the
+        // A fresh kotlin.jvm.internal.Ref.BooleanRef is made on each run and passed to the continuation along with the
         // content.
         kotlin.jvm.internal.Ref.BooleanRef markFlag = new kotlin.jvm.internal.Ref.BooleanRef();
         if (content != null) {

@@ -27,7 +27,7 @@ public final class HistoryDeleteCallback implements kotlin.jvm.functions.Functio
     @Override
     public Object invoke(Object baseInfo) {
         // The argument must be a non-null Boolean, since unboxing null throws
-        // NullPointerException; false skips the save and only returns et.i0_2.a.
+        // NullPointerException; false skips the save and only returns kotlin.Unit.INSTANCE.
         if ((Boolean) baseInfo) {
             BaseActivity activityTempValue = activity;
             BaseActivity selfActivity = activityTempValue.selfActivity;

@@ -1,7 +1,7 @@
 /*
- * Takes the value passed to b(), casts it to et.p_2, and hands it with the history activity to a
- * new HistoryAnswerContinuation, given to fu.h_2.b with the activity's lifecycle scope and
- * ku.q_2.a.
+ * Takes the value passed to b(), casts it to kotlin.Pair, and hands it with the history activity to a
+ * new HistoryAnswerContinuation, given to kotlinx.coroutines.BuildersKt.b with the activity's lifecycle scope and
+ * kotlinx.coroutines.Dispatchers.getMain().
  */
 package app.ui.callbacks2;
 
@@ -17,7 +17,7 @@ public final class HistoryLoadHandler implements kotlin.jvm.functions.Function1 
 
     @Override
     public Object invoke(Object baseInfo) {
-        // Any argument that is not an et.p_2 fails here with ClassCastException.
+        // Any argument that is not an kotlin.Pair fails here with ClassCastException.
         kotlin.Pair response = (kotlin.Pair) baseInfo;
         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new HistoryAnswerContinuation(response, activity, null));
         return kotlin.Unit.INSTANCE;

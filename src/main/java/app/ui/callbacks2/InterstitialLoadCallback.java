@@ -1,6 +1,6 @@
 /*
- * One-argument callback that casts its argument to NativeAdLoader.AdHolder, passes it to ut.n_2.e
- * under the label "$this$loadInterstitialAd", and returns et.i0_2.a.
+ * One-argument callback that casts its argument to NativeAdLoader.AdHolder, passes it to kotlin.jvm.internal.Intrinsics.checkNotNullParameter
+ * under the label "$this$loadInterstitialAd", and returns kotlin.Unit.INSTANCE.
  */
 package app.ui.callbacks2;
 

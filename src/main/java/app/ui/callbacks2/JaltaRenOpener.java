@@ -1,6 +1,6 @@
 /*
  * When c() is called, asks the ChatPopularAllActivity to open func_space_designer, then returns
- * et.i0_2.a.
+ * kotlin.Unit.INSTANCE.
  */
 package app.ui.callbacks2;
 

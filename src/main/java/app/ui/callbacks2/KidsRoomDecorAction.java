@@ -1,6 +1,6 @@
 /*
  * No-argument callback that makes the held ChatPopularAllActivity open the function keyed
- * "func_kids_room_decor" and returns et.i0_2.a. Each call opens it again, with no guard against
+ * "func_kids_room_decor" and returns kotlin.Unit.INSTANCE. Each call opens it again, with no guard against
  * repeated calls.
  */
 package app.ui.callbacks2;

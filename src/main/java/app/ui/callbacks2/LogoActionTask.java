@@ -21,10 +21,10 @@ import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 import com.safedk.android.utils.Logger;
 
-import runtime.Unit;
+import kotlin.Unit;
 import java.io.File;
-import functions.Function0;
-import checks.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogoActionTask implements Function0 {
     /**

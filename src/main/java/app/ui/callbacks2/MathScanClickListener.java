@@ -1,6 +1,6 @@
 /*
  * On a click, reads the crop view's bitmap. If there is one, it disables the submit button and
- * passes the bitmap to a SaveMathScanBitmapContinuation. That continuation is given to fu.h_2.b
+ * passes the bitmap to a SaveMathScanBitmapContinuation. That continuation is given to kotlinx.coroutines.BuildersKt.b
  * under the activity's lifecycle scope, with a RecognitionErrorHandler combined into the context
  * argument.
  */

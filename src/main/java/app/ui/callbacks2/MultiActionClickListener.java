@@ -18,15 +18,15 @@ import com.lansalix.ai.chat.ui.activity.SettingsActivity;
 import com.lansalix.ai.chat.ui.dialog.remind.ClearHistoryEnsureDialog;
 import com.lansalix.ai.chat.ui.plant.PlantAnalyseFailedDialog;
 
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import app.chat.viewmodel.ClearAllMessagesCoroutine;
 import app.chat.viewmodel.RecentHistoryViewModel;
-import runtime.Unit;
-import schedulers.BackgroundDispatcher;
-import schedulers.CoroutineContextHolder;
-import scopes.ViewModelCoroutineScope;
-import functions.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 public final class MultiActionClickListener implements View.OnClickListener {
     /**
@@ -72,12 +72,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // The view model belongs to the SettingsActivity that owns the callback, not
                     // to the dialog.
                     RecentHistoryViewModel viewModel = (RecentHistoryViewModel) settingsActivity.viewModel.getValue();
-                    ViewModelCoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineContextHolder defaultDispatcher = Dispatchers.Default;
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     // Launched on the view model's scope with the IO dispatcher, so the deletion
                     // runs off the main thread and keeps going after the dialog is dismissed on
                     // the next line.
-                    CoroutineLauncher.launch(viewModelScope, BackgroundDispatcher.io, new ClearAllMessagesCoroutine(viewModel, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearAllMessagesCoroutine(viewModel, null));
                     // Dismissing allows state loss, so the click does not throw if the activity
                     // has already saved its state.
                     callback.dialog.dismissAllowingStateLoss();

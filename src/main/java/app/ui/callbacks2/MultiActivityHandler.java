@@ -108,7 +108,7 @@ public final class MultiActivityHandler implements Function1 {
     }
 
     // Starts the activity through SafeDK's logging wrapper; a null intent is ignored.
-    public static void startActivitySafely(androidx.fragment.app.t_2 fragment, Intent intent) {
+    public static void startActivitySafely(androidx.fragment.app.Fragment fragment, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/t;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) return;
         fragment.startActivity(intent);

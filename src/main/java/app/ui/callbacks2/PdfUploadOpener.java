@@ -1,6 +1,6 @@
 /*
  * When c() is called, shows a new PDFUploadBottomDialog on the ChatPopularAllActivity's support
- * fragment manager with no tag, then returns et.i0_2.a.
+ * fragment manager with no tag, then returns kotlin.Unit.INSTANCE.
  */
 package app.ui.callbacks2;
 

@@ -15,8 +15,8 @@ import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 import com.safedk.android.utils.Logger;
 
 import app.design.AidFunction;
-import runtime.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class PoolDesignerOrAidAction implements Function0 {
     /**

@@ -63,9 +63,9 @@ public final class PopularAllContent implements Function3 {
 
       // When this check fails, skipToGroupEnd skips the whole body. Example: changed=18 (padding
       // unchanged, bit 16 set) makes the second argument false.
-      if (composer.s(changed & 1, (changed & 19) != 18)) {
+      if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
          Modifier.Companion companion = Modifier.Companion;
-         Modifier background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0F), paddingValues), ((AppColors)composer.consume(ProviderTheme.LocalAppColors)).background, v2.h1_2.a);
+         Modifier background = app.ui.compose.JvmCompose.background(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0F), paddingValues), ((AppColors)composer.consume(ProviderTheme.LocalAppColors)).background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
          androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
          int keyHash = composer.getCompoundKeyHash();
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -114,7 +114,7 @@ public final class PopularAllContent implements Function3 {
             composer.startReplaceGroup(-1788178373);
          } else {
             composer.startReplaceGroup(-1788178372);
-            title = a1.c_2.d(titleNumber.intValue(), composer);
+            title = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleNumber.intValue(), composer, 0);
          }
          composer.endReplaceGroup();
 
@@ -122,7 +122,7 @@ public final class PopularAllContent implements Function3 {
          // popular string with a fixed suffix appended.
          if (title == null) {
             composer.startReplaceGroup(-750418051);
-            title = a1.c_2.d(R.string.popular, composer) + "\ud83d\udd25";
+            title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.popular, composer, 0) + "\ud83d\udd25";
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-750422452);
@@ -159,7 +159,7 @@ public final class PopularAllContent implements Function3 {
          }
 
          Function1 content = (Function1)listContent;
-         k1.d_2.a(listModifier, this.hostState, contentPadding, arrangement, null, null, false, content, composer, 24966, 232);
+         androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(listModifier, this.hostState, contentPadding, false, arrangement, null, null, false, null, content, composer, 24966, (232) | 256);
          // Closes the node opened by startReusableNode. Every path that starts the node must reach
          // this call.
          composer.endNode();

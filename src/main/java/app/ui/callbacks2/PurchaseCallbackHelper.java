@@ -9,7 +9,7 @@ import android.view.inputmethod.SelectRangeGesture;
 import com.android.billingclient.api.Purchase;
 
 import media.MediaPicker;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseCallbackHelper implements MediaPicker.MediaPickerListener {
     @Override

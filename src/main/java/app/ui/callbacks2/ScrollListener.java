@@ -8,8 +8,8 @@ import com.lansalix.ai.chat.ui.activity.SettingsActivity;
 
 import app.chat.support.ExtensionsKt;
 import app.ui.binding.ActivitySettingsBinding;
-import runtime.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ScrollListener implements Function2 {
     public final SettingsActivity activity;

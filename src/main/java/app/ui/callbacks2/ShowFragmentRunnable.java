@@ -2,7 +2,7 @@
  * Prepares MainActivity's chatFragment, then asks it to initialise its views. A supplied bundle
  * first replaces the fragment's arguments. The keyboard flag is then written under
  * "key_should_show_keyboard" into whatever arguments the fragment holds. Any Throwable during this
- * setup goes to et.s_2.a, and initChatViews(true) still runs afterwards.
+ * setup goes to kotlin.ResultKt.createFailure, and initChatViews(true) still runs afterwards.
  */
 package app.ui.callbacks2;
 

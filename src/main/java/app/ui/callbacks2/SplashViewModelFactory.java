@@ -42,13 +42,13 @@ public final class SplashViewModelFactory implements Function0 {
             Intrinsics.checkNotNullParameter(viewModelStore, "store");
             Intrinsics.checkNotNullParameter(factory, "factory");
             Intrinsics.checkNotNullParameter(creationExtras, "defaultCreationExtras");
-            m6.d_2 provider = new m6.d_2(viewModelStore, factory, creationExtras);
+            androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(viewModelStore, factory, creationExtras);
             kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class);
             String qualifiedName = modelClass.getQualifiedName();
             if (qualifiedName != null) {
                // The key is the fixed default-key prefix plus the class's qualified name, e.g.
                // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.chat.viewmodel.SubscriptionViewModel".
-               return (SubscriptionViewModel)provider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+               return (SubscriptionViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             }
 
             // Without a qualified name the key cannot be built, so this path always throws.

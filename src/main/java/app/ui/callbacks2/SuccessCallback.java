@@ -18,6 +18,6 @@ public final class SuccessCallback implements OnSuccessListener {
    @Override
    public final void onSuccess(Object result) {
       boolean keyboardAdjustEnabled = MainActivity.keyboardAdjustEnabled;
-      this.callback.handleSuccess(result);
+      this.callback.invoke(result);
    }
 }

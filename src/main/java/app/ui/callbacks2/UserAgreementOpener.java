@@ -1,6 +1,6 @@
 /*
  * When c() is invoked, opens the user agreement page through ExtensionsKt.openUrl with the account
- * activity as context, then returns et.i0_2.a.
+ * activity as context, then returns kotlin.Unit.INSTANCE.
  */
 package app.ui.callbacks2;
 

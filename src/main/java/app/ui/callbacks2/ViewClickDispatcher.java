@@ -51,7 +51,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 KeyEvent.Callback callback = target;
                 ChatTitleView titleView = (ChatTitleView) callback;
                 // stateViewModel and chatFragment are read again at each use and checked each
-                // time. A null field calls ut.n_2.m with the field's name, followed by throw null.
+                // time. A null field calls kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException with the field's name, followed by throw null.
                 ImageListViewModel stateViewModel = titleView.stateViewModel;
                 if (stateViewModel == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("stateViewModel");

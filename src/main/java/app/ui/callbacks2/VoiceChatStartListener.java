@@ -2,7 +2,7 @@
  * Serves two unrelated callbacks through one class, and the kind of the stored context decides
  * which one applies. As an OnFailureListener the context must be the AiChatApplication: it clears
  * the integrity-initializing flag, logs the failure code and forwards it to the application. As an
- * ActivityResultListener the context must be a ChatPopularAllActivity, and a true result opens
+ * ActivityResultCallback the context must be a ChatPopularAllActivity, and a true result opens
  * ChatActivity in voice mode. Using the wrong context for a callback throws ClassCastException.
  */
 package app.ui.callbacks2;
@@ -20,11 +20,11 @@ import com.lansalix.ai.chat.ui.activity.ChatActivity;
 import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
 import com.safedk.android.utils.Logger;
 
-import results.ActivityResultListener;
+import androidx.activity.result.ActivityResultCallback;
 
 import android.os.Bundle;
 
-public final class VoiceChatStartListener implements ActivityResultListener, OnFailureListener {
+public final class VoiceChatStartListener implements ActivityResultCallback, OnFailureListener {
     /**
      * Held as a ContextWrapper and cast to the concrete type inside each callback.
      */
@@ -56,7 +56,7 @@ public final class VoiceChatStartListener implements ActivityResultListener, OnF
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         ChatPopularAllActivity chatPopularAllActivity = (ChatPopularAllActivity) this.context;
         // The result must be a non-null Boolean, or unboxing throws; false does nothing.
         boolean booleanValue = ((Boolean) obj).booleanValue();

@@ -34,7 +34,7 @@ public final class WeeklyPlanSelectListener implements View.OnClickListener {
             activity.updateTextColors();
             activity.animateScaleUp(((BillingBinding) activity.getBinding()).weeklyPlanItem);
             // The previously selected card is scaled down before selectedPurchaseItemView moves to
-            // the weekly card. If that field is null, ut.n_2.m is called with its name and throw
+            // the weekly card. If that field is null, kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException is called with its name and throw
             // null follows.
             LinearLayout linearLayout = activity.selectedPurchaseItemView;
             if (linearLayout == null) {

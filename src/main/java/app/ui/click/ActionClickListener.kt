@@ -164,7 +164,7 @@ class ActionClickListener(val self: Any?, val clWhat: Int) : View.OnClickListene
                 binding.bgAagCheckLoading.visibility = View.VISIBLE
                 val loadingView = binding.lavAagCheckLoading
                 loadingView.visibility = View.VISIBLE
-                loadingView.e()
+                loadingView.playAnimation()
                 layout.onCheckClickedListener?.invoke(binding.etAagInput.text.toString())
             }
 

@@ -63,11 +63,11 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object arg) {
         switch(variant) {
             case 0:
-                androidx.lifecycle.t_2 t2_2 = (androidx.lifecycle.t_2) payload;
+                androidx.lifecycle.LifecycleOwner t2_2 = (androidx.lifecycle.LifecycleOwner) payload;
                 androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) activity;
                 // Lifecycle states are ordered from DESTROYED up to RESUMED, so this comparison is
                 // true only when the state is exactly RESUMED.
-                boolean val = t2_2.getLifecycle().b().compareTo(androidx.lifecycle.m_2.b_2.RESUMED) >= 0;
+                boolean val = t2_2.getLifecycle().b().compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) >= 0;
                 ((kotlin.jvm.functions.Function1) state.getValue()).invoke(val);
                 // The observer is given the state itself, not the callback currently inside it.
                 CallbackStateObserver obj = new CallbackStateObserver(state);
@@ -210,7 +210,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                         dialog.confirmListener = new DeleteHistoryConfirmListener(dialog, arg1);
                         dialog.show(arg1.getSupportFragmentManager(), null);
                     } else {
-                       // Any ordinal past 4 throws et.n_2, so a new ResultAction constant needs
+                       // Any ordinal past 4 throws kotlin.NoWhenBranchMatchedException, so a new ResultAction constant needs
                        // its own branch here.
                        if (ord != 4) throw new kotlin.NoWhenBranchMatchedException();
                        arg1.getResultViewModel().openFloorPlanDraft(true);

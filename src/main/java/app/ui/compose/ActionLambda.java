@@ -1,5 +1,5 @@
 /*
- * Composable lambda whose behavior is fixed by kind at construction. The tt.a_2 constructor draws
+ * Composable lambda whose behavior is fixed by kind at construction. The kotlin.jvm.functions.Function0 constructor draws
  * a back button wired to that callback, and the activity constructor renders the activity's
  * Content. target holds whichever object the chosen constructor received and is cast back in n.
  */

@@ -38,7 +38,7 @@ public final class ActionSheetContent implements Function3 {
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // Both branches use mask 17 with 16 as the skippable value, because neither reads
                 // its scope and so none of the scope bits are tracked.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Reads the click handler from the GalleryPickerClick owner at composition
                     // time, so a handler changed later is seen only after recomposition.
                     PhotoScreens.ActionButton(0, R.drawable.ic_pop_gallery, StringResources_androidKt.stringResource(R.string.history_type_gallery, composer), ((GalleryPickerClick) obj4).onGalleryClick, composer, 6);
@@ -54,7 +54,7 @@ public final class ActionSheetContent implements Function3 {
                 Intrinsics.checkNotNullParameter(bottomDialogScope, "$this$BottomDialog");
                 // Skips to the group end when the flags allow, leaving the dialog content from the
                 // previous composition in place.
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     ((BottomDialogContent) obj4).Content(composer2, 6);
                 } else {
                     composer2.skipToGroupEnd();

@@ -9,13 +9,13 @@ package app.ui.compose;
 public final class AlphaProgressContent implements kotlin.jvm.functions.Function2 {
     public final LottieSources.PlayableSource config;
 
-    public final sb.s0_2 style;
+    public final com.airbnb.lottie.RenderMode style;
 
-    public final sb.a_2 theme;
+    public final com.airbnb.lottie.AsyncUpdates theme;
 
-    public final wb.q_2 progress;
+    public final com.airbnb.lottie.compose.LottieCompositionResult progress;
 
-    public AlphaProgressContent(LottieSources.PlayableSource config, sb.s0_2 style, sb.a_2 theme, wb.q_2 progress) {
+    public AlphaProgressContent(LottieSources.PlayableSource config, com.airbnb.lottie.RenderMode style, com.airbnb.lottie.AsyncUpdates theme, com.airbnb.lottie.compose.LottieCompositionResult progress) {
         this.config = config;
         this.style = style;
         this.theme = theme;
@@ -29,14 +29,14 @@ public final class AlphaProgressContent implements kotlin.jvm.functions.Function
         int changed = (Integer) p1;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             LottieSources.PlayableSource config = this.config;
-            wb.q_2 progress = this.progress;
+            com.airbnb.lottie.compose.LottieCompositionResult progress = this.progress;
             androidx.compose.ui.Modifier fillModifier;
             kotlin.jvm.functions.Function0 progressProvider;
             if (config.isAutoPlay()) {
                 composer.startReplaceGroup(-1724003463);
                 // With auto-play on, the progress is read from `wb.b_2.a`. Its iteration count is
                 // `Integer.MAX_VALUE` when `config.isLoop()` is true and 1 otherwise.
-                alphaValue = ((Number) wb.b_2.a((sb.i_2) progress.getValue(), config.isLoop() ? Integer.MAX_VALUE : 1, composer, 958).getValue()).floatValue();
+                alphaValue = ((Number) com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((com.airbnb.lottie.LottieComposition) progress.getValue(), false, false, false, null, 0.0f, config.isLoop() ? Integer.MAX_VALUE : 1, null, false, false, composer, 0, 958).getValue()).floatValue();
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1723760764);
@@ -44,7 +44,7 @@ public final class AlphaProgressContent implements kotlin.jvm.functions.Function
                 // Without auto-play the drawn progress is fixed at 0.0.
                 alphaValue = 0.0F;
             }
-            sb.i_2 composition = (sb.i_2) progress.getValue();
+            com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) progress.getValue();
             fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             boolean alphaChanged = composer.changed(alphaValue);
             Object remembered = composer.rememberedValue();
@@ -57,7 +57,7 @@ public final class AlphaProgressContent implements kotlin.jvm.functions.Function
                 composer.updateRememberedValue(remembered);
             }
             progressProvider = (kotlin.jvm.functions.Function0) remembered;
-            wb.l_2.a(composition, progressProvider, fillModifier, this.style, l3.h_2.a_2.a, this.theme, composer, 384, 0, 96120);
+            com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation(composition, progressProvider, fillModifier, false, false, false, false, this.style, false, null, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), false, false, null, this.theme, false, composer, 384, 0, 96120);
         } else {
             composer.skipToGroupEnd();
         }

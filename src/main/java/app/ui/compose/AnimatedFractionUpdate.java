@@ -32,11 +32,11 @@ public final class AnimatedFractionUpdate implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Only the packed long a of the second argument and the third float are used. The first
         // argument and the fourth float are read but do not reach applyZoomAndPan.
-        u2.d_2 centroid = (u2.d_2) obj;
-        u2.d_2 mediaMetadata = (u2.d_2) obj2;
+        androidx.compose.ui.geometry.Offset centroid = (androidx.compose.ui.geometry.Offset) obj;
+        androidx.compose.ui.geometry.Offset mediaMetadata = (androidx.compose.ui.geometry.Offset) obj2;
         float floatValue = ((Float) obj3).floatValue();
         ((Float) obj4).floatValue();
-        long c = mediaMetadata.a;
+        long c = app.ui.compose.JvmCompose.unboxOffset(mediaMetadata);
         FullscreenImageOverlayKt.applyZoomAndPan(xState, yState, alphaState, startX, startY, endX, endY, c, floatValue);
         return Unit.INSTANCE;
     }

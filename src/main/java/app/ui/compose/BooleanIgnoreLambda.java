@@ -1,5 +1,5 @@
 /*
- * One-argument callback that ignores its argument and returns et.i0_2.a.
+ * One-argument callback that ignores its argument and returns kotlin.Unit.INSTANCE.
  */
 package app.ui.compose;
 

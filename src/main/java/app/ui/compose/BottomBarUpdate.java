@@ -5,7 +5,6 @@
 package app.ui.compose;
 
 
-import c2.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +26,7 @@ public final class BottomBarUpdate implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The flag value is always the constant 224641 passed through c2.u2_2.d; the incoming
         // Integer does not affect it.

@@ -6,20 +6,18 @@
  */
 package app.ui.compose;
 
-import a1.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import app.chat.support.ExtensionsKt;
-import c2.Composer;
 import com.lansalix.ai.chat.AiChatApplication;
 import com.lansalix.ai.chat.assistant.robot.R;
 import kotlin.Unit;
 import j0.DisplayUtils;
-import j1.Arrangement;
-import k4.Density;
+import androidx.compose.ui.unit.Density;
 import m2.SnapshotStateList;
-import o3.CompositionLocalsKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -38,7 +36,7 @@ public final class  BottomDialogContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         androidx.compose.foundation.layout.ColumnScope bottomDialogScope = (androidx.compose.foundation.layout.ColumnScope) obj;
-        Composer composer = (Composer) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(bottomDialogScope, "$this$BottomDialog");
         // When bits 1–2 of the flags are unset, they are filled from composer.changed on the
@@ -46,10 +44,10 @@ public final class  BottomDialogContent implements Function3 {
         if ((intValue & 6) == 0) {
             intValue |= composer.changed(bottomDialogScope) ? 4 : 2;
         }
-        if (composer.s(intValue & 1, (intValue & 19) != 18)) {
-            DialogTypeKt.DialogText(StringResources_androidKt.d(R.string.select_a_stylized_image, composer), composer, 0);
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+            DialogTypeKt.DialogText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.select_a_stylized_image, composer, 0), composer, 0);
             Object nextSlot = composer.rememberedValue();
-            Object empty = Composer.Companion.Empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The list is created only while the slot is Empty, so the same list instance is kept
             // across recompositions.
             if ((nextSlot) == empty) {
@@ -71,11 +69,11 @@ public final class  BottomDialogContent implements Function3 {
             int i = list.isEmpty() ? 2 : 3;
             if (i == 2) {
                 composer.startReplaceableGroup(-1968547345);
-                Density density = (Density) composer.consume(CompositionLocalsKt.LocalDensity);
+                Density density = (Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
                 AiChatApplication application = AiChatApplication.instance;
                 // For example, if getScreenWidth returns 1080 and dpToPx(48) returns 144, then
                 // (1080 - 144) / 3 = 312 is handed to P0 on the local density.
-                dpValue = density.P0((DisplayUtils.getScreenWidth(AiChatApplication.Companion.getInstance()) - ExtensionsKt.dpToPx(48)) / 3);
+                dpValue = app.ui.compose.JvmCompose.toDp(density, (DisplayUtils.getScreenWidth(AiChatApplication.Companion.getInstance()) - ExtensionsKt.dpToPx(48)) / 3);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1864611627);
@@ -84,12 +82,12 @@ public final class  BottomDialogContent implements Function3 {
                 // group so the composer's group structure stays balanced.
                 dpValue = 0.0f;
             }
-            l1.b_2 gridCells = new l1.b_2(i);
-            Modifier modifierPadding = PaddingKt.h(SizeKt.a, 16, 0.0f, 2);
-            Arrangement.e_2 vertical = Arrangement.a;
+            androidx.compose.foundation.lazy.grid.GridCells.Fixed gridCells = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(i);
+            Modifier modifierPadding = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 16, 0.0f);
+            androidx.compose.foundation.layout.Arrangement.Horizontal vertical = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             // Two-column mode uses 8 here and 0 for spacing2; three-column mode uses 12 for both.
-            Arrangement.i_2 spacing = Arrangement.g(i == 2 ? (float) 8 : 12);
-            Arrangement.i_2 spacing2 = Arrangement.g(i == 2 ? (float) 0 : 12);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = app.ui.compose.ComposeJvm.spacedBy(i == 2 ? (float) 8 : 12);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing2 = app.ui.compose.ComposeJvm.spacedBy(i == 2 ? (float) 0 : 12);
             boolean changed = composer.changed(dpValue) | composer.changed(viewModel);
             Object nextSlot3 = composer.rememberedValue();
             // The builder is rebuilt only when the width or viewModel changes, and it holds the
@@ -98,7 +96,7 @@ public final class  BottomDialogContent implements Function3 {
                 nextSlot3 = new GridContent(list, dpValue, viewModel);
                 composer.updateRememberedValue(nextSlot3);
             }
-            l1.k_2.b(gridCells, modifierPadding, null, null, spacing2, spacing, null, false, (Function1) nextSlot3, (Composer) composer, 48, 412);
+            androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(gridCells, modifierPadding, null, null, false, spacing2, spacing, null, false, null, (Function1) nextSlot3, (androidx.compose.runtime.Composer) composer, 48, 0, (412) | 512);
             Function3 extraContent = this.extraContent;
             // A null extraContent still opens a group so endReplaceableGroup always has a match.
             // Otherwise the lambda gets the dialog scope and the scope bits intValue & 14.

@@ -12,11 +12,11 @@ public final class BottomSheetContent implements kotlin.jvm.functions.Function3 
 
     public final long backgroundColor;
 
-    public final r1.e_2 shape;
+    public final androidx.compose.foundation.shape.RoundedCornerShape shape;
 
     public final androidx.compose.runtime.MutableState sheetVisible;
 
-    public BottomSheetContent(GalleryMediaDataSource sheetState, GalleryPickerClick sheetSettings, long backgroundColor, r1.e_2 shape, androidx.compose.runtime.MutableState sheetVisible) {
+    public BottomSheetContent(GalleryMediaDataSource sheetState, GalleryPickerClick sheetSettings, long backgroundColor, androidx.compose.foundation.shape.RoundedCornerShape shape, androidx.compose.runtime.MutableState sheetVisible) {
         this.sheetState = sheetState;
         this.sheetSettings = sheetSettings;
         this.backgroundColor = backgroundColor;

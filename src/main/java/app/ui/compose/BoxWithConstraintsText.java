@@ -16,10 +16,10 @@ public final class BoxWithConstraintsText implements kotlin.jvm.functions.Functi
     public final float maxWidth;
     public final long minSize;
     public final long maxSize;
-    public final h4.g_2 textStyle;
+    public final androidx.compose.ui.text.style.TextAlign textStyle;
 
     public BoxWithConstraintsText(
-            String text, float minWidth, float maxWidth, long minSize, long maxSize, h4.g_2 textStyle) {
+            String text, float minWidth, float maxWidth, long minSize, long maxSize, androidx.compose.ui.text.style.TextAlign textStyle) {
         this.text = text;
         this.minWidth = minWidth;
         this.maxWidth = maxWidth;
@@ -42,11 +42,11 @@ public final class BoxWithConstraintsText implements kotlin.jvm.functions.Functi
             intValue |= composer.changedInstance(boxWithConstraintsScope) ? 4 : 2;
         }
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-            k4.e_2 density = (k4.e_2) composer.consume(o3.p1_2.f_4);
-            // z is true only when the value read through composer.d equals k4.p_2.Rtl. It is
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            // z is true only when the value read through composer.d equals androidx.compose.ui.unit.LayoutDirection.Rtl. It is
             // passed to GraphicsLayerAlpha and is one of the keys that rebuild it.
-            boolean z = composer.consume(o3.p1_2.l_3)
-                    == k4.p_2.Rtl;
+            boolean z = composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection())
+                    == androidx.compose.ui.unit.LayoutDirection.Rtl;
             Object rememberedValue = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // offsetState starts at 0 and is created once, with no key. Unlike the overflow flag,
@@ -58,7 +58,7 @@ public final class BoxWithConstraintsText implements kotlin.jvm.functions.Functi
             androidx.compose.runtime.MutableFloatState offsetState = (androidx.compose.runtime.MutableFloatState) rememberedValue;
             // maxWidthPx is the scope's c() value converted by density.X0. It is the threshold
             // that OffsetThresholdCallback receives.
-            float maxWidthPx = density.X0(boxWithConstraintsScope.c());
+            float maxWidthPx = app.ui.compose.JvmCompose.toPx(density, app.ui.compose.ComposeJvm.maxWidth(boxWithConstraintsScope));
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
                 // The animatable also starts at 0 and is remembered once for as long as this slot
@@ -109,7 +109,7 @@ public final class BoxWithConstraintsText implements kotlin.jvm.functions.Functi
             androidx.compose.runtime.EffectsKt.LaunchedEffect(valueOf, str, (kotlin.jvm.functions.Function2) rememberedValue4, composer, 0);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // Invisible measuring pass that reports whether the text overflows the width
-            androidx.compose.ui.Modifier hidden = s2.a_2.a(androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default(companion, null, true, 1, null), 0.0f);
+            androidx.compose.ui.Modifier hidden = androidx.compose.ui.draw.AlphaKt.alpha(androidx.compose.foundation.layout.SizeKt.wrapContentWidth(companion, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), true), 0.0f);
             // The callback is rebuilt when the flag state or maxWidthPx changes, so a resized box
             // checks overflow against the new width.
             boolean changed4 = composer.changedInstance(mutableBooleanState) | composer.changed(maxWidthPx);
@@ -123,13 +123,13 @@ public final class BoxWithConstraintsText implements kotlin.jvm.functions.Functi
             long minSize = this.minSize;
             // The hidden text is emitted before the branch is chosen. It is present in every
             // composition, so its callback keeps updating the flag whichever layout is shown.
-            z1.b6_2.b(
+            app.ui.compose.JvmCompose.Text(
                     str,
                     hidden,
                     0L,
                     minSize,
                     null,
-                    null,
+                    null, null,
                     0L,
                     null,
                     null,
@@ -161,7 +161,7 @@ public final class BoxWithConstraintsText implements kotlin.jvm.functions.Functi
                     rememberedValue6 = new GraphicsLayerAlpha(z, animatable);
                     composer.updateRememberedValue(rememberedValue6);
                 }
-                androidx.compose.ui.Modifier layered = androidx.compose.ui.graphics.a_2.a(wrapped, (kotlin.jvm.functions.Function1) rememberedValue6);
+                androidx.compose.ui.Modifier layered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(wrapped, (kotlin.jvm.functions.Function1) rememberedValue6);
                 androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy =
                         androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(
                                 androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
@@ -193,7 +193,7 @@ public final class BoxWithConstraintsText implements kotlin.jvm.functions.Functi
                     composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
                 }
                 app.ui.compose.ComposeJvm.set(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                androidx.compose.ui.Modifier firstCopy = androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default(companion, null, true, 1, null);
+                androidx.compose.ui.Modifier firstCopy = androidx.compose.foundation.layout.SizeKt.wrapContentWidth(companion, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), true);
                 Object rememberedValue7 = composer.rememberedValue();
                 // FloatStateLambda over offsetState with kind 2 is created once and set as the
                 // layout callback of the first copy only.
@@ -201,13 +201,13 @@ public final class BoxWithConstraintsText implements kotlin.jvm.functions.Functi
                     rememberedValue7 = new FloatStateLambda(offsetState, 2);
                     composer.updateRememberedValue(rememberedValue7);
                 }
-                z1.b6_2.b(
+                app.ui.compose.JvmCompose.Text(
                         str,
                         firstCopy,
                         maxSize,
                         minSize,
                         null,
-                        null,
+                        null, null,
                         0L,
                         null,
                         null,
@@ -224,16 +224,16 @@ public final class BoxWithConstraintsText implements kotlin.jvm.functions.Functi
                         85936);
                 // The gap between the two copies is built from minWidth, the same value handed to
                 // MarqueeTextLoop.
-                fu.o0_2.a(app.ui.compose.ComposeJvm.width(companion, f), composer);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.width(companion, f), composer, 0);
                 // The second copy has the same sizes as the first but no layout callback, so only
                 // the first copy feeds offsetState.
-                z1.b6_2.b(
+                app.ui.compose.JvmCompose.Text(
                         str,
-                        androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default(companion, null, true, 1, null),
+                        androidx.compose.foundation.layout.SizeKt.wrapContentWidth(companion, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), true),
                         maxSize,
                         minSize,
                         null,
-                        null,
+                        null, null,
                         0L,
                         null,
                         null,
@@ -253,13 +253,13 @@ public final class BoxWithConstraintsText implements kotlin.jvm.functions.Functi
                 composer.startReplaceGroup(823442017);
                 // The single-text branch is the only place textStyle is used. It passes maxSize
                 // and minSize like the two copies do.
-                z1.b6_2.b(
+                app.ui.compose.JvmCompose.Text(
                         str,
-                        androidx.compose.foundation.layout.FillElement.Companion.width(1.0F),
+                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
                         maxSize,
                         minSize,
                         null,
-                        null,
+                        null, null,
                         0L,
                         null,
                         this.textStyle,

@@ -4,7 +4,7 @@
  */
 package app.ui.compose;
 
-public final class CallbackStateObserver implements androidx.lifecycle.r_2 {
+public final class CallbackStateObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final androidx.compose.runtime.MutableState $callbackState;
 
     public CallbackStateObserver(androidx.compose.runtime.MutableState callbackState) {
@@ -12,7 +12,7 @@ public final class CallbackStateObserver implements androidx.lifecycle.r_2 {
     }
 
     @Override
-    public final void onStateChanged(androidx.lifecycle.t_2 lifecycleOwner, androidx.lifecycle.m_2.a_2 event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.lifecycle.Lifecycle.Event event) {
         int ordinal = event.ordinal();
         // The callback is read from the state on each event, so a callback stored there after
         // registration is the one that gets called.

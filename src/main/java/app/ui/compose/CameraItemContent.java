@@ -7,7 +7,6 @@ package app.ui.compose;
 import com.lansalix.ai.chat.assistant.robot.R$drawable;
 import com.lansalix.ai.chat.assistant.robot.R$string;
 
-import c2.Composer;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,16 +21,16 @@ public final class CameraItemContent implements Function3 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        l1.w_2 lazyItemScope = (l1.w_2) p0;
-        Composer composer = (Composer) p1;
+        androidx.compose.foundation.lazy.grid.LazyGridItemScope lazyItemScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int intValue = (Integer) p2;
         Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
         // The body runs only when composer.s allows it, with the second argument false only when
         // the bits under mask 17 equal 16. Otherwise composer.H() is called.
-        if (composer.s(intValue & 1, (intValue & 17) != 16)) {
-            PhotoScreens.ActionButton(0, R$drawable.ic_pop_camera, a1.c_2.d(R$string.camera, composer), this.model.onCameraClick, composer, 6);
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+            PhotoScreens.ActionButton(0, R$drawable.ic_pop_camera, androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.camera, composer, 0), this.model.onCameraClick, composer, 6);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -19,12 +19,12 @@ public final class CameraItemLambda implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        l1.w_2 item = (l1.w_2) o;
+        androidx.compose.foundation.lazy.grid.LazyGridItemScope item = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) o;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         int changed = (Integer) o2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            PhotoScreens.ActionItem(padding, R$drawable.ic_pop_camera, a1.c_2.d(R$string.camera, composer), onClick.onCameraClick, composer, 0);
+            PhotoScreens.ActionItem(padding, R$drawable.ic_pop_camera, androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.camera, composer, 0), onClick.onCameraClick, composer, 0);
             return kotlin.Unit.INSTANCE;
         }
 

@@ -10,8 +10,8 @@ import java.util.Map;
 public final class CardTextContent implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final Map inlineContent;
-    public final w3.g0_2 textStyle;
-    public final w3.v_2 spanStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
+    public final androidx.compose.ui.text.SpanStyle spanStyle;
     /**
      * width and height are raw long values and are handed to CardText as they are.
      */
@@ -21,7 +21,7 @@ public final class CardTextContent implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final int changedFlags;
 
-    public CardTextContent(String text, Map inlineContent, w3.g0_2 textStyle, w3.v_2 spanStyle, long width, long height, kotlin.jvm.functions.Function1 onClick, int changed, int changedFlags) {
+    public CardTextContent(String text, Map inlineContent, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.ui.text.SpanStyle spanStyle, long width, long height, kotlin.jvm.functions.Function1 onClick, int changed, int changedFlags) {
         this.text = text;
         this.inlineContent = inlineContent;
         this.textStyle = textStyle;

@@ -1,5 +1,5 @@
 /*
- * Zero-argument action whose c call runs $onClick1 once and returns et.i0_2.a.
+ * Zero-argument action whose c call runs $onClick1 once and returns kotlin.Unit.INSTANCE.
  */
 package app.ui.compose;
 

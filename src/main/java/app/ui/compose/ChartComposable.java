@@ -9,7 +9,7 @@ public final class ChartComposable implements kotlin.jvm.functions.Function2 {
     public final GalleryPickerClick style;
     public final androidx.compose.ui.Modifier modifier;
     public final long duration;
-    public final r1.e_2 range;
+    public final androidx.compose.foundation.shape.RoundedCornerShape range;
     public final j1.o1_2 startValue;
     public final j1.o1_2 endValue;
     public final kotlin.jvm.functions.Function2 header;
@@ -20,7 +20,7 @@ public final class ChartComposable implements kotlin.jvm.functions.Function2 {
      * Of the two trailing ints only the second is kept, as flags; the first is accepted and
      * discarded.
      */
-    public ChartComposable(GalleryMediaDataSource galleryMediaDataSource, GalleryPickerClick galleryPickerClick, androidx.compose.ui.Modifier modifier, long j, r1.e_2 range, j1.o1_2 startValue, j1.o1_2 endValue, kotlin.jvm.functions.Function2 header, kotlin.jvm.functions.Function1 onClick, int i, int i2) {
+    public ChartComposable(GalleryMediaDataSource galleryMediaDataSource, GalleryPickerClick galleryPickerClick, androidx.compose.ui.Modifier modifier, long j, androidx.compose.foundation.shape.RoundedCornerShape range, j1.o1_2 startValue, j1.o1_2 endValue, kotlin.jvm.functions.Function2 header, kotlin.jvm.functions.Function1 onClick, int i, int i2) {
         this.config = galleryMediaDataSource;
         this.style = galleryPickerClick;
         this.modifier = modifier;

@@ -22,17 +22,17 @@ public final class ChildrenLayoutLambda implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object scopeObject) {
-        l3.c1_2.a_2 placementScope = (l3.c1_2.a_2) scopeObject;
+        androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) scopeObject;
         for (Object obj : this.$topStartChildren) {
-            l3.c1_2 placeable = (l3.c1_2) obj;
-            l3.c1_2.a_2.f(placementScope, placeable, 0, 0);
+            androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) obj;
+            placementScope.place(placeable, 0, 0, 0.0F);
         }
         for (Object obj2 : this.$centerChildren) {
-            l3.c1_2 placeable2 = (l3.c1_2) obj2;
+            androidx.compose.ui.layout.Placeable placeable2 = (androidx.compose.ui.layout.Placeable) obj2;
             // Example: with width 100 and height 200, a child whose a_5 is 40 and b is 50 lands at
             // (30, 150); an odd difference rounds toward zero, and a child wider than width gets a
             // negative x.
-            l3.c1_2.a_2.f(placementScope, placeable2, (this.$width - placeable2.a_5) / 2, this.$height - placeable2.b);
+            placementScope.place(placeable2, (this.$width - placeable2.getWidth()) / 2, this.$height - placeable2.getHeight(), 0.0F);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -12,11 +12,11 @@ public final class ChildrenPlacer implements kotlin.jvm.functions.Function1 {
     public final androidx.compose.ui.Alignment.Horizontal alignment;
     public final int contentWidth;
     public final int layoutWidth;
-    public final l3.k0_2 measureScope;
+    public final androidx.compose.ui.layout.MeasureScope measureScope;
     public final ArrayList placeables;
     public final int[] yPositions;
 
-    public ChildrenPlacer(androidx.compose.ui.Alignment.Horizontal alignment, int contentWidth, int layoutWidth, l3.k0_2 measureScope, ArrayList placeables, int[] yPositions) {
+    public ChildrenPlacer(androidx.compose.ui.Alignment.Horizontal alignment, int contentWidth, int layoutWidth, androidx.compose.ui.layout.MeasureScope measureScope, ArrayList placeables, int[] yPositions) {
         this.alignment = alignment;
         this.contentWidth = contentWidth;
         this.layoutWidth = layoutWidth;
@@ -27,10 +27,10 @@ public final class ChildrenPlacer implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        l3.c1_2.a_2 placementScope = (l3.c1_2.a_2) object;
+        androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placementScope, "$this$layout");
-        l3.n_2 scope = this.measureScope;
-        k4.p_2 layoutDirection = scope.getLayoutDirection();
+        androidx.compose.ui.layout.IntrinsicMeasureScope scope = this.measureScope;
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = scope.getLayoutDirection();
         androidx.compose.ui.Alignment.Horizontal alignment = this.alignment;
         int contentWidth = this.contentWidth;
         // offsetX is the block's start inside the full layout width, worked out once for the
@@ -49,11 +49,11 @@ public final class ChildrenPlacer implements kotlin.jvm.functions.Function1 {
                 kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            l3.c1_2 placeable = (l3.c1_2) element;
+            androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) element;
             // The child's a_5 goes to alignment.a together with contentWidth. The child's x is
             // that result plus offsetX, for example 5 + 20 = 25, and its y is yPositions[index].
             // index and position advance together, so both count the same child.
-            l3.c1_2.a_2.f(placementScope, placeable, alignment.align(placeable.a_5, contentWidth, scope.getLayoutDirection()) + offsetX, this.yPositions[index]);
+            placementScope.place(placeable, alignment.align(placeable.getWidth(), contentWidth, scope.getLayoutDirection()) + offsetX, this.yPositions[index], 0.0F);
             index = nextIndex;
         }
         return kotlin.Unit.INSTANCE;

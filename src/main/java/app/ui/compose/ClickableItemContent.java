@@ -33,7 +33,7 @@ public final class ClickableItemContent implements kotlin.jvm.functions.Function
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier sized = app.ui.compose.ComposeJvm.size(companion, 60);
             float f = 6;
-            androidx.compose.ui.Modifier padding = s2.h_2.b(sized, r1.f_2.a(f));
+            androidx.compose.ui.Modifier padding = androidx.compose.ui.draw.ClipKt.clip(sized, app.ui.compose.JvmCompose.RoundedCornerShape(f));
             boolean z = this.selected;
             boolean changed = composer.changed(z);
             Object rememberedValue = composer.rememberedValue();
@@ -45,8 +45,8 @@ public final class ClickableItemContent implements kotlin.jvm.functions.Function
                 rememberedValue = new SemanticsDescriber(z);
                 composer.updateRememberedValue(rememberedValue);
             }
-            androidx.compose.ui.Modifier clickable = u3.n_2.a(padding, false, (kotlin.jvm.functions.Function1) rememberedValue);
-            r1.e_2 all = r1.f_2.a(f);
+            androidx.compose.ui.Modifier clickable = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(padding, false, (kotlin.jvm.functions.Function1) rememberedValue);
+            androidx.compose.foundation.shape.RoundedCornerShape all = app.ui.compose.JvmCompose.RoundedCornerShape(f);
             kotlin.jvm.functions.Function0 function0 = this.onClick;
             boolean changedInstance = composer.changedInstance(function0);
             AppColors appColors = this.item;
@@ -93,8 +93,8 @@ public final class ClickableItemContent implements kotlin.jvm.functions.Function
             app.ui.compose.ComposeJvm.set(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The image corner value is 4 when the tile is selected and 6 otherwise, while the
             // width is filled at 1.0f.
-            androidx.compose.ui.Modifier imageModifier = s2.h_2.b(androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0f), r1.f_2.a(z ? 4 : f));
-            ComposeExtKt.SubcomposeImage(this.text, imageModifier, 0L, 0L, null, 0, l3.h_2.a_2.a, false, false, null, null, composer, 1572864, 0, 1980);
+            androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0f), app.ui.compose.JvmCompose.RoundedCornerShape(z ? 4 : f));
+            ComposeExtKt.SubcomposeImage(this.text, imageModifier, 0L, 0L, null, 0, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), false, false, null, null, composer, 1572864, 0, 1980);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -20,7 +20,7 @@ public final class CloseIconComposable implements kotlin.jvm.functions.Function2
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = ((Integer) obj2).intValue();
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            z1.b1_2.a(s3.e_2.a(R$drawable.ic_camera_close, composer, 0),
+            app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_camera_close, composer, 0),
                     "",
                     ModifierExtKt.clickableSimple(androidx.compose.ui.Modifier.Companion, this.onClick),
                     ColorPalette.paletteColor04,

@@ -1,6 +1,6 @@
 /*
  * Stacks the original and new images of a CompareImage in one Box, drawing each only when its URL
- * is non-empty. The visible flag chooses the values passed to s2.a_2.a: true gives the original 1f
+ * is non-empty. The visible flag chooses the alpha values: true gives the original 1f
  * and the new image 0f, and false gives the reverse.
  */
 package app.ui.compose
@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.draw.alpha
 
 @Composable
 fun CompareImage(
@@ -16,15 +18,14 @@ fun CompareImage(
     visible: Boolean,
     modifier: Modifier,
     onResult: ((Any?) -> Unit)? = null,
-    scale: l3.h_2 = l3.h_2.a_2.a,
+    scale: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Crop,
 ) {
     Box(modifier = modifier) {
         val imageWrapperUrl = compareImage.originalImage
         if (imageWrapperUrl.isNotEmpty()) {
             RemoteImage(
                 imageUrl = imageWrapperUrl,
-                modifier = s2.a_2.a(
-                    Modifier.matchParentSize(),
+                modifier = Modifier.matchParentSize().alpha(
                     if (visible) 1f else 0f,
                 ),
                 scale = scale,
@@ -34,8 +35,7 @@ fun CompareImage(
         if (newImageUrl.isNotEmpty()) {
             RemoteImage(
                 imageUrl = newImageUrl,
-                modifier = s2.a_2.a(
-                    androidx.compose.foundation.layout.g_2.c(Modifier, 1f),
+                modifier = Modifier.fillMaxSize(1f).alpha(
                     if (visible) 0f else 1f,
                 ),
                 scale = scale,

@@ -1,6 +1,6 @@
 /*
- * Draws a divider through z1.v0_2.a with size 4 and the theme's dividerColor from LocalAppColors.
- * Its modifier is built from fixed layout values plus s2.h_2.b with r1.f_2.a(4).
+ * Draws a divider through androidx.compose.material3.DividerKt.a with size 4 and the theme's dividerColor from LocalAppColors.
+ * Its modifier is built from fixed layout values plus androidx.compose.ui.draw.ClipKt.b with androidx.compose.foundation.shape.RoundedCornerShapeKt.a(4).
  */
 package app.ui.compose;
 
@@ -17,7 +17,7 @@ public final class ComposeDividerLambda implements kotlin.jvm.functions.Function
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             androidx.compose.ui.Modifier modifier = app.ui.compose.ComposeJvm.width(app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 0.0f, 17), 28);
             float size = 4;
-            z1.v0_2.a(s2.h_2.b(modifier, r1.f_2.a(size)), size, ((AppColors) composer.consume(AppColorsKt.LocalAppColors)).dividerColor, composer, 54, 0);
+            app.ui.compose.JvmCompose.HorizontalDivider(androidx.compose.ui.draw.ClipKt.clip(modifier, app.ui.compose.JvmCompose.RoundedCornerShape(size)), size, ((AppColors) composer.consume(AppColorsKt.LocalAppColors)).dividerColor, composer, 54, 0);
         } else {
             composer.skipToGroupEnd();
         }

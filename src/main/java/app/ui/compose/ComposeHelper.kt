@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.SubcomposeLayout
 
 @Composable
-fun ComposableContent(modifier: Modifier, leading: k2.f_2, trailing: k2.f_2) {
+fun ComposableContent(modifier: Modifier, leading: androidx.compose.runtime.internal.ComposableLambda, trailing: androidx.compose.runtime.internal.ComposableLambda) {
     // The measure policy is created once and kept across recompositions
     val content = remember { AidResultDraftState(leading, trailing) }
     SubcomposeLayout(modifier, content)

@@ -2,15 +2,19 @@
  * Java-callable names for Compose functions whose JVM names Java cannot spell: Kotlin mangles functions
  * that take value classes (Dp) into names with '-', such as SizeKt.height-3ABfNKs, PaddingKt.padding-qDBjuR0
  * and Updater.set-impl. Each function here only forwards to the real Compose function; a Dp is passed as
- * its Float value.
+ * its Float value, an IntSize or Offset as its packed Long. The last four forward to Compose functions that are internal (published only for
+ * Compose's own inline code), for the Kotlin files that spell out the Compose compiler's output.
  */
 @file:JvmName("ComposeJvm")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.ui.compose
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -18,7 +22,13 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.materializeImpl
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -51,4 +61,32 @@ fun widthIn(modifier: Modifier, min: Float, max: Float, mask: Int) =
 fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int) =
     modifier.heightIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)
 
+fun offset(modifier: Modifier, x: Float, y: Float) = modifier.offset(x.dp, y.dp)
+
 fun spacedBy(space: Float) = Arrangement.spacedBy(space.dp)
+
+fun calculateTopPadding(padding: PaddingValues) = padding.calculateTopPadding().value
+
+fun calculateBottomPadding(padding: PaddingValues) = padding.calculateBottomPadding().value
+
+fun maxWidth(scope: BoxWithConstraintsScope) = scope.maxWidth.value
+
+fun maxHeight(scope: BoxWithConstraintsScope) = scope.maxHeight.value
+
+fun measure(measurable: Measurable, constraints: Long) = measurable.measure(Constraints(constraints))
+
+fun size(coordinates: LayoutCoordinates) = coordinates.size.packedValue
+
+fun localToRoot(coordinates: LayoutCoordinates, relativeToLocal: Long) = coordinates.localToRoot(Offset(relativeToLocal)).packedValue
+
+fun localPositionOf(coordinates: LayoutCoordinates, source: LayoutCoordinates, relativeToSource: Long) =
+    coordinates.localPositionOf(source, Offset(relativeToSource)).packedValue
+
+fun invalidApplier() = androidx.compose.runtime.invalidApplier()
+
+fun updateChangedFlags(flags: Int) = androidx.compose.runtime.updateChangedFlags(flags)
+
+fun maybeCachedBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean) =
+    androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+
+fun materializeModifier(composer: Composer, modifier: Modifier) = composer.materializeImpl(modifier)

@@ -8,7 +8,7 @@ package app.ui.compose;
 
 public final class ComposeTextLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
-    public final w3.g0_2 $fontFamily;
+    public final androidx.compose.ui.text.TextStyle $fontFamily;
     public final int $fontSize;
     public final androidx.compose.ui.Modifier $modifier;
     public final int $mask;
@@ -16,7 +16,7 @@ public final class ComposeTextLambda implements kotlin.jvm.functions.Function2 {
     public final TextUnitProgression $style;
     public final String $text;
 
-    public ComposeTextLambda(String str, androidx.compose.ui.Modifier modifier, TextUnitProgression textType, w3.g0_2 textStyle, int fontSize, int maxLines, int changed, int mask) {
+    public ComposeTextLambda(String str, androidx.compose.ui.Modifier modifier, TextUnitProgression textType, androidx.compose.ui.text.TextStyle textStyle, int fontSize, int maxLines, int changed, int mask) {
         this.$text = str;
         this.$modifier = modifier;
         this.$style = textType;

@@ -11,10 +11,10 @@ package app.ui.compose;
 public final class ComposedColorModifier implements kotlin.jvm.functions.Function3 {
     public final long $color;
     public final boolean $enabled;
-    public final u3.i_2 $interactionSource;
+    public final androidx.compose.ui.semantics.Role $interactionSource;
     public final kotlin.jvm.functions.Function0 $onClickActionChanged;
 
-    public ComposedColorModifier(boolean enabled, u3.i_2 interactionSource, long color, kotlin.jvm.functions.Function0 onClickActionChanged) {
+    public ComposedColorModifier(boolean enabled, androidx.compose.ui.semantics.Role interactionSource, long color, kotlin.jvm.functions.Function0 onClickActionChanged) {
         this.$enabled = enabled;
         this.$interactionSource = interactionSource;
         this.$color = color;
@@ -32,7 +32,7 @@ public final class ComposedColorModifier implements kotlin.jvm.functions.Functio
             rememberedValue = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L);
             composer.updateRememberedValue(rememberedValue);
         }
-        c2.u1_2 timerState = (c2.u1_2) rememberedValue;
+        androidx.compose.runtime.MutableLongState timerState = (androidx.compose.runtime.MutableLongState) rememberedValue;
         Object rememberedValue2 = composer.rememberedValue();
         if (rememberedValue2 == empty) {
             rememberedValue2 = new i1.j_2();
@@ -51,7 +51,7 @@ public final class ComposedColorModifier implements kotlin.jvm.functions.Functio
             composer.updateRememberedValue(rememberedValue3);
         }
         kotlin.jvm.functions.Function0 throttledAction = (kotlin.jvm.functions.Function0) rememberedValue3;
-        androidx.compose.ui.Modifier clickable = androidx.compose.foundation.d_2.a(modifier, mutableInteractionSource, null, this.$enabled, null, this.$interactionSource, throttledAction);
+        androidx.compose.ui.Modifier clickable = app.ui.compose.JvmCompose.clickable(modifier, mutableInteractionSource, null, this.$enabled, null, this.$interactionSource, throttledAction);
         composer.endReplaceGroup();
         return clickable;
     }

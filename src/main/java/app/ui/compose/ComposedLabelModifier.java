@@ -7,7 +7,6 @@
 package app.ui.compose;
 
 
-import c2.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -28,23 +27,23 @@ public final class ComposedLabelModifier implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         androidx.compose.ui.Modifier composed = (androidx.compose.ui.Modifier) obj;
-        Composer composer = (Composer) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         ((Integer) obj3).intValue();
         Intrinsics.checkNotNullParameter(composed, "$this$composed");
         // composer.O with this fixed key is paired with composer.I just before the return, and
         // there is no other exit between them.
-        composer.O(-1634968388);
-        SubscriberSet subscriberSet = (SubscriberSet) composer.d(ModifierProviders.primaryLocal);
-        String str = (String) composer.d(ModifierProviders.secondaryLocal);
+        composer.startReplaceGroup(-1634968388);
+        SubscriberSet subscriberSet = (SubscriberSet) composer.consume(ModifierProviders.primaryLocal);
+        String str = (String) composer.consume(ModifierProviders.secondaryLocal);
         // All five inputs are checked so that a change in either local also rebuilds the logger.
-        boolean changed = composer.N(prefix) | composer.N(suffix) | composer.N(label) | composer.C(subscriberSet) | composer.N(str);
-        Object it = composer.A();
-        if (changed || it == Composer.a_2.a) {
+        boolean changed = composer.changedInstance(prefix) | composer.changedInstance(suffix) | composer.changedInstance(label) | composer.changed(subscriberSet) | composer.changedInstance(str);
+        Object it = composer.rememberedValue();
+        if (changed || it == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             it = new VisibilityLogger(prefix, suffix, label, subscriberSet, str);
-            composer.t(it);
+            composer.updateRememberedValue(it);
         }
         androidx.compose.ui.Modifier modifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(composed, (Function1) it);
-        composer.I();
+        composer.endReplaceGroup();
         return modifier;
     }
 }

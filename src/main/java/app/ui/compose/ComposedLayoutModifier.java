@@ -29,8 +29,8 @@ public final class ComposedLayoutModifier implements kotlin.jvm.functions.Functi
             return modifier;
         }
         Boolean running = (Boolean) controller.running.getValue();
-        long packedSize = ((u2.h_2) controller.size.getValue()).a;
-        u2.h_2 size = new u2.h_2(packedSize);
+        long packedSize = app.ui.compose.JvmCompose.unboxSize(((androidx.compose.ui.geometry.Size) controller.size.getValue()));
+        androidx.compose.ui.geometry.Size size = app.ui.compose.JvmCompose.boxSize(packedSize);
         // Each of the three remembered objects is recreated only when `composer.N(controller)` is
         // true or its slot holds the empty marker. Otherwise the instance from an earlier
         // composition is reused.
@@ -57,7 +57,7 @@ public final class ComposedLayoutModifier implements kotlin.jvm.functions.Functi
             drawCallback = new SlideDrawAction(controller, 0);
             composer.updateRememberedValue(drawCallback);
         }
-        androidx.compose.ui.Modifier result = androidx.compose.ui.draw.a_2.c(positionedModifier, (kotlin.jvm.functions.Function1) drawCallback);
+        androidx.compose.ui.Modifier result = androidx.compose.ui.draw.DrawModifierKt.drawBehind(positionedModifier, (kotlin.jvm.functions.Function1) drawCallback);
         composer.endReplaceGroup();
         return result;
     }

@@ -1,5 +1,5 @@
 /*
- * Runs the wrapped action only when enabled was true at construction, and returns et.i0_2.a
+ * Runs the wrapped action only when enabled was true at construction, and returns kotlin.Unit.INSTANCE
  * whether or not it ran.
  */
 package app.ui.compose;

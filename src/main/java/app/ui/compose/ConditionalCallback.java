@@ -1,6 +1,6 @@
 /*
  * Zero-argument callback that picks one of two actions from flags fixed at construction. It always
- * returns the shared `et.i0_2.a` value.
+ * returns the shared `kotlin.Unit.INSTANCE` value.
  */
 package app.ui.compose;
 

@@ -9,10 +9,10 @@ public final class ConfirmDialogContent implements kotlin.jvm.functions.Function
     public final kotlin.jvm.functions.Function2 icon;
     public final String title;
     public final String message;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl buttons;
+    public final androidx.compose.runtime.internal.ComposableLambda buttons;
     public final int changed;
 
-    public ConfirmDialogContent(kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function2 icon, String title, String message, androidx.compose.runtime.internal.ComposableLambdaImpl buttons, int changed) {
+    public ConfirmDialogContent(kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function2 icon, String title, String message, androidx.compose.runtime.internal.ComposableLambda buttons, int changed) {
         this.onDismiss = onDismiss;
         this.icon = icon;
         this.title = title;

@@ -1,9 +1,10 @@
 package app.ui.compose
 
-import l3.s_2
 import o4.i0_2
-import u3.w_2
-import u3.z_2
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class ConsumerAdapter(
     val target: Any?,
@@ -19,14 +20,14 @@ class ConsumerAdapter(
         }
 
         1 -> {
-            val scope = value as z_2
-            w_2.e(scope, target as String)
-            w_2.f(scope, 5)
+            val scope = value as SemanticsPropertyReceiver
+            scope.contentDescription = target as String
+            scope.role = Role.Image
             Unit
         }
 
         else -> {
-            val parent = (value as s_2).W()!!
+            val parent = (value as androidx.compose.ui.layout.LayoutCoordinates).parentLayoutCoordinates!!
             (target as i0_2).m(parent)
             Unit
         }

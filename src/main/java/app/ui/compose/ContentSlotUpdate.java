@@ -5,18 +5,17 @@
  */
 package app.ui.compose;
 
-import c2.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ContentSlotUpdate implements Function2 {
 
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final Function2 body;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl slot;
+    public final androidx.compose.runtime.internal.ComposableLambda slot;
     public final int flags;
 
-    public ContentSlotUpdate(androidx.compose.runtime.internal.ComposableLambdaImpl content, Function2 body, androidx.compose.runtime.internal.ComposableLambdaImpl slot, int flags) {
+    public ContentSlotUpdate(androidx.compose.runtime.internal.ComposableLambda content, Function2 body, androidx.compose.runtime.internal.ComposableLambda slot, int flags) {
         this.content = content;
         this.body = body;
         this.slot = slot;
@@ -25,7 +24,7 @@ public final class ContentSlotUpdate implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         ComposeExtKt.HeaderContentLayout(content, body, slot, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;

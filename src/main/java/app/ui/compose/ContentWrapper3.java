@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
 public final class ContentWrapper3 implements Function2 {
     public final LoadState state;
     public final Function2 content;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl startState;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl endState;
+    public final androidx.compose.runtime.internal.ComposableLambda startState;
+    public final androidx.compose.runtime.internal.ComposableLambda endState;
     public final int flags;
 
-    public ContentWrapper3(LoadState loadState, Function2 function2, androidx.compose.runtime.internal.ComposableLambdaImpl start, androidx.compose.runtime.internal.ComposableLambdaImpl end, int i) {
+    public ContentWrapper3(LoadState loadState, Function2 function2, androidx.compose.runtime.internal.ComposableLambda start, androidx.compose.runtime.internal.ComposableLambda end, int i) {
         this.state = loadState;
         this.content = function2;
         this.startState = start;

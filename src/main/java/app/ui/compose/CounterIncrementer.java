@@ -25,7 +25,7 @@ public final class CounterIncrementer implements Function0 {
         switch (kind) {
             case 0:
                 androidx.compose.runtime.MutableIntState intStateHolder = (androidx.compose.runtime.MutableIntState) target;
-                intStateHolder.g(intStateHolder.s() + 1);
+                intStateHolder.setIntValue(intStateHolder.getIntValue() + 1);
                 return Unit.INSTANCE;
             default:
                 ChatActions chatActions = (ChatActions) target;

@@ -4,16 +4,15 @@
  */
 package app.ui.compose;
 
-import c2.MutableIntState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Increments the counter when the condition holds
 public final class CounterIncrementer2 implements Function0 {
-    public final wb.p_2 condition;
-    public final MutableIntState counter;
+    public final com.airbnb.lottie.compose.LottieCompositionResult condition;
+    public final androidx.compose.runtime.MutableIntState counter;
 
-    public CounterIncrementer2(wb.q_2 source, MutableIntState intState) {
+    public CounterIncrementer2(com.airbnb.lottie.compose.LottieCompositionResult source, androidx.compose.runtime.MutableIntState intState) {
         this.condition = source;
         this.counter = intState;
     }
@@ -21,7 +20,7 @@ public final class CounterIncrementer2 implements Function0 {
     @Override
     public final Object invoke() {
         if (this.condition.d()) {
-            MutableIntState count = this.counter;
+            androidx.compose.runtime.MutableIntState count = this.counter;
             // For example, a count of 4 becomes 5.
             count.setIntValue(count.getIntValue() + 1);
         }

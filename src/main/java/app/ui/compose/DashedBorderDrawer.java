@@ -15,10 +15,10 @@ public final class DashedBorderDrawer implements Function1 {
     public final float dashLength;
     public final float gapLength;
     public final float phase;
-    public final v2.m1_2 brush;
+    public final androidx.compose.ui.graphics.Shape brush;
     public final long color;
 
-    public DashedBorderDrawer(float dashLength, float gapLength, float phase, v2.m1_2 brush, long color) {
+    public DashedBorderDrawer(float dashLength, float gapLength, float phase, androidx.compose.ui.graphics.Shape brush, long color) {
         this.dashLength = dashLength;
         this.gapLength = gapLength;
         this.phase = phase;
@@ -28,22 +28,22 @@ public final class DashedBorderDrawer implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        x2.e_2 drawBehind = (x2.e_2) obj;
+        androidx.compose.ui.graphics.drawscope.DrawScope drawBehind = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
         Intrinsics.checkNotNullParameter(drawBehind, "$this$drawBehind");
         // All three values are converted with X0. dashLength becomes the stroke width, while
         // gapLength and phase become the on and off intervals.
-        float strokeWidth = drawBehind.X0(dashLength);
-        float[] intervals = {drawBehind.X0(gapLength), drawBehind.X0(phase)};
+        float strokeWidth = app.ui.compose.JvmCompose.toPx(drawBehind, dashLength);
+        float[] intervals = {app.ui.compose.JvmCompose.toPx(drawBehind, gapLength), app.ui.compose.JvmCompose.toPx(drawBehind, phase)};
         // DashPathEffect needs an even number of intervals, at least two, and its phase offset
         // here is fixed at 0.
         DashPathEffect pathEffect = new DashPathEffect(intervals, 0.0f);
-        v2.n_2 dashedStroke = new v2.n_2(pathEffect);
-        x2.h_2 stroke = new x2.h_2(strokeWidth, 0.0f, 1, 0, dashedStroke, 10);
-        long size = drawBehind.j();
-        k4.p_2 layoutDirection = drawBehind.getLayoutDirection();
+        androidx.compose.ui.graphics.PathEffect dashedStroke = androidx.compose.ui.graphics.AndroidPathEffect_androidKt.toComposePathEffect(pathEffect);
+        androidx.compose.ui.graphics.drawscope.Stroke stroke = app.ui.compose.JvmCompose.Stroke(strokeWidth, 0.0f, 1, 0, dashedStroke, 10);
+        long size = app.ui.compose.JvmCompose.size(drawBehind);
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = drawBehind.getLayoutDirection();
         // The outline is requested on every draw from the current size and layout direction, so it
         // follows resizing.
-        v2.d1_2.a(drawBehind, this.brush.a(size, layoutDirection, drawBehind), this.color, stroke, 52);
+        app.ui.compose.JvmCompose.drawOutline(drawBehind, app.ui.compose.JvmCompose.createOutline(this.brush, size, layoutDirection, drawBehind), this.color, stroke, 52);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * One lambda class for three callbacks, chosen by kind. Kind 0 copies a k4.h_2 value into a
+ * One lambda class for three callbacks, chosen by kind. Kind 0 copies a androidx.compose.ui.unit.Dp value into a
  * mutable state. Kind 1 installs a ResponseHandler as the onFinish handler of a generate task's
  * effect handlers. Any other kind adds active and inactive border effects built from AppColors to
  * a BorderStateBuilder.
@@ -30,9 +30,9 @@ public final class DrawingOrMapActionLambda implements kotlin.jvm.functions.Func
         switch (i) {
             case 0:
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) obj2;
-                float f = ((k4.h_2) obj).a;
-                // The float is wrapped again in a new k4.h_2 before setValue is called.
-                mutableState.setValue(new k4.h_2(f));
+                float f = ((androidx.compose.ui.unit.Dp) obj).getValue();
+                // The float is wrapped again in a new androidx.compose.ui.unit.Dp before setValue is called.
+                mutableState.setValue(app.ui.compose.JvmCompose.boxDp(f));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 BaseComposeGenerateActivity baseComposeGenerateActivity =

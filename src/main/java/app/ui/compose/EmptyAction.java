@@ -1,5 +1,5 @@
 /*
- * No-op action that ignores every call and returns et.i0_2.a.
+ * No-op action that ignores every call and returns kotlin.Unit.INSTANCE.
  */
 package app.ui.compose;
 

@@ -5,8 +5,6 @@
 package app.ui.compose;
 
 import androidx.media3.exoplayer.ExoPlayer;
-import c2.DisposableEffectScope;
-import c2.MutableIntState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 // DisposableEffect that registers a player listener and returns its remover
 public final class ExoPlayerEffect implements Function1 {
     public final ExoPlayer player;
-    public final MutableIntState listenerState;
+    public final androidx.compose.runtime.MutableIntState listenerState;
     public final Function1 onDispose;
 
-    public ExoPlayerEffect(ExoPlayer exoPlayer, MutableIntState intState, Function1 function1) {
+    public ExoPlayerEffect(ExoPlayer exoPlayer, androidx.compose.runtime.MutableIntState intState, Function1 function1) {
         this.player = exoPlayer;
         this.listenerState = intState;
         this.onDispose = function1;
@@ -25,7 +23,7 @@ public final class ExoPlayerEffect implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
         ComposeExtKt.PlayerListener playerListener = new ComposeExtKt.PlayerListener(this.listenerState, this.onDispose);
         ExoPlayer exoPlayer = this.player;
         exoPlayer.addListener(playerListener);

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class FocusableContainerCoroutine(
     private val radius: Int,
     private val requester: p1.b_2,
-    private val isFocused: c2.v1_2<Boolean>,
+    private val isFocused: androidx.compose.runtime.MutableState<Any?><Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (isFocused.value && radius > 0) {

@@ -5,13 +5,13 @@
 package app.ui.compose;
 
 public final class ForwardingContent implements kotlin.jvm.functions.Function2 {
-    public final k1.g0_2 state;
+    public final androidx.compose.foundation.lazy.LazyListState state;
 
     public final int count;
 
     public final kotlin.jvm.functions.Function1 content;
 
-    public ForwardingContent(k1.g0_2 state, int count, kotlin.jvm.functions.Function1 content, int initialIndex) {
+    public ForwardingContent(androidx.compose.foundation.lazy.LazyListState state, int count, kotlin.jvm.functions.Function1 content, int initialIndex) {
         this.state = state;
         this.count = count;
         this.content = content;

@@ -8,16 +8,16 @@ package app.ui.compose
 import kotlinx.coroutines.CoroutineScope
 
 internal class GalleryBottomSheetScroll(
-    private val onOffsetChange: (k4.h_2) -> Unit,
+    private val onOffsetChange: (androidx.compose.ui.unit.Dp) -> Unit,
     private val sheetOffset: Float,
     private val extraOffset: Float,
-    private val offsetState: c2.v1_2<k4.h_2>,
+    private val offsetState: androidx.compose.runtime.MutableState<Any?><androidx.compose.ui.unit.Dp>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val value = offsetState.value.a
         if (value.compareTo(0f) > 0) {
             val offset = offsetState.value.a + sheetOffset + extraOffset
-            onOffsetChange(k4.h_2(offset))
+            onOffsetChange(androidx.compose.ui.unit.Dp(offset))
         }
     }
 }

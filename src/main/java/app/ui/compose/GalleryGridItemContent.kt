@@ -13,7 +13,7 @@ class GalleryGridItemContent(
     private val contentState: GalleryState,
 ) {
     @Composable
-    operator fun invoke(scope: l1.w_2, index: Int) {
+    operator fun invoke(scope: androidx.compose.foundation.lazy.grid.LazyGridItemScope, index: Int) {
         val item = items[index]
         BottomSheetPeekItem(
             photo = item,

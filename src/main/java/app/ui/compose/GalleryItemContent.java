@@ -19,7 +19,7 @@ public final class GalleryItemContent implements kotlin.jvm.functions.Function3 
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
-        l1.w_2 itemScope = (l1.w_2) object;
+        androidx.compose.foundation.lazy.grid.LazyGridItemScope itemScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) object;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
         int changed = (Integer) object3;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -27,7 +27,7 @@ public final class GalleryItemContent implements kotlin.jvm.functions.Function3 
         // that part of changed is exactly 16.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             int icon = R$drawable.ic_pop_gallery;
-            String label = a1.c_2.d(R$string.history_type_gallery, composer);
+            String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.history_type_gallery, composer, 0);
             kotlin.jvm.functions.Function0<kotlin.Unit> onGalleryClick = this.galleryState.onGalleryClick;
             PhotoScreens.MenuIconItem(this.iconSize, icon, label, onGalleryClick, composer, 0);
         } else {

@@ -49,14 +49,14 @@ public final class GraphicsLayerAction implements kotlin.jvm.functions.Function1
                 {
                     androidx.compose.runtime.MutableFloatState secondState = (androidx.compose.runtime.MutableFloatState) value;
                     androidx.compose.runtime.MutableFloatState thirdState = (androidx.compose.runtime.MutableFloatState) callback;
-                    v2.v0_2 layerScope = (v2.v0_2) p0;
+                    androidx.compose.ui.graphics.GraphicsLayerScope layerScope = (androidx.compose.ui.graphics.GraphicsLayerScope) p0;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
                     // The first state feeds both `e` and `h`, so those two layer properties always
                     // get the same value.
-                    layerScope.e(state.getFloatValue());
-                    layerScope.h(state.getFloatValue());
-                    layerScope.k(secondState.getFloatValue());
-                    layerScope.b(thirdState.getFloatValue());
+                    layerScope.setScaleX(state.getFloatValue());
+                    layerScope.setScaleY(state.getFloatValue());
+                    layerScope.setTranslationX(secondState.getFloatValue());
+                    layerScope.setTranslationY(thirdState.getFloatValue());
                     return kotlin.Unit.INSTANCE;
                 }
             default:

@@ -11,15 +11,15 @@ public final class GraphicsLayerAction2 implements kotlin.jvm.functions.Function
     }
     @Override
     public final Object invoke(Object obj) {
-        v2.v0_2 graphicsScope = (v2.v0_2) obj;
+        androidx.compose.ui.graphics.GraphicsLayerScope graphicsScope = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
         androidx.compose.runtime.State floater = scale;
 
         // The state is read separately for each setter, so each call sees the value current at its
         // own read.
         obj = floater.getValue();
-        graphicsScope.e(((Number) ((d1.b_2) obj).d()).floatValue());
+        graphicsScope.setScaleX(((Number) ((d1.b_2) obj).d()).floatValue());
         obj = floater.getValue();
-        graphicsScope.h(((Number) ((d1.b_2) obj).d()).floatValue());
+        graphicsScope.setScaleY(((Number) ((d1.b_2) obj).d()).floatValue());
         return kotlin.Unit.INSTANCE;
     }
 }

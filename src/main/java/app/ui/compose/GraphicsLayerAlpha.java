@@ -7,7 +7,7 @@ package app.ui.compose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import v2.GraphicsLayerScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 // graphicsLayer block applying the animated value, negated when reversed
 public final class  GraphicsLayerAlpha implements Function1 {
@@ -28,7 +28,7 @@ public final class  GraphicsLayerAlpha implements Function1 {
         // For example, a current value of 0.3 becomes -0.3 when reversed and stays 0.3 otherwise;
         // the value is read afresh on every invocation.
         float value = reversed ? -((Number) animatedValue.d()).floatValue() : ((Number) animatedValue.d()).floatValue();
-        lifecycle.k(value);
+        lifecycle.setTranslationX(value);
         return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,14 @@
 /*
  * Fills the grid scope in a fixed order: a CameraItemLambda entry, then a GalleryItemContent
  * entry, then one entry per photo. All of them share the captured width value and click handler.
- * The photo entries come from the captured SnapshotStateList passed through ft.v_2.M with 10.
+ * The photo entries come from the captured SnapshotStateList passed through kotlin.collections.CollectionsKt.take with 10.
  */
 package app.ui.compose;
 
 import app.removeobject.ContextMappingCallback;
 import kotlin.Unit;
 import java.util.List;
-import k2.ComposableLambdaImpl;
-import l1.LazyGridScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import m2.SnapshotStateList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,10 +34,10 @@ public final class GridContent implements Function1 {
         GalleryPickerClick function0 = this.onItemClick;
 
         CameraItemLambda cameraItem = new CameraItemLambda(value, function0);
-        l1.m0_2.b(lazyGridScope, null, new ComposableLambdaImpl(1931090309, true, cameraItem), 7);
+        app.ui.compose.JvmCompose.item(lazyGridScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1931090309, true, cameraItem), 7);
 
         GalleryItemContent galleryItem = new GalleryItemContent(value, function0);
-        l1.m0_2.b(lazyGridScope, null, new ComposableLambdaImpl(-492213586, true, galleryItem), 7);
+        app.ui.compose.JvmCompose.item(lazyGridScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-492213586, true, galleryItem), 7);
 
         // The resulting list is taken once per invocation, and size, keyMapper, typeProvider and
         // photoItem all read that same list, so the item count and the per-index lookups share one
@@ -49,7 +48,7 @@ public final class GridContent implements Function1 {
         DialogTypeKt.LazyItemKeyMapper keyMapper = new DialogTypeKt.LazyItemKeyMapper(contextMappingCallback, itemList);
         DialogTypeKt.LazyItemTypeProvider typeProvider = new DialogTypeKt.LazyItemTypeProvider(itemList);
         DialogTypeKt.PhotoItemContent photoItem = new DialogTypeKt.PhotoItemContent(itemList, function0);
-        lazyGridScope.d(size, keyMapper, typeProvider, new ComposableLambdaImpl(699646206, true, photoItem));
+        lazyGridScope.items(size, keyMapper, null, typeProvider, new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, photoItem));
 
         return Unit.INSTANCE;
     }

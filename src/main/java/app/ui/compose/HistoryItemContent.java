@@ -1,13 +1,12 @@
 /*
  * Draws a dialog card. It is a horizontally padded, full-width column with the theme's dialog
- * background and the shape from r1.f_2.a(25). In order it holds an optional icon, an optional
+ * background and the shape from androidx.compose.foundation.shape.RoundedCornerShapeKt.a(25). In order it holds an optional icon, an optional
  * title, the message in a body style, and then the buttons slot. Both colours come from
  * ProviderTheme.localColors read through composer.d. The column node is opened with the
  * create-or-reuse sequence and closed by composer.u at the end.
  */
 package app.ui.compose;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.theme.AppColors;
 import app.theme.ProviderTheme;
@@ -18,9 +17,9 @@ public final class HistoryItemContent implements kotlin.jvm.functions.Function2 
     public final kotlin.jvm.functions.Function2 icon;
     public final String title;
     public final String message;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl buttons;
+    public final androidx.compose.runtime.internal.ComposableLambda buttons;
 
-    public HistoryItemContent(kotlin.jvm.functions.Function2 icon, String title, String message, androidx.compose.runtime.internal.ComposableLambdaImpl buttons) {
+    public HistoryItemContent(kotlin.jvm.functions.Function2 icon, String title, String message, androidx.compose.runtime.internal.ComposableLambda buttons) {
         this.icon = icon;
         this.title = title;
         this.message = message;
@@ -33,10 +32,10 @@ public final class HistoryItemContent implements kotlin.jvm.functions.Function2 
         int changed = (Integer) object2;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 20, 0.0F);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.ui.Modifier widthModifier = paddedModifier.then(fillMaxWidth);
             androidx.compose.runtime.ProvidableCompositionLocal localColors = ProviderTheme.localColors;
-            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.b(widthModifier, ((AppColors) composer.consume(localColors)).dialogBackground, r1.f_2.a(25));
+            androidx.compose.ui.Modifier backgroundModifier = app.ui.compose.JvmCompose.background(widthModifier, ((AppColors) composer.consume(localColors)).dialogBackground, app.ui.compose.JvmCompose.RoundedCornerShape(25));
             float horizontalPadding = 24;
             // horizontalPadding fills both the first and third positions of f_2.i, so both sides
             // change together. 35 and 28 are the other two.
@@ -82,17 +81,17 @@ public final class HistoryItemContent implements kotlin.jvm.functions.Function2 
             if (title != null) {
                 composer.startReplaceGroup(-940402280);
                 // The title spans the full width and uses Typography.titleStyle with 23 passed
-                // through k4.s_2.c.
-                z1.b6_2.b(title, fillMaxWidth, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        Typography.titleStyle(0L, k4.s_2.c(23), composer, 1), composer, 48, 0, 65532);
+                // through androidx.compose.ui.unit.TextUnitKt.c.
+                app.ui.compose.JvmCompose.Text(title, fillMaxWidth, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        Typography.titleStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(23), composer, 1), composer, 48, 0, 65532);
             } else {
                 composer.startReplaceGroup(-977148719);
             }
             composer.endReplaceGroup();
             // The message colour is the theme's messageText, and the font is Typography.bodyFont
-            // with 17 passed through k4.s_2.c. The message is drawn with no null check of its own.
-            w3.g0_2 messageStyle = new w3.g0_2(((AppColors) composer.consume(localColors)).messageText, k4.s_2.c(17), null, Typography.bodyFont, 0L, null, 3, 0L, null, 16744412);
-            z1.b6_2.b(this.message, fillMaxWidth, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 48, 0, 65532);
+            // with 17 passed through androidx.compose.ui.unit.TextUnitKt.c. The message is drawn with no null check of its own.
+            androidx.compose.ui.text.TextStyle messageStyle = app.ui.compose.JvmCompose.TextStyle(((AppColors) composer.consume(localColors)).messageText, androidx.compose.ui.unit.TextUnitKt.getSp(17), null, Typography.bodyFont, 16744412);
+            app.ui.compose.JvmCompose.Text(this.message, fillMaxWidth, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 48, 0, 65532);
             Integer flags = 6;
             // buttons is called last, after the message, with j1.w_2.a as its first argument and
             // flags 6.

@@ -4,27 +4,25 @@
  */
 package app.ui.compose;
 
-import c2.Composer;
 import kotlin.Unit;
-import ia.ImagePlaceholder;
-import ia.ImageScope;
+import coil.compose.SubcomposeAsyncImageScope;
 import kotlin.jvm.functions.Function2;
 
 // Composable content that shows the given image
 public final class ImageBlockContent implements Function2 {
-    public final ImageScope image;
+    public final SubcomposeAsyncImageScope image;
 
-    public ImageBlockContent(ImageScope image) {
+    public ImageBlockContent(SubcomposeAsyncImageScope image) {
         this.image = image;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // When composer.s rejects the bit checks, skipToGroupEnd takes the place of the draw.
-        if (composer.s(intValue & 1, (intValue & 3) != 2)) {
-            ImagePlaceholder.Show(this.image, null, null, null, null, null, 0.0f, null, false, (Composer) composer, 0);
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            coil.compose.SubcomposeAsyncImageKt.SubcomposeAsyncImageContent(this.image, null, null, null, null, null, 0.0f, null, false, (androidx.compose.runtime.Composer) composer, 0, 255);
         } else {
             composer.skipToGroupEnd();
         }

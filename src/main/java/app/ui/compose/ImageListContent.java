@@ -5,8 +5,6 @@
 package app.ui.compose;
 
 import androidx.compose.ui.Modifier;
-import c2.Composer;
-import c2.RecomposeScopeImplKt;
 import kotlin.Unit;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
@@ -32,12 +30,12 @@ public final class  ImageListContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // flags is ORed with 1 and normalized by updateChangedFlags, and extraFlags goes through
         // unchanged. The int argument of invoke is only unboxed and then dropped.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        PhotoPreviewContentKt.PhotoPreviewContent(this.images, this.columns, this.onClick, this.modifier, (Composer) composer, changed, this.extraFlags);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        PhotoPreviewContentKt.PhotoPreviewContent(this.images, this.columns, this.onClick, this.modifier, (androidx.compose.runtime.Composer) composer, changed, this.extraFlags);
         return Unit.INSTANCE;
     }
 }

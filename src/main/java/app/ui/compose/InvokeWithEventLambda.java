@@ -1,6 +1,6 @@
 /*
  * Zero-argument action that binds one UserCustomPhoto to a one-argument callback; every call to c
- * passes that same photo object to the callback and returns et.i0_2.a.
+ * passes that same photo object to the callback and returns kotlin.Unit.INSTANCE.
  */
 package app.ui.compose;
 

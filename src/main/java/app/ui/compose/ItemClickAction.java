@@ -1,6 +1,6 @@
 /*
  * Click callback bound to one SelectPhotoItem: c hands that item to onSelect and returns
- * et.i0_2.a.
+ * kotlin.Unit.INSTANCE.
  */
 package app.ui.compose;
 

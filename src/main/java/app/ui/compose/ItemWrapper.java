@@ -7,13 +7,13 @@
 package app.ui.compose;
 
 public final class ItemWrapper implements kotlin.jvm.functions.Function2 {
-    public final w3.b_2 text;
+    public final androidx.compose.ui.text.AnnotatedString text;
 
     public final androidx.compose.ui.Modifier modifier;
 
     public final TextUnitProgression bounds;
 
-    public final w3.g0_2 style;
+    public final androidx.compose.ui.text.TextStyle style;
 
     public final int minLines;
 
@@ -25,7 +25,7 @@ public final class ItemWrapper implements kotlin.jvm.functions.Function2 {
 
     public final int flags;
 
-    public ItemWrapper(w3.b_2 text, androidx.compose.ui.Modifier modifier, TextUnitProgression bounds, w3.g0_2 style, int minLines, int maxLines, kotlin.jvm.functions.Function1 onTextLayout, int changed, int flags) {
+    public ItemWrapper(androidx.compose.ui.text.AnnotatedString text, androidx.compose.ui.Modifier modifier, TextUnitProgression bounds, androidx.compose.ui.text.TextStyle style, int minLines, int maxLines, kotlin.jvm.functions.Function1 onTextLayout, int changed, int flags) {
         this.text = text;
         this.modifier = modifier;
         this.bounds = bounds;

@@ -3,7 +3,7 @@
  * these under names with a suffix (functions taking Dp, Color, TextUnit and other value classes) or as
  * Kotlin default-argument bridges, and Java source can name neither. Value classes travel as their
  * primitive (Color, TextUnit, Offset, Size as long; Dp as float; TextAlign, Role as int).
- * An int `mask` is the default mask of the original call: a set bit takes the library's default for
+ * Composable lambdas come in as Any (the Java side holds them as ComposableLambda). An int `mask` is the default mask of the original call: a set bit takes the library's default for
  * that argument.
  */
 @file:JvmName("JvmCompose")
@@ -16,12 +16,37 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.TargetedFlingBehavior
+import androidx.compose.foundation.gestures.snapping.SnapPosition
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PageSize
+import androidx.compose.foundation.pager.PagerDefaults
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.ModalBottomSheetDefaults
+import androidx.compose.material3.ModalBottomSheetProperties
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.contentColorFor
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -42,7 +67,15 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawOutline
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.StrokeCap
@@ -56,9 +89,12 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.role
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.drawText
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -104,6 +140,50 @@ fun textJ(
     lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
 
 @Composable
+@JvmName("Text")
+fun textJ(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    inlineContent: Map<String, InlineTextContent> = mapOf(),
+    onTextLayout: (TextLayoutResult) -> Unit = {},
+    style: TextStyle = LocalTextStyle.current,
+) = Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+    lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style)
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("ModalBottomSheet")
+fun modalBottomSheetJ(
+    onDismissRequest: () -> Unit,
+    modifier: Modifier = Modifier,
+    sheetState: SheetState = rememberModalBottomSheetState(),
+    sheetMaxWidth: Dp = BottomSheetDefaults.SheetMaxWidth,
+    shape: Shape = BottomSheetDefaults.ExpandedShape,
+    containerColor: Color = BottomSheetDefaults.ContainerColor,
+    contentColor: Color = contentColorFor(containerColor),
+    tonalElevation: Dp = 0.dp,
+    scrimColor: Color = BottomSheetDefaults.ScrimColor,
+    dragHandle: @Composable (() -> Unit)? = { BottomSheetDefaults.DragHandle() },
+    contentWindowInsets: @Composable () -> WindowInsets = { BottomSheetDefaults.windowInsets },
+    properties: ModalBottomSheetProperties = ModalBottomSheetDefaults.properties,
+    content: Any,
+) = ModalBottomSheet(onDismissRequest, modifier, sheetState, sheetMaxWidth, shape, containerColor, contentColor, tonalElevation,
+    scrimColor, dragHandle, contentWindowInsets, properties, content as @Composable ColumnScope.() -> Unit)
+
+@Composable
 @JvmName("Icon")
 fun iconJ(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
     Icon(painter, contentDescription, modifier, tint)
@@ -123,7 +203,34 @@ fun circularProgressIndicatorJ(
     strokeCap: StrokeCap = ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
 ) = CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)
 
+@JvmName("darkColorScheme")
+fun darkColorSchemeJ(): ColorScheme = darkColorScheme()
+
+@JvmName("lightColorScheme")
+fun lightColorSchemeJ(): ColorScheme = lightColorScheme()
+
 // foundation
+
+@Composable
+@JvmName("HorizontalPager")
+fun horizontalPagerJ(
+    state: PagerState,
+    modifier: Modifier = Modifier,
+    contentPadding: PaddingValues = PaddingValues(0.dp),
+    pageSize: PageSize = PageSize.Fill,
+    beyondViewportPageCount: Int = PagerDefaults.BeyondViewportPageCount,
+    pageSpacing: Dp = 0.dp,
+    verticalAlignment: Alignment.Vertical = Alignment.CenterVertically,
+    flingBehavior: TargetedFlingBehavior = PagerDefaults.flingBehavior(state = state),
+    userScrollEnabled: Boolean = true,
+    reverseLayout: Boolean = false,
+    key: ((index: Int) -> Any)? = null,
+    pageNestedScrollConnection: NestedScrollConnection = PagerDefaults.pageNestedScrollConnection(state, Orientation.Horizontal),
+    snapPosition: SnapPosition = SnapPosition.Start,
+    pageContent: Any,
+) = HorizontalPager(state, modifier, contentPadding, pageSize, beyondViewportPageCount, pageSpacing, verticalAlignment, flingBehavior,
+    userScrollEnabled, reverseLayout, key, pageNestedScrollConnection, snapPosition,
+    pageContent = pageContent as @Composable PagerScope.(page: Int) -> Unit)
 
 @JvmName("background")
 fun backgroundJ(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
@@ -134,6 +241,9 @@ fun backgroundJ(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int): Mod
 
 @JvmName("border")
 fun borderJ(width: Dp, color: Color, modifier: Modifier, shape: Shape): Modifier = modifier.border(width, color, shape)
+
+@JvmName("border")
+fun borderJ(width: Dp, brush: Brush, modifier: Modifier, shape: Shape): Modifier = modifier.border(width, brush, shape)
 
 @JvmName("BorderStroke")
 fun borderStrokeJ(color: Color, width: Dp): BorderStroke = BorderStroke(width, color)
@@ -173,27 +283,42 @@ fun itemsJ(
     scope: LazyListScope,
     count: Int,
     key: ((index: Int) -> Any)?,
-    itemContent: @Composable LazyItemScope.(index: Int) -> Unit,
+    itemContent: Any,
     mask: Int,
-) = scope.items(count, if (mask.bit(0)) null else key, itemContent = itemContent)
+) = scope.items(count, if (mask.bit(0)) null else key, itemContent = itemContent as @Composable LazyItemScope.(index: Int) -> Unit)
 
 @JvmName("item")
-fun itemJ(scope: LazyListScope, content: @Composable LazyItemScope.() -> Unit, mask: Int) = scope.item(content = content)
+fun itemJ(scope: LazyListScope, content: Any, mask: Int) = scope.item(content = content as @Composable LazyItemScope.() -> Unit)
 
 @JvmName("item")
-fun itemJ(scope: LazyGridScope, key: Any?, content: @Composable LazyGridItemScope.() -> Unit, mask: Int) =
-    scope.item(if (mask.bit(0)) null else key, content = content)
+fun itemJ(scope: LazyGridScope, key: Any?, content: Any, mask: Int) =
+    scope.item(if (mask.bit(0)) null else key, content = content as @Composable LazyGridItemScope.() -> Unit)
 
 // ui.graphics
 
 @JvmName("boxColor")
-fun boxColorJ(color: Color): Any = color
+fun boxColorJ(color: Color): Color? = color
 
 @JvmName("unboxColor")
 fun unboxColorJ(color: Any): Color = color as Color
 
 @JvmName("copyAlpha")
 fun copyAlphaJ(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
+
+@JvmName("black")
+fun blackJ(): Color = Color.Black
+
+@JvmName("darkGray")
+fun darkGrayJ(): Color = Color.DarkGray
+
+@JvmName("white")
+fun whiteJ(): Color = Color.White
+
+@JvmName("transparent")
+fun transparentJ(): Color = Color.Transparent
+
+@JvmName("unspecified")
+fun unspecifiedJ(): Color = Color.Unspecified
 
 @JvmName("toArgb")
 fun toArgbJ(color: Color): Int = color.toArgb()
@@ -239,6 +364,22 @@ fun strokeJ(width: Float, miter: Float, cap: StrokeCap, join: StrokeJoin, pathEf
 @JvmName("size")
 fun sizeJ(scope: DrawScope): Size = scope.size
 
+@JvmName("createOutline")
+fun createOutlineJ(shape: Shape, size: Size, layoutDirection: LayoutDirection, density: Density): Outline =
+    shape.createOutline(size, layoutDirection, density)
+
+@JvmName("drawOutline")
+fun drawOutlineJ(scope: DrawScope, outline: Outline, color: Color, style: DrawStyle, mask: Int) =
+    scope.drawOutline(outline, color, style = if (mask.bit(3)) Fill else style)
+
+@JvmName("size")
+fun sizeJ(scope: CacheDrawScope): Size = scope.size
+
+@JvmName("setFillType")
+fun setFillTypeJ(path: Path, fillType: PathFillType) {
+    path.fillType = fillType
+}
+
 /** drawLine with the given colour; the cap, when not defaulted, is the round one the calls were made with. */
 @JvmName("drawLine")
 fun drawLineJ(scope: DrawScope, color: Color, start: Offset, end: Offset, strokeWidth: Float, pathEffect: PathEffect?, mask: Int) =
@@ -265,7 +406,7 @@ fun drawRoundRectJ(scope: DrawScope, color: Color, topLeft: Offset, size: Size, 
 // ui.geometry
 
 @JvmName("boxOffset")
-fun boxOffsetJ(offset: Offset): Any = offset
+fun boxOffsetJ(offset: Offset): Offset? = offset
 
 @JvmName("unboxOffset")
 fun unboxOffsetJ(offset: Any): Offset = offset as Offset
@@ -277,7 +418,7 @@ fun offsetXJ(offset: Offset): Float = offset.x
 fun offsetYJ(offset: Offset): Float = offset.y
 
 @JvmName("boxSize")
-fun boxSizeJ(size: Size): Any = size
+fun boxSizeJ(size: Size): Size? = size
 
 @JvmName("unboxSize")
 fun unboxSizeJ(size: Any): Size = size as Size
@@ -291,11 +432,12 @@ fun heightJ(size: Size): Float = size.height
 @JvmName("center")
 fun centerJ(rect: Rect): Offset = rect.center
 
+/** Rect.copy as the calls were made: left, top and right take their masked defaults, bottom is given. */
 @JvmName("copy")
-fun copyJ(rect: Rect, left: Float, top: Float, right: Float, bottom: Float, mask: Int): Rect = rect.copy(
+fun copyJ(rect: Rect, left: Float, top: Float, bottom: Float, mask: Int): Rect = rect.copy(
     if (mask.bit(0)) rect.left else left,
     if (mask.bit(1)) rect.top else top,
-    if (mask.bit(2)) rect.right else right,
+    rect.right,
     if (mask.bit(3)) rect.bottom else bottom,
 )
 
@@ -320,13 +462,13 @@ fun cornerYJ(radius: CornerRadius): Float = radius.y
 // ui.unit
 
 @JvmName("boxDp")
-fun boxDpJ(dp: Dp): Any = dp
+fun boxDpJ(dp: Dp): Dp? = dp
 
 @JvmName("unboxDp")
 fun unboxDpJ(dp: Any): Dp = dp as Dp
 
 @JvmName("boxTextUnit")
-fun boxTextUnitJ(unit: TextUnit): Any = unit
+fun boxTextUnitJ(unit: TextUnit): TextUnit? = unit
 
 @JvmName("unboxTextUnit")
 fun unboxTextUnitJ(unit: Any): TextUnit = unit as TextUnit
@@ -342,8 +484,20 @@ fun rawTypeJ(unit: TextUnit): Long = when (unit.type) {
     else -> 0L
 }
 
+@JvmName("equals")
+fun equalsJ(a: Dp, b: Dp): Boolean = a == b
+
+@JvmName("equals")
+fun equalsJ(a: IntSize, b: IntSize): Boolean = a == b
+
+/** Compares two TextUnits for what the comparison checks: both must be of one type. */
+@JvmName("checkArithmetic")
+fun checkArithmeticJ(a: TextUnit, b: TextUnit) {
+    a.compareTo(b)
+}
+
 @JvmName("boxIntSize")
-fun boxIntSizeJ(size: IntSize): Any = size
+fun boxIntSizeJ(size: IntSize): IntSize? = size
 
 @JvmName("unboxIntSize")
 fun unboxIntSizeJ(size: Any): IntSize = size as IntSize
@@ -352,10 +506,10 @@ fun unboxIntSizeJ(size: Any): IntSize = size as IntSize
 fun toSizeJ(size: IntSize): Size = size.toSize()
 
 @JvmName("boxIntOffset")
-fun boxIntOffsetJ(offset: IntOffset): Any = offset
+fun boxIntOffsetJ(offset: IntOffset): IntOffset? = offset
 
 @JvmName("boxDpSize")
-fun boxDpSizeJ(size: DpSize): Any = size
+fun boxDpSizeJ(size: DpSize): DpSize? = size
 
 @JvmName("unboxDpSize")
 fun unboxDpSizeJ(size: Any): DpSize = size as DpSize
@@ -370,7 +524,7 @@ fun dpHeightJ(size: DpSize): Dp = size.height
 fun dpSizeJ(width: Dp, height: Dp): DpSize = DpSize(width, height)
 
 @JvmName("boxConstraints")
-fun boxConstraintsJ(constraints: Constraints): Any = constraints
+fun boxConstraintsJ(constraints: Constraints): Constraints? = constraints
 
 @JvmName("unboxConstraints")
 fun unboxConstraintsJ(constraints: Any): Constraints = constraints as Constraints
@@ -411,7 +565,7 @@ fun roundToPxJ(density: Density, dp: Dp): Int = with(density) { dp.roundToPx() }
 // ui.text
 
 @JvmName("boxTextAlign")
-fun boxTextAlignJ(align: TextAlign): Any = align
+fun boxTextAlignJ(align: TextAlign): TextAlign? = align
 
 @JvmName("copy")
 fun copyJ(style: TextStyle, color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontFamily: FontFamily?, mask: Int): TextStyle =
@@ -435,10 +589,19 @@ fun textStyleJ(color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontFa
 fun copyJ(style: SpanStyle, fontSize: TextUnit, mask: Int): SpanStyle =
     style.copy(fontSize = if (mask.bit(1)) style.fontSize else fontSize)
 
+@JvmName("size")
+fun sizeJ(result: TextLayoutResult): IntSize = result.size
+
+@JvmName("measure")
+fun measureJ(measurer: TextMeasurer, text: String, style: TextStyle, unused: Any?, mask: Int): TextLayoutResult = measurer.measure(text, style)
+
+@JvmName("drawText")
+fun drawTextJ(scope: DrawScope, result: TextLayoutResult, color: Color, topLeft: Offset) = scope.drawText(result, color, topLeft)
+
 // ui.semantics, ui.focus
 
 @JvmName("boxRole")
-fun boxRoleJ(role: Role): Any = role
+fun boxRoleJ(role: Role): Role? = role
 
 @JvmName("setRole")
 fun setRoleJ(receiver: SemanticsPropertyReceiver, role: Role) {

@@ -12,7 +12,7 @@ import androidx.compose.ui.focus.FocusManager
 class KeyboardHider(
     private val focusManager: FocusManager,
     private val composeView: View,
-    private val onHidden: t2.b0_2?,
+    private val onHidden: androidx.compose.ui.focus.FocusRequester?,
 ) {
     fun hideKeyboard() {
         val view = composeView

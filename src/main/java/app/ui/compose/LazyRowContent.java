@@ -10,11 +10,11 @@ import java.util.List;
 public final class LazyRowContent implements kotlin.jvm.functions.Function1 {
     public final List items;
 
-    public final o1.b_2 itemProvider;
+    public final androidx.compose.foundation.pager.PagerState itemProvider;
 
     public final kotlinx.coroutines.CoroutineScope scope;
 
-    public LazyRowContent(List items, o1.b_2 itemProvider, kotlinx.coroutines.CoroutineScope scope) {
+    public LazyRowContent(List items, androidx.compose.foundation.pager.PagerState itemProvider, kotlinx.coroutines.CoroutineScope scope) {
         this.items = items;
         this.itemProvider = itemProvider;
         this.scope = scope;
@@ -22,7 +22,7 @@ public final class LazyRowContent implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        k1.e0_2 lazyRow = (k1.e0_2) p0;
+        androidx.compose.foundation.lazy.LazyListScope lazyRow = (androidx.compose.foundation.lazy.LazyListScope) p0;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyRow, "$this$LazyRow");
         List items = this.items;
         int size = items.size();
@@ -30,7 +30,7 @@ public final class LazyRowContent implements kotlin.jvm.functions.Function1 {
         PhotoListItems.PhotoPagerItemContent itemContent = new PhotoListItems.PhotoPagerItemContent(items, this.itemProvider, this.scope);
         // The count is read once, when this runs, and the key argument is null. The content lambda
         // is wrapped in `k2.f_2` with the fixed key -1091073711 and true.
-        lazyRow.b(size, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, itemContent));
+        lazyRow.items(size, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, itemContent));
         return kotlin.Unit.INSTANCE;
     }
 }

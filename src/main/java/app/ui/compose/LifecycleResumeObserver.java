@@ -4,7 +4,7 @@
  */
 package app.ui.compose;
 
-public final class LifecycleResumeObserver implements androidx.lifecycle.r_2 {
+public final class LifecycleResumeObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final androidx.compose.runtime.MutableState $stateHolder;
 
     public LifecycleResumeObserver(androidx.compose.runtime.MutableState stateHolder) {
@@ -12,8 +12,8 @@ public final class LifecycleResumeObserver implements androidx.lifecycle.r_2 {
     }
 
     @Override
-    public final void onStateChanged(androidx.lifecycle.t_2 source, androidx.lifecycle.m_2.a_2 event) {
-        if (event == androidx.lifecycle.m_2.a_2.ON_RESUME) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
             ((kotlin.jvm.functions.Function0) this.$stateHolder.getValue()).invoke();
         }
     }

@@ -19,9 +19,9 @@ public final class LinkifyTextLambda implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function1 $onClick;
     public final Map<String, String> $this_linkifyText;
     public final String $text;
-    public final w3.v_2 $textStyle;
+    public final androidx.compose.ui.text.SpanStyle $textStyle;
 
-    public LinkifyTextLambda(Map<String, String> map, String str, w3.v_2 textStyle, kotlin.jvm.functions.Function1 onClick) {
+    public LinkifyTextLambda(Map<String, String> map, String str, androidx.compose.ui.text.SpanStyle textStyle, kotlin.jvm.functions.Function1 onClick) {
         this.$this_linkifyText = map;
         this.$text = str;
         this.$textStyle = textStyle;
@@ -30,11 +30,11 @@ public final class LinkifyTextLambda implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        long fontSize = ((k4.r_2) o).a;
-        w3.b_2.a_2 builder = new w3.b_2.a_2();
+        long fontSize = app.ui.compose.JvmCompose.unboxTextUnit(((androidx.compose.ui.unit.TextUnit) o));
+        androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder();
         Map<String, String> map = this.$this_linkifyText;
         String str = this.$text;
-        w3.v_2 textStyle = this.$textStyle;
+        androidx.compose.ui.text.SpanStyle textStyle = this.$textStyle;
         kotlin.jvm.functions.Function1 onClick = this.$onClick;
         ArrayList list = new ArrayList();
         Iterator<String> it = map.keySet().iterator();
@@ -60,27 +60,21 @@ public final class LinkifyTextLambda implements kotlin.jvm.functions.Function1 {
             if (position < start) {
                 String substring = str.substring(position, start);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                builder.a.append(substring);
+                builder.append(substring);
             }
-            w3.v_2 linkStyle = w3.v_2.a(textStyle, fontSize, 65533);
-            w3.b0_2 value = new w3.b0_2(linkStyle, 14);
+            androidx.compose.ui.text.SpanStyle linkStyle = app.ui.compose.JvmCompose.copy(textStyle, fontSize, 65533);
+            androidx.compose.ui.text.TextLinkStyles value = new androidx.compose.ui.text.TextLinkStyles(linkStyle, null, null, null);
             MapKeyCallback mapKeyCallback = new MapKeyCallback(map, link, onClick);
-            w3.f_2.a_2 linkAnnotation = new w3.f_2.a_2(link, value, mapKeyCallback);
+            androidx.compose.ui.text.LinkAnnotation.Url linkAnnotation = new androidx.compose.ui.text.LinkAnnotation.Url(link, value, mapKeyCallback);
             // The annotation range opens at the builder's current length, just before the key
-            // text. builder.c then gets the pushed index in a finally block, so it runs even when
+            // text. builder.pop then gets the pushed index in a finally block, so it runs even when
             // the append throws.
-            int length = builder.a.length();
-            w3.b_2.a_2.a_3 linkRange = new w3.b_2.a_2.a_3<>(length, 0, 12, linkAnnotation);
-
-            ArrayList annotation_arraylist = builder.e;
-            annotation_arraylist.add(linkRange);
-            builder.d.add(linkRange);
-            int pushIndex = annotation_arraylist.size() - 1;
+            int pushIndex = builder.pushLink(linkAnnotation);
 
             try {
-                builder.a.append(link);
+                builder.append(link);
             } finally {
-                builder.c(pushIndex);
+                builder.pop(pushIndex);
             }
 
             // Writing resumes one past textRange.b. For "see docs now" with a match of a=4, b=7,
@@ -92,8 +86,8 @@ public final class LinkifyTextLambda implements kotlin.jvm.functions.Function1 {
         if (position < str.length()) {
             String substring2 = str.substring(position);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
-            builder.a.append(substring2);
+            builder.append(substring2);
         }
-        return builder.d();
+        return builder.toAnnotatedString();
     }
 }

@@ -24,7 +24,7 @@ public final class ListButtonContent implements kotlin.jvm.functions.Function2 {
         int intValue = (Integer) obj2;
         // When composer.s returns false, nothing is built and composer.H() is called instead.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            // ft.p_2.g turns the single stored item into the list that PhotoPreviewContent
+            // kotlin.collections.CollectionsKt.listOf turns the single stored item into the list that PhotoPreviewContent
             // receives.
             List singletonList = kotlin.collections.CollectionsKt.listOf(this.items);
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(this.modifier, 1.0f);

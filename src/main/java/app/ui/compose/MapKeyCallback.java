@@ -1,6 +1,6 @@
 /*
  * Looks up a fixed key in a parameter map and passes the found string to `onValue`, ignoring the
- * content of the `w3.f_2` argument.
+ * content of the `androidx.compose.ui.text.LinkAnnotation` argument.
  */
 package app.ui.compose;
 
@@ -19,7 +19,7 @@ public final class MapKeyCallback {
         this.onValue = onValue;
     }
 
-    public final void dispatchValue(w3.f_2 it) {
+    public final void dispatchValue(androidx.compose.ui.text.LinkAnnotation it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         String str = (String) this.params.get(this.key);
         // A missing key or a null mapped value skips the callback entirely.

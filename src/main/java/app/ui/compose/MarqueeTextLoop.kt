@@ -14,16 +14,16 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class MarqueeTextLoop(
     private val offset: Animatable<Float, AnimationVector1D>,
-    private val density: k4.e_2,
+    private val density: androidx.compose.ui.unit.Density,
     private val velocity: Float,
-    private val enabled: c2.v1_2<Boolean>,
-    private val textWidth: c2.s1_2,
+    private val enabled: androidx.compose.runtime.MutableState<Any?><Boolean>,
+    private val textWidth: androidx.compose.runtime.MutableFloatState,
     private val spacing: Float,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         offset.snapTo(0f)
         if (!enabled.value) return
-        val textExtent = textWidth.f()
+        val textExtent = textWidth.floatValue
         val totalDistance = textExtent + density.X0(spacing)
         val targetValue = -totalDistance
         // The duration is the distance divided by velocity, in milliseconds. For example, a width

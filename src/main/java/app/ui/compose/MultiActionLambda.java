@@ -24,10 +24,10 @@ public final class MultiActionLambda implements kotlin.jvm.functions.Function1 {
         switch (i) {
             case 0:
                 SlideController slideController = (SlideController) obj2;
-                // The incoming k4.n_2 value is converted with k4.o_2.b and wrapped in u2.h_2
+                // The incoming androidx.compose.ui.unit.IntSize value is converted with androidx.compose.ui.unit.IntSizeKt.b and wrapped in androidx.compose.ui.geometry.Size
                 // before it is stored in slideController.size.
-                long size = k4.o_2.b(((k4.n_2) obj).a);
-                slideController.size.setValue(new u2.h_2(size));
+                long size = app.ui.compose.JvmCompose.toSize(((androidx.compose.ui.unit.IntSize) obj).getPackedValue());
+                slideController.size.setValue(app.ui.compose.JvmCompose.boxSize(size));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 // An element that is the collection itself prints as "(this Collection)" instead

@@ -17,7 +17,7 @@ class MultiCaseLambda(
                 (receiver as ItemKeyMapper).invoke((argument as List<*>)[index])
             }
             else -> {
-                value as c2.t0_2
+                value as androidx.compose.runtime.DisposableEffectScope
                 val popupLayout = receiver as o4.i0_2
                 popupLayout.setPositionProvider(argument as o4.p0_2)
                 popupLayout.n()

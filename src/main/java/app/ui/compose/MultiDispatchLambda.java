@@ -25,17 +25,17 @@ public final class MultiDispatchLambda implements kotlin.jvm.functions.Function1
         switch (i) {
             case 0:
                 SlideController slideController = (SlideController) obj2;
-                x2.c_2 drawScope = (x2.c_2) obj;
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope drawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$drawWithContent");
                 // l1() runs before the image is drawn, so the image is painted after whatever it
                 // draws. The image is drawn only while running is true.
-                drawScope.l1();
+                drawScope.drawContent();
                 if ((Boolean) slideController.running.getValue()) {
                     // The position is built by k5.v0_2.d from the current offset value and 0.0f.
-                    u1.o_2.e(
+                    app.ui.compose.JvmCompose.drawImage(
                             drawScope,
                             slideController.getScaledImage(),
-                            k5.v0_2.d(
+                            androidx.compose.ui.geometry.OffsetKt.Offset(
                                     ((Number) slideController.offset.d()).floatValue(),
                                     0.0f),
                             null,

@@ -1,5 +1,5 @@
 /*
- * Produces a k4.l_2 offset from fixed x and y, moving y up by half the int held in measurer; the
+ * Produces a androidx.compose.ui.unit.IntOffset offset from fixed x and y, moving y up by half the int held in measurer; the
  * lambda's argument is ignored.
  */
 package app.ui.compose;
@@ -20,6 +20,6 @@ public final class OffsetCalculator implements kotlin.jvm.functions.Function1 {
         // With y 100 and a held value of 41, half is 20 by integer division, giving 80.
         int offsetY = this.y - half;
         long offset = d1.u_2.a(this.x, offsetY);
-        return new k4.l_2(offset);
+        return app.ui.compose.JvmCompose.boxIntOffset(offset);
     }
 }

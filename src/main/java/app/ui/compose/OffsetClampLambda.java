@@ -1,6 +1,6 @@
 /*
- * Maps a k4.r_2 value to its distance from $minOffset, raised to no less than $maxOffset, then
- * wraps the result with k4.s_2.e. For example, a value of 30 with min 10 and max 25 gives 20,
+ * Maps a androidx.compose.ui.unit.TextUnit value to its distance from $minOffset, raised to no less than $maxOffset, then
+ * wraps the result with androidx.compose.ui.unit.TextUnitKt.e. For example, a value of 30 with min 10 and max 25 gives 20,
  * which is raised to 25.
  */
 package app.ui.compose;
@@ -16,8 +16,8 @@ public final class OffsetClampLambda implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        long value = ((k4.r_2) o).a;
-        float offset = k4.r_2.c(value) - k4.r_2.c(this.$minOffset);
-        return new k4.r_2(k4.s_2.e(4294967296L, offset < k4.r_2.c(this.$maxOffset) ? k4.r_2.c(this.$maxOffset) : offset));
+        long value = app.ui.compose.JvmCompose.unboxTextUnit(((androidx.compose.ui.unit.TextUnit) o));
+        float offset = app.ui.compose.JvmCompose.value(value) - app.ui.compose.JvmCompose.value(this.$minOffset);
+        return app.ui.compose.JvmCompose.boxTextUnit(androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, offset < app.ui.compose.JvmCompose.value(this.$maxOffset) ? app.ui.compose.JvmCompose.value(this.$maxOffset) : offset));
     }
 }

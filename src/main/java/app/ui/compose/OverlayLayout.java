@@ -11,26 +11,26 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class OverlayLayout implements kotlin.jvm.functions.Function2 {
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl overlayState;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl contentState;
+    public final androidx.compose.runtime.internal.ComposableLambda overlayState;
+    public final androidx.compose.runtime.internal.ComposableLambda contentState;
 
-    public OverlayLayout(androidx.compose.runtime.internal.ComposableLambdaImpl overlayState, androidx.compose.runtime.internal.ComposableLambdaImpl contentState) {
+    public OverlayLayout(androidx.compose.runtime.internal.ComposableLambda overlayState, androidx.compose.runtime.internal.ComposableLambda contentState) {
         this.overlayState = overlayState;
         this.contentState = contentState;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l3.o1_2 scope = (l3.o1_2) obj;
-        long constraints = ((k4.c_2) obj2).a;
+        androidx.compose.ui.layout.SubcomposeMeasureScope scope = (androidx.compose.ui.layout.SubcomposeMeasureScope) obj;
+        long constraints = app.ui.compose.JvmCompose.unboxConstraints(((androidx.compose.ui.unit.Constraints) obj2));
         // Overlay children are measured without minimum size
-        long looseConstraints = k4.c_2.b(constraints, 0, 0, 0, 0, 10);
+        long looseConstraints = app.ui.compose.JvmCompose.copy(constraints, 0, 0, 0, 0, 10);
         // Overlay measurables are fetched by the LayoutSlot.Overlay key with the stored
         // overlayState.
-        Iterable<l3.g0_2> overlayMeasurables = (Iterable) scope.U(LayoutSlot.Overlay, overlayState);
+        Iterable<androidx.compose.ui.layout.Measurable> overlayMeasurables = (Iterable) scope.subcompose(LayoutSlot.Overlay, overlayState);
         ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(overlayMeasurables, 10));
-        for (l3.g0_2 measurable : overlayMeasurables) {
-            arrayList.add(measurable.R(looseConstraints));
+        for (androidx.compose.ui.layout.Measurable measurable : overlayMeasurables) {
+            arrayList.add(app.ui.compose.ComposeJvm.measure(measurable, looseConstraints));
         }
 
         // Tallest overlay child
@@ -39,9 +39,9 @@ public final class OverlayLayout implements kotlin.jvm.functions.Function2 {
         if (!iterator3.hasNext()) {
             next32 = null;
         } else {
-            next32 = ((l3.c1_2) iterator3.next()).b;
+            next32 = ((androidx.compose.ui.layout.Placeable) iterator3.next()).getHeight();
             while (iterator3.hasNext()) {
-                Integer candidate = ((l3.c1_2) iterator3.next()).b;
+                Integer candidate = ((androidx.compose.ui.layout.Placeable) iterator3.next()).getHeight();
                 if (next32.compareTo(candidate) < 0) {
                     next32 = candidate;
                 }
@@ -55,15 +55,15 @@ public final class OverlayLayout implements kotlin.jvm.functions.Function2 {
             overlayHeight = 0;
         }
         // The content gets bottom padding equal to the overlay height
-        androidx.compose.foundation.layout.PaddingValues padding = app.ui.compose.ComposeJvm.paddingValues(0.0F, 0.0F, 0.0F, scope.P0(overlayHeight));
+        androidx.compose.foundation.layout.PaddingValues padding = app.ui.compose.ComposeJvm.paddingValues(0.0F, 0.0F, 0.0F, app.ui.compose.JvmCompose.toDp(scope, overlayHeight));
         ZeroOffsetContent content = new ZeroOffsetContent(this.contentState, padding);
         // The content slot must be requested after the overlay pass because its padding is built
         // from overlayHeight; moving it earlier leaves that height unknown.
-        Iterable<l3.g0_2> contentMeasurables = (Iterable) scope.U(LayoutSlot.Content, new androidx.compose.runtime.internal.ComposableLambdaImpl(1591070274, true, content));
+        Iterable<androidx.compose.ui.layout.Measurable> contentMeasurables = (Iterable) scope.subcompose(LayoutSlot.Content, new androidx.compose.runtime.internal.ComposableLambdaImpl(1591070274, true, content));
         ArrayList arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(contentMeasurables, 10));
-        for (l3.g0_2 measurable : contentMeasurables) {
+        for (androidx.compose.ui.layout.Measurable measurable : contentMeasurables) {
             // Content children get the full incoming constraints, unlike overlay children.
-            arrayList2.add(measurable.R(constraints));
+            arrayList2.add(app.ui.compose.ComposeJvm.measure(measurable, constraints));
         }
 
         // Widest content child
@@ -72,9 +72,9 @@ public final class OverlayLayout implements kotlin.jvm.functions.Function2 {
         if (!iterator.hasNext()) {
             next2 = null;
         } else {
-            next2 = ((l3.c1_2) iterator.next()).a_5;
+            next2 = ((androidx.compose.ui.layout.Placeable) iterator.next()).getWidth();
             while (iterator.hasNext()) {
-                Integer candidate = ((l3.c1_2) iterator.next()).a_5;
+                Integer candidate = ((androidx.compose.ui.layout.Placeable) iterator.next()).getWidth();
                 if (next2.compareTo(candidate) < 0) {
                     next2 = candidate;
                 }
@@ -89,9 +89,9 @@ public final class OverlayLayout implements kotlin.jvm.functions.Function2 {
         if (!iterator.hasNext()) {
             next = null;
         } else {
-            next = ((l3.c1_2) iterator.next()).b;
+            next = ((androidx.compose.ui.layout.Placeable) iterator.next()).getHeight();
             while (iterator.hasNext()) {
-                Integer candidate = ((l3.c1_2) iterator.next()).b;
+                Integer candidate = ((androidx.compose.ui.layout.Placeable) iterator.next()).getHeight();
                 if (next.compareTo(candidate) < 0) {
                     next = candidate;
                 }
@@ -103,9 +103,9 @@ public final class OverlayLayout implements kotlin.jvm.functions.Function2 {
         iterator = arrayList.iterator();
         Integer next3 = null;
         if (iterator.hasNext()) {
-            next3 = ((l3.c1_2) iterator.next()).a_5;
+            next3 = ((androidx.compose.ui.layout.Placeable) iterator.next()).getWidth();
             while (iterator.hasNext()) {
-                Integer candidate = ((l3.c1_2) iterator.next()).a_5;
+                Integer candidate = ((androidx.compose.ui.layout.Placeable) iterator.next()).getWidth();
                 if (next3.compareTo(candidate) < 0) {
                     next3 = candidate;
                 }
@@ -113,13 +113,13 @@ public final class OverlayLayout implements kotlin.jvm.functions.Function2 {
         }
         int intValue3 = next3 != null ? next3.intValue() : 0;
 
-        // With content width 300 and overlay width 200, 300 goes to zt.f_2.d with the two width
+        // With content width 300 and overlay width 200, 300 goes to kotlin.ranges.RangesKt.coerceIn with the two width
         // bounds from constraints; the height below follows the same pattern with overlayHeight.
-        int maxIntrinsicWidth = kotlin.ranges.RangesKt.coerceIn(Math.max(i, intValue3), k4.c_2.k(constraints), k4.c_2.i(constraints));
-        int i4 = kotlin.ranges.RangesKt.coerceIn(Math.max(maxIntrinsicHeight, overlayHeight), k4.c_2.j(constraints), k4.c_2.h(constraints));
+        int maxIntrinsicWidth = kotlin.ranges.RangesKt.coerceIn(Math.max(i, intValue3), app.ui.compose.JvmCompose.minWidth(constraints), app.ui.compose.JvmCompose.maxWidth(constraints));
+        int i4 = kotlin.ranges.RangesKt.coerceIn(Math.max(maxIntrinsicHeight, overlayHeight), app.ui.compose.JvmCompose.minHeight(constraints), app.ui.compose.JvmCompose.maxHeight(constraints));
 
         // Arguments go in the order content list, overlay list, width, height.
         ChildrenLayoutLambda placement = new ChildrenLayoutLambda(arrayList2, arrayList, maxIntrinsicWidth, i4);
-        return scope.j1(maxIntrinsicWidth, i4, kotlin.collections.EmptyMap.INSTANCE, placement);
+        return scope.layout(maxIntrinsicWidth, i4, kotlin.collections.MapsKt.emptyMap(), placement);
     }
 }

@@ -9,14 +9,14 @@ package app.ui.compose;
 
 public final class PaddedContentComposable implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function2 content;
-    public final k4.e_2 density;
+    public final androidx.compose.ui.unit.Density density;
     public final GalleryMediaDataSource padding;
     public final GalleryPickerClick border;
     public final float elevation;
     public final float radius;
     public final androidx.compose.runtime.MutableState stateHolder;
 
-    public PaddedContentComposable(float elevation, float radius, androidx.compose.runtime.MutableState stateHolder, GalleryMediaDataSource galleryMediaDataSource, GalleryPickerClick galleryPickerClick, k4.e_2 density, kotlin.jvm.functions.Function2 content) {
+    public PaddedContentComposable(float elevation, float radius, androidx.compose.runtime.MutableState stateHolder, GalleryMediaDataSource galleryMediaDataSource, GalleryPickerClick galleryPickerClick, androidx.compose.ui.unit.Density density, kotlin.jvm.functions.Function2 content) {
         this.content = content;
         this.density = density;
         this.padding = galleryMediaDataSource;
@@ -33,13 +33,13 @@ public final class PaddedContentComposable implements kotlin.jvm.functions.Funct
         if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier modifier = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F), 16, 0.0F);
+            androidx.compose.ui.Modifier modifier = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 16, 0.0F);
             kotlin.jvm.functions.Function2 content = this.content;
             // Only content, density, padding and border are compared; elevation, radius and
             // stateHolder are not checked, so a change to only those keeps the cached policy built
             // with the old values.
             boolean invalid = composer.changedInstance(content);
-            k4.e_2 density = this.density;
+            androidx.compose.ui.unit.Density density = this.density;
             invalid |= composer.changedInstance(density);
             GalleryMediaDataSource padding = this.padding;
             invalid |= composer.changed(padding);
@@ -56,7 +56,7 @@ public final class PaddedContentComposable implements kotlin.jvm.functions.Funct
             } else {
                 measurePolicy = (BottomBarLayout) cached;
             }
-            l3.k1_2.a(modifier, measurePolicy, composer, 6, 0);
+            androidx.compose.ui.layout.LayoutKt.Layout(modifier, measurePolicy, composer, 6, 0);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class PagerPage implements kotlin.jvm.functions.Function4 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
-        o1.l0_2 pagerScope = (o1.l0_2) p0;
+        androidx.compose.foundation.pager.PagerScope pagerScope = (androidx.compose.foundation.pager.PagerScope) p0;
         int page = (Integer) p1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = (Integer) p3;
@@ -30,7 +30,7 @@ public final class PagerPage implements kotlin.jvm.functions.Function4 {
         // `List.get` throws `IndexOutOfBoundsException` if `page` is outside `pages`.
         String url = (String) this.pages.get(page);
         androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-        androidx.compose.ui.Modifier clippedModifier = s2.h_2.c(fillModifier);
+        androidx.compose.ui.Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clipToBounds(fillModifier);
         androidx.compose.ui.Modifier clickModifier = ModifierExtKt.clickableSimple(clippedModifier, this.onPageClick);
         // Recreate the remembered callback when the page index changed
         boolean invalid = (changed & 0x70 ^ 0x30) > 32 && composer.changed(page) || (changed & 0x30) == 32;

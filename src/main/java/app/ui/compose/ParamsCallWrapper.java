@@ -13,7 +13,7 @@ public final class ParamsCallWrapper implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final kotlin.jvm.functions.Function1 onStart;
     public final kotlin.jvm.functions.Function1 onEnd;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl interactionSource;
+    public final androidx.compose.runtime.internal.ComposableLambda interactionSource;
     public final int flags;
 
     public ParamsCallWrapper(
@@ -25,7 +25,7 @@ public final class ParamsCallWrapper implements kotlin.jvm.functions.Function2 {
             boolean enabled,
             kotlin.jvm.functions.Function1 onStart,
             kotlin.jvm.functions.Function1 onEnd,
-            androidx.compose.runtime.internal.ComposableLambdaImpl interactionSource,
+            androidx.compose.runtime.internal.ComposableLambda interactionSource,
             int flags) {
         this.value = obj;
         this.modifier = modifier;

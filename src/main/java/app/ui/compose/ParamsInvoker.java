@@ -9,7 +9,7 @@ public final class ParamsInvoker implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final long minSize;
     public final long maxSize;
-    public final h4.g_2 textStyle;
+    public final androidx.compose.ui.text.style.TextAlign textStyle;
     public final float lineHeight;
     public final int maxLines;
     public final float spacing;
@@ -19,7 +19,7 @@ public final class ParamsInvoker implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier modifier,
             long minSize,
             long maxSize,
-            h4.g_2 textStyle,
+            androidx.compose.ui.text.style.TextAlign textStyle,
             float lineHeight,
             int maxLines,
             float spacing,

@@ -8,7 +8,6 @@
  */
 package app.ui.compose;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
 
@@ -18,13 +17,13 @@ public final class PhotoGridContent implements kotlin.jvm.functions.Function3 {
     /**
      * Given to both the pager and ThumbnailRowContent, so the two work from the same pager state.
      */
-    public final o1.b_2 pagerState;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
     public final List photos;
-    public final k1.g0_2 listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableState selection;
 
-    public PhotoGridContent(kotlin.jvm.functions.Function0 onAction, o1.b_2 pagerState, List photos, k1.g0_2 listState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState selection) {
+    public PhotoGridContent(kotlin.jvm.functions.Function0 onAction, androidx.compose.foundation.pager.PagerState pagerState, List photos, androidx.compose.foundation.lazy.LazyListState listState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState selection) {
         this.onAction = onAction;
         this.pagerState = pagerState;
         this.photos = photos;
@@ -88,10 +87,10 @@ public final class PhotoGridContent implements kotlin.jvm.functions.Function3 {
             kotlin.jvm.functions.Function0 onAction = this.onAction;
             // The close button is PhotoPreviewCloseButton, bound to the same onAction the field
             // holds, and is keyed by -1735231434 in k2.g_2.c.
-            androidx.compose.runtime.internal.ComposableLambdaImpl closeButton = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1735231434, true, new PhotoPreviewCloseButton(onAction), composer, 54);
-            androidx.compose.runtime.internal.ComposableLambdaImpl actions = PreviewComposables.slideContentLambda;
+            androidx.compose.runtime.internal.ComposableLambda closeButton = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1735231434, true, new PhotoPreviewCloseButton(onAction), composer, 54);
+            androidx.compose.runtime.internal.ComposableLambda actions = PreviewComposables.slideContentLambda;
             ComposeFunctions.PreviewTopBar(PreviewComposables.previewContentLambda, closeButton, actions, composer, 438);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(fillMaxWidth, 1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxHash = composer.getCompoundKeyHash();
@@ -122,16 +121,16 @@ public final class PhotoGridContent implements kotlin.jvm.functions.Function3 {
             List photos = this.photos;
             // Each page is a PagerPage built from photos, onAction and selection, so pages share
             // the selection state read just above.
-            androidx.compose.runtime.internal.ComposableLambdaImpl page = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(205254977, true, new PagerPage(photos, onAction, selection), composer, 54);
-            o1.b_2 pagerState = this.pagerState;
-            o1.b0_2.a(0.0F, 48, 7932, pagerModifier, composer, null, null, null, null, page, null, pagerState, null, null, noSelection);
+            androidx.compose.runtime.internal.ComposableLambda page = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(205254977, true, new PagerPage(photos, onAction, selection), composer, 54);
+            androidx.compose.foundation.pager.PagerState pagerState = this.pagerState;
+            app.ui.compose.JvmCompose.HorizontalPager(pagerState, pagerModifier, null, null, 0, 0.0F, null, null, noSelection, false, null, null, null, page, composer, 48, 0, 7932);
             // The thumbnail row is only shown when there is more than one photo
             if (photos.size() > 1) {
                 // Each branch opens a group with its own key through composer.O. The single
                 // composer.I after the if/else closes whichever group was opened.
                 composer.startReplaceGroup(-877910072);
                 androidx.compose.ui.Alignment bottomAlignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
-                androidx.compose.ui.Modifier alignedModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.d(companion, bottomAlignment).F(fillMaxWidth);
+                androidx.compose.ui.Modifier alignedModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(companion, bottomAlignment).then(fillMaxWidth);
                 // The same spacing value, 16, goes into both f_2.j and f_2.a, so changing it moves
                 // both together.
                 float spacing = 16;
@@ -153,7 +152,7 @@ public final class PhotoGridContent implements kotlin.jvm.functions.Function3 {
                 kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) rowContent;
                 // The thumbnail list scrolls with listState, while ThumbnailRowContent gets
                 // pagerState and scope.
-                k1.d_2.b(rowModifier, listState, contentPadding, arrangement, null, null, false, content, composer, 24960, 232);
+                androidx.compose.foundation.lazy.LazyDslKt.LazyRow(rowModifier, listState, contentPadding, false, arrangement, null, null, false, null, content, composer, 24960, (232) | 256);
             } else {
                 composer.startReplaceGroup(-882775553);
             }

@@ -30,10 +30,10 @@ public final class PlayerOrStorageLambda implements kotlin.jvm.functions.Functio
                 playerView.setPlayer(null);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                v2.v0_2 graphicsLayerScope = (v2.v0_2) obj;
+                androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayerScope = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
                 int i2 = StartWaterColorActivity.STYLE_DEFAULT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
-                graphicsLayerScope.p(true);
+                graphicsLayerScope.setClip(true);
                 return kotlin.Unit.INSTANCE;
             default:
                 String str = (String) obj;

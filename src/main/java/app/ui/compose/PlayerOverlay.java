@@ -9,20 +9,17 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import app.theme.AppColors;
 import app.theme.ProviderTheme;
-import c2.Composer;
 import kotlin.Unit;
-import j1.BoxScope;
-import o2.Alignment;
 import kotlin.jvm.internal.Intrinsics;
-import z1.ProgressIndicatorKt;
+import androidx.compose.material3.ProgressIndicatorKt;
 import kotlin.jvm.functions.Function3;
 
 // Box content showing a centered circular progress indicator
 public final class PlayerOverlay implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        BoxScope boxScope = (BoxScope) obj;
-        Composer composer = (Composer) obj2;
+        androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(boxScope, "<this>");
         // Unset bits 1–2 are resolved from composer.changed on the box scope (4 if changed, 2 if
@@ -30,9 +27,9 @@ public final class PlayerOverlay implements Function3 {
         if ((intValue & 6) == 0) {
             intValue |= composer.changed(boxScope) ? 4 : 2;
         }
-        if (composer.s(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             long j = ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).primary;
-            ProgressIndicatorKt.a(SizeKt.k(boxScope.align(Modifier.Companion.$$INSTANCE, Alignment.Companion.e), 20), j, 2, 0L, 0, composer, 384, 24);
+            app.ui.compose.JvmCompose.CircularProgressIndicator(app.ui.compose.ComposeJvm.size(boxScope.align(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getCenter()), 20), j, 2, 0L, 0, composer, 384, 24);
         } else {
             composer.skipToGroupEnd();
         }

@@ -24,11 +24,11 @@ public final class PlayerViewBinder implements Function1 {
         PlayerView it = (PlayerView) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         it.setPlayer(player);
-        l3.h_2.a_2.d referenceScale = l3.h_2.a_2.b;
-        l3.h_2.a_2.a contentScale = l3.h_2.a_2.a;
+        androidx.compose.ui.layout.ContentScale referenceScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
+        androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
         // Media3 resize mode 0 (fit) is used when contentScale equals b or d; otherwise mode 4
         // (zoom) is used.
-        it.setResizeMode(contentScale.equals(referenceScale) || contentScale.equals(l3.h_2.a_2.d) ? 0 : 4);
+        it.setResizeMode(contentScale.equals(referenceScale) || contentScale.equals(androidx.compose.ui.layout.ContentScale.Companion.getFillWidth()) ? 0 : 4);
         return Unit.INSTANCE;
     }
 }

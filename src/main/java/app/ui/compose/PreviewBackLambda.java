@@ -1,6 +1,6 @@
 /*
  * Single-argument callback with two bodies. Id 0 removes the player from the given PlayerView. Any
- * other id stores true under the given string key in AppPrefs.mmkv. Both return et.i0_2.a.
+ * other id stores true under the given string key in AppPrefs.mmkv. Both return kotlin.Unit.INSTANCE.
  */
 package app.ui.compose;
 

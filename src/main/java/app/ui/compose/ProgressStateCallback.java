@@ -1,6 +1,6 @@
 /*
- * Reacts to image loading states. When a state of type ia.f_2.b_2.d_2 arrives, it stores the ratio
- * of the intrinsic size's u2.h_2.d value to its u2.h_2.b value in progressState; all other states
+ * Reacts to image loading states. When a state of type coil.compose.AsyncImagePainter.State.Success arrives, it stores the ratio
+ * of the intrinsic size's androidx.compose.ui.geometry.Size.d value to its androidx.compose.ui.geometry.Size.b value in progressState; all other states
  * are ignored.
  */
 package app.ui.compose;
@@ -14,15 +14,15 @@ public final class ProgressStateCallback implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object obj) {
-        ia.f_2.b_2 imageResult = (ia.f_2.b_2) obj;
+        coil.compose.AsyncImagePainter.State imageResult = (coil.compose.AsyncImagePainter.State) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageResult, "state");
-        if (imageResult instanceof ia.f_2.b_2.d_2) {
-            long intrinsicSize = ((ia.f_2.b_2.d_2) imageResult).a.h();
+        if (imageResult instanceof coil.compose.AsyncImagePainter.State.Success) {
+            long intrinsicSize = ((coil.compose.AsyncImagePainter.State.Success) imageResult).getPainter().h();
             // Store the image's aspect ratio once both dimensions are usable
-            if (DimensionUtils.isValid(u2.h_2.d(intrinsicSize)) && DimensionUtils.isValid(u2.h_2.b(intrinsicSize))) {
+            if (DimensionUtils.isValid(app.ui.compose.JvmCompose.width(intrinsicSize)) && DimensionUtils.isValid(app.ui.compose.JvmCompose.height(intrinsicSize))) {
                 // For example, 800 and 600 give about 1.333. The ratio is computed only after
                 // DimensionUtils.isValid has accepted both values.
-                float f = u2.h_2.d(intrinsicSize) / u2.h_2.b(intrinsicSize);
+                float f = app.ui.compose.JvmCompose.width(intrinsicSize) / app.ui.compose.JvmCompose.height(intrinsicSize);
                 this.progressState.setFloatValue(f);
             }
         }

@@ -10,7 +10,7 @@ package app.ui.compose;
 import app.theme.BackgroundStyle;
 
 public final class ResultBodyWrapper implements kotlin.jvm.functions.Function2 {
-    public final w3.g0_2 $textStyle;
+    public final androidx.compose.ui.text.TextStyle $textStyle;
     public final int $$changed;
     public final int $$changed1;
     public final int $$default;
@@ -31,7 +31,7 @@ public final class ResultBodyWrapper implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function3 $leadingIcon;
     public final kotlin.jvm.functions.Function1 $onValueChange;
 
-    public ResultBodyWrapper(androidx.compose.ui.Modifier modifier, String label, kotlin.jvm.functions.Function1 onValueChange, w3.g0_2 textStyle, androidx.compose.foundation.layout.PaddingValues colors, BackgroundStyle dimens, boolean enabled, int maxLines, int icon, boolean singleLine, boolean readOnly, s1.x1_2 hint, kotlin.jvm.functions.Function0 onClickTrailingIcon, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function3 trailingIconView, c4.y0_2 focusRequester, kotlin.jvm.functions.Function3 leadingIcon, int changed, int changed1, int defaultFlags) {
+    public ResultBodyWrapper(androidx.compose.ui.Modifier modifier, String label, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.foundation.layout.PaddingValues colors, BackgroundStyle dimens, boolean enabled, int maxLines, int icon, boolean singleLine, boolean readOnly, s1.x1_2 hint, kotlin.jvm.functions.Function0 onClickTrailingIcon, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function3 trailingIconView, c4.y0_2 focusRequester, kotlin.jvm.functions.Function3 leadingIcon, int changed, int changed1, int defaultFlags) {
         this.$modifier = modifier;
         this.$label = label;
         this.$onValueChange = onValueChange;

@@ -8,7 +8,6 @@
  */
 package app.ui.compose;
 
-import androidx.compose.foundation.layout.FillElement;
 import app.theme.AppColors;
 import app.theme.AppFontStyle;
 import app.theme.AppFonts;
@@ -37,11 +36,11 @@ public final class ResultCardContent implements kotlin.jvm.functions.Function2 {
             float f = 20;
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(modifier, f, 0.0F);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.ui.Modifier filledModifier = paddedModifier.then(fillMaxWidth);
             androidx.compose.runtime.ProvidableCompositionLocal localAppColors = ProviderTheme.LocalAppColors;
-            androidx.compose.ui.Modifier columnModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.a_2.b(filledModifier,
-                    ((AppColors) composer.consume(localAppColors)).result, r1.f_2.a(25)), f, 40, 28, f);
+            androidx.compose.ui.Modifier columnModifier = app.ui.compose.ComposeJvm.padding(app.ui.compose.JvmCompose.background(filledModifier,
+                    ((AppColors) composer.consume(localAppColors)).result, app.ui.compose.JvmCompose.RoundedCornerShape(25)), f, 40, 28, f);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compoundKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -73,15 +72,15 @@ public final class ResultCardContent implements kotlin.jvm.functions.Function2 {
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.ui.compose.ComposeJvm.set(composer, materializedModifier, setModifier);
-            // The label style takes its color from AppColors.textColor, size k4.s_2.c(17) and
+            // The label style takes its color from AppColors.textColor, size androidx.compose.ui.unit.TextUnitKt.c(17) and
             // AppFonts.defaultFamily; the value style further down comes from AppFonts.textStyle
             // with BOLD and size 19.
-            w3.g0_2 labelStyle = new w3.g0_2(((AppColors) composer.consume(localAppColors)).textColor, k4.s_2.c(17), null, AppFonts.defaultFamily, 0L, null, 3, 0L, null,
+            androidx.compose.ui.text.TextStyle labelStyle = app.ui.compose.JvmCompose.TextStyle(((AppColors) composer.consume(localAppColors)).textColor, androidx.compose.ui.unit.TextUnitKt.getSp(17), null, AppFonts.defaultFamily,
                     16744412);
-            z1.b6_2.b(this.$label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65534);
+            app.ui.compose.JvmCompose.Text(this.$label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65534);
             // $onClick is attached only to the box modifier, which also carries primaryColor from
             // ComposeProvider and fills the width like the column does.
-            androidx.compose.ui.Modifier boxModifier = ClickModifiers.clickable(app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.a_2.b(app.ui.compose.ComposeJvm.padding(modifier, 0.0F, f, 0.0F, 0.0F).F(fillMaxWidth), ((ComposeProvider) composer.consume(ComposeProviderHost.LocalProvider)).primaryColor, r1.f_2.a(17)), 0.0F, 10), this.$onClick);
+            androidx.compose.ui.Modifier boxModifier = ClickModifiers.clickable(app.ui.compose.ComposeJvm.padding(app.ui.compose.JvmCompose.background(app.ui.compose.ComposeJvm.padding(modifier, 0.0F, f, 0.0F, 0.0F).then(fillMaxWidth), ((ComposeProvider) composer.consume(ComposeProviderHost.LocalProvider)).primaryColor, app.ui.compose.JvmCompose.RoundedCornerShape(17)), 0.0F, 10), this.$onClick);
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compoundKeyHash2 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -102,8 +101,8 @@ public final class ResultCardContent implements kotlin.jvm.functions.Function2 {
                 composer.updateRememberedValue(compoundKeyHash2); composer.apply(compoundKeyHash2, setCompositeKeyHash);
             }
             app.ui.compose.ComposeJvm.set(composer, materializedModifier2, setModifier);
-            w3.g0_2 valueStyle = AppFonts.textStyle(AppFontStyle.BOLD, k4.s_2.c(19), composer, 0);
-            z1.b6_2.b(this.$value, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65534);
+            androidx.compose.ui.text.TextStyle valueStyle = AppFonts.textStyle(AppFontStyle.BOLD, androidx.compose.ui.unit.TextUnitKt.getSp(19), composer, 0);
+            app.ui.compose.JvmCompose.Text(this.$value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65534);
             // One u() call for each node opened above, box first and column second; they must stay
             // paired with the two openings.
             composer.endNode();

@@ -4,8 +4,6 @@
  */
 package app.ui.compose;
 
-import c2.Composer;
-import c2.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -29,12 +27,12 @@ public final class ResultPanelContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // flags gets bit 0 set and passes through updateChangedFlags. extraFlags is forwarded
         // untouched as the last argument, and the incoming int is discarded.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        DialogTypeKt.GalleryPickerDialog(this.action, this.viewModel, this.extraContent, (Composer) composer, changed, this.extraFlags);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        DialogTypeKt.GalleryPickerDialog(this.action, this.viewModel, this.extraContent, (androidx.compose.runtime.Composer) composer, changed, this.extraFlags);
         return Unit.INSTANCE;
     }
 }

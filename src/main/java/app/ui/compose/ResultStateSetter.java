@@ -17,9 +17,9 @@ public final class ResultStateSetter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        t2.g0_2 event = (t2.g0_2) obj;
+        androidx.compose.ui.focus.FocusState event = (androidx.compose.ui.focus.FocusState) obj;
         Intrinsics.checkNotNullParameter(event, "it");
-        state.setValue(event.b());
+        state.setValue(event.isFocused());
         return Unit.INSTANCE;
     }
 }

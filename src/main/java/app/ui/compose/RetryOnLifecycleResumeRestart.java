@@ -4,8 +4,6 @@
  */
 package app.ui.compose;
 
-import c2.Composer;
-import c2.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -26,12 +24,12 @@ public final class RetryOnLifecycleResumeRestart implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The incoming int is discarded. flags has bit 0 forced on before updateChangedFlags
         // normalizes it, while changedBits is passed through untouched as the last argument.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        ComposeExtKt.RetryOnLifecycleResume(this.state, this.content, (Composer) composer, changed, this.changedBits);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        ComposeExtKt.RetryOnLifecycleResume(this.state, this.content, (androidx.compose.runtime.Composer) composer, changed, this.changedBits);
         return Unit.INSTANCE;
     }
 }

@@ -4,22 +4,21 @@
  */
 package app.ui.compose;
 
-import c2.MutableIntState;
 import kotlin.Unit;
-import k4.IntSize;
+import androidx.compose.ui.unit.IntSize;
 import kotlin.jvm.functions.Function1;
 
 // Lambda: { IntSize -> height = size.height }
 public final class ScrollStateUpdater implements Function1 {
-    public final MutableIntState state;
+    public final androidx.compose.runtime.MutableIntState state;
 
-    public ScrollStateUpdater(MutableIntState intState) {
+    public ScrollStateUpdater(androidx.compose.runtime.MutableIntState intState) {
         this.state = intState;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = (int) (((IntSize) obj).packedValue & 0xFFFFFFFFL);
+        int i = (int) (((IntSize) obj).getPackedValue() & 0xFFFFFFFFL);
         this.state.setIntValue(i);
         return Unit.INSTANCE;
     }

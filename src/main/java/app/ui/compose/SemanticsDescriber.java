@@ -6,8 +6,8 @@ package app.ui.compose;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import u3.SemanticsPropertiesKt;
-import u3.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.internal.Intrinsics;
 
 // semantics block: empty content description, selected state and role
@@ -22,10 +22,10 @@ public final class SemanticsDescriber implements Function1 {
     public final Object invoke(Object obj) {
         SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) obj;
         Intrinsics.checkNotNullParameter(semanticsPropertyReceiver, "$this$semantics");
-        SemanticsPropertiesKt.setContentDescription(semanticsPropertyReceiver, "");
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semanticsPropertyReceiver, "");
         // flag is fixed at construction, so a change in selection needs a new instance.
-        SemanticsPropertiesKt.setSelected(semanticsPropertyReceiver, flag);
-        SemanticsPropertiesKt.f(semanticsPropertyReceiver, 4);
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected(semanticsPropertyReceiver, flag);
+        app.ui.compose.JvmCompose.setRole(semanticsPropertyReceiver, 4);
         return Unit.INSTANCE;
     }
 }

@@ -22,17 +22,17 @@ public final class SizeOffsetTransform implements kotlin.jvm.functions.Function1
     @Override
     public final Object invoke(Object object) {
         // Reduces the font size by one step and recomputes the text for the new size
-        long reduced = k4.s_2.e(4294967296L, k4.r_2.c(((k4.r_2) object).a) - k4.r_2.c(this.step));
-        k4.r_2 reducedSize = new k4.r_2(reduced);
+        long reduced = androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, app.ui.compose.JvmCompose.value(app.ui.compose.JvmCompose.unboxTextUnit(((androidx.compose.ui.unit.TextUnit) object))) - app.ui.compose.JvmCompose.value(this.step));
+        androidx.compose.ui.unit.TextUnit reducedSize = app.ui.compose.JvmCompose.boxTextUnit(reduced);
         androidx.compose.runtime.MutableState fontSizeState = this.fontSizeState;
         fontSizeState.setValue(reducedSize);
         // The size is read back from fontSizeState rather than reused from reduced, so textForSize
         // and the return value both see what the state holds.
-        long current = ((k4.r_2) fontSizeState.getValue()).a;
-        k4.r_2 currentSize = new k4.r_2(current);
-        w3.b_2 text = (w3.b_2) this.textForSize.invoke(currentSize);
+        long current = app.ui.compose.JvmCompose.unboxTextUnit(((androidx.compose.ui.unit.TextUnit) fontSizeState.getValue()));
+        androidx.compose.ui.unit.TextUnit currentSize = app.ui.compose.JvmCompose.boxTextUnit(current);
+        androidx.compose.ui.text.AnnotatedString text = (androidx.compose.ui.text.AnnotatedString) this.textForSize.invoke(currentSize);
         this.textState.setValue(text);
-        long result = ((k4.r_2) fontSizeState.getValue()).a;
-        return new k4.r_2(result);
+        long result = app.ui.compose.JvmCompose.unboxTextUnit(((androidx.compose.ui.unit.TextUnit) fontSizeState.getValue()));
+        return app.ui.compose.JvmCompose.boxTextUnit(result);
     }
 }

@@ -23,7 +23,7 @@ public final class SizedComposable implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = ((Integer) obj2).intValue();
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.g_2.r(androidx.compose.ui.Modifier.Companion);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false);
             // The last argument is a fixed value, not derived from the change bits received in
             // obj2.
             PhotoScreens.SheetDragHandle(this.config, this.style, this.width, this.height, modifier, composer, 224640);

@@ -6,7 +6,7 @@
 package app.ui.compose;
 
 public final class SizedContentLambda implements kotlin.jvm.functions.Function2 {
-    public final w3.g0_2 $style;
+    public final androidx.compose.ui.text.TextStyle $style;
     public final int $$changed;
     public final int $$default;
     public final long $color;
@@ -14,7 +14,7 @@ public final class SizedContentLambda implements kotlin.jvm.functions.Function2 
     public final int $maxLine;
     public final int $maxWidth;
 
-    public SizedContentLambda(int maxWidth, int maxLine, androidx.compose.ui.Modifier modifier, w3.g0_2 style, long color, int changed, int defaultFlags) {
+    public SizedContentLambda(int maxWidth, int maxLine, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle style, long color, int changed, int defaultFlags) {
         this.$maxWidth = maxWidth;
         this.$maxLine = maxLine;
         this.modifier = modifier;

@@ -30,19 +30,19 @@ class SlideController(
         val offset = Animatable(0f)
 
         // 实测区域尺寸
-        val size = mutableStateOf(u2.h_2(0L))
+        val size = mutableStateOf(androidx.compose.ui.geometry.Size.Zero)
 
         // 动画运行状态
         val running = mutableStateOf(false)
 
         fun getScaledImage(): ImageBitmap {
-                val measuredSize = size.value.a
+                val measuredSize = size.value
                 // 未测量区域时直接返回原图，避免除零与无效缩放
-                if (u2.h_2.a(measuredSize, 0L)) {
+                if (measuredSize == androidx.compose.ui.geometry.Size.Zero) {
                         return slideImage
                 }
 
-                val targetHeight = u2.h_2.b(measuredSize)
+                val targetHeight = measuredSize.height
                 // The same factor is applied to both sides to keep the aspect ratio. For example,
                 // a 200x100 source with targetHeight 300 gives scale 3 and a 600x300 bitmap.
                 val scale = targetHeight / slideImage.height.toFloat()
@@ -73,9 +73,9 @@ class SlideController(
                 do {
                         offset.snapTo(-getScaledImage().width.toFloat())
                         scope.ensureActive()
-                        // For example, with u2.h_2.d(size) at 500 and a scaled width of 600, the
+                        // For example, with the width of size at 500 and a scaled width of 600, the
                         // target is 1100; starting from -600, one pass covers 1700 units.
-                        val travelDistance = u2.h_2.d(size.value.a) + getScaledImage().width
+                        val travelDistance = size.value.width + getScaledImage().width
                         offset.animateTo(
                                 targetValue = travelDistance,
                                 animationSpec = tween(1500),

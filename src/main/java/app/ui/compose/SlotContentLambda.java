@@ -9,10 +9,10 @@ public final class SlotContentLambda implements kotlin.jvm.functions.Function2 {
     public final GalleryPickerClick textStyle;
     public final long startOffset;
     public final long endOffset;
-    public final r1.e_2 padding;
+    public final androidx.compose.foundation.shape.RoundedCornerShape padding;
     public final androidx.compose.ui.Modifier modifier;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl interactionSource;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl contentSlot;
+    public final androidx.compose.runtime.internal.ComposableLambda interactionSource;
+    public final androidx.compose.runtime.internal.ComposableLambda contentSlot;
 
     /**
      * The trailing int parameter is accepted but never stored, and the shape argument is kept in
@@ -23,10 +23,10 @@ public final class SlotContentLambda implements kotlin.jvm.functions.Function2 {
             GalleryPickerClick galleryPickerClick,
             long startOffset,
             long endOffset,
-            r1.e_2 shape,
+            androidx.compose.foundation.shape.RoundedCornerShape shape,
             androidx.compose.ui.Modifier modifier,
-            androidx.compose.runtime.internal.ComposableLambdaImpl interactionSource,
-            androidx.compose.runtime.internal.ComposableLambdaImpl contentSlot,
+            androidx.compose.runtime.internal.ComposableLambda interactionSource,
+            androidx.compose.runtime.internal.ComposableLambda contentSlot,
             int i) {
         this.layoutState = galleryMediaDataSource;
         this.textStyle = galleryPickerClick;

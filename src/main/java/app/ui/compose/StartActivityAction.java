@@ -37,9 +37,9 @@ public final class StartActivityAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                t2.b0_2 focusManager = (t2.b0_2) context;
-                o3.h3_2 keyboardController = (o3.h3_2) state;
-                focusManager.b();
+                androidx.compose.ui.focus.FocusRequester focusManager = (androidx.compose.ui.focus.FocusRequester) context;
+                androidx.compose.ui.platform.SoftwareKeyboardController keyboardController = (androidx.compose.ui.platform.SoftwareKeyboardController) state;
+                focusManager.requestFocus();
                 // keyboardController may be null, so show() runs only when one is present.
                 if (keyboardController != null) {
                     keyboardController.show();
@@ -51,7 +51,7 @@ public final class StartActivityAction implements Function0 {
                 int i = StartAidActivity.START_INDEX;
                 // Starting from 0, the first two calls raise the value to 1 and then 2; the third
                 // call sees 2 and navigates, so this action never pushes it past 2.
-                if (intStateHolder.s() == 2) {
+                if (intStateHolder.getIntValue() == 2) {
                     AiChatApplication aiChatApplication = AiChatApplication.instance;
                     // When the feature check passes, MainActivity opens directly. Otherwise a
                     // billing intent tagged FirstopenApp opens, carrying extras for the language
@@ -73,7 +73,7 @@ public final class StartActivityAction implements Function0 {
                     MMKV.j().n("is_clicked_get_started_btn_new", true);
                     startAidActivity.finish();
                 } else {
-                    intStateHolder.g(intStateHolder.s() + 1);
+                    intStateHolder.setIntValue(intStateHolder.getIntValue() + 1);
                 }
                 return Unit.INSTANCE;
         }

@@ -10,9 +10,9 @@ public final class StateContentWrapper implements kotlin.jvm.functions.Function2
 
     public final androidx.compose.ui.Modifier modifier;
 
-    public final sb.s0_2 style;
+    public final com.airbnb.lottie.RenderMode style;
 
-    public final sb.a_2 colors;
+    public final com.airbnb.lottie.AsyncUpdates colors;
 
     public final kotlin.jvm.functions.Function2 content;
 
@@ -20,7 +20,7 @@ public final class StateContentWrapper implements kotlin.jvm.functions.Function2
 
     public final int changed;
 
-    public StateContentWrapper(LottieSources.PlayableSource state, androidx.compose.ui.Modifier modifier, sb.s0_2 style, sb.a_2 colors, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function3 shape, int changed) {
+    public StateContentWrapper(LottieSources.PlayableSource state, androidx.compose.ui.Modifier modifier, com.airbnb.lottie.RenderMode style, com.airbnb.lottie.AsyncUpdates colors, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function3 shape, int changed) {
         this.state = state;
         this.modifier = modifier;
         this.style = style;

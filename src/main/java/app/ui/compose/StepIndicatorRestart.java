@@ -5,8 +5,6 @@
 package app.ui.compose;
 
 import androidx.compose.ui.Modifier;
-import c2.Composer;
-import c2.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -30,12 +28,12 @@ public final class StepIndicatorRestart implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // flags gets bit 0 set and goes through updateChangedFlags. extraFlags is forwarded as is,
         // and the int passed to invoke is ignored.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        StepIndicatorKt.StepIndicator(this.widthValue, this.heightValue, this.alphaValue, this.modifier, (Composer) composer, changed, this.extraFlags);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        StepIndicatorKt.StepIndicator(this.widthValue, this.heightValue, this.alphaValue, this.modifier, (androidx.compose.runtime.Composer) composer, changed, this.extraFlags);
         return Unit.INSTANCE;
     }
 }

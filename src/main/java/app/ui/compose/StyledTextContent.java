@@ -17,9 +17,9 @@ public final class StyledTextContent implements kotlin.jvm.functions.Function2 {
      * fontSize.
      */
     public final long minFontSize;
-    public final b4.q_2 fontWeight;
-    public final h4.g_2 textAlign;
-    public final h4.h_2 textDecoration;
+    public final androidx.compose.ui.text.font.FontFamily fontWeight;
+    public final androidx.compose.ui.text.style.TextAlign textAlign;
+    public final androidx.compose.ui.text.style.TextDecoration textDecoration;
     public final long fontSizeStep;
     public final boolean softWrap;
     public final int overflow;
@@ -28,7 +28,7 @@ public final class StyledTextContent implements kotlin.jvm.functions.Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public StyledTextContent(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize, int maxLines, long minFontSize, b4.q_2 fontWeight, h4.g_2 textAlign, h4.h_2 textDecoration,
+    public StyledTextContent(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize, int maxLines, long minFontSize, androidx.compose.ui.text.font.FontFamily fontWeight, androidx.compose.ui.text.style.TextAlign textAlign, androidx.compose.ui.text.style.TextDecoration textDecoration,
             long fontSizeStep, boolean softWrap, int overflow, kotlin.jvm.functions.Function1 onTextLayout, int changed, int changedFlags, int defaultFlags) {
         this.text = text;
         this.modifier = modifier;

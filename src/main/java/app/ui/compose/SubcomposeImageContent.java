@@ -80,7 +80,7 @@ public final class SubcomposeImageContent implements Function3 {
         if ((intValue & 6) == 0) {
             intValue |= composer.changed(imageScope) ? 4 : 2;
         }
-        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // Reads the painter state during composition, so a change of state triggers
             // recomposition and a switch to another branch.
             AsyncImagePainter.State imageResult = imageScope.getPainter().getState();
@@ -98,7 +98,7 @@ public final class SubcomposeImageContent implements Function3 {
                 MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentVertical, false);
                 int compoundKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialize = ComposedModifierKt.materialize(modifier, composer);
+                Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                 // A missing applier means the node cannot be attached; invalidApplier throws
@@ -117,19 +117,19 @@ public final class SubcomposeImageContent implements Function3 {
                 }
                 // Updater.set writes a property only when it differs from the stored value, so
                 // unchanged policies and locals cost no work.
-                Updater.set(composer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                app.ui.compose.ComposeJvm.set(composer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 composeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written when inserting or when it differs from the value
                 // remembered in the slot; this keeps saved state and locals tied to this position.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-                    FragmentManagerState.applyCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, composeSetter);
+                    composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, composeSetter);
                 }
-                Updater.set(composer, materialize, ComposeUiNode.Companion.getSetModifier());
+                app.ui.compose.ComposeJvm.set(composer, materialize, ComposeUiNode.Companion.getSetModifier());
                 long progressColor = ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).progress;
                 // Draws a spinner 20 units wide with stroke 2 in the theme's progress colour; the
                 // trailing integers are its changed and default bitmasks.
-                ProgressIndicatorKt.CircularProgressIndicator(SizeKt.size(companion, 20), progressColor, 2, 0L, 0, composer, 390, 24);
+                ProgressIndicatorKt.CircularProgressIndicator(app.ui.compose.ComposeJvm.size(companion, 20), progressColor, 2, 0L, 0, composer, 390, 24);
                 // endNode closes the node opened by startReusableNode and must come before
                 // endReplaceableGroup, or the slot table is left unbalanced.
                 composer.endNode();
@@ -142,7 +142,7 @@ public final class SubcomposeImageContent implements Function3 {
                 MeasurePolicy boxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(alignmentVertical, false);
                 int compoundKeyHash2 = composer.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier materialize2 = ComposedModifierKt.materialize(modifier2, composer);
+                Modifier materialize2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier2);
                 ComposeUiNode.Companion.getClass();
                 Function0 composeNodeFactory2 = ComposeUiNode.Companion.getConstructor();
                 if (composer.getApplier() == null) {
@@ -155,13 +155,13 @@ public final class SubcomposeImageContent implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                Updater.set(composer, boxMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.set(composer, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                app.ui.compose.ComposeJvm.set(composer, boxMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 composeSetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
-                    FragmentManagerState.applyCompositeKeyHash(compoundKeyHash2, composer, compoundKeyHash2, composeSetter2);
+                    composer.updateRememberedValue(compoundKeyHash2); composer.apply(compoundKeyHash2, composeSetter2);
                 }
-                Updater.set(composer, materialize2, ComposeUiNode.Companion.getSetModifier());
+                app.ui.compose.ComposeJvm.set(composer, materialize2, ComposeUiNode.Companion.getSetModifier());
                 // The resource is resolved each time this branch composes, so a new resource id
                 // takes effect on the next recomposition.
                 Painter rememberPainter = PainterResources_androidKt.painterResource(this.flags, composer, 0);
@@ -194,7 +194,7 @@ public final class SubcomposeImageContent implements Function3 {
                     MeasurePolicy boxMeasurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(alignmentVertical, false);
                     int compoundKeyHash3 = composer.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialize3 = ComposedModifierKt.materialize(modifier3, composer);
+                    Modifier materialize3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier3);
                     ComposeUiNode.Companion.getClass();
                     Function0 composeNodeFactory3 = ComposeUiNode.Companion.getConstructor();
                     if (composer.getApplier() == null) {
@@ -207,15 +207,15 @@ public final class SubcomposeImageContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, boxMeasurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Updater.set(composer, currentCompositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    app.ui.compose.ComposeJvm.set(composer, boxMeasurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 composeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash3))) {
-                        FragmentManagerState.applyCompositeKeyHash(compoundKeyHash3, composer, compoundKeyHash3, composeSetter3);
+                        composer.updateRememberedValue(compoundKeyHash3); composer.apply(compoundKeyHash3, composeSetter3);
                     }
-                    Updater.set(composer, materialize3, ComposeUiNode.Companion.getSetModifier());
+                    app.ui.compose.ComposeJvm.set(composer, materialize3, ComposeUiNode.Companion.getSetModifier());
                     long progressColor3 = ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).progress;
-                    ProgressIndicatorKt.CircularProgressIndicator(SizeKt.size(companion, 20), progressColor3, 2, 0L, 0, composer, 390, 24);
+                    ProgressIndicatorKt.CircularProgressIndicator(app.ui.compose.ComposeJvm.size(companion, 20), progressColor3, 2, 0L, 0, composer, 390, 24);
                     composer.endNode();
                 } else {
                     // Opens an empty inner group so the two endReplaceableGroup calls below close

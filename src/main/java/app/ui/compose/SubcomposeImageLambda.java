@@ -20,7 +20,7 @@ public final class SubcomposeImageLambda implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        ia.c0_2 SubcomposeAsyncImage = (ia.c0_2) o;
+        coil.compose.SubcomposeAsyncImageScope SubcomposeAsyncImage = (coil.compose.SubcomposeAsyncImageScope) o;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         int changed = (Integer) o2;
         ImageLoadState loadState;
@@ -34,15 +34,15 @@ public final class SubcomposeImageLambda implements kotlin.jvm.functions.Functio
         // composer.s decides from the flags whether the body must run. When it returns false,
         // composer.H() skips the group instead.
         if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
-            ia.f_2.b_2 state = (ia.f_2.b_2) SubcomposeAsyncImage.n().r.getValue();
-            if (state instanceof ia.f_2.b_2.d_2) {
+            coil.compose.AsyncImagePainter.State state = (coil.compose.AsyncImagePainter.State) SubcomposeAsyncImage.getPainter().getState();
+            if (state instanceof coil.compose.AsyncImagePainter.State.Success) {
                 loadState = ImageLoadState.Success;
-            } else if (state instanceof ia.f_2.b_2.b_3) {
+            } else if (state instanceof coil.compose.AsyncImagePainter.State.Error) {
                 loadState = ImageLoadState.Failure;
             } else {
-                // Any state type other than the four handled here throws et.n_2, so a new state
+                // Any state type other than the four handled here throws kotlin.NoWhenBranchMatchedException, so a new state
                 // class needs its own mapping.
-                if (!(state instanceof ia.f_2.b_2.a_2) && !(state instanceof ia.f_2.b_2.c_2)) {
+                if (!(state instanceof coil.compose.AsyncImagePainter.State.Empty) && !(state instanceof coil.compose.AsyncImagePainter.State.Loading)) {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
                 loadState = ImageLoadState.Loading;

@@ -6,7 +6,6 @@
 package app.ui.compose;
 
 import app.design.AidFunction;
-import c2.MutableIntState;
 import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +31,7 @@ public final class SwitchedAction implements Function0 {
         switch (i) {
             case 0:
                 // Increments the counter
-                MutableIntState count = (MutableIntState) target;
+                androidx.compose.runtime.MutableIntState count = (androidx.compose.runtime.MutableIntState) target;
                 count.setIntValue(count.getIntValue() + 1);
                 break;
             default:

@@ -17,7 +17,6 @@ import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 import com.lansalix.ai.chat.ui.dorratra.result.LogoSignatureSaveActivity;
 import content.catalog.TextureCategoryEntity;
 import content.catalog.TextureResourceEntity;
-import c2.DisposableEffectScope;
 import kotlin.Unit;
 import fr.AidEvents;
 import kotlin.jvm.functions.Function1;
@@ -123,7 +122,7 @@ public final class SwitchedCallback implements Function1 {
             case 3: {
                 // Releases the holder when the effect is disposed
                 PdfRenderHolder holder = (PdfRenderHolder) target;
-                DisposableEffectScope scope = (DisposableEffectScope) obj;
+                androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) obj;
                 int i5 = LogoSignatureSaveActivity.defaultPageIndex;
                 Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
                 // The scope is used only for its null check; the result of the effect is a new

@@ -10,14 +10,11 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import app.chat.support.AnalyticsTracker;
 import app.chat.support.EventTracker;
-import c2.Composer;
 import com.lansalix.ai.chat.assistant.robot.R;
-import e1.ImageKt;
+import androidx.compose.foundation.ImageKt;
 import kotlin.Pair;
 import kotlin.Unit;
-import j1.BoxScope;
-import o2.Alignment;
-import s3.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,8 +34,8 @@ public final class SwitchedComposable implements Function3 {
         switch (i) {
             case 0: {
                 // Generation failure placeholder
-                BoxScope boxScope = (BoxScope) obj;
-                Composer composer = (Composer) obj2;
+                androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(boxScope, "<this>");
                 // Unset bits 1–2 are filled from composer.changed on the box scope, and the skip
@@ -46,10 +43,10 @@ public final class SwitchedComposable implements Function3 {
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(boxScope) ? 4 : 2;
                 }
-                if (composer.s(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     // The image has no content description, and its modifier is aligned in the box
                     // and passed to SizeKt.k with 60.
-                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.img_generate_failed_gray, (Composer) composer, 0), null, SizeKt.k(boxScope.align(Modifier.Companion.$$INSTANCE, Alignment.Companion.e), 60), null, null, 0.0f, null, (Composer) composer, 48, 120);
+                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.img_generate_failed_gray, (androidx.compose.runtime.Composer) composer, 0), null, app.ui.compose.ComposeJvm.size(boxScope.align(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getCenter()), 60), null, null, 0.0f, null, (androidx.compose.runtime.Composer) composer, 48, 120);
                 } else {
                     composer.skipToGroupEnd();
                 }

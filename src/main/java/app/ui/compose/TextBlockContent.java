@@ -4,8 +4,6 @@
  */
 package app.ui.compose;
 
-import c2.Composer;
-import c2.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,12 +26,12 @@ public final class  TextBlockContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The changed word comes from changedBits with bit 0 forced on, then updateChangedFlags.
         // flags is passed as the ordinary second argument, and the incoming int is ignored.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        PhotoScreens.ActionButton(this.spacing, this.flags, this.text, this.onClick, (Composer) composer, changed);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        PhotoScreens.ActionButton(this.spacing, this.flags, this.text, this.onClick, (androidx.compose.runtime.Composer) composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.ui.compose
 
 import gu.j_2
 import kotlinx.coroutines.CoroutineScope
-import o3.h3_2
-import t2.b0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.focus.FocusRequester
 
 class TextFieldShowEffect(
     private val isTablet: Boolean,
-    private val keyboardController: b0_2,
-    private val loadingIndicatorController: h3_2?
+    private val keyboardController: FocusRequester,
+    private val loadingIndicatorController: SoftwareKeyboardController?
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -34,7 +34,7 @@ public final class TextLayoutMeasureCallback implements kotlin.jvm.functions.Fun
 
     @Override
     public final Object invoke(Object obj) {
-        w3.a0_2 textResult = (w3.a0_2) obj;
+        androidx.compose.ui.text.TextLayoutResult textResult = (androidx.compose.ui.text.TextLayoutResult) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textResult, "layoutResult");
         boolean singleLine = this.singleLine;
         androidx.compose.runtime.MutableState textState = this.textState;
@@ -43,17 +43,17 @@ public final class TextLayoutMeasureCallback implements kotlin.jvm.functions.Fun
         if (!singleLine) {
             // textResult.d() chooses the shrink path. When it returns false, the text is marked
             // Ready straight away.
-            if (textResult.d()) {
+            if (textResult.getHasVisualOverflow()) {
                 androidx.compose.runtime.MutableState lastTextSize = this.lastTextSize;
-                long current = ((k4.r_2) lastTextSize.getValue()).a;
+                long current = app.ui.compose.JvmCompose.unboxTextUnit(((androidx.compose.ui.unit.TextUnit) lastTextSize.getValue()));
                 long min = this.minSize;
-                k4.s_2.a(current, min);
+                app.ui.compose.JvmCompose.checkArithmetic(current, min);
                 // Still above the minimum: let the caller shrink the size and measure again
-                if (Float.compare(k4.r_2.c(current), k4.r_2.c(min)) > 0) {
-                    long previous = ((k4.r_2) lastTextSize.getValue()).a;
-                    k4.r_2 previousSize = new k4.r_2(previous);
-                    long shrunk = ((k4.r_2) this.onOverflow.invoke(previousSize)).a;
-                    lastTextSize.setValue(new k4.r_2(shrunk));
+                if (Float.compare(app.ui.compose.JvmCompose.value(current), app.ui.compose.JvmCompose.value(min)) > 0) {
+                    long previous = app.ui.compose.JvmCompose.unboxTextUnit(((androidx.compose.ui.unit.TextUnit) lastTextSize.getValue()));
+                    androidx.compose.ui.unit.TextUnit previousSize = app.ui.compose.JvmCompose.boxTextUnit(previous);
+                    long shrunk = app.ui.compose.JvmCompose.unboxTextUnit(((androidx.compose.ui.unit.TextUnit) this.onOverflow.invoke(previousSize)));
+                    lastTextSize.setValue(app.ui.compose.JvmCompose.boxTextUnit(shrunk));
                 } else if (this.softWrap) {
                     textState.setValue(ResultStateChange.Ready);
                 } else {

@@ -39,7 +39,7 @@ public final class TitleBarContent implements Function3 {
         // Decides from the changed bits whether to emit the text; with the masked bits at 18
         // (scope unchanged, no other change) skipping is allowed, and the skipped branch reuses
         // the previous output.
-        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // Weight 1 with fill true makes the title take all the width the row's other children
             // leave free.
             Modifier weight = titleBarScope.weight(Modifier.Companion, 1.0f, true);

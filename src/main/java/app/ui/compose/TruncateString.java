@@ -19,7 +19,7 @@ public final class TruncateString implements Function1 {
     public final Object invoke(final Object item) {
         Intrinsics.checkNotNullParameter((String) item, "input");
         // The test is strictly greater than. With maxLength 5, "hello" is returned as-is, while
-        // "hello!" goes to cu.w_2.Z with the limit and the string.
+        // "hello!" goes to kotlin.text.StringsKt.Z with the limit and the string.
         return ((String) item).length() > this.maxLength
             ? kotlin.text.StringsKt.take((String) item, this.maxLength)
             : (String) item;

@@ -1,5 +1,5 @@
 /*
- * Size callback that keeps `offsetState` in step with the latest `k4.n_2` size and marks
+ * Size callback that keeps `offsetState` in step with the latest `androidx.compose.ui.unit.IntSize` size and marks
  * `visibleState` true.
  */
 package app.ui.compose;
@@ -16,13 +16,13 @@ public final class UpdateOffsetState implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        k4.n_2 newSize = (k4.n_2) p0;
+        androidx.compose.ui.unit.IntSize newSize = (androidx.compose.ui.unit.IntSize) p0;
         androidx.compose.runtime.MutableState offsetState = this.offsetState;
-        // The state is written only when `k4.n_2.a` reports the stored size and the new size as
+        // The state is written only when `androidx.compose.ui.unit.IntSize.a` reports the stored size and the new size as
         // different. The visibility flag is set on every call regardless.
-        if (!k4.n_2.a(((k4.n_2) offsetState.getValue()).a, newSize)) {
-            long packed = newSize.a;
-            offsetState.setValue(new k4.n_2(packed));
+        if (!app.ui.compose.JvmCompose.equals(((androidx.compose.ui.unit.IntSize) offsetState.getValue()).getPackedValue(), newSize)) {
+            long packed = newSize.getPackedValue();
+            offsetState.setValue(app.ui.compose.JvmCompose.boxIntSize(packed));
         }
         this.visibleState.setValue(Boolean.TRUE);
         return kotlin.Unit.INSTANCE;

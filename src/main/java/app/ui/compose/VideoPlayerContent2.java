@@ -5,8 +5,6 @@
 package app.ui.compose;
 
 import androidx.compose.ui.Modifier;
-import c2.Composer;
-import c2.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -32,12 +30,12 @@ public final class  VideoPlayerContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Only flags becomes the changed word, with bit 0 forced on before updateChangedFlags. No
         // second flag word is passed, and the int argument of invoke is ignored.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        ComposeExtKt.ImageWithFallback(this.source, this.modifier, this.autoPlay, this.positionMs, this.durationMs, this.width, (Composer) composer, changed);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        ComposeExtKt.ImageWithFallback(this.source, this.modifier, this.autoPlay, this.positionMs, this.durationMs, this.width, (androidx.compose.runtime.Composer) composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -25,9 +25,9 @@ public final class VisibilityLogger implements kotlin.jvm.functions.Function1 {
     // Logs a show event once per key when the node is visible inside the window.
     @Override
     public final Object invoke(Object coordinatesObject) {
-        l3.s_2 layoutCoordinates = (l3.s_2) coordinatesObject;
-        u2.e_2 bounds = l3.t_2.b(layoutCoordinates);
-        u2.e_2 rootBounds = l3.t_2.b(l3.t_2.f(layoutCoordinates));
+        androidx.compose.ui.layout.LayoutCoordinates layoutCoordinates = (androidx.compose.ui.layout.LayoutCoordinates) coordinatesObject;
+        androidx.compose.ui.geometry.Rect bounds = androidx.compose.ui.layout.LayoutCoordinatesKt.boundsInWindow(layoutCoordinates);
+        androidx.compose.ui.geometry.Rect rootBounds = androidx.compose.ui.layout.LayoutCoordinatesKt.boundsInWindow(androidx.compose.ui.layout.LayoutCoordinatesKt.findRootCoordinates(layoutCoordinates));
         String type = this.$type;
         String tag = this.$tag;
         // A null type or tag becomes empty text, e.g. name card, type null, tag top gives
@@ -36,7 +36,7 @@ public final class VisibilityLogger implements kotlin.jvm.functions.Function1 {
         // keys.add comes last in the chain, so a key is recorded only after the size and
         // h(rootBounds) checks pass, and a node that is not yet inside the window can still log
         // later.
-        if (bounds.e() > 0.0f && bounds.d() > 0.0f && bounds.h(rootBounds) && this.$loggedKeys.keys.add(key)) {
+        if (bounds.getWidth() > 0.0f && bounds.getHeight() > 0.0f && bounds.overlaps(rootBounds) && this.$loggedKeys.keys.add(key)) {
             AnalyticsUtils.logEventWithCommonParams(AnalyticsUtils.commonBundleParams(this.$stubName, type, tag), "ac_res_show");
         }
         return kotlin.Unit.INSTANCE;

@@ -4,8 +4,6 @@
  */
 package app.ui.compose;
 
-import c2.MutableIntState;
-import c2.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 // Sets the state from the received value while the counter is zero and updates are enabled
 public final class VisibilityUpdater implements Function1 {
     public final boolean enabled;
-    public final MutableIntState flow;
-    public final MutableState state;
+    public final androidx.compose.runtime.MutableIntState flow;
+    public final androidx.compose.runtime.MutableState state;
 
-    public VisibilityUpdater(boolean z, MutableIntState intState, MutableState mutableState) {
+    public VisibilityUpdater(boolean z, androidx.compose.runtime.MutableIntState intState, androidx.compose.runtime.MutableState mutableState) {
         this.enabled = z;
         this.flow = intState;
         this.state = mutableState;
@@ -24,12 +22,12 @@ public final class VisibilityUpdater implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        w3.a0_2 stateChange = (w3.a0_2) obj;
+        androidx.compose.ui.text.TextLayoutResult stateChange = (androidx.compose.ui.text.TextLayoutResult) obj;
         Intrinsics.checkNotNullParameter(stateChange, "it");
         if (this.flow.getIntValue() == 0 && this.enabled) {
-            // The stored Boolean is true only when b.f on the received value equals 1; any other
+            // The stored Boolean is true only when the received layout has exactly 1 line; any other
             // value stores false.
-            Boolean bValueOf = stateChange.b.f == 1;
+            Boolean bValueOf = stateChange.getLineCount() == 1;
             this.state.setValue(bValueOf);
         }
         return Unit.INSTANCE;

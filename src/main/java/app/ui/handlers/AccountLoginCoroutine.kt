@@ -82,7 +82,7 @@ class AccountLoginCoroutine(
             v.findViewById<TextView>(R.id.text_count).text = (ctx as Context).resources.getString(R.string.request_failed_please_retry_later_cta)
             val toast = Toast(ctx as Context)
             toast.view = v
-            androidx.camera.core.processing.n_2.i(toast, 17, 0, 0, 1)
+            toast.setGravity(17, 0, 0); toast.duration = 1; toast.show()
         }
     }
 
@@ -98,7 +98,7 @@ class AccountLoginCoroutine(
             v.findViewById<TextView>(R.id.text_count).text = (ctx as Context).resources.getString(R.string.request_failed_please_retry_later_cta)
             val toast = Toast(ctx as Context)
             toast.view = v
-            androidx.camera.core.processing.n_2.i(toast, 17, 0, 0, 1)
+            toast.setGravity(17, 0, 0); toast.duration = 1; toast.show()
         }
     }
 }

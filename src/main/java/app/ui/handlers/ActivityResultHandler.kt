@@ -21,7 +21,7 @@ import com.safedk.android.utils.Logger
  * Flag 0 handles a result for a HistoryActivity, and any other flag treats the instance as a
  * ChatSceneInputLayout. Both casts throw if the instance or the result is of another type.
  */
-class ActivityResultHandler(val instance: KeyEvent.Callback, val flag: Int) : ActivityResultCallback<Any> {
+class ActivityResultHandler(val instance: KeyEvent.Callback, val flag: Int) : ActivityResultCallback<Any?> {
 
     override fun onActivityResult(result: Any?) {
         when (flag) {

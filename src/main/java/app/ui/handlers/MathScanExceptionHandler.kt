@@ -4,7 +4,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
-import androidx.camera.core.processing.n_2
 import com.lansalix.ai.chat.ui.activity.MathScanActivity
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -24,6 +23,6 @@ class MathScanExceptionHandler(private val activity: MathScanActivity): Coroutin
         view.findViewById<TextView>(2131429211).text = activity.resources.getString(2131952184)
         val toast = Toast(activity)
         toast.view = view
-        n_2.i(toast, Gravity.CENTER, 0, 0, 1)
+        toast.setGravity(Gravity.CENTER, 0, 0); toast.duration = 1; toast.show()
     }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
 import androidx.camera.core.h
-import androidx.camera.core.processing.n_2
 import androidx.lifecycle.lifecycleScope
 import com.cipher.CipherUtils
 import com.lansalix.ai.chat.AiChatApplication
@@ -64,7 +63,7 @@ class SignOutCoroutine(
                     view.findViewById<TextView>(2131429211).text = context.resources.getString(R.string.server_error)
                     val toast = Toast(context)
                     toast.view = view
-                    n_2.i(toast, Gravity.CENTER, 0, 0, 1)
+                    toast.setGravity(Gravity.CENTER, 0, 0); toast.duration = 1; toast.show()
                 }
             }
         }.onFailure {

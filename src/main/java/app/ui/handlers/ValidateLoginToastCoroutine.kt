@@ -4,7 +4,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
-import androidx.camera.core.processing.n_2
 import com.lansalix.ai.chat.R
 import com.lansalix.ai.chat.ui.activity.AccountActivity
 import kotlinx.coroutines.delay
@@ -25,6 +24,6 @@ class ValidateLoginToastCoroutine(
         view.findViewById<TextView>(2131429211).text = context.resources.getString(R.string.server_error)
         val toast = Toast(context)
         toast.view = view
-        n_2.i(toast, Gravity.CENTER, 0, 0, 1)
+        toast.setGravity(Gravity.CENTER, 0, 0); toast.duration = 1; toast.show()
     }
 }

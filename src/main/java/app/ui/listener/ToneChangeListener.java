@@ -30,7 +30,7 @@ public final class ToneChangeListener implements kotlin.jvm.functions.Function2 
                 return kotlin.Unit.INSTANCE;
             }
         }
-        // Reached only when the dialog's adapter is null; the name is passed to ut.n_2.m and then
+        // Reached only when the dialog's adapter is null; the name is passed to kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException and then
         // throw null raises a NullPointerException.
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("toneAdapter");
         throw null;

@@ -28,13 +28,13 @@ public final class VoicePreviewCallback implements kotlin.jvm.functions.Function
             voiceJob.cancel();
         }
         p6.q_2 mediaItem = p6.q_2.a(Uri.parse(it));
-        androidx.media3.exoplayer.e_2 player = voiceStyleBottomDialog.player;
+        androidx.media3.exoplayer.ExoPlayer player = voiceStyleBottomDialog.player;
         // With no player the request is dropped after the cancel and nothing plays.
         if (player != null) {
             player.i(mediaItem);
             player.a();
             player.e(new p6.x_2());
-            player.N();
+            player.play();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -58,7 +58,7 @@ public final class WebLinkAddClickListener implements View.OnClickListener {
             // app.billing.P() returns false; otherwise the URL is recorded without a prompt.
             if (!app.billing.K && !app.billing.P()) {
                 AnalyticsUtils.logEventWithCommonParams(
-                        g5.c_2.b(
+                        androidx.core.os.BundleKt.bundleOf(
                                 new kotlin.Pair<>("title", "weblink"),
                                 new kotlin.Pair<>("value", "youtube")
                         ),
@@ -103,7 +103,7 @@ public final class WebLinkAddClickListener implements View.OnClickListener {
 
             ((WebLinkBinding) com.google.android.gms.internal.play_billing.b_2.a(this.dialog)).suggestionView.reset();
 
-            androidx.lifecycle.p_2 scope = androidx.lifecycle.u_2.a(this.dialog);
+            androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.dialog);
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
 
             // WebLinkFetchCoroutine receives the dialog and the same input that passed the check

@@ -1,7 +1,7 @@
 /*
  * Opens a web search result. When called through b with a WebOrganic, it builds an intent for
  * WebViewActivity that carries the result's link under "key_url", using the RecyclerView's
- * context, and starts it from the search dialog. It then returns et.i0_2.a.
+ * context, and starts it from the search dialog. It then returns kotlin.Unit.INSTANCE.
  */
 package app.ui.listener;
 

@@ -1,7 +1,7 @@
 /*
  * Handles a successful link upload from the YouTube URL dialog. When called through b with an
  * UploadLinkResponse, it logs a success event and fills in a missing title. It then opens
- * ChatActivity with the response and the link type 8, dismisses the dialog, and returns et.i0_2.a.
+ * ChatActivity with the response and the link type 8, dismisses the dialog, and returns kotlin.Unit.INSTANCE.
  */
 package app.ui.listener;
 

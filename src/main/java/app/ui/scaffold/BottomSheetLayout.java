@@ -12,8 +12,6 @@ package app.ui.scaffold;
 import app.ui.compose.LayoutFrameSpec;
 import app.ui.compose.LayoutMathKt;
 
-import l3.c1_2;
-import l3.o1_2;
 
 public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
     public final float topInset;
@@ -26,11 +24,11 @@ public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function2 topBarContent;
     public final float sheetCorner;
     public final kotlin.jvm.functions.Function2 fabContent;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl scaleSlideContent;
+    public final androidx.compose.runtime.internal.ComposableLambda scaleSlideContent;
 
     public BottomSheetLayout(float topInset, float bottomInset, float sheetMaxFraction, float peekHeight,
             float sheetTopGap, float sheetBottomGap, kotlin.jvm.functions.Function3 bottomBarContent, kotlin.jvm.functions.Function2 topBarContent,
-            float sheetCorner, kotlin.jvm.functions.Function2 fabContent, androidx.compose.runtime.internal.ComposableLambdaImpl scaleSlideContent) {
+            float sheetCorner, kotlin.jvm.functions.Function2 fabContent, androidx.compose.runtime.internal.ComposableLambda scaleSlideContent) {
         this.topInset = topInset;
         this.bottomInset = bottomInset;
         this.sheetMaxFraction = sheetMaxFraction;
@@ -46,8 +44,8 @@ public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        o1_2 subcomposeLayout = (o1_2) p0;
-        k4.c_2 constraintsValue = (k4.c_2) p1;
+        androidx.compose.ui.layout.SubcomposeMeasureScope subcomposeLayout = (androidx.compose.ui.layout.SubcomposeMeasureScope) p0;
+        androidx.compose.ui.unit.Constraints constraintsValue = (androidx.compose.ui.unit.Constraints) p1;
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subcomposeLayout, "$this$SubcomposeLayout");
 
@@ -67,11 +65,11 @@ public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
         float sheetGap = LayoutMathKt.finiteOrZero(this.sheetTopGap);
         float bottomGap = LayoutMathKt.finiteOrZero(this.sheetBottomGap);
 
-        long c = constraintsValue.a;
-        long unboundedWidth = k4.c_2.b(c, 0, 0, 0, 0, 10);
+        long c = app.ui.compose.JvmCompose.unboxConstraints(constraintsValue);
+        long unboundedWidth = app.ui.compose.JvmCompose.copy(c, 0, 0, 0, 0, 10);
 
         kotlin.jvm.functions.Function3 bottomContent = this.bottomBarContent;
-        c1_2 firstBottomPlaceable;
+        androidx.compose.ui.layout.Placeable firstBottomPlaceable;
 
         // With no bottomBarContent, both bottom measurements are skipped, both bottom placeables
         // are null and firstBottomHeight is 0.
@@ -80,17 +78,13 @@ public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
             // This first pass, keyed first_bottom_content, runs before any frame exists, so
             // PaddedSurface hands the slot zero padding; its b value is then subtracted from the
             // sheet's height.
-            l3.g0_2 bodyMeasurable = kotlin.collections.CollectionsKt.firstOrNull(
-                    subcomposeLayout.U(
+            androidx.compose.ui.layout.Measurable bodyMeasurable = kotlin.collections.CollectionsKt.firstOrNull(
+                    subcomposeLayout.subcompose(
                             "first_bottom_content",
-                            new androidx.compose.runtime.internal.ComposableLambdaImpl(
-                                    -1888593420,
-                                    true,
-                                    bottomBarSlot)));
+                            (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1888593420, true, bottomBarSlot)));
 
             if (bodyMeasurable != null) {
-                firstBottomPlaceable = bodyMeasurable.R(
-                        k4.c_2.b(unboundedWidth, k4.c_2.i(c), k4.c_2.i(c), 0, 0, 12));
+                firstBottomPlaceable = app.ui.compose.ComposeJvm.measure(bodyMeasurable, app.ui.compose.JvmCompose.copy(unboundedWidth, app.ui.compose.JvmCompose.maxWidth(c), app.ui.compose.JvmCompose.maxWidth(c), 0, 0, 12));
             } else {
                 firstBottomPlaceable = null;
             }
@@ -99,10 +93,10 @@ public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
             firstBottomPlaceable = null;
         }
 
-        float firstBottomHeight = firstBottomPlaceable != null ? firstBottomPlaceable.b : 0.0F;
+        float firstBottomHeight = firstBottomPlaceable != null ? firstBottomPlaceable.getHeight() : 0.0F;
 
-        float maxWidth = k4.c_2.i(c);
-        float maxHeight = k4.c_2.h(c);
+        float maxWidth = app.ui.compose.JvmCompose.maxWidth(c);
+        float maxHeight = app.ui.compose.JvmCompose.maxHeight(c);
         float scale = 1.0F;
 
         LayoutFrameSpec frame;
@@ -187,7 +181,7 @@ public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
             frame = new LayoutFrameSpec(LayoutMathKt.finiteOrZero(maxWidth), 0.0F, LayoutMathKt.finiteOrZero(topGap), 0.0F);
         }
 
-        c1_2 bottomPlaceable;
+        androidx.compose.ui.layout.Placeable bottomPlaceable;
         if (bottomContent != null) {
             // The second bottom pass, keyed bottom_content, gets the finished frame through
             // PhotoDeleteSlot; its distinct key keeps it apart from the first pass of the same
@@ -195,17 +189,13 @@ public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
             PhotoDeleteSlot bottomContentSlot =
                     new PhotoDeleteSlot(bottomContent, frame, 0);
 
-            l3.g0_2 bodyMeasurable2 = kotlin.collections.CollectionsKt.firstOrNull(
-                    subcomposeLayout.U(
+            androidx.compose.ui.layout.Measurable bodyMeasurable2 = kotlin.collections.CollectionsKt.firstOrNull(
+                    subcomposeLayout.subcompose(
                             "bottom_content",
-                            new androidx.compose.runtime.internal.ComposableLambdaImpl(
-                                    -917004630,
-                                    true,
-                                    bottomContentSlot)));
+                            (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-917004630, true, bottomContentSlot)));
 
             if (bodyMeasurable2 != null) {
-                bottomPlaceable = bodyMeasurable2.R(
-                        k4.c_2.b(unboundedWidth, k4.c_2.i(c), k4.c_2.i(c), 0, 0, 12));
+                bottomPlaceable = app.ui.compose.ComposeJvm.measure(bodyMeasurable2, app.ui.compose.JvmCompose.copy(unboundedWidth, app.ui.compose.JvmCompose.maxWidth(c), app.ui.compose.JvmCompose.maxWidth(c), 0, 0, 12));
 
             } else {
                 bottomPlaceable = null;
@@ -220,26 +210,23 @@ public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
         int roundToInt = LayoutMathKt.roundToInt(frameWidth);
 
         kotlin.jvm.functions.Function2 topContent = this.topBarContent;
-        c1_2 topPlaceable;
+        androidx.compose.ui.layout.Placeable topPlaceable;
         if (topContent != null) {
             LogoResultBody topBarSlot = new LogoResultBody(topContent);
 
             topPlaceable = kotlin.collections.CollectionsKt
                     .first(
-                            subcomposeLayout.U(
+                            subcomposeLayout.subcompose(
                                     "top_content",
-                                    new androidx.compose.runtime.internal.ComposableLambdaImpl(
-                                            -271400936,
-                                            true,
-                                            topBarSlot)))
+                                    (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-271400936, true, topBarSlot)))
                     .R(
-                            k4.c_2.b(unboundedWidth, roundToInt, roundToInt, 0, 0, 12));
+                            app.ui.compose.JvmCompose.copy(unboundedWidth, roundToInt, roundToInt, 0, 0, 12));
 
         } else {
             topPlaceable = null;
         }
 
-        float targetMaxWidth = k4.c_2.i(c);
+        float targetMaxWidth = app.ui.compose.JvmCompose.maxWidth(c);
         float cornerPx = LayoutMathKt.finiteOrZero(this.sheetCorner);
 
         // sheetBottomGap matters only here, inside the SheetLayoutPxConfig along with the max
@@ -279,27 +266,26 @@ public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
 
         // maskWidth only feeds the scale below; the mask itself is measured with the rounded frame
         // width, maxWidth and the rounded maskHeight passed twice.
-        float maskWidth = LayoutMathKt.coerceInBoundsOrDefault(1, animatedWidthPx, 0.0F, k4.c_2.i(c));
-        float maskHeight = LayoutMathKt.coerceInBoundsOrDefault(1, animatedHeightPx, 0.0F, k4.c_2.h(c));
+        float maskWidth = LayoutMathKt.coerceInBoundsOrDefault(1, animatedWidthPx, 0.0F, app.ui.compose.JvmCompose.maxWidth(c));
+        float maskHeight = LayoutMathKt.coerceInBoundsOrDefault(1, animatedHeightPx, 0.0F, app.ui.compose.JvmCompose.maxHeight(c));
         int dimension = LayoutMathKt.roundToInt(maskHeight);
 
         kotlin.jvm.functions.Function2 maskContent = this.fabContent;
-        l3.g0_2 maskMeasurable;
-        c1_2 clipPlaceable;
+        androidx.compose.ui.layout.Measurable maskMeasurable;
+        androidx.compose.ui.layout.Placeable clipPlaceable;
         if (maskContent != null
-                && (maskMeasurable = (l3.g0_2) kotlin.collections.CollectionsKt.firstOrNull(subcomposeLayout.U("scale_slide_content_mask", maskContent))) != null) {
-            clipPlaceable = maskMeasurable.R(
-                    k4.c_2.a(LayoutMathKt.roundToInt(frameWidth), k4.c_2.i(c), dimension, dimension));
+                && (maskMeasurable = (androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt.firstOrNull(subcomposeLayout.subcompose("scale_slide_content_mask", maskContent))) != null) {
+            clipPlaceable = app.ui.compose.ComposeJvm.measure(maskMeasurable, androidx.compose.ui.unit.ConstraintsKt.Constraints(LayoutMathKt.roundToInt(frameWidth), app.ui.compose.JvmCompose.maxWidth(c), dimension, dimension));
 
         } else {
             clipPlaceable = null;
         }
 
         float placeableWidthPx =
-                LayoutMathKt.coerceInBoundsOrDefault(1, frameWidth, 0.0F, k4.c_2.i(c));
+                LayoutMathKt.coerceInBoundsOrDefault(1, frameWidth, 0.0F, app.ui.compose.JvmCompose.maxWidth(c));
 
         float placeableHeightPx =
-                LayoutMathKt.coerceInBoundsOrDefault(1, frameHeight, 0.0F, k4.c_2.h(c));
+                LayoutMathKt.coerceInBoundsOrDefault(1, frameHeight, 0.0F, app.ui.compose.JvmCompose.maxHeight(c));
 
         float contentTopPx = LayoutMathKt.finiteOrZero(frameTop);
 
@@ -327,26 +313,25 @@ public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
             }
         }
 
-        l3.g0_2 contentMeasurable =
+        androidx.compose.ui.layout.Measurable contentMeasurable =
                 kotlin.collections.CollectionsKt.firstOrNull(
-                        subcomposeLayout.U(
+                        subcomposeLayout.subcompose(
                                 "scale_slide_content",
-                                scaleSlideContent));
+                                (kotlin.jvm.functions.Function2) scaleSlideContent));
 
-        c1_2 contentPlaceable;
+        androidx.compose.ui.layout.Placeable contentPlaceable;
         if (contentMeasurable != null) {
             // The content is measured at the rounded size of the unanimated frame, each value
             // passed twice; the animation reaches it only through animatedFrame and scale.
             contentPlaceable =
-                    contentMeasurable.R(
-                            k4.c_2.a(contentWidth, contentWidth, contentHeight, contentHeight));
+                    app.ui.compose.ComposeJvm.measure(contentMeasurable, androidx.compose.ui.unit.ConstraintsKt.Constraints(contentWidth, contentWidth, contentHeight, contentHeight));
 
         } else {
             contentPlaceable = null;
         }
 
-        int layoutWidth = k4.c_2.i(c);
-        int layoutHeight = k4.c_2.h(c);
+        int layoutWidth = app.ui.compose.JvmCompose.maxWidth(c);
+        int layoutHeight = app.ui.compose.JvmCompose.maxHeight(c);
 
         ScaffoldContentLayout content = new ScaffoldContentLayout(
                 topPlaceable,
@@ -363,7 +348,7 @@ public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
 
         // The layout always takes the full maximum constraint size, regardless of the frame's
         // size.
-        return subcomposeLayout.j1(layoutWidth, layoutHeight, kotlin.collections.EmptyMap.INSTANCE, content);
+        return subcomposeLayout.layout(layoutWidth, layoutHeight, kotlin.collections.MapsKt.emptyMap(), content);
     }
 
 }

@@ -9,7 +9,6 @@ package app.ui.scaffold;
 
 import kotlin.Unit;
 
-import j1.v1_2;
 
 import sheet.SheetStateLambda;
 
@@ -18,15 +17,15 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z1.d4_2;
+import androidx.compose.material3.SheetState;
 
 public final class BottomSheetScaffoldContent implements Function3 {
-    public final z1.b0_2 colors;
+    public final androidx.compose.material3.BottomSheetScaffoldState colors;
     public final float peekHeight;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl overlayStack;
+    public final androidx.compose.runtime.internal.ComposableLambda overlayStack;
     public final SheetAnimationState owner;
 
-    public BottomSheetScaffoldContent(androidx.compose.runtime.internal.ComposableLambdaImpl overlayStack, float peekHeight, SheetAnimationState owner, z1.b0_2 colors) {
+    public BottomSheetScaffoldContent(androidx.compose.runtime.internal.ComposableLambda overlayStack, float peekHeight, SheetAnimationState owner, androidx.compose.material3.BottomSheetScaffoldState colors) {
         this.overlayStack = overlayStack;
         this.peekHeight = peekHeight;
         this.owner = owner;
@@ -42,7 +41,7 @@ public final class BottomSheetScaffoldContent implements Function3 {
         // This three-argument callback masks changed with 0x11 and compares the result with 16,
         // unlike the two-argument callbacks, which test bits 0 and 1 against 2.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            androidx.compose.ui.Modifier modifier = app.ui.compose.ComposeJvm.padding(v1_2.b(app.ui.compose.ComposeJvm.heightIn(androidx.compose.ui.Modifier.Companion, 0.0F, this.peekHeight, 1)), 20, 0.0F);
+            androidx.compose.ui.Modifier modifier = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(app.ui.compose.ComposeJvm.heightIn(androidx.compose.ui.Modifier.Companion, 0.0F, this.peekHeight, 1)), 20, 0.0F);
             SheetAnimationState owner = this.owner;
             boolean ownerChanged = composer.changedInstance(owner);
             Object callback = composer.rememberedValue();
@@ -53,7 +52,7 @@ public final class BottomSheetScaffoldContent implements Function3 {
                 composer.updateRememberedValue(callback);
             }
             androidx.compose.ui.Modifier measuredModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifier, (Function1) callback);
-            d4_2 sheetValue = this.colors.a;
+            SheetState sheetValue = this.colors.getBottomSheetState();
             // Passed as the flags argument, so the overlay stack receives 0.
             Integer noChanges = 0;
             this.overlayStack.invoke(measuredModifier, sheetValue, composer, noChanges);

@@ -6,19 +6,18 @@ package app.ui.scaffold;
 
 import kotlin.Unit;
 
-import l3.c1_2;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CenteredOverlayLayout implements Function1 {
-    public final c1_2 contentItem;
+    public final androidx.compose.ui.layout.Placeable contentItem;
     public final int offsetX;
     public final int offsetY;
-    public final c1_2 overlayItem;
+    public final androidx.compose.ui.layout.Placeable overlayItem;
 
-    public CenteredOverlayLayout(c1_2 contentItem, int offsetX, int offsetY, c1_2 overlayItem) {
+    public CenteredOverlayLayout(androidx.compose.ui.layout.Placeable contentItem, int offsetX, int offsetY, androidx.compose.ui.layout.Placeable overlayItem) {
         this.contentItem = contentItem;
         this.offsetX = offsetX;
         this.offsetY = offsetY;
@@ -27,12 +26,12 @@ public final class CenteredOverlayLayout implements Function1 {
 
     @Override
     public final Object invoke(Object scopeArg) {
-        c1_2.a_2 scope = (c1_2.a_2) scopeArg;
+        androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) scopeArg;
         Intrinsics.checkNotNullParameter(scope, "$this$layout");
-        c1_2.a_2.d(scope, this.contentItem, this.offsetX, this.offsetY);
+        scope.placeRelative(this.contentItem, this.offsetX, this.offsetY, 0.0F);
         // Placed after the content with identical offsets; swapping the two calls changes which
         // item is placed last.
-        c1_2.a_2.d(scope, this.overlayItem, this.offsetX, this.offsetY);
+        scope.placeRelative(this.overlayItem, this.offsetX, this.offsetY, 0.0F);
         return Unit.INSTANCE;
     }
 }

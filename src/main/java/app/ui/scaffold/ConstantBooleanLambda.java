@@ -1,9 +1,9 @@
 /*
- * Returns the same stored boolean for every e4_2 argument, whatever that argument holds.
+ * Returns the same stored boolean for every SheetValue argument, whatever that argument holds.
  */
 package app.ui.scaffold;
 
-import z1.e4_2;
+import androidx.compose.material3.SheetValue;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,7 +19,7 @@ public final class ConstantBooleanLambda implements Function1 {
     @Override
     public final Object invoke(Object input) {
         // A null argument fails this check before the value is returned.
-        Intrinsics.checkNotNullParameter((e4_2) input, "it");
+        Intrinsics.checkNotNullParameter((SheetValue) input, "it");
         return Boolean.valueOf(this.value);
     }
 }

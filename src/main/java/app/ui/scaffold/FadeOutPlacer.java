@@ -1,9 +1,9 @@
 /*
- * Passes one minus alpha to i on the received v0_2; alpha 0.25 gives 0.75, and alpha 1 gives 0.
+ * Passes one minus alpha to i on the received GraphicsLayerScope; alpha 0.25 gives 0.75, and alpha 1 gives 0.
  */
 package app.ui.scaffold;
 
-import v2.v0_2;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 public final class FadeOutPlacer implements kotlin.jvm.functions.Function1 {
     public final float alpha;
@@ -14,9 +14,9 @@ public final class FadeOutPlacer implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        v0_2 placeWithLayer = (v0_2) p0;
+        GraphicsLayerScope placeWithLayer = (GraphicsLayerScope) p0;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placeWithLayer, "$this$placeWithLayer");
-        placeWithLayer.i(1.0f - alpha);
+        placeWithLayer.setAlpha(1.0f - alpha);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -8,7 +8,6 @@ package app.ui.scaffold;
 
 import kotlin.Unit;
 
-import l3.c1_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,19 +17,19 @@ import app.ui.compose.LayoutMathKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemsRowLayout implements Function1 {
-    public final c1_2 centerItem;
+    public final androidx.compose.ui.layout.Placeable centerItem;
     public final float centerSpacing;
     public final float bottomSpacing;
-    public final c1_2 endItem;
+    public final androidx.compose.ui.layout.Placeable endItem;
     public final LayoutFrameSpec endPadding;
-    public final c1_2 startItem;
+    public final androidx.compose.ui.layout.Placeable startItem;
     public final LayoutFrameSpec startPadding;
     public final float startSpacing;
-    public final c1_2 topItem;
+    public final androidx.compose.ui.layout.Placeable topItem;
     public final float topSpacing;
     public final LayoutFrameSpec topPadding;
 
-    public ItemsRowLayout(c1_2 startItem, LayoutFrameSpec startPadding, float startSpacing, c1_2 centerItem, float centerSpacing, c1_2 endItem, LayoutFrameSpec endPadding, c1_2 topItem, LayoutFrameSpec topPadding, float topSpacing, float bottomSpacing) {
+    public ItemsRowLayout(androidx.compose.ui.layout.Placeable startItem, LayoutFrameSpec startPadding, float startSpacing, androidx.compose.ui.layout.Placeable centerItem, float centerSpacing, androidx.compose.ui.layout.Placeable endItem, LayoutFrameSpec endPadding, androidx.compose.ui.layout.Placeable topItem, LayoutFrameSpec topPadding, float topSpacing, float bottomSpacing) {
         this.startItem = startItem;
         this.startPadding = startPadding;
         this.startSpacing = startSpacing;
@@ -46,34 +45,34 @@ public final class ItemsRowLayout implements Function1 {
 
     @Override
     public final Object invoke(Object scopeArg) {
-        c1_2.a_2 scope = (c1_2.a_2) scopeArg;
+        androidx.compose.ui.layout.Placeable.PlacementScope scope = (androidx.compose.ui.layout.Placeable.PlacementScope) scopeArg;
         Intrinsics.checkNotNullParameter(scope, "$this$layout");
-        c1_2 start = this.startItem;
+        androidx.compose.ui.layout.Placeable start = this.startItem;
         if (start != null) {
             // The start item takes its x from the left edge of the start padding and its y from
             // startSpacing. StartItemLayerBlock receives topSpacing, and 4 is passed as the last
             // argument.
-            c1_2.a_2.j(scope, start, LayoutMathKt.toIntPx(this.startPadding.leftPx), LayoutMathKt.toIntPx(this.startSpacing), new StartItemLayerBlock(this.topSpacing), 4);
+            scope.placeRelativeWithLayer(start, LayoutMathKt.toIntPx(this.startPadding.leftPx), LayoutMathKt.toIntPx(this.startSpacing), 0.0F, new StartItemLayerBlock(this.topSpacing));
         }
-        c1_2 center = this.centerItem;
+        androidx.compose.ui.layout.Placeable center = this.centerItem;
         if (center != null) {
             // The center item sits at x 0, with centerSpacing as its y offset.
-            c1_2.a_2.d(scope, center, 0, LayoutMathKt.toIntPx(this.centerSpacing));
+            scope.placeRelative(center, 0, LayoutMathKt.toIntPx(this.centerSpacing), 0.0F);
         }
-        c1_2 end = this.endItem;
+        androidx.compose.ui.layout.Placeable end = this.endItem;
         // endPadding is read outside the null check because the top item's layer block also uses
         // it, even when there is no end item.
         LayoutFrameSpec endFrame = this.endPadding;
         if (end != null) {
             // The end item is placed at x 0, and only the top of its padding frame is used.
-            c1_2.a_2.d(scope, end, 0, LayoutMathKt.toIntPx(endFrame.topPx));
+            scope.placeRelative(end, 0, LayoutMathKt.toIntPx(endFrame.topPx), 0.0F);
         }
-        c1_2 top = this.topItem;
+        androidx.compose.ui.layout.Placeable top = this.topItem;
         if (top != null) {
             LayoutFrameSpec topFrame = this.topPadding;
             // The top item is positioned by the left and top of its own frame, and its layer block
             // receives both frames plus bottomSpacing.
-            c1_2.a_2.j(scope, top, LayoutMathKt.toIntPx(topFrame.leftPx), LayoutMathKt.toIntPx(topFrame.topPx), new TopItemLayerBlock(endFrame, topFrame, this.bottomSpacing), 4);
+            scope.placeRelativeWithLayer(top, LayoutMathKt.toIntPx(topFrame.leftPx), LayoutMathKt.toIntPx(topFrame.topPx), 0.0F, new TopItemLayerBlock(endFrame, topFrame, this.bottomSpacing));
         }
         return Unit.INSTANCE;
     }

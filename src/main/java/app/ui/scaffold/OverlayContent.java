@@ -14,9 +14,9 @@ import app.avg.result.ResultVisibilityListener;
 
 public final class OverlayContent implements kotlin.jvm.functions.Function2 {
     public final ScaleSlideState sizeState;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl scrim;
+    public final androidx.compose.runtime.internal.ComposableLambda scrim;
 
-    public OverlayContent(ScaleSlideState sizeState, androidx.compose.runtime.internal.ComposableLambdaImpl scrim) {
+    public OverlayContent(ScaleSlideState sizeState, androidx.compose.runtime.internal.ComposableLambda scrim) {
         this.sizeState = sizeState;
         this.scrim = scrim;
     }
@@ -75,7 +75,7 @@ public final class OverlayContent implements kotlin.jvm.functions.Function2 {
 
             kotlin.jvm.functions.Function2 intrinsicMinWidth = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
 
-            // i1_2.b runs only when h() is true or ut.n_2.a of A() and the J value returns false.
+            // i1_2.b runs only when h() is true or kotlin.jvm.internal.Intrinsics.areEqual of A() and the J value returns false.
             if ((composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), density))) {
 
                 composer.updateRememberedValue(density); composer.apply(density, intrinsicMinWidth);

@@ -10,12 +10,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class OverlayStackContent implements Function2 {
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl contentSlot;
+    public final androidx.compose.runtime.internal.ComposableLambda contentSlot;
     public final int flags;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl overlaySlot;
+    public final androidx.compose.runtime.internal.ComposableLambda overlaySlot;
     public final androidx.compose.ui.Modifier modifier;
 
-    public OverlayStackContent(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambdaImpl contentSlot, androidx.compose.runtime.internal.ComposableLambdaImpl overlaySlot, int flags) {
+    public OverlayStackContent(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambda contentSlot, androidx.compose.runtime.internal.ComposableLambda overlaySlot, int flags) {
         this.modifier = modifier;
         this.contentSlot = contentSlot;
         this.overlaySlot = overlaySlot;

@@ -11,11 +11,11 @@ package app.ui.scaffold;
 
 import com.lansalix.ai.chat.assistant.robot.R$drawable;
 
-import e1.t0_2;
+import androidx.compose.foundation.ImageKt;
 
 import kotlin.Unit;
 
-import o3.p1_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -54,7 +54,7 @@ public final class PhotoDeleteSlot implements Function2 {
                         // The frame's leftPx goes through R0 on the value read from the composer,
                         // and that result, with 2, goes to f_2.a before content is invoked with 0
                         // flags.
-                        content.invoke(app.ui.compose.ComposeJvm.paddingValues(((k4.e_2) composer.consume(p1_2.f_4)).R0(frame.leftPx), 0), composer, 0);
+                        content.invoke(app.ui.compose.ComposeJvm.paddingValues(app.ui.compose.JvmCompose.toDp(((androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity())), frame.leftPx), 0), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -73,7 +73,7 @@ public final class PhotoDeleteSlot implements Function2 {
                             // The icon's modifier is built from g_2.d with 32 and then made
                             // clickable with onClick, so a tap runs the stored handler.
                             androidx.compose.ui.Modifier modifier = ModifierExtKt.clickable(app.ui.compose.ComposeJvm.height(androidx.compose.ui.Modifier.Companion, 32), onClick);
-                            t0_2.a(s3.e_2.a(R$drawable.ic_photo_delete, composer, 0), null, modifier, null, null, 0.0F, null, composer,
+                            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_photo_delete, composer, 0), null, modifier, null, null, 0.0F, null, composer,
                                     48, 120);
                         } else {
                             composer.startReplaceGroup(-1626831831);

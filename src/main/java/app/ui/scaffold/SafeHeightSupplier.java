@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class SafeHeightSupplier implements Function0 {
     public final SheetAnimationState owner;
-    public final z1.b0_2 source;
+    public final androidx.compose.material3.BottomSheetScaffoldState source;
     public final float fallback;
 
-    public SafeHeightSupplier(z1.b0_2 source, SheetAnimationState owner, float fallback) {
+    public SafeHeightSupplier(androidx.compose.material3.BottomSheetScaffoldState source, SheetAnimationState owner, float fallback) {
         this.source = source;
         this.owner = owner;
         this.fallback = fallback;
@@ -21,13 +21,13 @@ public final class SafeHeightSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        z1.b0_2 scaffoldState = this.source;
+        androidx.compose.material3.BottomSheetScaffoldState scaffoldState = this.source;
         androidx.compose.runtime.FloatState containerHeight = this.owner.containerHeight;
         Object result;
         try {
-            // Any Throwable from the read is caught and passed to et.s_2.a, and the value from
-            // et.r_2.a then decides whether the derived height replaces the result.
-            result = scaffoldState.a.c.g();
+            // Any Throwable from the read is caught and passed to kotlin.ResultKt.createFailure, and the value from
+            // kotlin.Result.a then decides whether the derived height replaces the result.
+            result = scaffoldState.getBottomSheetState().c.g();
         } catch (Throwable throwable) {
             result = kotlin.ResultKt.createFailure(throwable);
         }

@@ -24,25 +24,25 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function3 {
      */
     public final ScaleSlideState sheetState;
     public final VisibilityState bottomSheetVisibility;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl sheetContent;
+    public final androidx.compose.runtime.internal.ComposableLambda sheetContent;
     public final androidx.compose.foundation.layout.PaddingValues contentPadding;
     public final float sheetPeek;
     public final SheetMetrics sheetMetrics;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl fabContent;
+    public final androidx.compose.runtime.internal.ComposableLambda fabContent;
     /**
      * Its value must be a SheetOffset: it is cast three times, for cornerRadius, slideOffset and
      * the argument handed to overlayContent.
      */
     public final androidx.compose.runtime.State sheetOffsetState;
     public final androidx.compose.runtime.State contentOffsetState;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl topBarContent;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl snackbarContent;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl overlayContent;
+    public final androidx.compose.runtime.internal.ComposableLambda topBarContent;
+    public final androidx.compose.runtime.internal.ComposableLambda snackbarContent;
+    public final androidx.compose.runtime.internal.ComposableLambda overlayContent;
 
     public ScaffoldContent(float topPadding, ScaleSlideState sheetState, VisibilityState bottomSheetVisibility,
-            androidx.compose.runtime.internal.ComposableLambdaImpl sheetContent, androidx.compose.foundation.layout.PaddingValues contentPadding, float sheetPeek, SheetMetrics sheetMetrics, androidx.compose.runtime.internal.ComposableLambdaImpl fabContent,
-            androidx.compose.runtime.State sheetOffsetState, androidx.compose.runtime.State contentOffsetState, androidx.compose.runtime.internal.ComposableLambdaImpl topBarContent, androidx.compose.runtime.internal.ComposableLambdaImpl snackbarContent,
-            androidx.compose.runtime.internal.ComposableLambdaImpl overlayContent) {
+            androidx.compose.runtime.internal.ComposableLambda sheetContent, androidx.compose.foundation.layout.PaddingValues contentPadding, float sheetPeek, SheetMetrics sheetMetrics, androidx.compose.runtime.internal.ComposableLambda fabContent,
+            androidx.compose.runtime.State sheetOffsetState, androidx.compose.runtime.State contentOffsetState, androidx.compose.runtime.internal.ComposableLambda topBarContent, androidx.compose.runtime.internal.ComposableLambda snackbarContent,
+            androidx.compose.runtime.internal.ComposableLambda overlayContent) {
         this.topPadding = topPadding;
         this.sheetState = sheetState;
         this.bottomSheetVisibility = bottomSheetVisibility;
@@ -97,7 +97,7 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function3 {
 
             // A new SizeReporter is made and passed to t only when N returns true for state or A
             // returns the marker c2.j_2.a_2.a. Otherwise the object from A is reused, and it must
-            // be a tt.l_2 for the cast below.
+            // be a kotlin.jvm.functions.Function1 for the cast below.
             if (stateChanged || sizeCallback == empty) {
                 sizeCallback = new SizeReporter(state);
                 composer.updateRememberedValue(sizeCallback);
@@ -137,7 +137,7 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function3 {
 
             kotlin.jvm.functions.Function2 intrinsicMinWidth = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
 
-            // i1_2.b runs only when h() is true or ut.n_2.a of A() and the int from J returns
+            // i1_2.b runs only when h() is true or kotlin.jvm.internal.Intrinsics.areEqual of A() and the int from J returns
             // false.
             if ((composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), density))) {
 
@@ -193,12 +193,12 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function3 {
             OverlayContent scaffoldSlot =
                     new OverlayContent(state, this.topBarContent);
 
-            androidx.compose.runtime.internal.ComposableLambdaImpl topContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1001762937, true, scaffoldSlot, composer, 54);
+            androidx.compose.runtime.internal.ComposableLambda topContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1001762937, true, scaffoldSlot, composer, 54);
 
             ComparisonRowContent comparisonRow =
                     new ComparisonRowContent(this.snackbarContent, offsetState, state, 1);
 
-            androidx.compose.runtime.internal.ComposableLambdaImpl comparisonContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-635883991, true, comparisonRow, composer, 54);
+            androidx.compose.runtime.internal.ComposableLambda comparisonContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-635883991, true, comparisonRow, composer, 54);
 
             // The seven floats go in this order: cornerRadius, cornerSlideOffset, sheetPeek,
             // cornerX, cornerY, scaleOffset, cornerScale. They all share one type, so swapping two
@@ -220,7 +220,7 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function3 {
                     100663296);
 
             androidx.compose.ui.Modifier revealed =
-                    o2.j_2.b(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F), 1.0F);
+                    androidx.compose.ui.ZIndexModifierKt.zIndex(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 1.0F);
 
             // ScaleSlideCallbacks(state, 0) is cached under the same N and A test used for the
             // SizeReporter.

@@ -18,11 +18,11 @@ public final class ScaffoldFrame implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function2 topBarContent;
     public final kotlin.jvm.functions.Function3 bottomBarContent;
     public final kotlin.jvm.functions.Function2 fabContent;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl snackbarContent;
+    public final androidx.compose.runtime.internal.ComposableLambda snackbarContent;
 
     public ScaffoldFrame(androidx.compose.ui.Modifier modifier, float topInset, float bottomInset, float sheetPeek,
             float sheetFraction, float sheetCorner, float elevation, float scrimAlpha, kotlin.jvm.functions.Function2 topBarContent,
-            kotlin.jvm.functions.Function3 bottomBarContent, kotlin.jvm.functions.Function2 fabContent, androidx.compose.runtime.internal.ComposableLambdaImpl snackbarContent, int changed) {
+            kotlin.jvm.functions.Function3 bottomBarContent, kotlin.jvm.functions.Function2 fabContent, androidx.compose.runtime.internal.ComposableLambda snackbarContent, int changed) {
         this.modifier = modifier;
         this.topInset = topInset;
         this.bottomInset = bottomInset;

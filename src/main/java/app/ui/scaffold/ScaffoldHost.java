@@ -23,17 +23,17 @@ public final class ScaffoldHost implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final VisibilityState visibility;
     public final float sheetContentHeight;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl topBarContent;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl sheetContent;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl bottomBarContent;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl snackbarContent;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl fabContent;
-    public final androidx.compose.runtime.internal.ComposableLambdaImpl bodyContent;
+    public final androidx.compose.runtime.internal.ComposableLambda topBarContent;
+    public final androidx.compose.runtime.internal.ComposableLambda sheetContent;
+    public final androidx.compose.runtime.internal.ComposableLambda bottomBarContent;
+    public final androidx.compose.runtime.internal.ComposableLambda snackbarContent;
+    public final androidx.compose.runtime.internal.ComposableLambda fabContent;
+    public final androidx.compose.runtime.internal.ComposableLambda bodyContent;
 
     public ScaffoldHost(float topPadding, int sheetPeekHeight, boolean enabled, float contentHeight,
             androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.foundation.layout.PaddingValues sheetContentPadding, androidx.compose.ui.Modifier modifier,
-            VisibilityState visibility, float sheetContentHeight, androidx.compose.runtime.internal.ComposableLambdaImpl topBarContent, androidx.compose.runtime.internal.ComposableLambdaImpl sheetContent,
-            androidx.compose.runtime.internal.ComposableLambdaImpl bottomBarContent, androidx.compose.runtime.internal.ComposableLambdaImpl snackbarContent, androidx.compose.runtime.internal.ComposableLambdaImpl fabContent, androidx.compose.runtime.internal.ComposableLambdaImpl bodyContent, int changed) {
+            VisibilityState visibility, float sheetContentHeight, androidx.compose.runtime.internal.ComposableLambda topBarContent, androidx.compose.runtime.internal.ComposableLambda sheetContent,
+            androidx.compose.runtime.internal.ComposableLambda bottomBarContent, androidx.compose.runtime.internal.ComposableLambda snackbarContent, androidx.compose.runtime.internal.ComposableLambda fabContent, androidx.compose.runtime.internal.ComposableLambda bodyContent, int changed) {
         this.topPadding = topPadding;
         this.sheetPeekHeight = sheetPeekHeight;
         this.enabled = enabled;

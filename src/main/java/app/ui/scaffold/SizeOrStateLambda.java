@@ -27,25 +27,25 @@ public final class SizeOrStateLambda implements Function1 {
             case 0:
                 {
                     SheetAnimationState state = (SheetAnimationState) this.target;
-                    k4.n_2 size = (k4.n_2) input;
+                    androidx.compose.ui.unit.IntSize size = (androidx.compose.ui.unit.IntSize) input;
                     // the packed size holds the width in the high and the height in the low 32 bits
-                    float width = (int) (size.a >> 32);
+                    float width = (int) (size.getPackedValue() >> 32);
                     // The width goes to contentScaleAnimatable and the height to
                     // scaleSlideAnimatable through p; for a packed value of 0x0000012C000000C8,
                     // those are 300 and 200.
                     state.contentScaleAnimatable.p(width);
-                    float height = (int) (size.a & 0xffffffffL);
+                    float height = (int) (size.getPackedValue() & 0xffffffffL);
                     state.scaleSlideAnimatable.p(height);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     androidx.compose.runtime.MutableState loaded = (androidx.compose.runtime.MutableState) this.target;
-                    ia.f_2.b_2 painterState = (ia.f_2.b_2) input;
+                    coil.compose.AsyncImagePainter.State painterState = (coil.compose.AsyncImagePainter.State) input;
                     Intrinsics.checkNotNullParameter(painterState, "it");
                     // The state becomes true only when the painter state is a d_2; every other
                     // variant sets it to false.
-                    loaded.setValue(painterState instanceof ia.f_2.b_2.d_2);
+                    loaded.setValue(painterState instanceof coil.compose.AsyncImagePainter.State.Success);
                     return Unit.INSTANCE;
                 }
         }

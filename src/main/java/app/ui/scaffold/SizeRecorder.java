@@ -17,7 +17,7 @@ public final class SizeRecorder implements Function1 {
 
     @Override
     public final Object invoke(Object sizeArg) {
-        float height = (int) (((k4.n_2) sizeArg).a & 0xffffffffL);
+        float height = (int) (((androidx.compose.ui.unit.IntSize) sizeArg).getPackedValue() & 0xffffffffL);
         this.owner.contentHeight.p(height);
         return Unit.INSTANCE;
     }

@@ -33,16 +33,16 @@ public final class SizeUpdateOrDispatch implements Function1 {
                 {
                     androidx.compose.runtime.MutableState placementState = ((SheetAnimationState) this.first).contentPlacement;
                     androidx.compose.runtime.State animationState = (androidx.compose.runtime.State) this.second;
-                    l3.s_2 coordinates = (l3.s_2) input;
+                    androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) input;
                     Intrinsics.checkNotNullParameter(coordinates, "coordinates");
                     // the placement is only recorded while the sheet isn't expanding and the content has a height
-                    if (((ScaleSlideAnimationState) animationState.getValue()).expandProgress <= 0.0F && (int) (coordinates.a() & 0xffffffffL) > 0) {
-                        l3.s_2 parent = coordinates.W();
-                        // With no parent, 0L stands in for the result of z before u2.d_2.f is
+                    if (((ScaleSlideAnimationState) animationState.getValue()).expandProgress <= 0.0F && (int) (app.ui.compose.ComposeJvm.size(coordinates) & 0xffffffffL) > 0) {
+                        androidx.compose.ui.layout.LayoutCoordinates parent = coordinates.getParentLayoutCoordinates();
+                        // With no parent, 0L stands in for the result of z before androidx.compose.ui.geometry.Offset.f is
                         // applied.
-                        float offsetInParent = u2.d_2.f(parent != null ? parent.z(coordinates, 0L) : 0L);
-                        float offsetInRoot = u2.d_2.f(coordinates.Y(0L));
-                        float height = (int) (0xffffffffL & coordinates.a());
+                        float offsetInParent = app.ui.compose.JvmCompose.offsetY(parent != null ? app.ui.compose.ComposeJvm.localPositionOf(parent, coordinates, 0L) : 0L);
+                        float offsetInRoot = app.ui.compose.JvmCompose.offsetY(app.ui.compose.ComposeJvm.localToRoot(coordinates, 0L));
+                        float height = (int) (0xffffffffL & app.ui.compose.ComposeJvm.size(coordinates));
                         ContentPlacement placement = new ContentPlacement(offsetInParent, offsetInRoot, height);
                         // Only finite values are written, and a placement equal to the current one
                         // is skipped, so layout passes with the same geometry do not write the

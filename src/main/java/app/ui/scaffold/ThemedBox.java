@@ -1,6 +1,6 @@
 /*
  * Passes a modifier to j1.j_2.a; the modifier is built from g_2.c with 1.0 and from
- * foundation.a_2.b, which gets h1_2.a and the background of the AppColors read through d from
+ * foundation.a_2.b, which gets RectangleShapeKt.a and the background of the AppColors read through d from
  * ProviderTheme.LocalAppColors.
  */
 package app.ui.scaffold;
@@ -8,7 +8,7 @@ package app.ui.scaffold;
 import app.theme.AppColors;
 import app.theme.ProviderTheme;
 
-import v2.h1_2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public final class ThemedBox implements kotlin.jvm.functions.Function2 {
 
@@ -22,8 +22,8 @@ public final class ThemedBox implements kotlin.jvm.functions.Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             androidx.compose.ui.Modifier sized =
                     androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-            androidx.compose.ui.Modifier backgrounded = androidx.compose.foundation.a_2.b(sized,
-                    ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).background, h1_2.a);
+            androidx.compose.ui.Modifier backgrounded = app.ui.compose.JvmCompose.background(sized,
+                    ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             androidx.compose.foundation.layout.BoxKt.Box(backgrounded, composer, 0);
 
         } else {

@@ -16,7 +16,7 @@ import app.crash.CrashReporter;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import nullsafety.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class i0_2 implements Runnable {
     public final int a;
@@ -40,7 +40,7 @@ public final class i0_2 implements Runnable {
                 d_2 appEvent = (d_2) this.c;
                 if (!CrashReporter.isReported(com.facebook.appevents.j_2.class)) {
                     try {
-                        NullChecks.checkParameter(accessTokenAppId, "$accessTokenAppId");
+                        Intrinsics.checkNotNullParameter(accessTokenAppId, "$accessTokenAppId");
                         com.facebook.appevents.e_2 eventStore = com.facebook.appevents.j_2.c;
                         // The event is appended under the store's lock; when no state comes back
                         // for the id, the event is dropped.

@@ -10,7 +10,7 @@ import android.view.autofill.AutofillManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class i0_2 implements kg.f_2, s6.m_2.a_2 {
+public final class i0_2 implements kg.f_2, androidx.media3.common.util.ListenerSet.Event {
   public static Class a() {
     return AutofillManager.class;
   }
@@ -27,14 +27,14 @@ public final class i0_2 implements kg.f_2, s6.m_2.a_2 {
     rk.o_2 eventType = rk.o_2.SESSION_START;
     Log.d("FirebaseSessions", "Session Event Type: SESSION_START");
 
-    // The bytes use the charset held in cu.b_2.b.
+    // The bytes use the charset held in kotlin.text.Charsets.UTF_8.
     byte[] bytes = json.getBytes(kotlin.text.Charsets.UTF_8);
     Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
     return bytes;
   }
 
   @Override
-  public void b(Object value) {
+  public void invoke(Object value) {
     ((z6.b_2) value).getClass();
   }
 }

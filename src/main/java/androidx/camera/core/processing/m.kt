@@ -70,7 +70,7 @@ class m(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val thi
         (inflate.findViewById<View>(R.id.txt_message) as TextView).text = recognizeActivity.resources.getString(R.string.error_to_load_img)
         val toast = Toast(recognizeActivity)
         toast.view = inflate
-        n_2.i(toast, 17, 0, 0, 1)
+        toast.setGravity(17, 0, 0); toast.duration = 1; toast.show()
     }
 
     override fun invoke(castFunction: Any) {

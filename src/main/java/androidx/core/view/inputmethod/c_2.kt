@@ -26,7 +26,7 @@ import com.vungle.ads.NativeAd
 import com.vungle.ads.internal.ImpressionTracker
 import consent.ConsentFormCallback
 import consent.ConsentManager
-import functions.Function2
+import kotlin.jvm.functions.Function2
 import io.bidmachine.AdRequest
 import io.bidmachine.BidMachineFetcher
 import io.bidmachine.BidToken

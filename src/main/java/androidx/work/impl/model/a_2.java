@@ -10,7 +10,7 @@ import callbacks.Callback;
 
 import chat.ChatAnswerAdapter;
 
-import collections.IterableSizes;
+import kotlin.collections.CollectionsKt;
 
 import com.applovin.impl.fw;
 import com.applovin.impl.j8_2;
@@ -153,7 +153,7 @@ public final class a_2 implements Function, o2_2.a_2, n8_2, k.a_2, Bundleable.Cr
                 ArrayList arrayList = null;
                 // A null list maps to null, not to an empty list.
                 if (workInfoPojoList != null) {
-                    arrayList = new ArrayList(IterableSizes.sizeOrDefault(workInfoPojoList, 10));
+                    arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(workInfoPojoList, 10));
                     for (Object item : workInfoPojoList) {
                         arrayList.add(((WorkSpec.WorkInfoPojo) item).a());
                     }

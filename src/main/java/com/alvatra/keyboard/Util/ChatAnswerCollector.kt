@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref
 
 class ChatAnswerCollector(
     val repository: KeyboardChatRepository,
-    val session: fu.s0_2,
+    val session: kotlinx.coroutines.Deferred<*>,
     val sessionId: Int,
     val requestActive: Ref.BooleanRef,
     val analyticsEnabled: Ref.BooleanRef,

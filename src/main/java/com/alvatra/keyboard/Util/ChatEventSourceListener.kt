@@ -1,7 +1,6 @@
 package com.alvatra.keyboard.Util
 
 import android.os.Bundle
-import androidx.appcompat.graphics.drawable.a_2
 import app.context.ContextHolder
 import appcontext.AppContextHolder
 import com.lansalix.ai.chat.assistant.robot.common.R
@@ -47,7 +46,7 @@ class ChatEventSourceListener(
         // event.
         if (isFirstEvent.element) {
             startTime.element =
-                a_2.c(1000, timeout)
+                (System.currentTimeMillis() - timeout) / 1000L
             // 统计请求成功
             val url: String = ContextHolder.sBaseUrl + "api/v2/Chat"
             val bundle = Bundle()
@@ -108,7 +107,7 @@ class ChatEventSourceListener(
                 repository.answers.value = Pair(data, false)
             }
         } else if (isFirstEvent.element) {
-            val s_time = a_2.c(1000, timeout)
+            val s_time = (System.currentTimeMillis() - timeout) / 1000L
             // A start time of 0 means none was recorded, so the freshly computed value is used.
             val record = if (startTime.element != 0.toLong()) startTime.element else s_time
             // 统计

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  *
  * @param <T> the type of data held by this instance
  */
-public final class SingleLiveEvent<T> extends androidx.lifecycle.b0_2<T> {
+public final class SingleLiveEvent<T> extends androidx.lifecycle.MutableLiveData<T> {
 
     /**
      * Shared by every wrapper; true from setValue until one observer consumes the value.

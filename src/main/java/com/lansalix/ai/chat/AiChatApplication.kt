@@ -65,7 +65,9 @@ import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import com.lansalix.ai.chat.service.EnduringForegroundService
 import com.lansalix.ai.chat.service.EnduringJobService
 import com.lansalix.ai.chat.utils.PromptUtils
+import com.lansalix.ai.chat.utils.PromptLocalPushWorker
 import com.lansalix.ai.chat.utils.RemoteConfigWorker
+import app.events.ActiveTimeTracker
 import com.lansalix.ai.robot.tools.AppManager
 import com.tencent.mmkv.MMKV
 import app.chat.ui2.PromptDialogFragment
@@ -99,7 +101,7 @@ import app.ui.InstallerPackageNames
 import startup.ReferrerConnectionListener
 import startup.ReferrerTracker
 import app.ui.RemoteConfigProvider
-import app.chat.viewmodel.AppViewModel
+import app.chat.viewmodel.SubscriptionViewModel
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.security.MessageDigest
@@ -125,9 +127,15 @@ class AiChatApplication : Application(), LifecycleObserver {
 
     lateinit var loggerData: LoggerData
 
-    val mainViewModel: AppViewModel by lazy {
-        ViewModelProvider.AndroidViewModelFactory.getInstance(this).create(AppViewModel::class.java)
+    val mainViewModel: SubscriptionViewModel by lazy {
+        ViewModelProvider.AndroidViewModelFactory.getInstance(this).create(SubscriptionViewModel::class.java)
     }
+
+    /** The same view model as [mainViewModel]; the billing screens reach it under this name. */
+    @get:JvmName("billingViewModelValue")
+    val billingViewModel: SubscriptionViewModel get() = mainViewModel
+
+    fun getBillingViewModel(): SubscriptionViewModel = mainViewModel
 
     val pendingList = ArrayList<Any>()
 
@@ -136,7 +144,7 @@ class AiChatApplication : Application(), LifecycleObserver {
      * started the request. Nothing happens if no request is pending.
      */
     private suspend fun pushAAG(result: String) {
-        val imageRequest = Constants.imageRequest ?: return
+        val imageRequest = Constants.getImageRequest() ?: return
         // Deleted before any work so that a second call for the same request returns early.
         Constants.deleteImageRequest()
         // A message parked in temporary storage is written to the database first, so the search
@@ -147,12 +155,12 @@ class AiChatApplication : Application(), LifecycleObserver {
                 Gson().fromJson(it, ChatMessageEntity::class.java)
             }
             entity?.let {
-                ChatDatabase.getDatabase(AppHolder.getInstance()).messageDao().insert(it)
+                ChatDatabase.getDatabase(AppHolder.getInstance()).chatMessageDao().insert(it)
             }
             MMKV.i().m("key_temp_message_entity", "")
             MMKV.i().m("key_temp_pic_list", "")
         }
-        val allMessages = ChatDatabase.getDatabase(this).messageDao().getAllMessages()
+        val allMessages = ChatDatabase.getDatabase(this).chatMessageDao().getAllMessages()
         var message: ChatMessageEntity? = null
 
         // The loop does not stop at a match, so if several conversations begin with the same
@@ -176,7 +184,7 @@ class AiChatApplication : Application(), LifecycleObserver {
             }
         }
         message?.let {
-            ChatDatabase.getDatabase(this).messageDao().update(it)
+            ChatDatabase.getDatabase(this).chatMessageDao().update(it)
         }
         // The notification is posted on the main thread, one second after the update, and only
         // when a conversation was updated.
@@ -241,8 +249,8 @@ class AiChatApplication : Application(), LifecycleObserver {
         override fun onActivityStopped(activity: Activity) {}
 
         private fun InstallUpdate() {
-            val manager = com.google.android.play.core.appupdate.c_2.a(AppHolder.getInstance())
-            manager.d()
+            val manager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(AppHolder.getInstance())
+            manager.completeUpdate()
         }
     }
 
@@ -262,7 +270,7 @@ class AiChatApplication : Application(), LifecycleObserver {
      */
     @OptIn(DelicateCoroutinesApi::class)
     fun handleAAG() {
-        val imageRequest = Constants.imageRequest ?: return
+        val imageRequest = Constants.getImageRequest() ?: return
         try {
             // Above 12 failed attempts the pending request is dropped without polling.
             if (failedAttempts > 12) {
@@ -281,7 +289,7 @@ class AiChatApplication : Application(), LifecycleObserver {
                         "request_id" to imageRequest.requestId,
                         "md5" to md5Hex,
                     )
-                    ChatApiProvider.getChatApi().getImageResult(requestMap)
+                    ChatApiProvider.getChatApi().getAagResult(requestMap)
                 }.onSuccess { response ->
                     if (response.ret == 200) {
                         if (response.data?.status == 1 && !response.data?.imageUrlList.isNullOrEmpty()) {
@@ -357,7 +365,7 @@ class AiChatApplication : Application(), LifecycleObserver {
             instance = this
             // MMKV must be ready before initCurrApp and every later step that uses MMKV.i().
             initMmKV()
-            g7.e_2.f(this)
+            com.google.firebase.FirebaseApp.initializeApp(this)
             initFireBase()
             initCurrApp()
             initGlobalAdsContext()
@@ -367,7 +375,7 @@ class AiChatApplication : Application(), LifecycleObserver {
             initSdk()
             SdkFlags.enabled = true
             com.google.android.play.core.appupdate.f_2.c = androidx.work.impl.model.a_2(19)
-            RemoteConfigWorker.schedule(this)
+            RemoteConfigWorker.RemoteConfigScheduler.schedule(this)
             PromptUtils.getGlobalPrompt(GlobalScope)
             PromptUtils.getGlobalKeyboardPrompt(GlobalScope)
             GlobalScope.launch(Dispatchers.IO) { initCoroutine() }
@@ -391,7 +399,7 @@ class AiChatApplication : Application(), LifecycleObserver {
                     Constraints.Builder()
                         .build()
                 val periodicWorkRequestBuilder =
-                    PeriodicWorkRequest.Builder(TimeUnit.DAYS)
+                    PeriodicWorkRequest.Builder(PromptLocalPushWorker::class.java, 1, TimeUnit.DAYS)
                         .setConstraints(batteryCheckConstraints)
                 // The first run is aimed at the next 22:15 local time. At 21:00 the delay is 1 h
                 // 15 min (4,500,000 ms). At 23:00 the target moves to the next day, giving 23 h 15
@@ -501,7 +509,7 @@ class AiChatApplication : Application(), LifecycleObserver {
         ContextHolder.sBaseUrl = "https://chat.example/"
         ContextHolder.utilHelper =
             ViewModelProvider.AndroidViewModelFactory.getInstance(this).create(KeyboardStateViewModel::class.java)
-        g7.e_2.f(ContextHolder.sContext)
+        com.google.firebase.FirebaseApp.initializeApp(ContextHolder.sContext)
         AudioAndHapticFeedbackManager.init(ContextHolder.sContext)
     }
 
@@ -618,7 +626,7 @@ class AiChatApplication : Application(), LifecycleObserver {
                 // Each signing certificate is hashed with SHA-1 and Base64-encoded. Base64.DEFAULT
                 // appends a line break, so the result is trimmed before the comparison. Any
                 // exception leaves the flag false.
-                for (signature in packageInfo.signatures) {
+                for (signature in packageInfo.signatures!!) {
                     val md = MessageDigest.getInstance("SHA")
                     md.update(signature.toByteArray())
                     val currentSignature = Base64.encodeToString(md.digest(), Base64.DEFAULT)
@@ -676,7 +684,7 @@ class AiChatApplication : Application(), LifecycleObserver {
             mutableMapOf()
         }
         val subscriptionCountry = locale.country
-        val preferredLanguage = LocaleHelper.getAppLocale().language
+        val preferredLanguage = LocaleHelper.getCurrentLocale().language
         if ((lastMap["language"] == preferredLanguage && lastMap["country"] == subscriptionCountry)) {
             return
         }
@@ -697,7 +705,7 @@ class AiChatApplication : Application(), LifecycleObserver {
                 "user_region" to subscriptionCountry,
                 "md5" to md5Hex,
             )
-            ChatApiProvider.getChatApi().updateUserLanguage(requestMap)
+            ChatApiProvider.getChatApi().uploadUserInfo(requestMap)
         } catch (e: Throwable) {
         }
     }
@@ -767,8 +775,8 @@ class AiChatApplication : Application(), LifecycleObserver {
     }
 
     /**
-     * Both keys must parse. On any failure all four limits keep their previous values. Base and
-     * current limits start out equal.
+     * Both keys must parse. On any failure all four limits keep their previous values. gpt3_limit
+     * sets the two GPT-3.5 budgets (short and long), other_limit the medium and extra-long ones.
      */
     private fun initTokenLimit() {
         try {
@@ -776,10 +784,10 @@ class AiChatApplication : Application(), LifecycleObserver {
             val tokenLimitJson = JSONObject(tokenLimitJsonStr)
             val gpt3TokenLimit = tokenLimitJson.getInt("gpt3_limit")
             val otherTokenLimit = tokenLimitJson.getInt("other_limit")
-            ChatContextBuilder.gpt3TokenLimit = gpt3TokenLimit
-            ChatContextBuilder.currentGpt3TokenLimit = gpt3TokenLimit
-            ChatContextBuilder.otherTokenLimit = otherTokenLimit
-            ChatContextBuilder.currentOtherTokenLimit = otherTokenLimit
+            ChatContextBuilder.shortTokenLimit = gpt3TokenLimit
+            ChatContextBuilder.longTokenLimit = gpt3TokenLimit
+            ChatContextBuilder.mediumTokenLimit = otherTokenLimit
+            ChatContextBuilder.extraLongTokenLimit = otherTokenLimit
         } catch (e: Exception) {
 
         }

@@ -24,9 +24,9 @@ import firebase.FirebaseIdHandler;
 
 import flags.AdSdkFlags;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 

@@ -24,7 +24,7 @@ import emoji.keyboard.emoticonkeyboard.R;
 
 import app.camera.WindowInsetsSurfaceHandler;
 
-import j.a_2;
+import androidx.appcompat.app.ActionBar;
 
 import k5.b0_2;
 import k5.h1_2;
@@ -72,7 +72,7 @@ public class AdvancedSettingsActivity extends AppCompatActivity {
                 finish();
             }
         });
-        final a_2 actionBar = getSupportActionBar();
+        final ActionBar actionBar = getSupportActionBar();
         // getSupportActionBar can return null, so the title is set only when an action bar exists.
         if (actionBar != null) {
             actionBar.q(R.string.settings_title);

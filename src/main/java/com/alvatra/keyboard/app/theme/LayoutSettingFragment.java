@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import base.KeyboardActivationFragment;
@@ -152,7 +152,7 @@ public class LayoutSettingFragment extends KeyboardActivationFragment {
         return rootView;
     }
 
-    public final class PagerAdapter extends s0_2 {
+    public final class PagerAdapter extends FragmentStatePagerAdapter {
         public PagerAdapter(FragmentManager fm) {
             super(fm);
         }

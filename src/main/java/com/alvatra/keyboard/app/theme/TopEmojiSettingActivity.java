@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import j.a_2;
+import androidx.appcompat.app.ActionBar;
 
 public class TopEmojiSettingActivity extends AppCompatActivity {
 
@@ -88,7 +88,7 @@ public class TopEmojiSettingActivity extends AppCompatActivity {
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white);
         toolbar.setNavigationOnClickListener(new TopEmojiSettingFinishListener(this));
 
-        final a_2 actionBar = getSupportActionBar();
+        final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.q(R.string.top_row_emoji_setting_title);
         }

@@ -12,7 +12,6 @@ import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceManager;
 
-import androidx.camera.core.c_2;
 
 import com.android.inputmethod.latin.AudioAndHapticFeedbackManager;
 
@@ -142,7 +141,7 @@ public class SoundVibrateSettings extends PreferenceActivity {
 
 			@Override
 			public void writeDefaultValue(final String key) {
-				c_2.h(prefs, key);
+				prefs.edit().remove(key).apply();
 			}
 		});
 	}
@@ -185,7 +184,7 @@ public class SoundVibrateSettings extends PreferenceActivity {
 
 			@Override
 			public void writeDefaultValue(final String key) {
-				c_2.h(prefs, key);
+				prefs.edit().remove(key).apply();
 			}
 		});
 	}

@@ -2,9 +2,11 @@ package com.lansalix.ai.chat.constants
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
+import androidx.appcompat.app.AppCompatDelegate
 import com.android.billingclient.api.Purchase
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -12,6 +14,14 @@ import com.lansalix.ai.chat.ui.activity.BillingActivity
 import com.lansalix.ai.chat.ui.activity.BillingSpecialActivity
 import com.lansalix.ai.chat.ui.activity.ChatActivity
 import com.lansalix.ai.chat.ui.activity.MainActivity
+import com.lansalix.ai.chat.ui.activity.StartActivity
+import com.lansalix.ai.chat.ui.start.StartAidActivity
+import com.lansalix.ai.chat.ui.start.StartAvgDanceActivity
+import com.lansalix.ai.chat.ui.start.StartFixOldPhotoActivity
+import com.lansalix.ai.chat.ui.start.StartLogoActivity
+import com.lansalix.ai.chat.ui.start.StartPEActivity
+import com.lansalix.ai.chat.ui.start.StartTattooActivity
+import com.lansalix.ai.chat.ui.start.StartWaterColorActivity
 import com.lansalix.ai.chat.ui.fragment.ChatFragment
 import com.tencent.mmkv.MMKV
 import org.json.JSONObject
@@ -81,6 +91,41 @@ object Constants {
             Intent(context, BillingActivity::class.java)
         } else {
             Intent(context, BillingSpecialActivity::class.java)
+        }
+    }
+
+    /** The billing screen with the place it was opened from, read back as key_vip_type. */
+    fun getBillingIntent(context: Context?, vipType: String?): Intent {
+        return getBillingIntent(context).putExtra("key_vip_type", vipType)
+    }
+
+    /**
+     * The start screen for the deep-link type stored in DDL.current: a tool's own start screen,
+     * or the general one when no tool type is stored.
+     */
+    fun getStartIntent(context: Context): Intent {
+        val target = when (DDL.current) {
+            DDL.AID, DDL.AID_ALIGN, DDL.AID_ALIGN2, DDL.AID_ALIGN2_TEST, DDL.AID_WDESIGN, DDL.AID_TRIAL -> StartAidActivity::class.java
+            DDL.LOGO, DDL.LOGO_ALIGN, DDL.LOGO_ALIGN2, DDL.LOGO_TRIAL -> StartLogoActivity::class.java
+            DDL.TATTOO -> StartTattooActivity::class.java
+            DDL.APE, DDL.HIGH_RESOLUTION, DDL.HIGH_RESOLUTION_TEST, DDL.HAIRSTYLE, DDL.REMOVE_OBJECT -> StartPEActivity::class.java
+            DDL.AVG, DDL.AI_DANCE, DDL.AI_DANCE_TEST -> StartAvgDanceActivity::class.java
+            DDL.FIX_OLD_PHOTO -> StartFixOldPhotoActivity::class.java
+            DDL.WATER_COLOR, DDL.OLD_FILTER, DDL.AVG_XMAS, DDL.AVG_XMAS_NEW -> StartWaterColorActivity::class.java
+            DDL.NONE, DDL.YEARLY -> StartActivity::class.java
+        }
+        return Intent(context, target)
+    }
+
+    /**
+     * True when the app shows its night theme: as forced through AppCompatDelegate's default night
+     * mode, or, when that follows the system, as the configuration says.
+     */
+    fun isAppNightMode(context: Context): Boolean {
+        return when (AppCompatDelegate.getDefaultNightMode()) {
+            AppCompatDelegate.MODE_NIGHT_YES -> true
+            AppCompatDelegate.MODE_NIGHT_NO -> false
+            else -> (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
         }
     }
 

@@ -10,7 +10,7 @@ import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity
 import com.tencent.mmkv.MMKV
 import dao.PhotoIdUtils
-import ej.h_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * 收集已删除的图片id并存到mmkv，只处理一次。
@@ -44,10 +44,10 @@ suspend fun doLogicHandleGalleryDeleteWrong() {
         // 存进 mmkv 里
         MMKV.j().n("key_has_handle_gallery_delete_wrong", true)
     } catch (e: Throwable) {
-        // The nested catch stops a failure inside h_2 from escaping, so this function never
+        // The nested catch stops a failure inside FirebaseCrashlytics from escaping, so this function never
         // throws.
         try {
-            h_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         } catch (e: Throwable) {
         }
     }

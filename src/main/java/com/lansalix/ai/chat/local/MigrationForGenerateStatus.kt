@@ -11,7 +11,6 @@ import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.ChatDefaults
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity
 import com.tencent.mmkv.MMKV
-import cu.q_2
 import app.chat.support.GsonUtils
 
 //把误存在图片描述里的生成状态移回生成状态，只处理一次
@@ -45,7 +44,7 @@ suspend fun doLogicMigrationForGenerateStatus() {
                             var picUrl = answer.picDesc
                             // A picDesc that is null, or for which q_2.i returns null, counts as
                             // absent and is never moved.
-                            if (picUrl == null || null == q_2.i(picUrl)) {
+                            if (picUrl == null || null == picUrl.toIntOrNull()) {
                                 picUrl = null
                             }
                             ChatDefaults.DEFAULT_VALUE

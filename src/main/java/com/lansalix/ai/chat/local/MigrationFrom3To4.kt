@@ -1,14 +1,14 @@
 /*
  * Once per install, re-resolves the messages of every message_history entity and writes them back
  * in one update. It follows the 2-to-3 pass but uses a 202 version cutoff and the key_3_4 flag,
- * and it also forwards errors to h_2.
+ * and it also forwards errors to FirebaseCrashlytics.
  */
 package com.lansalix.ai.chat.local
 
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.ChatDefaults
 import com.tencent.mmkv.MMKV
-import ej.h_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 suspend fun doLogicMigrationFrom3To4() {
     try {
@@ -31,9 +31,9 @@ suspend fun doLogicMigrationFrom3To4() {
                 ChatDefaults.DEFAULT_VALUE
                 e.toString()
                 try {
-                    // Each failing entity's exception goes to h_2.a().b, and the entity stays in
+                    // Each failing entity's exception goes to FirebaseCrashlytics.getInstance().recordException, and the entity stays in
                     // the list written below.
-                    h_2.a().b(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 } catch (e: Throwable) {
                 }
             }
@@ -46,15 +46,15 @@ suspend fun doLogicMigrationFrom3To4() {
     } catch (e: Throwable) {
         ChatDefaults.DEFAULT_VALUE
         e.toString()
-        // key_has_recorded_3_4 is set before the h_2 call, which limits this outer handler to one
-        // h_2 call per install. Because key_3_4 stays clear, the migration itself keeps retrying
+        // key_has_recorded_3_4 is set before the FirebaseCrashlytics call, which limits this outer handler to one
+        // FirebaseCrashlytics call per install. Because key_3_4 stays clear, the migration itself keeps retrying
         // on later runs.
         if (MMKV.j().c("key_has_recorded_3_4", false)) {
             return
         }
         try {
             MMKV.j().n("key_has_recorded_3_4", true)
-            h_2.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         } catch (e: Throwable) {
         }
     }

@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import app.ui.binding.AboutBinding
-import c2.g_2
 import app.ui.callbacks2.AboutCloseClickListener
 import app.ui.callbacks2.AboutUserAgreementClickListener
 import com.facebook.appevents.u_2
@@ -33,36 +32,36 @@ class AboutActivity : BaseActivity<AboutBinding>() {
         // chain reports exactly that view. Views are checked in this fixed order, and the first
         // missing one ends the chain.
         var id = R.id.app_name_tv
-        val appNameTv: TextView? = g_2.c(id, view)
+        val appNameTv: TextView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
         if (appNameTv != null) {
             id = R.id.back_iv
-            val backIv: ImageView? = g_2.c(id, view)
+            val backIv: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
             if (backIv != null) {
                 id = R.id.divider
-                val divider: View? = g_2.c(id, view)
+                val divider: View? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
                 if (divider != null) {
                     id = R.id.gdpr_entry_tv
-                    val gdprEntryTv: TextView? = g_2.c(id, view)
+                    val gdprEntryTv: TextView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
                     if (gdprEntryTv != null) {
                         id = R.id.guideline
-                        val guideline: Guideline? = g_2.c(id, view)
+                        val guideline: Guideline? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
                         // The guideline must be present for the chain to continue, although
                         // AboutBinding is built without it.
                         if (guideline != null) {
                             id = R.id.logo_iv
-                            val logoIv: ImageView? = g_2.c(id, view)
+                            val logoIv: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
                             if (logoIv != null) {
                                 id = R.id.privacy_tv
-                                val privacyTv: TextView? = g_2.c(id, view)
+                                val privacyTv: TextView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
                                 if (privacyTv != null) {
                                     id = R.id.terms_tv
-                                    val termsTv: TextView? = g_2.c(id, view)
+                                    val termsTv: TextView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
                                     if (termsTv != null) {
                                         id = R.id.title_tv
-                                        val titleTv: TextView? = g_2.c(id, view)
+                                        val titleTv: TextView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
                                         if (titleTv != null) {
                                             id = R.id.version_tv
-                                            val versionTv: TextView? = g_2.c(id, view)
+                                            val versionTv: TextView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
                                             if (versionTv != null) {
                                                 return AboutBinding(
                                                     view as ConstraintLayout, appNameTv, backIv, divider, gdprEntryTv,

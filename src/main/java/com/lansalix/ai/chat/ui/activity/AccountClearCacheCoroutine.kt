@@ -19,6 +19,6 @@ suspend fun AccountActivity.clearAccountCache() {
     txtTitle.text = context.resources.getString(R.string.hint_delete_cache)
     val toast = Toast(context)
     toast.view = layout
-    androidx.camera.core.processing.n_2.i(toast, 17, 0, 0, 1)
+    toast.setGravity(17, 0, 0); toast.duration = 1; toast.show()
     showSignInView()
 }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ExploreListAdapter
 import app.ui.binding.AssistantBinding
-import c2.g_2
 import com.alvatra.keyboard.app.theme.SetupClickHandler
 import com.lansalix.ai.chat.assistant.robot.R
 import app.removeobject.DispatchLambda
@@ -28,19 +27,19 @@ class AssistantActivity : BaseActivity<AssistantBinding>() {
         // the first missing view. cl_title and tv_title must exist, even though AssistantBinding
         // is built only from the root, ivBack, rvAssistant and titleLine.
         var id = R.id.cl_title
-        val clTitle: ConstraintLayout? = g_2.c(id, view)
+        val clTitle: ConstraintLayout? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
         if (clTitle != null) {
             id = R.id.iv_back
-            val ivBack: ImageView? = g_2.c(id, view)
+            val ivBack: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
             if (ivBack != null) {
                 id = R.id.rv_assistant
-                val rvAssistant: RecyclerView? = g_2.c(id, view)
+                val rvAssistant: RecyclerView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
                 if (rvAssistant != null) {
                     id = R.id.title_line
-                    val titleLine: View? = g_2.c(id, view)
+                    val titleLine: View? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
                     if (titleLine != null) {
                         id = R.id.tv_title
-                        val tvTitle: TextView? = g_2.c(id, view)
+                        val tvTitle: TextView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
                         if (tvTitle != null) {
                             return AssistantBinding(view as ConstraintLayout, ivBack, rvAssistant, titleLine)
                         }

@@ -1,7 +1,7 @@
 /*
  * Common base for the app's activities. It wraps the base context in the saved locale and forwards
  * page, permission, paywall and deep-link events to the tracking helpers. Page tracking is driven
- * from outside through trackPageResume and trackPagePause. onNewIntent replaces the activity's
+ * from outside through onResult and onFinish, which PageTracker calls. onNewIntent replaces the activity's
  * intent first, then resets page and paywall tracking state so a reused activity is reported with
  * its new entry.
  */
@@ -40,18 +40,18 @@ abstract class BaseAnalyticsActivity : AppCompatActivity(), VideoCallback {
         )
     }
 
-    private val analyticsTracker = AnalyticsTracker(0)
+    private val analyticsTracker = AnalyticsTracker()
 
-    final override fun trackPageResume(pageName: String) {
+    final override fun onResult(pageName: String) {
         analyticsTracker.track(pageName)
     }
 
-    final override fun trackPagePause() {
+    final override fun onFinish() {
         analyticsTracker.finish()
     }
 
     override fun getOutput(): ThinkingAnalyticsPageProperties {
-        return ThinkingAnalyticsPageProperties(null, 7)
+        return ThinkingAnalyticsPageProperties()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -104,7 +104,7 @@ abstract class BaseAnalyticsActivity : AppCompatActivity(), VideoCallback {
             }
             runCatching {
                 val deepLinkData = DeepLinkRouter.parseIntent(intent)
-                DeepLinkRouter.helper.handleDeepLink(deepLinkData)
+                DeepLinkRouter.helper.setState(deepLinkData)
                 PaywallTracker.handleDeepLink(intent)
             }.onFailure { throwable ->
                 runCatching { throwable.message }
@@ -123,7 +123,7 @@ abstract class BaseAnalyticsActivity : AppCompatActivity(), VideoCallback {
             runCatching { throwable.message }
         }
         runCatching {
-            PaywallTracker.pageStates[this]?.let { state ->
+            PaywallTracker.activityStates[this]?.let { state ->
                 PaywallTracker.detachPreDrawListener(this, state)
                 state.shown = false
                 // The source prefers the "thinking_analytics_entry_source" extra, falls back to

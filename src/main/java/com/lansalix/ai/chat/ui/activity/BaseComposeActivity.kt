@@ -16,7 +16,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import a3.b_2
-import c2.e2_2
 import app.ui.callbacks2.BaseComposeContent
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.constants.Constants
@@ -24,17 +23,16 @@ import com.lansalix.ai.chat.local.ChatDatabase
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity
 import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity
 import com.tencent.mmkv.MMKV
-import display.DisplayUtils
+import app.chat.support.getStatusBarHeight
 import chatui.u_2
 import app.flow.k_2
-import k2.f_2
 import k5.l0_2
-import support.ChatItemParser
+import app.chat.support.GsonUtils
 import app.chat.support.LanguageUtils
 import app.chat.support.ThinkingAnalyticsPageProperties
 import app.theme.ProviderTheme
-import v2.c0_2
-import v2.e0_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import app.chat.viewmodel.SubscriptionViewModel
 import kotlin.math.roundToInt
 
@@ -50,7 +48,7 @@ abstract class BaseComposeActivity : BaseAnalyticsActivity() {
 
     private val nightModeState = b_2.g(SubscriptionViewModel.isSubscribedUser())
 
-    val composeState = e2_2(0)
+    val composeState = androidx.compose.runtime.mutableIntStateOf(0)
 
     open fun isFullScreen(): Boolean = false
 
@@ -114,14 +112,14 @@ abstract class BaseComposeActivity : BaseAnalyticsActivity() {
     suspend fun loadMessageHistory(entity: ChatMessageEntity?): List<*> {
         // A null entity or null content becomes an empty string, and the parser receives that.
         val chatItemString = entity?.messageContent ?: ""
-        return ChatItemParser.mergeChatItemList(chatItemString).toList()
+        return GsonUtils.mergeChatItemList(chatItemString).toList()
     }
 
     /**
      * Returns null when no history id was passed. Otherwise it queries the DAO on the calling
      * thread.
      */
-    fun loadHistoryMessage(): ChatMessageEntity? = if (historyId == null) null else ChatDatabase.getDatabase(AiChatApplication.instance).getChatMessageDao().getById(historyId!!)
+    fun loadHistoryMessage(): ChatMessageEntity? = if (historyId == null) null else ChatDatabase.getDatabase(AiChatApplication.instance).chatMessageDao().getMessageById(historyId!!)
 
     final override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(
@@ -160,7 +158,7 @@ abstract class BaseComposeActivity : BaseAnalyticsActivity() {
         val title = getTitle(this)
         // The title "space_designer" is reported as null rather than as a page name.
         val filteredTitle = if (title == "space_designer") null else title
-        return ThinkingAnalyticsPageProperties(filteredTitle, 3)
+        return ThinkingAnalyticsPageProperties(featureId = filteredTitle)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -178,7 +176,7 @@ abstract class BaseComposeActivity : BaseAnalyticsActivity() {
                 window.decorView.systemUiVisibility =
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
                             View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                window.statusBarColor = e0_2.g(c0_2.h)
+                window.statusBarColor = Color.Transparent.toArgb()
             }
         }
         // 非深色模式下使用浅色状态栏
@@ -194,14 +192,14 @@ abstract class BaseComposeActivity : BaseAnalyticsActivity() {
         val keyHistoryId = intent.getLongExtra("key_history_id", -1L).takeUnless { it == -1L }
         historyId = keyHistoryId
         // Holds whatever getStatusBarHeight returns; it stays 0 until this line runs.
-        systemBarStyle = DisplayUtils.getStatusBarHeight(this)
+        systemBarStyle = getStatusBarHeight(this)
         initState()
         // 初始化数据
         initData()
         // 初始化页面监听
         initListeners()
         // 设置 Compose 内容
-        k_2.a(this, f_2(-47391311, true, BaseComposeContent(this)))
+        k_2.a(this, androidx.compose.runtime.internal.ComposableLambda(-47391311, true, BaseComposeContent(this)))
         MMKV.j().o("key_is_page_show", "true")
     }
 

@@ -18,9 +18,9 @@ import app.adapter.FaqItem
 import databinding.FaqActivityBinding
 import app.ui.callbacks2.FaqCloseClickListener
 import app.ui.callbacks2.FaqWhatsNewClickListener
-import bindingutils.ViewBindings
+import androidx.viewbinding.ViewBindings
 import com.lansalix.ai.chat.assistant.robot.R
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class FAQActivity : BaseActivity<FaqActivityBinding>() {
 

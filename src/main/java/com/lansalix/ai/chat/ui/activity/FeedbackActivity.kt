@@ -30,7 +30,7 @@ import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.activity.viewModels
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.net.toUri
 import androidx.documentfile.provider.DocumentFile
@@ -38,14 +38,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ChatInputBinding
-import c2.g_2
 import app.ui.callbacks2.MediaCallback
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.view.EditTextWithScrollView
 import com.lansalix.ai.chat.ui.view.RecordTextView
-import cu.r_2
-import cu.v_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -75,7 +72,7 @@ class FeedbackActivity : BaseActivity<ChatInputBinding>() {
      * Only ever dismissed here: when a result arrives or when submission throws, and only if it is
      * showing.
      */
-    private var dialog: b_2? = null
+    private var dialog: AlertDialog? = null
 
     /**
      * Views are looked up one by one, and id is set before each lookup. A null result leaves run
@@ -88,41 +85,41 @@ class FeedbackActivity : BaseActivity<ChatInputBinding>() {
         // id of the view being looked up, reported when it is missing
         var id = R.id.back_iv
         run {
-            val backIv = g_2.c<ImageView>(id, view) ?: return@run
+            val backIv = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
             id = R.id.divider
-            val divider = g_2.c<View>(id, view) ?: return@run
+            val divider = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) ?: return@run
             id = R.id.et_detail
-            val etDetail = g_2.c<EditTextWithScrollView>(id, view) ?: return@run
+            val etDetail = androidx.viewbinding.ViewBindings.findChildViewById<EditTextWithScrollView>(view, id) ?: return@run
             id = R.id.et_email
-            val etEmail = g_2.c<EditTextWithScrollView>(id, view) ?: return@run
+            val etEmail = androidx.viewbinding.ViewBindings.findChildViewById<EditTextWithScrollView>(view, id) ?: return@run
             id = R.id.fl_submit
-            val flSubmit = g_2.c<RelativeLayout>(id, view) ?: return@run
+            val flSubmit = androidx.viewbinding.ViewBindings.findChildViewById<RelativeLayout>(view, id) ?: return@run
             id = R.id.progressbar
-            g_2.c<ProgressBar>(id, view) ?: return@run
+            androidx.viewbinding.ViewBindings.findChildViewById<ProgressBar>(view, id) ?: return@run
             id = R.id.recycler_choose
-            val recyclerChoose = g_2.c<RecyclerView>(id, view) ?: return@run
+            val recyclerChoose = androidx.viewbinding.ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@run
             id = R.id.rv_add_photo
-            val rvAddPhoto = g_2.c<RecyclerView>(id, view) ?: return@run
+            val rvAddPhoto = androidx.viewbinding.ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@run
             id = R.id.scrollView
-            val scrollView = g_2.c<ScrollView>(id, view) ?: return@run
+            val scrollView = androidx.viewbinding.ViewBindings.findChildViewById<ScrollView>(view, id) ?: return@run
             id = R.id.title_add_email
-            val titleAddEmail = g_2.c<RecordTextView>(id, view) ?: return@run
+            val titleAddEmail = androidx.viewbinding.ViewBindings.findChildViewById<RecordTextView>(view, id) ?: return@run
             id = R.id.title_add_photo
-            g_2.c<TextView>(id, view) ?: return@run
+            androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.title_choose_question
-            g_2.c<TextView>(id, view) ?: return@run
+            androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.title_more_detail
-            val titleMoreDetail = g_2.c<RecordTextView>(id, view) ?: return@run
+            val titleMoreDetail = androidx.viewbinding.ViewBindings.findChildViewById<RecordTextView>(view, id) ?: return@run
             id = R.id.title_tv
-            val titleTv = g_2.c<TextView>(id, view) ?: return@run
+            val titleTv = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tv_detail_error
-            val tvDetailError = g_2.c<TextView>(id, view) ?: return@run
+            val tvDetailError = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tv_email_error
-            val tvEmailError = g_2.c<TextView>(id, view) ?: return@run
+            val tvEmailError = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tv_limit
-            val tvLimit = g_2.c<TextView>(id, view) ?: return@run
+            val tvLimit = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tv_submit
-            g_2.c<TextView>(id, view) ?: return@run
+            androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
             return ChatInputBinding(
                 view as ConstraintLayout, backIv, divider, etDetail, etEmail, flSubmit,
                 recyclerChoose, rvAddPhoto, scrollView, titleAddEmail, titleMoreDetail,
@@ -173,9 +170,9 @@ class FeedbackActivity : BaseActivity<ChatInputBinding>() {
             @SuppressLint("SetTextI18n")
             override fun afterTextChanged(s: Editable?) {
                 val content = binding.inputDetail.text
-                // Once v_2.U(content) reaches 10 characters, the normal background is restored and
+                // Once content.trim() reaches 10 characters, the normal background is restored and
                 // the error text is hidden. Below 10, this watcher changes nothing.
-                if (v_2.U(content).length >= 10) {
+                if (content.trim().length >= 10) {
                     binding.inputDetail.setBackgroundResource(
                         R.drawable.shape_bg_prompt_create_text_normal
                     )
@@ -349,8 +346,8 @@ class FeedbackActivity : BaseActivity<ChatInputBinding>() {
                 // The name comes from the DocumentFile display name, then the name of the file
                 // from fileForUri, then a timestamp-based fallback.
                 val fileName = if (documentFile?.name != null) documentFile.name!! else fileForUri(uri)?.name
-                ?: (if (r_2.r(
-                        cn.thinkingdata.analytics.autotrack.b_2.c(this, uri),
+                ?: (if (
+                        cn.thinkingdata.analytics.autotrack.b_2.c(this, uri).startsWith(
                         "video",
                         false
                     )

@@ -28,8 +28,8 @@ import app.ui.callbacks2.InviteOrDismissClickListener
 import app.ui.callbacks2.MultiActionClickListener
 import app.chat.viewmodel.SubscriptionViewModel
 import voice.VoiceCallback
-import bindingutils.ViewBindings
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import androidx.viewbinding.ViewBinding
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.view.CustomCircularProgressBar

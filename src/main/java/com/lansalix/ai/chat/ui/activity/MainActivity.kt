@@ -35,7 +35,7 @@ import app.discover.DiscoverCatalog
 import app.ui.binding.MainActivityBinding
 import app.callbacks.LaunchHelperFactory
 import app.callbacks.MainInsetsListener
-import app.callbacks.PushMessageHandler
+import app.callbacks.IntentRouteAction
 import app.callbacks.TabSelectAction
 import app.ui.AppUpdateCompleteListener
 import com.android.billingclient.api.BillingResult
@@ -61,12 +61,12 @@ import com.lansalix.ai.chat.widget.WidgetStyle
 import com.tencent.mmkv.MMKV
 import d1.PurchaseEvents
 import app.filter.AiFilterActivityViewModel
-import app.history.dispatch.HistoryFilterRunnable
+import app.history.dispatch.HistoryItemUpdateTask
 import app.history.dispatch.HistoryTabRefresh
 import app.history.dispatch.HistoryTabSelect
 import app.history.dispatch.WhatsNewDismissAction
 import delegate.ActivityLifecycleObserver
-import app.ui.compose.UpdateInfoHandler
+import app.ui.compose.UpdateHandler
 import app.billing.AppServices
 import app.chat.floatwindow.BottomTab
 import app.billing.BillingFlow
@@ -78,12 +78,11 @@ import aid.designer.compose.DesignStyleMatchViewModel
 import app.chat.support.ActivityProvider
 import app.chat.support.AnalyticsUtils
 import app.chat.support.DefaultValueSupplier
-import app.chat.support.DeleteClickAction
+import app.chat.support.DialogDismissClickListener
 import app.chat.support.MainActivityHolder
-import app.chat.support.MessageBus
 import app.chat.support.PermissionRequestContract
 import app.chat.support.WhatsNewConfirmAction
-import mk.ParseResult
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.ui.callbacks2.AdShowRunnable
 import app.ui.callbacks2.HistorySelectionListener
 import app.ui.callbacks2.MainIdleHandler
@@ -91,7 +90,7 @@ import app.ui.callbacks2.ShowFragmentRunnable
 import app.ui.callbacks2.SubscriptionStateObserver
 import app.ui.callbacks2.SuccessCallback
 import app.ui.callbacks2.UpdateInstallListener
-import app.ui.callbacks2.UpdateResultCallback
+import app.ui.callbacks2.UpdateFlashListener
 import app.adapter.FilterType
 import app.jaltaren.JaltaRenViewModel
 
@@ -112,7 +111,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
      * reading that instance.
      */
     private val purchaseStore: SubscriptionViewModel =
-        AiChatApplication.instance.subscriptionViewModel
+        AiChatApplication.instance.billingViewModel
 
 
     /**
@@ -134,12 +133,12 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
 
     /**
      * Registered as a property initializer because registerForActivityResult must run before the
-     * activity reaches STARTED; UpdateResultCallback receives the result of any intent sender
+     * activity reaches STARTED; UpdateFlashListener receives the result of any intent sender
      * launched through this launcher.
      */
     val updateLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult(),
-        UpdateResultCallback(this)
+        UpdateFlashListener(this)
     )
 
     /**
@@ -171,7 +170,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, MainInsetsListener(this))
         updateSystemBars()
 
-        binding.bottomNavigation.setBottomTabClickListener(TabSelectAction(this, 1))
+        binding.bottomNavigation.bottomTabClickListener = { TabSelectAction(this, 1).invoke(it) }
         val notificationPermissionLauncher = registerForActivityResult(
             PermissionRequestContract(ActivityProvider(this), DefaultValueSupplier(0)),
             com.itextpdf.layout.renderer.k_2()
@@ -249,7 +248,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
 
         // The fetch task completes asynchronously; AppUpdateCompleteListener gets the helper
         // together with this activity and a MainActivityHolder wrapping it.
-        val updateCheckHelper = ParseResult.getInstance()
+        val updateCheckHelper = FirebaseRemoteConfig.getInstance()
         updateCheckHelper.fetch().addOnCompleteListener(
             AppUpdateCompleteListener(
                 updateCheckHelper,
@@ -319,7 +318,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     }
 
     fun showAssistantTab() {
-        binding.bottomNavigation.selectTab(BottomTab.TAB_ASSISTANT)
+        binding.bottomNavigation.performTabClick(BottomTab.TAB_ASSISTANT)
         val fragment = currentFragment
         // Only an AssistantFragment that is already current gets selectCategory(1L); any other
         // current fragment is left alone.
@@ -363,7 +362,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
             // delete bar covers it.
             binding.bottomNavigation.visibility = View.INVISIBLE
             binding.checkbox.setOnCheckedChangeListener(HistorySelectionListener(this))
-            binding.layoutDoDelete.setOnClickListener(DeleteClickAction(this, 1))
+            binding.layoutDoDelete.setOnClickListener(DialogDismissClickListener(this, 1))
 
             // A fresh selection starts with delete and select-all disabled and the checkbox
             // cleared, since nothing is selected yet.
@@ -543,7 +542,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
             when (DDL.current) {
                 DDL.AID_ALIGN2, DDL.AID_ALIGN2_TEST, DDL.AID_WDESIGN, DDL.AID_TRIAL -> {
                     MMKV.j().l(0, "key_selected_tab_new")
-                    AnalyticsUtils.logEvent("ddl_land_show", "type", "aidass")
+                    AnalyticsUtils.logSingleParamEvent("ddl_land_show", "type", "aidass")
                     startActivity(
                         Intent(
                             this,
@@ -568,12 +567,12 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
 
         val subscriptionStateObserver = SubscriptionStateObserver(this)
         AiChatApplication.instance
-            .subscriptionViewModel
+            .billingViewModel
             .subscriptionState
             .observe(this, Observer { subscriptionStateObserver(it) })
 
         launchHelper.attach(this)
-        MessageBus.subscribe("push", PushMessageHandler(this, 1))
+        IntentRouteAction(this, 1).invoke()
 
         if (!MMKV.j().c("key_have_done_launch", false)) {
             MMKV.j().n("key_have_done_launch", true)
@@ -585,7 +584,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         appUpdateManager
             .getAppUpdateInfo()
             .addOnSuccessListener(
-                SuccessCallback(UpdateInfoHandler(1, appUpdateManager, this))
+                SuccessCallback(UpdateHandler(1, appUpdateManager, this))
             )
 
         appUpdateManager.registerListener(UpdateInstallListener(appUpdateManager))
@@ -610,13 +609,13 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
      */
     private fun selectTabFromStored(tab: Int) {
         if (tab == 0) {
-            binding.bottomNavigation.selectTab(BottomTab.TAB_DISCOVER)
+            binding.bottomNavigation.performTabClick(BottomTab.TAB_DISCOVER)
         } else if (tab == 1) {
-            binding.bottomNavigation.selectTab(BottomTab.TAB_CHAT)
+            binding.bottomNavigation.performTabClick(BottomTab.TAB_CHAT)
         } else if (tab == 2) {
-            binding.bottomNavigation.selectTab(BottomTab.TAB_ASSISTANT)
+            binding.bottomNavigation.performTabClick(BottomTab.TAB_ASSISTANT)
         } else if (tab == 3) {
-            binding.bottomNavigation.selectTab(BottomTab.TAB_RECENTS)
+            binding.bottomNavigation.performTabClick(BottomTab.TAB_RECENTS)
         }
     }
 
@@ -629,7 +628,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         val tabNew = MMKV.j().e(0, "key_selected_tab_new")
         selectTabFromStored(tabNew)
 
-        MessageBus.subscribe("push", PushMessageHandler(this, 1))
+        IntentRouteAction(this, 1).invoke()
 
         // Open unlock and remind dialogs on Discover are dismissed with state loss allowed, since
         // a new intent may arrive while state is saved.
@@ -659,7 +658,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
             val params = Bundle(1).apply {
                 putString("title", eventName)
             }
-            AnalyticsUtils.logBundleEvent(params, "ac_push_ppt_click")
+            AnalyticsUtils.logEventWithCommonParams(params, "ac_push_ppt_click")
             showAssistantTab()
         }
     }
@@ -679,7 +678,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
             FilterType.ALL
         }
 
-        binding.bottomNavigation.selectTab(BottomTab.TAB_RECENTS)
+        binding.bottomNavigation.performTabClick(BottomTab.TAB_RECENTS)
         // Example: extra_recent_tab 2 gives TAB_VIDEO and page index 2; 1 gives gallery, and any
         // other non-zero value such as 3 gives chat at index 0.
         val subTab = when (targetTab) {
@@ -703,7 +702,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
                 // The refresh and filter steps are posted to the pager so they run after it has
                 // processed the page change.
                 fragment.binding!!.viewPager.post(HistoryTabRefresh(fragment, index))
-                fragment.binding!!.viewPager.post(HistoryFilterRunnable(fragment, index, filter))
+                fragment.binding!!.viewPager.post(HistoryItemUpdateTask(fragment, index, filter))
             } else {
                 // Views not ready yet: keep the selection for later
                 fragment.pendingTabIndex = index
@@ -720,7 +719,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         // changes.
         if (widgetId.isNullOrEmpty()) return
 
-        binding.bottomNavigation.selectTab(BottomTab.TAB_CHAT)
+        binding.bottomNavigation.performTabClick(BottomTab.TAB_CHAT)
         removeAssistantFragment()
         removeHistoryFragment()
         removeDiscoverFragment()

@@ -4,7 +4,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
-import androidx.camera.core.processing.n_2
 import billing.BillingHelper
 import com.android.billingclient.api.a_2
 import com.android.billingclient.api.j_2
@@ -66,7 +65,7 @@ class OnThrottledClickCoroutine(
                     toastText.text = context.resources.getString(R.string.text_no_subscription_to_restore)
                     val toast = Toast(context)
                     toast.setView(inflate)
-                    n_2.i(toast, Gravity.CENTER, 0, 0, 0)
+                    toast.setGravity(Gravity.CENTER, 0, 0); toast.duration = 0; toast.show()
                 }
                 return
             }
@@ -99,7 +98,7 @@ class OnThrottledClickCoroutine(
                     toastText.text = context.resources.getString(R.string.text_no_subscription_to_restore)
                     val toast = Toast(context)
                     toast.setView(inflate)
-                    n_2.i(toast, Gravity.CENTER, 0, 0, 0)
+                    toast.setGravity(Gravity.CENTER, 0, 0); toast.duration = 0; toast.show()
                 }
                 return
             }
@@ -128,7 +127,7 @@ class OnThrottledClickCoroutine(
                 toastText.text = context.resources.getString(R.string.text_no_subscription_to_restore)
                 val toast = Toast(context)
                 toast.setView(inflate)
-                n_2.i(toast, Gravity.CENTER, 0, 0, 0)
+                toast.setGravity(Gravity.CENTER, 0, 0); toast.duration = 0; toast.show()
             }
         }
     }

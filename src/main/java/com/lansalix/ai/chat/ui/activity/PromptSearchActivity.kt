@@ -36,7 +36,6 @@ import app.ui.binding.ActivityPromptSearchBinding
 import app.ui.binding.ConstraintRootBinding
 import app.ui.callbacks2.SearchEditorActionListener
 import ai.filter.generate.ResultDispatcher
-import c2.g_2
 import com.airbnb.lottie.LottieAnimationView
 import com.google.gson.Gson
 import com.lansalix.ai.chat.assistant.robot.R
@@ -44,7 +43,7 @@ import com.tencent.mmkv.MMKV
 
 /**
  * createBinding inflates the layout and checks every view the screen needs. id always holds the
- * last id tried, so when g_2.c yields null the run block ends and the exception below names that
+ * last id tried, so when c2.g_2.c yields null the run block ends and the exception below names that
  * exact view. title_history and title_suggestion are checked but not kept in the binding.
  */
 class PromptSearchActivity : BaseActivity<ActivityPromptSearchBinding>() {
@@ -52,30 +51,30 @@ class PromptSearchActivity : BaseActivity<ActivityPromptSearchBinding>() {
         val view = layoutInflater.inflate(R.layout.activity_prompt_search, null, false)
         var id = R.id.back_iv
         run {
-            val backIv = g_2.c(id, view) as ImageView? ?: return@run
+            val backIv = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView? ?: return@run
             id = R.id.divider
-            val divider = g_2.c(id, view) as View? ?: return@run
+            val divider = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as View? ?: return@run
             id = R.id.edit_search
-            val editSearch = g_2.c(id, view) as EditText? ?: return@run
+            val editSearch = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as EditText? ?: return@run
             id = R.id.history_group
-            val historyGroup = g_2.c(id, view) as Group? ?: return@run
+            val historyGroup = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as Group? ?: return@run
             id = R.id.history_recycler
-            val historyRecycler = g_2.c(id, view) as RecyclerView? ?: return@run
+            val historyRecycler = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as RecyclerView? ?: return@run
             id = R.id.iv_history_delete
-            val ivHistoryDelete = g_2.c(id, view) as ImageView? ?: return@run
+            val ivHistoryDelete = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView? ?: return@run
             id = R.id.iv_search_delete
-            val ivSearchDelete = g_2.c(id, view) as ImageView? ?: return@run
+            val ivSearchDelete = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView? ?: return@run
             id = R.id.layout_empty_prompt_search
-            val emptyPromptView = g_2.c(id, view) as View? ?: return@run
+            val emptyPromptView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as View? ?: return@run
             // The empty-state layout must contain both of its child views
             var emptyId = R.id.iv_search
             // These children are looked up inside emptyPromptView, not the root. emptyId tracks
             // which one failed, so the error names it directly instead of falling through to the
             // generic throw.
-            var emptyChildFound = g_2.c(emptyId, emptyPromptView) as ImageView? != null
+            var emptyChildFound = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(emptyPromptView, emptyId) as ImageView? != null
             if (emptyChildFound) {
                 emptyId = R.id.tv_hint
-                emptyChildFound = g_2.c(emptyId, emptyPromptView) as TextView? != null
+                emptyChildFound = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(emptyPromptView, emptyId) as TextView? != null
             }
             if (!emptyChildFound) {
                 val resourceName = emptyPromptView.resources.getResourceName(emptyId)
@@ -83,27 +82,27 @@ class PromptSearchActivity : BaseActivity<ActivityPromptSearchBinding>() {
             }
             val emptyPrompt = ConstraintRootBinding(emptyPromptView as ConstraintLayout)
             id = R.id.loading
-            val loading = g_2.c(id, view) as LottieAnimationView? ?: return@run
+            val loading = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as LottieAnimationView? ?: return@run
             id = R.id.result_group
-            val resultGroup = g_2.c(id, view) as Group? ?: return@run
+            val resultGroup = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as Group? ?: return@run
             id = R.id.rv_search_result
-            val rvSearchResult = g_2.c(id, view) as RecyclerView? ?: return@run
+            val rvSearchResult = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as RecyclerView? ?: return@run
             id = R.id.suggestion_recycler
-            val suggestionRecycler = g_2.c(id, view) as RecyclerView? ?: return@run
+            val suggestionRecycler = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as RecyclerView? ?: return@run
             id = R.id.suggestions_history_container
-            val suggestionsHistoryContainer = g_2.c(id, view) as ScrollView? ?: return@run
+            val suggestionsHistoryContainer = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ScrollView? ?: return@run
             id = R.id.title_history
-            g_2.c(id, view) as TextView? ?: return@run
+            androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? ?: return@run
             id = R.id.title_suggestion
-            g_2.c(id, view) as TextView? ?: return@run
+            androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? ?: return@run
             id = R.id.tv_history_delete_all
-            val tvHistoryDeleteAll = g_2.c(id, view) as TextView? ?: return@run
+            val tvHistoryDeleteAll = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? ?: return@run
             id = R.id.tv_history_delete_done
-            val tvHistoryDeleteDone = g_2.c(id, view) as TextView? ?: return@run
+            val tvHistoryDeleteDone = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? ?: return@run
             id = R.id.tv_search
-            val tvSearch = g_2.c(id, view) as TextView? ?: return@run
+            val tvSearch = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? ?: return@run
             id = R.id.tv_search_result
-            val tvSearchResult = g_2.c(id, view) as TextView? ?: return@run
+            val tvSearchResult = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? ?: return@run
             return ActivityPromptSearchBinding(
                 view as ConstraintLayout,
                 backIv,

@@ -4,7 +4,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
-import androidx.camera.core.processing.n_2
 import billing.BillingHelper
 import com.android.billingclient.api.a_2
 import com.android.billingclient.api.j_2
@@ -57,7 +56,7 @@ class PurchaseRestoreCoroutine(private val activity: BillingSpecialActivity) {
                     tv.text = context.resources.getString(2131953405)
                     val toast = Toast(context)
                     toast.view = view
-                    n_2.i(toast, Gravity.CENTER, 0, 0, 0)
+                    toast.setGravity(Gravity.CENTER, 0, 0); toast.duration = 0; toast.show()
                 }
                 return
             }
@@ -92,7 +91,7 @@ class PurchaseRestoreCoroutine(private val activity: BillingSpecialActivity) {
                     tv.text = context.resources.getString(2131953405)
                     val toast = Toast(context)
                     toast.view = view
-                    n_2.i(toast, Gravity.CENTER, 0, 0, 0)
+                    toast.setGravity(Gravity.CENTER, 0, 0); toast.duration = 0; toast.show()
                 }
                 return
             }
@@ -130,7 +129,7 @@ class PurchaseRestoreCoroutine(private val activity: BillingSpecialActivity) {
             tv.text = context.resources.getString(2131953405)
             val toast = Toast(context)
             toast.view = view
-            n_2.i(toast, Gravity.CENTER, 0, 0, 0)
+            toast.setGravity(Gravity.CENTER, 0, 0); toast.duration = 0; toast.show()
         }
     }
 }

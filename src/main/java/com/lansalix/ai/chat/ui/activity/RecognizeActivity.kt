@@ -24,7 +24,6 @@ import app.ui.callbacks2.RecognizeImageStartAction
 import app.ui.callbacks2.RecognizeScanClickListener
 import app.ui.callbacks2.RecognizeStartAction
 import app.ui.listener.RecognizeLanguage
-import c2.g_2
 import com.canhub.cropper.CropImageView
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.bottom.SelectLanguageBottomDialog
@@ -43,26 +42,26 @@ class RecognizeActivity : BaseActivity<ActivityRecognizeBinding>() {
     private val japaneseRecognizer: Lazy<c_2> = lazy(RecognizeStartAction())
     private val latinRecognizer: Lazy<c_2> = lazy(RecognizeImageStartAction())
     /**
-     * Same check as the other screens: id follows each lookup, so a null from g_2.c throws an
+     * Same check as the other screens: id follows each lookup, so a null from c2.g_2.c throws an
      * error naming the missing view. title_tv is only checked, not stored.
      */
     override fun createBinding(): ActivityRecognizeBinding {
         val view = layoutInflater.inflate(R.layout.activity_recognize, null, false)
         var id = R.id.back_iv
         run {
-            val backIv = g_2.c(id, view) as ImageView? ?: return@run
+            val backIv = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView? ?: return@run
             id = R.id.cropImageView
-            val cropImageView = g_2.c(id, view) as CropImageView? ?: return@run
+            val cropImageView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as CropImageView? ?: return@run
             id = R.id.divider
-            val divider = g_2.c(id, view) as View? ?: return@run
+            val divider = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as View? ?: return@run
             id = R.id.rl_language
-            val rlLanguage = g_2.c(id, view) as RelativeLayout? ?: return@run
+            val rlLanguage = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as RelativeLayout? ?: return@run
             id = R.id.title_tv
-            g_2.c(id, view) as TextView? ?: return@run
+            androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? ?: return@run
             id = R.id.tv_language
-            val tvLanguage = g_2.c(id, view) as TextView? ?: return@run
+            val tvLanguage = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? ?: return@run
             id = R.id.tv_recognize
-            val tvRecognize = g_2.c(id, view) as TextView? ?: return@run
+            val tvRecognize = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? ?: return@run
             return ActivityRecognizeBinding(
                 view as ConstraintLayout,
                 backIv,

@@ -28,7 +28,6 @@ import app.ui.binding.ItemUserIdBinding
 import app.callbacks.ChatClickListener
 import app.callbacks.ToneSelectClickListener
 
-import c2.g_2
 
 import com.alvatra.keyboard.Util.InputMethodUtils
 import com.applovin.impl.ra_2
@@ -102,59 +101,59 @@ class SettingsActivity : BaseActivity() {
 
         // ItemSettingBinding.bind receives a view already known to be non-null, because a null
         // result has already sent control into missing.
-        val aboutChatItem = ItemSettingBinding.bind(g_2.c(R.id.about_chat_item, view) ?: missing(view, R.id.about_chat_item))
+        val aboutChatItem = ItemSettingBinding.bind(androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.about_chat_item) ?: missing(view, R.id.about_chat_item))
         // The result is thrown away. This line only makes inflation fail early when about_tv is
         // absent or is not a TextView.
-        g_2.c(R.id.about_tv, view) as TextView? ?: missing(view, R.id.about_tv)
-        val accountItem = ItemSettingBinding.bind(g_2.c(R.id.account_item, view) ?: missing(view, R.id.account_item))
-        val appWidgetItem = ItemSettingBinding.bind(g_2.c(R.id.appWidgetItem, view) ?: missing(view, R.id.appWidgetItem))
-        val backIv = g_2.c(R.id.back_iv, view) as ImageView? ?: missing(view, R.id.back_iv)
-        val communityItem = ItemSettingBinding.bind(g_2.c(R.id.community_item, view) ?: missing(view, R.id.community_item))
-        val divider = g_2.c(R.id.divider, view) ?: missing(view, R.id.divider)
-        g_2.c(R.id.general_tv, view) as TextView? ?: missing(view, R.id.general_tv)
-        val inviteFriendsItem = ItemSettingBinding.bind(g_2.c(R.id.invite_friends_item, view) ?: missing(view, R.id.invite_friends_item))
-        val itemFloatWindow = g_2.c(R.id.item_float_window, view) as ConstraintLayout? ?: missing(view, R.id.item_float_window)
-        val ivThemeMode = g_2.c(R.id.ivThemeMode, view) as ImageView? ?: missing(view, R.id.ivThemeMode)
-        val keyboardSetupItem = ItemSettingBinding.bind(g_2.c(R.id.keyboard_setup_item, view) ?: missing(view, R.id.keyboard_setup_item))
-        val layoutAllTheme = g_2.c(R.id.layoutAllTheme, view) as LinearLayout? ?: missing(view, R.id.layoutAllTheme)
-        g_2.c(R.id.layoutThemeMode, view) as LinearLayout? ?: missing(view, R.id.layoutThemeMode)
-        val layoutUnlockFree = g_2.c(R.id.layoutUnlockFree, view) as LinearLayout? ?: missing(view, R.id.layoutUnlockFree)
-        val manageSubscriptionItem = ItemSettingBinding.bind(g_2.c(R.id.manage_subscription_item, view) ?: missing(view, R.id.manage_subscription_item))
-        val nestScrollView = g_2.c(R.id.nestScrollView, view) as NestedScrollView? ?: missing(view, R.id.nestScrollView)
-        val pageBottom = g_2.c(R.id.pageBottom, view) ?: missing(view, R.id.pageBottom)
-        val privacyItem = ItemSettingBinding.bind(g_2.c(R.id.privacy_item, view) ?: missing(view, R.id.privacy_item))
-        val rateUsItem = ItemSettingBinding.bind(g_2.c(R.id.rate_us_item, view) ?: missing(view, R.id.rate_us_item))
-        val setClearHistoryItem = ItemSettingBinding.bind(g_2.c(R.id.set_clear_history_item, view) ?: missing(view, R.id.set_clear_history_item))
-        val setFeedbackItem = ItemSettingBinding.bind(g_2.c(R.id.set_feedback_item, view) ?: missing(view, R.id.set_feedback_item))
-        val setLanguageItem = ItemSettingBinding.bind(g_2.c(R.id.set_language_item, view) ?: missing(view, R.id.set_language_item))
+        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.about_tv) as TextView? ?: missing(view, R.id.about_tv)
+        val accountItem = ItemSettingBinding.bind(androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.account_item) ?: missing(view, R.id.account_item))
+        val appWidgetItem = ItemSettingBinding.bind(androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.appWidgetItem) ?: missing(view, R.id.appWidgetItem))
+        val backIv = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.back_iv) as ImageView? ?: missing(view, R.id.back_iv)
+        val communityItem = ItemSettingBinding.bind(androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.community_item) ?: missing(view, R.id.community_item))
+        val divider = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.divider) ?: missing(view, R.id.divider)
+        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.general_tv) as TextView? ?: missing(view, R.id.general_tv)
+        val inviteFriendsItem = ItemSettingBinding.bind(androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.invite_friends_item) ?: missing(view, R.id.invite_friends_item))
+        val itemFloatWindow = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.item_float_window) as ConstraintLayout? ?: missing(view, R.id.item_float_window)
+        val ivThemeMode = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.ivThemeMode) as ImageView? ?: missing(view, R.id.ivThemeMode)
+        val keyboardSetupItem = ItemSettingBinding.bind(androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.keyboard_setup_item) ?: missing(view, R.id.keyboard_setup_item))
+        val layoutAllTheme = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.layoutAllTheme) as LinearLayout? ?: missing(view, R.id.layoutAllTheme)
+        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.layoutThemeMode) as LinearLayout? ?: missing(view, R.id.layoutThemeMode)
+        val layoutUnlockFree = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.layoutUnlockFree) as LinearLayout? ?: missing(view, R.id.layoutUnlockFree)
+        val manageSubscriptionItem = ItemSettingBinding.bind(androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.manage_subscription_item) ?: missing(view, R.id.manage_subscription_item))
+        val nestScrollView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.nestScrollView) as NestedScrollView? ?: missing(view, R.id.nestScrollView)
+        val pageBottom = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.pageBottom) ?: missing(view, R.id.pageBottom)
+        val privacyItem = ItemSettingBinding.bind(androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.privacy_item) ?: missing(view, R.id.privacy_item))
+        val rateUsItem = ItemSettingBinding.bind(androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.rate_us_item) ?: missing(view, R.id.rate_us_item))
+        val setClearHistoryItem = ItemSettingBinding.bind(androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.set_clear_history_item) ?: missing(view, R.id.set_clear_history_item))
+        val setFeedbackItem = ItemSettingBinding.bind(androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.set_feedback_item) ?: missing(view, R.id.set_feedback_item))
+        val setLanguageItem = ItemSettingBinding.bind(androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.set_language_item) ?: missing(view, R.id.set_language_item))
         // The user-id row is kept untyped, because the next lookups search inside it rather than
         // inside the root view.
-        val setUserIdItem = g_2.c(R.id.set_user_id_item, view) ?: missing(view, R.id.set_user_id_item)
+        val setUserIdItem = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.set_user_id_item) ?: missing(view, R.id.set_user_id_item)
         // Scoped to setUserIdItem, so a more_iv elsewhere in the layout would not satisfy this
         // check. The error message resolves the ID name through the row's resources.
-        val moreIv = g_2.c(R.id.more_iv, setUserIdItem) as ImageView? ?: missing(setUserIdItem, R.id.more_iv)
+        val moreIv = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(setUserIdItem, R.id.more_iv) as ImageView? ?: missing(setUserIdItem, R.id.more_iv)
         // A plain cast with no null check, since setUserIdItem is already non-null. A row whose
         // root is not a ConstraintLayout throws ClassCastException here.
         val userIdLayout = setUserIdItem as ConstraintLayout
-        g_2.c(R.id.title, setUserIdItem) as TextView? ?: missing(setUserIdItem, R.id.title)
-        val userIdTv = g_2.c(R.id.userId, setUserIdItem) as TextView? ?: missing(setUserIdItem, R.id.userId)
+        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(setUserIdItem, R.id.title) as TextView? ?: missing(setUserIdItem, R.id.title)
+        val userIdTv = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(setUserIdItem, R.id.userId) as TextView? ?: missing(setUserIdItem, R.id.userId)
         // Assembled by hand from the three parts found above instead of through a bind call, so
         // ItemUserIdBinding gets exactly this row and its two children.
         val setUserIdBinding = ItemUserIdBinding(userIdLayout, moreIv, userIdTv)
-        val setVoiceItem = ItemSettingBinding.bind(g_2.c(R.id.set_voice_item, view) ?: missing(view, R.id.set_voice_item))
-        val shareAppItem = ItemSettingBinding.bind(g_2.c(R.id.share_app_item, view) ?: missing(view, R.id.share_app_item))
-        val subEntry = g_2.c(R.id.sub_entry, view) as ImageView? ?: missing(view, R.id.sub_entry)
-        g_2.c(R.id.support_tv, view) as TextView? ?: missing(view, R.id.support_tv)
-        val switchFloatWindow = g_2.c(R.id.switch_float_window, view) as SwitchCompat? ?: missing(view, R.id.switch_float_window)
-        val termsItem = ItemSettingBinding.bind(g_2.c(R.id.terms_item, view) ?: missing(view, R.id.terms_item))
-        val themeMode = g_2.c(R.id.themeMode, view) as LinearLayout? ?: missing(view, R.id.themeMode)
-        g_2.c(R.id.title_tv, view) as TextView? ?: missing(view, R.id.title_tv)
-        val tvDark = g_2.c(R.id.tvDark, view) as TextView? ?: missing(view, R.id.tvDark)
-        g_2.c(R.id.tv_float_window, view) as TextView? ?: missing(view, R.id.tv_float_window)
-        val tvLight = g_2.c(R.id.tvLight, view) as TextView? ?: missing(view, R.id.tvLight)
-        val tvSystem = g_2.c(R.id.tvSystem, view) as TextView? ?: missing(view, R.id.tvSystem)
-        val tvTheme = g_2.c(R.id.tvTheme, view) as TextView? ?: missing(view, R.id.tvTheme)
-        val tvUnlockFree = g_2.c(R.id.tv_unlock_free, view) as TextView? ?: missing(view, R.id.tv_unlock_free)
+        val setVoiceItem = ItemSettingBinding.bind(androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.set_voice_item) ?: missing(view, R.id.set_voice_item))
+        val shareAppItem = ItemSettingBinding.bind(androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.share_app_item) ?: missing(view, R.id.share_app_item))
+        val subEntry = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.sub_entry) as ImageView? ?: missing(view, R.id.sub_entry)
+        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.support_tv) as TextView? ?: missing(view, R.id.support_tv)
+        val switchFloatWindow = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.switch_float_window) as SwitchCompat? ?: missing(view, R.id.switch_float_window)
+        val termsItem = ItemSettingBinding.bind(androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.terms_item) ?: missing(view, R.id.terms_item))
+        val themeMode = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.themeMode) as LinearLayout? ?: missing(view, R.id.themeMode)
+        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.title_tv) as TextView? ?: missing(view, R.id.title_tv)
+        val tvDark = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tvDark) as TextView? ?: missing(view, R.id.tvDark)
+        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_float_window) as TextView? ?: missing(view, R.id.tv_float_window)
+        val tvLight = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tvLight) as TextView? ?: missing(view, R.id.tvLight)
+        val tvSystem = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tvSystem) as TextView? ?: missing(view, R.id.tvSystem)
+        val tvTheme = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tvTheme) as TextView? ?: missing(view, R.id.tvTheme)
+        val tvUnlockFree = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_unlock_free) as TextView? ?: missing(view, R.id.tv_unlock_free)
         // The arguments are positional and must stay in the same order as ChatDetailBinding's
         // constructor parameters. The root cast fails with ClassCastException if the layout's top
         // view is not a ConstraintLayout.

@@ -12,7 +12,7 @@ package com.lansalix.ai.chat.ui.activity
 
 import actions.AdPreloader
 import actions.NativeAdLoader
-import ads.InitStatus
+import app.ads.InitStatus
 import ads.SdkInitializer
 import android.animation.Animator
 import android.animation.AnimatorSet
@@ -30,8 +30,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import app.billing.BillingManager
-import bundles.BundleUtils
-import catalog.FeatureFlags
+import androidx.core.os.bundleOf
+import content.catalog.isFeatureEnabled
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.alvatra.keyboard.Util.LocaleUtil
@@ -46,7 +46,7 @@ import com.lansalix.ai.chat.local.entity.ChatMessageEntity
 import com.lansalix.ai.chat.logger.BBLoggerException
 import com.lansalix.ai.chat.logger.CCLoggerException
 import com.lansalix.ai.chat.logger.LoggerData
-import com.lansalix.ai.chat.utils.RemotePromptTask
+import app.chat.support.fetchRemotePrompt
 import com.safedk.android.utils.Logger
 import com.tencent.mmkv.MMKV
 import databinding.ActivitySplashBinding
@@ -56,16 +56,16 @@ import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import lazies.SharedLazy
 import listeners.PrivacyClickListener
 import models.ModelConfig
-import nativeads.SplashNativeAd
+import db.AdSession
+import adhandle.AdHandle
 import app.billing2.PayPackReporter
 import app.billing.listeners.ListenerHolder
 import app.selectphoto.BundleSupplier
-import support.Analytics
+import app.chat.support.AnalyticsUtils
 import app.chat.support.ClickableTextBuilder
-import app.chat.support.KeyboardPromptFetcher
+import app.chat.support.fetchKeyboardPrompt
 import app.chat.support.PurchaseReporter
 import app.chat.support.UserRegistrationManager
 import app.ui.callbacks2.AnalyticsLogger
@@ -78,10 +78,10 @@ import app.ui.callbacks2.SplashAgreementAction
 import app.ui.callbacks2.SplashLogoAction
 import app.ui.callbacks2.SplashViewModelFactory
 import app.chat.viewmodel.InsertHistoryMessageCoroutine
-import app.chat.viewmodel.RecentHistoryViewModel
+import app.chat.viewmodel.RecentViewModel
 import app.chat.viewmodel.SubscriptionViewModel
 
-class SplashActivity : BaseActivity() {
+class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     /**
      * Points at the ImageView's clip drawable, so each animation update changes how much of the
@@ -98,20 +98,24 @@ class SplashActivity : BaseActivity() {
      * Scoped to this activity's own ViewModelStore; it is first read in onCreate when a saved
      * temporary message needs inserting.
      */
-    private val viewModel: ViewModelLazy<RecentHistoryViewModel> = ViewModelLazy(
-        RecentHistoryViewModel::class,
+    private val viewModel: ViewModelLazy<RecentViewModel> = ViewModelLazy(
+        RecentViewModel::class,
         { viewModelStore },
         { defaultViewModelProviderFactory },
         { defaultViewModelCreationExtras }
     )
 
-    private val sharedModelLazy: Lazy<SubscriptionViewModel> = SharedLazy.create(SplashViewModelFactory(this, 0))
+    private val sharedModelLazy: Lazy<SubscriptionViewModel> = lazy { SplashViewModelFactory(this, 0).invoke() as SubscriptionViewModel }
 
     companion object {
 
         // Static, so a native ad loaded here outlives this activity and other screens can read it.
         @JvmField
-        var nativeAd: SplashNativeAd? = null
+        var nativeAd: AdSession? = null
+
+        /** The interstitial handle that the splash callbacks load and MainActivity shows. */
+        @JvmField
+        var sdkHandle: AdHandle? = null
 
         @JvmStatic
         fun flushPendingLogs(activity: SplashActivity) {
@@ -211,10 +215,10 @@ class SplashActivity : BaseActivity() {
                 }
 
                 // A new deep link type is reported once and may restart the onboarding flow
-                if (DDL.lastDDL.type != type && !FeatureFlags.isFeatureEnabled()) {
+                if (DDL.lastDDL.type != type && !isFeatureEnabled()) {
                     val eventName = DDL.toDDLType(type).eventType
-                    Analytics.logEventWithCommonParams(
-                        BundleUtils.bundleOf(
+                    AnalyticsUtils.logEventWithCommonParams(
+                        bundleOf(
                             "type" to eventName
                         ), "ddl_wakeup"
                     )
@@ -255,7 +259,7 @@ class SplashActivity : BaseActivity() {
             }
             return
         }
-        if (FeatureFlags.isFeatureEnabled()) {
+        if (isFeatureEnabled()) {
             // CLEAR_TASK drops the rest of the task's back stack; the key_extra_data bundle is
             // handed on unchanged.
             val intent = Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -284,7 +288,7 @@ class SplashActivity : BaseActivity() {
         }
     }
 
-    override fun createBinding(): androidx.viewbinding.ViewBinding {
+    override fun createBinding(): ActivitySplashBinding {
         return ActivitySplashBinding.inflate(layoutInflater)
     }
 
@@ -307,7 +311,7 @@ class SplashActivity : BaseActivity() {
             // If the ad SDK is already initialized the native ad loads at once; otherwise the
             // application notifies mAppStateListener later, and onDestroy removes that listener.
             if (SdkInitializer.initState == InitStatus.INITIALIZED) {
-                nativeAd = NativeAdLoader.loadNativeAd(this, InterstitialLoadCallback())
+                nativeAd = NativeAdLoader.loadNativeAd(this) { InterstitialLoadCallback().invoke(it) }
             } else {
                 AiChatApplication.getInstance().stateListeners.add(mAppStateListener)
             }
@@ -324,22 +328,22 @@ class SplashActivity : BaseActivity() {
             }
             val vm = viewModel.value
             if (tempEntity != null) {
-                GlobalScope.launch(Dispatchers.IO, block = InsertHistoryMessageCoroutine(tempEntity, vm, null))
+                GlobalScope.launch(Dispatchers.IO) { InsertHistoryMessageCoroutine(tempEntity, vm)() }
             }
         } else {
             val tempPicList = MMKV.defaultMMKV().decodeString("key_temp_pic_list")
             if (!tempPicList.isNullOrEmpty()) {
-                GlobalScope.launch(Dispatchers.IO, block = ClearTempPicsTask(2, null))
+                GlobalScope.launch(Dispatchers.IO) { ClearTempPicsTask().run() }
             }
         }
 
-        GlobalScope.launch(Dispatchers.IO, block = ClearFeedbackFilesTask(this, null))
+        GlobalScope.launch(Dispatchers.IO) { ClearFeedbackFilesTask(this@SplashActivity).run() }
         val firstSubProductId = MMKV.defaultMMKV().decodeString("first_sub_split_product_id")
         if (!firstSubProductId.isNullOrEmpty()) {
             PurchaseReporter.reportProduct(this, firstSubProductId)
         }
         val settingsSaveCallback = SettingsSaveCallback()
-        sharedModelLazy.value.subscribeEvent.observe(this, Observer(settingsSaveCallback))
+        sharedModelLazy.value.subscribeEvent.observe(this, Observer<Boolean> { settingsSaveCallback.invoke(it) })
         ListenerHolder.addUpdateListener(BillingPurchaseListener(this), this)
         BillingManager.startConnection()
 
@@ -350,7 +354,7 @@ class SplashActivity : BaseActivity() {
             if (!MMKV.defaultMMKV().b("is_log_ac_launch")) {
                 val bundleOf = Bundle()
                 bundleOf.putString("type", "first")
-                Analytics.logEventWithCommonParams(bundleOf, "ac_launch")
+                AnalyticsUtils.logEventWithCommonParams(bundleOf, "ac_launch")
                 MMKV.defaultMMKV().n("is_log_ac_launch", true)
             } else {
                 AnalyticsLogger.logEvent("type", "existing", "ac_launch")
@@ -364,9 +368,9 @@ class SplashActivity : BaseActivity() {
         // Prompt downloads run only for registered users; unregistered users instead request a
         // verdict at the end of onCreate.
         if (UserRegistrationManager.isRegistered()) {
-            GlobalScope.launch(Dispatchers.IO, block = RemotePromptTask(2, null))
+            GlobalScope.launch(Dispatchers.IO) { fetchRemotePrompt() }
 
-            GlobalScope.launch(Dispatchers.IO, block = KeyboardPromptFetcher(2, null))
+            GlobalScope.launch(Dispatchers.IO) { fetchKeyboardPrompt() }
         }
         val recent = MMKV.defaultMMKV().getLong("key_last_login_time", 0L)
         // 48 * 60 * 60 * 1000 = 172,800,000 ms, or two days, which fits in an Int. Only a
@@ -381,7 +385,7 @@ class SplashActivity : BaseActivity() {
             if ("tester1@mail.example,tester2@mail.example,tester3@mail.example".split(",")
                     .toTypedArray().contains(email)
             ) {
-                GlobalScope.launch(Dispatchers.IO, block = LogoutAdminTask(email, null))
+                GlobalScope.launch(Dispatchers.IO) { logoutAdmin(email) }
             } else {
                 val mmkv = MMKV.defaultMMKV()
                 mmkv.putLong("key_last_login_time", 0L)
@@ -403,7 +407,7 @@ class SplashActivity : BaseActivity() {
         // Sets the shared preload pool size to 3 under the preloader's lock; max(3, 0) is always
         // 3.
         if (3 != AdPreloader.poolSize) {
-            synchronized(AdPreloader.lock) {
+            synchronized(AdPreloader) {
                 AdPreloader.poolSize = max(3, 0)
             }
         }
@@ -442,7 +446,7 @@ class SplashActivity : BaseActivity() {
     override fun initViews() {
         // Special countries get a light theme with a white status bar and window background; all
         // others get black. Both log the same page-show event.
-        val value = Constants.isSpecialCountry(this, null, null, true)
+        val value = Constants.isSpecialCountry(this, onlyEnglish = true)
         if (value) {
             (binding as ActivitySplashBinding).root.setBackgroundColor(Color.WHITE)
             (binding as ActivitySplashBinding).root.setBackgroundResource(R.drawable.bg_start_sp)
@@ -455,14 +459,14 @@ class SplashActivity : BaseActivity() {
             (binding as ActivitySplashBinding).startPrivacyTv.setTextColor(Color.parseColor("#80000000"))
             val bundleOf = Bundle()
             bundleOf.putString("title", "#0")
-            Analytics.logEventWithCommonParams(bundleOf, "ac_launch_page_show")
+            AnalyticsUtils.logEventWithCommonParams(bundleOf, "ac_launch_page_show")
         } else {
             val window3 = getWindow()
             window3.setStatusBarColor(Color.BLACK)
             (binding as ActivitySplashBinding).root.setBackgroundColor(Color.BLACK)
             val bundleOf1 = Bundle()
             bundleOf1.putString("title", "#0")
-            Analytics.logEventWithCommonParams(bundleOf1, "ac_launch_page_show")
+            AnalyticsUtils.logEventWithCommonParams(bundleOf1, "ac_launch_page_show")
         }
         val terms = resources.getString(R.string.terms_of_service)
         val privacyPolicy = resources.getString(R.string.privacy_policy)
@@ -478,12 +482,12 @@ class SplashActivity : BaseActivity() {
         builder.addClickableText(
             ContextCompat.getColor(this, R.color.green_50),
             terms,
-            SplashAgreementAction(this, 0)
+            { SplashAgreementAction(this, 0).invoke() }
         )
         builder.addClickableText(
             ContextCompat.getColor(this, R.color.green_50),
             privacyPolicy,
-            BundleSupplier(this, 2)
+            { BundleSupplier(this, 2).invoke() }
         )
         builder.addClickableText(
             ContextCompat.getColor(this, R.color.green_50),

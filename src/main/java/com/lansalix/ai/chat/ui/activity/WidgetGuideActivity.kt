@@ -8,7 +8,6 @@ package com.lansalix.ai.chat.ui.activity
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ToolbarBinding
-import c2.g_2
 import com.google.android.material.appbar.MaterialToolbar
 import com.lansalix.ai.chat.assistant.robot.R
 import app.ui.callbacks2.WidgetGuideCloseListener
@@ -18,7 +17,7 @@ class WidgetGuideActivity : BaseActivity<ToolbarBinding>() {
     override fun createBinding(): ToolbarBinding {
         val view: View = layoutInflater.inflate(R.layout.activity_widget_guide, null, false)
         val toolbarId = R.id.toolbar
-        val toolbar = g_2.c(toolbarId, view) as MaterialToolbar?
+        val toolbar = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, toolbarId) as MaterialToolbar?
         if (toolbar == null) {
             val resourceName = view.resources.getResourceName(toolbarId)
             throw NullPointerException("Missing required view with ID: $resourceName")

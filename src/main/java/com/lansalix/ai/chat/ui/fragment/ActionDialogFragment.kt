@@ -38,16 +38,16 @@ class ActionDialogFragment : DialogFragment() {
         // missingId always holds the view currently being checked, so the error names the right
         // one.
         var missingId = R.id.text_textview2
-        val textTextview2 = ViewBindings.a(R.id.text_textview2, rootView) as TextView?
+        val textTextview2 = ViewBindings.findChildViewById(rootView, R.id.text_textview2) as TextView?
         if (textTextview2 != null) {
             missingId = R.id.text_textview6
-            val textTextview6 = ViewBindings.a(R.id.text_textview6, rootView) as TextView?
+            val textTextview6 = ViewBindings.findChildViewById(rootView, R.id.text_textview6) as TextView?
             if (textTextview6 != null) {
                 missingId = R.id.action_edittext_cut4
                 // These two views must exist but are not kept in the binding.
-                if ((ViewBindings.a(R.id.action_edittext_cut4, rootView) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById(rootView, R.id.action_edittext_cut4) as TextView?) != null) {
                     missingId = R.id.view_textview12
-                    if ((ViewBindings.a(R.id.view_textview12, rootView) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById(rootView, R.id.view_textview12) as TextView?) != null) {
                         return@lazy ActionDialogBinding(rootView as RelativeLayout, textTextview2, textTextview6)
                     }
                 }
@@ -79,7 +79,7 @@ class ActionDialogFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.let { currentDialog ->
-            currentDialog.window?.let { androidx.browser.browseractions.a_2.g(0, it) }
+            currentDialog.window?.let { it.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0)) }
             val metrics = DisplayMetrics()
             requireActivity().windowManager.defaultDisplay.getMetrics(metrics)
             // Divides before multiplying: 1080 / 7 = 154, times 6 = 924 pixels.

@@ -1,6 +1,6 @@
 /*
  * Base fragment that builds its view from a subclass view binding and forwards page tracking and
- * VideoCallback events to an EventTracker.
+ * VideoCallback events to an AnalyticsTracker.
  */
 package com.lansalix.ai.chat.ui.fragment
 
@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import app.chat.support.EventTracker
+import support.AnalyticsTracker
 import app.chat.support.PageTracker
 import app.chat.support.ThinkingAnalyticsPageProperties
 import app.chat.support.VideoCallback
@@ -21,7 +21,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), VideoCallback {
      * Set only in onCreateView, so any read before that throws.
      */
     lateinit var binding: VB
-    val eventTracker = EventTracker(0)
+    val eventTracker = AnalyticsTracker()
 
     abstract fun inflateBinding(): VB
 

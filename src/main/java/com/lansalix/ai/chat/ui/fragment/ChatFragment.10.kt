@@ -20,7 +20,7 @@ import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.ViewModelLazy
 import app.removeobject.ChatTitleBindCallback
 import app.ui.binding.ChatFragmentBinding
 import app.callbacks.ChatBackPressHandler
@@ -133,10 +133,10 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         false, false, false, false, false, false, false, false, null,
         false, false, -1
     )
-    val viewModelLazy: x0_2
+    val viewModelLazy: ViewModelLazy
     val adapterObserver: AdapterObserver
     var modelPicker: ModelPicker? = null
-    val lazyValue: et.u_2
+    val lazyValue: Lazy<*>
     val contentLauncher: androidx.activity.result.ActivityResultLauncher<String>
     val multiPermissionLauncher: androidx.activity.result.ActivityResultLauncher<Array<String>>
     /**
@@ -146,7 +146,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     val outputQueue: LinkedBlockingQueue<String>
     val renderExecutor: Handler
     val pendingItems: ArrayList<String?>
-    val worker1: jt.a_2
+    val worker1: Thread
     val textWriter: PromptCache
 
     /**
@@ -155,7 +155,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     @Volatile
     var isStopped = false
     val isTablet: Boolean
-    val worker2: jt.a_2
+    val worker2: Thread
     val playerListener: PlayerListener
     val streamWorker: ChatStreamWorker
     /**

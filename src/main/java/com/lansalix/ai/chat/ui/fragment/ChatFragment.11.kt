@@ -82,7 +82,7 @@ open class ChatFragment : BaseFragment() {
     var currentModel: ModelType? = null
     var chatType: ModelType? = null
     var assistant: Assistant? = null
-    val viewModelLazy: et.u_2
+    val viewModelLazy: Lazy<*>
     val mainHandler: Handler
     var analyticsSessionId: String? = null
     var chatAdapter: StyleAdapter? = null

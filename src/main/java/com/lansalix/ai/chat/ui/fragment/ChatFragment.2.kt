@@ -138,7 +138,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     val attachmentViewModelLazy: ViewModelLazy<*>
     val sceneViewModelLazy: ViewModelLazy<*>
     val controllerLazy: Lazy<*>
-    val propertyDelegate: jt.a_2
+    val propertyDelegate: Thread
     var chatAdapter: StyleAdapter? = null
     var chatLayoutManager: CenterLinearLayoutManager? = null
     /**

@@ -14,7 +14,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Handler
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.ViewModelLazy
 import app.callbacks.ChatInputController
 import com.google.gson.Gson
 import com.lansalix.ai.chat.AiChatApplication
@@ -26,7 +26,6 @@ import com.lansalix.ai.chat.ui.activity.HistoryChatActivity
 import com.lansalix.ai.chat.ui.dialog.bottom.SelectShareBottomDialog
 import com.lansalix.ai.chat.ui.dialog.remind.EnsureExitDialog
 import com.lansalix.ai.chat.ui.view.ChatInputLayout
-import et.u_2
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import app.chat.viewmodel.AnswerEventListener
@@ -56,8 +55,6 @@ import app.adapter.ChatActions
 import app.adapter.ChatPopularType
 import app.adapter.ChatTone
 import sp.ModelPicker
-import ut.a0_2
-import ut.b0_2
 
 /**
  * Holds the per-screen chat state that the static sendMessage reads. sendMessage also writes some
@@ -122,16 +119,16 @@ open class ChatFragment : BaseFragment() {
         false, false, false, false, false, false, false, false, null,
         false, false, -1
     )
-    lateinit var viewModelLazy: x0_2<*>
-    lateinit var activityViewModelLazy: x0_2<*>
-    lateinit var sharedViewModelLazy: x0_2<*>
+    lateinit var viewModelLazy: ViewModelLazy<*>
+    lateinit var activityViewModelLazy: ViewModelLazy<*>
+    lateinit var sharedViewModelLazy: ViewModelLazy<*>
     lateinit var callback: Callback
     /**
      * Must be initialized before sendMessage runs, because the vision check reads its default
      * model and its busy/pending state.
      */
     lateinit var modelPicker: ModelPicker
-    lateinit var lazyState: u_2<*>
+    lateinit var lazyState: Lazy<*>
     lateinit var pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest>
     lateinit var pickPhotoLauncher: ActivityResultLauncher<PickVisualMediaRequest>
     lateinit var mainHandler: Handler
@@ -328,7 +325,7 @@ open class ChatFragment : BaseFragment() {
                 // Treated as not pro when the billing state has not loaded yet.
                 val isPro = if (proState != null) (proState.first as Boolean) else false
                 val startSeconds = System.currentTimeMillis() / 1000L
-                val answerRef = b0_2()
+                val answerRef = Ref.LongRef()
                 val source = if (attachment != null) "Math Master scan" else "Math Master text"
                 val listener = MathAnswerListener(
                     viewModel, requestId, isFirstChunk, answerRef, startSeconds, source, turn, context, isPro,
@@ -554,7 +551,7 @@ open class ChatFragment : BaseFragment() {
                     val proState = AiChatApplication.getInstance().getBillingViewModel().isProOrTemproUser.value
                     val isPro = if (proState != null) (proState.first as Boolean) else false
                     val startSeconds = System.currentTimeMillis() / 1000L
-                    val answerRef = b0_2()
+                    val answerRef = Ref.LongRef()
                     val listener = AnswerEventListener(
                         viewModel, requestId, isFirstChunk, answerRef, startSeconds, modelType, reasoning, isTextOnly,
                         fromHistory, turn, conversationId, context, isPro
@@ -641,8 +638,8 @@ open class ChatFragment : BaseFragment() {
                     isPro = proState.first as Boolean
                 }
                 val startSeconds = System.currentTimeMillis() / 1000L
-                val tokenRef = a0_2()
-                val answerRef = b0_2()
+                val tokenRef = Ref.IntRef()
+                val answerRef = Ref.LongRef()
                 val firstObjectRef = Ref.ObjectRef<Any?>()
                 val secondObjectRef = Ref.ObjectRef<Any?>()
                 val isFirstChunk = Ref.BooleanRef()

@@ -151,13 +151,13 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
     private val pendingImages = ArrayList<String>()
     private val lock = Any()
     private var currentPrompt: String? = null
-    private lateinit var responseWorker: jt.a_2
+    private lateinit var responseWorker: Thread
     private lateinit var draftStore: DraftStore
     private val streamBuffer = StringBuilder()
     private val autoScroll = false
     @SuppressLint("SetTextI18n")
     private lateinit var scanLauncher: ActivityResultLauncher<Intent>
-    private lateinit var scope: fu.g0_2
+    private lateinit var scope: kotlinx.coroutines.CoroutineDispatcher
     private lateinit var aagKeyboardCallback: AagKeyboardCallback
     /**
      * A value of 4 makes showKeyboardForInput switch the input mode with setInputMode(1, false)

@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ChatFragmentBinding
 import binding.FullScreenFunctionBinding
@@ -26,7 +26,6 @@ import app.ui.binding.HorizontalScrollBinding
 import app.ui.binding.ImportOptionsBinding
 import binding.MoreMenuBinding
 import binding.SpeechInputBinding
-import c2.g_2
 import chat.ModelType
 import com.github.chrisbanes.photoview.PhotoView
 import com.lansalix.ai.chat.assistant.robot.R
@@ -47,7 +46,7 @@ class ChatFragment : BaseFragment() {
         private const val KEY_IS_MATH = "key_is_math"
     }
 
-    private lateinit var chatViewModel: x0_2
+    private lateinit var chatViewModel: ViewModelLazy
 
     private var lastResponse: GetAnswerResponse? = null
 
@@ -110,93 +109,93 @@ class ChatFragment : BaseFragment() {
         val view = layoutInflater.inflate(R.layout.fragment_chat, null, false)
         // Each lookup result is cast to the expected type first, so a view of the wrong class
         // throws ClassCastException. Only a null result reaches missingView.
-        val chatRecycler = g_2.c(R.id.chatRecycler, view) as RecyclerView?
+        val chatRecycler = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.chatRecycler) as RecyclerView?
             ?: missingView(view, R.id.chatRecycler)
-        val clChat = g_2.c(R.id.cl_chat, view) as ChatInputLayout?
+        val clChat = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.cl_chat) as ChatInputLayout?
             ?: missingView(view, R.id.cl_chat)
-        val clStyle = g_2.c(R.id.cl_style, view) as ConstraintLayout?
+        val clStyle = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.cl_style) as ConstraintLayout?
             ?: missingView(view, R.id.cl_style)
-        val flBottomLayout = g_2.c(R.id.fl_bottom_layout, view) as FrameLayout?
+        val flBottomLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.fl_bottom_layout) as FrameLayout?
             ?: missingView(view, R.id.fl_bottom_layout)
-        val ivDown = g_2.c(R.id.iv_down, view) as ImageView?
+        val ivDown = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.iv_down) as ImageView?
             ?: missingView(view, R.id.iv_down)
-        val ivFullClose = g_2.c(R.id.ivFullClose, view) as AppCompatImageView?
+        val ivFullClose = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.ivFullClose) as AppCompatImageView?
             ?: missingView(view, R.id.ivFullClose)
-        val ivFullScreen = g_2.c(R.id.iv_full_screen, view) as PhotoView?
+        val ivFullScreen = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.iv_full_screen) as PhotoView?
             ?: missingView(view, R.id.iv_full_screen)
-        val layoutAagInput = g_2.c(R.id.layout_aag_input, view) as AagInputLayout?
+        val layoutAagInput = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.layout_aag_input) as AagInputLayout?
             ?: missingView(view, R.id.layout_aag_input)
 
         // The root of this include must be a HorizontalScrollView, and llPrompts is searched only
         // inside it, not across the whole layout.
-        val layoutAutoPhotoPrompts = g_2.c(R.id.layoutAutoPhotoPrompts, view)
+        val layoutAutoPhotoPrompts = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.layoutAutoPhotoPrompts)
             ?: missingView(view, R.id.layoutAutoPhotoPrompts)
-        val llPrompts = g_2.c(R.id.llPrompts, layoutAutoPhotoPrompts) as LinearLayout?
+        val llPrompts = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(layoutAutoPhotoPrompts, R.id.llPrompts) as LinearLayout?
             ?: missingView(layoutAutoPhotoPrompts, R.id.llPrompts)
         val autoPhotoPromptsBinding =
             HorizontalScrollBinding(layoutAutoPhotoPrompts as HorizontalScrollView, llPrompts)
 
-        val layoutFeaturePanel = g_2.c(R.id.layout_feature_panel, view)
+        val layoutFeaturePanel = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.layout_feature_panel)
             ?: missingView(view, R.id.layout_feature_panel)
         val featurePanelBinding = ImportOptionsBinding.bind(layoutFeaturePanel)
 
         // The six child views below are searched only inside this container, whose root is cast to
         // LinearLayout for the binding.
-        val layoutFullScreenFunction = g_2.c(R.id.layoutFullScreenFunction, view)
+        val layoutFullScreenFunction = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.layoutFullScreenFunction)
             ?: missingView(view, R.id.layoutFullScreenFunction)
-        val ivBad = g_2.c(R.id.ivBad, layoutFullScreenFunction) as ImageView?
+        val ivBad = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(layoutFullScreenFunction, R.id.ivBad) as ImageView?
             ?: missingView(layoutFullScreenFunction, R.id.ivBad)
-        val ivGood = g_2.c(R.id.ivGood, layoutFullScreenFunction) as ImageView?
+        val ivGood = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(layoutFullScreenFunction, R.id.ivGood) as ImageView?
             ?: missingView(layoutFullScreenFunction, R.id.ivGood)
-        val llGood = g_2.c(R.id.llGood, layoutFullScreenFunction) as LinearLayout?
+        val llGood = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(layoutFullScreenFunction, R.id.llGood) as LinearLayout?
             ?: missingView(layoutFullScreenFunction, R.id.llGood)
-        val llSave = g_2.c(R.id.llSave, layoutFullScreenFunction) as LinearLayout?
+        val llSave = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(layoutFullScreenFunction, R.id.llSave) as LinearLayout?
             ?: missingView(layoutFullScreenFunction, R.id.llSave)
-        val llShare = g_2.c(R.id.llShare, layoutFullScreenFunction) as LinearLayout?
+        val llShare = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(layoutFullScreenFunction, R.id.llShare) as LinearLayout?
             ?: missingView(layoutFullScreenFunction, R.id.llShare)
-        val llBad = g_2.c(R.id.llbad, layoutFullScreenFunction) as LinearLayout?
+        val llBad = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(layoutFullScreenFunction, R.id.llbad) as LinearLayout?
             ?: missingView(layoutFullScreenFunction, R.id.llbad)
         val fullScreenFunctionBinding = FullScreenFunctionBinding(
             layoutFullScreenFunction as LinearLayout, ivBad, ivGood, llGood, llSave, llShare, llBad
         )
 
-        val layoutSpeechInput = g_2.c(R.id.layout_speech_input, view)
+        val layoutSpeechInput = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.layout_speech_input)
             ?: missingView(view, R.id.layout_speech_input)
         val speechInputBinding = SpeechInputBinding.bind(layoutSpeechInput)
 
         // ll_body is only checked for presence
-        g_2.c(R.id.ll_body, view) as LinearLayout? ?: missingView(view, R.id.ll_body)
+        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.ll_body) as LinearLayout? ?: missingView(view, R.id.ll_body)
 
         // Both the ll_more container and the views below are required. The container is cast to
         // CardView later, and the children are searched only inside it.
-        val llMore = g_2.c(R.id.ll_more, view)
+        val llMore = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.ll_more)
             ?: missingView(view, R.id.ll_more)
-        val clFont = g_2.c(R.id.cl_font, llMore) as ConstraintLayout?
+        val clFont = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(llMore, R.id.cl_font) as ConstraintLayout?
             ?: missingView(llMore, R.id.cl_font)
-        val clNewChat = g_2.c(R.id.cl_new_chat, llMore) as ConstraintLayout?
+        val clNewChat = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(llMore, R.id.cl_new_chat) as ConstraintLayout?
             ?: missingView(llMore, R.id.cl_new_chat)
-        val clSettings = g_2.c(R.id.cl_settings, llMore) as ConstraintLayout?
+        val clSettings = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(llMore, R.id.cl_settings) as ConstraintLayout?
             ?: missingView(llMore, R.id.cl_settings)
-        val clShare = g_2.c(R.id.cl_share, llMore) as ConstraintLayout?
+        val clShare = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(llMore, R.id.cl_share) as ConstraintLayout?
             ?: missingView(llMore, R.id.cl_share)
-        val clVoiceStyle = g_2.c(R.id.cl_voice_style, llMore) as ConstraintLayout?
+        val clVoiceStyle = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(llMore, R.id.cl_voice_style) as ConstraintLayout?
             ?: missingView(llMore, R.id.cl_voice_style)
         // iv_font, iv_new, iv_voice_style, tv_font, tv_new_chat and tv_voice_style are required to
         // exist, but MoreMenuBinding receives none of them.
-        g_2.c(R.id.iv_font, llMore) as ImageView? ?: missingView(llMore, R.id.iv_font)
-        g_2.c(R.id.iv_new, llMore) as ImageView? ?: missingView(llMore, R.id.iv_new)
-        val ivSettings = g_2.c(R.id.iv_settings, llMore) as ImageView?
+        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(llMore, R.id.iv_font) as ImageView? ?: missingView(llMore, R.id.iv_font)
+        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(llMore, R.id.iv_new) as ImageView? ?: missingView(llMore, R.id.iv_new)
+        val ivSettings = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(llMore, R.id.iv_settings) as ImageView?
             ?: missingView(llMore, R.id.iv_settings)
-        val ivShare = g_2.c(R.id.iv_share, llMore) as ImageView?
+        val ivShare = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(llMore, R.id.iv_share) as ImageView?
             ?: missingView(llMore, R.id.iv_share)
-        g_2.c(R.id.iv_voice_style, llMore) as ImageView? ?: missingView(llMore, R.id.iv_voice_style)
-        g_2.c(R.id.tv_font, llMore) as TextView? ?: missingView(llMore, R.id.tv_font)
-        g_2.c(R.id.tv_new_chat, llMore) as TextView? ?: missingView(llMore, R.id.tv_new_chat)
-        val tvSettings = g_2.c(R.id.tv_settings, llMore) as TextView?
+        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(llMore, R.id.iv_voice_style) as ImageView? ?: missingView(llMore, R.id.iv_voice_style)
+        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(llMore, R.id.tv_font) as TextView? ?: missingView(llMore, R.id.tv_font)
+        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(llMore, R.id.tv_new_chat) as TextView? ?: missingView(llMore, R.id.tv_new_chat)
+        val tvSettings = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(llMore, R.id.tv_settings) as TextView?
             ?: missingView(llMore, R.id.tv_settings)
-        val tvShare = g_2.c(R.id.tv_share, llMore) as TextView?
+        val tvShare = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(llMore, R.id.tv_share) as TextView?
             ?: missingView(llMore, R.id.tv_share)
-        g_2.c(R.id.tv_voice_style, llMore) as TextView? ?: missingView(llMore, R.id.tv_voice_style)
+        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(llMore, R.id.tv_voice_style) as TextView? ?: missingView(llMore, R.id.tv_voice_style)
         // Arguments are positional, and several share a type, so a swapped clSettings and clShare,
         // for instance, would still compile but bind the wrong views.
         val moreMenuBinding = MoreMenuBinding(
@@ -204,27 +203,27 @@ class ChatFragment : BaseFragment() {
             ivSettings, ivShare, tvSettings, tvShare
         )
 
-        val llTone = g_2.c(R.id.ll_tone, view) as LinearLayout?
+        val llTone = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.ll_tone) as LinearLayout?
             ?: missingView(view, R.id.ll_tone)
-        val rvScene = g_2.c(R.id.rvScene, view) as RecyclerView?
+        val rvScene = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.rvScene) as RecyclerView?
             ?: missingView(view, R.id.rvScene)
-        val rvStyle = g_2.c(R.id.rv_style, view) as RecyclerView?
+        val rvStyle = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.rv_style) as RecyclerView?
             ?: missingView(view, R.id.rv_style)
-        val scrollView = g_2.c(R.id.scroll_view, view) as ChatNestedScrollView?
+        val scrollView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.scroll_view) as ChatNestedScrollView?
             ?: missingView(view, R.id.scroll_view)
-        val titleLine = g_2.c(R.id.title_line, view)
+        val titleLine = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.title_line)
             ?: missingView(view, R.id.title_line)
-        val titleView = g_2.c(R.id.titleView, view) as ChatTitleView?
+        val titleView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.titleView) as ChatTitleView?
             ?: missingView(view, R.id.titleView)
-        val transparentView = g_2.c(R.id.transparent_view, view)
+        val transparentView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.transparent_view)
             ?: missingView(view, R.id.transparent_view)
-        val tvRegenerate = g_2.c(R.id.tv_regenerate, view) as TextView?
+        val tvRegenerate = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_regenerate) as TextView?
             ?: missingView(view, R.id.tv_regenerate)
-        val tvSeeAll = g_2.c(R.id.tv_see_all, view) as TextView?
+        val tvSeeAll = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_see_all) as TextView?
             ?: missingView(view, R.id.tv_see_all)
-        val tvTone = g_2.c(R.id.tv_tone, view) as TextView?
+        val tvTone = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tv_tone) as TextView?
             ?: missingView(view, R.id.tv_tone)
-        val viewMore = g_2.c(R.id.view_more, view)
+        val viewMore = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.view_more)
             ?: missingView(view, R.id.view_more)
 
         // The order must match the ChatFragmentBinding constructor. rvScene and rvStyle are both

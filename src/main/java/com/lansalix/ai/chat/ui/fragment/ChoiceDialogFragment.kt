@@ -29,15 +29,15 @@ class ChoiceDialogFragment : DialogFragment() {
     private val binding: RelativeDetailBinding by lazy {
         val inflate = layoutInflater.inflate(R.layout.relative_detail, null, false)
         var missingId = R.id.titleText
-        val titleText = ViewBindings.a(R.id.titleText, inflate) as TextView?
+        val titleText = ViewBindings.findChildViewById(inflate, R.id.titleText) as TextView?
         if (titleText != null) {
             missingId = R.id.contentText
-            if ((ViewBindings.a(R.id.contentText, inflate) as TextView?) != null) {
+            if ((ViewBindings.findChildViewById(inflate, R.id.contentText) as TextView?) != null) {
                 missingId = R.id.valueText
-                val valueText = ViewBindings.a(R.id.valueText, inflate) as TextView?
+                val valueText = ViewBindings.findChildViewById(inflate, R.id.valueText) as TextView?
                 if (valueText != null) {
                     missingId = R.id.cancelText
-                    if ((ViewBindings.a(R.id.cancelText, inflate) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById(inflate, R.id.cancelText) as TextView?) != null) {
                         return@lazy RelativeDetailBinding(inflate as RelativeLayout, titleText, valueText)
                     }
                 }
@@ -75,7 +75,7 @@ class ChoiceDialogFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.let { dialog ->
-            dialog.window?.let { androidx.browser.browseractions.a_2.g(0, it) }
+            dialog.window?.let { it.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0)) }
             val displayMetrics = DisplayMetrics()
             requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)
             val width = displayMetrics.widthPixels

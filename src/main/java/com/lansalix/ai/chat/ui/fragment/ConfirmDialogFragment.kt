@@ -28,13 +28,13 @@ class ConfirmDialogFragment : DialogFragment() {
     private val binding: RelativeSubtitleBinding by lazy {
         val inflate = layoutInflater.inflate(R.layout.relative_subtitle, null, false)
         var missingId = R.id.titleText
-        val titleText = ViewBindings.a(R.id.titleText, inflate) as TextView?
+        val titleText = ViewBindings.findChildViewById(inflate, R.id.titleText) as TextView?
         if (titleText != null) {
             missingId = R.id.subtitleText
-            val subtitleText = ViewBindings.a(R.id.subtitleText, inflate) as TextView?
+            val subtitleText = ViewBindings.findChildViewById(inflate, R.id.subtitleText) as TextView?
             if (subtitleText != null) {
                 missingId = R.id.cancelText
-                if ((ViewBindings.a(R.id.cancelText, inflate) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById(inflate, R.id.cancelText) as TextView?) != null) {
                     return@lazy RelativeSubtitleBinding(inflate as RelativeLayout, titleText, subtitleText)
                 }
             }
@@ -71,7 +71,7 @@ class ConfirmDialogFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.let { dialog ->
-            dialog.window?.let { androidx.browser.browseractions.a_2.g(0, it) }
+            dialog.window?.let { it.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0)) }
             val displayMetrics = DisplayMetrics()
             requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)
             val width = displayMetrics.widthPixels

@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapters.ExploreAllAdapter
-import c2.g_2
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.bean.ExploreCategory
@@ -47,10 +46,10 @@ class ExploreAllCategoryFragment : BaseFragment<FragmentExploreAllCategoryBindin
         // id is reassigned before each lookup so that, if one fails, the thrown message names the
         // view that was missing.
         var id = R.id.recycler_view
-        val recyclerView = g_2.c(id, view) as RecyclerView?
+        val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as RecyclerView?
         if (recyclerView != null) {
             id = R.id.search_iv
-            val searchIv = g_2.c(id, view) as ImageView?
+            val searchIv = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?
             if (searchIv != null) {
                 return FragmentExploreAllCategoryBinding(
                     searchIv, view as ConstraintLayout, recyclerView

@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView
 import actions.AdPlaceholder
 import actions.NativeAdLoader
 import app.adapter.ExploreAdapter
-import c2.g_2
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.bean.ExploreCategory
@@ -63,7 +62,7 @@ class ExploreCategoryFragment : BaseFragment<RecyclerListBinding>() {
         val view =
             LayoutInflater.from(context).inflate(R.layout.fragment_explore_category, null, false)
         val id = R.id.recycler_view
-        val recyclerView = g_2.c(id, view) as RecyclerView?
+        val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as RecyclerView?
         if (recyclerView == null) {
             val resourceName = view.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: $resourceName")

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ExploreAdapter
 import app.ui.binding.RecyclerContentBinding
-import c2.g_2
 import app.callbacks.ExploreIntentHandler
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
@@ -46,7 +45,7 @@ class ExploreRecentFragment : BaseFragment<RecyclerContentBinding>() {
         val recyclerViewId = R.id.recycler_view
         // A null result becomes an exception naming the resource, so the binding never holds a
         // null recycler view.
-        val recyclerView = g_2.c(recyclerViewId, view) as RecyclerView?
+        val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, recyclerViewId) as RecyclerView?
         if (recyclerView == null) {
             val resourceName = view.resources.getResourceName(recyclerViewId)
             throw NullPointerException("Missing required view with ID: " + resourceName)

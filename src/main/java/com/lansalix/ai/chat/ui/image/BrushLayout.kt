@@ -17,7 +17,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import c2.g_2
 import com.applovin.impl.sdk.g0_2
 import com.lansalix.ai.chat.assistant.robot.R
 import app.ui.binding.BrushCanvasBinding
@@ -33,7 +32,7 @@ class BrushLayout(context: Context,  attrs: AttributeSet?): ZoomableLayout(conte
         val brushViewId = R.id.brushView
         // A null result stops construction with a NullPointerException naming the missing view's
         // resource.
-        val brush = g_2.c(brushViewId, view) as BrushView?
+        val brush = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, brushViewId) as BrushView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(brushViewId))
         binding = BrushCanvasBinding(view as FrameLayout, brush)
         val touchListener = BrushTouchListener(this)

@@ -40,23 +40,15 @@ import app.image.MiscActionHandler
 import app.result.ImageResultCallback
 import app.jaltaren.PermissionOrStateHandler
 import app.views.ViewFinder
-import bi.f0_2
 import com.applovin.impl.h8_2
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.activity.BaseActivity
 import com.lansalix.ai.chat.ui.view.StatusBarView
 import com.safedk.android.utils.Logger
-import e0.j0_2
-import e0.y_2
-import j0.a_2
-import k0.j_2
-import k0.k_2
-import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.camera.core.ImageCapture
 import plant.CaptureOrDiscardClickListener
 import plant.CameraBindTask
-import u0.d_2
-import u0.f_2
-import u0.h_2
+import androidx.camera.lifecycle.ProcessCameraProvider
 import java.io.FileOutputStream
 
 class PlantCaptureActivity : BaseActivity() {
@@ -70,7 +62,7 @@ class PlantCaptureActivity : BaseActivity() {
      * Stays null until something assigns it, so setFlashEnabled uses safe calls and, before that,
      * only changes the icon.
      */
-    var cameraControl: j0_2? = null
+    var cameraControl: ImageCapture? = null
 
     /**
      * Looks up each required child in a fixed order and leaves run at the first one missing, so id
@@ -214,26 +206,7 @@ class PlantCaptureActivity : BaseActivity() {
         val previewView = (getBinding() as AidResultImageClient).cameraPreview
 
         // the CameraX initialisation future is created once and then shared
-        val providerHolder = h_2.g
-        // Locking on providerHolder.a means two callers can't both find b null and build two
-        // futures; the first stores its future in b and later calls reuse it.
-        val cameraProviderFuture = synchronized(providerHolder.a) {
-            var future = providerHolder.b
-            if (future == null) {
-                val instance = y_2(this)
-                future = CallbackToFutureAdapter.getFuture(d_2(providerHolder, instance))
-                providerHolder.b = future
-            }
-            future
-        }
-
-        val cameraX = f_2(this)
-
-        val cameraFuture = k_2.f(
-            cameraProviderFuture,
-            j_2(f0_2(cameraX)),
-            a_2.a()
-        )
+        val cameraFuture = ProcessCameraProvider.getInstance(this)
 
         // The listener runs once cameraFuture completes, and it runs on the main executor because
         // CameraX binding and PreviewView updates must happen on the main thread.
@@ -250,10 +223,10 @@ class PlantCaptureActivity : BaseActivity() {
     fun setFlashEnabled(enabled: Boolean) {
         flashOn = enabled
         if (flashOn) {
-            cameraControl?.G(1)
+            cameraControl?.setFlashMode(1)
             (getBinding() as AidResultImageClient).ivCameraFlash.setImageResource(R.drawable.ic_camera_flash_selected)
         } else {
-            cameraControl?.G(2)
+            cameraControl?.setFlashMode(2)
             (getBinding() as AidResultImageClient).ivCameraFlash.setImageResource(R.drawable.ic_camera_flash_normal)
         }
     }

@@ -20,11 +20,10 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import ad.LoadFailure
 import app.ui.binding.OtherMatchBinding
 import app.ui.binding.PlantMatchBinding
 import app.callbacks.ChatResultHandler
-import c2.ViewBindings
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.lansalix.ai.chat.AiChatApplication
@@ -38,9 +37,7 @@ import app.chat.support.noOp
 import app.chat.support.setRoundedCorners
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import qd.GlideRequestListener
-import rd.GlideException
-import app.cache.DataSource
+import com.bumptech.glide.request.RequestListener
 import plant.FinishOrDismissClickListener
 import plant.OtherMatch1ClickListener
 import plant.OtherMatch2ClickListener
@@ -147,7 +144,7 @@ class PlantMatchActivity : BaseActivity<PlantMatchBinding>() {
         }
         // The result overlay starts hidden; requestPlantMatch is the method that shows it.
         binding.layoutLoadingResult.visibility = View.GONE
-        binding.loadingResult.c()
+        binding.loadingResult.cancelAnimation()
 
         binding.ivClose.setOnClickListener(FinishOrDismissClickListener(this, 0))
         setRoundedCorners(8.dpToPx(), binding.ivMatchPlant)
@@ -165,7 +162,7 @@ class PlantMatchActivity : BaseActivity<PlantMatchBinding>() {
             val plantMatch1 = resultList.getOrNull(0)
             if (plantMatch1 != null) {
                 binding.loading.visibility = View.VISIBLE
-                binding.loading.e()
+                binding.loading.playAnimation()
                 binding.tvPlantName.text = getString(R.string.plant_scientific_name, plantMatch1.name)
                 binding.tvPlantAlias.text = getString(R.string.plant_alias, plantMatch1.botanicalName)
                 // Every click listener receives the same request id from the intent, together with
@@ -217,7 +214,7 @@ class PlantMatchActivity : BaseActivity<PlantMatchBinding>() {
                 lifecycleScope.launch {
                     delay(1000L)
                     binding.layoutLoadingResult.visibility = View.GONE
-                    binding.loadingResult.c()
+                    binding.loadingResult.cancelAnimation()
                     val fragmentManager = supportFragmentManager
                     if (!fragmentManager.P() && !fragmentManager.K) {
                         val dialog = NetWorkErrorDialog()
@@ -247,7 +244,7 @@ class PlantMatchActivity : BaseActivity<PlantMatchBinding>() {
     fun requestPlantMatch() {
         binding.root.keepScreenOn = true
         binding.layoutLoadingResult.visibility = View.VISIBLE
-        binding.loadingResult.e()
+        binding.loadingResult.playAnimation()
 
         viewModel.identifyResultCoroutine(
             plantName,
@@ -272,7 +269,7 @@ class PlantMatchActivity : BaseActivity<PlantMatchBinding>() {
         // Resets the card: the progress animation is visible, the error image is hidden, and the
         // placeholder drawable stays until a load completes.
         progressBar.visibility = View.VISIBLE
-        progressBar.e()
+        progressBar.playAnimation()
         background.visibility = View.GONE
         imageView.setImageResource(R.drawable.shape_bg_plant_match_loading)
 
@@ -281,24 +278,24 @@ class PlantMatchActivity : BaseActivity<PlantMatchBinding>() {
         // the error image.
         val fallbackRequest = Glide.with(this).load(url).d()
         val onFallbackFailed = {
-            progressBar.c()
+            progressBar.cancelAnimation()
             progressBar.visibility = View.GONE
             background.visibility = View.VISIBLE
         }
         val onFallbackReady = {
-            progressBar.c()
+            progressBar.cancelAnimation()
             progressBar.visibility = View.GONE
         }
-        // The second request, with its own callback, is combined with the first through B; either
+        // The second request, with its own callback, is combined with the first through error(); either
         // callback's success path stops and hides the progress animation.
-        val combined = request.B(fallbackRequest.w(ImageLoadCallback(onFallbackFailed, onFallbackReady)))
+        val combined = request.error(fallbackRequest.listener(ImageLoadCallback(onFallbackFailed, onFallbackReady)))
         val onReady = {
-            progressBar.c()
+            progressBar.cancelAnimation()
             progressBar.visibility = View.GONE
         }
         // The outer callback does nothing on failure, so the error image becomes visible only
         // through the second request's failure lambda.
-        combined.w(ImageLoadCallback(noOp, onReady)).into(imageView)
+        combined.listener(ImageLoadCallback(noOp, onReady)).into(imageView)
     }
 
     /**
@@ -332,7 +329,7 @@ class PlantMatchActivity : BaseActivity<PlantMatchBinding>() {
                 return
             }
             binding.layoutLoadingResult.visibility = View.GONE
-            binding.loadingResult.c()
+            binding.loadingResult.cancelAnimation()
         }
     }
 
@@ -343,20 +340,14 @@ class PlantMatchActivity : BaseActivity<PlantMatchBinding>() {
     class ImageLoadCallback(
         val onError: () -> Unit,
         val onSuccess: () -> Unit,
-    ) : GlideRequestListener<Drawable> {
+    ) : RequestListener<Drawable> {
 
-        override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
-            dataSource: DataSource?
-        ) {
+        override fun onResourceReady(resource: Drawable, model: Any, target: com.bumptech.glide.request.target.Target<Drawable>?, dataSource: com.bumptech.glide.load.DataSource, isFirstResource: Boolean): Boolean {
             onSuccess()
+            return false
         }
 
-        override fun onLoadFailed(
-            failure: LoadFailure?,
-            e: GlideException?
-        ): Boolean
+        override fun onLoadFailed(failure: com.bumptech.glide.load.engine.GlideException?, model: Any?, e: com.bumptech.glide.request.target.Target<Drawable>, isFirstResource: Boolean): Boolean
         {
             onError()
             // Returns true after calling onError on every failure.

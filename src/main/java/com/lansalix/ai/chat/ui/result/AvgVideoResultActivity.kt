@@ -20,7 +20,7 @@ import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 
 import app.avg.compose.ResourceSelector
 
-import k1.g0_2
+import androidx.compose.foundation.lazy.LazyListState
 
 import kotlin.jvm.internal.Ref
 
@@ -36,7 +36,7 @@ import video.VideoPlayerController
 open class AvgVideoResultActivity : AppCompatActivity() {
 
     private data class StyleSheetLambda(
-        private val sheet: g0_2,
+        private val sheet: LazyListState,
         private val index: Int,
     ) {
         suspend fun run() {

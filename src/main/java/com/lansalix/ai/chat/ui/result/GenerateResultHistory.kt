@@ -14,7 +14,6 @@ import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.local.ChatDatabase
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity
 
-import ft.v_2
 
 import app.chat.support.GsonUtils
 
@@ -23,7 +22,7 @@ internal class GenerateResultHistory(
     val candidates: List<ChatItem>,
     val selected: ChatItem,
 ) {
-    val tags: String? = entity.imagePathList?.let { v_2.z(it) }
+    val tags: String? = entity.imagePathList?.let { it.firstOrNull() }
     suspend fun persist() {
         entity.messageContent = GsonUtils.toJson(candidates)
         ChatMessageEntity.update(entity)

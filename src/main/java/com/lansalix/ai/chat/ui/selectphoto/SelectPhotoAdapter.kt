@@ -37,7 +37,7 @@ import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
 
 import kotlinx.coroutines.launch
-import viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 import util.DisplayUtils
 
 /**

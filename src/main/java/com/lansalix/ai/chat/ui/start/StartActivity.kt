@@ -34,7 +34,6 @@ import app.ui.binding.StartFirstLayoutBinding
 import app.ui.binding.StartSecondLayoutBinding
 import app.ui.binding.StartThirdLayoutBinding
 import app.ui.binding.StartUseLayoutBinding
-import c2.g_2
 import callbacks.ActivityLaunchActions
 import callbacks.ActivityLaunchCommands
 import app.callbacks.StartActivityAction
@@ -139,7 +138,7 @@ class StartActivity : BaseActivity() {
 
         // Finds a child the layout must contain; a missing one is reported by its resource name
         fun <T : View> requireView(id: Int, parent: View): T {
-            val found: View? = g_2.c(id, parent)
+            val found: View? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(parent, id)
             // The cast is unchecked because T is erased. A view of the wrong class passes here and
             // fails only where the result is assigned to a typed variable. Calls that discard the
             // result check presence alone.

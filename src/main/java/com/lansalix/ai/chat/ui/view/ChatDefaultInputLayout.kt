@@ -21,7 +21,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import c2.g_2
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.Constants
 import com.lansalix.ai.chat.ui.activity.ChatActivity
@@ -40,28 +39,28 @@ class ChatDefaultInputLayout(context: Context, attrs: AttributeSet?) : FrameLayo
         // id is overwritten before each lookup, so when a lookup returns null the exception below
         // names the resource that was being looked up at that moment.
         var id = R.id.clChat
-        val clChat = g_2.c(id, view) as ConstraintLayout?
+        val clChat = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout?
         if (clChat != null) {
             id = R.id.etChat
-            val etChat = g_2.c(id, view) as EditText?
+            val etChat = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as EditText?
             if (etChat != null) {
                 id = R.id.ivChatDelete
-                val ivChatDelete = g_2.c(id, view) as ImageView?
+                val ivChatDelete = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?
                 if (ivChatDelete != null) {
                     id = R.id.ivLeft
-                    val ivLeft = g_2.c(id, view) as ImageView?
+                    val ivLeft = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?
                     if (ivLeft != null) {
                         id = R.id.ivMicrophone
-                        val ivMicrophone = g_2.c(id, view) as ImageView?
+                        val ivMicrophone = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?
                         if (ivMicrophone != null) {
                             id = R.id.ivNew
-                            val ivNew = g_2.c(id, view) as ImageView?
+                            val ivNew = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?
                             if (ivNew != null) {
                                 id = R.id.ivSend
-                                val ivSend = g_2.c(id, view) as ImageView?
+                                val ivSend = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?
                                 if (ivSend != null) {
                                     id = R.id.tvLimit
-                                    val tvLimit = g_2.c(id, view) as TextView?
+                                    val tvLimit = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                                     if (tvLimit != null) {
                                         return@run ChatDefaultInputBinding(
                                             view as ConstraintLayout, clChat, etChat, ivChatDelete, ivLeft,

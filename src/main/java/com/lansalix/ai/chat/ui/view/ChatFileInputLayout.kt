@@ -16,7 +16,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import c2.g_2
 import com.airbnb.lottie.LottieAnimationView
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.Constants
@@ -32,28 +31,28 @@ class ChatFileInputLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
         // id tracks the current lookup, so the thrown message names the first required child that
         // returned null.
         var id = R.id.bgLoading
-        val bgLoading = g_2.c(id, view) as View?
+        val bgLoading = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as View?
         if (bgLoading != null) {
             id = R.id.clChat
-            val clChat = g_2.c(id, view) as ConstraintLayout?
+            val clChat = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout?
             if (clChat != null) {
                 id = R.id.ivChatDelete
-                val ivChatDelete = g_2.c(id, view) as ImageView?
+                val ivChatDelete = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?
                 if (ivChatDelete != null) {
                     id = R.id.ivFile
-                    val ivFile = g_2.c(id, view) as ImageView?
+                    val ivFile = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?
                     if (ivFile != null) {
                         id = R.id.ivLeft
-                        val ivLeft = g_2.c(id, view) as ImageView?
+                        val ivLeft = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?
                         if (ivLeft != null) {
                             id = R.id.ivSend
-                            val ivSend = g_2.c(id, view) as ImageView?
+                            val ivSend = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?
                             if (ivSend != null) {
                                 id = R.id.lavLoading
-                                val lavLoading = g_2.c(id, view) as LottieAnimationView?
+                                val lavLoading = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as LottieAnimationView?
                                 if (lavLoading != null) {
                                     id = R.id.tvFile
-                                    val tvFile = g_2.c(id, view) as TextView?
+                                    val tvFile = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                                     if (tvFile != null) {
                                         return@run ChatFileInputBinding(
                                             view as ConstraintLayout, bgLoading, clChat, ivChatDelete, ivFile,

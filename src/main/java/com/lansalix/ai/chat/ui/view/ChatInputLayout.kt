@@ -581,7 +581,7 @@ class ChatInputLayout @JvmOverloads constructor(
         // The animation calls run only when fileLoading changes. On the first call, null differs
         // from both true and false, so one of them always runs.
         if (oldState?.fileLoading != newState.fileLoading) {
-            if (newState.fileLoading) binding.fileUpload.lavLoading.e() else binding.fileUpload.lavLoading.c()
+            if (newState.fileLoading) binding.fileUpload.lavLoading.playAnimation() else binding.fileUpload.lavLoading.cancelAnimation()
         }
     }
 

@@ -129,14 +129,14 @@ class ChatLinkInputLayout constructor(
                         ivSend.visibility = View.INVISIBLE
                         bgLoading.visibility = View.VISIBLE
                         lavLoading.visibility = View.VISIBLE
-                        lavLoading.e()
+                        lavLoading.playAnimation()
                     }
                     1 -> {
                         ivSend.visibility = View.VISIBLE
                         bgLoading.visibility = View.GONE
                         lavLoading.visibility = View.GONE
                         ivSend.setImageResource(R.drawable.ic_upload)
-                        lavLoading.c()
+                        lavLoading.cancelAnimation()
                     }
 
                     0 -> {
@@ -144,7 +144,7 @@ class ChatLinkInputLayout constructor(
                         bgLoading.visibility = View.GONE
                         lavLoading.visibility = View.GONE
                         ivSend.setImageResource(R.drawable.ic_upload)
-                        lavLoading.c()
+                        lavLoading.cancelAnimation()
                         // Only state 0 refreshes the clear icon, showing it when the field has
                         // text; state 1 leaves it as it was.
                         ivChatDelete.isVisible = etChat.text.isNotEmpty()

@@ -9,7 +9,6 @@
  */
 package com.lansalix.ai.chat.ui.view
 
-import ad.s_2
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
@@ -21,7 +20,6 @@ import android.widget.ImageView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import c2.g_2
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
@@ -35,12 +33,10 @@ import app.chat.floatwindow.PreviewImageClickListener
 import app.chat.floatwindow.PreviewImageRefreshRunnable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import qd.f_2
-import rd.i_2
+import com.bumptech.glide.request.RequestListener
 import state.LoadState
 import app.chat.support.ImageLayout
 import support.dpToPx
-import app.cache.a_2
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlin.math.min
@@ -57,19 +53,19 @@ class PreviewImageView @JvmOverloads constructor(
         .inflate(R.layout.view_preview_image_view, this, false)
         .let { root ->
             addView(root)
-            // missingId always holds the id being looked up, so if g_2.c returns null for any
+            // missingId always holds the id being looked up, so if c2.g_2.c returns null for any
             // child, the lookups stop and the exception below names that first missing id.
             var missingId = R.id.iv_error
-            val ivError: ImageView? = g_2.c(missingId, root)
+            val ivError: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, missingId)
             if (ivError != null) {
                 missingId = R.id.iv_expand
-                val ivExpand: ImageView? = g_2.c(missingId, root)
+                val ivExpand: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, missingId)
                 if (ivExpand != null) {
                     missingId = R.id.iv_image
-                    val ivImage: ImageFilterView? = g_2.c(missingId, root)
+                    val ivImage: ImageFilterView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, missingId)
                     if (ivImage != null) {
                         missingId = R.id.lav_loading
-                        val lavLoading: LottieAnimationView? = g_2.c(missingId, root)
+                        val lavLoading: LottieAnimationView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, missingId)
                         if (lavLoading != null) {
                             // The layout's root must be a MaterialCardView; any other root type
                             // fails this cast.
@@ -214,7 +210,7 @@ class PreviewImageView @JvmOverloads constructor(
         ivImage.setImageDrawable(null)
         ivImage.setOnClickListener(null)
         ivExpand.setOnClickListener(null)
-        lavLoading.c()
+        lavLoading.cancelAnimation()
         lavLoading.visibility = GONE
         ivImage.visibility = GONE
         ivError.visibility = GONE
@@ -302,26 +298,18 @@ class PreviewImageView @JvmOverloads constructor(
             .`as`(Drawable::class.java)
             .load(Uri.fromFile(localFile))
             .override(layoutParams.width, layoutParams.height)
-            .E(object : f_2<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 // Shows the error state only if this request is still current.
-                override fun f(
-                    e: s_2?,
-                    target: i_2<Drawable>
-                ): Boolean {
+                override fun onLoadFailed(e: com.bumptech.glide.load.engine.GlideException?, model: Any?, target: com.bumptech.glide.request.target.Target<Drawable>, isFirstResource: Boolean): Boolean {
                     if (this@PreviewImageView.request == request) {
                         showError()
                     }
                     return false
                 }
 
-                override fun b(
-                    resource: Drawable,
-                    model: Any,
-                    dataSource: a_2
-                ) {
+                override fun onResourceReady(resource: Drawable, model: Any, target: com.bumptech.glide.request.target.Target<Drawable>?, dataSource: com.bumptech.glide.load.DataSource, isFirstResource: Boolean): Boolean {
                     val drawable = resource
-                    if (this@PreviewImageView.request != request) return
-
+                    if (this@PreviewImageView.request != request) return false
                     // Resizes again from the decoded drawable's own size, which can differ from
                     // the file bounds; non-positive intrinsic sizes fall back to the maxSize box.
                     applyImageSize(
@@ -335,7 +323,7 @@ class PreviewImageView @JvmOverloads constructor(
                     // Switches to the image state and wires the image and expand clicks; Success
                     // is reported last, after the views are ready.
                     binding.run {
-                        lavLoading.c()
+                        lavLoading.cancelAnimation()
                         lavLoading.visibility = GONE
                         ivError.visibility = GONE
                         ivImage.visibility = VISIBLE
@@ -345,6 +333,7 @@ class PreviewImageView @JvmOverloads constructor(
                         ivExpand.setOnClickListener(PreviewImageClickListener(this@PreviewImageView))
                         onStateChanged?.invoke(LoadState.Success)
                     }
+                    return false
                 }
             })
             .into(targetView)
@@ -396,7 +385,7 @@ class PreviewImageView @JvmOverloads constructor(
      */
     fun showError() {
         binding.run {
-            lavLoading.c()
+            lavLoading.cancelAnimation()
             lavLoading.visibility = GONE
             ivImage.visibility = GONE
             ivExpand.visibility = GONE
@@ -415,9 +404,9 @@ class PreviewImageView @JvmOverloads constructor(
             ivExpand.visibility = GONE
             lavLoading.visibility = VISIBLE
             ivError.setOnClickListener(null)
-            // lavLoading.e() runs only while attached; onAttachedToWindow makes the call later if
+            // lavLoading.playAnimation() runs only while attached; onAttachedToWindow makes the call later if
             // the loader is still visible then.
-            if (isAttachedToWindow) lavLoading.e()
+            if (isAttachedToWindow) lavLoading.playAnimation()
             onStateChanged?.invoke(LoadState.Loading)
         }
     }
@@ -425,12 +414,12 @@ class PreviewImageView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (binding.lavLoading.visibility == VISIBLE)
-            binding.lavLoading.e()
+            binding.lavLoading.playAnimation()
     }
 
     /**
      * This pairs with onAttachedToWindow: the loader stays VISIBLE while detached, so reattaching
-     * during a load calls lavLoading.e() again.
+     * during a load calls lavLoading.playAnimation() again.
      */
     override fun onDetachedFromWindow() {
         // Stop the loading animation while detached

@@ -1,7 +1,6 @@
 package com.lansalix.ai.chat.ui.viewmodel
 
 import android.content.Context
-import androidx.camera.core.c_2
 import com.cipher.CipherUtils
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.R
@@ -105,7 +104,7 @@ internal suspend fun ChatViewModel.createImageTaskCoroutine(
             delay(10000L)
             pollImageTask(from, start, num, planName, reset)
         } else {
-            val end = c_2.c(1000L, start)
+            val end = (System.currentTimeMillis() - start) / 1000L
             logAnswerFailed(
                 "aag",
                 "aag",

@@ -1,7 +1,6 @@
 package com.lansalix.ai.chat.ui.viewmodel
 
 import android.content.Context
-import androidx.camera.core.c_2
 import api.ApiClientProvider
 import com.cipher.CipherUtils
 import com.lansalix.ai.chat.network.bean.request.GetAnswerRequest
@@ -57,7 +56,7 @@ internal suspend fun ChatViewModel.RealTimeAnswerCoroutine(
         Result.failure(throwable)
     }
     answerResult.onSuccess { response ->
-        messageStartTime.element = c_2.c(1000L, conversationStartTime)
+        messageStartTime.element = (System.currentTimeMillis() - conversationStartTime) / 1000L
         withContext(Dispatchers.Main) {
             RealTimeAnswerHandler(
                 chatViewModel,

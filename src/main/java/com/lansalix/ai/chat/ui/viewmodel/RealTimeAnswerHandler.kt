@@ -1,7 +1,6 @@
 package com.lansalix.ai.chat.ui.viewmodel
 
 import android.content.Context
-import androidx.camera.core.c_2
 import com.lansalix.ai.chat.network.bean.ApiResponse
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import kotlin.jvm.internal.Ref
@@ -49,7 +48,7 @@ internal suspend fun ChatViewModel.RealTimeAnswerHandler(
             }
         }
         70000 -> {
-            val messageSeconds = c_2.c(1000L, conversationStartTime)
+            val messageSeconds = (System.currentTimeMillis() - conversationStartTime) / 1000L
             logAnswerFailed(
                 "gpt4",
                 "websearch",
@@ -80,7 +79,7 @@ internal suspend fun ChatViewModel.RealTimeAnswerHandler(
         }
         // Same as 70000 except the switch message uses the TYPE_GPT_4O model type.
         70001 -> {
-            val messageSeconds = c_2.c(1000L, conversationStartTime)
+            val messageSeconds = (System.currentTimeMillis() - conversationStartTime) / 1000L
             logAnswerFailed(
                 "gpt4o",
                 "websearch",
@@ -109,7 +108,7 @@ internal suspend fun ChatViewModel.RealTimeAnswerHandler(
             }
         }
         10212 -> {
-            val messageSeconds = c_2.c(1000L, conversationStartTime)
+            val messageSeconds = (System.currentTimeMillis() - conversationStartTime) / 1000L
             logAnswerFailed(
                 "gpt4omini",
                 "websearch",
@@ -122,7 +121,7 @@ internal suspend fun ChatViewModel.RealTimeAnswerHandler(
             handleErrorCode(context, isSwitch, response.ret)
         }
         else -> {
-            val messageSeconds = c_2.c(1000L, conversationStartTime)
+            val messageSeconds = (System.currentTimeMillis() - conversationStartTime) / 1000L
             logAnswerFailed(
                 getModelName(ChatModelType.TYPE_GPT_3, false),
                 "websearch",

@@ -407,10 +407,10 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
                 // Recording resumes during replay only if canStartListening passes, that is, with
                 // echo cancellation enabled.
                 startRecording()
-                lottieView.c()
+                lottieView.cancelAnimation()
                 lottieView.setRepeatCount(ValueAnimator.INFINITE)
                 lottieView.setAnimation(getString(R.string.lottie_voice_chat_replaying))
-                lottieView.e()
+                lottieView.playAnimation()
 
                 binding.tvVoiceChatState.setText(R.string.voice_chat_replaying)
                 binding.tvVoiceChatState.setTextColor(
@@ -537,10 +537,10 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
                         }
                         voiceRecorder?.refreshState()
                     }
-                    lottieView.c()
+                    lottieView.cancelAnimation()
                     lottieView.setRepeatCount(ValueAnimator.INFINITE)
                     lottieView.setAnimation(getString(R.string.lottie_voice_chat_listening))
-                    lottieView.e()
+                    lottieView.playAnimation()
                     binding.tvVoiceChatState.setText(R.string.voice_chat_listening)
                     binding.tvVoiceChatState.setTextColor(resources.getColor(R.color.voice_chat_state_text))
                     binding.animListening.setAnimation("lottie/voice_chat/voice_chat_talk.json")

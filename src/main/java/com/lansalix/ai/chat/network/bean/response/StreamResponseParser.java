@@ -4,7 +4,7 @@
  */
 package com.lansalix.ai.chat.network.bean.response;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class StreamResponseParser implements Function1 {
     @Override

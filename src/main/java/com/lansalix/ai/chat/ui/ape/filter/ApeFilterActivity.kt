@@ -84,7 +84,7 @@ import widget.disabled
 class ApeFilterActivity : BaseComposeActivity(), Trackable {
     lateinit var operationView: ImageOperationView
 
-    lateinit var bridge: bt.j_2
+    lateinit var bridge: jp.co.cyberagent.android.gpuimage.GPUImageView
 
     val tracker = PageTracker().apply {
         funcName = "func_ape_filter"

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.os.bundleOf
-import androidx.media3.exoplayer.e_2
+import androidx.media3.exoplayer.ExoPlayer
 import avgfilter.AvgFilterState
 import avggen.AvgFilterRepository
 import avggen.ResultMessageIds
@@ -84,7 +84,7 @@ class Filter2ImageActivity : BaseComposeGenerateActivity() {
      * Created in initData, then released and set to null in onDestroy; every use goes through ?.,
      * so calls after teardown do nothing.
      */
-    private var player: e_2? = null
+    private var player: ExoPlayer? = null
 
     /**
      * Read once at construction; serves both as requestId and as the language for the title in
@@ -155,7 +155,7 @@ class Filter2ImageActivity : BaseComposeGenerateActivity() {
             imageLoader.setPrimary(empty)
             imageLoader.setSecondary(empty)
             // The argument is 1.0f when filterState.soundOn is true at startup, 0.0f otherwise.
-            player?.t0(if (filterState.soundOn.value) 1.0f else 0.0f)
+            player?.setVolume(if (filterState.soundOn.value) 1.0f else 0.0f)
             val imagePath = intent.getStringExtra("key_image_path")
             if (imagePath != null) {
                 // Uses the same slot rule as the picker callback in openPhotoPicker.
@@ -294,7 +294,7 @@ class Filter2ImageActivity : BaseComposeGenerateActivity() {
             // starts or a dialog appears. The comparison with the application's current activity
             // keeps a background instance from calling N.
             if (this == AiChatApplication.getInstance().currentActivity) {
-                player?.N()
+                player?.play()
             }
         } else {
             player?.pause()
@@ -327,7 +327,7 @@ class Filter2ImageActivity : BaseComposeGenerateActivity() {
         super.onResume()
         // Calls N only under the same no-dialog, no-generating condition that Content checks.
         if (!isDialogShowing() && !isGenerating()) {
-            player?.N()
+            player?.play()
         }
     }
 
@@ -335,7 +335,7 @@ class Filter2ImageActivity : BaseComposeGenerateActivity() {
         super.onDestroy()
         // Teardown runs stop, h, then release, and nulls the field so later ?. calls are skipped.
         player?.stop()
-        player?.h()
+        player?.clearMediaItems()
         player?.release()
         player = null
     }

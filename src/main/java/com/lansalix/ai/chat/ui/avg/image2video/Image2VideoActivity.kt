@@ -20,11 +20,6 @@ import avg.AvgRequests
 import avg.PrepareMode
 import avg.TaskTimes
 
-import c2.j_2
-import c2.m4
-import c2.t1_2
-import c2.v1_2
-import c2.w0_2
 
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
@@ -35,14 +30,14 @@ import com.lansalix.ai.chat.ui.selectphoto.AvgSelectPhotoBottomDialog
 
 import config.GenerateConfig
 
-import e1.t0_2
+import androidx.compose.foundation.ImageKt
 
 import feature.Feature
 
 import func.FuncTypeMapper
 
-import fu.h_2
-import fu.k0_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import fu.o0_2
 
 import app.chat.generate.GenerateResult
@@ -51,10 +46,8 @@ import generate.ImageInput
 
 import images.ImagePairState
 
-import j1.c1_2
-import j1.r_2
 
-import k4.s_2
+import androidx.compose.ui.unit.TextUnitKt
 
 import resource.GenerateEventHandler
 import resource.VideoResource
@@ -77,8 +70,8 @@ import util.EventLogger
 import util.LocaleUtils
 import util.PlayerFactory
 
-import v2.c0_2
-import v2.w_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Brush
 
 import videoui.ExpandToggle
 import videoui.ImageCheckCallback
@@ -94,7 +87,8 @@ import widget.ScrollToStyle
 import widget.clickableNoRipple
 import widget.textUnitToDp
 
-import z1.s3_2
+import androidx.compose.material3.Scaffold
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Image to video activity
@@ -141,7 +135,7 @@ class Image2VideoActivity : BaseComposeGenerateActivity() {
          * branch, and onStartGeneration reads the -1 default and treats the message id as absent.
          */
         fun launch(context: Context, resource: VideoResource, section: VideoSection?, imagePath: String? = null, msgId: Long? = null) {
-            val bundle = g5.c_2.a()
+            val bundle = androidx.core.os.bundleOf()
             bundle.putParcelable("key_current_resource", resource)
             bundle.putParcelable("key_video_section", section)
             imagePath?.let { bundle.putString("key_image_path", it) }
@@ -188,7 +182,7 @@ class Image2VideoActivity : BaseComposeGenerateActivity() {
     private val resumeRefresh = a3.b_2.g(false)
 
     /* Video Player */
-    private var player: androidx.media3.exoplayer.e_2? = null
+    private var player: androidx.media3.exoplayer.ExoPlayer? = null
 
     /* Activity result launcher */
     private val launcher: androidx.activity.result.ActivityResultLauncher<Intent> = registerForActivityResult(
@@ -256,7 +250,7 @@ class Image2VideoActivity : BaseComposeGenerateActivity() {
         val empty = ImageInput.EMPTY
         languageSelectionState.updateSource(empty)
         languageSelectionState.updateTarget(empty)
-        player?.t0(if (resourceState.soundOn.value) 1.0f else 0.0f)
+        player?.setVolume(if (resourceState.soundOn.value) 1.0f else 0.0f)
     }
 
     /**
@@ -264,19 +258,19 @@ class Image2VideoActivity : BaseComposeGenerateActivity() {
      * during generation or polling.
      */
     @SuppressLint("UnsafeOptInUsageError")
-    override fun renderBody(changed: Int, parentComposer: j_2) {
-        val composer = parentComposer.j(-1129646270)
+    override fun renderBody(changed: Int, parentComposer: androidx.compose.runtime.Composer) {
+        val composer = parentComposer.startRestartGroup(-1129646270)
         // Keeps the mask-6 bits of changed when they are already set; otherwise it ORs in 4 if
-        // composer.C(this) returns true and 2 if false. Example: changed 0 with C false gives
+        // composer.changed(this) returns true and 2 if false. Example: changed 0 with C false gives
         // dirty 2, so (dirty and 3) == 2 and composer.s gets false as its second argument; with C
         // true, dirty is 4 and it gets true.
-        val dirty = if ((changed and 6) == 0) (if (composer.C(this)) 4 else 2) or changed else changed
+        val dirty = if ((changed and 6) == 0) (if (composer.changed(this)) 4 else 2) or changed else changed
 
-        if (composer.s(dirty and 1, (dirty and 3) != 2)) {
+        if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             if (isFinishing) {
                 // Even while finishing, the restart lambda is registered before the early return,
                 // so a later call re-enters renderBody with bit 0 of changed set.
-                composer.Y()?.d = { restartComposer: j_2, _: Int ->
+                composer.endRestartGroup()?.updateScope { restartComposer: androidx.compose.runtime.Composer, _: Int ->
                     renderBody(changed or 1, restartComposer)
                 }
                 return
@@ -288,21 +282,21 @@ class Image2VideoActivity : BaseComposeGenerateActivity() {
                 // N() is called only when this instance is the application's currentActivity, so a
                 // screen that is not the current one leaves the player untouched here.
                 if (equals(AiChatApplication.getInstance().currentActivity)) {
-                    player?.N()
+                    player?.play()
                 }
             }
 
-            s3_2.a(
+            Scaffold(
                 null, null, null, null, null, 0,
-                (composer.d(LocalAppColors) as AppColors).background, 0L, null,
-                k2.g_2.c(-1384633903, ScreenContent(this), composer),
+                (composer.consume(LocalAppColors) as AppColors).background, 0L, null,
+                androidx.compose.runtime.internal.composableLambda(composer, -1384633903, true, ScreenContent(this)),
                 composer, 805306368, 447
             )
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
 
-        composer.Y()?.d = { restartComposer: j_2, _: Int ->
+        composer.endRestartGroup()?.updateScope { restartComposer: androidx.compose.runtime.Composer, _: Int ->
             renderBody(changed or 1, restartComposer)
         }
     }
@@ -312,281 +306,275 @@ class Image2VideoActivity : BaseComposeGenerateActivity() {
      * holding the title, the description, the try-more-styles heading and the style list scrolled
      * to the selected resource.
      */
-    fun renderPreviewSection(changed: Int, parentComposer: j_2) {
-        val composer = parentComposer.j(370331070)
+    fun renderPreviewSection(changed: Int, parentComposer: androidx.compose.runtime.Composer) {
+        val composer = parentComposer.startRestartGroup(370331070)
         // Unlike renderBody, the C(this) result is ORed in regardless of the bits already in
         // changed; for example, changed 1 with C true gives 5.
-        val dirty = (if (composer.C(this)) 4 else 2) or changed
+        val dirty = (if (composer.changed(this)) 4 else 2) or changed
 
-        if (composer.s(dirty and 1, (dirty and 3) != 2)) {
-            val colorStops: Array<Pair<Float, c0_2>>
+        if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+            val colorStops: Array<Pair<Float, Color>>
             // Dark theme uses stops at 0.0f and 1.0f, while light theme adds one at 0.275f built
             // with 0.3f. Each branch sits between composer.O with its own key and
-            // composer.W(false).
+            // composer.endReplaceGroup().
             if (isDarkTheme(composer)) {
-                composer.O(-1237975124)
+                composer.startReplaceGroup(-1237975124)
                 colorStops = arrayOf(
-                    0.0f to c0_2(c0_2.b((composer.d(LocalAppColors) as AppColors).background, 0.0f)),
-                    1.0f to c0_2((composer.d(LocalAppColors) as AppColors).background)
+                    0.0f to Color(Color.b((composer.consume(LocalAppColors) as AppColors).background, 0.0f)),
+                    1.0f to Color((composer.consume(LocalAppColors) as AppColors).background)
                 )
-                composer.W(false)
+                composer.endReplaceGroup()
             } else {
-                composer.O(-1237816280)
+                composer.startReplaceGroup(-1237816280)
                 colorStops = arrayOf(
-                    0.0f to c0_2(c0_2.b((composer.d(LocalAppColors) as AppColors).background, 0.0f)),
-                    0.275f to c0_2(c0_2.b((composer.d(LocalAppColors) as AppColors).background, 0.3f)),
-                    1.0f to c0_2((composer.d(LocalAppColors) as AppColors).background)
+                    0.0f to Color(Color.b((composer.consume(LocalAppColors) as AppColors).background, 0.0f)),
+                    0.275f to Color(Color.b((composer.consume(LocalAppColors) as AppColors).background, 0.3f)),
+                    1.0f to Color((composer.consume(LocalAppColors) as AppColors).background)
                 )
-                composer.W(false)
+                composer.endReplaceGroup()
             }
 
-            val gradient = w_2.a_2.b(*colorStops)
-            val modifier = androidx.compose.ui.d_2.a_2.a
-            val backgroundModifier = androidx.compose.foundation.a_2.a(modifier, gradient, null, 6)
-            val verticalArrangement = j1.d_2.b
-            val horizontalAlignment = o2.b_2.a_2.m
+            val gradient = Brush.a_2.b(*colorStops)
+            val modifier = androidx.compose.ui.Modifier
+            val backgroundModifier = androidx.compose.foundation.BackgroundKt.a(modifier, gradient, null, 6)
+            val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
+            val horizontalAlignment = androidx.compose.ui.Alignment.Start
 
             // Outer column with the gradient background
-            val columnPolicy = r_2.a(verticalArrangement, horizontalAlignment, composer, 0)
-            val compositeKey = composer.J()
-            val localMap = composer.R()
-            val columnModifier = androidx.compose.ui.c_2.c(backgroundModifier, composer)
-            val nodeConstructor = n3.g_2.a_2.b_4
-            composer.F()
-            // When composer.R is true, a node is created from nodeConstructor; otherwise
-            // composer.r() is called. The measure policy, local map and modifier are then applied
-            // through m4.a, and the composite key setter runs only when R is true or composer.A()
+            val columnPolicy = j1.r_2.a(verticalArrangement, horizontalAlignment, composer, 0)
+            val compositeKey = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val columnModifier = app.ui.compose.materializeModifier(composer, backgroundModifier)
+            val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+            composer.startReusableNode()
+            // When composer.inserting is true, a node is created from nodeConstructor; otherwise
+            // composer.useNode() is called. The measure policy, local map and modifier are then applied
+            // through c2.m4.a, and the composite key setter runs only when R is true or composer.rememberedValue()
             // differs from compositeKey.
-            if (composer.R) {
-                composer.G(nodeConstructor)
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.r()
+                composer.useNode()
             }
-            val setMeasurePolicy = n3.g_2.a_2.f
-            m4.a(composer, columnPolicy, setMeasurePolicy)
-            val setLocalMap = n3.g_2.a_2.e_4
-            m4.a(composer, localMap, setLocalMap)
-            val setCompositeKey = n3.g_2.a_2.g
-            if (composer.R || composer.A() != compositeKey) {
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+            app.ui.compose.set(composer, columnPolicy, setMeasurePolicy)
+            val setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+            app.ui.compose.set(composer, localMap, setLocalMap)
+            val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != compositeKey) {
                 c1.f_2.a(compositeKey, composer, compositeKey, setCompositeKey)
             }
-            val setModifier = n3.g_2.a_2.d_4
-            m4.a(composer, columnModifier, setModifier)
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+            app.ui.compose.set(composer, columnModifier, setModifier)
 
             // Inner column with the texts
             val horizontalPadding = 28f
             // The same 28f is reused as the style list's content padding, so the texts and the
             // list items share one horizontal inset.
-            val paddedModifier = androidx.compose.foundation.layout.f_2.h(modifier, horizontalPadding, 0.0f, 2)
-            val innerPolicy = r_2.a(verticalArrangement, horizontalAlignment, composer, 0)
-            val innerKey = composer.J()
-            val innerLocalMap = composer.R()
-            val innerModifier = androidx.compose.ui.c_2.c(paddedModifier, composer)
-            composer.F()
-            if (composer.R) {
-                composer.G(nodeConstructor)
+            val paddedModifier = app.ui.compose.padding(modifier, horizontalPadding, 0.0f)
+            val innerPolicy = j1.r_2.a(verticalArrangement, horizontalAlignment, composer, 0)
+            val innerKey = composer.compoundKeyHash
+            val innerLocalMap = composer.currentCompositionLocalMap
+            val innerModifier = app.ui.compose.materializeModifier(composer, paddedModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.r()
+                composer.useNode()
             }
-            m4.a(composer, innerPolicy, setMeasurePolicy)
-            m4.a(composer, innerLocalMap, setLocalMap)
-            if (composer.R || composer.A() != innerKey) {
+            app.ui.compose.set(composer, innerPolicy, setMeasurePolicy)
+            app.ui.compose.set(composer, innerLocalMap, setLocalMap)
+            if (composer.inserting || composer.rememberedValue() != innerKey) {
                 c1.f_2.a(innerKey, composer, innerKey, setCompositeKey)
             }
-            m4.a(composer, innerModifier, setModifier)
+            app.ui.compose.set(composer, innerModifier, setModifier)
 
-            o0_2.a(androidx.compose.foundation.layout.g_2.d(modifier, 90f), composer)
+            o0_2.a(app.ui.compose.height(modifier, 90f), composer)
 
             val selected = resourceState.selected
             val languageTag = this.languageTag
             val description = selected.getDescription(languageTag)
-            val descriptionChanged = composer.N(description)
-            var expandedState = composer.A()
-            val empty = j_2.a_2.a
+            val descriptionChanged = composer.changedInstance(description)
+            var expandedState = composer.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             // A new state holding false is stored whenever the description text changes or nothing
             // was stored yet, so switching to another style starts with expanded false.
             if (descriptionChanged || expandedState === empty) {
                 expandedState = a3.b_2.g(false)
-                composer.t(expandedState)
+                composer.updateRememberedValue(expandedState)
             }
-            val expanded = expandedState as v1_2
+            val expanded = expandedState as androidx.compose.runtime.MutableState<Any?>
             val title = resourceState.selected.getTitle(languageTag)
-            val fillMaxWidth = androidx.compose.foundation.layout.g_2.a
-            val titleModifier = s2.a_2.a(fillMaxWidth, if (expanded.value as Boolean) 1.0f else 0.0f)
+            val fillMaxWidth = androidx.compose.ui.Modifier.fillMaxWidth()
+            val titleModifier = androidx.compose.ui.draw.AlphaKt.a(fillMaxWidth, if (expanded.value as Boolean) 1.0f else 0.0f)
             val titleFont = AppFonts.title
             AppText(
-                title, titleModifier, s_2.c(24), s_2.c(12), 0,
-                (composer.d(LocalAppColors) as AppColors).textPrimary, titleFont, h4.g_2(3),
+                title, titleModifier, TextUnitKt.c(24), TextUnitKt.c(12), 0,
+                (composer.consume(LocalAppColors) as AppColors).textPrimary, titleFont, androidx.compose.ui.text.style.TextAlign(3),
                 null, 0L, false, 0, null, composer, 3456, 0, 16144
             )
 
             val descriptionColor = if (isDarkTheme(composer)) Palette.textSecondaryDark else Palette.textSecondaryLight
-            val descriptionAlign = h4.g_2(3)
-            val expandedChanged = composer.N(expanded)
-            var onTextLayout = composer.A()
+            val descriptionAlign = androidx.compose.ui.text.style.TextAlign(3)
+            val expandedChanged = composer.changedInstance(expanded)
+            var onTextLayout = composer.rememberedValue()
             // ExpandToggle is rebuilt only when the expanded state object changes, which happens
             // together with the description change above.
             if (expandedChanged || onTextLayout === empty) {
                 onTextLayout = ExpandToggle(expanded, 0)
-                composer.t(onTextLayout)
+                composer.updateRememberedValue(onTextLayout)
             }
             @Suppress("UNCHECKED_CAST")
             AppText(
-                description, fillMaxWidth, s_2.c(16), s_2.c(8), 0,
+                description, fillMaxWidth, TextUnitKt.c(16), TextUnitKt.c(8), 0,
                 descriptionColor, null, descriptionAlign,
                 null, 0L, false, 0, onTextLayout as (Any?) -> Unit, composer, 3504, 0, 12112
             )
 
             val spacing = 10f
-            o0_2.a(androidx.compose.foundation.layout.g_2.d(modifier, spacing), composer)
+            o0_2.a(app.ui.compose.height(modifier, spacing), composer)
             AppText(
-                a1.c_2.d(R.string.try_more_styles, composer), androidx.compose.foundation.layout.g_2.s(modifier, null, 3),
-                s_2.c(18), s_2.c(9), 0, (composer.d(LocalAppColors) as AppColors).textPrimary, titleFont, h4.g_2(3),
+                androidx.compose.ui.res.StringResources_androidKt.d(R.string.try_more_styles, composer), androidx.compose.foundation.layout.g_2.s(modifier, null, 3),
+                TextUnitKt.c(18), TextUnitKt.c(9), 0, (composer.consume(LocalAppColors) as AppColors).textPrimary, titleFont, androidx.compose.ui.text.style.TextAlign(3),
                 null, 0L, false, 0, null, composer, 3504, 0, 16144
             )
-            o0_2.a(androidx.compose.foundation.layout.g_2.d(modifier, spacing), composer)
-            composer.W(true)
+            o0_2.a(app.ui.compose.height(modifier, spacing), composer)
+            composer.endNode()
 
             // Scroll the style list to the selected resource
             val styleIndex = resourceState.resources.indexOfFirst { it.id == resourceState.selected.id }
-            val listState = k1.o0_2.a(0, composer, 3)
-            val scrollChanged = composer.N(listState) or composer.f(styleIndex)
-            var scrollEffect = composer.A()
+            val listState = androidx.compose.foundation.lazy.LazyListStateKt.a(0, composer, 3)
+            val scrollChanged = composer.changedInstance(listState) or composer.changed(styleIndex)
+            var scrollEffect = composer.rememberedValue()
             if (scrollChanged || scrollEffect === empty) {
                 scrollEffect = ScrollToStyle(listState, styleIndex, null)
-                composer.t(scrollEffect)
+                composer.updateRememberedValue(scrollEffect)
             }
             @Suppress("UNCHECKED_CAST")
-            w0_2.d(composer, styleIndex, scrollEffect as suspend k0_2.() -> Unit)
+            c2.w0_2.d(composer, styleIndex, scrollEffect as suspend CoroutineScope.() -> Unit)
 
             val itemWidth = 100f
             val itemSpacing = 8f
-            val labelHeight = textUnitToDp(s_2.c(10), AppFonts.title, composer)
+            val labelHeight = textUnitToDp(TextUnitKt.c(10), AppFonts.title, composer)
             // Row height is the 100f item width plus 8f spacing plus the label height from
             // textUnitToDp; a label height of 14f gives 122f.
             val rowHeight = itemWidth + itemSpacing + labelHeight
-            val language = composer.d(LocalLanguageTag) as String
-            val itemArrangement = j1.d_2.g(12f)
-            val contentPadding = androidx.compose.foundation.layout.f_2.a(horizontalPadding, 2)
-            val rowModifier = androidx.compose.foundation.layout.g_2.d(androidx.compose.foundation.layout.g_2.a, rowHeight)
+            val language = composer.consume(LocalLanguageTag) as String
+            val itemArrangement = app.ui.compose.spacedBy(12f)
+            val contentPadding = app.ui.compose.paddingValues(horizontalPadding, 0f)
+            val rowModifier = app.ui.compose.height(androidx.compose.ui.Modifier.fillMaxWidth(), rowHeight)
             // The content lambda is rebuilt when the activity, rowHeight, language or labelHeight
             // changes; itemSpacing fills two of StyleListContent's arguments.
-            val contentChanged = composer.C(this) or composer.e(rowHeight) or composer.N(language) or composer.e(labelHeight)
-            var rowContent = composer.A()
+            val contentChanged = composer.changed(this) or composer.changed(rowHeight) or composer.changedInstance(language) or composer.changed(labelHeight)
+            var rowContent = composer.rememberedValue()
             if (contentChanged || rowContent === empty) {
                 val styleListContent = StyleListContent(this, itemSpacing, itemWidth, rowHeight, language, itemSpacing, labelHeight)
-                composer.t(styleListContent)
+                composer.updateRememberedValue(styleListContent)
                 rowContent = styleListContent
             }
             @Suppress("UNCHECKED_CAST")
-            k1.d_2.b(
+            androidx.compose.foundation.lazy.LazyDslKt.b(
                 rowModifier, listState, contentPadding, itemArrangement, null, null, false,
                 rowContent as (Any?) -> Unit, composer, 24960, 232
             )
-            composer.W(true)
+            composer.endNode()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
 
-        composer.Y()?.d = { restartComposer: j_2, _: Int ->
+        composer.endRestartGroup()?.updateScope { restartComposer: androidx.compose.runtime.Composer, _: Int ->
             renderPreviewSection(changed or 1, restartComposer)
         }
     }
 
     /**
      * Draws a 44f-high bar with 16f side padding and 8f top padding, holding a 24f close icon.
-     * CloseClick(this, 1) is reused unless composer.C(this) returns true or nothing was stored
+     * CloseClick(this, 1) is reused unless composer.changed(this) returns true or nothing was stored
      * yet.
      */
-    fun renderTopBar(changed: Int, parentComposer: j_2) {
-        val composer = parentComposer.j(-1898450331)
-        val dirty = (if (composer.C(this)) 4 else 2) or changed
+    fun renderTopBar(changed: Int, parentComposer: androidx.compose.runtime.Composer) {
+        val composer = parentComposer.startRestartGroup(-1898450331)
+        val dirty = (if (composer.changed(this)) 4 else 2) or changed
 
-        if (composer.s(dirty and 1, (dirty and 3) != 2)) {
+        if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val horizontalPadding = 16f
-            val barModifier = androidx.compose.foundation.layout.f_2.j(
-                androidx.compose.foundation.layout.g_2.d(androidx.compose.foundation.layout.g_2.a, 44f),
-                horizontalPadding, 8f, horizontalPadding, 0.0f, 8
-            )
-            val rowPolicy = c1_2.a(j1.d_2.a, o2.b_2.a_2.k, composer, 48)
-            val compositeKey = composer.J()
-            val localMap = composer.R()
-            val rowModifier = androidx.compose.ui.c_2.c(barModifier, composer)
-            val nodeConstructor = n3.g_2.a_2.b_4
-            composer.F()
-            if (composer.R) {
-                composer.G(nodeConstructor)
+            val barModifier = app.ui.compose.padding(app.ui.compose.height(androidx.compose.ui.Modifier.fillMaxWidth(), 44f), horizontalPadding, 8f, horizontalPadding, 0.0f)
+            val rowPolicy = j1.c1_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.CenterVertically, composer, 48)
+            val compositeKey = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val rowModifier = app.ui.compose.materializeModifier(composer, barModifier)
+            val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.r()
+                composer.useNode()
             }
-            m4.a(composer, rowPolicy, n3.g_2.a_2.f)
-            m4.a(composer, localMap, n3.g_2.a_2.e_4)
-            val setCompositeKey = n3.g_2.a_2.g
-            if (composer.R || composer.A() != compositeKey) {
+            app.ui.compose.set(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+            app.ui.compose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKey = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != compositeKey) {
                 c1.f_2.a(compositeKey, composer, compositeKey, setCompositeKey)
             }
-            m4.a(composer, rowModifier, n3.g_2.a_2.d_4)
+            app.ui.compose.set(composer, rowModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
 
-            val closeIcon = s3.e_2.a(R.drawable.ic_white_close_shadow, composer, 0)
-            val thisChanged = composer.C(this)
-            var onClose = composer.A()
-            if (thisChanged || onClose === j_2.a_2.a) {
+            val closeIcon = androidx.compose.ui.res.PainterResources_androidKt.a(R.drawable.ic_white_close_shadow, composer, 0)
+            val thisChanged = composer.changed(this)
+            var onClose = composer.rememberedValue()
+            if (thisChanged || onClose === androidx.compose.runtime.Composer.Empty) {
                 onClose = CloseClick(this, 1)
-                composer.t(onClose)
+                composer.updateRememberedValue(onClose)
             }
             @Suppress("UNCHECKED_CAST")
             val closeClick = onClose as () -> Unit
-            t0_2.a(
+            ImageKt.a(
                 closeIcon, "",
-                androidx.compose.foundation.layout.g_2.k(
-                    clickableNoRipple(androidx.compose.ui.d_2.a_2.a, false, null, closeClick, 7),
-                    24f
-                ),
+                app.ui.compose.size(clickableNoRipple(androidx.compose.ui.Modifier, false, null, closeClick, 7), 24f),
                 null, null, 0.0f, null, composer, 48, 120
             )
-            composer.W(true)
+            composer.endNode()
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
 
-        composer.Y()?.d = { restartComposer: j_2, _: Int ->
+        composer.endRestartGroup()?.updateScope { restartComposer: androidx.compose.runtime.Composer, _: Int ->
             renderTopBar(changed or 1, restartComposer)
         }
     }
 
     /**
      * Shows progress from progressState instead of the incoming progress and style, passing
-     * progressState.s() and style 2 to super. Mask example: changed 0 with C true gives dirty 256,
+     * progressState.intValue and style 2 to super. Mask example: changed 0 with C true gives dirty 256,
      * and (256 and 0x81) is 0, not 128, so composer.s gets true.
      */
-    override fun renderProgress(progress: Int, style: Int, parentComposer: j_2, changed: Int) {
-        val composer = parentComposer.j(-289612635)
-        val dirty = if ((changed and 0x180) == 0) (if (composer.C(this)) 256 else 128) or changed else changed
+    override fun renderProgress(progress: Int, style: Int, parentComposer: androidx.compose.runtime.Composer, changed: Int) {
+        val composer = parentComposer.startRestartGroup(-289612635)
+        val dirty = if ((changed and 0x180) == 0) (if (composer.changed(this)) 256 else 128) or changed else changed
 
-        if (composer.s(dirty and 1, (dirty and 0x81) != 128)) {
-            val cached = composer.A()
-            val empty = j_2.a_2.a
-            // Created with 5 when composer.A() returns the j_2.a_2.a marker, and reused
+        if (composer.shouldExecute((dirty and 0x81) != 128, dirty and 1)) {
+            val cached = composer.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
+            // Created with 5 when composer.rememberedValue() returns the androidx.compose.runtime.Composer.Empty marker, and reused
             // afterwards; LoadingStateCollector also falls back to 5 when the task has no entry.
-            val progressState = (if (cached === empty) com.itextpdf.layout.renderer.l_2.b(5, composer) else cached) as t1_2
-            val thisChanged = composer.C(this)
-            var effect = composer.A()
+            val progressState = (if (cached === empty) com.itextpdf.layout.renderer.l_2.b(5, composer) else cached) as androidx.compose.runtime.MutableIntState
+            val thisChanged = composer.changed(this)
+            var effect = composer.rememberedValue()
             if (thisChanged || effect === empty) {
                 // Follows the progress reported for the current task
-                val collectProgress: suspend k0_2.() -> Unit = {
+                val collectProgress: suspend CoroutineScope.() -> Unit = {
                     AvgRequests.progressMap.b(LoadingStateCollector(this@Image2VideoActivity, progressState))
                 }
                 effect = collectProgress
-                composer.t(effect)
+                composer.updateRememberedValue(effect)
             }
             @Suppress("UNCHECKED_CAST")
-            w0_2.d(composer, Unit, effect as suspend k0_2.() -> Unit)
-            super.renderProgress(progressState.s(), 2, composer, (dirty and 0x380) or 0x30)
+            c2.w0_2.d(composer, Unit, effect as suspend CoroutineScope.() -> Unit)
+            super.renderProgress(progressState.intValue, 2, composer, (dirty and 0x380) or 0x30)
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
 
-        composer.Y()?.d = { restartComposer: j_2, _: Int ->
+        composer.endRestartGroup()?.updateScope { restartComposer: androidx.compose.runtime.Composer, _: Int ->
             renderProgress(progress, style, restartComposer, changed or 1)
         }
     }
@@ -677,7 +665,7 @@ class Image2VideoActivity : BaseComposeGenerateActivity() {
     override fun onDestroy() {
         super.onDestroy()
         player?.stop()
-        player?.h()
+        player?.clearMediaItems()
         player?.release()
         player = null
     }
@@ -701,7 +689,7 @@ class Image2VideoActivity : BaseComposeGenerateActivity() {
         }
         refresh.value = false
         if (!isPolling() && !isGenerating()) {
-            player?.N()
+            player?.play()
         }
     }
 
@@ -750,11 +738,9 @@ class Image2VideoActivity : BaseComposeGenerateActivity() {
         val sectionName = resourceState.sectionName
         val resourceName = resourceState.selected.name
 
-        h_2.b(
-            AvgRequests.scope,
-            mu.b_2.c,
-            AvgGenerateJob(sourceImage, styleId, targetImage, sectionName, resourceName, task, msgId, null),
-            2
+        AvgRequests.scope.launch(
+            kotlinx.coroutines.Dispatchers.IO,
+            block = AvgGenerateJob(sourceImage, styleId, targetImage, sectionName, resourceName, task, msgId, null)
         )
     }
 }

@@ -4,17 +4,16 @@
  */
 package com.lansalix.ai.chat.ui.avg.image2video
 
-import c2.t1_2
 
-import iu.g_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class LoadingStateCollector constructor(
     private val activity: Image2VideoActivity,
-    private val progress: t1_2) : g_2<HashMap<String, Int>> {
+    private val progress: androidx.compose.runtime.MutableIntState) : FlowCollector<HashMap<String, Int>> {
 
     override suspend fun a(value: HashMap<String, Int>) {
         val progressValue = value[activity.taskId]
-        progress.g(progressValue ?: 5)
+        progress.intValue = progressValue ?: 5
     }
 
 }

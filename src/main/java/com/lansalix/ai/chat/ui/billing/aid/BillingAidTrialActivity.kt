@@ -17,14 +17,12 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.e_2
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.BillingBannerBinding
 import app.ui.binding.BottomContentBinding2
 import app.ui.binding.CompositeBinding
 import app.ui.binding.LayoutTopBinding
 import app.ui.binding.SubscriptionPlansBinding
-import c2.g_2
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.DDL
 import com.lansalix.ai.chat.ui.billing.common.BillingBaseActivity
@@ -41,8 +39,8 @@ import app.billing.listeners2.ProductIds
 import app.billing.listeners2.TrialEnableView
 import app.billing.listeners2.TrialWeeklyView
 import app.billing.listeners2.TrialYearlyView
-import p6.w_2
-import p6.y_2
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 
 class BillingAidTrialActivity: BillingTrialBaseActivity<CompositeBinding>() {
     override val eventType = DDL.AID_TRIAL.eventType
@@ -68,23 +66,23 @@ class BillingAidTrialActivity: BillingTrialBaseActivity<CompositeBinding>() {
     override fun createBinding(): CompositeBinding {
         val view = layoutInflater.inflate(R.layout.activity_aid_trial_billing, null, false)
         var id = R.id.banner
-        val bannerView = g_2.c(id, view)
+        val bannerView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
         if (bannerView != null) {
             var bannerChildId = R.id.bannerPlayer
             // The banner player container is only checked for presence and is not kept in the
             // binding.
-            if (g_2.c(bannerChildId, bannerView) as RelativeLayout? != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(bannerView, bannerChildId) as RelativeLayout? != null) {
                 bannerChildId = R.id.function_name
-                val functionName = g_2.c(bannerChildId, bannerView) as TextView?
+                val functionName = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(bannerView, bannerChildId) as TextView?
                 if (functionName != null) {
                     bannerChildId = R.id.half_angle_bg
-                    val halfAngleBg = g_2.c(bannerChildId, bannerView)
+                    val halfAngleBg = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(bannerView, bannerChildId)
                     if (halfAngleBg != null) {
                         bannerChildId = R.id.indicator
-                        val indicator = g_2.c(bannerChildId, bannerView) as IndicatorView?
+                        val indicator = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(bannerView, bannerChildId) as IndicatorView?
                         if (indicator != null) {
                             bannerChildId = R.id.videoBanner
-                            val videoBanner = g_2.c(bannerChildId, bannerView) as ViewPager2?
+                            val videoBanner = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(bannerView, bannerChildId) as ViewPager2?
                             if (videoBanner != null) {
                                 // The banner binding is assembled by hand from the children just
                                 // found, with the banner root cast to ConstraintLayout.
@@ -92,38 +90,38 @@ class BillingAidTrialActivity: BillingTrialBaseActivity<CompositeBinding>() {
                                     bannerView as ConstraintLayout, functionName, halfAngleBg, indicator, videoBanner
                                 )
                                 id = R.id.bottom_content
-                                val bottomContentView = g_2.c(id, view)
+                                val bottomContentView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
                                 if (bottomContentView != null) {
                                     val bottomContent = BottomContentBinding2.bind(bottomContentView)
                                     id = R.id.clPurchase
-                                    val clPurchaseView = g_2.c(id, view)
+                                    val clPurchaseView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
                                     if (clPurchaseView != null) {
                                         val clPurchase = SubscriptionPlansBinding.bind(clPurchaseView)
                                         id = R.id.feature
-                                        val featureView = g_2.c(id, view)
+                                        val featureView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
                                         if (featureView != null) {
                                             var featureChildId = R.id.sub_check_iv
                                             // The four check images are only verified to exist;
                                             // neither they nor the feature view are stored in the
                                             // returned binding.
-                                            if (g_2.c(featureChildId, featureView) as ImageView? != null) {
+                                            if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(featureView, featureChildId) as ImageView? != null) {
                                                 featureChildId = R.id.sub_check_iv1
-                                                if (g_2.c(featureChildId, featureView) as ImageView? != null) {
+                                                if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(featureView, featureChildId) as ImageView? != null) {
                                                     featureChildId = R.id.sub_check_iv2
-                                                    if (g_2.c(featureChildId, featureView) as ImageView? != null) {
+                                                    if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(featureView, featureChildId) as ImageView? != null) {
                                                         featureChildId = R.id.sub_check_iv3
-                                                        if (g_2.c(featureChildId, featureView) as ImageView? != null) {
+                                                        if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(featureView, featureChildId) as ImageView? != null) {
                                                             // A bare cast, so a feature root that is not a
                                                             // ConstraintLayout fails here with
                                                             // ClassCastException instead of
                                                             // NullPointerException.
                                                             featureView as ConstraintLayout
                                                             id = R.id.layoutTop
-                                                            val layoutTopView = g_2.c(id, view)
+                                                            val layoutTopView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
                                                             if (layoutTopView != null) {
                                                                 val layoutTop = LayoutTopBinding.bind(layoutTopView)
                                                                 id = R.id.spacerBottom
-                                                                val spacerBottom = g_2.c(id, view)
+                                                                val spacerBottom = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
                                                                 if (spacerBottom != null) {
                                                                     return CompositeBinding(
                                                                         view as ConstraintLayout, banner, bottomContent,
@@ -214,7 +212,7 @@ class BillingAidTrialActivity: BillingTrialBaseActivity<CompositeBinding>() {
      * Both stay null until setupViews runs; the callbacks reach them only through safe calls, so
      * events that arrive earlier do nothing.
      */
-    private var player: e_2? = null
+    private var player: ExoPlayer? = null
     private var adapter: BillingVideoAdapter? = null
 
     override fun setupViews() {
@@ -225,11 +223,11 @@ class BillingAidTrialActivity: BillingTrialBaseActivity<CompositeBinding>() {
         val videoUris = samples.map { it.first }
         val context = selfActivity
         // The player is built from the application context, not from the activity itself.
-        val player = ExoPlayer.b_2(context.applicationContext).a()
+        val player = ExoPlayer.Builder(context.applicationContext).build()
 
         val adapter = BillingVideoAdapter(context, player, videoUris)
-        player.P(0)
-        player.k(playerListener)
+        player.setRepeatMode(0)
+        player.addListener(playerListener)
         player.stop()
 
         this.player = player
@@ -313,8 +311,8 @@ class BillingAidTrialActivity: BillingTrialBaseActivity<CompositeBinding>() {
      * Handles playback state changes from the shared player and turns an ended video into an
      * automatic page advance.
      */
-    private val playerListener = object : y_2.c_2 {
-        override fun k(playbackState: Int) {
+    private val playerListener = object : Player.Listener {
+        override fun onPlaybackStateChanged(playbackState: Int) {
             when (playbackState) {
                 // 4: playback ended, move on to the next page
                 4 -> {
@@ -377,7 +375,7 @@ class BillingAidTrialActivity: BillingTrialBaseActivity<CompositeBinding>() {
                         pause()
                         // Passing true to Media3's setMediaItem resets playback to the start of
                         // the new item before prepare and play.
-                        setMediaItem(w_2.g(videoUris[it.currentIndex]), true)
+                        setMediaItem(MediaItem.fromUri(videoUris[it.currentIndex]), true)
                         prepare()
                         play()
                     }

@@ -27,8 +27,6 @@ import c2.ViewFinder
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.DDL
 import com.lansalix.ai.chat.ui.billing.common.BillingNormalCheckStyleBaseActivity
-import cu.replaceValue
-import ft.ListUtils
 import app.billing.listeners2.BillingCommonView
 import app.billing.listeners2.BillingNormalCheckStyleView
 import app.billing.listeners2.ProductIds
@@ -46,7 +44,7 @@ class BillingAIDanceActivity : BillingNormalCheckStyleBaseActivity() {
      * pick the video, so the two choices always agree.
      */
     private val eventType =
-        if(ListUtils.listOf(DDL.AI_DANCE_TEST).contains(DDL.current)) DDL.AI_DANCE_TEST.eventType else DDL.AI_DANCE.eventType
+        if(listOf(DDL.AI_DANCE_TEST).contains(DDL.current)) DDL.AI_DANCE_TEST.eventType else DDL.AI_DANCE.eventType
 
     /**
      * Each lookup casts the result with a nullable as. A missing view therefore goes to
@@ -180,9 +178,9 @@ class BillingAIDanceActivity : BillingNormalCheckStyleBaseActivity() {
         val binding = getBinding<ActivityAiDanceBinding>()
         // Swaps the literal "86%" in the save string for "88%". If the localized string does not
         // contain "86%", the text is presumably left as it is.
-        binding.tvYearSubOffer.text = getString(R.string.save_86).replaceValue("86%", "88%")
+        binding.tvYearSubOffer.text = getString(R.string.save_86).replace("86%", "88%")
         // The same test check as eventType picks the raw video resource.
-        val videoResId = if(ListUtils.listOf(DDL.AI_DANCE_TEST).contains(DDL.current)) R.raw.billing_ai_dance_test else R.raw.billing_ai_dance
+        val videoResId = if(listOf(DDL.AI_DANCE_TEST).contains(DDL.current)) R.raw.billing_ai_dance_test else R.raw.billing_ai_dance
         // Looping background video played from res/raw
         val player = ExoPlayer.Builder(context.applicationContext).build()
         // REPEAT_MODE_ALL loops the single item, so the video restarts without end.

@@ -23,7 +23,6 @@ import app.ui.binding.SubscriptionBillingBinding
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.DDL
 import com.lansalix.ai.chat.ui.billing.common.BillingLifetimeBaseActivity
-import cu.replaceValue
 import a5.FontLoader
 import app.billing.listeners2.BillingCommonView
 import app.billing.listeners2.BillingLifetimeView
@@ -74,7 +73,7 @@ class BillingAvgActivity : BillingLifetimeBaseActivity() {
             BillingAvgLayoutListener(activity = this)
         )
         // Replaces the literal "86%" in the save string with "89%" on the yearly feature label.
-        binding.subYearFeature.text = getString(R.string.save_86).replaceValue("86%", "89%")
+        binding.subYearFeature.text = getString(R.string.save_86).replace("86%", "89%")
         // Looping background video played from res/raw
         val player = ExoPlayer.Builder(context.applicationContext).build()
         player.repeatMode = Player.REPEAT_MODE_ALL

@@ -40,7 +40,6 @@ import fonts.FontLoader
 import app.billing.layout.BillingAvgNewXmasLayoutListener
 import media.MediaItemUtils
 import screen.ScreenBinding
-import strings.StringUtils
 import support.dpToPx
 import support.setTextColorSafely
 import views.ViewLookup
@@ -254,7 +253,7 @@ class BillingAvgNewXmasActivity : BillingLifetimeBaseActivity() {
     override fun getRootLayout(): ConstraintLayout = (binding as BillingXmasBinding).clPurchase
     /**
      * Adds this screen's extras on top of the base setup. These are a layout listener on
-     * clPurchase and a yearly title built from save_86 by asking StringUtils.replacePart for "89%"
+     * clPurchase and a yearly title built from save_86 with "89%"
      * in place of "86%". They also include a looping video, a padded restore label and, last, the
      * swap of the yearly saleOff and price texts, which holds one text in a temporary so it is not
      * lost when overwritten.
@@ -268,7 +267,7 @@ class BillingAvgNewXmasActivity : BillingLifetimeBaseActivity() {
             BillingAvgNewXmasLayoutListener(this)
         )
         (binding as BillingXmasBinding).subYearFeature.text =
-            StringUtils.replacePart(getString(R.string.save_86), "86%", "89%")
+            getString(R.string.save_86).replace("86%", "89%")
 
         // Setup ExoPlayer
         val exoPlayer = ExoPlayer.Builder(selfActivity.applicationContext).build()

@@ -32,7 +32,6 @@ import fonts.FontLoader
 import app.billing.layout.BillingOldFilterLayoutListener
 import media.MediaItemUtils
 import screen.ScreenBinding
-import strings.StringUtils
 import support.dpToPx
 import support.setTextColorSafely
 
@@ -113,7 +112,7 @@ class BillingOldFilterActivity : BillingLifetimeBaseActivity() {
     override fun getRootLayout(): ConstraintLayout = (binding as SubscriptionBillingBinding).clPurchase
     /**
      * Calls super first, then attaches the layout listener to clPurchase, the same view
-     * getRootLayout returns. It also asks StringUtils.replacePart for "89%" in place of "86%" in
+     * getRootLayout returns. It also puts "89%" in place of "86%" in
      * the save_86 text for the yearly title.
      */
     override fun setupViews() {
@@ -122,7 +121,7 @@ class BillingOldFilterActivity : BillingLifetimeBaseActivity() {
             BillingOldFilterLayoutListener(this)
         )
         (binding as SubscriptionBillingBinding).subYearFeature.text =
-            StringUtils.replacePart(getString(R.string.save_86), "86%", "89%")
+            getString(R.string.save_86).replace("86%", "89%")
 
         // Setup ExoPlayer
         val exoPlayer = ExoPlayer.Builder(selfActivity.applicationContext).build()

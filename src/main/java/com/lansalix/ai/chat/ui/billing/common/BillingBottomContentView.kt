@@ -47,7 +47,7 @@ class BillingBottomContentView(
             // own text stays.
             RemoteConfig.getInstance().getString("sub_freetrailtext").takeIf { it.isNotEmpty() }
                 ?.let {
-                    text = bu.q_2.b(cu.v_2.F(it), " ")
+                    text = it.lineSequence().joinToString(" ")
                 }
         }
     }

@@ -27,7 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.c_2
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.exoplayer.e_2
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.viewpager2.widget.ViewPager2
 import app.billing2.BillingVideoAdapter
 import app.billing.BillingManager
@@ -116,7 +116,7 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
     var fbOrderId: String? = null
     var vipType: String? = null              // vip_type from intent
     var purchaseStarted = false
-    var player: e_2? = null
+    var player: ExoPlayer? = null
 
     var adapter: BillingVideoAdapter? = null
     /**
@@ -304,7 +304,7 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
             adapterPlayer,
             videoUrls
         )
-        adapterPlayer.P(2)
+        adapterPlayer.setRepeatMode(2)
         adapterPlayer.stop()
         // Kept so onDestroy can stop and release the player that the adapter shares.
         player = adapterPlayer

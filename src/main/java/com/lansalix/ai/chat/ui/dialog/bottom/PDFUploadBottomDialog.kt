@@ -21,7 +21,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import binding.PdfUploadDialogBinding
-import c2.g_2
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.internal.play_billing.b_2
 import com.lansalix.ai.chat.assistant.robot.R
@@ -74,50 +73,50 @@ class PDFUploadBottomDialog : BaseBottomDialog() {
     override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
         val view = layoutInflater.inflate(R.layout.dialog_bottom_pdf_upload, null, false)
         var id = R.id.cl_uploading
-        val clUploading = g_2.c(id, view) as ConstraintLayout?
+        val clUploading = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout?
         if (clUploading != null) {
             id = R.id.fl_continue
-            val flContinue = g_2.c(id, view) as FrameLayout?
+            val flContinue = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as FrameLayout?
             if (flContinue != null) {
                 id = R.id.iv_close
-                val ivClose = g_2.c(id, view) as ImageView?
+                val ivClose = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?
                 if (ivClose != null) {
                     id = R.id.iv_file_delete
-                    val ivFileDelete = g_2.c(id, view) as ImageView?
+                    val ivFileDelete = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?
                     if (ivFileDelete != null) {
                         id = R.id.iv_line
-                        if ((g_2.c(id, view) as ImageView?) != null) {
+                        if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?) != null) {
                             id = R.id.iv_pdf
-                            if ((g_2.c(id, view) as ImageView?) != null) {
+                            if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?) != null) {
                                 id = R.id.iv_pdf_file
-                                val ivPdfFile = g_2.c(id, view) as ImageView?
+                                val ivPdfFile = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?
                                 if (ivPdfFile != null) {
                                     id = R.id.iv_upload_file
-                                    val ivUploadFile = g_2.c(id, view) as ImageView?
+                                    val ivUploadFile = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?
                                     if (ivUploadFile != null) {
                                         id = R.id.lav_loading
-                                        val lavLoading = g_2.c(id, view) as LottieAnimationView?
+                                        val lavLoading = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as LottieAnimationView?
                                         if (lavLoading != null) {
                                             id = R.id.layout_file_choose
-                                            val layoutFileChoose = g_2.c(id, view) as View?
+                                            val layoutFileChoose = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as View?
                                             if (layoutFileChoose != null) {
                                                 id = R.id.tv_choose_file
-                                                val tvChooseFile = g_2.c(id, view) as TextView?
+                                                val tvChooseFile = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                                                 if (tvChooseFile != null) {
                                                     id = R.id.tv_content
-                                                    if ((g_2.c(id, view) as TextView?) != null) {
+                                                    if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?) != null) {
                                                         id = R.id.tv_continue
-                                                        if ((g_2.c(id, view) as TextView?) != null) {
+                                                        if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?) != null) {
                                                             id = R.id.tv_error
-                                                            val tvError = g_2.c(id, view) as TextView?
+                                                            val tvError = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                                                             if (tvError != null) {
                                                                 id = R.id.tv_file_name
-                                                                val tvFileName = g_2.c(id, view) as TextView?
+                                                                val tvFileName = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                                                                 if (tvFileName != null) {
                                                                     id = R.id.tv_title
-                                                                    if ((g_2.c(id, view) as TextView?) != null) {
+                                                                    if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?) != null) {
                                                                         id = R.id.tv_uploading
-                                                                        if ((g_2.c(id, view) as TextView?) != null) {
+                                                                        if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?) != null) {
                                                                             // The root view is cast to ConstraintLayout, so a
                                                                             // layout with another root type throws
                                                                             // ClassCastException here rather than the

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RecyclerHostBinding
-import c2.g_2
 import app.ui.callbacks2.PromptReplaceListHolder
 import com.google.android.gms.internal.play_billing.b_2
 import com.lansalix.ai.chat.assistant.robot.R
@@ -47,7 +46,7 @@ class PromptSelectLanguageBottomDialog : BaseBottomDialog() {
     override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
         val view = layoutInflater.inflate(R.layout.dialog_bottom_prompt_select_language, null, false)
         val id = R.id.recycler_view
-        val recyclerView = g_2.c(id, view) as RecyclerView?
+        val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as RecyclerView?
         if (recyclerView == null) {
             val resourceName = view.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: $resourceName")
@@ -90,7 +89,7 @@ class PromptSelectLanguageBottomDialog : BaseBottomDialog() {
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_prompt_language_selector, parent, false)
             val id = R.id.tv_language
-            val tvLanguage = g_2.c(id, view) as TextView?
+            val tvLanguage = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
             if (tvLanguage == null) {
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
             }

@@ -19,7 +19,6 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import binding.WebLinkBinding
-import c2.g_2
 import com.airbnb.lottie.LottieAnimationView
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseBottomDialog
@@ -129,35 +128,35 @@ class WebLinkBottomDialog : BaseBottomDialog<WebLinkBinding>() {
         // Every required child is looked up in turn; the first missing one is reported by its id
         var missingId = R.id.cl_enter
         run {
-            val clEnter: ConstraintLayout = g_2.c(missingId, view) ?: return@run
+            val clEnter: ConstraintLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) ?: return@run
             missingId = R.id.cl_loading
-            val clLoading: ConstraintLayout = g_2.c(missingId, view) ?: return@run
+            val clLoading: ConstraintLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) ?: return@run
             missingId = R.id.et_enter_url
-            val etEnterUrl: EditTextWithScrollView = g_2.c(missingId, view) ?: return@run
+            val etEnterUrl: EditTextWithScrollView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) ?: return@run
             missingId = R.id.fl_continue
-            val flContinue: FrameLayout = g_2.c(missingId, view) ?: return@run
+            val flContinue: FrameLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) ?: return@run
             missingId = R.id.iv_close
-            val ivClose: ImageView = g_2.c(missingId, view) ?: return@run
+            val ivClose: ImageView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) ?: return@run
             missingId = R.id.iv_input_delete
-            val ivInputDelete: ImageView = g_2.c(missingId, view) ?: return@run
+            val ivInputDelete: ImageView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) ?: return@run
             missingId = R.id.iv_line
-            if (g_2.c<ImageView>(missingId, view) == null) return@run
+            if (androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, missingId) == null) return@run
             missingId = R.id.iv_weblink
-            if (g_2.c<ImageView>(missingId, view) == null) return@run
+            if (androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, missingId) == null) return@run
             missingId = R.id.lav_loading
-            val lavLoading: LottieAnimationView = g_2.c(missingId, view) ?: return@run
+            val lavLoading: LottieAnimationView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) ?: return@run
             missingId = R.id.scrollView
-            val scrollView: NestedScrollView = g_2.c(missingId, view) ?: return@run
+            val scrollView: NestedScrollView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) ?: return@run
             missingId = R.id.tv_content
-            if (g_2.c<TextView>(missingId, view) == null) return@run
+            if (androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, missingId) == null) return@run
             missingId = R.id.tv_continue
-            if (g_2.c<TextView>(missingId, view) == null) return@run
+            if (androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, missingId) == null) return@run
             missingId = R.id.tv_error
-            val tvError: TextView = g_2.c(missingId, view) ?: return@run
+            val tvError: TextView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) ?: return@run
             missingId = R.id.tv_parsing
-            if (g_2.c<TextView>(missingId, view) == null) return@run
+            if (androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, missingId) == null) return@run
             missingId = R.id.tv_title
-            if (g_2.c<TextView>(missingId, view) == null) return@run
+            if (androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, missingId) == null) return@run
             // The root is cast to ConstraintLayout, so a layout with a different root type fails
             // here with a ClassCastException instead of the missing-view error.
             return WebLinkBinding(

@@ -15,7 +15,6 @@ import app.adapter.WebSearchAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RecyclerListBinding2
-import c2.g_2
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseBottomDialog
 import app.ui.listener.WebOrganicClickListener
@@ -43,13 +42,13 @@ class WebSearchBottomDialog : BaseBottomDialog<RecyclerListBinding2>() {
         // Every required child is looked up in turn; the first missing one is reported by its id
         var missingId = R.id.iv_line
         run {
-            if (g_2.c<ImageView>(missingId, view) == null) return@run
+            if (androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, missingId) == null) return@run
             missingId = R.id.rvWebSearch
             // rvWebSearch is the only child kept; the ImageView and TextView checks just confirm
             // those views are present.
-            val rvWebSearch: RecyclerView = g_2.c(missingId, view) ?: return@run
+            val rvWebSearch: RecyclerView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) ?: return@run
             missingId = R.id.tvSources
-            if (g_2.c<TextView>(missingId, view) == null) return@run
+            if (androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, missingId) == null) return@run
             // The root is cast to LinearLayout, so a different root type fails with a
             // ClassCastException rather than the missing-view error.
             return RecyclerListBinding2(view as LinearLayout, rvWebSearch)

@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import binding.WhatsNewBinding
-import c2.g_2
 import app.ui.callbacks2.FaqWhatsNewClickListener
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseBottomDialog
@@ -41,21 +40,21 @@ class WhatsNewBottomDialog : BaseBottomDialog<WhatsNewBinding>() {
         run {
             // bgView is kept in the binding; the image, layout and scroll children checked after
             // it are only confirmed present.
-            val bgView: View = g_2.c(missingId, view) ?: return@run
+            val bgView: View = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) ?: return@run
             missingId = R.id.iv_trumpet
-            if (g_2.c<ImageView>(missingId, view) == null) return@run
+            if (androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, missingId) == null) return@run
             missingId = R.id.llNewDesign
-            if (g_2.c<LinearLayout>(missingId, view) == null) return@run
+            if (androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, missingId) == null) return@run
             missingId = R.id.llTattoo
-            if (g_2.c<LinearLayout>(missingId, view) == null) return@run
+            if (androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, missingId) == null) return@run
             missingId = R.id.scrollContent
-            if (g_2.c<LinearLayout>(missingId, view) == null) return@run
+            if (androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, missingId) == null) return@run
             missingId = R.id.scrollView
-            if (g_2.c<NestedScrollView>(missingId, view) == null) return@run
+            if (androidx.viewbinding.ViewBindings.findChildViewById<NestedScrollView>(view, missingId) == null) return@run
             missingId = R.id.tvNewDesignTry
-            val tvNewDesignTry: TextView = g_2.c(missingId, view) ?: return@run
+            val tvNewDesignTry: TextView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) ?: return@run
             missingId = R.id.tvTattooTry
-            val tvTattooTry: TextView = g_2.c(missingId, view) ?: return@run
+            val tvTattooTry: TextView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) ?: return@run
             // The root is cast to ConstraintLayout, so a layout with another root type fails with
             // a ClassCastException instead of the missing-view error.
             return WhatsNewBinding(view as ConstraintLayout, bgView, tvNewDesignTry, tvTattooTry)

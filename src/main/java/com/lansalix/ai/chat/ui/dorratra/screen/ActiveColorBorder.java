@@ -5,10 +5,10 @@
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
 import app.ui.border.BorderStyle;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import graphics.ColorAlpha;
-import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ActiveColorBorder implements Function1 {
     public final long $color;

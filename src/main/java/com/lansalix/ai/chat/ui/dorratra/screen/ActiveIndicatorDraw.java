@@ -5,9 +5,9 @@
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
 import app.ui.border.BorderStyle;
-import checks.Intrinsics;
-import core.Unit;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import graphics.Colors;
 
 public final class ActiveIndicatorDraw implements Function1 {

@@ -1,6 +1,6 @@
 /*
  * Logs the "ac_func_add_arrange" analytics event with a bundle built from "AI Signature", null and
- * "Business card", then returns et.i0_2.a.
+ * "Business card", then returns kotlin.Unit.INSTANCE.
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 

@@ -23,7 +23,7 @@ import app.theme.ComposeProvider;
 import app.theme.ComposeProviderHost;
 import app.theme.Typography;
 
-import z1.b6_2;
+import androidx.compose.material3.TextKt;
 
 public final class AiSignatureRowContent implements kotlin.jvm.functions.Function2 {
     /**
@@ -31,19 +31,19 @@ public final class AiSignatureRowContent implements kotlin.jvm.functions.Functio
      * Signature" and "0".
      */
     public final String tag;
-    public final r1.e_2 shape;
+    public final androidx.compose.foundation.shape.RoundedCornerShape shape;
     /**
      * Never called here directly; it is only handed to ClickableRowHandler.
      */
     public final kotlin.jvm.functions.Function0 onClick;
     public final AppColors colors;
     /**
-     * String resource ids, resolved through a1.c_2.d each time n runs.
+     * String resource ids, resolved through androidx.compose.ui.res.StringResources_androidKt.d each time n runs.
      */
     public final int titleRes;
     public final int subtitleRes;
 
-    public AiSignatureRowContent(String tag, r1.e_2 shape, kotlin.jvm.functions.Function0 onClick, AppColors colors, int titleRes, int subtitleRes) {
+    public AiSignatureRowContent(String tag, androidx.compose.foundation.shape.RoundedCornerShape shape, kotlin.jvm.functions.Function0 onClick, AppColors colors, int titleRes, int subtitleRes) {
         this.tag = tag;
         this.shape = shape;
         this.onClick = onClick;
@@ -66,7 +66,7 @@ public final class AiSignatureRowContent implements kotlin.jvm.functions.Functio
         long primaryColor = ((ComposeProvider) composer.consume(ComposeProviderHost.LocalProvider)).primaryColor;
         // The tag is built from the fill element, the fixed strings and tag, so rows with the same
         // tag get the same value.
-        androidx.compose.ui.Modifier materialized = ModifierProviders.stringModifier(androidx.compose.foundation.layout.FillElement.Companion.width(1.0F), "AI Signature", "0", this.tag);
+        androidx.compose.ui.Modifier materialized = ModifierProviders.stringModifier(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), "AI Signature", "0", this.tag);
         kotlin.jvm.functions.Function0 clickAction = this.onClick;
         boolean changed = composer.changedInstance(clickAction);
         AppColors appColors = this.colors;
@@ -141,12 +141,12 @@ public final class AiSignatureRowContent implements kotlin.jvm.functions.Functio
                 app.ui.compose.ComposeJvm.set(composer, materialized3, setModifier);
                 // The title is drawn at size 16 through Typography.mediumTextStyle. The subtitle
                 // is drawn at size 14 in colors.secondaryText.
-                b6_2.b(a1.c_2.d(this.titleRes, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.mediumTextStyle(0L, k4.s_2.c(16), 0, composer, 5), composer, 0, 0, 65534);
-                b6_2.b(a1.c_2.d(this.subtitleRes, composer), null, this.colors.secondaryText, k4.s_2.c(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(this.titleRes, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.mediumTextStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), 0, composer, 5), composer, 0, 0, 65534);
+                app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(this.subtitleRes, composer, 0), null, this.colors.secondaryText, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 // This u closes the column, so the icon below is emitted as the row's second
                 // child. The u after the icon closes the row itself.
                 composer.endNode();
-                z1.b1_2.a(s3.e_2.a(R.drawable.ic_aiimage_next, composer, 0), null, null, s3.b_2.a(R.color.svg_solid, composer), composer, 48, 4);
+                app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_aiimage_next, composer, 0), null, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.svg_solid, composer, 0), composer, 48, 4);
                 composer.endNode();
                 return kotlin.Unit.INSTANCE;
             }

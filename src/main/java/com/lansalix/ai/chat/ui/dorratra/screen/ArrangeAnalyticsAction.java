@@ -5,18 +5,16 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import functions.Function0;
-import lang.Unit;
-import runtime.MutableState;
-import runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import styles.LogoStyle;
 import app.chat.support.AnalyticsUtils;
 
 public final class ArrangeAnalyticsAction implements Function0 {
     public final String $flowName;
-    public final State $stateHolder;
+    public final androidx.compose.runtime.State $stateHolder;
 
-    public ArrangeAnalyticsAction(String $flowName, MutableState $stateHolder) {
+    public ArrangeAnalyticsAction(String $flowName, androidx.compose.runtime.MutableState $stateHolder) {
         this.$flowName = $flowName;
         this.$stateHolder = $stateHolder;
     }

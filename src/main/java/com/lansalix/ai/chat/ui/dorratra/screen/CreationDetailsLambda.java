@@ -47,7 +47,7 @@ public final class CreationDetailsLambda implements kotlin.jvm.functions.Functio
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dorraTraScreenUiState, "current");
                 DorraTraViewModel.DetailsConfig detailsConfig = new DorraTraViewModel.DetailsConfig(dorraTraScreenUiState.selectedStyle, dorraTraScreenUiState.selectedMode);
                 LinkedHashMap linkedHashMap = dorraTraViewModel.modeSelections;
-                // z is true only when this mode already had a config and ut.n_2.a reports the
+                // z is true only when this mode already had a config and kotlin.jvm.internal.Intrinsics.areEqual reports the
                 // stored config and the new one as different. After CreationModeSelectLambda
                 // removes the mode's entry on a style change, the next call here starts with z
                 // false.

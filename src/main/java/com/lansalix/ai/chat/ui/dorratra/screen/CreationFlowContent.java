@@ -8,7 +8,7 @@
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
 import java.util.List;
-import l1.t0_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import app.logo.ui.ChatFile;
 import support.ErrorReporter;
 
@@ -16,7 +16,7 @@ public final class CreationFlowContent implements kotlin.jvm.functions.Function3
     public final androidx.compose.runtime.MutableState stateHolder;
     public final DorraTraViewModel viewModel;
     public final DorraTraStyleViewModel styleController;
-    public final t0_2 listState;
+    public final LazyGridState listState;
     public final androidx.compose.foundation.layout.PaddingValues scrollState;
     public final kotlin.jvm.functions.Function0 onA;
     public final kotlin.jvm.functions.Function0 onB;
@@ -27,7 +27,7 @@ public final class CreationFlowContent implements kotlin.jvm.functions.Function3
                                DorraTraViewModel viewModel,
                                DorraTraStyleViewModel styleController,
                                androidx.compose.foundation.layout.PaddingValues scrollState,
-                               t0_2 listState,
+                               LazyGridState listState,
                                kotlin.jvm.functions.Function0 onA,
                                kotlin.jvm.functions.Function0 onB,
                                kotlin.jvm.functions.Function0 onC,

@@ -35,7 +35,7 @@ public final class CreationModeSelectLambda implements kotlin.jvm.functions.Func
         LinkedHashMap linkedHashMap = dorraTraViewModel.styleSelections;
         CreationMode creationMode = this.repository;
         // For example, a first call with style A finds no key, so z is false and A is stored. A
-        // later call with style B finds A; ut.n_2.a(A, B) is false, so z becomes true and B
+        // later call with style B finds A; kotlin.jvm.internal.Intrinsics.areEqual(A, B) is false, so z becomes true and B
         // replaces A.
         boolean z = linkedHashMap.containsKey(creationMode) && !kotlin.jvm.internal.Intrinsics.areEqual(linkedHashMap.get(creationMode), logoStyle);
         linkedHashMap.put(creationMode, logoStyle);

@@ -6,12 +6,12 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import l1.t0_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 public final class CreationScreenContent implements kotlin.jvm.functions.Function2 {
     public final DorraTraViewModel viewModel;
     public final DorraTraStyleViewModel styleController;
-    public final t0_2 listState;
+    public final LazyGridState listState;
     public final androidx.compose.foundation.layout.PaddingValues scrollState;
     public final androidx.compose.ui.Modifier modifier;
     public final kotlin.jvm.functions.Function0 onCreate;
@@ -21,7 +21,7 @@ public final class CreationScreenContent implements kotlin.jvm.functions.Functio
 
     public CreationScreenContent(DorraTraViewModel viewModel,
                                  DorraTraStyleViewModel styleController,
-                                 t0_2 listState,
+                                 LazyGridState listState,
                                  androidx.compose.foundation.layout.PaddingValues scrollState,
                                  androidx.compose.ui.Modifier modifier,
                                  kotlin.jvm.functions.Function0 onCreate,

@@ -9,32 +9,22 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import alignment.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import app.ui.border.BorderKt;
 import com.lansalix.ai.chat.assistant.robot.R;
 import draw.Alpha;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorAlpha;
 import image.ImageKt;
-import intrinsics.Intrinsics;
-import lang.Unit;
-import layout.Arrangement;
-import layout.CompositeKeyHashes;
-import layout.RowKt;
-import layout.RowMeasurePolicy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import material.AidResultChatTask;
-import node.ComposeUiNode;
 import painter.PainterResources;
 import resources.StringResources;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.CompositionLocalMap;
-import runtime.Updater;
 import shape.RoundedCornerShape;
 import shape.Shapes;
 import app.theme.AppColors;
@@ -67,19 +57,19 @@ public final class CreationStarButton implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer $composer = (Composer) obj;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
         int $changed = (Integer) obj2;
         // Same skip rule as other content lambdas: with no change reported and no force bit, the
         // whole row is skipped.
-        if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-            Modifier sizedModifier = SizeKt.height(this.$text, 60).then(SizeKt.FillWholeMaxWidth);
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            Modifier sizedModifier = app.ui.compose.ComposeJvm.height(this.$text, 60).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F));
             RoundedCornerShape squareBorder = Shapes.rounded(20);
             // Uses | instead of || so changed() runs for every key. Each call reads and records a
             // slot, so skipping one would misalign the slots that follow.
             boolean changed = $composer.changed(this.$onClick) | $composer.changed(this.$colors) | $composer.changed(this.$onRelease) | $composer.changed(this.$background);
             Object remembered = $composer.rememberedValue();
             // Empty means nothing has been stored yet, which is the case on first composition.
-            if (changed || remembered == Composer.Companion.Empty) {
+            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 InteractionSourceHandler interactionHandler = new InteractionSourceHandler(this.$onClick, this.$onRelease, this.$colors, this.$background);
                 $composer.updateRememberedValue(interactionHandler);
                 remembered = interactionHandler;
@@ -87,31 +77,31 @@ public final class CreationStarButton implements Function2 {
             // The stored handler becomes the border's state builder. InteractionSourceHandler
             // decides which style goes with which callback.
             Modifier borderedModifier = BorderKt.borderWith(sizedModifier, squareBorder, (Function1) remembered);
-            RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Center, Alignment.Companion.CenterVertically, $composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), $composer, 54);
             int currentCompositeKeyHash = $composer.getCompoundKeyHash();
-            CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materialize(borderedModifier, $composer);
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, borderedModifier);
             // Without an applier the composer cannot emit nodes. invalidApplier throws, so the
             // throw null line is never reached.
             if ($composer.getApplier() == null) {
-                ComposablesKt.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.startReusableNode();
             // On first insertion a new node is created. On recomposition the existing node is
             // reused, and only the setters below update it.
             if ($composer.getInserting()) {
-                $composer.createNode(ComposeUiNode.Companion.Constructor);
+                $composer.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
-            Updater.set($composer, measurePolicy, ComposeUiNode.Companion.SetMeasurePolicy);
-            Updater.set($composer, currentCompositionLocalMap, ComposeUiNode.Companion.SetResolvedCompositionLocals);
+            app.ui.compose.ComposeJvm.set($composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.ComposeJvm.set($composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             // The key hash is only pushed to the node when it is new or has changed
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), currentCompositeKeyHash)) {
-                CompositeKeyHashes.set(currentCompositeKeyHash, $composer, currentCompositeKeyHash, ComposeUiNode.Companion.SetCompositeKeyHash);
+                $composer.updateRememberedValue(currentCompositeKeyHash); $composer.apply(currentCompositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
-            Updater.set($composer, materializedModifier, ComposeUiNode.Companion.SetModifier);
+            app.ui.compose.ComposeJvm.set($composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             boolean enabled = this.$enabled;
             float disabledAlpha = this.$textColor;
             // When not selected, an empty group is still started and then ended. This keeps the
@@ -119,7 +109,7 @@ public final class CreationStarButton implements Function2 {
             if (this.$selected) {
                 $composer.startReplaceableGroup(-1860163420);
                 ImageKt.Image(PainterResources.painterResource(enabled ? R.drawable.ic_creation_star_button : R.drawable.ic_creation_star_button_disable, $composer, 0), null,
-                        Alpha.alpha(SizeKt.size(Modifier.Companion.INSTANCE, 24), enabled ? 1.0F : disabledAlpha), null, null, 0.0F, null, $composer, 48, 120);
+                        Alpha.alpha(app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 24), enabled ? 1.0F : disabledAlpha), null, null, 0.0F, null, $composer, 48, 120);
             } else {
                 $composer.startReplaceableGroup(-1882459953);
             }

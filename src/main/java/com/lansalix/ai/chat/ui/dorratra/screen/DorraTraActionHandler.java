@@ -5,9 +5,8 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import functions.Function0;
-import lang.Unit;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import styles.LogoStyle;
 import app.chat.support.AnalyticsUtils;
 import app.image.FunctionTitles;
@@ -18,9 +17,9 @@ public final class DorraTraActionHandler implements Function0 {
      * Must hold a DorraTraScreenUiState state when $actionId is 0, otherwise the cast in that
      * branch throws a ClassCastException. For other ids it receives Boolean.FALSE.
      */
-    public final MutableState $showInterceptDialog;
+    public final androidx.compose.runtime.MutableState $showInterceptDialog;
 
-    public DorraTraActionHandler(int $actionId, MutableState mutableState) {
+    public DorraTraActionHandler(int $actionId, androidx.compose.runtime.MutableState mutableState) {
         this.$actionId = $actionId;
         this.$showInterceptDialog = mutableState;
     }

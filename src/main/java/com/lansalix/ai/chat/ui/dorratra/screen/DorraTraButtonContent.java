@@ -5,12 +5,10 @@
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
 import androidx.compose.ui.Modifier;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import lang.Unit;
-import runtime.ComposeKeyUtils;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class DorraTraButtonContent implements Function2 {
     public final Modifier $modifier;
@@ -46,10 +44,10 @@ public final class DorraTraButtonContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Only $$changed receives the force bit and goes through updateChangedFlags. $$changed1 is
         // passed on unchanged as the last argument.
-        DorraTraScreenKt2.PromptInputField(this.$modifier, this.$text, this.$subLabel, this.$viewModel, this.$enabled, this.$selected, this.$showEditDialog, this.$showResetDialog, this.$onValueChange, composer, ComposeKeyUtils.updateChangedFlags(this.$$changed | 1), this.$$changed1);
+        DorraTraScreenKt2.PromptInputField(this.$modifier, this.$text, this.$subLabel, this.$viewModel, this.$enabled, this.$selected, this.$showEditDialog, this.$showResetDialog, this.$onValueChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$changed1);
         return Unit.INSTANCE;
     }
 }

@@ -6,16 +6,13 @@
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
 import androidx.compose.ui.Modifier;
-import functions.Function0;
-import functions.Function2;
-import layout.ScrollState;
-import lang.Unit;
-import runtime.ComposeKeyUtils;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class DorraTraSectionContent implements Function2 {
     public final DorraTraViewModel $viewModel;
-    public final ScrollState $subtitle;
+    public final androidx.compose.foundation.ScrollState $subtitle;
     public final Modifier $subLabel;
     public final Function0 $onSelect;
     public final Function0 $onEdit;
@@ -27,7 +24,7 @@ public final class DorraTraSectionContent implements Function2 {
     public final Function0 $activeStyle;
     public final int $$changed;
 
-    public DorraTraSectionContent(DorraTraViewModel $viewModel, ScrollState $subtitle, Modifier $subLabel, Function0 $onSelect, Function0 $onEdit, Function0 $onDelete, Function0 $onRefresh, int $$changed) {
+    public DorraTraSectionContent(DorraTraViewModel $viewModel, androidx.compose.foundation.ScrollState $subtitle, Modifier $subLabel, Function0 $onSelect, Function0 $onEdit, Function0 $onDelete, Function0 $onRefresh, int $$changed) {
         this.$viewModel = $viewModel;
         this.$subtitle = $subtitle;
         this.$subLabel = $subLabel;
@@ -40,10 +37,10 @@ public final class DorraTraSectionContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // All four callbacks are Function0 and go in field order. Swapping two of them would still
         // compile but would attach the wrong action.
-        DorraTraScreenKt.DorraTraContent(this.$viewModel, this.$subtitle, this.$subLabel, this.$onSelect, this.$onEdit, this.$onDelete, this.$activeStyle, composer, ComposeKeyUtils.updateChangedFlags(this.$$changed | 1));
+        DorraTraScreenKt.DorraTraContent(this.$viewModel, this.$subtitle, this.$subLabel, this.$onSelect, this.$onEdit, this.$onDelete, this.$activeStyle, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

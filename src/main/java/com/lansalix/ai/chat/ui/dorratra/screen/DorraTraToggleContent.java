@@ -5,11 +5,9 @@
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
 import androidx.compose.ui.Modifier;
-import functions.Function0;
-import functions.Function2;
-import lang.Unit;
-import runtime.ComposeKeyUtils;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class DorraTraToggleContent implements Function2 {
     public final boolean $active;
@@ -30,10 +28,10 @@ public final class DorraTraToggleContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Only the force bit is passed, with no per-argument bits. The card therefore compares
         // each argument itself instead of relying on flags from the earlier call.
-        DorraTraScreenKt2.ClickableCard(this.$active, this.$label, this.$index, this.$checked, this.$enabled, this.$onActiveChange, composer, ComposeKeyUtils.updateChangedFlags(1));
+        DorraTraScreenKt2.ClickableCard(this.$active, this.$label, this.$index, this.$checked, this.$enabled, this.$onActiveChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
 import app.ui.border.BorderStyle;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.theme.AppColors;
 
 public final class InactiveBorderBuilder implements Function1 {

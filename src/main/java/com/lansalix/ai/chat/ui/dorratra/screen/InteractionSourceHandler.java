@@ -7,10 +7,10 @@ package com.lansalix.ai.chat.ui.dorratra.screen;
 
 import app.ui.border.BorderStateBuilder;
 import app.callbacks.ExploreCallbacks;
-import functions.Function0;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.theme.AppColors;
 
 public final class InteractionSourceHandler implements Function1 {

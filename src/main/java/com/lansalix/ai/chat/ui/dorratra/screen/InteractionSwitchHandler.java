@@ -18,12 +18,12 @@ import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
 import com.safedk.android.utils.Logger;
 
 import app.ui.border.BorderStyle;
-import checks.Intrinsics;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import filter.FilterEvent;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 import app.theme.AppColors;
 
 public final class InteractionSwitchHandler implements Function1 {
@@ -74,7 +74,7 @@ public final class InteractionSwitchHandler implements Function1 {
                 BaseComposeActivity selfActivity = apeFunctionResultActivity.selfActivity;
                 // No activity starts when selfActivity is null or the path is blank. Otherwise the
                 // path is sent as the remove-object source, with add-to-recent set to false.
-                if (selfActivity != null && !StringUtils2.isBlank(path)) {
+                if (selfActivity != null && !StringsKt.isBlank(path)) {
                     Intent intent = new Intent(selfActivity, RemoveObjectActivity.class);
                     intent.putExtra("remove_object_source", path);
                     intent.putExtra("remove_object_add_to_recent", false);

@@ -4,10 +4,9 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import material.AidResultChatTask;
-import runtime.Composer;
 import text.TextStyle;
 import app.theme.AppColors;
 import app.theme.ProviderTheme;
@@ -23,12 +22,12 @@ public final class LabelTextComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer $composer = (Composer) obj;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj;
         int $changed = (Integer) obj2;
         // Drawing may be skipped only when the low flag bits report no change and nothing forces
         // it. For example, $changed 2 gives (0, false) and can skip, while 3 gives (1, true) and
         // always draws.
-        if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             long textColor = ((AppColors) $composer.consume(ProviderTheme.LocalAppColors)).textColor;
             TextStyle fillStyle = TextStyle.copy(this.$textStyle, textColor, 0L, null, null, 0L, 0L, null, null, 16777214);
             AidResultChatTask.Text(this.$text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fillStyle, $composer, 0, 0, 65534);

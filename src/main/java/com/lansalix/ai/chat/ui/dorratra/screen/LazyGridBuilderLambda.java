@@ -30,7 +30,7 @@ public final class LazyGridBuilderLambda implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object obj) {
-        l1.o0_2 lazyGridScope = (l1.o0_2) obj;
+        androidx.compose.foundation.lazy.grid.LazyGridScope lazyGridScope = (androidx.compose.foundation.lazy.grid.LazyGridScope) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyGridScope, "$this$LazyVerticalGrid");
         ValueMapLambda valueMapLambda = new ValueMapLambda(0);
         List list = this.items;
@@ -40,7 +40,7 @@ public final class LazyGridBuilderLambda implements kotlin.jvm.functions.Functio
         DorraTraScreenKt2.StyleItemContent styleItemContent = new DorraTraScreenKt2.StyleItemContent(list, this.brandName, this.context, this.onItemClick, this.selectedState, this.onMore);
         // The count is read from items.size() once, when this builder runs. StyleItemContent is
         // wrapped in k2.f_2 together with a fixed integer and true.
-        lazyGridScope.d(size, listItemMapper, emptyItemContent, new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, styleItemContent));
+        lazyGridScope.items(size, listItemMapper, null, emptyItemContent, new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, styleItemContent));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,14 +20,13 @@ import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
 import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
 import com.safedk.android.utils.Logger;
 
-import checks.Intrinsics;
-import core.Lazy;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
 import filter.FilterEvent;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import image.ImageLoadState;
-import runtime.MutableBooleanState;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 public final class LogoActionSwitch implements Function1 {
     /**
@@ -46,7 +45,7 @@ public final class LogoActionSwitch implements Function1 {
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
-                MutableBooleanState mutableBooleanState = (MutableBooleanState) this.target;
+                androidx.compose.runtime.MutableState mutableBooleanState = (androidx.compose.runtime.MutableState) this.target;
                 ImageLoadState.ImageResult it = (ImageLoadState.ImageResult) arg;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // True only while the result is the loading variant; any other ImageResult sets
@@ -162,7 +161,7 @@ public final class LogoActionSwitch implements Function1 {
                 // Nothing starts when the activity has no selfActivity or the path is blank.
                 // Otherwise RemoveObjectActivity receives the path as its source, with the
                 // add-to-recent flag set to false.
-                if (selfActivity != null && !StringUtils2.isBlank(path)) {
+                if (selfActivity != null && !StringsKt.isBlank(path)) {
                     Intent intent = new Intent(selfActivity, RemoveObjectActivity.class);
                     intent.putExtra("remove_object_source", path);
                     intent.putExtra("remove_object_add_to_recent", false);

@@ -7,7 +7,6 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.ui.border.BorderKt;
@@ -16,10 +15,10 @@ import app.ui.border.BorderKt;
 import app.theme.AppColors;
 import app.theme.Typography;
 
-import z1.b6_2;
+import androidx.compose.material3.TextKt;
 
 public final class LogoCardContent implements kotlin.jvm.functions.Function2 {
-    public final r1.e_2 shape;
+    public final androidx.compose.foundation.shape.RoundedCornerShape shape;
     public final kotlin.jvm.functions.Function0 onClick;
     public final AppColors colors;
     public final long accentColor;
@@ -28,7 +27,7 @@ public final class LogoCardContent implements kotlin.jvm.functions.Function2 {
      */
     public final DorraTraModeCardUiModel card;
 
-    public LogoCardContent(r1.e_2 shape, kotlin.jvm.functions.Function0 onClick, AppColors colors, long accentColor, DorraTraModeCardUiModel card) {
+    public LogoCardContent(androidx.compose.foundation.shape.RoundedCornerShape shape, kotlin.jvm.functions.Function0 onClick, AppColors colors, long accentColor, DorraTraModeCardUiModel card) {
         this.shape = shape;
         this.onClick = onClick;
         this.colors = colors;
@@ -46,7 +45,7 @@ public final class LogoCardContent implements kotlin.jvm.functions.Function2 {
             composer.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
-        FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+        androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
         kotlin.jvm.functions.Function0 clickAction = this.onClick;
         boolean changed = composer.changedInstance(clickAction);
         AppColors appColors = this.colors;
@@ -123,13 +122,13 @@ public final class LogoCardContent implements kotlin.jvm.functions.Function2 {
                 DorraTraModeCardUiModel cardModel = this.card;
                 // The title uses Typography.poppinsBoldAlt at size 16. The description uses
                 // colors.titleColor at size 14 in Typography.poppinsRegular.
-                b6_2.b(a1.c_2.d(cardModel.titleRes, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.poppinsBoldAlt(0L, k4.s_2.c(16), composer, 5), composer, 0, 0, 65534);
-                b6_2.b(a1.c_2.d(cardModel.descriptionRes, composer), null, this.colors.titleColor, k4.s_2.c(14), null, Typography.poppinsRegular, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
+                app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(cardModel.titleRes, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.poppinsBoldAlt(0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), composer, 5), composer, 0, 0, 65534);
+                app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(cardModel.descriptionRes, composer, 0), null, this.colors.titleColor, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, Typography.poppinsRegular, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
                 // Closing the column here makes the image the row's second child, not a third line
                 // of text.
                 composer.endNode();
                 // The image is sized 100 through g_2.k and also receives l3.h_2.a_2.b.
-                e1.t0_2.a(s3.e_2.a(cardModel.imageRes, composer, 0), null, app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 100), null, l3.h_2.a_2.b, 0.0F, null, composer, 25008, 104);
+                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(cardModel.imageRes, composer, 0), null, app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 100), null, androidx.compose.ui.layout.ContentScale.Companion.getFit(), 0.0F, null, composer, 25008, 104);
                 // This u closes the row opened at the start of the method.
                 composer.endNode();
                 return kotlin.Unit.INSTANCE;

@@ -9,7 +9,6 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.ui.border.BorderKt;
 
@@ -26,12 +25,12 @@ import app.theme.ComposeProvider;
 import app.theme.ComposeProviderHost;
 import app.theme.Typography;
 
-import z1.b6_2;
+import androidx.compose.material3.TextKt;
 
 public final class LogoItemContent implements kotlin.jvm.functions.Function2 {
     public final LogoStyle logoStyle;
     public final kotlin.jvm.functions.Function2 onStyleClick;
-    public final r1.e_2 shape;
+    public final androidx.compose.foundation.shape.RoundedCornerShape shape;
     public final AppColors colors;
     /**
      * Compared through g, so a different colour rebuilds the InactiveStateInteraction.
@@ -42,7 +41,7 @@ public final class LogoItemContent implements kotlin.jvm.functions.Function2 {
      */
     public final boolean selected;
 
-    public LogoItemContent(LogoStyle logoStyle, kotlin.jvm.functions.Function2 onStyleClick, r1.e_2 shape, AppColors colors, long accentColor, boolean selected) {
+    public LogoItemContent(LogoStyle logoStyle, kotlin.jvm.functions.Function2 onStyleClick, androidx.compose.foundation.shape.RoundedCornerShape shape, AppColors colors, long accentColor, boolean selected) {
         this.logoStyle = logoStyle;
         this.onStyleClick = onStyleClick;
         this.shape = shape;
@@ -61,7 +60,7 @@ public final class LogoItemContent implements kotlin.jvm.functions.Function2 {
             composer.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
-        FillElement fillElement = androidx.compose.foundation.layout.FillElement.Companion.width(1.0F);
+        androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
         LogoStyle logoStyle = this.logoStyle;
         // The tag combines the fixed strings "dorratra" and "logo" with getName, so two styles
         // with the same name get the same tag.
@@ -111,7 +110,7 @@ public final class LogoItemContent implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) rememberedValue2;
             // a_2.a receives the fill element with 1.0 and false, before the border is applied on
             // top.
-            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a_2.a(fillElement, 1.0F, false);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(fillElement, 1.0F, false);
             boolean changed2 = composer.changedInstance(clickAction);
             AppColors appColors = this.colors;
             boolean changed3 = changed2 | composer.changedInstance(appColors);
@@ -125,9 +124,9 @@ public final class LogoItemContent implements kotlin.jvm.functions.Function2 {
                 composer.updateRememberedValue(rememberedValue3);
             }
             // The modifier is wrapped in order: borderWith on the base, then f with 4 when
-            // selected or 2 otherwise, then s2.h_2.b with r1.f_2.a(12). Toggling selection changes
+            // selected or 2 otherwise, then androidx.compose.ui.draw.ClipKt.b with androidx.compose.foundation.shape.RoundedCornerShapeKt.a(12). Toggling selection changes
             // only the value passed to f.
-            androidx.compose.ui.Modifier padding = s2.h_2.b(app.ui.compose.ComposeJvm.padding(BorderKt.borderWith(modifier, this.shape, (kotlin.jvm.functions.Function1) rememberedValue3), this.selected ? 4 : 2), r1.f_2.a(12));
+            androidx.compose.ui.Modifier padding = androidx.compose.ui.draw.ClipKt.clip(app.ui.compose.ComposeJvm.padding(BorderKt.borderWith(modifier, this.shape, (kotlin.jvm.functions.Function1) rememberedValue3), this.selected ? 4 : 2), app.ui.compose.JvmCompose.RoundedCornerShape(12));
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // For example, a style named "No Style" with id 3, or any style with id 44, falls to
             // the icon branch further down. A style named "Bold" with id 7 enters this image
@@ -156,7 +155,7 @@ public final class LogoItemContent implements kotlin.jvm.functions.Function2 {
                     String name = logoStyle.getVariant();
                     androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F);
                     float sizeValue = 21;
-                    long textSize = k4.i_2.b(sizeValue, sizeValue);
+                    long textSize = app.ui.compose.JvmCompose.DpSize(sizeValue, sizeValue);
                     Float scale = 1.0F;
                     Object rememberedValue4 = composer.rememberedValue();
                     // ListItemMapper is built once, with mutableBooleanState and 0. No change
@@ -182,7 +181,7 @@ public final class LogoItemContent implements kotlin.jvm.functions.Function2 {
                     // false, so no badge is added.
                     if (showProBadge) {
                         composer.startReplaceGroup(1914263417);
-                        e1.t0_2.a(s3.e_2.a(R.drawable.ic_logo_pro, composer, 0), "", app.ui.compose.ComposeJvm.size(modifierCompanion, 40, 18), null, null, 0.0F, null, composer, 432, 120);
+                        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_logo_pro, composer, 0), "", app.ui.compose.ComposeJvm.size(modifierCompanion, 40, 18), null, null, 0.0F, null, composer, 432, 120);
                     } else {
                         composer.startReplaceGroup(1893519643);
                     }
@@ -192,7 +191,7 @@ public final class LogoItemContent implements kotlin.jvm.functions.Function2 {
                     // The name gets a top offset of 6 through f_2.j, size 12,
                     // Typography.poppinsMedium and colors.primaryText. The icon branch draws the
                     // same text in the same way.
-                    b6_2.b(logoStyle.getName(), app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0F, 6, 0.0F, 0.0F), this.colors.primaryText, k4.s_2.c(12), null, Typography.poppinsMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130992);
+                    app.ui.compose.JvmCompose.Text(logoStyle.getName(), app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0F, 6, 0.0F, 0.0F), this.colors.primaryText, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, Typography.poppinsMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130992);
                     composer.endNode();
                     return kotlin.Unit.INSTANCE;
                 }
@@ -223,10 +222,10 @@ public final class LogoItemContent implements kotlin.jvm.functions.Function2 {
                 app.ui.compose.ComposeJvm.set(composer, materialized4, setModifier);
                 // The ic_invalid icon at size 34 takes the image's place, with no badge check on
                 // this path.
-                e1.t0_2.a(s3.e_2.a(R.drawable.ic_invalid, composer, 0), "", app.ui.compose.ComposeJvm.size(modifierCompanion, 34), null, null, 0.0F, null, composer, 432, 120);
+                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_invalid, composer, 0), "", app.ui.compose.ComposeJvm.size(modifierCompanion, 34), null, null, 0.0F, null, composer, 432, 120);
                 composer.endNode();
                 composer.endReplaceGroup();
-                b6_2.b(logoStyle.getName(), app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0F, 6, 0.0F, 0.0F), this.colors.primaryText, k4.s_2.c(12), null, Typography.poppinsMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130992);
+                app.ui.compose.JvmCompose.Text(logoStyle.getName(), app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0F, 6, 0.0F, 0.0F), this.colors.primaryText, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, Typography.poppinsMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130992);
                 // This u closes the outer column that holds the box and the name.
                 composer.endNode();
                 return kotlin.Unit.INSTANCE;

@@ -10,7 +10,7 @@ import app.logo.style.LogoStyle;
 import java.util.List;
 
 public final class LogoPanelLambda implements kotlin.jvm.functions.Function2 {
-    public final l1.t0_2 stateHolder;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState stateHolder;
     public final LogoStyle pagerState;
     public final List items;
     public final androidx.compose.foundation.layout.PaddingValues modifier;
@@ -18,7 +18,7 @@ public final class LogoPanelLambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 onSelect;
     public final kotlin.jvm.functions.Function1 onGenerate;
 
-    public LogoPanelLambda(l1.t0_2 scaffoldState, LogoStyle logoStyle, List list, androidx.compose.foundation.layout.PaddingValues modifier, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, int i) {
+    public LogoPanelLambda(androidx.compose.foundation.lazy.grid.LazyGridState scaffoldState, LogoStyle logoStyle, List list, androidx.compose.foundation.layout.PaddingValues modifier, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, int i) {
         this.stateHolder = scaffoldState;
         this.pagerState = logoStyle;
         this.items = list;

@@ -6,11 +6,9 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
-import runtime.ComposeKeyUtils;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class LogoScreenComposable implements Function2 {
     public final DorraTraModeCardUiModel screenState;
@@ -25,9 +23,9 @@ public final class LogoScreenComposable implements Function2 {
 
     @Override
     public final Object invoke(Object arg, Object changed) {
-        Composer composer = (Composer) arg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
         ((Integer) changed).getClass();
-        int updateChangedFlags = ComposeKeyUtils.updateChangedFlags(1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         DorraTraContent.LogoModeCard(screenState, enabled, onAction, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

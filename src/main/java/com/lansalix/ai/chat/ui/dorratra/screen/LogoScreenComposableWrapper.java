@@ -6,13 +6,11 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import layout.LayoutState;
 import app.logo.ui.ChatFile;
-import runtime.ComposeKeyUtils;
-import runtime.Composer;
 
 public final class LogoScreenComposableWrapper implements Function2 {
     public final DorraTraViewModel screen;
@@ -33,9 +31,9 @@ public final class LogoScreenComposableWrapper implements Function2 {
     @Override
     public final Object invoke(Object arg, Object changed) {
         ChatFile chatFile = ChatFile.Template;
-        Composer composer = (Composer) arg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
         ((Integer) changed).getClass();
-        int updateChangedFlags = ComposeKeyUtils.updateChangedFlags(flags | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         DorraTraContent.LogoModeSelector(screen, modifierState, modifier, onAction, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ package com.lansalix.ai.chat.ui.dorratra.screen;
 public final class LogoScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final DorraTraViewModel stateHolder;
     public final DorraTraStyleViewModel navigator;
-    public final l1.t0_2 scaffoldState;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState scaffoldState;
     public final androidx.compose.foundation.layout.PaddingValues modifier;
     public final androidx.compose.ui.Modifier contentModifier;
     public final kotlin.jvm.functions.Function0 onStyleSelect;
@@ -17,7 +17,7 @@ public final class LogoScreenContentLambda implements kotlin.jvm.functions.Funct
     public final kotlin.jvm.functions.Function0 onGenerate;
     public final kotlin.jvm.functions.Function0 onBack;
 
-    public LogoScreenContentLambda(DorraTraViewModel dorraTraViewModel, DorraTraStyleViewModel dorraTraStyleViewModel, l1.t0_2 scaffoldState, androidx.compose.foundation.layout.PaddingValues modifier, androidx.compose.ui.Modifier modifier2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, int i) {
+    public LogoScreenContentLambda(DorraTraViewModel dorraTraViewModel, DorraTraStyleViewModel dorraTraStyleViewModel, androidx.compose.foundation.lazy.grid.LazyGridState scaffoldState, androidx.compose.foundation.layout.PaddingValues modifier, androidx.compose.ui.Modifier modifier2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, int i) {
         this.stateHolder = dorraTraViewModel;
         this.navigator = dorraTraStyleViewModel;
         this.scaffoldState = scaffoldState;

@@ -4,11 +4,9 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
-import runtime.ComposeKeyUtils;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class LogoSectionDetailComposable implements Function2 {
     public final SignatureDetailsViewModel screen;
@@ -25,10 +23,10 @@ public final class LogoSectionDetailComposable implements Function2 {
 
     @Override
     public final Object invoke(Object arg, Object changed) {
-        Composer composer = (Composer) arg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
         ((Integer) changed).intValue();
         // Sets the low bit on the captured flags, so a captured 0 reaches InvitationCardStep as 1.
-        int updateChangedFlags = ComposeKeyUtils.updateChangedFlags(flags | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         SignatureStepScreensKt.InvitationCardStep(screen, onAction, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

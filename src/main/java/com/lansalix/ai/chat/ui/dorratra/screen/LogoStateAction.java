@@ -5,18 +5,17 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
-import runtime.MutableBooleanState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import style.LogoStyle;
 
 public final class LogoStateAction implements Function0 {
     public final Function2 action;
     public final LogoStyle stateHolder;
-    public final MutableBooleanState valueState;
+    public final androidx.compose.runtime.MutableState valueState;
 
-    public LogoStateAction(Function2 function2, LogoStyle logoStyle, MutableBooleanState mutableBooleanState) {
+    public LogoStateAction(Function2 function2, LogoStyle logoStyle, androidx.compose.runtime.MutableState mutableBooleanState) {
         this.action = function2;
         this.stateHolder = logoStyle;
         this.valueState = mutableBooleanState;

@@ -7,11 +7,9 @@ package com.lansalix.ai.chat.ui.dorratra.screen;
 
 import android.os.Bundle;
 
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.logo.ui.ChatFile;
-import runtime.MutableState;
-import runtime.State;
 import styles.LogoStyle;
 import app.chat.support.AnalyticsUtils;
 
@@ -20,9 +18,9 @@ public final class RandomizeTextAction implements Function0 {
     public final DorraTraViewModel $viewModel;
     public final ChatFile $templateType;
     public final Function0 $onFinished;
-    public final State $stateHolder;
+    public final androidx.compose.runtime.State $stateHolder;
 
-    public RandomizeTextAction(String $flowName, DorraTraViewModel $viewModel, ChatFile $templateType, Function0 $onFinished, MutableState $stateHolder) {
+    public RandomizeTextAction(String $flowName, DorraTraViewModel $viewModel, ChatFile $templateType, Function0 $onFinished, androidx.compose.runtime.MutableState $stateHolder) {
         this.$flowName = $flowName;
         this.$viewModel = $viewModel;
         this.$templateType = $templateType;

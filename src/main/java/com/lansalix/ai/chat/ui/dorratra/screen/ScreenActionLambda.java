@@ -15,7 +15,7 @@ import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
 import com.lansalix.ai.chat.ui.ape.common.ApeFunctionResultActivity;
 import com.lansalix.ai.chat.ui.start.StartRemoveObjectActivity;
 
-import z1.b6_2;
+import androidx.compose.material3.TextKt;
 
 public final class ScreenActionLambda implements kotlin.jvm.functions.Function2 {
     public final int actionKind;
@@ -24,14 +24,14 @@ public final class ScreenActionLambda implements kotlin.jvm.functions.Function2 
     /**
      * A text-style callback always gets kind 0.
      */
-    public ScreenActionLambda(w3.g0_2 textStyle) {
+    public ScreenActionLambda(androidx.compose.ui.text.TextStyle textStyle) {
         this.actionKind = 0;
         this.target = textStyle;
     }
 
     /**
      * The kind comes from the last argument. Any value other than 0 suits an activity target,
-     * since kind 0 would cast the activity to w3.g0_2.
+     * since kind 0 would cast the activity to androidx.compose.ui.text.TextStyle.
      */
     public ScreenActionLambda(BaseComposeActivity activity, int i, int i2) {
         this.actionKind = i2;
@@ -42,15 +42,15 @@ public final class ScreenActionLambda implements kotlin.jvm.functions.Function2 
     public final Object invoke(Object obj, Object obj2) {
         switch (this.actionKind) {
             case 0:
-                w3.g0_2 textStyle = (w3.g0_2) this.target;
+                androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) this.target;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int iIntValue = ((Number) obj2).intValue();
-                if (composer.s(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     // The hint text comes from R.string.brand_name_hint. It is drawn with a copy
                     // of textStyle that takes the theme text color read on this run.
-                    b6_2.b(a1.c_2.d(R.string.brand_name_hint, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, w3.g0_2.a(textStyle, ((AppColors) composer.d(ProviderTheme.LocalAppColors)).textColor, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 0, 3072, 57342);
+                    app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.brand_name_hint, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, app.ui.compose.JvmCompose.copy(textStyle, ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).textColor, 0L, null, null, 16777214), composer, 0, 3072, 57342);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:

@@ -6,10 +6,8 @@ package com.lansalix.ai.chat.ui.dorratra.screen;
 
 import androidx.compose.ui.Modifier;
 import dialog.BottomDialogContent;
-import lang.Unit;
-import runtime.ComposeKeyUtils;
-import runtime.Composer;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ScreenContentComposable implements Function2 {
     public final DorraTraStep $screenState;
@@ -26,10 +24,10 @@ public final class ScreenContentComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Setting bit 1 on the captured flags forces the call to recompose instead of being
         // skipped. updateChangedFlags adjusts the flags before StepHeader receives them.
-        DorraTraContent.StepHeader(this.$screenState, this.$modifier, this.$viewModelRef, composer, ComposeKeyUtils.updateChangedFlags(this.$$changed | 1));
+        DorraTraContent.StepHeader(this.$screenState, this.$modifier, this.$viewModelRef, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class ScreenEventLambda implements kotlin.jvm.functions.Function1 {
                 int i = StyleTransferActivity.INITIAL_STEP;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(referenceEntity, "it");
                 // The reference URL is wrapped as a MediaResource with a null first argument. The
-                // result of ft.p_2.g over that resource is what addPaths receives.
+                // result of kotlin.collections.CollectionsKt.listOf over that resource is what addPaths receives.
                 styleTransferActivity.getViewModel().addPaths(kotlin.collections.CollectionsKt.listOf(MediaResource.ResourceFactory.create(null, referenceEntity.url)));
                 return kotlin.Unit.INSTANCE;
             case 2:
@@ -71,7 +71,7 @@ public final class ScreenEventLambda implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
                 ChatModelType modelType = SelectModelBottomDialog.ModelUtils.toModelType(str2);
                 ImageListViewModel imageListViewModel = chatTitleView.stateViewModel;
-                // A null stateViewModel leads to ut.n_2.m and then throw null, so the method never
+                // A null stateViewModel leads to kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException and then throw null, so the method never
                 // goes on without it.
                 if (imageListViewModel == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("stateViewModel");

@@ -10,12 +10,12 @@ package com.lansalix.ai.chat.ui.dorratra.screen;
 
 import java.util.ArrayList;
 import java.util.List;
-import l1.t0_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import app.logo.ui.ChatFile;
 import style.LogoStyle;
 
 public final class StyleSectionContent implements kotlin.jvm.functions.Function2 {
-    public final t0_2 listState;
+    public final LazyGridState listState;
     public final List styles;
     public final androidx.compose.foundation.layout.PaddingValues scrollState;
     public final DorraTraStyleViewModel styleController;
@@ -24,7 +24,7 @@ public final class StyleSectionContent implements kotlin.jvm.functions.Function2
     public final kotlin.jvm.functions.Function0 onStyleChanged;
     public final androidx.compose.runtime.State stateHolder;
 
-    public StyleSectionContent(t0_2 listState,
+    public StyleSectionContent(LazyGridState listState,
                                ArrayList styles,
                                androidx.compose.foundation.layout.PaddingValues scrollState,
                                DorraTraStyleViewModel styleController,

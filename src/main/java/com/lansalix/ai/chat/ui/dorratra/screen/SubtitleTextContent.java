@@ -7,12 +7,12 @@ package com.lansalix.ai.chat.ui.dorratra.screen;
 import app.theme.AppColors;
 import app.theme.ProviderTheme;
 
-import z1.b6_2;
+import androidx.compose.material3.TextKt;
 
 public final class SubtitleTextContent implements kotlin.jvm.functions.Function2 {
-    public final w3.g0_2 textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
 
-    public SubtitleTextContent(w3.g0_2 textStyle) {
+    public SubtitleTextContent(androidx.compose.ui.text.TextStyle textStyle) {
         this.textStyle = textStyle;
     }
 
@@ -27,7 +27,7 @@ public final class SubtitleTextContent implements kotlin.jvm.functions.Function2
             return kotlin.Unit.INSTANCE;
         }
         long textColor = ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).textColor;
-        b6_2.b("", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, w3.g0_2.a(this.textStyle, textColor, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 0, 0, 65534);
+        app.ui.compose.JvmCompose.Text("", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, app.ui.compose.JvmCompose.copy(this.textStyle, textColor, 0L, null, null, 16777214), composer, 0, 0, 65534);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,18 +4,17 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import functions.Function0;
-import lang.Unit;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import styles.LogoStyle;
 import app.chat.support.AnalyticsUtils;
 import app.image.FunctionTitles;
 
 public final class TattooAction implements Function0 {
     public final Function0 $onComplete;
-    public final MutableState $stateHolder;
+    public final androidx.compose.runtime.MutableState $stateHolder;
 
-    public TattooAction(Function0 $onComplete, MutableState $stateHolder) {
+    public TattooAction(Function0 $onComplete, androidx.compose.runtime.MutableState $stateHolder) {
         this.$onComplete = $onComplete;
         this.$stateHolder = $stateHolder;
     }

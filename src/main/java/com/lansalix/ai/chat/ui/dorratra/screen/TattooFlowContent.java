@@ -14,7 +14,7 @@ import com.lansalix.ai.chat.assistant.robot.R$string;
 import aid.designer.compose.ChatComponents;
 import java.util.ArrayList;
 import java.util.List;
-import l1.t0_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import app.logo.ui.ChatFile;
 import logo.FlowConfig;
 import app.logo.ui.TattooMode;
@@ -31,7 +31,7 @@ public final class TattooFlowContent implements kotlin.jvm.functions.Function3 {
     public final androidx.compose.runtime.MutableState stateHolder;
     public final DorraTraViewModel viewModel;
     public final DorraTraStyleViewModel styleController;
-    public final t0_2 listState;
+    public final LazyGridState listState;
     public final androidx.compose.foundation.layout.PaddingValues scrollState;
     public final kotlin.jvm.functions.Function0 onPickTemplate;
     public final kotlin.jvm.functions.Function0 onPickLogo;
@@ -42,7 +42,7 @@ public final class TattooFlowContent implements kotlin.jvm.functions.Function3 {
                              DorraTraViewModel viewModel,
                              DorraTraStyleViewModel styleController,
                              androidx.compose.foundation.layout.PaddingValues scrollState,
-                             t0_2 listState,
+                             LazyGridState listState,
                              kotlin.jvm.functions.Function0 onPickTemplate,
                              kotlin.jvm.functions.Function0 onPickLogo,
                              kotlin.jvm.functions.Function0 onPickStyle,
@@ -118,7 +118,7 @@ public final class TattooFlowContent implements kotlin.jvm.functions.Function3 {
                     app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     kotlin.enums.EnumEntries modes = TattooMode.entries;
                     composer.startReplaceGroup(-1663955692);
-                    // The list is presized from ft.q_2.n(modes, 10), and labels are added in
+                    // The list is presized from kotlin.collections.CollectionsKt.collectionSizeOrDefault(modes, 10), and labels are added in
                     // entries order so items.get(i) is the label for the i-th mode, which
                     // LabelSelectionHandler relies on.
                     ArrayList items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(modes, 10));
@@ -134,7 +134,7 @@ public final class TattooFlowContent implements kotlin.jvm.functions.Function3 {
                         int labelRes;
                         // Switch values come from TextTypeSwitchMap, not from the ordinal
                         // directly: 1 gives the portrait label, 2 or -1 the text label, 3 the
-                        // image option, and any other value throws et.n_2.
+                        // image option, and any other value throws kotlin.NoWhenBranchMatchedException.
                         switch (modeIndex) {
                             case -1:
                                 labelRes = R$string.tattoo_mode_text;
@@ -151,7 +151,7 @@ public final class TattooFlowContent implements kotlin.jvm.functions.Function3 {
                             default:
                                 throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        items.add(a1.c_2.d(labelRes, composer));
+                        items.add(androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes, composer, 0));
                     }
                     composer.endReplaceGroup();
                     // indexOf yields -1 when selectedMode is null or not among the entries, and
@@ -214,7 +214,7 @@ public final class TattooFlowContent implements kotlin.jvm.functions.Function3 {
                         default:
                             throw new kotlin.NoWhenBranchMatchedException();
                     }
-                    String hint = a1.c_2.d(descriptionRes, composer);
+                    String hint = androidx.compose.ui.res.StringResources_androidKt.stringResource(descriptionRes, composer, 0);
                     TattooMode currentMode = ((DorraTraScreenUiState) state.getValue()).selectedMode;
                     int countIndex;
                     if (currentMode == null) {
@@ -228,7 +228,7 @@ public final class TattooFlowContent implements kotlin.jvm.functions.Function3 {
                             break;
                         // Switch value 1 fixes the count at 4, while values 2 and 3 share
                         // FlowConfig.columnsFor for the Tattoo flow; any other value throws
-                        // et.n_2.
+                        // kotlin.NoWhenBranchMatchedException.
                         case 1:
                             count = 4;
                             break;

@@ -5,10 +5,9 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.logo.ui.ChatFile;
-import runtime.MutableState;
 
 public final class TattooOrResetAction implements Function0 {
     // 0: clears the tattoo reference image on a view model; 1: resets a boolean state
@@ -36,7 +35,7 @@ public final class TattooOrResetAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                ((MutableState) this.$receiver).setValue(Boolean.FALSE);
+                ((androidx.compose.runtime.MutableState) this.$receiver).setValue(Boolean.FALSE);
                 this.$onDone.invoke();
                 return Unit.INSTANCE;
             }
@@ -46,7 +45,7 @@ public final class TattooOrResetAction implements Function0 {
     /**
      * Mode 1 constructor, which takes the callback first and the state second.
      */
-    public TattooOrResetAction(Function0 onDone, MutableState state) {
+    public TattooOrResetAction(Function0 onDone, androidx.compose.runtime.MutableState state) {
         this.$actionId = 1;
         this.$onDone = onDone;
         this.$receiver = state;

@@ -6,14 +6,14 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import l1.t0_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import app.logo.ui.ChatFile;
 
 public final class TemplateScreenContent implements kotlin.jvm.functions.Function2 {
     public final DorraTraStyleViewModel styleController;
     public final DorraTraViewModel viewModel;
     public final ChatFile flow;
-    public final t0_2 listState;
+    public final LazyGridState listState;
     public final androidx.compose.foundation.layout.PaddingValues scrollState;
     public final androidx.compose.ui.Modifier modifier;
     /**
@@ -30,7 +30,7 @@ public final class TemplateScreenContent implements kotlin.jvm.functions.Functio
     public TemplateScreenContent(DorraTraStyleViewModel styleController,
                                  DorraTraViewModel viewModel,
                                  ChatFile flow,
-                                 t0_2 listState,
+                                 LazyGridState listState,
                                  androidx.compose.foundation.layout.PaddingValues scrollState,
                                  androidx.compose.ui.Modifier modifier,
                                  Integer titleRes,

@@ -4,9 +4,9 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class TextInputHandler implements Function1 {
     public final SignatureDetailsViewModel $viewModel;

@@ -1,6 +1,6 @@
 /*
  * A one-argument mapper chosen by kind, which is fixed at construction. Kind 0 returns a
- * LogoStyle's getId(). Kind 1 calls p(true) on a graphics-layer scope and returns et.i0_2.a. Any
+ * LogoStyle's getId(). Kind 1 calls p(true) on a graphics-layer scope and returns kotlin.Unit.INSTANCE. Any
  * other kind returns a MessageContent's getContent(). The argument's type must match the kind, or
  * the cast fails.
  */
@@ -27,10 +27,10 @@ public final class ValueMapLambda implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logoStyle, "it");
                 return logoStyle.getId();
             case 1:
-                v2.v0_2 graphicsLayerScope = (v2.v0_2) obj;
+                androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayerScope = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
                 int i = StartAvgDanceActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
-                graphicsLayerScope.p(true);
+                graphicsLayerScope.setClip(true);
                 return kotlin.Unit.INSTANCE;
             default:
                 MessageContent messageContent = (MessageContent) obj;

@@ -47,7 +47,6 @@ import dispatch.RemoveTrackerObserver
 import app.history.dispatch.UrlDialogCallback
 import app.history.dispatch.VoiceChatPermissionCallback
 import app.chat.feature.TimelineItem
-import feature.createLazy
 import feature.isActionable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -88,7 +87,7 @@ class HistoryTypeChatFragment : HistoryTypeBaseFragment() {
      * the "more" button opens a bottom sheet only when a fragment transaction can still be
      * committed.
      */
-    private val chatAdapter: ChatHistoryRecyclerAdapter by createLazy {
+    private val chatAdapter: ChatHistoryRecyclerAdapter by lazy {
         ChatHistoryRecyclerAdapter(
             onItemOpen = { entity ->
                 lifecycleScope.launch(block = ChatMessageClickAction(entity, this@HistoryTypeChatFragment, null))

@@ -49,14 +49,13 @@ import history.HistoryResultLauncher
 import history.HistoryType
 import historydata.FilterMessageTypes
 import historydata.HistoryItem
-import historydata.lazyValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import launcher.launch
+import kotlinx.coroutines.launch
 import message.ChatState
 import message.MessageType
 import messagestate.generateState
@@ -85,7 +84,7 @@ class HistoryTypeGalleryFragment : HistoryTypeBaseFragment() {
         FilterType.AI_SIGNATURE
     )
 
-    private val defaultItemsLazy: Lazy<List<String>> = lazyValue { FilterMessageTypes.galleryTypeNames() }
+    private val defaultItemsLazy: Lazy<List<String>> = lazy { FilterMessageTypes.galleryTypeNames() }
 
     /**
      * Built when the fragment is constructed, which forces the lazy defaults: the gallery defaults
@@ -102,7 +101,7 @@ class HistoryTypeGalleryFragment : HistoryTypeBaseFragment() {
      * The adapter is created on first use, so its click callbacks can refer to this instance and
      * its bound methods.
      */
-    private val recyclerAdapterLazy: Lazy<GalleryHistoryRecyclerAdapter> = lazyValue {
+    private val recyclerAdapterLazy: Lazy<GalleryHistoryRecyclerAdapter> = lazy {
         GalleryHistoryRecyclerAdapter(
             { item -> dispatchItemClick(this, item) },
             ::onItemStateChanged,

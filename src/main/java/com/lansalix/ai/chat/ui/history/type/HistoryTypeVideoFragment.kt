@@ -43,7 +43,6 @@ import app.chat.support.HeaderGridDecoration
 import app.chat.support.dp
 import app.history.dispatch.TabType
 import app.history.list.HistoryItem
-import app.history.list.fastLazy
 import app.status.toGenerateStatus
 import app.task.TaskResumeCache
 import kotlinx.coroutines.Dispatchers
@@ -70,7 +69,7 @@ class HistoryTypeVideoFragment : HistoryTypeBaseFragment() {
      * Created on first use and then reused, so getAdapter, setLoadingVisible and the flow
      * collectors all act on the same adapter instance.
      */
-    private val videoAdapter by fastLazy {
+    private val videoAdapter by lazy(LazyThreadSafetyMode.NONE) {
         VideoHistoryRecyclerAdapter(::onVideoMessageClick, ::onSelectionChanged)
     }
 

@@ -302,7 +302,7 @@ class ImageEnhancerActivity : BaseViewBindingActivity<ImageEnhancerBinding>() {
                     comparisonEnabled = true
                     viewBinding.loadingLayout.visibility = View.GONE
                     viewBinding.lavLoading.visibility = View.GONE
-                    viewBinding.lavLoading.c()
+                    viewBinding.lavLoading.cancelAnimation()
                     viewBinding.tvAction.visibility = View.VISIBLE
 
                     viewBinding.tvAction.setText(2131953498)
@@ -357,7 +357,7 @@ class ImageEnhancerActivity : BaseViewBindingActivity<ImageEnhancerBinding>() {
 
         viewBinding.loadingLayout.visibility = View.VISIBLE
         viewBinding.lavLoading.visibility = View.VISIBLE
-        viewBinding.lavLoading.e()
+        viewBinding.lavLoading.playAnimation()
         viewBinding.featureLayout.visibility = View.GONE
         viewBinding.ivChooseImage.visibility = View.GONE
         viewBinding.errorLayout.visibility = View.GONE
@@ -404,7 +404,7 @@ class ImageEnhancerActivity : BaseViewBindingActivity<ImageEnhancerBinding>() {
         comparisonEnabled = false
 
         viewBinding.lavLoading.visibility = View.GONE
-        viewBinding.lavLoading.c()
+        viewBinding.lavLoading.cancelAnimation()
         viewBinding.tipsLayout.visibility = View.GONE
         viewBinding.errorLayout.visibility = View.VISIBLE
         viewBinding.tipsLayout.visibility = View.GONE

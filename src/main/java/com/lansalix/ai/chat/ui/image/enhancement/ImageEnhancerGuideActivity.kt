@@ -19,7 +19,6 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import c2.g_2
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.activity.BaseActivity
 import com.lansalix.ai.chat.ui.view.ViewCompareLayout
@@ -45,36 +44,36 @@ class ImageEnhancerGuideActivity : BaseActivity<ActivityImageEnhancerGuideBindin
         // `id` is reassigned before each check, so when a check fails it still holds the id of the
         // first missing view for the error message below.
         var id = R.id.back_iv
-        val backIv = g_2.c<ImageView>(id, view)
+        val backIv = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, id)
         if (backIv != null) {
             id = R.id.cbNotShowAgain
-            val cbNotShowAgain = g_2.c<CheckBox>(id, view)
+            val cbNotShowAgain = androidx.viewbinding.ViewBindings.findChildViewById<CheckBox>(view, id)
             if (cbNotShowAgain != null) {
                 id = R.id.divider
-                val divider = g_2.c<View>(id, view)
+                val divider = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id)
                 if (divider != null) {
                     id = R.id.guideLayout
-                    val guideLayout = g_2.c<FrameLayout>(id, view)
+                    val guideLayout = androidx.viewbinding.ViewBindings.findChildViewById<FrameLayout>(view, id)
                     if (guideLayout != null) {
                         id = R.id.seekBar
-                        val seekBar = g_2.c<SeekBar>(id, view)
+                        val seekBar = androidx.viewbinding.ViewBindings.findChildViewById<SeekBar>(view, id)
                         if (seekBar != null) {
                             id = R.id.seekBarDivider
-                            val seekBarDivider = g_2.c<View>(id, view)
+                            val seekBarDivider = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id)
                             if (seekBarDivider != null) {
                                 id = R.id.title_tv
                                 // The title, guide and not-show-again text views must exist, but
                                 // they are not passed to the binding.
-                                if (g_2.c<TextView>(id, view) != null) {
+                                if (androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, id) != null) {
                                     id = R.id.tvChooseImage
-                                    val tvChooseImage = g_2.c<TextView>(id, view)
+                                    val tvChooseImage = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, id)
                                     if (tvChooseImage != null) {
                                         id = R.id.tvGuide
-                                        if (g_2.c<TextView>(id, view) != null) {
+                                        if (androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, id) != null) {
                                             id = R.id.tvNotShowAgain
-                                            if (g_2.c<TextView>(id, view) != null) {
+                                            if (androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, id) != null) {
                                                 id = R.id.viewCompareLayout
-                                                val viewCompareLayout = g_2.c<ViewCompareLayout>(id, view)
+                                                val viewCompareLayout = androidx.viewbinding.ViewBindings.findChildViewById<ViewCompareLayout>(view, id)
                                                 if (viewCompareLayout != null) {
                                                     // The layout root must be a ConstraintLayout, or
                                                     // this cast throws ClassCastException.

@@ -100,7 +100,7 @@ class ImageEnhancerResultActivity : BaseViewBindingActivity<ActivityImageEnhance
     fun loadImage(path:String){
         binding.loadingLayout.visibility = View.VISIBLE
         binding.lavLoading.visibility = View.VISIBLE
-        binding.lavLoading.e()
+        binding.lavLoading.playAnimation()
         binding.ivGlideFailure.visibility = View.GONE
         binding.tvChooseImage.setEnabledWithAlpha(false,0.8f)
         binding.ivShare.setEnabledWithAlpha(false,0.8f)
@@ -116,7 +116,7 @@ class ImageEnhancerResultActivity : BaseViewBindingActivity<ActivityImageEnhance
 
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     binding.loadingLayout.visibility = View.GONE
-                    binding.lavLoading.c()
+                    binding.lavLoading.cancelAnimation()
                     binding.tvChooseImage.setEnabledWithAlpha(true,1f)
                     binding.ivShare.setEnabledWithAlpha(true,1f)
                     binding.ivRight.setEnabledWithAlpha(true,1f)
@@ -125,7 +125,7 @@ class ImageEnhancerResultActivity : BaseViewBindingActivity<ActivityImageEnhance
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     binding.lavLoading.visibility = View.GONE
-                    binding.lavLoading.c()
+                    binding.lavLoading.cancelAnimation()
                     binding.ivGlideFailure.visibility = View.VISIBLE
                 }
             })

@@ -108,6 +108,8 @@ import kotlinx.coroutines.launch
 import photopicker.OpenPhotoPickerAction
 import photoselect.ChatPageResultCallback
 import photoselect.ShareImageAction
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.zIndex
 
 class AidResultActivity : BaseComposeActivity() {
 
@@ -449,7 +451,7 @@ class AidResultActivity : BaseComposeActivity() {
                         NoticeFeedbackAction(this),
                         NoticeDismissAction(this),
                         function != AidFunction.FLOOR_PLAN,
-                        o2.j_2.b(androidx.compose.foundation.layout.g_2.c(Modifier, 1.0f), 1.0f)
+                        Modifier.fillMaxSize(1.0f).zIndex(1.0f)
                     )
                 }
             }

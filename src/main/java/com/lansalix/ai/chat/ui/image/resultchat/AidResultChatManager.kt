@@ -59,7 +59,7 @@ import aid.resultchat.parseAnswerContent
  * polling, result commit and recovery of pending tasks.
  */
 class AidResultChatManager(
-    val scope: ku.c_2,
+    val scope: kotlinx.coroutines.CoroutineScope,
     val repository: ResultChatRepository,
     val generator: ResultChatRequestPreparer,
     val remoteClient: ResultChatRemoteClient,

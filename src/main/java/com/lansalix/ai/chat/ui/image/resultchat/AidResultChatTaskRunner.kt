@@ -150,10 +150,10 @@ internal class AidResultChatTaskRunner(
                 val reportConversationId = outcome.conversationId ?: request.conversationId
                 // Transport and closed errors skip the report but still produce an outcome. The
                 // code falls back from the status code as text, to the message passed through
-                // cu.w_2.Z with 100, to "unknown".
+                // kotlin.text.StringsKt.Z with 100, to "unknown".
                 if (outcome.origin == ErrorOrigin.RESPONSE) {
                     val code = outcome.statusCode?.toString()
-                        ?: outcome.message?.let { cu.w_2.Z(100, it) }
+                        ?: outcome.message?.let { it.take(100) }
                         ?: "unknown"
                     tracking.report(code, reportConversationId)
                 }
@@ -278,7 +278,7 @@ internal class AidResultChatTaskRunner(
                 // a non-forbidden one counts as Transport rather than Create.
                 if (event is ResultEvent.Failure) {
                     val code = event.statusCode?.toString()
-                        ?: event.message?.let { cu.w_2.Z(100, it) }
+                        ?: event.message?.let { it.take(100) }
                         ?: "unknown"
                     tracking.report(code, answerId)
                     val failureType = if (isForbiddenCode(event.statusCode)) {
@@ -473,10 +473,10 @@ internal class AidResultChatTaskRunner(
     /** Maps a polling exception to a failure outcome and reports its code. */
     private fun failureOf(e: Exception, requestId: String, answerId: String?, tracking: AnswerTrackingSession): ResultChatOutcome {
         // Same code fallback as elsewhere: the ApiException status code as text, else the message
-        // passed through cu.w_2.Z with 100, else "unknown".
+        // passed through kotlin.text.StringsKt.Z with 100, else "unknown".
         val statusCode = (e as? ApiException)?.statusCode
         val code = statusCode?.toString()
-            ?: e.message?.let { cu.w_2.Z(100, it) }
+            ?: e.message?.let { it.take(100) }
             ?: "unknown"
         tracking.report(code, answerId)
         // Only forbidden codes become Billing; every other polling exception is Transport, and

@@ -6,11 +6,10 @@
 package com.lansalix.ai.chat.ui.image.resultchat
 
 import androidx.recyclerview.widget.RecyclerView
-import c2.v1_2
 
 class ScrollListener(
     private val holder: AidResultChatActivity.ScrollState,
-    private val loadingState: v1_2<Boolean>,
+    private val loadingState: androidx.compose.runtime.MutableState<Any?><Boolean>,
 ) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1)) {

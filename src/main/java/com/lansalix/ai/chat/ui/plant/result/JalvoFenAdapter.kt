@@ -36,7 +36,6 @@ import databinding.ItemPlantResultSummaryBinding
 
 import ad.l_2
 
-import c2.g_2
 
 import com.bumptech.glide.Glide
 import com.lansalix.ai.chat.assistant.robot.R
@@ -290,9 +289,9 @@ class JalvoFenAdapter(
                         .inflate(R.layout.item_plant_result_content_multi_sub, layoutSub, false)
                     // A null lookup result throws NullPointerException with the resource name of
                     // the missing id, so a layout without tvName or tvValue fails here.
-                    val tvName = g_2.c(R.id.tvName, view) as TextView?
+                    val tvName = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tvName) as TextView?
                         ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.tvName)}")
-                    val tvValue = g_2.c(R.id.tvValue, view) as TextView?
+                    val tvValue = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tvValue) as TextView?
                         ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.tvValue)}")
                     // The cast requires the sub-row layout's root to be a LinearLayout; any other
                     // root throws ClassCastException.
@@ -319,21 +318,21 @@ class JalvoFenAdapter(
                         // Every child id is checked once here, so a layout missing one fails at
                         // creation with the id's resource name rather than later during a bind.
                         val view = inflate(R.layout.item_plant_result_summary, parent, false)
-                        val cardPlantBanner = g_2.c(R.id.cardPlantBanner, view) as RelativeLayout?
+                        val cardPlantBanner = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.cardPlantBanner) as RelativeLayout?
                             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.cardPlantBanner)}")
-                        val indicator = g_2.c(R.id.indicator, view) as IndicatorView?
+                        val indicator = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.indicator) as IndicatorView?
                             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.indicator)}")
-                        val ivPlant = g_2.c(R.id.ivPlant, view) as ImageView?
+                        val ivPlant = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.ivPlant) as ImageView?
                             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.ivPlant)}")
-                        val layoutPlantTitle = g_2.c(R.id.layoutPlantTitle, view) as LinearLayout?
+                        val layoutPlantTitle = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.layoutPlantTitle) as LinearLayout?
                             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.layoutPlantTitle)}")
-                        val plantBanner = g_2.c(R.id.plantBanner, view) as BannerViewPager?
+                        val plantBanner = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.plantBanner) as BannerViewPager?
                             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.plantBanner)}")
-                        val tvAka = g_2.c(R.id.tvAka, view) as TextView?
+                        val tvAka = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tvAka) as TextView?
                             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.tvAka)}")
-                        val tvBotanical = g_2.c(R.id.tvBotanical, view) as TextView?
+                        val tvBotanical = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tvBotanical) as TextView?
                             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.tvBotanical)}")
-                        val tvTitle = g_2.c(R.id.tvTitle, view) as TextView?
+                        val tvTitle = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tvTitle) as TextView?
                             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.tvTitle)}")
                         ResultSummaryVH(
                             ItemPlantResultSummaryBinding(
@@ -362,13 +361,13 @@ class JalvoFenAdapter(
                     // the ConstraintLayout root; ivImage starts in whatever state the layout gives
                     // it until the first bind sets its visibility.
                     val view = inflate(R.layout.item_plant_result_content, parent, false)
-                    val ivIcon = g_2.c(R.id.ivIcon, view) as ImageView?
+                    val ivIcon = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.ivIcon) as ImageView?
                         ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.ivIcon)}")
-                    val ivImage = g_2.c(R.id.ivImage, view) as ImageView?
+                    val ivImage = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.ivImage) as ImageView?
                         ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.ivImage)}")
-                    val tvContent = g_2.c(R.id.tvContent, view) as TextView?
+                    val tvContent = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tvContent) as TextView?
                         ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.tvContent)}")
-                    val tvTitle = g_2.c(R.id.tvTitle, view) as TextView?
+                    val tvTitle = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tvTitle) as TextView?
                         ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.tvTitle)}")
                     ResultContentVH(
                         ItemPlantResultContentBinding(view as ConstraintLayout, ivIcon, ivImage, tvContent, tvTitle)
@@ -378,11 +377,11 @@ class JalvoFenAdapter(
                     // layoutSub starts as inflated and is cleared and filled with sub-rows on
                     // every bind.
                     val view = inflate(R.layout.item_plant_result_content_multi, parent, false)
-                    val ivIcon = g_2.c(R.id.ivIcon, view) as ImageView?
+                    val ivIcon = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.ivIcon) as ImageView?
                         ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.ivIcon)}")
-                    val layoutSub = g_2.c(R.id.layoutSub, view) as LinearLayout?
+                    val layoutSub = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.layoutSub) as LinearLayout?
                         ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.layoutSub)}")
-                    val tvTitle = g_2.c(R.id.tvTitle, view) as TextView?
+                    val tvTitle = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tvTitle) as TextView?
                         ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.tvTitle)}")
                     ResultContentMultiVH(
                         ItemPlantResultContentMultiBinding(view as ConstraintLayout, ivIcon, layoutSub, tvTitle)

@@ -16,7 +16,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c2.g_2
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.network.bean.response.PlantIdentifyResult
 import com.lansalix.ai.chat.ui.activity.BaseActivity
@@ -45,18 +44,18 @@ class PlantIdentifyResultActivity : BaseActivity() {
         val view = layoutInflater.inflate(R.layout.activity_plant_identify_result, null, false)
         // Each required child must be present; the last looked-up id names the missing one
         var id = R.id.ivBack
-        val ivBack = g_2.c(id, view) as ImageView?
+        val ivBack = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView?
         if (ivBack != null) {
             id = R.id.rvResult
-            val rvResult = g_2.c(id, view) as RecyclerView?
+            val rvResult = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as RecyclerView?
             if (rvResult != null) {
                 id = R.id.statusBar
-                if ((g_2.c(id, view) as StatusBarView?) != null) {
+                if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as StatusBarView?) != null) {
                     id = R.id.tvNew
-                    val tvNew = g_2.c(id, view) as TextView?
+                    val tvNew = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                     if (tvNew != null) {
                         id = R.id.tvShare
-                        val tvShare = g_2.c(id, view) as TextView?
+                        val tvShare = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView?
                         if (tvShare != null) {
                             return PlantIdentifyResultBinding(
                                 view as ConstraintLayout, ivBack, rvResult, tvNew, tvShare

@@ -33,12 +33,11 @@ import content.catalog.MediaResource
 import app.ui.callbacks2.ActivityRouter
 import app.avg.RequestMode
 import theme.LocalAppColors
-import util.unsafeLazy
 
 class AidGeneratingActivity : BaseComposeGenerateActivity() {
 
     override val taskType: String = "aid"
-    override val viewModel: AidGenerateTask by unsafeLazy { AidGenerateTask() }
+    override val viewModel: AidGenerateTask by lazy(LazyThreadSafetyMode.NONE) { AidGenerateTask() }
 
     /**
      * Null until restored or read from the intent; after a successful upload step it holds the

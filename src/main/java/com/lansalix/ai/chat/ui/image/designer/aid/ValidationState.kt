@@ -10,7 +10,7 @@ sealed interface ValidationState {
     object ValidState : ValidationState
     data class InvalidState(
         val config: AidRequestConfig,
-        val missingFields: gt.b_2<*>
+        val missingFields: List<*>
     ) : ValidationState {
         override fun toString(): String = "Invalid(config=$config, missingFields=$missingFields)"
     }

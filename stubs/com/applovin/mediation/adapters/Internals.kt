@@ -1,0 +1,13 @@
+/*
+ * Stand-ins for classes of the AppLovin SDK (com.applovin:applovin-sdk), not served here, under the names
+ * (often minified) that cases of the app's merged callbacks and runnables call. Nothing here
+ * creates these objects, so those cases never run: the members do nothing and return null.
+ */
+package com.applovin.mediation.adapters
+
+class AppLovinAdapterAdViewListener {
+    companion object {
+        @JvmStatic
+        fun a(p0: AppLovinAdapterAdViewListener?, p1: com.applovin.sdk.AppLovinAd?): Any? = null
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Google's User Messaging Platform (com.google.android.ump:user-messaging-platform),
+ * which no registry here serves. No consent server answers here: the consent information update
+ * fails with an internet error, the status stays unknown, and no form is ever available, so a
+ * request to show one is answered with a form error. Only the members the app calls are here.
+ */
+package com.google.android.ump;
+
+public class ConsentRequestParameters {
+    public static class Builder {
+        public Builder setTagForUnderAgeOfConsent(boolean underAgeOfConsent) {
+            return this;
+        }
+
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters();
+        }
+    }
+}

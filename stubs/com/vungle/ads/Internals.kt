@@ -1,0 +1,31 @@
+/*
+ * Stand-ins for classes of the Vungle (Liftoff) SDK (com.vungle:vungle-ads), not served here, under the names
+ * (often minified) that cases of the app's merged callbacks and runnables call. Nothing here
+ * creates these objects, so those cases never run: the members do nothing and return null.
+ */
+package com.vungle.ads
+
+class BannerAd
+
+class `BannerAd$adPlayCallback$1` {
+    companion object {
+        @JvmStatic
+        fun c(p0: BannerAd?): Any? = null
+    }
+}
+
+class BaseAd {
+    companion object {
+        @JvmStatic
+        fun a(p0: BaseAd?, p1: VungleError?): Any? = null
+    }
+}
+
+class `NativeAd$adPlayCallback$1` {
+    companion object {
+        @JvmStatic
+        fun b(p0: NativeAd?, p1: VungleError?): Any? = null
+    }
+}
+
+class VungleError

@@ -1,0 +1,27 @@
+/*
+ * Stand-ins for classes of BidMachine's Google Ad Manager adapter (io.bidmachine:ads, not served
+ * here), under the names the app's merged callbacks call in cases that never run. The members do
+ * nothing and return null.
+ */
+package io.bidmachine.ads.networks.gam_dynamic
+
+class InternalAd {
+    companion object {
+        @JvmStatic
+        fun h(ad: InternalAd?): Any? = null
+    }
+}
+
+class s_2 {
+    companion object {
+        @JvmStatic
+        fun d(owner: s_2?): Any? = null
+    }
+}
+
+class WaterfallLoader {
+    companion object {
+        @JvmStatic
+        fun a(loader: WaterfallLoader?): Any? = null
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-ins for classes of the BidMachine SDK (io.bidmachine:ads), not served here, under the names
+ * (often minified) that cases of the app's merged callbacks and runnables call. Nothing here
+ * creates these objects, so those cases never run: the members do nothing and return null.
+ */
+package io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0
+
+class e_2 {
+    class b_2 {
+        companion object {
+            @JvmStatic
+            fun b(p0: e_2.b_2?, p1: Any?): Any? = null
+        }
+    }
+
+    class c_2 {
+        companion object {
+            @JvmStatic
+            fun a(p0: e_2.c_2?, p1: com.google.android.gms.ads.AdValue?): Any? = null
+        }
+    }
+}

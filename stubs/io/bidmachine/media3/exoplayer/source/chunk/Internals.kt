@@ -1,0 +1,17 @@
+/*
+ * Stand-ins for classes of the BidMachine SDK (io.bidmachine:ads), not served here, under the names
+ * (often minified) that cases of the app's merged callbacks and runnables call. Nothing here
+ * creates these objects, so those cases never run: the members do nothing and return null.
+ */
+package io.bidmachine.media3.exoplayer.source.chunk
+
+class ChunkExtractor {
+    interface Factory
+}
+
+class MediaParserChunkExtractor {
+    companion object {
+        @JvmStatic
+        fun a(p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): Any? = null
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Stand-ins for classes of the BidMachine SDK (io.bidmachine:ads), not served here, under the names
+ * (often minified) that cases of the app's merged callbacks and runnables call. Nothing here
+ * creates these objects, so those cases never run: the members do nothing and return null.
+ */
+package io.bidmachine.media3.exoplayer.trackselection
+
+class DefaultTrackSelector {
+    class Parameters {
+        companion object {
+            @JvmStatic
+            fun a(p0: Any?): Any? = null
+        }
+    }
+
+    class e_2 {
+        companion object {
+            @JvmStatic
+            fun compareSelections(p0: List<*>?, p1: List<*>?): Any? = null
+        }
+    }
+
+    class f_2 {
+        companion object {
+            @JvmStatic
+            fun a(p0: DefaultTrackSelector.f_2?, p1: DefaultTrackSelector.f_2?): Any? = null
+        }
+    }
+}

@@ -1,0 +1,544 @@
+/*
+ * Stand-in for the app's backend (the chat, agent, image, video and account servers that the app's
+ * Retrofit and OkHttp clients call under its example hosts); those servers are not part of this
+ * repository. It binds to 127.0.0.1 only, on the port it is given (0 picks a free port), and the
+ * system property "aichat.backend.url" points the app's clients at it (see README.md).
+ *
+ * Every answer is computed from the request: no AI model is rebuilt, so a chat answer restates the
+ * question it got (quoted, with its word count and its words in reverse order), and an image result
+ * is a PNG drawn from the prompt, or the uploaded picture with its colours inverted. Replies use the
+ * shapes of the app's bean classes (ApiResponse with ret/msg/data, GetAnswerResponse, ...). A client
+ * that asks for text/event-stream, and the agent paths, get the answer in server-sent events, one
+ * word an event, with "data" holding a JSON document as a string, as the app's listeners read it.
+ * Paid features stay unpaid: is_sub is always false.
+ *
+ * Only the JDK is used, so it also runs on its own: java stubs/stubs/backend/BackendServer.java [port]
+ */
+package stubs.backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
+
+import javax.imageio.ImageIO;
+
+public final class BackendServer {
+
+    /** Paths whose replies are agent events (AgentStreamParser: type streaming, then done). */
+    private static final List<String> AGENT_PATHS = Arrays.asList("/api/v2/assistant", "/api/v2/result/agent",
+            "/api/v2/assistant/result", "/api/v4/createFlux", "/api/v4/result/agent");
+
+    private final HttpServer server;
+    private final AtomicLong counter = new AtomicLong();
+    /** Files this server made (results of image tasks), by name under /files/. */
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** What each task was created with, by request id, so that its result can be made from it. */
+    private final Map<String, Map<String, Object>> tasks = new ConcurrentHashMap<>();
+
+    private BackendServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool());
+    }
+
+    /** Starts a server on 127.0.0.1 at the given port (0: any free port). */
+    public static BackendServer start(int port) throws IOException {
+        BackendServer backend = new BackendServer(port);
+        backend.server.start();
+        return backend;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The value for the "aichat.backend.url" property, e.g. http://127.0.0.1:8080/ */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("Backend stand-in listening on " + backend.baseUrl()
+                + " (run the app with -Daichat.backend.url=" + backend.baseUrl() + ")");
+    }
+
+    // ---- requests ----
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            if (path.startsWith("/files/")) {
+                byte[] file = files.get(path.substring("/files/".length()));
+                send(exchange, file == null ? 404 : 200, "image/png", file == null ? new byte[0] : file);
+                return;
+            }
+            Map<String, Object> params = new LinkedHashMap<>();
+            List<byte[]> uploads = new ArrayList<>();
+            readParams(exchange, params, uploads);
+            String accept = String.valueOf(exchange.getRequestHeaders().getFirst("Accept"));
+            boolean agent = AGENT_PATHS.contains(path) || path.equals("/api/v1/agent");
+            if (agent || accept.contains("text/event-stream")) {
+                stream(exchange, path, params, uploads);
+            } else {
+                send(exchange, 200, "application/json; charset=utf-8",
+                        Json.write(reply(path, params, uploads)).getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (RuntimeException e) {
+            Map<String, Object> error = new LinkedHashMap<>();
+            error.put("ret", 500);
+            error.put("msg", String.valueOf(e));
+            send(exchange, 500, "application/json; charset=utf-8", Json.write(error).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /** Query, JSON, form and multipart fields all go into params; file parts into uploads. */
+    private static void readParams(HttpExchange exchange, Map<String, Object> params, List<byte[]> uploads) throws IOException {
+        String query = exchange.getRequestURI().getRawQuery();
+        if (query != null) params.putAll(parseForm(query));
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).toLowerCase();
+        String text = new String(body, StandardCharsets.UTF_8);
+        if (type.startsWith("multipart/")) {
+            parseMultipart(body, type, params, uploads);
+        } else if (type.contains("x-www-form-urlencoded")) {
+            params.putAll(parseForm(text));
+        } else if (text.trim().startsWith("{")) {
+            Object json = Json.read(text);
+            if (json instanceof Map) {
+                for (Map.Entry<?, ?> entry : ((Map<?, ?>) json).entrySet()) params.put(String.valueOf(entry.getKey()), entry.getValue());
+            }
+        }
+    }
+
+    private static Map<String, Object> parseForm(String form) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (String pair : form.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            map.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return map;
+    }
+
+    private static void parseMultipart(byte[] body, String type, Map<String, Object> params, List<byte[]> uploads) {
+        int at = type.indexOf("boundary=");
+        if (at < 0) return;
+        String boundary = type.substring(at + 9).split(";")[0].replace("\"", "").trim();
+        // ISO-8859-1 keeps one char a byte, so the offsets found in the text are offsets in body.
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        String mark = "--" + boundary;
+        int start = all.indexOf(mark);
+        while (start >= 0) {
+            int headStart = start + mark.length() + 2;
+            int headEnd = all.indexOf("\r\n\r\n", headStart);
+            int next = all.indexOf("\r\n" + mark, headStart);
+            if (headEnd < 0 || next < 0) break;
+            String head = all.substring(headStart, headEnd);
+            String name = headerValue(head, "name");
+            byte[] value = Arrays.copyOfRange(body, headEnd + 4, next);
+            if (headerValue(head, "filename") != null) {
+                uploads.add(value);
+            } else if (name != null) {
+                params.put(name, new String(value, StandardCharsets.UTF_8));
+            }
+            start = next + 2;
+        }
+    }
+
+    private static String headerValue(String head, String key) {
+        int at = head.indexOf(" " + key + "=\"");
+        if (at < 0) at = head.indexOf(";" + key + "=\"");
+        if (at < 0) return null;
+        int from = at + key.length() + 3;
+        return head.substring(from, head.indexOf('"', from));
+    }
+
+    // ---- answers ----
+
+    /** The question in the request: the first text field that the app's requests carry it in. */
+    private static String question(Map<String, Object> params) {
+        for (String key : new String[]{"msg", "message", "question", "prompt", "content", "text", "query", "pic_desc", "link_url", "product"}) {
+            Object value = params.get(key);
+            if (value != null && !String.valueOf(value).isEmpty()) return String.valueOf(value);
+        }
+        return "";
+    }
+
+    /** The plain answer to a question: the question quoted, its word count and its words reversed. */
+    static String answer(String question) {
+        List<String> words = new ArrayList<>(Arrays.asList(question.trim().split("\\s+")));
+        if (question.isBlank()) words.clear();
+        int count = words.size();
+        Collections.reverse(words);
+        return "You asked: \"" + question.trim() + "\" (" + count + (count == 1 ? " word" : " words")
+                + "). Backwards: " + String.join(" ", words);
+    }
+
+    private String id(String prefix, Object seed) {
+        return prefix + Integer.toHexString(String.valueOf(seed).hashCode()) + "-" + counter.incrementAndGet();
+    }
+
+    private static String conversationId(Map<String, Object> params) {
+        Object given = params.get("conversation_id");
+        if (given != null && !String.valueOf(given).isEmpty()) return String.valueOf(given);
+        return "c" + Integer.toHexString((params.get("uid") + "|" + question(params)).hashCode());
+    }
+
+    /** GetAnswerResponse fields for one piece of an answer. */
+    private Map<String, Object> answerData(Map<String, Object> params, String text, String msgId, boolean last) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("conversation_id", conversationId(params));
+        data.put("msg_id", msgId);
+        data.put("answer", text);
+        if (last) data.put("time", (int) (System.currentTimeMillis() / 1000));
+        data.put("created_time", System.currentTimeMillis() / 1000);
+        data.put("prompt_tokens", String.valueOf(question(params).split("\\s+").length));
+        data.put("completion_tokens", text.isEmpty() ? 0 : text.split("\\s+").length);
+        return data;
+    }
+
+    private static Map<String, Object> envelope(int ret, String msg, Object data) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("ret", ret);
+        reply.put("msg", msg);
+        reply.put("data", data);
+        return reply;
+    }
+
+    /** The JSON reply of a plain (not streamed) call. */
+    private Map<String, Object> reply(String path, Map<String, Object> params, List<byte[]> uploads) {
+        String question = question(params);
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        switch (name) {
+            case "Chat": case "LiveChat": case "LiveChatByDs": case "LiveChatByGemini": case "AgentLLM":
+            case "ImageDesc": case "ImageCaptionStream": case "Result": case "LinkChat": case "LinkChatV2":
+            case "math": case "voiceChat": case "voice2text": {
+                Map<String, Object> data = answerData(params, answer(question), id("m", question), true);
+                if (!uploads.isEmpty()) data.put("pic_desc", "an uploaded picture of " + uploads.get(0).length + " bytes");
+                return envelope(200, "success", data);
+            }
+            case "Associate": {
+                // GetFlowUpQuestionsResponse: follow-up questions made from the message id asked about.
+                Map<String, Object> data = new LinkedHashMap<>();
+                Object msgId = params.get("msg_id");
+                data.put("msg_id", msgId);
+                data.put("conversation_id", conversationId(params));
+                data.put("answer", Arrays.asList("Tell me more about " + msgId + "?", "Why " + msgId + "?", "What follows from " + msgId + "?"));
+                data.put("time", (int) (System.currentTimeMillis() / 1000));
+                return envelope(200, "success", data);
+            }
+            case "getPromptList": case "getChatPrompt": {
+                // KeyboardPromptResponse or PromptCategoryResponse items, named after the request's fields.
+                List<Object> items = new ArrayList<>();
+                int n = 0;
+                for (Map.Entry<String, Object> entry : params.entrySet()) {
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("id", ++n);
+                    item.put("title", entry.getKey());
+                    item.put("weight", n);
+                    item.put("prompt", name.equals("getPromptList") ? "Write about " + entry.getValue() : new ArrayList<>());
+                    items.add(item);
+                }
+                return envelope(200, "success", items);
+            }
+            case "getStyleList": {
+                Map<String, Object> data = new LinkedHashMap<>();
+                List<Object> styles = new ArrayList<>();
+                int n = 0;
+                for (Map.Entry<String, Object> entry : params.entrySet()) {
+                    Map<String, Object> style = new LinkedHashMap<>();
+                    style.put("s_id", ++n);
+                    style.put("style", entry.getKey() + " " + entry.getValue());
+                    style.put("preViewUrl", image(String.valueOf(entry.getValue()), null));
+                    style.put("lans", "");
+                    styles.add(style);
+                }
+                data.put("styleList", styles);
+                data.put("hashcode", Integer.toHexString(params.toString().hashCode()));
+                return envelope(200, "success", data);
+            }
+            case "GoogleCreateTextToImgJobLLM": {
+                // BananaV4CreateResponse is not wrapped in ret/msg/data.
+                Map<String, Object> reply = new LinkedHashMap<>();
+                reply.put("statusCode", 200);
+                reply.put("success", true);
+                reply.put("msg", "success");
+                reply.put("data", task(params, uploads, question));
+                return reply;
+            }
+            default:
+                return envelope(200, "success", task(params, uploads, question));
+        }
+    }
+
+    /**
+     * The reply of the task, job, account and upload calls: the request's fields, the ids it made
+     * and its result, under the keys that their beans read (CreateImageTaskResponse, CreateImageResponse,
+     * CreateMindMapResponse, ImageEnhanceResponse, CreateAvgResponse, MsgAudioResponse,
+     * UploadLinkResponse, GetUserInfoResponse, SubscribeResponse, AgentV4CreatedTask, ...).
+     */
+    private Map<String, Object> task(Map<String, Object> params, List<byte[]> uploads, String question) {
+        Map<String, Object> data = new LinkedHashMap<>(params);
+        // A result call names the task it asks about; its result is made from what created it.
+        Object asked = params.containsKey("request_id") ? params.get("request_id") : params.get("image_id");
+        Map<String, Object> created = asked == null ? null : tasks.get(String.valueOf(asked));
+        String requestId = asked != null ? String.valueOf(asked) : id("r", question);
+        if (created == null) {
+            created = new LinkedHashMap<>();
+            created.put("prompt", question);
+            created.put("upload", uploads.isEmpty() ? null : uploads.get(0));
+            tasks.put(requestId, created);
+        }
+        String prompt = String.valueOf(created.get("prompt"));
+        String url = image(prompt, (byte[]) created.get("upload"));
+        long now = System.currentTimeMillis() / 1000;
+        data.put("request_id", requestId);
+        data.put("image_id", requestId);
+        data.put("msg_id", requestId);
+        data.put("audio_id", requestId);
+        data.put("conversation_id", conversationId(params));
+        data.put("time", now);
+        data.put("status", 1);
+        data.put("err_code", 0);
+        data.put("left_time", 0);
+        data.put("sensitive", new ArrayList<>());
+        data.put("image_url", url);
+        data.put("image_url_list", Collections.singletonList(url));
+        data.put("result_image", url);
+        data.put("video_url", url);
+        data.put("firstFrameUrl", url);
+        data.put("audio_url", url);
+        data.put("sign_url", url);
+        data.put("expect_url", url);
+        data.put("link_title", prompt);
+        data.put("answer", answer(prompt));
+        data.put("content", answer(prompt));
+        data.put("is_sub", false);
+        data.put("count_invite", 0);
+        data.putIfAbsent("type", "");
+        return data;
+    }
+
+    /** Makes a PNG from the prompt (or from the uploaded picture) and returns its URL here. */
+    private String image(String prompt, byte[] upload) {
+        BufferedImage picture = null;
+        try {
+            if (upload != null) picture = ImageIO.read(new ByteArrayInputStream(upload));
+        } catch (IOException ignored) {
+        }
+        if (picture != null) {
+            // The uploaded picture with its colours inverted.
+            for (int y = 0; y < picture.getHeight(); y++) {
+                for (int x = 0; x < picture.getWidth(); x++) picture.setRGB(x, y, picture.getRGB(x, y) ^ 0x00ffffff);
+            }
+        } else {
+            // A square in a colour taken from the prompt, with the prompt written on it.
+            picture = new BufferedImage(512, 512, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = picture.createGraphics();
+            g.setColor(new Color(prompt.hashCode() & 0xffffff));
+            g.fillRect(0, 0, 512, 512);
+            g.setColor(Color.WHITE);
+            g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 24));
+            int line = 0;
+            for (String piece : prompt.split("(?<=\\G.{36})")) g.drawString(piece, 16, 40 + 30 * line++);
+            g.dispose();
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(picture, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        String name = id("i", prompt) + ".png";
+        files.put(name, png.toByteArray());
+        return baseUrl() + "files/" + name;
+    }
+
+    /** Sends the answer as server-sent events, one word an event, then closes the stream. */
+    private void stream(HttpExchange exchange, String path, Map<String, Object> params, List<byte[]> uploads) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
+        exchange.sendResponseHeaders(200, 0);
+        OutputStream out = exchange.getResponseBody();
+        String question = question(params);
+        String msgId = id("m", question);
+        String requestId = params.containsKey("request_id") ? String.valueOf(params.get("request_id")) : msgId;
+        boolean agent = AGENT_PATHS.contains(path);
+        String[] words = answer(question).split("(?<= )");
+        for (int i = 0; i < words.length; i++) {
+            Map<String, Object> data = answerData(params, words[i], msgId, i == words.length - 1 && !agent);
+            data.put("request_id", requestId);
+            data.put("content", words[i]);
+            // /api/v1/agent names the agent that answered; the other agent paths name the event kind.
+            data.put("type", agent ? "streaming" : "chat");
+            event(out, data);
+        }
+        if (agent) {
+            Map<String, Object> done = answerData(params, "", msgId, true);
+            done.put("request_id", requestId);
+            done.put("type", "done");
+            done.put("status", 200);
+            done.put("url", image(question, uploads.isEmpty() ? null : uploads.get(0)));
+            event(out, done);
+        }
+        out.close();
+    }
+
+    private static void event(OutputStream out, Map<String, Object> data) throws IOException {
+        Map<String, Object> reply = envelope(200, "success", Json.write(data));
+        reply.put("code", 200);
+        out.write(("data: " + Json.write(reply) + "\n\n").getBytes(StandardCharsets.UTF_8));
+        out.flush();
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) exchange.getResponseBody().write(body);
+    }
+
+    /** A small JSON reader and writer (maps, lists, strings, numbers, booleans, null). */
+    static final class Json {
+        private final String text;
+        private int at;
+
+        private Json(String text) {
+            this.text = text;
+        }
+
+        static Object read(String text) {
+            return new Json(text).value();
+        }
+
+        private Object value() {
+            skip();
+            char c = text.charAt(at);
+            if (c == '{') {
+                Map<String, Object> map = new LinkedHashMap<>();
+                at++;
+                skip();
+                if (text.charAt(at) == '}') { at++; return map; }
+                while (true) {
+                    skip();
+                    String key = string();
+                    skip();
+                    at++; // ':'
+                    map.put(key, value());
+                    skip();
+                    if (text.charAt(at++) == '}') return map;
+                }
+            }
+            if (c == '[') {
+                List<Object> list = new ArrayList<>();
+                at++;
+                skip();
+                if (text.charAt(at) == ']') { at++; return list; }
+                while (true) {
+                    list.add(value());
+                    skip();
+                    if (text.charAt(at++) == ']') return list;
+                }
+            }
+            if (c == '"') return string();
+            int start = at;
+            while (at < text.length() && ",}] \t\r\n".indexOf(text.charAt(at)) < 0) at++;
+            String word = text.substring(start, at);
+            if (word.equals("true")) return Boolean.TRUE;
+            if (word.equals("false")) return Boolean.FALSE;
+            if (word.equals("null")) return null;
+            return word.contains(".") || word.contains("e") || word.contains("E") ? (Object) Double.valueOf(word) : (Object) Long.valueOf(word);
+        }
+
+        private String string() {
+            StringBuilder out = new StringBuilder();
+            at++; // opening quote
+            while (true) {
+                char c = text.charAt(at++);
+                if (c == '"') return out.toString();
+                if (c != '\\') { out.append(c); continue; }
+                char e = text.charAt(at++);
+                switch (e) {
+                    case 'n': out.append('\n'); break;
+                    case 't': out.append('\t'); break;
+                    case 'r': out.append('\r'); break;
+                    case 'b': out.append('\b'); break;
+                    case 'f': out.append('\f'); break;
+                    case 'u': out.append((char) Integer.parseInt(text.substring(at, at + 4), 16)); at += 4; break;
+                    default: out.append(e);
+                }
+            }
+        }
+
+        private void skip() {
+            while (at < text.length() && Character.isWhitespace(text.charAt(at))) at++;
+        }
+
+        static String write(Object value) {
+            StringBuilder out = new StringBuilder();
+            write(value, out);
+            return out.toString();
+        }
+
+        private static void write(Object value, StringBuilder out) {
+            if (value == null || value instanceof Boolean || value instanceof Number) {
+                out.append(value);
+            } else if (value instanceof Map) {
+                out.append('{');
+                boolean first = true;
+                for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                    if (!first) out.append(',');
+                    first = false;
+                    write(String.valueOf(entry.getKey()), out);
+                    out.append(':');
+                    write(entry.getValue(), out);
+                }
+                out.append('}');
+            } else if (value instanceof List) {
+                out.append('[');
+                for (int i = 0; i < ((List<?>) value).size(); i++) {
+                    if (i > 0) out.append(',');
+                    write(((List<?>) value).get(i), out);
+                }
+                out.append(']');
+            } else if (value instanceof byte[]) {
+                out.append("null");
+            } else {
+                out.append('"');
+                for (char c : String.valueOf(value).toCharArray()) {
+                    if (c == '"' || c == '\\') out.append('\\').append(c);
+                    else if (c < 0x20) out.append(String.format("\\u%04x", (int) c));
+                    else out.append(c);
+                }
+                out.append('"');
+            }
+        }
+    }
+}
