@@ -5,7 +5,12 @@
  */
 package io.bidmachine
 
-class AdRequest
+class AdRequest {
+    companion object {
+        @JvmStatic
+        fun a(): Any? = null
+    }
+}
 
 fun interface Executable<T> {
     fun execute(value: T)

@@ -6,7 +6,8 @@
  *
  * Every answer is computed from the request: no AI model is rebuilt, so a chat answer restates the
  * question it got (quoted, with its word count and its words in reverse order), and an image result
- * is a PNG drawn from the prompt, or the uploaded picture with its colours inverted. Replies use the
+ * is a PNG drawn from the prompt, or the uploaded picture with its colours inverted (video and audio
+ * results point at that picture too: no video or audio is encoded). Replies use the
  * shapes of the app's bean classes (ApiResponse with ret/msg/data, GetAnswerResponse, ...). A client
  * that asks for text/event-stream, and the agent paths, get the answer in server-sent events, one
  * word an event, with "data" holding a JSON document as a string, as the app's listeners read it.
@@ -124,11 +125,11 @@ public final class BackendServer {
         String query = exchange.getRequestURI().getRawQuery();
         if (query != null) params.putAll(parseForm(query));
         byte[] body = exchange.getRequestBody().readAllBytes();
-        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).toLowerCase();
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         String text = new String(body, StandardCharsets.UTF_8);
-        if (type.startsWith("multipart/")) {
+        if (type.toLowerCase().startsWith("multipart/")) {
             parseMultipart(body, type, params, uploads);
-        } else if (type.contains("x-www-form-urlencoded")) {
+        } else if (type.toLowerCase().contains("x-www-form-urlencoded")) {
             params.putAll(parseForm(text));
         } else if (text.trim().startsWith("{")) {
             Object json = Json.read(text);
@@ -239,7 +240,7 @@ public final class BackendServer {
         String question = question(params);
         String name = path.substring(path.lastIndexOf('/') + 1);
         switch (name) {
-            case "Chat": case "LiveChat": case "LiveChatByDs": case "LiveChatByGemini": case "AgentLLM":
+            case "Chat": case "LiveChat": case "LiveChatByDs": case "LiveChatByGemini":
             case "ImageDesc": case "ImageCaptionStream": case "Result": case "LinkChat": case "LinkChatV2":
             case "math": case "voiceChat": case "voice2text": {
                 Map<String, Object> data = answerData(params, answer(question), id("m", question), true);
@@ -286,13 +287,26 @@ public final class BackendServer {
                 data.put("hashcode", Integer.toHexString(params.toString().hashCode()));
                 return envelope(200, "success", data);
             }
-            case "GoogleCreateTextToImgJobLLM": {
+            case "AgentLLM": {
+                // AgentV4CreatedTask: a text task is answered at once ("completed").
+                Map<String, Object> data = answerData(params, answer(question), id("m", question), true);
+                data.put("request_id", data.get("msg_id"));
+                data.put("status", "completed");
+                data.put("content", data.get("answer"));
+                return envelope(200, "success", data);
+            }
+            case "createAAGTaskLLM": case "GoogleCreateTextToImgJobLLM": {
+                // AgentV4CreatedTask of an image task: "pending", its picture comes from polling
+                // /api/v4/result/agent with its request_id.
+                Map<String, Object> data = task(params, uploads, question);
+                data.put("status", "pending");
+                if (name.equals("createAAGTaskLLM")) return envelope(200, "success", data);
                 // BananaV4CreateResponse is not wrapped in ret/msg/data.
                 Map<String, Object> reply = new LinkedHashMap<>();
                 reply.put("statusCode", 200);
                 reply.put("success", true);
                 reply.put("msg", "success");
-                reply.put("data", task(params, uploads, question));
+                reply.put("data", data);
                 return reply;
             }
             default:
@@ -316,6 +330,7 @@ public final class BackendServer {
             created = new LinkedHashMap<>();
             created.put("prompt", question);
             created.put("upload", uploads.isEmpty() ? null : uploads.get(0));
+            created.put("conversation_id", conversationId(params));
             tasks.put(requestId, created);
         }
         String prompt = String.valueOf(created.get("prompt"));
@@ -325,7 +340,7 @@ public final class BackendServer {
         data.put("image_id", requestId);
         data.put("msg_id", requestId);
         data.put("audio_id", requestId);
-        data.put("conversation_id", conversationId(params));
+        data.put("conversation_id", created.getOrDefault("conversation_id", conversationId(params)));
         data.put("time", now);
         data.put("status", 1);
         data.put("err_code", 0);
@@ -345,6 +360,12 @@ public final class BackendServer {
         data.put("is_sub", false);
         data.put("count_invite", 0);
         data.putIfAbsent("type", "");
+        // Catalogs (templates, hairstyles, ...): none beyond what the app has, under a hash of the request.
+        data.put("hashcode", Integer.toHexString(params.toString().hashCode()));
+        data.put("hashCode", data.get("hashcode"));
+        data.put("tempList", new ArrayList<>());
+        data.put("female", new ArrayList<>());
+        data.put("male", new ArrayList<>());
         return data;
     }
 
@@ -388,7 +409,11 @@ public final class BackendServer {
         exchange.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
         exchange.sendResponseHeaders(200, 0);
         OutputStream out = exchange.getResponseBody();
-        String question = question(params);
+        // A poll names the task it asks about; its answer is made from what created it.
+        Map<String, Object> created = tasks.get(String.valueOf(params.get("request_id")));
+        String question = created != null ? String.valueOf(created.get("prompt")) : question(params);
+        byte[] upload = created != null ? (byte[]) created.get("upload") : uploads.isEmpty() ? null : uploads.get(0);
+        if (created != null) params.putIfAbsent("conversation_id", created.get("conversation_id"));
         String msgId = id("m", question);
         String requestId = params.containsKey("request_id") ? String.valueOf(params.get("request_id")) : msgId;
         boolean agent = AGENT_PATHS.contains(path);
@@ -399,14 +424,15 @@ public final class BackendServer {
             data.put("content", words[i]);
             // /api/v1/agent names the agent that answered; the other agent paths name the event kind.
             data.put("type", agent ? "streaming" : "chat");
+            if (agent) data.put("status", 1);
             event(out, data);
         }
         if (agent) {
             Map<String, Object> done = answerData(params, "", msgId, true);
             done.put("request_id", requestId);
             done.put("type", "done");
-            done.put("status", 200);
-            done.put("url", image(question, uploads.isEmpty() ? null : uploads.get(0)));
+            done.put("status", 1);
+            done.put("url", image(question, upload));
             event(out, done);
         }
         out.close();

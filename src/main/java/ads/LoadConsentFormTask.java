@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class LoadConsentFormTask extends SuspendLambda implements Function2 {
+public final class LoadConsentFormTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final ConsentManager2 manager;
     public final ConsentDismissCallback callback;

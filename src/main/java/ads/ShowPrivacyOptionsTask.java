@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ShowPrivacyOptionsTask extends SuspendLambda implements Function2 {
+public final class ShowPrivacyOptionsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsentManager2 manager;
     public final Activity activity;
     public final ConsentDismissCallback callback;

@@ -43,7 +43,7 @@ public final class ConfigLoader extends SuspendLambda implements Function2<Corou
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each create returns a fresh instance of arity 2, and invoke runs its body once with
         // Unit.
         return new ConfigLoader(2, continuation);

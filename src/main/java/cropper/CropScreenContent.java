@@ -81,7 +81,7 @@ public final class CropScreenContent implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(backAction);
             }
             ComposeFunctions.TitleBarWithBack(title, (kotlin.jvm.functions.Function0) backAction,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1181601341, true, new RotateIconContent(activity), composer, 54), composer, 384, 0);
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1181601341, true, new RotateIconContent(activity), composer, 54), composer, 384, 0);
             // Content area below the title bar
             androidx.compose.ui.Modifier backgroundModifier = app.ui.compose.JvmCompose.background(modifierCompanion,
                     androidx.compose.ui.graphics.ColorKt.Color(2147483648L), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());

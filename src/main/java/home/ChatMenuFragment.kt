@@ -201,7 +201,7 @@ class ChatMenuFragment : BindingFragment() {
             // Children of a list whose adapter is not a QuickAnswerAdapter are skipped.
             val adapter = view.adapter as? QuickAnswerAdapter ?: continue
             val position = if (view.layoutManager != null) {
-                RecyclerView.LayoutManager.H(child)
+                (child.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
             } else {
                 null
             }
@@ -318,7 +318,7 @@ class ChatMenuFragment : BindingFragment() {
         // Only LinearLayoutManager (including GridLayoutManager) hosts are tracked; any other
         // layout manager returns without logging.
         val layoutManager = view.layoutManager as? LinearLayoutManager ?: return
-        val firstVisible = layoutManager.R0()
+        val firstVisible = layoutManager.findFirstVisibleItemPosition()
         val lastVisible = layoutManager.T0()
         // An empty or not yet laid out list returns here.
         if (firstVisible > lastVisible) return
@@ -328,7 +328,7 @@ class ChatMenuFragment : BindingFragment() {
             // Zero-sized children are skipped before the ratio below divides by the measured size.
             if (child == null || child.width == 0 || child.height == 0) continue
 
-            val adapterPosition = RecyclerView.LayoutManager.H(child)
+            val adapterPosition = (child.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
             if (adapterPosition == -1) continue
 
             // Laid-out area over measured area. A child laid out at 300×150 but measured at
@@ -718,7 +718,7 @@ class ChatMenuFragment : BindingFragment() {
         // Launched on the fragment's lifecycleScope, so the load is cancelled when the fragment is
         // destroyed, not when only its view is.
         lifecycleScope.launch(
-            wf.z0_2.c,
+            kotlinx.coroutines.Dispatchers.IO,
             block = DiscoverCategoryLoader(rvAssistant, adapter, this)
         )
         assistantAdapter = adapter
@@ -798,7 +798,7 @@ class ChatMenuFragment : BindingFragment() {
         // Same visibility rule as trackFeatureExposure: two thirds of measured area, for example
         // 300×150 of 300×300 is 0.5 and is skipped.
         val layoutManager = view.layoutManager as? LinearLayoutManager ?: return
-        val firstVisible = layoutManager.R0()
+        val firstVisible = layoutManager.findFirstVisibleItemPosition()
         val lastVisible = layoutManager.T0()
         if (firstVisible > lastVisible) return
 
@@ -806,7 +806,7 @@ class ChatMenuFragment : BindingFragment() {
             val child = layoutManager.w(position - firstVisible)
             if (child == null || child.width == 0 || child.height == 0) continue
 
-            val adapterPosition = RecyclerView.LayoutManager.H(child)
+            val adapterPosition = (child.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
             if (adapterPosition == -1) continue
 
             val visibleRatio = child.width * child.height * 1.0f /

@@ -48,4 +48,12 @@ class r0_2 {
     }
 }
 
-class fi
+class fi {
+    class b_2
+
+    companion object {
+        @JvmStatic
+        fun d(owner: fi?, executor: java.util.concurrent.Executor?, listener: b_2?) {
+        }
+    }
+}

@@ -43,7 +43,7 @@ class fc_2 {
 class fw {
     companion object {
         @JvmStatic
-        fun a(p0: Any?, p1: Any?, p2: Any?): Any? = null
+        fun a(p0: Any?, p1: Any?, p2: Any?): Array<j8_2>? = null
     }
 }
 
@@ -58,10 +58,12 @@ class j4_2 {
     }
 }
 
+class j8_2
+
 class ki {
     companion object {
         @JvmStatic
-        fun c(p0: Any?): Any? = null
+        fun c(p0: Any?): o2_2? = null
     }
 }
 
@@ -79,18 +81,26 @@ class m4_2 {
     }
 }
 
-interface n8_2
+interface n8_2 {
+    fun a(): Array<j8_2>?
 
-class o2_2 {
-    interface a_2
+    fun a(uri: android.net.Uri?, responseHeaders: Map<*, *>?): Array<j8_2>?
 }
+
+open class o2_2 {
+    fun interface a_2 {
+        fun a(bundle: android.os.Bundle?): o2_2?
+    }
+}
+
+class nh_2(bundle: android.os.Bundle?) : o2_2()
 
 class p5_2
 
 class po {
     companion object {
         @JvmStatic
-        fun b(p0: Any?): Any? = null
+        fun b(p0: Any?): o2_2? = null
     }
 }
 
@@ -115,14 +125,14 @@ class u2_2 {
 class u8_2 {
     companion object {
         @JvmStatic
-        fun d(): Any? = null
+        fun d(): Array<j8_2>? = null
     }
 }
 
 class uo {
     companion object {
         @JvmStatic
-        fun c(p0: Any?): Any? = null
+        fun c(p0: Any?): o2_2? = null
     }
 }
 

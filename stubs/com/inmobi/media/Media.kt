@@ -28,6 +28,18 @@ class Kb {
         @JvmStatic
         fun a(owner: Kb?, status: InMobiAdRequestStatus?) {
         }
+
+        @JvmStatic
+        fun a(owner: Kb?, info: AdMetaInfo?) {
+        }
+
+        @JvmStatic
+        fun a(owner: Kb?, data: ByteArray?) {
+        }
+
+        @JvmStatic
+        fun a(owner: Kb?, value: String?) {
+        }
     }
 }
 

@@ -5,6 +5,8 @@
  */
 package com.unity3d.ads
 
-class IUnityAdsInitializationListener
+interface IUnityAdsInitializationListener {
+    fun onInitializationComplete()
+}
 
-class IUnityAdsTokenListener
+interface IUnityAdsTokenListener

@@ -72,7 +72,7 @@ public final class ActivityComposeContent implements kotlin.jvm.functions.Functi
                         composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
                     }
                     app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                    ComposeFunctions.HeaderContentLayout(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-231928393, true, new StepNavigationContent(aidDesignerSettingActivity, index), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-402767850, true, new NextButtonContent(aidDesignerSettingActivity), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1517001267, true, new ActivityContentLambda(aidDesignerSettingActivity, 1), composer, 54), composer, 438);
+                    ComposeFunctions.HeaderContentLayout((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-231928393, true, new StepNavigationContent(aidDesignerSettingActivity, index), composer, 54), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-402767850, true, new NextButtonContent(aidDesignerSettingActivity), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1517001267, true, new ActivityContentLambda(aidDesignerSettingActivity, 1), composer, 54), composer, 438);
                     // composer.u closes the node opened by composer.F, so the two calls must stay
                     // paired.
                     composer.endNode();

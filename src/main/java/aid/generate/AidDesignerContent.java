@@ -9,7 +9,7 @@
 package aid.generate;
 
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
 
 import components.ComposeFunctions;
@@ -87,7 +87,7 @@ public final class AidDesignerContent implements kotlin.jvm.functions.Function2 
             int stepIndex = this.index;
             // The step counts as last when stepIndex equals stepCount - 1. With count 3, index 2
             // shows btn_generate and index 1 shows sub_continue.
-            String buttonText = androidx.compose.ui.res.StringResources_androidKt.stringResource(stepIndex == stepCount - 1 ? R$string.btn_generate : R$string.sub_continue, composer, 0);
+            String buttonText = androidx.compose.ui.res.StringResources_androidKt.stringResource(stepIndex == stepCount - 1 ? R.string.btn_generate : R.string.sub_continue, composer, 0);
             androidx.compose.runtime.MutableState uiState = this.uiState;
             AidDesignerSettingUiState aidDesignerSettingUiState = (AidDesignerSettingUiState) uiState.getValue();
             ImageContent imageContent = aidDesignerSettingUiState.currentStepType;
@@ -175,7 +175,7 @@ public final class AidDesignerContent implements kotlin.jvm.functions.Function2 
             AidRequestConfig requestConfig = this.config;
             boolean continueChanged = activityChanged | composer.changed(requestConfig) | composer.changedInstance(uiState);
             Object rememberedContinue = composer.rememberedValue();
-            c2.j_2$a_2$a emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The cached continue handler is reused unless one of the checks above reported a
             // change, or the slot still holds the marker c2.j_2.a_2.a on first composition.
             if (continueChanged || rememberedContinue == emptyValue) {

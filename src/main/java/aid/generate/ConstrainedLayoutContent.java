@@ -12,15 +12,13 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
 
-import composable.BottomDialogContent;
 
 import kotlin.Unit;
 
-import draw.ShapeClip;
 
 import kotlin.jvm.functions.Function3;
 
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,13 +40,13 @@ public final class ConstrainedLayoutContent implements Function3 {
     /**
      * Drawn last, after the weighted element.
      */
-    public final BottomDialogContent trailingContent;
+    public final androidx.compose.runtime.internal.ComposableLambda trailingContent;
     /**
      * Drawn first, inside the padded inner box.
      */
-    public final BottomDialogContent leadingContent;
+    public final androidx.compose.runtime.internal.ComposableLambda leadingContent;
 
-    public ConstrainedLayoutContent(Shape shape, BottomDialogContent bottomDialogContent, BottomDialogContent bottomDialogContent2) {
+    public ConstrainedLayoutContent(Shape shape, androidx.compose.runtime.internal.ComposableLambda bottomDialogContent, androidx.compose.runtime.internal.ComposableLambda bottomDialogContent2) {
         this.clipShape = shape;
         this.trailingContent = bottomDialogContent;
         this.leadingContent = bottomDialogContent2;
@@ -71,7 +69,7 @@ public final class ConstrainedLayoutContent implements Function3 {
             androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             // The fill element is clipped to clipShape, and the scope's maximum height is passed
             // into the column modifier.
-            androidx.compose.ui.Modifier columnModifier = app.ui.compose.ComposeJvm.heightIn(ShapeClip.clip(fillElement, this.clipShape), app.ui.compose.ComposeJvm.maxHeight(scope), 0.0f, 2);
+            androidx.compose.ui.Modifier columnModifier = app.ui.compose.ComposeJvm.heightIn(androidx.compose.ui.draw.ClipKt.clip(fillElement, this.clipShape), app.ui.compose.ComposeJvm.maxHeight(scope), 0.0f, 2);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

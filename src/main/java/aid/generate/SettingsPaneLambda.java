@@ -3,7 +3,7 @@
  * holds an optional step indicator, a spacer, a scroll effect and the step content built by
  * SceneAdapter. Bottom padding is picked from compact, keepBottomInset and minBottomPadding before
  * anything is emitted. One scrollState feeds the AidDesignerSettingActivity$ScrollEffect and
- * either ScrollableBoxContent in compact mode or the inner column's androidx.compose.foundation.ScrollKt.e modifier otherwise.
+ * either ScrollableBoxContent in compact mode or the inner column's androidx.compose.foundation.ScrollKt.verticalScroll modifier otherwise.
  * The composer.F call and the final composer.u bracket everything in between, so each branch must
  * leave its own calls balanced.
  */
@@ -140,7 +140,7 @@ public final class SettingsPaneLambda implements kotlin.jvm.functions.Function3 
                 float spacing = 16;
                 androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, spacing), composer, 0);
                 float none = 0;
-                // The third argument is 16 when androidx.compose.ui.unit.Dp.a(horizontal, 0) holds, and 0 otherwise.
+                // The third argument is 16 when app.ui.compose.JvmCompose.equals(horizontal, 0) holds, and 0 otherwise.
                 StepIndicatorKt.StepIndicator(step, count, app.ui.compose.JvmCompose.equals(horizontal, none) ? spacing : none, null,
                         composer, 0, 8);
             } else {

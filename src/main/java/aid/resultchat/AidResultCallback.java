@@ -8,7 +8,7 @@ package aid.resultchat;
 
 import android.graphics.Bitmap;
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.ape.fixoldphoto.FixOldPhotoCropActivity;
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 
@@ -63,7 +63,7 @@ public final class AidResultCallback implements Function1 {
                     if (!AidResultChatUiStateKt.isIdle(
                             (AidResultChatUiState) activity.getResultChatViewModel().uiStateFlow.a.getValue())) {
                         Lazy toastLazy = ToastUtils.lazyToast;
-                        String busyMessage = activity.getString(R$string.design_chat_busy);
+                        String busyMessage = activity.getString(R.string.design_chat_busy);
                         Intrinsics.checkNotNullExpressionValue(busyMessage, "getString(...)");
                         ToastUtils.showToast(activity, busyMessage);
                         result = Unit.INSTANCE;

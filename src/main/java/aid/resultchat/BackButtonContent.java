@@ -7,12 +7,10 @@
  */
 package aid.resultchat;
 
-import androidx.appcompat.R$string;
 
 import app.theme.AppColors;
 import app.theme.ProviderTheme;
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 
 public final class BackButtonContent implements kotlin.jvm.functions.Function2 {
@@ -31,8 +29,8 @@ public final class BackButtonContent implements kotlin.jvm.functions.Function2 {
         // The low flag bit, and whether the two low bits equal 2, decide whether anything is
         // emitted. When the test fails, only H() runs and no icon is drawn.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_back, composer, 0);
-            String content = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.abc_action_bar_up_description, composer, 0);
+            androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.lansalix.ai.chat.assistant.robot.R.drawable.ic_back, composer, 0);
+            String content = androidx.compose.ui.res.StringResources_androidKt.stringResource(androidx.appcompat.R.string.abc_action_bar_up_description, composer, 0);
             long iconColor;
             if (mirrored) {
                 composer.startReplaceGroup(-1218439344);

@@ -107,7 +107,7 @@ public final class BriefModeSection implements Function3 {
                     remembered = click;
                 }
                 ChatComposablesKt.SelectableCard(selected, itemModifier, null, null, (Function0) remembered,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(489519018, true, new ModeLabelSection(mode), composer, 54), composer, 196608, 12);
+                        (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(489519018, true, new ModeLabelSection(mode), composer, 54), composer, 196608, 12);
             }
             composer.endReplaceGroup();
             composer.endNode();

@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import lazy.LazyRowKt;
 import localization.StringResources;
 import picking.PickHandle;
 import app.removeobject.ColorUpdateAction;
@@ -80,7 +79,7 @@ public final class BriefSectionContent implements Function3 {
                     rememberedValue = new BriefOptionsList(aidDesignBriefState, aidDesignBriefSelection, pickHandle, filterHandle, function1, str);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                LazyRowKt.LazyRow(null, null, null, spaced, null, null, false, (Function1) rememberedValue, composer, 24576, 239);
+                androidx.compose.foundation.lazy.LazyDslKt.LazyRow(null, null, null, false, spaced, null, null, false, null, (Function1) rememberedValue, composer, 24576, (239) | 256);
             } else {
                 // The empty-list branch still opens a group, with a different key, so that
                 // switching between the two branches replaces the content instead of mismatching

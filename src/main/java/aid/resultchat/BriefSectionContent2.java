@@ -9,7 +9,7 @@
 package aid.resultchat;
 
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 import java.util.Map;
 
@@ -74,7 +74,7 @@ public final class BriefSectionContent2 implements kotlin.jvm.functions.Function
             String customRoom = aidDesignBriefSelection.customRoom;
             // The hint follows the same exterior or interior switch as the step title, using the
             // building or room hint resource.
-            String hint = androidx.compose.ui.res.StringResources_androidKt.stringResource(aidDesignBriefState.isExteriorDesign() ? R$string.design_brief_building_hint : R$string.design_brief_room_hint, composer, 0);
+            String hint = androidx.compose.ui.res.StringResources_androidKt.stringResource(aidDesignBriefState.isExteriorDesign() ? R.string.design_brief_building_hint : R.string.design_brief_room_hint, composer, 0);
             // ClearSelectionAction and BriefTextSubmitter each capture only onSelect and the
             // selection, so they are compared against those two alone. They are stored as separate
             // values, so each runs its own check.

@@ -4,7 +4,7 @@
  */
 package aid.resultchat;
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -35,9 +35,9 @@ public final class BriefSelectModeItem implements Function3 {
         // it true. When the call returns false, composer.H() runs instead of the entry.
         if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             ChatComposablesKt.NumberedItem(1
-                    , androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.design_brief_select_mode, composer, 0)
+                    , androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.design_brief_select_mode, composer, 0)
                     , false
-                    , androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1372268739, true, new BriefModeSection(this.viewModel, this.selection, this.modifier, this.onSelect), composer, 54)
+                    , (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1372268739, true, new BriefModeSection(this.viewModel, this.selection, this.modifier, this.onSelect), composer, 54)
                     , composer, 3078
                     , 4
             );

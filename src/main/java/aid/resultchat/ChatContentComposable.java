@@ -1,6 +1,6 @@
 /*
  * Builds a modifier chain around the given modifier and emits one layout node whose children come
- * from the stored content lambda. The modifier goes through androidx.compose.ui.draw.ClipKt.b with the theme value. It is
+ * from the stored content lambda. The modifier goes through androidx.compose.ui.draw.ClipKt.clip with the theme value. It is
  * then drawn in a shape by a LogoPreviewAdapter built from the action, palette and typography, and
  * gets semantics from EnabledSemantics. Both lambdas are kept in composer slots and rebuilt only
  * when their inputs change. When the incoming flags allow skipping, nothing is emitted and H() is

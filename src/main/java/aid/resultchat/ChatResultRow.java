@@ -52,7 +52,7 @@ public final class ChatResultRow implements kotlin.jvm.functions.Function1 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$LazyRow");
         // The count comes from items.size(). An empty list adds no item entries, but the trailing
         // item is checked separately and can still be added.
-        app.ui.compose.JvmCompose.items(lazyItemScope, items.size(), null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1060455534, true, new PhotoItemsRenderer(
+        app.ui.compose.JvmCompose.items(lazyItemScope, items.size(), null, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(1060455534, true, new PhotoItemsRenderer(
                                 items,
                                 state,
                                 onRetryAction,
@@ -65,7 +65,7 @@ public final class ChatResultRow implements kotlin.jvm.functions.Function1 {
         if (AidResultChatUtilsKt.remainingSlots(state) > 0) {
             // Whether the trailing item appears depends only on state, not on how many items
             // exist. For example, remainingSlots 2 adds it, while 0 or a negative value skips it.
-            app.ui.compose.JvmCompose.item(lazyItemScope, new androidx.compose.runtime.internal.ComposableLambdaImpl(1528064640, true, new ThreeSlotItem(
+            app.ui.compose.JvmCompose.item(lazyItemScope, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(1528064640, true, new ThreeSlotItem(
                                     onSaveAction,
                                     onShareAction,
                                     onCopyAction,

@@ -5,12 +5,10 @@
 package aid.resultchat;
 
 import kotlin.Unit;
-import fonts.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import kotlin.jvm.functions.Function2;
-import material.TextKt;
 import app.theme.AppColors;
 import app.theme.Typography;
-import units.ColorUtils;
 
 /**
  * colors supplies the label colour; text is shown exactly as given.
@@ -33,10 +31,10 @@ public final class ChatTimeLabel implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             long j = this.colors.labelText;
             FontFamily fontFamily = Typography.poppinsRegular;
-            long j2 = ColorUtils.withAlpha(12);
+            long j2 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             // The remaining arguments are library defaults; the trailing masks tell the text call
             // which of them were left at their defaults.
-            TextKt.Text(this.text, null, j, j2, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
+            app.ui.compose.JvmCompose.Text(this.text, null, j, j2, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
         } else {
             composer.skipToGroupEnd();
         }

@@ -18,7 +18,7 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 import kotlin.Unit;
 
@@ -78,7 +78,6 @@ public final class DesignBriefSheet implements Function3 {
 		if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
 			androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
 			androidx.compose.ui.platform.SoftwareKeyboardController keyboardController = (androidx.compose.ui.platform.SoftwareKeyboardController) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalSoftwareKeyboardController());
-			WeakHashMap<View, androidx.compose.foundation.layout.WindowInsetsHolder> insetsHolders = androidx.compose.foundation.layout.WindowInsetsHolder.access$getViewMap$cp();
 			// imeVisible drives two things below: whether the confirm button is drawn, and one of
 			// the inputs that rebuild the list content.
 			boolean imeVisible = (Boolean) androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0).getIme().isVisible();
@@ -161,7 +160,7 @@ public final class DesignBriefSheet implements Function3 {
 			}
 			kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
 			app.ui.compose.ComposeJvm.set(composer, materialized, setModifier);
-			DialogTitleKt.DialogTitle(androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.design_brief_title, composer, 0), composer, 0);
+			DialogTitleKt.DialogTitle(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.design_brief_title, composer, 0), composer, 0);
 			AidDesignBriefState state = uiState;
 			AidDesignerResourcesList resources = state.resources;
 			// Both lists must be non-empty to show the list view. For example, three rooms and no
@@ -280,10 +279,10 @@ public final class DesignBriefSheet implements Function3 {
 						composer.updateRememberedValue(retryKeyHash); composer.apply(retryKeyHash, setKeyHash);
 					}
 					app.ui.compose.ComposeJvm.set(composer, retryMaterialized, setModifier);
-					app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.ai_image_service_busy, composer, 0), null,
+					app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.ai_image_service_busy, composer, 0), null,
 							((AppColors) composer.consume(ThemeKt.LocalAppColors)).bodyText, 0L, null,
 							null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-					ComposeExtKt.LoadingButton(androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.design_brief_retry, composer, 0), null, false, false, 0L,
+					ComposeExtKt.LoadingButton(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.design_brief_retry, composer, 0), null, false, false, 0L,
 							0L, null, null, 0L, 0.0F, this.onRetry, composer, 0, 0, 1022);
 					// composer.u is called once per node opened above, and the nesting must match:
 					// the retry column, then the box, then the outer column.

@@ -43,7 +43,7 @@ public final class DesignGridContent implements kotlin.jvm.functions.Function1 {
         ResultItemComposable resultItemComposable = new ResultItemComposable(list, this.$designBrief, this.$onItemClick, this.$designData, this.$onAction, sectionState, this.$title);
         // The cell composable is wrapped with a fixed key and enabled flag before it is handed to
         // the grid together with the count, key and type functions.
-        HorizontalGrid.items(size, listItemMapper2, null, contentTypeFactory, new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, resultItemComposable));
+        HorizontalGrid.items(size, listItemMapper2, null, contentTypeFactory, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, resultItemComposable));
         return kotlin.Unit.INSTANCE;
     }
 }

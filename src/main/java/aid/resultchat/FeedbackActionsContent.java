@@ -14,8 +14,7 @@ import app.theme.ColorPalette;
 import app.theme.ProviderTheme;
 
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 
 public final class FeedbackActionsContent implements kotlin.jvm.functions.Function2 {
@@ -84,8 +83,8 @@ public final class FeedbackActionsContent implements kotlin.jvm.functions.Functi
             chat.result.ChatSnapshot feedbackState = this.feedbackState;
             // The like icon is filled only when getGood() is exactly TRUE. Both null and FALSE
             // show the outline variant.
-            Integer likeIcon = kotlin.jvm.internal.Intrinsics.areEqual(feedbackState.getGood(), Boolean.TRUE) ? R$drawable.ic_chat_good : R$drawable.ic_chat_good_n;
-            Integer likeLabel = R$string.like;
+            Integer likeIcon = kotlin.jvm.internal.Intrinsics.areEqual(feedbackState.getGood(), Boolean.TRUE) ? R.drawable.ic_chat_good : R.drawable.ic_chat_good_n;
+            Integer likeLabel = R.string.like;
             kotlin.jvm.functions.Function1 onFeedback = this.onFeedback;
             boolean likeChanged = composer.changedInstance(onFeedback);
             Object likeRemembered = composer.rememberedValue();
@@ -100,8 +99,8 @@ public final class FeedbackActionsContent implements kotlin.jvm.functions.Functi
             kotlin.Triple likeAction = new kotlin.Triple<>(likeIcon, likeLabel, onLike);
             // Mirrors the like case: the icon is filled only for exactly FALSE. A null getGood()
             // therefore leaves both icons unfilled.
-            Integer dislikeIcon = kotlin.jvm.internal.Intrinsics.areEqual(feedbackState.getGood(), Boolean.FALSE) ? R$drawable.ic_chat_bad : R$drawable.ic_chat_bad_n;
-            Integer dislikeLabel = R$string.dislike;
+            Integer dislikeIcon = kotlin.jvm.internal.Intrinsics.areEqual(feedbackState.getGood(), Boolean.FALSE) ? R.drawable.ic_chat_bad : R.drawable.ic_chat_bad_n;
+            Integer dislikeLabel = R.string.dislike;
             boolean dislikeChanged = composer.changedInstance(onFeedback);
             Object dislikeRemembered = composer.rememberedValue();
             if (dislikeChanged || dislikeRemembered == empty) {
@@ -115,8 +114,8 @@ public final class FeedbackActionsContent implements kotlin.jvm.functions.Functi
             // a label resource and a click callback, unpacked below as a, b and c. Save and share
             // use onSave and onShare directly, with no stored wrapper.
             for (kotlin.Triple action : kotlin.collections.CollectionsKt.listOf(new kotlin.Triple[]{likeAction, new kotlin.Triple<>(dislikeIcon, dislikeLabel, onDislike),
-                    new kotlin.Triple<>(R$drawable.ic_result_save, R$string.save, onSave),
-                    new kotlin.Triple<>(R$drawable.ic_result_share, R$string.share, onShare)})) {
+                    new kotlin.Triple<>(R.drawable.ic_result_save, R.string.save, onSave),
+                    new kotlin.Triple<>(R.drawable.ic_result_share, R.string.share, onShare)})) {
                 int iconRes = ((Number) action.getFirst()).intValue();
                 int labelRes = ((Number) action.getSecond()).intValue();
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) action.getThird();
@@ -162,7 +161,7 @@ public final class FeedbackActionsContent implements kotlin.jvm.functions.Functi
                         app.ui.compose.ComposeJvm.padding(app.ui.compose.JvmCompose.background(app.ui.compose.ComposeJvm.size(modifierCompanion, 40), ColorPalette.paletteColor06, app.ui.compose.JvmCompose.RoundedCornerShape(10)), 8), appColors.contentColor, composer, 0, 0);
                 String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes, composer, 0);
                 long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(10);
-                // Label text in contentColor with the size from androidx.compose.ui.unit.TextUnitKt.c(10). It is the second
+                // Label text in contentColor with the size from androidx.compose.ui.unit.TextUnitKt.getSp(10). It is the second
                 // child of this button's node, after the icon.
                 app.ui.compose.JvmCompose.Text(label, null, appColors.contentColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
                         131058);

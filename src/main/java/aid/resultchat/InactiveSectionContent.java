@@ -7,7 +7,6 @@ package aid.resultchat;
 import app.ui.border.BorderStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import graphics.ColorValue;
 import kotlin.jvm.internal.Intrinsics;
 import app.theme.AppColors;
 
@@ -16,9 +15,9 @@ import app.theme.AppColors;
  */
 public final class InactiveSectionContent implements Function1 {
     public final AppColors appColors;
-    public final ColorValue border;
+    public final androidx.compose.ui.graphics.Color border;
 
-    public InactiveSectionContent(AppColors appColors, ColorValue colorValue) {
+    public InactiveSectionContent(AppColors appColors, androidx.compose.ui.graphics.Color colorValue) {
         this.appColors = appColors;
         this.border = colorValue;
     }
@@ -29,9 +28,9 @@ public final class InactiveSectionContent implements Function1 {
         Intrinsics.checkNotNullParameter(borderStyle, "$this$inactive");
         // The stroke is set first so that the optional colour below can override its colour.
         BorderStyle.setStroke(borderStyle, 1, this.appColors.inactiveBorder);
-        ColorValue colorValue = this.border;
+        androidx.compose.ui.graphics.Color colorValue = this.border;
         if (colorValue != null) {
-            BorderStyle.setColor(borderStyle, colorValue.value);
+            BorderStyle.setColor(borderStyle, app.ui.compose.JvmCompose.unboxColor(colorValue));
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@
  */
 package aid.resultchat;
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 
 public final class InputLayoutUpdater implements kotlin.jvm.functions.Function1 {
@@ -60,7 +60,7 @@ public final class InputLayoutUpdater implements kotlin.jvm.functions.Function1 
         // The two recording slots take opposite values, !recording and then recording, so exactly
         // one of them is true.
         ChatInputLayout.State state2 = new ChatInputLayout.State(notBlank, multiLine, notBlankIdle, interruptShown, readyWithText, readyIdle, blankOrSending, notBusy, mode, !isRecording, isRecording, 1928200645);
-        String hint = chatInputLayout.getContext().getString(R$string.design_chat_input_hint);
+        String hint = chatInputLayout.getContext().getString(R.string.design_chat_input_hint);
         // applyState receives a copy of state2 whose hint is the design_chat_input_hint string,
         // read from the view's own context.
         chatInputLayout.applyState(ChatInputLayout.State.copy(state2, false, false, hint, false, false, false, false, null, false, false, false, false, false, false, null, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, false, false, null, null, 0,

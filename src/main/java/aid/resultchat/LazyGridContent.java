@@ -33,7 +33,7 @@ public final class LazyGridContent implements kotlin.jvm.functions.Function1 {
         // helpers so they agree on indexes. An empty result registers no cells.
         ArrayList options = this.state.filterResources();
         app.ui.compose.SelectPhotoNameLambda selectPhotoNameLambda = new app.ui.compose.SelectPhotoNameLambda(1);
-        lazyGridScope.items(options.size(), new ItemContentLambda(selectPhotoNameLambda, options), null, new ResultChatNoOpLambda(options), new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, new ResultChatItemContent(options, this.brief, this.theme, this.callbacks, this.onSelect, this.label)));
+        lazyGridScope.items(options.size(), new ItemContentLambda(selectPhotoNameLambda, options), null, new ResultChatNoOpLambda(options), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, new ResultChatItemContent(options, this.brief, this.theme, this.callbacks, this.onSelect, this.label)));
         return kotlin.Unit.INSTANCE;
     }
 }

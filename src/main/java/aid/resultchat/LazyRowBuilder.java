@@ -1,7 +1,7 @@
 /*
  * Fills a LazyRow with one item per hue in the design brief state's resources.hueList. Each call
  * builds fresh providers: keys come from HueItemKeyProvider over ItemKindMapper(1) and the list,
- * content types from ListContentTypeProvider, and item bodies from ResultChatItemContent2, which
+ * content types from a provider that gives null for every item, and item bodies from ResultChatItemContent2, which
  * also gets the selection, formatter, colors, click handler and selected id.
  */
 package aid.resultchat;
@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function1;
 
 import content.catalog.HueEntity;
 import app.ui.compose.ItemKindMapper;
-import lazylist.ListContentTypeProvider;
 
 import kotlin.Unit;
 
@@ -47,9 +46,9 @@ public final class LazyRowBuilder implements Function1 {
         // items.
         int size = hueList.size();
         HueItemKeyProvider keyProvider = new HueItemKeyProvider(keyMapper, hueList);
-        ListContentTypeProvider contentTypeProvider = new ListContentTypeProvider(hueList);
+        kotlin.jvm.functions.Function1<Integer, Object> contentTypeProvider = index -> null;
         ResultChatItemContent2 itemContent = new ResultChatItemContent2(hueList, this.$selection, this.$formatter, this.$colors, this.$onItemClick, this.$selectedId);
-        lazyRowScope.items(size, keyProvider, contentTypeProvider, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
+        lazyRowScope.items(size, keyProvider, contentTypeProvider, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
         return Unit.INSTANCE;
     }
 }

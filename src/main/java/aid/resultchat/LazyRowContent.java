@@ -43,7 +43,7 @@ public final class LazyRowContent implements kotlin.jvm.functions.Function1 {
         ResultChatItemRenderer resultChatItemRenderer = new ResultChatItemRenderer(arrayList, this.query, this.onSelect);
         // The renderer is wrapped in k2.f_2 with a fixed key integer and true before it is handed
         // to the scope.
-        lazyRowScope.items(size, resultChatItemKeyMapper, resultChatItemTypeMapper, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, resultChatItemRenderer));
+        lazyRowScope.items(size, resultChatItemKeyMapper, resultChatItemTypeMapper, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, resultChatItemRenderer));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class LazyRowListBuilder implements kotlin.jvm.functions.Function1 
         ListItemMapper listItemMapper = new ListItemMapper(fieldExtractorFunction, items);
         ListGetLambda listGetLambda = new ListGetLambda(items);
         ResultItemsContent resultItemsContent = new ResultItemsContent(items, enabled, onItemClick);
-        scope.items(size, listItemMapper, listGetLambda, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, resultItemsContent));
+        scope.items(size, listItemMapper, listGetLambda, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, resultItemsContent));
         return kotlin.Unit.INSTANCE;
     }
 }

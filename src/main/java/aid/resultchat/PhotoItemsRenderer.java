@@ -8,8 +8,7 @@ package aid.resultchat;
 
 import content.catalog.MediaResource;
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 import kotlin.Unit;
 
@@ -126,7 +125,7 @@ public final class PhotoItemsRenderer implements Function4 {
 				composer.updateRememberedValue(badgeKeyHash); composer.apply(badgeKeyHash, setKeyHash);
 			}
 			app.ui.compose.ComposeJvm.set(composer, badgeMaterialized, setModifier);
-			androidx.compose.ui.graphics.painter.Painter badgeBackground = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_design_photo_number_background, composer, 0);
+			androidx.compose.ui.graphics.painter.Painter badgeBackground = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_design_photo_number_background, composer, 0);
 			androidx.compose.ui.Modifier badgeIconModifier = app.ui.compose.ComposeJvm.size(modifierCompanion, badgeSize);
 			long iconTint = app.ui.compose.JvmCompose.unspecified();
 			app.ui.compose.JvmCompose.Icon(badgeBackground, null, badgeIconModifier, iconTint, composer, 3504, 0);
@@ -139,8 +138,8 @@ public final class PhotoItemsRenderer implements Function4 {
 			// Closing the badge box here keeps the delete icon a child of the outer item box and
 			// not of the badge.
 			composer.endNode();
-			androidx.compose.ui.graphics.painter.Painter deleteIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_chat_delete_photos, composer, 0);
-			String deleteLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.delete, composer, 0);
+			androidx.compose.ui.graphics.painter.Painter deleteIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_chat_delete_photos, composer, 0);
+			String deleteLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.delete, composer, 0);
 			androidx.compose.ui.Modifier deleteModifier = app.ui.compose.ComposeJvm.size(boxScope.align(modifierCompanion, androidx.compose.ui.Alignment.Companion.getTopEnd()), 24);
 			AidResultChatUiState state = aidResultChatUiState;
 			// The index counts as changed only when its change bits equal 32. Bits that were

@@ -7,7 +7,7 @@ package aid.resultchat;
 
 import app.logo.ui.TipsDialogs;
 import app.ui.compose.ModifierExtKt;
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.assistant.robot.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +45,7 @@ public final class PreviewActionContent implements Function2 {
         // Here the mask is 3: flags 2 make the second argument false, and 0, 1 or 3 make it true.
         // When the call returns false, composer.H() runs instead of drawing the icon.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_chat_photo_preview_close, composer, 0),
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_chat_photo_preview_close, composer, 0),
                     androidx.compose.ui.res.StringResources_androidKt.stringResource(android.R.string.cancel, composer, 0),
                     ModifierExtKt.withClick(app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 24),
                             this.onClose), null, null, 0.0F, null, composer, 0, 120);

@@ -125,13 +125,12 @@ public final class ResultChatScreen implements Function3 {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F);
-            WeakHashMap<View, androidx.compose.foundation.layout.WindowInsetsHolder> insetsHolders = androidx.compose.foundation.layout.WindowInsetsHolder.access$getViewMap$cp();
             androidx.compose.foundation.layout.WindowInsets insets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0).getSafeDrawing();
-            int sides = 0x10 | j1.x1_2.e;
+            int sides = 0x10 | app.ui.compose.ComposeJvm.horizontalSides();
             // The column modifier chains a 1.0F fill with two inset adjustments from
             // j1.r1_2.a_2.c(composer): one from its k insets with side mask 0x10 | j1.x1_2.e, the
             // other combining its e and c insets.
-            Modifier insetModifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(fillModifier, new j1.o0_2(insets, sides));
+            Modifier insetModifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(fillModifier, app.ui.compose.ComposeJvm.only(insets, sides));
             androidx.compose.foundation.layout.AndroidWindowInsets firstInsets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0).getNavigationBars();
             androidx.compose.foundation.layout.AndroidWindowInsets secondInsets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0).getIme();
             Modifier columnModifier = insetModifier.then(androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(modifierCompanion, androidx.compose.foundation.layout.WindowInsetsKt.union(firstInsets, secondInsets)));
@@ -170,7 +169,7 @@ public final class ResultChatScreen implements Function3 {
             // personalized_design and personalized_design_welcome, others
             // aid_result_designer_title and aid_result_chat_guide.
             AppComposablesKt.TopBar(androidx.compose.ui.res.StringResources_androidKt.stringResource(activity.isPersonalizedDesign() ? R.string.personalized_design : R.string.aid_result_designer_title, composer, 0),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2062405218, true, new DesignHintComposable(activity, expanded), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-264954755, true, new BackButtonContent(activity, expanded), composer, 54),
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2062405218, true, new DesignHintComposable(activity, expanded), composer, 54), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-264954755, true, new BackButtonContent(activity, expanded), composer, 54),
                     composer, 432, 0);
             androidx.compose.runtime.MutableState uiState = this.$uiState;
             List<ChatSnapshot> messages = ((ResultChatUiState) uiState.getValue()).messages;

@@ -9,7 +9,6 @@ package aid.resultchat;
 import callbacks.SheetCloseAction;
 import kotlin.collections.CollectionsKt;
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
-import composable.ComposableLambdas;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -85,7 +84,7 @@ public final class ResultMessageList implements Function2 {
                 }
                 // The prompt bar lambda is remembered under a fixed key and receives the message,
                 // activity, preview and UI state.
-                ResultImageDialogKt.ResultImageDialog(str, (Function0) rememberedValue, null, ComposableLambdas.rememberLambda(-1850361206, new PromptBarContent(chatSnapshot, this.activity, chatImagePreview, this.uiState), composer), composer, 3120);
+                ResultImageDialogKt.ResultImageDialog(str, (Function0) rememberedValue, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1850361206, true, new PromptBarContent(chatSnapshot, this.activity, chatImagePreview, this.uiState), composer, 54), composer, 3120);
                 composer.endReplaceableGroup();
             }
         } else {

@@ -5,7 +5,7 @@
  */
 package aid.resultchat;
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 import java.util.Map;
 
@@ -39,7 +39,7 @@ public final class SelectColorItem implements kotlin.jvm.functions.Function3 {
             // The step number is 3 for exterior designs and 4 otherwise, one after
             // SelectStyleItem's 2 or 3. Unlike the target and style items, it passes true as the
             // third argument, with 3456 and 0 as the last two.
-            ChatComposablesKt.NumberedItem(aidDesignBriefState.isExteriorDesign() ? 3 : 4, androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.design_brief_select_color, composer, 0), true, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1680618848, true, new BriefSectionContent(aidDesignBriefState, this.brief, this.theme, this.callbacks, this.onSelect, this.label, this.options), composer, 54), composer, 3456, 0);
+            ChatComposablesKt.NumberedItem(aidDesignBriefState.isExteriorDesign() ? 3 : 4, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.design_brief_select_color, composer, 0), true, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1680618848, true, new BriefSectionContent(aidDesignBriefState, this.brief, this.theme, this.callbacks, this.onSelect, this.label, this.options), composer, 54), composer, 3456, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -5,7 +5,7 @@
  */
 package aid.resultchat;
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 import java.util.Map;
 
@@ -40,7 +40,7 @@ public final class SelectStyleItem implements kotlin.jvm.functions.Function3 {
             // The step number is 2 for exterior designs and 3 otherwise. This follows on from
             // SelectTargetItem, which numbers the building step 1 and the room step 2. Like that
             // item, it passes false as the third argument and 4 as the last.
-            ChatComposablesKt.NumberedItem(aidDesignBriefState.isExteriorDesign() ? 2 : 3, androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.design_brief_select_style, composer, 0), false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-856808033, true, new BriefSectionContent3(aidDesignBriefState, this.brief, this.theme, this.callbacks, this.onSelect, this.label, this.options), composer, 54), composer, 3072, 4);
+            ChatComposablesKt.NumberedItem(aidDesignBriefState.isExteriorDesign() ? 2 : 3, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.design_brief_select_style, composer, 0), false, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-856808033, true, new BriefSectionContent3(aidDesignBriefState, this.brief, this.theme, this.callbacks, this.onSelect, this.label, this.options), composer, 54), composer, 3072, 4);
         } else {
             composer.skipToGroupEnd();
         }

@@ -5,7 +5,7 @@
  */
 package aid.resultchat;
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 import java.util.Map;
 
@@ -41,7 +41,7 @@ public final class SelectTargetItem implements kotlin.jvm.functions.Function3 {
             // Exterior designs show step 1 with the building title. Any other brief shows step 2
             // with the room title. The body is wrapped by k2.g_2.c under a fixed key, and false is
             // passed as the third argument.
-            ChatComposablesKt.NumberedItem(!aidDesignBriefState.isExteriorDesign() ? 2 : 1, androidx.compose.ui.res.StringResources_androidKt.stringResource(aidDesignBriefState.isExteriorDesign() ? R$string.design_brief_select_building : R$string.design_brief_select_room, composer, 0), false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1504060968, true, new BriefSectionContent2(aidDesignBriefState, this.brief, this.theme, this.callbacks, this.onSelect, this.label, this.options), composer, 54), composer, 3072, 4);
+            ChatComposablesKt.NumberedItem(!aidDesignBriefState.isExteriorDesign() ? 2 : 1, androidx.compose.ui.res.StringResources_androidKt.stringResource(aidDesignBriefState.isExteriorDesign() ? R.string.design_brief_select_building : R.string.design_brief_select_room, composer, 0), false, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1504060968, true, new BriefSectionContent2(aidDesignBriefState, this.brief, this.theme, this.callbacks, this.onSelect, this.label, this.options), composer, 54), composer, 3072, 4);
         } else {
             composer.skipToGroupEnd();
         }

@@ -13,8 +13,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 import app.databinding.SpeechInputLayout;
 
@@ -49,8 +48,8 @@ public final class SpeechInputBinder implements kotlin.jvm.functions.Function1 {
         boolean listening = this.listening;
         // The listening flag drives three things together: the pic_chat_voice or pic_chat_voice_n
         // icon, the listening or hold-to-talk hint, and the indicator.
-        imageView.setImageResource(listening ? R$drawable.pic_chat_voice : R$drawable.pic_chat_voice_n);
-        binding.hintText.setText(listening ? R$string.speech_input_listening : R$string.speech_input_hold_to_talk);
+        imageView.setImageResource(listening ? R.drawable.pic_chat_voice : R.drawable.pic_chat_voice_n);
+        binding.hintText.setText(listening ? R.string.speech_input_listening : R.string.speech_input_hold_to_talk);
         // 0 and 8 are View.VISIBLE and View.GONE, so the indicator takes no space when not
         // listening.
         binding.listeningIndicator.setVisibility(listening ? 0 : 8);

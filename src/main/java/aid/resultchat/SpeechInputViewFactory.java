@@ -9,7 +9,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import com.lansalix.ai.chat.assistant.robot.R$layout;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 import app.databinding.SpeechInputLayout;
 
@@ -24,7 +24,7 @@ public final class SpeechInputViewFactory implements kotlin.jvm.functions.Functi
     public final Object invoke(Object obj) {
         Context context = (Context) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        SpeechInputLayout binding = SpeechInputLayout.bind(LayoutInflater.from(context).inflate(R$layout.layout_speech_input, null, false));
+        SpeechInputLayout binding = SpeechInputLayout.bind(LayoutInflater.from(context).inflate(R.layout.layout_speech_input, null, false));
         ScaleAnimationUpdater scaleAnimationUpdater = new ScaleAnimationUpdater(binding);
         // A listener is added on every call and none is removed here, so every view created keeps
         // receiving updates from the same animator. SpeechInputBinder starts and cancels that

@@ -10,8 +10,7 @@ package app.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.lansalix.ai.chat.assistant.robot.R$color;
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.dialog.bottom.PDFUploadBottomDialog;
 
 import app.chat.floatwindow.ActionCallback;
@@ -54,11 +53,11 @@ public final class PdfUploadClickListener implements View.OnClickListener {
                 ((PdfUploadDialogBinding) com.google.android.gms.internal.play_billing.b_2.a(pDFUploadBottomDialog)).b.setVisibility(0);
                 ((PdfUploadDialogBinding) com.google.android.gms.internal.play_billing.b_2.a(pDFUploadBottomDialog)).c.setVisibility(8);
                 ((PdfUploadDialogBinding) com.google.android.gms.internal.play_billing.b_2.a(pDFUploadBottomDialog)).e.setVisibility(8);
-                ((PdfUploadDialogBinding) com.google.android.gms.internal.play_billing.b_2.a(pDFUploadBottomDialog)).i.setBackground(pDFUploadBottomDialog.getResources().getDrawable(R$drawable.shape_bg_prompt_create_text_normal));
+                ((PdfUploadDialogBinding) com.google.android.gms.internal.play_billing.b_2.a(pDFUploadBottomDialog)).i.setBackground(pDFUploadBottomDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_normal));
                 ((PdfUploadDialogBinding) com.google.android.gms.internal.play_billing.b_2.a(pDFUploadBottomDialog)).i.setEnabled(false);
                 ((PdfUploadDialogBinding) com.google.android.gms.internal.play_billing.b_2.a(pDFUploadBottomDialog)).k.setVisibility(4);
-                ((PdfUploadDialogBinding) com.google.android.gms.internal.play_billing.b_2.a(pDFUploadBottomDialog)).l.setTextColor(pDFUploadBottomDialog.getResources().getColor(R$color.white_A50));
-                ((PdfUploadDialogBinding) com.google.android.gms.internal.play_billing.b_2.a(pDFUploadBottomDialog)).f.setImageResource(R$drawable.ic_pdf_file_gray);
+                ((PdfUploadDialogBinding) com.google.android.gms.internal.play_billing.b_2.a(pDFUploadBottomDialog)).l.setTextColor(pDFUploadBottomDialog.getResources().getColor(R.color.white_A50));
+                ((PdfUploadDialogBinding) com.google.android.gms.internal.play_billing.b_2.a(pDFUploadBottomDialog)).f.setImageResource(R.drawable.ic_pdf_file_gray);
                 ((PdfUploadDialogBinding) com.google.android.gms.internal.play_billing.b_2.a(pDFUploadBottomDialog)).h.e();
                 File file = pDFUploadBottomDialog.selectedFile;
                 // The view changes above happen even when no file is chosen; only the upload

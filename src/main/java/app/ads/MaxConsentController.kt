@@ -19,7 +19,7 @@ class MaxConsentController : AdDisplayer {
     /**
      * This bundle is changed in place, so booleans put for one event stay in it for later events.
      */
-    val analyticsParams = androidx.appcompat.widget.l0_2.b("platform", "max")
+    val analyticsParams = androidx.core.os.bundleOf("platform" to "max")
 
     override fun setNetwork(network: AdNetwork) {
         // The result is delivered once: the callback is cleared after use, so later calls do

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that opens the privacy options form; it returns Unit directly and never suspends.
  */
-public final class PrivacyOptionsContinuation extends SuspendLambda implements Function2 {
+public final class PrivacyOptionsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsentState consentHolder;
     public final Activity activity;
     public final ConsentCallback callback;

@@ -2,7 +2,6 @@ package app.ads2;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.l0_2;
 
 import app.ads.AdsConfig;
 
@@ -33,8 +32,7 @@ public final class AdRequestFactory {
         builder.setRequestAgent(config.requestAgent);
 
         // The bundle is attached only to requests served through the AdMob adapter.
-        Bundle bundle = l0_2.b(
-                "query_info_type", "requester_type_5");
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("query_info_type", "requester_type_5"));
 
         builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
 

@@ -1,9 +1,7 @@
 package app.avg;
 
 
-import com.lansalix.ai.chat.assistant.robot.R$color;
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 import app.ui.compose.ComposeExtKt;
 import app.ui.compose.ModifierExtKt;
@@ -185,7 +183,7 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                                 438,
                                 24
                             );
-                            int loadingLabel = R$string.generating;
+                            int loadingLabel = R.string.generating;
                             String loadingLabelResult = androidx.compose.ui.res.StringResources_androidKt.stringResource(
                                 loadingLabel,
                                 composer, 0
@@ -247,7 +245,7 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                         composer.updateRememberedValue(deleteHash); composer.apply(deleteHash, hashSetter);
                     }
                     app.ui.compose.ComposeJvm.set(composer, deleteContent, modifierSetter);
-                    int deleteIconRes = R$drawable.ic_chat_delete;
+                    int deleteIconRes = R.drawable.ic_chat_delete;
                     app.ui.compose.JvmCompose.Icon(
                         androidx.compose.ui.res.PainterResources_androidKt.painterResource(deleteIconRes, composer, 0),
                         null,
@@ -263,7 +261,7 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                             onDelete
                         ),
                         androidx.compose.ui.res.ColorResources_androidKt.colorResource(
-                            R$color.svg_solid,
+                            R.color.svg_solid,
                             composer, 0
                         ),
                         composer, 48, 0
@@ -393,7 +391,7 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                             boolean active =
                                 requestType != GenerationStatus.REQUEST;
                             final RequestMode currentMode = mode;
-                            int promptRes = R$string.generating_percent;
+                            int promptRes = R.string.generating_percent;
                             String promptText =
                                 androidx.compose.ui.res.StringResources_androidKt.stringResource(
                                     promptRes,
@@ -424,12 +422,12 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                             if (active) {
                                 currentMode.getClass();
                                 if (currentMode != RequestMode.ONLY_REQUESTING) {
-                                    statusRes = R$string.image_task_generating;
+                                    statusRes = R.string.image_task_generating;
                                 } else {
-                                    statusRes = R$string.loading_quite_tips;
+                                    statusRes = R.string.loading_quite_tips;
                                 }
                             } else {
-                                statusRes = R$string.loading_quite_tips;
+                                statusRes = R.string.loading_quite_tips;
                             }
                             int averageTime = averageMinutes;
                             String statusText;
@@ -443,7 +441,7 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                                 if (averageTime > 1) {
                                     composer.startReplaceGroup(413811129);
                                     int pluralRes =
-                                        R$string.avg_generating_minutes;
+                                        R.string.avg_generating_minutes;
                                     statusText =
                                             androidx.compose.ui.res.StringResources_androidKt.stringResource(
                                                 pluralRes,
@@ -454,7 +452,7 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                                 } else {
                                     composer.startReplaceGroup(413816710);
                                     int pluralRes =
-                                        R$string.avg_generating_minute;
+                                        R.string.avg_generating_minute;
                                     statusText =
                                             androidx.compose.ui.res.StringResources_androidKt.stringResource(
                                                 pluralRes,

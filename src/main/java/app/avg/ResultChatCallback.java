@@ -67,7 +67,7 @@ public final class ResultChatCallback implements Function1 {
                 IndexedItemKey indexedItemKey = new IndexedItemKey(itemKeySelector, list);
                 IndexedItemContentType indexedItemContentType = new IndexedItemContentType(list);
                 IndexedItemContent indexedItemContent = new IndexedItemContent(list, function1);
-                lazyListScope.items(size, indexedItemKey, indexedItemContentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, indexedItemContent));
+                lazyListScope.items(size, indexedItemKey, indexedItemContentType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, indexedItemContent));
                 break;
             default:
                 AidResultChatActivity aidResultChatActivity = (AidResultChatActivity) this.first;

@@ -51,7 +51,7 @@ suspend fun CoroutineScope.restorePurchases(activity: BillingYearPromotionActivi
 
     if (purchases.isEmpty()) {
         viewModel.setLoading(false, true)
-        viewModel.purchaseResult.k(Pair(null, null))
+        viewModel.purchaseResult.postValue(Pair(null, null))
         // The toast is shown on the main thread because this function may be running on another
         // dispatcher.
         withContext(Dispatchers.Main) {
@@ -62,7 +62,7 @@ suspend fun CoroutineScope.restorePurchases(activity: BillingYearPromotionActivi
 
     val newestPurchase = Constants.getNewestPurchase(purchases)
     if (newestPurchase.products.firstOrNull().isNullOrEmpty() || newestPurchase.orderId.isNullOrEmpty() || newestPurchase.purchaseToken.isEmpty()) {
-        viewModel.purchaseResult.k(Pair(null, null))
+        viewModel.purchaseResult.postValue(Pair(null, null))
         viewModel.setLoading(false, true)
         withContext(Dispatchers.Main) {
             ToastUtils.showToastResource(activity.context.applicationContext, R.string.restore_no_purchase, 0)
@@ -71,7 +71,7 @@ suspend fun CoroutineScope.restorePurchases(activity: BillingYearPromotionActivi
     }
 
     val productId = newestPurchase.products[0]
-    viewModel.purchaseResult.k(Pair(productId, newestPurchase))
+    viewModel.purchaseResult.postValue(Pair(productId, newestPurchase))
     activity.showLoading(false)
 
     val orderId = newestPurchase.orderId

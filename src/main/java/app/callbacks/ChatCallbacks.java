@@ -12,7 +12,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
 import com.lansalix.ai.chat.ui.billing.aid.BillingAlignAid2Activity;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
@@ -57,7 +57,7 @@ public final class ChatCallbacks implements Function1 {
                     Context context = fragment.getContext();
                     if (context != null) {
                         Lazy mainHandler = ToastUtils.mainHandler;
-                        ToastUtils.showToastResource(context, R$string.save_successful, 0);
+                        ToastUtils.showToastResource(context, R.string.save_successful, 0);
                     }
                     FragmentActivity activity = fragment.getActivity();
                     // The toast and the review each check their own dependency, so a missing
@@ -84,12 +84,12 @@ public final class ChatCallbacks implements Function1 {
                         // The toast uses the application context rather than the activity itself.
                         Context appContext = context.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
-                        ToastUtils.showToastResource(appContext, R$string.restore_success, 0);
+                        ToastUtils.showToastResource(appContext, R.string.restore_success, 0);
                     } else {
                         Lazy mainHandler = ToastUtils.mainHandler;
                         Context appContext = context.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
-                        ToastUtils.showToastResource(appContext, R$string.restore_no_purchase, 0);
+                        ToastUtils.showToastResource(appContext, R.string.restore_no_purchase, 0);
                     }
                 }
                 // Purchase events are logged for any true result, whether or not a restore was

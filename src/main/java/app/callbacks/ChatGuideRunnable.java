@@ -8,7 +8,7 @@ package app.callbacks;
 
 import android.content.res.Resources;
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
@@ -44,7 +44,7 @@ public final class ChatGuideRunnable implements Runnable {
                 String label = app.adapter.ExploreUtils.getGuideText(assistant, resources);
                 // Falls back to chat_ai_guide when the assistant gives no guide text.
                 if (label == null) {
-                    label = chatFragment.getStringSafe(R$string.chat_ai_guide);
+                    label = chatFragment.getStringSafe(R.string.chat_ai_guide);
                 }
                 chat.ChatItem guideItem = new chat.ChatItem(new GetAnswerResponse(null, null, label, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 4194299, null), chat.MessageType.TYPE_GUIDE, false, null, false, null, false, false, null, false, null, null, false, false, false, false, false, false, false, null, null, null, 67108856);
                 chatFragment.getMessageController().addMessage(guideItem, false, true);
@@ -62,25 +62,25 @@ public final class ChatGuideRunnable implements Runnable {
             // each model gets; ordinals not listed get chat_ai_guide.
             switch (chatFragment.getModelType().ordinal()) {
                 case 4:
-                    numValueOf = R$string.ai_image_guide;
+                    numValueOf = R.string.ai_image_guide;
                     break;
                 case 6:
-                    numValueOf = R$string.realtime_search_guide;
+                    numValueOf = R.string.realtime_search_guide;
                     break;
                 case 7:
-                    numValueOf = R$string.document_chat_guide;
+                    numValueOf = R.string.document_chat_guide;
                     break;
                 case 8:
-                    numValueOf = R$string.youtube_parsing_guide;
+                    numValueOf = R.string.youtube_parsing_guide;
                     break;
                 case 9:
-                    numValueOf = R$string.weblink_parsing_guide;
+                    numValueOf = R.string.weblink_parsing_guide;
                     break;
                 case 41:
-                    numValueOf = R$string.nano_banana_guide;
+                    numValueOf = R.string.nano_banana_guide;
                     break;
                 default:
-                    numValueOf = R$string.chat_ai_guide;
+                    numValueOf = R.string.chat_ai_guide;
                     break;
             }
         }
@@ -94,7 +94,7 @@ public final class ChatGuideRunnable implements Runnable {
         }
         // hasAnswer overrides any earlier choice with chat_mind_map_guide.
         if (chatFragment.hasAnswer) {
-            numValueOf = Integer.valueOf(R$string.chat_mind_map_guide);
+            numValueOf = Integer.valueOf(R.string.chat_mind_map_guide);
         }
         // A null or zero id adds nothing; here the text is read through getHostContext instead of
         // getStringSafe.

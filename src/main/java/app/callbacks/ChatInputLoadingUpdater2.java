@@ -4,7 +4,7 @@
  */
 package app.callbacks;
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,6 +23,6 @@ public final class ChatInputLoadingUpdater2 implements Function1 {
         boolean loading = this.loading;
         // While loading, the icon becomes ic_file_loading. Otherwise the state's own uploadIconRes
         // is passed back, so the icon stays as it was.
-        return ChatInputLayout.State.copy$default(state, false, false, null, false, false, false, false, null, false, false, false, false, false, false, null, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, false, false, null, null, loading ? R$drawable.ic_file_loading : state.uploadIconRes, loading, false, -1, 79);
+        return ChatInputLayout.State.copy$default(state, false, false, null, false, false, false, false, null, false, false, false, false, false, false, null, false, false, false, false, false, false, false, null, false, false, false, false, false, 0, false, false, false, null, null, loading ? R.drawable.ic_file_loading : state.uploadIconRes, loading, false, -1, 79);
     }
 }

@@ -4,7 +4,7 @@
  */
 package app.callbacks;
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 
 public final class ChatInputRetryUpdater implements kotlin.jvm.functions.Function1 {
@@ -20,7 +20,7 @@ public final class ChatInputRetryUpdater implements kotlin.jvm.functions.Functio
             false, false, false, null, false, false, false, false, 
             false, false, false, null, false, false, 
             false, false, false, 0, false, false, 
-            false, null, null, R$drawable.ic_file_retry, false, 
+            false, null, null, R.drawable.ic_file_retry, false, 
             true, -1, 47);
     }
 }

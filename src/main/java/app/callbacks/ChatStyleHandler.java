@@ -21,7 +21,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import snapshots.SnapshotStates;
 import app.chat.support.EventTracker;
 import app.chat.support.ThinkingInteractionContext;
 
@@ -69,7 +68,7 @@ public final class ChatStyleHandler implements Function3 {
                     if (scaleChanged || scaleState == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // The derived state, built from SwitchingThunk in mode 0 over the
                         // controller, is rebuilt only when scaleAnimatable changes.
-                        scaleState = SnapshotStates.derivedStateOf(new SwitchingThunk(breath, 0));
+                        scaleState = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new SwitchingThunk(breath, 0));
                         composer.updateRememberedValue(scaleState);
                     }
                     androidx.compose.runtime.FloatState floatState = (androidx.compose.runtime.FloatState) scaleState;

@@ -16,7 +16,7 @@ import android.widget.EditText;
 import app.ui.binding.ChatFragmentBinding;
 
 import com.adjust.sdk.ActivityHandler;
-import com.lansalix.ai.chat.assistant.robot.R$id;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
 import androidx.viewbinding.ViewBinding;
@@ -43,7 +43,7 @@ public final class ChatUiRunnable implements Runnable {
                 String str = (String) this.value;
                 ViewBinding binding = chatFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                EditText editText = (EditText) ((ChatFragmentBinding) binding).aagChatLayout.findViewById(R$id.et_aag_chat);
+                EditText editText = (EditText) ((ChatFragmentBinding) binding).aagChatLayout.findViewById(R.id.et_aag_chat);
                 // findViewById returns null when the layout holds no et_aag_chat view, and the
                 // text is then dropped without error.
                 if (editText != null) {

@@ -17,7 +17,6 @@ import fonts.FontLoader;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import state.MutableBooleanState;
 
 public final class DeferredUiAction implements Function0 {
 
@@ -54,7 +53,7 @@ public final class DeferredUiAction implements Function0 {
             default:
                 // Sets the value to TRUE only, so repeated calls leave the state unchanged and
                 // nothing here resets it.
-                MutableBooleanState mutableBooleanState = (MutableBooleanState) this.target;
+                androidx.compose.runtime.MutableState mutableBooleanState = (androidx.compose.runtime.MutableState) this.target;
                 mutableBooleanState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
         }

@@ -79,7 +79,7 @@ public final class DiscoverCallbackHandler implements ActivityResultCallback, Fu
                         // The dialog is skipped unless both checks on the child fragment manager
                         // pass, and a throw from show is caught, so this path never propagates an
                         // error.
-                        if (!childFragmentManager.K && !childFragmentManager.P()) {
+                        if (!childFragmentManager.isDestroyed() && !childFragmentManager.isStateSaved()) {
                             WrongIpDialog dialog = new WrongIpDialog();
                             dialog.listener = null;
                             try {

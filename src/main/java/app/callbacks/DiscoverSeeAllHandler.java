@@ -7,7 +7,7 @@ package app.callbacks;
 
 import android.view.View;
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 
 public final class DiscoverSeeAllHandler implements kotlin.jvm.functions.Function3 {
@@ -28,7 +28,7 @@ public final class DiscoverSeeAllHandler implements kotlin.jvm.functions.Functio
         // For example, a section whose track name is "news" produces the string "news:see_all" in
         // the copied element.
         DiscoverElement chosen = DiscoverElement.copy$default(
-                subclassId == R$string.discover_ai_models ? ExploreElements.modelSeeAll : ExploreElements.sectionSeeAll,
+                subclassId == R.string.discover_ai_models ? ExploreElements.modelSeeAll : ExploreElements.sectionSeeAll,
                 null, DiscoverFragment.getSectionTrackName(subclassId).concat(":see_all"), 7);
 
         fragment.trackClick(target, chosen, "跳转", click);

@@ -7,7 +7,7 @@
  */
 package app.callbacks;
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.lansalix.ai.chat.ui.fragment.ExploreCategoryFragment;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
@@ -20,7 +20,7 @@ import content.catalog.StyleEntity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.theme.AppColors;
-import unit.IntSize;
+import androidx.compose.ui.unit.IntSize;
 import androidx.viewbinding.ViewBinding;
 
 public final class ExploreCallbacks implements Function1 {
@@ -40,7 +40,7 @@ public final class ExploreCallbacks implements Function1 {
                 // current page. The lower half is discarded.
                 androidx.compose.runtime.MutableFloatState controller = (androidx.compose.runtime.MutableFloatState) this.target;
                 // The upper 32 bits of the packed size hold the width.
-                controller.setFloatValue((int) (((IntSize) input).packedValue >> 32));
+                controller.setFloatValue((int) (((IntSize) input).getPackedValue() >> 32));
                 return Unit.INSTANCE;
             }
 
@@ -73,7 +73,7 @@ public final class ExploreCallbacks implements Function1 {
                 // The icon changes only in the collapsed case. When the chat is expanded, the
                 // current image is left in place.
                 if (chatFragment.isCollapsed) {
-                    layout.binding.voiceButton.setImageResource(R$drawable.ic_chat_voice);
+                    layout.binding.voiceButton.setImageResource(R.drawable.ic_chat_voice);
                 }
                 return Unit.INSTANCE;
             }

@@ -12,9 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.lansalix.ai.chat.assistant.robot.R$id;
-import com.lansalix.ai.chat.assistant.robot.R$layout;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.bean.ExploreCategory;
 import com.lansalix.ai.chat.bean.ExploreSubCategory;
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse;
@@ -115,7 +113,7 @@ public final class ExploreTabsOrImageResultMapper implements kotlin.jvm.function
                 // category name in list order; a category with a null name adds no title.
                 ArrayList arrayList3 = new ArrayList();
                 if (assistantFragment.hasRecentTab) {
-                    arrayList3.add(assistantFragment.getResources().getString(R$string.explore_category_recent));
+                    arrayList3.add(assistantFragment.getResources().getString(R.string.explore_category_recent));
                 }
                 int size3 = arrayList.size();
                 int i4 = 0;
@@ -137,8 +135,8 @@ public final class ExploreTabsOrImageResultMapper implements kotlin.jvm.function
                     // Each title is set on the tab_title view of a freshly inflated
                     // explore_tab_item, and that view is stored on a new tab before the tab is
                     // added.
-                    View viewInflate = assistantFragment.getLayoutInflater().inflate(R$layout.explore_tab_item, null);
-                    ((TextView) viewInflate.findViewById(R$id.tab_title)).setText(next);
+                    View viewInflate = assistantFragment.getLayoutInflater().inflate(R.layout.explore_tab_item, null);
+                    ((TextView) viewInflate.findViewById(R.id.tab_title)).setText(next);
                     androidx.viewbinding.ViewBinding viewBinding2 = assistantFragment.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding2);
                     TabLayout tabLayout = ((app.ui.binding.FragmentAssistantBinding) viewBinding2).tabLayout;

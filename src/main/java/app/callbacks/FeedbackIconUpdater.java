@@ -4,7 +4,7 @@
  */
 package app.callbacks;
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 import chat.ChatItem;
 import app.ui.binding.ItemChatRecvBinding;
@@ -24,17 +24,17 @@ public final class FeedbackIconUpdater implements kotlin.jvm.functions.Function0
         ItemChatRecvBinding binding = this.binding;
         // Every branch sets both icons, so neither icon keeps its previous image after the update.
         if (isGood == null) {
-            binding.ivGood.setImageResource(R$drawable.ic_chat_good_n);
-            binding.ivBad.setImageResource(R$drawable.ic_chat_bad_n);
+            binding.ivGood.setImageResource(R.drawable.ic_chat_good_n);
+            binding.ivBad.setImageResource(R.drawable.ic_chat_bad_n);
         } else if (isGood.equals(Boolean.TRUE)) {
-            binding.ivGood.setImageResource(R$drawable.ic_chat_good);
-            binding.ivBad.setImageResource(R$drawable.ic_chat_bad_n);
+            binding.ivGood.setImageResource(R.drawable.ic_chat_good);
+            binding.ivBad.setImageResource(R.drawable.ic_chat_bad_n);
         } else {
             if (!isGood.equals(Boolean.FALSE)) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            binding.ivGood.setImageResource(R$drawable.ic_chat_good_n);
-            binding.ivBad.setImageResource(R$drawable.ic_chat_bad);
+            binding.ivGood.setImageResource(R.drawable.ic_chat_good_n);
+            binding.ivBad.setImageResource(R.drawable.ic_chat_bad);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -12,9 +12,9 @@ import com.lansalix.ai.chat.ui.dorratra.result.LogoSignatureSaveActivity;
 import kotlin.Unit;
 import app.design.AidFunction;
 import kotlin.jvm.functions.Function0;
-import lazylist.ListItemInfo;
-import lazylist.ListLayoutInfo;
-import lazylist.ListScrollState;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -51,19 +51,19 @@ public final class RoomRestyleAction implements Function0 {
             }
 
             case 1: {
-                ListScrollState state = (ListScrollState) this.target;
-                ListLayoutInfo range = state.getLayoutInfo();
-                Iterable<ListItemInfo> elements = (Iterable) range.getVisibleItems();
+                LazyListState state = (LazyListState) this.target;
+                LazyListLayoutInfo range = state.getLayoutInfo();
+                Iterable<LazyListItemInfo> elements = (Iterable) range.getVisibleItemsInfo();
                 ArrayList targets = new ArrayList();
                 // Collects the indices of items that are at least two thirds inside the viewport.
                 Iterator iterator = elements.iterator();
                 while (iterator.hasNext()) {
-                    ListItemInfo element = (ListItemInfo) iterator.next();
+                    LazyListItemInfo element = (LazyListItemInfo) iterator.next();
                     // start and end clip the item to the viewport, so end minus start is its
                     // visible length. That length is zero or negative for an item outside the
                     // viewport.
-                    int start = Math.max(element.getOffset(), range.getViewportStart());
-                    int end = Math.min(element.getOffset() + element.getSize(), range.getViewportEnd());
+                    int start = Math.max(element.getOffset(), range.getViewportStartOffset());
+                    int end = Math.min(element.getOffset() + element.getSize(), range.getViewportEndOffset());
                     // The threshold uses integer division. An item of size 100 needs at least 66
                     // visible pixels. With offset -40 and viewport start 0, the visible length is
                     // 60, so that index is skipped.

@@ -21,7 +21,7 @@ import app.ui.callbacks2.MainActivityCheckRunnable;
 import app.ui.binding.MainActivityBinding;
 import com.applovin.impl.adview.w_2;
 import com.applovin.impl.sdk.nativeAd.d_2;
-import com.lansalix.ai.chat.assistant.robot.R$id;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.activity.MainActivity;
 import com.lansalix.ai.chat.ui.fragment.AssistantFragment;
 import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
@@ -92,7 +92,7 @@ public final class TabSelectAction implements Function1 {
                                 FragmentManager supportFragmentManager = mainActivity2.getSupportFragmentManager();
                                 supportFragmentManager.getClass();
                                 BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-                                int containerId = R$id.fl_container;
+                                int containerId = R.id.fl_container;
                                 DiscoverFragment discoverFragment2 = mainActivity2.discoverFragment;
                                 Intrinsics.checkNotNull(discoverFragment2);
                                 // 1 is the add operation in androidx's BackStackRecord, and the
@@ -137,7 +137,7 @@ public final class TabSelectAction implements Function1 {
                                 FragmentManager supportFragmentManager3 = mainActivity2.getSupportFragmentManager();
                                 supportFragmentManager3.getClass();
                                 BackStackRecord backStackRecord3 = new BackStackRecord(supportFragmentManager3);
-                                int containerId2 = R$id.fl_container;
+                                int containerId2 = R.id.fl_container;
                                 AssistantFragment assistantFragment = mainActivity2.assistantFragment;
                                 Intrinsics.checkNotNull(assistantFragment);
                                 backStackRecord3.doAddOp(containerId2, assistantFragment, null, 1);
@@ -182,7 +182,7 @@ public final class TabSelectAction implements Function1 {
                                 FragmentManager supportFragmentManager5 = mainActivity2.getSupportFragmentManager();
                                 supportFragmentManager5.getClass();
                                 BackStackRecord backStackRecord5 = new BackStackRecord(supportFragmentManager5);
-                                int containerId3 = R$id.fl_container;
+                                int containerId3 = R.id.fl_container;
                                 HistoryFragment historyFragment = mainActivity2.historyFragment;
                                 Intrinsics.checkNotNull(historyFragment);
                                 backStackRecord5.doAddOp(containerId3, historyFragment, null, 1);

@@ -65,7 +65,7 @@ public final class UrlDialogCallback implements kotlin.jvm.functions.Function1 {
                 int size = sorted.size();
                 ResultItemLookup itemDisplayMapper = new ResultItemLookup(sorted);
                 ConfigItemComposable itemFactory = new ConfigItemComposable(sorted, state);
-                lazyRow.items(size, null, itemDisplayMapper, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemFactory));
+                lazyRow.items(size, null, itemDisplayMapper, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemFactory));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -11,7 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.Gson;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity;
 import com.lansalix.ai.chat.ui.ape.gallery.ApeGalleryPickerActivity;
 import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
@@ -64,7 +64,7 @@ public final class VoiceChatMessageTask implements Function0 {
                 // A null entityId falls back to the localized voice_chat string, so the entity's
                 // first field is never null.
                 if (str == null) {
-                    str = voiceChatActivity.getString(R$string.voice_chat);
+                    str = voiceChatActivity.getString(R.string.voice_chat);
                     Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                 }
                 String json = new Gson().toJson(arrayList);

@@ -46,9 +46,9 @@ public final class VoiceStyleClickListener implements View.OnClickListener {
                 VoiceStyleBottomDialog.VoiceStyleItem voiceStyleItem = VoiceStyleBottomDialog.VoiceStyleItem.VoiceStyleLookup.fromStyleName(savedStyle);
                 VoiceStyleSaver voiceStyleSaver = new VoiceStyleSaver(0);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voiceStyleItem, "voiceStyle");
-                // The sheet is created only when both childFragmentManager.P() and its K flag are
+                // The sheet is created only when both childFragmentManager.isStateSaved() and isDestroyed() are
                 // false; otherwise this click creates no dialog.
-                if (!childFragmentManager.P() && !childFragmentManager.K) {
+                if (!childFragmentManager.isStateSaved() && !childFragmentManager.isDestroyed()) {
                     VoiceStyleBottomDialog voiceStyleBottomDialog = new VoiceStyleBottomDialog();
                     voiceStyleBottomDialog.selectedStyle = voiceStyleItem;
                     // The preselected item and the selection callback are set before show, so the

@@ -4,7 +4,7 @@
  */
 package app.discover;
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 import app.avg.compose.HomeResource;
 import app.avg.compose.Section;
@@ -28,7 +28,7 @@ public final class AiVideoGeneratorShowAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      String title = this.owner.context.getString(R$string.ai_video_generator);
+      String title = this.owner.context.getString(R.string.ai_video_generator);
       Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
       Section card = this.card;
       String sectionName;

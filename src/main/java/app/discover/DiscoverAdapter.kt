@@ -22,7 +22,7 @@ import com.bumptech.glide.RequestManager
 import com.lansalix.ai.chat.assistant.robot.R
 import kotlin.math.max
 import kotlin.math.roundToInt
-import sb.s0_2
+import com.airbnb.lottie.RenderMode
 import com.bumptech.glide.signature.ObjectKey
 
 class DiscoverAdapter(
@@ -122,7 +122,7 @@ class DiscoverAdapter(
                 // animation.
                 holder.loadArtwork(artwork.fallback)
                 if (animation != null) {
-                    animation.setRenderMode(s0_2.HARDWARE)
+                    animation.setRenderMode(RenderMode.HARDWARE)
                     // −1 is Lottie's infinite repeat count, so the animation loops until paused.
                     animation.repeatCount = -1
                     animation.setFailureListener(HideOnErrorListener(animation))

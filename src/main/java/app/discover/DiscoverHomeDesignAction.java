@@ -5,7 +5,7 @@
  */
 package app.discover;
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ public final class DiscoverHomeDesignAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      int titleRes = R$string.discover_home_design;
+      int titleRes = R.string.discover_home_design;
       List<DiscoverFeature> cards = DiscoverCatalog.exploreCards;
       this.owner.openPopularAll(titleRes, cards);
       return Unit.INSTANCE;

@@ -7,7 +7,7 @@ package app.dorratra;
 
 import android.graphics.Bitmap;
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
 import com.lansalix.ai.chat.ui.dorratra.result.LogoSignatureSaveActivity;
 
@@ -36,7 +36,7 @@ public final class BitmapSaveCallback implements kotlin.jvm.functions.Function1 
             // feedback here.
             if (ImageFileUtils.saveBitmapToGallery(baseComposeActivity, this.bitmap, compressFormat) != null) {
                 kotlin.Lazy toastHolder = ToastUtils.lazyToast;
-                ToastUtils.showToastResource(baseComposeActivity, R$string.saved_successfully, 0);
+                ToastUtils.showToastResource(baseComposeActivity, R.string.saved_successfully, 0);
                 ReviewPrompter.instance.getClass();
                 // Runs only after a save that returned non-null and after the toast has been
                 // shown.

@@ -99,7 +99,7 @@ public final class LogoPreviewItem implements kotlin.jvm.functions.Function4 {
             app.ui.compose.ComposeJvm.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             Integer num = previewItem.drawableRes;
             float imageSize = 80;
-            // The template drawable fills an 80 by 80 square clipped by androidx.compose.ui.draw.ClipKt.b, and it sets the
+            // The template drawable fills an 80 by 80 square clipped by androidx.compose.ui.draw.ClipKt.clip, and it sets the
             // tile's size that the overlay fractions refer to.
             ComposeFunctions.ImageWithFallback(num, androidx.compose.ui.draw.ClipKt.clip(app.ui.compose.ComposeJvm.size(companion, imageSize), app.ui.compose.JvmCompose.RoundedCornerShape(10)),
                     0L, 0L, null, 0, null, false, false, null, null, composer, 48, 0, 2044);

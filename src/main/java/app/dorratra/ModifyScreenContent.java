@@ -41,8 +41,6 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import j1.LimitInsets;
-import j1.WindowInsetsSides;
 
 import java.util.WeakHashMap;
 
@@ -102,12 +100,11 @@ public final class ModifyScreenContent implements Function3 {
             // Full width first, then the scaffold padding, so content starts inside the area the
             // scaffold leaves free.
             Modifier fillMaxSize = PaddingKt.padding(SizeKt.fillMaxWidth(companion, 1.0F), padding);
-            WeakHashMap<View, androidx.compose.foundation.layout.WindowInsetsHolder> weakHashMap = androidx.compose.foundation.layout.WindowInsetsHolder.access$getViewMap$cp();
             androidx.compose.foundation.layout.WindowInsets contentInsets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0).getSafeDrawing();
             // Only the sides chosen by this combined mask of the holder's content insets are
             // applied through LimitInsets; other sides of those insets add no padding.
-            int sides = WindowInsetsSides.e | 0x10;
-            Modifier modifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(fillMaxSize, new LimitInsets(contentInsets, sides));
+            int sides = app.ui.compose.ComposeJvm.horizontalSides() | 0x10;
+            Modifier modifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(fillMaxSize, app.ui.compose.ComposeJvm.only(contentInsets, sides));
             androidx.compose.foundation.layout.AndroidWindowInsets firstInsets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0).getNavigationBars();
             androidx.compose.foundation.layout.AndroidWindowInsets secondInsets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0).getIme();
             // UnionInsets takes the larger of the two inset values on each side, so overlapping
@@ -311,8 +308,8 @@ public final class ModifyScreenContent implements Function3 {
             // Hint and send button are passed as remembered composable lambdas under fixed keys,
             // so the same lambda instances are reused on recomposition.
             InputComposablesKt.AppTextField(companion, value, onValueChange, textStyle, contentPadding, new BackgroundStyle(fieldStyle.border, fieldStyle.background, fieldShape), false, 3, 1, true, false, null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1509438079, true, new BrandHintContent(dorraTraModifyActivity, textStyle), composer, 54),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1472232230, true, new SendButtonContent(dorraTraModifyActivity), composer, 54),
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1509438079, true, new BrandHintContent(dorraTraModifyActivity, textStyle), composer, 54),
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1472232230, true, new SendButtonContent(dorraTraModifyActivity), composer, 54),
                     null, ModifyFieldSlot.INSTANCE, composer, 918577542, 12804096, 80960);
             // Closes the field box, scrolling column, remaining-height box and outer column, in
             // reverse of their startNode order.

@@ -13,7 +13,7 @@ import app.crop.screen.ActionDispatcher;
 
 import app.callbacks.ScreenActionTask;
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.dorratra.result.LogoSignatureSaveActivity;
 
 import components.ResultBottomBar;
@@ -104,10 +104,10 @@ public final class SignatureSaveScaffoldContent implements kotlin.jvm.functions.
             // "type_pdf", falls to save_the_pdf.
             if (kotlin.jvm.internal.Intrinsics.areEqual(logoSignatureSaveActivity.contentType, "type_photo")) {
                 composer.startReplaceGroup(-1567831614);
-                buttonTextRes = R$string.save_the_photo;
+                buttonTextRes = R.string.save_the_photo;
             } else {
                 composer.startReplaceGroup(-1567830130);
-                buttonTextRes = R$string.save_the_pdf;
+                buttonTextRes = R.string.save_the_pdf;
             }
             String buttonText = androidx.compose.ui.res.StringResources_androidKt.stringResource(buttonTextRes, composer, 0);
             composer.endReplaceGroup();

@@ -14,7 +14,7 @@ public final class ThemedDividerContent implements kotlin.jvm.functions.Function
         int i = (Integer) obj2;
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             androidx.compose.ui.Modifier height = app.ui.compose.ComposeJvm.width(app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 0.0F, 17), 28);
-            // The same value 4 is passed to `androidx.compose.foundation.shape.RoundedCornerShapeKt.a` for the modifier and as `androidx.compose.material3.DividerKt.a`'s
+            // The same value 4 is passed to `androidx.compose.foundation.shape.RoundedCornerShapeKt.a` for the modifier and as `app.ui.compose.JvmCompose.HorizontalDivider`'s
             // second argument, so the two stay in step.
             float dpVal = 4;
             app.ui.compose.JvmCompose.HorizontalDivider(androidx.compose.ui.draw.ClipKt.clip(height, app.ui.compose.JvmCompose.RoundedCornerShape(dpVal)), dpVal, ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).dividerColor, composer, 54, 0);

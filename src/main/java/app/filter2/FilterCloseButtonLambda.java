@@ -1,6 +1,6 @@
 /*
- * Builds the close control for Filter2ImageActivity. It loads R$drawable.ic_white_close_shadow
- * through androidx.compose.ui.res.PainterResources_androidKt.a and passes it to ImageKt.a with a modifier from ModifierExtKt.clickableSimple. The
+ * Builds the close control for Filter2ImageActivity. It loads R.drawable.ic_white_close_shadow
+ * through androidx.compose.ui.res.PainterResources_androidKt.painterResource and passes it to ImageKt.a with a modifier from ModifierExtKt.clickableSimple. The
  * click handler is a FinishFilterFunction bound to the captured activity's finish(). That handler
  * is kept in the composer's remembered slot and rebuilt only when composer.C reports true for the
  * activity or the slot holds j_2.a_2.a.
@@ -8,7 +8,7 @@
 package app.filter2;
 
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.avg.filter.Filter2ImageActivity;
 import com.lansalix.ai.chat.ui.avg.filter.FinishFilterFunction;
 
@@ -33,7 +33,7 @@ public final class FilterCloseButtonLambda implements Function2 {
       int changed = (Integer) changedArg;
       Filter2ImageActivity.Companion companion = Filter2ImageActivity.companion;
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-         androidx.compose.ui.graphics.painter.Painter closeIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_white_close_shadow, composer, 0);
+         androidx.compose.ui.graphics.painter.Painter closeIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_white_close_shadow, composer, 0);
          Filter2ImageActivity owner = this.activity;
          // ownerChanged must be read before composer.A() so that both results are available to the
          // rebuild test below.

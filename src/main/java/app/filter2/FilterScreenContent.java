@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import alignment.BiasAlignment;
 
 import app.theme.AppColors;
 import app.theme.ProviderTheme;
@@ -41,28 +40,22 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import graphics.Brush;
-import graphics.Color;
-import graphics.Shapes;
+import androidx.compose.ui.graphics.Color;
 
-import image.ComposeBox;
 
 import image2video.ui.PhotoComposablesKt;
 import image2video.ui.ResourceState;
 
-import lambda.ComposableLambdas;
 
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
 
-import painter.RememberPainter;
 
 import progress.ProgressIndicator;
 
 import kotlin.reflect.KFunction;
 
-import resources.StringResources;
 
 
 import snapshot.SnapshotStates;
@@ -105,7 +98,7 @@ public final class FilterScreenContent implements Function3 {
             // Only the bottom inset is applied to the root so the video preview can run under the
             // top bar; the top inset is applied to the inner column further down.
             Modifier rootModifier = app.ui.compose.ComposeJvm.padding(modifier, 0.0F, 0.0F, 0.0F, bottomPadding);
-            BiasAlignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
+            androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
             MeasurePolicy rootPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             // Every node below is emitted with the same sequence: read key hash and slot,
             // materialize the modifier, open or reuse a node, then set measure policy, slot, key
@@ -196,7 +189,7 @@ public final class FilterScreenContent implements Function3 {
             ResourceState resources = activity.resourceState;
             String videoUrl = resources.getCurrentResource2().getVideoUrl();
             Modifier ratioModifier = AspectRatioKt.aspectRatio(fillMaxSize, pos, false);
-            BiasAlignment topCenter = androidx.compose.ui.Alignment.Companion.getTopCenter();
+            androidx.compose.ui.Alignment topCenter = androidx.compose.ui.Alignment.Companion.getTopCenter();
             // The preview keeps the ratio pos at full width and is pinned to the top center of the
             // root box, so the overlay column is drawn over it.
             Modifier playerModifier = BoxScopeInstance.INSTANCE.align(ratioModifier, topCenter);
@@ -224,7 +217,7 @@ public final class FilterScreenContent implements Function3 {
             // The column takes the scaffold's top inset, which the root left out.
             Modifier columnModifier = app.ui.compose.ComposeJvm.padding(modifier, 0.0F, app.ui.compose.ComposeJvm.calculateTopPadding(paddingValues), 0.0F, 0.0F);
             androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-            BiasAlignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnSlot = composer.getCurrentCompositionLocalMap();
@@ -247,7 +240,7 @@ public final class FilterScreenContent implements Function3 {
             app.ui.compose.ComposeJvm.set(composer, columnMaterialized, setModifier);
             // The title is empty; the bar's content comes from TopBarContent, which is bound to
             // the activity.
-            ComposeExtKt.TopBar("", null, ComposableLambdas.composableLambda(-1415363377, new TopBarContent(activity), composer),
+            ComposeExtKt.TopBar("", null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1415363377, true, new TopBarContent(activity), composer, 54),
                     composer, 390, 2);
 
             // Weight 1 gives this box all vertical space left in the column after the fixed-size
@@ -285,7 +278,7 @@ public final class FilterScreenContent implements Function3 {
                 // its own key, so nothing is drawn once loading succeeds.
                 if (Intrinsics.areEqual((Boolean) resultStatus.getValue(), Boolean.FALSE)) {
                     composer.startReplaceGroup(1827092842);
-                    ComposeBox.image(RememberPainter.painterResource(R.drawable.img_generate_failed_gray, composer, 0), null,
+                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.img_generate_failed_gray, composer, 0), null,
                             app.ui.compose.ComposeJvm.size(modifier, 60), null, null, 0.0F, null, composer, 432, 120);
                 } else {
                     composer.startReplaceGroup(1815231777);
@@ -301,14 +294,14 @@ public final class FilterScreenContent implements Function3 {
             androidx.compose.runtime.ProvidableCompositionLocal localAppColors = ProviderTheme.LocalAppColors;
             // The top stop is the theme background at alpha 0 and the bottom stop is the same
             // color opaque, so whatever lies above fades into the panel below.
-            long transparent = Color.withAlpha(((AppColors) composer.consume(localAppColors)).background, 0.0F);
-            Color transparentColor = new Color(transparent);
+            long transparent = app.ui.compose.JvmCompose.copyAlpha(((AppColors) composer.consume(localAppColors)).background, 0.0F);
+            Color transparentColor = app.ui.compose.JvmCompose.boxColor(transparent);
             Pair startStop = new Pair<>(gradientStart, transparentColor);
             Float gradientEnd = 1.0F;
             long background = ((AppColors) composer.consume(localAppColors)).background;
-            Color backgroundColor = new Color(background);
-            Modifier gradientBackground = BackgroundKt.a(gradientModifier,
-                    Brush.Companion.verticalGradient(new Pair[]{startStop, new Pair<>(gradientEnd, backgroundColor)}), null, 6);
+            Color backgroundColor = app.ui.compose.JvmCompose.boxColor(background);
+            Modifier gradientBackground = app.ui.compose.JvmCompose.background(gradientModifier,
+                    app.ui.compose.JvmCompose.verticalGradient(new Pair[]{startStop, new Pair<>(gradientEnd, backgroundColor)}), null, 6);
             MeasurePolicy gradientPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int gradientKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap gradientSlot = composer.getCurrentCompositionLocalMap();
@@ -335,7 +328,7 @@ public final class FilterScreenContent implements Function3 {
 
             // A solid background rectangle stops the video from showing through behind the pickers
             // and the button.
-            Modifier panelModifier = BackgroundKt.b(modifier, ((AppColors) composer.consume(localAppColors)).background, Shapes.Rectangle);
+            Modifier panelModifier = app.ui.compose.JvmCompose.background(modifier, ((AppColors) composer.consume(localAppColors)).background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             androidx.compose.ui.layout.MeasurePolicy panelPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int panelKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap panelSlot = composer.getCurrentCompositionLocalMap();
@@ -389,7 +382,7 @@ public final class FilterScreenContent implements Function3 {
                 composer.endReplaceGroup();
             }
             ResultBottomBar.show(app.ui.compose.ComposeJvm.height(modifier, spacing), composer);
-            String text = StringResources.stringResource(R.string.btn_generate, composer);
+            String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.btn_generate, composer, 0);
             float horizontalPadding = 16;
             Modifier buttonModifier = app.ui.compose.ComposeJvm.padding(modifier, horizontalPadding, 0.0F);
             // Example: with image count 1, targetReady is true and the button depends only on the

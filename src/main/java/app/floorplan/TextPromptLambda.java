@@ -12,7 +12,7 @@ import app.ui.callbacks.AidResultKt;
 import androidx.compose.ui.text.font.FontFamily;
 
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 import kotlin.Unit;
 
@@ -50,7 +50,7 @@ public final class TextPromptLambda implements Function2 {
                 // When the low two bits of changed equal 2, s gets false and only H() runs.
                 // Otherwise the hint string is loaded and drawn.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    final String hint = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.floor_plan_prompt_hint, composer, 0);
+                    final String hint = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.floor_plan_prompt_hint, composer, 0);
                     long textColor = appColors.textColor;
                     FontFamily poppinsMedium = AppFonts.poppinsMedium;
                     // The hint uses appColors.textColor, size TextUnitKt.c(14) and the poppinsMedium

@@ -16,7 +16,6 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
-import androidx.compose.foundation.layout.LayoutNodeUpdates;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
@@ -149,7 +148,7 @@ public final class BoxConstraintsDoneContent implements Function3 {
         if (composer2.shouldExecute((restartFlags & 0x13) != 18, restartFlags & 1)) {
             // Maximum height in pixels from the incoming constraints; it bounds the space that is
             // compared against the grid height.
-            int maxHeightPx = Constraints.getMaxHeight(boxScope.getConstraints());
+            int maxHeightPx = Constraints.getMaxHeight(app.ui.compose.ComposeJvm.constraints(boxScope));
             Modifier hostModifier = SizeKt.fillMaxWidth(modifier);
             // Top-start Box policy; the Done column aligns itself to bottom-center inside this
             // Box.

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChoiceItemContent implements Function5 {
+public final class ChoiceItemContent implements Function5<Object, Boolean, Object, androidx.compose.runtime.Composer, Integer, Object> {
     public final String title;
     public final m2.v_2 modifier;
     public final String key;

@@ -59,7 +59,7 @@ public final class HeaderSpacerItem implements kotlin.jvm.functions.Function3 {
             app.ui.compose.ComposeJvm.set(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             long textColor = app.ui.compose.JvmCompose.darkGray();
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
-            // The text is always empty. Only its colour androidx.compose.ui.graphics.Color.c and the size built from 15 are
+            // The text is always empty. Only its colour app.ui.compose.JvmCompose.darkGray and the size built from 15 are
             // set, along with a modifier built from 2.
             app.ui.compose.JvmCompose.Text("", androidx.compose.foundation.layout.SizeKt.wrapContentWidth(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), true), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
             ResultBottomBar.Render(app.ui.compose.ComposeJvm.height(companion, this.spacing), composer);

@@ -10,7 +10,7 @@ package app.jaltaren;
 import content.catalog.EntityNamesKt;
 import content.catalog.RoomEntity;
 
-public final class ItemRow implements kotlin.jvm.functions.Function5 {
+public final class ItemRow implements kotlin.jvm.functions.Function5<Object, Boolean, Object, androidx.compose.runtime.Composer, Integer, Object> {
    public final String label;
    public final m2.v_2 tags;
    public final String key;

@@ -1,10 +1,10 @@
 /*
- * Draws the ic_item_new drawable through androidx.compose.foundation.ImageKt.a when composer.s allows it, and otherwise calls
+ * Draws the ic_item_new drawable through androidx.compose.foundation.ImageKt.Image when composer.s allows it, and otherwise calls
  * composer.H.
  */
 package app.jaltaren;
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.assistant.robot.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,7 +17,7 @@ public final class NewBadgeContent implements Function2 {
         // value of 2 gives false, while 0 or 3 give true.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             androidx.compose.ui.Modifier iconModifier = app.ui.compose.ComposeJvm.height(androidx.compose.ui.Modifier.Companion, 12);
-            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_item_new, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, 432, 120);
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_item_new, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, 432, 120);
         } else {
             composer.skipToGroupEnd();
         }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SelectableItemContent implements Function5 {
+public final class SelectableItemContent implements Function5<Object, Boolean, Object, androidx.compose.runtime.Composer, Integer, Object> {
     public final String title;
     public final String subtitle;
     public final m2.v_2 modifier;

@@ -16,8 +16,13 @@ object AgentServices {
     val agentApi: AgentApi
         get() = agentApiLazy.value as AgentApi
     @JvmStatic
-    val store: ApiService
+    @get:JvmName("agentStoreValue")
+    val agentStore: ApiService
         get() = storeLazy.value as ApiService
+
+    /** The same service as [agentStore]; most callers fetch it through this call. */
+    @JvmStatic
+    fun getAgentStore(): ApiService = agentStore
 
     val baseUrlLazy = ChatStateFactory.lazyValue<Any>(BaseUrlSetup())
     private val agentApiLazy = ChatStateFactory.lazyValue<Any>(ChatServiceProvider())

@@ -46,7 +46,7 @@ class CachedConfig<T : HashableCache>(
                 mmkv.encode(configKey, json)
             }
             return if (!json.isNullOrEmpty()) {
-                (Gson().fromJson(json, scope) as HashableCache).also { it.getHashCode() }
+                (Gson().fromJson(json, scope) as HashableCache).also { it.hashCode }
             } else {
                 null
             }

@@ -4,5 +4,5 @@
 package app.network
 
 interface HashableCache {
-    fun getHashCode(): String
+    val hashCode: String
 }

@@ -9,13 +9,15 @@ import android.content.pm.PackageManager
 import app.chat.core.AppGlobals
 import app.chat.support.DeviceInfo
 import com.cipher.CipherUtils
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
 
 class VersionHeaderInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val originalRequest = chain.request()
+        // The property "aichat.backend.url" (e.g. http://127.0.0.1:8080/) sends the request to that host instead.
+        val originalRequest = chain.request().let { r -> System.getProperty("aichat.backend.url")?.toHttpUrl()?.let { r.newBuilder().url(r.url.newBuilder().scheme(it.scheme).host(it.host).port(it.port).build()).build() } ?: r }
         if (originalRequest.header("SkipInterceptors") == "true") {
             return chain.proceed(originalRequest.newBuilder().apply {
                 removeHeader("SkipInterceptors")

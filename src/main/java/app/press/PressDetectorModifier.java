@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 import pointer.PointerInteropFilters;
 
 
-import snapshots.SnapshotStates;
 
 public final class PressDetectorModifier implements Function3 {
     public final Function1 stateCallback;
@@ -36,7 +35,7 @@ public final class PressDetectorModifier implements Function3 {
 		Object pressedValue = composer.rememberedValue();
 		final Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
 		if (pressedValue == empty) {
-			pressedValue = SnapshotStates.mutableStateOf(Boolean.TRUE);
+			pressedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 			composer.updateRememberedValue(pressedValue);
 		}
 		final androidx.compose.runtime.MutableState pressed = (androidx.compose.runtime.MutableState) pressedValue;

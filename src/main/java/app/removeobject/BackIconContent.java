@@ -6,7 +6,7 @@ package app.removeobject;
 
 import androidx.compose.ui.Modifier;
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 import app.theme.AppColors;
 
@@ -28,8 +28,8 @@ public final class BackIconContent implements kotlin.jvm.functions.Function2 {
         // composer.s allows it.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The content description is empty. The sized modifier is made clickable through
-            // androidx.compose.foundation.ClickableKt.c, which is given onBack.
-            app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_back, composer, 0), "",
+            // app.ui.compose.JvmCompose.clickable, which is given onBack.
+            app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_back, composer, 0), "",
                     app.ui.compose.JvmCompose.clickable(app.ui.compose.ComposeJvm.size(Modifier.Companion, 28),
                             false, null, app.ui.compose.JvmCompose.boxRole(0), onBack, 3), colors.iconTint, composer, 48, 0);
         } else {

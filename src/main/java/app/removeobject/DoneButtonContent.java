@@ -1,7 +1,7 @@
 /*
  * Emits the content of the done button. Two objects are cached in composer slots: a
  * PressInteraction, which BorderKt.borderWith turns into a bordered modifier, and a
- * SemanticsToggleLambda, which androidx.compose.ui.semantics.SemanticsModifierKt.a layers on top. A layout node is then set up with that
+ * SemanticsToggleLambda, which androidx.compose.ui.semantics.SemanticsModifierKt.semantics layers on top. A layout node is then set up with that
  * modifier, and an icon plus the done label, tinted with theme.iconColor, are emitted inside it.
  * Each cached object is rebuilt only when one of its inputs reports a change or its slot still
  * holds the empty marker c2.j_2.a_2.a.

@@ -7,11 +7,10 @@ package app.removeobject;
 
 import kotlin.Unit;
 import app.theme.AppColors;
-import k5.OffsetKt;
-import storage.CornerRadiusKt;
-import oi.SizeKt;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.geometry.CornerRadiusKt;
+import androidx.compose.ui.geometry.SizeKt;
 import kotlin.jvm.functions.Function1;
-import u1.DrawUtils;
 import androidx.compose.ui.geometry.Rect;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.Path;
@@ -35,7 +34,7 @@ public final class DrawBehindCallback implements Function1 {
         Intrinsics.checkNotNullParameter($this$onDrawBehind, "$this$onDrawBehind");
         AppColors appColors = this.theme;
         long j4 = appColors.maskColor;
-        DrawUtils.drawPath($this$onDrawBehind, this.painter, j4);
+        app.ui.compose.JvmCompose.drawPath($this$onDrawBehind, this.painter, j4);
         long j7 = appColors.frameColor;
         Rect $this$getBounds$iv = this.geometry;
         // The rectangle's top-left corner and its width and height become the frame's offset and
@@ -44,7 +43,7 @@ public final class DrawBehindCallback implements Function1 {
         long j6 = SizeKt.Size($this$getBounds$iv.getWidth(), $this$getBounds$iv.getHeight());
         // Corner radius 19 and stroke width 2 are each converted to pixels by the draw scope.
         float f = app.ui.compose.JvmCompose.toPx($this$onDrawBehind, 19);
-        DrawUtils.drawRoundRect($this$onDrawBehind, j7, j5, j6, CornerRadiusKt.CornerRadius(f, f), app.ui.compose.JvmCompose.Stroke(app.ui.compose.JvmCompose.toPx($this$onDrawBehind, 2), 0.0f, 0, 0, null, 30), 224);
+        app.ui.compose.JvmCompose.drawRoundRect($this$onDrawBehind, j7, j5, j6, CornerRadiusKt.CornerRadius(f, f), app.ui.compose.JvmCompose.Stroke(app.ui.compose.JvmCompose.toPx($this$onDrawBehind, 2), 0.0f, 0, 0, null, 30), 224);
         return Unit.INSTANCE;
     }
 }

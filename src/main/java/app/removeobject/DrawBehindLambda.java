@@ -21,7 +21,7 @@ public final class DrawBehindLambda implements kotlin.jvm.functions.Function1 {
         if (this.selected) {
             // Rounded bar along the bottom edge, full width and 2 units high.
             long topLeft = androidx.compose.ui.geometry.OffsetKt.Offset(0.0f, app.ui.compose.JvmCompose.height(app.ui.compose.JvmCompose.size(drawScope)) - app.ui.compose.JvmCompose.toPx(drawScope, 2));
-            long barSize = oi.c_2.a(app.ui.compose.JvmCompose.width(app.ui.compose.JvmCompose.size(drawScope)), app.ui.compose.JvmCompose.toPx(drawScope, 2));
+            long barSize = androidx.compose.ui.geometry.SizeKt.Size(app.ui.compose.JvmCompose.width(app.ui.compose.JvmCompose.size(drawScope)), app.ui.compose.JvmCompose.toPx(drawScope, 2));
             float radius = app.ui.compose.JvmCompose.toPx(drawScope, 1);
             app.ui.compose.JvmCompose.drawRoundRect(drawScope, this.color, topLeft, barSize, androidx.compose.ui.geometry.CornerRadiusKt.CornerRadius(radius, radius), null, 240);
         }

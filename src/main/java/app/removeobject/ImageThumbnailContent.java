@@ -1,7 +1,7 @@
 /*
  * Draws a 60-size thumbnail of a RemoveObjectItem inside an interactive box styled by a
  * MultiActionLambda built from the theme colours. The image is labelled with the item's name. When
- * dimmed is true, 0.3 instead of 1.0 is passed to androidx.compose.ui.draw.AlphaKt.a for the image. showIndicator adds a
+ * dimmed is true, 0.3 instead of 1.0 is passed to androidx.compose.ui.draw.AlphaKt.alpha for the image. showIndicator adds a
  * same-size box backed by overlayColor only when the image is not dimmed. The interaction object
  * is kept between calls and rebuilt only when the theme changes.
  */
@@ -33,7 +33,7 @@ public final class ImageThumbnailContent implements kotlin.jvm.functions.Functio
             float f = 60;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier sized = app.ui.compose.ComposeJvm.size(modifierCompanion, f);
-            // The same shape value goes to androidx.compose.ui.draw.ClipKt.b and to BorderKt.interactive, so both use one
+            // The same shape value goes to androidx.compose.ui.draw.ClipKt.clip and to BorderKt.interactive, so both use one
             // outline; changing only one would make them differ.
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(sized, shape);
@@ -76,7 +76,7 @@ public final class ImageThumbnailContent implements kotlin.jvm.functions.Functio
                 String str = this.image.name;
                 androidx.compose.ui.Modifier imageSize = app.ui.compose.ComposeJvm.size(modifierCompanion, f);
                 boolean z = this.dimmed;
-                androidx.compose.foundation.ImageKt.Image(imageBitmap, str, androidx.compose.ui.draw.AlphaKt.alpha(imageSize, z ? 0.3f : 1.0f), null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0f, null, composer, 24576, 104);
+                app.ui.compose.JvmCompose.Image(imageBitmap, str, androidx.compose.ui.draw.AlphaKt.alpha(imageSize, z ? 0.3f : 1.0f), null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0f, null, 0, composer, 24576, 232);
                 // The indicator is drawn only when showIndicator is true and dimmed is false; with
                 // both true, the first branch runs. Each branch passes its own fixed integer to
                 // composer.O, and both are followed by composer.I().

@@ -38,7 +38,7 @@ public final class LazyListOrErrorLambda implements kotlin.jvm.functions.Functio
                 ItemContentLambda content = new ItemContentLambda(items, uiState, onSelect);
                 // Each entry's content is built by ItemContentLambda from the items, the UI state
                 // and the onSelect handler.
-                scope.items(size, keyAdapter, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, content));
+                scope.items(size, keyAdapter, contentType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, content));
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -7,7 +7,7 @@ package app.removeobject;
 
 import android.content.Context;
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.billing.dorratra.BillingAlignDorraTra2Activity;
 
 import app.chat.support.ToastUtils;
@@ -45,10 +45,10 @@ public final class LazyRowOrRestoreLambda implements kotlin.jvm.functions.Functi
             if (success) {
                 Context applicationContext = context.getApplicationContext();
                 // Both toasts use the application context taken from the activity context.
-                ToastUtils.show(applicationContext, R$string.restore_success, 0);
+                ToastUtils.show(applicationContext, R.string.restore_success, 0);
             } else {
                 Context applicationContext = context.getApplicationContext();
-                ToastUtils.show(applicationContext, R$string.restore_no_purchase, 0);
+                ToastUtils.show(applicationContext, R.string.restore_no_purchase, 0);
             }
         }
         // Premium is granted on any success, whether or not a restore was in progress.

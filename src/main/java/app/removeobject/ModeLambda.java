@@ -1,5 +1,5 @@
 /*
- * Semantics block that always calls androidx.compose.ui.semantics.SemanticsPropertiesKt.f on the receiver with 0, and also calls androidx.compose.ui.semantics.SemanticsPropertiesKt.c when
+ * Semantics block that always calls app.ui.compose.JvmCompose.setRole on the receiver with 0, and also calls androidx.compose.ui.semantics.SemanticsPropertiesKt.disabled when
  * enabled is false.
  */
 package app.removeobject;

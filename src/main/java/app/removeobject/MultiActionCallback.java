@@ -98,7 +98,7 @@ public final class MultiActionCallback implements kotlin.jvm.functions.Function1
                 // The items are copied into a new list before the replacement, so the list held by
                 // the old state is left untouched. Example: ids [4, 7, 9] with filterItem id 7
                 // gives index 1, so element 1 is replaced.
-                ArrayList list = kotlin.collections.CollectionsKt.toMutableList(((Collection) apeFilterActivity.getFilterState().items));
+                ArrayList list = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(((Collection) apeFilterActivity.getFilterState().items));
                 list.set(index, filterItem);
                 apeFilterActivity.getFilterState().getClass();
                 // The new Option pairs the chosen item with the updated list and replaces

@@ -1,6 +1,6 @@
 /*
  * Layout placement callback for one or two measured children. The first child's x is half of the
- * gap between androidx.compose.ui.unit.Constraints.i(itemToolbarWidth) and its a_5, at row y. The optional second child goes at
+ * gap between app.ui.compose.JvmCompose.maxWidth(itemToolbarWidth) and its a_5, at row y. The optional second child goes at
  * secondX, offset down by the first child's b. Example: 300 and 100 give firstX = 100.
  */
 package app.removeobject;

@@ -30,7 +30,7 @@ public final class RangeSemantics implements kotlin.jvm.functions.Function1 {
         receiver.set(key, rangeInfo);
         ZoomSliderCallback zoomSliderCallback = new ZoomSliderCallback(this.indeterminate, this.theme);
         receiver.set(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetProgress(), new androidx.compose.ui.semantics.AccessibilityAction<>(null, zoomSliderCallback));
-        // androidx.compose.ui.semantics.SemanticsPropertiesKt.c is called only when indeterminate is false, while the callback is registered in
+        // androidx.compose.ui.semantics.SemanticsPropertiesKt.disabled is called only when indeterminate is false, while the callback is registered in
         // both cases.
         if (!this.indeterminate) {
             androidx.compose.ui.semantics.SemanticsPropertiesKt.disabled(receiver);

@@ -10,8 +10,7 @@ package app.removeobject;
 import androidx.compose.ui.Modifier;
 
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 import app.interaction.InteractionKt;
 import app.theme.AppColors;
@@ -53,7 +52,7 @@ public final class RemoveObjectButtonContent implements kotlin.jvm.functions.Fun
                 composer.updateRememberedValue(layerBlock);
             }
             Modifier.Companion companion = Modifier.Companion;
-            // The layer block is applied first through androidx.compose.ui.graphics.GraphicsLayerModifierKt.a, then
+            // The layer block is applied first through androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer, then
             // g_2.q is applied with 114.
             Modifier sized = app.ui.compose.ComposeJvm.widthIn(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(companion, (kotlin.jvm.functions.Function1) layerBlock), 114, 0.0F, 2);
             androidx.compose.foundation.shape.RoundedCornerShape shape = app.ui.compose.JvmCompose.RoundedCornerShape(10);
@@ -110,9 +109,9 @@ public final class RemoveObjectButtonContent implements kotlin.jvm.functions.Fun
 
             // Children come after the node setup: the remove icon at size 20, then the label in
             // colors.buttonText with Typography.button.
-            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ape_ic_remove_star, composer, 0), null,
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ape_ic_remove_star, composer, 0), null,
                     app.ui.compose.ComposeJvm.size(companion, 20), null, null, 0.0F, null, composer, 432, 120);
-            app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.remove_object_remove, composer, 0), null, colors.buttonText, 0L, null, null, null, 0L,
+            app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.remove_object_remove, composer, 0), null, colors.buttonText, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, Typography.button, composer, 0, 1572864, 65530);
             // composer.u() closes the node opened by composer.F().
             composer.endNode();

@@ -1,6 +1,6 @@
 /*
- * Semantics block that passes enabled to androidx.compose.ui.semantics.SemanticsPropertiesKt.g and 3 to androidx.compose.ui.semantics.SemanticsPropertiesKt.f on the receiver, and calls
- * androidx.compose.ui.semantics.SemanticsPropertiesKt.c only when selectable is false.
+ * Semantics block that passes enabled to androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected and 3 to app.ui.compose.JvmCompose.setRole on the receiver, and calls
+ * androidx.compose.ui.semantics.SemanticsPropertiesKt.disabled only when selectable is false.
  */
 package app.removeobject;
 

@@ -1,5 +1,5 @@
 /*
- * Semantics block that always calls androidx.compose.ui.semantics.SemanticsPropertiesKt.f with 0, and calls androidx.compose.ui.semantics.SemanticsPropertiesKt.c only when the stored flag
+ * Semantics block that always calls app.ui.compose.JvmCompose.setRole with 0, and calls androidx.compose.ui.semantics.SemanticsPropertiesKt.disabled only when the stored flag
  * is false. RemoveObjectButtonContent passes its enabled value as that flag.
  */
 package app.removeobject;

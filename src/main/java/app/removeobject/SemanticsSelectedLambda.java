@@ -1,5 +1,5 @@
 /*
- * Semantics block that passes the stored selected flag to androidx.compose.ui.semantics.SemanticsPropertiesKt.g on the receiver each time it
+ * Semantics block that passes the stored selected flag to androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected on the receiver each time it
  * runs.
  */
 package app.removeobject;

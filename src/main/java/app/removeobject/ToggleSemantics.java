@@ -1,6 +1,6 @@
 /*
  * Fills a semantics receiver for a toggle control. It sets an empty description and the value 0,
- * then either calls androidx.compose.ui.semantics.SemanticsPropertiesKt.c when disabled or registers a ToggleAction that wraps onClick and
+ * then either calls androidx.compose.ui.semantics.SemanticsPropertiesKt.disabled when disabled or registers a ToggleAction that wraps onClick and
  * onLongClick under key androidx.compose.ui.semantics.SemanticsActions.b.
  */
 package app.removeobject;

@@ -1,6 +1,6 @@
 /*
  * Draws the undo button: an interactive box with shape 6 that holds the ape_ic_editor_undo icon
- * tinted with toolIconTint. When enabled is false, 0.4 instead of 1.0 is passed to androidx.compose.ui.draw.AlphaKt.a, and
+ * tinted with toolIconTint. When enabled is false, 0.4 instead of 1.0 is passed to androidx.compose.ui.draw.AlphaKt.alpha, and
  * enabled also feeds a SemanticsAction. onClick and state feed an InteractionSetup, and flipped
  * picks the icon's horizontal scale factor. The interaction and semantics objects are kept between
  * calls and rebuilt only when their inputs change. After that, the layout node is filled before
@@ -34,7 +34,7 @@ public final class UndoButtonContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.Modifier sized = app.ui.compose.ComposeJvm.size(modifierCompanion, 32);
             boolean enabled = this.enabled;
             // A disabled button still gets the interactive modifier and semantics; only the 0.4
-            // versus 1.0 passed to androidx.compose.ui.draw.AlphaKt.a differs.
+            // versus 1.0 passed to androidx.compose.ui.draw.AlphaKt.alpha differs.
             androidx.compose.ui.Modifier faded = androidx.compose.ui.draw.AlphaKt.alpha(sized, enabled ? 1.0f : 0.4f);
             androidx.compose.foundation.shape.RoundedCornerShape shape = app.ui.compose.JvmCompose.RoundedCornerShape(6);
             kotlin.jvm.functions.Function0 onClick = this.onClick;

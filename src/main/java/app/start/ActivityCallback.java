@@ -13,7 +13,7 @@ import app.chat.support.ReviewPrompter;
 import app.filter.FilterResultHandler;
 import app.jaltaren.JaltaRenSettingViewModel;
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
 import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
@@ -66,7 +66,7 @@ public final class ActivityCallback implements kotlin.jvm.functions.Function1 {
          }
          case 2: {
             BaseComposeActivity activity = (AIFilterImageOperationActivity) this.target;
-            ToastUtils.showToastResource(activity, R$string.saved_successfully, 0);
+            ToastUtils.showToastResource(activity, R.string.saved_successfully, 0);
             BaseComposeActivity selfActivity = activity.selfActivity;
             // The review request goes to selfActivity after the toast has been shown.
             ReviewPrompter.requestReview(selfActivity);

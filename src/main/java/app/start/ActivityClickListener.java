@@ -10,7 +10,7 @@ import binding.BillingVideoBinding;
 import callbacks.StartActivityAction;
 import app.chat.support.AnalyticsUtils;
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.compose.ui.PhotoPreviewDialog;
 import com.lansalix.ai.chat.ui.activity.KeyboardEnabledActivity;
 import com.lansalix.ai.chat.ui.billing.BillingVideoBaseActivity;
@@ -53,9 +53,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                 BillingVideoBaseActivity videoActivity = (BillingVideoBaseActivity) this.b;
                 int key = BillingVideoBaseActivity.placeholder;
 
-                ((BillingVideoBinding) videoActivity.getBinding()).yearItem.setBackgroundResource(R$drawable.img_subscription_border_selected_video);
-                ((BillingVideoBinding) videoActivity.getBinding()).otherPlanItem.setBackgroundResource(R$drawable.img_subscription_border_normal);
-                ((BillingVideoBinding) videoActivity.getBinding()).lifetimeItem.setBackgroundResource(R$drawable.img_subscription_border_normal);
+                ((BillingVideoBinding) videoActivity.getBinding()).yearItem.setBackgroundResource(R.drawable.img_subscription_border_selected_video);
+                ((BillingVideoBinding) videoActivity.getBinding()).otherPlanItem.setBackgroundResource(R.drawable.img_subscription_border_normal);
+                ((BillingVideoBinding) videoActivity.getBinding()).lifetimeItem.setBackgroundResource(R.drawable.img_subscription_border_normal);
                 ((BillingVideoBinding) videoActivity.getBinding()).purchaseBar.content.subscriptionNote.setVisibility(0);
 
                 if (Intrinsics.areEqual(videoActivity.getSelectedPlanId(), "aichat.one.year.notrial.sub")) {

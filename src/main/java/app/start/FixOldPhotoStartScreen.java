@@ -5,9 +5,7 @@ import app.theme.AppFonts;
 import app.ui.RawAnimations;
 
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
-import com.lansalix.ai.chat.assistant.robot.R$raw;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.start.StartFixOldPhotoActivity;
 import com.lansalix.ai.chat.ui.start.StartFixOldPhotoActivity$StepChangedEffect;
 
@@ -80,7 +78,7 @@ public final class FixOldPhotoStartScreen implements kotlin.jvm.functions.Functi
             boolean titleChanged = composer.changed(stepState.getIntValue());
             Object titleValue = composer.rememberedValue();
             if (titleChanged || titleValue == empty) {
-                titleValue = stepState.getIntValue() == 0 ? R$string.start_fix_old_photo_title1 : R$string.start_fix_old_photo_title2;
+                titleValue = stepState.getIntValue() == 0 ? R.string.start_fix_old_photo_title1 : R.string.start_fix_old_photo_title2;
                 composer.updateRememberedValue(titleValue);
             }
             int titleRes = ((Number) titleValue).intValue();
@@ -111,13 +109,13 @@ public final class FixOldPhotoStartScreen implements kotlin.jvm.functions.Functi
             // First step shows a still image, later steps an animation
             if (stepState.getIntValue() == 0) {
                 composer.startReplaceGroup(-1712383782);
-                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.start_fix_old_photo, composer, 0), null,
+                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.start_fix_old_photo, composer, 0), null,
                         androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F), null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0F, null,
                         composer, 25008, 104);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1711991322);
-                RawAnimations.show(R$raw.start_fix_old_photo, 48, 0,
+                RawAnimations.show(R.raw.start_fix_old_photo, 48, 0,
                         androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F), app.ui.compose.JvmCompose.RoundedCornerShape(zero)), composer);
                 composer.endReplaceGroup();
             }
@@ -137,10 +135,10 @@ public final class FixOldPhotoStartScreen implements kotlin.jvm.functions.Functi
                     0, null, null, composer, 3504, 0, 130480);
             composer.endNode();
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifier, 33), composer, 0);
-            String termsOfService = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.terms_of_service, composer, 0);
-            String privacyPolicy = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.privacy_policy, composer, 0);
-            String communityGuidelines = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.community_guidelines, composer, 0);
-            String agreementText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.start_aid_agreement_policy_gudelines, new Object[]{}, composer, 0);
+            String termsOfService = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.terms_of_service, composer, 0);
+            String privacyPolicy = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.privacy_policy, composer, 0);
+            String communityGuidelines = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.community_guidelines, composer, 0);
+            String agreementText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.start_aid_agreement_policy_gudelines, new Object[]{}, composer, 0);
             boolean firstStep = stepState.getIntValue() == 0;
             Map links = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(termsOfService, "https://app.example/useragreement.html"),
                     new kotlin.Pair<>(privacyPolicy, "https://app.example/privacy.html"),

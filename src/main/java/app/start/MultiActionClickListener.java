@@ -8,7 +8,7 @@ import binding.BillingVideoBinding;
 import callbacks.StartActivityAction;
 import app.chat.support.AnalyticsUtils;
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.billing.BillingVideoBaseActivity;
 import com.lansalix.ai.chat.ui.dialog.remind.DeleteGalleryEnsureDialog;
 import com.lansalix.ai.chat.ui.image.ImageFunctionResultActivity;
@@ -46,9 +46,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2:
                 BillingVideoBaseActivity videoActivity = (BillingVideoBaseActivity) this.b;
                 key = BillingVideoBaseActivity.placeholder;
-                ((BillingVideoBinding) videoActivity.getBinding()).lifetimeItem.setBackgroundResource(R$drawable.img_subscription_border_selected_video);
-                ((BillingVideoBinding) videoActivity.getBinding()).otherPlanItem.setBackgroundResource(R$drawable.img_subscription_border_normal);
-                ((BillingVideoBinding) videoActivity.getBinding()).yearItem.setBackgroundResource(R$drawable.img_subscription_border_normal);
+                ((BillingVideoBinding) videoActivity.getBinding()).lifetimeItem.setBackgroundResource(R.drawable.img_subscription_border_selected_video);
+                ((BillingVideoBinding) videoActivity.getBinding()).otherPlanItem.setBackgroundResource(R.drawable.img_subscription_border_normal);
+                ((BillingVideoBinding) videoActivity.getBinding()).yearItem.setBackgroundResource(R.drawable.img_subscription_border_normal);
                 ((BillingVideoBinding) videoActivity.getBinding()).purchaseBar.content.subscriptionNote.setVisibility(4);
                 if (Intrinsics.areEqual(videoActivity.getSelectedPlanId(), "aic_purchase_lifetime")) {
                     ((BillingVideoBinding) videoActivity.getBinding()).purchaseBar.content.continueButton.performClick();

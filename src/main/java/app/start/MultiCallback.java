@@ -13,7 +13,7 @@ import android.view.View;
 import app.chat.support.ExtensionsKt;
 import app.ui.binding.ChatLinkInputBinding;
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.network.bean.response.AidSettingResponseDto;
 import com.lansalix.ai.chat.network.bean.response.AidStyleDto;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidRequestUtil;
@@ -75,7 +75,7 @@ public final class MultiCallback implements kotlin.jvm.functions.Function1 {
             // The flag is true only when there is real content, matching the delete button's
             // visibility and the background choice below.
             layout.setRightState(!isEmpty);
-            int background = isEmpty ? R$drawable.shape_bg_chat_edit : R$drawable.bg_main_chat_edit;
+            int background = isEmpty ? R.drawable.shape_bg_chat_edit : R.drawable.bg_main_chat_edit;
             binding.inputBackground.setBackgroundResource(background);
             // The listener is optional. The text is read again from etChat rather than reusing the
             // earlier CharSequence.

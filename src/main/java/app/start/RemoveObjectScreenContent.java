@@ -5,8 +5,7 @@ import app.theme.Typography;
 import app.widget.ResultBottomBar;
 
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.constants.DDL;
 import com.lansalix.ai.chat.ui.start.StartRemoveObjectActivity;
 import com.lansalix.ai.chat.ui.start.StartRemoveObjectActivity$TrackLaunchPageCoroutine;
@@ -81,11 +80,11 @@ public final class RemoveObjectScreenContent implements kotlin.jvm.functions.Fun
                 composer.updateRememberedValue(launchEffect);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(pageIndex, (kotlin.jvm.functions.Function2) launchEffect, composer, 0);
-            int titleRes = R$string.start_remove_object_title1;
+            int titleRes = R.string.start_remove_object_title1;
             boolean pageChanged = composer.changed(pageState.getIntValue());
             Object imageResObj = composer.rememberedValue();
             if (pageChanged || imageResObj == empty) {
-                imageResObj = pageState.getIntValue() == 0 ? R$drawable.start_rb_img1 : R$drawable.start_rb_img2;
+                imageResObj = pageState.getIntValue() == 0 ? R.drawable.start_rb_img1 : R.drawable.start_rb_img2;
                 composer.updateRememberedValue(imageResObj);
             }
             int imageRes = ((Number) imageResObj).intValue();
@@ -128,10 +127,10 @@ public final class RemoveObjectScreenContent implements kotlin.jvm.functions.Fun
             composer.endNode();
             ResultBottomBar.render(app.ui.compose.ComposeJvm.height(emptyModifier, 20), composer);
             // Agreement footer with the policy links
-            String termsOfService = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.terms_of_service, composer, 0);
-            String privacyPolicy = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.privacy_policy, composer, 0);
-            String communityGuidelines = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.community_guidelines, composer, 0);
-            String agreementText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.start_aid_agreement_policy_gudelines, new Object[0], composer, 0);
+            String termsOfService = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.terms_of_service, composer, 0);
+            String privacyPolicy = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.privacy_policy, composer, 0);
+            String communityGuidelines = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.community_guidelines, composer, 0);
+            String agreementText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.start_aid_agreement_policy_gudelines, new Object[0], composer, 0);
             boolean firstPage = pageState.getIntValue() == 0;
             Map links = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(termsOfService, "https://legal.example/useragreement.html"),
                     new kotlin.Pair<>(privacyPolicy, "https://legal.example/privacy.html"),

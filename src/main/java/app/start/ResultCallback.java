@@ -2,7 +2,7 @@ package app.start;
 
 import android.net.Uri;
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
 import com.lansalix.ai.chat.ui.ape.common.ApeFunctionResultActivity;
 import com.lansalix.ai.chat.ui.start.StartWaterColorActivity;
@@ -38,7 +38,7 @@ public final class ResultCallback implements Function1 {
             default:
                 ApeFunctionResultActivity acitivy = (ApeFunctionResultActivity) this.activity;
                 Uri uri = (Uri) obj;
-                ToastUtils.showToastResource(acitivy, R$string.saved_successfully, 0);
+                ToastUtils.showToastResource(acitivy, R.string.saved_successfully, 0);
                 BaseComposeActivity selfActivity = acitivy.selfActivity;
                 ReviewPrompter.requestReview(selfActivity);
                 return Unit.INSTANCE;

@@ -7,13 +7,12 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.collections.MapsKt;
 import com.lansalix.ai.chat.MessageType;
-import com.lansalix.ai.chat.assistant.robot.R$raw;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.start.StartAidActivity;
 import common.SpacerKt;
 import components.ActionLambda;
 import components.RawVideoPlayerKt;
-import draw.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 import font.FontFamily;
 import graphics.ColorPalette;
 import kotlin.Pair;
@@ -23,12 +22,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import material.TextKt;
-import resources.StringResources;
-import shape.RoundedCornerShapeKt;
 import app.theme.Typography;
-import uilayout.MeasurePolicy;
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import java.util.Map;
 
@@ -108,7 +103,7 @@ public final class StartAidScreen implements Function3 {
 
             if (changedPage || titleResId == empty) {
                 int page = pageState.getIntValue();
-                titleRes = page != 0 ? (page != 1 ? R$string.start_align_aid2_title3 : R$string.start_align_aid2_title2) : R$string.start_align_aid2_title1;
+                titleRes = page != 0 ? (page != 1 ? R.string.start_align_aid2_title3 : R.string.start_align_aid2_title2) : R.string.start_align_aid2_title1;
                 titleResId = titleRes;
                 composer.updateRememberedValue(titleResId);
             }
@@ -120,25 +115,26 @@ public final class StartAidScreen implements Function3 {
 
             if (changedVideoPage || videoResId == empty) {
                 int page = pageState.getIntValue();
-                videoRes = page != 0 ? (page != 1 ? R$raw.start_align_aid2_test_video_3 : R$raw.start_align_aid2_test_video_2) : R$raw.start_align_aid2_test_video_1;
+                videoRes = page != 0 ? (page != 1 ? R.raw.start_align_aid2_test_video_3 : R.raw.start_align_aid2_test_video_2) : R.raw.start_align_aid2_test_video_1;
                 videoResId = videoRes;
                 composer.updateRememberedValue(videoResId);
             }
 
             int videoId = ((Number) videoResId).intValue();
             int defaultType = MessageType.DEFAULT_TYPE;
-            String titleText = StringResources.getString(titleId, composer);
+            String titleText = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleId, composer, 0);
             float padding16 = 16;
             long lineHeight = TextUnitKt.getSp(36);
             long fontSize = TextUnitKt.getSp(30);
             FontFamily fontFamily = Typography.hmosBlack;
 
 
-            TextKt.Text(
+            app.ui.compose.JvmCompose.Text(
                     titleText,
                     app.ui.compose.ComposeJvm.padding(Modifier.Companion, padding16, 0.0F),
                     ColorPalette.titleColor,
                     fontSize,
+                    null,
                     null,
                     fontFamily,
                     0L,
@@ -157,10 +153,10 @@ public final class StartAidScreen implements Function3 {
             Modifier alignedModifier =
                     androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.ComposeJvm.height(ClipKt.clip(
                                                             app.ui.compose.ComposeJvm.padding(app.ui.compose.ComposeJvm.padding(Modifier.Companion, 0.0F, 8, 0.0F, 0.0F), padding16, 0.0F),
-                                                            RoundedCornerShapeKt.RoundedCornerShape(padding16))
+                                                            app.ui.compose.JvmCompose.RoundedCornerShape(padding16))
                                                     .then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)), 0), 1.0F, true);
 
-            MeasurePolicy boxAlignmentPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            androidx.compose.ui.layout.MeasurePolicy boxAlignmentPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int alignHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap alignLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier alignedBoxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, alignedModifier);
@@ -193,11 +189,11 @@ public final class StartAidScreen implements Function3 {
                     app.ui.compose.ComposeJvm.height(Modifier.Companion, 30),
                     composer);
 
-            String tosText = StringResources.getString(R$string.terms_of_service, composer);
-            String privacyText = StringResources.getString(R$string.privacy_policy, composer);
-            String commGuidelinesText = StringResources.getString(R$string.community_guidelines, composer);
-            String policyGuidelinesText = StringResources.getStringWithArgs(
-                    R$string.start_aid_agreement_policy_gudelines, new Object[0], composer);
+            String tosText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.terms_of_service, composer, 0);
+            String privacyText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.privacy_policy, composer, 0);
+            String commGuidelinesText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.community_guidelines, composer, 0);
+            String policyGuidelinesText = androidx.compose.ui.res.StringResources_androidKt.stringResource(
+                    R.string.start_aid_agreement_policy_gudelines, new Object[0], composer, 0);
 
             boolean isFirstPage = pageState.getIntValue() == 0;
             Map linkMap = MapsKt.mapOf(

@@ -2,8 +2,7 @@ package app.start;
 
 
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.start.StartLogoActivity;
 import com.lansalix.ai.chat.ui.start.StartLogoActivity$LogoBottomEffect;
 import com.lansalix.ai.chat.ui.start.StartLogoActivity$LogoPageShowEffect;
@@ -306,7 +305,7 @@ public final class StartLogoContent implements Function3 {
                         composer.updateRememberedValue(iCompoundKeyHash4); composer.apply(iCompoundKeyHash4, setCompositeKeyHash);
                     }
                     app.ui.compose.ComposeJvm.set(composer, modifierMaterialize4, setModifier);
-                    SlideController slideState = AnimationExtKt.rememberSlideState(androidx.compose.ui.res.ImageResources_androidKt.imageResource(androidx.compose.ui.graphics.ImageBitmap.Companion, R$drawable.ic_slide, composer, 0), composer);
+                    SlideController slideState = AnimationExtKt.rememberSlideState(androidx.compose.ui.res.ImageResources_androidKt.imageResource(androidx.compose.ui.graphics.ImageBitmap.Companion, R.drawable.ic_slide, composer, 0), composer);
                     BreathController breathControllerRememberBreathScale = AnimationExtKt.rememberBreathScale(composer);
                     Unit unit = Unit.INSTANCE;
                     boolean effectChanged = composer.changedInstance(slideState) | composer.changedInstance(breathControllerRememberBreathScale);
@@ -337,7 +336,7 @@ public final class StartLogoContent implements Function3 {
                         composer.updateRememberedValue(iCompoundKeyHash5); composer.apply(iCompoundKeyHash5, setCompositeKeyHash);
                     }
                     app.ui.compose.ComposeJvm.set(composer, modifierMaterialize5, setModifier);
-                    app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.sub_continue, composer, 0), null, textColor, androidx.compose.ui.unit.TextUnitKt.getSp(18), null, null, textStyle, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3),
+                    app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sub_continue, composer, 0), null, textColor, androidx.compose.ui.unit.TextUnitKt.getSp(18), null, null, textStyle, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3),
                             0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130482);
                     composer.endNode();
                     composer.endNode();
@@ -345,10 +344,10 @@ public final class StartLogoContent implements Function3 {
                 } else {
                     // Legal links shown under the intro pages
                     composer.startReplaceGroup(1445809465);
-                    String strStringResource4 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.terms_of_service, composer, 0);
-                    String strStringResource5 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.privacy_policy, composer, 0);
-                    String strStringResource6 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.community_guidelines, composer, 0);
-                    String strStringResourceWithArgs = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.start_privacy, new Object[]{}, composer, 0);
+                    String strStringResource4 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.terms_of_service, composer, 0);
+                    String strStringResource5 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.privacy_policy, composer, 0);
+                    String strStringResource6 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.community_guidelines, composer, 0);
+                    String strStringResourceWithArgs = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.start_privacy, new Object[]{}, composer, 0);
                     boolean z = intStateHolder.getIntValue() == 0;
                     Map mapMapOf = kotlin.collections.MapsKt.mapOf(new Pair<>(strStringResource4, "https://legal.example/useragreement.html"),
                             new Pair<>(strStringResource5, "https://legal.example/privacy.html"),

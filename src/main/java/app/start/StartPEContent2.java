@@ -2,8 +2,7 @@ package app.start;
 
 
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.constants.DDL;
 import com.lansalix.ai.chat.ui.start.StartPEActivity;
 import com.lansalix.ai.chat.ui.start.StartPEActivity.StartContentTrackingCoroutine;
@@ -89,7 +88,7 @@ public final class StartPEContent2 implements kotlin.jvm.functions.Function3 {
             boolean titleStepChanged = composer.changed(stateHolder.getIntValue());
             Object titleRes = composer.rememberedValue();
             if (titleStepChanged || titleRes == emptyComposerValue) {
-                titleRes = stateHolder.getIntValue() == 0 ? R$string.start_pe_title2 : R$string.start_pe_title2;
+                titleRes = stateHolder.getIntValue() == 0 ? R.string.start_pe_title2 : R.string.start_pe_title2;
                 composer.updateRememberedValue(titleRes);
             }
             int titleResId = ((Number) titleRes).intValue();
@@ -99,10 +98,10 @@ public final class StartPEContent2 implements kotlin.jvm.functions.Function3 {
                 int drawableId;
                 switch (this.type) {
                     default:
-                        drawableId = stateHolder.getIntValue() == 0 ? R$drawable.start_hd_img1 : R$drawable.start_hd_img2;
+                        drawableId = stateHolder.getIntValue() == 0 ? R.drawable.start_hd_img1 : R.drawable.start_hd_img2;
                         break;
                     case HIGH_RESOLUTION_TEST:
-                        drawableId = stateHolder.getIntValue() == 0 ? R$drawable.start_hd_test_img1 : R$drawable.start_hd_test_img2;
+                        drawableId = stateHolder.getIntValue() == 0 ? R.drawable.start_hd_test_img1 : R.drawable.start_hd_test_img2;
                         break;
                 }
                 imageRes = drawableId;
@@ -148,10 +147,10 @@ public final class StartPEContent2 implements kotlin.jvm.functions.Function3 {
             composer.endNode();
             ResultBottomBar.Content(app.ui.compose.ComposeJvm.height(modifierCompanion, 33), composer);
             // Agreement footer
-            String termsText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.terms_of_service, composer, 0);
-            String privacyText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.privacy_policy, composer, 0);
-            String guidelinesText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.community_guidelines, composer, 0);
-            String agreementText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.start_aid_agreement_policy_gudelines, new Object[]{}, composer, 0);
+            String termsText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.terms_of_service, composer, 0);
+            String privacyText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.privacy_policy, composer, 0);
+            String guidelinesText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.community_guidelines, composer, 0);
+            String agreementText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.start_aid_agreement_policy_gudelines, new Object[]{}, composer, 0);
             boolean isFirstStep = stateHolder.getIntValue() == 0;
             Map links = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(termsText, "https://legal.example/useragreement.html"),
                     new kotlin.Pair<>(privacyText, "https://legal.example/privacy.html"),

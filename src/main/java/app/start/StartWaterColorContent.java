@@ -4,8 +4,7 @@ package app.start;
 import app.removeobject.MultiActionCallback2;
 
 
-import com.lansalix.ai.chat.assistant.robot.R$raw;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.constants.DDL;
 import com.lansalix.ai.chat.ui.start.StartWaterColorActivity;
 import com.lansalix.ai.chat.ui.start.StartWaterColorActivity.AvgLaunchTracker;
@@ -87,8 +86,8 @@ public final class StartWaterColorContent implements kotlin.jvm.functions.Functi
             Object titleRes = composer.rememberedValue();
             if (titleStepChanged || titleRes == emptyComposerValue) {
                 int titleStep = stateHolder.getIntValue();
-                titleRes = titleStep != 0 ? titleStep != 1 ? R$string.start_avg_title_3 : R$string.start_avg_title_2
-                        : R$string.start_avg_title_1;
+                titleRes = titleStep != 0 ? titleStep != 1 ? R.string.start_avg_title_3 : R.string.start_avg_title_2
+                        : R.string.start_avg_title_1;
                 composer.updateRememberedValue(titleRes);
             }
             int titleResId = ((Number) titleRes).intValue();
@@ -120,7 +119,7 @@ public final class StartWaterColorContent implements kotlin.jvm.functions.Functi
             Object videoRes = composer.rememberedValue();
             if (videoStepChanged || videoRes == emptyComposerValue) {
                 int videoStep = stateHolder.getIntValue();
-                videoRes = videoStep != 0 ? videoStep != 1 ? R$raw.start_avg_video3 : R$raw.start_avg_video2 : R$raw.start_avg_video1;
+                videoRes = videoStep != 0 ? videoStep != 1 ? R.raw.start_avg_video3 : R.raw.start_avg_video2 : R.raw.start_avg_video1;
                 composer.updateRememberedValue(videoRes);
             }
             int videoResId = ((Number) videoRes).intValue();
@@ -169,10 +168,10 @@ public final class StartWaterColorContent implements kotlin.jvm.functions.Functi
             composer.endNode();
             ResultBottomBar.Content(app.ui.compose.ComposeJvm.height(modifierCompanion, 33), composer);
             // Agreement footer
-            String termsText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.terms_of_service, composer, 0);
-            String privacyText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.privacy_policy, composer, 0);
-            String guidelinesText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.community_guidelines, composer, 0);
-            String agreementText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.start_aid_agreement_policy_gudelines, new Object[]{}, composer, 0);
+            String termsText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.terms_of_service, composer, 0);
+            String privacyText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.privacy_policy, composer, 0);
+            String guidelinesText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.community_guidelines, composer, 0);
+            String agreementText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.start_aid_agreement_policy_gudelines, new Object[]{}, composer, 0);
             boolean isFirstStep = stateHolder.getIntValue() == 0;
             Map links = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(termsText, "https://legal.example/useragreement.html"),
                     new kotlin.Pair<>(privacyText, "https://legal.example/privacy.html"),

@@ -6,9 +6,7 @@ import app.ui.compose.ComposeFunctions;
 import app.ui.theme.Fonts;
 
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
-import com.lansalix.ai.chat.assistant.robot.R$raw;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.constants.DDL;
 import com.lansalix.ai.chat.ui.start.StartWaterColorActivity;
 import com.lansalix.ai.chat.ui.start.StartWaterColorActivity.AvgNewXmasLaunchTracker;
@@ -81,15 +79,15 @@ public final class StartWaterColorContent2 implements kotlin.jvm.functions.Funct
             Object titleRes = composer.rememberedValue();
             if (titleChanged || titleRes == empty) {
                 int page = pageIndex.getIntValue();
-                titleRes = page != 0 ? page != 1 ? R$string.start_avg_new_xmas_title_3 : R$string.start_avg_new_xmas_title_2
-                        : R$string.start_avg_new_xmas_title_1;
+                titleRes = page != 0 ? page != 1 ? R.string.start_avg_new_xmas_title_3 : R.string.start_avg_new_xmas_title_2
+                        : R.string.start_avg_new_xmas_title_1;
                 composer.updateRememberedValue(titleRes);
             }
             int titleResId = ((Number) titleRes).intValue();
             boolean imageChanged = composer.changed(pageIndex.getIntValue());
             Object imageRes = composer.rememberedValue();
             if (imageChanged || imageRes == empty) {
-                imageRes = pageIndex.getIntValue() == 0 ? R$drawable.start_avg_new_xmas1 : R$drawable.start_avg_new_xmas2;
+                imageRes = pageIndex.getIntValue() == 0 ? R.drawable.start_avg_new_xmas1 : R.drawable.start_avg_new_xmas2;
                 composer.updateRememberedValue(imageRes);
             }
             int imageResId = ((Number) imageRes).intValue();
@@ -119,7 +117,7 @@ public final class StartWaterColorContent2 implements kotlin.jvm.functions.Funct
             // Page 1 shows an animation, the other pages a static image.
             if (pageIndex.getIntValue() == 1) {
                 composer.startReplaceGroup(1874120574);
-                int animationRes = R$raw.start_avg_new_xmas3;
+                int animationRes = R.raw.start_avg_new_xmas3;
                 androidx.compose.ui.Modifier fullSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F);
                 Object layerBlock = composer.rememberedValue();
                 if (layerBlock == empty) {
@@ -170,10 +168,10 @@ public final class StartWaterColorContent2 implements kotlin.jvm.functions.Funct
                     0, 130480);
             composer.endNode();
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, 33), composer, 0);
-            String termsOfService = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.terms_of_service, composer, 0);
-            String privacyPolicy = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.privacy_policy, composer, 0);
-            String communityGuidelines = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.community_guidelines, composer, 0);
-            String agreementText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.start_aid_agreement_policy_gudelines, new Object[]{}, composer, 0);
+            String termsOfService = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.terms_of_service, composer, 0);
+            String privacyPolicy = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.privacy_policy, composer, 0);
+            String communityGuidelines = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.community_guidelines, composer, 0);
+            String agreementText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.start_aid_agreement_policy_gudelines, new Object[]{}, composer, 0);
             boolean firstPage = pageIndex.getIntValue() == 0;
             Map links = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(termsOfService, "https://app.example/useragreement.html"),
                     new kotlin.Pair<>(privacyPolicy, "https://app.example/privacy.html"),

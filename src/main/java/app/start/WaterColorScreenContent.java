@@ -5,8 +5,7 @@ import app.theme.Typography;
 import app.widget.ResultBottomBar;
 
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.start.StartWaterColorActivity;
 import com.lansalix.ai.chat.ui.start.StartWaterColorActivity$OldFilterLaunchTracker;
 
@@ -73,7 +72,7 @@ public final class WaterColorScreenContent implements kotlin.jvm.functions.Funct
                 composer.updateRememberedValue(launchEffect);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(selectedIndex, (kotlin.jvm.functions.Function2) launchEffect, composer, 0);
-            int titleRes = R$string.start_old_filter_title;
+            int titleRes = R.string.start_old_filter_title;
             // Preview image with a gradient and the title laid over it
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.ComposeJvm.height(fillWidth, 0), 1.0f, true);
@@ -98,7 +97,7 @@ public final class WaterColorScreenContent implements kotlin.jvm.functions.Funct
                 composer.updateRememberedValue(boxCompositeKey); composer.apply(boxCompositeKey, setCompositeKey);
             }
             app.ui.compose.ComposeJvm.set(composer, boxContentModifier, setModifier);
-            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(stateHolder.getIntValue() == 0 ? R$drawable.start_old_filter1 : R$drawable.start_old_filter2, composer, 0), null,
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(stateHolder.getIntValue() == 0 ? R.drawable.start_old_filter1 : R.drawable.start_old_filter2, composer, 0), null,
                     androidx.compose.foundation.layout.SizeKt.fillMaxSize(emptyModifier, 1.0f), null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0f, null, composer, 25008, 104);
             androidx.compose.ui.Modifier gradientArea = app.ui.compose.ComposeJvm.height(fillWidth, 100);
             androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(gradientArea, boxAlignment);
@@ -115,10 +114,10 @@ public final class WaterColorScreenContent implements kotlin.jvm.functions.Funct
             composer.endNode();
             ResultBottomBar.render(app.ui.compose.ComposeJvm.height(emptyModifier, 33), composer);
             // Agreement footer with the policy links
-            String termsOfService = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.terms_of_service, composer, 0);
-            String privacyPolicy = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.privacy_policy, composer, 0);
-            String communityGuidelines = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.community_guidelines, composer, 0);
-            String agreementText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.start_aid_agreement_policy_gudelines, new Object[0], composer, 0);
+            String termsOfService = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.terms_of_service, composer, 0);
+            String privacyPolicy = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.privacy_policy, composer, 0);
+            String communityGuidelines = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.community_guidelines, composer, 0);
+            String agreementText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.start_aid_agreement_policy_gudelines, new Object[0], composer, 0);
             boolean firstPage = stateHolder.getIntValue() == 0;
             Map links = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(termsOfService, "https://legal.example/useragreement.html"),
                     new kotlin.Pair<>(privacyPolicy, "https://legal.example/privacy.html"),

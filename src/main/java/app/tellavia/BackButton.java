@@ -8,8 +8,7 @@ package app.tellavia;
 import app.theme.AppColors;
 import app.ui.compose.ModifierExtKt;
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 import androidx.compose.material3.IconKt;
 
@@ -35,7 +34,7 @@ public final class BackButton implements kotlin.jvm.functions.Function2 {
             // branches then reach composer.I().
             if (state.step > 0) {
                 composer.startReplaceGroup(-1367820969);
-                app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_back, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.style_fusion_back, composer, 0),
+                app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_back, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_back, composer, 0),
                         ModifierExtKt.noRippleClickable(
                                 app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 28), onBack),
                         theme.iconTint, composer, 0, 0);

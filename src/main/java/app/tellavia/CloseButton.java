@@ -7,8 +7,7 @@ package app.tellavia;
 import app.theme.AppColors;
 import app.ui.compose.ModifierExtKt;
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 import androidx.compose.material3.IconKt;
 
@@ -29,7 +28,7 @@ public final class CloseButton implements kotlin.jvm.functions.Function2 {
         // s receives false only when the low two bits of $changed equal 2, for example 2 or 6; the
         // icon is then not drawn and only composer.H() runs.
         if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_chat_close, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.style_fusion_close, composer, 0),
+            app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_chat_close, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_close, composer, 0),
                     ModifierExtKt.noRippleClickable(
                             app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 28), onClose),
                     theme.iconTint, composer, 0, 0);

@@ -59,7 +59,7 @@ public final class ExampleGridLambda implements Function1 {
         ItemFieldSelector fieldSelector = new ItemFieldSelector();
         // The cell count is that of the deduplicated list, so it matches what the provider,
         // content-type and content lambdas index into.
-        gridScope.items(arrayList2.size(), new ItemProviderLambda(fieldSelector, arrayList2), null, new ItemContentTypeLambda(arrayList2, 0), new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, new ItemListContent(arrayList2, this.$state$delegate, this.$store)));
+        gridScope.items(arrayList2.size(), new ItemProviderLambda(fieldSelector, arrayList2), null, new ItemContentTypeLambda(arrayList2, 0), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, new ItemListContent(arrayList2, this.$state$delegate, this.$store)));
         return Unit.INSTANCE;
     }
 }

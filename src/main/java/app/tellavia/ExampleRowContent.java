@@ -32,7 +32,7 @@ public final class ExampleRowContent implements Function1 {
         int size = list.size();
         ReferenceItemLookup itemLookup = new ReferenceItemLookup(list);
         ReferenceItemRenderer referenceItemRenderer = new ReferenceItemRenderer(list, this.$onSelect);
-        listScope.items(size, null, itemLookup, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, referenceItemRenderer));
+        listScope.items(size, null, itemLookup, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, referenceItemRenderer));
         return Unit.INSTANCE;
     }
 }

@@ -23,13 +23,10 @@ import app.ui.compose.ModifierExtKt;
 import app.ui.compose.StepIndicatorKt;
 
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 import content.catalog.ReferenceImage;
 
-import j1.o1_2;
-import j1.s1_2;
 
 import java.util.List;
 
@@ -195,8 +192,8 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
             // wrapped once more with j1.t1_2 built from the same insets.
             androidx.compose.ui.Modifier insetsPadding = androidx.compose.foundation.layout.PaddingKt.padding(
                     androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), insets);
-            m3.i_2<o1_2> consumedInsetsLocal = s1_2.a_5;
-            androidx.compose.ui.Modifier statusBarsPadding = androidx.compose.ui.c_2.a(insetsPadding, new j1.t1_2(insets));
+            androidx.compose.ui.modifier.ProvidableModifierLocal<androidx.compose.foundation.layout.WindowInsets> consumedInsetsLocal = androidx.compose.foundation.layout.WindowInsetsPaddingKt.getModifierLocalConsumedWindowInsets();
+            androidx.compose.ui.Modifier statusBarsPadding = androidx.compose.foundation.layout.WindowInsetsPaddingKt.consumeWindowInsets(insetsPadding, insets);
             androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             // arrangement and horizontalAlignment are reused for the inner body column below, so
@@ -233,9 +230,9 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
             TellaViaState viewModel = this.viewModel;
             // TitleBar takes the title and two lambdas built with fixed numbers. The back lambda
             // also receives viewModel so it can leave the slot empty on step 0.
-            ComposeExtKt.TitleBar(androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.style_fusion_title, composer, 0),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1613596192, true, new CloseButton(this.onClose, theme), composer, 54),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(749413823, true, new BackButton(viewModel, this.onBack, theme), composer, 54), composer, 432, 0);
+            ComposeExtKt.TitleBar(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_title, composer, 0),
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1613596192, true, new CloseButton(this.onClose, theme), composer, 54),
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(749413823, true, new BackButton(viewModel, this.onBack, theme), composer, 54), composer, 432, 0);
             float horizontalPadding = 16;
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, horizontalPadding), composer, 0);
             // step and config are read once into locals, so the title, the body branch, the bottom
@@ -292,8 +289,8 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
             app.ui.compose.ComposeJvm.set(composer, imePadding2, setModifier);
             // Step 0 uses the upload-room title, step 1 the upload-reference title, and any other
             // step the inspiration title.
-            int titleRes = currentStep == 0 ? R$string.style_fusion_upload_room
-                    : currentStep == 1 ? R$string.style_fusion_upload_reference : R$string.style_fusion_inspiration;
+            int titleRes = currentStep == 0 ? R.string.style_fusion_upload_room
+                    : currentStep == 1 ? R.string.style_fusion_upload_reference : R.string.style_fusion_inspiration;
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes, composer, 0);
             androidx.compose.ui.Modifier hMod = app.ui.compose.ComposeJvm.padding(modifierCompanion, horizontalPadding, 0.0F);
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
@@ -327,8 +324,8 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.functions.Function0 onAddReference = this.onAddReference;
                     if (noReferences) {
                         composer.startReplaceGroup(-435196275);
-                        String t1 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.style_fusion_add_reference, composer, 0);
-                        String t2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.style_fusion_reference_description, composer, 0);
+                        String t1 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_add_reference, composer, 0);
+                        String t2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_reference_description, composer, 0);
                         androidx.compose.ui.Modifier hMod2 = app.ui.compose.ComposeJvm.padding(modifierCompanion, horizontalPadding, 0.0F);
                         TellaViaComposablesKt.AddReferenceCard(t1, t2, onAddReference, hMod2, composer, 3072);
                         composer.endReplaceGroup();
@@ -415,19 +412,19 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                         composer.updateRememberedValue(compositeKeyHash4); composer.apply(compositeKeyHash4, setCompositeKeyHash);
                     }
                     app.ui.compose.ComposeJvm.set(composer, imePadding5, setModifier);
-                    String t12 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.style_fusion_start_room, composer, 0);
+                    String t12 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_start_room, composer, 0);
                     long startSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     // The heading reuses titleWeight at size 16 to match the step title, while the
                     // description below uses bodyWeight at size 14.
                     app.ui.compose.JvmCompose.Text(t12, null, theme.textPrimary, startSize, null, null, titleWeight, 0L, null, null, 0L, 0, false, 0,
                             0, null, null, composer, 3072, 0, 130994);
-                    String t22 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.style_fusion_room_description, composer, 0);
+                    String t22 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_room_description, composer, 0);
                     androidx.compose.ui.text.font.FontFamily bodyWeight = Typography.bodyWeight;
                     long descriptionSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     app.ui.compose.JvmCompose.Text(t22, null, theme.textPrimary, descriptionSize, null, null, bodyWeight, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 3072, 0, 130994);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, sectionSpacing), composer, 0);
-                    TellaViaComposablesKt.AddImageButton(androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.add_a_image, composer, 0), this.onAddImage,
+                    TellaViaComposablesKt.AddImageButton(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.add_a_image, composer, 0), this.onAddImage,
                             null, composer, 0, 4);
                     composer.endNode();
                     androidx.compose.ui.Alignment topEnd = androidx.compose.ui.Alignment.Companion.getTopEnd();
@@ -462,10 +459,10 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                         composer.updateRememberedValue(compositeKeyHash5); composer.apply(compositeKeyHash5, setCompositeKeyHash);
                     }
                     app.ui.compose.ComposeJvm.set(composer, foregroundModifier, setModifier);
-                    String t3 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.tips, composer, 0);
+                    String t3 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.tips, composer, 0);
                     app.ui.compose.JvmCompose.Text(t3, null, theme.tipText, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, bodyWeight, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 3072, 0, 130994);
-                    app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_new_photo_tip, composer, 0), null, null, app.ui.compose.JvmCompose.unspecified(), composer, 3120,
+                    app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_new_photo_tip, composer, 0), null, null, app.ui.compose.JvmCompose.unspecified(), composer, 3120,
                             4);
                     composer.endNode();
                     composer.endReplaceGroup();
@@ -479,7 +476,7 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                 // The room presets appear under the card on step 0 in both branches, whether or
                 // not a room image is set.
                 TellaViaComposablesKt.RoomExamples(TellaViaComposablesKt.presetIds,
-                        androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.style_fusion_room_examples, composer, 0), this.onExampleSelected, null,
+                        androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_room_examples, composer, 0), this.onExampleSelected, null,
                         composer, 0);
                 composer.endReplaceGroup();
             }
@@ -487,7 +484,7 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
             composer.endNode();
             composer.endMovableGroup();
             // The last step shows the generate label; steps 0 and 1 show continue.
-            int stepRes = currentStep == 2 ? R$string.btn_generate : R$string.sub_continue;
+            int stepRes = currentStep == 2 ? R.string.btn_generate : R.string.sub_continue;
             String btnText = androidx.compose.ui.res.StringResources_androidKt.stringResource(stepRes, composer, 0);
             Object rememberedValue = composer.rememberedValue();
             Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();

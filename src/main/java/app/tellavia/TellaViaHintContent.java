@@ -5,7 +5,7 @@
  */
 package app.tellavia;
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 import androidx.compose.runtime.Composer;
 import app.theme.AppColors;
@@ -28,7 +28,7 @@ public final class TellaViaHintContent implements Function2 {
         // The low bits of the changed mask decide whether this body runs; if the call returns
         // false, the existing group is reused through skipToGroupEnd.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            String e = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.style_fusion_prompt_hint, composer, 0);
+            String e = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_prompt_hint, composer, 0);
             androidx.compose.ui.text.font.FontFamily poppinsMedium = Typography.poppinsMedium;
             long c = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             // Only the string, color, size and typeface are set here; the other arguments are left

@@ -61,7 +61,7 @@ class VoiceAnswerViewModel : ViewModel() {
                     if (orderList.isEmpty()) {
                         reporter?.onCompletion(null)
                         // For example, answers [(a,"hi "),(b,"there")] emit (null, "hi there").
-                        resultLiveData.k(Pair(null, answers.joinToString("") { it.second }))
+                        resultLiveData.postValue(Pair(null, answers.joinToString("") { it.second }))
                     } else {
                         // Retry only the uploads that have not been transcribed yet
                         fetchAnswers(answers, orderList, reporter)
@@ -72,11 +72,11 @@ class VoiceAnswerViewModel : ViewModel() {
             }
             if (!isOk) {
                 reporter?.onCompletion(null)
-                resultLiveData.k(Pair(response.ret, ""))
+                resultLiveData.postValue(Pair(response.ret, ""))
             }
         } catch (e: Exception) {
             reporter?.onCompletion(e)
-            resultLiveData.k(Pair(-1, ""))
+            resultLiveData.postValue(Pair(-1, ""))
         }
     }
 }

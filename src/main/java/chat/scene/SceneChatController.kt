@@ -59,7 +59,7 @@ class SceneChatController(
                 // Child index counts from the first visible item. With first = 3, idx 3 maps to
                 // child 0.
                 val holder = lm.w(idx - first) ?: continue
-                val adapterPos = RecyclerView.LayoutManager.H(holder)
+                val adapterPos = (holder.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
                 if (adapterPos == -1) continue
                 // Skips positions outside the current list, which can happen while the list is
                 // being replaced.
@@ -181,7 +181,7 @@ class SceneChatController(
         }
         val fragmentManager = activity.supportFragmentManager
         // If this check fails, the message is dropped, not queued.
-        if (!fragmentManager.I && !fragmentManager.Q()) {
+        if (!fragmentManager.isDestroyed() && !fragmentManager.isStateSaved()) {
             val dialog = ErrorDialogFragment()
             dialog.arguments = bundleOf("key_error_msg" to msg)
             dialog.show(fragmentManager, "SceneErrorTipsDialog")

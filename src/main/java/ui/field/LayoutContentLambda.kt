@@ -5,6 +5,8 @@
  * node from modifier offset by size's two components, and runs s1.h_2.b inside it. Otherwise it
  * opens group 1829217412 and runs s1.h_2.b with modifier directly. Both groups close with I().
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // ComposeUiNode is internal API that Compose-generated code calls
+
 package ui.field
 
 internal class LayoutContentLambda(

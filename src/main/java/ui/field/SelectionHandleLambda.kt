@@ -6,9 +6,9 @@ package ui.field
 
 /** Applies a new selection, mapping the offsets to the original text first when needed. */
 internal class SelectionHandleLambda(
-    private val offsetMapping: c4.d0_2,
+    private val offsetMapping: androidx.compose.ui.text.input.OffsetMapping,
     private val enabled: Boolean,
-    private val changed: c4.k0_2,
+    private val changed: androidx.compose.ui.text.input.TextFieldValue,
     private val state: w1.b1_2,
     private val editor: s1.y1_2,
 ) :
@@ -46,8 +46,8 @@ internal class SelectionHandleLambda(
 
                     // The new value keeps the text and takes the new range, whichever end is
                     // smaller.
-                    val newValue = c4.k0_2(
-                        text, b4.f_2.a(start, end), null
+                    val newValue = androidx.compose.ui.text.input.TextFieldValue(
+                        text, androidx.compose.ui.text.TextRange(start, end), null
                     )
                     editor.t.b(newValue)
                     notifyselCallbackguesture = true

@@ -9,7 +9,7 @@ internal class TextEditLambda(
     private val enabled: Boolean,
     private val state: s1.y1_2,
     private val editProcessor: androidx.compose.ui.semantics.SemanticsPropertyReceiver,
-    private val value: c4.k0_2,
+    private val value: androidx.compose.ui.text.input.TextFieldValue,
 ) :
     (androidx.compose.ui.text.AnnotatedString) -> Boolean {
     override fun invoke(text: androidx.compose.ui.text.AnnotatedString): Boolean {
@@ -21,7 +21,7 @@ internal class TextEditLambda(
         // With state.e present, the command list is run through state.d.a and its result goes to
         // both state.e and state.t; session_ then skips the direct replacement.
         if (service != null) {
-            val cmds = listOf<c4.k_2>(c4.q_2(), c4.a_2(text, 1))
+            val cmds = listOf<androidx.compose.ui.text.input.EditCommand>(androidx.compose.ui.text.input.DeleteAllCommand(), androidx.compose.ui.text.input.CommitTextCommand(text, 1))
             val localImageResult =
                 state.d.a(cmds)
             service.a(null, localImageResult)
@@ -39,7 +39,7 @@ internal class TextEditLambda(
             // Example: "hello" with range 1..3 and text "ab" becomes "hablo", with the cursor at 1
             // + 2 = 3.
             val cursor = text.a.length + start
-            session.b(c4.k0_2(newText, b4.f_2.a(cursor, cursor), 4))
+            session.b(androidx.compose.ui.text.input.TextFieldValue(newText, androidx.compose.ui.text.TextRange(cursor, cursor), 4))
         }
         return true
     }

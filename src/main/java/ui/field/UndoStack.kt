@@ -19,7 +19,7 @@ internal class UndoStack(@Suppress("UNUSED_PARAMETER") capacity: Int) {
 
     private class Node(
         var prev: Node?,
-        var value: c4.k0_2,
+        var value: androidx.compose.ui.text.input.TextFieldValue,
     )
 
     private var top: Node? = null
@@ -29,7 +29,7 @@ internal class UndoStack(@Suppress("UNUSED_PARAMETER") capacity: Int) {
     private var merging = false
 
 
-    fun push(value: c4.k0_2) {
+    fun push(value: androidx.compose.ui.text.input.TextFieldValue) {
         val text = value.a
         merging = false
 

@@ -100,6 +100,10 @@ class DtbOmSdkSessionManager {
         }
 
         @JvmStatic
+        fun h(manager: DtbOmSdkSessionManager?, webView: WebView?) {
+        }
+
+        @JvmStatic
         fun i(manager: DtbOmSdkSessionManager?, webView: WebView?) {
         }
     }
@@ -109,6 +113,10 @@ class DTBAdMRAIDBannerController {
     companion object {
         @JvmStatic
         fun t(controller: DTBAdMRAIDBannerController?) {
+        }
+
+        @JvmStatic
+        fun h(controller: DTBAdMRAIDBannerController?, view: android.view.View?) {
         }
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the AppLovin SDK's internal core (com.applovin:applovin-sdk, not served here) under
  * its minified name j_2. The app looks for it by reflection on AppLovinSdk's coreSdk field, which the
- * stand-in SDK does not have, so it is never found; its members do nothing.
+ * stand-in SDK does not have, so it is never found; its members, some called from cases of the
+ * app's merged runnables that never run, do nothing.
  */
 package com.applovin.impl.sdk
 
@@ -12,4 +13,22 @@ class j_2 {
     }
 
     fun B(): b_2 = b_2()
+
+    companion object {
+        @JvmStatic
+        fun h(sdk: j_2?, configuration: com.applovin.sdk.AppLovinSdkInitializationConfiguration?) {
+        }
+
+        @JvmStatic
+        fun o(sdk: j_2?, listener: com.applovin.sdk.AppLovinSdk.SdkInitializationListener?) {
+        }
+
+        @JvmStatic
+        fun p(sdk: j_2?) {
+        }
+
+        @JvmStatic
+        fun q(sdk: j_2?, listener: com.applovin.sdk.AppLovinSdk.SdkInitializationListener?) {
+        }
+    }
 }

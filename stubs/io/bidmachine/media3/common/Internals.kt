@@ -7,43 +7,45 @@ package io.bidmachine.media3.common
 
 class AudioAttributes
 
-class Bundleable {
-    interface Creator
+interface Bundleable {
+    fun interface Creator<T : Bundleable?> {
+        fun fromBundle(bundle: android.os.Bundle): T
+    }
 }
 
-class HeartRating {
+class HeartRating : Bundleable {
     companion object {
         @JvmStatic
-        fun b(p0: Any?): Any? = null
+        fun b(p0: Any?): HeartRating? = null
     }
 }
 
 class MediaItem {
-    class RequestMetadata {
+    class RequestMetadata : Bundleable {
         companion object {
             @JvmStatic
-            fun a(p0: Any?): Any? = null
+            fun a(p0: Any?): RequestMetadata? = null
         }
     }
 }
 
-class MediaMetadata {
+class MediaMetadata : Bundleable {
     companion object {
         @JvmStatic
-        fun a(p0: Any?): Any? = null
+        fun a(p0: Any?): MediaMetadata? = null
     }
 }
 
-class TrackGroup {
+class TrackGroup : Bundleable {
     companion object {
         @JvmStatic
-        fun a(p0: Any?): Any? = null
+        fun a(p0: Any?): TrackGroup? = null
     }
 }
 
-class TrackSelectionParameters {
+open class TrackSelectionParameters : Bundleable {
     companion object {
         @JvmStatic
-        fun fromBundle(p0: Any?): Any? = null
+        fun fromBundle(p0: Any?): TrackSelectionParameters? = null
     }
 }

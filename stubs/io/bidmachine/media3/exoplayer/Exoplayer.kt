@@ -12,6 +12,11 @@ class DecoderReuseEvaluation
 
 class ExoPlayerImplInternal {
     class PlaybackInfoUpdate
+
+    companion object {
+        @JvmStatic
+        fun a(first: Any?, second: Any?): Any? = null
+    }
 }
 
 class i0_2

@@ -5,27 +5,19 @@
  */
 package io.bidmachine.media3.extractor
 
-interface ExtractorsFactory
+interface Extractor
+
+interface ExtractorsFactory {
+    fun createExtractors(): Array<Extractor>?
+
+    fun createExtractors(uri: android.net.Uri?, responseHeaders: Map<*, *>?): Array<Extractor>?
+}
+
+class TrackOutput
 
 class b_2 {
     companion object {
         @JvmStatic
-        fun a(p0: Any?, p1: Any?, p2: Any?): Any? = null
-    }
-}
-
-class ts {
-    class AdtsExtractor {
-        companion object {
-            @JvmStatic
-            fun a(): Any? = null
-        }
-    }
-
-    class TsExtractor {
-        companion object {
-            @JvmStatic
-            fun a(): Any? = null
-        }
+        fun a(p0: Any?, p1: Any?, p2: Any?): Array<Extractor>? = null
     }
 }

@@ -51,7 +51,7 @@ implements Function3 {
             long sheetColor = ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).bottomSheetBackground;
             float cornerRadius = 20;
             androidx.compose.foundation.shape.RoundedCornerShape shape = app.ui.compose.JvmCompose.RoundedCornerShape(cornerRadius, cornerRadius, 0.0F, 0.0F, 12);
-            j1.d0_2 insets = new j1.d0_2();
+            androidx.compose.foundation.layout.WindowInsets insets = androidx.compose.foundation.layout.WindowInsetsKt.WindowInsets(0, 0, 0, 0);
 
             // A new ChatInputResetLambda2(2) is built and handed to composer.t only when
             // composer.A returns c2.j_2.a_2.a. Otherwise the returned object itself is used as the

@@ -12,7 +12,7 @@ package ai.filter.generate;
 import androidx.compose.runtime.MutableState;
 
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.image.filter.AIFilterPickerActivity;
 
 import app.ui.compose.ComposeExtKt;
@@ -206,7 +206,7 @@ public final class FilterPickerContent implements Function3 {
                 composer.updateRememberedValue(rememberedState);
             }
             MutableState showSheet = (MutableState) rememberedState;
-            String continueText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.sub_continue, composer, 0);
+            String continueText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sub_continue, composer, 0);
             androidx.compose.ui.Modifier buttonModifier = app.ui.compose.ComposeJvm.padding(modifier, 16);
             boolean activityChangedForClick = composer.changed(activity);
             Object rememberedClick = composer.rememberedValue();
@@ -234,7 +234,7 @@ public final class FilterPickerContent implements Function3 {
                 // A new BottomSheetContent carrying this class's sheetState and sheetCallback is
                 // built on every pass that shows the sheet.
                 app.ui.compose.JvmCompose.ModalBottomSheet((Function0) rememberedDismiss, sheetModifier, null, 0.0F, sheetShape, sheetColor, 0L, 0.0F, 0L, null, null, null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1561747899, true, new BottomSheetContent(this.sheetState, this.sheetCallback), composer, 54), composer, 805306374, 384, 3532);
+                        (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1561747899, true, new BottomSheetContent(this.sheetState, this.sheetCallback), composer, 54), composer, 805306374, 384, 3532);
             } else {
                 composer.startReplaceGroup(-400721394);
             }

@@ -34,7 +34,7 @@ public final class LazyRowContent implements Function1 {
         List list = this.items;
         // The item count is the list's size when this runs. FilterItemContent receives that same
         // list, so item indexes line up with its entries.
-        ParcelIntWriter.writeItems(scope, list.size(), null, new androidx.compose.runtime.internal.ComposableLambdaImpl(363038343, true, new FilterItemContent(list, this.activity, this.query, (List) this.extra)), 6);
+        ParcelIntWriter.writeItems(scope, list.size(), null, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(363038343, true, new FilterItemContent(list, this.activity, this.query, (List) this.extra)), 6);
         return Unit.INSTANCE;
     }
 }

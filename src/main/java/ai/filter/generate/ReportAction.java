@@ -7,7 +7,7 @@ package ai.filter.generate;
 
 import android.content.Intent;
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
 import com.lansalix.ai.chat.ui.activity.FeedbackActivity;
 import com.lansalix.ai.chat.ui.image.filter.AIFilterImageOperationActivity;
@@ -36,7 +36,7 @@ public final class ReportAction implements Function0 {
         // still takes the feedback branch until it is rebuilt with true.
         if (this.alreadyReported) {
             kotlin.Lazy toastHolder = ToastUtils.toastHolder;
-            ToastUtils.showToastResource(context, R$string.already_report_toast, 0);
+            ToastUtils.showToastResource(context, R.string.already_report_toast, 0);
             return Unit.INSTANCE;
         } else {
             String taskId = activity.getTaskId();

@@ -1,7 +1,7 @@
 /*
  * Draws a reference image button that matches the card tile but has no border. It uses a box built
  * with g_2.d(companion, 120), clipped with a corner of 6 and filled with the theme surface colour
- * using androidx.compose.ui.graphics.RectangleShapeKt.a as the fill shape. The box is made clickable through ItemClickAction2 and shows
+ * using androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape as the fill shape. The box is made clickable through ItemClickAction2 and shows
  * the item's url through RemoteImage.
  */
 package aid.designer.compose;

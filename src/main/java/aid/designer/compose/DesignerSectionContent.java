@@ -36,7 +36,7 @@ public final class DesignerSectionContent implements Function3 {
 
             String prompt = item.prompt;
             List<String> suggestions = item.suggestions;
-            // The hint text is resolved from hintRes on each pass through androidx.compose.ui.res.StringResources_androidKt.d with the
+            // The hint text is resolved from hintRes on each pass through androidx.compose.ui.res.StringResources_androidKt.stringResource with the
             // current composer.
             String hint = androidx.compose.ui.res.StringResources_androidKt.stringResource(item.hintRes, composer, 0);
             String imagePath = item.imagePath;

@@ -64,7 +64,7 @@ public final class LazyListContentLambda implements kotlin.jvm.functions.Functio
             IndexIgnoringMapper indexMapper = new IndexIgnoringMapper(dataSource);
             // count and onCount reach only the row content; the swap branch never uses them.
             ReferenceItemRowContent rowComponent = new ReferenceItemRowContent(dataSource, count, onCount);
-            listScope.items(itemCount, idGenerator, indexMapper, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, rowComponent));
+            listScope.items(itemCount, idGenerator, indexMapper, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, rowComponent));
         } else {
             // Only this branch uses first, second, third, extras, onBottom, onTop and onBack.
             AidSwapEditItem blendItem = new AidSwapEditItem(first, second, third, extras, onBottom, onTop, onBack);

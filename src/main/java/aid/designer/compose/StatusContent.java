@@ -1,6 +1,6 @@
 /*
  * Provides two kinds of slot content, chosen by kind. Kind 0 draws a vertically spaced list with
- * androidx.compose.foundation.lazy.LazyDslKt.b, whose content callback is a ResultChatCallback built from the items and a click
+ * androidx.compose.foundation.lazy.LazyDslKt.LazyColumn, whose content callback is a ResultChatCallback built from the items and a click
  * callback. Any other kind draws inside an image loader's content slot: it reads the current
  * result state and shows either a centred progress indicator, a clickable failure image that runs
  * an ImageErrorClickAction on currentTab and disableSwipe, or the loaded content through
@@ -16,7 +16,7 @@ import app.theme.AppColors;
 import app.ui.theme.AppColorsKt;
 
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 import java.util.List;
 
@@ -164,7 +164,7 @@ public final class StatusContent implements Function3 {
                         // As in the indicator branch, the node opened by F() is closed by u()
                         // after the child image, and only then is I() called.
                         app.ui.compose.ComposeJvm.set(helpContent, materialized2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.img_generate_failed_gray, helpContent, 0), null, app.ui.compose.ComposeJvm.size(companion, 32), null, null, 0.0f, null, helpContent, 432, 120);
+                        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.img_generate_failed_gray, helpContent, 0), null, app.ui.compose.ComposeJvm.size(companion, 32), null, null, 0.0f, null, helpContent, 432, 120);
                         helpContent.endNode();
                         helpContent.endReplaceGroup();
                     } else {

@@ -1,6 +1,6 @@
 /*
- * Applies two fixed semantics calls to the receiver: androidx.compose.ui.semantics.SemanticsPropertiesKt.g with the captured enabled flag, then
- * androidx.compose.ui.semantics.SemanticsPropertiesKt.f with 4.
+ * Applies two fixed semantics calls to the receiver: androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected with the captured enabled flag, then
+ * app.ui.compose.JvmCompose.setRole with 4.
  */
 package aid.designer.compose;
 

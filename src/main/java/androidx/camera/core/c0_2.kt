@@ -176,7 +176,7 @@ public class c0_2(
             }
             12 -> {
                 val command: Runnable = (first as Runnable)
-                val completer: androidx.activity.result.ActivityResultCallback = (second as androidx.activity.result.ActivityResultCallback)
+                val completer: h.b_2 = (second as h.b_2)
                 // Only Exception subclasses are routed to the owning future. An Error still
                 // propagates out of run.
                 try {

@@ -92,7 +92,7 @@ public final class ApeFilterContent implements kotlin.jvm.functions.Function3 {
                 }
                 // The title text comes from `R.string.color_filters`, the back arrow finishes the
                 // activity, and ConfirmButtonContent supplies the trailing content.
-                ComposeExtKt.TitleBarWithBack(string, (kotlin.jvm.functions.Function0) composerValue, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-667956603, true, new ConfirmButtonContent(apeFilterActivity), composer, 54), composer, 384, 0);
+                ComposeExtKt.TitleBarWithBack(string, (kotlin.jvm.functions.Function0) composerValue, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-667956603, true, new ConfirmButtonContent(apeFilterActivity), composer, 54), composer, 384, 0);
                 ResultBottomBar.Spacer(app.ui.compose.ComposeJvm.height(modifier, 16), composer);
                 // Each branch opens a group with its own key, so the slots drawFilterItem uses
                 // never line up with the empty branch. `composer.I()` after the if closes

@@ -1,6 +1,6 @@
 /*
  * Draws the confirm icon (`R.drawable.ic_aid_next`, described as "Confirm", tinted with
- * `androidx.compose.ui.graphics.Color.i`) at size 34 in the title bar. It is clickable through a cached ConfirmAction bound
+ * `app.ui.compose.JvmCompose.unspecified`) at size 34 in the title bar. It is clickable through a cached ConfirmAction bound
  * to the activity.
  */
 package ape.filter.ui;

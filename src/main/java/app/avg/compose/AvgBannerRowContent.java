@@ -43,7 +43,7 @@ public final class AvgBannerRowContent implements Function1 {
         FunctionItemKey itemKey = new FunctionItemKey(avgKeySelector, resource);
         FunctionItemType itemType = new FunctionItemType(resource);
         FunctionItemContent itemContent = new FunctionItemContent(resource, this.activity, avgSection);
-        LazyRow.items(size, itemKey, itemType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
+        LazyRow.items(size, itemKey, itemType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class AvgColumnBuilder implements Function1 {
         SectionItemKey itemKey = new SectionItemKey(idSelector, sections);
         SectionItemType itemType = new SectionItemType(sections);
         SectionItemContent itemContent = new SectionItemContent(sections, avgFunctionListActivity);
-        LazyColumn.items(size, itemKey, itemType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
+        LazyColumn.items(size, itemKey, itemType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
         return Unit.INSTANCE;
     }
 }

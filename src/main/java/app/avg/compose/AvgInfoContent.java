@@ -46,7 +46,7 @@ public final class AvgInfoContent implements kotlin.jvm.functions.Function2 {
                     // The title is picked in the language given by LocalAppConfig.
                     String text = homeResource.getTitle(((AppConfig) composer.consume(AppConfigKt.LocalAppConfig)).language);
 
-                    // The text style is built with font size androidx.compose.ui.unit.TextUnitKt.c(16).
+                    // The text style is built with font size androidx.compose.ui.unit.TextUnitKt.getSp(16).
                     app.ui.compose.JvmCompose.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                             2, false, 1, 0, null, TypographyKt.textStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), 3, composer, 1), composer, 0, 3120, 55294);
 

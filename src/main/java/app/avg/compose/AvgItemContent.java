@@ -89,7 +89,7 @@ public final class AvgItemContent implements kotlin.jvm.functions.Function4 {
 
             // Cards get spacing j1.d_2.g(8), and each content lambda is wrapped with a fixed key
             // and built from this row's homeResource.
-            ResourceCardKt.ResourceCard(null, app.ui.compose.ComposeJvm.spacedBy(8), alignment, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1892591230, true, new AvgResultTextContent(homeResource, this.title, this.handler), composer2, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-691449887, true, new AvgInfoContent(homeResource), composer2, 54), composer2, 28080);
+            ResourceCardKt.ResourceCard(null, app.ui.compose.ComposeJvm.spacedBy(8), alignment, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1892591230, true, new AvgResultTextContent(homeResource, this.title, this.handler), composer2, 54), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-691449887, true, new AvgInfoContent(homeResource), composer2, 54), composer2, 28080);
 
             // This pairs with composer2.F() above, closing the node that holds the card.
             composer2.endNode();

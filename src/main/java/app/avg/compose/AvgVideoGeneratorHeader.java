@@ -47,7 +47,7 @@ public final class AvgVideoGeneratorHeader implements kotlin.jvm.functions.Funct
 
             // Each branch sits in its own composer.O(...)/composer.I() pair with a distinct key.
             // While generating, the theme background from LocalAppColors is used; otherwise the
-            // constant androidx.compose.ui.graphics.Color.h is used.
+            // constant app.ui.compose.JvmCompose.transparent is used.
             if ((Boolean) isGenerating.getValue()) {
                 composer.startReplaceGroup(1883921823);
                 foundationBackgroundColor = ((AppColors) composer.consume(AppColorsKt.LocalAppColors)).background;
@@ -119,7 +119,7 @@ public final class AvgVideoGeneratorHeader implements kotlin.jvm.functions.Funct
 
             AvgFunctionListActivity activity = this.activity;
 
-            CommonWidgetsKt.TopBar(text, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1162322412, true, new AvgHistoryIconContent(activity, isGenerating), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-235567659, true, new AvgBackButtonContent(activity, isGenerating, 0), composer, 54), composer, 432, 0);
+            CommonWidgetsKt.TopBar(text, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1162322412, true, new AvgHistoryIconContent(activity, isGenerating), composer, 54), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-235567659, true, new AvgBackButtonContent(activity, isGenerating, 0), composer, 54), composer, 432, 0);
             // This pairs with composer.F() above, and the TopBar must be emitted between the two
             // calls to sit inside this node.
             composer.endNode();

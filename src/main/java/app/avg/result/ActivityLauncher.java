@@ -13,7 +13,7 @@ import ape.ApeFunc;
 
 import app.chat.support.ToastUtils;
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
 import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
 import com.lansalix.ai.chat.ui.ape.gallery.ApeGalleryPickerActivity;
@@ -45,7 +45,7 @@ public final class ActivityLauncher implements Function0 {
                     kotlin.Lazy holder = ToastUtils.holder;
                     // Uses the activity's selfActivity as the toast context; the 0 is passed as it
                     // stands.
-                    ToastUtils.showToastResource(resultActivity.selfActivity, R$string.toast_download_video, 0);
+                    ToastUtils.showToastResource(resultActivity.selfActivity, R.string.toast_download_video, 0);
                     return Unit.INSTANCE;
                 }
 

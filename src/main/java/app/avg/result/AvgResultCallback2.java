@@ -9,7 +9,7 @@ package app.avg.result;
 
 import android.net.Uri;
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity;
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
@@ -43,7 +43,7 @@ public final class AvgResultCallback2 implements kotlin.jvm.functions.Function1 
                 // skipped.
                 if (uri == null) {
                     kotlin.Lazy toastState = ToastUtils.lazyInstance;
-                    ToastUtils.showToast(activity.context, R$string.failed, 0);
+                    ToastUtils.showToast(activity.context, R.string.failed, 0);
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     return unit;
                 }
@@ -59,7 +59,7 @@ public final class AvgResultCallback2 implements kotlin.jvm.functions.Function1 
                 // coordinates.a() is added.
                 androidx.compose.ui.layout.LayoutCoordinates rootCoordinates = coordinates.getParentLayoutCoordinates();
                 long rootPosition = rootCoordinates != null ? app.ui.compose.ComposeJvm.localPositionOf(rootCoordinates, coordinates, 0L) : 0L;
-                // The low 32 bits of coordinates.a() are added to the value androidx.compose.ui.geometry.Offset.f reads from
+                // The low 32 bits of coordinates.a() are added to the value app.ui.compose.JvmCompose.offsetY reads from
                 // rootPosition, and the sum goes through kotlin.math.MathKt.roundToInt before state.g stores it; with
                 // low bits 120 and an extracted value of 40 the input is 160.
                 state.setIntValue(kotlin.math.MathKt.roundToInt(app.ui.compose.JvmCompose.offsetY(rootPosition) + (int) (app.ui.compose.ComposeJvm.size(coordinates) & 0xffffffffL)));

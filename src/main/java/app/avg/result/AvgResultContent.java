@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement;
 import app.ui.compose.ModifierExtKt;
 
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 import com.lansalix.ai.chat.ui.result.ResultMeta;
 
@@ -157,7 +157,7 @@ public final class AvgResultContent implements Function3 {
 
                     app.ui.compose.ComposeJvm.set(composer2, then2, setModifier);
 
-                    app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.animate_photo, composer2, 0), null,
+                    app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.animate_photo, composer2, 0), null,
                             ((AppColors) composer2.consume(AppColorsKt.LocalAppColors)).textColor, androidx.compose.ui.unit.TextUnitKt.getSp(16), null,
                             null, AppFonts.poppinsBold, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 130482);
                     // Closes the inner box node and then its group; the outer column node is

@@ -48,7 +48,7 @@ public final class AvgResultListBuilder implements kotlin.jvm.functions.Function
         androidx.compose.runtime.internal.ComposableLambda composable = new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent);
         // The count, key function, content-type function and row composable are passed together,
         // so one call registers every row.
-        lazyList.items(i, avgVideoResultActivityB, avgVideoResultActivityC, composable);
+        lazyList.items(i, avgVideoResultActivityB, avgVideoResultActivityC, (kotlin.jvm.functions.Function4) composable);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -89,7 +89,7 @@ public final class AvgVideoContent implements Function3 {
                 // unknown.
                 float fX = imageSize != null ? (float) imageSize[0] / imageSize[1] : 0.0f;
                 this.sliderState.setFloatValue(fX);
-                SheetContentHostKt.SheetContentHost(contentModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1137040840, true, new ComparisonRowContent(this.scope, avgVideoResultActivity, this.flagState, 0), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1582578151, true, new AvgResultBottomBar(resultMeta, avgVideoResultActivity, this.flagState), composer, 54), composer, iIntValue & 14 | 432);
+                SheetContentHostKt.SheetContentHost(contentModifier, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1137040840, true, new ComparisonRowContent(this.scope, avgVideoResultActivity, this.flagState, 0), composer, 54), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1582578151, true, new AvgResultBottomBar(resultMeta, avgVideoResultActivity, this.flagState), composer, 54), composer, iIntValue & 14 | 432);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-36752874);

@@ -12,7 +12,7 @@ package app.avg.result;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
 import dialog.BottomDialogContent;
@@ -128,7 +128,7 @@ public final class ComparisonRowContent implements kotlin.jvm.functions.Function
                             composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash);
                         }
                         app.ui.compose.ComposeJvm.set(composer, rowMaterialized, setModifier);
-                        // The like bar gets 0 through the same androidx.compose.ui.draw.AlphaKt.a used for the row while
+                        // The like bar gets 0 through the same androidx.compose.ui.draw.AlphaKt.alpha used for the row while
                         // comparing holds true, and 1 otherwise, so it stays in the composition
                         // either way.
                         activity.showLikeBar(androidx.compose.ui.draw.AlphaKt.alpha(modifier, ((Boolean) comparing.getValue()).booleanValue() ? 0.0F : 1.0F), false, composer,
@@ -140,7 +140,7 @@ public final class ComparisonRowContent implements kotlin.jvm.functions.Function
                             throw new IllegalArgumentException(message.toString());
                         }
                         androidx.compose.foundation.layout.SpacerKt.Spacer(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer, 0);
-                        androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_result_comparison, composer, 0);
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_result_comparison, composer, 0);
                         androidx.compose.ui.Modifier iconModifier = app.ui.compose.ComposeJvm.size(modifier, 32);
                         // Created only when the slot is still empty and then stored with
                         // composer.t, so later passes reuse the same StateCallback over the

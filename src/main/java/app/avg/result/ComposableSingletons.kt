@@ -6,8 +6,8 @@ package app.avg.result
 
 object ComposableSingletons {
     @JvmField
-    val defaultContent: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.ComposableLambda(-239035503, false, DefaultContentBody())
+    val defaultContent: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(-239035503, false, DefaultContentBody())
 
     @JvmField
-    val emptyContent: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.ComposableLambda(591432208, false, EmptyContentBody())
+    val emptyContent: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(591432208, false, EmptyContentBody())
 }

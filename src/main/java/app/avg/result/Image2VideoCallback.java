@@ -9,7 +9,7 @@ package app.avg.result;
 import android.net.Uri;
 
 import com.lansalix.ai.chat.AiChatApplication;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.avg.image2video.Image2VideoActivity;
 import com.lansalix.ai.chat.ui.billing.aid.BillingAlignAid2Activity;
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
@@ -44,7 +44,7 @@ public final class Image2VideoCallback implements kotlin.jvm.functions.Function1
                 // runs only for a real Uri.
                 if (uri == null) {
                     kotlin.Lazy toastState = ToastUtils.lazyInstance;
-                    ToastUtils.showToast(activity.context, R$string.cant_open_the_image, 0);
+                    ToastUtils.showToast(activity.context, R.string.cant_open_the_image, 0);
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     return unit;
                 }

@@ -11,9 +11,7 @@ import android.content.Intent;
 
 import com.google.android.gms.internal.play_billing.b_2;
 import com.lansalix.ai.chat.AiChatApplication;
-import com.lansalix.ai.chat.assistant.robot.R$color;
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.constants.Constants;
 import com.lansalix.ai.chat.ui.dialog.bottom.PDFUploadBottomDialog;
 import com.lansalix.ai.chat.ui.dialog.remind.LinkParsingLimitedDialog;
@@ -60,13 +58,13 @@ public final class PdfUploadStateHandler implements Function1 {
                     ((DialogPdfUploadBinding) b_2.a(dialog)).uploadButton.setVisibility(0);
                     ((DialogPdfUploadBinding) b_2.a(dialog)).fileLayout.setVisibility(0);
                     ((DialogPdfUploadBinding) b_2.a(dialog)).contentLayout
-                            .setBackground(dialog.getResources().getDrawable(R$drawable.shape_bg_prompt_create_text_error));
+                            .setBackground(dialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_error));
                     ((DialogPdfUploadBinding) b_2.a(dialog)).contentLayout.setEnabled(true);
                     ((DialogPdfUploadBinding) b_2.a(dialog)).errorText.setVisibility(0);
                     ((DialogPdfUploadBinding) b_2.a(dialog)).fileNameText
-                            .setTextColor(dialog.getResources().getColor(R$color.white));
+                            .setTextColor(dialog.getResources().getColor(R.color.white));
                     ((DialogPdfUploadBinding) b_2.a(dialog)).fileIcon
-                            .setImageResource(R$drawable.ic_pdf_file);
+                            .setImageResource(R.drawable.ic_pdf_file);
                     ((DialogPdfUploadBinding) b_2.a(dialog)).loadingView.cancelAnimation();
                     // Statuses 4 and 1 both re-enable the button at full opacity and show the
                     // upload-failed message.
@@ -75,7 +73,7 @@ public final class PdfUploadStateHandler implements Function1 {
                         ((DialogPdfUploadBinding) b_2.a(dialog)).uploadButton.setEnabled(true);
                         ((DialogPdfUploadBinding) b_2.a(dialog)).uploadButton.setAlpha(1.0F);
                         ((DialogPdfUploadBinding) b_2.a(dialog)).errorText
-                                .setText(dialog.getString(R$string.msg_error_pdf_upload_failed));
+                                .setText(dialog.getString(R.string.msg_error_pdf_upload_failed));
                     }
                     final int PDF_PARSING = 3;
                     // Statuses 3 and 2 disable the button through the dialog and show the
@@ -83,7 +81,7 @@ public final class PdfUploadStateHandler implements Function1 {
                     if (uploadStatus != null && uploadStatus == PDF_PARSING || (uploadStatus != null && uploadStatus == 2)) {
                         dialog.disableUploadButton();
                         ((DialogPdfUploadBinding) b_2.a(dialog)).errorText
-                                .setText(dialog.getString(R$string.msg_error_pdf_parsing_failed));
+                                .setText(dialog.getString(R.string.msg_error_pdf_parsing_failed));
                     }
                     final int LIMIT = 5;
                     // Status 5 hides the error text while keeping its space (4 is invisible) and
@@ -93,7 +91,7 @@ public final class PdfUploadStateHandler implements Function1 {
                                 .setVisibility(4);
                         ((DialogPdfUploadBinding) b_2.a(dialog)).contentLayout
                                 .setBackground(dialog.getResources()
-                                        .getDrawable(R$drawable.shape_bg_prompt_create_text_normal));
+                                        .getDrawable(R.drawable.shape_bg_prompt_create_text_normal));
                         AiChatApplication instance = AiChatApplication.instance;
                         kotlin.Pair billingResult = AiChatApplication.AppHolder.getInstance().getBillingViewModel().billingState.d();
                         // A null billing state counts as false.

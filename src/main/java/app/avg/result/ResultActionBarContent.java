@@ -9,6 +9,9 @@ package app.avg.result;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
+import com.lansalix.ai.chat.ui.result.FinishAction;
+import com.lansalix.ai.chat.ui.result.SaveAction;
+import com.lansalix.ai.chat.ui.result.ShareAction;
 import com.lansalix.ai.chat.ui.result.ResultMeta;
 
 import app.history.dispatch.ResultTab;
@@ -68,10 +71,10 @@ public final class ResultActionBarContent implements Function3 {
             Object finishValue = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (finishChanged || finishValue == empty) {
-                finishValue = new AvgVideoResultActivity.FinishAction(0, avgVideoResultActivity, AvgVideoResultActivity.class, "finish", "finish()V", 0);
+                finishValue = new FinishAction(avgVideoResultActivity);
                 composer.updateRememberedValue(finishValue);
             }
-            Function0 finishCallback = (Function0) (kotlin.reflect.KFunction) finishValue;
+            Function0 finishCallback = (Function0) finishValue;
             boolean tabChanged = composer.changed(avgVideoResultActivity);
             Object tabValue = composer.rememberedValue();
             if (tabChanged || tabValue == empty) {
@@ -82,19 +85,19 @@ public final class ResultActionBarContent implements Function3 {
             boolean shareChanged = composer.changed(avgVideoResultActivity);
             Object shareValue = composer.rememberedValue();
             if (shareChanged || shareValue == empty) {
-                shareValue = new AvgVideoResultActivity.ShareAction(0, avgVideoResultActivity, AvgVideoResultActivity.class, "onShare", "onShare()V", 0);
+                shareValue = new ShareAction(avgVideoResultActivity);
                 composer.updateRememberedValue(shareValue);
             }
-            Function0 shareCallback = (Function0) (kotlin.reflect.KFunction) shareValue;
+            Function0 shareCallback = (Function0) shareValue;
             boolean saveChanged = composer.changed(avgVideoResultActivity);
             Object saveValue = composer.rememberedValue();
             if (saveChanged || saveValue == empty) {
-                saveValue = new AvgVideoResultActivity.SaveAction(0, avgVideoResultActivity, AvgVideoResultActivity.class, "onSave", "onSave()V", 0);
+                saveValue = new SaveAction(avgVideoResultActivity);
                 composer.updateRememberedValue(saveValue);
             }
             // The argument order decides which callback each slot gets: finish, tab, share, then
             // save.
-            ComposeExtKt.TopBar(title, titleAlpha, actionsEnabled, finishCallback, tabCallback, shareCallback, (Function0) (kotlin.reflect.KFunction) saveValue, composer, 0);
+            ComposeExtKt.TopBar(title, titleAlpha, actionsEnabled, finishCallback, tabCallback, shareCallback, (Function0) saveValue, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

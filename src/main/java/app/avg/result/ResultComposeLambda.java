@@ -6,7 +6,7 @@
  */
 package app.avg.result;
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
 import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
 import com.lansalix.ai.chat.ui.result.VideoResultActivity;
@@ -60,7 +60,7 @@ public final class ResultComposeLambda implements kotlin.jvm.functions.Function2
                     // and closes its own group so the slot layout stays consistent.
                     if (resultVal != null && resultVal.length() != 0) {
                         composer.startReplaceGroup(-1036688686);
-                        androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_aid_next, composer, 0);
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_aid_next, composer, 0);
                         androidx.compose.ui.Modifier emptyModifier = androidx.compose.ui.Modifier.Companion;
                         final int padSize = 34;
                         androidx.compose.ui.Modifier size = app.ui.compose.ComposeJvm.size(emptyModifier, padSize);
@@ -81,7 +81,7 @@ public final class ResultComposeLambda implements kotlin.jvm.functions.Function2
                         final int mask = 3120;
                         final int changedVal = 0;
                         // The mask 3120 describes which arguments are fixed for the icon call; the
-                        // tint is androidx.compose.ui.graphics.Color.i and the content description is Next.
+                        // tint is app.ui.compose.JvmCompose.unspecified and the content description is Next.
                         app.ui.compose.JvmCompose.Icon(painter, contentDesc, clickable, tint, composer, mask, changedVal);
                         composer.endReplaceGroup();
                         kotlin.Unit unit = kotlin.Unit.INSTANCE;

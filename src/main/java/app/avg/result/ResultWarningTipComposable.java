@@ -8,8 +8,7 @@
 package app.avg.result;
 
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.result.VideoResultActivity;
 
 
@@ -70,11 +69,11 @@ public final class ResultWarningTipComposable implements kotlin.jvm.functions.Fu
             app.ui.compose.ComposeJvm.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The icon is drawn from ic_result_warning_grey; 8 and 24 are the values passed for
             // its modifier.
-            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_result_warning_grey, composer, 0), null,
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_result_warning_grey, composer, 0), null,
                     app.ui.compose.ComposeJvm.size(app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0f, 0.0f, 8, 0.0f), 24), null, null, 0.0f, null, composer, 432, 120);
-            String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.video_result_tips, composer, 0);
+            String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.video_result_tips, composer, 0);
             // The colour is read from LocalAppColors on each pass, so a theme change reaches the
-            // text. The size comes from androidx.compose.ui.unit.TextUnitKt.c(14), in the poppinsMedium font.
+            // text. The size comes from androidx.compose.ui.unit.TextUnitKt.getSp(14), in the poppinsMedium font.
             androidx.compose.ui.text.TextStyle style = app.ui.compose.JvmCompose.TextStyle(((AppColors) composer.consume(ProviderTheme.LocalAppColors)).secondaryText, androidx.compose.ui.unit.TextUnitKt.getSp(14), null,
                     Typography.poppinsMedium, 16777180);
             app.ui.compose.JvmCompose.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534);

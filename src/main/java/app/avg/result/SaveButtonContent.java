@@ -8,9 +8,7 @@
 package app.avg.result;
 
 
-import com.lansalix.ai.chat.assistant.robot.R$color;
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 import app.ui.compose.ModifierExtKt;
 
@@ -65,9 +63,9 @@ public final class SaveButtonContent implements kotlin.jvm.functions.Function2 {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
             app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_result_save_dark, composer, 0), "save",
-                    app.ui.compose.ComposeJvm.padding(ModifierExtKt.clickable(app.ui.compose.JvmCompose.background(app.ui.compose.ComposeJvm.size(modifier, 56), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R$color.btn_green, composer, 0), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), onSave), 16), null, null, 0.0F, null, composer, 48, 120);
-            app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.btn_save, composer, 0),
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_result_save_dark, composer, 0), "save",
+                    app.ui.compose.ComposeJvm.padding(ModifierExtKt.clickable(app.ui.compose.JvmCompose.background(app.ui.compose.ComposeJvm.size(modifier, 56), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.btn_green, composer, 0), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), onSave), 16), null, null, 0.0F, null, composer, 48, 120);
+            app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.btn_save, composer, 0),
                     app.ui.compose.ComposeJvm.padding(modifier, 0.0F, 10, 0.0F, 0.0F), 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null,
                     app.ui.compose.JvmCompose.TextStyle(((AppColors) composer.consume(ProviderTheme.localColors)).textColor, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, 16777212),

@@ -12,9 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.chat.support.ToastUtils;
-import com.lansalix.ai.chat.assistant.robot.R$id;
-import com.lansalix.ai.chat.assistant.robot.R$layout;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
 import com.lansalix.ai.chat.ui.result.VideoResultActivity;
 
@@ -35,14 +33,14 @@ public final class SaveResultToastHandler implements kotlin.jvm.functions.Functi
         // A null Uri is the only signal of failure; the Uri's contents are never inspected.
         if (uri == null) {
             kotlin.Lazy lazy = ToastUtils.mainHandler;
-            ToastUtils.showToastResource(activity.selfActivity, R$string.failed, 0);
+            ToastUtils.showToastResource(activity.selfActivity, R.string.failed, 0);
             return unit;
         }
         BaseComposeActivity baseComposeActivity = activity.selfActivity;
         // The layout is inflated with a null parent, so it is not attached to any view hierarchy
         // before ToastUtils shows it.
-        inflate = LayoutInflater.from(baseComposeActivity).inflate(R$layout.custom_icon_toast_layout, null);
-        ((TextView) inflate.findViewById(R$id.text_message)).setText(R$string.saved_successfully);
+        inflate = LayoutInflater.from(baseComposeActivity).inflate(R.layout.custom_icon_toast_layout, null);
+        ((TextView) inflate.findViewById(R.id.text_message)).setText(R.string.saved_successfully);
         kotlin.Lazy lazy2 = ToastUtils.mainHandler;
         ToastUtils.showViewToast(baseComposeActivity, inflate);
         return unit;

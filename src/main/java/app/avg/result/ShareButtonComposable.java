@@ -73,7 +73,7 @@ public final class ShareButtonComposable implements Function2 {
                                     this.onShare), 16),
                     null, null, 0.0f, null, composer, 48, 120);
             // The label's style is built directly as androidx.compose.ui.text.TextStyle, with the theme textColor read from
-            // ProviderTheme.localAppColors and 14 passed to androidx.compose.ui.unit.TextUnitKt.c, instead of going through
+            // ProviderTheme.localAppColors and 14 passed to androidx.compose.ui.unit.TextUnitKt.getSp, instead of going through
             // Typography.
             app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.share, composer, 0),
                     app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0f, 10, 0.0f, 0.0f),

@@ -5,8 +5,7 @@
  */
 package app.avg.result;
 
-import com.lansalix.ai.chat.assistant.robot.R$color;
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity;
 import com.lansalix.ai.chat.ui.result.VideoResultActivity;
 
@@ -50,7 +49,7 @@ public final class VideoResultComposable implements kotlin.jvm.functions.Functio
                 boolean shouldCompose = composer.shouldExecute((intValue & 3) != 2, intValue & 1);
 
                 if (shouldCompose) {
-                    androidx.compose.ui.graphics.painter.Painter imageIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_home, composer, 0);
+                    androidx.compose.ui.graphics.painter.Painter imageIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_home, composer, 0);
                     boolean c = composer.changed(videoResultActivity);
                     Object o1 = composer.rememberedValue();
 
@@ -67,7 +66,7 @@ public final class VideoResultComposable implements kotlin.jvm.functions.Functio
                     // The default modifier gets a click without ripple; the value 7 marks the
                     // earlier optional arguments as defaults.
                     androidx.compose.ui.Modifier clickable = ModifierExtKt.noRippleClickable(androidx.compose.ui.Modifier.Companion, false, null, clickHandler, 7);
-                    long iconColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R$color.svg_solid, composer, 0);
+                    long iconColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.svg_solid, composer, 0);
                     // The icon takes its tint from the svg_solid color resource, and flags 48 go
                     // with the fixed home content description.
                     app.ui.compose.JvmCompose.Icon(imageIcon, "home", clickable, iconColor, composer, changedFlags, 0);

@@ -9,7 +9,7 @@
 package app.avg.result;
 
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.result.VideoResultActivity;
 import com.lansalix.ai.chat.ui.result.VideoResultActivity$b;
 import com.lansalix.ai.chat.ui.result.VideoResultActivity$c;
@@ -93,11 +93,11 @@ public final class VideoResultScreen implements kotlin.jvm.functions.Function3 {
             if (str.length() == 0) {
                 if (kotlin.jvm.internal.Intrinsics.areEqual(activity.functionKey, "func_apg_animate")) {
                     composer2.startReplaceGroup(-506149723);
-                    str = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.animate_photo, composer2, 0);
+                    str = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.animate_photo, composer2, 0);
                     composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(-506050368);
-                    str = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.ai_video_generator, composer2, 0);
+                    str = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.ai_video_generator, composer2, 0);
                     composer2.endReplaceGroup();
                 }
             }

@@ -23,7 +23,7 @@ object ListenerHolder {
     fun removeUpdatedListeners(): MutableList<PurchaseUpdateListener> = updateListenersLazy.value
 
     // Registers the listener and drops it again when the activity is destroyed.
-    fun addUpdateListener(listener: PurchaseUpdateListener, activity: BaseActivity?) {
+    fun addUpdateListener(listener: PurchaseUpdateListener, activity: BaseActivity<*>?) {
         // There is no duplicate check, so a listener added twice gets each callback twice. With a
         // null activity the listener stays registered until it is removed from the list directly.
         removeUpdatedListeners().add(listener)

@@ -8,7 +8,7 @@ package app.chat.floatwindow;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.view.ChatSceneInputLayout;
 
 import app.adapter.ChatAdapter;
@@ -43,7 +43,7 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                     launcher.launch(FileTypeUtils.supportedMimeTypes);
                 } catch (ActivityNotFoundException unused) {
                     Context context = chatSceneInputLayout.getContext();
-                    String message = chatSceneInputLayout.getContext().getString(R$string.document_picker_unavailable);
+                    String message = chatSceneInputLayout.getContext().getString(R.string.document_picker_unavailable);
                     ToastUtils.showToast(context, 0, message);
                 }
                 return kotlin.Unit.INSTANCE;

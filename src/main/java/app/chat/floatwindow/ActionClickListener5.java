@@ -18,9 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.PromptCreateBinding;
 import app.ui.binding.RecentRenameBinding;
 import app.chat.support.ExtensionsKt;
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
-import com.lansalix.ai.chat.assistant.robot.R$id;
-import com.lansalix.ai.chat.assistant.robot.R$layout;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.activity.CategoryClickCallback;
 import com.lansalix.ai.chat.ui.activity.PromptCreateActivity;
 import com.lansalix.ai.chat.ui.dialog.remind.RecentRenameDialog;
@@ -45,7 +43,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
             // The voice icon is restored before notifying, and a null onInputFocus only skips the
             // notification.
             ChatDefaultInputLayout layout = (ChatDefaultInputLayout) this.target;
-            layout.binding.ivVoice.setImageResource(R$drawable.ic_chat_voice);
+            layout.binding.ivVoice.setImageResource(R.drawable.ic_chat_voice);
             kotlin.jvm.functions.Function0<kotlin.Unit> onInputFocus = layout.onInputFocus;
             if (onInputFocus != null) {
                onInputFocus.invoke();
@@ -69,7 +67,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                // clicks only toggle it. The adapter's selectedId is therefore read from
                // selectedCategoryId only at creation time.
                long selectedId = activity.selectedCategoryId;
-               View contentView = activity.getLayoutInflater().inflate(R$layout.popub_prompt_category_seletor, null);
+               View contentView = activity.getLayoutInflater().inflate(R.layout.popub_prompt_category_seletor, null);
                PopupWindow window = new PopupWindow(activity);
                // The popup matches the selector's width at the moment of this first click, and -2
                // is WRAP_CONTENT, so the height follows the category list.
@@ -78,7 +76,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                window.setContentView(contentView);
                window.setOutsideTouchable(true);
                Resources resources = activity.getResources();
-               window.setBackgroundDrawable(resources.getDrawable(R$drawable.bg_main_example_item, null));
+               window.setBackgroundDrawable(resources.getDrawable(R.drawable.bg_main_example_item, null));
                window.setElevation(10.0F);
                // With focusable and outside-touchable both set, a tap outside dismisses the popup,
                // and the toggle branch then sees it as not showing.
@@ -90,7 +88,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                // The adapter is stored on the activity before it is wired up, and its click
                // callback and list are set through that stored reference.
                activity.adapter = categoryAdapter;
-               RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R$id.recycler_view);
+               RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_view);
                recyclerView.setLayoutManager(manager);
                recyclerView.setAdapter(activity.adapter);
                PromptCreateActivity.CategoryAdapter adapter = activity.adapter;

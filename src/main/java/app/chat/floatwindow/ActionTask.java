@@ -14,7 +14,7 @@ import android.content.Intent;
 
 import com.android.billingclient.api.Purchase;
 import com.lansalix.ai.chat.AiChatApplication;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.activity.MainActivity;
 import com.lansalix.ai.chat.ui.billing.BillingYearPromotionActivity;
 import com.lansalix.ai.chat.ui.view.AagSignatureStyleLayout;
@@ -107,7 +107,7 @@ public final class ActionTask implements Function0 {
         Lazy lazyToast = ToastUtils.lazyToast;
         Context applicationContext = billingYearPromotionActivity.activityContext.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        ToastUtils.showToastResource(applicationContext, R$string.restore_no_purchase, 0);
+        ToastUtils.showToastResource(applicationContext, R.string.restore_no_purchase, 0);
         return Unit.INSTANCE;
     }
 

@@ -16,8 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.lansalix.ai.chat.assistant.robot.R$id;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.constants.Constants;
 
 import org.json.JSONObject;
@@ -60,11 +59,11 @@ public final class AnswerResponseRunnable implements Runnable {
             // The views are looked up in the content view's first child; if that child is absent
             // they stay null and the view updates are skipped.
             View child = contentView.getChildAt(0);
-            TextView answerView = child != null ? (TextView) child.findViewById(R$id.tv_answer) : null;
+            TextView answerView = child != null ? (TextView) child.findViewById(R.id.tv_answer) : null;
             View child1 = contentView.getChildAt(0);
-            NestedScrollView scrollView = child1 != null ? (NestedScrollView) child1.findViewById(R$id.sv_answer) : null;
+            NestedScrollView scrollView = child1 != null ? (NestedScrollView) child1.findViewById(R.id.sv_answer) : null;
             View child2 = contentView.getChildAt(0);
-            LottieAnimationView loadingView = child2 != null ? (LottieAnimationView) child2.findViewById(R$id.lav_loading) : null;
+            LottieAnimationView loadingView = child2 != null ? (LottieAnimationView) child2.findViewById(R.id.lav_loading) : null;
             if (loadingView != null && loadingView.getVisibility() == View.VISIBLE) {
                loadingView.setVisibility(View.GONE);
                loadingView.cancelAnimation();
@@ -110,27 +109,27 @@ public final class AnswerResponseRunnable implements Runnable {
                   ChatContentView.logAnswerFailure(contentView, "gpt5mini", "pic_fw", elapsed, elapsed, ret.toString(), null);
                }
                if (answerView != null) {
-                  answerView.setText(contentView.getContext().getString(R$string.chat_remove_limits_sub_content));
+                  answerView.setText(contentView.getContext().getString(R.string.chat_remove_limits_sub_content));
                }
                // The continue, copy and upgrade rows are each looked up and hidden separately,
                // which tolerates a missing child or row.
                View continueParent = contentView.getChildAt(0);
                if (continueParent != null) {
-                  ConstraintLayout continueLayout = continueParent.findViewById(R$id.cl_continue);
+                  ConstraintLayout continueLayout = continueParent.findViewById(R.id.cl_continue);
                   if (continueLayout != null) {
                      continueLayout.setVisibility(View.GONE);
                   }
                }
                View copyParent = contentView.getChildAt(0);
                if (copyParent != null) {
-                  ConstraintLayout copyLayout = copyParent.findViewById(R$id.cl_copy);
+                  ConstraintLayout copyLayout = copyParent.findViewById(R.id.cl_copy);
                   if (copyLayout != null) {
                      copyLayout.setVisibility(View.GONE);
                   }
                }
                View upgradeParent = contentView.getChildAt(0);
                if (upgradeParent != null) {
-                  ConstraintLayout upgradeLayout = upgradeParent.findViewById(R$id.cl_upgrade);
+                  ConstraintLayout upgradeLayout = upgradeParent.findViewById(R.id.cl_upgrade);
                   if (upgradeLayout != null) {
                      upgradeLayout.setVisibility(View.GONE);
                   }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alvatra.keyboard.Util.TimingUtils;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.constants.Constants;
 
 import app.ui.binding.LayoutFloatWindowBlockAnswerBinding;
@@ -88,7 +88,7 @@ public final class ChatResponseTask implements Runnable {
                         FloatWindowBlockView.logResponseError(presenter, "gpt5", "chat_fw", elapsed, elapsed, ret.toString(), conversationId);
                     }
                     // Usage limit reached: offer removing the limits instead of an answer.
-                    textView.setText(presenter.getContext().getString(R$string.chat_remove_limits_sub_content));
+                    textView.setText(presenter.getContext().getString(R.string.chat_remove_limits_sub_content));
                     // Actions and the bottom bar are hidden (8 is View.GONE) and the remove-limits
                     // layout is shown (0 is View.VISIBLE).
                     binding.layoutActions.setVisibility(8);

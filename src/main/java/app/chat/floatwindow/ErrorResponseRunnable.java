@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.lansalix.ai.chat.assistant.robot.R$id;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 public final class ErrorResponseRunnable implements Runnable {
    public final ChatContentView contentView;
@@ -37,9 +37,9 @@ public final class ErrorResponseRunnable implements Runnable {
       // The code sent is the code() of an HttpException as a string, or "0" for any other Throwable.
       ChatContentView.logAnswerFailure(contentView, "gpt5mini", "pic_fw", elapsed, elapsed, error instanceof retrofit2.HttpException ? String.valueOf(((retrofit2.HttpException) error).code()) : "0", null);
       View child = contentView.getChildAt(0);
-      TextView answerView = child != null ? (TextView) child.findViewById(R$id.tv_answer) : null;
+      TextView answerView = child != null ? (TextView) child.findViewById(R.id.tv_answer) : null;
       View child1 = contentView.getChildAt(0);
-      LottieAnimationView loadingView = child1 != null ? (LottieAnimationView) child1.findViewById(R$id.lav_loading) : null;
+      LottieAnimationView loadingView = child1 != null ? (LottieAnimationView) child1.findViewById(R.id.lav_loading) : null;
       if (loadingView != null && loadingView.getVisibility() == View.VISIBLE) {
          loadingView.setVisibility(View.GONE);
          loadingView.cancelAnimation();

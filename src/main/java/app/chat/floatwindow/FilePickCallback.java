@@ -9,7 +9,7 @@ package app.chat.floatwindow;
 import android.content.Context;
 import android.net.Uri;
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.view.ChatSceneInputLayout;
 
 import java.io.File;
@@ -60,7 +60,7 @@ implements ActivityResultCallback {
             Lazy lazyToast = ToastUtils.lazyToast;
             Context toastContext = chatSceneInputLayout.getContext();
             Intrinsics.checkNotNullExpressionValue(toastContext, "getContext(...)");
-            String message = chatSceneInputLayout.getContext().getString(R$string.document_type_unsupported);
+            String message = chatSceneInputLayout.getContext().getString(R.string.document_type_unsupported);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             ToastUtils.showToastInternal(toastContext, 0, message);
             return;

@@ -6,7 +6,7 @@ package app.chat.floatwindow;
 
 import android.view.View;
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.view.ChatDefaultInputLayout;
 
 public final class InputFocusListener2 implements View.OnFocusChangeListener {
@@ -22,7 +22,7 @@ public final class InputFocusListener2 implements View.OnFocusChangeListener {
       // change.
       if (hasFocus) {
          ChatDefaultInputLayout layout = this.inputLayout;
-         layout.binding.ivVoice.setImageResource(R$drawable.ic_chat_voice);
+         layout.binding.ivVoice.setImageResource(R.drawable.ic_chat_voice);
          kotlin.jvm.functions.Function0<kotlin.Unit> onInputFocus = layout.onInputFocus;
          if (onInputFocus != null) {
             onInputFocus.invoke();

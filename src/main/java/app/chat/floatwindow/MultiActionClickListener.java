@@ -14,10 +14,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
-import com.lansalix.ai.chat.assistant.robot.R$layout;
-import com.lansalix.ai.chat.assistant.robot.R$string;
-import com.lansalix.ai.chat.assistant.robot.R$style;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.activity.FeedbackActivity;
 import com.lansalix.ai.chat.ui.billing.common.BillingTrialBaseActivity;
 import com.lansalix.ai.chat.ui.dialog.bottom.YouTubeUrlBottomDialog;
@@ -80,7 +77,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // kotlin.text.StringsKt.trim. With 9 characters the check fails: inputOne is marked and the scroll
                 // moves to recordTwo's Y position.
                 if (kotlin.text.StringsKt.trim(text).length() < 10) {
-                    ((ChatInputBinding) feedbackActivity.getBinding()).inputOne.setBackgroundResource(R$drawable.shape_bg_feedback_edit_empty);
+                    ((ChatInputBinding) feedbackActivity.getBinding()).inputOne.setBackgroundResource(R.drawable.shape_bg_feedback_edit_empty);
                     ((ChatInputBinding) feedbackActivity.getBinding()).scroll.scrollTo(0, (int) ((ChatInputBinding) feedbackActivity.getBinding()).recordTwo.getY());
                     ((ChatInputBinding) feedbackActivity.getBinding()).inputOne.requestFocus();
                     ((ChatInputBinding) feedbackActivity.getBinding()).subtitleText.setVisibility(0);
@@ -89,10 +86,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // An empty email marks inputTwo, scrolls to recordOne and shows the empty-email
                 // hint; subtitleText is used only for the description error.
                 if (((ChatInputBinding) feedbackActivity.getBinding()).inputTwo.getText().length() == 0) {
-                    ((ChatInputBinding) feedbackActivity.getBinding()).inputTwo.setBackgroundResource(R$drawable.shape_bg_feedback_edit_empty);
+                    ((ChatInputBinding) feedbackActivity.getBinding()).inputTwo.setBackgroundResource(R.drawable.shape_bg_feedback_edit_empty);
                     ((ChatInputBinding) feedbackActivity.getBinding()).scroll.scrollTo(0, (int) ((ChatInputBinding) feedbackActivity.getBinding()).recordOne.getY());
                     ((ChatInputBinding) feedbackActivity.getBinding()).inputTwo.requestFocus();
-                    ((ChatInputBinding) feedbackActivity.getBinding()).hintText.setText(feedbackActivity.getResources().getText(R$string.feedback_email_empty));
+                    ((ChatInputBinding) feedbackActivity.getBinding()).hintText.setText(feedbackActivity.getResources().getText(R.string.feedback_email_empty));
                     ((ChatInputBinding) feedbackActivity.getBinding()).hintText.setVisibility(0);
                     return;
                 }
@@ -102,10 +99,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // hyphens. A six-character final label fails and shows the incorrect-email hint.
                 Pattern compile = Pattern.compile("^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,4}$");
                 if (!compile.matcher(email).matches()) {
-                    ((ChatInputBinding) feedbackActivity.getBinding()).inputTwo.setBackgroundResource(R$drawable.shape_bg_feedback_edit_empty);
+                    ((ChatInputBinding) feedbackActivity.getBinding()).inputTwo.setBackgroundResource(R.drawable.shape_bg_feedback_edit_empty);
                     ((ChatInputBinding) feedbackActivity.getBinding()).scroll.scrollTo(0, (int) ((ChatInputBinding) feedbackActivity.getBinding()).recordOne.getY());
                     ((ChatInputBinding) feedbackActivity.getBinding()).inputTwo.requestFocus();
-                    ((ChatInputBinding) feedbackActivity.getBinding()).hintText.setText(feedbackActivity.getResources().getText(R$string.feedback_incorrect_email));
+                    ((ChatInputBinding) feedbackActivity.getBinding()).hintText.setText(feedbackActivity.getResources().getText(R.string.feedback_incorrect_email));
                     ((ChatInputBinding) feedbackActivity.getBinding()).hintText.setVisibility(0);
                     return;
                 }
@@ -113,7 +110,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The loading dialog is built only once and then reused on later submissions; it
                 // cannot be cancelled, and key events go to FeedbackBackKeyListener.
                 if (feedbackActivity.dialog == null) {
-                    AlertDialog alertDialog = new AlertDialog.Builder(feedbackActivity, R$style.CustomAlertDialogStyle).setView(LayoutInflater.from(feedbackActivity).inflate(R$layout.loading, ((ChatInputBinding) feedbackActivity.getBinding()).root, false)).create();
+                    AlertDialog alertDialog = new AlertDialog.Builder(feedbackActivity, R.style.CustomAlertDialogStyle).setView(LayoutInflater.from(feedbackActivity).inflate(R.layout.loading, ((ChatInputBinding) feedbackActivity.getBinding()).root, false)).create();
                     feedbackActivity.dialog = alertDialog;
                     alertDialog.setCancelable(false);
                     Dialog loadingDialog = feedbackActivity.dialog;

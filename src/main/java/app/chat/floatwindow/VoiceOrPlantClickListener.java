@@ -14,7 +14,7 @@ import app.ui.binding.PlantCaptureBinding;
 import app.callbacks.FragmentFlag;
 import app.callbacks.FragmentRunnable;
 import app.callbacks.LogoEntryAction;
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.dialog.remind.EnsureExitDialog;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.lansalix.ai.chat.ui.plant.PlantCaptureActivity;
@@ -41,8 +41,8 @@ public final class VoiceOrPlantClickListener implements View.OnClickListener {
             // Sets featureType and swaps the two buttons' backgrounds so identify shows as
             // selected and diagnose as normal.
             activity.featureType = "17";
-            ((PlantCaptureBinding) activity.getBinding()).btnFeatureIdentify.setBackgroundResource(R$drawable.bg_plant_feature_selected);
-            ((PlantCaptureBinding) activity.getBinding()).btnFeatureDiagnose.setBackgroundResource(R$drawable.bg_plant_feature_normal);
+            ((PlantCaptureBinding) activity.getBinding()).btnFeatureIdentify.setBackgroundResource(R.drawable.bg_plant_feature_selected);
+            ((PlantCaptureBinding) activity.getBinding()).btnFeatureDiagnose.setBackgroundResource(R.drawable.bg_plant_feature_normal);
             return;
          }
          default: {

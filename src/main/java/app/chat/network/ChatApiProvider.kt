@@ -4,7 +4,9 @@ import buildflags.BuildFlags
 
 object ChatApiProvider {
 
-    private val chatApi: Lazy<ChatApi> = lazy {
+    // Read as ChatApiProvider.chatApi or getChatApi(); the JVM name keeps the two apart.
+    @get:JvmName("chatApiValue")
+    val chatApi: ChatApi by lazy {
         // NetworkClient fields must be set here, before its retrofit lazy is first read.
         NetworkClient.apply {
             baseUrl = "https://service.example/"
@@ -16,6 +18,6 @@ object ChatApiProvider {
      * 获取API实例
      */
     fun getChatApi(): ChatApi {
-        return chatApi.value
+        return chatApi
     }
 }

@@ -4,16 +4,18 @@ import android.content.pm.PackageManager
 
 import com.cipher.CipherUtils
 
-import app.chat.context.AppContextHolder
+import appcontext.AppContextHolder
 
 import app.chat.support.getInstallationId
 
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
 
 class HeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        val originalRequest = chain.request()
+        // The property "aichat.backend.url" (e.g. http://127.0.0.1:8080/) sends the request to that host instead.
+        val originalRequest = chain.request().let { r -> System.getProperty("aichat.backend.url")?.toHttpUrl()?.let { r.newBuilder().url(r.url.newBuilder().scheme(it.scheme).host(it.host).port(it.port).build()).build() } ?: r }
         val uid = getInstallationId()
         // Whole seconds as Int, e.g. 1700000000123 ms becomes 1700000000.
         val timestamp = (System.currentTimeMillis() / 1000).toInt()

@@ -18,7 +18,6 @@ import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.ChatDefaults
 import com.lansalix.ai.chat.constants.DDL
 import content.catalog.isFeatureEnabled
-import g5.BundleUtils
 
 object AnalyticsUtils {
 
@@ -32,7 +31,7 @@ object AnalyticsUtils {
      */
     @JvmStatic
     fun createEventBundle(title: String, category: String?, resTitle: String?): Bundle {
-        val bundle = BundleUtils.newBundle()
+        val bundle = Bundle()
         bundle.putString("title", title)
         // A null or empty category or resource title becomes the string "0", so both keys are
         // always present.
@@ -121,10 +120,10 @@ object AnalyticsUtils {
                 putString("uid", DeviceInfo.getDeviceId())
             }
             putString("date", System.currentTimeMillis().toString())
-            val current = DDL.getCurrent()
+            val current = DDL.current
             putString(
                 "ddl_type",
-                if (current.isNone) "0" else current.type
+                if (current.isNone()) "0" else current.type
             )
         }
 

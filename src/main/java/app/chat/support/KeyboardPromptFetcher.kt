@@ -5,7 +5,7 @@
 package app.chat.support
 
 import app.network.AgentServices
-import com.alvatra.keyboard.Util.ObjectUtils
+import com.alvatra.keyboard.Util.ResourceLookup
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 
@@ -13,12 +13,12 @@ import com.tencent.mmkv.MMKV
  * Fetch the keyboard prompt list and cache it.
  */
 internal suspend fun fetchKeyboardPrompt() {
-    val params = hashMapOf("uid" to DeviceInfo.getDeviceId())
+    val params = hashMapOf<String, Any>("uid" to DeviceInfo.getDeviceId())
     // Any failure is swallowed, leaving both caches as they were.
     runCatching {
         AgentServices.getAgentStore().getPromptList(params)
     }.onSuccess { response ->
-        ObjectUtils.cachedList = response.data
+        ResourceLookup.promptList = response.data
         MMKV.j().o("key_global_keyboard_prompt_response", Gson().toJson(response.data))
     }
 }

@@ -190,7 +190,7 @@ object PromptRepository {
     /**
      * 获取默认分类
      */
-    private suspend fun fetchPresetCategories(context: Context): List<ExploreCategory> = withContext(Dispatchers.IO) {
+    suspend fun fetchPresetCategories(context: Context): List<ExploreCategory> = withContext(Dispatchers.IO) {
         // getPresetPromptCategoryList runs on the IO dispatcher, so callers may be on the main
         // thread.
         return@withContext getPresetPromptCategoryList(context)

@@ -4,10 +4,10 @@ import android.app.Activity
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
-import com.google.android.play.core.review.c_2
+import com.google.android.play.core.review.ReviewManager
 
 class ReviewCompleteListener(
-    private val manager: c_2,
+    private val manager: ReviewManager,
     private val activity: Activity
 ) : OnCompleteListener<ReviewInfo> {
 
@@ -18,7 +18,7 @@ class ReviewCompleteListener(
     override fun onComplete(task: Task<ReviewInfo>) {
         if (task.isSuccessful) {
             val reviewInfo = task.result as ReviewInfo
-            val flow = manager.a(activity, reviewInfo)
+            val flow = manager.launchReviewFlow(activity, reviewInfo)
             flow.addOnCompleteListener(n_2())
         }
     }

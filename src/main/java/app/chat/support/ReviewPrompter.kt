@@ -6,8 +6,7 @@ package app.chat.support
 
 import android.app.Activity
 import com.tencent.mmkv.MMKV
-import ki.f_2
-import ki.i_2
+import com.google.android.play.core.review.ReviewManagerFactory
 
 object ReviewPrompter {
     fun requestReview(activity: Activity) {
@@ -19,7 +18,7 @@ object ReviewPrompter {
 
             // Falls back to the activity when no application context is available.
             val appContext = activity.applicationContext ?: activity
-            val manager = f_2(i_2(appContext))
+            val manager = ReviewManagerFactory.create(appContext)
             manager
                 .requestReviewFlow()
                 .addOnCompleteListener(ReviewFlowCompleteListener(manager, activity))

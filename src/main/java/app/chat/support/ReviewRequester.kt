@@ -1,8 +1,7 @@
 package app.chat.support
 
 import androidx.fragment.app.FragmentActivity
-import com.google.android.play.core.review.c_2
-import com.google.android.play.core.review.f_2
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.tencent.mmkv.MMKV
 
 object ReviewRequester {
@@ -14,8 +13,8 @@ object ReviewRequester {
             if (MMKV.i().c() < 3) {
                 // Falls back to the activity itself when no application context is available.
                 val context = activity.applicationContext ?: activity
-                val manager = c_2(f_2(context))
-                val request = manager.b()
+                val manager = ReviewManagerFactory.create(context)
+                val request = manager.requestReviewFlow()
                 request.addOnCompleteListener(ReviewCompleteListener(manager, activity))
             }
         }

@@ -53,7 +53,7 @@ object UserManager {
         }.onFailure { t ->
             val reason = when (t) {
                 is HttpException -> "${t.code()}"
-                else -> t.message.truncateTo100() ?: "unknown"
+                else -> truncateTo100(t.message) ?: "unknown"
             }
             // The reason is the HTTP status code for an HttpException. Otherwise it is the message
             // after truncateTo100, or "unknown" when that is null.

@@ -51,7 +51,7 @@ class AagLoadingStateAction(private val fragment: ChatFragment) : Function1<Bool
             try {
                 // Shown only when both manager checks are false. Any exception while showing is
                 // swallowed, and then no dialog appears.
-                if (!fragment.childFragmentManager.Q() && !fragment.childFragmentManager.I) {
+                if (!fragment.childFragmentManager.isStateSaved() && !fragment.childFragmentManager.isDestroyed()) {
                     ratingDialog.show(fragment.childFragmentManager, "")
                 }
             } catch (e: Exception) {

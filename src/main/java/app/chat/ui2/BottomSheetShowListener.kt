@@ -30,7 +30,7 @@ class BottomSheetShowListener(
             // from() throws unless this parent's layout params carry a BottomSheetBehavior.
             val bottomSheetBehavior = BottomSheetBehavior.from(parent)
             bottomSheetBehavior.apply {
-                C(BottomSheetBehavior.STATE_EXPANDED)
+                setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
     }

@@ -10,7 +10,7 @@ class ExpandOnShowListener(private val owner: UrlInputDialog) : DialogInterface.
         val parent = owner.getBinding().root.parent as? ViewGroup
         parent?.let {
             val bottomSheetBehavior = BottomSheetBehavior.from(it)
-            bottomSheetBehavior.C(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 }

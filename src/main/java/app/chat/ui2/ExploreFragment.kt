@@ -182,15 +182,15 @@ class ExploreFragment : BindingFragment<SettingsBinding>(), TabLayout.OnTabSelec
         // reloading, so each request reloads once.
         if (isCreateNewPrompt()) {
             setCreateNewPrompt(false)
-            viewModel.getAllCategory(requireContext(), wf.z0_2.c)
+            viewModel.getAllCategory(requireContext(), kotlinx.coroutines.Dispatchers.IO)
         }
         if (isDeletedBySearch()) {
             setDeletedBySearch(true)
-            viewModel.getAllCategory(requireContext(), wf.z0_2.c)
+            viewModel.getAllCategory(requireContext(), kotlinx.coroutines.Dispatchers.IO)
         }
         if (isExplorePromptsItemClicked()) {
             setExplorePromptsItemClicked(false)
-            viewModel.getAllCategory(requireContext(), wf.z0_2.c)
+            viewModel.getAllCategory(requireContext(), kotlinx.coroutines.Dispatchers.IO)
         }
     }
 

@@ -63,9 +63,9 @@ public final class YouTubeLinkDetector implements Function1 {
                     // The callback carries the scene, the link and the onConfirmed function from
                     // the pair to the dialog's listener.
                     YouTubeDetectCallback callback = new YouTubeDetectCallback(scene, link, onConfirmed);
-                    // When fragmentManager.K or P() is true, both the dialog and its analytics
+                    // When fragmentManager.isDestroyed() or isStateSaved() is true, both the dialog and its analytics
                     // event are skipped, yet the method still returns true.
-                    if (!(fragmentManager.K || fragmentManager.P())) {
+                    if (!(fragmentManager.isDestroyed() || fragmentManager.isStateSaved())) {
                         AnalyticsUtils.logEventWithCommonParams(BundleKt.bundleOf(new Pair<>("title", "weblink"), new Pair<>("value", "youtube")), "ac_chat_new_function_add_det");
                         DetectedYouTubeDialog detectedYouTubeDialog = new DetectedYouTubeDialog();
                         detectedYouTubeDialog.youTubeListener = callback;

@@ -32,7 +32,7 @@ import org.json.JSONObject
 class SubscriptionViewModel(private val application: Application) : AndroidViewModel(application) {
 
     val isSubscribed = MutableLiveData(readSubscribedFlag())
-    val purchaseResult = MutableLiveData<Pair<String, Purchase?>>()
+    val purchaseResult = MutableLiveData<Pair<String?, Purchase?>>()
     val subscribeEvent = SingleEventLiveData<Boolean>()
     val userInfo = MutableLiveData<GetUserInfoResponse>()
     val restoreEvent = SingleEventLiveData<Boolean>()

@@ -7,7 +7,7 @@
 package app.crop.screen;
 
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.apg.crop.BaseAPGCropActivity;
 import com.lansalix.ai.chat.ui.billing.BillingAnimateActivity;
 
@@ -43,7 +43,7 @@ public final class CropLambda implements Function2 {
                 // The icon is emitted only when composer.s returns true. Otherwise composer.H runs
                 // instead.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_crop_rotate, composer, 0);
+                    androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_crop_rotate, composer, 0);
                     boolean activityChanged = composer.changed(activity);
                     Object onRotate = composer.rememberedValue();
                     // The click callback, ClickActions kind 1 bound to the activity, is rebuilt

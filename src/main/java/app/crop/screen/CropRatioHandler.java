@@ -10,7 +10,7 @@ package app.crop.screen;
 
 import com.canhub.cropper.CropImageView;
 import com.canhub.cropper.CropOverlayView;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.ape.crop.CropViewModel;
 import com.lansalix.ai.chat.ui.apg.crop.BaseAPGCropActivity;
 
@@ -108,7 +108,7 @@ public final class CropRatioHandler implements Function1 {
         // the groups cleared above.
         stdLocked.setValue(OptionState.withValue((OptionState) stdLocked.getValue(), sizeSubBean2));
         final Integer d = sizeSubBean2.titleRes;
-        final int crop_free = R$string.crop_free;
+        final int crop_free = R.string.crop_free;
         // fixedRatio is false only for an option whose titleRes equals crop_free. A missing
         // titleRes counts as fixed.
         final boolean fixedRatio = d == null || d.intValue() != crop_free;

@@ -9,7 +9,7 @@
 package app.crop.screen;
 
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.apg.crop.BaseAPGCropActivity;
 
 
@@ -88,7 +88,7 @@ public final class CropScreenContent implements Function3 {
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.ui.compose.ComposeJvm.set(composer, columnModifier, setModifier);
-            int crop = R$string.crop;
+            int crop = R.string.crop;
             BaseAPGCropActivity activity = this.activity;
             String title = activity.getString(crop);
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
@@ -105,7 +105,7 @@ public final class CropScreenContent implements Function3 {
             }
             // The trailing content is CropLambda kind 0, wrapped by k2.g_2.c, which draws the
             // clickable rotate icon.
-            TopBars.TopBar(title, (Function0) onBack, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1471295355, true, new CropLambda(activity), composer, 54), composer, 384, 0);
+            TopBars.TopBar(title, (Function0) onBack, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1471295355, true, new CropLambda(activity), composer, 54), composer, 384, 0);
             // Half-transparent black behind the crop area
             androidx.compose.ui.Modifier backgroundModifier = app.ui.compose.JvmCompose.background(modifier, androidx.compose.ui.graphics.ColorKt.Color(2147483648L), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             // Second column with the same arrangement and alignment, laid over the background

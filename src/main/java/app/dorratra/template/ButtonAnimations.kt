@@ -5,7 +5,7 @@ package app.dorratra.template
 
 object ButtonAnimations {
     @JvmField
-    val enterSpec = androidx.compose.runtime.internal.ComposableLambda(1050703564, false, EmptyListItemsLambda())
+    val enterSpec = androidx.compose.runtime.internal.composableLambdaInstance(1050703564, false, EmptyListItemsLambda())
     @JvmField
-    val exitSpec = androidx.compose.runtime.internal.ComposableLambda(143816813, false, SkippableNoOpLambda())
+    val exitSpec = androidx.compose.runtime.internal.composableLambdaInstance(143816813, false, SkippableNoOpLambda())
 }

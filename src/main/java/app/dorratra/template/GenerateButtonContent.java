@@ -8,7 +8,7 @@
 package app.dorratra.template;
 
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.dorratra.template.LogoTemplateSettingActivity;
 
 import app.ui.compose.ComposeExtKt;
@@ -77,7 +77,7 @@ public final class GenerateButtonContent implements kotlin.jvm.functions.Functio
                 composer2.updateRememberedValue(compositeKeyHash); composer2.apply(compositeKeyHash, setCompositeKeyHash);
             }
             app.ui.compose.ComposeJvm.set(composer2, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            String generateButtonText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.btn_generate, composer2, 0);
+            String generateButtonText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.btn_generate, composer2, 0);
             // The button is enabled only when the prompt has non-blank text
             boolean isEnable = kotlin.text.StringsKt.trim((String) this.promptState.getValue()).toString().length() > 0;
             androidx.compose.ui.Modifier buttonModifier = app.ui.compose.ComposeJvm.padding(modifierCompanion, 16);

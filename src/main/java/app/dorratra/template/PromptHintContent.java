@@ -1,5 +1,5 @@
 /*
- * Draws the template prompt hint string in a style that androidx.compose.ui.text.TextStyle.a builds from the captured androidx.compose.ui.text.TextStyle
+ * Draws the template prompt hint string in a style that app.ui.compose.JvmCompose.copy builds from the captured androidx.compose.ui.text.TextStyle
  * style and the theme's hintColor.
  */
 package app.dorratra.template;
@@ -31,7 +31,7 @@ public final class PromptHintContent implements kotlin.jvm.functions.Function2 {
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
         } else {
-            // The hint text is looked up from R.string.template_prompt_hint through androidx.compose.ui.res.StringResources_androidKt.d on
+            // The hint text is looked up from R.string.template_prompt_hint through androidx.compose.ui.res.StringResources_androidKt.stringResource on
             // every pass.
             String hint = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.template_prompt_hint, composer, 0);
             long hintColor = ((AppColors) composer.consume(ProviderTheme.reference)).hintColor;

@@ -35,7 +35,7 @@ public final class StyleGridBuilder implements kotlin.jvm.functions.Function1 {
         EmptyItemKeyLambda lambda = new EmptyItemKeyLambda(styles);
         TemplateItemContent composable = new TemplateItemContent(styles, category, label, context);
         // An empty style list gives a count of 0, so no entries are added.
-        grid.items(count, selector, null, lambda, new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, composable));
+        grid.items(count, selector, null, lambda, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, composable));
 
         return kotlin.Unit.INSTANCE;
     }

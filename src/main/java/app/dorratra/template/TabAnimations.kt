@@ -5,7 +5,7 @@ package app.dorratra.template
 
 object TabAnimations {
     @JvmField
-    val enterAnimation = androidx.compose.runtime.internal.ComposableLambda(-1868173967, false, ListItemsNoOpLambda())
+    val enterAnimation = androidx.compose.runtime.internal.composableLambdaInstance(-1868173967, false, ListItemsNoOpLambda())
     @JvmField
-    val exitAnimation = androidx.compose.runtime.internal.ComposableLambda(1216811440, false, SkippableNoOpLambda2())
+    val exitAnimation = androidx.compose.runtime.internal.composableLambdaInstance(1216811440, false, SkippableNoOpLambda2())
 }

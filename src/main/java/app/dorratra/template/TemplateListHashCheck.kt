@@ -15,7 +15,7 @@ class GetTemplateListCheckSizeHashCheck(
         if (list.templates.isNotEmpty()) {
             val cached: TemplateListResponse? = holder.element
             // Only handle the list again when its hash differs from the cached one
-            if (cached?.getHashCode() != list.getHashCode()) {
+            if (cached?.hashCode != list.hashCode) {
                 list.templates.first()
             }
         }

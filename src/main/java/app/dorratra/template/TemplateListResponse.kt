@@ -1,6 +1,6 @@
 /*
  * Gson model of the template list. JSON "tempList" maps to the categories, and "hashcode" supplies
- * the string that getHashCode returns and that the hash check compares to skip unchanged lists.
+ * the string that hashCode returns and that the hash check compares to skip unchanged lists.
  */
 package app.dorratra.template
 
@@ -14,7 +14,7 @@ data class TemplateListResponse(
     @field:SerializedName("hashcode")
     private val hashCodeKey: String,
 ) : HashableCache {
-    override fun getHashCode(): String = hashCodeKey
+    override val hashCode: String get() = hashCodeKey
 
     override fun toString(): String =
         "DorraTraTemplateList(templates=$templates, hashCode=$hashCodeKey)"

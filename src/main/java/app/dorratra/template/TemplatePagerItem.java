@@ -1,5 +1,5 @@
 /*
- * Builds one pager page. The page index picks a TemplateCategory from the response, and androidx.compose.foundation.lazy.grid.LazyGridDslKt.b
+ * Builds one pager page. The page index picks a TemplateCategory from the response, and androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid
  * is then called with a handler bound to that category and the activity. It also gets an androidx.compose.foundation.lazy.grid.GridCells.Fixed
  * built from 2, a modifier padded by 16 and two arrangements of 12.
  */

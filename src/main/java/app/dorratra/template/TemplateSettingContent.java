@@ -16,7 +16,7 @@ import app.callbacks.ActivityCallback;
 import app.callbacks.StateAction;
 
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.dorratra.template.LogoTemplateSettingActivity;
 
 import androidx.compose.foundation.ScrollState;
@@ -199,7 +199,7 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
             // labelSpacing (10) sits between each title and its input.
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, sectionSpacing), composer2, 0);
             // Brand name section
-            String brandNameTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.brand_name, composer2, 0);
+            String brandNameTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.brand_name, composer2, 0);
             androidx.compose.ui.text.font.FontFamily poppinsBold = Typography.poppinsBold;
             long brandTitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             app.ui.compose.JvmCompose.Text(brandNameTitle, null, ((AppColors) composer2.consume(localAppColors)).textPrimary, brandTitleSize, null, null, poppinsBold, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2,
@@ -255,10 +255,10 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
             // poppinsRegular. The brand field passes true as its seventh argument, where the
             // prompt field passes false.
             InputComposablesKt.InputField(brandInputModifier, brandName, onBrandNameChanged, inputTextStyle, null, null, true, 0, 0, false, false, null, (kotlin.jvm.functions.Function0) brandDone,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1852410898, true, new BrandNameHintContent(inputTextStyle), composer2, 54), null, null, null, composer2, 1769856, 24576, 237456);
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1852410898, true, new BrandNameHintContent(inputTextStyle), composer2, 54), null, null, null, composer2, 1769856, 24576, 237456);
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, sectionSpacing), composer2, 0);
             // Prompt section
-            String promptTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.enter_your_prompt, composer2, 0);
+            String promptTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.enter_your_prompt, composer2, 0);
             long promptTitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             app.ui.compose.JvmCompose.Text(promptTitle, null, ((AppColors) composer2.consume(localAppColors)).textPrimary, promptTitleSize, null, null, poppinsBold, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2,
                     3072, 0, 130994);

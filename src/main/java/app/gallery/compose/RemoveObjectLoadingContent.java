@@ -15,7 +15,7 @@ import android.view.Window;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 import kotlin.Unit;
 
@@ -119,7 +119,7 @@ public final class RemoveObjectLoadingContent implements Function2 {
             app.ui.compose.JvmCompose.CircularProgressIndicator(app.ui.compose.ComposeJvm.size(app.ui.compose.ComposeJvm.padding(companion, 0.0F, 0.0F, 0.0F, 8), 32), indicatorColor, 3, 0L, 0, composer, 390, 24);
             // The label comes from the remove_object_loading string resource and is styled with
             // Typography.labelSemibold.
-            String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.remove_object_loading, composer, 0);
+            String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.remove_object_loading, composer, 0);
             long textColor = appColors.contentColor;
             TextStyle textStyle = Typography.labelSemibold;
             app.ui.compose.JvmCompose.Text(text, null, textColor, 0L, null, null, null, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 1572864,

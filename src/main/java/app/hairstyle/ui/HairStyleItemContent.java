@@ -144,7 +144,7 @@ public final class HairStyleItemContent implements kotlin.jvm.functions.Function
                     false, null, null, composer, 1572912, 0, 1980);
             androidx.compose.ui.Alignment alignmentVertical = androidx.compose.ui.Alignment.Companion.getBottomCenter();
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            // Both branches build the title with the same modifier and a size from androidx.compose.ui.unit.TextUnitKt.c(12);
+            // Both branches build the title with the same modifier and a size from androidx.compose.ui.unit.TextUnitKt.getSp(12);
             // only the text composable differs, AutoSizeText for the selected tile and TextKt.b
             // otherwise, each in its own O/I group.
             if (selected) {

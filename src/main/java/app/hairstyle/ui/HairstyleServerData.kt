@@ -13,9 +13,5 @@ data class HairstyleServerData(
     @SerializedName("male")
     val male: List<HairStyle> = female,
     @SerializedName("hashCode")
-    private var hashCode: String = ""
-) : HashableCache {
-    override fun getHashCode(): String {
-        return hashCode
-    }
-}
+    override var hashCode: String = ""
+) : HashableCache

@@ -53,7 +53,7 @@ public final class ComposeHistoryContent implements kotlin.jvm.functions.Functio
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // HistoryComposeContent receives the same view, locale tag, subscription state, view
             // model and fragment that were gathered above.
-            ProviderTheme.ThemedContent(constants.isAppNightMode(context), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1510612507, true, new HistoryComposeContent(this.composeView, androidLocaleTag, mutableBooleanState, billingViewModel, this.fragment), composer, 54), composer, 48);
+            ProviderTheme.ThemedContent(constants.isAppNightMode(context), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1510612507, true, new HistoryComposeContent(this.composeView, androidLocaleTag, mutableBooleanState, billingViewModel, this.fragment), composer, 54), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }

@@ -55,7 +55,7 @@ public final class HistoryComposeContent implements Function2 {
             ComposeProvider provider = new ComposeProvider(statusBarHeight, appLan, isSubscribeState, "", backgroundColor);
             SubscriptionViewModel subscriptionViewModel = this.subscriptionViewModel;
             HistoryFragment historyFragment = fragment;
-            ComposeProviderHost.ProviderContent(provider, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-609409437, true, new HistoryErrorContent(subscriptionViewModel, historyFragment), composer, 54), composer, 48);
+            ComposeProviderHost.ProviderContent(provider, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-609409437, true, new HistoryErrorContent(subscriptionViewModel, historyFragment), composer, 54), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }

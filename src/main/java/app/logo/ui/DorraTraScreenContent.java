@@ -19,8 +19,6 @@ import app.ui.compose.ComposeHelper;
 
 import kotlin.Unit;
 
-import j1.o0_2;
-import j1.x1_2;
 
 import java.util.LinkedHashMap;
 import java.util.WeakHashMap;
@@ -76,10 +74,9 @@ public final class DorraTraScreenContent implements kotlin.jvm.functions.Functio
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), paddingValues);
-            WeakHashMap<View, androidx.compose.foundation.layout.WindowInsetsHolder> insetsHolders = androidx.compose.foundation.layout.WindowInsetsHolder.access$getViewMap$cp();
             androidx.compose.foundation.layout.WindowInsets insets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0).getSafeDrawing();
-            int sides = 0x10 | x1_2.e;
-            androidx.compose.ui.Modifier insetsModifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(paddedModifier, new o0_2(insets, sides));
+            int sides = 0x10 | app.ui.compose.ComposeJvm.horizontalSides();
+            androidx.compose.ui.Modifier insetsModifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(paddedModifier, app.ui.compose.ComposeJvm.only(insets, sides));
             DorraTraMultiTabActivity activity = this.activity;
             androidx.compose.ui.Modifier bottomModifier;
             // Only the template tab with the keyboard hidden combines two inset sets at the
@@ -153,11 +150,11 @@ public final class DorraTraScreenContent implements kotlin.jvm.functions.Functio
             ChatFile tool = this.tool;
             // The mode indicator gets the same title and step states and tool that are also passed
             // to the generate button below.
-            ComposeFunctions.TitleBar(androidx.compose.ui.res.StringResources_androidKt.stringResource(titleResId, composer, 0), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1664610487, true, new CancelButtonContent(activity), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1097698454, true, new ModeIndicatorContent(activity, titleState, stepState, tool), composer, 54), composer, 432, 0);
+            ComposeFunctions.TitleBar(androidx.compose.ui.res.StringResources_androidKt.stringResource(titleResId, composer, 0), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1664610487, true, new CancelButtonContent(activity), composer, 54), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1097698454, true, new ModeIndicatorContent(activity, titleState, stepState, tool), composer, 54), composer, 432, 0);
             // The step state is shared by both child contents. The back callback and flow state go
             // only to the generate button, while the navigation controller, tabs, tool selection
             // and list state go only to the mode screen.
-            ComposeHelper.RememberedContent(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(26990631, true, new GenerateButtonContent(activity, titleState, stepState, this.onBackClick, tool, this.flowState), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1023073003, true, new ModeScreenContent(activity, this.navController, this.tabs, this.onSelectTool, this.listState, stepState), composer, 54), composer, 432);
+            ComposeHelper.RememberedContent(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(26990631, true, new GenerateButtonContent(activity, titleState, stepState, this.onBackClick, tool, this.flowState), composer, 54), (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1023073003, true, new ModeScreenContent(activity, this.navController, this.tabs, this.onSelectTool, this.listState, stepState), composer, 54), composer, 432);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -19,10 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import picker.PickerHolder;
 
-import com.luck.picture.lib.R$drawable;
-import com.luck.picture.lib.R$id;
-import com.luck.picture.lib.R$layout;
-import com.luck.picture.lib.R$string;
+import com.luck.picture.lib.R;
 
 import mime.MimeTypeUtils;
 
@@ -81,13 +78,13 @@ public final class AlbumFolderAdapter extends RecyclerView.Adapter {
         // Only audio albums get a cover set here, the audio placeholder; the image of other rows
         // is left as it is.
         if (MimeTypeUtils.isAudio(folder.coverPath)) {
-            view.firstImage.setImageResource(R$drawable.ps_audio_placeholder);
+            view.firstImage.setImageResource(R.drawable.ps_audio_placeholder);
         }
         
         Context context = view.itemView.getContext();
         // The ps_camera_roll_num resource formats the display title and imageNum into a single
         // label.
-        view.folderName.setText(context.getString(R$string.ps_camera_roll_num, name, imageNum));
+        view.folderName.setText(context.getString(R.string.ps_camera_roll_num, name, imageNum));
         
         view.itemView.setOnClickListener(new AlbumFolderClickListener(this, position, folder));
     }
@@ -95,11 +92,11 @@ public final class AlbumFolderAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         parent.getContext();
-        View v = LayoutInflater.from(parent.getContext()).inflate(R$layout.ps_album_folder_item, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.ps_album_folder_item, parent, false);
         FolderViewHolder folderViewHolder = new FolderViewHolder(v);
-        folderViewHolder.firstImage = v.findViewById(R$id.first_image);
-        folderViewHolder.folderName = v.findViewById(R$id.tv_folder_name);
-        folderViewHolder.selectTag = v.findViewById(R$id.tv_select_tag);
+        folderViewHolder.firstImage = v.findViewById(R.id.first_image);
+        folderViewHolder.folderName = v.findViewById(R.id.tv_folder_name);
+        folderViewHolder.selectTag = v.findViewById(R.id.tv_select_tag);
 
         selectorConfig.selectorStyle.getClass();
 

@@ -15,9 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.R$id;
-import com.luck.picture.lib.R$layout;
-import com.luck.picture.lib.R$string;
+import com.luck.picture.lib.R;
 
 import picker.CameraCallback;
 
@@ -113,13 +111,13 @@ public final class MediaGridAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layoutId;
         if (viewType == 1) {
-            layoutId = R$layout.ps_item_grid_camera;
+            layoutId = R.layout.ps_item_grid_camera;
         } else if (viewType == 3) {
-            layoutId = R$layout.ps_item_grid_video;
+            layoutId = R.layout.ps_item_grid_video;
         } else if (viewType == 4) {
-            layoutId = R$layout.ps_item_grid_audio;
+            layoutId = R.layout.ps_item_grid_audio;
         } else {
-            layoutId = R$layout.ps_item_grid_image;
+            layoutId = R.layout.ps_item_grid_image;
         }
 
         MediaGridHolder holder;
@@ -127,7 +125,7 @@ public final class MediaGridAdapter extends RecyclerView.Adapter {
 
         if (viewType == 1) {
             holder = new CameraGridHolder(view);
-            TextView tv = view.findViewById(R$id.tvCamera);
+            TextView tv = view.findViewById(R.id.tvCamera);
             // The camera holder takes its config from the SelectorManager singleton, not from this
             // adapter's selectorConfig.
             holder.config = SelectorManager.getInstance().getSelectorConfig();
@@ -137,7 +135,7 @@ public final class MediaGridAdapter extends RecyclerView.Adapter {
             if (DeviceUtils.isTextHidden()) {
                 tv.setText((CharSequence) null);
             } else if (holder.config.chooseMode == 3) {
-                tv.setText(view.getContext().getString(R$string.ps_tape));
+                tv.setText(view.getContext().getString(R.string.ps_tape));
             }
         } else if (viewType == 3) {
             holder = new PreviewDurationHolder(view, this.selectorConfig);

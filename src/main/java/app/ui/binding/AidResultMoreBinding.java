@@ -10,8 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import com.lansalix.ai.chat.assistant.robot.R$id;
-import com.lansalix.ai.chat.assistant.robot.R$layout;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 public final class AidResultMoreBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout copyLayout;
@@ -43,23 +42,23 @@ public final class AidResultMoreBinding implements androidx.viewbinding.ViewBind
      * message ends in the ll_regenerate resource name.
      */
     public static AidResultMoreBinding inflate(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(R$layout.layout_aid_result_chat_more, null, false);
-        int i = R$id.ll_copy;
+        View inflate = layoutInflater.inflate(R.layout.layout_aid_result_chat_more, null, false);
+        int i = R.id.ll_copy;
         LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
         if (linearLayout != null) {
-            i = R$id.ll_delete;
+            i = R.id.ll_delete;
             LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
             if (linearLayout2 != null) {
-                i = R$id.ll_regenerate;
+                i = R.id.ll_regenerate;
                 LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                 if (linearLayout3 != null) {
-                    i = R$id.ll_report;
+                    i = R.id.ll_report;
                     LinearLayout linearLayout4 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                     if (linearLayout4 != null) {
-                        i = R$id.ll_select_text;
+                        i = R.id.ll_select_text;
                         LinearLayout linearLayout5 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                         if (linearLayout5 != null) {
-                            i = R$id.ll_send_to_chat;
+                            i = R.id.ll_send_to_chat;
                             LinearLayout linearLayout6 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                             if (linearLayout6 != null) {
                                 // The cast throws ClassCastException if the layout's top view is

@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lansalix.ai.chat.assistant.robot.R$id;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,10 +35,10 @@ public final class DownloadBinding implements androidx.viewbinding.ViewBinding {
     }
 
     public static DownloadBinding bind(View view) {
-        // If the lookup for R$id.tvTimelineHeader returns null, the id becomes its resource name
+        // If the lookup for R.id.tvTimelineHeader returns null, the id becomes its resource name
         // in the exception. A view that is not a LinearLayout throws ClassCastException at the
         // cast.
-        int i = R$id.tvTimelineHeader;
+        int i = R.id.tvTimelineHeader;
         TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             return new DownloadBinding((LinearLayout) view, textView);

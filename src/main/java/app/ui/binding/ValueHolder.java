@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import rootview.RootBinding;
-import state.StateFactory;
 import support.MutableValue;
 
 /**
@@ -22,9 +21,9 @@ public final class ValueHolder implements RootBinding {
     public final Object valueA;
 
     public ValueHolder(final Object value) {
-        this.valueA = StateFactory.create(false);
-        this.value = StateFactory.create(value);
-        StateFactory.create(value);
+        this.valueA = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.value = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**

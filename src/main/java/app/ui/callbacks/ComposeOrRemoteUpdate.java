@@ -9,7 +9,7 @@ package app.ui.callbacks;
 
 import aid.resultchat.AidResultChatPresenter;
 import chat.result.ChatSnapshot;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.image.result.PreviewActivity;
 import app.ui.compose.ComposeExtKt;
 
@@ -38,7 +38,7 @@ public final class ComposeOrRemoteUpdate implements kotlin.jvm.functions.Functio
                     int changed = (Integer) p2;
                     PreviewActivity.Companion companion = PreviewActivity.Companion;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        String aidTryThisStyle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.aid_try_this_style, composer, 0);
+                        String aidTryThisStyle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.aid_try_this_style, composer, 0);
                         // The non-short-circuit | runs both composer queries every time, so
                         // neither check is skipped.
                         boolean invalid = composer.changed(activity) | composer.changedInstance(imagePath);

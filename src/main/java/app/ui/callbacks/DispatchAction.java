@@ -9,7 +9,7 @@ import android.content.Context;
 
 import app.chat.support.ToastUtils;
 import com.lansalix.ai.chat.AiChatApplication;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.dorratra.template.LogoTemplateSettingActivity;
 
 public final class DispatchAction implements kotlin.jvm.functions.Function0 {
@@ -41,7 +41,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                     // The text is resolved from the activity, but the toast is shown through the
                     // application instance from AiChatApplication.Companion rather than through
                     // the activity.
-                    String message = context.getString(R$string.logo_maker_enter_prompt_toast);
+                    String message = context.getString(R.string.logo_maker_enter_prompt_toast);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     AiChatApplication application = AiChatApplication.instance;
                     ToastUtils.showToast(AiChatApplication.Companion.getInstance(), message);

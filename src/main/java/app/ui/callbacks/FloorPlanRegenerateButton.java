@@ -10,13 +10,10 @@ import androidx.compose.ui.Modifier;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 
-import graphics.Colors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import material.IconKt;
-import painter.Painter;
-import resources.RememberPainter;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.theme.AppColors;
 import app.theme.ProviderTheme;
 import widgets.ResultBottomBar;
@@ -40,10 +37,10 @@ public final class FloorPlanRegenerateButton implements Function3 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        Painter painterResource = RememberPainter.painterResource(R.drawable.ic_floor_plan_regenerate, composer, 0);
+        Painter painterResource = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_floor_plan_regenerate, composer, 0);
         Modifier.Companion companion = Modifier.Companion;
         // The null content description leaves the icon without an accessibility label.
-        IconKt.Icon(painterResource, (String) null, app.ui.compose.ComposeJvm.size(companion, 24), Colors.withAlpha(((AppColors) composer.consume(ProviderTheme.LocalAppColors)).primary, this.enabled ? 1.0f : 0.4f), composer, 432, 0);
+        app.ui.compose.JvmCompose.Icon(painterResource, (String) null, app.ui.compose.ComposeJvm.size(companion, 24), app.ui.compose.JvmCompose.copyAlpha(((AppColors) composer.consume(ProviderTheme.LocalAppColors)).primary, this.enabled ? 1.0f : 0.4f), composer, 432, 0);
         ResultBottomBar.Render(app.ui.compose.ComposeJvm.width(companion, 4), composer);
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ import app.flow.LocalActivityKey;
 import app.theme.AppColors;
 import app.theme.ProviderTheme;
 import app.ui.compose.ModifierExtKt;
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.assistant.robot.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class HomeIconButtonContent implements Function2 {
         int intValue = (Integer) obj2;
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Activity activity = (Activity) composer.consume(LocalActivityKey.INSTANCE);
-            Painter rememberPainter = PainterResources_androidKt.painterResource(R$drawable.ic_home, composer, 0);
+            Painter rememberPainter = PainterResources_androidKt.painterResource(R.drawable.ic_home, composer, 0);
             long j = ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).primary;
             boolean changed = composer.changed(activity);
             Object obj3 = androidx.compose.runtime.Composer.Companion.getEmpty();

@@ -137,7 +137,7 @@ public final class ImageMeasurePolicy implements kotlin.jvm.functions.Function2 
         float wDp = app.ui.compose.JvmCompose.toDp(this.density, maxW);
         float hDp = app.ui.compose.JvmCompose.toDp(this.density, imageH);
         
-        List<androidx.compose.ui.layout.Measurable> imageMeasurables = subcompose.subcompose(ResultSlot.Image, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1761044653, true, new PaddedSpacerContent(this.contentSlot, wDp, hDp)));
+        List<androidx.compose.ui.layout.Measurable> imageMeasurables = subcompose.subcompose(ResultSlot.Image, (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1761044653, true, new PaddedSpacerContent(this.contentSlot, wDp, hDp)));
         ArrayList imagePlaceables = new ArrayList(imageMeasurables.size());
         // Image measurables are measured with constraints built from cc and imageH, not with
         // looseConstraints.

@@ -13,7 +13,7 @@ import app.theme.ComposeProviderHost;
 import content.catalog.EntityNamesKt;
 import content.catalog.HueEntity;
 
-public final class ItemCardContent implements kotlin.jvm.functions.Function5 {
+public final class ItemCardContent implements kotlin.jvm.functions.Function5<Object, Boolean, Object, androidx.compose.runtime.Composer, Integer, Object> {
     public final kotlin.jvm.functions.Function1 $onItemClick;
 
     public ItemCardContent(kotlin.jvm.functions.Function1 onItemClick) {

@@ -39,7 +39,7 @@ public final class LazyRowItems implements Function1 {
       StyleSampleItem sampleItem = new StyleSampleItem(entries, this.spacing, this.itemContent, this.scope);
       // With null keys, items are identified by position, and the count is the list size read at
       // this call; an empty list adds nothing.
-      lazyRow.items(size, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, sampleItem));
+      lazyRow.items(size, null, contentType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, sampleItem));
       return Unit.INSTANCE;
    }
 }

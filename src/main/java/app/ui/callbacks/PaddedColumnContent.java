@@ -16,7 +16,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import layout.ModifierScopeHelper;
-import material.ProgressIndicator;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.theme.AppColors;
 import app.theme.ProviderTheme;
@@ -71,7 +70,7 @@ public final class PaddedColumnContent implements Function3 {
             }
             app.ui.compose.ComposeJvm.set(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The indicator is emitted before endNode, which makes it the Box's only child.
-            ProgressIndicator.CircularProgressIndicator(app.ui.compose.ComposeJvm.size(companion, 20), ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).accent, 2, 0L, 0, composer, 390, 24);
+            app.ui.compose.JvmCompose.CircularProgressIndicator(app.ui.compose.ComposeJvm.size(companion, 20), ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).accent, 2, 0L, 0, composer, 390, 24);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -49,7 +49,7 @@ public final class PhotoListContent implements Function1 {
       int size = indices.size();
       HistoryItemLookup contentType = new HistoryItemLookup(indices);
       ListItemComposable photoItem = new ListItemComposable(indices, photos);
-      lazyRow.items(size, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, photoItem));
+      lazyRow.items(size, null, contentType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, photoItem));
       return Unit.INSTANCE;
    }
 }

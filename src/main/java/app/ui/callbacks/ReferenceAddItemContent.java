@@ -8,7 +8,6 @@
  */
 package app.ui.callbacks;
 
-import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -21,13 +20,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import lazylist.LazyItemScope;
-import material.IconKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.compose.ModifierExtKt;
-import resources.RememberPainter;
-import shapes.RoundedCornerShapeKt;
-import strings.StringResources;
 import app.theme.AppColors;
 
 public final class ReferenceAddItemContent implements Function3 {
@@ -56,11 +51,11 @@ public final class ReferenceAddItemContent implements Function3 {
         Modifier.Companion companion = Modifier.Companion;
         Modifier size = app.ui.compose.ComposeJvm.size(companion, 80);
         AppColors appColors = this.colors;
-        Modifier background = BackgroundKt.background(size, appColors.background, RoundedCornerShapeKt.RoundedCornerShape(12));
+        Modifier background = app.ui.compose.JvmCompose.background(size, appColors.background, app.ui.compose.JvmCompose.RoundedCornerShape(12));
         long j = appColors.dashedColor;
         // The dashed border is drawn over the background with the same 12-unit corner shape, so
         // both outlines follow one curve.
-        Modifier dashedBorder = ModifierExtKt.dashedBorder(background, 1, j, 3, 3, RoundedCornerShapeKt.RoundedCornerShape(12));
+        Modifier dashedBorder = ModifierExtKt.dashedBorder(background, 1, j, 3, 3, app.ui.compose.JvmCompose.RoundedCornerShape(12));
         Function2 function2 = this.onAdd;
         // Only onAdd is a remember key. A different referenceState instance alone keeps the
         // earlier DeferredAction, which still holds the state it was built with.
@@ -104,7 +99,7 @@ public final class ReferenceAddItemContent implements Function3 {
         app.ui.compose.ComposeJvm.set(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
         // The icon is the Box's only child. Its tint comes from appColors.tint and its description
         // from the style_fusion_add_reference string.
-        IconKt.Icon(RememberPainter.painterResource(R.drawable.ic_add, composer, 0), StringResources.stringResource(R.string.style_fusion_add_reference, composer), app.ui.compose.ComposeJvm.size(companion, 24), appColors.tint, composer, 384, 0);
+        app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_add, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_add_reference, composer, 0), app.ui.compose.ComposeJvm.size(companion, 24), appColors.tint, composer, 384, 0);
         composer.endNode();
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ package app.ui.callbacks;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.activity.FeedbackActivity;
 import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
 import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
@@ -44,7 +44,7 @@ public final class ReportOrExitAction implements kotlin.jvm.functions.Function0 
                 // logged and no feedback screen opens.
                 if (currentResultData.isReported) {
                     kotlin.Lazy _lazy = ToastUtils.mainHandler;
-                    ToastUtils.showToastResource(aidMakerAiActivity, R$string.already_report_toast, 0);
+                    ToastUtils.showToastResource(aidMakerAiActivity, R.string.already_report_toast, 0);
                 } else {
                     // The event bundle built from the result is tagged with qus_type image2image
                     // before logging. FeedbackActivity is then started through editLauncher in

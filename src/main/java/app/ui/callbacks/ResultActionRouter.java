@@ -12,7 +12,7 @@ import android.content.Intent;
 import app.ape.result.ApeFeature;
 import app.chat.support.ToastUtils;
 import com.lansalix.ai.chat.AiChatApplication;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
 import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
 import com.lansalix.ai.chat.ui.ape.gallery.ApeGalleryPickerActivity;
@@ -40,7 +40,7 @@ public final class ResultActionRouter implements Function0 {
                 kotlin.Lazy lazy = ToastUtils.mainHandler;
                 // The text comes from the given context, while the toast is shown with the
                 // application instance from AiChatApplication.AppHolder.
-                String string = context.getString(R$string.content_not_yet_entered);
+                String string = context.getString(R.string.content_not_yet_entered);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 AiChatApplication aiChatApplication = AiChatApplication.instance;
                 ToastUtils.showToast(AiChatApplication.AppHolder.getInstance(), string);

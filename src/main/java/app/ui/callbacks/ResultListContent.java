@@ -33,7 +33,7 @@ public final class ResultListContent implements kotlin.jvm.functions.Function1 {
         EditPanelKt.ItemContentType itemContentType = new
                 EditPanelKt.ItemContentType(list);
         EditPanelKt.ItemContent itemContent = new EditPanelKt.ItemContent(list, this.selectedIndex, this.onItemClick);
-        listScope.items(size, itemKey, itemContentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
+        listScope.items(size, itemKey, itemContentType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent));
         return kotlin.Unit.INSTANCE;
     }
 }

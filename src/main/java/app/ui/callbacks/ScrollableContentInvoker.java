@@ -36,7 +36,7 @@ public final class ScrollableContentInvoker implements kotlin.jvm.functions.Func
         // With changed 18 the second argument is false; when composer.s returns false, composer.H
         // runs instead of the body.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            // ratio takes 32 from androidx.compose.ui.unit.DpSize.b and 4 from androidx.compose.ui.unit.DpSize.a of the same value, then divides.
+            // ratio takes 32 from app.ui.compose.JvmCompose.dpWidth and 4 from app.ui.compose.JvmCompose.dpHeight of the same value, then divides.
             // For example, b 432 and a 104 give 400 / 100 = 4.
             float ratio = (app.ui.compose.JvmCompose.dpWidth(app.ui.compose.JvmCompose.unboxDpSize(constraintsScope)) - 32) / (app.ui.compose.JvmCompose.dpHeight(app.ui.compose.JvmCompose.unboxDpSize(constraintsScope)) - 4);
             androidx.compose.ui.Modifier padded = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 16, 0.0F);

@@ -14,7 +14,7 @@ import app.callbacks.FilePickerHandler;
 import app.callbacks.UrlDialogCallback;
 
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 import app.ui.compose.ModifierExtKt;
 
@@ -99,7 +99,7 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
             // mode is.
             androidx.activity.compose.BackHandlerKt.BackHandler(false, dismissAction, composer, 0, 1);
             app.ui.compose.DialogTypeKt.SheetTitle(androidx.compose.ui.res.StringResources_androidKt.stringResource(
-                    R$string.style_fusion_regenerate, composer, 0), composer, 0);
+                    R.string.style_fusion_regenerate, composer, 0), composer, 0);
             // The mode is read once per call, and every branch below works from this single value.
             androidx.compose.runtime.MutableState mode = modeState;
             String modeValue = (String) mode.getValue();
@@ -235,7 +235,7 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
                             composer, 28032);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, 50), composer, 0);
                     String applyText = androidx.compose.ui.res.StringResources_androidKt.stringResource(
-                            R$string.style_fusion_apply, composer, 0);
+                            R.string.style_fusion_apply, composer, 0);
                     androidx.compose.ui.Modifier buttonModifier =
                             app.ui.compose.ComposeJvm.padding(companion, endPadding, 0.0F, endPadding, endPadding);
                     // Apply becomes enabled once a single reference is chosen; an empty list
@@ -340,7 +340,7 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
                     app.ui.compose.ComposeJvm.set(composer, cardModifier, setModifier);
                     // Card title drawn in textPrimary at 16 sp with the title font.
                     String referenceTitle =
-                            androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.style_fusion_your_reference, composer, 0);
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_your_reference, composer, 0);
                     long primaryText = appColors.textPrimary;
                     androidx.compose.ui.text.font.FontFamily titleFont = design.Fonts.title;
                     app.ui.compose.JvmCompose.Text(referenceTitle, null, primaryText, androidx.compose.ui.unit.TextUnitKt.getSp(16), null,
@@ -455,7 +455,7 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
                         composer.updateRememberedValue(textColumnKey); composer.apply(textColumnKey, setCompositeKey);
                     }
                     app.ui.compose.ComposeJvm.set(composer, textColumnModifier, setModifier);
-                    app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.style_fusion_inspiration, composer, 0), null,
+                    app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_inspiration, composer, 0), null,
                             appColors.textPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, titleFont, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
                     String inspiration = aidRequestConfig.prompt;

@@ -14,7 +14,7 @@ import app.ape.result.ApeFeature;
 import app.chat.support.ToastUtils;
 import app.preview.PreviewImageList;
 import com.lansalix.ai.chat.AiChatApplication;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
 import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
 import com.lansalix.ai.chat.ui.ape.gallery.ApeGalleryPickerActivity;
@@ -42,7 +42,7 @@ public final class ToastOrGalleryAction implements Function0 {
                     kotlin.Lazy lazy = ToastUtils.mainHandler;
                     // The message text is resolved from the given context, but the toast itself is
                     // shown with the application instance from AiChatApplication.AppHolder.
-                    String string = context.getString(R$string.content_not_yet_entered);
+                    String string = context.getString(R.string.content_not_yet_entered);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     AiChatApplication aiChatApplication = AiChatApplication.instance;
                     ToastUtils.showToast(AiChatApplication.AppHolder.getInstance(), string);

@@ -6,7 +6,7 @@ package app.ui.callbacks2;
 
 import android.view.View;
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.activity.AccountActivity;
 
 import app.ui.binding.ActivityAccountBinding;
@@ -25,9 +25,9 @@ public final class AccountFocusChangeListener implements View.OnFocusChangeListe
         // The binding is fetched on each change, so the listener holds only the activity and
         // always uses its current binding.
         if (z) {
-            ((ActivityAccountBinding) accountActivity.getBinding()).editLayout.setBackgroundResource(R$drawable.bg_account_edit_input);
+            ((ActivityAccountBinding) accountActivity.getBinding()).editLayout.setBackgroundResource(R.drawable.bg_account_edit_input);
         } else {
-            ((ActivityAccountBinding) accountActivity.getBinding()).editLayout.setBackgroundResource(R$drawable.bg_account_edit);
+            ((ActivityAccountBinding) accountActivity.getBinding()).editLayout.setBackgroundResource(R.drawable.bg_account_edit);
         }
     }
 }

@@ -45,7 +45,7 @@ public final class BaseComposeContent implements kotlin.jvm.functions.Function2 
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(key, (kotlin.jvm.functions.Function2) remembered2, composer, 0);
 
-            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(KeyboardControllerHelper.localFocusRequester.a(focusRequester), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2029509410, true, new ComposeFocusContent(focusRequester, baseComposeActivity), composer, 54), composer, 56);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(KeyboardControllerHelper.localFocusRequester.provides(focusRequester), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2029509410, true, new ComposeFocusContent(focusRequester, baseComposeActivity), composer, 54), composer, 56);
             composer.endMovableGroup();
         } else {
             composer.skipToGroupEnd();

@@ -46,7 +46,7 @@ class BillingPurchaseListener(
             if (!productIds.firstOrNull().isNullOrEmpty() &&
                 !first.a().isNullOrEmpty() &&
                 first.purchaseToken.isNotEmpty()) {
-                val data = AiChatApplication.instance.getLoggerData()
+                val data = AiChatApplication.instance.loggerData
                 // data.a and data.b act as once-only flags: a lifetime purchase sets a when it is
                 // 0, and a weekly or yearly sub sets b when it is 0. Each also stores a() in c.
                 if ("aic_purchase_lifetime" == first.b()[0] && data.a == 0) {

@@ -27,7 +27,7 @@ public final class ComposeFocusContent implements kotlin.jvm.functions.Function2
                     .F(FocusTargetNode.FocusTargetElement.a), composer, 0);
             // The night-mode flag is read from Constants each time this branch runs, so the theme
             // matches the flag at that moment.
-            ProviderTheme.ThemedContent(Constants.INSTANCE.isAppNightMode(baseComposeActivity.selfActivity), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1260726316, true, new ComposeHistoryContent(baseComposeActivity), composer, 54), composer, 48);
+            ProviderTheme.ThemedContent(Constants.INSTANCE.isAppNightMode(baseComposeActivity.selfActivity), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1260726316, true, new ComposeHistoryContent(baseComposeActivity), composer, 54), composer, 48);
         } else {
             // When composer.s returns false, neither the modifier call nor the themed content runs
             // in this pass.

@@ -23,7 +23,7 @@ public final class ComposeHistoryContent implements kotlin.jvm.functions.Functio
             // A new ComposeProvider is built on every run of this branch, so each value comes from
             // the activity's getters at that moment.
             ComposeProvider provider = new ComposeProvider(baseComposeActivity.systemBarStyle, baseComposeActivity.getLanguageTag(), baseComposeActivity.nightModeState, baseComposeActivity.getTitle(baseComposeActivity.selfActivity), baseComposeActivity.getStatusBarColor());
-            ComposeProviderHost.ProviderContent(provider, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(427347410, true, new ComposeActionContent(baseComposeActivity), composer, 54), composer, 48);
+            ComposeProviderHost.ProviderContent(provider, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(427347410, true, new ComposeActionContent(baseComposeActivity), composer, 54), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }

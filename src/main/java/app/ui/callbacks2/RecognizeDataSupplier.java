@@ -9,7 +9,7 @@ public final class RecognizeDataSupplier implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke() {
         int flags = RecognizeActivity.FLAG_NONE;
-        ll.a_2 factory = new ll.a_2();
-        return kl.b_2.a(factory);
+        com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions factory = new com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions.Builder().build();
+        return com.google.mlkit.vision.text.TextRecognition.getClient(factory);
     }
 }

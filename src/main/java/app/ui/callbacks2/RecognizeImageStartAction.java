@@ -5,13 +5,13 @@ package app.ui.callbacks2;
 
 import com.lansalix.ai.chat.ui.activity.RecognizeActivity;
 
-import kl.b_2;
-import ol.a_2;
+import com.google.mlkit.vision.text.TextRecognition;
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 
 public final class RecognizeImageStartAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         int i = RecognizeActivity.stable;
-        return b_2.a(a_2.c);
+        return TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
     }
 }

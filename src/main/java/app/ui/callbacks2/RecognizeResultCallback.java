@@ -8,14 +8,14 @@ package app.ui.callbacks2;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.activity.RecognizeActivity;
 
 import app.chat.support.ToastUtils;
 import app.ui.binding.ActivityRecognizeBinding;
 import kotlin.Unit;
 import kotlin.Lazy;
-import kl.a_2;
+import com.google.mlkit.vision.text.Text;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,21 +32,21 @@ public final class RecognizeResultCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        a_2 result = (a_2) obj;
+        Text result = (Text) obj;
         int i = RecognizeActivity.stable;
         RecognizeActivity recognizeActivity = this.activity;
         ActivityRecognizeBinding activityRecognizeBinding = this.presenter;
-        String text = result.a;
+        String text = result.getText();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         // On this path the screen stays open and the bitmap is not recycled.
         if (text.length() == 0) {
             Lazy toastHolder = ToastUtils.toastHolder;
-            ToastUtils.show(recognizeActivity, R$string.failed_to_recognize, 1);
+            ToastUtils.show(recognizeActivity, R.string.failed_to_recognize, 1);
             activityRecognizeBinding.recognizeButton.setClickable(true);
             return Unit.INSTANCE;
         }
         Intent intent = new Intent();
-        intent.putExtra("key_data", result.a);
+        intent.putExtra("key_data", result.getText());
         // The bitmap is recycled only after the text has been copied into the intent, and nothing
         // here draws it afterwards.
         bitmap.recycle();

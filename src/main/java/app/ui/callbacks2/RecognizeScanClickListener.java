@@ -11,15 +11,13 @@ import android.os.SystemClock;
 import android.view.View;
 
 import com.canhub.cropper.CropImageView;
-import com.google.android.gms.internal.mlkit_vision_common.zzms;
-import com.google.android.gms.internal.mlkit_vision_common.zzmu;
 import com.google.android.gms.tasks.Task;
 import com.lansalix.ai.chat.ui.activity.RecognizeActivity;
 
 import app.chat.support.AnalyticsUtils;
 import app.ui.binding.ActivityRecognizeBinding;
-import fl.a_2;
-import kl.c_2;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.text.TextRecognizer;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RecognizeScanClickListener implements View.OnClickListener {
@@ -43,18 +41,10 @@ public final class RecognizeScanClickListener implements View.OnClickListener {
         // Disabling the button first blocks repeat taps while recognition runs;
         // RecognizeResultCallback turns it back on when no text is found.
         activityRecognizeBinding.recognizeButton.setClickable(false);
-        // The start time and the bitmap's height, width and allocation byte count are taken before
-        // submission and passed to zzmu.zza.
-        long elapsedRealtime = SystemClock.elapsedRealtime();
-        a_2 inputImage = new a_2(bitmap);
-        int height = bitmap.getHeight();
-        int width = bitmap.getWidth();
-        int allocationByteCount = bitmap.getAllocationByteCount();
-        zzms visionCommon = zzms.zzb("vision-common");
-        zzmu.zza(visionCommon, -1, 1, elapsedRealtime, height, width, allocationByteCount, 0);
+        InputImage inputImage = InputImage.fromBitmap(bitmap, 0);
         AnalyticsUtils.logEventWithCommonParams(null, "ac_chatai_scan_page_reco");
         RecognizeActivity recognizeActivity = this.activity;
-        c_2 recognizer = recognizeActivity.recognizer;
+        TextRecognizer recognizer = recognizeActivity.recognizer;
         if (recognizer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recognizer");
             throw null;
@@ -62,7 +52,7 @@ public final class RecognizeScanClickListener implements View.OnClickListener {
         // The bitmap passed to the callbacks is the same object wrapped here;
         // RecognizeResultCallback recycles it once text is found, so it must not be used after
         // that.
-        Task task = recognizer.R0(inputImage);
+        Task task = recognizer.process(inputImage);
         RecognizeResultCallback recognizeResultCallback =
                 new RecognizeResultCallback(bitmap, activityRecognizeBinding, recognizeActivity);
         task.addOnSuccessListener(new CallbackAdapter(recognizeResultCallback)).addOnFailureListener(new RecognizeFailureListener(bitmap, activityRecognizeBinding, recognizeActivity));

@@ -5,13 +5,13 @@ package app.ui.callbacks2;
 
 import com.lansalix.ai.chat.ui.activity.RecognizeActivity;
 
-import kl.b_2;
-import nl.a_2;
+import com.google.mlkit.vision.text.TextRecognition;
+import com.google.mlkit.vision.text.japanese.JapaneseTextRecognizerOptions;
 
 public final class RecognizeStartAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         int i = RecognizeActivity.stable;
-        return b_2.a(new a_2());
+        return TextRecognition.getClient(new JapaneseTextRecognizerOptions.Builder().build());
     }
 }

@@ -7,7 +7,7 @@ package app.ui.callbacks2;
 
 import android.hardware.camera2.CameraCharacteristics;
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.activity.MainActivity;
 
 import app.chat.support.ToastUtils;
@@ -35,7 +35,7 @@ public final class UpdateFlashListener implements ActivityResultCallback, c_2 {
         Intrinsics.checkNotNullParameter((ActivityResult) obj, "it");
         if (((ActivityResult) obj).getResultCode() == -1) {
             Lazy toastHolder = ToastUtils.toastHolder;
-            ToastUtils.show((MainActivity) this.owner, R$string.msg_downloading_update, 1);
+            ToastUtils.show((MainActivity) this.owner, R.string.msg_downloading_update, 1);
         }
     }
 

@@ -17,15 +17,15 @@ import com.lansalix.ai.chat.ui.dialog.remind.UploadInstallDialog;
 import app.chat.floatwindow.ActionTask;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UpdateInstallListener implements ji.a_2 {
-   public final ei.b_2 updateController;
+public final class UpdateInstallListener implements com.google.android.play.core.install.InstallStateUpdatedListener {
+   public final com.google.android.play.core.appupdate.AppUpdateManager updateController;
 
-   public UpdateInstallListener(ei.b_2 updateController) {
+   public UpdateInstallListener(com.google.android.play.core.appupdate.AppUpdateManager updateController) {
       this.updateController = updateController;
    }
 
    @Override
-   public final void a(InstallState state) {
+   public final void onStateUpdate(InstallState state) {
       boolean keyboardAdjustEnabled = MainActivity.keyboardAdjustEnabled;
       // 11: the update has been downloaded and waits to be installed
       if (state.installStatus() == 11) {

@@ -28,7 +28,7 @@ import app.ui.callbacks.BooleanUploadCallback;
 import app.ui.callbacks.DeleteHistoryConfirmListener;
 import app.ui.callbacks.DraftOptions;
 import app.ui.callbacks.ResultAction;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.dialog.remind.DeleteHistoryEnsureDialog;
 import com.lansalix.ai.chat.ui.image.result.AidResultActivity;
 import com.lansalix.ai.chat.ui.image.result.AidResultViewModel;
@@ -112,7 +112,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                          * A problem occurred, so just display a message to the user
                          */
                         kotlin.Lazy kt = ToastUtils.mainHandler;
-                        ToastUtils.showToastResource(arg1, R$string.cant_open_the_image, 0);
+                        ToastUtils.showToastResource(arg1, R.string.cant_open_the_image, 0);
                     }
                 } else if (ord == 1) {
                     /**
@@ -126,7 +126,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                          * A problem occurred, so just display a message to the user
                          */
                         kotlin.Lazy kt = ToastUtils.mainHandler;
-                        ToastUtils.showToastResource(arg1, R$string.cant_open_the_image, 0);
+                        ToastUtils.showToastResource(arg1, R.string.cant_open_the_image, 0);
                     } else {
                         /**
                          * Log the 'share' event

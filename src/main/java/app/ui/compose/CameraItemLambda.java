@@ -5,8 +5,7 @@
  */
 package app.ui.compose;
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 public final class CameraItemLambda implements kotlin.jvm.functions.Function3 {
     public final float padding;
@@ -24,7 +23,7 @@ public final class CameraItemLambda implements kotlin.jvm.functions.Function3 {
         int changed = (Integer) o2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            PhotoScreens.ActionItem(padding, R$drawable.ic_pop_camera, androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.camera, composer, 0), onClick.onCameraClick, composer, 0);
+            PhotoScreens.ActionItem(padding, R.drawable.ic_pop_camera, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.camera, composer, 0), onClick.onCameraClick, composer, 0);
             return kotlin.Unit.INSTANCE;
         }
 

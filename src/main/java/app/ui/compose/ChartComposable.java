@@ -10,8 +10,8 @@ public final class ChartComposable implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final long duration;
     public final androidx.compose.foundation.shape.RoundedCornerShape range;
-    public final j1.o1_2 startValue;
-    public final j1.o1_2 endValue;
+    public final androidx.compose.foundation.layout.WindowInsets startValue;
+    public final androidx.compose.foundation.layout.WindowInsets endValue;
     public final kotlin.jvm.functions.Function2 header;
     public final kotlin.jvm.functions.Function1 onClick;
     public final int flags;
@@ -20,7 +20,7 @@ public final class ChartComposable implements kotlin.jvm.functions.Function2 {
      * Of the two trailing ints only the second is kept, as flags; the first is accepted and
      * discarded.
      */
-    public ChartComposable(GalleryMediaDataSource galleryMediaDataSource, GalleryPickerClick galleryPickerClick, androidx.compose.ui.Modifier modifier, long j, androidx.compose.foundation.shape.RoundedCornerShape range, j1.o1_2 startValue, j1.o1_2 endValue, kotlin.jvm.functions.Function2 header, kotlin.jvm.functions.Function1 onClick, int i, int i2) {
+    public ChartComposable(GalleryMediaDataSource galleryMediaDataSource, GalleryPickerClick galleryPickerClick, androidx.compose.ui.Modifier modifier, long j, androidx.compose.foundation.shape.RoundedCornerShape range, androidx.compose.foundation.layout.WindowInsets startValue, androidx.compose.foundation.layout.WindowInsets endValue, kotlin.jvm.functions.Function2 header, kotlin.jvm.functions.Function1 onClick, int i, int i2) {
         this.config = galleryMediaDataSource;
         this.style = galleryPickerClick;
         this.modifier = modifier;

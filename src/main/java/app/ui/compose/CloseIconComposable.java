@@ -6,7 +6,7 @@
 package app.ui.compose;
 
 import app.theme.ColorPalette;
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 public final class CloseIconComposable implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 onClick;
@@ -20,7 +20,7 @@ public final class CloseIconComposable implements kotlin.jvm.functions.Function2
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = ((Integer) obj2).intValue();
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_camera_close, composer, 0),
+            app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_camera_close, composer, 0),
                     "",
                     ModifierExtKt.clickableSimple(androidx.compose.ui.Modifier.Companion, this.onClick),
                     ColorPalette.paletteColor04,

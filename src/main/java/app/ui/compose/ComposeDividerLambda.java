@@ -1,6 +1,6 @@
 /*
- * Draws a divider through androidx.compose.material3.DividerKt.a with size 4 and the theme's dividerColor from LocalAppColors.
- * Its modifier is built from fixed layout values plus androidx.compose.ui.draw.ClipKt.b with androidx.compose.foundation.shape.RoundedCornerShapeKt.a(4).
+ * Draws a divider through app.ui.compose.JvmCompose.HorizontalDivider with size 4 and the theme's dividerColor from LocalAppColors.
+ * Its modifier is built from fixed layout values plus androidx.compose.ui.draw.ClipKt.clip with androidx.compose.foundation.shape.RoundedCornerShapeKt.a(4).
  */
 package app.ui.compose;
 

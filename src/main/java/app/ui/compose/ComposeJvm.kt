@@ -1,9 +1,12 @@
 /*
  * Java-callable names for Compose functions whose JVM names Java cannot spell: Kotlin mangles functions
- * that take value classes (Dp) into names with '-', such as SizeKt.height-3ABfNKs, PaddingKt.padding-qDBjuR0
- * and Updater.set-impl. Each function here only forwards to the real Compose function; a Dp is passed as
- * its Float value, an IntSize or Offset as its packed Long. The last four forward to Compose functions that are internal (published only for
- * Compose's own inline code), for the Kotlin files that spell out the Compose compiler's output.
+ * that take value classes (Dp, DpSize, Offset, IntSize, Constraints, WindowInsetsSides) into names with
+ * '-', such as SizeKt.height-3ABfNKs, PaddingKt.padding-qDBjuR0 and Updater.set-impl. Each function here
+ * only forwards to the real Compose function; a Dp travels as its Float value, an IntSize, Offset, DpSize
+ * or Constraints as its packed Long, WindowInsetsSides as its Int. Some forwards reach members that
+ * Compose keeps internal or private for its own inline code (invalidApplier, updateChangedFlags,
+ * maybeCachedBoxMeasurePolicy, materializeModifier, packed values), for the Kotlin and Java files that
+ * spell out the Compose compiler's output.
  */
 @file:JvmName("ComposeJvm")
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
@@ -13,9 +16,12 @@ package app.ui.compose
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -27,9 +33,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.materializeImpl
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 
 /** Updater.set: writes value through block when the node is new or value changed. */
@@ -54,6 +61,8 @@ fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
 
 fun size(modifier: Modifier, width: Float, height: Float) = modifier.size(width.dp, height.dp)
 
+fun dpSize(modifier: Modifier, size: Long) = modifier.size(DpSize(size))
+
 /** Bit 1 of mask leaves min unspecified, bit 2 leaves max unspecified, as the default arguments do. */
 fun widthIn(modifier: Modifier, min: Float, max: Float, mask: Int) =
     modifier.widthIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)
@@ -73,6 +82,8 @@ fun maxWidth(scope: BoxWithConstraintsScope) = scope.maxWidth.value
 
 fun maxHeight(scope: BoxWithConstraintsScope) = scope.maxHeight.value
 
+fun constraints(scope: BoxWithConstraintsScope) = scope.constraints.value
+
 fun measure(measurable: Measurable, constraints: Long) = measurable.measure(Constraints(constraints))
 
 fun size(coordinates: LayoutCoordinates) = coordinates.size.packedValue
@@ -81,6 +92,10 @@ fun localToRoot(coordinates: LayoutCoordinates, relativeToLocal: Long) = coordin
 
 fun localPositionOf(coordinates: LayoutCoordinates, source: LayoutCoordinates, relativeToSource: Long) =
     coordinates.localPositionOf(source, Offset(relativeToSource)).packedValue
+
+fun only(insets: WindowInsets, sides: Int) = insets.only(WindowInsetsSides(sides))
+
+fun horizontalSides() = WindowInsetsSides.Horizontal.value
 
 fun invalidApplier() = androidx.compose.runtime.invalidApplier()
 

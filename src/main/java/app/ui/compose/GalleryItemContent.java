@@ -5,8 +5,7 @@
  */
 package app.ui.compose;
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 public final class GalleryItemContent implements kotlin.jvm.functions.Function3 {
     public final float iconSize;
@@ -26,8 +25,8 @@ public final class GalleryItemContent implements kotlin.jvm.functions.Function3 
         // Mask 0x11 covers the low bit and bit 16. The item is skipped with composer.H only when
         // that part of changed is exactly 16.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            int icon = R$drawable.ic_pop_gallery;
-            String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R$string.history_type_gallery, composer, 0);
+            int icon = R.drawable.ic_pop_gallery;
+            String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.history_type_gallery, composer, 0);
             kotlin.jvm.functions.Function0<kotlin.Unit> onGalleryClick = this.galleryState.onGalleryClick;
             PhotoScreens.MenuIconItem(this.iconSize, icon, label, onGalleryClick, composer, 0);
         } else {

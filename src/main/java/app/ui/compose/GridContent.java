@@ -48,7 +48,7 @@ public final class GridContent implements Function1 {
         DialogTypeKt.LazyItemKeyMapper keyMapper = new DialogTypeKt.LazyItemKeyMapper(contextMappingCallback, itemList);
         DialogTypeKt.LazyItemTypeProvider typeProvider = new DialogTypeKt.LazyItemTypeProvider(itemList);
         DialogTypeKt.PhotoItemContent photoItem = new DialogTypeKt.PhotoItemContent(itemList, function0);
-        lazyGridScope.items(size, keyMapper, null, typeProvider, new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, photoItem));
+        lazyGridScope.items(size, keyMapper, null, typeProvider, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, photoItem));
 
         return Unit.INSTANCE;
     }

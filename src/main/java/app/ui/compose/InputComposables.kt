@@ -9,13 +9,20 @@
  * the field and of the leading content. Those heights set the field's vertical padding, and the 0
  * value decides whether the measuring modifiers are still attached.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // ComposeUiNode is internal API that Compose-generated code calls
+
 package app.ui.compose
 
 import app.theme.AppColors
 import app.theme.AppTextStyles
 import app.theme.BackgroundStyle
 import app.ui.shared.FocusManagerAction
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.layout.onSizeChanged
 
 /**
@@ -41,7 +48,7 @@ fun textField(
     placeholder: (() -> Unit)?,
     label: ((androidx.compose.runtime.Composer, Int) -> Unit)?,
     leadingContent: ((androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int) -> Unit)?,
-    visualTransformation: c4.y0_2?,
+    visualTransformation: androidx.compose.ui.text.input.VisualTransformation?,
     trailingContent: ((Any?, androidx.compose.runtime.Composer, Int) -> Unit)?,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
@@ -204,7 +211,7 @@ fun textField(
                 leadingContent = null
             }
             if ((defaultsChanged and 0x10000) != 0) {
-                visualTransformation = c4.y0_2.a_2.a
+                visualTransformation = androidx.compose.ui.text.input.VisualTransformation.None
             }
             if ((defaultsChanged and 0x20000) != 0) {
                 trailingContent = null
@@ -213,9 +220,9 @@ fun textField(
         composerImpl.endDefaults()
         // These values are read once per pass. `focusManager`, `keyboardController` and `context`
         // are captured by the effect and callback objects built below.
-        val focusManager = composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.n_3) as androidx.compose.ui.platform.SoftwareKeyboardController
+        val focusManager = composerImpl.consume(androidx.compose.ui.platform.LocalSoftwareKeyboardController) as androidx.compose.ui.platform.SoftwareKeyboardController
         val keyboardController = KeyboardControllerProvider.current(composerImpl)
-        val context = composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.g_4) as androidx.compose.ui.focus.FocusManager
+        val context = composerImpl.consume(androidx.compose.ui.platform.LocalFocusManager) as androidx.compose.ui.focus.FocusManager
         val emptySlot = androidx.compose.runtime.Composer.Empty
         // The value read back is reused. A new object is created and passed to `t` only when the
         // read returns the shared empty marker. This keeps the same focus target across passes,
@@ -267,14 +274,14 @@ fun textField(
             val length = value.length
             // Created only once, from the first `value` seen. Both selection positions are placed
             // at `value.length`, so the first text "abc" puts start and end at 3.
-            textFieldPseudoValueSlot = a3.b_2.g(c4.k0_2(value, b4.f_2.a(length, length), 4))
+            textFieldPseudoValueSlot = a3.b_2.g(androidx.compose.ui.text.input.TextFieldValue(value, androidx.compose.ui.text.TextRange(length, length)))
             composerImpl.updateRememberedValue(textFieldPseudoValueSlot)
         }
         val textFieldPseudoValue = textFieldPseudoValueSlot as androidx.compose.runtime.MutableState<Any?>
         // Captured now so the measuring branch and `TextLayoutHandler` see whether leading content
         // was supplied, independent of later reassignments.
         val hasLeading = leadingContent != null
-        val density = composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.f_4) as androidx.compose.ui.unit.Density
+        val density = composerImpl.consume(androidx.compose.ui.platform.LocalDensity) as androidx.compose.ui.unit.Density
         val fieldHeight = textFieldValueState.s()
         val leadingHeight = heightLambda.s()
         val fieldHeightChanged = composerImpl.changed(fieldHeight)
@@ -292,25 +299,25 @@ fun textField(
             verticalPaddingSlot = androidx.compose.ui.unit.Dp(padding)
             composerImpl.updateRememberedValue(verticalPaddingSlot)
         }
-        val verticalPadding = (verticalPaddingSlot as androidx.compose.ui.unit.Dp).a
-        val isFocused = textFieldPseudoValue.getValue() as c4.k0_2
+        val verticalPadding = (verticalPaddingSlot as androidx.compose.ui.unit.Dp).value
+        val isFocused = textFieldPseudoValue.getValue() as androidx.compose.ui.text.input.TextFieldValue
         // The stored selection is a packed Long: start in the high 32 bits, end in the low 32
         // bits.
-        val selection = (textFieldPseudoValue.getValue() as c4.k0_2).b
-        val start = (selection shr 32).toInt()
+        val selection = (textFieldPseudoValue.getValue() as androidx.compose.ui.text.input.TextFieldValue).selection
+        val start = selection.start
         val startLength = value.length
         // Both ends are clamped to the current `value`. Example: a stored selection 5..5 against a
         // new `value` of length 3 becomes 3..3, so a caller shortening the text never leaves
         // positions past its end.
         val fixedStart = if (start > startLength) startLength else start
-        val end = ((textFieldPseudoValue.getValue() as c4.k0_2).b and 0xFFFFFFFFL).toInt()
+        val end = (textFieldPseudoValue.getValue() as androidx.compose.ui.text.input.TextFieldValue).selection.end
         val endLength = value.length
-        val textFieldPseudoValueForUpdate = b4.f_2.a(fixedStart, if (end > endLength) endLength else end)
-        val placeholderStyle = isFocused.c
+        val textFieldPseudoValueForUpdate = androidx.compose.ui.text.TextRange(fixedStart, if (end > endLength) endLength else end)
+        val placeholderStyle = isFocused.composition
         // A fresh combined value is built every pass from the caller's `value`, the clamped
         // selection and the stored value's `c` field. The caller's text therefore always wins over
         // what is held in `textFieldPseudoValue`.
-        val inputValueForParams = c4.k0_2(androidx.compose.ui.text.AnnotatedString(value, null, 6), textFieldPseudoValueForUpdate, placeholderStyle)
+        val inputValueForParams = androidx.compose.ui.text.input.TextFieldValue(androidx.compose.ui.text.AnnotatedString(value), textFieldPseudoValueForUpdate, placeholderStyle)
         val remeasureRequestKeyboard = composerImpl.changedInstance(inputValueForParams)
         // `SyncTextFieldValue` is rebuilt whenever the combined value is flagged, then handed to
         // `p`. It receives both the new value and the stored state.
@@ -427,10 +434,7 @@ fun textField(
             focusChangeSlot = FocusChangeHandler(0, placeholder, textValue)
             composerImpl.updateRememberedValue(focusChangeSlot)
         }
-        val textInputModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.a(
-            androidx.compose.ui.focus.FocusChangedModifierKt.a(alignedModifier, focusChangeSlot as FocusChangeHandler),
-            focusRequester
-        )
+        val textInputModifier = alignedModifier.onFocusChanged(focusChangeSlot as FocusChangeHandler).focusRequester(focusRequester)
         val cursorBrush = androidx.compose.ui.graphics.SolidColor(AppColors.accent)
         val interactionSource2: s1.x1_2
         // A caller-supplied `interactionSource2` is used unchanged. Otherwise one is built with a
@@ -640,7 +644,7 @@ fun characterCount(
         val bytesRangeSimpleString = "$current/$max"
         // 16L stands for an unspecified color.
         val refreshStyle = if (current >= max && color != 16L) {
-            androidx.compose.ui.text.TextStyle.a(textStyle, color, 0L, null, null, 0L, 0L, null, null, 16777214)
+            textStyle.copy(color = androidx.compose.ui.graphics.Color(color.toULong()))
         } else {
             textStyle
         }
@@ -678,7 +682,7 @@ fun characterCount(
 }
 
 /**
- * Draws a single accent-coloured square, size 32 with `androidx.compose.foundation.shape.RoundedCornerShapeKt.a(9)`, holding a smaller
+ * Draws a single accent-coloured square, size 32 with `RoundedCornerShape(9.dp)`, holding a smaller
  * `AppColors.onAccent` square of size 14. The outer square is clickable with an `ActionBarClick`
  * built from `onCancel` and `onSend`.
  */
@@ -707,10 +711,9 @@ fun actionBar(
     // The body is skipped only when the four groups and bit 0 under mask 0x493 equal 0x492 (1170).
     if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val baseModifier = androidx.compose.ui.Modifier
-        val it = androidx.compose.foundation.BackgroundKt.b(
-            androidx.compose.ui.draw.AlphaKt.a(app.ui.compose.size(baseModifier, 32), 1.0f),
+        val it = app.ui.compose.size(baseModifier, 32).alpha(1.0f).background(
             AppColors.accent,
-            androidx.compose.foundation.shape.RoundedCornerShapeKt.a(9)
+            androidx.compose.foundation.shape.RoundedCornerShape(9.dp)
         )
         // The click object is rebuilt when any of the four groups reads its "4" pattern (4, 32,
         // 256 or 2048), or on the first pass. So a new `onCancel` or `onSend` always replaces the
@@ -748,10 +751,9 @@ fun actionBar(
         // The inner square is emitted between `O(788352476)` and `W(false)`. The following
         // `W(true)` closes the outer node opened by `F`.
         j1.j_2.a(
-            androidx.compose.foundation.BackgroundKt.b(
-                app.ui.compose.size(baseModifier, 14),
+            app.ui.compose.size(baseModifier, 14).background(
                 AppColors.onAccent,
-                androidx.compose.foundation.shape.RoundedCornerShapeKt.a(4)
+                androidx.compose.foundation.shape.RoundedCornerShape(4.dp)
             ),
             composerImpl,
             0

@@ -3,14 +3,19 @@
  * these under names with a suffix (functions taking Dp, Color, TextUnit and other value classes) or as
  * Kotlin default-argument bridges, and Java source can name neither. Value classes travel as their
  * primitive (Color, TextUnit, Offset, Size as long; Dp as float; TextAlign, Role as int).
- * Composable lambdas come in as Any (the Java side holds them as ComposableLambda). An int `mask` is the default mask of the original call: a set bit takes the library's default for
- * that argument.
+ * Composable lambdas come in as Any (the Java side holds them as ComposableLambda). An int `mask`
+ * is the default mask of the original call: a set bit takes the library's default for that argument.
  */
 @file:JvmName("JvmCompose")
 
 package app.ui.compose
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.DefaultAlpha
+import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -232,6 +237,19 @@ fun horizontalPagerJ(
     userScrollEnabled, reverseLayout, key, pageNestedScrollConnection, snapPosition,
     pageContent = pageContent as @Composable PagerScope.(page: Int) -> Unit)
 
+@Composable
+@JvmName("Image")
+fun imageJ(
+    bitmap: ImageBitmap,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    alignment: Alignment = Alignment.Center,
+    contentScale: ContentScale = ContentScale.Fit,
+    alpha: Float = DefaultAlpha,
+    colorFilter: ColorFilter? = null,
+    filterQuality: FilterQuality = DrawScope.DefaultFilterQuality,
+) = Image(bitmap, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, filterQuality)
+
 @JvmName("background")
 fun backgroundJ(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
 
@@ -326,6 +344,9 @@ fun toArgbJ(color: Color): Int = color.toArgb()
 @JvmName("verticalGradient")
 fun verticalGradientJ(colors: List<Color>): Brush = Brush.verticalGradient(colors)
 
+@JvmName("verticalGradient")
+fun verticalGradientJ(colorStops: Array<Pair<Float, Color>>): Brush = Brush.verticalGradient(*colorStops)
+
 @JvmName("graphicsLayer")
 fun graphicsLayerJ(
     modifier: Modifier,
@@ -395,13 +416,17 @@ fun drawImageJ(scope: DrawScope, image: ImageBitmap, topLeft: Offset, pathEffect
     scope.drawImage(image, if (mask.bit(1)) Offset.Zero else topLeft)
 
 @JvmName("drawRoundRect")
-fun drawRoundRectJ(scope: DrawScope, color: Color, topLeft: Offset, size: Size, cornerRadius: CornerRadius, style: Any?, mask: Int) =
+fun drawRoundRectJ(scope: DrawScope, color: Color, topLeft: Offset, size: Size, cornerRadius: CornerRadius, style: DrawStyle?, mask: Int) =
     scope.drawRoundRect(
         color,
         if (mask.bit(1)) Offset.Zero else topLeft,
         if (mask.bit(2)) scope.size else size,
         if (mask.bit(3)) CornerRadius.Zero else cornerRadius,
+        if (mask.bit(4) || style == null) Fill else style,
     )
+
+@JvmName("drawPath")
+fun drawPathJ(scope: DrawScope, path: Path, color: Color) = scope.drawPath(path, color)
 
 // ui.geometry
 
@@ -464,9 +489,6 @@ fun cornerYJ(radius: CornerRadius): Float = radius.y
 @JvmName("boxDp")
 fun boxDpJ(dp: Dp): Dp? = dp
 
-@JvmName("unboxDp")
-fun unboxDpJ(dp: Any): Dp = dp as Dp
-
 @JvmName("boxTextUnit")
 fun boxTextUnitJ(unit: TextUnit): TextUnit? = unit
 
@@ -499,9 +521,6 @@ fun checkArithmeticJ(a: TextUnit, b: TextUnit) {
 @JvmName("boxIntSize")
 fun boxIntSizeJ(size: IntSize): IntSize? = size
 
-@JvmName("unboxIntSize")
-fun unboxIntSizeJ(size: Any): IntSize = size as IntSize
-
 @JvmName("toSize")
 fun toSizeJ(size: IntSize): Size = size.toSize()
 
@@ -522,9 +541,6 @@ fun dpHeightJ(size: DpSize): Dp = size.height
 
 @JvmName("DpSize")
 fun dpSizeJ(width: Dp, height: Dp): DpSize = DpSize(width, height)
-
-@JvmName("boxConstraints")
-fun boxConstraintsJ(constraints: Constraints): Constraints? = constraints
 
 @JvmName("unboxConstraints")
 fun unboxConstraintsJ(constraints: Any): Constraints = constraints as Constraints

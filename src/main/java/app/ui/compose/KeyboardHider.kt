@@ -23,6 +23,6 @@ class KeyboardHider(
         }
         val inputMethodManager = (view.context.getSystemService("input_method") as InputMethodManager)
         inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
-        onHidden?.b()
+        onHidden?.requestFocus()
     }
 }

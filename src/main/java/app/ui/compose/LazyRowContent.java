@@ -30,7 +30,7 @@ public final class LazyRowContent implements kotlin.jvm.functions.Function1 {
         PhotoListItems.PhotoPagerItemContent itemContent = new PhotoListItems.PhotoPagerItemContent(items, this.itemProvider, this.scope);
         // The count is read once, when this runs, and the key argument is null. The content lambda
         // is wrapped in `k2.f_2` with the fixed key -1091073711 and true.
-        lazyRow.items(size, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, itemContent));
+        lazyRow.items(size, null, contentType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, itemContent));
         return kotlin.Unit.INSTANCE;
     }
 }

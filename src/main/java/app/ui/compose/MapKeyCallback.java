@@ -6,7 +6,7 @@ package app.ui.compose;
 
 import java.util.Map;
 
-public final class MapKeyCallback {
+public final class MapKeyCallback implements androidx.compose.ui.text.LinkInteractionListener {
     public final Map params;
 
     public final String key;
@@ -19,7 +19,8 @@ public final class MapKeyCallback {
         this.onValue = onValue;
     }
 
-    public final void dispatchValue(androidx.compose.ui.text.LinkAnnotation it) {
+    @Override
+    public final void onClick(androidx.compose.ui.text.LinkAnnotation it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         String str = (String) this.params.get(this.key);
         // A missing key or a null mapped value skips the callback entirely.

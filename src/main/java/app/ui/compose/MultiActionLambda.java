@@ -24,7 +24,7 @@ public final class MultiActionLambda implements kotlin.jvm.functions.Function1 {
         switch (i) {
             case 0:
                 SlideController slideController = (SlideController) obj2;
-                // The incoming androidx.compose.ui.unit.IntSize value is converted with androidx.compose.ui.unit.IntSizeKt.b and wrapped in androidx.compose.ui.geometry.Size
+                // The incoming androidx.compose.ui.unit.IntSize value is converted with app.ui.compose.JvmCompose.toSize and wrapped in androidx.compose.ui.geometry.Size
                 // before it is stored in slideController.size.
                 long size = app.ui.compose.JvmCompose.toSize(((androidx.compose.ui.unit.IntSize) obj).getPackedValue());
                 slideController.size.setValue(app.ui.compose.JvmCompose.boxSize(size));

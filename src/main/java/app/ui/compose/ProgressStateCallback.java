@@ -1,6 +1,6 @@
 /*
  * Reacts to image loading states. When a state of type coil.compose.AsyncImagePainter.State.Success arrives, it stores the ratio
- * of the intrinsic size's androidx.compose.ui.geometry.Size.d value to its androidx.compose.ui.geometry.Size.b value in progressState; all other states
+ * of the intrinsic size's app.ui.compose.JvmCompose.width value to its app.ui.compose.JvmCompose.height value in progressState; all other states
  * are ignored.
  */
 package app.ui.compose;

@@ -72,7 +72,7 @@ public final class ResultCardContent implements kotlin.jvm.functions.Function2 {
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.ui.compose.ComposeJvm.set(composer, materializedModifier, setModifier);
-            // The label style takes its color from AppColors.textColor, size androidx.compose.ui.unit.TextUnitKt.c(17) and
+            // The label style takes its color from AppColors.textColor, size androidx.compose.ui.unit.TextUnitKt.getSp(17) and
             // AppFonts.defaultFamily; the value style further down comes from AppFonts.textStyle
             // with BOLD and size 19.
             androidx.compose.ui.text.TextStyle labelStyle = app.ui.compose.JvmCompose.TextStyle(((AppColors) composer.consume(localAppColors)).textColor, androidx.compose.ui.unit.TextUnitKt.getSp(17), null, AppFonts.defaultFamily,

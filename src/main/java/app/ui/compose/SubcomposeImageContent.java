@@ -10,7 +10,6 @@ package app.ui.compose;
 
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.FragmentManagerState;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.runtime.ComposablesKt;
@@ -94,7 +93,7 @@ public final class SubcomposeImageContent implements Function3 {
                 composer.startReplaceableGroup(-790019374);
                 // The box is sized from size and centres its content, so the 20 unit spinner sits
                 // in the middle of the slot.
-                Modifier modifier = SizeKt.sizeOf(j, companion);
+                Modifier modifier = app.ui.compose.ComposeJvm.dpSize(companion, j);
                 MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentVertical, false);
                 int compoundKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -165,7 +164,7 @@ public final class SubcomposeImageContent implements Function3 {
                 // The resource is resolved each time this branch composes, so a new resource id
                 // takes effect on the next recomposition.
                 Painter rememberPainter = PainterResources_androidKt.painterResource(this.flags, composer, 0);
-                Modifier sizeOf = SizeKt.sizeOf(this.duration, companion);
+                Modifier sizeOf = app.ui.compose.ComposeJvm.dpSize(companion, this.duration);
                 MutableIntState intStateHolder = this.stateHolder;
                 // Uses a bitwise or instead of a short-circuit or, so changed is checked for both
                 // states and both sets of slots are always consumed.
@@ -190,7 +189,7 @@ public final class SubcomposeImageContent implements Function3 {
                 // the outer group.
                 if (this.showProgress) {
                     composer.startReplaceableGroup(1280664524);
-                    Modifier modifier3 = SizeKt.sizeOf(j, companion);
+                    Modifier modifier3 = app.ui.compose.ComposeJvm.dpSize(companion, j);
                     MeasurePolicy boxMeasurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(alignmentVertical, false);
                     int compoundKeyHash3 = composer.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();

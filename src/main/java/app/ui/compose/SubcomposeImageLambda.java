@@ -47,7 +47,7 @@ public final class SubcomposeImageLambda implements kotlin.jvm.functions.Functio
                 }
                 loadState = ImageLoadState.Loading;
             }
-            ImageStateLayoutKt.ImageStateLayout(loadState, this.$failedPlaceholder, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-88010336, true, new ImageRetryLambda(this.$content, this.$retry, this.$visible), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(324895871, true, new ImageBlockContent(SubcomposeAsyncImage), composer, 54), composer, 3456);
+            ImageStateLayoutKt.ImageStateLayout(loadState, this.$failedPlaceholder, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-88010336, true, new ImageRetryLambda(this.$content, this.$retry, this.$visible), composer, 54), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(324895871, true, new ImageBlockContent(SubcomposeAsyncImage), composer, 54), composer, 3456);
             return kotlin.Unit.INSTANCE;
         }
         composer.skipToGroupEnd();

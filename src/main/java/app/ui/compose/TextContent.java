@@ -2,11 +2,11 @@
  * Lambda that draws a fixed string with stored colour, weight, decoration, alignment and overflow.
  * Its arguments are a modifier, a font size, a line limit and a text-layout callback. It fills in
  * any unset change bits for those four arguments, decides whether to draw, and forwards to
- * androidx.compose.material3.TextKt.b with the bits moved to that call's positions.
+ * app.ui.compose.JvmCompose.Text with the bits moved to that call's positions.
  */
 package app.ui.compose;
 
-public final class TextContent implements kotlin.jvm.functions.Function6 {
+public final class TextContent implements kotlin.jvm.functions.Function6<Object, androidx.compose.ui.unit.TextUnit, Integer, Object, androidx.compose.runtime.Composer, Integer, Object> {
     public final String text;
     public final long color;
     public final androidx.compose.ui.text.font.FontFamily fontWeight;

@@ -16,7 +16,7 @@ class TextFieldShowEffect(
             return
         }
         j_2.c()
-        keyboardController.b()
+        keyboardController.requestFocus()
         j_2.c()
         loadingIndicatorController?.show()
     }

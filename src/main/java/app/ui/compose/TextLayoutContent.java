@@ -6,7 +6,7 @@
  */
 package app.ui.compose;
 
-public final class TextLayoutContent implements kotlin.jvm.functions.Function6 {
+public final class TextLayoutContent implements kotlin.jvm.functions.Function6<Object, androidx.compose.ui.unit.TextUnit, Integer, Object, androidx.compose.runtime.Composer, Integer, Object> {
     public final androidx.compose.ui.text.AnnotatedString text;
 
     public final int maxLines;

@@ -18,9 +18,9 @@ public final class UpdateOffsetState implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object p0) {
         androidx.compose.ui.unit.IntSize newSize = (androidx.compose.ui.unit.IntSize) p0;
         androidx.compose.runtime.MutableState offsetState = this.offsetState;
-        // The state is written only when `androidx.compose.ui.unit.IntSize.a` reports the stored size and the new size as
+        // The state is written only when the IntSize comparison reports the stored size and the new size as
         // different. The visibility flag is set on every call regardless.
-        if (!app.ui.compose.JvmCompose.equals(((androidx.compose.ui.unit.IntSize) offsetState.getValue()).getPackedValue(), newSize)) {
+        if (!app.ui.compose.JvmCompose.equals(((androidx.compose.ui.unit.IntSize) offsetState.getValue()).getPackedValue(), newSize.getPackedValue())) {
             long packed = newSize.getPackedValue();
             offsetState.setValue(app.ui.compose.JvmCompose.boxIntSize(packed));
         }

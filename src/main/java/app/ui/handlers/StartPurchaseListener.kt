@@ -45,7 +45,7 @@ class StartPurchaseListener(private val activity: StartSpecialActivity) : Purcha
                 loggerData.c = purchase.a()!!
                 LoggerData.updateData(loggerData)
             }
-            AiChatApplication.instance.mainViewModel.purchaseResultLiveData.k(Pair<String?, Purchase?>(purchase.b()[0], purchase))
+            AiChatApplication.instance.mainViewModel.purchaseResultLiveData.postValue(Pair<String?, Purchase?>(purchase.b()[0], purchase))
             activity.appSettings.doRestore(purchase.b()[0], purchase.a()!!, purchase.purchaseToken)
             return
         }

@@ -13,7 +13,7 @@ import android.view.View;
 import app.chat.support.FileTypeUtils;
 import app.chat.support.ToastUtils;
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.dialog.bottom.PDFUploadBottomDialog;
 
 public final class PdfUploadPickClickListener implements View.OnClickListener {
@@ -34,7 +34,7 @@ public final class PdfUploadPickClickListener implements View.OnClickListener {
             // fallback depends on the click arriving while the dialog is attached.
             Context context = pdfDialog.requireContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-            String docPickerUnavailable = pdfDialog.getString(R$string.document_picker_unavailable);
+            String docPickerUnavailable = pdfDialog.getString(R.string.document_picker_unavailable);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(docPickerUnavailable, "getString(...)");
             ToastUtils.showToastInternal(context, 0, docPickerUnavailable);
         }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import app.ui.binding.PdfUploadBinding;
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.dialog.bottom.PDFUploadBottomDialog;
 
 public final class PdfUploadResetClickListener implements View.OnClickListener {
@@ -50,7 +50,7 @@ public final class PdfUploadResetClickListener implements View.OnClickListener {
 
         // The error hint above is set INVISIBLE rather than GONE, which keeps its space so the
         // layout height does not jump when an error appears again.
-        android.graphics.drawable.Drawable normalBg = pdfDialog.getResources().getDrawable(R$drawable.shape_bg_prompt_create_text_normal);
+        android.graphics.drawable.Drawable normalBg = pdfDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_normal);
         ((PdfUploadBinding) com.google.android.gms.internal.play_billing.b_2.a(pdfDialog)).inputBackground.setBackground(normalBg);
 
         // The upload button is disabled because no file remains selected after this reset.

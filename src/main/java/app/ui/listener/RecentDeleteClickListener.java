@@ -10,7 +10,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity;
 import com.lansalix.ai.chat.ui.dialog.bottom.RecentMoreBottomDialog;
 import com.lansalix.ai.chat.ui.dialog.remind.DeleteHistoryEnsureDialog;
@@ -48,7 +48,7 @@ public final class RecentDeleteClickListener implements View.OnClickListener {
                     kotlin.Lazy mainHandler = ToastUtils.mainHandler;
                     Context context = targetFragment.requireContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                    ToastUtils.showToastResource(context, R$string.design_chat_busy, 0);
+                    ToastUtils.showToastResource(context, R.string.design_chat_busy, 0);
                     return;
                 }
                 AnalyticsUtils.logEventWithCommonParams((Bundle) null, "ac_recents_history_delete");

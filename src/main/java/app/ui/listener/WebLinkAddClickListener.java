@@ -16,8 +16,7 @@ import app.chat.support.AnalyticsUtils;
 import app.chat.support.ExtensionsKt;
 import app.ui.binding.WebLinkBinding;
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.dialog.bottom.WebLinkBottomDialog;
 import com.lansalix.ai.chat.ui.dialog.remind.DetectedYouTubeDialog;
 
@@ -98,7 +97,7 @@ public final class WebLinkAddClickListener implements View.OnClickListener {
             ((WebLinkBinding) com.google.android.gms.internal.play_billing.b_2.a(this.dialog)).hint.setVisibility(View.GONE);
             ((WebLinkBinding) com.google.android.gms.internal.play_billing.b_2.a(this.dialog)).errorText.setVisibility(View.INVISIBLE);
 
-            android.graphics.drawable.Drawable normalBg = this.dialog.getResources().getDrawable(R$drawable.shape_bg_prompt_create_text_normal);
+            android.graphics.drawable.Drawable normalBg = this.dialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_normal);
             ((WebLinkBinding) com.google.android.gms.internal.play_billing.b_2.a(this.dialog)).inputBackground.setBackground(normalBg);
 
             ((WebLinkBinding) com.google.android.gms.internal.play_billing.b_2.a(this.dialog)).suggestionView.reset();
@@ -114,9 +113,9 @@ public final class WebLinkAddClickListener implements View.OnClickListener {
             errorDialog.updateContinueButton();
 
             ((WebLinkBinding) com.google.android.gms.internal.play_billing.b_2.a(errorDialog)).errorText.setVisibility(View.VISIBLE);
-            ((WebLinkBinding) com.google.android.gms.internal.play_billing.b_2.a(errorDialog)).errorText.setText(errorDialog.getString(R$string.msg_error_invalid_url));
+            ((WebLinkBinding) com.google.android.gms.internal.play_billing.b_2.a(errorDialog)).errorText.setText(errorDialog.getString(R.string.msg_error_invalid_url));
 
-            android.graphics.drawable.Drawable errorBg = errorDialog.getResources().getDrawable(R$drawable.shape_bg_prompt_create_text_error);
+            android.graphics.drawable.Drawable errorBg = errorDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_error);
             ((WebLinkBinding) com.google.android.gms.internal.play_billing.b_2.a(errorDialog)).inputBackground.setBackground(errorBg);
         }
     }

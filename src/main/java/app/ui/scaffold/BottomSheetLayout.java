@@ -78,7 +78,7 @@ public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
             // This first pass, keyed first_bottom_content, runs before any frame exists, so
             // PaddedSurface hands the slot zero padding; its b value is then subtracted from the
             // sheet's height.
-            androidx.compose.ui.layout.Measurable bodyMeasurable = kotlin.collections.CollectionsKt.firstOrNull(
+            androidx.compose.ui.layout.Measurable bodyMeasurable = (androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt.firstOrNull(
                     subcomposeLayout.subcompose(
                             "first_bottom_content",
                             (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1888593420, true, bottomBarSlot)));
@@ -189,7 +189,7 @@ public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
             PhotoDeleteSlot bottomContentSlot =
                     new PhotoDeleteSlot(bottomContent, frame, 0);
 
-            androidx.compose.ui.layout.Measurable bodyMeasurable2 = kotlin.collections.CollectionsKt.firstOrNull(
+            androidx.compose.ui.layout.Measurable bodyMeasurable2 = (androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt.firstOrNull(
                     subcomposeLayout.subcompose(
                             "bottom_content",
                             (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-917004630, true, bottomContentSlot)));
@@ -214,12 +214,11 @@ public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
         if (topContent != null) {
             LogoResultBody topBarSlot = new LogoResultBody(topContent);
 
-            topPlaceable = kotlin.collections.CollectionsKt
+            topPlaceable = app.ui.compose.ComposeJvm.measure((androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt
                     .first(
                             subcomposeLayout.subcompose(
                                     "top_content",
-                                    (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-271400936, true, topBarSlot)))
-                    .R(
+                                    (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-271400936, true, topBarSlot))),
                             app.ui.compose.JvmCompose.copy(unboundedWidth, roundToInt, roundToInt, 0, 0, 12));
 
         } else {
@@ -314,7 +313,7 @@ public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
         }
 
         androidx.compose.ui.layout.Measurable contentMeasurable =
-                kotlin.collections.CollectionsKt.firstOrNull(
+                (androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt.firstOrNull(
                         subcomposeLayout.subcompose(
                                 "scale_slide_content",
                                 (kotlin.jvm.functions.Function2) scaleSlideContent));

@@ -1,6 +1,6 @@
 /*
  * Applies position differences between two LayoutFrameSpec values, plus one alpha, to the received
- * GraphicsLayerScope. p0 gets androidx.compose.ui.graphics.TransformOriginKt.a(0, 0), k gets the left difference, b gets the top difference, and both e
+ * GraphicsLayerScope. p0 gets androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0, 0), k gets the left difference, b gets the top difference, and both e
  * and h get the same alpha.
  */
 package app.ui.scaffold;

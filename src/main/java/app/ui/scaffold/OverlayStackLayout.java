@@ -1,6 +1,6 @@
 /*
  * Measures two subcomposed slots for a SubcomposeLayout. The content slot is measured first under
- * constraints derived by androidx.compose.ui.unit.Constraints.b, and the overlay is then measured at exactly the content's width
+ * constraints derived by app.ui.compose.JvmCompose.copy, and the overlay is then measured at exactly the content's width
  * and height. The layout size comes from the content size and the incoming constraint bounds.
  * CenteredOverlayLayout places both pieces at one shared centring offset.
  */
@@ -26,11 +26,11 @@ public final class OverlayStackLayout implements Function2 {
         androidx.compose.ui.unit.Constraints constraintsBox = (androidx.compose.ui.unit.Constraints) constraintsArg;
         Intrinsics.checkNotNullParameter(scope, "$this$SubcomposeLayout");
         long constraints = app.ui.compose.JvmCompose.unboxConstraints(constraintsBox);
-        // The content is measured with constraints that androidx.compose.ui.unit.Constraints.b derives from the incoming ones,
+        // The content is measured with constraints that app.ui.compose.JvmCompose.copy derives from the incoming ones,
         // using four zeros and 10.
         long looseConstraints = app.ui.compose.JvmCompose.copy(constraints, 0, 0, 0, 0, 10);
-        androidx.compose.ui.layout.Placeable content = kotlin.collections.CollectionsKt.first(scope.subcompose("content", this(kotlin.jvm.functions.Function2) .contentMeasurer)).R(looseConstraints);
-        androidx.compose.ui.layout.Measurable overlayMeasurable = kotlin.collections.CollectionsKt.first(scope.subcompose("overlay", this(kotlin.jvm.functions.Function2) .overlayMeasurer));
+        androidx.compose.ui.layout.Placeable content = app.ui.compose.ComposeJvm.measure((androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt.first(scope.subcompose("content", (kotlin.jvm.functions.Function2) this.contentMeasurer)), looseConstraints);
+        androidx.compose.ui.layout.Measurable overlayMeasurable = (androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt.first(scope.subcompose("overlay", (kotlin.jvm.functions.Function2) this.overlayMeasurer));
         int width = content.getWidth();
         int height = content.getHeight();
         // A negative content size makes c4.p_2.c receive the message, and null is thrown before

@@ -9,7 +9,7 @@
 package app.ui.scaffold;
 
 
-import com.lansalix.ai.chat.assistant.robot.R$drawable;
+import com.lansalix.ai.chat.assistant.robot.R;
 
 import androidx.compose.foundation.ImageKt;
 
@@ -73,7 +73,7 @@ public final class PhotoDeleteSlot implements Function2 {
                             // The icon's modifier is built from g_2.d with 32 and then made
                             // clickable with onClick, so a tap runs the stored handler.
                             androidx.compose.ui.Modifier modifier = ModifierExtKt.clickable(app.ui.compose.ComposeJvm.height(androidx.compose.ui.Modifier.Companion, 32), onClick);
-                            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R$drawable.ic_photo_delete, composer, 0), null, modifier, null, null, 0.0F, null, composer,
+                            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_photo_delete, composer, 0), null, modifier, null, null, 0.0F, null, composer,
                                     48, 120);
                         } else {
                             composer.startReplaceGroup(-1626831831);

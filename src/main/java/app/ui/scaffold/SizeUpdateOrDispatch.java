@@ -38,7 +38,7 @@ public final class SizeUpdateOrDispatch implements Function1 {
                     // the placement is only recorded while the sheet isn't expanding and the content has a height
                     if (((ScaleSlideAnimationState) animationState.getValue()).expandProgress <= 0.0F && (int) (app.ui.compose.ComposeJvm.size(coordinates) & 0xffffffffL) > 0) {
                         androidx.compose.ui.layout.LayoutCoordinates parent = coordinates.getParentLayoutCoordinates();
-                        // With no parent, 0L stands in for the result of z before androidx.compose.ui.geometry.Offset.f is
+                        // With no parent, 0L stands in for the result of z before app.ui.compose.JvmCompose.offsetY is
                         // applied.
                         float offsetInParent = app.ui.compose.JvmCompose.offsetY(parent != null ? app.ui.compose.ComposeJvm.localPositionOf(parent, coordinates, 0L) : 0L);
                         float offsetInRoot = app.ui.compose.JvmCompose.offsetY(app.ui.compose.ComposeJvm.localToRoot(coordinates, 0L));

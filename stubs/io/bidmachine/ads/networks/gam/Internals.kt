@@ -17,7 +17,7 @@ class GAMLoader {
 
     companion object {
         @JvmStatic
-        fun b(p0: InternalGAMAd?, p1: InternalGAMAd?): Any? = null
+        fun b(p0: InternalGAMAd?, p1: InternalGAMAd?): Int = 0
     }
 }
 

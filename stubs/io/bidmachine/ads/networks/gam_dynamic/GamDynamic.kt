@@ -23,5 +23,9 @@ class WaterfallLoader {
     companion object {
         @JvmStatic
         fun a(loader: WaterfallLoader?): Any? = null
+
+        @JvmStatic
+        fun c(loader: WaterfallLoader?, adUnit: io.bidmachine.protobuf.Waterfall.Configuration.AdUnit?) {
+        }
     }
 }

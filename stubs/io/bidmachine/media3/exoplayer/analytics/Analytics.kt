@@ -8,6 +8,8 @@ package io.bidmachine.media3.exoplayer.analytics
 import io.bidmachine.media3.common.Format
 import io.bidmachine.media3.exoplayer.DecoderReuseEvaluation
 
+class PlayerId
+
 interface AnalyticsListener {
     class EventTime
 }
@@ -24,6 +26,14 @@ class DefaultAnalyticsCollector {
 
         @JvmStatic
         fun M(eventTime: AnalyticsListener.EventTime?, listener: AnalyticsListener?) {
+        }
+
+        @JvmStatic
+        fun S(eventTime: AnalyticsListener.EventTime?, attributes: io.bidmachine.media3.common.AudioAttributes?, listener: AnalyticsListener?) {
+        }
+
+        @JvmStatic
+        fun Z(eventTime: AnalyticsListener.EventTime?, items: List<*>?, listener: AnalyticsListener?) {
         }
     }
 }

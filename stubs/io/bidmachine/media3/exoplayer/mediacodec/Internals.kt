@@ -8,10 +8,12 @@ package io.bidmachine.media3.exoplayer.mediacodec
 class MediaCodecInfo
 
 class MediaCodecUtil {
-    interface f_2
+    fun interface f_2<T> {
+        fun getScore(t: T): Int
+    }
 
     companion object {
         @JvmStatic
-        fun a(p0: MediaCodecInfo?): Any? = null
+        fun a(p0: MediaCodecInfo?): Int = 0
     }
 }

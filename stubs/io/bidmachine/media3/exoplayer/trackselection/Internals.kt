@@ -6,24 +6,24 @@
 package io.bidmachine.media3.exoplayer.trackselection
 
 class DefaultTrackSelector {
-    class Parameters {
+    class Parameters : io.bidmachine.media3.common.TrackSelectionParameters() {
         companion object {
             @JvmStatic
-            fun a(p0: Any?): Any? = null
+            fun a(p0: Any?): Parameters? = null
         }
     }
 
     class e_2 {
         companion object {
             @JvmStatic
-            fun compareSelections(p0: List<*>?, p1: List<*>?): Any? = null
+            fun compareSelections(p0: List<*>?, p1: List<*>?): Int = 0
         }
     }
 
     class f_2 {
         companion object {
             @JvmStatic
-            fun a(p0: DefaultTrackSelector.f_2?, p1: DefaultTrackSelector.f_2?): Any? = null
+            fun a(p0: DefaultTrackSelector.f_2?, p1: DefaultTrackSelector.f_2?): Int = 0
         }
     }
 }

@@ -8,6 +8,6 @@ package io.bidmachine.media3.extractor.flac
 class FlacExtractor {
     companion object {
         @JvmStatic
-        fun a(): Any? = null
+        fun a(): Array<io.bidmachine.media3.extractor.Extractor>? = null
     }
 }

@@ -11,7 +11,7 @@ class Mp4Extractor {
         fun a(p0: Track?): Any? = null
 
         @JvmStatic
-        fun b(): Any? = null
+        fun b(): Array<io.bidmachine.media3.extractor.Extractor>? = null
     }
 }
 

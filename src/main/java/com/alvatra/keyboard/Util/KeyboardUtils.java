@@ -20,13 +20,11 @@ import o7.ComponentResolver;
 
 import app.vision.ChatViewModel;
 
-import wf.r2;
-
 public final class KeyboardUtils implements ComponentInstaller, ComponentFactory {
     public static final KeyboardUtils instance = new KeyboardUtils();
 
-    public static r2 newJob() {
-        return new r2(null);
+    public static kotlinx.coroutines.CompletableJob newJob() {
+        return kotlinx.coroutines.JobKt.Job(null);
     }
 
     /**

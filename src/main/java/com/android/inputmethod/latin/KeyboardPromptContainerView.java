@@ -78,7 +78,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.context.AppGlobals;
 
-import j5.d_2;
+import androidx.core.util.Pair;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -238,7 +238,7 @@ public final class KeyboardPromptContainerView extends LinearLayout implements T
      * selecting that tab again restores its result without a new request. Cleared after applying,
      * on close and by init.
      */
-    private final HashMap<Integer, d_2<String, String>> resultMap = new HashMap<>();
+    private final HashMap<Integer, Pair<String, String>> resultMap = new HashMap<>();
 
     /**
      * AI 数据仓库
@@ -538,7 +538,7 @@ public final class KeyboardPromptContainerView extends LinearLayout implements T
             if (!"#!end--".equals(chunk)) {
                 setStopBtn(true);
                 mResultContentTv.setText(mAnswerBuilder.toString());
-                resultMap.put(mPromptFeatureCode, new d_2<>(mQuestion, mAnswerBuilder.toString()));
+                resultMap.put(mPromptFeatureCode, new Pair<>(mQuestion, mAnswerBuilder.toString()));
                 // post defers the scroll until the new text has been laid out.
                 mResultContentScrollView.post(this::autoScrollResult);
             } else {
@@ -1358,8 +1358,8 @@ public final class KeyboardPromptContainerView extends LinearLayout implements T
         // A cached answer is reused only when both parts are present and the answer is non-empty;
         // otherwise the tab falls through to a fresh flow.
         if (resultMap.get(mPromptFeatureCode) != null) {
-            String question = resultMap.get(mPromptFeatureCode).a;
-            String answer = resultMap.get(mPromptFeatureCode).b;
+            String question = resultMap.get(mPromptFeatureCode).first;
+            String answer = resultMap.get(mPromptFeatureCode).second;
             if (question != null && answer != null && answer.length() != 0) {
                 mQuestion = question;
                 // Same CHECK rule as at the end of a stream: if the text is unchanged, the

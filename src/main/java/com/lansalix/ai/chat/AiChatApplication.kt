@@ -125,7 +125,11 @@ class AiChatApplication : Application(), LifecycleObserver {
 
     var sessionStartTime: Long = 0L
 
+    @get:JvmName("loggerDataValue")
     lateinit var loggerData: LoggerData
+
+    /** The same object as [loggerData]; most screens read it through this call. */
+    fun getLoggerData(): LoggerData = loggerData
 
     val mainViewModel: SubscriptionViewModel by lazy {
         ViewModelProvider.AndroidViewModelFactory.getInstance(this).create(SubscriptionViewModel::class.java)
@@ -184,7 +188,7 @@ class AiChatApplication : Application(), LifecycleObserver {
             }
         }
         message?.let {
-            ChatDatabase.getDatabase(this).chatMessageDao().update(it)
+            ChatDatabase.getDatabase(this).chatMessageDao().updateContent(it.rowId, it.messageContent)
         }
         // The notification is posted on the main thread, one second after the update, and only
         // when a conversation was updated.
@@ -259,6 +263,9 @@ class AiChatApplication : Application(), LifecycleObserver {
         fun getInstance(): AiChatApplication {
             return instance
         }
+
+        @get:JvmName("instanceValue")
+        val instance: AiChatApplication get() = AiChatApplication.instance
     }
 
     var failedAttempts = 0

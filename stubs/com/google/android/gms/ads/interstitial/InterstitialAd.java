@@ -4,6 +4,7 @@
  */
 package com.google.android.gms.ads.interstitial;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,6 +12,7 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 
 public abstract class InterstitialAd {
@@ -24,4 +26,8 @@ public abstract class InterstitialAd {
     public abstract ResponseInfo getResponseInfo();
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+
+    public abstract void setOnPaidEventListener(OnPaidEventListener listener);
+
+    public abstract void show(Activity activity);
 }

@@ -5,7 +5,11 @@
  */
 package com.unity3d.services.core.webview.bridge
 
-interface IInvocationCallbackInvoker
+interface IInvocationCallbackInvoker {
+    fun invokeCallback(invocation: Invocation?)
+}
+
+class Invocation
 
 class SharedInstances {
     companion object {

@@ -5,13 +5,22 @@
  */
 package io.bidmachine.media3.exoplayer.source.chunk
 
-class ChunkExtractor {
-    interface Factory
+interface ChunkExtractor {
+    fun interface Factory {
+        fun createProgressiveMediaExtractor(
+            primaryTrackType: Int,
+            representationFormat: io.bidmachine.media3.common.Format?,
+            enableEventMessageTrack: Boolean,
+            closedCaptionFormats: List<*>?,
+            playerEmsgTrackOutput: io.bidmachine.media3.extractor.TrackOutput?,
+            playerId: io.bidmachine.media3.exoplayer.analytics.PlayerId?
+        ): ChunkExtractor?
+    }
 }
 
-class MediaParserChunkExtractor {
+class MediaParserChunkExtractor : ChunkExtractor {
     companion object {
         @JvmStatic
-        fun a(p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): Any? = null
+        fun a(p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): ChunkExtractor? = null
     }
 }

@@ -9,7 +9,7 @@ class SlowMotionData {
     class Segment {
         companion object {
             @JvmStatic
-            fun b(p0: SlowMotionData.Segment?, p1: SlowMotionData.Segment?): Any? = null
+            fun b(p0: SlowMotionData.Segment?, p1: SlowMotionData.Segment?): Int = 0
         }
     }
 }

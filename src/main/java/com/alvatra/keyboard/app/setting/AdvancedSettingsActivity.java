@@ -26,12 +26,8 @@ import app.camera.WindowInsetsSurfaceHandler;
 
 import androidx.appcompat.app.ActionBar;
 
-import k5.b0_2;
-import k5.h1_2;
-import k5.i1_2;
-import k5.j1_2;
-import k5.l0_2;
-import k5.l1_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Settings Activity
@@ -51,15 +47,9 @@ public class AdvancedSettingsActivity extends AppCompatActivity {
             // Status bar color 0 is fully transparent in ARGB.
             getWindow().setStatusBarColor(0);
             Window window = getWindow();
-            b0_2 decorViewHolder = new b0_2(getWindow().getDecorView());
-            int sdkInt = Build.VERSION.SDK_INT;
-            (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new l1_2(window, decorViewHolder)
-                    : sdkInt >= Build.VERSION_CODES.R ? new j1_2(window, decorViewHolder)
-                    : sdkInt >= Build.VERSION_CODES.O ? new i1_2(window, decorViewHolder)
-                    : new h1_2(window, decorViewHolder))
-                    .d(true);
+            new WindowInsetsControllerCompat(window, getWindow().getDecorView()).setAppearanceLightStatusBars(true);
             View rootView = findViewById(android.R.id.content);
-            l0_2.d_2.j(rootView, new WindowInsetsSurfaceHandler());
+            ViewCompat.setOnApplyWindowInsetsListener(rootView, new WindowInsetsSurfaceHandler());
         }
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         // The toolbar color is a fixed value here rather than one read from a theme.

@@ -14,11 +14,20 @@ import chat.local.dao.ChatMessageDao
 import dao.KeywordDao
 
 abstract class ChatDatabase : RoomDatabase() {
-    abstract fun keywordDao(): KeywordDao
+    /**
+     * The getters are what ChatDatabase_Impl implements; callers reach the same DAOs either way.
+     */
+    abstract fun getKeywordDao(): KeywordDao
 
-    abstract fun chatMessageDao(): ChatMessageDao
+    fun keywordDao(): KeywordDao = getKeywordDao()
 
-    abstract fun generateResultDao(): ChatLocalDao
+    abstract fun getChatMessageDao(): ChatMessageDao
+
+    fun chatMessageDao(): ChatMessageDao = getChatMessageDao()
+
+    abstract fun getGenerateResultDao(): ChatLocalDao
+
+    fun generateResultDao(): ChatLocalDao = getGenerateResultDao()
 
     companion object {
         /**
@@ -106,6 +115,9 @@ abstract class ChatDatabase : RoomDatabase() {
                 )
             }
         }
+
+        /** The same shared instance as [getDatabase]; many callers fetch it under this name. */
+        fun getInstance(context: Context): ChatDatabase = getDatabase(context)
 
         fun getDatabase(context: Context): ChatDatabase {
             // Fast path: once an instance has been stored, callers get it back without taking the

@@ -11,7 +11,7 @@ import android.app.job.JobService
 import android.content.Intent
 import android.os.Build
 import androidx.core.content.ContextCompat
-import support.isEnduringServiceRunning
+import app.chat.support.isServiceRunning
 
 @SuppressLint("SpecifyJobSchedulerIdRange")
 class EnduringJobService : JobService() {
@@ -22,7 +22,7 @@ class EnduringJobService : JobService() {
 
     override fun onStartJob(params: JobParameters): Boolean {
         try {
-            if (!isEnduringServiceRunning(this)) {
+            if (!isServiceRunning(this)) {
                 // On API 31 and later the job returns without starting anything.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) return false
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 
 object PromptUtils {
 
-    private var globalPromptCategories: List<PromptCategoryResponse>? = null
+    var globalPromptCategories: List<PromptCategoryResponse>? = null
 
     // 获取自定义指令列表
     fun getCustomPromptCategoryList(): ArrayList<ExploreCategory> {

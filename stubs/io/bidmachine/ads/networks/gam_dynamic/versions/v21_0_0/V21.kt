@@ -1,7 +1,7 @@
 /*
- * Stand-in for a class of BidMachine's Google Ad Manager adapter (io.bidmachine:ads, not served
- * here) under its minified name; the app's merged runnable keeps a case that calls it, which never
- * runs. It does nothing.
+ * Stand-ins for classes of BidMachine's Google Ad Manager adapter (io.bidmachine:ads, not served
+ * here) under their minified names; the app's merged runnables keep cases that call them, which
+ * never run. They do nothing.
  */
 package io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0
 
@@ -12,6 +12,14 @@ class a_2 {
         companion object {
             @JvmStatic
             fun b(owner: b_2?, error: LoadAdError?) {
+            }
+        }
+    }
+
+    class c_2 {
+        companion object {
+            @JvmStatic
+            fun a(owner: c_2?, value: com.google.android.gms.ads.AdValue?) {
             }
         }
     }

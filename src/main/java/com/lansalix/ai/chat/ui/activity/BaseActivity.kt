@@ -16,7 +16,7 @@ import com.lansalix.ai.chat.constants.Constants
 import com.lansalix.ai.chat.ui.billing.BillingTattooActivity
 import com.tencent.mmkv.MMKV
 import chatui.u_2
-import k5.l0_2
+import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBinding
 import app.chat.support.LanguageUtils
 
@@ -94,7 +94,7 @@ abstract class BaseActivity<VB : ViewBinding> : BaseAnalyticsActivity() {
         // Android 15+: 设置 WindowInsets 监听
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             val root = binding.root
-            l0_2.d_2.j(root, InsetsListener(this))
+            ViewCompat.setOnApplyWindowInsetsListener(root, InsetsListener(this))
         }
         // 子类重写此方法设置 binding 获取后的初始化逻辑
         initViews()

@@ -26,7 +26,7 @@ import com.tencent.mmkv.MMKV
 import app.chat.support.getStatusBarHeight
 import chatui.u_2
 import app.flow.k_2
-import k5.l0_2
+import androidx.core.view.ViewCompat
 import app.chat.support.GsonUtils
 import app.chat.support.LanguageUtils
 import app.chat.support.ThinkingAnalyticsPageProperties
@@ -199,7 +199,7 @@ abstract class BaseComposeActivity : BaseAnalyticsActivity() {
         // 初始化页面监听
         initListeners()
         // 设置 Compose 内容
-        k_2.a(this, androidx.compose.runtime.internal.ComposableLambda(-47391311, true, BaseComposeContent(this)))
+        k_2.a(this, androidx.compose.runtime.internal.composableLambdaInstance(-47391311, true, BaseComposeContent(this)))
         MMKV.j().o("key_is_page_show", "true")
     }
 
@@ -208,7 +208,7 @@ abstract class BaseComposeActivity : BaseAnalyticsActivity() {
         // Refreshed on each resume, so a subscription change made while the activity was paused
         // shows up on return.
         nightModeState.value = SubscriptionViewModel.isSubscribedUser()
-        l0_2.c_2.c(window.decorView)
+        ViewCompat.requestApplyInsets(window.decorView)
     }
 
     class ResumeCoroutine(private val activity: BaseComposeActivity) {

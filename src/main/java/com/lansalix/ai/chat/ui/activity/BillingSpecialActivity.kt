@@ -86,7 +86,7 @@ import kotlin.math.ceil
  * Also implements SectionSource, whose getPageSource and getItems give callers the page name and
  * the product-to-card pairs.
  */
-class BillingSpecialActivity : BaseActivity(), SectionSource {
+class BillingSpecialActivity : BaseActivity<ViewBinding>(), SectionSource {
 
     /**
      * Set only at the end of initViews; reading it before initViews has run throws, because it is
@@ -310,7 +310,7 @@ class BillingSpecialActivity : BaseActivity(), SectionSource {
                                     // purchase itself and handed to purchaseResult before the
                                     // restore call.
                                     val orderHashId = Pair(newestPurchase.products[0], newestPurchase)
-                                    billingViewModel.purchaseResult.k(
+                                    billingViewModel.purchaseResult.postValue(
                                         orderHashId
                                     )
 

@@ -12,6 +12,7 @@
 package com.lansalix.ai.chat.ui.activity
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -59,17 +60,16 @@ import com.lansalix.ai.chat.ui.history.type.HistoryFragment
 import com.lansalix.ai.chat.utils.NotificationHelper
 import com.lansalix.ai.chat.widget.WidgetStyle
 import com.tencent.mmkv.MMKV
-import d1.PurchaseEvents
 import app.filter.AiFilterActivityViewModel
 import app.history.dispatch.HistoryItemUpdateTask
 import app.history.dispatch.HistoryTabRefresh
-import app.history.dispatch.HistoryTabSelect
+import app.history.dispatch.HistoryTab
 import app.history.dispatch.WhatsNewDismissAction
 import delegate.ActivityLifecycleObserver
 import app.ui.compose.UpdateHandler
-import app.billing.AppServices
+import app.billing.BillingManager
 import app.chat.floatwindow.BottomTab
-import app.billing.BillingFlow
+import app.billing.listeners.ListenerHolder
 import app.billing.listeners.PurchaseUpdateListener
 import aid.generate.StyleTransferViewModel
 import app.chat.viewmodel.LaunchHelper
@@ -137,9 +137,8 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
      * launched through this launcher.
      */
     val updateLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(
-        ActivityResultContracts.StartIntentSenderForResult(),
-        UpdateFlashListener(this)
-    )
+        ActivityResultContracts.StartIntentSenderForResult()
+    ) { UpdateFlashListener(this).onActivityResult(it) }
 
     /**
      * Each fragment reference stays null until the fragment is created or restored from saved
@@ -172,7 +171,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
 
         binding.bottomNavigation.bottomTabClickListener = { TabSelectAction(this, 1).invoke(it) }
         val notificationPermissionLauncher = registerForActivityResult(
-            PermissionRequestContract(ActivityProvider(this), DefaultValueSupplier(0)),
+            PermissionRequestContract({ ActivityProvider(this).invoke() as Activity }, { DefaultValueSupplier(0).invoke() as String }),
             com.itextpdf.layout.renderer.k_2()
         )
 
@@ -437,11 +436,11 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         // onCreate has returned.
         binding.root.post(AdShowRunnable(this, 0))
 
-        AppServices.start()
-        BillingFlow.register(object : PurchaseUpdateListener {
+        BillingManager.startConnection()
+        ListenerHolder.addUpdateListener(object : PurchaseUpdateListener {
                 override fun onQueryProductDetailsResponse(
                     billingResult: BillingResult,
-                    productDetailsList: List<ProductDetails>
+                    productDetailsList: MutableList<ProductDetails>
                 ) {
                 }
 
@@ -456,7 +455,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
                     val purchaseStore = this@MainActivity.purchaseStore
 
                     if (purchasesList.isEmpty()) {
-                        PurchaseEvents.emit(null, null, purchaseStore.purchaseEvent)
+                        purchaseStore.purchaseResult.value = Pair(null, null)
                         purchaseStore.updateSubscription(false, true)
                         flushLogger(activity)
                         return
@@ -466,7 +465,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
                         purchase.orderId.isNullOrEmpty() ||
                         purchase.purchaseToken.isEmpty()
                     ) {
-                        PurchaseEvents.emit(null, null, purchaseStore.purchaseEvent)
+                        purchaseStore.purchaseResult.value = Pair(null, null)
                         purchaseStore.updateSubscription(false, true)
                         MainActivity.flushLogger(activity)
                         return
@@ -489,10 +488,10 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
                         LoggerData.Companion.updateData(libaryData)
                     }
                     val event = Pair(purchase.products.get(0), purchase)
-                    // The product id and purchase are published to purchaseEvent before
-                    // verifyPurchase is started with the product, order id and token.
-                    purchaseStore.purchaseEvent.value = event
-                    purchaseStore.verifyPurchase(
+                    // The product id and purchase are published to purchaseResult before
+                    // doRestore is started with the product, order id and token.
+                    purchaseStore.purchaseResult.value = event
+                    purchaseStore.doRestore(
                         purchase.products.get(0), purchase.orderId!!, purchase.purchaseToken
                     )
                 }
@@ -550,7 +549,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
                         ).putExtra("popular_category_title", R.string.discover_home_design)
                             .putExtra(
                                 "popular_item_types",
-                                DiscoverCatalog.popularItems.map { it.type.id }.toIntArray()
+                                DiscoverCatalog.exploreCards.map { it.type.typeId }.toIntArray()
                             )
                     )
                 }
@@ -682,9 +681,9 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         // Example: extra_recent_tab 2 gives TAB_VIDEO and page index 2; 1 gives gallery, and any
         // other non-zero value such as 3 gives chat at index 0.
         val subTab = when (targetTab) {
-            1 -> HistoryTabSelect.TAB_GALLERY
-            2 -> HistoryTabSelect.TAB_VIDEO
-            else -> HistoryTabSelect.TAB_CHAT
+            1 -> HistoryTab.TAB_GALLERY
+            2 -> HistoryTab.TAB_VIDEO
+            else -> HistoryTab.TAB_CHAT
         }
 
         // The stored history reference is preferred; if neither it nor currentFragment is a
@@ -692,9 +691,9 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         val fragment = historyFragment ?: (currentFragment as? HistoryFragment)
         if (fragment != null) {
             val index = when (subTab) {
-                HistoryTabSelect.TAB_CHAT -> 0
-                HistoryTabSelect.TAB_GALLERY -> 1
-                HistoryTabSelect.TAB_VIDEO -> 2
+                HistoryTab.TAB_CHAT -> 0
+                HistoryTab.TAB_GALLERY -> 1
+                HistoryTab.TAB_VIDEO -> 2
             }
             val historyBinding = fragment.binding
             if (historyBinding != null && fragment.pagerAdapter != null) {

@@ -28,19 +28,19 @@ import com.canhub.cropper.CropImageView
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.bottom.SelectLanguageBottomDialog
 import com.tencent.mmkv.MMKV
-import kl.c_2
+import com.google.mlkit.vision.text.TextRecognizer
 import java.io.File
 import java.util.Locale
 
 class RecognizeActivity : BaseActivity<ActivityRecognizeBinding>() {
-    var recognizer: c_2? = null
+    var recognizer: TextRecognizer? = null
     /**
      * Each Lazy builds its recognizer only the first time that language is picked, then reuses the
      * same instance.
      */
-    private val chineseRecognizer: Lazy<c_2> = lazy(RecognizeDataSupplier())
-    private val japaneseRecognizer: Lazy<c_2> = lazy(RecognizeStartAction())
-    private val latinRecognizer: Lazy<c_2> = lazy(RecognizeImageStartAction())
+    private val chineseRecognizer: Lazy<TextRecognizer> = lazy(RecognizeDataSupplier())
+    private val japaneseRecognizer: Lazy<TextRecognizer> = lazy(RecognizeStartAction())
+    private val latinRecognizer: Lazy<TextRecognizer> = lazy(RecognizeImageStartAction())
     /**
      * Same check as the other screens: id follows each lookup, so a null from c2.g_2.c throws an
      * error naming the missing view. title_tv is only checked, not stored.

@@ -71,7 +71,7 @@ import app.chat.support.UserRegistrationManager
 import app.ui.callbacks2.AnalyticsLogger
 import app.ui.callbacks2.BillingPurchaseListener
 import app.ui.callbacks2.ClearFeedbackFilesTask
-import app.ui.callbacks2.ClearTempPicsTask
+import app.ui.handlers.ClearTempPicsCoroutine
 import app.ui.callbacks2.InterstitialLoadCallback
 import app.ui.callbacks2.SettingsSaveCallback
 import app.ui.callbacks2.SplashAgreementAction
@@ -105,7 +105,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         { defaultViewModelCreationExtras }
     )
 
-    private val sharedModelLazy: Lazy<SubscriptionViewModel> = lazy { SplashViewModelFactory(this, 0).invoke() as SubscriptionViewModel }
+    val sharedModelLazy: Lazy<SubscriptionViewModel> = lazy { SplashViewModelFactory(this, 0).invoke() as SubscriptionViewModel }
 
     companion object {
 
@@ -333,7 +333,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         } else {
             val tempPicList = MMKV.defaultMMKV().decodeString("key_temp_pic_list")
             if (!tempPicList.isNullOrEmpty()) {
-                GlobalScope.launch(Dispatchers.IO) { ClearTempPicsTask().run() }
+                GlobalScope.launch(Dispatchers.IO) { ClearTempPicsCoroutine().execute() }
             }
         }
 

@@ -216,7 +216,7 @@ class PlantMatchActivity : BaseActivity<PlantMatchBinding>() {
                     binding.layoutLoadingResult.visibility = View.GONE
                     binding.loadingResult.cancelAnimation()
                     val fragmentManager = supportFragmentManager
-                    if (!fragmentManager.P() && !fragmentManager.K) {
+                    if (!fragmentManager.isStateSaved() && !fragmentManager.isDestroyed()) {
                         val dialog = NetWorkErrorDialog()
                         val callback = NetWorkErrorDialog.Callback()
                         callback.onRetry = { requestPlantMatch() }

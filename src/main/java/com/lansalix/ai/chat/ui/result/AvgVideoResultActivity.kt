@@ -1,49 +1,265 @@
 /*
- * Shows a generated AVG result and fills its screen state from launch data. InitDataLambda.run
- * builds the shown item straight from the passed URIs when there is no message id. Otherwise it
- * loads a stored history record, takes the image, text, cover and style from its selected item,
- * and finishes the activity if no record is found. It then picks the style section and resource,
- * sets the preview and saving flags, and updates vote, busy and player state on the main
- * dispatcher.
+ * Shows a generated video result (or, in "func_avg_filter" mode, a source image) with a
+ * video/photo tab switch, like/unlike voting and a picker of styles that can start a new
+ * generation. launch() packs the inputs into intent extras; initData reads them, resets every UI
+ * state, then builds a ResultMeta and sets the player source on an IO coroutine. Content builds
+ * the collapsing layout from that state. Picking a resource stores selectedStyle and
+ * selectedResource and calls startGenerate. onGenerateFinished then relaunches this activity in
+ * "func_avg_xmas" mode with the result. The func string picks the mode almost everywhere.
  */
 package com.lansalix.ai.chat.ui.result
 
-import androidx.appcompat.app.AppCompatActivity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.widget.TextView
 
-import app.avg.result.ResultItemMatcher
-import avg.resolveRecord
-
-import chat.ModelType
-
-import com.lansalix.ai.chat.ChatDefaults
-import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
-
-import app.avg.compose.ResourceSelector
-
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ScrollableTabRow
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.zIndex
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
 
-import kotlin.jvm.internal.Ref
+import avgfunction.AvgFunction
+import app.avg.compose.AvgFunctionListViewModel
+import avgfunction.AvgSection
+
+import avgresult.ResultActions
+import avgresult.StyleSectionItem
+
+import cache.MsgIdCache
+
+import chat.ChatItem
+
+import com.lansalix.ai.chat.assistant.robot.R
+import com.lansalix.ai.chat.ui.activity.BaseComposeGenerateActivity
+
+import func.FuncItem
+
+import generate.GenerateSuccess
+import app.chat.generate.GenerateTask
+
+import app.ui.scaffold.CollapsingLayoutState
+import app.ui.scaffold.CollapsingResultLayout
+
+import video.ImageResultView
+import video.VideoPlayerController
+import video.VideoPlayerView
+
+import java.io.File
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 
+import launcher.ActivityStarter
+
+import loadstate.dataOrNull
+import loadstate.errorOrNull
+import loadstate.isLoading
+
+import member.MemberManager
+
+import ai.filter.generate.AiFilterRequestUtil
+
+import screen.DisplayUtils
+
+import selection.TabSelection
+
+import tab.ResultTab
+
+import theme.LocalAppColors
+import theme.appTextStyle
+import theme.boldFontFamily
+import theme.regularFontFamily
+
+import app.image.FunctionTitles
+
+import app.chat.support.AnalyticsUtils
+import app.chat.support.DeviceInfo
+import app.chat.support.LanguageUtils
+import app.chat.support.ToastUtils
+
+import widget.LoadingOverlay
+import widget.LocalAppLanguage
+import widget.ResultImage
+import widget.SyncSelectedIndex
+import widget.clickableNoRipple
+import widget.invisible
+import androidx.appcompat.app.AppCompatActivity
+import app.avg.result.ResultItemMatcher
+import avg.resolveRecord
+import chat.ModelType
+import com.lansalix.ai.chat.ChatDefaults
+import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
+import app.avg.compose.ResourceSelector
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.withContext
 import tab.TabType
 
-import app.chat.support.LanguageUtils
+/**
+ * Activity for one result screen; all mutable UI values live in Compose state holders so
+ * composables recompose when initData, voting or tab changes write them.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler {
 
-import video.VideoPlayerController
+    /**
+     * Set once the matching vote has been sent, so reportVote logs at most one like and one unlike
+     * per activity instance.
+     */
+    var hasLiked = false
+    var hasUnliked = false
+    /**
+     * True when the intent carried no key_msg_id (the -1 sentinel); reportVote then logs nothing.
+     */
+    var noMsgId = false
 
-open class AvgVideoResultActivity : AppCompatActivity() {
+    // 资源选择状态
+    var selectedStyle: AvgSection? = null
+    /**
+     * Filled only by a click in StylePicker; startGenerate and the vote and relaunch extras read
+     * it, falling back where it is null.
+     */
+    var selectedResource: AvgFunction? = null
 
+    // 1. 基础标识
+    override val isAutoSave: Boolean = true
+    /**
+     * Fixed mode flags and the generation task this screen drives; func defaults to the news mode
+     * until initData reads key_func.
+     */
+    override val funcType: String = "avg"
+    override val generateTask = AiFilterRequestUtil.createAvgFilterTask()
+    /**
+     * Mode switch read by startGenerate, canDownload, updatePlaying, getMediaType, updateLocalPath
+     * and the tab switcher; initData overwrites it on every intent.
+     */
+    var func = "func_avg_tv_news"
+    val requestUtil = AiFilterRequestUtil
+
+    // 2. 状态管理
+    val waitingResume = mutableStateOf(false)
+    /**
+     * Created only when a message id was passed; updateChatItem does nothing while it is null.
+     */
+    var chatController: GenerateResultHistory? = null
+
+    // UI 显示状态
+    val itemState = mutableStateOf<ResultMeta?>(null)
+    /**
+     * null means no vote shown, true liked, false disliked; written only through setVoteState.
+     */
+    val voteState = mutableStateOf<Boolean?>(null)
+    val isBusy = mutableStateOf(false)
+    /**
+     * Text for the top LoadingOverlay; null hides it and dismissing sets it back to null.
+     */
+    val overlayText = mutableStateOf<String?>(null)
+    val isGenerating = mutableStateOf(false)
+    val isFilterReady = mutableStateOf(false)
+
+    // 3. ViewModel 和外部服务
+    val viewModel: AvgFunctionListViewModel by viewModels()
+    override val language = LanguageUtils.getLanguage()
+    /**
+     * Created on first use, so the player controller is built only when initData, Content or
+     * updatePlaying first asks for it.
+     */
+    val videoEditor by lazy {
+        VideoPlayerController(this)
+    }
+
+    /**
+     * Registered at construction, as the Activity Result API requires before the activity starts;
+     * its result callback ignores the result.
+     */
+    val launcher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { }
+
+    // 视频 / 图片两个 tab，默认选中第一个
+    val tabState = run {
+        val tabs = listOf(ResultTab.TAB_VIDEO, ResultTab.TAB_GALLERY)
+        mutableStateOf(TabSelection(tabs.first(), tabs))
+    }
+
+    val previewState = mutableStateOf(false)
+    val isSaving = mutableStateOf(false)
+    /**
+     * Starting value only; initData replaces it with the display's top inset before Content passes
+     * it to CollapsingResultLayout.
+     */
+    var progressMax = 60
+    val imageDir = "avg/image"
+
+    /*
+     * Shows a generated AVG result and fills its screen state from launch data. InitDataLambda.run
+     * builds the shown item straight from the passed URIs when there is no message id. Otherwise it
+     * loads a stored history record, takes the image, text, cover and style from its selected item,
+     * and finishes the activity if no record is found. It then picks the style section and resource,
+     * sets the preview and saving flags, and updates vote, busy and player state on the main
+     * dispatcher.
+     */
     private data class StyleSheetLambda(
         private val sheet: LazyListState,
         private val index: Int,
     ) {
         suspend fun run() {
-            sheet.k(index)
+            sheet.animateScrollToItem(index)
         }
     }
-
     /**
      * resourceId and styleId are shared refs, so ids written while loading are read later by the
      * section and resource selection.
@@ -158,5 +374,767 @@ open class AvgVideoResultActivity : AppCompatActivity() {
                 activity.updatePreviewState(true)
             }
         }
+    }
+
+    /**
+     * Entry points that turn typed arguments into the string extras initData reads back.
+     */
+    companion object : ActivityStarter {
+
+        /**
+         * Filter mode: only the source path and message id are given, so cover, local image,
+         * resource and style extras are null.
+         */
+        fun launchFilter(context: Context, videoPath: String, id: Long) {
+            launch(context, videoPath, null, null, null, null, "func_avg_filter", id)
+        }
+
+        /**
+         * Every extra is written even when null, except key_msg_id, which is left out for a null
+         * id so initData's getLongExtra default of -1 marks the result as having no message.
+         */
+        fun launch(
+            context: Context,
+            videoPath: String,
+            imagePath: String?,
+            localImagePath: String?,
+            resourceId: String?,
+            style: String?,
+            func: String?,
+            id: Long?
+        ) {
+            val bundle = bundleOf().apply {
+                putString("key_resource_id", resourceId)
+                putString("key_style", style)
+                putString("key_video_path", videoPath)
+                putString("key_cover_path", imagePath)
+                putString("key_local_image_path", localImagePath)
+                putString("key_func", func)
+                if (id != null) {
+                    putLong("key_msg_id", id)
+                }
+            }
+            start(context, bundle)
+        }
+        }
+
+    /**
+     * Runs only in filter mode, with a result shown and a selected resource whose status equals 3;
+     * otherwise it returns without doing anything.
+     */
+    override fun startGenerate() {
+        val meta = getResultMeta()
+        if (meta != null && func == "func_avg_filter") {
+            val resource = selectedResource
+            if (resource != null && resource.status == 3) {
+                val task = generateTask
+                val util = requestUtil
+                // A known task id means a job already exists, so its state is queried instead of
+                // uploading a second time.
+                if (getTaskId() != null) {
+                    util.queryTask(task, getTaskId()!!, false)
+                    return
+                }
+                // Only an Image meta is uploaded; filter mode always builds one in initData, so a
+                // Video meta here sends nothing.
+                if (meta is ResultMeta.Image) {
+                    val imagePath = meta.imagePath
+                    val styleId = selectedResource!!.styleId
+                    val resourceTempId = selectedResource!!.resourceTempId
+                    val category = selectedStyle?.category
+                    val resTitle = selectedResource?.title
+                    // Request fields: device uid plus the selected resource's style id and
+                    // template id; the category and title go as separate arguments, and each is
+                    // null when nothing is selected.
+                    val params = HashMap<String, Any>()
+                    params["uid"] = DeviceInfo.getUid()
+                    params["style_id"] = styleId
+                    params["resource_temp_id"] = resourceTempId
+                    task.upload(params, File(imagePath), null, null, "type_video", category, resTitle)
+                }
+            }
+        }
+    }
+
+    /**
+     * One list item per section, so item index i is section i; StylePicker depends on this when it
+     * scrolls to a tab's index.
+     */
+    @Composable
+    fun StyleSectionList(
+        listState: LazyListState,
+        sections: List<AvgSection>,
+        lan: String,
+        onClick: (AvgSection, AvgFunction) -> Unit
+    ) {
+        // 列表滚动余量不再向外层传递
+        val connection = remember(listState) {
+            // Keyed on listState so a new list state gets a new connection. Returning all of
+            // available consumes whatever the list did not use, and no leftover reaches the
+            // collapsing parent.
+            object : NestedScrollConnection {
+                override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset {
+                    return available
+                }
+            }
+        }
+        val appLanguage = LocalAppLanguage.current
+        LazyColumn(
+            modifier = Modifier.fillMaxWidth().nestedScroll(connection),
+            state = listState,
+            verticalArrangement = Arrangement.spacedBy(16.dp)
+        ) {
+            items(sections) { section ->
+                StyleSectionItem(section, lan, appLanguage, onClick)
+            }
+        }
+    }
+
+    /**
+     * Built-in indicator and divider are replaced with empty lambdas and colors made transparent,
+     * so only each Tab's text marks the selection; the tab row reports clicks by index.
+     */
+    @Composable
+    fun StyleCategoryTabs(sections: List<AvgSection>, lan: String, selectedIndex: Int, onClick: (Int) -> Unit) {
+        ScrollableTabRow(
+            selectedTabIndex = selectedIndex,
+            modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
+            containerColor = Color.Transparent,
+            contentColor = Color.Transparent,
+            edgePadding = 0.dp,
+            indicator = { },
+            divider = { }
+        ) {
+            sections.forEachIndexed { index, section ->
+                Tab(
+                    selected = index == selectedIndex,
+                    onClick = { onClick(index) },
+                    text = { Text(section.category) }
+                )
+            }
+        }
+    }
+
+    /**
+     * When downloading is not possible the bar is both made invisible and stripped of semantics,
+     * so accessibility services do not find it either.
+     */
+    @Composable
+    fun ResultActionBar(modifier: Modifier, enabled: Boolean) {
+        val downloadable = canDownload()
+        var barModifier = modifier.invisible(!downloadable)
+        if (!downloadable) {
+            barModifier = barModifier.clearAndSetSemantics { }
+        }
+        // Vote state and busy flag come from activity state; the three callbacks point at onBad,
+        // onGood and onReport in that order.
+        ResultActions(
+            barModifier,
+            enabled,
+            false,
+            getVote(),
+            isBusy.value,
+            ::onBad,
+            ::onGood,
+            ::onReport
+        )
+    }
+
+    /**
+     * Cover image and player sit stacked in one clipped box; the selected tab decides which layer
+     * is visible and which gets zIndex 10 to draw on top.
+     */
+    @Composable
+    fun MediaPreview(
+        modifier: Modifier,
+        meta: ResultMeta.Video,
+        controller: VideoPlayerController,
+        lan: String,
+        tabs: TabSelection<ResultTab>,
+        onPreview: (String) -> Unit
+    ) {
+        val coverPath = meta.coverPath
+        Box(modifier, contentAlignment = Alignment.Center) {
+            Box(Modifier.clip(RoundedCornerShape(12.dp)), contentAlignment = Alignment.Center) {
+                val isVideoTab = tabs.selected == ResultTab.TAB_VIDEO
+
+                // 当前可见的一层放到最上面
+                val coverModifier = Modifier.invisible(isVideoTab)
+                // Tapping the cover asks the caller to preview its path; Content's handler only
+                // sets a local flag.
+                ResultImage(
+                    coverPath,
+                    (if (!isVideoTab) coverModifier.zIndex(10f) else coverModifier)
+                        .fillMaxSize(1f)
+                        .clickableNoRipple { onPreview(meta.coverPath) },
+                    contentScale = ContentScale.Crop,
+                    onLoaded = { }
+                )
+
+                val playerModifier = Modifier.invisible(!isVideoTab)
+                val mediaModifier = (if (isVideoTab) playerModifier.zIndex(10f) else playerModifier).fillMaxWidth()
+                // Until playback has been requested the player slot shows a still of the cover
+                // instead of a live VideoPlayerView.
+                if (isPreviewing()) {
+                    VideoPlayerView(mediaModifier, controller, lan)
+                } else {
+                    ImageResultView(lan, coverPath, mediaModifier, { }, { })
+                }
+
+                // Play button shows only before preview and only on the video tab. It sets
+                // previewState first, so updatePlaying sees isPreviewing() true and can start
+                // playback.
+                if (!isPreviewing() && isVideoTab) {
+                    Image(
+                        painter = painterResource(R.drawable.ic_video_play),
+                        contentDescription = "play",
+                        modifier = Modifier.zIndex(10f).size(40.dp).clickableNoRipple {
+                            previewState.value = true
+                            updatePlaying(true)
+                        }
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Header tap expands the given sheet; below it the function list loads into category tabs plus
+     * a section list, and picking an item starts a generation.
+     */
+    @Composable
+    fun StylePicker(modifier: Modifier, sheetState: SheetState) {
+        val scope = rememberCoroutineScope()
+        Column(modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
+            val functions by viewModel.repository.functions.collectAsState()
+            Column(
+                Modifier.fillMaxWidth().clickableNoRipple { scope.launch { sheetState.expand() } },
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Text(stringResource(R.string.try_more_styles), style = appTextStyle(fontSize = 15.sp))
+            }
+            // A spinner while loading; when the load is not loading and has no data (for example
+            // an error) nothing is drawn below the header.
+            if (functions.isLoading()) {
+                Box(Modifier.padding(top = 60.dp).fillMaxWidth(), contentAlignment = Alignment.Center) {
+                    CircularProgressIndicator(
+                        modifier = Modifier.size(20.dp),
+                        color = LocalAppColors.current.progress,
+                        strokeWidth = 2.dp
+                    )
+                }
+            } else {
+                val data = functions.dataOrNull()
+                if (data != null) {
+                    val sections = data.body.sections
+                    val listState = rememberLazyListState()
+                    // Keyed on sections, so a new list of sections resets the highlighted tab to
+                    // 0.
+                    val selectedIndex = remember(sections) { mutableIntStateOf(0) }
+                    val listScope = rememberCoroutineScope()
+
+                    // 列表滚动时同步选中的分类
+                    SyncSelectedIndex(listState, sections.size) { selectedIndex.intValue = it }
+                    // Tab click sets the index at once, then scrolls item index into view; e.g.
+                    // tapping tab 2 animates to section 2 because the list has one item per
+                    // section.
+                    StyleCategoryTabs(sections, language, selectedIndex.intValue) { index ->
+                        selectedIndex.intValue = index
+                        listScope.launch { listState.animateScrollToItem(index) }
+                    }
+                    // Store the pick before startGenerate, which reads selectedResource and
+                    // selectedStyle.
+                    StyleSectionList(listState, sections, language) { style, resource ->
+                        selectedStyle = style
+                        selectedResource = resource
+                        startGenerate()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Hidden with alpha 0 rather than removed, so the row keeps its space when the gallery tab is
+     * selected.
+     */
+    @Composable
+    fun VideoTips(visible: Boolean) {
+        Row(
+            Modifier.alpha(if (visible) 1f else 0f).padding(horizontal = 21.5.dp).fillMaxWidth(),
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                "* " + stringResource(R.string.video_result_tips),
+                style = TextStyle(
+                    color = LocalAppColors.current.tipsText,
+                    fontSize = 11.sp,
+                    fontFamily = regularFontFamily,
+                    textAlign = TextAlign.Center,
+                    lineHeight = 14.sp
+                )
+            )
+        }
+    }
+
+    /**
+     * The switcher is made invisible in the default news mode. Each half takes equal weight, and
+     * the selected half gets the highlighted background and bold text.
+     */
+    @Composable
+    fun MediaTabSwitcher(func: String, tabs: TabSelection<ResultTab>, onTabSelected: (ResultTab) -> Unit) {
+        val hidden = func == "func_avg_tv_news"
+        Row(
+            Modifier.invisible(hidden)
+                .padding(top = 20.dp, bottom = 16.dp)
+                .height(30.dp)
+                .background(LocalAppColors.current.tabBackground, RoundedCornerShape(8.dp)),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top
+        ) {
+            val selected = tabs.selected
+
+            val videoModifier = Modifier.weight(1f, true).fillMaxHeight().padding(2.dp)
+                .clickableNoRipple { onTabSelected(ResultTab.TAB_VIDEO) }
+            Box(
+                if (selected == ResultTab.TAB_VIDEO) {
+                    videoModifier.background(LocalAppColors.current.selectedTabBackground, RoundedCornerShape(6.dp))
+                } else {
+                    videoModifier
+                },
+                contentAlignment = Alignment.Center
+            ) {
+                Text(
+                    stringResource(R.string.video),
+                    style = TextStyle(
+                        color = LocalAppColors.current.tabText,
+                        fontSize = 12.sp,
+                        fontFamily = if (selected == ResultTab.TAB_VIDEO) boldFontFamily else regularFontFamily
+                    )
+                )
+            }
+
+            var photoModifier = Modifier.weight(1f, true).fillMaxHeight().padding(2.dp)
+                .clickableNoRipple { onTabSelected(ResultTab.TAB_GALLERY) }
+            if (selected == ResultTab.TAB_GALLERY) {
+                photoModifier = photoModifier.background(LocalAppColors.current.selectedTabBackground, RoundedCornerShape(6.dp))
+            }
+            Box(photoModifier, contentAlignment = Alignment.Center) {
+                Text(
+                    stringResource(R.string.photo),
+                    style = TextStyle(
+                        color = LocalAppColors.current.tabText,
+                        fontSize = 12.sp,
+                        fontFamily = if (selected == ResultTab.TAB_GALLERY) boldFontFamily else regularFontFamily
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Full-size centered spinner shown while no ResultMeta exists yet.
+     */
+    @Composable
+    fun LoadingContent() {
+        Box(Modifier.fillMaxSize(1f), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator(
+                modifier = Modifier.size(20.dp),
+                color = LocalAppColors.current.progress,
+                strokeWidth = 2.dp
+            )
+        }
+    }
+
+    override fun shouldShowGuide(): Boolean {
+        return false
+    }
+
+    /**
+     * Filter mode and the gallery tab depend only on isFilterReady. A video tab in preview depends
+     * on the player being ready. Otherwise it returns isGenerating, which initData resets to
+     * false.
+     */
+    fun canDownload(): Boolean {
+        if (func == "func_avg_filter") {
+            return isFilterReady.value
+        }
+        if (getTabs().selected == ResultTab.TAB_GALLERY) {
+            return isFilterReady.value
+        }
+        if (isPreviewing()) {
+            return getPlayerController().isReady()
+        }
+        return isGenerating.value
+    }
+
+    fun getChatItem(): ChatItem? {
+        return chatController?.chatItem
+    }
+
+    fun getResultMeta(): ResultMeta? {
+        return itemState.value
+    }
+
+    fun isPreviewing(): Boolean {
+        return previewState.value
+    }
+
+    override fun getTitle(context: Context): String {
+        return FuncItem.AvgVideo.getName(context)
+    }
+
+    fun getTabs(): TabSelection<ResultTab> {
+        return tabState.value
+    }
+
+    fun getPlayerController(): VideoPlayerController {
+        return videoEditor
+    }
+
+    /**
+     * Called again from onNewIntent, so it must reset everything a previous intent may have left.
+     */
+    override fun initData() {
+        super.initData()
+        // Top inset of the display becomes the collapse limit given to CollapsingResultLayout.
+        progressMax = DisplayUtils.getTopInset(this)
+        viewModel.loadFunctions()
+
+        // 重置播放状态
+        val controller = getPlayerController()
+        // Stop playback from any previous result before loading the new one.
+        val holder = controller.stateHolder
+        holder.state = holder.state.copy(isPlaying = false)
+        controller.refresh()
+
+        // 从 Intent 中获取启动参数
+        val videoPath = intent.getStringExtra("key_video_path")
+        val coverPath = intent.getStringExtra("key_cover_path")
+        val localImagePath = intent.getStringExtra("key_local_image_path")
+        val msgId = intent.getLongExtra("key_msg_id", -1L)
+        // Parsed to Int; a missing or non-numeric value gives null instead of throwing.
+        val styleId = intent.getStringExtra("key_style")?.toIntOrNull()
+        val resourceId = intent.getStringExtra("key_resource_id")?.toIntOrNull()
+        func = intent?.getStringExtra("key_func") ?: "func_avg_tv_news"
+        noMsgId = msgId == -1L
+        // No video path means nothing to show, so the activity closes before touching any state.
+        if (videoPath.isNullOrEmpty()) {
+            finish()
+            return
+        }
+
+        // Clear the previous result so the screen shows the loading state until the coroutine
+        // below publishes a new meta.
+        chatController = null
+        itemState.value = null
+        setVoteState(null)
+        isBusy.value = false
+        overlayText.value = null
+        previewState.value = false
+        isSaving.value = false
+        isGenerating.value = false
+        isFilterReady.value = false
+        setTabs(getTabs().copy(selected = getTabs().tabs.first()))
+
+        lifecycleScope.launch(Dispatchers.IO) {
+            if (msgId != -1L) {
+                chatController = GenerateResultHistory(msgId)
+            }
+            // Filter mode shows the local image, or the video path when none was given; other
+            // modes show a video whose cover falls back to the video path.
+            val meta = if (func == "func_avg_filter") {
+                ResultMeta.Image(localImagePath ?: videoPath)
+            } else {
+                ResultMeta.Video(videoPath, coverPath ?: videoPath)
+            }
+            // Player source is set before the meta is published, so MediaPreview never sees a meta
+            // while the player still holds the old source.
+            controller.setSource(videoPath)
+            itemState.value = meta
+        }
+    }
+
+    fun getVote(): Boolean? {
+        return voteState.value
+    }
+
+    /**
+     * Skips when there is no message id or this direction was already reported; e.g. a second like
+     * returns early while a first unlike is still logged.
+     */
+    fun reportVote(click: Boolean) {
+        if (noMsgId || click && hasLiked || !click && hasUnliked) return
+        Bundle().apply {
+            putString("type", if (click) "like" else "unlike")
+            putString("uid", DeviceInfo.getUid())
+            putString("conversation_id", "default")
+            putString("msg_id", "default")
+            putString("title", FunctionTitles.get(func))
+            // Missing category or resource title are sent as "0".
+            putString("category", selectedStyle?.category ?: "0")
+            putString("res_title", selectedResource?.title ?: "0")
+            // Inside apply, this is the Bundle itself, so the bundle being built is what gets
+            // logged.
+            AnalyticsUtils.logEvent(this, "ac_chatai_msg_vote")
+        }
+    }
+
+    /**
+     * Report first: reportVote checks hasLiked, and setting it earlier would suppress the first
+     * report.
+     */
+    fun onGood() {
+        reportVote(true)
+        hasLiked = true
+        setVoteState(true)
+    }
+
+    fun onBad() {
+        reportVote(false)
+        hasUnliked = true
+        setVoteState(false)
+    }
+
+    fun onReport() {
+    }
+
+    fun setVoteState(z: Boolean?) {
+        voteState.value = z
+    }
+
+    fun setTabs(o: TabSelection<ResultTab>) {
+        tabState.value = o
+    }
+
+    fun isRemotePath(path: String): Boolean {
+        return path.startsWith("http", false)
+    }
+
+    /**
+     * Inflates a custom toast view, sets the saved message on it and shows it through ToastUtils.
+     */
+    fun showSavedToast() {
+        val context = activity
+        LayoutInflater.from(context).inflate(
+            R.layout.custom_icon_toast_layout,
+            null
+        ).apply {
+            findViewById<TextView>(R.id.text_message).setText(R.string.saved_successfully)
+            ToastUtils.showCustomToast(context, this)
+        }
+    }
+
+    /**
+     * Plays only when not in filter mode, preview was started, the video tab is selected and
+     * display is true; every other case pauses.
+     */
+    fun updatePlaying(display: Boolean) {
+        val controller = getPlayerController()
+        val isShowPreview = func != "func_avg_filter" && isPreviewing() &&
+            getTabs().selected == ResultTab.TAB_VIDEO && display
+        val holder = controller.stateHolder
+        holder.state = holder.state.copy(isPlaying = isShowPreview)
+        // State is replaced with a copy and then refresh is called so the controller applies the
+        // new flag.
+        controller.refresh()
+    }
+
+    /**
+     * Reads meta, the function list and player progress as state, so any of them changing
+     * recomposes the layout.
+     */
+    @Composable
+    override fun Content() {
+        val meta = getResultMeta()
+        val functions by viewModel.repository.functions.collectAsState()
+        val progress = getPlayerController().stateHolder.state.progress
+        val animatedProgress = remember { mutableFloatStateOf(0f) }
+        // Copies each new progress value into local state, which drives the action bar's alpha.
+        LaunchedEffect(progress) {
+            animatedProgress.floatValue = progress
+        }
+        val layoutState = remember { CollapsingLayoutState() }
+        val showPreview = remember { mutableStateOf(false) }
+
+        // The layout is enabled only once both a result meta and the loaded function list exist.
+        CollapsingResultLayout(
+            animatedProgress.floatValue,
+            progressMax,
+            meta != null && functions.dataOrNull() != null,
+            175.dp,
+            PaddingValues(horizontal = 16.dp),
+            PaddingValues(16.dp, 16.dp, 16.dp, 10.dp),
+            null,
+            layoutState,
+            0.dp,
+            {
+                MediaTabSwitcher(func, getTabs()) { tab ->
+                    setTabs(getTabs().copy(selected = tab))
+                }
+            },
+            {
+                if (meta == null) {
+                    LoadingContent()
+                }
+            },
+            {
+                VideoTips(getTabs().selected == ResultTab.TAB_VIDEO)
+            },
+            {
+                if (meta is ResultMeta.Video) {
+                    MediaPreview(Modifier.fillMaxSize(), meta, getPlayerController(), language, getTabs()) {
+                        showPreview.value = true
+                    }
+                }
+            },
+            {
+                // Enabled only with a result; its opacity follows the collapse progress.
+                ResultActionBar(Modifier.alpha(animatedProgress.floatValue), meta != null)
+            },
+            {
+                if (meta != null) {
+                    // Style picker appears only after a result exists, so no generation can start
+                    // before initData has published a meta.
+                    StylePicker(Modifier.fillMaxWidth(), rememberModalBottomSheetState())
+                }
+            }
+        )
+
+        // 最顶层的提示覆盖层，null 表示隐藏
+        LoadingOverlay(
+            overlayText.value,
+            Modifier.zIndex(10f),
+            onDismiss = { overlayText.value = null }
+        )
+    }
+
+    /**
+     * No-op without a chat controller; otherwise its update runs on the IO dispatcher.
+     */
+    fun updateChatItem() {
+        if (chatController == null) {
+            return
+        }
+        lifecycleScope.launch(Dispatchers.IO) {
+            chatController?.update()
+        }
+    }
+
+    /**
+     * Any task event, whatever its type, just refreshes the stored chat item.
+     */
+    override fun <E : GenerateTask.Event> getEventHandler(): (E) -> Unit {
+        return { updateChatItem() }
+    }
+
+    override fun getMediaType(item: ChatItem, originalPath: String, func: String): MediaResultHandler.MediaType {
+        return if (func == "func_avg_filter") MediaResultHandler.MediaType.IMAGE else MediaResultHandler.MediaType.VIDEO
+    }
+
+    /**
+     * Acts only when enabled and the task state holds a GenerateSuccess with no error, in filter
+     * mode.
+     */
+    override fun onGenerateFinished(enabled: Boolean) {
+        val task = generateTask
+        val c = task.state.value.dataOrNull() as GenerateSuccess?
+        if (enabled && c != null) {
+            val content = c.response
+            if (task.state.value.errorOrNull() == null && func == "func_avg_filter") {
+                val msgId = MsgIdCache.taskMsgIds[getTaskId()]
+                // Media path is read from audioUrl, with an empty string if it is null, and
+                // becomes the new launch's video path.
+                val filePath = content.audioUrl ?: ""
+                // Relaunches in "func_avg_xmas" mode. The resource template id, as text, is passed
+                // as both resource id and style; a null selection yields the text "null", which
+                // initData parses to null.
+                Companion.launch(
+                    activity,
+                    filePath,
+                    content.imagePath,
+                    null,
+                    selectedResource?.resourceTempId.toString(),
+                    selectedResource?.resourceTempId.toString(),
+                    "func_avg_xmas",
+                    msgId ?: -1L
+                )
+
+                // Generation flags, error and result path are cleared so the current screen stops
+                // its loading state.
+                setGenerating(false)
+                loadingState.value = false
+                setErrorMessage(null)
+                setResultPath(null)
+            }
+        }
+    }
+
+    /**
+     * setIntent comes before initData, which reads getIntent; bumping refreshKey then forces a
+     * recomposition keyed on it.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        initData()
+        refreshKey.intValue = refreshKey.intValue + 1
+    }
+
+    /**
+     * A VIP waiting on resume regenerates and returns early. A non-VIP waiting is marked as
+     * generating. Both paths clear the flag and pause playback while a dialog or the guide is
+     * showing.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (waitingResume.value) {
+            if (MemberManager.isVip) {
+                regenerate()
+                waitingResume.value = false
+
+                updatePlaying(if (isDialogShowing() || isGuideShowing()) false
+                else true)
+                return
+            }
+        }
+        if (waitingResume.value) {
+            setGenerating(true)
+        }
+        waitingResume.value = false
+
+        updatePlaying(if (isDialogShowing() || isGuideShowing()) false
+        else true)
+    }
+
+    /**
+     * Filter results keep their local file in imagePath, others in audioUrl. Returns true only
+     * when the path actually changed, and false with no answer response.
+     */
+    override fun updateLocalPath(item: ChatItem, localPath: String, func: String): Boolean {
+        val response = item.answerResponse ?: return false
+        if (func != "func_avg_filter") {
+            if (response.audioUrl == localPath) {
+                return false
+            }
+            response.audioUrl = localPath
+            return true
+        }
+        if (response.imagePath == localPath) {
+            return false
+        }
+        response.imagePath = localPath
+        return true
+    }
+
+    override fun needCheckQuota(): Boolean {
+        return false
+    }
+
+    // 刷新
+    override fun onRetry() {
+        this.startGenerate()
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Claims downward scroll and fling amounts that the list leaves unused. The first drag pre-scroll
- * of a gesture snapshots listState.b() into flingAllowed, and later drag post-scrolls and the
+ * of a gesture snapshots listState.canScrollBackward into flingAllowed, and later drag post-scrolls and the
  * final post-fling claim leftovers only while that snapshot holds. onPostFling clears both flags,
  * so the next gesture takes a fresh snapshot. Nothing is consumed before the child scrolls.
  */
@@ -24,7 +24,7 @@ internal class FlingGestureConnector(
     ): Offset = if (source == NestedScrollSource.Drag && !preScrollDone) {
         // Remember the list state at the start of the drag gesture
         preScrollDone = true
-        flingAllowed = listState.b()
+        flingAllowed = listState.canScrollBackward
         Offset.Zero
     } else {
         Offset.Zero
@@ -50,7 +50,7 @@ internal class FlingGestureConnector(
         consumed: Offset,
         available: Offset,
         source: NestedScrollSource,
-    ): Offset = if (source == NestedScrollSource.Drag && available.y > 0f && flingAllowed && !listState.b()) {
+    ): Offset = if (source == NestedScrollSource.Drag && available.y > 0f && flingAllowed && !listState.canScrollBackward) {
         val delta = available.y
         Offset(0f, delta)
     } else {

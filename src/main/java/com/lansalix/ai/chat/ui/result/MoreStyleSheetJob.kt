@@ -1,5 +1,5 @@
 /*
- * Calls b() or f() on the sheet state depending on whether c() equals SheetValue.entries[2]; run
+ * Expands the sheet when its current value is SheetValue.entries[2], otherwise partially expands it; run
  * is suspend, so it needs a coroutine.
  */
 package com.lansalix.ai.chat.ui.result
@@ -13,11 +13,11 @@ internal class MoreStyleSheetJob(
     private val runnable: SheetState,
 ) {
     suspend fun run() {
-        val state = runnable.c()
+        val state = runnable.currentValue
         if (state == SheetValue.entries[2]) {
-            runnable.b()
+            runnable.expand()
         } else {
-            runnable.f()
+            runnable.partialExpand()
         }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Gson registration body; token is sent under the key play_integrity_token.
+ * Gson registration body; token, when there is one, is sent under the key play_integrity_token.
  */
 package com.lansalix.ai.chat.network.bean.request
 
@@ -9,5 +9,5 @@ data class RegisterUserRequest(
     val uid: String,
     val md5: String,
     @SerializedName("play_integrity_token")
-    val token: String,
+    val token: String? = null,
 )

@@ -16,7 +16,7 @@ data class BananaV4CreateResponse(
         // turned into an empty one.
         if (statusCode != 200 || !success) {
             throw AgentV4Failure(
-                errorCode = statusCode,
+                code = statusCode,
                 message = msg.orEmpty(),
                 sensitiveWords = data?.sensitiveWords.orEmpty(),
             )

@@ -30,7 +30,7 @@ data class ImageStyle(
             val jsonObject = JSONObject(lans)
             // A null lookup falls through to the "en" key, then to style; for lan "fr" with only
             // "en" present, the English name is returned.
-            Constants.safeGetString(jsonObject, lan) ?: Constants.safeGetString(jsonObject, "en")
+            with(Constants) { jsonObject.safeGetString(lan) ?: jsonObject.safeGetString("en") }
             ?: style
         } catch (e: Exception) {
             // Malformed JSON is printed and the raw style returned, so callers never see the

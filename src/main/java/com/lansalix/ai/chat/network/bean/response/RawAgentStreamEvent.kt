@@ -9,10 +9,10 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so an event missing a key still parses. Operation stays a raw
- * JsonObject, which leaves its nested fields unparsed. Being private, the class is visible only
- * within this file.
+ * JsonObject, which leaves its nested fields unparsed. Being internal, the class is visible only
+ * within this module (AgentStreamParser reads it).
  */
-private data class RawAgentStreamEvent(
+internal data class RawAgentStreamEvent(
     @SerializedName("uid")
     val uid: String? = null,
     @SerializedName("conversation_id")

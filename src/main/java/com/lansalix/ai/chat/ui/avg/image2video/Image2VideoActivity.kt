@@ -8,6 +8,8 @@
  * AvgVideoResultActivity and finish. The player is created in initState, paused while generating
  * or polling, and released in onDestroy.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // ComposeUiNode is internal API that Compose-generated code calls
+
 package com.lansalix.ai.chat.ui.avg.image2video
 
 import android.annotation.SuppressLint
@@ -30,7 +32,9 @@ import com.lansalix.ai.chat.ui.selectphoto.AvgSelectPhotoBottomDialog
 
 import config.GenerateConfig
 
-import androidx.compose.foundation.ImageKt
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.alpha
 
 import feature.Feature
 
@@ -47,7 +51,7 @@ import generate.ImageInput
 import images.ImagePairState
 
 
-import androidx.compose.ui.unit.TextUnitKt
+import androidx.compose.ui.unit.sp
 
 import resource.GenerateEventHandler
 import resource.VideoResource
@@ -320,23 +324,23 @@ class Image2VideoActivity : BaseComposeGenerateActivity() {
             if (isDarkTheme(composer)) {
                 composer.startReplaceGroup(-1237975124)
                 colorStops = arrayOf(
-                    0.0f to Color(Color.b((composer.consume(LocalAppColors) as AppColors).background, 0.0f)),
+                    0.0f to Color((composer.consume(LocalAppColors) as AppColors).background).copy(alpha = 0.0f),
                     1.0f to Color((composer.consume(LocalAppColors) as AppColors).background)
                 )
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1237816280)
                 colorStops = arrayOf(
-                    0.0f to Color(Color.b((composer.consume(LocalAppColors) as AppColors).background, 0.0f)),
-                    0.275f to Color(Color.b((composer.consume(LocalAppColors) as AppColors).background, 0.3f)),
+                    0.0f to Color((composer.consume(LocalAppColors) as AppColors).background).copy(alpha = 0.0f),
+                    0.275f to Color((composer.consume(LocalAppColors) as AppColors).background).copy(alpha = 0.3f),
                     1.0f to Color((composer.consume(LocalAppColors) as AppColors).background)
                 )
                 composer.endReplaceGroup()
             }
 
-            val gradient = Brush.a_2.b(*colorStops)
+            val gradient = Brush.verticalGradient(*colorStops)
             val modifier = androidx.compose.ui.Modifier
-            val backgroundModifier = androidx.compose.foundation.BackgroundKt.a(modifier, gradient, null, 6)
+            val backgroundModifier = modifier.background(gradient)
             val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
             val horizontalAlignment = androidx.compose.ui.Alignment.Start
 
@@ -406,16 +410,16 @@ class Image2VideoActivity : BaseComposeGenerateActivity() {
             val expanded = expandedState as androidx.compose.runtime.MutableState<Any?>
             val title = resourceState.selected.getTitle(languageTag)
             val fillMaxWidth = androidx.compose.ui.Modifier.fillMaxWidth()
-            val titleModifier = androidx.compose.ui.draw.AlphaKt.a(fillMaxWidth, if (expanded.value as Boolean) 1.0f else 0.0f)
+            val titleModifier = fillMaxWidth.alpha(if (expanded.value as Boolean) 1.0f else 0.0f)
             val titleFont = AppFonts.title
             AppText(
-                title, titleModifier, TextUnitKt.c(24), TextUnitKt.c(12), 0,
-                (composer.consume(LocalAppColors) as AppColors).textPrimary, titleFont, androidx.compose.ui.text.style.TextAlign(3),
+                title, titleModifier, 24.sp, 12.sp, 0,
+                (composer.consume(LocalAppColors) as AppColors).textPrimary, titleFont, androidx.compose.ui.text.style.TextAlign.Center,
                 null, 0L, false, 0, null, composer, 3456, 0, 16144
             )
 
             val descriptionColor = if (isDarkTheme(composer)) Palette.textSecondaryDark else Palette.textSecondaryLight
-            val descriptionAlign = androidx.compose.ui.text.style.TextAlign(3)
+            val descriptionAlign = androidx.compose.ui.text.style.TextAlign.Center
             val expandedChanged = composer.changedInstance(expanded)
             var onTextLayout = composer.rememberedValue()
             // ExpandToggle is rebuilt only when the expanded state object changes, which happens
@@ -426,7 +430,7 @@ class Image2VideoActivity : BaseComposeGenerateActivity() {
             }
             @Suppress("UNCHECKED_CAST")
             AppText(
-                description, fillMaxWidth, TextUnitKt.c(16), TextUnitKt.c(8), 0,
+                description, fillMaxWidth, 16.sp, 8.sp, 0,
                 descriptionColor, null, descriptionAlign,
                 null, 0L, false, 0, onTextLayout as (Any?) -> Unit, composer, 3504, 0, 12112
             )
@@ -434,8 +438,8 @@ class Image2VideoActivity : BaseComposeGenerateActivity() {
             val spacing = 10f
             o0_2.a(app.ui.compose.height(modifier, spacing), composer)
             AppText(
-                androidx.compose.ui.res.StringResources_androidKt.d(R.string.try_more_styles, composer), androidx.compose.foundation.layout.g_2.s(modifier, null, 3),
-                TextUnitKt.c(18), TextUnitKt.c(9), 0, (composer.consume(LocalAppColors) as AppColors).textPrimary, titleFont, androidx.compose.ui.text.style.TextAlign(3),
+                androidx.compose.ui.res.stringResource(R.string.try_more_styles), androidx.compose.foundation.layout.g_2.s(modifier, null, 3),
+                18.sp, 9.sp, 0, (composer.consume(LocalAppColors) as AppColors).textPrimary, titleFont, androidx.compose.ui.text.style.TextAlign.Center,
                 null, 0L, false, 0, null, composer, 3504, 0, 16144
             )
             o0_2.a(app.ui.compose.height(modifier, spacing), composer)
@@ -443,7 +447,7 @@ class Image2VideoActivity : BaseComposeGenerateActivity() {
 
             // Scroll the style list to the selected resource
             val styleIndex = resourceState.resources.indexOfFirst { it.id == resourceState.selected.id }
-            val listState = androidx.compose.foundation.lazy.LazyListStateKt.a(0, composer, 3)
+            val listState = androidx.compose.foundation.lazy.rememberLazyListState()
             val scrollChanged = composer.changedInstance(listState) or composer.changed(styleIndex)
             var scrollEffect = composer.rememberedValue()
             if (scrollChanged || scrollEffect === empty) {
@@ -455,7 +459,7 @@ class Image2VideoActivity : BaseComposeGenerateActivity() {
 
             val itemWidth = 100f
             val itemSpacing = 8f
-            val labelHeight = textUnitToDp(TextUnitKt.c(10), AppFonts.title, composer)
+            val labelHeight = textUnitToDp(10.sp, AppFonts.title, composer)
             // Row height is the 100f item width plus 8f spacing plus the label height from
             // textUnitToDp; a label height of 14f gives 122f.
             val rowHeight = itemWidth + itemSpacing + labelHeight
@@ -473,7 +477,7 @@ class Image2VideoActivity : BaseComposeGenerateActivity() {
                 rowContent = styleListContent
             }
             @Suppress("UNCHECKED_CAST")
-            androidx.compose.foundation.lazy.LazyDslKt.b(
+            androidx.compose.foundation.lazy.LazyRow(
                 rowModifier, listState, contentPadding, itemArrangement, null, null, false,
                 rowContent as (Any?) -> Unit, composer, 24960, 232
             )
@@ -518,7 +522,7 @@ class Image2VideoActivity : BaseComposeGenerateActivity() {
             }
             app.ui.compose.set(composer, rowModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
 
-            val closeIcon = androidx.compose.ui.res.PainterResources_androidKt.a(R.drawable.ic_white_close_shadow, composer, 0)
+            val closeIcon = androidx.compose.ui.res.painterResource(R.drawable.ic_white_close_shadow)
             val thisChanged = composer.changed(this)
             var onClose = composer.rememberedValue()
             if (thisChanged || onClose === androidx.compose.runtime.Composer.Empty) {
@@ -527,7 +531,7 @@ class Image2VideoActivity : BaseComposeGenerateActivity() {
             }
             @Suppress("UNCHECKED_CAST")
             val closeClick = onClose as () -> Unit
-            ImageKt.a(
+            Image(
                 closeIcon, "",
                 app.ui.compose.size(clickableNoRipple(androidx.compose.ui.Modifier, false, null, closeClick, 7), 24f),
                 null, null, 0.0f, null, composer, 48, 120

@@ -23,7 +23,6 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import app.ui.binding.ActivityAiDanceBinding
 import app.ui.binding.BillingTermsBinding
-import c2.ViewFinder
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.DDL
 import com.lansalix.ai.chat.ui.billing.common.BillingNormalCheckStyleBaseActivity
@@ -60,23 +59,23 @@ class BillingAIDanceActivity : BillingNormalCheckStyleBaseActivity() {
 
         // The bottom content has to be resolved first, because all the terms views below are
         // searched inside it rather than in root.
-        val bottomContent = ViewFinder.findChildViewById(R.id.bottom_content, root) as View?
+        val bottomContent = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, R.id.bottom_content) as View?
             ?: missingView(root, R.id.bottom_content)
         // The result is thrown away, so this call only makes sure layoutTerms exists. If it is
         // absent, inflation fails here rather than later.
-        ViewFinder.findChildViewById(R.id.layoutTerms, bottomContent) as LinearLayout?
+        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(bottomContent, R.id.layoutTerms) as LinearLayout?
             ?: missingView(bottomContent, R.id.layoutTerms)
-        val lightIv = ViewFinder.findChildViewById(R.id.light_iv, bottomContent) as ImageView?
+        val lightIv = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(bottomContent, R.id.light_iv) as ImageView?
             ?: missingView(bottomContent, R.id.light_iv)
-        val privacyTv = ViewFinder.findChildViewById(R.id.privacy_tv, bottomContent) as TextView?
+        val privacyTv = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(bottomContent, R.id.privacy_tv) as TextView?
             ?: missingView(bottomContent, R.id.privacy_tv)
-        val subAutoRenewTv = ViewFinder.findChildViewById(R.id.sub_auto_renew_tv, bottomContent) as TextView?
+        val subAutoRenewTv = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(bottomContent, R.id.sub_auto_renew_tv) as TextView?
             ?: missingView(bottomContent, R.id.sub_auto_renew_tv)
-        val subBtnTry = ViewFinder.findChildViewById(R.id.sub_btn_try, bottomContent) as TextView?
+        val subBtnTry = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(bottomContent, R.id.sub_btn_try) as TextView?
             ?: missingView(bottomContent, R.id.sub_btn_try)
-        val subTryCard = ViewFinder.findChildViewById(R.id.sub_try_card, bottomContent) as CardView?
+        val subTryCard = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(bottomContent, R.id.sub_try_card) as CardView?
             ?: missingView(bottomContent, R.id.sub_try_card)
-        val termsTv = ViewFinder.findChildViewById(R.id.terms_tv, bottomContent) as TextView?
+        val termsTv = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(bottomContent, R.id.terms_tv) as TextView?
             ?: missingView(bottomContent, R.id.terms_tv)
         // The bottom content root is cast to ConstraintLayout, which makes the layout's
         // bottom_content a ConstraintLayout by requirement. The argument order has to match the
@@ -85,53 +84,53 @@ class BillingAIDanceActivity : BillingNormalCheckStyleBaseActivity() {
             bottomContent as ConstraintLayout, lightIv, privacyTv, subAutoRenewTv, subBtnTry, subTryCard, termsTv
         )
 
-        val clWeekSub = ViewFinder.findChildViewById(R.id.clWeekSub, root) as ConstraintLayout?
+        val clWeekSub = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, R.id.clWeekSub) as ConstraintLayout?
             ?: missingView(root, R.id.clWeekSub)
-        val clYearSub = ViewFinder.findChildViewById(R.id.clYearSub, root) as ConstraintLayout?
+        val clYearSub = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, R.id.clYearSub) as ConstraintLayout?
             ?: missingView(root, R.id.clYearSub)
-        val closeIv = ViewFinder.findChildViewById(R.id.close_iv, root) as ImageView?
+        val closeIv = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, R.id.close_iv) as ImageView?
             ?: missingView(root, R.id.close_iv)
-        val exoPlayerView = ViewFinder.findChildViewById(R.id.exoPlayerView, root) as PlayerView?
+        val exoPlayerView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, R.id.exoPlayerView) as PlayerView?
             ?: missingView(root, R.id.exoPlayerView)
         // As with the sub_check and tv_sub lookups that follow, the view is only checked for
         // presence and is never stored.
-        ViewFinder.findChildViewById(R.id.feature, root) as ConstraintLayout?
+        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, R.id.feature) as ConstraintLayout?
             ?: missingView(root, R.id.feature)
-        val ivWeekSelection = ViewFinder.findChildViewById(R.id.ivWeekSelection, root) as ImageView?
+        val ivWeekSelection = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, R.id.ivWeekSelection) as ImageView?
             ?: missingView(root, R.id.ivWeekSelection)
-        val ivYearSelection = ViewFinder.findChildViewById(R.id.ivYearSelection, root) as ImageView?
+        val ivYearSelection = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, R.id.ivYearSelection) as ImageView?
             ?: missingView(root, R.id.ivYearSelection)
-        val restoreTv = ViewFinder.findChildViewById(R.id.restore_tv, root) as TextView?
+        val restoreTv = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, R.id.restore_tv) as TextView?
             ?: missingView(root, R.id.restore_tv)
-        ViewFinder.findChildViewById(R.id.sub_check_iv, root) as ImageView?
+        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, R.id.sub_check_iv) as ImageView?
             ?: missingView(root, R.id.sub_check_iv)
-        ViewFinder.findChildViewById(R.id.sub_check_iv1, root) as ImageView?
+        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, R.id.sub_check_iv1) as ImageView?
             ?: missingView(root, R.id.sub_check_iv1)
-        ViewFinder.findChildViewById(R.id.sub_check_iv2, root) as ImageView?
+        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, R.id.sub_check_iv2) as ImageView?
             ?: missingView(root, R.id.sub_check_iv2)
-        ViewFinder.findChildViewById(R.id.tv_sub, root) as TextView?
+        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, R.id.tv_sub) as TextView?
             ?: missingView(root, R.id.tv_sub)
-        ViewFinder.findChildViewById(R.id.tv_sub1, root) as TextView?
+        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, R.id.tv_sub1) as TextView?
             ?: missingView(root, R.id.tv_sub1)
-        ViewFinder.findChildViewById(R.id.tv_sub2, root) as TextView?
+        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, R.id.tv_sub2) as TextView?
             ?: missingView(root, R.id.tv_sub2)
-        val tvWeekDesc = ViewFinder.findChildViewById(R.id.tvWeekDesc, root) as TextView?
+        val tvWeekDesc = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, R.id.tvWeekDesc) as TextView?
             ?: missingView(root, R.id.tvWeekDesc)
-        val tvWeekLabel = ViewFinder.findChildViewById(R.id.tvWeekLabel, root) as TextView?
+        val tvWeekLabel = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, R.id.tvWeekLabel) as TextView?
             ?: missingView(root, R.id.tvWeekLabel)
-        val tvWeekPrice = ViewFinder.findChildViewById(R.id.tvWeekPrice, root) as TextView?
+        val tvWeekPrice = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, R.id.tvWeekPrice) as TextView?
             ?: missingView(root, R.id.tvWeekPrice)
-        val tvWeekUnitLabel = ViewFinder.findChildViewById(R.id.tvWeekUnitLabel, root) as TextView?
+        val tvWeekUnitLabel = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, R.id.tvWeekUnitLabel) as TextView?
             ?: missingView(root, R.id.tvWeekUnitLabel)
-        val tvYearLabel = ViewFinder.findChildViewById(R.id.tvYearLabel, root) as TextView?
+        val tvYearLabel = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, R.id.tvYearLabel) as TextView?
             ?: missingView(root, R.id.tvYearLabel)
-        val tvYearPrice = ViewFinder.findChildViewById(R.id.tvYearPrice, root) as TextView?
+        val tvYearPrice = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, R.id.tvYearPrice) as TextView?
             ?: missingView(root, R.id.tvYearPrice)
-        val tvYearSubOffer = ViewFinder.findChildViewById(R.id.tvYearSubOffer, root) as TextView?
+        val tvYearSubOffer = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, R.id.tvYearSubOffer) as TextView?
             ?: missingView(root, R.id.tvYearSubOffer)
-        val tvYearUnitLabel = ViewFinder.findChildViewById(R.id.tvYearUnitLabel, root) as TextView?
+        val tvYearUnitLabel = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, R.id.tvYearUnitLabel) as TextView?
             ?: missingView(root, R.id.tvYearUnitLabel)
-        val tvYearUnitPrice = ViewFinder.findChildViewById(R.id.tvYearUnitPrice, root) as TextView?
+        val tvYearUnitPrice = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, R.id.tvYearUnitPrice) as TextView?
             ?: missingView(root, R.id.tvYearUnitPrice)
 
         // Only the stored views go into the binding. Everything that

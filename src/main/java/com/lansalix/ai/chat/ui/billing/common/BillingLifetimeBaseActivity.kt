@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.c_2
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import app.billing.listeners2.BillingLifetimeView
 import app.billing.listeners2.LifetimeBillingClickListener
@@ -540,16 +540,16 @@ abstract class BillingLifetimeBaseActivity<VB : ViewBinding> : BillingBaseActivi
             setChildTextColor(secondary2, R.color.white_60)
             setChildTypeface(secondary2, R.font.poppins_medium)
 
-            val constraintSet = c_2()
-            constraintSet.c(root)
+            val constraintSet = ConstraintSet()
+            constraintSet.clone(root)
             // The selected card gets one pair of values and the two secondary cards share another,
             // so only the chosen card differs in size.
-            constraintSet.l(selected.id, "119:159")
-            constraintSet.m(1.27f, selected.id)
-            constraintSet.l(secondary1.id, "94:131")
-            constraintSet.m(1f, secondary1.id)
-            constraintSet.l(secondary2.id, "94:131")
-            constraintSet.m(1f, secondary2.id)
+            constraintSet.setDimensionRatio(selected.id, "119:159")
+            constraintSet.setHorizontalWeight(selected.id, 1.27f)
+            constraintSet.setDimensionRatio(secondary1.id, "94:131")
+            constraintSet.setHorizontalWeight(secondary1.id, 1f)
+            constraintSet.setDimensionRatio(secondary2.id, "94:131")
+            constraintSet.setHorizontalWeight(secondary2.id, 1f)
 
             // Zooms the chosen card's direct children to 1.2 over 400 ms while the other two cards
             // return to 1.
@@ -566,7 +566,7 @@ abstract class BillingLifetimeBaseActivity<VB : ViewBinding> : BillingBaseActivi
             // Must run before the layout on root changes so that the framework captures the
             // current state and animates the change applied on the next line.
             TransitionManager.beginDelayedTransition(root)
-            constraintSet.a(root)
+            constraintSet.applyTo(root)
         }
     }
 }

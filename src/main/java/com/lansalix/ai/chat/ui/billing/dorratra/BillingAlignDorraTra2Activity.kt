@@ -24,7 +24,7 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.FontRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.c_2
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.exoplayer.ExoPlayer
@@ -709,21 +709,21 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
 
         setTextColorForChildren(unselected2, R.color.logo_sub_text_unselect)
         setFontForChildren(unselected2, R.font.hmos_medium)
-        val cs = c_2()
-        cs.c(getBinding().clPurchase)
-        cs.l(selected.id, "119:159")
-        cs.m(1.27f, selected.id)
-        cs.l(unselected1.id, "94:131")
-        cs.m(1f, unselected1.id)
-        cs.l(unselected2.id, "94:131")
-        cs.m(1f, unselected2.id)
+        val cs = ConstraintSet()
+        cs.clone(getBinding().clPurchase)
+        cs.setDimensionRatio(selected.id, "119:159")
+        cs.setHorizontalWeight(selected.id, 1.27f)
+        cs.setDimensionRatio(unselected1.id, "94:131")
+        cs.setHorizontalWeight(unselected1.id, 1f)
+        cs.setDimensionRatio(unselected2.id, "94:131")
+        cs.setHorizontalWeight(unselected2.id, 1f)
         selected.animateAllChildrenScale(1.2f)
         unselected1.resetChildScales()
         unselected2.resetChildScales()
         // TransitionManager animates layout changes made to clPurchase after this call, within the
         // same frame.
         TransitionManager.beginDelayedTransition(getBinding().clPurchase)
-        cs.a(getBinding().clPurchase)
+        cs.applyTo(getBinding().clPurchase)
     }
 
     fun setTextColorForChildren(layout: ConstraintLayout, @ColorRes color: Int) {
@@ -908,7 +908,7 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
             !latest.orderId.isNullOrEmpty() &&
             latest.purchaseToken.isNotEmpty()
         ) {
-            vm.purchaseResult.k(
+            vm.purchaseResult.postValue(
                 Pair(productId, latest)
             )
 

@@ -6,7 +6,6 @@ package com.lansalix.ai.chat.ui.dorratra.screen;
 
 import app.ui.border.BorderStyle;
 import kotlin.jvm.functions.Function1;
-import graphics.ColorAlpha;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -24,7 +23,7 @@ public final class ActiveColorBorder implements Function1 {
         long color = this.$color;
         // For example, an opaque colour becomes the same colour at alpha 0.2 for the border
         // colour, while the stroke keeps full opacity.
-        BorderStyle.setColor($this$active, ColorAlpha.copy(color, 0.2F));
+        BorderStyle.setColor($this$active, app.ui.compose.JvmCompose.copyAlpha(color, 0.2F));
         BorderStyle.setStroke($this$active, 2, color);
         return Unit.INSTANCE;
     }

@@ -8,7 +8,6 @@ import app.ui.border.BorderStyle;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import graphics.Colors;
 
 public final class ActiveIndicatorDraw implements Function1 {
     /**
@@ -26,7 +25,7 @@ public final class ActiveIndicatorDraw implements Function1 {
         BorderStyle borderStyle = (BorderStyle) arg;
         Intrinsics.checkNotNullParameter(borderStyle, "$this$active");
         long activeColor = color;
-        BorderStyle.setColor(borderStyle, Colors.withAlpha(activeColor, 0.2f));
+        BorderStyle.setColor(borderStyle, app.ui.compose.JvmCompose.copyAlpha(activeColor, 0.2f));
         BorderStyle.setStroke(borderStyle, 2, activeColor);
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ public final class AiSignatureRowContent implements kotlin.jvm.functions.Functio
     public final kotlin.jvm.functions.Function0 onClick;
     public final AppColors colors;
     /**
-     * String resource ids, resolved through androidx.compose.ui.res.StringResources_androidKt.d each time n runs.
+     * String resource ids, resolved through androidx.compose.ui.res.StringResources_androidKt.stringResource each time n runs.
      */
     public final int titleRes;
     public final int subtitleRes;

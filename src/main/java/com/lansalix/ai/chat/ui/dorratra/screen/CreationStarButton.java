@@ -14,23 +14,16 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import app.ui.border.BorderKt;
 import com.lansalix.ai.chat.assistant.robot.R;
-import draw.Alpha;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import graphics.ColorAlpha;
-import image.ImageKt;
+import androidx.compose.foundation.ImageKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import material.AidResultChatTask;
-import painter.PainterResources;
-import resources.StringResources;
-import shape.RoundedCornerShape;
-import shape.Shapes;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.theme.AppColors;
 import app.theme.ColorPalette;
 import app.theme.Typography;
-import units.ColorUtils;
 
 public final class CreationStarButton implements Function2 {
     public final Modifier $text;
@@ -63,7 +56,7 @@ public final class CreationStarButton implements Function2 {
         // whole row is skipped.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             Modifier sizedModifier = app.ui.compose.ComposeJvm.height(this.$text, 60).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F));
-            RoundedCornerShape squareBorder = Shapes.rounded(20);
+            RoundedCornerShape squareBorder = app.ui.compose.JvmCompose.RoundedCornerShape(20);
             // Uses | instead of || so changed() runs for every key. Each call reads and records a
             // slot, so skipping one would misalign the slots that follow.
             boolean changed = $composer.changed(this.$onClick) | $composer.changed(this.$colors) | $composer.changed(this.$onRelease) | $composer.changed(this.$background);
@@ -108,18 +101,18 @@ public final class CreationStarButton implements Function2 {
             // group structure the same for both branches.
             if (this.$selected) {
                 $composer.startReplaceableGroup(-1860163420);
-                ImageKt.Image(PainterResources.painterResource(enabled ? R.drawable.ic_creation_star_button : R.drawable.ic_creation_star_button_disable, $composer, 0), null,
-                        Alpha.alpha(app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 24), enabled ? 1.0F : disabledAlpha), null, null, 0.0F, null, $composer, 48, 120);
+                ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(enabled ? R.drawable.ic_creation_star_button : R.drawable.ic_creation_star_button_disable, $composer, 0), null,
+                        androidx.compose.ui.draw.AlphaKt.alpha(app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 24), enabled ? 1.0F : disabledAlpha), null, null, 0.0F, null, $composer, 48, 120);
             } else {
                 $composer.startReplaceableGroup(-1882459953);
             }
             $composer.endReplaceableGroup();
-            String label = StringResources.stringResource(this.$showButton, $composer);
+            String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(this.$showButton, $composer, 0);
             // Disabled example: with $textColor 0.4 the label uses paletteColor05 at alpha 0.4,
             // and a selected icon uses the disable drawable at alpha 0.4. When enabled, both use
             // full opacity.
-            long labelColor = enabled ? ColorPalette.paletteColor04 : ColorAlpha.copy(ColorPalette.paletteColor05, disabledAlpha);
-            AidResultChatTask.Text(label, null, labelColor, ColorUtils.textSize(16), null, Typography.poppinsBold, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 130994);
+            long labelColor = enabled ? ColorPalette.paletteColor04 : app.ui.compose.JvmCompose.copyAlpha(ColorPalette.paletteColor05, disabledAlpha);
+            app.ui.compose.JvmCompose.Text(label, null, labelColor, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, Typography.poppinsBold, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 130994);
             // Closes the node opened by startReusableNode. The icon and label emitted above become
             // its children.
             $composer.endNode();

@@ -6,8 +6,7 @@ package com.lansalix.ai.chat.ui.dorratra.screen;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import material.AidResultChatTask;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.theme.AppColors;
 import app.theme.ProviderTheme;
 
@@ -29,8 +28,8 @@ public final class LabelTextComposable implements Function2 {
         // always draws.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             long textColor = ((AppColors) $composer.consume(ProviderTheme.LocalAppColors)).textColor;
-            TextStyle fillStyle = TextStyle.copy(this.$textStyle, textColor, 0L, null, null, 0L, 0L, null, null, 16777214);
-            AidResultChatTask.Text(this.$text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fillStyle, $composer, 0, 0, 65534);
+            TextStyle fillStyle = app.ui.compose.JvmCompose.copy(this.$textStyle, textColor, 0L, null, null, 16777214);
+            app.ui.compose.JvmCompose.Text(this.$text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fillStyle, $composer, 0, 0, 65534);
         } else {
             $composer.skipToGroupEnd();
         }

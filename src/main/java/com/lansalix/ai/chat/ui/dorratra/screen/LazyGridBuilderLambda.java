@@ -40,7 +40,7 @@ public final class LazyGridBuilderLambda implements kotlin.jvm.functions.Functio
         DorraTraScreenKt2.StyleItemContent styleItemContent = new DorraTraScreenKt2.StyleItemContent(list, this.brandName, this.context, this.onItemClick, this.selectedState, this.onMore);
         // The count is read from items.size() once, when this builder runs. StyleItemContent is
         // wrapped in k2.f_2 together with a fixed integer and true.
-        lazyGridScope.items(size, listItemMapper, null, emptyItemContent, new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, styleItemContent));
+        lazyGridScope.items(size, listItemMapper, null, emptyItemContent, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, styleItemContent));
         return kotlin.Unit.INSTANCE;
     }
 }

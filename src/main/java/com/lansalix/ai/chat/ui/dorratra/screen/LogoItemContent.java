@@ -124,7 +124,7 @@ public final class LogoItemContent implements kotlin.jvm.functions.Function2 {
                 composer.updateRememberedValue(rememberedValue3);
             }
             // The modifier is wrapped in order: borderWith on the base, then f with 4 when
-            // selected or 2 otherwise, then androidx.compose.ui.draw.ClipKt.b with androidx.compose.foundation.shape.RoundedCornerShapeKt.a(12). Toggling selection changes
+            // selected or 2 otherwise, then androidx.compose.ui.draw.ClipKt.clip with androidx.compose.foundation.shape.RoundedCornerShapeKt.a(12). Toggling selection changes
             // only the value passed to f.
             androidx.compose.ui.Modifier padding = androidx.compose.ui.draw.ClipKt.clip(app.ui.compose.ComposeJvm.padding(BorderKt.borderWith(modifier, this.shape, (kotlin.jvm.functions.Function1) rememberedValue3), this.selected ? 4 : 2), app.ui.compose.JvmCompose.RoundedCornerShape(12));
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;

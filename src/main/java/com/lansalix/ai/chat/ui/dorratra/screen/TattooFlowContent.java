@@ -10,7 +10,7 @@
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
 import choice.ValueSpace;
-import com.lansalix.ai.chat.assistant.robot.R$string;
+import com.lansalix.ai.chat.assistant.robot.R;
 import aid.designer.compose.ChatComponents;
 import java.util.ArrayList;
 import java.util.List;
@@ -137,16 +137,16 @@ public final class TattooFlowContent implements kotlin.jvm.functions.Function3 {
                         // image option, and any other value throws kotlin.NoWhenBranchMatchedException.
                         switch (modeIndex) {
                             case -1:
-                                labelRes = R$string.tattoo_mode_text;
+                                labelRes = R.string.tattoo_mode_text;
                                 break;
                             case 1:
-                                labelRes = R$string.tattoo_mode_portrait;
+                                labelRes = R.string.tattoo_mode_portrait;
                                 break;
                             case 2:
-                                labelRes = R$string.tattoo_mode_text;
+                                labelRes = R.string.tattoo_mode_text;
                                 break;
                             case 3:
-                                labelRes = R$string.image_option;
+                                labelRes = R.string.image_option;
                                 break;
                             default:
                                 throw new kotlin.NoWhenBranchMatchedException();
@@ -187,7 +187,7 @@ public final class TattooFlowContent implements kotlin.jvm.functions.Function3 {
                     }
                     ChatComponents.ChoiceRow(choices, paddedModifier, height, headlineColor, true, (kotlin.jvm.functions.Function1) onLabelSelected, composer, 24968, 0);
                     androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(companion, 1.0F, true);
-                    Integer titleRes = R$string.choose_style;
+                    Integer titleRes = R.string.choose_style;
                     TattooMode selectedMode = ((DorraTraScreenUiState) state.getValue()).selectedMode;
                     int descriptionIndex;
                     if (selectedMode == null) {
@@ -200,16 +200,16 @@ public final class TattooFlowContent implements kotlin.jvm.functions.Function3 {
                     // style description, 1 the portrait one and 3 the image one.
                     switch (descriptionIndex) {
                         case -1:
-                            descriptionRes = R$string.tattoo_text_style_description;
+                            descriptionRes = R.string.tattoo_text_style_description;
                             break;
                         case 1:
-                            descriptionRes = R$string.tattoo_portrait_style_description;
+                            descriptionRes = R.string.tattoo_portrait_style_description;
                             break;
                         case 2:
-                            descriptionRes = R$string.tattoo_text_style_description;
+                            descriptionRes = R.string.tattoo_text_style_description;
                             break;
                         case 3:
-                            descriptionRes = R$string.tattoo_image_style_description;
+                            descriptionRes = R.string.tattoo_image_style_description;
                             break;
                         default:
                             throw new kotlin.NoWhenBranchMatchedException();

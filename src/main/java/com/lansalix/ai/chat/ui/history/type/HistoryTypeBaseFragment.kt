@@ -84,7 +84,7 @@ abstract class HistoryTypeBaseFragment : BaseFragment<FragmentHistoryFilterBindi
      * pending.
      */
     fun isReady() = isAdded && _binding != null && view != null
-    fun canCommitTransaction(): Boolean = isAdded && !childFragmentManager.P()
+    fun canCommitTransaction(): Boolean = isAdded && !childFragmentManager.isStateSaved()
 
     // Falls back to the first filter while filterOption is not set yet.
     open fun getFilterLabels(
