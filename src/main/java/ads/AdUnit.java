@@ -80,7 +80,7 @@ public final class AdUnit {
     public AdMediation getMediation() {
         // The returned instance is not used; the call only has to happen before the config read
         // below.
-        SdkHolder.getInstance();
+        InitializationConfig.getInstance();
         boolean res = false;
         // Any Throwable from the config lookup leaves res false, so a failing lookup behaves
         // exactly like the flag being off.

@@ -1,5 +1,5 @@
 /*
- * Runs app startup in a fixed order. It forces AdRegistry setup and builds ConfigLoader on the IO
+ * Runs app startup in a fixed order. It forces AdRegistry setup and runs ConfigLoader on the IO
  * dispatcher. When a MAX app id exists, it posts ad initialization to the main thread. It seeds
  * RemoteConfig once from saved keywords, then sets the WebView suffix and starts AdMob unless
  * SdkInitializer already reports INITIALIZED. The caller's coroutine suspends only for the two
@@ -17,7 +17,9 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import app.chat.floatwindow.InitAdsTask
-import fb.RemoteConfig
+import app.ads.UserProperties
+import com.prilaren.amazon.adapter.OxApsManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -34,10 +36,9 @@ object AppInitCoroutine {
         AdRegistry.appContext
 
         // 2 初始化广告入口类
-        withContext(Dispatchers.IO) {
-            // Only the constructor's side effects matter; the instance is discarded.
-            ConfigLoader()
-        }
+        // ConfigLoader is the coroutine body that reads and parses the bundled ad config.
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO, ConfigLoader(2, null) as suspend CoroutineScope.() -> Unit)
 
 
         // 初始化状态
@@ -47,24 +48,24 @@ object AppInitCoroutine {
         // 初始化上下文
         val context = AdRegistry.getContext()
         // ext
-        val ext: AppIds? = AdRegistry.appIds[AdMediation.MAX]
+        val ext: ApsIds? = AdRegistry.apsIds[AdMediation.MAX]
         // TextUtils.isEmpty treats null as empty, so a missing MAX entry or a null appId skips
         // both calls.
         if (!TextUtils.isEmpty(ext?.appId)) {
-            APSInitManager.getInstance()
+            OxApsManager.INSTANCE
             Handler(Looper.getMainLooper()).post(InitAdsTask(context))
         }
 
 
-        val firebase: RemoteConfig = RemoteConfig.getInstance()
+        val firebase: UserProperties = UserProperties.getInstance()
         val context1 = AdRegistry.getContext()
-        if (!firebase.isInitialized()) {
+        if (!firebase.initialized) {
             val sp =
                 context1.getSharedPreferences("PrilaRen_keywords_and_user_properties", Context.MODE_PRIVATE)
             try {
-                firebase.setClassAvailable(true)
+                firebase.adjustEnabled = true
             } catch (e: ClassNotFoundException) {
-                firebase.setClassAvailable(false)
+                firebase.adjustEnabled = false
             }
             val keywords = sp.getString("keywords_json", null as String?)
             if (!TextUtils.isEmpty(keywords)) {
@@ -73,23 +74,23 @@ object AppInitCoroutine {
                     // sets the channel, then getInt fails and deep_user is never read.
                     val obj: JSONObject = JSONObject(keywords)
                     if (obj.has("channel")) {
-                        firebase.setChannel(obj.getString("channel"))
+                        firebase.channel = obj.getString("channel")
                     }
                     if (obj.has("campaign")) {
-                        firebase.setCampaign(obj.getString("campaign"))
+                        firebase.campaign = obj.getString("campaign")
                     }
                     if (obj.has("daily_level")) {
-                        firebase.setDailyLevel(obj.getInt("daily_level"))
+                        firebase.dailyLevel = obj.getInt("daily_level")
                     }
                     if (obj.has("deep_user")) {
-                        firebase.setDeepUser(obj.getBoolean("deep_user"))
+                        firebase.deepUser = obj.getBoolean("deep_user")
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
             }
             // This is set even when parsing fails, so later runs skip this block.
-            firebase.setInitialized(true)
+            firebase.initialized = true
         }
 
         // 这个是在默认调度器中进行操作的

@@ -4,9 +4,6 @@
  */
 package ads;
 
-import strings.StringBuilders;
-import text.Appender;
-
 public final class ApsIds {
     public final String appId;
     public final String bannerId;
@@ -31,8 +28,8 @@ public final class ApsIds {
     @Override
     public String toString() {
         // In the output, recId appears under the label mRecId.
-        StringBuilder builder = StringBuilders.create("ApsIds(appId=", this.appId, ", bannerId=", this.bannerId, ", mRecId=");
-        Appender.append(builder, this.recId, ", interId=", this.interId, ", interType=");
+        StringBuilder builder = new StringBuilder("ApsIds(appId=").append(this.appId).append(", bannerId=").append(this.bannerId).append(", mRecId=");
+        builder.append(this.recId).append(", interId=").append(this.interId).append(", interType=");
         return builder.append(this.interType).append(", rewardedId=").append(this.rewardedId).append(")").toString();
     }
 

@@ -58,6 +58,6 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
         if (status != null) {
             consentManager2.params.putInt("google_consent_status", status.intValue());
         }
-        AnalyticsTracker.getInstance().log("consent_dialog_dismissed", consentManager2.params);
+        AnalyticsTracker.getInstance().logEvent("consent_dialog_dismissed", consentManager2.params);
     }
 }

@@ -36,6 +36,6 @@ public final class ConsentDismissRelay implements ConsentManager.ConsentListener
         // status before logging.
         this.callback.onDismiss();
         Bundle params = this.manager.params;
-        AnalyticsTracker.getInstance().log("consent_dialog_dismissed", params);
+        AnalyticsTracker.getInstance().logEvent("consent_dialog_dismissed", params);
     }
 }

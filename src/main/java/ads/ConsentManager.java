@@ -95,7 +95,7 @@ public final class ConsentManager implements SharedPreferences.OnSharedPreferenc
         static void apply(boolean consent) {
             adsdk.AdMediation currentMediation = SdkInitializer.getCurrentMediation();
             mediation.MediationAdapter adapter = SdkInitializer.getMediationAdapter(currentMediation);
-            adapter.setConsent(consent);
+            adapter.setUserConsent(consent);
         }
     }
 }

@@ -61,7 +61,7 @@ public final class ConsentManager2 implements ConsentProvider {
 
     @Override
     public void requestConsent(@NonNull Activity activity, @NonNull ConsentCallback callback) {
-        AnalyticsTracker.getInstance().log("consent_init", this.params);
+        AnalyticsTracker.getInstance().logEvent("consent_init", this.params);
         ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
         ConsentRequestParameters params = builder.setTagForUnderAgeOfConsent(false).build();
         ConsentInformation information = UserMessagingPlatform.getConsentInformation(activity);
@@ -109,7 +109,7 @@ public final class ConsentManager2 implements ConsentProvider {
         }
         this.params.putBoolean("force_to_show", forcePrivacy);
         this.params.putBoolean("will_show", willShow);
-        AnalyticsTracker.getInstance().log("consent_show_dialog", this.params);
+        AnalyticsTracker.getInstance().logEvent("consent_show_dialog", this.params);
         return willShow;
     }
 

@@ -39,7 +39,7 @@ import adsdk.AdMediation;
 import adsdk.AdRegistry;
 import analytics.AnalyticsTracker;
 import maxsdk.InitializationListener;
-import provider.SdkProviderBase;
+import mediation.MediationAdapter;
 import remoteconfig.RemoteConfig;
 
 /**
@@ -52,7 +52,7 @@ import remoteconfig.RemoteConfig;
  *
  * @see SdkInitializer
  */
-public final class MaxSdkProvider extends SdkProviderBase {
+public final class MaxSdkProvider extends MediationAdapter {
 
     @Nullable
     public static volatile MaxSdkProvider instance;
@@ -94,9 +94,9 @@ public final class MaxSdkProvider extends SdkProviderBase {
                 message = message.substring(0, maxLength);
             }
             param.putString("error", message);
-            AnalyticsTracker.getInstance().log("ox_sdk_error", param);
+            AnalyticsTracker.getInstance().logEvent("ox_sdk_error", param);
         }
-        String sdkKey = AdRegistry.appLovinSdkKey;
+        String sdkKey = AdRegistry.applovinSdkKey;
         // A null or empty key throws before any SDK configuration is built.
         if (TextUtils.isEmpty(sdkKey)) {
             throw new IllegalStateException("Max's Appkey is empty, please configure it in the AndroidManifest.xml");
@@ -214,6 +214,5 @@ public final class MaxSdkProvider extends SdkProviderBase {
     }
 
     public MaxSdkProvider() {
-        super(2);
     }
 }

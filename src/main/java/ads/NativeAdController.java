@@ -67,7 +67,7 @@ public final class NativeAdController extends AdDisplayBase {
         // loads.
         this.isReady = false;
 
-        AdLoader loader = new AdLoader.Builder(AdRegistry.context, this.adUnitId)
+        AdLoader loader = new AdLoader.Builder(AdRegistry.appContext, this.adUnitId)
                 .forNativeAd(new oc_2(this))
                 .withAdListener(new NativeAdListener(this))
                 .withNativeAdOptions(new NativeAdOptions.Builder().build())

@@ -2,7 +2,7 @@
  * Drives ad SDK start-up through static state. initAdMob starts AdMob once, and onInitialized
  * marks the SDK ready, runs the application's registered listeners and logs how long start-up
  * took. getCurrentMediation reads the chosen mediation from preferences, and getMediationAdapter
- * maps it to the AdInspectorLauncher or MaxSdkProvider singleton, which ConsentManager also uses
+ * maps it to the AdInspectorProvider or MaxSdkProvider singleton, which ConsentManager also uses
  * to pass consent on. initStartedAt is the shared clock for both the Init_Sdk and the sampled
  * SDK_Init durations.
  */
@@ -26,16 +26,18 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import analytics.AnalyticsTracker;
-import aid.resultchat.ResultReadyListener;
-import config.RemoteConfig;
+import app.ads.AdInspectorProvider;
+import app.ads.AdMobInitListener;
+import app.ads.UserProperties;
 import adsdk.AdMediation;
 import adsdk.AdRegistry;
 import kotlin.NoWhenBranchMatchedException;
 import mediation.MediationAdapter;
 
 public final class SdkInitializer {
-    public static final HashMap callbacks = new HashMap();
-    public static ResultReadyListener application;
+    /** MAX segments the app sets before start-up: segment key to its values. */
+    public static final HashMap<Integer, java.util.List<Integer>> globalConfig = new HashMap<>();
+    public static AiChatApplication application;
     public static InitStatus initState = InitStatus.NOT_INITIALIZED;
     public static final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
     public static long initStartedAt;
@@ -47,11 +49,11 @@ public final class SdkInitializer {
         if (initState == InitStatus.INITIALIZED) return;
         initState = InitStatus.INITIALIZED;
 
-        ResultReadyListener app = application;
+        AiChatApplication app = application;
         if (app != null) {
-            // The listener list lives on the AiChatApplication held by the registered
-            // ResultReadyListener; nothing is called when no application was registered.
-            ArrayList listeners = ((AiChatApplication) app.activity).stateListeners;
+            // The listener list lives on the registered AiChatApplication; nothing is called when
+            // no application was registered.
+            ArrayList listeners = app.stateListeners;
             int size = listeners.size();
             int i = 0;
             while (i < size) {
@@ -66,11 +68,11 @@ public final class SdkInitializer {
         long duration = System.currentTimeMillis() - initStartedAt;
         initStartedAt = System.currentTimeMillis();
         Bundle params = new Bundle();
-        String channel = RemoteConfig.getValue(RemoteConfig.getConfig().channel);
+        String channel = UserProperties.sanitizeKey(UserProperties.getInstance().channel);
         if (channel != null) {
             params.putString("Channel", channel);
         }
-        String campaign = RemoteConfig.getValue(RemoteConfig.getConfig().campaign);
+        String campaign = UserProperties.sanitizeKey(UserProperties.getInstance().campaign);
         if (campaign != null) {
             params.putString("Campaign", campaign);
         }
@@ -80,27 +82,27 @@ public final class SdkInitializer {
 
     public static boolean isInitialized(AdMediation mediation) {
         MediationAdapter adapter = getMediationAdapter(mediation);
-        // Compares the adapter's own initState, not the global one, so one mediation can be ready
+        // Compares the adapter's own state, not the global one, so one mediation can be ready
         // while the SDK-wide flag is not.
-        return (InitStatus) adapter.initState == InitStatus.INITIALIZED;
+        return (InitStatus) adapter.state == InitStatus.INITIALIZED;
     }
 
     public static AdMediation getCurrentMediation() {
-        int defaultId = AdRegistry.defaultMediation.id;
+        int defaultId = AdRegistry.mediation.id;
         Context ctx = AdRegistry.appContext;
         SharedPreferences prefs = ctx.getSharedPreferences("PrilaRen_switchMediation", 0);
         // A stored id from an earlier mediation switch wins; without one the registry's default
         // mediation is used.
         int id = prefs.getInt("current_mediation", defaultId);
-        return AdMediation.AdMediationCompanion.fromId(id);
+        return AdMediation.Companion.fromValue(id);
     }
 
     public static MediationAdapter getMediationAdapter(AdMediation mediation) {
-        // Maps by enum ordinal: 0 gives AdInspectorLauncher and 1 gives MaxSdkProvider. Reordering
+        // Maps by enum ordinal: 0 gives AdInspectorProvider and 1 gives MaxSdkProvider. Reordering
         // the AdMediation constants changes the mapping, and any other ordinal throws.
         switch (mediation.ordinal()) {
             case 0:
-                AdInspectorLauncher adMob = AdInspectorLauncher.getInstance();
+                AdInspectorProvider adMob = AdInspectorProvider.getInstance();
                 return adMob;
             case 1:
                 MaxSdkProvider max = MaxSdkProvider.getInstance();
@@ -132,18 +134,18 @@ public final class SdkInitializer {
     }
 
     public static void initAdMob() {
-        AdInspectorLauncher adMob = AdInspectorLauncher.getInstance();
+        AdInspectorProvider adMob = AdInspectorProvider.getInstance();
         Context appCtx = AdRegistry.appContext;
         Context ctx = AdRegistry.getContext();
 
-        InitStatus state = (InitStatus) adMob.initState;
+        InitStatus state = (InitStatus) adMob.state;
         boolean alreadyInited = false;
         // Skips the whole start when AdMob is already INITIALIZING or INITIALIZED; marking it
         // INITIALIZING first keeps a second call from starting it again.
         if (state != InitStatus.INITIALIZING) {
-            InitStatus s2 = (InitStatus) adMob.initState;
+            InitStatus s2 = (InitStatus) adMob.state;
             if (s2 != InitStatus.INITIALIZED) {
-                adMob.initState = InitStatus.INITIALIZING;
+                adMob.state = InitStatus.INITIALIZING;
                 Log.i("OxAdSdk", " (AdMob) start initializing...");
                 try {
                     InitializationStatus status = MobileAds.getInitializationStatus();
@@ -155,7 +157,7 @@ public final class SdkInitializer {
                         // finishes right here: the global state is marked, MaxSdkProvider is
                         // initialized and the full initialize call is skipped.
                         if (AdapterStatus.State.READY == s) {
-                            adMob.initState = InitStatus.INITIALIZED;
+                            adMob.state = InitStatus.INITIALIZED;
                             Log.i("OxAdSdk", " (AdMob) initialize completed.");
                             onInitialized();
                             MaxSdkProvider max = MaxSdkProvider.getInstance();
@@ -187,7 +189,7 @@ public final class SdkInitializer {
             b.putLong("InitDuration", elapsed);
             AnalyticsTracker tracker = AnalyticsTracker.getInstance();
             tracker.getClass();
-            AnalyticsTracker.track("SDK_Init", b);
+            tracker.logEvent("SDK_Init", b);
         }
     }
 }

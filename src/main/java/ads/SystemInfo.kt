@@ -27,6 +27,7 @@ object SystemInfo {
      */
     var cachedProcessName: String? = ""
 
+    @JvmStatic
     fun getHeapAvailableMb(): Long {
         // Free heap is max minus used (total - free). For example, max 256 MB, total 100 MB and
         // free 40 MB give 256 - 60 = 196, truncated to whole MB.
@@ -34,6 +35,7 @@ object SystemInfo {
             .totalMemory() - Runtime.getRuntime().freeMemory())) / 1024L / 1024L
     }
 
+    @JvmStatic
     fun readMetaData(context: Context?, key: String): Any? {
         if (context != null) {
             try {
@@ -57,6 +59,7 @@ object SystemInfo {
     /**
      * 获取可用内存
      */
+    @JvmStatic
     fun getAvailableMemoryMb(): Long {
         val context = AdRegistry.getContext()
         val memInfo = ActivityManager.MemoryInfo()
@@ -69,6 +72,7 @@ object SystemInfo {
     /**
      * 获取进程名称
      */
+    @JvmStatic
     fun getProcessName(): String? {
         if (!TextUtils.isEmpty(cachedProcessName)) {
             return cachedProcessName
@@ -136,6 +140,7 @@ object SystemInfo {
     }
 
 
+    @JvmStatic
     fun isNetworkConnected(): Boolean {
         val context = AdRegistry.getContext()
         val connectivityManager = context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -3,7 +3,7 @@
  * passed to loadConfig. loadConfig checks the document against the app's package name and manifest
  * metadata, throwing IllegalStateException at the first broken rule. It then records mediation,
  * APS ids, tracking tokens, config defaults and named ad units, with parseApsIds and parseIds
- * doing the per-section parsing. context must be assigned first, because getContext throws while
+ * doing the per-section parsing. appContext must be assigned first, because getContext throws while
  * it is null. getPlacement and logConfig read the result, and fields set before a failed check
  * keep their values.
  */
@@ -17,8 +17,8 @@ import kotlin.text.StringsKt;
 
 import kotlin.collections.ArraysKt;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -36,7 +36,7 @@ public final class AdRegistry {
     public static String admobAppId;
     public static String applovinSdkKey;
 
-    public static Context context;
+    public static Context appContext;
     /**
      * Stays MAX until loadConfig reads a valid top-level mediation value.
      */
@@ -384,7 +384,7 @@ public final class AdRegistry {
      * it is null, so callers never receive null.
      */
     public static Context getContext() {
-        Context context = AdRegistry.context;
+        Context context = AdRegistry.appContext;
         if (context != null) {
             return context;
         }

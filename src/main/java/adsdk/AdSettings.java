@@ -70,7 +70,7 @@ public final class AdSettings {
             case NATIVE:
                 str = "adsdk_memory_limit_native";
                 break;
-            case INTER:
+            case INTERSTITIAL:
                 str = "adsdk_memory_limit_inter";
                 break;
             case REWARDED:

@@ -1,6 +1,6 @@
 /*
  * Runs as a coroutine body that reads the bundled ad_sdk_config asset, decrypts it and passes the
- * JSON to AdRegistry.loadConfig, then logs the result with logConfig. AdRegistry.context must
+ * JSON to AdRegistry.loadConfig, then logs the result with logConfig. AdRegistry.appContext must
  * already be set. Any exception, including loadConfig's validation errors, is swallowed and
  * reported as one analytics event.
  */
@@ -10,7 +10,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Base64;
 
-import bb.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import kotlin.text.Charsets;
 
@@ -59,7 +59,7 @@ public final class ConfigLoader extends SuspendLambda implements Function2<Corou
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         try {
-            Context context = AdRegistry.context;
+            Context context = AdRegistry.appContext;
             // The bundled config asset is Base64 text of an AES-encrypted JSON document
             InputStream open = AdRegistry.getContext().getAssets().open("ad_sdk_config");
             Intrinsics.checkNotNullExpressionValue(open, "open(...)");
@@ -82,9 +82,9 @@ public final class ConfigLoader extends SuspendLambda implements Function2<Corou
             AdRegistry.logConfig();
         } catch (Exception e) {
             e.getMessage();
-            AnalyticsTracker.getInstance();
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance();
             Bundle bundle = new Bundle();
-            AnalyticsTracker.logEvent("OxConfigParseFailed", bundle);
+            tracker.logEvent("OxConfigParseFailed", bundle);
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@
  */
 package billing
 
-import productstore.BillingSdkFlagsCache
+import billingconfig.BillingState
 
 object ProductPrices {
     /**
@@ -15,12 +15,12 @@ object ProductPrices {
      * @return 此产品的最低价格(以 micros 计)，如果不可用则为 null
      */
     fun findLowestPrice(product: String): Long? {
-        val productDetails = BillingSdkFlagsCache.productDetailsCache[product] ?: return null
+        val productDetails = BillingState.productDetails[product] ?: return null
 
         // Each subscription offer yields its smallest phase price of at least 1 micro, or
         // Long.MAX_VALUE if it has none. The overall minimum of MAX_VALUE becomes null, so phases
         // [0, 9990000] give 9990000 and all-free offers give null.
-        return if (BillingSdkFlagsCache.config().subscriptionProductIds.contains(product)) {
+        return if (BillingState.currentSnapshot().subscriptionIds.contains(product)) {
             // 订阅
             productDetails.subscriptionOfferDetails?.takeIf { it.isNotEmpty() }?.minOf { offer ->
                 offer.pricingPhases.pricingPhaseList.mapNotNull { phase -> phase.priceAmountMicros.takeIf { price -> price >= 1 } }

@@ -1,5 +1,7 @@
 package billingconfig
 
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -11,4 +13,13 @@ object BillingState {
     var config: BillingConfig? = null
 
     val ownedProducts = MutableStateFlow<List<String>>(emptyList())
+
+    /** Product details from the last successful details query, by product id. */
+    val productDetails = mutableMapOf<String, ProductDetails>()
+
+    /** Purchases from the last purchases query that match a configured product. */
+    val purchases = mutableListOf<Purchase>()
+
+    /** The configuration in force; before start-up sets one, no product at all. */
+    fun currentSnapshot(): BillingConfig = config ?: BillingConfig(BillingConfig.Builder())
 }

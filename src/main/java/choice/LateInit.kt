@@ -4,11 +4,11 @@
  */
 package choice
 
-import a3.b_2
+import androidx.compose.runtime.mutableStateOf
 import kotlin.reflect.KProperty
 
 internal class LateInit<T>{
-    private val state = b_2.g<T?>(null)
+    private val state = mutableStateOf<T?>(null)
     operator fun getValue(thisRef:Any?, property:KProperty<*>): T{
         return state.value ?: throw IllegalStateException("${property.name} has not been initialized")
     }

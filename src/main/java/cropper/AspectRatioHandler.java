@@ -21,9 +21,9 @@ import app.chat.support.ThinkingInteractionContext;
 public final class AspectRatioHandler implements kotlin.jvm.functions.Function1 {
     public final BaseCropActivity activity;
     public final androidx.compose.runtime.MutableState ratioState;
-    public final m2.x_2 stateMap;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap stateMap;
 
-    public AspectRatioHandler(BaseCropActivity baseCropActivity, androidx.compose.runtime.MutableState ratioState, m2.x_2 stateMap) {
+    public AspectRatioHandler(BaseCropActivity baseCropActivity, androidx.compose.runtime.MutableState ratioState, androidx.compose.runtime.snapshots.SnapshotStateMap stateMap) {
         this.activity = baseCropActivity;
         this.ratioState = ratioState;
         this.stateMap = stateMap;
@@ -69,9 +69,9 @@ public final class AspectRatioHandler implements kotlin.jvm.functions.Function1 
         EventTracker.trackRatioChange(thinkingInteractionContext, slot, newRatio, previousRatio);
 
         // Clear the selection kept for every other mode
-        Iterator iterator = this.stateMap.b.iterator();
-        while (((m2.i0_2) iterator).hasNext()) {
-            Map.Entry entry = (Map.Entry) ((m2.h0_2) iterator).next();
+        Iterator iterator = this.stateMap.getEntries().iterator();
+        while (((java.util.Iterator) iterator).hasNext()) {
+            Map.Entry entry = (Map.Entry) ((java.util.Iterator) iterator).next();
             if (entry.getKey() != activity.getModeState().value) {
                 // Each map value is an kotlin.Pair whose field b holds that mode's state.
                 androidx.compose.runtime.MutableState otherState = (androidx.compose.runtime.MutableState) ((kotlin.Pair) entry.getValue()).getSecond();

@@ -214,7 +214,7 @@ public final class ImageItemContent implements Function4 {
                     textColor = ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).secondaryText;
                     composer.endReplaceGroup();
                 }
-                TextComposablesKt.AutoSizeText(label, textModifier, autoSize, app.ui.compose.JvmCompose.TextStyle(textColor, 0L, null, font, 16744414), 2, 0, composer, 24624, 480);
+                TextComposablesKt.AutoSizeText(label, textModifier, autoSize, app.ui.compose.JvmCompose.TextStyle(textColor, 0L, null, font, 3, 16744414), 2, 0, composer, 24624, 480);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1000837435);

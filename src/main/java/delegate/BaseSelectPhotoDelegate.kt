@@ -20,12 +20,12 @@ abstract class BaseSelectPhotoDelegate : DefaultLifecycleObserver{
         // type chooses the ApeFeature, and unknown names fall to OTHER, while func alone decides
         // which screen the callback opens.
         val apeFeature = when (type) {
-            "func_ape_hair_style" -> ApeFeature.HAIR_STYLE
-            "func_ape_fix_old_photo" -> ApeFeature.FIX_OLD_PHOTO
-            "func_ape_remove_object" -> ApeFeature.REMOVE_OBJECT
-            "func_image_enhance" -> ApeFeature.PHOTO_ENHANCE
-            "func_ape_filter" -> ApeFeature.Filter
-            else -> ApeFeature.OTHER
+            "func_ape_hair_style" -> ApeFeature.ChangeHairstyle
+            "func_ape_fix_old_photo" -> ApeFeature.FixOldPhoto
+            "func_ape_remove_object" -> ApeFeature.RemoveObject
+            "func_image_enhance" -> ApeFeature.EnhanceImage
+            "func_ape_filter" -> ApeFeature.FilterImage
+            else -> ApeFeature.Other
 
         }
         // Only a HistoryGallerySelectPhotoDelegate can call this; any other subclass throws

@@ -65,8 +65,8 @@ import app.chat.support.GridSpacingItemDecoration
 import app.chat.support.LocaleHelper
 import app.chat.support.NetworkStatusUtils
 import app.chat.support.SpacedPagerSnapHelper
-import utils.getLocalizedString
-import utils.logAnalyticsEvent
+import app.chat.support.getLocalizedString
+import app.chat.support.logAnalyticsEvent
 import chat.viewmodel.AppViewModel
 import viewmodel.ChatViewModel
 

@@ -6,7 +6,7 @@
 package listeners
 
 import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.j_2
+import com.android.billingclient.api.BillingFlowParams
 import com.applovin.impl.sdk.ad.o_2
 import com.lansalix.ai.chat.ui.billing.dorratra.BillingAlignDorraTra2Activity
 import app.billing.BillingFlow
@@ -15,7 +15,7 @@ import app.chat.support.AnalyticsUtils
 import app.chat.support.PaywallTracker
 
 class BillingAdListener(val activity : BillingAlignDorraTra2Activity): BillingResultListener {
-    override fun onBillingResult(purchaseResult: j_2) {
+    override fun onBillingResult(purchaseResult: BillingFlowParams) {
         val result : BillingResult = BillingFlow.launchBillingFlow2(activity, purchaseResult)
 
         PaywallTracker.instance.onBillingResult(activity, result)
@@ -28,7 +28,7 @@ class BillingAdListener(val activity : BillingAlignDorraTra2Activity): BillingRe
 
     }
 
-    override fun onProductsLoaded(productDetails: MutableList<j_2>) {
+    override fun onProductsLoaded(productDetails: List<String>) {
 
     }
 

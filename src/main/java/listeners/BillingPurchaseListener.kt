@@ -44,14 +44,14 @@ class BillingPurchaseListener(val activity : BillingAlignDorraTra2Activity) :
     }
 
     override fun onSubscriptionSuccess(purchase: Purchase) {
-        val currentProductId = purchase.b().firstOrNull()
+        val currentProductId = purchase.products.firstOrNull()
         // Returns early unless the first entry of b(), the order ID and the purchase token are all
         // non-empty, so the later non-null assertions on orderId hold.
         if (currentProductId.isNullOrEmpty() || purchase.orderId.isNullOrEmpty() || purchase.purchaseToken.isEmpty()) {
             return
         }
 
-        activity.purchasedProductId = purchase.b().get(0)
+        activity.purchasedProductId = purchase.products.get(0)
 
         //顶点 付费统计
         (activity.binding as ActivityBinding).purchaseButton.isClickable = false
@@ -59,16 +59,16 @@ class BillingPurchaseListener(val activity : BillingAlignDorraTra2Activity) :
         // The purchase button was made unclickable just above, so further taps are ignored while
         // this request is made.
         activity.viewModel.requestVertSub(
-            purchase.b().get(0),
+            purchase.products.get(0),
             purchase.orderId!!,
             purchase.purchaseToken
         )
-        val productId = purchase.b().get(0)
+        val productId = purchase.products.get(0)
         // Price falls back to 0 when ProductPrices has no entry for this product.
         val price = ProductPrices.findLowestPrice(productId!!)?.toLong() ?: 0L
         val subscription = AdjustPlayStoreSubscription(
             price,
-            BillingFlow.getCurrencyCode(productId),
+            BillingFlow.getFormattedPrice(productId),
             productId,
             purchase.orderId,
             purchase.signature,
@@ -86,7 +86,7 @@ class BillingPurchaseListener(val activity : BillingAlignDorraTra2Activity) :
         LoggerData.updateData(AiChatApplication.instance.loggerData)
 
 
-        val currentProductIdInSub = purchase.b().get(0)
+        val currentProductIdInSub = purchase.products.get(0)
         // Only the week and year no-trial products add revenue, using their default price strings
         // parsed as dollars, and any other product adds nothing.
         when (currentProductIdInSub) {
@@ -112,18 +112,18 @@ class BillingPurchaseListener(val activity : BillingAlignDorraTra2Activity) :
      * revenue.
      */
     override fun onPurchaseSuccess(purchase: Purchase) {
-        val currentProductId = purchase.b().firstOrNull()
+        val currentProductId = purchase.products.firstOrNull()
         if (currentProductId.isNullOrEmpty() || purchase.orderId.isNullOrEmpty() || purchase.purchaseToken.isEmpty()) {
             return
         }
 
-        activity.purchasedProductId = purchase.b().get(0)
+        activity.purchasedProductId = purchase.products.get(0)
 
         activity.purchasedOrderId = purchase.orderId
         //顶点 付费统计
         (activity.binding as ActivityBinding).purchaseButton.isClickable = false
         activity.viewModel.requestVert(
-            purchase.b().get(0),
+            purchase.products.get(0),
             purchase.orderId!!,
             purchase.purchaseToken
         )

@@ -4,7 +4,7 @@
  */
 package messaging
 
-import jk.RemoteMessage
+import com.google.firebase.messaging.RemoteMessage
 
 interface MessageHandler {
     fun onMessage(message: RemoteMessage)

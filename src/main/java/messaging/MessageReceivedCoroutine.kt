@@ -4,8 +4,7 @@
  */
 package messaging
 
-import jk.NotificationParams
-import jk.RemoteMessage
+import com.google.firebase.messaging.RemoteMessage
 
 internal class MessageReceivedCoroutine(private val message: RemoteMessage) {
 
@@ -18,16 +17,8 @@ internal class MessageReceivedCoroutine(private val message: RemoteMessage) {
                 handler.onData(message.data, message)
             }
 
-            val bundle = message.bundle
             // Built from the bundle at most once, since it is stored on the message; later
             // handlers reuse it.
-            if (message.notification == null) {
-                val hasNotification = NotificationParams.isNotification(bundle)
-                if (hasNotification) {
-                    message.notification = RemoteMessage.Notification(NotificationParams(bundle))
-                }
-            }
-
             val notification = message.notification
             notification?.let { n ->
                 handler.onNotification(n, message)

@@ -72,6 +72,10 @@ class w0_2 {
         @JvmStatic
         fun a(context: Context?, owner: w0_2?) {
         }
+
+        @JvmStatic
+        fun a(owner: w0_2?, value: qb_2?) {
+        }
     }
 }
 

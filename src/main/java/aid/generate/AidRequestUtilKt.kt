@@ -44,7 +44,7 @@ internal fun AidRequestConfig.sanitizeConfig(): AidRequestConfig {
             referenceImages = referenceImages,
         )
 
-        aidFunction.isPaintMode -> AidRequestConfig(
+        aidFunction.isPaintMode() -> AidRequestConfig(
             aidFunction = aidFunction,
             file = file,
         )

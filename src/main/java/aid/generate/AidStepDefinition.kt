@@ -6,7 +6,7 @@ package aid.generate
 import androidx.compose.runtime.Composable
 import com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams
 
-data class AidStepDefinition(
+data class StepDefinition(
     val type: ImageContent,
     val content: @Composable (AidStepParams) -> Unit
 )

@@ -64,7 +64,7 @@ public final class GuideNavigationAction implements kotlin.jvm.functions.Functio
                     AidFunction.Companion functionCompanion = AidFunction.Companion;
                     String functionKey = designerGuideActivity.designFunction;
                     functionCompanion.getClass();
-                    AidFunction aidFunction = AidFunction.Companion.fromKey(functionKey);
+                    AidFunction aidFunction = AidFunction.Companion.fromCode(functionKey);
                     // Unknown function keys fall back to the space designer
                     AidFunction resolvedFunction = aidFunction == null ? AidFunction.SPACE_DESIGNER : aidFunction;
                     putExtra.putExtra("key_config", new AidRequestConfig(resolvedFunction, "", null, null, null, null, false, 16380));

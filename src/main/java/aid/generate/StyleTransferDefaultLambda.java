@@ -1,5 +1,5 @@
 /*
- * Supplies an initial value for a style-transfer flag: c wraps Boolean.FALSE with a3.b_2.g and
+ * Supplies an initial value for a style-transfer flag: c wraps Boolean.FALSE with androidx.compose.runtime.SnapshotStateKt.g and
  * returns it on every call.
  */
 package aid.generate;
@@ -10,6 +10,6 @@ public final class StyleTransferDefaultLambda implements kotlin.jvm.functions.Fu
     @Override
     public final Object invoke() {
         int initialStep = StyleTransferActivity.INITIAL_STEP;
-        return a3.b_2.g(Boolean.FALSE);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -35,7 +35,7 @@ import chat.ModelType
 import resolver.ChatTypeResolver
 import app.chat.feature.TimelineItem
 import app.chat.support.LanguageUtils
-import util.setThrottledClickListener
+import app.chat.support.setThrottledClickListener
 
 class GalleryHistoryAdapter : BaseHistoryAdapter() {
 

@@ -4,7 +4,7 @@
  */
 package aid.resources
 
-import app.chat.model.ChatModelType
+import chat.ModelType as ChatModelType
 import app.chat.support.GsonUtils
 import com.lansalix.ai.chat.assistant.robot.R
 import kotlinx.coroutines.CoroutineScope

@@ -8,7 +8,7 @@
 package aid.resultchat
 
 import app.chat.support.DeviceInfo
-import app.design.getCode
+import app.design.code
 import app.network.AgentServices
 import app.network.createFilePart
 import app.network.withCommonParts
@@ -40,7 +40,7 @@ internal object CreateAidResultChatFluxRequest : (AidResultChatTaskRequest) -> R
                 params["ignore_params"] = "msg"
             }
         } else {
-            params["type"] = request.aidFunc.getCode()
+            params["type"] = request.aidFunc.code
             params["prompts"] = request.prompt
             request.designParams?.let { design ->
                 design.styleId?.let { params["styleId"] = it.toInt() }

@@ -95,7 +95,7 @@ public final class DesignBriefSheet implements Function3 {
 			if (rememberedOffset == empty) {
 				// The offset state starts from a packed value of 0L. Like the anchors, it is built
 				// once so the capture callback and the effect keep one shared instance.
-				rememberedOffset = a3.b_2.g(app.ui.compose.JvmCompose.boxOffset(0L));
+				rememberedOffset = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(app.ui.compose.JvmCompose.boxOffset(0L), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 				composer.updateRememberedValue(rememberedOffset);
 			}
 			androidx.compose.runtime.MutableState offsetState = (androidx.compose.runtime.MutableState) rememberedOffset;

@@ -39,7 +39,7 @@ public final class DesignGridContent implements kotlin.jvm.functions.Function1 {
         // Keys come from mapping each room through ExtractFieldFunction, so items keep their
         // identity when the list changes.
         ListItemMapper2 listItemMapper2 = new ListItemMapper2(extractFieldFunction, list);
-        d1.e1_2 contentTypeFactory = new d1.e1_2(list);
+        kotlin.jvm.functions.Function1<Integer, Object> contentTypeFactory = index -> null;
         ResultItemComposable resultItemComposable = new ResultItemComposable(list, this.$designBrief, this.$onItemClick, this.$designData, this.$onAction, sectionState, this.$title);
         // The cell composable is wrapped with a fixed key and enabled flag before it is handed to
         // the grid together with the count, key and type functions.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.chat.support.ImageFileUtils
 import app.chat.support.ToastUtils
-import support.getOrCreateFile
+import app.chat.support.getOrCreateFile
 
 /**
  * Copies the picked images, without the first [sharedImageIgnore] ones, into app files and opens the first one

@@ -7,9 +7,9 @@
 package aid.resultchat;
 
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
-import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity.ResultChatItemKeyMapper;
-import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity.ResultChatItemTypeMapper;
-import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity.ResultChatItemRenderer;
+import com.lansalix.ai.chat.ui.image.resultchat.ResultChatItemKeyMapper;
+import com.lansalix.ai.chat.ui.image.resultchat.ResultChatItemTypeMapper;
+import com.lansalix.ai.chat.ui.image.resultchat.ResultChatItemRenderer;
 
 import java.util.ArrayList;
 

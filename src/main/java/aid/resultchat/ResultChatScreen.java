@@ -377,8 +377,8 @@ public final class ResultChatScreen implements Function3 {
             if (((ResultChatUiState) uiState.getValue()).isMaterialSheetVisible && ((ResultChatUiState) uiState.getValue()).materialSheetSource != null && (sessionId = this.$sessionId) != null) {
                 composer.startReplaceGroup(-2129081412);
                 // The sheet lists materials from the material view model's
-                // repository.materialState, read through a3.b_2.c, and does not use $materials.
-                androidx.compose.runtime.State materialState = a3.b_2.c(((MaterialViewModel) activity.materialViewModel.getValue()).repository.materialState, composer);
+                // repository.materialState, read through androidx.compose.runtime.SnapshotStateKt.c, and does not use $materials.
+                androidx.compose.runtime.State materialState = androidx.compose.runtime.SnapshotStateKt.collectAsState(((MaterialViewModel) activity.materialViewModel.getValue()).repository.materialState, null, composer, 0, 1);
                 androidx.compose.material3.SheetState sheetState = androidx.compose.material3.ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
                 List<MaterialItem> materials = ((MaterialUiState) materialState.getValue()).materials;
                 ResultChatViewModel sheetViewModel = activity.getResultChatViewModel();
@@ -403,9 +403,9 @@ public final class ResultChatScreen implements Function3 {
                 composer.startReplaceGroup(2134043707);
             }
             composer.endReplaceGroup();
-            // briefState is read through a3.b_2.c on each pass; when it is null only the
+            // briefState is read through androidx.compose.runtime.SnapshotStateKt.c on each pass; when it is null only the
             // composer.O call runs and no dialog is emitted.
-            AidDesignBriefState briefState = (AidDesignBriefState) a3.b_2.c(activity.getDesignBriefViewModel().state, composer).getValue();
+            AidDesignBriefState briefState = (AidDesignBriefState) androidx.compose.runtime.SnapshotStateKt.collectAsState(activity.getDesignBriefViewModel().state, null, composer, 0, 1).getValue();
             if (briefState == null) {
                 composer.startReplaceGroup(-2128126768);
             } else {

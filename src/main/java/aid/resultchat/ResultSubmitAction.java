@@ -5,7 +5,7 @@
  */
 package aid.resultchat;
 
-import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity.CancelResultChatJobsAlt;
+import com.lansalix.ai.chat.ui.image.resultchat.CancelResultChatJobsAlt;
 import com.lansalix.ai.chat.ui.image.resultchat.ResultChatViewModel;
 
 public final class ResultSubmitAction implements kotlin.jvm.functions.Function0 {

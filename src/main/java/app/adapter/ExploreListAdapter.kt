@@ -97,7 +97,7 @@ class ExploreListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // loaded into icon as an image, and anything else is shown as emoji text.
                 if (category.emoji.startsWith("http", false)) {
                     Glide.with(root.context)
-                        .load(category.emoji).d().into(icon)
+                        .load(category.emoji).centerCrop().into(icon)
                 } else {
                     emoji.text = category.emoji
                     emoji.visibility = View.VISIBLE

@@ -1,18 +1,28 @@
 package app.ads;
 
-import com.google.android.gms.ads.MobileAds;
-import com.lansalix.ai.chat.ui.activity.AboutActivity;
+import android.app.Activity;
 
-public final class AdInspectorProvider extends ObjectPool {
+import com.google.android.gms.ads.MobileAds;
+
+import mediation.MediationAdapter;
+
+public final class AdInspectorProvider extends MediationAdapter {
     public static volatile AdInspectorProvider instance;
 
     @Override
-    public final void bindActivity(AboutActivity activity) {
+    public final void showDebugger(Activity activity) {
         // Opens the Mobile Ads ad inspector over the given activity.
         MobileAds.openAdInspector(activity, new androidx.core.content.i(1));
     }
 
-    public AdInspectorProvider() {
-        super(0);
+    public static AdInspectorProvider getInstance() {
+        if (instance == null) {
+            synchronized (AdInspectorProvider.class) {
+                if (instance == null) {
+                    instance = new AdInspectorProvider();
+                }
+            }
+        }
+        return instance;
     }
 }

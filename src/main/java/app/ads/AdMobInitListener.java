@@ -6,6 +6,9 @@ import android.util.Log;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
+import ads.MaxSdkProvider;
+import ads.SdkInitializer;
+
 public final class AdMobInitListener implements OnInitializationCompleteListener {
     public final AdInspectorProvider owner;
     public final Context context;
@@ -17,11 +20,9 @@ public final class AdMobInitListener implements OnInitializationCompleteListener
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        ObjectPool pool = owner;
-        pool.getClass();
         Log.i("OxAdSdk", " (AdMob) initialization completed.");
-        pool.queue = InitStatus.INITIALIZED;
-        AdDefaults.onInitialized();
-        MaxAdSdk.getInstance().initialize(context);
+        owner.state = InitStatus.INITIALIZED;
+        SdkInitializer.onInitialized();
+        MaxSdkProvider.getInstance().initialize(context);
     }
 }

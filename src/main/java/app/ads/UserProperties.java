@@ -7,8 +7,8 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAttribution;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ad.config.AdSdkConfig;
-import settings.LogLevelConfig;
+import adsdk.AdRegistry;
+import adsdk.AdSettings;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -66,7 +66,7 @@ public final class UserProperties {
         if (attribution == null) {
             return;
         }
-        ctx = AdSdkConfig.context;
+        ctx = AdRegistry.appContext;
         if (ctx == null) {
             return;
         }
@@ -82,7 +82,7 @@ public final class UserProperties {
      * 0 is always true.
      */
     public static boolean hasKeywordFlag(int flag) {
-        return (LogLevelConfig.getInt("adsdk_keyword_type", 0) & flag) == flag;
+        return (AdSettings.readInt("adsdk_keyword_type", 0) & flag) == flag;
     }
 
     /**
@@ -105,7 +105,7 @@ public final class UserProperties {
      * out of the JSON, since put with null removes the key.
      */
     public final void saveKeywords() {
-        Context ctx = AdSdkConfig.context;
+        Context ctx = AdRegistry.appContext;
         if (ctx == null) {
             return;
         }

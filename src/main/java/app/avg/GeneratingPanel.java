@@ -350,19 +350,19 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                             if (progressHolder == emptyValue) {
                                 progressHolder =
                                     new ProgressHolder(
-                                        d1.d_2.a(0.0f)
+                                        androidx.compose.animation.core.AnimatableKt.Animatable(0.0f, 0.01f)
                                     );
                                 composer.updateRememberedValue(progressHolder);
                             }
                             ProgressHolder progressHolderRef =
                                 (ProgressHolder) progressHolder;
                             androidx.compose.runtime.MutableState gate =
-                                a3.b_2.h(
+                                (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(
                                 requestType,
-                                composer
+                                composer, 0
                             );
                             androidx.compose.runtime.MutableState progressTarget =
-                                    a3.b_2.h(onCompleted, composer);
+                                    (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onCompleted, composer, 0);
                             boolean ready =
                                 composer.changed(progress)
                                 | composer.changed(requestType.ordinal())

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import products.ProductRegistry
+import billingconfig.BillingState
 import text.Log2
 
 /**
@@ -35,7 +35,7 @@ import text.Log2
  * connection-state listener, so every callback runs through this object.
  */
 internal object BillingCore : PurchasesUpdatedListener, BillingClientStateListener {
-    private val scope = CoroutineScope(Dispatchers.IO)
+    internal val scope = CoroutineScope(Dispatchers.IO)
     private lateinit var billingClient : BillingClient
     internal fun getBillingClient(): BillingClient {
         return billingClient
@@ -64,11 +64,11 @@ internal object BillingCore : PurchasesUpdatedListener, BillingClientStateListen
     override fun onBillingServiceDisconnected() {}
 
     /**
-     * State listeners receive only the result; the purchase list here is only checked for null.
+     * State listeners receive the result and the purchases, an empty list when none came back.
      */
     override fun onPurchasesUpdated(billingResult: BillingResult, list: MutableList<Purchase>?) {
         for (it in ListenerHolder.stateListeners) {
-            it.onPurchasesUpdated(billingResult)
+            it.onPurchasesUpdated(billingResult, list.orEmpty())
         }
         val responseCode = billingResult.responseCode
         val debugMessage = billingResult.debugMessage
@@ -98,7 +98,7 @@ internal object BillingCore : PurchasesUpdatedListener, BillingClientStateListen
     }
 
     // Combines the subscription and in-app results; differing codes become ERROR only when neither is OK.
-    private fun mergeBillingResults(a: BillingResult, b: BillingResult): BillingResult {
+    internal fun mergeBillingResults(a: BillingResult, b: BillingResult): BillingResult {
         // With a=OK and b=ITEM_UNAVAILABLE the merge gives OK; with a=ERROR and
         // b=SERVICE_UNAVAILABLE it gives ERROR.
         val responseCode = if (a.responseCode == b.responseCode) {
@@ -156,7 +156,7 @@ internal object BillingCore : PurchasesUpdatedListener, BillingClientStateListen
         }
         processPurchases(purchases)
     }
-    private suspend fun onProductDetailsResponse(result: BillingResult, list: List<ProductDetails>) {
+    internal suspend fun onProductDetailsResponse(result: BillingResult, list: List<ProductDetails>) {
         withContext(Dispatchers.Main){
             val handler = ListenerHolder.eventListeners
             for (listener in handler) {
@@ -172,12 +172,12 @@ internal object BillingCore : PurchasesUpdatedListener, BillingClientStateListen
                     // associateBy keeps the last entry for a duplicate productId; the registry is
                     // replaced only on OK, so a failed query leaves the previous details in place.
                     val subDetails = list.associateBy { it.productId }
-                    ProductRegistry.detailsById.clear()
-                    ProductRegistry.detailsById.putAll(subDetails)
-                    val snapshot = ProductRegistry.currentSnapshot()
+                    BillingState.productDetails.clear()
+                    BillingState.productDetails.putAll(subDetails)
+                    val snapshot = BillingState.currentSnapshot()
                     // Sizes are summed without removing duplicates, so an id present in two sets
                     // counts twice; 2 in-app, 3 subs and 1 consumable expect 6 details.
-                    val expectedCount = (snapshot.inAppIds + snapshot.subIds + snapshot.consumableIds).size
+                    val expectedCount = (snapshot.nonConsumableIds + snapshot.subscriptionIds + snapshot.consumableIds).size
                     if(subDetails.size==expectedCount){
                         Log2.info("onProductDetailsResponse: Found ${subDetails.size} ProductDetails.")
                     }
@@ -219,9 +219,9 @@ internal object BillingCore : PurchasesUpdatedListener, BillingClientStateListen
     suspend fun queryProductDetails(productType: String): ProductDetailsResult {
         // Consumables are queried as INAPP products; any other type throws IllegalStateException.
         val productIds = when (productType) {
-            BillingClient.ProductType.SUBS -> ProductRegistry.currentSnapshot().subIds
-            BillingClient.ProductType.INAPP -> ProductRegistry.currentSnapshot().let {
-                it.inAppIds + it.consumableIds
+            BillingClient.ProductType.SUBS -> BillingState.currentSnapshot().subscriptionIds
+            BillingClient.ProductType.INAPP -> BillingState.currentSnapshot().let {
+                it.nonConsumableIds + it.consumableIds
             }
             else -> error("Invalid product type")
         }
@@ -250,21 +250,21 @@ internal object BillingCore : PurchasesUpdatedListener, BillingClientStateListen
     }
 
     suspend fun processPurchases(purchases: List<Purchase>) {
-        // extraSubIds count for ownership and acknowledgement but are never queried for details; a
+        // Legacy subscription ids count for ownership and acknowledgement but are never queried for details; a
         // consumable also matches the one-time filter below.
         val filteredSubPurchases = purchases.filter { purchase ->
             purchase.products.any { productId ->
-                ProductRegistry.currentSnapshot().let { it.subIds + it.extraSubIds }.contains(productId)
+                BillingState.currentSnapshot().let { it.subscriptionIds + it.legacySubscriptionIds }.contains(productId)
             }
         }
         val filteredIapPurchases = purchases.filter { purchase ->
             purchase.products.any { productId ->
-                ProductRegistry.currentSnapshot().let { it.inAppIds + it.consumableIds }.contains(productId)
+                BillingState.currentSnapshot().let { it.nonConsumableIds + it.consumableIds }.contains(productId)
             }
         }
         val filteredConsumablePurchases = purchases.filter { purchase ->
             purchase.products.any { productId ->
-                ProductRegistry.currentSnapshot().consumableIds.contains(
+                BillingState.currentSnapshot().consumableIds.contains(
                     productId
                 )
             }
@@ -275,11 +275,11 @@ internal object BillingCore : PurchasesUpdatedListener, BillingClientStateListen
         Log2.info("queryPurchases result: ${filteredSubPurchasesSize} sub, ${filteredIapPurchasesSize} one-time iap, ${filteredConsumablePurchasesSize} consumable iap")
         // Consumables are kept here too, so they take part in the ownership check.
         val validOwnedPurchases = filteredSubPurchases + filteredIapPurchases
-        ProductRegistry.purchases.clear()
-        ProductRegistry.purchases.addAll(validOwnedPurchases)
+        BillingState.purchases.clear()
+        BillingState.purchases.addAll(validOwnedPurchases)
         val ownedProductList =
-            ProductRegistry.currentSnapshot().let { it.inAppIds + it.consumableIds } +
-                    ProductRegistry.currentSnapshot().let { it.subIds + it.extraSubIds }
+            BillingState.currentSnapshot().let { it.nonConsumableIds + it.consumableIds } +
+                    BillingState.currentSnapshot().let { it.subscriptionIds + it.legacySubscriptionIds }
         // A product counts as owned when its latest matching purchase is in the PURCHASED state.
         val ownedProductList2 = ArrayList<String>()
         for (product in ownedProductList) {
@@ -287,7 +287,7 @@ internal object BillingCore : PurchasesUpdatedListener, BillingClientStateListen
                 // Only products[0] of each purchase is compared, so a multi-product purchase marks
                 // only its first product as owned; an empty products list throws, and the catch
                 // treats that as not owned.
-                ProductRegistry.purchases.lastOrNull {
+                BillingState.purchases.lastOrNull {
                     it.purchaseState == Purchase.PurchaseState.PURCHASED && it.products[0] == product
                 }
             } catch (e: Exception) {
@@ -297,11 +297,11 @@ internal object BillingCore : PurchasesUpdatedListener, BillingClientStateListen
                 ownedProductList2.add(product)
             }
         }
-        val ownedProducts = ProductRegistry.ownedProducts
+        val ownedProducts = BillingState.ownedProducts
         // Storage is written only when the owned list changes, joined as "a, b"; apply() writes
         // asynchronously.
         if (ownedProducts.value != ownedProductList2) {
-            ownedProducts.i(ownedProductList2)
+            ownedProducts.value = ownedProductList2
             val joinedProducts = ownedProductList2.joinToString()
             val sharedPreferences = BillingEnvironment.app.getSharedPreferences("billing_shared_prefs_name", Context.MODE_PRIVATE)
             val editor = sharedPreferences.edit()

@@ -1,5 +1,5 @@
 /*
- * Builds Play Billing purchase flows for the products listed in ProductConfig and reads their plan
+ * Builds Play Billing purchase flows for the products listed in BillingState's configuration and reads their plan
  * ids and prices. checkAndPurchase validates the product and collects owned monthly subscriptions,
  * then calls purchaseProduct. purchaseProduct blocks repeat purchases of owned products and picks
  * an old subscription. It then hands cached ProductDetails to startBillingFlow, or fetches them
@@ -11,14 +11,13 @@ package app.billing
 
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
-import app.products.ProductConfig
-import app.util.AnalyticsHelper
+import billingconfig.BillingState
+import text.Log2
 import billing.ProductPrices
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.c_2
 import com.lansalix.ai.chat.AiChatApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -63,9 +62,9 @@ object BillingFlow {
         }
 
         // Subscription products cannot be purchased without an offer token.
-        if (ProductConfig.productLists.mMonthlySubProducts.contains(productName) && offerToken == null) {
-            billingFlowDraftCallback.onPurchaseNotAllowed(listOf(productName))
-            AnalyticsHelper.logWarning("Offer Token unavailable for product:$productName")
+        if (BillingState.currentSnapshot().subscriptionIds.contains(productName) && offerToken == null) {
+            billingFlowDraftCallback.onProductsLoaded(listOf(productName))
+            Log2.warn("Offer Token unavailable for product:$productName")
             return
         }
 
@@ -82,7 +81,7 @@ object BillingFlow {
         }.build()
         // The flow is not launched here; the listener receives the params and decides when to
         // launch.
-        billingFlowDraftCallback.onBillingFlowReady(billingFlowParams)
+        billingFlowDraftCallback.onBillingResult(billingFlowParams)
     }
 
     fun purchaseProduct(
@@ -92,13 +91,13 @@ object BillingFlow {
         isMulti: Boolean = false
     ) {
         // Look up an owned purchase of this product.
-        val purchases = ProductConfig.purchases
+        val purchases = BillingState.purchases
         val purchase = if (purchases != null) {
             try {
                 // Matches a purchase whose c() is PURCHASED and whose first b() entry is this
                 // product. Any exception during the search yields null, so the product counts as
                 // not owned.
-                purchases.findLast { it.c() == Purchase.PurchaseState.PURCHASED && it.b().get(0) == product }
+                purchases.findLast { it.purchaseState == Purchase.PurchaseState.PURCHASED && it.products[0] == product }
 
             } catch (e: Exception) {
                 null
@@ -109,16 +108,16 @@ object BillingFlow {
         // checkAndPurchase passes isMulti = true for a subscription change or re-subscribe, which
         // skips this ownership block.
         if (purchase != null && !isMulti) {
-            AnalyticsHelper.logWarning("You cannot buy a one-time product that is already owned:$product. Please check if it's owned before purchasing")
-            billingFlowDraftCallback.onProductAlreadyOwned(product)
+            Log2.warn("You cannot buy a one-time product that is already owned:$product. Please check if it's owned before purchasing")
+            billingFlowDraftCallback.onPurchaseError(product)
             return
         }
 
         // Only an owned old subscription is kept, else `null` is used.
-        val oldSubscription = if (ProductConfig.productLists.mMonthlySubProducts.contains(product) && oldProductId != null) {
+        val oldSubscription = if (BillingState.currentSnapshot().subscriptionIds.contains(product) && oldProductId != null) {
             val subscription = if (purchases != null) {
                 try {
-                    purchases.findLast { it.c() == Purchase.PurchaseState.PURCHASED && it.b().get(0) == oldProductId }
+                    purchases.findLast { it.purchaseState == Purchase.PurchaseState.PURCHASED && it.products[0] == oldProductId }
 
                 } catch (e: Exception) {
                     null
@@ -133,7 +132,7 @@ object BillingFlow {
 
         } else null
         // If oldProductId equals product, the purchase is logged as a re-subscribe.
-        AnalyticsHelper.logInfo(when (oldProductId) {
+        Log2.info(when (oldProductId) {
             null -> "Regular purchase."
             product -> "Re-subscribe."
             else -> "Subscription changing from $oldProductId to $product"
@@ -141,7 +140,7 @@ object BillingFlow {
 
         // Cached details start the flow synchronously. Otherwise they are fetched in a coroutine,
         // and if getProductDetails returns null the listener is never called.
-        ProductConfig.mProductDetails[product]
+        BillingState.productDetails[product]
             ?.let { startBillingFlow(product, it, billingFlowDraftCallback) }
             ?: run {
                 purchaseJob = scope.launch {
@@ -163,21 +162,21 @@ object BillingFlow {
         lifecycleOwner: LifecycleOwner,
         billingFlowDraftCallback: BillingResultListener
     ) {
-        val productLists = ProductConfig.productLists
+        val productLists = BillingState.currentSnapshot()
         // Throws IllegalStateException when the product is in none of the three lists.
-        check((productLists.mOtherProducts + (productLists.mMonthlySubProducts + productLists.mInAppProducts)).contains(product)) { "$product is not an available product" }
-        val isSubscription = ProductConfig.productLists.mMonthlySubProducts.contains(product)
+        check((productLists.consumableIds + (productLists.subscriptionIds + productLists.nonConsumableIds)).contains(product)) { "$product is not an available product" }
+        val isSubscription = BillingState.currentSnapshot().subscriptionIds.contains(product)
         // A new observer is added on every call.
         lifecycleOwner.lifecycle.addObserver(BillingDestroyObserver())
 
         val purchasedProducts = ArrayList<String>()
         // Collects each owned monthly subscription once, using the same ownership test as
         // purchaseProduct.
-        for (subscription in emptyList<String>() + ProductConfig.productLists.mMonthlySubProducts) {
-            val purchases = ProductConfig.purchases
+        for (subscription in emptyList<String>() + BillingState.currentSnapshot().subscriptionIds) {
+            val purchases = BillingState.purchases
             val purchase = if (purchases != null) {
                 try {
-                    purchases.findLast { it.c() == Purchase.PurchaseState.PURCHASED && it.b().get(0) == subscription }
+                    purchases.findLast { it.purchaseState == Purchase.PurchaseState.PURCHASED && it.products[0] == subscription }
                 } catch (e: Exception) {
                     null
                 }
@@ -201,7 +200,7 @@ object BillingFlow {
                     purchaseProduct(product, purchasedProducts.first(), billingFlowDraftCallback, isMulti = true)
                 }
 
-                else -> billingFlowDraftCallback.onPurchaseNotAllowed(purchasedProducts)
+                else -> billingFlowDraftCallback.onProductsLoaded(purchasedProducts)
             }
         } else {
             // Regular path; a product already owned is reported through onProductAlreadyOwned.
@@ -214,8 +213,8 @@ object BillingFlow {
      */
     fun getBasePlanId(product: String): String? {
         // Returns null when the product's details have not been cached.
-        return ProductConfig.mProductDetails[product]?.let {
-            if (ProductConfig.productLists.mMonthlySubProducts.contains(product)) {
+        return BillingState.productDetails[product]?.let {
+            if (BillingState.currentSnapshot().subscriptionIds.contains(product)) {
                 val offers = it.subscriptionOfferDetails
                 if (offers.isNullOrEmpty()) null
                 else {
@@ -229,7 +228,7 @@ object BillingFlow {
                             // startBillingFlow. Phases [0, 999000, 4990000] select the 999000
                             // phase's a; if every phase is free, the result is null.
                             if (1L <= price && price < lowestPrice) {
-                                result = phase.a
+                                result = phase.formattedPrice
                                 lowestPrice = price
                             }
                         }
@@ -239,7 +238,7 @@ object BillingFlow {
             } else {
                 // One-time products read a from their single purchase offer, or null if there is
                 // none.
-                it.oneTimePurchaseOfferDetails?.a
+                it.oneTimePurchaseOfferDetails?.formattedPrice
             }
         }
     }
@@ -249,14 +248,14 @@ object BillingFlow {
      */
     fun getPrice(product: String): Double? {
         // Converts micros to currency units, e.g. 4990000 becomes 4.99.
-        return ProductPrices.getPriceMicros(product)?.let { it / 1000000.0 }
+        return ProductPrices.findLowestPrice(product)?.let { it / 1000000.0 }
     }
 
     fun getFormattedPrice(product: String): String? {
         // Uses the same selection as getBasePlanId: the cheapest paid phase for subscriptions, the
         // one-time offer otherwise. It returns c instead of a.
-        return ProductConfig.mProductDetails[product]?.let {
-            if (ProductConfig.productLists.mMonthlySubProducts.contains(product)) {
+        return BillingState.productDetails[product]?.let {
+            if (BillingState.currentSnapshot().subscriptionIds.contains(product)) {
                 val offers = it.subscriptionOfferDetails
                 if (offers.isNullOrEmpty()) null
                 else {
@@ -267,7 +266,7 @@ object BillingFlow {
                         for (phase in offer.pricingPhases.pricingPhaseList) {
                             val price = phase.priceAmountMicros
                             if (1L <= price && price < lowestPrice) {
-                                result = phase.c
+                                result = phase.priceCurrencyCode
                                 lowestPrice = price
                             }
                         }
@@ -275,17 +274,16 @@ object BillingFlow {
                     result
                 }
             } else {
-                it.oneTimePurchaseOfferDetails?.c
+                it.oneTimePurchaseOfferDetails?.priceCurrencyCode
             }
         }
     }
 
     fun launchBillingFlow2(activity: Activity, params: BillingFlowParams): BillingResult {
-        (BillingManager.billingClient as c_2).z()
         val result = BillingManager.billingClient.launchBillingFlow(activity, params)
         // The result is logged and returned unchanged, so callers must check responseCode
         // themselves.
-        AnalyticsHelper.logDebug("launchBillingFlow: BillingResponse ${result.responseCode} ${result.debugMessage}")
+        Log2.debug("launchBillingFlow: BillingResponse ${result.responseCode} ${result.debugMessage}")
         return result
     }
 }

@@ -2,9 +2,9 @@ package app.billing
 
 import android.content.Context
 import billingenv.BillingEnvironment
-import app.billing.config.ProductConfig
+import billingconfig.BillingState
 import app.billing.listeners.ListenerHolder
-import app.billing.log.BillingLog
+import text.Log2 as BillingLog
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
@@ -73,12 +73,12 @@ object BillingManager : PurchasesUpdatedListener, BillingClientStateListener {
                     for (productDetails in productDetailsList) {
                         postProductDetails[productDetails.productId] = productDetails
                     }
-                    ProductConfig.getCache().clear()
-                    ProductConfig.getCache().putAll(postProductDetails)
+                    BillingState.productDetails.clear()
+                    BillingState.productDetails.putAll(postProductDetails)
 
                     // Count all the products in use.
-                    val lists = ProductConfig.getLists()
-                    val totalProducts = (lists.consumables + (lists.subs + lists.inApps)).size
+                    val lists = BillingState.currentSnapshot()
+                    val totalProducts = (lists.consumableIds + (lists.subscriptionIds + lists.nonConsumableIds)).size
                     if (postProductDetails.size == totalProducts) {
                         BillingLog.debug("onProductDetailsResponse: Found ${postProductDetails.size} ProductDetails.")
                     } else {
@@ -116,8 +116,8 @@ object BillingManager : PurchasesUpdatedListener, BillingClientStateListener {
     suspend fun queryProductDetails(productType: String): ProductDetailsResult {
         val products: List<String>
         products = when (productType) {
-            BillingClient.ProductType.SUBS -> ProductConfig.getLists().subs
-            BillingClient.ProductType.INAPP -> ProductConfig.getLists().consumables + ProductConfig.getLists().inApps
+            BillingClient.ProductType.SUBS -> BillingState.currentSnapshot().subscriptionIds
+            BillingClient.ProductType.INAPP -> BillingState.currentSnapshot().consumableIds + BillingState.currentSnapshot().nonConsumableIds
             else -> throw IllegalStateException("Invalid product type")
         }
 
@@ -152,6 +152,20 @@ object BillingManager : PurchasesUpdatedListener, BillingClientStateListener {
         subsResult.productDetailsList?.let { productDetailsList.addAll(it) }
         inAppResult.productDetailsList?.let { productDetailsList.addAll(it) }
         handleProductDetails(combineResults(subsResult.billingResult, inAppResult.billingResult), productDetailsList)
+    }
+
+    // Query the details of one product under the type its id is configured with, and cache them;
+    // null when the query does not return it.
+    suspend fun getProductDetails(productId: String, oldProductId: String?): ProductDetails? {
+        val productType = if (productId in BillingState.currentSnapshot().subscriptionIds) {
+            BillingClient.ProductType.SUBS
+        } else {
+            BillingClient.ProductType.INAPP
+        }
+        val productDetails = queryProductDetails(productType).productDetailsList
+            ?.firstOrNull { it.productId == productId } ?: return null
+        BillingState.productDetails[productId] = productDetails
+        return productDetails
     }
 
     // The billing client; fails if it has not been created yet.
@@ -192,7 +206,7 @@ object BillingManager : PurchasesUpdatedListener, BillingClientStateListener {
         billingResult: BillingResult,
         purchases: MutableList<Purchase>?
     ) {
-        ListenerHolder.getUpdateListeners().forEach {
+        ListenerHolder.removeUpdatedListeners().forEach {
             it.onPurchasesUpdated(billingResult, purchases)
         }
         val responseCode = billingResult.responseCode
@@ -295,28 +309,28 @@ object BillingManager : PurchasesUpdatedListener, BillingClientStateListener {
     // Sort purchases by product type, persist the owned products and acknowledge or consume the purchases.
     suspend fun queryPurchases(purchaseList: List<Purchase>) {
         val subs = purchaseList.filter { purchase ->
-            purchase.products.any { product -> product in ProductConfig.getLists().subs }
+            purchase.products.any { product -> product in BillingState.currentSnapshot().subscriptionIds }
         }
 
         val iaps = purchaseList.filter { purchase ->
-            purchase.products.any { product -> product in ProductConfig.getLists().inApps }
+            purchase.products.any { product -> product in BillingState.currentSnapshot().nonConsumableIds }
         }
 
         val iapsC = purchaseList.filter { purchase ->
-            purchase.products.any { product -> product in ProductConfig.getLists().consumables }
+            purchase.products.any { product -> product in BillingState.currentSnapshot().consumableIds }
         }
 
         BillingLog.debug("queryPurchases result: ${subs.size} sub, ${iaps.size} one-time iap, ${iapsC.size} consumable iap")
 
         val fullIapList = iaps + subs
-        ProductConfig.getOwnedCache().let { cached ->
+        BillingState.purchases.let { cached ->
             cached.clear()
             cached.addAll(fullIapList)
         }
         val purchaseProductToPushLiveData = mutableListOf<String>()
-        for (product in ProductConfig.getLists().subs + ProductConfig.getLists().inApps) {
+        for (product in BillingState.currentSnapshot().subscriptionIds + BillingState.currentSnapshot().nonConsumableIds) {
             val purchase = try {
-                ProductConfig.getOwnedCache().findLast {
+                BillingState.purchases.findLast {
                     it.purchaseState == Purchase.PurchaseState.PURCHASED && it.products[0] == product
                 }
             } catch (e: Exception) {
@@ -327,10 +341,10 @@ object BillingManager : PurchasesUpdatedListener, BillingClientStateListener {
             }
         }
         // Post to liveData only if changed.
-        val ownedLiveData = ProductConfig.getOwnedLiveData()
+        val ownedLiveData = BillingState.ownedProducts
         if (ownedLiveData.value != purchaseProductToPushLiveData) {
             // Post the set of IAPs user owns.
-            ownedLiveData.postValue(purchaseProductToPushLiveData)
+            ownedLiveData.value = purchaseProductToPushLiveData
             persistOwnedProducts(purchaseProductToPushLiveData.joinToString())
         }
 

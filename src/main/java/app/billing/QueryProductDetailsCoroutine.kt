@@ -1,11 +1,11 @@
 package app.billing
 
-import com.android.billingclient.api.m
-import com.android.billingclient.api.s_2
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetailsResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import products.ProductRegistry
+import billingconfig.BillingState
 import text.Log2
 
 /**
@@ -13,39 +13,37 @@ import text.Log2
  */
 class QueryProductDetailsCoroutine(private val scope: CoroutineScope) {
 
-    suspend fun query(): s_2 {
+    suspend fun query(): ProductDetailsResult {
         Log2.info("Querying product details...")
 
         // Both queries start before either is awaited, so they run at once.
-        val deferredSubs: Deferred<s_2> =
+        val deferredSubs: Deferred<ProductDetailsResult> =
             scope.async {
-                val availableSubsProductIds = ProductRegistry.get().subsProductIds
-                // With no ids, the query is skipped and a result with a set to 0 and an empty list
+                val availableSubsProductIds = BillingState.currentSnapshot().subscriptionIds
+                // With no ids, the query is skipped and a result with code 0 and an empty list
                 // is returned.
                 if (availableSubsProductIds.isEmpty()) {
-                    return@async s_2(
-                        m()
-                            .also {
-                                it.a = 0
-                                it.b = "Available subs product param isn't set"
-                            },
+                    return@async ProductDetailsResult(
+                        BillingResult.newBuilder()
+                            .setResponseCode(0)
+                            .setDebugMessage("Available subs product param isn't set")
+                            .build(),
                         emptyList()
                     )
                 }
                 BillingCore.queryProductDetails("subs")
             }
 
-        val deferredInapp: Deferred<s_2> =
+        val deferredInapp: Deferred<ProductDetailsResult> =
             scope.async {
-                val availableProductIds = ProductRegistry.get().inappProductIds
+                val availableProductIds = BillingState.currentSnapshot().nonConsumableIds
                 // Same skip as for subs, with its own message.
                 if ((emptyList<String>() + availableProductIds).isEmpty()) {
-                    return@async s_2(
-                        m()
-                            .also {
-                                it.a = 0
-                                it.b = "Available inapp product param isn't set"
-                            },
+                    return@async ProductDetailsResult(
+                        BillingResult.newBuilder()
+                            .setResponseCode(0)
+                            .setDebugMessage("Available inapp product param isn't set")
+                            .build(),
                         emptyList()
                     )
                 }
@@ -53,12 +51,12 @@ class QueryProductDetailsCoroutine(private val scope: CoroutineScope) {
             }
 
         val subsDetails = deferredSubs.await()
-        val subsResult = subsDetails.a
-        val subsItemList = subsDetails.b
+        val subsResult = subsDetails.billingResult
+        val subsItemList = subsDetails.productDetailsList
 
         val inappDetails = deferredInapp.await()
-        val inappResult = inappDetails.a
-        val inappItemList = inappDetails.b
+        val inappResult = inappDetails.billingResult
+        val inappItemList = inappDetails.productDetailsList
 
         val billingResult = BillingCore.mergeBillingResults(subsResult, inappResult)
 
@@ -66,8 +64,8 @@ class QueryProductDetailsCoroutine(private val scope: CoroutineScope) {
         val extractedProductDetails = (inappItemList ?: emptyList()) + (subsItemList ?: emptyList())
 
         // The merged result is passed on here and also returned.
-        BillingCore.handleProductDetailsQueryResult(billingResult, extractedProductDetails)
+        BillingCore.onProductDetailsResponse(billingResult, extractedProductDetails)
 
-        return s_2(billingResult, extractedProductDetails)
+        return ProductDetailsResult(billingResult, extractedProductDetails)
     }
 }

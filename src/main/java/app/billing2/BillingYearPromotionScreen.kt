@@ -327,7 +327,7 @@ fun PriceRow(
                     .padding(start = 15.dp, end = 30.dp),
                 horizontalAlignment = Alignment.End
             ) {
-                val priceAmount = BillingFlow.getPriceAmount(Constants.yearPromotionProductId)
+                val priceAmount = BillingFlow.getPrice(Constants.yearPromotionProductId)
                 val formattedPrice = BillingFlow.getFormattedPrice(Constants.yearPromotionProductId)
                 // Weekly price derived from the yearly promotion price, or the fallback text
                 val weekPrice = if (priceAmount != null && formattedPrice != null) {

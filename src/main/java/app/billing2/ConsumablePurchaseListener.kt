@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import app.billing.listeners.PurchaseResultListener
 import app.chat.support.DeviceInfo
 import support.logEventWithCommonParams
-import support.parseDollarAmount
+import app.chat.support.parseDollarAmount
 
 class ConsumablePurchaseListener(private val activity: BillingConsumableActivity) :
     PurchaseResultListener {

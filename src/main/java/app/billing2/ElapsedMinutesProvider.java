@@ -5,9 +5,9 @@
 package app.billing2;
 
 public final class ElapsedMinutesProvider implements kotlin.jvm.functions.Function0 {
-    public final d1.b_2 timeSource;
+    public final androidx.compose.animation.core.Animatable timeSource;
 
-    public ElapsedMinutesProvider(d1.b_2 timeSource) {
+    public ElapsedMinutesProvider(androidx.compose.animation.core.Animatable timeSource) {
         this.timeSource = timeSource;
     }
 
@@ -17,6 +17,6 @@ public final class ElapsedMinutesProvider implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke() {
         // milliseconds to the minute part of a clock
-        return (int) (((long) ((Number) this.timeSource.d()).floatValue()) / 60000) % 60;
+        return (int) (((long) ((Number) this.timeSource.getValue()).floatValue()) / 60000) % 60;
     }
 }

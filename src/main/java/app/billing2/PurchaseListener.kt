@@ -19,8 +19,7 @@ import billing.ProductPrices
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustPlayStoreSubscription
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.k_2
-import com.fasterxml.jackson.core.util.r_2
+import com.android.billingclient.api.BillingResult
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.logger.LoggerData
@@ -30,7 +29,7 @@ class PurchaseListener(val activity: BillingTattooActivity) : PurchaseResultList
 
     override fun onConsumableFailed(
         purchase: Purchase,
-        billingResult: k_2
+        billingResult: BillingResult
     ) {
         // Forwards the purchase and result to InstallerSourceProvider.logSubscriptionFailed and
         // changes no state.
@@ -38,14 +37,10 @@ class PurchaseListener(val activity: BillingTattooActivity) : PurchaseResultList
     }
 
     override fun onPurchaseSuccess(purchase: Purchase) {
-        // Returns before changing any state, so the button stays clickable, when v_2.z of the
-        // product list is null or empty, the order id is null or empty, or r_2.c on the token
-        // gives 0.
-        if ((purchase.b().firstOrNull() as CharSequence?).isNullOrEmpty()
-            || purchase.orderId.isNullOrEmpty() || r_2.c(
-                purchase,
-                "getPurchaseToken(...)"
-            ) == 0
+        // Returns before changing any state, so the button stays clickable, when the first
+        // product id is null or empty, the order id is null or empty, or the token is empty.
+        if ((purchase.products.firstOrNull() as CharSequence?).isNullOrEmpty()
+            || purchase.orderId.isNullOrEmpty() || purchase.purchaseToken.isEmpty()
         )
             return
 
@@ -84,7 +79,7 @@ class PurchaseListener(val activity: BillingTattooActivity) : PurchaseResultList
 
     override fun onPurchaseFailed(
         purchase: Purchase,
-        result: k_2
+        result: BillingResult
     ) {
         // Forwards the failed purchase and its result to
         // InstallerSourceProvider.logPurchaseSuccess.
@@ -94,11 +89,8 @@ class PurchaseListener(val activity: BillingTattooActivity) : PurchaseResultList
     override fun onSubscriptionSuccess(
         purchase: Purchase
     ) {
-        if ((purchase.b().firstOrNull() as CharSequence?).isNullOrEmpty()
-            || purchase.orderId.isNullOrEmpty() || r_2.c(
-                purchase,
-                "getPurchaseToken(...)"
-            ) == 0
+        if ((purchase.products.firstOrNull() as CharSequence?).isNullOrEmpty()
+            || purchase.orderId.isNullOrEmpty() || purchase.purchaseToken.isEmpty()
         )
             return
 
@@ -118,14 +110,14 @@ class PurchaseListener(val activity: BillingTattooActivity) : PurchaseResultList
             purchase.purchaseToken
         )
 
-        val productId = purchase.b()[0] as String
+        val productId = purchase.products[0] as String
 
         // A product missing from ProductPrices is reported to Adjust with price 0.
         val subscription = AdjustPlayStoreSubscription(
             (ProductPrices.getPrice(
                 productId
             ) ?: 0L).toLong(),
-            BillingFlow.getCurrencyCode(productId),
+            BillingFlow.getFormattedPrice(productId),
             productId,
             purchase.orderId,
             purchase.signature,
@@ -162,7 +154,7 @@ class PurchaseListener(val activity: BillingTattooActivity) : PurchaseResultList
 
     override fun onSubscriptionFailed(
         purchase: Purchase,
-        result: k_2
+        result: BillingResult
     ) {
         InstallerSourceProvider.logPurchaseFailed(purchase, result)
     }

@@ -17,7 +17,7 @@ import com.lansalix.ai.chat.ui.billing.BillingYearPromotionActivity
 import app.billing.listeners.PurchaseResultListener
 import billing.ProductPrices
 import support.logTotalRevenue
-import support.parseDollarAmount
+import app.chat.support.parseDollarAmount
 
 class YearPromotionPurchaseListener(private val activity: BillingYearPromotionActivity) :
     PurchaseResultListener {

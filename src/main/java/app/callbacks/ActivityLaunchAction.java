@@ -37,7 +37,7 @@ public final class ActivityLaunchAction implements kotlin.jvm.functions.Function
                 BaseComposeActivity styleTransferActivity = (StyleTransferActivity) obj;
                 int stable = StyleTransferActivity.$stable;
                 BaseComposeActivity baseComposeActivity = styleTransferActivity.selfActivity;
-                AidFunction.AidToolTypeCompanion companion = AidFunction.AidToolTypeCompanion;
+                AidFunction.Companion companion = AidFunction.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseComposeActivity, "context");
                 // The guide starts from selfActivity with function func_style_match and
                 // key_design_only_show_tips set to true.

@@ -55,11 +55,11 @@ public final class ActivityLaunchActions implements Function0 {
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 
-                // The intent comes from the picker's factory with ApeFeature.Filter and is
+                // The intent comes from the picker's factory with ApeFeature.FilterImage and is
                 // launched through the context rather than the fragment.
                 Intent intent = ApeGalleryPickerActivity.IntentFactory.createIntent(
                         context,
-                        ApeFeature.Filter
+                        ApeFeature.FilterImage
                 );
 
                 startActivityIfPresent(

@@ -22,7 +22,7 @@ public final class AssistantCategoryObserver implements androidx.activity.result
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "it");
         if (activityResult.getResultCode() == -1) {
             AppPreferences.INSTANCE.getClass();
-            this.fragment.selectCategory(MMKV.j().g("last_selected_category_id"));
+            this.fragment.selectCategory(MMKV.j().decodeLong("last_selected_category_id"));
         }
     }
 }

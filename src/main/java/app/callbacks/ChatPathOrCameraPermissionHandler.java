@@ -55,7 +55,7 @@ public final class ChatPathOrCameraPermissionHandler implements kotlin.jvm.funct
                 // The keyboard action scope is only checked for null, and focus moves by calling
                 // d(1) on the captured target.
                 androidx.compose.ui.focus.FocusManager focusTarget = (androidx.compose.ui.focus.FocusManager) obj2;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((s1.v1_2) obj, "$this$KeyboardActions");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.foundation.text.KeyboardActionScope) obj, "$this$KeyboardActions");
                 app.ui.compose.JvmCompose.moveFocus(focusTarget, 1);
                 return kotlin.Unit.INSTANCE;
         }

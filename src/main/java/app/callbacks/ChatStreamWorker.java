@@ -74,7 +74,7 @@ public final class ChatStreamWorker implements kotlin.jvm.functions.Function0 {
             case 1: {
                 // The casts bind before the division: 125000.0 becomes 125000, divided by 1000
                 // gives 125, and 125 % 60 yields 5.
-                return (int) ((long) ((Number) ((d1.b_2) this.target).d()).floatValue() / 1000) % 60;
+                return (int) ((long) ((Number) ((androidx.compose.animation.core.Animatable) this.target).getValue()).floatValue() / 1000) % 60;
             }
             default: {
                 LottieAnimationView animationView = (LottieAnimationView)this.target;

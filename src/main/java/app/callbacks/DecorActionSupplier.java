@@ -32,7 +32,7 @@ public final class DecorActionSupplier implements kotlin.jvm.functions.Function0
             case 0:
                 DiscoverFragment discoverFragment = (DiscoverFragment) captured;
                 List<Integer> list = DiscoverFragment.discoverSections;
-                AidFunction.AidToolTypeCompanion companion = AidFunction.companion;
+                AidFunction.Companion companion = AidFunction.Companion;
                 discoverFragment.openFeature("func_halloween_decor");
                 return kotlin.Unit.INSTANCE;
             default:

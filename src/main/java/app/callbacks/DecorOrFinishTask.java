@@ -31,7 +31,7 @@ public final class DecorOrFinishTask implements Function0 {
             case 0:
                 DiscoverFragment this$0 = (DiscoverFragment) obj2;
                 List<Integer> list = DiscoverFragment.discoverSections;
-                AidFunction.AidToolTypeCompanion aidToolTypeCompanion = AidFunction.Companion;
+                AidFunction.Companion aidToolTypeCompanion = AidFunction.Companion;
                 // The feature is opened by a fixed key string, in the same way as the
                 // birthday-decor branch of MixedTask.
                 this$0.openFeature("func_romantic_decor");

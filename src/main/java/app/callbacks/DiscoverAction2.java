@@ -39,7 +39,7 @@ public final class DiscoverAction2 implements kotlin.jvm.functions.Function0 {
                 int defaultFlags = ApeGalleryPickerActivity.DEFAULT_FLAGS;
                 Context requireContext = discoverFragment.requireContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                Intent createIntent = ApeGalleryPickerActivity.IntentFactory.createIntent(requireContext, ApeFeature.FIX_OLD_PHOTO);
+                Intent createIntent = ApeGalleryPickerActivity.IntentFactory.createIntent(requireContext, ApeFeature.FixOldPhoto);
                 safedkStartActivity(requireContext, createIntent);
                 return kotlin.Unit.INSTANCE;
             case 1:

@@ -38,7 +38,7 @@ public final class DiscoverActions implements Function0 {
                 DiscoverFragment fragment = (DiscoverFragment) target;
                 List<Integer> sections = DiscoverFragment.discoverSections;
 
-                AidFunction.Companion companion = AidFunction.companion;
+                AidFunction.Companion companion = AidFunction.Companion;
                 String key = "func_outdoor_designer";
 
                 // The feature key is a fixed string, so this mode always opens the same feature.
@@ -56,7 +56,7 @@ public final class DiscoverActions implements Function0 {
                 ChatPopularAllActivity activity = (ChatPopularAllActivity) target;
 
                 int index = ChatPopularAllActivity.defaultIndex;
-                AidFunction.Companion companion = AidFunction.companion;
+                AidFunction.Companion companion = AidFunction.Companion;
                 String key = "func_halloween_decor";
 
                 activity.openFunction(key);

@@ -28,7 +28,7 @@ public final class DiscoverFloorSwapAction implements kotlin.jvm.functions.Funct
             case 0:
                 DiscoverFragment discoverFragment = (DiscoverFragment) obj;
                 List<Integer> list = DiscoverFragment.discoverSections;
-                app.design.AidFunction.AidToolTypeCompanion aidToolTypeCompanion = app.design.AidFunction.Companion;
+                app.design.AidFunction.Companion aidToolTypeCompanion = app.design.AidFunction.Companion;
                 discoverFragment.openFeature("func_floor_swap");
                 return kotlin.Unit.INSTANCE;
             case 1:

@@ -18,7 +18,7 @@ public final class FloorPlanAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         List<Integer> items = DiscoverFragment.ITEM_IDS;
-        AidFunction.AidToolTypeCompanion companion = AidFunction.AidToolTypeCompanion;
+        AidFunction.Companion companion = AidFunction.Companion;
         fragment.openFeature("func_floor_plan");
         return kotlin.Unit.INSTANCE;
     }

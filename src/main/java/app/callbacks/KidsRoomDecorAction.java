@@ -8,7 +8,7 @@ import com.lansalix.ai.chat.ui.fragment.DiscoverFragment;
 
 import java.util.List;
 
-import tool.AidToolType;
+import app.design.AidFunction;
 
 public final class KidsRoomDecorAction implements kotlin.jvm.functions.Function0 {
     public final DiscoverFragment fragment;
@@ -20,7 +20,7 @@ public final class KidsRoomDecorAction implements kotlin.jvm.functions.Function0
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         List<Integer> list = DiscoverFragment.discoverSections;
-        AidToolType.AidToolTypeCompanion aidToolTypeCompanion = AidToolType.Companion;
+        AidFunction.Companion aidToolTypeCompanion = AidFunction.Companion;
         this.fragment.openFeature("func_kids_room_decor");
         return kotlin.Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ public final class MixedTask implements Function0 {
             case 0:
                 DiscoverFragment this$0 = (DiscoverFragment) obj;
                 List<Integer> list = DiscoverFragment.discoverSections;
-                AidFunction.AidToolTypeCompanion aidToolTypeCompanion = AidFunction.Companion;
+                AidFunction.Companion aidToolTypeCompanion = AidFunction.Companion;
                 this$0.openFeature("func_birthday_decor");
                 return Unit.INSTANCE;
             case 1:

@@ -48,10 +48,10 @@ public final class MultiTaskRunner implements Function0 {
                 int defaultInt = ApeGalleryPickerActivity.DEFAULT_INT;
                 Context requireContext = discoverFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                // The intent is built for ApeFeature.REMOVE_OBJECT and started through
+                // The intent is built for ApeFeature.RemoveObject and started through
                 // safedkStartActivity, which returns without starting anything when the intent is
                 // null.
-                safedkStartActivity(requireContext, ApeGalleryPickerActivity.IntentFactory.createIntent(requireContext, ApeFeature.REMOVE_OBJECT));
+                safedkStartActivity(requireContext, ApeGalleryPickerActivity.IntentFactory.createIntent(requireContext, ApeFeature.RemoveObject));
                 return Unit.INSTANCE;
             }
             case 1:

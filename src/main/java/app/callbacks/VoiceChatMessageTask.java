@@ -46,7 +46,7 @@ public final class VoiceChatMessageTask implements Function0 {
                 int defaultInt = ApeGalleryPickerActivity.DEFAULT_INT;
                 Context requireContext = discoverFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                safedkStartActivity(requireContext, ApeGalleryPickerActivity.IntentFactory.createIntent(requireContext, ApeFeature.HAIR_STYLE));
+                safedkStartActivity(requireContext, ApeGalleryPickerActivity.IntentFactory.createIntent(requireContext, ApeFeature.ChangeHairstyle));
                 return Unit.INSTANCE;
             }
             default: {

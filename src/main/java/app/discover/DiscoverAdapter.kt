@@ -136,7 +136,7 @@ class DiscoverAdapter(
             }
             is BannerImage.Drawable -> holder.loadArtwork(artwork.id)
             is BannerImage.Remote -> {
-                val requestBuilder = holder.glide.load(artwork.image.model()).d()
+                val requestBuilder = holder.glide.load(artwork.image.model()).centerCrop()
                 requestBuilder.into(holder.artworkTarget)
             }
             else -> throw NoWhenBranchMatchedException()

@@ -262,8 +262,7 @@ public final class ModifyScreenContent implements Function3 {
             app.ui.compose.ComposeJvm.set(composer, materialized4, setModifier);
             // Field text style: primary theme colour, 14 sp, regular font; the hint reuses this
             // style and changes only the colour.
-            TextStyle textStyle = app.ui.compose.JvmCompose.TextStyle(((AppColors) composer.consume(localAppColors)).textPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, Typography.poppinsRegular,
-                    16777180);
+            TextStyle textStyle = app.ui.compose.JvmCompose.TextStyle(((AppColors) composer.consume(localAppColors)).textPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, Typography.poppinsRegular, 0, 16777180);
             // The coroutine scope is created only when the slot is empty, on first composition,
             // using the composer's apply coroutine context; later recompositions get the same
             // scope back.

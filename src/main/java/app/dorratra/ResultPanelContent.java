@@ -53,8 +53,8 @@ public final class ResultPanelContent implements kotlin.jvm.functions.Function3 
             LogoResultActivity logoResultActivity = activity;
             // Both flows are collected into state holders, so a new uiState or chatItem value
             // recomposes this panel.
-            androidx.compose.runtime.State collectAsState = a3.b_2.c(logoResultActivity.getDorraTraViewModel().uiState, composer);
-            androidx.compose.runtime.State collectAsState2 = a3.b_2.c(logoResultActivity.getResultViewModel().chatItem, composer);
+            androidx.compose.runtime.State collectAsState = androidx.compose.runtime.SnapshotStateKt.collectAsState(logoResultActivity.getDorraTraViewModel().uiState, null, composer, 0, 1);
+            androidx.compose.runtime.State collectAsState2 = androidx.compose.runtime.SnapshotStateKt.collectAsState(logoResultActivity.getResultViewModel().chatItem, null, composer, 0, 1);
             // selectedPreview is set by SetPreviewSelectedAction; while it is null the full result
             // layout is drawn, and once a task is chosen the preview pager replaces it.
             if ((AIFilterGenerateTask) logoResultActivity.selectedPreview.getValue() == null) {

@@ -87,7 +87,7 @@ public final class SendButtonContent implements Function3 {
             // input "  ", trimming leaves nothing, so alpha is 0.2 and a tap is ignored by the
             // action.
             androidx.compose.foundation.ImageKt.Image(painter, "",
-                    PaddingKt.padding(BackgroundKt.background(GraphicsLayerModifierKt.graphicsLayer(ModifierExtKt.clickable(size,
+                    PaddingKt.padding(app.ui.compose.JvmCompose.background(app.ui.compose.JvmCompose.graphicsLayer(ModifierExtKt.clickable(size,
                     false, null, (Function0) rememberedValue, 7), 0.0F, 0.0F, z ? 1.0F : 0.2F, 0.0F, 0.0F, null, false, 131067),
                     ColorPalette.buttonBackground, app.ui.compose.JvmCompose.RoundedCornerShape(9)), 7), null, null, 0.0F, null, composer, 48, 120);
         } else {

@@ -1,6 +1,6 @@
 /*
  * Offset lambda for the signature. On each call it reads startCoords and endCoords, passes each
- * through `kotlin.math.MathKt.roundToInt`, combines the two results with `d1.u_2.a` into one long and returns it
+ * through `kotlin.math.MathKt.roundToInt`, combines the two results with `androidx.compose.ui.unit.IntOffsetKt.a` into one long and returns it
  * wrapped in `androidx.compose.ui.unit.IntOffset`.
  */
 package app.dorratra;
@@ -22,7 +22,7 @@ public final class SignatureOffsetProvider implements kotlin.jvm.functions.Funct
         androidx.compose.ui.unit.Density d = (androidx.compose.ui.unit.Density) obj;
         int i = LogoSignatureSaveActivity.defaultPageIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(d, "$this$offset");
-        long a = d1.u_2.a(kotlin.math.MathKt.roundToInt(this.startCoords.getFloatValue()), kotlin.math.MathKt.roundToInt(this.endCoords.getFloatValue()));
+        long a = androidx.compose.ui.unit.IntOffsetKt.IntOffset(kotlin.math.MathKt.roundToInt(this.startCoords.getFloatValue()), kotlin.math.MathKt.roundToInt(this.endCoords.getFloatValue()));
         return app.ui.compose.JvmCompose.boxIntOffset(a);
     }
 }

@@ -1,7 +1,7 @@
 package app.events
 
-import billing.BillingStateListener
-import billing.PurchasesListener
+import callbacks.BillingEventListener
+import callbacks.PurchasesListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 
@@ -9,7 +9,7 @@ import com.android.billingclient.api.Purchase
  * Every callback has an empty body, so setup, purchase, acknowledge and consume results are
  * received and dropped without any action.
  */
-class BillingListener : BillingStateListener, PurchasesListener {
+class BillingListener : BillingEventListener, PurchasesListener {
     override fun onBillingSetupFinished(billingResult: BillingResult) {
 
     }

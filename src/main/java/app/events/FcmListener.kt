@@ -30,7 +30,7 @@ class FcmListener(val application: AiChatApplication) : PushMessageListener {
     }
 
     override fun onNotificationAction(
-        notification: RemoteMessage.a_2,
+        notification: RemoteMessage.Notification,
         message: RemoteMessage,
     ) {
         PushRouter.dispatch(application, notification)

@@ -28,6 +28,6 @@ public final class ActivityCallback implements androidx.activity.result.Activity
   public void openAboutScreen() {
     AboutActivity activity = (AboutActivity) this.source;
     int i = AboutActivity.INITIAL_FLAG2;
-    SdkInitializer.getMediationAdapter(SdkInitializer.getCurrentMediation()).show(activity);
+    SdkInitializer.getMediationAdapter(SdkInitializer.getCurrentMediation()).showDebugger(activity);
   }
 }

@@ -148,7 +148,7 @@ public final class BoxConstraintsDoneContent implements Function3 {
         if (composer2.shouldExecute((restartFlags & 0x13) != 18, restartFlags & 1)) {
             // Maximum height in pixels from the incoming constraints; it bounds the space that is
             // compared against the grid height.
-            int maxHeightPx = Constraints.getMaxHeight(app.ui.compose.ComposeJvm.constraints(boxScope));
+            int maxHeightPx = app.ui.compose.JvmCompose.maxHeight(app.ui.compose.ComposeJvm.constraints(boxScope));
             Modifier hostModifier = SizeKt.fillMaxWidth(modifier);
             // Top-start Box policy; the Done column aligns itself to bottom-center inside this
             // Box.
@@ -193,11 +193,11 @@ public final class BoxConstraintsDoneContent implements Function3 {
             int gridHeight = pageIndex.getIntValue();
             Density density = this.density;
             // Grid height converted to dp.
-            float selectedIndex = density.toDp(gridHeight);
-            float maxHeight = density.toDp(maxHeightPx);
+            float selectedIndex = app.ui.compose.JvmCompose.toDp(density, gridHeight);
+            float maxHeight = app.ui.compose.JvmCompose.toDp(density, maxHeightPx);
             MutableIntState bottomPadding = this.bottomPadding;
             // 网格高度超过底部按钮上方的可用空间
-            boolean needScroll = Float.compare(selectedIndex, maxHeight - density.toDp(bottomPadding.getIntValue())) > 0;
+            boolean needScroll = Float.compare(selectedIndex, maxHeight - app.ui.compose.JvmCompose.toDp(density, bottomPadding.getIntValue())) > 0;
             // Both branches yield a full-width modifier. The bottom padding equals the bar height
             // in dp, so the grid's content area ends where the bar begins.
             Modifier gridModifier = PaddingKt.padding(
@@ -205,7 +205,7 @@ public final class BoxConstraintsDoneContent implements Function3 {
                     0.0F,
                     0.0F,
                     0.0F,
-                    density.toDp(bottomPadding.getIntValue()),
+                    app.ui.compose.JvmCompose.toDp(density, bottomPadding.getIntValue()),
                     7);
 
             // Created once for this slot and reused, so onPlaced does not receive a new listener
@@ -302,7 +302,7 @@ public final class BoxConstraintsDoneContent implements Function3 {
                 app.ui.compose.ComposeJvm.set(composer2, columnMaterialized, modifierSetter);
                 // An 8dp spacer above and a 16dp spacer below frame the button inside the column.
                 androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, 8), composer2, 0);
-                String doneText = StringResources_androidKt.stringResource(R.string.done, composer2);
+                String doneText = StringResources_androidKt.stringResource(R.string.done, composer2, 0);
                 // The Done action is rebuilt when state or onDone changes. It reads state's value
                 // at click time, so a null selection makes the click do nothing.
                 boolean invalidDone = composer2.changed(state);

@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function1;
 public final class ChoiceClickCallback implements Function0 {
     public final Function0 callback;
     public final String key;
-    public final m2.v_2 modifier;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList modifier;
     public final HueEntity item;
     public final boolean selected;
     public final Function1 onClick;
 
-    public ChoiceClickCallback(Function0 callback, String key, m2.v_2 modifier, HueEntity hueEntity, boolean selected, Function1 onClick) {
+    public ChoiceClickCallback(Function0 callback, String key, androidx.compose.runtime.snapshots.SnapshotStateList modifier, HueEntity hueEntity, boolean selected, Function1 onClick) {
         this.callback = callback;
         this.key = key;
         this.modifier = modifier;

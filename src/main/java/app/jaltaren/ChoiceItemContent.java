@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ChoiceItemContent implements Function5<Object, Boolean, Object, androidx.compose.runtime.Composer, Integer, Object> {
     public final String title;
-    public final m2.v_2 modifier;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList modifier;
     public final String key;
     public final boolean selected;
     public final Function1 onClick;
 
-    public ChoiceItemContent(String title, m2.v_2 modifier, String key, boolean selected, Function1 onClick) {
+    public ChoiceItemContent(String title, androidx.compose.runtime.snapshots.SnapshotStateList modifier, String key, boolean selected, Function1 onClick) {
         this.title = title;
         this.modifier = modifier;
         this.key = key;
@@ -58,7 +58,7 @@ public final class ChoiceItemContent implements Function5<Object, Boolean, Objec
             androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             String localizedName = EntityNamesKt.localizedName(hueEntity, this.title);
             String key = String.valueOf(hueEntity.id);
-            m2.v_2 clickedIds = this.modifier;
+            androidx.compose.runtime.snapshots.SnapshotStateList clickedIds = this.modifier;
             boolean contains = !clickedIds.contains(key);
             // Non-short-circuit ORs so every composer check runs in order
             boolean changed = ((i & 896) == 256) | composer.changedInstance(this.key) | composer.changedInstance(clickedIds) | ((i & 14) == 4) | composer.changed(this.selected) | composer.changedInstance(this.onClick);

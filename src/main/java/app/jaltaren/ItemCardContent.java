@@ -89,18 +89,18 @@ public final class ItemCardContent implements Function2 {
                 composer2.endReplaceGroup();
                 long accent = ColorPalette.paletteColor01;
                 float radius = 12;
-                background = BackgroundKt.background(
-                        BorderKt.border(2, accent, fullWidth, RoundedCornerShapeKt.RoundedCornerShape(radius)),
-                        Color.copy(accent, 0.2F),
-                        RoundedCornerShapeKt.RoundedCornerShape(radius));
+                background = app.ui.compose.JvmCompose.background(
+                        app.ui.compose.JvmCompose.border(2, accent, fullWidth, app.ui.compose.JvmCompose.RoundedCornerShape(radius)),
+                        app.ui.compose.JvmCompose.copyAlpha(accent, 0.2F),
+                        app.ui.compose.JvmCompose.RoundedCornerShape(radius));
             } else {
                 // The disabled branch consumes LocalAppColors inside its own group, which makes
                 // the theme read part of that group.
                 composer2.startReplaceGroup(-801428362);
-                background = BackgroundKt.background(
+                background = app.ui.compose.JvmCompose.background(
                         fullWidth,
                         ((AppColors) composer2.consume(ProviderTheme.LocalAppColors)).surfaceColor,
-                        RoundedCornerShapeKt.RoundedCornerShape(12));
+                        app.ui.compose.JvmCompose.RoundedCornerShape(12));
                 composer2.endReplaceGroup();
             }
             composer2.endReplaceGroup();
@@ -152,11 +152,11 @@ public final class ItemCardContent implements Function2 {
 
             // The icon resource comes from the RoomEntity. Its 20dp box carries padding of spacing
             // that separates it from the label, and it is tinted with R.color.svg_solid.
-            IconKt.Icon(
+            app.ui.compose.JvmCompose.Icon(
                     PainterResources_androidKt.painterResource(this.icon.iconRes, composer2, 0),
                     "",
                     app.ui.compose.ComposeJvm.size(PaddingKt.padding(Modifier.Companion, 0.0F, 0.0F, spacing, 0.0F, 11), 20),
-                    ColorResources_androidKt.colorResource(R.color.svg_solid, composer2),
+                    ColorResources_androidKt.colorResource(R.color.svg_solid, composer2, 0),
                     composer2,
                     432,
                     0);

@@ -12,12 +12,12 @@ import content.catalog.RoomEntity;
 
 public final class ItemRow implements kotlin.jvm.functions.Function5<Object, Boolean, Object, androidx.compose.runtime.Composer, Integer, Object> {
    public final String label;
-   public final m2.v_2 tags;
+   public final androidx.compose.runtime.snapshots.SnapshotStateList tags;
    public final String key;
    public final boolean enabled;
    public final kotlin.jvm.functions.Function1 onClick;
 
-   public ItemRow(String label, m2.v_2 tags, String key, boolean enabled, kotlin.jvm.functions.Function1 onClick) {
+   public ItemRow(String label, androidx.compose.runtime.snapshots.SnapshotStateList tags, String key, boolean enabled, kotlin.jvm.functions.Function1 onClick) {
       this.label = label;
       this.tags = tags;
       this.key = key;
@@ -61,7 +61,7 @@ public final class ItemRow implements kotlin.jvm.functions.Function5<Object, Boo
          androidx.compose.ui.Modifier modifier = app.ui.compose.ComposeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 60);
          String name = EntityNamesKt.localizedName(item, this.label);
          String idText = String.valueOf(item.id);
-         m2.v_2 tagList = this.tags;
+         androidx.compose.runtime.snapshots.SnapshotStateList tagList = this.tags;
          // With item.id 7 the lookup text is "7". If tags contains "7", unmarked is false.
          boolean unmarked = !tagList.contains(idText);
          // (dirty & 896) == 256 means the click action was flagged as changed above.

@@ -82,10 +82,10 @@ class JaltaRenViewModel : ViewModel() {
     }
 
     fun loadConfigForFunc(loadConfig: String?) {
-        val designerFlow = AidFunction.fromString(loadConfig ?: "")
+        val designerFlow = AidFunction.fromCode(loadConfig ?: "")
 
         // Paint modes and the floor plan return before any state or job is touched.
-        if (designerFlow.isPaintMode || loadConfig == "func_floor_plan") {
+        if (designerFlow.isPaintMode() || loadConfig == "func_floor_plan") {
             return
         }
 

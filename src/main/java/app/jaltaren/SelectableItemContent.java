@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SelectableItemContent implements Function5<Object, Boolean, Object, androidx.compose.runtime.Composer, Integer, Object> {
     public final String title;
     public final String subtitle;
-    public final m2.v_2 modifier;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList modifier;
     public final androidx.compose.ui.layout.ContentScale shape;
     public final String key;
     public final boolean selected;
     public final Function1 onSelect;
 
-    public SelectableItemContent(String title, String subtitle, m2.v_2 modifier, androidx.compose.ui.layout.ContentScale shape, String key, boolean selected, Function1 onSelect) {
+    public SelectableItemContent(String title, String subtitle, androidx.compose.runtime.snapshots.SnapshotStateList modifier, androidx.compose.ui.layout.ContentScale shape, String key, boolean selected, Function1 onSelect) {
         this.title = title;
         this.subtitle = subtitle;
         this.modifier = modifier;
@@ -65,7 +65,7 @@ public final class SelectableItemContent implements Function5<Object, Boolean, O
             androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             String localizedName = EntityNamesKt.localizedName(styleEntity, this.title);
             String key = String.valueOf(styleEntity.id);
-            m2.v_2 clickedIds = this.modifier;
+            androidx.compose.runtime.snapshots.SnapshotStateList clickedIds = this.modifier;
             // This is true when the item's id string is not yet in this.modifier.
             boolean contains = !clickedIds.contains(key);
             // Non-short-circuit ORs so every composer check runs in order

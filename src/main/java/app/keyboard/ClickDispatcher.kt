@@ -58,8 +58,8 @@ import app.chat.ui2.ChatHomeFragment
 import app.chat.ui2.UploadFileSheet
 import app.chat.ui2.UrlInputSheet
 import app.chat.support.ScreenshotUtils
-import support.dpToPx
-import support.logAnalyticsEvent
+import app.chat.support.dpToPx
+import app.chat.support.logAnalyticsEvent
 
 // One listener class for many screens: kind selects how the captured target handles the click.
 class ClickDispatcher(

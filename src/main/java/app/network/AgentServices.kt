@@ -1,10 +1,9 @@
 /*
  * Exposes the shared AgentApi and ApiService instances, taken from holders that
- * ChatStateFactory.lazyValue creates with their providers.
+ * lazy creates with their providers.
  */
 package app.network
 
-import app.chat.feature.ChatStateFactory
 
 object AgentServices {
 
@@ -24,7 +23,7 @@ object AgentServices {
     @JvmStatic
     fun getAgentStore(): ApiService = agentStore
 
-    val baseUrlLazy = ChatStateFactory.lazyValue<Any>(BaseUrlSetup())
-    private val agentApiLazy = ChatStateFactory.lazyValue<Any>(ChatServiceProvider())
-    private val storeLazy = ChatStateFactory.lazyValue<Any>(ImageServiceProvider())
+    val baseUrlLazy = lazy<Any> { BaseUrlSetup().invoke() }
+    private val agentApiLazy = lazy<Any> { ChatServiceProvider().invoke() }
+    private val storeLazy = lazy<Any> { ImageServiceProvider().invoke() }
 }

@@ -7,13 +7,13 @@ package app.removeobject;
 public final class AnimationKeyframes implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object configArg) {
-        d1.s0_2.b_2 config = (d1.s0_2.b_2) configArg;
+        androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig config = (androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig) configArg;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "$this$keyframes");
-        config.a = 800;
-        config.a(0, 0.0f).b = new CosineInterpolator(0);
+        config.setDurationMillis(800);
+        config.using(config.at(0.0f, 0), new CosineInterpolator(0));
         Float f = 1.0f;
-        config.a(400, f);
-        config.a(800, f);
+        config.at(f, 400);
+        config.at(f, 800);
         return kotlin.Unit.INSTANCE;
     }
 }

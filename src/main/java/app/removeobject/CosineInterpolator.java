@@ -6,7 +6,7 @@ package app.removeobject;
 
 import com.applovin.impl.y4_2;
 
-public final class CosineInterpolator implements d1.d0_2, t.a_2 {
+public final class CosineInterpolator implements androidx.compose.animation.core.Easing, t.a_2 {
     // Selects which behaviour apply_2 uses
     public final int kind;
 
@@ -15,7 +15,7 @@ public final class CosineInterpolator implements d1.d0_2, t.a_2 {
     }
 
     @Override
-    public float a(float f) {
+    public float transform(float f) {
         return (float)((Math.cos(3.141592653589793 * (f + 1.0f)) + 1.0) / 2.0);
     }
 

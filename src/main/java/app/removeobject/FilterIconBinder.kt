@@ -36,7 +36,7 @@ class FilterIconBinder(val target: Any, val kind: Int) : (Any) -> Unit {
                     view.setImageDrawable(null)
                     return
                 }
-                (Glide.with(root).load(url).d() as RequestBuilder<*>).into(view)
+                (Glide.with(root).load(url).centerCrop() as RequestBuilder<*>).into(view)
             }
         }
     }

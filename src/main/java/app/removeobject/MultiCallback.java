@@ -62,10 +62,10 @@ public final class MultiCallback implements kotlin.jvm.functions.Function1 {
                     // Finds the handler registered for this action
                     Iterator iterator = activity.actions.iterator();
                     while(true) {
-                        if(!((m2.e0_2) iterator).hasNext()) {
+                        if(!((java.util.Iterator) iterator).hasNext()) {
                             break;
                         }
-                        Object entry = ((m2.e0_2) iterator).next();
+                        Object entry = ((java.util.Iterator) iterator).next();
                         if(((kotlin.Pair) entry).getFirst() == action) {
                             match = entry;
                             break;

@@ -23,7 +23,7 @@ import com.lansalix.ai.chat.ui.selectphoto.SelectPhotoDispatcherFragment
 import com.tencent.mmkv.MMKV
 import app.removeobject.WindowFlagOrPermissionAction
 import app.chat.support.PermissionRequestContract
-import support.getFileUri
+import app.chat.support.getFileUri
 import java.io.File
 import java.util.Objects
 

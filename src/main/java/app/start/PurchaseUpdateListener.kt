@@ -36,7 +36,7 @@ class PurchaseUpdateListener(private val activity: StartActivity): BillingPurcha
 
         // The purchase is rejected if the first b() entry, a() or the token is null or empty.
         // Passing this check is what keeps the later !! calls from throwing.
-        if (newestPurchase.b().firstOrNull().isNullOrEmpty() || newestPurchase.a()
+        if (newestPurchase.products.firstOrNull().isNullOrEmpty() || newestPurchase.orderId
                 .isNullOrEmpty() || newestPurchase.purchaseToken.isEmpty()
         ) {
             AiChatApplication.getInstance().billingViewModel.currentPurchase.k(
@@ -52,24 +52,24 @@ class PurchaseUpdateListener(private val activity: StartActivity): BillingPurcha
         // errorCode goes from 0 to 1 on the shared logger data, so a second lifetime query in the
         // same process skips this branch. retryCount plays the same role for the week and year
         // ids.
-        if ("aic_purchase_lifetime" == newestPurchase.b()[0] && loggerData.errorCode == 0) {
+        if ("aic_purchase_lifetime" == newestPurchase.products[0] && loggerData.errorCode == 0) {
             loggerData.errorCode = 1
-            loggerData.detail = newestPurchase.a()!!
+            loggerData.detail = newestPurchase.orderId!!
             LoggerData.updateData(loggerData)
-        } else if (("aichat_new_one_week_sub" == newestPurchase.b()[0] || "aichat_new_one_year_sub" == newestPurchase.b()[0]) && loggerData.retryCount == 0) {
+        } else if (("aichat_new_one_week_sub" == newestPurchase.products[0] || "aichat_new_one_year_sub" == newestPurchase.products[0]) && loggerData.retryCount == 0) {
             loggerData.retryCount = 1
-            loggerData.detail = newestPurchase.a()!!
+            loggerData.detail = newestPurchase.orderId!!
             LoggerData.updateData(loggerData)
         }
         AiChatApplication.getInstance().billingViewModel.currentPurchase.j(
             Pair(
-                newestPurchase.b()[0],
+                newestPurchase.products[0],
                 newestPurchase
             )
         )
         subscriptionViewModel.doRestore(
-            newestPurchase.b()[0],
-            newestPurchase.a()!!,
+            newestPurchase.products[0],
+            newestPurchase.orderId!!,
             newestPurchase.purchaseToken
         )
     }

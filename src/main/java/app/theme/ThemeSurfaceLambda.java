@@ -51,7 +51,7 @@ public final class ThemeSurfaceLambda implements Function2 {
          TextStyle bodyStyle;
          // Only the font family is given as Typography.poppinsRegular; the size, colour and other
          // leading arguments are zero or null.
-         bodyStyle = app.ui.compose.JvmCompose.TextStyle(0L, 0L, null, app.theme.Typography.poppinsRegular, 16777183);
+         bodyStyle = app.ui.compose.JvmCompose.TextStyle(0L, 0L, null, app.theme.Typography.poppinsRegular, 0, 16777183);
          // The large body style is the one style not copied; bodyStyle takes its place as the tenth
          // argument below.
          TextStyle displayLarge = typography.getDisplayLarge();

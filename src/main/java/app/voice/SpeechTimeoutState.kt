@@ -1,19 +1,22 @@
 /*
- * Holds mutable silence-tracking state for voice input: a speech flag, the last timestamp, an
- * active flag and a fixed 5000 ms timeout.
+ * Holds mutable silence-tracking state for voice input: a speech flag, the last timestamp, a
+ * running flag, a fixed 5000 ms timeout, and the generation and cancel action of the armed timer.
  */
 package app.voice
 
 import app.image.ResultCallback
-import com.lansalix.ai.chat.ui.voice.VoiceChatActivity
+import speech.SilenceReminderHost
 
 class SpeechTimeoutState(
-    val listener: AppViewModel,
-    val owner: VoiceChatActivity.SilenceReminderRef
+    val host: SilenceReminderHost,
+    val owner: () -> Unit
 ) {
     var recognizer: ResultCallback? = null
     var hasSpeech = false
     var lastTimestamp = 0L
-    val silenceTimeoutMs = 5000L
-    var isActive = false
+    val timeoutMillis = 5000L
+    var isRunning = false
+    var isTimedOut = false
+    var generation = 0
+    var cancelAction: (() -> Unit)? = null
 }

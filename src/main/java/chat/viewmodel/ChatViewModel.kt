@@ -30,7 +30,7 @@ import app.chat.network.NetworkClient
 import app.chat.support.NetworkStatusUtils
 import app.chat.support.SingleEventLiveData
 import app.chat.support.logAnalyticsEvent
-import app.chat.ui.ChatModelType
+import chat.ModelType as ChatModelType
 import com.google.gson.Gson
 import com.lansalix.ai.chat.bean.RoleContentBean
 import com.lansalix.ai.chat.logger.FFLoggerException

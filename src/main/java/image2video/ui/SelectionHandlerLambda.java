@@ -89,7 +89,7 @@ public final class SelectionHandlerLambda implements Function1 {
                 androidx.compose.runtime.MutableState uiState = (androidx.compose.runtime.MutableState) obj2;
                 HairStyle style = (HairStyle) obj;
                 Intrinsics.checkNotNullParameter(style, "it");
-                m2.x_2<Integer, HairStyleActivity.GenerateTask> pendingTasks = hairActivity.pendingTasks;
+                androidx.compose.runtime.snapshots.SnapshotStateMap<Integer, HairStyleActivity.GenerateTask> pendingTasks = hairActivity.pendingTasks;
                 androidx.compose.runtime.MutableIntState selectedIndexState = hairActivity.selectedIndexState;
                 // pendingTasks is keyed by style id, so a style with no entry, or a task with a
                 // null requestId, skips cancellation.

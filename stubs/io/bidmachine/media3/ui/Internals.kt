@@ -9,7 +9,7 @@ class SpannedToHtmlConverter {
     class b_2 {
         companion object {
             @JvmStatic
-            fun b(p0: SpannedToHtmlConverter.b_2?, p1: SpannedToHtmlConverter.b_2?): Any? = null
+            fun b(p0: SpannedToHtmlConverter.b_2?, p1: SpannedToHtmlConverter.b_2?): Int = 0
         }
     }
 }

@@ -98,7 +98,7 @@ public final class FilterPanelContent implements kotlin.jvm.functions.Function3 
             app.ui.compose.ComposeJvm.set(composer, columnMaterialized, setModifier);
             AIFilterImageOperationActivity hostActivity = this.activity;
             // The value of filterState decides which branch runs below.
-            androidx.compose.runtime.State filterState = a3.b_2.c(hostActivity.getViewModel().filterState, composer);
+            androidx.compose.runtime.State filterState = androidx.compose.runtime.SnapshotStateKt.collectAsState(hostActivity.getViewModel().filterState, null, composer, 0, 1);
             hostActivity.renderHeader(0, composer);
             // The same 16 is used for the spacer and as the preview section's f_2.f argument.
             float spacing = 16;
@@ -133,7 +133,7 @@ public final class FilterPanelContent implements kotlin.jvm.functions.Function3 
                 // The state is created with Boolean.FALSE only when the slot holds the marker. No
                 // input is compared, so the same object is reused on later passes.
                 if (rememberedState == empty) {
-                    rememberedState = a3.b_2.g(Boolean.FALSE);
+                    rememberedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(rememberedState);
                 }
                 androidx.compose.runtime.State expandedState = (androidx.compose.runtime.MutableState) rememberedState;

@@ -202,7 +202,7 @@ public final class FilterPickerContent implements Function3 {
             // the one state shared by the confirm action and the dismiss action.
             Object rememberedState = composer.rememberedValue();
             if (rememberedState == empty) {
-                rememberedState = a3.b_2.g(Boolean.FALSE);
+                rememberedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedState);
             }
             MutableState showSheet = (MutableState) rememberedState;

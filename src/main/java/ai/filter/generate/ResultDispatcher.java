@@ -65,7 +65,7 @@ public final class ResultDispatcher implements Function1 {
                 // The listener is a SceneExposureTracker bound to this activity with argument 1.
                 adapter.listener = new SceneExposureTracker(activity, 1);
 
-                RecyclerView suggestionList = ((ActivityPromptSearchBinding) activity.getBinding()).suggestionList;
+                RecyclerView suggestionList = ((ActivityPromptSearchBinding) activity.getBinding()).suggestionRecycler;
                 // FlexboxLayoutManager lays the suggestion items out in rows that wrap, rather
                 // than as a single vertical list.
                 suggestionList.setLayoutManager(new FlexboxLayoutManager(activity));

@@ -19,9 +19,9 @@ public final class AidListItems implements Function4 {
     public final String $filter;
     public final List<ReferenceEntity> $items;
     public final Function1<? super String, Unit> $onSelect;
-    public final m2.v_2 $selectedIds;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $selectedIds;
 
-    public AidListItems(List<ReferenceEntity> list, m2.v_2 selectedIds, Function1<? super String, Unit> function1, String str) {
+    public AidListItems(List<ReferenceEntity> list, androidx.compose.runtime.snapshots.SnapshotStateList selectedIds, Function1<? super String, Unit> function1, String str) {
         this.$items = list;
         this.$selectedIds = selectedIds;
         this.$onSelect = function1;
@@ -47,7 +47,7 @@ public final class AidListItems implements Function4 {
             // Rows are matched by the entity id turned into a string, so selectedIds must hold
             // string ids.
             String valueOf = String.valueOf(referenceEntity.id);
-            m2.v_2 selectedIds = this.$selectedIds;
+            androidx.compose.runtime.snapshots.SnapshotStateList selectedIds = this.$selectedIds;
             // z is true when the id is absent, so an unselected row passes true.
             boolean z = !selectedIds.contains(valueOf);
             boolean z2 = intValue == kotlin.collections.CollectionsKt.getLastIndex(this.$items);

@@ -7,14 +7,14 @@ package aid.designer.compose;
 import androidx.compose.ui.Modifier;
 
 public final class ChatContentLambda implements kotlin.jvm.functions.Function2 {
-    public final m2.v_2 chatState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList chatState;
     public final Modifier modifier;
     public final String inputText;
-    public final m2.v_2 messages;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList messages;
     public final kotlin.jvm.functions.Function1 onSend;
 
-    public ChatContentLambda(m2.v_2 listState, Modifier modifier, String text,
-                             m2.v_2 chatList, kotlin.jvm.functions.Function1 sendAction, int flags) {
+    public ChatContentLambda(androidx.compose.runtime.snapshots.SnapshotStateList listState, Modifier modifier, String text,
+                             androidx.compose.runtime.snapshots.SnapshotStateList chatList, kotlin.jvm.functions.Function1 sendAction, int flags) {
         chatState = listState;
         this.modifier = modifier;
         inputText = text;

@@ -8,17 +8,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ClearOrRunAction implements Function0 {
-    public final m2.v_2 items;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList items;
     public final Function0 onEmpty;
 
-    public ClearOrRunAction(m2.v_2 items, Function0 onEmpty) {
+    public ClearOrRunAction(androidx.compose.runtime.snapshots.SnapshotStateList items, Function0 onEmpty) {
         this.items = items;
         this.onEmpty = onEmpty;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        m2.v_2 list = this.items;
+        androidx.compose.runtime.snapshots.SnapshotStateList list = this.items;
         // Example: with three items, the first call clears the list and does not call onEmpty; a
         // second call finds the list empty and runs onEmpty.
         if (list.isEmpty()) {

@@ -11,12 +11,12 @@ import content.catalog.ReferenceEntity;
 
 public final class FilteredItemsLambda implements kotlin.jvm.functions.Function4 {
     public final ReferenceCategoryEntity source;
-    public final m2.v_2 selected;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList selected;
     public final kotlin.jvm.functions.Function1 onSelect;
     public final String filter;
 
     public FilteredItemsLambda(ReferenceCategoryEntity drawableCategory,
-                               m2.v_2 selectedIds, kotlin.jvm.functions.Function1 selectHandler, String keyword) {
+                               androidx.compose.runtime.snapshots.SnapshotStateList selectedIds, kotlin.jvm.functions.Function1 selectHandler, String keyword) {
         source = drawableCategory;
         selected = selectedIds;
         onSelect = selectHandler;

@@ -54,7 +54,7 @@ public final class ImageActionHandler implements Function1 {
             case 0:
                 Function1 click = (Function1) this.first;
                 String keyPrefix = (String) this.second;
-                m2.v_2 source = (m2.v_2) this.third;
+                androidx.compose.runtime.snapshots.SnapshotStateList source = (androidx.compose.runtime.snapshots.SnapshotStateList) this.third;
                 ReferenceEntity item = (ReferenceEntity) obj;
                 // A null item throws here, before the callback runs.
                 Intrinsics.checkNotNullParameter(item, "it");

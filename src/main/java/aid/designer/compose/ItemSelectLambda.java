@@ -12,9 +12,9 @@ public final class ItemSelectLambda implements kotlin.jvm.functions.Function1 {
 
     public final String label;
 
-    public final m2.v_2 selected;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList selected;
 
-    public ItemSelectLambda(kotlin.jvm.functions.Function1 parentAction, String currentLabel, m2.v_2 selectionList) {
+    public ItemSelectLambda(kotlin.jvm.functions.Function1 parentAction, String currentLabel, androidx.compose.runtime.snapshots.SnapshotStateList selectionList) {
         onSelect = parentAction;
         label = currentLabel;
         selected = selectionList;

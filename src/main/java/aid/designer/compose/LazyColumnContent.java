@@ -10,11 +10,11 @@ import java.util.ArrayList;
 public final class LazyColumnContent implements kotlin.jvm.functions.Function1 {
     public final ArrayList items;
     public final String key;
-    public final m2.v_2 itemProvider;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList itemProvider;
     public final kotlin.jvm.functions.Function1 content;
     public final kotlin.jvm.functions.Function1 footer;
 
-    public LazyColumnContent(ArrayList arrayList, String str, m2.v_2 stateList, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12) {
+    public LazyColumnContent(ArrayList arrayList, String str, androidx.compose.runtime.snapshots.SnapshotStateList stateList, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12) {
         this.items = arrayList;
         this.key = str;
         this.itemProvider = stateList;

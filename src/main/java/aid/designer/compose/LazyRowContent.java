@@ -9,11 +9,11 @@ import java.util.List;
 
 public final class LazyRowContent implements kotlin.jvm.functions.Function1 {
     public final List items;
-    public final m2.v_2 itemProvider;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList itemProvider;
     public final kotlin.jvm.functions.Function1 content;
     public final String key;
 
-    public LazyRowContent(List list, m2.v_2 stateList, kotlin.jvm.functions.Function1 function1, String str) {
+    public LazyRowContent(List list, androidx.compose.runtime.snapshots.SnapshotStateList stateList, kotlin.jvm.functions.Function1 function1, String str) {
         this.items = list;
         this.itemProvider = stateList;
         this.content = function1;

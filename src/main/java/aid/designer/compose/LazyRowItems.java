@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyRowItems implements Function1 {
     public final ReferenceCategoryEntity state;
-    public final m2.v_2 viewModel;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList viewModel;
     public final Function1 onClick;
     public final String title;
 
-    public LazyRowItems(ReferenceCategoryEntity referenceCategoryEntity, m2.v_2 itemSource, Function1 function1, String str) {
+    public LazyRowItems(ReferenceCategoryEntity referenceCategoryEntity, androidx.compose.runtime.snapshots.SnapshotStateList itemSource, Function1 function1, String str) {
         this.state = referenceCategoryEntity;
         this.viewModel = itemSource;
         this.onClick = function1;

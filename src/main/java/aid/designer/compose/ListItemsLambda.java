@@ -15,11 +15,11 @@ import widget.ResultBottomBar;
 public final class ListItemsLambda implements kotlin.jvm.functions.Function4 {
     public final ArrayList items;
     public final String query;
-    public final m2.v_2 listState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList listState;
     public final kotlin.jvm.functions.Function1 onItemClick;
     public final kotlin.jvm.functions.Function1 onItemLongClick;
 
-    public ListItemsLambda(ArrayList categoryList, String filterText, m2.v_2 listState_1,
+    public ListItemsLambda(ArrayList categoryList, String filterText, androidx.compose.runtime.snapshots.SnapshotStateList listState_1,
                            kotlin.jvm.functions.Function1 clickHandler, kotlin.jvm.functions.Function1 longClickHandler) {
         items = categoryList;
         query = filterText;

@@ -11,7 +11,7 @@ public final class ListSectionContent implements kotlin.jvm.functions.Function2 
     public final ArrayList items;
     public final androidx.compose.ui.Modifier modifier;
     public final String title;
-    public final m2.v_2 itemProvider;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList itemProvider;
     public final kotlin.jvm.functions.Function1 onItemClick;
     public final kotlin.jvm.functions.Function1 onHeaderClick;
 
@@ -19,7 +19,7 @@ public final class ListSectionContent implements kotlin.jvm.functions.Function2 
      * The trailing int i is not stored; the call below always passes c2.u2_2.d(49) instead,
      * whatever the caller supplied.
      */
-    public ListSectionContent(ArrayList arrayList, androidx.compose.ui.Modifier mod, String str, m2.v_2 stateList, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, int i) {
+    public ListSectionContent(ArrayList arrayList, androidx.compose.ui.Modifier mod, String str, androidx.compose.runtime.snapshots.SnapshotStateList stateList, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, int i) {
         this.items = arrayList;
         this.modifier = mod;
         this.title = str;

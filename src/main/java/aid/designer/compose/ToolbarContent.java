@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
 public final class ToolbarContent implements Function2 {
     public final ReferenceCategoryEntity category;
     public final String title;
-    public final m2.v_2 source;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList source;
     public final Function1 onItemClick;
     public final Function1 onCategoryClick;
 
-    public ToolbarContent(ReferenceCategoryEntity referenceCategoryEntity, String str, m2.v_2 itemSource, Function1 function1, Function1 function12, int i) {
+    public ToolbarContent(ReferenceCategoryEntity referenceCategoryEntity, String str, androidx.compose.runtime.snapshots.SnapshotStateList itemSource, Function1 function1, Function1 function12, int i) {
         this.category = referenceCategoryEntity;
         this.title = str;
         this.source = itemSource;

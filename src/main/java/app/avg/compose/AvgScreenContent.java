@@ -115,11 +115,11 @@ public final class AvgScreenContent implements kotlin.jvm.functions.Function3 {
                     }
                     ComposeExtKt.TitleBarWithBack(value, (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) onBack, null, composer, 0, 4);
                     Object stateHolder = composer.rememberedValue();
-                    // The section state starts as a3.b_2.g(null) and is created once, when the
+                    // The section state starts as androidx.compose.runtime.SnapshotStateKt.g(null) and is created once, when the
                     // slot holds the sentinel. Unlike the other stored values, it is not rebuilt
                     // when activity changes.
                     if (stateHolder == emptyValue) {
-                        stateHolder = a3.b_2.g(null);
+                        stateHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(stateHolder);
                     }
                     androidx.compose.runtime.MutableState sectionState = (androidx.compose.runtime.MutableState) stateHolder;
@@ -232,7 +232,7 @@ public final class AvgScreenContent implements kotlin.jvm.functions.Function3 {
                     // progress effect along with progressState and the callback.
                     Object finishedHolder = composer.rememberedValue();
                     if (finishedHolder == emptyValue) {
-                        finishedHolder = a3.b_2.g(Boolean.FALSE);
+                        finishedHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(finishedHolder);
                     }
                     androidx.compose.runtime.MutableState finishedState = (androidx.compose.runtime.MutableState) finishedHolder;

@@ -2,7 +2,7 @@
  * Holds one section of functions as a parcelable record, read from JSON through Gson's serialized
  * field names, and resolves the section's display name per language. A Parcel round trip goes
  * field by field: writeToParcel and createFromParcel must keep the same order, and each nested
- * AvgFunction is written and read by its own parcel code. The private lans and uptime fields are
+ * HomeResource is written and read by its own parcel code. The private lans and uptime fields are
  * never exposed, but equality, hashing and localizedName all depend on them.
  */
 package app.avg.compose
@@ -16,7 +16,7 @@ import org.json.JSONObject
 class AvgSection(
     @field:SerializedName("sectionId") val id: Int,
     @field:SerializedName("section_name") val sectionName: String,
-    @field:SerializedName("resource") val resource: List<AvgFunction>,
+    @field:SerializedName("resource") val resource: List<HomeResource>,
     @field:SerializedName("lans") private val lans: String,
     @field:SerializedName("uptime") private val uptime: Int,
 ) : Parcelable {
@@ -53,7 +53,7 @@ class AvgSection(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(id)
         dest.writeString(sectionName)
-        // The list size goes first so createFromParcel knows how many AvgFunction records to read
+        // The list size goes first so createFromParcel knows how many HomeResource records to read
         // before it reaches lans.
         dest.writeInt(resource.size)
         for (f in resource) {
@@ -71,9 +71,9 @@ class AvgSection(
             // name.
             val sectionName = parcel.readString()!!
             val count = parcel.readInt()
-            val resource = ArrayList<AvgFunction>(count)
+            val resource = ArrayList<HomeResource>(count)
             for (i in 0 until count) {
-                resource.add(AvgFunction.CREATOR.createFromParcel(parcel))
+                resource.add(HomeResource.CREATOR.createFromParcel(parcel))
             }
             val lans = parcel.readString()!!
             val uptime = parcel.readInt()

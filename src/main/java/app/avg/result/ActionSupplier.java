@@ -20,7 +20,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.chat.viewmodel.SubscriptionViewModel;
 
-import tab.TabType;
+import app.history.dispatch.ResultTab;
 
 public final class ActionSupplier implements kotlin.jvm.functions.Function0 {
     public final int index;
@@ -40,7 +40,7 @@ public final class ActionSupplier implements kotlin.jvm.functions.Function0 {
                 {
                     kotlin.jvm.functions.Function1 onTabSelected = (kotlin.jvm.functions.Function1) target;
                     AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.companion;
-                    onTabSelected.invoke(TabType.TAB_VIDEO);
+                    onTabSelected.invoke(ResultTab.TAB_VIDEO);
                     return kotlin.Unit.INSTANCE;
                 }
             case 1:

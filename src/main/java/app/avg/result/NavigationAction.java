@@ -1,6 +1,6 @@
 /*
  * Parameterless navigation action: index 0 tells the given tab callback to switch to
- * TabType.TAB_GALLERY, and any other index starts WidgetGuideActivity from a
+ * ResultTab.TAB_GALLERY, and any other index starts WidgetGuideActivity from a
  * ChatPopularAllActivity. Both paths return kotlin.Unit.INSTANCE.
  */
 package app.avg.result;
@@ -14,7 +14,7 @@ import com.lansalix.ai.chat.ui.activity.WidgetGuideActivity;
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 import com.safedk.android.utils.Logger;
 
-import tab.TabType;
+import app.history.dispatch.ResultTab;
 
 public final class NavigationAction implements kotlin.jvm.functions.Function0 {
     public final int index;
@@ -38,7 +38,7 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                 {
                     kotlin.jvm.functions.Function1 onTabSelected = (kotlin.jvm.functions.Function1) target;
                     AvgVideoResultActivity.Companion companion = AvgVideoResultActivity.companion;
-                    onTabSelected.invoke(TabType.TAB_GALLERY);
+                    onTabSelected.invoke(ResultTab.TAB_GALLERY);
                     return kotlin.Unit.INSTANCE;
                 }
             default:

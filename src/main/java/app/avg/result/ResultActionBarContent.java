@@ -65,7 +65,7 @@ public final class ResultActionBarContent implements Function3 {
             // Actions are enabled only when resultInfo is non-null and either the selected tab is
             // not TAB_VIDEO or a preview is running; for example a non-null result on TAB_VIDEO
             // with no preview gives false.
-            boolean actionsEnabled = this.resultInfo != null && (avgVideoResultActivity.getTabs().value != ResultTab.TAB_VIDEO || avgVideoResultActivity.isPreviewing());
+            boolean actionsEnabled = this.resultInfo != null && (avgVideoResultActivity.getTabs().getSelected() != ResultTab.TAB_VIDEO || avgVideoResultActivity.isPreviewing());
             // Each callback is remembered and only recreated when the activity instance changes.
             boolean finishChanged = composer.changed(avgVideoResultActivity);
             Object finishValue = composer.rememberedValue();

@@ -79,7 +79,7 @@ public final class ShareButtonComposable implements Function2 {
                     app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0f, 10, 0.0f, 0.0f),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     app.ui.compose.JvmCompose.TextStyle(((AppColors) composer.consume(ProviderTheme.localAppColors)).textColor, androidx.compose.ui.unit.TextUnitKt.getSp(14),
-                            null, null, 16777212),
+                            null, null, 0, 16777212),
                     composer, 48, 0, 65532);
             // Both the icon and the label lie between composer.F() and this call.
             composer.endNode();

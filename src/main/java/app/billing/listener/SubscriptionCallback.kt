@@ -4,7 +4,7 @@
  */
 package app.billing.listener
 
-import com.android.billingclient.api.j_2
+import com.android.billingclient.api.BillingFlowParams
 import com.lansalix.ai.chat.ui.billing.aid.BillingAlignAid2Activity
 import app.billing.BillingFlow
 import app.billing.BillingResultListener
@@ -14,19 +14,19 @@ import app.chat.support.PaywallTracker
 class SubscriptionCallback(val activity: BillingAlignAid2Activity) :
     BillingResultListener {
 
-    override fun onProductsLoaded(products: List<Any?>?) { }
+    override fun onProductsLoaded(products: List<String>) { }
 
-    override fun onPurchaseSuccess(message: String?) {
+    override fun onPurchaseSuccess(message: String) {
         super.onPurchaseSuccess(message)
     }
 
-    override fun onPurchaseError(message: String?) {
+    override fun onPurchaseError(message: String) {
         super.onPurchaseError(message)
     }
 
-    override fun onBillingResult(details: j_2) {
+    override fun onBillingResult(details: BillingFlowParams) {
         val result =
-            BillingFlow.launchBillingFlow(activity, details)
+            BillingFlow.launchBillingFlow2(activity, details)
         PaywallTracker.onBillingResult(activity, result)
         // Response code 0 means OK. Any other code is joined to the debug message with no
         // separator, so 6 and "Error" give "6Error".

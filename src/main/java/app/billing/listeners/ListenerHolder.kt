@@ -8,6 +8,9 @@ package app.billing.listeners
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
 import com.lansalix.ai.chat.ui.activity.BaseActivity
 
 object ListenerHolder {
@@ -29,6 +32,15 @@ object ListenerHolder {
         removeUpdatedListeners().add(listener)
         activity?.lifecycle?.addObserver(ListenerLifecycleObserver(listener))
     }
+
+    fun dispatchProductDetailsResponse(billingResult: BillingResult, productDetailsList: MutableList<ProductDetails>) =
+        QueryProductDetailsCoroutine(billingResult, productDetailsList)()
+
+    fun dispatchPurchasesResponse(billingResult: BillingResult, purchases: List<Purchase>) =
+        QueryPurchasesCoroutine(billingResult, purchases)()
+
+    fun dispatchPurchaseConfirmed(isSubscription: Boolean, isConsumable: Boolean, billingResult: BillingResult, purchase: Purchase) =
+        PurchaseConfirmResultCoroutine(isSubscription, isConsumable, billingResult, purchase)()
 
     fun addPurchaseListener(listener: PurchaseResultListener, owner: LifecycleOwner?) {
         removePurchaseListeners().add(listener)

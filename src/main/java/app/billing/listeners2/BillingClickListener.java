@@ -63,7 +63,7 @@ public final class BillingClickListener implements View.OnClickListener {
                 }
                 Purchase purchase = billingBaseActivity.lastPurchase;
                 if (purchase != null) {
-                    String purchaseId = purchase.a();
+                    String purchaseId = purchase.getOrderId();
                     String purchaseToken = purchase.getPurchaseToken();
                     Intrinsics.checkNotNullExpressionValue(purchaseToken, "getPurchaseToken(...)");
                     // A purchase with a missing or empty id, or an empty token, ends the click

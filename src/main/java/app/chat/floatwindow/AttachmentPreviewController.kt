@@ -74,7 +74,7 @@ class AttachmentPreviewController(
                         )
                     )
                     container.addView(itemRoot)
-                    Glide.with(ivPhoto).load(path).d().into(ivPhoto)
+                    Glide.with(ivPhoto).load(path).centerCrop().into(ivPhoto)
                     // Captures this item's path; the row stays as it is until the owner calls
                     // setPaths with the new list.
                     ivRemove.setOnClickListener {

@@ -50,8 +50,8 @@ import app.chat.support.KeyboardHelper
 import app.chat.support.ScreenCapture
 import app.chat.support.ThinkingAnalyticsTurnInput
 import app.chat.support.ToastUtils
-import support.describeNetwork
-import support.getOrCreateFile
+import app.chat.support.describeNetwork
+import app.chat.support.getOrCreateFile
 import tasks.HideFloatWindowTask
 import java.io.File
 import java.net.SocketTimeoutException

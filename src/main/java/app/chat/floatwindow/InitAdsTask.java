@@ -39,7 +39,7 @@ public final class InitAdsTask implements Runnable {
                 AdMediation adMediation = AdMediation.MAX;
                 Context context = (Context) obj;
                 try {
-                    Context registryContext = AdRegistry.context;
+                    Context registryContext = AdRegistry.appContext;
                     ApsIds apsIds = (ApsIds) AdRegistry.apsIds.get(adMediation);
                     // A missing registry entry passes a null app id. Any failure during
                     // initialisation is caught and discarded, so it never propagates to the thread

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import com.lansalix.ai.chat.assistant.robot.R
-import support.dpToPx
+import app.chat.support.dpToPx
 import kotlin.math.min
 
 object PhotoSourcePopup {

@@ -19,7 +19,7 @@ import com.lansalix.ai.chat.ui.activity.PromptCreateActivity;
 import com.lansalix.ai.chat.ui.dialog.remind.RecentRenameDialog;
 import com.lansalix.ai.chat.ui.view.ChatDefaultInputLayout;
 
-import app.chat.viewmodel.RecentHistoryViewModel;
+import app.chat.viewmodel.RecentViewModel;
 import app.chat.viewmodel.RenameMessageCoroutine;
 
 import kotlin.text.StringsKt;
@@ -70,7 +70,7 @@ public final class PromptRenameClickListener implements View.OnClickListener {
                         String obj2 = StringsKt.trim(text2).toString();
                         Intrinsics.checkNotNullParameter(obj2, "title");
                         AnalyticsUtils.logEventWithCommonParams(null, "ac_recents_history_renamed");
-                        RecentHistoryViewModel recentHistoryViewModel = renameRequest.fragment.getViewModel();
+                        RecentViewModel recentHistoryViewModel = renameRequest.fragment.getViewModel();
                         // The id and the trimmed title are captured before launch, so later edits
                         // in the field do not change what the coroutine saves.
                         long j = renameRequest.entity.id;

@@ -27,11 +27,11 @@ fun trackAdjustEvent(
 }
 
 fun trackFacebookEvent(eventName: String, context: Context, valueToSum: Double?, parameters: Bundle?) {
-    val logger = com.facebook.appevents.n_2(context, null)
+    val logger = com.facebook.appevents.AppEventsLogger.newLogger(context)
     if (valueToSum != null) {
-        logger.e(eventName, valueToSum, parameters)
+        logger.logEvent(eventName, valueToSum, parameters)
     } else {
-        logger.d(parameters, eventName)
+        logger.logEvent(eventName, parameters)
     }
 }
 

@@ -11,7 +11,6 @@ import android.os.Bundle
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
-import com.facebook.appevents.p_2
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.lansalix.ai.chat.AiChatApplication
@@ -88,13 +87,12 @@ object AnalyticsUtils {
      * @param bundle 事件参数
      */
     fun logFacebookEvent(eventName: String?, context: Context, price: Double?, bundle: Bundle?) {
-        val fbLogger = p_2(context, null)
-        // A non-null price selects e with the price; otherwise d is called with only the bundle
-        // and the name.
+        val fbLogger = com.facebook.appevents.AppEventsLogger.newLogger(context)
+        // A non-null price logs the event with the price; otherwise only the name and the bundle.
         if (price != null)
-            fbLogger.e(eventName, price, bundle)
+            fbLogger.logEvent(eventName, price, bundle)
         else
-            fbLogger.d(bundle, eventName)
+            fbLogger.logEvent(eventName, bundle)
     }
 
     /**

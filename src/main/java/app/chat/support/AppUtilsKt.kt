@@ -30,6 +30,12 @@ import com.lansalix.ai.chat.databinding.LayoutPermissionExplanationBinding
 import com.lansalix.ai.chat.service.EnduringForegroundService
 import java.util.Locale
 import java.util.regex.Pattern
+import android.content.pm.PackageManager
+import android.os.Build
+import android.webkit.MimeTypeMap
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
+import java.io.File
 
 val UNIT_CALLBACK: () -> Unit = UnitCallback
 
@@ -96,6 +102,9 @@ fun Number.dpToPx() = TypedValue.applyDimension(
     TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), AiChatApplication.instance.resources.displayMetrics
 ).toInt()
 
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Number) = dp.dpToPx()
+
 /**
  * Returns the English string whatever the current locale is. The given context itself is left
  * unchanged.
@@ -121,6 +130,9 @@ fun parseDollarAmount(text: String): Double {
     return amountStr.toDouble()
 }
 
+@JvmName("parseDollarAmountOf")
+fun String.parseDollarAmount() = parseDollarAmount(this)
+
 /**
  * 获取状态栏高度
  *
@@ -136,6 +148,9 @@ fun getStatusBarHeight(context: Context): Int {
     }
     return result
 }
+
+@JvmName("getStatusBarHeightOf")
+fun Context.getStatusBarHeight() = getStatusBarHeight(this)
 
 /**
  * 根据字符串名称获取字符串资源
@@ -214,7 +229,7 @@ fun shareText(activity: BaseBindingActivity<*>, text: String) {
         val toastContainer = LayoutInflater.from(activity).inflate(R.layout.layout_toast, null)
         val message = toastContainer.findViewById<TextView>(R.id.tv_message)
         val toast = Toast(activity)
-        message.text = "No application found to handle this request"
+        message?.text = "No application found to handle this request"
         toast.view = toastContainer
         toast.setGravity(17, 0, 0); toast.duration = 0; toast.show()
     }
@@ -247,3 +262,69 @@ fun logRevenue(revenue: Double) {
             trackAdjustEvent("YOUR_ADJUST_EVENT_TOKEN", revenue, "USD")
         }
 }
+
+/** Same as requestCameraPermission; the callers that open the camera use this name. */
+fun checkCameraPermission(activity: Activity, callback: (Boolean) -> Unit) = requestCameraPermission(activity, callback)
+
+/** True to the callback when recording is allowed; false tells the caller to ask for it. */
+fun requestRecordAudioPermission(activity: Activity, callback: (Boolean) -> Unit) {
+    callback(
+        ContextCompat.checkSelfPermission(activity, android.Manifest.permission.RECORD_AUDIO) ==
+            PackageManager.PERMISSION_GRANTED
+    )
+}
+
+/**
+ * Runs the save callback with true when the app may write to shared storage: always from Android
+ * 10 on, else once the permission is granted. Without it the permission is requested and the
+ * callback is not called.
+ */
+fun requestWriteStoragePermission(activity: Activity, callback: (Boolean) -> Unit) {
+    val permission = android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+    if (Build.VERSION.SDK_INT >= 29 ||
+        ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
+    ) {
+        callback(true)
+    } else {
+        ActivityCompat.requestPermissions(activity, arrayOf(permission), 0)
+    }
+}
+
+/** The file fileName in the cache folder subDir, which is created if missing; the file is not. */
+fun getOrCreateFile(context: Context, fileName: String, subDir: String): File {
+    val dir = File(context.cacheDir, subDir)
+    if (!dir.exists()) dir.mkdirs()
+    return File(dir, fileName)
+}
+
+@JvmName("getOrCreateFileIn")
+fun Context.getOrCreateFile(fileName: String, subDir: String): File = getOrCreateFile(this, fileName, subDir)
+
+/** A content URI that other apps may read, served by the app's FileProvider. */
+fun File.getFileUri(): Uri {
+    val context = AiChatApplication.instance
+    return FileProvider.getUriForFile(context, context.packageName + ".fileprovider", this)
+}
+
+@JvmName("getFileUriOf")
+fun getFileUri(file: File): Uri = file.getFileUri()
+
+/** The extension that the content's MIME type maps to, or null when it has none. */
+fun getFileExtension(context: Context, uri: Uri): String? {
+    val mimeType = context.contentResolver.getType(uri) ?: return null
+    return MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
+}
+
+/** Sets the text colour from a colour resource; a missing resource leaves the colour as it was. */
+fun TextView.setTextColorSafely(colorRes: Int) {
+    runCatching { setTextColor(ContextCompat.getColor(context, colorRes)) }
+}
+
+/** The string, or "" when there is no context or no such resource. */
+fun getStringOrEmpty(@StringRes resId: Int, context: Context?): String =
+    context?.let { runCatching { it.getString(resId) }.getOrNull() } ?: ""
+
+/** The English text of a string resource, whatever the app's language. */
+fun getEnglishString(@StringRes resId: Int, context: Context): String = getLocalizedString(resId, context)
+
+fun String?.truncateMessage(): String? = truncateTo100(this)

@@ -1,6 +1,6 @@
 /*
  * Models the date-range filter choices. Four fixed ranges carry a string-resource label through
- * LabeledDateRange, and Other holds an arbitrary date string. Being sealed lets a when over the
+ * LabeledDateRange, and CustomDate holds an arbitrary date string. Being sealed lets a when over the
  * filter be exhaustive. MONTH_FORMATTER formats a four-digit year and two-digit month.
  */
 package app.chat.support
@@ -19,11 +19,11 @@ sealed interface DateRangeFilter {
 
     data object In30Days : LabeledDateRange(R.string.in_30_days)
 
-    data class Other(val date: String) : DateRangeFilter
+    data class CustomDate(val date: String) : DateRangeFilter
 
     sealed class LabeledDateRange(@param:StringRes val labelRes: Int) : DateRangeFilter
 
-    companion object {
+    companion object MonthFormatHolder {
         val MONTH_FORMATTER: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM")
     }
 }

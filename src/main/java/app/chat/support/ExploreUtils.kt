@@ -186,3 +186,38 @@ fun List<ExploreSubCategory>.toItems() = map {
     }
     ExploreCategoryItem(it, kind)
 }
+
+/** The helpers above under the names the explore lists and search screens call them by. */
+object ExploreUtils {
+    @JvmStatic
+    fun assistantIconRes(assistant: Assistant): Int = assistant.assistantIconRes()
+
+    @JvmStatic
+    fun getAssistantIconRes(assistant: Assistant): Int = assistant.assistantIconRes()
+
+    @JvmStatic
+    fun getIconRes(assistant: Assistant): Int = assistant.assistantIconRes()
+
+    @JvmStatic
+    fun createItemBackground(item: ExploreCategoryItem): GradientDrawable = item.createItemBackground()
+
+    @JvmStatic
+    fun makeBackgroundDrawable(item: ExploreCategoryItem): GradientDrawable = item.createItemBackground()
+
+    @JvmStatic
+    fun openItem(item: ExploreCategoryItem, context: Context, trackClick: Boolean, onIntent: (Intent) -> Unit) =
+        item.openItem(context, trackClick, onIntent)
+
+    @JvmStatic
+    fun openExploreItem(item: ExploreCategoryItem, context: Context, trackClick: Boolean, onIntent: (Intent) -> Unit) =
+        item.openItem(context, trackClick, onIntent)
+
+    @JvmStatic
+    fun toItems(subCategories: List<ExploreSubCategory>): List<ExploreCategoryItem> = subCategories.toItems()
+
+    @JvmStatic
+    fun toExploreItems(subCategories: List<ExploreSubCategory>): List<ExploreCategoryItem> = subCategories.toItems()
+
+    @JvmStatic
+    fun resolveEntry(assistant: Assistant): Assistant = app.adapter.AssistantUtils.resolveEntry(assistant)
+}

@@ -1,5 +1,5 @@
 /*
- * Builds ThinkingAnalyticsInteractionContext values for feature tasks and chat messages. Both
+ * Builds ThinkingInteractionContext values for feature tasks and chat messages. Both
  * functions first look up a context already registered through InteractionAnalytics aliases and
  * InteractionContextRegistry, and return it unchanged if found. Only when that lookup fails do
  * they assemble a fresh context from the request id, function name and chat item.
@@ -13,7 +13,7 @@ internal fun featureTaskContext(
     requestMessageId: String?,
     function: String,
     outputKey: String?,
-): ThinkingAnalyticsInteractionContext {
+): ThinkingInteractionContext {
     if (requestMessageId != null) {
         // A context stored under the "request:<id>" alias wins outright, so none of the fields
         // below override it.
@@ -27,7 +27,7 @@ internal fun featureTaskContext(
     val resolvedOutputKey = outputKey ?: requestMessageId?.let { "result:$it" }
     // A blank function name or the literal text "null" yields no capabilityId.
     val capabilityId = function.trim().takeIf { it.isNotEmpty() && it != "null" }
-    return ThinkingAnalyticsInteractionContext(
+    return ThinkingInteractionContext(
         scene = "feature_task",
         outputKey = resolvedOutputKey,
         featureName = normalizedFunctionName,
@@ -39,7 +39,7 @@ internal fun featureTaskContext(
 internal fun messageContext(
     chatItem: ChatItem?,
     functionName: String?,
-): ThinkingAnalyticsInteractionContext {
+): ThinkingInteractionContext {
     val requestMsgId = chatItem?.content?.msgId?.takeIf { it.isNotBlank() }
     // The turn id, wrapped as a ChatMessage, is tried before the request alias; only one candidate
     // is decoded.
@@ -64,7 +64,7 @@ internal fun messageContext(
             "feature_task"
         }
 
-    return ThinkingAnalyticsInteractionContext(
+    return ThinkingInteractionContext(
         scene = scene,
         taskKey = chatItem?.analyticsSessionId,
         outputKey = requestMsgId?.let { "result:$it" },
@@ -82,4 +82,19 @@ internal fun messageContext(
             functionName?.trim()?.takeIf { it.isNotEmpty() && it != "null" }
                 ?: InteractionAnalytics.toFeatureKey(modelType),
     )
+}
+
+/** The two builders under the name the screens call them by. */
+object InteractionContextFactory {
+    @JvmStatic
+    fun messageContext(chatItem: ChatItem?, functionName: String?): ThinkingInteractionContext =
+        app.chat.support.messageContext(chatItem, functionName)
+
+    @JvmStatic
+    fun create(chatItem: ChatItem?, functionName: String?): ThinkingInteractionContext =
+        app.chat.support.messageContext(chatItem, functionName)
+
+    @JvmStatic
+    fun featureTaskContext(requestMessageId: String?, function: String, outputKey: String?): ThinkingInteractionContext =
+        app.chat.support.featureTaskContext(requestMessageId, function, outputKey)
 }

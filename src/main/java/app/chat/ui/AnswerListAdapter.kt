@@ -10,7 +10,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.binding.AnswerItemBinding
+import app.ui.binding.AnswerItemBinding
 import com.lansalix.ai.chat.R
 
 /**

@@ -14,7 +14,7 @@ import app.binding.BlurHeaderBinding
 import app.binding.FrameLayoutButtonBinding
 import app.chat.support.ExploreCategoryItem
 import app.chat.support.ExploreUtils
-import support.dpToPx
+import app.chat.support.dpToPx
 import ui.MultiClickListener
 import com.alvatra.keyboard.Util.KeyboardUtils
 import com.lansalix.ai.chat.R

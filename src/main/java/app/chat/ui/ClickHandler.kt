@@ -3,7 +3,7 @@ package app.chat.ui
 import android.view.View
 import app.binding.ChatAnswerBinding
 import app.chat.input.ChatFloatingView
-import support.logAnalyticsEvent
+import app.chat.support.logAnalyticsEvent
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity
 
 /**

@@ -1,6 +1,6 @@
 package app.chat.ui
 
-import support.logAnalyticsEvent
+import app.chat.support.logAnalyticsEvent
 
 class FollowUpClickAction(private val owner:ChatAnswerAdapter.FlowUpViewHolder, private val chatView:ChatAnswerAdapter):Function0<Unit?> {
     override fun invoke(): Unit? {

@@ -3,7 +3,7 @@ package app.chat.ui2
 import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
-import support.logAnalyticsEvent
+import app.chat.support.logAnalyticsEvent
 import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity
 
 /**

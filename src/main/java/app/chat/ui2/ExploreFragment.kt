@@ -24,7 +24,6 @@ import com.lansalix.ai.chat.bean.ExploreSubCategory
 import com.lansalix.ai.chat.constants.isCreateNewPrompt
 import com.lansalix.ai.chat.constants.isDeletedBySearch
 import com.lansalix.ai.chat.constants.isExplorePromptsItemClicked
-import com.lansalix.ai.chat.constants.setCreateNewPrompt
 import com.lansalix.ai.chat.constants.setDeletedBySearch
 import com.lansalix.ai.chat.constants.setExplorePromptsItemClicked
 import com.tencent.mmkv.MMKV
@@ -180,8 +179,8 @@ class ExploreFragment : BindingFragment<SettingsBinding>(), TabLayout.OnTabSelec
         super.onResume()
         // Each flag asks for a category reload. The first and last flags are cleared before
         // reloading, so each request reloads once.
-        if (isCreateNewPrompt()) {
-            setCreateNewPrompt(false)
+        if (isCreateNewPrompt) {
+            isCreateNewPrompt = false
             viewModel.getAllCategory(requireContext(), kotlinx.coroutines.Dispatchers.IO)
         }
         if (isDeletedBySearch()) {

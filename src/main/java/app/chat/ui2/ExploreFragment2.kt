@@ -19,8 +19,8 @@ import bindings.FragmentExploreBinding
 import app.chat.support.ExploreCategoryItem
 import app.chat.support.ExploreUtils
 import app.chat.support.SpacingItemDecoration
-import support.dpToPx
-import support.logAnalyticsEvent
+import app.chat.support.dpToPx
+import app.chat.support.logAnalyticsEvent
 import app.chat.ui.ExploreAdapter
 import chat.viewmodel.ExploreViewModel
 import chat.viewmodel.RemoveRecentPromptCoroutine2

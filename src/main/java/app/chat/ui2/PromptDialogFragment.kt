@@ -22,7 +22,7 @@ class PromptDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Back presses go through this listener instead of the default dialog handling.
-        dialog.setOnKeyListener(BackKeyDismissListener(dialog))
+        dialog.setOnKeyListener(BackKeyDismissListener(dialog, 0))
         return dialog
     }
 

@@ -14,7 +14,7 @@ import com.safedk.android.utils.Logger
 import app.chat.ui.ChatItem
 import app.chat.ui.MessageType
 import app.chat.ui.ModelType
-import support.logAnalyticsEvent
+import app.chat.support.logAnalyticsEvent
 
 /**
  * Opens a recent history entry by parsing its stored transcript and starting either

@@ -16,7 +16,7 @@ import app.chat.support.DesignerStyleHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class PromptSearchViewModel : ViewModel() {
+class PromptSearchViewModel : ViewModel() {
     val searchResults = MutableLiveData<List<ExploreSubCategory>>()
     val suggestions = MutableLiveData<List<String>>()
     val recentSearches = MutableLiveData<List<String>>()

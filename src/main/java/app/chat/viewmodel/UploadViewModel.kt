@@ -203,7 +203,7 @@ class UploadViewModel : ViewModel() {
             EventTracker.reportFileEventWithDefaults(
                 ThinkingInteractionContext(
                     "chat",
-                    file_type = when (type) {
+                    featureName = when (type) {
                         2 -> "YouTube"
                         else -> "Weblink"
                     }

@@ -24,9 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import m2.h0_2;
-import m2.i0_2;
-import m2.x_2;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import options.OptionState;
 
@@ -37,9 +35,9 @@ import support.ThinkingBlock;
 public final class CropRatioHandler implements Function1 {
     public final BaseAPGCropActivity activity;
     public final androidx.compose.runtime.MutableState selectedState;
-    public final x_2 optionStates;
+    public final SnapshotStateMap optionStates;
 
-    public CropRatioHandler(BaseAPGCropActivity baseAPGCropActivity, androidx.compose.runtime.MutableState selectedState, x_2 optionStates) {
+    public CropRatioHandler(BaseAPGCropActivity baseAPGCropActivity, androidx.compose.runtime.MutableState selectedState, SnapshotStateMap optionStates) {
         this.activity = baseAPGCropActivity;
         this.selectedState = selectedState;
         this.optionStates = optionStates;
@@ -93,9 +91,9 @@ public final class CropRatioHandler implements Function1 {
         }
         EventTracker.reportEventWithJson(k_3, stdValue, modValue, previousValue);
         // Clear the selection of every option group except the current mode
-        final Iterator iterator = this.optionStates.b.iterator();
-        while (((i0_2) iterator).hasNext()) {
-            Map.Entry entry = (Map.Entry) ((h0_2) iterator).next();
+        final Iterator iterator = this.optionStates.getEntries().iterator();
+        while (((Iterator) iterator).hasNext()) {
+            Map.Entry entry = (Map.Entry) ((Iterator) iterator).next();
             // Groups are keyed by mode. The group whose key equals the current mode keeps its
             // value, and every other group state is replaced with a null selection through
             // OptionState.withValue.

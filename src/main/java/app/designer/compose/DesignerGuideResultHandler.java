@@ -34,10 +34,10 @@ public final class DesignerGuideResultHandler implements androidx.activity.resul
             String stringExtra = data.getStringExtra("key_data");
             DesignerGuideActivity designerGuideActivity = this.activity;
             if (stringExtra != null && stringExtra.length() != 0) {
-                AidFunction.AidToolTypeCompanion companion = AidFunction.Companion;
+                AidFunction.Companion companion = AidFunction.Companion;
                 String str = designerGuideActivity.designFunction;
                 companion.getClass();
-                AidFunction fromKey = AidFunction.AidToolTypeCompanion.fromKey(str);
+                AidFunction fromKey = AidFunction.Companion.fromCode(str);
                 if (fromKey != null) {
 
                     DesignerGuideActivity activity = designerGuideActivity;

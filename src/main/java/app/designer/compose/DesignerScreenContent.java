@@ -75,7 +75,7 @@ public final class DesignerScreenContent implements kotlin.jvm.functions.Functio
             app.ui.compose.ComposeJvm.set(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             DesignerGuideActivity activity = this.activity;
             String designFunction = activity.designFunction;
-            AidFunction.AidToolTypeCompanion companion = AidFunction.Companion;
+            AidFunction.Companion companion = AidFunction.Companion;
             // The floor-plan branch is chosen by comparing designFunction with "func_floor_plan";
             // it ignores flag, state, settings and loading.
             boolean isFloorPlan = kotlin.jvm.internal.Intrinsics.areEqual(designFunction, "func_floor_plan");

@@ -2,7 +2,7 @@
  * Lays out the template screen as a column built from the j1.s0_2 argument. The column holds a
  * title bar, whose click action is a ClickAction bound to the activity, followed by either the
  * template list or a placeholder box. The list is drawn only when favoriteFlow from the view
- * model's repository, collected through a3.b_2.c, holds a FavoriteState.Loaded with non-null data
+ * model's repository, collected through androidx.compose.runtime.SnapshotStateKt.c, holds a FavoriteState.Loaded with non-null data
  * and FavoriteUtils.isLoading is false. Any other state draws ProgressIndicatorKt.a in the theme's icon colour.
  */
 package app.dorratra.template;
@@ -89,7 +89,7 @@ public final class TemplateScaffoldContent implements kotlin.jvm.functions.Funct
                 composer.updateRememberedValue(obj);
             }
             ComposeFunctions.TitleBarWithBack(title, (kotlin.jvm.functions.Function0) obj, null, composer, 0, 4);
-            androidx.compose.runtime.State state2 = a3.b_2.c(((DorraTraTemplateViewModel) activity.viewModel.getValue()).repository.favoriteFlow, composer);
+            androidx.compose.runtime.State state2 = androidx.compose.runtime.SnapshotStateKt.collectAsState(((DorraTraTemplateViewModel) activity.viewModel.getValue()).repository.favoriteFlow, null, composer, 0, 1);
 
             FavoriteState stateVal = (FavoriteState) state2.getValue();
             FavoriteState.Loaded loadState;

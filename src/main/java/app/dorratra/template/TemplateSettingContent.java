@@ -3,7 +3,7 @@
  * title bar whose back action targets the activity's finish(), followed by a scrollable column
  * with the template preview image, the brand name input and the prompt input. The activity's
  * templateStyle must be set before the first pass. Brand name text comes from the view model's
- * brandName through a3.b_2.c, while prompt text comes from the promptState given to the
+ * brandName through androidx.compose.runtime.SnapshotStateKt.c, while prompt text comes from the promptState given to the
  * constructor. Each cached callback is rebuilt only when its captured values change or nothing is
  * stored yet.
  */
@@ -206,7 +206,7 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
                     3072, 0, 130994);
             float labelSpacing = 10;
             androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, labelSpacing), composer2, 0);
-            androidx.compose.runtime.State brandNameState = a3.b_2.c(this.activity.getViewModel().brandName, composer2);
+            androidx.compose.runtime.State brandNameState = androidx.compose.runtime.SnapshotStateKt.collectAsState(this.activity.getViewModel().brandName, null, composer2, 0, 1);
             Object brandNameChange = composer2.rememberedValue();
             // Unlike the other callbacks, this handler is built only when nothing is stored, with
             // no activity check. It therefore keeps the activity and the limit of 100 from its
@@ -225,8 +225,7 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
                 brandNameChange = handler;
             }
             kotlin.jvm.functions.Function1 onBrandNameChanged = (kotlin.jvm.functions.Function1) brandNameChange;
-            androidx.compose.ui.text.TextStyle inputTextStyle = app.ui.compose.JvmCompose.TextStyle(((AppColors) composer2.consume(localAppColors)).inputText, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, Typography.poppinsRegular,
-                    16777180);
+            androidx.compose.ui.text.TextStyle inputTextStyle = app.ui.compose.JvmCompose.TextStyle(((AppColors) composer2.consume(localAppColors)).inputText, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, Typography.poppinsRegular, 0, 16777180);
             androidx.compose.runtime.ProvidableCompositionLocal localProvider = ComposeProviderHost.LocalProvider;
             long brandBorderColor = ((ComposeProvider) composer2.consume(localProvider)).primaryColor;
             float borderStroke = 1;

@@ -1,5 +1,5 @@
 /*
- * Wraps pagerState in DiscoverFloorSwapAction, passes it to a3.b_2.i, and collects into
+ * Wraps pagerState in DiscoverFloorSwapAction, passes it to snapshotFlow, and collects into
  * ScrollCollector.
  */
 package app.dorratra.template
@@ -8,5 +8,5 @@ import app.callbacks.DiscoverFloorSwapAction
 import androidx.compose.foundation.pager.PagerState
 
 suspend fun templateTabCollectSuspend(pagerState: PagerState, listState: androidx.compose.runtime.MutableIntState): Unit {
-    a3.b_2.i(DiscoverFloorSwapAction(pagerState, 3)).b(ScrollCollector(listState))
+    androidx.compose.runtime.snapshotFlow(DiscoverFloorSwapAction(pagerState, 3)).b(ScrollCollector(listState))
 }

@@ -34,7 +34,7 @@ internal suspend fun GalleryPickerClickCoroutine(
         // Opens the result screen with image enhance as both first and current function and auto
         // generation on. CLEAR_TOP with NEW_TASK clears any screens above an existing result
         // screen.
-        ApeFeature.FACE_CAPTURE -> {
+        ApeFeature.EnhanceImage -> {
             if (target != null && !path.isNullOrEmpty()) {
                 target.startActivity(
                     Intent(target, ApeFunctionResultActivity::class.java)
@@ -51,7 +51,7 @@ internal suspend fun GalleryPickerClickCoroutine(
         }
 
         // Same launch as face capture, with fix old photo as the function.
-        ApeFeature.FUNC_FIX_OLD_PHOTO -> {
+        ApeFeature.FixOldPhoto -> {
             if (target != null && !path.isNullOrEmpty()) {
                 target.startActivity(
                     Intent(target, ApeFunctionResultActivity::class.java)
@@ -67,15 +67,15 @@ internal suspend fun GalleryPickerClickCoroutine(
             }
         }
 
-        ApeFeature.VIRTUAL_HAIR -> {
+        ApeFeature.ChangeHairstyle -> {
             HairStyleActivity.HairStyleLauncher.start(target, path)
         }
 
-        ApeFeature.FACE_FILTER -> {
+        ApeFeature.FilterImage -> {
             ApeFilterActivity.FilterHelper.start(target, path)
         }
 
-        ApeFeature.REMOVE_OBJECT -> {
+        ApeFeature.RemoveObject -> {
             // isNullOrBlank also rejects a whitespace-only path, which the other branches let
             // through. No launch flags or first-function extra are set here.
             if (target != null && !path.isNullOrBlank()) {

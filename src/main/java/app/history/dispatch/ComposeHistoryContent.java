@@ -44,7 +44,7 @@ public final class ComposeHistoryContent implements kotlin.jvm.functions.Functio
                 // getClass() throws NullPointerException when billingViewModel is null, so a
                 // missing view model fails at this point.
                 billingViewModel.getClass();
-                objA = a3.b_2.g(SubscriptionViewModel.readSubscribedFlag());
+                objA = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(SubscriptionViewModel.readSubscribedFlag(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(objA);
             }
             androidx.compose.runtime.MutableState mutableBooleanState = (androidx.compose.runtime.MutableState) objA;

@@ -1,6 +1,6 @@
 /*
  * Compose content that turns the SubscriptionViewModel's state into a confirmation dialog for the
- * history screen. The state is read as an Integer through a3.b_2.c, checked against the HistoryTab
+ * history screen. The state is read as an Integer through androidx.compose.runtime.SnapshotStateKt.c, checked against the HistoryTab
  * held in fragment.tabState, mapped to a string resource, and shown with
  * ComposeFunctions.ConfirmDialog. When no code survives the check, nothing is drawn.
  */
@@ -37,7 +37,7 @@ public final class HistoryErrorContent implements Function2 {
         boolean enabled = (intValue & 3) != 2;
         if (composer.shouldExecute(enabled, intValue & 1)) {
             SubscriptionViewModel viewModel = state;
-            Number value = (Integer) a3.b_2.c(viewModel.state, composer).getValue();
+            Number value = (Integer) androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1).getValue();
             HistoryFragment fragment = this.fragment;
             if (value != null) {
                 int intValue2 = value.intValue();

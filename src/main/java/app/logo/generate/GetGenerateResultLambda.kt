@@ -14,7 +14,7 @@ import com.lansalix.ai.chat.network.bean.response.CreateImageResponse
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import app.chat.support.ChatStreamHandler
 import app.chat.support.DeviceInfo
-import common.truncateTo100
+import app.chat.support.truncateTo100
 import event.GenerateEvent
 import event.ResultState
 import generate.AnswerResult

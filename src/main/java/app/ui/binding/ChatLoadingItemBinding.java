@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lansalix.ai.chat.assistant.robot.R;
 
 import rootview.RootBinding;
-import support.ViewFinder;
+import views.ViewFinder;
 
 public final class ChatLoadingItemBinding implements RootBinding {
   public final RelativeLayout rootView;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.lansalix.ai.chat.assistant.robot.R;
 
 import rootview.RootBinding;
-import support.ViewFinder;
+import views.ViewFinder;
 
 public final class ClearHistoryDialogBinding implements RootBinding {
   public final RelativeLayout rootView;

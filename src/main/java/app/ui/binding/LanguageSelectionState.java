@@ -1,5 +1,5 @@
 /*
- * Holds a source and a target UploadFile in holders made by a3.b_2.g and read or written through
+ * Holds a source and a target UploadFile in holders made by androidx.compose.runtime.SnapshotStateKt.g and read or written through
  * c2.g2_2. checkAndRun uses them to decide whether an action runs. The view constructor instead
  * puts views in the same fields, which only getRoot uses; the accessors need the no-argument
  * constructor.
@@ -63,7 +63,7 @@ public final class LanguageSelectionState implements androidx.viewbinding.ViewBi
 
   public LanguageSelectionState() {
     UploadFile initial = UploadFile.DEFAULT;
-    this.sourceState = a3.b_2.g(initial);
-    this.targetState = a3.b_2.g(initial);
+    this.sourceState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initial, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    this.targetState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initial, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
   }
 }

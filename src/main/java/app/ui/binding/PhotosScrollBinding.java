@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.lansalix.ai.chat.assistant.robot.R;
 
 import rootview.RootBinding;
-import support.ViewFinder;
+import views.ViewFinder;
 
 public final class PhotosScrollBinding implements RootBinding {
   public final HorizontalScrollView rootView;

@@ -23,7 +23,7 @@ import androidx.media3.ui.PlayerView;
 import com.lansalix.ai.chat.assistant.robot.R;
 
 import rootview.RootBinding;
-import support.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Every field is final and set once by the constructor, so an instance never changes after inflate

@@ -45,7 +45,7 @@ public final class ActionRouter implements Function0 {
                 // The picker is started from the activity's selfActivity field, not from target
                 // itself.
                 BaseComposeActivity activity = chatPopularAllActivity.selfActivity;
-                ApeFeature.Entry ape = ApeFeature.defaultEntry;
+                ApeFeature.Companion ape = ApeFeature.Companion;
                 Intrinsics.checkNotNullParameter(activity, "context");
                 // The picker receives 1 under extra_ape_func_value. ToastOrGalleryAction passes 2
                 // and ResultActionRouter passes 5 for the same extra.

@@ -16,7 +16,7 @@ data class AidResultArgs(
      */
     fun validate(): ArgsError? = when {
         historyMessageId <= 0L -> ArgsError.INVALID_HISTORY_ID
-        AidFunction.find(func) == null -> ArgsError.UNSUPPORTED_FUNC
+        AidFunction.fromCode(func) == null -> ArgsError.UNSUPPORTED_FUNC
         resultImagePath.isBlank() -> ArgsError.MISSING_RESULT_IMAGE
         else -> null
     }

@@ -143,7 +143,7 @@ public final class BoxWithConstraintsContent implements kotlin.jvm.functions.Fun
                 app.ui.compose.ComposeJvm.set(composer, columnModifier, setModifier);
                 // The tile shows ic_back at size 18 with 180.0f in iconColor, followed by the more
                 // label at size 9 in textColor.
-                app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_back, composer, 0), null, f1.i_2.f(app.ui.compose.ComposeJvm.size(companion, 18), 180.0f), theme.iconColor, composer, 432, 0);
+                app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_back, composer, 0), null, androidx.compose.ui.draw.RotateKt.rotate(app.ui.compose.ComposeJvm.size(companion, 18), 180.0f), theme.iconColor, composer, 432, 0);
                 String moreText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.more, composer, 0);
                 long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(9);
                 app.ui.compose.JvmCompose.Text(moreText, null, theme.textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);

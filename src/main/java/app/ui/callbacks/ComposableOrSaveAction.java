@@ -41,7 +41,7 @@ public final class ComposableOrSaveAction implements kotlin.jvm.functions.Functi
                         // text follows the theme that is provided.
                         app.ui.compose.JvmCompose.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 app.ui.compose.JvmCompose.TextStyle(((AppColors) composer.consume(ProviderTheme.LocalAppColors)).textColor,
-                                androidx.compose.ui.unit.TextUnitKt.getSp(14), null, Typography.poppinsMedium, 16777180),
+                                androidx.compose.ui.unit.TextUnitKt.getSp(14), null, Typography.poppinsMedium, 0, 16777180),
                                 composer, 0, 0, 65534);
                     } else {
                         composer.skipToGroupEnd();

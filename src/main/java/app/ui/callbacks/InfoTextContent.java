@@ -25,7 +25,7 @@ public final class InfoTextContent implements kotlin.jvm.functions.Function2 {
             // Colour, size and font reach the text only through this style object, while the text
             // call's own colour and size arguments stay 0L.
             androidx.compose.ui.text.TextStyle typographyRef =
-                    app.ui.compose.JvmCompose.TextStyle(textColor, sp14, null, bodyFont, 16777180);
+                    app.ui.compose.JvmCompose.TextStyle(textColor, sp14, null, bodyFont, 0, 16777180);
             app.ui.compose.JvmCompose.Text(this.text, null,
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, typographyRef, composerVar, 0, 0,

@@ -51,7 +51,7 @@ public final class ResultActionRouter implements Function0 {
                 // The picker is started from the activity's selfActivity field rather than from
                 // the context.
                 BaseComposeActivity activity = chatPopularAllActivity.selfActivity;
-                ApeFeature.Entry ape = ApeFeature.defaultEntry;
+                ApeFeature.Companion ape = ApeFeature.Companion;
                 Intrinsics.checkNotNullParameter(activity, "context");
                 // The picker receives 5 under extra_ape_func_value for this entry.
                 Intent putExtra = new Intent(activity, ApeGalleryPickerActivity.class).putExtra("extra_ape_func_value", 5);

@@ -1,11 +1,11 @@
 /*
- * Returns Boolean.FALSE wrapped by a3.b_2.g, not the bare Boolean.
+ * Returns Boolean.FALSE wrapped by androidx.compose.runtime.SnapshotStateKt.g, not the bare Boolean.
  */
 package app.ui.callbacks;
 
 public final class ReturnFalseAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
-        return a3.b_2.g(Boolean.FALSE);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -73,7 +73,7 @@ public final class TemplateHandler implements Function1 {
                 TemplateItemListContent content = new TemplateItemListContent(styles, dorraTraTemplateActivity, templateCategory);
                 // The item content is wrapped in a ComposableLambdaImpl under the fixed key
                 // 699646206 with its flag set to true.
-                LazyVerticalGrid.d(size, factory, keyLookup, new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, content));
+                LazyVerticalGrid.items(size, factory, null, keyLookup, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(699646206, true, content));
                 return Unit.INSTANCE;
         }
     }

@@ -53,7 +53,7 @@ public final class ToastOrGalleryAction implements Function0 {
                     BaseComposeActivity chatPopularAllActivity = (ChatPopularAllActivity) context;
                     int i2 = ChatPopularAllActivity.defaultIndex;
                     BaseComposeActivity activity = chatPopularAllActivity.selfActivity;
-                    ApeFeature.Entry ape = ApeFeature.defaultEntry;
+                    ApeFeature.Companion ape = ApeFeature.Companion;
                     Intrinsics.checkNotNullParameter(activity, "context");
                     // Passes 2 under extra_ape_func_value, where ActionRouter passes 1 and
                     // ResultActionRouter passes 5.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.chat.support.KeyboardHelper;
-import app.ui.binding.MathMasterBinding;
+import bindings.MathMasterBinding;
 import com.lansalix.ai.chat.ui.activity.BaseActivity;
 import com.lansalix.ai.chat.ui.activity.MathMasterActivity;
 import com.lansalix.ai.chat.ui.dialog.bottom.SelectPhotoBottomDialog;

@@ -40,31 +40,31 @@ class BillingPurchaseListener(
         } else {
             // Only the newest purchase is inspected; any others in the list play no part.
             val first = Constants.getNewestPurchase(list)
-            val productIds = first.b()
+            val productIds = first.products
             // These checks guard the b()[0] index and the a()!! calls below, so a purchase without
             // a product id, a() value or token never reaches them.
             if (!productIds.firstOrNull().isNullOrEmpty() &&
-                !first.a().isNullOrEmpty() &&
+                !first.orderId.isNullOrEmpty() &&
                 first.purchaseToken.isNotEmpty()) {
                 val data = AiChatApplication.instance.loggerData
                 // data.a and data.b act as once-only flags: a lifetime purchase sets a when it is
                 // 0, and a weekly or yearly sub sets b when it is 0. Each also stores a() in c.
-                if ("aic_purchase_lifetime" == first.b()[0] && data.a == 0) {
+                if ("aic_purchase_lifetime" == first.products[0] && data.a == 0) {
                     data.a = 1
-                    data.c = first.a()!!
+                    data.c = first.orderId!!
                     LoggerData.updateData(data)
-                } else if (("aichat_new_one_week_sub" == first.b()[0] ||
-                            "aichat_new_one_year_sub" == first.b()[0]) && data.b == 0) {
+                } else if (("aichat_new_one_week_sub" == first.products[0] ||
+                            "aichat_new_one_year_sub" == first.products[0]) && data.b == 0) {
                     data.b = 1
-                    data.c = first.a()!!
+                    data.c = first.orderId!!
                     LoggerData.updateData(data)
                 }
                 // Uses postValue, so observers see this result asynchronously, while the failure
                 // branches assign value directly.
                 AiChatApplication.instance.getBillingViewModel().purchaseResult.postValue(
-                    Pair(first.b()[0], first)
+                    Pair(first.products[0], first)
                 )
-                subVm.value.doRestore(first.b()[0], first.a()!!, first.purchaseToken)
+                subVm.value.doRestore(first.products[0], first.orderId!!, first.purchaseToken)
             } else {
                 AiChatApplication.instance.getBillingViewModel().purchaseResult.value =
                     Pair<String?, Purchase?>(null, null)

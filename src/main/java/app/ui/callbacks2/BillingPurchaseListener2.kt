@@ -10,7 +10,7 @@ import app.billing.listeners.InstallerSourceProvider
 import app.billing.listeners.PurchaseResultListener
 import billing.ProductPrices
 import support.logTotalRevenue
-import support.parseDollarAmount
+import app.chat.support.parseDollarAmount
 import tracking.AdjustTracker
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustPlayStoreSubscription

@@ -11,7 +11,7 @@ package app.ui.callbacks2
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustPlayStoreSubscription
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.k_2
+import com.android.billingclient.api.BillingResult
 import app.billing.BillingFlow
 import app.billing.listeners.InstallerSourceProvider
 import app.billing.listeners.PurchaseResultListener
@@ -61,7 +61,7 @@ class BillingPurchaseListener3(
         }
     }
 
-    override fun onPurchaseFailed(purchase: Purchase, billingResult: k_2) {
+    override fun onPurchaseFailed(purchase: Purchase, billingResult: BillingResult) {
         InstallerSourceProvider.logPurchaseFailed(purchase, billingResult)
     }
 
@@ -124,7 +124,7 @@ class BillingPurchaseListener3(
         }
     }
 
-    override fun onSubscriptionFailed(purchase: Purchase, billingResult: k_2) {
+    override fun onSubscriptionFailed(purchase: Purchase, billingResult: BillingResult) {
         InstallerSourceProvider.logSubscriptionFailed(purchase, billingResult)
     }
 
@@ -132,7 +132,7 @@ class BillingPurchaseListener3(
         InstallerSourceProvider.logConsumableSuccess(purchase)
     }
 
-    override fun onConsumableFailed(purchase: Purchase, billingResult: k_2) {
+    override fun onConsumableFailed(purchase: Purchase, billingResult: BillingResult) {
         InstallerSourceProvider.logConsumableFailed(purchase, billingResult)
     }
 }

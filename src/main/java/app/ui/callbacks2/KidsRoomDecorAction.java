@@ -16,7 +16,7 @@ public final class KidsRoomDecorAction implements kotlin.jvm.functions.Function0
     public final Object invoke() {
         ChatPopularAllActivity chatPopularAllActivity = this.chatPopularAllActivity;
         int flags = ChatPopularAllActivity.FLAG_NONE;
-        AidFunction.AidToolTypeCompanion companion = AidFunction.Companion;
+        AidFunction.Companion companion = AidFunction.Companion;
         chatPopularAllActivity.openFunction("func_kids_room_decor");
         return kotlin.Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class MathScanClickListener implements View.OnClickListener {
         }
         // The button is disabled before the work is handed off so a second tap cannot submit the
         // same crop twice; nothing in this class turns it back on.
-        binding.submitButton.setClickable(false);
+        binding.tvRecognize.setClickable(false);
         RecognitionErrorHandler errorHandler = new RecognitionErrorHandler(activity);
         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO().plus(errorHandler), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveMathScanBitmapContinuation(activity, bitmap, null));
     }

@@ -21,7 +21,7 @@ import com.lansalix.ai.chat.ui.plant.PlantAnalyseFailedDialog;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import app.chat.viewmodel.ClearAllMessagesCoroutine;
-import app.chat.viewmodel.RecentHistoryViewModel;
+import app.chat.viewmodel.RecentViewModel;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -71,7 +71,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     SettingsActivity settingsActivity = callback.activity;
                     // The view model belongs to the SettingsActivity that owns the callback, not
                     // to the dialog.
-                    RecentHistoryViewModel viewModel = (RecentHistoryViewModel) settingsActivity.viewModel.getValue();
+                    RecentViewModel viewModel = (RecentViewModel) settingsActivity.viewModel.getValue();
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                     CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     // Launched on the view model's scope with the IO dispatcher, so the deletion

@@ -8,7 +8,7 @@ import app.billing2.PurchaseResultHandler;
 import app.callbacks.ViewActionDispatcher;
 import app.chat.generate.GenerateTask;
 import app.jaltaren.ActivityAction;
-import app.ui.binding.HistoryBinding;
+import databinding.HistoryBinding;
 import app.ui.binding.YouTubeUrlBinding;
 
 import com.lansalix.ai.chat.AiChatApplication;

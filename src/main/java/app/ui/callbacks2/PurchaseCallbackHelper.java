@@ -18,11 +18,11 @@ public final class PurchaseCallbackHelper implements MediaPicker.MediaPickerList
     }
 
     /**
-     * Returns element i of the list from purchase.b(); an out-of-range index throws, and a null
+     * Returns element i of the list from purchase.getProducts(); an out-of-range index throws, and a null
      * element fails the check, with str used as the label in the error.
      */
     public static Object getPurchaseItem(Purchase purchase, int i, String str) {
-        Object item = purchase.b().get(i);
+        Object item = purchase.getProducts().get(i);
         Intrinsics.checkNotNullExpressionValue(item, str);
         return item;
     }

@@ -37,7 +37,7 @@ import app.chat.ui2.VoiceSettingsSheet
 import io.bidmachine.media3.ui.PlayerControlView
 import util.PermissionUtils
 import util.SpeakHelper
-import util.logAnalyticsEvent
+import app.chat.support.logAnalyticsEvent
 import app.ui.l
 
 /**

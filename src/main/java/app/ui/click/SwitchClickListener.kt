@@ -5,7 +5,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.chat.input.ChatFloatingView
 import com.alvatra.keyboard.views.TopRowSettingLayout
-import com.facebook.internal.j0_2
 import com.lansalix.ai.chat.ui.activity.HistoryActivity
 import com.lansalix.ai.chat.ui.activity.MainActivity
 import com.lansalix.ai.chat.ui.activity.RecognizeActivity
@@ -27,7 +26,7 @@ import fragment.SettingsDialogConfig
 import app.chat.ui2.VoiceSettingsSheet
 import io.bidmachine.media3.ui.PlayerControlView
 import plant.PlantAnalyseFailedDialogFragment
-import util.logAnalyticsEvent
+import app.chat.support.logAnalyticsEvent
 
 /**
  * One listener class serves many views. swChooseIndex picks the branch, and self must be the type
@@ -43,7 +42,7 @@ class SwitchClickListener(val self: Any?, val swChooseIndex: Int) :
             }
 
             1 -> {
-                val dialog = self as j0_2
+                val dialog = self as android.app.Dialog
                 dialog.cancel()
             }
 

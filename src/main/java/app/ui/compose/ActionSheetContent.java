@@ -41,7 +41,7 @@ public final class ActionSheetContent implements Function3 {
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Reads the click handler from the GalleryPickerClick owner at composition
                     // time, so a handler changed later is seen only after recomposition.
-                    PhotoScreens.ActionButton(0, R.drawable.ic_pop_gallery, StringResources_androidKt.stringResource(R.string.history_type_gallery, composer), ((GalleryPickerClick) obj4).onGalleryClick, composer, 6);
+                    PhotoScreens.ActionButton(0, R.drawable.ic_pop_gallery, StringResources_androidKt.stringResource(R.string.history_type_gallery, composer, 0), ((GalleryPickerClick) obj4).onGalleryClick, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -63,17 +63,17 @@ public final class BoxWithConstraintsText implements kotlin.jvm.functions.Functi
             if (rememberedValue2 == empty) {
                 // The animatable also starts at 0 and is remembered once for as long as this slot
                 // stays in the composition.
-                rememberedValue2 = d1.d_2.a(0.0f);
+                rememberedValue2 = androidx.compose.animation.core.AnimatableKt.Animatable(0.0f, 0.01f);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            d1.b_2 animatable = (d1.b_2) rememberedValue2;
+            androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) rememberedValue2;
             String str = this.text;
             boolean changed = composer.changedInstance(str);
             Object rememberedValue3 = composer.rememberedValue();
             // Keyed on the text: a new string creates a fresh false flag. The two-copy row is
             // therefore dropped until the hidden text reports overflow again for that string.
             if (changed || rememberedValue3 == empty) {
-                rememberedValue3 = a3.b_2.g(Boolean.FALSE);
+                rememberedValue3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue3);
             }
             androidx.compose.runtime.MutableState mutableBooleanState = (androidx.compose.runtime.MutableState) rememberedValue3;

@@ -6,6 +6,7 @@
 package app.ui.compose
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.tween
@@ -46,7 +47,7 @@ class BreathController(
             // Pulses between both scales until cancelled
             scaleAnimatable.animateTo(
                 endScale,
-                infiniteRepeatable(tween(DURATION_MILLIS, easing = d1.f0_2.b), RepeatMode.Reverse)
+                infiniteRepeatable(tween(DURATION_MILLIS, easing = LinearEasing), RepeatMode.Reverse)
             )
         } catch (e: CancellationException) {
             // Rethrown so cancellation still reaches the caller; on the JVM this is the same type

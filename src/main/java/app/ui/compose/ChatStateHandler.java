@@ -53,7 +53,7 @@ public final class ChatStateHandler implements Function1 {
             // IntSize keeps the width in its high 32 bits, so shifting right by 32 gives the
             // width; a 200 by 100 size stores 200.0f.
             default:
-                ((MutableFloatState) obj2).setFloatValue((int) (((IntSize) obj).packedValue >> 32));
+                ((MutableFloatState) obj2).setFloatValue((int) (((IntSize) obj).getPackedValue() >> 32));
                 return unit;
         }
     }

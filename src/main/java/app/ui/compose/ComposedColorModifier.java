@@ -35,10 +35,10 @@ public final class ComposedColorModifier implements kotlin.jvm.functions.Functio
         androidx.compose.runtime.MutableLongState timerState = (androidx.compose.runtime.MutableLongState) rememberedValue;
         Object rememberedValue2 = composer.rememberedValue();
         if (rememberedValue2 == empty) {
-            rememberedValue2 = new i1.j_2();
+            rememberedValue2 = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
             composer.updateRememberedValue(rememberedValue2);
         }
-        i1.i_2 mutableInteractionSource = (i1.i_2) rememberedValue2;
+        androidx.compose.foundation.interaction.MutableInteractionSource mutableInteractionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) rememberedValue2;
         long color = this.$color;
         boolean colorChanged = composer.changed(color);
         kotlin.jvm.functions.Function0 onClickActionChanged = this.$onClickActionChanged;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class FocusableContainerCoroutine(
     private val radius: Int,
     private val requester: p1.b_2,
-    private val isFocused: androidx.compose.runtime.MutableState<Any?><Boolean>,
+    private val isFocused: androidx.compose.runtime.MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (isFocused.value && radius > 0) {

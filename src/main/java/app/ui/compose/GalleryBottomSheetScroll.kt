@@ -11,7 +11,7 @@ internal class GalleryBottomSheetScroll(
     private val onOffsetChange: (androidx.compose.ui.unit.Dp) -> Unit,
     private val sheetOffset: Float,
     private val extraOffset: Float,
-    private val offsetState: androidx.compose.runtime.MutableState<Any?><androidx.compose.ui.unit.Dp>,
+    private val offsetState: androidx.compose.runtime.MutableState<androidx.compose.ui.unit.Dp>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val value = offsetState.value.a

@@ -17,9 +17,9 @@ public final class GraphicsLayerAction2 implements kotlin.jvm.functions.Function
         // The state is read separately for each setter, so each call sees the value current at its
         // own read.
         obj = floater.getValue();
-        graphicsScope.setScaleX(((Number) ((d1.b_2) obj).d()).floatValue());
+        graphicsScope.setScaleX(((Number) ((androidx.compose.animation.core.Animatable) obj).getValue()).floatValue());
         obj = floater.getValue();
-        graphicsScope.setScaleY(((Number) ((d1.b_2) obj).d()).floatValue());
+        graphicsScope.setScaleY(((Number) ((androidx.compose.animation.core.Animatable) obj).getValue()).floatValue());
         return kotlin.Unit.INSTANCE;
     }
 }

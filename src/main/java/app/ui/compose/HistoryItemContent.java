@@ -90,7 +90,7 @@ public final class HistoryItemContent implements kotlin.jvm.functions.Function2 
             composer.endReplaceGroup();
             // The message colour is the theme's messageText, and the font is Typography.bodyFont
             // with 17 passed through androidx.compose.ui.unit.TextUnitKt.c. The message is drawn with no null check of its own.
-            androidx.compose.ui.text.TextStyle messageStyle = app.ui.compose.JvmCompose.TextStyle(((AppColors) composer.consume(localColors)).messageText, androidx.compose.ui.unit.TextUnitKt.getSp(17), null, Typography.bodyFont, 16744412);
+            androidx.compose.ui.text.TextStyle messageStyle = app.ui.compose.JvmCompose.TextStyle(((AppColors) composer.consume(localColors)).messageText, androidx.compose.ui.unit.TextUnitKt.getSp(17), null, Typography.bodyFont, 3, 16744412);
             app.ui.compose.JvmCompose.Text(this.message, fillMaxWidth, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 48, 0, 65532);
             Integer flags = 6;
             // buttons is called last, after the message, with j1.w_2.a as its first argument and

@@ -44,7 +44,7 @@ fun textField(
     minLines: Int,
     isEnterSend: Boolean,
     allowEmpty: Boolean,
-    interactionSource: s1.x1_2?,
+    interactionSource: androidx.compose.foundation.text.KeyboardOptions?,
     placeholder: (() -> Unit)?,
     label: ((androidx.compose.runtime.Composer, Int) -> Unit)?,
     leadingContent: ((androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int) -> Unit)?,
@@ -238,13 +238,13 @@ fun textField(
         // started at false on the first pass.
         var textValueSlot = composerImpl.rememberedValue()
         if (textValueSlot === emptySlot) {
-            textValueSlot = a3.b_2.g(false)
+            textValueSlot = androidx.compose.runtime.mutableStateOf(false)
             composerImpl.updateRememberedValue(textValueSlot)
         }
         val textValue = textValueSlot as androidx.compose.runtime.MutableState<Any?>
         var selectionStateSlot = composerImpl.rememberedValue()
         if (selectionStateSlot === emptySlot) {
-            selectionStateSlot = a3.b_2.g(false)
+            selectionStateSlot = androidx.compose.runtime.mutableStateOf(false)
             composerImpl.updateRememberedValue(selectionStateSlot)
         }
         val selectionState = selectionStateSlot as androidx.compose.runtime.MutableState<Any?>
@@ -259,7 +259,7 @@ fun textField(
         }) as androidx.compose.runtime.MutableIntState
         var focusStateSlot = composerImpl.rememberedValue()
         if (focusStateSlot === emptySlot) {
-            focusStateSlot = a3.b_2.g(false)
+            focusStateSlot = androidx.compose.runtime.mutableStateOf(false)
             composerImpl.updateRememberedValue(focusStateSlot)
         }
         val focusState = focusStateSlot as androidx.compose.runtime.MutableState<Any?>
@@ -274,7 +274,7 @@ fun textField(
             val length = value.length
             // Created only once, from the first `value` seen. Both selection positions are placed
             // at `value.length`, so the first text "abc" puts start and end at 3.
-            textFieldPseudoValueSlot = a3.b_2.g(androidx.compose.ui.text.input.TextFieldValue(value, androidx.compose.ui.text.TextRange(length, length)))
+            textFieldPseudoValueSlot = androidx.compose.runtime.mutableStateOf(androidx.compose.ui.text.input.TextFieldValue(value, androidx.compose.ui.text.TextRange(length, length)))
             composerImpl.updateRememberedValue(textFieldPseudoValueSlot)
         }
         val textFieldPseudoValue = textFieldPseudoValueSlot as androidx.compose.runtime.MutableState<Any?>
@@ -436,7 +436,7 @@ fun textField(
         }
         val textInputModifier = alignedModifier.onFocusChanged(focusChangeSlot as FocusChangeHandler).focusRequester(focusRequester)
         val cursorBrush = androidx.compose.ui.graphics.SolidColor(AppColors.accent)
-        val interactionSource2: s1.x1_2
+        val interactionSource2: androidx.compose.foundation.text.KeyboardOptions
         // A caller-supplied `interactionSource2` is used unchanged. Otherwise one is built with a
         // second argument chosen by `enabled`.
         if (interactionSource == null) {

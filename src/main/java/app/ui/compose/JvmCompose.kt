@@ -303,7 +303,7 @@ fun itemsJ(
     key: ((index: Int) -> Any)?,
     itemContent: Any,
     mask: Int,
-) = scope.items(count, if (mask.bit(0)) null else key, itemContent = itemContent as @Composable LazyItemScope.(index: Int) -> Unit)
+) = scope.items(count, if (mask.bit(1)) null else key, itemContent = itemContent as @Composable LazyItemScope.(index: Int) -> Unit)
 
 @JvmName("item")
 fun itemJ(scope: LazyListScope, content: Any, mask: Int) = scope.item(content = content as @Composable LazyItemScope.() -> Unit)
@@ -593,12 +593,13 @@ fun copyJ(style: TextStyle, color: Color, fontSize: TextUnit, fontWeight: FontWe
     )
 
 @JvmName("TextStyle")
-fun textStyleJ(color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontFamily: FontFamily?, mask: Int): TextStyle =
+fun textStyleJ(color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontFamily: FontFamily?, textAlign: TextAlign, mask: Int): TextStyle =
     TextStyle(
         color = if (mask.bit(0)) Color.Unspecified else color,
         fontSize = if (mask.bit(1)) TextUnit.Unspecified else fontSize,
         fontWeight = if (mask.bit(2)) null else fontWeight,
         fontFamily = if (mask.bit(5)) null else fontFamily,
+        textAlign = if (mask.bit(15)) TextAlign.Unspecified else textAlign,
     )
 
 @JvmName("copy")

@@ -6,6 +6,8 @@
 package app.ui.compose
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.ui.unit.dp
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.infiniteRepeatable
@@ -16,7 +18,7 @@ internal class MarqueeTextLoop(
     private val offset: Animatable<Float, AnimationVector1D>,
     private val density: androidx.compose.ui.unit.Density,
     private val velocity: Float,
-    private val enabled: androidx.compose.runtime.MutableState<Any?><Boolean>,
+    private val enabled: androidx.compose.runtime.MutableState<Boolean>,
     private val textWidth: androidx.compose.runtime.MutableFloatState,
     private val spacing: Float,
 ) : suspend (CoroutineScope) -> Unit {
@@ -24,17 +26,17 @@ internal class MarqueeTextLoop(
         offset.snapTo(0f)
         if (!enabled.value) return
         val textExtent = textWidth.floatValue
-        val totalDistance = textExtent + density.X0(spacing)
+        val totalDistance = textExtent + with(density) { spacing.dp.toPx() }
         val targetValue = -totalDistance
         // The duration is the distance divided by velocity, in milliseconds. For example, a width
-        // of 300 plus 100 from density.X0(spacing) at velocity 50 gives 400 / 50 * 1000 = 8000 ms.
+        // of 300 plus 100 from spacing in pixels at velocity 50 gives 400 / 50 * 1000 = 8000 ms.
         val durationMillis = ((totalDistance / velocity) * 1000).toInt()
         offset.animateTo(
             targetValue,
             infiniteRepeatable(
                 animation = tween(
                     durationMillis = durationMillis,
-                    easing = d1.f0_2.b,
+                    easing = LinearEasing,
                 ),
                 repeatMode = RepeatMode.Restart,
             ),

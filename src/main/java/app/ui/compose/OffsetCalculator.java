@@ -19,7 +19,7 @@ public final class OffsetCalculator implements kotlin.jvm.functions.Function1 {
         int half = this.measurer.getIntValue() / 2;
         // With y 100 and a held value of 41, half is 20 by integer division, giving 80.
         int offsetY = this.y - half;
-        long offset = d1.u_2.a(this.x, offsetY);
+        long offset = androidx.compose.ui.unit.IntOffsetKt.IntOffset(this.x, offsetY);
         return app.ui.compose.JvmCompose.boxIntOffset(offset);
     }
 }

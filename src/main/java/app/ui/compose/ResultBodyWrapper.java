@@ -23,15 +23,15 @@ public final class ResultBodyWrapper implements kotlin.jvm.functions.Function2 {
     public final String $label;
     public final boolean $singleLine;
     public final boolean $readOnly;
-    public final s1.x1_2 $hint;
+    public final androidx.compose.foundation.text.KeyboardOptions $hint;
     public final kotlin.jvm.functions.Function0 $onClickTrailingIcon;
     public final kotlin.jvm.functions.Function2 $content;
     public final kotlin.jvm.functions.Function3 $trailingIconView;
-    public final c4.y0_2 $focusRequester;
+    public final androidx.compose.ui.text.input.VisualTransformation $focusRequester;
     public final kotlin.jvm.functions.Function3 $leadingIcon;
     public final kotlin.jvm.functions.Function1 $onValueChange;
 
-    public ResultBodyWrapper(androidx.compose.ui.Modifier modifier, String label, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.foundation.layout.PaddingValues colors, BackgroundStyle dimens, boolean enabled, int maxLines, int icon, boolean singleLine, boolean readOnly, s1.x1_2 hint, kotlin.jvm.functions.Function0 onClickTrailingIcon, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function3 trailingIconView, c4.y0_2 focusRequester, kotlin.jvm.functions.Function3 leadingIcon, int changed, int changed1, int defaultFlags) {
+    public ResultBodyWrapper(androidx.compose.ui.Modifier modifier, String label, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.foundation.layout.PaddingValues colors, BackgroundStyle dimens, boolean enabled, int maxLines, int icon, boolean singleLine, boolean readOnly, androidx.compose.foundation.text.KeyboardOptions hint, kotlin.jvm.functions.Function0 onClickTrailingIcon, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function3 trailingIconView, androidx.compose.ui.text.input.VisualTransformation focusRequester, kotlin.jvm.functions.Function3 leadingIcon, int changed, int changed1, int defaultFlags) {
         this.$modifier = modifier;
         this.$label = label;
         this.$onValueChange = onValueChange;

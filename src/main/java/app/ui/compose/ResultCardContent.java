@@ -75,8 +75,7 @@ public final class ResultCardContent implements kotlin.jvm.functions.Function2 {
             // The label style takes its color from AppColors.textColor, size androidx.compose.ui.unit.TextUnitKt.getSp(17) and
             // AppFonts.defaultFamily; the value style further down comes from AppFonts.textStyle
             // with BOLD and size 19.
-            androidx.compose.ui.text.TextStyle labelStyle = app.ui.compose.JvmCompose.TextStyle(((AppColors) composer.consume(localAppColors)).textColor, androidx.compose.ui.unit.TextUnitKt.getSp(17), null, AppFonts.defaultFamily,
-                    16744412);
+            androidx.compose.ui.text.TextStyle labelStyle = app.ui.compose.JvmCompose.TextStyle(((AppColors) composer.consume(localAppColors)).textColor, androidx.compose.ui.unit.TextUnitKt.getSp(17), null, AppFonts.defaultFamily, 3, 16744412);
             app.ui.compose.JvmCompose.Text(this.$label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65534);
             // $onClick is attached only to the box modifier, which also carries primaryColor from
             // ComposeProvider and fills the width like the column does.

@@ -25,9 +25,9 @@ public final class StateSyncAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                c4.k0_2 fileSelection = (c4.k0_2) payload;
+                androidx.compose.ui.text.input.TextFieldValue fileSelection = (androidx.compose.ui.text.input.TextFieldValue) payload;
                 androidx.compose.runtime.MutableState currentValue = state;
-                if (!Intrinsics.areEqual((c4.k0_2) currentValue.getValue(), fileSelection)) {
+                if (!Intrinsics.areEqual((androidx.compose.ui.text.input.TextFieldValue) currentValue.getValue(), fileSelection)) {
                     currentValue.setValue(fileSelection);
                 }
                 return Unit.INSTANCE;

@@ -128,7 +128,7 @@ public final class SubcomposeImageContent implements Function3 {
                 long progressColor = ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).progress;
                 // Draws a spinner 20 units wide with stroke 2 in the theme's progress colour; the
                 // trailing integers are its changed and default bitmasks.
-                ProgressIndicatorKt.CircularProgressIndicator(app.ui.compose.ComposeJvm.size(companion, 20), progressColor, 2, 0L, 0, composer, 390, 24);
+                app.ui.compose.JvmCompose.CircularProgressIndicator(app.ui.compose.ComposeJvm.size(companion, 20), progressColor, 2, 0L, 0, composer, 390, 24);
                 // endNode closes the node opened by startReusableNode and must come before
                 // endReplaceableGroup, or the slot table is left unbalanced.
                 composer.endNode();
@@ -214,7 +214,7 @@ public final class SubcomposeImageContent implements Function3 {
                     }
                     app.ui.compose.ComposeJvm.set(composer, materialize3, ComposeUiNode.Companion.getSetModifier());
                     long progressColor3 = ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).progress;
-                    ProgressIndicatorKt.CircularProgressIndicator(app.ui.compose.ComposeJvm.size(companion, 20), progressColor3, 2, 0L, 0, composer, 390, 24);
+                    app.ui.compose.JvmCompose.CircularProgressIndicator(app.ui.compose.ComposeJvm.size(companion, 20), progressColor3, 2, 0L, 0, composer, 390, 24);
                     composer.endNode();
                 } else {
                     // Opens an empty inner group so the two endReplaceableGroup calls below close

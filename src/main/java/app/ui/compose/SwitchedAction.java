@@ -38,7 +38,7 @@ public final class SwitchedAction implements Function0 {
                 // Opens the wall swap function
                 ChatPopularAllActivity activity = (ChatPopularAllActivity) target;
                 int i2 = ChatPopularAllActivity.defaultIndex;
-                AidFunction.AidToolTypeCompanion companion = AidFunction.Companion;
+                AidFunction.Companion companion = AidFunction.Companion;
                 activity.openFunction("func_wall_swap");
                 break;
         }

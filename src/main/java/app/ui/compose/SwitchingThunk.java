@@ -24,7 +24,7 @@ public final class SwitchingThunk implements kotlin.jvm.functions.Function0 {
             case 1:
                 // The float is truncated toward zero, divided by 10 and taken mod 100, so 1234.7
                 // gives 1234, then 123, then 23; negative inputs keep their sign.
-                return ((int) (((long) ((Number) ((d1.b_2) source).d()).floatValue()) / 10)) % 100;
+                return ((int) (((long) ((Number) ((androidx.compose.animation.core.Animatable) source).getValue()).floatValue()) / 10)) % 100;
             default:
                 PlantMatchActivity obj = (PlantMatchActivity) source;
                 obj.requestPlantMatch();

@@ -7,8 +7,6 @@
  */
 package app.ui.compose;
 
-import android.app.PendingIntent;
-
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.compose.runtime.MutableState;
@@ -69,7 +67,7 @@ public final class UpdateHandler implements Function1 {
                 boolean z = MainActivity.keyboardAdjustEnabled;
                 // Install status 11 is handled first and returns early, so the availability check
                 // below is reached only for other statuses.
-                if (updateInfo.installStatus == 11) {
+                if (updateInfo.installStatus() == 11) {
                     AiChatApplication aiChatApplication = AiChatApplication.instance;
                     // With no current activity no dialog can be shown, so the call returns and the
                     // update-needs-install flag stays as it was.
@@ -87,47 +85,22 @@ public final class UpdateHandler implements Function1 {
                     }
                     return unit;
                 }
-                if (updateInfo.updateAvailability == 2) {
-                    int versionCode = updateInfo.versionCode;
+                if (updateInfo.updateAvailability() == 2) {
+                    int versionCode = updateInfo.availableVersionCode();
                     // A stored value of -1 means no version was offered yet, so any version code
                     // of 0 or more passes the check below.
                     int decodeInt = MMKV.defaultMMKV().decodeInt("key_update_showed_version_code", -1);
-                    // Both update option properties are always set, so this check never throws.
-                    byte optionFlags = (byte) ((byte) (0 | 1) | 2);
-                    if (optionFlags != 3) {
-                        StringBuilder sb = new StringBuilder();
-                        if ((optionFlags & 1) == 0) {
-                            sb.append(" appUpdateType");
-                        }
-                        if ((optionFlags & 2) == 0) {
-                            sb.append(" allowAssetPackDeletion");
-                        }
-                        throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
-                    }
-                    new AppUpdateOptions();
-                    PendingIntent updateIntent = updateInfo.updateIntent;
-                    // Starts the flow only if the info has an update intent and the version is
+                    // Starts the flow only if a flexible update is allowed and the version is
                     // newer than the last one offered: with 41 stored, version 42 runs and stores
                     // 42, and a repeat of 42 does nothing.
-                    if ((updateIntent == null ? null : updateIntent) != null && versionCode > decodeInt) {
+                    if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE)) && versionCode > decodeInt) {
                         // The version is stored before the flow starts, so a cancelled or failed
                         // flow is not offered again for the same version.
                         MMKV.defaultMMKV().encode("key_update_showed_version_code", versionCode);
                         ActivityResultLauncher<IntentSenderRequest> launcher = mainActivity.pickerLauncher;
-                        byte optionFlags2 = (byte) ((byte) (0 | 1) | 2);
-                        if (optionFlags2 != 3) {
-                            StringBuilder sb2 = new StringBuilder();
-                            if ((optionFlags2 & 1) == 0) {
-                                sb2.append(" appUpdateType");
-                            }
-                            if ((optionFlags2 & 2) == 0) {
-                                sb2.append(" allowAssetPackDeletion");
-                            }
-                            throw new IllegalStateException("Missing required properties:".concat(sb2.toString()));
-                        }
                         // The result of the update flow is delivered to the activity's
                         // pickerLauncher.
-                        appUpdateManager.startUpdateFlowForResult(updateInfo, launcher, new AppUpdateOptions());
+                        appUpdateManager.startUpdateFlowForResult(updateInfo, launcher, AppUpdateOptions.defaultOptions(com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE));
                     }
                 }
                 return unit;

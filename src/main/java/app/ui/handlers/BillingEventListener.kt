@@ -1,9 +1,9 @@
 package app.ui.handlers
 
-import com.android.billingclient.api.l
+import com.android.billingclient.api.BillingFlowParams
 import com.lansalix.ai.chat.ui.activity.BillingSpecialActivity
 import app.billing.BillingCallback
-import app.billing.launchBillingFlow2
+import app.billing.BillingFlow.launchBillingFlow2
 
 class BillingEventListener(private val activity: BillingSpecialActivity) : BillingCallback {
 
@@ -13,14 +13,14 @@ class BillingEventListener(private val activity: BillingSpecialActivity) : Billi
     override fun hideProgress() {
     }
 
-    override fun onProductIdsRequested(productIds: List<String?>) {
+    override fun onProductIdsRequested(productIds: List<String>) {
     }
 
     /**
      * Only billing errors act, passing details and activity to launchBillingFlow2; other callbacks
      * are ignored.
      */
-    override fun onBillingError(details: l) {
+    override fun onBillingError(details: BillingFlowParams) {
         launchBillingFlow2(activity, details)
     }
 

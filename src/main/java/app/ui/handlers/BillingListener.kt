@@ -1,8 +1,8 @@
 package app.ui.handlers
 
 import app.billing.BillingCallback
-import billing.launchBillingFlow2
-import com.android.billingclient.api.l
+import app.billing.BillingFlow.launchBillingFlow2
+import com.android.billingclient.api.BillingFlowParams
 import com.lansalix.ai.chat.ui.activity.BillingActivity
 
 class BillingListener(private val activity: BillingActivity) : BillingCallback {
@@ -14,8 +14,8 @@ class BillingListener(private val activity: BillingActivity) : BillingCallback {
      * Only billing errors do anything here: the result goes to launchBillingFlow2, and every other
      * callback does nothing.
      */
-    override fun onBillingError(result: l) {
-        activity.launchBillingFlow2(result)
+    override fun onBillingError(result: BillingFlowParams) {
+        launchBillingFlow2(activity, result)
     }
 
     override fun onPurchaseFailed(product: String) {}

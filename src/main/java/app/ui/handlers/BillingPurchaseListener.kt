@@ -19,21 +19,21 @@ class BillingPurchaseListener(private val activity: BillingActivity) : PurchaseC
     override fun onLifetimePurchased(purchase: Purchase) {
         // Returns with no state change when the first entry of b(), a() or the token is null or
         // empty, which also keeps the !! below from throwing.
-        if (purchase.b().firstOrNull().isNullOrEmpty() || purchase.a().isNullOrEmpty() || purchase.purchaseToken.isEmpty()) {
+        if (purchase.products.firstOrNull().isNullOrEmpty() || purchase.orderId.isNullOrEmpty() || purchase.purchaseToken.isEmpty()) {
             return
         }
-        activity.selectedProductId = purchase.b().first()
-        activity.orderId = purchase.a()
+        activity.selectedProductId = purchase.products.first()
+        activity.orderId = purchase.orderId
         val binding = activity.binding as BillingBinding
         // Continue stops responding to taps while this purchase is handled.
         binding.btnContinue.isClickable = false
-        val productId = purchase.b()[0]
-        val orderId = purchase.a()!!
+        val productId = purchase.products[0]
+        val orderId = purchase.orderId!!
         val purchaseToken = purchase.purchaseToken
         activity.billingViewModel.handleLifetimePurchase(productId, orderId, purchaseToken)
         // Lifetime sets a; the subscription path sets b; both store a() in c before persisting.
         AiChatApplication.instance.loggerData.a = 1
-        AiChatApplication.instance.loggerData.c = purchase.a()!!
+        AiChatApplication.instance.loggerData.c = purchase.orderId!!
         LoggerData.updateData(AiChatApplication.instance.loggerData)
         // Revenue comes from the string resource price, not from the purchase.
         val priceStr = activity.getString(R.string.RCP_HOME_LIFETIME_PRICE)
@@ -42,18 +42,18 @@ class BillingPurchaseListener(private val activity: BillingActivity) : PurchaseC
     }
 
     override fun onSubscriptionPurchased(purchase: Purchase) {
-        if (purchase.b().firstOrNull().isNullOrEmpty() || purchase.a().isNullOrEmpty() || purchase.purchaseToken.isEmpty()) {
+        if (purchase.products.firstOrNull().isNullOrEmpty() || purchase.orderId.isNullOrEmpty() || purchase.purchaseToken.isEmpty()) {
             return
         }
-        activity.selectedProductId = purchase.b().first()
+        activity.selectedProductId = purchase.products.first()
         val binding = activity.binding as BillingBinding
         binding.btnContinue.isClickable = false
-        activity.orderId = purchase.a()
-        val productId = purchase.b()[0]
-        val orderId = purchase.a()!!
+        activity.orderId = purchase.orderId
+        val productId = purchase.products[0]
+        val orderId = purchase.orderId!!
         val purchaseToken = purchase.purchaseToken
         activity.billingViewModel.handleSubscriptionPurchase(productId, orderId, purchaseToken)
-        val productId2 = purchase.b()[0]
+        val productId2 = purchase.products[0]
         // Falls back to 0 when no lowest price is found for the product.
         val price = productId2.getLowestPrice()?.toLong() ?: 0L
         val formattedPrice = productId2.getFormattedPrice()
@@ -61,7 +61,7 @@ class BillingPurchaseListener(private val activity: BillingActivity) : PurchaseC
             price,
             formattedPrice,
             productId2,
-            purchase.a(),
+            purchase.orderId,
             purchase.signature,
             purchase.purchaseToken
         )
@@ -69,10 +69,10 @@ class BillingPurchaseListener(private val activity: BillingActivity) : PurchaseC
         event.setPurchaseTime(purchase.purchaseTime)
         Adjust.trackPlayStoreSubscription(event)
         AiChatApplication.instance.loggerData.b = 1
-        AiChatApplication.instance.loggerData.c = purchase.a()!!
+        AiChatApplication.instance.loggerData.c = purchase.orderId!!
         LoggerData.updateData(AiChatApplication.instance.loggerData)
         // Revenue is logged only for these two products; any other id logs none.
-        val priceStr = when (purchase.b()[0]) {
+        val priceStr = when (purchase.products[0]) {
             "aichat_one_week_notrial_sub" -> activity.getString(R.string.oneWeekNoTrialWeeklyPrice)
             "aichat.one.year.notrial.sub" -> activity.getString(R.string.yearlyNoTrialProductPrice)
             else -> null

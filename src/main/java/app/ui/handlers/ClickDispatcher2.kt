@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import com.lansalix.ai.chat.ui.activity.PromptReplaceContentActivity
 import app.binding.ConstraintEditScrollBinding
 import app.chat.support.DialogHelper
-import support.logAnalyticsEvent
+import app.chat.support.logAnalyticsEvent
 import app.chat.ui.ChatAdapter2
 import app.chat.ui.ChatItem
 import app.chat.ui.StringChipAdapter

@@ -6,7 +6,7 @@ import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.constants.Constants
 import com.lansalix.ai.chat.logger.LoggerData
 import com.lansalix.ai.chat.ui.activity.StartActivity
-import app.billing.PurchasesListener
+import callbacks.PurchasesListener
 
 /**
  * Purchase update listener for StartActivity.
@@ -28,10 +28,10 @@ class PurchaseUpdateListener(
             StartActivity.reportAndResetLoggerData(activity)
         } else {
             val purchase = Constants.getNewestPurchase(purchasesList)
-            val purchaseSkus = purchase.b()
-            // A purchase with no first SKU, an empty a() or an empty token is handled the same as
+            val purchaseSkus = purchase.products
+            // A purchase with no first SKU, an empty order id or an empty token is handled the same as
             // no purchase.
-            if (purchaseSkus.firstOrNull().isNullOrEmpty() || purchase.a().isNullOrEmpty() || purchase.purchaseToken.isEmpty()) {
+            if (purchaseSkus.firstOrNull().isNullOrEmpty() || purchase.orderId.isNullOrEmpty() || purchase.purchaseToken.isEmpty()) {
                 AiChatApplication.getInstance().getMainViewModel().triggerShowSubscribePage.i(Pair(null, null))
                 activity.settings.setSubscribed(false, true)
                 StartActivity.reportAndResetLoggerData(activity)
@@ -41,17 +41,17 @@ class PurchaseUpdateListener(
                 // or year SKU. c is overwritten and saved only on that first time.
                 if ("aic_purchase_lifetime" == purchaseSkus.first() && loggerData.a == 0) {
                     loggerData.a = 1
-                    loggerData.c = purchase.a()!!
+                    loggerData.c = purchase.orderId!!
                     LoggerData.updateData(loggerData)
                 } else if (("aichat_new_one_week_sub" == purchaseSkus.first() || "aichat_new_one_year_sub" == purchaseSkus.first()) && loggerData.b == 0) {
                     loggerData.b = 1
-                    loggerData.c = purchase.a()!!
+                    loggerData.c = purchase.orderId!!
                     LoggerData.updateData(loggerData)
                 }
                 // Only the first SKU of the newest purchase is passed on and restored. Any further
                 // SKUs are ignored.
                 AiChatApplication.getInstance().getMainViewModel().triggerShowSubscribePage.k(Pair(purchaseSkus.first(), purchase))
-                activity.settings.doRestore(purchaseSkus.first(), purchase.a()!!, purchase.purchaseToken)
+                activity.settings.doRestore(purchaseSkus.first(), purchase.orderId!!, purchase.purchaseToken)
             }
         }
     }

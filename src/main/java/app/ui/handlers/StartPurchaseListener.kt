@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import billing.PurchasesListener
+import callbacks.PurchasesListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.lansalix.ai.chat.AiChatApplication
@@ -13,7 +13,7 @@ import com.lansalix.ai.chat.ui.activity.StartSpecialActivity
  * nothing.
  */
 class StartPurchaseListener(private val activity: StartSpecialActivity) : PurchasesListener {
-    override fun onPurchasesResponse(billingResult: BillingResult, purchases: List<Purchase>) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>) {
         val purchase: Purchase
         // An empty list marks the user unsubscribed, posts a null pair and flushes the pending log
         // before returning.
@@ -28,25 +28,25 @@ class StartPurchaseListener(private val activity: StartSpecialActivity) : Purcha
         // When several purchases arrive, only the one returned by getNewestPurchase is examined.
         purchase = Constants.getNewestPurchase(purchases)
 
-        // The purchase counts only when the first entry of b(), a() and the token are all
+        // The purchase counts only when the first product id, the order id and the token are all
         // non-empty. Otherwise it takes the same unsubscribed path as an empty list.
-        if (!purchase.b().firstOrNull().isNullOrEmpty() && !purchase.a().isNullOrEmpty() && purchase.purchaseToken
+        if (!purchase.products.firstOrNull().isNullOrEmpty() && !purchase.orderId.isNullOrEmpty() && purchase.purchaseToken
                 .isNotEmpty()
         ) {
             val loggerData = AiChatApplication.instance.loggerData
             // loggerData.a and b are each set to 1 only while still 0, so repeated results never
             // overwrite c or update again.
-            if ("aic_purchase_lifetime" == purchase.b()[0] && loggerData.a == 0) {
+            if ("aic_purchase_lifetime" == purchase.products[0] && loggerData.a == 0) {
                 loggerData.a = 1
-                loggerData.c = purchase.a()!!
+                loggerData.c = purchase.orderId!!
                 LoggerData.updateData(loggerData)
-            } else if (("aichat_new_one_week_sub" == purchase.b()[0] || "aichat_new_one_year_sub" == purchase.b()[0]) && loggerData.b == 0) {
+            } else if (("aichat_new_one_week_sub" == purchase.products[0] || "aichat_new_one_year_sub" == purchase.products[0]) && loggerData.b == 0) {
                 loggerData.b = 1
-                loggerData.c = purchase.a()!!
+                loggerData.c = purchase.orderId!!
                 LoggerData.updateData(loggerData)
             }
-            AiChatApplication.instance.mainViewModel.purchaseResultLiveData.postValue(Pair<String?, Purchase?>(purchase.b()[0], purchase))
-            activity.appSettings.doRestore(purchase.b()[0], purchase.a()!!, purchase.purchaseToken)
+            AiChatApplication.instance.mainViewModel.purchaseResultLiveData.postValue(Pair<String?, Purchase?>(purchase.products[0], purchase))
+            activity.appSettings.doRestore(purchase.products[0], purchase.orderId!!, purchase.purchaseToken)
             return
         }
         AiChatApplication.instance.mainViewModel.purchaseResultLiveData.i(Pair<String?, Purchase?>(null, null))
@@ -54,9 +54,9 @@ class StartPurchaseListener(private val activity: StartSpecialActivity) : Purcha
         StartSpecialActivity.flushPendingLog(activity)
     }
 
-    override fun onPurchaseFailure(billingResult: BillingResult) {
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
     }
 
-    override fun onPurchaseAck(billingResult: BillingResult) {
+    override fun onBillingServiceDisconnected(billingResult: BillingResult) {
     }
 }

@@ -6,7 +6,7 @@ import android.support.v4.media.session.d_2
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.billing.BillingCallback
-import app.billing.launchBillingFlow
+import app.billing.BillingFlow.checkAndPurchase
 import app.binding.AnswerHolderBinding
 import app.binding.ChatAnswerBinding
 import app.binding.ConstraintEditScrollBinding
@@ -80,7 +80,7 @@ class SwitchClickListener(
                     "aichat.one.year.notrial.sub" -> d_2.i("type", "white", "click_sub_yearly")
                     "aic.purchase.lifetime" -> d_2.i("type", "white", "click_lifetime")
                 }
-                launchBillingFlow(
+                checkAndPurchase(
                     billingActivity.weeklyProductId,
                     billingActivity,
                     switchView

@@ -33,10 +33,10 @@ public final class OverlayStackLayout implements Function2 {
         androidx.compose.ui.layout.Measurable overlayMeasurable = (androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt.first(scope.subcompose("overlay", (kotlin.jvm.functions.Function2) this.overlayMeasurer));
         int width = content.getWidth();
         int height = content.getHeight();
-        // A negative content size makes c4.p_2.c receive the message, and null is thrown before
+        // A negative content size throws IllegalArgumentException with the message before
         // the overlay is measured.
         if (width < 0 || height < 0) {
-            c4.p_2.c("width(" + width + ") and height(" + height + ") must be >= 0");
+            androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalArgumentException("width(" + width + ") and height(" + height + ") must be >= 0");
             throw null;
         }
         // The overlay gets fixed constraints equal to the content size, so content of 120 by 80

@@ -27,7 +27,7 @@ public final class SafeHeightSupplier implements Function0 {
         try {
             // Any Throwable from the read is caught and passed to kotlin.ResultKt.createFailure, and the value from
             // kotlin.Result.a then decides whether the derived height replaces the result.
-            result = scaffoldState.getBottomSheetState().c.g();
+            result = scaffoldState.getBottomSheetState().requireOffset();
         } catch (Throwable throwable) {
             result = kotlin.ResultKt.createFailure(throwable);
         }

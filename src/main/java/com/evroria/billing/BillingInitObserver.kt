@@ -3,7 +3,7 @@ package com.evroria.billing
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.billing.BillingCore
-import billing.scope
+import app.billing.BillingCore.scope
 import kotlinx.coroutines.launch
 import text.log
 

@@ -2,7 +2,7 @@ package com.evroria.billing
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import billing.job
+import app.billing.BillingFlow
 import text.log
 
 class DraftBillingFlowObserver : DefaultLifecycleObserver {
@@ -14,8 +14,8 @@ class DraftBillingFlowObserver : DefaultLifecycleObserver {
      * nothing is logged.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        if (job?.isActive == true) {
-            job?.cancel()
+        if (BillingFlow.purchaseJob?.isActive == true) {
+            BillingFlow.purchaseJob?.cancel()
             log("Product details refresh job canceled.")
         }
     }

@@ -3,10 +3,6 @@ package com.evroria.billing
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.billing.BillingCore
-import com.android.billingclient.api.BillingClientImpl
-import com.android.billingclient.api.r0_2
-import com.android.billingclient.api.v0_2
-import com.google.android.gms.internal.play_billing.zzb
 import text.log
 
 class MainEntranceObserver : DefaultLifecycleObserver {
@@ -19,36 +15,7 @@ class MainEntranceObserver : DefaultLifecycleObserver {
             log("BillingClient can only be used once -- closing connection")
             val client = BillingCore.getBillingClient()
 
-            ((client as BillingClientImpl).f as v0_2).b(r0_2.c(12))
-            // Any exception stops the remaining steps; it is logged, not rethrown.
-            try {
-                client.d?.run {
-                    d.b(a)
-                    e.b(a)
-                }
-                client.h?.run {
-                    synchronized(b) {
-                        d = null
-                        c = true
-                    }
-                }
-                // Unbinding needs both h and g set; g is cleared below either way, so a skipped
-                // unbind is not retried.
-                if (client.h != null && client.g != null) {
-                    zzb.zzj("BillingClient", "Unbinding from service.")
-                    client.e.unbindService(client.h!!)
-                    client.h = null
-                }
-                client.g = null
-                if (client.u != null) {
-                    client.u!!.shutdownNow()
-                    client.u = null
-                }
-            } catch (e: Exception) {
-                zzb.zzl("BillingClient", "There was an exception while ending connection!", e)
-            } finally {
-                client.a = 3
-            }
+            client.endConnection()
         }
     }
 

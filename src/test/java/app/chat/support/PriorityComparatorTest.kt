@@ -9,7 +9,7 @@ class PriorityComparatorTest {
     fun historyGroupsRunFromMostToLeastRecent() {
         // The history screen sorts its date groups with this comparator.
         val groups = mapOf<DateRangeFilter, String>(
-            DateRangeFilter.Other("2024-01") to "older",
+            DateRangeFilter.CustomDate("2024-01") to "older",
             DateRangeFilter.In30Days to "month",
             DateRangeFilter.Today to "today",
             DateRangeFilter.In7Days to "week",

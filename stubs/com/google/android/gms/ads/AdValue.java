@@ -5,4 +5,7 @@
 package com.google.android.gms.ads;
 
 public class AdValue {
+    public long getValueMicros() {
+        return 0L;
+    }
 }

@@ -9,6 +9,9 @@ class DrmSession
 
 class DrmSessionEventListener {
     class EventDispatcher {
+        fun drmKeysRestored() {
+        }
+
         companion object {
             @JvmStatic
             fun a(p0: DrmSessionEventListener.EventDispatcher?, p1: DrmSessionEventListener?, p2: Any?): Any? = null

@@ -15,8 +15,8 @@ import okhttp3.sse.EventSource
 import okhttp3.sse.EventSourceListener
 import org.json.JSONObject
 import retrofit2.HttpException
-import support.describeNetwork
-import support.getInstallationId
+import app.chat.support.describeNetwork
+import app.chat.support.getInstallationId
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 

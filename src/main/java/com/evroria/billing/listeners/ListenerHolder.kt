@@ -6,8 +6,9 @@ import callbacks.BillingEventListener
 import callbacks.PurchasesListener
 
 object ListenerHolder {
-    val stateListeners: Lazy<MutableList<PurchasesListener>> = lazy { mutableListOf() }
-    val eventListeners: Lazy<MutableList<BillingEventListener>> = lazy { mutableListOf() }
+    /** The live lists, not copies, so callers see later adds and removals. */
+    val stateListeners: MutableList<PurchasesListener> by lazy { mutableListOf() }
+    val eventListeners: MutableList<BillingEventListener> by lazy { mutableListOf() }
 
     /**
      * With a null owner the listener stays until removed by hand; with an owner it is dropped on
@@ -15,13 +16,13 @@ object ListenerHolder {
      */
     fun addStateListener(listener: PurchasesListener, owner: LifecycleOwner?) {
         // Duplicates are kept, and each remove call drops one matching entry.
-        stateListeners.value.add(listener)
+        stateListeners.add(listener)
         owner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
-                stateListeners.value.remove(listener)
+                stateListeners.remove(listener)
             }
 
             override fun onPause(owner: LifecycleOwner) {
@@ -39,13 +40,13 @@ object ListenerHolder {
     }
 
     fun addEventListener(listener: BillingEventListener, owner: LifecycleOwner?) {
-        eventListeners.value.add(listener)
+        eventListeners.add(listener)
         owner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
-                eventListeners.value.remove(listener)
+                eventListeners.remove(listener)
             }
 
             override fun onPause(owner: LifecycleOwner) {
@@ -61,9 +62,4 @@ object ListenerHolder {
             }
         })
     }
-    /**
-     * Returns the live list, not a copy, so callers see later adds and removals.
-     */
-    fun getStateListeners()=stateListeners.value
-    fun getEventListeners()=eventListeners.value
 }

@@ -1,6 +1,7 @@
 package com.lansalix.ai.chat
 
 import aagdata.AagKeyword
+import entity.KeywordEntity
 import app.analytics.AnalyticsHolder
 import android.app.Activity
 import android.app.Application
@@ -26,6 +27,7 @@ import androidx.work.Constraints
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import app.chat.network.ChatApiProvider
+import app.billing.BillingFlow
 import app.events.BillingListener
 import appcallbacks.Notification
 import app.events.VipStartFunction
@@ -91,9 +93,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import sdkcontext.SdkContextHolder
-import sdkflags.SdkFlags
-import app.ads.SdkInitializer
+import adsdk.AdRegistry
+import flags.AdSdkFlags
+import ads.AppInitCoroutine
+import ads.SdkInitializer
 import app.ads.InitStatus
 import startup.AttributionListener
 import startup.MmkvErrorHandler
@@ -206,7 +209,10 @@ class AiChatApplication : Application(), LifecycleObserver {
     val hasClickedGetStarted: Boolean
         get() = MMKV.defaultMMKV().decodeBool("is_clicked_get_started_btn_new", false)
 
-    /** Called once the ad SDK has finished initializing; a screen adds itself and removes itself when destroyed. */
+    /**
+     * Called once the ad SDK has finished initializing; a screen adds itself and removes itself
+     * when destroyed.
+     */
     @JvmField
     val stateListeners = ArrayList<() -> Any?>()
 
@@ -380,7 +386,7 @@ class AiChatApplication : Application(), LifecycleObserver {
             registerActivityLifecycleCallbacks(ActivityLifecycleListener())
             ProcessLifecycleOwner.get().lifecycle.addObserver(this)
             initSdk()
-            SdkFlags.enabled = true
+            AdSdkFlags.adImpressionLoggingEnabled = true
             com.google.android.play.core.appupdate.f_2.c = androidx.work.impl.model.a_2(19)
             RemoteConfigWorker.RemoteConfigScheduler.schedule(this)
             PromptUtils.getGlobalPrompt(GlobalScope)
@@ -539,21 +545,20 @@ class AiChatApplication : Application(), LifecycleObserver {
     }
 
     private fun initSdk() {
-        val initCallback = androidx.camera.core.impl.utils.futures.a_2(this, 7)
         // The context is set only if empty, so one set earlier is kept.
-        if (SdkContextHolder.context == null) {
-            SdkContextHolder.context = applicationContext
+        if (AdRegistry.appContext == null) {
+            AdRegistry.appContext = applicationContext
         }
-        // A finished initialization gets its callback again right away. One already in progress is
-        // left alone, so initialize() is never launched twice.
-        val state = SdkInitializer.state
+        // A finished initialization runs the start-up listeners again right away. One already in
+        // progress is left alone, so AppInitCoroutine.run() is never launched twice.
+        val state = SdkInitializer.initState
         if (state == InitStatus.INITIALIZED) {
-            SdkInitializer.callback?.onInitialized()
+            stateListeners.forEach { it() }
         } else if (state != InitStatus.INITIALIZING) {
-            SdkInitializer.startTime = System.currentTimeMillis()
-            SdkInitializer.state = InitStatus.INITIALIZING
-            SdkInitializer.callback = initCallback
-            SdkInitializer.scope.launch { SdkInitializer.initialize() }
+            SdkInitializer.initStartedAt = System.currentTimeMillis()
+            SdkInitializer.initState = InitStatus.INITIALIZING
+            SdkInitializer.application = this
+            SdkInitializer.scope.launch { AppInitCoroutine.run() }
         }
     }
 
@@ -578,6 +583,7 @@ class AiChatApplication : Application(), LifecycleObserver {
         val billingConfig = BillingConfig(configBuilder)
         val billingListener = BillingListener()
         BillingEnvironment.app = this
+        BillingFlow.application = this
         BillingState.config = billingConfig
         val ownedProducts = BillingState.ownedProducts
         val sharedPreferences =
@@ -826,6 +832,6 @@ class AiChatApplication : Application(), LifecycleObserver {
     }
 
     private suspend fun saveSuggestions(suggestions: List<AagKeyword>) {
-        ChatDatabase.getDatabase(this).keywordDao().insert(suggestions)
+        ChatDatabase.getDatabase(this).keywordDao().insertAll(suggestions.map { KeywordEntity(it.size, it.keyword, it.category) })
     }
 }

@@ -24,13 +24,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import messaging.MessageHandler
-import push.RemoteMessage
+import com.google.firebase.messaging.RemoteMessage
 
 internal class AiChatFcmListener(private val application: AiChatApplication) : MessageHandler {
     override fun onMessage(message: RemoteMessage) {
     }
 
-    override fun onNotification(notification: RemoteMessage.RemoteNotification, message: RemoteMessage) {
+    override fun onNotification(notification: RemoteMessage.Notification, message: RemoteMessage) {
         NotificationHelper.showRemoteNotification(application, notification)
     }
 

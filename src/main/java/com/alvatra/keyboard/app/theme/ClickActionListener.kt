@@ -31,11 +31,11 @@ import com.lansalix.ai.chat.ui.view.ChatFileInputLayout
 import com.lansalix.ai.chat.ui.view.ChatSceneInputLayout
 import com.tencent.mmkv.MMKV
 import com.vungle.ads.NativeAd
-import app.binding.AccountBinding
+import app.ui.binding.AccountBinding
 import app.chat.input.ChatFloatingView
 import app.chat.support.AppUtils
-import utils.getInstallationId
-import utils.logAnalyticsEvent
+import app.chat.support.getInstallationId
+import app.chat.support.logAnalyticsEvent
 import adapters.ChatAnswerAdapter
 import app.chat.ui.ExploreAdapter
 import app.chat.ui2.ChatHomeFragment

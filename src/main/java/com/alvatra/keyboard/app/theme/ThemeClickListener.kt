@@ -35,7 +35,7 @@ import app.chat.ui2.VoiceSettingsSheet
 import app.chat.ui2.WindowSizedDialogFragment
 import app.chat.input.RefreshInputAction
 import io.bidmachine.media3.ui.PlayerControlView
-import utils.openUrl
+import app.chat.support.openUrl
 
 /**
  * 0 layout_setting

@@ -25,7 +25,7 @@ import com.lansalix.ai.chat.ui.start.StartWaterColorActivity
 import com.lansalix.ai.chat.ui.fragment.ChatFragment
 import com.tencent.mmkv.MMKV
 import org.json.JSONObject
-import localization.getLocalizedString
+import app.chat.support.getLocalizedString
 import java.util.Locale
 import com.lansalix.ai.chat.ui.adapter.ChatAssistant
 
@@ -176,7 +176,7 @@ object Constants {
         when (context) {
             is MainActivity, is ChatActivity -> {
                 val chatFragment = (context as? MainActivity)?.chatFragment
-                    ?: (context as ChatActivity).getChatFragment()
+                    ?: (context as ChatActivity).chatFragment
                 method(chatFragment)
             }
         }
@@ -228,6 +228,24 @@ object Constants {
             null
         }
     }
+
+    fun JSONObject.safeGetLong(key: String): Long? {
+        return try {
+            getLong(key)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    // The same reads called with the object as first argument.
+    @JvmName("safeGetStringOf")
+    fun safeGetString(json: JSONObject, key: String): String? = json.safeGetString(key)
+
+    @JvmName("safeGetIntOf")
+    fun safeGetInt(json: JSONObject, key: String): Int? = json.safeGetInt(key)
+
+    @JvmName("safeGetLongOf")
+    fun safeGetLong(json: JSONObject, key: String): Long? = json.safeGetLong(key)
 
     fun getNewestPurchase(purchaseList: List<Purchase>): Purchase {
         var result: Purchase? = null

@@ -11,7 +11,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import chat.local.dao.ChatLocalDao
 import chat.local.dao.ChatMessageDao
-import dao.KeywordDao
+import chat.local.dao.KeywordDao
 
 abstract class ChatDatabase : RoomDatabase() {
     /**

@@ -25,7 +25,7 @@ import chat.local.dao.ChatLocalDao;
 import chat.local.dao.ChatMessageDao;
 import chat.local.dao.ChatMessageDaoImpl;
 import chat.local.dao.ChatMessageDaoImpl2;
-import dao.KeywordDao;
+import chat.local.dao.KeywordDao;
 import chat.local.dao.KeywordDaoImpl;
 
 /**

@@ -11,7 +11,7 @@ import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import com.lansalix.ai.chat.network.bean.response.GetFlowUpQuestionsResponse
 import com.lansalix.ai.chat.ui.adapter.ChatAssistant
 import pb.ChatMessage
-import pb.ChatModelType
+import chat.ModelType as ChatModelType
 import pb.MessageType
 import java.lang.reflect.Type
 

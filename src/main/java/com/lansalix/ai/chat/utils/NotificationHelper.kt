@@ -27,7 +27,7 @@ import com.lansalix.ai.chat.bean.ExploreSubCategory
 import com.lansalix.ai.chat.ui.activity.MainActivity
 import com.lansalix.ai.chat.ui.activity.SplashActivity
 import com.tencent.mmkv.MMKV
-import push.RemoteMessage
+import com.google.firebase.messaging.RemoteMessage
 import app.chat.support.AllowPushClickListener
 import app.chat.support.AnalyticsUtils
 import app.chat.support.DialogActionClickListener
@@ -99,7 +99,7 @@ object NotificationHelper {
          * Shows a received push's title and body. A tap opens SplashActivity carrying only the
          * analytics flag, not the message content.
          */
-        fun showRemoteNotification(context: Context, remoteNotification: RemoteMessage.RemoteNotification) {
+        fun showRemoteNotification(context: Context, remoteNotification: RemoteMessage.Notification) {
             if (!isNotificationEnabled(context)) {
                 return
             }

@@ -18,6 +18,7 @@ class PromptSearchHistoryManager {
     companion object {
         // An empty stored string, or JSON that parses to null or an empty list, yields a new empty
         // ArrayList; the searchHistory field is left untouched.
+        @JvmStatic
         fun loadSearchHistory(): List<String> {
             val json = MMKV.j().i("json_prompt_search_history", "")
             if (json.isNullOrEmpty()) {

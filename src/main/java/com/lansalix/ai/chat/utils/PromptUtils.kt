@@ -1,7 +1,8 @@
 package com.lansalix.ai.chat.utils
 
 import android.content.Context
-import app.chat.support.StringResourceUtils
+import app.chat.support.getLocalizedString
+import app.chat.support.getStringResourceByName
 import com.alvatra.keyboard.Util.ResourceLookup
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -125,31 +126,31 @@ object PromptUtils {
 
                 filterList.forEach { category ->
                     category.categoryName = category.categoryName?.let {
-                        StringResourceUtils.getStringResourceByName(context, it) // 主题名称
+                        getStringResourceByName(context, it) // 主题名称
                     } ?: ""
                     category.subCategories.forEach { subCategory ->
                         subCategory.categoryName = subCategory.categoryName?.let {
-                            StringResourceUtils.getStringResourceByName(context, it) ?: ""
+                            getStringResourceByName(context, it) ?: ""
                         } ?: ""
 
                         subCategory.contentTitle1 = subCategory.contentTitle1?.let {
-                            StringResourceUtils.getStringResourceByName(context, it) ?: ""
+                            getStringResourceByName(context, it) ?: ""
                         } ?: ""
 
                         subCategory.contentTitle2 = subCategory.contentTitle2?.let {
-                            StringResourceUtils.getStringResourceByName(context, it) ?: ""
+                            getStringResourceByName(context, it) ?: ""
                         } ?: ""
 
                         subCategory.desc =
-                            subCategory.desc?.let { StringResourceUtils.getStringResourceByName(context, it) ?: "" } ?: ""
+                            subCategory.desc?.let { getStringResourceByName(context, it) ?: "" } ?: ""
                         // englishPrompt must be copied before the next statement replaces prompt
                         // with its localized text. It keeps the resource name, which the remote
                         // comparison below uses to look up the local wording.
                         subCategory.englishPrompt = subCategory.prompt
                         subCategory.prompt =
-                            subCategory.prompt?.let { StringResourceUtils.getStringResourceByName(context, it) ?: "" } ?: ""
+                            subCategory.prompt?.let { getStringResourceByName(context, it) ?: "" } ?: ""
                         subCategory.pushPrompt = subCategory.pushPrompt?.let {
-                            StringResourceUtils.getStringResourceByName(context, it) ?: ""
+                            getStringResourceByName(context, it) ?: ""
                         } ?: ""
                         // clickTime is taken from the stored recent-use list and is 0 for presets
                         // that have never been clicked.
@@ -158,7 +159,7 @@ object PromptUtils {
                         // Unlike the other fields, sysPrompt stays null when it is absent or its
                         // resource name cannot be resolved.
                         subCategory.sysPrompt =
-                            subCategory.sysPrompt?.let { StringResourceUtils.getStringResourceByName(context, it) }
+                            subCategory.sysPrompt?.let { getStringResourceByName(context, it) }
 
                         subCategoryList.add(subCategory)
                     }
@@ -195,7 +196,7 @@ object PromptUtils {
                                     // getIdentifier returns 0 when no string resource has that
                                     // name.
                                     if (identifier != 0) {
-                                        StringResourceUtils.getLocalizedString(identifier, context)
+                                        getLocalizedString(identifier, context)
                                     } else {
                                         null
                                     }

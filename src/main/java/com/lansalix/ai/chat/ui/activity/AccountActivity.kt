@@ -20,7 +20,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.lifecycleScope
-import binding.AccountBinding
+import app.ui.binding.AccountBinding
 import app.ui.callbacks2.AccountCloseClickListener
 import app.ui.callbacks2.AccountFocusChangeListener
 import app.ui.callbacks2.AccountFocusListener

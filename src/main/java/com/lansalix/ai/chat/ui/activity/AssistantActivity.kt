@@ -17,7 +17,7 @@ import com.alvatra.keyboard.app.theme.SetupClickHandler
 import com.lansalix.ai.chat.assistant.robot.R
 import app.removeobject.DispatchLambda
 import app.chat.support.GridSpacingDecoration
-import support.dpToPx
+import app.chat.support.dpToPx
 
 class AssistantActivity : BaseActivity<AssistantBinding>() {
 
@@ -27,19 +27,19 @@ class AssistantActivity : BaseActivity<AssistantBinding>() {
         // the first missing view. cl_title and tv_title must exist, even though AssistantBinding
         // is built only from the root, ivBack, rvAssistant and titleLine.
         var id = R.id.cl_title
-        val clTitle: ConstraintLayout? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
+        val clTitle: ConstraintLayout? = androidx.viewbinding.ViewBindings.findChildViewById(view, id)
         if (clTitle != null) {
             id = R.id.iv_back
-            val ivBack: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
+            val ivBack: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById(view, id)
             if (ivBack != null) {
                 id = R.id.rv_assistant
-                val rvAssistant: RecyclerView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
+                val rvAssistant: RecyclerView? = androidx.viewbinding.ViewBindings.findChildViewById(view, id)
                 if (rvAssistant != null) {
                     id = R.id.title_line
-                    val titleLine: View? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
+                    val titleLine: View? = androidx.viewbinding.ViewBindings.findChildViewById(view, id)
                     if (titleLine != null) {
                         id = R.id.tv_title
-                        val tvTitle: TextView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
+                        val tvTitle: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, id)
                         if (tvTitle != null) {
                             return AssistantBinding(view as ConstraintLayout, ivBack, rvAssistant, titleLine)
                         }
@@ -60,9 +60,8 @@ class AssistantActivity : BaseActivity<AssistantBinding>() {
         rv.addItemDecoration(
             GridSpacingDecoration(
                 spanCount = span,
-                spacingHorizontal = 15.dpToPx(),
-                spacingVertical = 17.dpToPx(),
-                skipPatternMask = 0b011000
+                horizontalSpacing = 15.dpToPx(),
+                verticalSpacing = 17.dpToPx(),
             )
         )
         val adapter = ExploreListAdapter().apply {

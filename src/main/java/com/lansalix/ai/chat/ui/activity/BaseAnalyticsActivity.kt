@@ -1,9 +1,9 @@
 /*
  * Common base for the app's activities. It wraps the base context in the saved locale and forwards
  * page, permission, paywall and deep-link events to the tracking helpers. Page tracking is driven
- * from outside through onResult and onFinish, which PageTracker calls. onNewIntent replaces the activity's
- * intent first, then resets page and paywall tracking state so a reused activity is reported with
- * its new entry.
+ * from outside through onResult and onFinish, which PageTracker calls. onNewIntent replaces the
+ * activity's intent first, then resets page and paywall tracking state so a reused activity is
+ * reported with its new entry.
  */
 package com.lansalix.ai.chat.ui.activity
 

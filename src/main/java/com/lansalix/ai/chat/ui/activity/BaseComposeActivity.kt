@@ -15,7 +15,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
-import a3.b_2
+import androidx.compose.runtime.mutableStateOf
 import app.ui.callbacks2.BaseComposeContent
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.constants.Constants
@@ -46,7 +46,7 @@ abstract class BaseComposeActivity : BaseAnalyticsActivity() {
      */
     private val languageTag: String = LanguageUtils.getAndroidLocaleTag()
 
-    private val nightModeState = b_2.g(SubscriptionViewModel.isSubscribedUser())
+    private val nightModeState = mutableStateOf(SubscriptionViewModel.isSubscribedUser())
 
     val composeState = androidx.compose.runtime.mutableIntStateOf(0)
 

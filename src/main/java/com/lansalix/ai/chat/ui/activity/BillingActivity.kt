@@ -65,12 +65,12 @@ import app.chat.support.ThrottledClickListener
 import app.chat.support.ToastUtils
 import utils.collectSubscriptions
 import utils.createEventBundle
-import utils.dpToPx
+import app.chat.support.dpToPx
 import utils.getDeviceId
-import utils.getStatusBarHeight
+import app.chat.support.getStatusBarHeight
 import utils.logFacebookEvent
-import utils.parseDollarAmount
-import utils.trackAdjustEvent
+import app.chat.support.parseDollarAmount
+import app.chat.support.trackAdjustEvent
 import utils.trackAdjustRevenue
 import java.text.DecimalFormat
 import java.util.regex.Pattern
@@ -252,7 +252,7 @@ class BillingActivity : BaseActivity<ActivityBillingBinding>(), SectionSource {
         val yearOnlyPriceUsd =
             BillingFlow.getPrice("aichat.one.year.notrial.sub")
         val yearOnlyPriceValue =
-            BillingFlow.getPriceValue("aichat.one.year.notrial.sub")
+            BillingFlow.getPrice("aichat.one.year.notrial.sub")
 
         // Derives a per-week figure for the yearly plan. The price value is divided by 52,
         // formatted to at most two decimals, and swapped into the store's formatted price so the
@@ -318,16 +318,16 @@ class BillingActivity : BaseActivity<ActivityBillingBinding>(), SectionSource {
                         // of b(), a non-empty a() and a non-empty purchase token; otherwise
                         // control falls through to the same empty result as an empty list.
                         val newestPurchase = Constants.getNewestPurchase(purchases)
-                        if (!newestPurchase.b().firstOrNull().isNullOrEmpty()) {
-                            val purchaseId = newestPurchase.a()
+                        if (!newestPurchase.products.firstOrNull().isNullOrEmpty()) {
+                            val purchaseId = newestPurchase.orderId
                             if (!purchaseId.isNullOrEmpty() && newestPurchase.purchaseToken.isNotEmpty()) {
-                                billingManager.restoreEvent.postValue(Pair(newestPurchase.b().get(0), newestPurchase))
+                                billingManager.restoreEvent.postValue(Pair(newestPurchase.products.get(0), newestPurchase))
                                 // The close button stops taking clicks before doRestore runs on
                                 // the newest purchase.
                                 binding.closeIv.isClickable = false
-                                val restoreId = newestPurchase.a()
+                                val restoreId = newestPurchase.orderId
                                 if (restoreId != null) {
-                                    val product = newestPurchase.b()[0]
+                                    val product = newestPurchase.products[0]
                                     val token = newestPurchase.purchaseToken
                                     billingManager.doRestore(product, restoreId, token)
                                 }
@@ -348,7 +348,7 @@ class BillingActivity : BaseActivity<ActivityBillingBinding>(), SectionSource {
                 // the toast.
                 val purchase = pendingPurchase
                 if (purchase != null) {
-                    val purchaseId = purchase.a()
+                    val purchaseId = purchase.orderId
                     val token = purchase.purchaseToken
                     if (purchaseId.isNullOrEmpty() || token.isEmpty()) {
                         return

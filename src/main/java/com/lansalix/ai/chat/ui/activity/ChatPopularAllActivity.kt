@@ -313,7 +313,7 @@ class ChatPopularAllActivity : BaseComposeActivity() {
         }
         // Other keys must resolve to an AidFunction. An unknown key returns without opening
         // anything.
-        val aidFunction = AidFunction.getByKey(function) ?: return
+        val aidFunction = AidFunction.fromCode(function) ?: return
         val intent = Intent(activity, AidDesignerSettingActivity::class.java)
             .putExtra("key_config", AidRequestConfig(aidFunction, ""))
         startActivity(intent)

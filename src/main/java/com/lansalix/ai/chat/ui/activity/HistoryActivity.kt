@@ -45,7 +45,7 @@ import chat.ChatItem
 import chat.MessageType
 import chat.ModelType
 import app.chat.support.AnalyticsUtils
-import utils.ChatMessageParser
+import app.chat.support.GsonUtils
 import app.chat.support.ChatTurnHelper
 import app.chat.support.EventTracker
 import app.chat.support.ImageFileUtils
@@ -53,9 +53,9 @@ import app.chat.support.InteractionContextFactory
 import app.chat.support.ScreenshotUtils
 import app.chat.support.ThinkingAnalyticsTurnInput
 import app.chat.support.ToastUtils
-import utils.getFileUri
-import utils.getOrCreateFile
-import utils.requestWriteStoragePermission
+import app.chat.support.getFileUri
+import app.chat.support.getOrCreateFile
+import app.chat.support.requestWriteStoragePermission
 import viewmodel.ChatViewModel
 
 /**
@@ -442,7 +442,7 @@ class HistoryActivity : BaseActivity<HistoryBinding>() {
         // A null entity or null messageContent leaves the adapter and buttons unchanged.
         val content = entity?.messageContent
         if (content == null) return
-        val messages = ChatMessageParser.resolveMessages(content)
+        val messages = GsonUtils.mergeChatItemList(content)
         // Any TYPE_AAG message switches the screen to image-generator mode: share and new-chat
         // buttons hidden, title replaced and capped at half the screen width, for example 540 px
         // on a 1080 px screen.

@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.chat.support.AnalyticsUtils
 import app.chat.support.ColoredText
 import app.chat.support.InviteSuccessDialog
-import support.dpToPx
+import app.chat.support.dpToPx
 import databinding.ActivityInviteFriendsBinding
 import app.ui.callbacks2.InviteOrDismissClickListener
 import app.ui.callbacks2.MultiActionClickListener

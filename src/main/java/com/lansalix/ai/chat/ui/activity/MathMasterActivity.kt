@@ -20,7 +20,6 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.adapter.Assistant
-import base.LayoutBinding
 import bindings.MathMasterBinding
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
@@ -30,7 +29,7 @@ import com.tencent.mmkv.MMKV
 import app.chat.support.ThrottledClickListener
 import views.ViewFinder
 
-class MathMasterActivity : BaseActivity() {
+class MathMasterActivity : BaseActivity<MathMasterBinding>() {
 
     private var assistant: Assistant? = null
 
@@ -58,7 +57,7 @@ class MathMasterActivity : BaseActivity() {
      * Uses the same fail-first lookups as the other screens. ivScan, scrollView and several text
      * views are only checked for presence.
      */
-    override fun createBinding(): LayoutBinding {
+    override fun createBinding(): MathMasterBinding {
         val view = layoutInflater.inflate(R.layout.activity_math_master, null, false)
         var id = R.id.back_iv
         val backIv = ViewFinder.find(id, view) as ImageView?

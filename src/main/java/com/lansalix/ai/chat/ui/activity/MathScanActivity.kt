@@ -14,17 +14,16 @@ import app.ui.callbacks2.MathScanClickListener
 import com.canhub.cropper.CropImageView
 import com.lansalix.ai.chat.assistant.robot.R
 import app.chat.support.DialogActionClickListener
-import ui.LayoutBinding
 import views.ViewFinder
 import java.io.File
 
-class MathScanActivity : BaseActivity() {
+class MathScanActivity : BaseActivity<ActivityMathScanBinding>() {
     companion object {
         const val REQUEST_CODE = 0
     }
 
     // Binds each required child view, failing with the resource name of the first missing one
-    override fun createBinding(): LayoutBinding {
+    override fun createBinding(): ActivityMathScanBinding {
         val view = layoutInflater.inflate(R.layout.activity_math_scan, null, false)
         var id = R.id.back_iv
         val backIv = ViewFinder.findChildViewById(id, view) as ImageView?

@@ -5,9 +5,8 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
 import billing.BillingHelper
-import com.android.billingclient.api.a_2
-import com.android.billingclient.api.j_2
-import com.android.billingclient.api.z_2
+import com.android.billingclient.api.acknowledgePurchase
+import com.android.billingclient.api.queryPurchaseHistory
 import com.lansalix.ai.chat.R
 import com.lansalix.ai.chat.constants.Constants
 import databinding.ActivityBillingBinding
@@ -37,20 +36,15 @@ class OnThrottledClickCoroutine(
         }
         val subscriptions = getViewModel.await()
         val purchases = getCurrentSubscriptions.await()
-        var productDetails = purchases.b + subscriptions.b
+        var productDetails = purchases.purchasesList + subscriptions.purchasesList
         if (productDetails.isEmpty()) {
             // Nothing owned yet: go through the in-app purchase history, then query again
-            val builder = z_2.a_2()
-            builder.a = "inapp"
+            val builder = com.android.billingclient.api.QueryPurchaseHistoryParams.newBuilder()
+            builder.setProductType("inapp")
             val client = BillingHelper.getBillingClient()
-            // builder.a was just set to "inapp", so this throws only if that assignment is
-            // dropped.
-            if (builder.a == null) {
-                throw IllegalArgumentException("Product type must be set")
-            }
-            val obj = z_2(builder)
-            val purchases = j_2.b(client, obj)
-            val purchasesList = purchases.b
+            val obj = builder.build()
+            val purchases = client.queryPurchaseHistory(obj)
+            val purchasesList = purchases.purchaseHistoryRecordList
             // A null list and an empty list both end the restore here, before any query is
             // repeated.
             if (purchasesList.isNullOrEmpty()) {
@@ -70,11 +64,11 @@ class OnThrottledClickCoroutine(
                 return
             }
             for (purchase in purchasesList) {
-                val paramsBuilder = a_2.a_3()
-                // Uses the "token" key from purchase.c, falling back to "purchaseToken" when
+                val paramsBuilder = com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder()
+                // Uses the "token" key of the purchase, falling back to "purchaseToken" when
                 // "token" is absent.
-                paramsBuilder.a = purchase.c.optString("token", purchase.c.optString("purchaseToken"))
-                j_2.a(BillingHelper.getBillingClient(), paramsBuilder.a())
+                paramsBuilder.setPurchaseToken(purchase.purchaseToken)
+                BillingHelper.getBillingClient().acknowledgePurchase(paramsBuilder.build())
             }
             // A fixed 2000 ms pause; the second query does not wait on any signal from the calls
             // above.
@@ -87,7 +81,7 @@ class OnThrottledClickCoroutine(
             }
             val subscriptions2 = getCurrentSubscriptions2.await()
             val purchases2 = getViewModel2.await()
-            productDetails = purchases2.b + subscriptions2.b
+            productDetails = purchases2.purchasesList + subscriptions2.purchasesList
             if (productDetails.isEmpty()) {
                 activity.billingViewModel.updateState(false, true)
                 activity.billingViewModel.restoredPurchase.update(Pair(null, null))
@@ -106,14 +100,14 @@ class OnThrottledClickCoroutine(
         val newest = Constants.getNewestPurchase(productDetails)
         // The first product id, the order id from a() and the token must all be non-empty;
         // otherwise this counts as nothing to restore.
-        if (!newest.b().firstOrNull().isNullOrEmpty() && !newest.a().isNullOrEmpty() && newest.purchaseToken.isNotEmpty()) {
-            activity.billingViewModel.restoredPurchase.update(Pair(newest.b()[0], newest))
+        if (!newest.products.firstOrNull().isNullOrEmpty() && !newest.orderId.isNullOrEmpty() && newest.purchaseToken.isNotEmpty()) {
+            activity.billingViewModel.restoredPurchase.update(Pair(newest.products[0], newest))
             val transition = (activity.getBinding() as ActivityBillingBinding).restoreButton
             // The restore button stays unclickable; nothing in this flow turns it back on.
             transition.setClickable(false)
-            val orderId = newest.a()
+            val orderId = newest.orderId
             if (orderId != null) {
-                val productId = newest.b()[0] as String
+                val productId = newest.products[0] as String
                 val purchaseToken = newest.purchaseToken
                 activity.billingViewModel.verifyPurchase(productId, orderId, purchaseToken)
             }

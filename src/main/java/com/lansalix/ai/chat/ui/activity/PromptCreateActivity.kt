@@ -37,17 +37,17 @@ import observers.PurchaseStateHandler
 import app.chat.support.AnalyticsUtils
 import app.chat.support.PromptRepository
 import app.chat.support.ThrottledClickListener
-import support.truncateTo100
+import app.chat.support.truncateTo100
 import app.chat.viewmodel.ExploreViewModel
 
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
-import com.lansalix.ai.chat.assistant.robot.databinding.ActivityPromptCreateBinding
+import app.binding.ActivityPromptCreateBinding
 import com.lansalix.ai.chat.assistant.robot.databinding.ItemCategoryPopupSelectorBinding
 import com.lansalix.ai.chat.bean.ExploreCategory
 import com.lansalix.ai.chat.bean.ExploreSubCategory
 import com.lansalix.ai.chat.constants.Constants
-import com.lansalix.ai.chat.constants.setCreateNewPrompt
+import com.lansalix.ai.chat.constants.isCreateNewPrompt
 import com.lansalix.ai.chat.ui.dialog.remind.PromptCreateEnsureExitDialog
 import com.safedk.android.utils.Logger
 import com.tencent.mmkv.MMKV
@@ -246,7 +246,7 @@ class PromptCreateActivity : BaseActivity<ActivityPromptCreateBinding>() {
             // finish at the end. The screen therefore closes with RESULT_OK on every path.
             try {
                 // Mark that a new prompt has been created
-                setCreateNewPrompt(true)
+                isCreateNewPrompt = true
                 // Load existing custom categories to modify and save later
                 val saved = PromptRepository.loadCustomCategories()
                 // Find the currently selected parent category from the full list

@@ -39,6 +39,7 @@ import ai.filter.generate.ResultDispatcher
 import com.airbnb.lottie.LottieAnimationView
 import com.google.gson.Gson
 import com.lansalix.ai.chat.assistant.robot.R
+import com.lansalix.ai.chat.utils.PromptSearchHistoryManager
 import com.tencent.mmkv.MMKV
 
 /**
@@ -143,13 +144,13 @@ class PromptSearchActivity : BaseActivity<ActivityPromptSearchBinding>() {
         super.onCreate(savedInstanceState)
         // Registered in onCreate, before initViews runs, so no search result posted to
         // searchResults is missed.
-        getViewModel().searchResults.observe(this, SearchResultsHandler(this, 1))
+        getViewModel().searchResults.observe(this, SearchResultsHandler(this, 1)::invoke)
     }
 
     override fun initViews() {
-        with(getBinding()) {
-            backButton.setOnClickListener(SearchResultClickListener(this@PromptSearchActivity, 1))
-            val mEtSearch = searchEdit
+        with(binding) {
+            backIv.setOnClickListener(SearchResultClickListener(this@PromptSearchActivity, 1))
+            val mEtSearch = editSearch
             mEtSearch.requestFocus()
             keyboardHelper.showKeyboard(mEtSearch)
             keyboardHelper.observeInsets(
@@ -169,7 +170,7 @@ class PromptSearchActivity : BaseActivity<ActivityPromptSearchBinding>() {
             )
             mEtSearch.setOnEditorActionListener(SearchEditorActionListener(this@PromptSearchActivity))
         }
-        with(getBinding().searchEdit) {
+        with(binding.editSearch) {
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -189,7 +190,7 @@ class PromptSearchActivity : BaseActivity<ActivityPromptSearchBinding>() {
                 // the clear icon. Clearing the box hides the empty-state and result views and
                 // reloads history from storage, so a search made meanwhile shows up.
                 override fun afterTextChanged(s: Editable?) {
-                    with(getBinding()) {
+                    with(binding) {
                         suggestionsHistoryContainer.isGone =
                             s != null && s.isNotEmpty()
                         ivSearchDelete.isVisible = s != null && s.isNotEmpty()
@@ -197,7 +198,7 @@ class PromptSearchActivity : BaseActivity<ActivityPromptSearchBinding>() {
                             emptyPrompt.root.isVisible = false
                             resultGroup.isVisible = false
                             getViewModel().recentSearches.value =
-                                getViewModel().searchHistoryManager.loadSearchHistory()
+                                PromptSearchHistoryManager.loadSearchHistory()
                         }
                         // Runs for every edit, including empty or whitespace-only text, which
                         // disables the search button.
@@ -206,20 +207,20 @@ class PromptSearchActivity : BaseActivity<ActivityPromptSearchBinding>() {
                 }
             })
         }
-        with(getBinding()) {
+        with(binding) {
             rvSearchResult.addItemDecoration(SpacingItemDecoration2(dpToPx(10)))
             ivSearchDelete.setOnClickListener(HistoryToolbarClickListener(this@PromptSearchActivity, 2))
             tvSearch.setOnClickListener(ClickDispatcher(this@PromptSearchActivity, 2))
         }
-        getViewModel().suggestions.observe(this, ResultDispatcher(this, 1))
+        getViewModel().suggestions.observe(this, ResultDispatcher(this, 1)::invoke)
         // Setting the value after observe() makes the observer render the suggestions straight
         // away.
         getViewModel().suggestions.value =
             resources.getStringArray(R.array.prompt_search_suggestions).toList()
-        getViewModel().recentSearches.observe(this, PromptSearchCallback(this, 3))
-        getViewModel().recentSearches.value = getViewModel().searchHistoryManager.loadSearchHistory()
+        getViewModel().recentSearches.observe(this, PromptSearchCallback(this, 3)::invoke)
+        getViewModel().recentSearches.value = PromptSearchHistoryManager.loadSearchHistory()
         // Sets the button's first state from whatever text the box holds.
-        updateSearchButtonState(getBinding().searchEdit.text)
+        updateSearchButtonState(binding.editSearch.text)
     }
 
 
@@ -228,8 +229,8 @@ class PromptSearchActivity : BaseActivity<ActivityPromptSearchBinding>() {
      * before any logging, UI change or saving.
      */
     fun performSearch() {
-        with(getBinding()) {
-            val editableText = searchEdit.text
+        with(binding) {
+            val editableText = editSearch.text
             searchKeyword = editableText?.toString()?.trim()
             if (searchKeyword.isNullOrEmpty()) {
                 return
@@ -242,7 +243,7 @@ class PromptSearchActivity : BaseActivity<ActivityPromptSearchBinding>() {
             // Any open delete view is hidden before results load.
             deleteView?.isVisible = false
 
-            keyboardHelper.hideKeyboard(searchEdit)
+            keyboardHelper.hideKeyboard(editSearch)
             loading.apply {
                 isVisible = true
                 playAnimation()
@@ -262,7 +263,7 @@ class PromptSearchActivity : BaseActivity<ActivityPromptSearchBinding>() {
             // removeLast drops the oldest. A keyword already stored keeps the size unchanged.
             searchHistory.apply {
                 clear()
-                addAll(getViewModel().searchHistoryManager.loadSearchHistory())
+                addAll(PromptSearchHistoryManager.loadSearchHistory())
                 remove(prompt)
                 addFirst(prompt)
                 if (size > 20) {
@@ -278,7 +279,7 @@ class PromptSearchActivity : BaseActivity<ActivityPromptSearchBinding>() {
     fun getViewModel() = viewModel
 
     fun hideHistoryViews() {
-        with(getBinding()) {
+        with(binding) {
             historyGroup.isVisible = false
             tvHistoryDeleteAll.isVisible = false
             tvHistoryDeleteDone.isVisible = false
@@ -290,7 +291,7 @@ class PromptSearchActivity : BaseActivity<ActivityPromptSearchBinding>() {
      * screen at 30% opacity but is not clickable.
      */
     fun updateSearchButtonState(text: Editable?) {
-        with(getBinding()) {
+        with(binding) {
             val enabled = text != null && text.trim().length > 0
             tvSearch.apply {
                 isClickable = enabled

@@ -5,11 +5,10 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
 import billing.BillingHelper
-import com.android.billingclient.api.a_2
-import com.android.billingclient.api.j_2
-import com.android.billingclient.api.z_2
+import com.android.billingclient.api.acknowledgePurchase
+import com.android.billingclient.api.queryPurchaseHistory
 import com.lansalix.ai.chat.constants.Constants
-import app.binding.ActivityBillingSpecialBinding
+import app.ui.binding.ActivityBillingSpecialBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -29,22 +28,18 @@ class PurchaseRestoreCoroutine(private val activity: BillingSpecialActivity) {
         val subsPurchases = subsDeferred.await()
         val inappPurchases = inappDeferred.await()
         // In-app purchases come first in the combined list, followed by subscriptions.
-        var purchases = inappPurchases.b + subsPurchases.b
+        var purchases = inappPurchases.purchasesList + subsPurchases.purchasesList
 
         if (purchases.isEmpty()) {
             // 没有购买时，查询 inapp 历史记录并逐条处理
-            val historyParamsBuilder = z_2.a_2()
-            historyParamsBuilder.a = "inapp"
+            val historyParamsBuilder = com.android.billingclient.api.QueryPurchaseHistoryParams.newBuilder()
+            historyParamsBuilder.setProductType("inapp")
             val billingClient = BillingHelper.getBillingClient()
-            // The type is always set just above, so this guard never throws here.
-            if (historyParamsBuilder.a == null) {
-                throw IllegalArgumentException("Product type must be set")
-            }
-            val result = j_2.b(billingClient, z_2(historyParamsBuilder))
+            val result = billingClient.queryPurchaseHistory(historyParamsBuilder.build())
 
             // With no history there is nothing to retry: clear the result, stop loading and show
             // the failure toast.
-            if (result.b.isNullOrEmpty()) {
+            if (result.purchaseHistoryRecordList.isNullOrEmpty()) {
                 activity.billingViewModel.setLoading(false, true)
                 activity.billingViewModel.purchaseResult.value = Pair(null, null)
                 // The toast is built on the main thread with the application context, not the
@@ -61,13 +56,12 @@ class PurchaseRestoreCoroutine(private val activity: BillingSpecialActivity) {
                 return
             }
 
-            result.b?.forEach { record ->
-                val tokenParamsBuilder = a_2.a_3()
-                val json = record.c
+            result.purchaseHistoryRecordList?.forEach { record ->
+                val tokenParamsBuilder = com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder()
                 // Reads "token", falling back to "purchaseToken" when that key is absent.
-                tokenParamsBuilder.a = json.optString("token", json.optString("purchaseToken"))
+                tokenParamsBuilder.setPurchaseToken(record.purchaseToken)
                 val client = BillingHelper.getBillingClient()
-                j_2.a(client, tokenParamsBuilder.a())
+                client.acknowledgePurchase(tokenParamsBuilder.build())
             }
 
             // 等待一段时间后重新查询
@@ -78,7 +72,7 @@ class PurchaseRestoreCoroutine(private val activity: BillingSpecialActivity) {
             val inappDeferredRetry = scope.async { BillingSpecialActivity.queryPurchases(activity, "inapp") }
             val subsPurchasesRetry = subsDeferredRetry.await()
             val inappPurchasesRetry = inappDeferredRetry.await()
-            purchases = inappPurchasesRetry.b + subsPurchasesRetry.b
+            purchases = inappPurchasesRetry.purchasesList + subsPurchasesRetry.purchasesList
 
             // Still empty after the retry takes the same failure path as having no history.
             if (purchases.isEmpty()) {
@@ -98,22 +92,22 @@ class PurchaseRestoreCoroutine(private val activity: BillingSpecialActivity) {
         }
         // 获取最新的一项
         val newPurchase = Constants.getNewestPurchase(purchases)
-        val firstSku: String? = newPurchase.b().firstOrNull()
+        val firstSku: String? = newPurchase.products.firstOrNull()
         // A missing SKU, order id or token falls through to the failure toast at the end.
         if (!firstSku.isNullOrEmpty()) {
-            val orderId = newPurchase.a()
+            val orderId = newPurchase.orderId
             if (!orderId.isNullOrEmpty()) {
                 val purchaseToken: String = newPurchase.purchaseToken
                 if (purchaseToken.isNotEmpty()) {
-                    val purchaseToSet = Pair(newPurchase.b()[0], newPurchase)
+                    val purchaseToSet = Pair(newPurchase.products[0], newPurchase)
                     activity.billingViewModel.purchaseResult.value = purchaseToSet
                     val binding = activity.binding as ActivityBillingSpecialBinding
                     // The restore button stops taking clicks so the purchase is not launched
                     // twice.
                     binding.restoreButton.isClickable = false
                     // A null order id skips the launch but still returns.
-                    newPurchase.a()?.let {
-                        activity.billingViewModel.launchPurchase(newPurchase.b()[0], it, newPurchase.purchaseToken)
+                    newPurchase.orderId?.let {
+                        activity.billingViewModel.launchPurchase(newPurchase.products[0], it, newPurchase.purchaseToken)
                     }
                     return
                 }

@@ -54,9 +54,9 @@ import app.ui.handlers.UseGptClickListener
 import app.chat.support.ClickableTextBuilder
 import app.chat.support.ColoredText
 import app.chat.support.ThrottledClickListener
-import support.getStatusBarHeight
-import support.logAnalyticsEvent
-import support.openUrl
+import app.chat.support.getStatusBarHeight
+import app.chat.support.logAnalyticsEvent
+import app.chat.support.openUrl
 
 /**
  * Onboarding screen with three steps, each moved on by startBtn. currentPage selects the step: 1

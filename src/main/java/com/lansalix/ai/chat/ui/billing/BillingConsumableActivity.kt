@@ -40,8 +40,7 @@ import billingui.BillingButton
 import billingui.BillingFooter
 import app.billing2.ConsumablePurchaseListener
 import app.billing2.PromotionXmasItem
-import com.android.billingclient.api.j_2
-import com.android.billingclient.api.k_2
+import com.android.billingclient.api.BillingFlowParams
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity
 import app.billing.listeners.ListenerHolder
@@ -59,24 +58,24 @@ class BillingConsumableActivity : BaseComposeActivity() {
     override fun shouldApplyNightMode(): Boolean = false
 
     /**
-     * Every button tap reuses this one object, and queryProductDetails hands it the details;
-     * onDetailsLoaded is where the purchase flow actually launches, so no purchase starts until
-     * details have loaded.
+     * Every button tap reuses this one object, and purchaseProduct hands it the flow params once
+     * the details have loaded; onBillingResult is where the purchase flow actually launches, so
+     * no purchase starts until details have loaded.
      */
     private val listener = object : BillingResultListener {
-        override fun onDetailsLoaded(details: j_2) {
-            val result = BillingFlow.launchBillingFlow(this@BillingConsumableActivity, details)
-            // Only an a of 0 counts as success; otherwise error_code is a's text followed directly
-            // by c's, with no separator between them.
-            if (result.a != 0) {
+        override fun onBillingResult(details: BillingFlowParams) {
+            val result = BillingFlow.launchBillingFlow2(this@BillingConsumableActivity, details)
+            // Only a response code of 0 counts as success; otherwise error_code is the code's text
+            // followed directly by the debug message, with no separator between them.
+            if (result.responseCode != 0) {
                 //错误原因0是OK
-                EventTracker.trackEvent("ac_sub_fail", "error_code", "${result.a}${result.c}")
+                EventTracker.trackEvent("ac_sub_fail", "error_code", "${result.responseCode}${result.debugMessage}")
             }
         }
 
-        // Purchase list updates are ignored here, so outcomes reach this screen only through
+        // Owned-product lists are ignored here, so outcomes reach this screen only through
         // onPurchaseSuccess and onPurchaseError.
-        override fun onPurchasesUpdated(purchases: List<k_2>) {
+        override fun onProductsLoaded(purchases: List<String>) {
         }
 
         override fun onPurchaseSuccess(productId: String) {
@@ -148,7 +147,7 @@ class BillingConsumableActivity : BaseComposeActivity() {
             // in listener.onDetailsLoaded.
             BillingButton("",
                 promotionXmasItem,
-                onClick = { BillingFlow.queryProductDetails(this@BillingConsumableActivity, "aic.video.buy", listener) })
+                onClick = { BillingFlow.purchaseProduct("aic.video.buy", null, listener) })
             Spacer(Modifier.height(30.dp))
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 BillingFooter(promotionXmasItem)
@@ -175,7 +174,7 @@ class BillingConsumableActivity : BaseComposeActivity() {
         super.onCreate(bundle)
         //页面展示埋点
         EventTracker.trackEventWithParams(null, "pro_paypack_show")
-        ListenerHolder.register(ConsumablePurchaseListener(this), this)
+        ListenerHolder.addPurchaseListener(ConsumablePurchaseListener(this), this)
     }
 
     /**

@@ -77,11 +77,11 @@ import utils.SubscriptionInfoProvider
 import app.chat.support.SubscriptionMapper
 import app.chat.support.ThrottledClickListener
 import app.chat.support.ToastUtils
-import utils.dpToPx
-import utils.getStatusBarHeight
-import utils.openUrl
-import utils.parseDollarAmount
-import utils.setTextColorSafely
+import app.chat.support.dpToPx
+import app.chat.support.getStatusBarHeight
+import app.chat.support.openUrl
+import app.chat.support.parseDollarAmount
+import app.chat.support.setTextColorSafely
 
 class BillingTattooActivity : BaseActivity(), SubscriptionInfoProvider {
 

@@ -8,7 +8,7 @@ package com.lansalix.ai.chat.ui.billing
 
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import util.dpToPx
+import app.chat.support.dpToPx
 
 class BillingVideoWeekPriorityActivity : BillingVideoBaseActivity() {
 

@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Observer
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.lansalix.ai.chat.AiChatApplication
@@ -182,7 +183,7 @@ class BillingYearPromotionActivity : BaseComposeActivity(), SectionSource {
                     SubscribeButton(vipType, resourceProvider) {
                         // The tap only starts an asynchronous details query. The billing flow is
                         // launched later from billingListener.onBillingResult.
-                        BillingFlow.queryProductDetails(productIdDefault, billingListener)
+                        BillingFlow.purchaseProduct(productIdDefault, null, billingListener)
                     }
                 }
 
@@ -363,16 +364,16 @@ class BillingYearPromotionActivity : BaseComposeActivity(), SectionSource {
     private val billingListener = object : BillingResultListener {
         override fun onPurchaseSuccess(purchase: String) {}
 
-        override fun onProductsLoaded(products: List<ProductDetails>) {}
+        override fun onProductsLoaded(products: List<String>) {}
 
         override fun onPurchaseError(error: String) {}
 
         override fun onBillingResult(
-            productDetails: ProductDetails
+            productDetails: BillingFlowParams
         ) {
             // The returned result reports whether the flow could be launched. Completed purchases
             // reach this screen through viewModel.purchaseEvent, which is observed in onCreate.
-            val result = BillingFlow.launchBillingFlow(
+            val result = BillingFlow.launchBillingFlow2(
                 this@BillingYearPromotionActivity,
                 productDetails
             )

@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import support.logAnalyticsEvent
+import app.chat.support.logAnalyticsEvent
 import chat.viewmodel.GetSummaryCoroutine
 
 /**

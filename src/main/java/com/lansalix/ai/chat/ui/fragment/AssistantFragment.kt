@@ -40,7 +40,6 @@ import com.lansalix.ai.chat.bean.ExploreCategory
 import com.lansalix.ai.chat.constants.isCreateNewPrompt
 import com.lansalix.ai.chat.constants.isDeletedBySearch
 import com.lansalix.ai.chat.constants.isExplorePromptsItemClicked
-import com.lansalix.ai.chat.constants.setCreateNewPrompt
 import com.lansalix.ai.chat.constants.setDeletedBySearch
 import com.lansalix.ai.chat.constants.setExplorePromptsItemClicked
 import com.tencent.mmkv.MMKV
@@ -152,8 +151,8 @@ class AssistantFragment() : BaseFragment<FragmentAssistantBinding>(), TabLayout.
      */
     override fun onResume() {
         super.onResume()
-        if (isCreateNewPrompt()) {
-            setCreateNewPrompt(false)
+        if (isCreateNewPrompt) {
+            isCreateNewPrompt = false
             promptViewModel.loadCategories(requireContext())
         }
         if (isDeletedBySearch()) {

@@ -119,7 +119,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import app.adapter.ChatPopularType
 import app.ui.binding.ActivityMainBinding
-import app.ui.binding.FragmentChatBinding
+import app.binding.FragmentChatBinding
 import app.callbacks.AagKeyboardCallback
 import app.callbacks.ExitDialogListener
 import app.callbacks.ImageGenerationHandler
@@ -162,12 +162,12 @@ import selector.ModelSelector
 import settings.ChatModelStore
 import stream.StreamController
 import app.chat.support.ThinkingAnalyticsTurnInput
-import utils.classifyModalities
-import utils.getFileUri
-import utils.getOrCreateFile
+import app.chat.support.classifyModalities
+import app.chat.support.getFileUri
+import app.chat.support.getOrCreateFile
 import utils.logEventWithCommonParams
 import utils.logSingleParamEvent
-import utils.requestRecordAudioPermission
+import app.chat.support.requestRecordAudioPermission
 import java.util.UUID
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
@@ -194,7 +194,7 @@ import config.DefaultModelProvider
 import app.chat.support.LanguageUtils
 import utils.SwipeTouchListener
 import utils.VoiceInputManager
-import utils.dpToPx
+import app.chat.support.dpToPx
 import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
 import android.widget.ImageView
@@ -270,7 +270,7 @@ import app.adapter.SceneDiffCallback
 import android.app.Activity
 import app.chat.support.ImageFileUtils
 import app.chat.support.ToastUtils
-import support.getFileExtension
+import app.chat.support.getFileExtension
 import java.io.FileOutputStream
 import java.io.InputStream
 
@@ -3173,7 +3173,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             if (ExoPlayerHolder.player != null) {
                 val b = playerListener
                 ExoPlayerHolder.player?.removeListener(b)
-                ExoPlayerHolder.stopPlayback()
+                ExoPlayerHolder.stopPlayer()
                 ExoPlayerHolder.player?.release()
                 ExoPlayerHolder.player = null
             }
@@ -3219,7 +3219,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             else -> return false
         }
         val dorraTraIntent = Intent(requireContext(), DorraTraMultiTabActivity::class.java)
-        dorraTraIntent.putExtra("key_tab", file.tabKey)
+        dorraTraIntent.putExtra("key_tab", file.tabId)
         startActivity(dorraTraIntent)
         return true
     }

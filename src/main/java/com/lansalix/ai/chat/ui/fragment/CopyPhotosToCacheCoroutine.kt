@@ -10,7 +10,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import app.chat.support.EventTracker
 import app.chat.support.ThinkingInteractionContext
-import support.getOrCreateFile
+import app.chat.support.getOrCreateFile
 import support.rotateByExif
 import java.io.FileOutputStream
 import java.util.UUID

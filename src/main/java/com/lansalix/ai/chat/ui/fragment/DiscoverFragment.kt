@@ -74,7 +74,7 @@ import app.chat.support.RegionSupport
 import app.chat.support.ToastUtils
 import util.createFile
 import util.fileToUri
-import util.getFileExtension
+import app.chat.support.getFileExtension
 import util.isGoogleChannel
 import util.localizedName
 import video.VideoLoadState

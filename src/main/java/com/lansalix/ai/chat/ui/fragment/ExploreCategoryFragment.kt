@@ -37,9 +37,9 @@ import kotlinx.coroutines.launch
 import app.chat.support.AnalyticsUtils
 import app.chat.support.ExploreCategoryItem
 import app.chat.support.SpacingItemDecoration2
-import support.dpToPx
-import support.openItem
-import support.toItems
+import app.chat.support.dpToPx
+import app.chat.support.openItem
+import app.chat.support.toItems
 import app.chat.viewmodel.ExploreViewModel
 
 class ExploreCategoryFragment : BaseFragment<RecyclerListBinding>() {

@@ -8,7 +8,7 @@ import com.lansalix.ai.chat.R
 import com.lansalix.ai.chat.constants.Constants
 import com.lansalix.ai.chat.ui.activity.ChatActivity
 import com.safedk.android.utils.Logger
-import support.logAnalyticsEvent
+import app.chat.support.logAnalyticsEvent
 import ui2.ChatMenuFragment
 
 class NewChatClickAction(

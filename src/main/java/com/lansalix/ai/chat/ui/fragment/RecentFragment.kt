@@ -19,7 +19,7 @@ import app.chat.ui.ChatCategory
 import app.chat.ui.ChatHistoryAdapter
 import app.chat.ui.ChatHistoryAdapter.ChatHistoryData
 import app.chat.ui.ChatItem
-import chat.ChatModelType
+import chat.ModelType as ChatModelType
 import app.chat.ui.HistoryFilterAdapter
 import app.chat.ui.HistoryFilterItem
 import app.chat.ui2.BindingFragment

@@ -260,7 +260,7 @@ class ImageFunctionResultActivity : BaseActivity<ActivityImageEnhancerResultBind
         dbMessageId = intent.getLongExtra("key_msg_id", 0L)
         // Aid functions have their own result screen, so arriving here with one is recorded as a
         // non-fatal error and the activity closes.
-        if (AidFunction.matchFunc(func) != null) {
+        if (AidFunction.fromCode(func) != null) {
             FirebaseCrashlytics.getInstance()
                 .recordException(IllegalStateException("ImageFunctionResultActivity received Aid func: $func, dbMessageId=$dbMessageId"))
             finish()
@@ -669,10 +669,10 @@ class ImageFunctionResultActivity : BaseActivity<ActivityImageEnhancerResultBind
             ) {
                 // Aid functions go to AidResultActivity, where the asset id becomes the history
                 // id. A non-positive id or a blank path means nothing is opened.
-                if (AidFunction.fromFunc(func) != null) {
+                if (AidFunction.fromCode(func) != null) {
                     val invalidResultReason = when {
                         imageAssetId <= 0L -> InvalidResultReason.INVALID_HISTORY_ID
-                        AidFunction.fromFunc(func) == null -> InvalidResultReason.UNSUPPORTED_FUNC
+                        AidFunction.fromCode(func) == null -> InvalidResultReason.UNSUPPORTED_FUNC
                         imagePath.isBlank() -> InvalidResultReason.MISSING_RESULT_IMAGE
                         else -> null
                     }

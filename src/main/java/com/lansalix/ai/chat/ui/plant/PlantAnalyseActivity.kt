@@ -26,7 +26,7 @@ import com.lansalix.ai.chat.ui.activity.BaseActivity
 
 import java.io.File
 
-import support.dpToPx
+import app.chat.support.dpToPx
 import support.setRoundCorner
 
 class PlantAnalyseActivity : BaseActivity<ActivityPlantAnalyseBinding>() {

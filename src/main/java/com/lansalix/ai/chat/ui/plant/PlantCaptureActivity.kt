@@ -39,7 +39,7 @@ import app.image.ActivityCallback
 import app.image.MiscActionHandler
 import app.result.ImageResultCallback
 import app.jaltaren.PermissionOrStateHandler
-import app.views.ViewFinder
+import views.ViewFinder
 import com.applovin.impl.h8_2
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.activity.BaseActivity

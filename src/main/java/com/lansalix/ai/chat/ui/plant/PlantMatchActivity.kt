@@ -273,10 +273,10 @@ class PlantMatchActivity : BaseActivity<PlantMatchBinding>() {
         background.visibility = View.GONE
         imageView.setImageResource(R.drawable.shape_bg_plant_match_loading)
 
-        val request = Glide.with(this).load(url).d()
+        val request = Glide.with(this).load(url).centerCrop()
         // Both requests load the same url; only the second one carries the callback that reveals
         // the error image.
-        val fallbackRequest = Glide.with(this).load(url).d()
+        val fallbackRequest = Glide.with(this).load(url).centerCrop()
         val onFallbackFailed = {
             progressBar.cancelAnimation()
             progressBar.visibility = View.GONE

@@ -72,9 +72,9 @@ import androidx.compose.ui.zIndex
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 
-import avgfunction.AvgFunction
+import app.avg.compose.HomeResource as AvgFunction
 import app.avg.compose.AvgFunctionListViewModel
-import avgfunction.AvgSection
+import app.avg.compose.AvgSection
 
 import avgresult.ResultActions
 import avgresult.StyleSectionItem
@@ -115,9 +115,9 @@ import ai.filter.generate.AiFilterRequestUtil
 
 import screen.DisplayUtils
 
-import selection.TabSelection
+import app.ui.state.TabSelection
 
-import tab.ResultTab
+import app.history.dispatch.ResultTab
 
 import theme.LocalAppColors
 import theme.appTextStyle
@@ -146,7 +146,6 @@ import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import app.avg.compose.ResourceSelector
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
-import tab.TabType
 
 /**
  * Activity for one result screen; all mutable UI values live in Compose state holders so
@@ -282,10 +281,10 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
                 // The filter func shows an image on the gallery tab; every other func is shown as
                 // a video with a cover, and null URIs become empty strings.
                 if (activity.currentFunc == "func_avg_filter") {
-                    activity.tabs = activity.tabs.copy(tab = TabType.TAB_GALLERY)
+                    activity.tabs = activity.tabs.copy(selected = ResultTab.TAB_GALLERY)
                     itemState.value = ImageMeta(originalUri.orEmpty(), resultUri)
                 } else {
-                    activity.tabs = activity.tabs.copy(tab = TabType.TAB_VIDEO)
+                    activity.tabs = activity.tabs.copy(selected = ResultTab.TAB_VIDEO)
                     itemState.value = VideoMeta(
                         originalUri.orEmpty(),
                         resultUri,
@@ -317,10 +316,10 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
                 }
                 val localImageOrEmpty = GetAnswerResponse.getLocalImageOrEmpty(selected.content)
                 if (activity.currentFunc == "func_avg_filter") {
-                    activity.tabs = activity.tabs.copy(tab = TabType.TAB_GALLERY)
+                    activity.tabs = activity.tabs.copy(selected = ResultTab.TAB_GALLERY)
                     itemState.value = ImageMeta(localImageOrEmpty, resolvedText.element.orEmpty())
                 } else {
-                    activity.tabs = activity.tabs.copy(tab = TabType.TAB_VIDEO)
+                    activity.tabs = activity.tabs.copy(selected = ResultTab.TAB_VIDEO)
                     itemState.value = VideoMeta(
                         localImageOrEmpty,
                         resolvedText.element.orEmpty(),

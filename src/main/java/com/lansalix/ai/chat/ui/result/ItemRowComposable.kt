@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.avg.compose.HomeResource
-import app.avg.compose.Section
+import app.avg.compose.AvgSection as Section
 import theme.boldTextStyle
 
 internal class ItemRowComposable(

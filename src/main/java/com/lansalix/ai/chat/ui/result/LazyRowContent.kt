@@ -7,7 +7,7 @@ package com.lansalix.ai.chat.ui.result
 
 import androidx.compose.foundation.lazy.LazyListScope
 import app.avg.compose.HomeResource
-import app.avg.compose.Section
+import app.avg.compose.AvgSection as Section
 import app.avg.result.ChatItemAccessor
 import app.avg.result.ChatItemMapper
 import app.avg.result.ResultItemContent

@@ -4,7 +4,7 @@
  */
 package com.lansalix.ai.chat.ui.result
 
-import home.AvgSection
+import app.avg.compose.AvgSection
 import app.avg.compose.HomeResource
 
 import app.chat.support.AnalyticsUtils

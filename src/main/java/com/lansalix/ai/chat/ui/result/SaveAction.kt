@@ -9,7 +9,7 @@ package com.lansalix.ai.chat.ui.result
 import app.avg.result.ConfirmDialogCallback
 import app.avg.result.ShareFileHandler
 import support.Analytics
-import support.requestWriteStoragePermission
+import app.chat.support.requestWriteStoragePermission
 import support.showToastResource
 import tabs.TabType
 import app.image.FunctionTitles

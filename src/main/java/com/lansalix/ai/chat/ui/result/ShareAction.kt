@@ -9,7 +9,7 @@ import android.content.Intent
 import support.Analytics
 import app.chat.support.EventTracker
 import app.chat.support.InteractionContextFactory
-import support.getFileUri
+import app.chat.support.getFileUri
 import tabs.TabType
 import app.image.FunctionTitles
 import java.io.File

@@ -43,7 +43,7 @@ import extensions.invisible
 import app.image.FunctionTitles
 import app.avg.compose.HomeMapCache
 import app.avg.compose.HomeResource
-import app.avg.compose.Section
+import app.avg.compose.AvgSection as Section
 import video.VideoPlayerController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -29,8 +29,8 @@ import databinding.DialogDemoListItemBinding
 import databinding.DialogGalleryCameraListItemBinding
 import databinding.DialogUserCustomPhotoListItemBinding
 
-import ext.dpToPx
-import ext.setThrottledClickListener
+import app.chat.support.dpToPx
+import app.chat.support.setThrottledClickListener
 
 import com.bumptech.glide.Glide
 import com.lansalix.ai.chat.AiChatApplication

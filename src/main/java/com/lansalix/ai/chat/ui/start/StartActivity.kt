@@ -66,7 +66,7 @@ import support.AnalyticsManager
 import app.chat.support.ClickableTextBuilder
 import app.chat.support.ColoredText
 import app.chat.support.ThrottledClickListener
-import support.getStatusBarHeight
+import app.chat.support.getStatusBarHeight
 import java.util.ArrayList
 
 /**

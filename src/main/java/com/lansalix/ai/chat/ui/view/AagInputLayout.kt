@@ -52,7 +52,7 @@ import com.tencent.mmkv.MMKV
 import app.chat.floatwindow.AttachmentPreviewController
 import app.chat.support.AnalyticsUtils
 import app.chat.support.KeyboardHelper
-import support.dpToPx
+import app.chat.support.dpToPx
 
 @SuppressLint("SetTextI18n")
 class AagInputLayout(

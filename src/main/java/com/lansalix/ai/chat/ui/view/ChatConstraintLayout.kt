@@ -18,7 +18,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.lansalix.ai.chat.assistant.robot.R
-import util.dpToPx
+import app.chat.support.dpToPx
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min

@@ -17,7 +17,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.lansalix.ai.chat.assistant.robot.R
 import com.tencent.mmkv.MMKV
-import util.dpToPx
+import app.chat.support.dpToPx
 
 class ChatFontSizeView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 

@@ -26,7 +26,7 @@ import app.callbacks.InputLayoutResetter
 import com.airbnb.lottie.LottieAnimationView
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.Constants
-import databinding.ChatLinkInputBinding
+import app.ui.binding.ChatLinkInputBinding
 import app.history.dispatch.AidStateCallback
 import dispatch.ChatEditClickListener
 import app.chat.floatwindow.ChatLinkFocusListener

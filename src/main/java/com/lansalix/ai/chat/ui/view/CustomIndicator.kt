@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 
 import com.lansalix.ai.chat.assistant.robot.R
 
-import utils.dpToPx
+import app.chat.support.dpToPx
 
 class CustomIndicator @JvmOverloads constructor(
   context: Context,

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import com.bumptech.glide.request.RequestListener
 import state.LoadState
 import app.chat.support.ImageLayout
-import support.dpToPx
+import app.chat.support.dpToPx
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlin.math.min

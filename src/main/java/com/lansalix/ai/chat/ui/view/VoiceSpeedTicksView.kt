@@ -22,7 +22,7 @@ import com.lansalix.ai.chat.assistant.robot.R
 import java.text.DecimalFormat
 import kotlin.math.min
 import kotlin.math.roundToInt
-import support.dpToPx
+import app.chat.support.dpToPx
 
 class VoiceSpeedTicksView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 

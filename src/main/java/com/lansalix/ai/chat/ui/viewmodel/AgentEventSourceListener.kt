@@ -21,7 +21,7 @@ import okhttp3.sse.EventSourceListener
 import org.json.JSONObject
 
 import model.ChatMessage
-import model.ChatModelType
+import chat.ModelType as ChatModelType
 import model.MessageType
 
 import retrofit2.HttpException

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import message.ChatMessage
-import message.ChatModelType
+import chat.ModelType as ChatModelType
 import message.MessageType
 import okhttp3.Response
 import okhttp3.sse.EventSource

@@ -14,7 +14,7 @@ import okhttp3.sse.EventSource
 import okhttp3.sse.EventSourceListener
 import org.json.JSONObject
 import pb.ChatMessage
-import pb.ChatModelType
+import chat.ModelType as ChatModelType
 import retrofit2.HttpException
 import yb.SyncManager
 import yb.TextUtils

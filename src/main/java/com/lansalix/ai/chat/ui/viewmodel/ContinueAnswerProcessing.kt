@@ -3,7 +3,7 @@ package com.lansalix.ai.chat.ui.viewmodel
 import android.content.Context
 
 import chat.ChatMessage
-import chat.ChatModelType
+import chat.ModelType as ChatModelType
 
 /**
  * Forwards all arguments unchanged and in the same order to requestLinkAnswer, including both

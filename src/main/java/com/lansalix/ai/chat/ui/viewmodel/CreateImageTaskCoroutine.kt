@@ -10,7 +10,7 @@ import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import kotlinx.coroutines.delay
 import mb.ApiClientProvider
 import pb.ChatMessage
-import pb.ChatModelType
+import chat.ModelType as ChatModelType
 import pb.MessageType
 import retrofit2.HttpException
 import yb.DeviceIdProvider

@@ -3,7 +3,7 @@ package com.lansalix.ai.chat.ui.viewmodel
 import android.content.Context
 import kotlinx.coroutines.delay
 import pb.ChatMessage
-import pb.ChatModelType
+import chat.ModelType as ChatModelType
 
 internal suspend fun ChatViewModel.linkAnswerRetryDelayCoroutine(
     from: Context,

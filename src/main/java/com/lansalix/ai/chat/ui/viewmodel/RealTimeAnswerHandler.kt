@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.ChatMessage
-import model.ChatModelType
+import chat.ModelType as ChatModelType
 import model.MessageType
 
 /**

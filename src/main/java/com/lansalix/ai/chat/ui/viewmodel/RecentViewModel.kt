@@ -29,7 +29,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import support.getInstallationId
+import app.chat.support.getInstallationId
 
 class RecentViewModel : ViewModel() {
 

@@ -51,11 +51,11 @@ import app.voice.SpeechTimeoutState
 import app.voice.VoiceAnswerViewModel
 import app.voice.VoiceRecorder
 import app.chat.support.AnalyticsUtils
-import support.ChatItemParser
+import app.chat.support.GsonUtils
 import app.chat.support.ChatTurnHelper
 import app.chat.support.EventTracker
 import app.chat.support.ExoPlayerHolder
-import support.getOrCreateFile
+import app.chat.support.getOrCreateFile
 import viewmodel.UploadState
 import app.chat.viewmodel.UploadViewModel
 
@@ -678,7 +678,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
         // ids. The model-select event is logged on every call.
         entity?.messageContent?.let { content ->
             lifecycleScope.launch {
-                val list = ChatItemParser.parse(content)
+                val list = GsonUtils.mergeChatItemList(content)
                 messages.clear()
                 messages.addAll(list)
                 conversationId = list.find { item ->

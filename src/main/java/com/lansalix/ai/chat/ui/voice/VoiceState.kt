@@ -1,11 +1,11 @@
 /*
- * Closed set of voice states; only Error carries data, a nullable error code.
+ * Closed set of voice states; only ErrorState carries data, a nullable error code.
  */
 package com.lansalix.ai.chat.ui.voice
 
 sealed class VoiceState {
-    data object Idle : VoiceState()
-    data object Loading : VoiceState()
-    data object Replaying : VoiceState()
-    data class Error(val errCode: Int?) : VoiceState()
+    data object IdleState : VoiceState()
+    data object LoadingState : VoiceState()
+    data object ReplayingState : VoiceState()
+    data class ErrorState(val errCode: Int?) : VoiceState()
 }

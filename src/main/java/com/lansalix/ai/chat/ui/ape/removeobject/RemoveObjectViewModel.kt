@@ -76,7 +76,7 @@ class RemoveObjectViewModel(application: Application) : AndroidViewModel(applica
         app = application,
         scope = viewModelScope,
         funcCode = "func_ape_remove_object",
-        feature = ApeFeature.REMOVE_OBJECT
+        feature = ApeFeature.RemoveObject
     )
     /**
      * The random UUID gives each ViewModel its own directory for original.jpg, detect.jpg,

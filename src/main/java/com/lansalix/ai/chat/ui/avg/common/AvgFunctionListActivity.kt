@@ -66,7 +66,7 @@ import app.avg.compose.AvgFunctionListViewModel
 import avg.AvgLoadingIndicator
 import avg.HomeMap
 import app.avg.compose.HomeResource
-import app.avg.compose.Section
+import app.avg.compose.AvgSection as Section
 import helpers.BundleUtils
 import loading.dataOrNull
 import loading.isLoading

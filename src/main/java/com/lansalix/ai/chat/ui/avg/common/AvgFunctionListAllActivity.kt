@@ -15,7 +15,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import avghome.AvgSection
+import app.avg.compose.AvgSection
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity
 import launch.ActivityStarter
 import page.PageSource

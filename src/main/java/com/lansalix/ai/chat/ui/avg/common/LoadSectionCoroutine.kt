@@ -7,7 +7,7 @@ package com.lansalix.ai.chat.ui.avg.common
 
 import androidx.compose.runtime.MutableState
 import avghome.AvgHomeConfig
-import avghome.AvgSection
+import app.avg.compose.AvgSection
 import config.ConfigLoader
 
 internal class LoadSectionCoroutine(

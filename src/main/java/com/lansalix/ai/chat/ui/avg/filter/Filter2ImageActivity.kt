@@ -30,7 +30,7 @@ import avgfilter.AvgFilterState
 import avggen.AvgFilterRepository
 import avggen.ResultMessageIds
 import avghome.AvgResource
-import avghome.AvgSection
+import app.avg.compose.AvgSection
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.activity.BaseComposeGenerateActivity

@@ -180,10 +180,10 @@ class Image2VideoActivity : BaseComposeGenerateActivity() {
     override val viewModel: GenerateViewModel get() = avgGenerateTask
 
     /* Set while a generation request is running */
-    private val isBusy = a3.b_2.g(false)
+    private val isBusy = androidx.compose.runtime.mutableStateOf(false)
 
     /* Checked on resume to refresh the result */
-    private val resumeRefresh = a3.b_2.g(false)
+    private val resumeRefresh = androidx.compose.runtime.mutableStateOf(false)
 
     /* Video Player */
     private var player: androidx.media3.exoplayer.ExoPlayer? = null
@@ -404,7 +404,7 @@ class Image2VideoActivity : BaseComposeGenerateActivity() {
             // A new state holding false is stored whenever the description text changes or nothing
             // was stored yet, so switching to another style starts with expanded false.
             if (descriptionChanged || expandedState === empty) {
-                expandedState = a3.b_2.g(false)
+                expandedState = androidx.compose.runtime.mutableStateOf(false)
                 composer.updateRememberedValue(expandedState)
             }
             val expanded = expandedState as androidx.compose.runtime.MutableState<Any?>

@@ -110,7 +110,7 @@ class TvNewsActivity : BaseComposeGenerateActivity() {
 
     override fun initState() {
         super.initState()
-        player = ExoPlayerHolder.create(this)
+        player = ExoPlayerHolder.createPlayer(this)
         val resource = intent.getParcelableExtra<HomeResource>("key_avg_resource")
         resourceState.value = resource
         intent.getStringExtra("key_prompt")?.let { promptState.value = it }

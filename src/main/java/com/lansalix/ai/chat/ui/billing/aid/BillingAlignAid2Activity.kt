@@ -82,9 +82,9 @@ import support.SubscriptionInfo
 import app.chat.support.SubscriptionMapper
 import app.chat.support.ThrottledClickListener
 import app.chat.support.ToastUtils
-import support.dpToPx
-import support.getStatusBarHeight
-import support.parseDollarAmount
+import app.chat.support.dpToPx
+import app.chat.support.getStatusBarHeight
+import app.chat.support.parseDollarAmount
 
 class BillingAlignAid2Activity : BaseActivity<ActivityAlignAid2BillingBinding>(), SectionSource {
 

@@ -21,7 +21,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import androidx.viewbinding.ViewBindings
 import bindings.BillingFixOldPhotoBinding
-import bindings.BottomContentBinding
+import app.ui.binding.BottomContentBinding
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.DDL
 import com.lansalix.ai.chat.ui.billing.common.BillingLifetimeBaseActivity
@@ -35,7 +35,7 @@ import app.billing.listeners2.ProductIds
 import app.billing.listeners2.SubscriptionItem
 import app.billing.listeners2.WeeklyView
 import app.billing.listeners2.YearlyView
-import support.setTextColorSafely
+import app.chat.support.setTextColorSafely
 
 /**
  * highlightPlan matches against the same ProductIds that the plan getters return, so a plan getter

@@ -26,7 +26,7 @@ import app.billing.listeners2.ProductIds
 import app.billing.listeners2.SubscriptionItem
 import app.billing.listeners2.WeeklyView
 import app.billing.listeners2.YearlyView
-import support.setTextColorSafely
+import app.chat.support.setTextColorSafely
 
 class BillingHighResolutionActivity : BillingLifetimeBaseActivity<BillingActivityBinding>() {
 

@@ -40,8 +40,8 @@ import fonts.FontLoader
 import app.billing.layout.BillingAvgNewXmasLayoutListener
 import media.MediaItemUtils
 import screen.ScreenBinding
-import support.dpToPx
-import support.setTextColorSafely
+import app.chat.support.dpToPx
+import app.chat.support.setTextColorSafely
 import views.ViewLookup
 
 class BillingAvgNewXmasActivity : BillingLifetimeBaseActivity() {

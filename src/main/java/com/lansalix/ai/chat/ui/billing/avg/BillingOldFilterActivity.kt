@@ -32,8 +32,8 @@ import fonts.FontLoader
 import app.billing.layout.BillingOldFilterLayoutListener
 import media.MediaItemUtils
 import screen.ScreenBinding
-import support.dpToPx
-import support.setTextColorSafely
+import app.chat.support.dpToPx
+import app.chat.support.setTextColorSafely
 
 class BillingOldFilterActivity : BillingLifetimeBaseActivity() {
     /**

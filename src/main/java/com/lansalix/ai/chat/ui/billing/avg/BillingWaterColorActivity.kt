@@ -31,8 +31,8 @@ import app.billing.listeners2.ProductIds
 import app.billing.listeners2.SubscriptionItem
 import app.billing.listeners2.WeeklyView
 import app.billing.listeners2.YearlyView
-import util.dpToPx
-import util.setTextColorSafely
+import app.chat.support.dpToPx
+import app.chat.support.setTextColorSafely
 
 class BillingWaterColorActivity : BillingLifetimeBaseActivity() {
 

@@ -22,7 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import callbacks.PageCallbacks
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.j_2
+import com.android.billingclient.api.BillingFlowParams
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.ProdConfig
@@ -43,8 +43,8 @@ import app.chat.support.DeviceInfo
 import app.chat.support.PurchaseReporter
 import util.PurchaseTracker
 import app.chat.support.SectionSource
-import util.dpToPx
-import util.getStatusBarHeight
+import app.chat.support.dpToPx
+import app.chat.support.getStatusBarHeight
 import java.text.DecimalFormat
 import java.util.regex.Pattern
 
@@ -204,9 +204,9 @@ abstract class BillingBaseActivity<VB : ViewBinding> : BaseActivity<VB>(), Secti
         // 设置选中状态
         updateSelection(currentSelectedProductId)
         PurchaseReporter.reportPurchaseClick(this, currentSelectedProductId.productId)
-        BillingFlow.launchBillingFlow(
+        BillingFlow.checkAndPurchase(
             currentSelectedProductId.productId,
-            context,
+            this,
             purchaseListener
         )
 
@@ -217,27 +217,27 @@ abstract class BillingBaseActivity<VB : ViewBinding> : BaseActivity<VB>(), Secti
     abstract fun setupListeners()
 
     val purchaseListener = object : BillingResultListener {
-        // The SDK error is converted to a result and shown to the user; only a non-zero result.a
-        // is logged, with result.a and result.c joined as text for error_code.
-        override fun onPurchaseError(error: j_2) {
-            val result = BillingFlow.toBillingResult(context, error)
+        // The billing flow is launched and its result shown to the user; only a non-zero response
+        // code is logged, joined with the debug message as text for error_code.
+        override fun onBillingResult(error: BillingFlowParams) {
+            val result = BillingFlow.launchBillingFlow2(this@BillingBaseActivity, error)
             PurchaseReporter.showResult(this@BillingBaseActivity, result)
-            if (result.a != 0) AnalyticsUtils.logEvent(
+            if (result.responseCode != 0) AnalyticsUtils.logEvent(
                 "ac_sub_fail",
                 "error_code",
-                "${result.a}${result.c}"
+                "${result.responseCode}${result.debugMessage}"
             )
         }
 
-        // The update, success and cancel callbacks take no action in this class.
-        override fun onPurchasesUpdated(purchases: List<Purchase?>?) {
+        // The owned-products, success and error callbacks take no action in this class.
+        override fun onProductsLoaded(purchases: List<String>) {
         }
 
         override fun onPurchaseSuccess(productId: String) {
 
         }
 
-        override fun onPurchaseCanceled(productId: String) {
+        override fun onPurchaseError(productId: String) {
         }
     }
 
@@ -431,7 +431,7 @@ abstract class BillingBaseActivity<VB : ViewBinding> : BaseActivity<VB>(), Secti
                 return if (days > 1) {
                     // If the SDK has no amount, the resource string is parsed with "$" removed;
                     // text that still does not parse gives 0.0, which formats as "0".
-                    val priceValue = BillingFlow.getPriceAmount(productId)
+                    val priceValue = BillingFlow.getPrice(productId)
                         ?: context.getString(id).replace("$", "")
                             .toDoubleOrNull() ?: 0.0
 

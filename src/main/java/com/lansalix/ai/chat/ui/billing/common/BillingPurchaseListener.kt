@@ -10,7 +10,7 @@ package com.lansalix.ai.chat.ui.billing.common
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustPlayStoreSubscription
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.k_2
+import com.android.billingclient.api.BillingResult
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.logger.LoggerData
 import billing.ProductPrices
@@ -32,7 +32,7 @@ class BillingPurchaseListener(
         logConsumableSuccess(purchase)
     }
 
-    override fun onConsumableFailed(purchase: Purchase, result: k_2) {
+    override fun onConsumableFailed(purchase: Purchase, result: BillingResult) {
         logSubscriptionFailed(purchase, result)
     }
 
@@ -88,7 +88,7 @@ class BillingPurchaseListener(
         }
     }
 
-    override fun onSubscriptionFailed(purchase: Purchase, result: k_2) {
+    override fun onSubscriptionFailed(purchase: Purchase, result: BillingResult) {
         logPurchaseFailed(purchase, result)
     }
 
@@ -122,7 +122,7 @@ class BillingPurchaseListener(
         }
     }
 
-    override fun onPurchaseFailed(purchase: Purchase, result: k_2) {
+    override fun onPurchaseFailed(purchase: Purchase, result: BillingResult) {
         logPurchaseSuccess(purchase, result)
     }
 }

@@ -83,9 +83,9 @@ import app.chat.support.SectionSource
 import app.chat.support.SubscriptionMapper
 import app.chat.support.ThrottledClickListener
 import app.chat.support.ToastUtils
-import support.dpToPx
-import support.getStatusBarHeight
-import support.parseDollarAmount
+import app.chat.support.dpToPx
+import app.chat.support.getStatusBarHeight
+import app.chat.support.parseDollarAmount
 import ump.UmpUtils
 
 /**

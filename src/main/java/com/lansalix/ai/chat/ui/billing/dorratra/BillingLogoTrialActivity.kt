@@ -36,7 +36,7 @@ import app.ui.binding.SubscriptionPlansBinding
 import task.PurchaseRunnable
 import app.chat.support.AnalyticsUtils
 import app.chat.support.ExoPlayerHolder
-import util.dpToPx
+import app.chat.support.dpToPx
 import util.setRoundedCorners
 import app.billing2.BillingVideoAdapter
 

@@ -34,9 +34,9 @@ import kotlin.math.roundToInt
 import app.removeobject.ChatTitleBindCallback
 import chat.ChatSyncEvent
 import chat.ModelType
-import util.dpToPx
+import app.chat.support.dpToPx
 import util.setEnabledWithAlpha
-import util.setThrottledClickListener
+import app.chat.support.setThrottledClickListener
 import app.picker.ImageListViewModel
 
 class ChatTitleView(

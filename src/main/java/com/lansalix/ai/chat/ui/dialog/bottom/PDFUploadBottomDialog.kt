@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import binding.PdfUploadDialogBinding
+import app.ui.binding.PdfUploadDialogBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.internal.play_billing.b_2
 import com.lansalix.ai.chat.assistant.robot.R
@@ -217,7 +217,7 @@ class PDFUploadBottomDialog : BaseBottomDialog() {
         // opposite: a 3,000,000-byte file gives true, false and a 6,000,000-byte file gives false,
         // true.
         EventTracker.logFileEvent(
-            ThinkingInteractionContext(source = "chat", fileType = "PDF"),
+            ThinkingInteractionContext("chat", featureName = "PDF"),
             "file",
             "upload",
             file.length() <= 5 * 1024 * 1024,

@@ -17,7 +17,7 @@ import com.lansalix.ai.chat.ui.activity.RecognizeActivity
 import com.lansalix.ai.chat.ui.dialog.BaseBottomDialog
 import app.ui.listener.SelectChineseClickListener
 import app.ui.listener.SelectJapaneseClickListener
-import util.dpToPx
+import app.chat.support.dpToPx
 import views.ViewFinder
 
 class SelectLanguageBottomDialog : BaseBottomDialog<SelectLanguageBinding>() {

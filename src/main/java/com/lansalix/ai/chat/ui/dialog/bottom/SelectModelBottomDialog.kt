@@ -34,7 +34,7 @@ import listener.ModelItemClickListener
 import app.ui.listener.SelectModelClickListener
 import app.chat.support.GridSpacingDecoration
 import app.chat.support.ModelRegionFilter
-import support.dpToPx
+import app.chat.support.dpToPx
 import views.ViewLookup
 
 class SelectModelBottomDialog : BaseBottomDialog<DialogChooseModelBinding>() {

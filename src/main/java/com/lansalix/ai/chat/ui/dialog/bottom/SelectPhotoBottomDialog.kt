@@ -32,10 +32,10 @@ import listeners.GalleryClickListener
 import app.ui.listener.PhotoPermissionCallback
 import app.chat.support.PermissionRequestContract
 import app.chat.support.ToastUtils
-import util.dpToPx
-import util.getFileExtension
-import util.getFileUri
-import util.getOrCreateFile
+import app.chat.support.dpToPx
+import app.chat.support.getFileExtension
+import app.chat.support.getFileUri
+import app.chat.support.getOrCreateFile
 import util.rotateByExif
 import views.ViewFinder
 

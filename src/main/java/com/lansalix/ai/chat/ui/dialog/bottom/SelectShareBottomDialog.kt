@@ -13,7 +13,7 @@ import app.ui.binding.SelectShareBinding
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseBottomDialog
 import app.ui.listener.ShareClickListener
-import util.dpToPx
+import app.chat.support.dpToPx
 import views.ViewFinder
 
 class SelectShareBottomDialog : BaseBottomDialog<SelectShareBinding>() {

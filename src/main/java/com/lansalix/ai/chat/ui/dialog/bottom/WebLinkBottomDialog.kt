@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
-import binding.WebLinkBinding
+import app.ui.binding.WebLinkBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseBottomDialog

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.callbacks.ChatViewClickListener
 import app.callbacks.VoiceStyleClickListener
 import app.ui.binding.SceneErrorTipsBinding
-import app.view.ViewFinder
+import views.ViewFinder
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseDialog
 

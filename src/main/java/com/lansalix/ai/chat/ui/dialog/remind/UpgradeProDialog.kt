@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager
 import app.ui.binding.ChatContentView
 import dialoglisteners.UpgradeProClickListener
 import dialoglisteners.UpgradeProDismissListener
-import app.view.ViewFinder
+import views.ViewFinder
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseDialog
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.chat.floatwindow.InputButtonClickListener
 import app.ui.binding.UploadInstallBinding
 import dialoglisteners.UploadInstallDismissListener
-import app.view.ViewFinder
+import views.ViewFinder
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseDialog
 

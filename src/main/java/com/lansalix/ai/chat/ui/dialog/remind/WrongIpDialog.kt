@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.chat.floatwindow.PromptSearchClickListener
 import app.ui.binding.ConstraintTextBinding
 import dialoglisteners.WrongIpKeyListener
-import app.view.ViewFinder
+import views.ViewFinder
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseDialog
 

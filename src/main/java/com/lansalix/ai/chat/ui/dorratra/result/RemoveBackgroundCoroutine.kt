@@ -6,7 +6,6 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.result
 
-import ad.l_2
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.lansalix.ai.chat.AiChatApplication
@@ -16,7 +15,7 @@ import app.network.AgentServices
 import network.buildFormParts
 import org.json.JSONObject
 import app.chat.support.DeviceInfo
-import support.getOrCreateFile
+import app.chat.support.getOrCreateFile
 
 class RemoveBackgroundCoroutine(
     private val imageUrl: String,
@@ -62,7 +61,7 @@ class RemoveBackgroundCoroutine(
                         Glide.with(application)
                             .downloadOnly()
                             .load(genericUrl)
-                            .diskCacheStrategy(l_2.b)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                             .submit()
                             .get()
                             .let { temp ->

@@ -9,7 +9,7 @@ import android.graphics.BitmapFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.dorratra.BitmapSaveCallback
-import support.requestWriteStoragePermission
+import app.chat.support.requestWriteStoragePermission
 
 suspend fun LogoSignatureSaveActivity.savePhoto() {
     // Any exception, including a failed decode reaching the !! assertions, is captured and

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import border.ActiveBorder
 import com.lansalix.ai.chat.assistant.robot.R
 import app.ui.compose.StepIndicator
-import model.CreationMode
+import app.logo.ui.CreationMode
 import model.LogoSource
 import scroll.contentScroll
 import scroll.rememberContentScrollState

@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.lansalix.ai.chat.assistant.robot.R
 import app.image.FunctionTitles
-import model.CreationMode
+import app.logo.ui.CreationMode
 import model.LogoSource
 import theme.LocalAppColors
 import theme.bodyStyle

@@ -55,7 +55,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.Constants
-import creation.CreationMode
+import app.logo.ui.CreationMode
 import creation.defaultStyleCategory
 import selection.SelectableContainer
 import source.pageSourceOf

@@ -37,7 +37,7 @@ import cards.ClickableCard
 import handlers.EmailChangeHandler
 import inputs.CardNameTextDetailsSection
 import theme.boldTextStyle
-import utils.getEnglishString
+import app.chat.support.getEnglishString
 import utils.reportException
 import widgets.ResultBottomBar
 
@@ -254,10 +254,10 @@ internal fun SignatureInputField(
         when (signatureActive) {
             // Only these four steps open a details form. Every other value falls to the chooser,
             // including steps that have nothing to do with signatures.
-            DorraTraStep.STANDARD_SIGNATURE_DETAILS,
-            DorraTraStep.ARTISTIC_SIGNATURE_DETAILS,
-            DorraTraStep.BUSINESS_CARD_DETAILS,
-            DorraTraStep.INVITATION_CARD_DETAILS ->
+            DorraTraStep.StandardSignatureDetails,
+            DorraTraStep.ArtisticSignatureDetails,
+            DorraTraStep.BusinessCardDetails,
+            DorraTraStep.InvitationCardDetails ->
                 SignatureDetailsStep(signatureActive, viewModel, contentPadding, Modifier, onInputChanged)
 
             else -> ChooseSignatureStyle(viewModel, contentPadding, Modifier, onInputChanged)
@@ -290,16 +290,16 @@ internal fun SignatureDetailsStep(
         // The else branch renders no field at all. It only hands reportException a message naming
         // the unexpected step.
         when (step) {
-            DorraTraStep.STANDARD_SIGNATURE_DETAILS ->
+            DorraTraStep.StandardSignatureDetails ->
                 StandardSignatureStep(viewModel, onDone)
 
-            DorraTraStep.ARTISTIC_SIGNATURE_DETAILS ->
+            DorraTraStep.ArtisticSignatureDetails ->
                 ArtisticSignatureStep(viewModel, onDone)
 
-            DorraTraStep.BUSINESS_CARD_DETAILS ->
+            DorraTraStep.BusinessCardDetails ->
                 BusinessCardStep(viewModel, onDone)
 
-            DorraTraStep.INVITATION_CARD_DETAILS ->
+            DorraTraStep.InvitationCardDetails ->
                 InvitationCardStep(viewModel, onDone)
 
             else -> reportException("$step is not a Signature details step")

@@ -116,7 +116,7 @@ public final class TattooFlowContent implements kotlin.jvm.functions.Function3 {
                         composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
                     }
                     app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                    kotlin.enums.EnumEntries modes = TattooMode.entries;
+                    kotlin.enums.EnumEntries modes = TattooMode.getEntries();
                     composer.startReplaceGroup(-1663955692);
                     // The list is presized from kotlin.collections.CollectionsKt.collectionSizeOrDefault(modes, 10), and labels are added in
                     // entries order so items.get(i) is the label for the i-th mode, which

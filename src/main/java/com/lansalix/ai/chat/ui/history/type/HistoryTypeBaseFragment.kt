@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import bindingutil.ViewFinder
+import views.ViewFinder
 
 import com.applovin.impl.ua_2
 import com.applovin.impl.ue_2

@@ -59,7 +59,7 @@ import layout.HistoryTypeChatBinding
 import storage.TableChangeTracker
 import app.chat.support.AnalyticsUtils
 import app.chat.support.PermissionRequestContract
-import support.requestRecordAudioPermission
+import app.chat.support.requestRecordAudioPermission
 
 class HistoryTypeChatFragment : HistoryTypeBaseFragment() {
 

@@ -63,7 +63,7 @@ import photofunction.PhotoFunctionKeys
 import photofunction.PhotoFunctionRequestUtil
 import selectphoto.ApeSelectPhotoDialogDelegate
 import app.chat.support.HeaderGridDecoration
-import support.dpToPx
+import app.chat.support.dpToPx
 
 class HistoryTypeGalleryFragment : HistoryTypeBaseFragment() {
 

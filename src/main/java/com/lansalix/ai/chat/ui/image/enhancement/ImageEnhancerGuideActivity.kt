@@ -28,7 +28,7 @@ import guide.GuideClickListener
 import guide.GuideResultCallback
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import listeners.GuideNextClickListener
-import utils.dpToPx
+import app.chat.support.dpToPx
 
 class ImageEnhancerGuideActivity : BaseActivity<ActivityImageEnhancerGuideBinding>() {
 

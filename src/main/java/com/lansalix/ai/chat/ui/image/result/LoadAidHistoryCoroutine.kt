@@ -101,13 +101,13 @@ internal class LoadAidHistoryCoroutine(
         // Only a RestoredConfig carries a config. Every other restore state leaves config null, so
         // resolvedFunc falls back to args.func.
         val config = (configState as? RestoreState.RestoredConfig)?.config
-        val resolvedFunc = config?.aidFunction?.code ?: args.func
+        val resolvedFunc = config?.aidFunction?.key ?: args.func
 
         // When the restored config names a different function than the args, the message type is
         // updated in a GlobalScope job. That job is not tied to the caller's scope, and the state
         // is returned without waiting for it.
         if (resolvedFunc != args.func) {
-            AidFunction.findByCode(resolvedFunc)?.let { resolvedFunction ->
+            AidFunction.fromCode(resolvedFunc)?.let { resolvedFunction ->
                 val toolType = resolvedFunction.toToolType()
                 GlobalScope.launch(Dispatchers.IO) {
                     RestoreMessageTypeCoroutine(entity, toolType)()

@@ -11,7 +11,7 @@ class DeferredScrollRunnable(
     private val recyclerView: RecyclerView,
     private val state: AidResultChatPresenter,
     private val holder: AidResultChatActivity.ScrollState,
-    private val loadingState: androidx.compose.runtime.MutableState<Any?><Boolean>,
+    private val loadingState: androidx.compose.runtime.MutableState<Boolean>,
 ) : Runnable {
     override fun run() {
         scrollToBottom(state, holder, loadingState, recyclerView, smooth = false)

@@ -6,7 +6,7 @@ package com.lansalix.ai.chat.ui.image.resultchat
 import coil.compose.AsyncImagePainter
 
 class ResultStateObserver(
-    private val target: androidx.compose.runtime.MutableState<Any?><Boolean>,
+    private val target: androidx.compose.runtime.MutableState<Boolean>,
 ) : (AsyncImagePainter.State) -> Unit {
     override fun invoke(result: AsyncImagePainter.State) {
         target.value = result is AsyncImagePainter.State.Success

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class ScrollListener(
     private val holder: AidResultChatActivity.ScrollState,
-    private val loadingState: androidx.compose.runtime.MutableState<Any?><Boolean>,
+    private val loadingState: androidx.compose.runtime.MutableState<Boolean>,
 ) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1)) {

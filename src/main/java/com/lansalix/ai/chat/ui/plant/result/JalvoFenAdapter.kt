@@ -26,7 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import support.dpToPx
+import app.chat.support.dpToPx
 import support.setRoundedCorners
 import app.plant.banner.PlantBannerAdapter
 import databinding.ItemPlantResultCategoryBinding
@@ -34,7 +34,6 @@ import databinding.ItemPlantResultContentBinding
 import databinding.ItemPlantResultContentMultiBinding
 import databinding.ItemPlantResultSummaryBinding
 
-import ad.l_2
 
 
 import com.bumptech.glide.Glide
@@ -186,8 +185,8 @@ class JalvoFenAdapter(
                     ivPlant.visibility = View.VISIBLE
                     // The path is wrapped in a File, so localImage must be a file system path
                     // rather than a URI string.
-                    Glide.with(context).asDrawable().load(File(localImage)).q()
-                        .g(l_2.a)
+                    Glide.with(context).asDrawable().load(File(localImage)).skipMemoryCache(true)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                         .into(ivPlant)
                 } else {
                     plantBanner.visibility = View.GONE
@@ -263,8 +262,8 @@ class JalvoFenAdapter(
                 val show = if (item.image.isNotEmpty()) {
                     val file = File(item.image)
                     if (file.exists()) {
-                        Glide.with(binding.root).f().q()
-                            .g(l_2.a)
+                        Glide.with(binding.root).asDrawable().skipMemoryCache(true)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                             .load(Uri.fromFile(file))
                             .into(ivImage)
                         true

@@ -45,7 +45,7 @@ import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity
 import com.lansalix.ai.chat.ui.selectphoto.AidSelectPhotoBottomDialog
 import com.lansalix.ai.chat.ui.selectphoto.SelectedPhotoStore
-import designsteps.ImageContent
+import aid.generate.ImageContent
 import aid.generate.StepDefinition
 import kotlinx.coroutines.flow.update
 import titles.getFunctionTitle
@@ -65,10 +65,10 @@ class AidDesignerSettingActivity : BaseComposeActivity() {
      */
     private val languageTag: String = LanguageUtils.currentLanguageTag()
     /**
-     * Set in initState and left null when the function has no step table, so typeAt lookups in
+     * Set in initState and left null when the function has no step table, so getStepType lookups in
      * InitViews give null until then.
      */
-    private var designerSteps: DesignerSteps? = null
+    @JvmField var designerSettings: AidStepRegistry? = null
     /**
      * Three states: true sends the next picked path to objectFile, false sends it to the view
      * model's normal handler, and null means no pick is in progress.
@@ -148,7 +148,7 @@ class AidDesignerSettingActivity : BaseComposeActivity() {
 
         val currentStep = state.currentStep
         val stepCount = state.stepCount
-        val currentType = designerSteps?.typeAt(currentStep)
+        val currentType = designerSettings?.getStepType(currentStep)
         val isPromptStep = currentType == ImageContent.SelectImageAndPrompt
         val isReplacement = function == AidFunction.REPLACEMENT
         // Inset heights come in pixels and are turned into dp here so they can be used as padding
@@ -158,13 +158,13 @@ class AidDesignerSettingActivity : BaseComposeActivity() {
         // Wall and floor swap texture steps, like replacement, drop the 16 dp side padding so
         // their content reaches the screen edges.
         val isTextureStep = (function == AidFunction.WALL_SWAP || function == AidFunction.FLOOR_SWAP) &&
-            designerSteps?.typeAt(currentStep) == ImageContent.TextureOrPrompt
+            designerSettings?.getStepType(currentStep) == ImageContent.TextureOrPrompt
         val contentPadding = if (isReplacement || isTextureStep) 0.dp else 16.dp
 
         // Runs again whenever the function, the loaded options or the selected photos change, so
         // an option list that loads empty closes the screen.
         LaunchedEffect(function, options, selectedPhotos) {
-            val stepTypes = designerSteps?.let { steps ->
+            val stepTypes = designerSettings?.let { steps ->
                 TreeMap(steps.steps).values.map { it.type }
             } ?: emptyList()
             // Close the screen when a step has nothing to choose from; steps are matched by ordinal
@@ -194,7 +194,7 @@ class AidDesignerSettingActivity : BaseComposeActivity() {
         // Runs only when the call on the function code returns non-null, and then marks every
         // loaded style, color and texture id as selected.
         LaunchedEffect(function, options.styles, options.colors, options.textures) {
-            if (androidx.work.j_2.b(config.aidFunction.code) != null) {
+            if (androidx.work.j_2.b(config.aidFunction.key) != null) {
                 // LinkedHashSet keeps the options' own order and drops repeated ids.
                 val styleIds = options.styles.mapTo(LinkedHashSet()) { it.id }
                 val colorIds = options.colors.mapTo(LinkedHashSet()) { it.id }
@@ -292,30 +292,30 @@ class AidDesignerSettingActivity : BaseComposeActivity() {
         val functionFromConfig = consumedConfig?.aidFunction
 
         // A function inside the passed config wins; otherwise the name extra is used, and
-        // SPACE_DESIGNER is the fallback when fromName returns null.
+        // SPACE_DESIGNER is the fallback when fromCode returns null.
         val function = if (consumedConfig != null && functionFromConfig != null) {
             functionFromConfig
         } else {
             val simpleName = intent.getStringExtra("key_design_function") ?: ""
-            AidFunction.fromName(simpleName) ?: AidFunction.SPACE_DESIGNER
+            AidFunction.fromCode(simpleName) ?: AidFunction.SPACE_DESIGNER
         }
-        val functionKey = function.code
+        val functionKey = function.key
 
         val config = consumedConfig?.copy(aidFunction = function)
             ?: AidConfig(function, "")
 
-        // Each known code maps to its steps keyed by position. A code that fromName does not
+        // Each known code maps to its steps keyed by position. A code that fromCode does not
         // accept, or that no branch lists, gets null.
-        val steps = if (AidFunction.fromName(functionKey) == null) {
+        val steps = if (AidFunction.fromCode(functionKey) == null) {
             null
         } else {
             when (functionKey) {
-                "func_space_designer" -> DesignerSteps.create(true)
+                "func_space_designer" -> AidStepRegistry.StepRegistryFactory.create(true)
 
                 "func_outdoor_designer", "func_furnish_empty_room", "func_room_restyle" ->
-                    DesignerSteps.create(false)
+                    AidStepRegistry.StepRegistryFactory.create(false)
 
-                "func_garden_designer", "func_pool_designer" -> DesignerSteps(
+                "func_garden_designer", "func_pool_designer" -> AidStepRegistry(
                     buildMap<Int, StepDefinition> {
                         // Garden and pool share three steps in this order: photo, style, then
                         // color.
@@ -325,21 +325,21 @@ class AidDesignerSettingActivity : BaseComposeActivity() {
                     }
                 )
 
-                "func_floor_swap" -> DesignerSteps(
+                "func_floor_swap" -> AidStepRegistry(
                     buildMap<Int, StepDefinition> {
                         put(0, StepDefinition(ImageContent.SelectImage, FloorSwapImageStep))
                         put(1, StepDefinition(ImageContent.TextureOrPrompt, FloorSwapTextureStep))
                     }
                 )
 
-                "func_wall_swap" -> DesignerSteps(
+                "func_wall_swap" -> AidStepRegistry(
                     buildMap<Int, StepDefinition> {
                         put(0, StepDefinition(ImageContent.SelectImage, WallSwapImageStep))
                         put(1, StepDefinition(ImageContent.TextureOrPrompt, WallSwapTextureStep))
                     }
                 )
 
-                "func_floor_plan" -> DesignerSteps(
+                "func_floor_plan" -> AidStepRegistry(
                     mapOf(
                         0 to StepDefinition(ImageContent.SelectImage, FloorPlanImageStep),
                         1 to StepDefinition(ImageContent.FloorPlanPrompt, FloorPlanPromptStep)
@@ -348,18 +348,18 @@ class AidDesignerSettingActivity : BaseComposeActivity() {
 
                 "func_furniture_layout", "func_christmas_decor", "func_birthday_decor",
                 "func_romantic_decor", "func_kids_room_decor", "func_halloween_decor",
-                "func_room_declutter" -> DesignerSteps(
+                "func_room_declutter" -> AidStepRegistry(
                     mapOf(0 to StepDefinition(ImageContent.SelectImage, DecorImageStep))
                 )
 
-                "func_furniture_replace", "func_furniture_erase" -> DesignerSteps(
+                "func_furniture_replace", "func_furniture_erase" -> AidStepRegistry(
                     mapOf(0 to StepDefinition(ImageContent.SelectImageAndPrompt, FurnitureEditStep))
                 )
 
                 else -> null
             }
         }
-        designerSteps = steps
+        designerSettings = steps
 
         // Without a step table the screen closes before the view models are touched.
         if (steps == null) {
@@ -434,7 +434,7 @@ class AidDesignerSettingActivity : BaseComposeActivity() {
     fun getFunctionKey(): String {
         // Returns an empty string while the view model has no config, which getTitle then passes
         // on unchanged.
-        return settingViewModel.state.value.config?.aidFunction?.code
+        return settingViewModel.state.value.config?.aidFunction?.key
             ?: ""
     }
 
@@ -454,7 +454,7 @@ class AidDesignerSettingActivity : BaseComposeActivity() {
 
     fun openSelectPhoto(function: String, isPending: Boolean) {
         isObjectFilePending = isPending
-        val aidFunction = AidFunction.fromName(function)
+        val aidFunction = AidFunction.fromCode(function)
             ?: return
         // The object-file picker is opened with step -1; normal picks use the function's sort
         // index.

@@ -333,7 +333,7 @@ class AidGenerateTask(
         }
 
         // An unknown key ends the save without an error.
-        val category = AidFunction.fromKey(f) ?: return
+        val category = AidFunction.fromCode(f) ?: return
         // The mapping depends on AidFunction declaration order: ordinals 3, 4 and 21 share one
         // chat type, as do 6 and 9, and any ordinal above 21 throws.
         val type = when (category.ordinal) {

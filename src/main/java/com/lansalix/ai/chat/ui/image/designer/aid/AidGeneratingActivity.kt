@@ -91,7 +91,7 @@ class AidGeneratingActivity : BaseComposeGenerateActivity() {
         if (config == null) {
             config = intent.getParcelableExtra<AidRequestConfig>("key_aid_config")?.sanitizeConfig()
         }
-        viewModel.setFunctionName(config?.aidFunction?.value ?: "")
+        viewModel.setFunctionName(config?.aidFunction?.key ?: "")
         viewModel.taskId = intent.getStringExtra("analytics_task_id")
     }
 

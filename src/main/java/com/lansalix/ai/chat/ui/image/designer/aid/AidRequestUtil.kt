@@ -26,7 +26,7 @@ import app.chat.generate.TrackModel
 import app.chat.support.DeviceInfo
 import app.chat.support.LanguageUtils
 import app.design.AidFunction
-import app.design.getCode
+import app.design.code
 import app.logging.ConfigLogger
 import app.logging.ParamsLogger
 import app.network.CachedConfig
@@ -236,7 +236,7 @@ object AidRequestUtil {
         val inputConfig = sanitizeConfig(aidRequestConfig)
         val prompt = inputConfig.prompt
         val inputFunction = inputConfig.aidFunction
-        val toolCode = inputFunction.getCode()
+        val toolCode = inputFunction.code
         // When requestId is null or blank, request_id gets a fresh random UUID, so each call
         // without an id counts as a separate request.
         val params = hashMapOf<String, Any?>(

@@ -1,0 +1,59 @@
+/*
+ * View binding that holds the views its callers pass in. Callers find the views and pass them to
+ * the constructor; getRoot returns the root.
+ */
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+
+public final class IntroPageBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+    @NonNull
+    public final Group bodyGroup;
+    @NonNull
+    public final ImageView firstImage;
+    @NonNull
+    public final ImageView secondImage;
+    @NonNull
+    public final Group robotGroup;
+    @NonNull
+    public final TextView introContent1;
+    @NonNull
+    public final TextView introContent2;
+    @NonNull
+    public final TextView introContent3;
+    @NonNull
+    public final TextView firstText;
+    @NonNull
+    public final TextView secondText;
+    @NonNull
+    public final TextView yourBestTv;
+
+    public IntroPageBinding(@NonNull ConstraintLayout rootView, @NonNull Group bodyGroup, @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull Group robotGroup, @NonNull TextView introContent1, @NonNull TextView introContent2, @NonNull TextView introContent3, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView yourBestTv) {
+        this.rootView = rootView;
+        this.bodyGroup = bodyGroup;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.robotGroup = robotGroup;
+        this.introContent1 = introContent1;
+        this.introContent2 = introContent2;
+        this.introContent3 = introContent3;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.yourBestTv = yourBestTv;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,221 @@
+/*
+ * View binding that holds the views of activity_tattoo_billing. bind looks each one up by id and
+ * throws when one is missing.
+ */
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lansalix.ai.chat.assistant.robot.R;
+
+public final class ActivityTattooBillingBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+    @NonNull
+    public final TextView bottomContent;
+    @NonNull
+    public final ConstraintLayout clPurchase;
+    @NonNull
+    public final ImageView closeIv;
+    @NonNull
+    public final View onePurchaseCategory;
+    @NonNull
+    public final TextView onePurchasePrice;
+    @NonNull
+    public final TextView privacyTv;
+    @NonNull
+    public final TextView restoreTv;
+    @NonNull
+    public final TextView subAutoRenewTv;
+    @NonNull
+    public final TextView subLifetimeFeature;
+    @NonNull
+    public final ImageView subLifetimeImg;
+    @NonNull
+    public final View subWeekCategory;
+    @NonNull
+    public final TextView subWeekFeature;
+    @NonNull
+    public final TextView subWeekTv;
+    @NonNull
+    public final View subYearCategory;
+    @NonNull
+    public final TextView subYearFeature;
+    @NonNull
+    public final TextView subYearOnlyWeekTv;
+    @NonNull
+    public final TextView subYearTv;
+    @NonNull
+    public final TextView termsTv;
+    @NonNull
+    public final TextView tvLifetime;
+    @NonNull
+    public final ViewPager2 videoBanner;
+
+    private ActivityTattooBillingBinding(@NonNull LinearLayout rootView, @NonNull TextView bottomContent, @NonNull ConstraintLayout clPurchase, @NonNull ImageView closeIv, @NonNull View onePurchaseCategory, @NonNull TextView onePurchasePrice, @NonNull TextView privacyTv, @NonNull TextView restoreTv, @NonNull TextView subAutoRenewTv, @NonNull TextView subLifetimeFeature, @NonNull ImageView subLifetimeImg, @NonNull View subWeekCategory, @NonNull TextView subWeekFeature, @NonNull TextView subWeekTv, @NonNull View subYearCategory, @NonNull TextView subYearFeature, @NonNull TextView subYearOnlyWeekTv, @NonNull TextView subYearTv, @NonNull TextView termsTv, @NonNull TextView tvLifetime, @NonNull ViewPager2 videoBanner) {
+        this.rootView = rootView;
+        this.bottomContent = bottomContent;
+        this.clPurchase = clPurchase;
+        this.closeIv = closeIv;
+        this.onePurchaseCategory = onePurchaseCategory;
+        this.onePurchasePrice = onePurchasePrice;
+        this.privacyTv = privacyTv;
+        this.restoreTv = restoreTv;
+        this.subAutoRenewTv = subAutoRenewTv;
+        this.subLifetimeFeature = subLifetimeFeature;
+        this.subLifetimeImg = subLifetimeImg;
+        this.subWeekCategory = subWeekCategory;
+        this.subWeekFeature = subWeekFeature;
+        this.subWeekTv = subWeekTv;
+        this.subYearCategory = subYearCategory;
+        this.subYearFeature = subYearFeature;
+        this.subYearOnlyWeekTv = subYearOnlyWeekTv;
+        this.subYearTv = subYearTv;
+        this.termsTv = termsTv;
+        this.tvLifetime = tvLifetime;
+        this.videoBanner = videoBanner;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityTattooBillingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityTattooBillingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_tattoo_billing, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Throws when a view of the layout is missing, naming its id. */
+    @NonNull
+    public static ActivityTattooBillingBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.bottom_content;
+            TextView bottomContent = ViewBindings.findChildViewById(rootView, id);
+            if (bottomContent == null) {
+                break missingId;
+            }
+            id = R.id.clPurchase;
+            ConstraintLayout clPurchase = ViewBindings.findChildViewById(rootView, id);
+            if (clPurchase == null) {
+                break missingId;
+            }
+            id = R.id.close_iv;
+            ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
+            if (closeIv == null) {
+                break missingId;
+            }
+            id = R.id.onePurchaseCategory;
+            View onePurchaseCategory = ViewBindings.findChildViewById(rootView, id);
+            if (onePurchaseCategory == null) {
+                break missingId;
+            }
+            id = R.id.onePurchasePrice;
+            TextView onePurchasePrice = ViewBindings.findChildViewById(rootView, id);
+            if (onePurchasePrice == null) {
+                break missingId;
+            }
+            id = R.id.privacy_tv;
+            TextView privacyTv = ViewBindings.findChildViewById(rootView, id);
+            if (privacyTv == null) {
+                break missingId;
+            }
+            id = R.id.restore_tv;
+            TextView restoreTv = ViewBindings.findChildViewById(rootView, id);
+            if (restoreTv == null) {
+                break missingId;
+            }
+            id = R.id.sub_auto_renew_tv;
+            TextView subAutoRenewTv = ViewBindings.findChildViewById(rootView, id);
+            if (subAutoRenewTv == null) {
+                break missingId;
+            }
+            id = R.id.sub_lifetime_feature;
+            TextView subLifetimeFeature = ViewBindings.findChildViewById(rootView, id);
+            if (subLifetimeFeature == null) {
+                break missingId;
+            }
+            id = R.id.sub_lifetime_img;
+            ImageView subLifetimeImg = ViewBindings.findChildViewById(rootView, id);
+            if (subLifetimeImg == null) {
+                break missingId;
+            }
+            id = R.id.subWeekCategory;
+            View subWeekCategory = ViewBindings.findChildViewById(rootView, id);
+            if (subWeekCategory == null) {
+                break missingId;
+            }
+            id = R.id.sub_week_feature;
+            TextView subWeekFeature = ViewBindings.findChildViewById(rootView, id);
+            if (subWeekFeature == null) {
+                break missingId;
+            }
+            id = R.id.sub_week_tv;
+            TextView subWeekTv = ViewBindings.findChildViewById(rootView, id);
+            if (subWeekTv == null) {
+                break missingId;
+            }
+            id = R.id.subYearCategory;
+            View subYearCategory = ViewBindings.findChildViewById(rootView, id);
+            if (subYearCategory == null) {
+                break missingId;
+            }
+            id = R.id.sub_year_feature;
+            TextView subYearFeature = ViewBindings.findChildViewById(rootView, id);
+            if (subYearFeature == null) {
+                break missingId;
+            }
+            id = R.id.subYearOnlyWeekTv;
+            TextView subYearOnlyWeekTv = ViewBindings.findChildViewById(rootView, id);
+            if (subYearOnlyWeekTv == null) {
+                break missingId;
+            }
+            id = R.id.sub_year_tv;
+            TextView subYearTv = ViewBindings.findChildViewById(rootView, id);
+            if (subYearTv == null) {
+                break missingId;
+            }
+            id = R.id.terms_tv;
+            TextView termsTv = ViewBindings.findChildViewById(rootView, id);
+            if (termsTv == null) {
+                break missingId;
+            }
+            id = R.id.tvLifetime;
+            TextView tvLifetime = ViewBindings.findChildViewById(rootView, id);
+            if (tvLifetime == null) {
+                break missingId;
+            }
+            id = R.id.videoBanner;
+            ViewPager2 videoBanner = ViewBindings.findChildViewById(rootView, id);
+            if (videoBanner == null) {
+                break missingId;
+            }
+            return new ActivityTattooBillingBinding((LinearLayout) rootView, bottomContent, clPurchase, closeIv, onePurchaseCategory, onePurchasePrice, privacyTv, restoreTv, subAutoRenewTv, subLifetimeFeature, subLifetimeImg, subWeekCategory, subWeekFeature, subWeekTv, subYearCategory, subYearFeature, subYearOnlyWeekTv, subYearTv, termsTv, tvLifetime, videoBanner);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

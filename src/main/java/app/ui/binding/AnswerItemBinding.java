@@ -1,0 +1,40 @@
+/*
+ * View binding that holds the views of item_answer. Callers find the views and pass them to the
+ * constructor; getRoot returns the root.
+ */
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class AnswerItemBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+    @NonNull
+    public final ImageView ivExpand;
+    @NonNull
+    public final TextView tvAnswer;
+    @NonNull
+    public final TextView tvQuestion;
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    public AnswerItemBinding(@NonNull View divider, @NonNull ImageView ivExpand, @NonNull TextView tvAnswer, @NonNull TextView tvQuestion, @NonNull ConstraintLayout rootView) {
+        this.divider = divider;
+        this.ivExpand = ivExpand;
+        this.tvAnswer = tvAnswer;
+        this.tvQuestion = tvQuestion;
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

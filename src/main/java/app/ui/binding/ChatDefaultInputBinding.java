@@ -1,0 +1,53 @@
+/*
+ * View binding that holds the views of layout_chat_default_input. Callers find the views and pass
+ * them to the constructor; getRoot returns the root.
+ */
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class ChatDefaultInputBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+    @NonNull
+    public final ConstraintLayout clChat;
+    @NonNull
+    public final EditText etChat;
+    @NonNull
+    public final ImageView ivChatDelete;
+    @NonNull
+    public final ImageView ivLeft;
+    @NonNull
+    public final ImageView ivMicrophone;
+    @NonNull
+    public final ImageView ivNew;
+    @NonNull
+    public final ImageView ivSend;
+    @NonNull
+    public final TextView tvLimit;
+
+    public ChatDefaultInputBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clChat, @NonNull EditText etChat, @NonNull ImageView ivChatDelete, @NonNull ImageView ivLeft, @NonNull ImageView ivMicrophone, @NonNull ImageView ivNew, @NonNull ImageView ivSend, @NonNull TextView tvLimit) {
+        this.rootView = rootView;
+        this.clChat = clChat;
+        this.etChat = etChat;
+        this.ivChatDelete = ivChatDelete;
+        this.ivLeft = ivLeft;
+        this.ivMicrophone = ivMicrophone;
+        this.ivNew = ivNew;
+        this.ivSend = ivSend;
+        this.tvLimit = tvLimit;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,111 @@
+/*
+ * View binding that holds the views of fragment_chat. Callers find the views and pass them to the
+ * constructor; getRoot returns the root.
+ */
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import binding.SpeechInputBinding;
+import com.github.chrisbanes.photoview.PhotoView;
+import com.lansalix.ai.chat.ui.chat.view.ChatTitleView;
+import com.lansalix.ai.chat.ui.view.AagInputLayout;
+import com.lansalix.ai.chat.ui.view.ChatInputLayout;
+import com.lansalix.ai.chat.ui.view.ChatNestedScrollView;
+
+public final class ChatFragmentBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+    @NonNull
+    public final RecyclerView chatRecycler;
+    @NonNull
+    public final ChatInputLayout clChat;
+    @NonNull
+    public final ConstraintLayout clStyle;
+    @NonNull
+    public final FrameLayout flBottomLayout;
+    @NonNull
+    public final ImageView ivDown;
+    @NonNull
+    public final AppCompatImageView ivFullClose;
+    @NonNull
+    public final PhotoView ivFullScreen;
+    @NonNull
+    public final AagInputLayout layoutAagInput;
+    @NonNull
+    public final View autoPhotoPromptsBinding;
+    @NonNull
+    public final ImportOptionsBinding featurePanelBinding;
+    @NonNull
+    public final View fullScreenFunctionBinding;
+    @NonNull
+    public final SpeechInputBinding speechInputBinding;
+    @NonNull
+    public final View moreMenuBinding;
+    @NonNull
+    public final LinearLayout llTone;
+    @NonNull
+    public final RecyclerView rvScene;
+    @NonNull
+    public final RecyclerView rvStyle;
+    @NonNull
+    public final ChatNestedScrollView scrollView;
+    @NonNull
+    public final View titleLine;
+    @NonNull
+    public final ChatTitleView titleView;
+    @NonNull
+    public final View transparentView;
+    @NonNull
+    public final TextView tvRegenerate;
+    @NonNull
+    public final TextView tvSeeAll;
+    @NonNull
+    public final TextView tvTone;
+    @NonNull
+    public final View viewMore;
+
+    public ChatFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView chatRecycler, @NonNull ChatInputLayout clChat, @NonNull ConstraintLayout clStyle, @NonNull FrameLayout flBottomLayout, @NonNull ImageView ivDown, @NonNull AppCompatImageView ivFullClose, @NonNull PhotoView ivFullScreen, @NonNull AagInputLayout layoutAagInput, @NonNull View autoPhotoPromptsBinding, @NonNull ImportOptionsBinding featurePanelBinding, @NonNull View fullScreenFunctionBinding, @NonNull SpeechInputBinding speechInputBinding, @NonNull View moreMenuBinding, @NonNull LinearLayout llTone, @NonNull RecyclerView rvScene, @NonNull RecyclerView rvStyle, @NonNull ChatNestedScrollView scrollView, @NonNull View titleLine, @NonNull ChatTitleView titleView, @NonNull View transparentView, @NonNull TextView tvRegenerate, @NonNull TextView tvSeeAll, @NonNull TextView tvTone, @NonNull View viewMore) {
+        this.rootView = rootView;
+        this.chatRecycler = chatRecycler;
+        this.clChat = clChat;
+        this.clStyle = clStyle;
+        this.flBottomLayout = flBottomLayout;
+        this.ivDown = ivDown;
+        this.ivFullClose = ivFullClose;
+        this.ivFullScreen = ivFullScreen;
+        this.layoutAagInput = layoutAagInput;
+        this.autoPhotoPromptsBinding = autoPhotoPromptsBinding;
+        this.featurePanelBinding = featurePanelBinding;
+        this.fullScreenFunctionBinding = fullScreenFunctionBinding;
+        this.speechInputBinding = speechInputBinding;
+        this.moreMenuBinding = moreMenuBinding;
+        this.llTone = llTone;
+        this.rvScene = rvScene;
+        this.rvStyle = rvStyle;
+        this.scrollView = scrollView;
+        this.titleLine = titleLine;
+        this.titleView = titleView;
+        this.transparentView = transparentView;
+        this.tvRegenerate = tvRegenerate;
+        this.tvSeeAll = tvSeeAll;
+        this.tvTone = tvTone;
+        this.viewMore = viewMore;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * View binding that holds the views of dialog_prompt_add_language. Callers find the views and pass
+ * them to the constructor; getRoot returns the root.
+ */
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class PromptAddLanguageBinding implements ViewBinding {
+    @NonNull
+    private final RelativeLayout rootView;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final EditText etContent;
+    @NonNull
+    public final TextView tvCancel;
+    @NonNull
+    public final TextView tvDone;
+
+    public PromptAddLanguageBinding(@NonNull RelativeLayout rootView, @NonNull View divider, @NonNull EditText etContent, @NonNull TextView tvCancel, @NonNull TextView tvDone) {
+        this.rootView = rootView;
+        this.divider = divider;
+        this.etContent = etContent;
+        this.tvCancel = tvCancel;
+        this.tvDone = tvDone;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,44 @@
+/*
+ * View binding that holds the views of dialog_recent_rename. Callers find the views and pass them
+ * to the constructor; getRoot returns the root.
+ */
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class RecentRenameBinding implements ViewBinding {
+    @NonNull
+    private final RelativeLayout rootView;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final EditText etContent;
+    @NonNull
+    public final ImageView ivDelete;
+    @NonNull
+    public final TextView tvCancel;
+    @NonNull
+    public final TextView tvDone;
+
+    public RecentRenameBinding(@NonNull RelativeLayout rootView, @NonNull View divider, @NonNull EditText etContent, @NonNull ImageView ivDelete, @NonNull TextView tvCancel, @NonNull TextView tvDone) {
+        this.rootView = rootView;
+        this.divider = divider;
+        this.etContent = etContent;
+        this.ivDelete = ivDelete;
+        this.tvCancel = tvCancel;
+        this.tvDone = tvDone;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+}

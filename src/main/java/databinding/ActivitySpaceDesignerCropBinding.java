@@ -1,0 +1,42 @@
+/*
+ * View binding that holds the views of activity_space_designer_crop. Callers find the views and
+ * pass them to the constructor; getRoot returns the root.
+ */
+package databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.canhub.cropper.CropImageView;
+
+public final class ActivitySpaceDesignerCropBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+    @NonNull
+    public final ImageView backIv;
+    @NonNull
+    public final CropImageView cropImageView;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final TextView tvRecognize;
+
+    public ActivitySpaceDesignerCropBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backIv, @NonNull CropImageView cropImageView, @NonNull View divider, @NonNull TextView tvRecognize) {
+        this.rootView = rootView;
+        this.backIv = backIv;
+        this.cropImageView = cropImageView;
+        this.divider = divider;
+        this.tvRecognize = tvRecognize;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * View binding that holds the views of item_gallery_history_retry. Callers find the views and pass
+ * them to the constructor; getRoot returns the root.
+ */
+package layouts;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class ItemGalleryHistoryRetryBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+    @NonNull
+    public final CardView cardView;
+    @NonNull
+    public final CheckBox checkbox;
+    @NonNull
+    public final View ivDelteCover;
+
+    public ItemGalleryHistoryRetryBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cardView, @NonNull CheckBox checkbox, @NonNull View ivDelteCover) {
+        this.rootView = rootView;
+        this.cardView = cardView;
+        this.checkbox = checkbox;
+        this.ivDelteCover = ivDelteCover;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}
