@@ -26,6 +26,7 @@ gen = os.path.join(work, 'target', 'generated-sources', 'r')
 cp = open(os.path.join(work, 'cp.txt')).read().strip()
 kc = open(os.path.join(work, 'kc.txt')).read().strip()
 compose = [p for p in kc.split(':') if 'compose-compiler-plugin' in p][0]
+parcelize = [p for p in kc.split(':') if 'parcelize-compiler' in p][0]
 files = [l.strip() for l in open(os.path.join(work, 'target', 'all-sources.txt')) if l.strip()]
 gen_java = [os.path.join(d, f) for d, _, fs in os.walk(gen) for f in fs if f.endswith('.java')]
 ERR = re.compile(r'^(?:e: )?(?:file://)?(/[^:\s]+\.(?:kt|java)):(\d+)(?::\d+)?:? (?:error:)?\s*(.*)$')
@@ -46,7 +47,7 @@ def run(build, always_java=False):
             f.write('\n'.join(kt + jv + gen_java))
         r = subprocess.run(['java', '-Xmx6g', '-Xss8m', '-cp', kc, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                             '-no-stdlib', '-no-reflect', '-nowarn', '-jvm-target', '17', '-Xjvm-default=all',
-                            '-Xplugin=' + compose, '-cp', cp, '-d', kout, '@' + os.path.join(work, 'kt.args')],
+                            '-Xplugin=' + compose, '-Xplugin=' + parcelize, '-cp', cp, '-d', kout, '@' + os.path.join(work, 'kt.args')],
                            capture_output=True, text=True)
         for line in (r.stdout + r.stderr).splitlines():
             m = ERR.match(line)

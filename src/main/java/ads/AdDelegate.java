@@ -1,6 +1,7 @@
 /*
- * Contract for an ad format: initialise with a consent callback, load per mediation, check
- * readiness, show with an app-open flag, and reset.
+ * Contract of a consent manager driven by the ad SDK's start: initialise with a consent callback,
+ * complete once a mediation is ready, tell whether consent must be asked, show the consent dialog
+ * (with an app-open flag) and reset the dialog state.
  */
 package ads;
 
@@ -14,11 +15,11 @@ import consent.ConsentDismissCallback;
 public interface AdDelegate {
     void init(Activity activity, ConsentCallback callback);
 
-    void load(AdMediation adMediation);
+    void completeInit(AdMediation adMediation);
 
-    boolean isReady();
+    boolean isConsentFlowRequired();
 
-    boolean show(Activity activity, boolean canShowAppOpen, ConsentDismissCallback callback);
+    boolean showConsentDialog(Activity activity, boolean canShowAppOpen, ConsentDismissCallback callback);
 
-    void reset();
+    void resetDialogState();
 }

@@ -15,7 +15,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
 import analytics.AnalyticsTracker;
-import callback.ConsentDismissCallback;
+import consent.ConsentDismissCallback;
 
 public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
 

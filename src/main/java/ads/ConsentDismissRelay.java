@@ -1,5 +1,5 @@
 /*
- * Adapts a DefaultConsentManager consent change into a ConsentDismissCallback: every
+ * Adapts a ConsentManager3 consent change into a ConsentDismissCallback: every
  * onConsentChanged is treated as a dismissal, notifying the callback and logging
  * consent_dialog_dismissed with the manager's params.
  */
@@ -11,7 +11,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import analytics.AnalyticsTracker;
-import callback.ConsentDismissCallback;
+import consent.ConsentDismissCallback;
 
 public final class ConsentDismissRelay implements ConsentManager.ConsentListener {
 
@@ -19,12 +19,12 @@ public final class ConsentDismissRelay implements ConsentManager.ConsentListener
     public final ConsentDismissCallback callback;
 
     @NonNull
-    public final DefaultConsentManager manager;
+    public final ConsentManager3 manager;
 
     @NonNull
     public final Activity activity;
 
-    public ConsentDismissRelay(@NonNull ConsentDismissCallback callback, @NonNull DefaultConsentManager manager, @NonNull Activity activity) {
+    public ConsentDismissRelay(@NonNull ConsentDismissCallback callback, @NonNull ConsentManager3 manager, @NonNull Activity activity) {
         this.callback = callback;
         this.manager = manager;
         this.activity = activity;

@@ -21,8 +21,8 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import adsdk.AdMediation;
 import analytics.AnalyticsTracker;
-import callback.ConsentCallback;
-import callback.ConsentDismissCallback;
+import consent.ConsentCallback;
+import consent.ConsentDismissCallback;
 
 /**
  * UMP (User Messaging Platform) 隐私同意管理实现。
@@ -46,7 +46,7 @@ public final class ConsentManager2 implements ConsentProvider {
     public boolean dialogShowing;
 
     @NonNull
-    public final Bundle params = BundleFactory.create("platform", "google");
+    public final Bundle params = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("platform", "google"));
 
     @Override
     public boolean isFormAvailable() {

@@ -27,7 +27,7 @@ import consent.ConsentDismissCallback;
 public final class ConsentManager3 implements AdDelegate {
 
     public ConsentCallback callback;
-    public final Bundle params = BundleFactory.create("platform", "max");
+    public final Bundle params = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("platform", "max"));
 
     @Override
     public boolean isConsentFlowRequired() {
@@ -52,7 +52,7 @@ public final class ConsentManager3 implements AdDelegate {
         if (callback != null) {
             boolean required = isConsentFlowRequired();
             if (callback != null) {
-                callback.onResult(required);
+                callback.onConsentResult(required);
             }
             callback = null;
 
@@ -101,12 +101,12 @@ public final class ConsentManager3 implements AdDelegate {
         ConsentManager.getInstance().enabled = force;
         boolean showDialog = false;
 
-        // When forced, ConsentDialog is always shown with a ConsentDismissListener. When not
+        // When forced, ConsentDialog is always shown with a ConsentDismissRelay. When not
         // forced, ConsentPrivacyDialog is shown only if no gdpr_status has been saved yet, with a
         // ConsentDismissListener2.
         if (force) {
             ConsentManager manager = ConsentManager.getInstance();
-            ConsentManager.ConsentListener listener = new ConsentDismissListener(onDismiss, this, activity);
+            ConsentManager.ConsentListener listener = new ConsentDismissRelay(onDismiss, this, activity);
             manager.listener = listener;
 
             ConsentDialog dialog = new ConsentDialog(activity);
@@ -116,14 +116,14 @@ public final class ConsentManager3 implements AdDelegate {
             // resetDialogState.
             manager.pendingSave = true;
 
-            SharedPreferences prefs = CommonPrefs.preferences;
+            SharedPreferences prefs = CommonPrefs.prefs;
             // The manager itself is registered as the preference listener on the common
             // preferences.
             prefs.registerOnSharedPreferenceChangeListener(manager);
 
             showDialog = true;
         } else {
-            SharedPreferences prefs = CommonPrefs.preferences;
+            SharedPreferences prefs = CommonPrefs.prefs;
             // The default of -1 means no status has been stored yet.
             int status = prefs.getInt("gdpr_status", -1);
             boolean showPrivacyDialog = (status == -1);

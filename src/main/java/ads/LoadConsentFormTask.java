@@ -10,7 +10,7 @@ import android.app.Activity;
 
 import com.google.android.ump.UserMessagingPlatform;
 
-import callback.ConsentDismissCallback;
+import consent.ConsentDismissCallback;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;

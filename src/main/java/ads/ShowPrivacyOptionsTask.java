@@ -9,7 +9,7 @@ import android.app.Activity;
 
 import com.google.android.ump.UserMessagingPlatform;
 
-import callback.ConsentDismissCallback;
+import consent.ConsentDismissCallback;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -47,7 +47,7 @@ public final class ShowPrivacyOptionsTask extends SuspendLambda implements Funct
         // Marked busy before the form opens so showConsentForm refuses overlapping requests; the
         // dismiss listener is handed this manager along with the callback.
         this.manager.dialogShowing = true;
-        UserMessagingPlatform.showPrivacyOptionsForm(this.activity, new ConsentFormDismissListener(this.manager, this.callback, this.activity));
+        UserMessagingPlatform.showPrivacyOptionsForm(this.activity, new ConsentDismissListener(this.manager, this.callback, this.activity));
         return Unit.INSTANCE;
     }
 }

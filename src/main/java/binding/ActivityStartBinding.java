@@ -5,7 +5,6 @@
 package binding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,6 +12,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import app.ui.binding.StartFirstLayoutBinding;
+import app.ui.binding.StartSecondLayoutBinding;
+import app.ui.binding.StartThirdLayoutBinding;
+import app.ui.binding.StartUseLayoutBinding;
 import com.lansalix.ai.chat.ui.view.CustomIndicator;
 
 public final class ActivityStartBinding implements ViewBinding {
@@ -25,17 +28,17 @@ public final class ActivityStartBinding implements ViewBinding {
     @NonNull
     public final TextView startBtnTv;
     @NonNull
-    public final FrameLayout firstLayout;
+    public final StartFirstLayoutBinding firstLayout;
     @NonNull
     public final TextView startPrivacyTv;
     @NonNull
-    public final FrameLayout secondLayout;
+    public final StartSecondLayoutBinding secondLayout;
     @NonNull
-    public final FrameLayout thirdLayout;
+    public final StartThirdLayoutBinding thirdLayout;
     @NonNull
-    public final FrameLayout useLayout;
+    public final StartUseLayoutBinding useLayout;
 
-    public ActivityStartBinding(@NonNull ConstraintLayout rootView, @NonNull CustomIndicator customIndicator, @NonNull CardView startBtn, @NonNull TextView startBtnTv, @NonNull FrameLayout firstLayout, @NonNull TextView startPrivacyTv, @NonNull FrameLayout secondLayout, @NonNull FrameLayout thirdLayout, @NonNull FrameLayout useLayout) {
+    public ActivityStartBinding(@NonNull ConstraintLayout rootView, @NonNull CustomIndicator customIndicator, @NonNull CardView startBtn, @NonNull TextView startBtnTv, @NonNull StartFirstLayoutBinding firstLayout, @NonNull TextView startPrivacyTv, @NonNull StartSecondLayoutBinding secondLayout, @NonNull StartThirdLayoutBinding thirdLayout, @NonNull StartUseLayoutBinding useLayout) {
         this.rootView = rootView;
         this.customIndicator = customIndicator;
         this.startBtn = startBtn;

@@ -13,11 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 
+import app.ui.binding.BottomContentBinding;
+
 public final class BillingFixOldPhotoBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
-    public final ConstraintLayout bottomContent;
+    public final BottomContentBinding bottomContent;
     @NonNull
     public final ConstraintLayout clPurchase;
     @NonNull
@@ -65,7 +67,7 @@ public final class BillingFixOldPhotoBinding implements ViewBinding {
     @NonNull
     public final View view4;
 
-    public BillingFixOldPhotoBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout bottomContent, @NonNull ConstraintLayout clPurchase, @NonNull ImageView closeIv, @NonNull PlayerView exoPlayerView, @NonNull ConstraintLayout onePurchaseCategory, @NonNull TextView onePurchasePrice, @NonNull TextView restoreTv, @NonNull TextView subLifetimeFeature, @NonNull ImageView subLifetimeImg, @NonNull ConstraintLayout subWeekCategory, @NonNull TextView subWeekFeature, @NonNull TextView subWeekOne, @NonNull TextView subWeekTv, @NonNull ConstraintLayout subYearCategory, @NonNull TextView subYearFeature, @NonNull TextView subYearOne, @NonNull TextView subYearOnlyWeekTv, @NonNull TextView subYearTv, @NonNull View textView, @NonNull TextView tvLifetime, @NonNull TextView tvWeek, @NonNull View view1, @NonNull View view3, @NonNull View view4) {
+    public BillingFixOldPhotoBinding(@NonNull ConstraintLayout rootView, @NonNull BottomContentBinding bottomContent, @NonNull ConstraintLayout clPurchase, @NonNull ImageView closeIv, @NonNull PlayerView exoPlayerView, @NonNull ConstraintLayout onePurchaseCategory, @NonNull TextView onePurchasePrice, @NonNull TextView restoreTv, @NonNull TextView subLifetimeFeature, @NonNull ImageView subLifetimeImg, @NonNull ConstraintLayout subWeekCategory, @NonNull TextView subWeekFeature, @NonNull TextView subWeekOne, @NonNull TextView subWeekTv, @NonNull ConstraintLayout subYearCategory, @NonNull TextView subYearFeature, @NonNull TextView subYearOne, @NonNull TextView subYearOnlyWeekTv, @NonNull TextView subYearTv, @NonNull View textView, @NonNull TextView tvLifetime, @NonNull TextView tvWeek, @NonNull View view1, @NonNull View view3, @NonNull View view4) {
         this.rootView = rootView;
         this.bottomContent = bottomContent;
         this.clPurchase = clPurchase;

@@ -16,13 +16,13 @@ import com.lansalix.ai.chat.ui.view.EditTextWithScrollView;
 
 public final class KeyboardEnabledBinding implements ViewBinding {
     @NonNull
-    private final ImageView rootView;
+    private final ConstraintLayout rootView;
+    @NonNull
+    public final ImageView backIv;
     @NonNull
     public final ImageView settingIv;
     @NonNull
     public final TextView tvLimit;
-    @NonNull
-    public final ConstraintLayout rootView;
     @NonNull
     public final EditTextWithScrollView edit;
 
@@ -36,7 +36,7 @@ public final class KeyboardEnabledBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public ImageView getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

@@ -51,3 +51,13 @@ fun isModelAllowed(
         ChatSyncEvent.ALL_MODELS, null -> true
     }
 }
+
+/** The rules above under the name the history and picker code call them by. */
+object ChatModelRules {
+    @JvmStatic
+    fun resolveModelScope(messages: List<ChatItem>): ChatSyncEvent = chat.resolveModelScope(messages)
+
+    @JvmStatic
+    fun isModelAllowed(lockedScope: ChatSyncEvent?, modelType: ModelType?): Boolean =
+        chat.isModelAllowed(lockedScope, modelType)
+}

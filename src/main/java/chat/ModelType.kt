@@ -114,6 +114,8 @@ enum class ModelType(val titleRes: Int = 0) {
     LINK_SPARKL_PDF_MODE,
     VEO_VIDEO,
     VEO_VIDEO_IMAGE,
+    AvgStyleTransfer,
+    AvgOpenAIGenImagePro,
     // Older context-window classes that ChatContextBuilder budgets tokens for.
     GPT_3_5,
     GPT_3_5_16K,
@@ -258,6 +260,19 @@ enum class ModelType(val titleRes: Int = 0) {
 
         @JvmStatic
         fun isHiddenModel(model: ModelType?): Boolean = !isChatModel(model)
+
+        @JvmStatic
+        fun hidesModelName(model: ModelType?): Boolean = isHiddenModel(model)
+
+        /** Whether a picture attached to the question is sent along (vision models only). */
+        @JvmStatic
+        fun acceptsFile(model: ModelType?): Boolean = isVisionModel(model)
+
+        @JvmStatic
+        fun usesMultimodalApi(model: ModelType?): Boolean = isVisionModel(model)
+
+        @JvmStatic
+        fun allTypes(): List<ModelType> = entries
 
         @JvmStatic
         fun isVideoModel(model: ModelType?): Boolean = model in videoTypes

@@ -5,12 +5,13 @@
 package databinding;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import app.ui.binding.BottomContentBinding;
+import app.ui.binding.LanguageSelectionState;
 import app.ui.binding.LayoutTopBinding;
 import app.ui.binding.SubscriptionPlansBinding;
 
@@ -18,9 +19,9 @@ public final class ActivityLogoTrialBillingBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
-    public final View banner;
+    public final LanguageSelectionState banner;
     @NonNull
-    public final TextView bottomContent;
+    public final BottomContentBinding bottomContent;
     @NonNull
     public final SubscriptionPlansBinding clPurchase;
     @NonNull
@@ -28,7 +29,7 @@ public final class ActivityLogoTrialBillingBinding implements ViewBinding {
     @NonNull
     public final View spacerBottom;
 
-    public ActivityLogoTrialBillingBinding(@NonNull ConstraintLayout rootView, @NonNull View banner, @NonNull TextView bottomContent, @NonNull SubscriptionPlansBinding clPurchase, @NonNull LayoutTopBinding layoutTop, @NonNull View spacerBottom) {
+    public ActivityLogoTrialBillingBinding(@NonNull ConstraintLayout rootView, @NonNull LanguageSelectionState banner, @NonNull BottomContentBinding bottomContent, @NonNull SubscriptionPlansBinding clPurchase, @NonNull LayoutTopBinding layoutTop, @NonNull View spacerBottom) {
         this.rootView = rootView;
         this.banner = banner;
         this.bottomContent = bottomContent;

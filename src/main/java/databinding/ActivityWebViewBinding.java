@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -22,12 +23,15 @@ public final class ActivityWebViewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
+    public final ImageView ivBack;
+    @NonNull
     public final ProgressBar progressbar;
     @NonNull
     public final WebView webView;
 
-    private ActivityWebViewBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressbar, @NonNull WebView webView) {
+    private ActivityWebViewBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull ProgressBar progressbar, @NonNull WebView webView) {
         this.rootView = rootView;
+        this.ivBack = ivBack;
         this.progressbar = progressbar;
         this.webView = webView;
     }
@@ -57,6 +61,11 @@ public final class ActivityWebViewBinding implements ViewBinding {
     public static ActivityWebViewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.iv_back;
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivBack == null) {
+                break missingId;
+            }
             id = R.id.progressbar;
             ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
             if (progressbar == null) {
@@ -67,7 +76,7 @@ public final class ActivityWebViewBinding implements ViewBinding {
             if (webView == null) {
                 break missingId;
             }
-            return new ActivityWebViewBinding((LinearLayout) rootView, progressbar, webView);
+            return new ActivityWebViewBinding((LinearLayout) rootView, ivBack, progressbar, webView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -25,7 +26,7 @@ public final class BillingDescriptionItemBinding implements ViewBinding {
     @NonNull
     public final ImageView closeIv;
     @NonNull
-    public final TextView descRecyclerView;
+    public final RecyclerView descRecyclerView;
     @NonNull
     public final View onePurchaseCategory;
     @NonNull
@@ -73,7 +74,7 @@ public final class BillingDescriptionItemBinding implements ViewBinding {
     @NonNull
     public final TextView termsTv;
 
-    private BillingDescriptionItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeIv, @NonNull TextView descRecyclerView, @NonNull View onePurchaseCategory, @NonNull TextView onePurchasePrice, @NonNull TextView privacyTv, @NonNull TextView restoreTv, @NonNull TextView sub1Purchase, @NonNull TextView subAutoRenewTv, @NonNull View subBtnTry, @NonNull TextView subLifetimeFeature, @NonNull TextView subLifetimeText, @NonNull TextView subTitle, @NonNull CardView subTryCard, @NonNull TextView subWeek3, @NonNull View subWeekCategory, @NonNull TextView subWeekDaysFree, @NonNull TextView subWeekFeature, @NonNull TextView subWeekTv, @NonNull TextView subYear3, @NonNull View subYearCategory, @NonNull TextView subYearDaysFree, @NonNull TextView subYearFeature, @NonNull TextView subYearOnlyWeekTv, @NonNull TextView subYearTv, @NonNull TextView termsTv) {
+    private BillingDescriptionItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeIv, @NonNull RecyclerView descRecyclerView, @NonNull View onePurchaseCategory, @NonNull TextView onePurchasePrice, @NonNull TextView privacyTv, @NonNull TextView restoreTv, @NonNull TextView sub1Purchase, @NonNull TextView subAutoRenewTv, @NonNull View subBtnTry, @NonNull TextView subLifetimeFeature, @NonNull TextView subLifetimeText, @NonNull TextView subTitle, @NonNull CardView subTryCard, @NonNull TextView subWeek3, @NonNull View subWeekCategory, @NonNull TextView subWeekDaysFree, @NonNull TextView subWeekFeature, @NonNull TextView subWeekTv, @NonNull TextView subYear3, @NonNull View subYearCategory, @NonNull TextView subYearDaysFree, @NonNull TextView subYearFeature, @NonNull TextView subYearOnlyWeekTv, @NonNull TextView subYearTv, @NonNull TextView termsTv) {
         this.rootView = rootView;
         this.closeIv = closeIv;
         this.descRecyclerView = descRecyclerView;
@@ -133,7 +134,7 @@ public final class BillingDescriptionItemBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.desc_recycler_view;
-            TextView descRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            RecyclerView descRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (descRecyclerView == null) {
                 break missingId;
             }

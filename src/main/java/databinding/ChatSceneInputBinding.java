@@ -7,7 +7,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,24 +17,27 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lansalix.ai.chat.assistant.robot.R;
+import com.lansalix.ai.chat.ui.view.ChatDefaultInputLayout;
+import com.lansalix.ai.chat.ui.view.ChatFileInputLayout;
+import com.lansalix.ai.chat.ui.view.ChatLinkInputLayout;
 
 public final class ChatSceneInputBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
-    public final EditText defaultChatInput;
+    public final ChatDefaultInputLayout defaultChatInput;
     @NonNull
-    public final EditText fileChatInput;
+    public final ChatFileInputLayout fileChatInput;
     @NonNull
     public final ImageView ivCloseScene;
     @NonNull
-    public final EditText linkChatInput;
+    public final ChatLinkInputLayout linkChatInput;
     @NonNull
     public final TextView tvScene;
     @NonNull
     public final TextView tvSceneDesc;
 
-    private ChatSceneInputBinding(@NonNull LinearLayout rootView, @NonNull EditText defaultChatInput, @NonNull EditText fileChatInput, @NonNull ImageView ivCloseScene, @NonNull EditText linkChatInput, @NonNull TextView tvScene, @NonNull TextView tvSceneDesc) {
+    private ChatSceneInputBinding(@NonNull LinearLayout rootView, @NonNull ChatDefaultInputLayout defaultChatInput, @NonNull ChatFileInputLayout fileChatInput, @NonNull ImageView ivCloseScene, @NonNull ChatLinkInputLayout linkChatInput, @NonNull TextView tvScene, @NonNull TextView tvSceneDesc) {
         this.rootView = rootView;
         this.defaultChatInput = defaultChatInput;
         this.fileChatInput = fileChatInput;
@@ -71,12 +73,12 @@ public final class ChatSceneInputBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.default_chat_input;
-            EditText defaultChatInput = ViewBindings.findChildViewById(rootView, id);
+            ChatDefaultInputLayout defaultChatInput = ViewBindings.findChildViewById(rootView, id);
             if (defaultChatInput == null) {
                 break missingId;
             }
             id = R.id.file_chat_input;
-            EditText fileChatInput = ViewBindings.findChildViewById(rootView, id);
+            ChatFileInputLayout fileChatInput = ViewBindings.findChildViewById(rootView, id);
             if (fileChatInput == null) {
                 break missingId;
             }
@@ -86,7 +88,7 @@ public final class ChatSceneInputBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.link_chat_input;
-            EditText linkChatInput = ViewBindings.findChildViewById(rootView, id);
+            ChatLinkInputLayout linkChatInput = ViewBindings.findChildViewById(rootView, id);
             if (linkChatInput == null) {
                 break missingId;
             }

@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBinding;
 
 public final class FragmentExploreAllCategoryBinding implements ViewBinding {
     @NonNull
-    private final ImageView rootView;
+    private final ConstraintLayout rootView;
     @NonNull
-    public final ConstraintLayout rootView;
+    public final ImageView searchIv;
     @NonNull
     public final RecyclerView recyclerView;
 
@@ -28,7 +28,7 @@ public final class FragmentExploreAllCategoryBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public ImageView getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

@@ -29,9 +29,9 @@ public final class FeedbackSwitchWrongAnswerListener implements View.OnClickList
         bundle.putString("type", "wrong_answer");
         Analytics.logEventWithCommonParams(bundle, "ac_chatai_fb_click");
         FeedbackSwitchDialog dialog = this.dialog;
-        ((FeedbackSwitchBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).wrongAnswerButton.setClickable(false);
-        ((FeedbackSwitchBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).wrongAnswerLabel.setVisibility(4);
-        ((FeedbackSwitchBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).loadingView.setVisibility(0);
+        ((FeedbackSwitchBinding) dialog.getBinding()).wrongAnswerButton.setClickable(false);
+        ((FeedbackSwitchBinding) dialog.getBinding()).wrongAnswerLabel.setVisibility(4);
+        ((FeedbackSwitchBinding) dialog.getBinding()).loadingView.setVisibility(0);
         // Before this callback runs, the button is made unclickable, its label is hidden with
         // INVISIBLE (which keeps its space) and the loading view is shown, so repeat taps are
         // blocked; nothing here restores them.

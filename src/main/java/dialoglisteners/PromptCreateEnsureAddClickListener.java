@@ -42,7 +42,7 @@ public final class PromptCreateEnsureAddClickListener implements View.OnClickLis
         if (promptCreateDialogHolder == null) {
             return;
         }
-        String trimmed = StringsKt.trim(((PromptCreateEnsureAddBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).categoryInput.getText()).toString();
+        String trimmed = StringsKt.trim(((PromptCreateEnsureAddBinding) dialog.getBinding()).categoryInput.getText()).toString();
         String name = trimmed == null ? "" : trimmed;
         PromptCreateActivity promptCreateActivity = promptCreateDialogHolder.activity;
         ArrayList<ExploreCategory> categories = promptCreateActivity.categories;

@@ -10,8 +10,6 @@ package eventrules
 import android.util.Log
 import app.base.AppInfo
 import app.crash.CrashReporter
-import com.facebook.internal.l0_2
-import com.facebook.internal.u_2
 import java.util.concurrent.CopyOnWriteArraySet
 import org.json.JSONObject
 
@@ -71,9 +69,9 @@ object EventRuleMatcher {
         }
         try {
             val appID = AppInfo.applicationId()
-            val appSettings = u_2.f(appID, false)
+            val appSettings = com.facebook.internal.FetchedAppSettingsManager.queryAppSettings(appID, false)
             if (appSettings != null) {
-                val rawSettings: String? = appSettings.l
+                val rawSettings: String? = appSettings.restrictiveDataSetting
                 if (rawSettings != null && !rawSettings.isEmpty()) {
                     // Parsing happens before the clear calls, so malformed JSON throws here, the
                     // earlier rules stay in place, and the catch below swallows the error.
@@ -96,7 +94,7 @@ object EventRuleMatcher {
                             // Only events that have a restrictive_param object are added to rules.
                             if (restrictiveParams != null) {
                                 entry.params=
-                                    l0_2.h(restrictiveParams)
+                                    com.facebook.internal.Utility.convertJSONObjectToStringMap(restrictiveParams) as HashMap<String, String>
 
                                 ruleEntries.add(entry)
                             }

@@ -67,7 +67,7 @@ import app.chat.support.NetworkStatusUtils
 import app.chat.support.SpacedPagerSnapHelper
 import app.chat.support.getLocalizedString
 import app.chat.support.logAnalyticsEvent
-import chat.viewmodel.AppViewModel
+import app.chat.viewmodel.SubscriptionViewModel as AppViewModel
 import viewmodel.ChatViewModel
 
 class ChatMenuFragment : BindingFragment() {

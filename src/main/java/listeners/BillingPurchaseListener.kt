@@ -17,7 +17,7 @@ import app.billing.listeners.logConsumableFailed
 import app.billing.listeners.logConsumableSuccess
 import app.billing.listeners.logPurchaseFailed
 import app.billing.listeners.logSubscriptionFailed
-import app.chat.support.logTotalRevenue
+import app.chat.support.logRevenue
 import app.chat.support.parseDollarAmount
 import billing.ProductPrices
 import com.lansalix.ai.chat.AiChatApplication
@@ -91,11 +91,11 @@ class BillingPurchaseListener(val activity : BillingAlignDorraTra2Activity) :
         // parsed as dollars, and any other product adds nothing.
         when (currentProductIdInSub) {
             "aichat_one_week_notrial_sub" ->{
-                logTotalRevenue(parseDollarAmount(activity.getString(R.string.us_sub_week_no_trial_default_price)))
+                logRevenue(parseDollarAmount(activity.getString(R.string.us_sub_week_no_trial_default_price)))
             }
 
             "aichat_one_year_notrial_sub" -> {
-                logTotalRevenue(parseDollarAmount(activity.getString(R.string.logo_sub_year_default_price)))
+                logRevenue(parseDollarAmount(activity.getString(R.string.logo_sub_year_default_price)))
             }
         }
 
@@ -131,7 +131,7 @@ class BillingPurchaseListener(val activity : BillingAlignDorraTra2Activity) :
         AiChatApplication.instance.loggerData.errorCode = 1
         AiChatApplication.instance.loggerData.detail = purchase.orderId!!
         LoggerData.updateData(AiChatApplication.instance.loggerData)
-        logTotalRevenue(parseDollarAmount(activity.getString(R.string.logo_one_purchase_default_price)))
+        logRevenue(parseDollarAmount(activity.getString(R.string.logo_one_purchase_default_price)))
 
     }
 

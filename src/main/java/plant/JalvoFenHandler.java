@@ -69,9 +69,9 @@ public final class JalvoFenHandler implements kotlin.jvm.functions.Function1 {
                     FragmentManager supportFragmentManager = plantAnalyseActivity.getSupportFragmentManager();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     ActivityActionTask activityActionTask = new ActivityActionTask(plantAnalyseActivity, 1);
-                    // Skipped when the fragment manager reports K or P(); then nothing is shown
+                    // Skipped when the fragment manager is destroyed or state-saved; then nothing is shown
                     // and the screen stays as it is.
-                    if (!(supportFragmentManager.K || supportFragmentManager.P())) {
+                    if (!(supportFragmentManager.isDestroyed() || supportFragmentManager.isStateSaved())) {
                         PlantAnalyseFailedDialog plantAnalyseFailedDialog = new PlantAnalyseFailedDialog();
                         plantAnalyseFailedDialog.onRetryCallback = activityActionTask;
                         plantAnalyseFailedDialog.show(supportFragmentManager, "PlantAnalyseFailedDialogFragment");
@@ -105,7 +105,7 @@ public final class JalvoFenHandler implements kotlin.jvm.functions.Function1 {
             FragmentManager supportFragmentManager2 = plantAnalyseActivity.getSupportFragmentManager();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
             DiscoverChatLauncher discoverChatLauncher = new DiscoverChatLauncher(plantAnalyseActivity, 1);
-            if (!(supportFragmentManager2.K || supportFragmentManager2.P())) {
+            if (!(supportFragmentManager2.isDestroyed() || supportFragmentManager2.isStateSaved())) {
                 PlantAnalyseFailedDialog plantAnalyseFailedDialog2 = new PlantAnalyseFailedDialog();
                 plantAnalyseFailedDialog2.onRetryCallback = discoverChatLauncher;
                 plantAnalyseFailedDialog2.show(supportFragmentManager2, "PlantAnalyseFailedDialogFragment");

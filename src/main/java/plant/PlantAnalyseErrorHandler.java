@@ -49,9 +49,9 @@ public final class PlantAnalyseErrorHandler implements kotlin.jvm.functions.Func
             FragmentManager supportFragmentManager = plantAnalyseActivity.getSupportFragmentManager();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             ClickListenerAdapter clickListenerAdapter = new ClickListenerAdapter(plantAnalyseActivity, 2);
-            // Checked before the dialog is built; when K or P() is true the handler returns
-            // without showing anything.
-            if (supportFragmentManager.K || supportFragmentManager.P()) {
+            // Checked before the dialog is built; when the manager is destroyed or state-saved the
+            // handler returns without showing anything.
+            if (supportFragmentManager.isDestroyed() || supportFragmentManager.isStateSaved()) {
                 return kotlin.Unit.INSTANCE;
             }
             PlantAnalyseFailedDialog plantAnalyseFailedDialog = new PlantAnalyseFailedDialog();
@@ -61,7 +61,7 @@ public final class PlantAnalyseErrorHandler implements kotlin.jvm.functions.Func
             if (num != null && num.intValue() == 1) {
                 FragmentManager supportFragmentManager2 = plantAnalyseActivity.getSupportFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
-                if (supportFragmentManager2.P() || supportFragmentManager2.K) {
+                if (supportFragmentManager2.isStateSaved() || supportFragmentManager2.isDestroyed()) {
                     return kotlin.Unit.INSTANCE;
                 }
                 NetWorkErrorDialog netWorkErrorDialog = new NetWorkErrorDialog();
@@ -84,7 +84,7 @@ public final class PlantAnalyseErrorHandler implements kotlin.jvm.functions.Func
                     FragmentManager supportFragmentManager3 = plantAnalyseActivity.getSupportFragmentManager();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "getSupportFragmentManager(...)");
                     ActivityLaunchActions activityLaunchActions = new ActivityLaunchActions(plantAnalyseActivity, 2);
-                    if (supportFragmentManager3.P() || supportFragmentManager3.K) {
+                    if (supportFragmentManager3.isStateSaved() || supportFragmentManager3.isDestroyed()) {
                         return kotlin.Unit.INSTANCE;
                     }
                     LinkParsingLimitedDialog linkParsingLimitedDialog = new LinkParsingLimitedDialog();

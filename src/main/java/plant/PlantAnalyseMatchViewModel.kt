@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import app.network.AgentServices
 import network.buildFormParts
 import network.createFilePart
-import support.Analytics
+import app.chat.support.AnalyticsUtils as Analytics
 import app.chat.support.DeviceInfo
 import app.chat.support.SingleEventLiveData
 import java.io.File

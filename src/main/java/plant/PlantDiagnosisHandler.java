@@ -43,8 +43,8 @@ public final class PlantDiagnosisHandler implements kotlin.jvm.functions.Functio
             FragmentManager supportFragmentManager = plantAnalyseActivity.getSupportFragmentManager();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             DiscoverAction3 discoverAction3 = new DiscoverAction3(plantAnalyseActivity, 1);
-            // The dialog is shown only while the fragment manager reports neither K nor P().
-            if (!supportFragmentManager.K && !supportFragmentManager.P()) {
+            // The dialog is shown only while the fragment manager is neither destroyed nor state-saved.
+            if (!supportFragmentManager.isDestroyed() && !supportFragmentManager.isStateSaved()) {
                 PlantAnalyseFailedDialog plantAnalyseFailedDialog = new PlantAnalyseFailedDialog();
                 plantAnalyseFailedDialog.onRetryCallback = discoverAction3;
                 plantAnalyseFailedDialog.show(supportFragmentManager, "PlantAnalyseFailedDialogFragment");

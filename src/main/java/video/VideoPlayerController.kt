@@ -27,7 +27,7 @@ class VideoPlayerController(context: Context) : DefaultLifecycleObserver {
         // Both the UI enable flag and lifecycle resume must be true; otherwise the player is
         // paused.
         if (uiState.enable && resumed) {
-            player.N()
+            player.play()
         } else {
             player.pause()
         }
@@ -61,7 +61,7 @@ class VideoPlayerController(context: Context) : DefaultLifecycleObserver {
     override fun onDestroy(owner: LifecycleOwner) {
         state.reset()
         player.stop()
-        player.h()
+        player.clearMediaItems()
         player.release()
 
         owner.lifecycle.removeObserver(this)

@@ -11,7 +11,7 @@ import app.design.AidFunction
 import app.design.isPaintMode
 import app.jaltaren.AidRequestConfig
 import com.lansalix.ai.chat.ChatDefaults
-import com.lansalix.ai.chat.ui.image.designer.aid.AidTaskScope
+import com.lansalix.ai.chat.ui.image.designer.aid.AidRequestUtil
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 
@@ -54,7 +54,7 @@ internal fun AidRequestConfig.sanitizeConfig(): AidRequestConfig {
         }
 
         else -> copy(
-            model = aidFunction.resolveModel(model),
+            model = aidFunction.normalizeModel(model),
             referenceImages = emptyList(),
         )
     }
@@ -66,8 +66,8 @@ internal fun reportCreateValidationFailure(
     missingFields: List<String>,
     serverRequestId: String?,
 ) {
-    // Runs on AidTaskScope.scope with kotlinx.coroutines.Dispatchers.getIO(), so the caller does not wait for the report.
-    AidTaskScope.scope.launch(kotlinx.coroutines.Dispatchers.IO) {
+    // Runs on AidRequestUtil.scope with kotlinx.coroutines.Dispatchers.getIO(), so the caller does not wait for the report.
+    AidRequestUtil.scope.launch(kotlinx.coroutines.Dispatchers.IO) {
         try {
             val message = buildString {
                 append("source=")
@@ -75,7 +75,7 @@ internal fun reportCreateValidationFailure(
                 append(", aidFunc=")
                 append(config?.aidFunction)
                 append(", imageFunc=")
-                append(config?.aidFunction?.code)
+                append(config?.aidFunction?.key)
                 append(", missingFields=")
                 // joinToString separates with ", ", so ["file", "prompt"] gives
                 // missingFields=file, prompt. A null config gives aidFunc=null and makes every
@@ -124,3 +124,6 @@ internal fun MutableList<String>.checkPromptField(prompt: String?) {
         this.add("prompt")
     }
 }
+
+/** The value, or null when it is null or blank. */
+internal fun blankToNull(value: String?): String? = value?.takeIf { it.isNotBlank() }

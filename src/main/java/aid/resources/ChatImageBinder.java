@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity;
 
-import databinding.ItemHistoryGalleryImageBinding;
+import layouts.ItemGalleryHistoryBinding;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,11 +19,11 @@ import status.MessageStatusUtils;
 
 public final class ChatImageBinder implements Function0<Object> {
 
-    public final ItemHistoryGalleryImageBinding binding;
+    public final ItemGalleryHistoryBinding binding;
     public final ChatMessageEntity entity;
     public final String url;
 
-    public ChatImageBinder(ItemHistoryGalleryImageBinding binding, ChatMessageEntity chatMessageEntity, String str) {
+    public ChatImageBinder(ItemGalleryHistoryBinding binding, ChatMessageEntity chatMessageEntity, String str) {
         this.binding = binding;
         this.entity = chatMessageEntity;
         this.url = str;
@@ -31,7 +31,7 @@ public final class ChatImageBinder implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        ItemHistoryGalleryImageBinding bind = this.binding;
+        ItemGalleryHistoryBinding bind = this.binding;
         // The loading view is shown and the error view hidden before the request, so a repeated
         // call starts from the same state. PreviewImageListener is given the binding and attached
         // to the request.

@@ -9,16 +9,16 @@ import android.view.View;
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity;
 import com.lansalix.ai.chat.ui.history.type.EntityOpenFunction;
 
-import databinding.ItemHistoryChatBinding;
+import app.ui.binding.ChatHistoryItemBinding;
 
 public final class ChatMessageActionClickListener implements View.OnClickListener {
 
     public final ChatHistoryAdapter adapter;
     public final boolean selectable;
-    public final ItemHistoryChatBinding binding;
+    public final ChatHistoryItemBinding binding;
     public final ChatMessageEntity entity;
 
-    public ChatMessageActionClickListener(ChatHistoryAdapter chatHistoryAdapter, boolean z, ItemHistoryChatBinding binding, ChatMessageEntity chatMessageEntity) {
+    public ChatMessageActionClickListener(ChatHistoryAdapter chatHistoryAdapter, boolean z, ChatHistoryItemBinding binding, ChatMessageEntity chatMessageEntity) {
         this.adapter = chatHistoryAdapter;
         this.selectable = z;
         this.binding = binding;

@@ -14,7 +14,7 @@ import app.chat.feature.MessageExtensions;
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity;
 import com.lansalix.ai.chat.ui.history.type.RefreshFunction;
 
-import databinding.ItemHistoryChatBinding;
+import app.ui.binding.ChatHistoryItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,10 +22,10 @@ public final class ChatMessageCheckedChangeListener implements CompoundButton.On
 
     public final ChatMessageEntity entity;
     public final ChatHistoryAdapter.ChatHistoryData data;
-    public final ItemHistoryChatBinding binding;
+    public final ChatHistoryItemBinding binding;
     public final ChatHistoryAdapter adapter;
 
-    public ChatMessageCheckedChangeListener(ChatMessageEntity chatMessageEntity, ChatHistoryAdapter.ChatHistoryData chatHistoryData, ItemHistoryChatBinding binding, ChatHistoryAdapter chatHistoryAdapter) {
+    public ChatMessageCheckedChangeListener(ChatMessageEntity chatMessageEntity, ChatHistoryAdapter.ChatHistoryData chatHistoryData, ChatHistoryItemBinding binding, ChatHistoryAdapter chatHistoryAdapter) {
         this.entity = chatMessageEntity;
         this.data = chatHistoryData;
         this.binding = binding;

@@ -9,15 +9,15 @@ import android.view.View;
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity;
 import com.lansalix.ai.chat.ui.history.type.EntityActionFunction;
 
-import databinding.ItemHistoryGalleryImageBinding;
+import layouts.ItemGalleryHistoryBinding;
 
 public final class GalleryChatMessageClickListener implements View.OnClickListener {
 
     public final GalleryHistoryAdapter adapter;
-    public final ItemHistoryGalleryImageBinding binding;
+    public final ItemGalleryHistoryBinding binding;
     public final ChatMessageEntity entity;
 
-    public GalleryChatMessageClickListener(GalleryHistoryAdapter galleryHistoryAdapter, ItemHistoryGalleryImageBinding binding, ChatMessageEntity chatMessageEntity) {
+    public GalleryChatMessageClickListener(GalleryHistoryAdapter galleryHistoryAdapter, ItemGalleryHistoryBinding binding, ChatMessageEntity chatMessageEntity) {
         this.adapter = galleryHistoryAdapter;
         this.binding = binding;
         this.entity = chatMessageEntity;

@@ -7,17 +7,17 @@ package aid.resources;
 import android.view.View;
 import android.widget.CheckBox;
 
-import app.tasks.TaskItemBinding;
+import common.ItemGalleryHistoryFailedBinding;
 
 import com.lansalix.ai.chat.ui.history.type.EntityActionFunction;
 
 public final class GalleryCheckBoxClickListener implements View.OnClickListener {
 
     public final GalleryHistoryAdapter adapter;
-    public final TaskItemBinding binding;
+    public final ItemGalleryHistoryFailedBinding binding;
     public final ChatHistoryAdapter.ChatHistoryData data;
 
-    public GalleryCheckBoxClickListener(GalleryHistoryAdapter galleryHistoryAdapter, TaskItemBinding binding, ChatHistoryAdapter.ChatHistoryData chatHistoryData) {
+    public GalleryCheckBoxClickListener(GalleryHistoryAdapter galleryHistoryAdapter, ItemGalleryHistoryFailedBinding binding, ChatHistoryAdapter.ChatHistoryData chatHistoryData) {
         this.adapter = galleryHistoryAdapter;
         this.binding = binding;
         this.data = chatHistoryData;

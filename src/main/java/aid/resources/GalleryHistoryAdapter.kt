@@ -26,8 +26,8 @@ import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.history.type.HistoryTypeGalleryFragment
 import common.ItemGalleryHistoryFailedBinding
-import design.getTitleRes
-import design.toDesignFeature
+import app.design.titleRes
+import app.design.toAidFunction
 import layouts.ItemGalleryHistoryBinding
 import layouts.ItemGalleryHistoryLoadingBinding
 import layouts.ItemGalleryHistoryRetryBinding
@@ -275,12 +275,12 @@ class GalleryHistoryAdapter : BaseHistoryAdapter() {
                 tvTitle.setText(R.string.personalized_design)
             } else {
                 if (isDesignTypeForDesc) {
-                    // The elvis covers both a null modelType and one that toDesignFeature maps to
+                    // The elvis covers both a null modelType and one that toAidFunction maps to
                     // null, falling back to TYPE_SPACE_DESIGNER; a null title resource ends up as
                     // an empty string.
-                    val featureTitle = (modelType?.let { toDesignFeature(it) }
-                        ?: toDesignFeature(ModelType.TYPE_SPACE_DESIGNER))
-                        ?.let { getTitleRes(it) }
+                    val featureTitle = (modelType?.toAidFunction()
+                        ?: ModelType.TYPE_SPACE_DESIGNER.toAidFunction())
+                        ?.titleRes
                     
                     val title = featureTitle?.let { root.context.getString(it) } ?: ""
 

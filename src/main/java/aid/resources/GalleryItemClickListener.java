@@ -9,17 +9,17 @@ import android.view.View;
 
 import com.lansalix.ai.chat.ui.history.type.EntityActionFunction;
 
-import databinding.ItemHistoryGalleryBinding;
+import layouts.ItemGalleryHistoryRetryBinding;
 
 import status.MessageStatusUtils;
 
 public final class GalleryItemClickListener implements View.OnClickListener {
 
     public final GalleryHistoryAdapter adapter;
-    public final ItemHistoryGalleryBinding binding;
+    public final ItemGalleryHistoryRetryBinding binding;
     public final ChatHistoryAdapter.ChatHistoryData data;
 
-    public GalleryItemClickListener(GalleryHistoryAdapter galleryHistoryAdapter, ItemHistoryGalleryBinding binding, ChatHistoryAdapter.ChatHistoryData chatHistoryData) {
+    public GalleryItemClickListener(GalleryHistoryAdapter galleryHistoryAdapter, ItemGalleryHistoryRetryBinding binding, ChatHistoryAdapter.ChatHistoryData chatHistoryData) {
         this.adapter = galleryHistoryAdapter;
         this.binding = binding;
         this.data = chatHistoryData;

@@ -51,7 +51,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.view.OneShotPreDrawListener
 import app.chat.floatwindow.showPhotoSourcePopup
 import app.theme.AppFontFamily
-import app.theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import app.ui.compose.appClickable
 import com.lansalix.ai.chat.assistant.robot.R
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import app.theme.Typography
 import app.ui.compose.clickable
 import content.catalog.StyleEntity

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppFontFamily
-import app.theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import app.ui.noRippleClickable
 import content.catalog.HueEntity
 import content.catalog.localizedName

@@ -110,8 +110,8 @@ class ExploreListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (imageUrl != null && imageUrl.isNotEmpty()) {
                     Glide.with(root.context)
                         .load(category.emoji)
-                        .d()
-                        .w(
+                        .centerCrop()
+                        .listener(
                             PlantMatchActivity.ImageLoadCallback(
                                 SuccessCallback(holder, exploreItem),
                                 ErrorCallback()

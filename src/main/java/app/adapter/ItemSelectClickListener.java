@@ -22,8 +22,8 @@ public final class ItemSelectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LanguageAdapter languageAdapter = this.adapter;
-        ArrayList<LanguageCode> arrayList = languageAdapter.items;
-        LanguageCode languageCode = languageAdapter.selected;
+        ArrayList<LanguageCode> arrayList = languageAdapter.languages;
+        LanguageCode languageCode = languageAdapter.selectedLanguage;
         Intrinsics.checkNotNullParameter(arrayList, "<this>");
         // Both indexes are looked up before the selection changes; -1 means the language is
         // absent, e.g. when nothing was selected before, and that refresh is skipped.
@@ -31,7 +31,7 @@ public final class ItemSelectClickListener implements View.OnClickListener {
         LanguageCode clicked = this.language;
         int newIndex = arrayList.indexOf(clicked);
         // Clicking the selected row again gives equal indexes, so that row is refreshed twice.
-        languageAdapter.selected = clicked;
+        languageAdapter.selectedLanguage = clicked;
         if (oldIndex >= 0) {
             languageAdapter.notifyItemChanged(oldIndex);
         }

@@ -17,11 +17,13 @@ import com.lansalix.ai.chat.assistant.robot.R
 
 class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     val languages = ArrayList<LanguageCode>()
     /**
      * Null means no row is highlighted; onBindViewHolder compares it with == against each item, so
      * a change appears only on rows that are bound again.
      */
+    @JvmField
     var selectedLanguage: LanguageCode? = null
 
     /**

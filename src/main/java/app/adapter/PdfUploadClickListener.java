@@ -50,15 +50,15 @@ public final class PdfUploadClickListener implements View.OnClickListener {
                 // The event is logged first, with a "title" parameter taken from
                 // ChatPopularType.titleOf(ChatPopularType.PdfType.c), before any view changes.
                 AnalyticsUtils.d("ac_chat_new_function_add", "title", ChatPopularType.titleOf(ChatPopularType.PdfType.c));
-                ((PdfUploadDialogBinding) com.google.android.gms.internal.play_billing.b_2.a(pDFUploadBottomDialog)).b.setVisibility(0);
-                ((PdfUploadDialogBinding) com.google.android.gms.internal.play_billing.b_2.a(pDFUploadBottomDialog)).c.setVisibility(8);
-                ((PdfUploadDialogBinding) com.google.android.gms.internal.play_billing.b_2.a(pDFUploadBottomDialog)).e.setVisibility(8);
-                ((PdfUploadDialogBinding) com.google.android.gms.internal.play_billing.b_2.a(pDFUploadBottomDialog)).i.setBackground(pDFUploadBottomDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_normal));
-                ((PdfUploadDialogBinding) com.google.android.gms.internal.play_billing.b_2.a(pDFUploadBottomDialog)).i.setEnabled(false);
-                ((PdfUploadDialogBinding) com.google.android.gms.internal.play_billing.b_2.a(pDFUploadBottomDialog)).k.setVisibility(4);
-                ((PdfUploadDialogBinding) com.google.android.gms.internal.play_billing.b_2.a(pDFUploadBottomDialog)).l.setTextColor(pDFUploadBottomDialog.getResources().getColor(R.color.white_A50));
-                ((PdfUploadDialogBinding) com.google.android.gms.internal.play_billing.b_2.a(pDFUploadBottomDialog)).f.setImageResource(R.drawable.ic_pdf_file_gray);
-                ((PdfUploadDialogBinding) com.google.android.gms.internal.play_billing.b_2.a(pDFUploadBottomDialog)).h.e();
+                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).b.setVisibility(0);
+                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).c.setVisibility(8);
+                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).e.setVisibility(8);
+                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).i.setBackground(pDFUploadBottomDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_normal));
+                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).i.setEnabled(false);
+                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).k.setVisibility(4);
+                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).l.setTextColor(pDFUploadBottomDialog.getResources().getColor(R.color.white_A50));
+                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).f.setImageResource(R.drawable.ic_pdf_file_gray);
+                ((PdfUploadDialogBinding) pDFUploadBottomDialog.getBinding()).h.e();
                 File file = pDFUploadBottomDialog.selectedFile;
                 // The view changes above happen even when no file is chosen; only the upload
                 // depends on selectedFile being non-null.

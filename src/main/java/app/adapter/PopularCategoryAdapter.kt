@@ -17,7 +17,7 @@ import app.chat.support.ExploreUtils
 import app.chat.support.dpToPx
 import app.ui.binding.ExploreSubCategoryBinding
 import com.lansalix.ai.chat.assistant.robot.R
-import util.DisplayUtils
+import display.DisplayUtils
 
 class PopularCategoryAdapter(diffCallback: DiffUtil.ItemCallback<ExploreCategoryItem>):
     ListAdapter<ExploreCategoryItem, RecyclerView.ViewHolder>(diffCallback) {

@@ -330,7 +330,7 @@ class MultiCallback2(val target: Any?, val kind: Int) : AppLovinSdk.SdkInitializ
     }
 
     override fun createExtractors(uri: Uri, responseHeaders: Map<String, List<String>>): Array<Extractor> {
-        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, responseHeaders)
+        return createExtractors()
     }
 
     override fun execute(p0: Any?) {

@@ -3,7 +3,6 @@ package app.anr
 import androidx.annotation.RestrictTo
 import androidx.annotation.VisibleForTesting
 import app.network.ReportsCallback
-import com.facebook.internal.f0_2
 import crashshield.ErrorReporter
 import instrument.AnrReport
 import instrument.ReportFileFilter
@@ -22,8 +21,8 @@ internal object AnrReportSender {
   fun sendStoredReports() {
     if (ErrorReporter.isDisabled(AnrReportSender::class.java)) return
     try {
-      // Sends nothing whenever f0_2.x() returns true.
-      if (f0_2.x()) {
+      // Sends nothing whenever data processing is restricted.
+      if (com.facebook.internal.Utility.isDataProcessingRestricted) {
         return
       }
       val reports = ReportStore.getReportDir()

@@ -2,13 +2,12 @@ package app.batch
 
 import app.dispatch2.DispatchRunnable2
 import app.network.SdkState
-import com.facebook.internal.f0_2
 
 class BatchSubmitFunction(
     val records: List<Map<String, Any?>>,
 ) : Function2<String, Int, Unit> {
     override fun invoke(name: String, value: Int) {
-         f0_2.a.let { it ->
+         com.facebook.internal.Utility.let { it ->
              try {
                   // An Exception thrown while building or scheduling the runnable is swallowed, so
                   // invoke does not throw it.

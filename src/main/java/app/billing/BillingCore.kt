@@ -250,8 +250,8 @@ internal object BillingCore : PurchasesUpdatedListener, BillingClientStateListen
     }
 
     suspend fun processPurchases(purchases: List<Purchase>) {
-        // Legacy subscription ids count for ownership and acknowledgement but are never queried for details; a
-        // consumable also matches the one-time filter below.
+        // Legacy subscription ids count for ownership and acknowledgement but are never queried for
+        // details; a consumable also matches the one-time filter below.
         val filteredSubPurchases = purchases.filter { purchase ->
             purchase.products.any { productId ->
                 BillingState.currentSnapshot().let { it.subscriptionIds + it.legacySubscriptionIds }.contains(productId)

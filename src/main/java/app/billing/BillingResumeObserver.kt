@@ -20,9 +20,9 @@ class BillingResumeObserver : DefaultLifecycleObserver {
     override fun onResume(owner: LifecycleOwner) {
         // This is skipped when the client is not ready. Each resume launches its own coroutine, so
         // refreshes can overlap.
-        if (BillingConnection.isBillingClientReady()) {
+        if (BillingManager.isBillingClientReady()) {
             BillingFlow.scope.launch {
-                BillingConnection.awaitRefresh()
+                BillingManager.awaitReady()
             }
         }
     }

@@ -12,7 +12,7 @@ import com.lansalix.ai.chat.AiChatApplication;
 import com.lansalix.ai.chat.ui.billing.BillingTattooActivity;
 
 import app.billing.BillingFlow;
-import app.billing.PurchaseCallback;
+import app.billing.BillingResultListener;
 import app.chat.support.PaywallTracker;
 import app.billing.listeners2.SubscriptionItem;
 import app.ui.callbacks2.AnalyticsLogger;
@@ -22,9 +22,9 @@ public final class BillingTattooPurchaseClickListener implements View.OnClickLis
     /**
      * Handed to checkAndPurchase on every click.
      */
-    public final PurchaseCallback callback;
+    public final BillingResultListener callback;
 
-    public BillingTattooPurchaseClickListener(BillingTattooActivity billingTattooActivity, PurchaseCallback purchaseCallback) {
+    public BillingTattooPurchaseClickListener(BillingTattooActivity billingTattooActivity, BillingResultListener purchaseCallback) {
         this.activity = billingTattooActivity;
         this.callback = purchaseCallback;
     }

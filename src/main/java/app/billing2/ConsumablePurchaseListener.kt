@@ -16,7 +16,7 @@ import com.lansalix.ai.chat.ui.billing.BillingConsumableActivity
 import kotlinx.coroutines.launch
 import app.billing.listeners.PurchaseResultListener
 import app.chat.support.DeviceInfo
-import support.logEventWithCommonParams
+import app.chat.support.AnalyticsUtils.logEventWithCommonParams
 import app.chat.support.parseDollarAmount
 
 class ConsumablePurchaseListener(private val activity: BillingConsumableActivity) :

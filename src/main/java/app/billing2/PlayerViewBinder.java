@@ -1,7 +1,8 @@
 /*
  * Attaches the adapter's player to the holder's PlayerView when run. It then reads the Uri of the
  * player's current item and compares it with mediaUri. Only when they differ does it pass a new
- * item built from mediaUri to the player and call a(), and it always ends with o(true).
+ * item built from mediaUri to the player and prepare it, and it always ends with playWhenReady
+ * set to true.
  */
 package app.billing2;
 
@@ -28,23 +29,18 @@ public final class PlayerViewBinder implements Runnable {
         androidx.media3.exoplayer.ExoPlayer exo = adapter.player;
         exo.getClass();
 
-        p6.a0_2 tl = exo.u();
-        p6.q_2 cur = null;
-        // curUri stays null when tl.p() is true, when the looked-up item is null, or when that
-        // item's b field is null.
-        if (!tl.p()) {
-            int idx = exo.O();
-            cur = tl.m(idx, exo.a, 0L).c;
-        }
-        Uri curUri = (cur != null && cur.b != null)
-                ? cur.b.a
+        // curUri stays null when the timeline is empty, when the current item is null, or when that
+        // item has no local configuration.
+        androidx.media3.common.MediaItem cur = exo.getCurrentMediaItem();
+        Uri curUri = (cur != null && cur.localConfiguration != null)
+                ? cur.localConfiguration.uri
                 : null;
 
         // Only reload when a different media item is requested.
         if (!kotlin.jvm.internal.Intrinsics.areEqual(curUri, mediaUri)) {
-            exo.i(p6.q_2.a(mediaUri));
-            exo.a();
+            exo.setMediaItem(androidx.media3.common.MediaItem.fromUri(mediaUri));
+            exo.prepare();
         }
-        exo.o(true);
+        exo.setPlayWhenReady(true);
     }
 }

@@ -11,7 +11,7 @@ package app.billing2
 import app.billing.BillingFlow
 import app.billing.listeners.InstallerSourceProvider
 import app.billing.listeners.PurchaseResultListener
-import app.chat.support.logTotalRevenue
+import app.chat.support.logRevenue
 import app.chat.support.parseDollarAmount
 import app.ui.binding.ActivityTattooBillingBinding
 import app.ui.callbacks2.PurchaseCallbackHelper
@@ -68,7 +68,7 @@ class PurchaseListener(val activity: BillingTattooActivity) : PurchaseResultList
 
         // Revenue is parsed by parseDollarAmount from the fixed one_purchase_default_price string,
         // not from the purchase itself.
-        logTotalRevenue(
+        logRevenue(
             parseDollarAmount(
                 activity.getString(
                     R.string.one_purchase_default_price
@@ -134,7 +134,7 @@ class PurchaseListener(val activity: BillingTattooActivity) : PurchaseResultList
 
         // Only the week and year plan ids log revenue; any other product id logs nothing.
         if (productId == activity.weekPlan.productId) {
-            logTotalRevenue(
+            logRevenue(
                 parseDollarAmount(
                     activity.getString(
                         R.string.us_sub_week_no_trial_default_price
@@ -142,7 +142,7 @@ class PurchaseListener(val activity: BillingTattooActivity) : PurchaseResultList
                 )
             )
         } else if (productId == activity.yearPlan.productId) {
-            logTotalRevenue(
+            logRevenue(
                 parseDollarAmount(
                     activity.getString(
                         R.string.sub_year_no_trial2_default_price

@@ -16,7 +16,7 @@ import com.lansalix.ai.chat.logger.LoggerData
 import com.lansalix.ai.chat.ui.billing.BillingYearPromotionActivity
 import app.billing.listeners.PurchaseResultListener
 import billing.ProductPrices
-import support.logTotalRevenue
+import app.chat.support.logRevenue
 import app.chat.support.parseDollarAmount
 
 class YearPromotionPurchaseListener(private val activity: BillingYearPromotionActivity) :
@@ -71,7 +71,7 @@ class YearPromotionPurchaseListener(private val activity: BillingYearPromotionAc
         if (purchase.products[0] == activity.productId) {
             val priceText = activity.getString(Constants.yearPromotionPriceId)
             val priceDouble = parseDollarAmount(priceText)
-            logTotalRevenue(priceDouble)
+            logRevenue(priceDouble)
         }
 
     }

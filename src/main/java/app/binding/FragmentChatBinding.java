@@ -1,6 +1,6 @@
 /*
- * View binding that holds the views of fragment_chat. Callers find the views and pass them to the
- * constructor; getRoot returns the root.
+ * View binding that holds the views its callers pass in. Callers find the views and pass them to
+ * the constructor; getRoot returns the root.
  */
 package app.binding;
 
@@ -26,7 +26,7 @@ public final class FragmentChatBinding implements ViewBinding {
     @NonNull
     public final EditText etInput;
     @NonNull
-    public final View panelBinding;
+    public final BottomPanelBinding2 panelBinding;
     @NonNull
     public final ImageView ivCamera;
     @NonNull
@@ -58,7 +58,7 @@ public final class FragmentChatBinding implements ViewBinding {
     @NonNull
     public final TextView tvPhoto;
 
-    public FragmentChatBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnCheckoutExploreMore, @NonNull ConstraintLayout btnMore, @NonNull EditText etInput, @NonNull View panelBinding, @NonNull ImageView ivCamera, @NonNull ImageView ivOpenFileBtn, @NonNull ImageView ivPanel, @NonNull View panelShadow, @NonNull RecyclerView popularRv, @NonNull TextView popularMore, @NonNull RecyclerView rvAssistant, @NonNull RecyclerView rvQuicklyEducation, @NonNull RecyclerView rvQuicklyFun, @NonNull RecyclerView rvQuicklyLife, @NonNull RecyclerView rvQuicklyNew, @NonNull ChatNestedScrollView scrollView, @NonNull ImageView settingIcon, @NonNull ImageView settingRedDot, @NonNull TextView tvPhoto) {
+    public FragmentChatBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnCheckoutExploreMore, @NonNull ConstraintLayout btnMore, @NonNull EditText etInput, @NonNull BottomPanelBinding2 panelBinding, @NonNull ImageView ivCamera, @NonNull ImageView ivOpenFileBtn, @NonNull ImageView ivPanel, @NonNull View panelShadow, @NonNull RecyclerView popularRv, @NonNull TextView popularMore, @NonNull RecyclerView rvAssistant, @NonNull RecyclerView rvQuicklyEducation, @NonNull RecyclerView rvQuicklyFun, @NonNull RecyclerView rvQuicklyLife, @NonNull RecyclerView rvQuicklyNew, @NonNull ChatNestedScrollView scrollView, @NonNull ImageView settingIcon, @NonNull ImageView settingRedDot, @NonNull TextView tvPhoto) {
         this.rootView = rootView;
         this.btnCheckoutExploreMore = btnCheckoutExploreMore;
         this.btnMore = btnMore;

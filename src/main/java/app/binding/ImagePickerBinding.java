@@ -8,18 +8,17 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class ImagePickerBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
-    public final ConstraintLayout clCamera;
+    public final RelativeLayout clCamera;
     @NonNull
-    public final ConstraintLayout clGallery;
+    public final RelativeLayout clGallery;
 
-    public ImagePickerBinding(@NonNull RelativeLayout rootView, @NonNull ConstraintLayout clCamera, @NonNull ConstraintLayout clGallery) {
+    public ImagePickerBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout clCamera, @NonNull RelativeLayout clGallery) {
         this.rootView = rootView;
         this.clCamera = clCamera;
         this.clGallery = clGallery;

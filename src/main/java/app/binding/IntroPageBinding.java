@@ -25,11 +25,11 @@ public final class IntroPageBinding implements ViewBinding {
     @NonNull
     public final Group robotGroup;
     @NonNull
-    public final TextView introContent1;
+    public final TextView tvContent1;
     @NonNull
-    public final TextView introContent2;
+    public final TextView tvContent2;
     @NonNull
-    public final TextView introContent3;
+    public final TextView tvContent3;
     @NonNull
     public final TextView firstText;
     @NonNull
@@ -37,15 +37,15 @@ public final class IntroPageBinding implements ViewBinding {
     @NonNull
     public final TextView yourBestTv;
 
-    public IntroPageBinding(@NonNull ConstraintLayout rootView, @NonNull Group bodyGroup, @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull Group robotGroup, @NonNull TextView introContent1, @NonNull TextView introContent2, @NonNull TextView introContent3, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView yourBestTv) {
+    public IntroPageBinding(@NonNull ConstraintLayout rootView, @NonNull Group bodyGroup, @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull Group robotGroup, @NonNull TextView tvContent1, @NonNull TextView tvContent2, @NonNull TextView tvContent3, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView yourBestTv) {
         this.rootView = rootView;
         this.bodyGroup = bodyGroup;
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.robotGroup = robotGroup;
-        this.introContent1 = introContent1;
-        this.introContent2 = introContent2;
-        this.introContent3 = introContent3;
+        this.tvContent1 = tvContent1;
+        this.tvContent2 = tvContent2;
+        this.tvContent3 = tvContent3;
         this.firstText = firstText;
         this.secondText = secondText;
         this.yourBestTv = yourBestTv;

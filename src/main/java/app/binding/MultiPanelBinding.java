@@ -14,27 +14,27 @@ public final class MultiPanelBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout clGroup1;
     @NonNull
-    public final ConstraintLayout constraintLayout2;
+    public final ConstraintLayout clGroup2;
     @NonNull
-    public final ConstraintLayout constraintLayout3;
+    public final ConstraintLayout clGroup3;
     @NonNull
-    public final ConstraintLayout constraintLayout4;
+    public final ConstraintLayout clGroup4;
     @NonNull
-    public final TextView textView;
+    public final TextView tvTitle;
 
     /**
      * Five ConstraintLayout arguments in a row, counting the root. An out-of-order call compiles
      * but binds the wrong panel to each field, so keep this order.
      */
-    public MultiPanelBinding(@NonNull final ConstraintLayout rootView, @NonNull final ConstraintLayout constraintLayout, @NonNull final ConstraintLayout constraintLayout2, @NonNull final ConstraintLayout constraintLayout3, @NonNull final ConstraintLayout constraintLayout4, @NonNull final TextView textView) {
+    public MultiPanelBinding(@NonNull final ConstraintLayout rootView, @NonNull final ConstraintLayout clGroup1, @NonNull final ConstraintLayout clGroup2, @NonNull final ConstraintLayout clGroup3, @NonNull final ConstraintLayout clGroup4, @NonNull final TextView tvTitle) {
         this.root = rootView;
-        this.constraintLayout = constraintLayout;
-        this.constraintLayout2 = constraintLayout2;
-        this.constraintLayout3 = constraintLayout3;
-        this.constraintLayout4 = constraintLayout4;
-        this.textView = textView;
+        this.clGroup1 = clGroup1;
+        this.clGroup2 = clGroup2;
+        this.clGroup3 = clGroup3;
+        this.clGroup4 = clGroup4;
+        this.tvTitle = tvTitle;
     }
 
     @Override

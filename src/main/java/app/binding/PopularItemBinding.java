@@ -1,6 +1,6 @@
 /*
- * View binding that holds the views of item_popular. Callers find the views and pass them to the
- * constructor; getRoot returns the root.
+ * View binding that holds the views its callers pass in. Callers find the views and pass them to
+ * the constructor; getRoot returns the root.
  */
 package app.binding;
 
@@ -14,15 +14,15 @@ import androidx.viewbinding.ViewBinding;
 
 public final class PopularItemBinding implements ViewBinding {
     @NonNull
-    private final View rootView;
+    private final ConstraintLayout rootView;
+    @NonNull
+    public final View backgroundView;
     @NonNull
     public final ImageView iconImage;
     @NonNull
     public final TextView tvRightTopTips;
     @NonNull
     public final TextView titleText;
-    @NonNull
-    public final ConstraintLayout rootView;
 
     public PopularItemBinding(@NonNull View backgroundView, @NonNull ImageView iconImage, @NonNull TextView tvRightTopTips, @NonNull TextView titleText, @NonNull ConstraintLayout rootView) {
         this.backgroundView = backgroundView;
@@ -34,7 +34,7 @@ public final class PopularItemBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

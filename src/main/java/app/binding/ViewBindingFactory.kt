@@ -1,5 +1,6 @@
 /*
- * Contract for inflating, fetching (nullable) and releasing a typed view binding.
+ * Contract of the dialog bases: inflate2 builds the typed view binding, binding holds it, and
+ * release sets the dialog up once binding is there.
  */
 package app.binding
 
@@ -7,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 
 interface ViewBindingFactory<VB : ViewBinding> {
-    fun getBinding(): VB?
+    val binding: VB
     fun inflate2(inflater: LayoutInflater): VB
     fun release()
 }

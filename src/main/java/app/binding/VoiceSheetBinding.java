@@ -5,8 +5,8 @@
 package app.binding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -27,25 +27,25 @@ public final class VoiceSheetBinding implements ViewBinding {
     @NonNull
     public final ImageView muteIcon;
     @NonNull
-    public final FrameLayout aiVoiceLayout;
+    public final LinearLayout aiVoiceLayout;
     @NonNull
-    public final FrameLayout femaleLayout;
+    public final LinearLayout femaleLayout;
     @NonNull
-    public final FrameLayout maleLayout;
+    public final LinearLayout maleLayout;
     @NonNull
     public final SwitchCompat aiVoiceSwitch;
     @NonNull
-    public final View tv05;
+    public final TextView tv05;
     @NonNull
-    public final View tv10;
+    public final TextView tv10;
     @NonNull
-    public final View tv15;
+    public final TextView tv15;
     @NonNull
     public final TextView tvFemale;
     @NonNull
     public final TextView tvMale;
 
-    public VoiceSheetBinding(@NonNull ConstraintLayout rootView, @NonNull Group groupAiVoice, @NonNull ImageView femaleIcon, @NonNull ImageView maleIcon, @NonNull ImageView muteIcon, @NonNull FrameLayout aiVoiceLayout, @NonNull FrameLayout femaleLayout, @NonNull FrameLayout maleLayout, @NonNull SwitchCompat aiVoiceSwitch, @NonNull View tv05, @NonNull View tv10, @NonNull View tv15, @NonNull TextView tvFemale, @NonNull TextView tvMale) {
+    public VoiceSheetBinding(@NonNull ConstraintLayout rootView, @NonNull Group groupAiVoice, @NonNull ImageView femaleIcon, @NonNull ImageView maleIcon, @NonNull ImageView muteIcon, @NonNull LinearLayout aiVoiceLayout, @NonNull LinearLayout femaleLayout, @NonNull LinearLayout maleLayout, @NonNull SwitchCompat aiVoiceSwitch, @NonNull TextView tv05, @NonNull TextView tv10, @NonNull TextView tv15, @NonNull TextView tvFemale, @NonNull TextView tvMale) {
         this.rootView = rootView;
         this.groupAiVoice = groupAiVoice;
         this.femaleIcon = femaleIcon;

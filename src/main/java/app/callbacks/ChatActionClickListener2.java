@@ -59,14 +59,14 @@ public final class ChatActionClickListener2 implements View.OnClickListener {
                 break;
             default:
                 RewardDialog dialog = (RewardDialog) captured;
-                ((RewardBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).watchArea.setClickable(false);
-                View ivWatch = ((RewardBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).ivWatch;
+                ((RewardBinding) dialog.getBinding()).watchArea.setClickable(false);
+                View ivWatch = ((RewardBinding) dialog.getBinding()).ivWatch;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivWatch, "ivWatch");
                 ivWatch.setVisibility(8);
-                View tvWatch = ((RewardBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).tvWatch;
+                View tvWatch = ((RewardBinding) dialog.getBinding()).tvWatch;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvWatch, "tvWatch");
                 tvWatch.setVisibility(8);
-                View progressBar = ((RewardBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).progressBar;
+                View progressBar = ((RewardBinding) dialog.getBinding()).progressBar;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 progressBar.setVisibility(0);
                 break;

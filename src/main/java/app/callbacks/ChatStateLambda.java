@@ -99,10 +99,10 @@ public final class ChatStateLambda implements kotlin.jvm.functions.Function1 {
                     try {
                         // Either check on the child fragment manager returns before the dialog is
                         // shown, but the UI reset above has already been applied in every case.
-                        if (fragment.getChildFragmentManager().P()) {
+                        if (fragment.getChildFragmentManager().isStateSaved()) {
                             return kotlin.Unit.INSTANCE;
                         }
-                        if (fragment.getChildFragmentManager().K) {
+                        if (fragment.getChildFragmentManager().isDestroyed()) {
                             return kotlin.Unit.INSTANCE;
                         }
                         // Any exception from show is swallowed, so the result is the same whether

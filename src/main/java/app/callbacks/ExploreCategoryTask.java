@@ -70,7 +70,7 @@ public final class ExploreCategoryTask implements Function0 {
                     throw null;
                 }
                 int i = CropImageView.N;
-                baseCropActivity.onBitmapReady(cropImageView.d(CropImageView.RequestSizeOptions.RESIZE_INSIDE));
+                baseCropActivity.onBitmapReady(cropImageView.getCroppedImage(0, 0, CropImageView.RequestSizeOptions.RESIZE_INSIDE));
                 return Unit.INSTANCE;
             }
         }

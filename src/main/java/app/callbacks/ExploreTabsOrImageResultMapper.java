@@ -127,7 +127,7 @@ public final class ExploreTabsOrImageResultMapper implements kotlin.jvm.function
                 }
                 androidx.viewbinding.ViewBinding viewBinding = assistantFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);
-                ((app.ui.binding.FragmentAssistantBinding) viewBinding).tabLayout.k();
+                ((app.ui.binding.FragmentAssistantBinding) viewBinding).tabLayout.removeAllTabs();
                 Iterator it2 = arrayList3.iterator();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it2, "iterator(...)");
                 while (it2.hasNext()) {
@@ -142,10 +142,9 @@ public final class ExploreTabsOrImageResultMapper implements kotlin.jvm.function
                     TabLayout tabLayout = ((app.ui.binding.FragmentAssistantBinding) viewBinding2).tabLayout;
                     androidx.viewbinding.ViewBinding viewBinding3 = assistantFragment.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding3);
-                    TabLayout.Tab tabLayoutH = ((app.ui.binding.FragmentAssistantBinding) viewBinding3).tabLayout.i();
-                    tabLayoutH.d = viewInflate;
-                    tabLayoutH.a();
-                    tabLayout.b(tabLayoutH, false);
+                    TabLayout.Tab tabLayoutH = ((app.ui.binding.FragmentAssistantBinding) viewBinding3).tabLayout.newTab();
+                    tabLayoutH.setCustomView(viewInflate);
+                    tabLayout.addTab(tabLayoutH, false);
                 }
                 // When categoryId is set, the first category with that id decides the selected
                 // tab. If none matches, the loop runs out and the code falls through to select tab
@@ -166,10 +165,10 @@ public final class ExploreTabsOrImageResultMapper implements kotlin.jvm.function
                         kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding4);
                         // For example, a match at category index 2 selects tab 3 when the recent
                         // tab exists and tab 2 when it does not.
-                        TabLayout.Tab tabLayoutH2 = ((app.ui.binding.FragmentAssistantBinding) viewBinding4).tabLayout.h(tabIndex);
+                        TabLayout.Tab tabLayoutH2 = ((app.ui.binding.FragmentAssistantBinding) viewBinding4).tabLayout.getTabAt(tabIndex);
                         androidx.viewbinding.ViewBinding viewBinding5 = assistantFragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding5);
-                        ((app.ui.binding.FragmentAssistantBinding) viewBinding5).tabLayout.l(tabLayoutH2, true);
+                        ((app.ui.binding.FragmentAssistantBinding) viewBinding5).tabLayout.selectTab(tabLayoutH2, true);
                         // The fragment's onTabSelected is also called directly with the same tab
                         // after it is selected in the layout.
                         assistantFragment.onTabSelected(tabLayoutH2);
@@ -180,10 +179,10 @@ public final class ExploreTabsOrImageResultMapper implements kotlin.jvm.function
                 kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding4);
                 // With no categoryId, or no matching category, tab 0 is selected: the recent tab
                 // when hasRecentTab is true, otherwise the first named category.
-                TabLayout.Tab tabLayoutH3 = ((app.ui.binding.FragmentAssistantBinding) viewBinding4).tabLayout.h(0);
+                TabLayout.Tab tabLayoutH3 = ((app.ui.binding.FragmentAssistantBinding) viewBinding4).tabLayout.getTabAt(0);
                 androidx.viewbinding.ViewBinding viewBinding5 = assistantFragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding5);
-                ((app.ui.binding.FragmentAssistantBinding) viewBinding5).tabLayout.l(tabLayoutH3, true);
+                ((app.ui.binding.FragmentAssistantBinding) viewBinding5).tabLayout.selectTab(tabLayoutH3, true);
                 assistantFragment.onTabSelected(tabLayoutH3);
                 return kotlin.Unit.INSTANCE;
             }

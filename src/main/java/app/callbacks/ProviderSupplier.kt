@@ -35,7 +35,7 @@ class ProviderSupplier(
     override fun invoke(): Any = when (kind) {
         0 -> {
             val fragment = target as ChatFragment
-            val binding = fragment.getBinding()
+            val binding = fragment.binding
             val act = fragment.requireActivity() as AppCompatActivity
             val uploadViewModel = ViewModelProvider(fragment.requireActivity())[UploadViewModel::class.java]
             val chatScene = ChatScene(binding, act, uploadViewModel)

@@ -50,7 +50,7 @@ class SpeechRecognitionListener(
 
         if (wasKeyboardVisible) {
             val binding =
-                fragment.getBinding()
+                fragment.binding
 
             // Only non-blank typed text triggers adjust-resize and, after 300 ms,
             // HideRootRunnable; blank text schedules nothing here.
@@ -82,7 +82,7 @@ class SpeechRecognitionListener(
                     ModelType.TYPE_AAG -> {
 
                 val binding =
-                    fragment.getBinding()
+                    fragment.binding
 
                 binding.aagInputLayout.binding.ivVoice.apply {
 
@@ -106,7 +106,7 @@ class SpeechRecognitionListener(
                     )
 
                 val binding =
-                    fragment.getBinding()
+                    fragment.binding
 
                 binding.voiceRecordLayout.root
                     .visibility = View.GONE
@@ -192,7 +192,7 @@ class SpeechRecognitionListener(
                     ModelType.TYPE_AAG -> {
 
                 val binding =
-                    fragment.getBinding()
+                    fragment.binding
 
                 Constants.invokeChatFragmentMethod(
                     binding.aagInputLayout
@@ -294,7 +294,7 @@ class SpeechRecognitionListener(
             validPartial
 
         val binding =
-            fragment.getBinding()
+            fragment.binding
 
         val inputText =
             binding.chatInputLayout
@@ -316,7 +316,7 @@ class SpeechRecognitionListener(
             fragment.currentModelType ==
                     ModelType.TYPE_AAG -> {
 
-                fragment.getBinding()
+                fragment.binding
                     .aagInputLayout
                     .binding
                     .etInput
@@ -386,7 +386,7 @@ class HideRootRunnable(
     override fun run() {
 
         val binding =
-            fragment.getBinding()
+            fragment.binding
 
         binding.voiceRecordLayout.root
             .visibility = View.GONE

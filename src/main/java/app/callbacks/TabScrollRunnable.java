@@ -13,9 +13,9 @@ import com.lansalix.ai.chat.ui.fragment.BaseFragment;
 
 public final class TabScrollRunnable implements Runnable {
     public final AssistantFragment fragment;
-    public final TabLayout.g_2 tab;
+    public final TabLayout.Tab tab;
 
-    public TabScrollRunnable(AssistantFragment assistantFragment, TabLayout.g_2 tab) {
+    public TabScrollRunnable(AssistantFragment assistantFragment, TabLayout.Tab tab) {
         this.fragment = assistantFragment;
         this.tab = tab;
     }
@@ -26,10 +26,10 @@ public final class TabScrollRunnable implements Runnable {
         androidx.viewbinding.ViewBinding binding = fragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         int width = ((FragmentAssistantBinding) binding).tabScrollView.getWidth();
-        TabLayout.g_2 tab = this.tab;
-        // A null tab, or a null tab.f, acts as a zero-width view at 0; the position then goes
+        TabLayout.Tab tab = this.tab;
+        // A null tab, or a null tab.view, acts as a zero-width view at 0; the position then goes
         // negative and the strip scrolls to the start.
-        View view = tab != null ? tab.f : null;
+        View view = tab != null ? tab.view : null;
         int tabWidth = view != null ? view.getWidth() : 0;
         int left = (view != null ? view.getLeft() : 0) - (width / 2);
         // Scroll so the selected tab ends up centred

@@ -25,7 +25,7 @@ class VoiceInputCallback(val fragment: ChatFragment) : HapticTouchListener.Press
         // the type changed while the button was held.
         fragment.isFirstMessage = false
         (fragment.binding as ChatFragmentBinding).aagInputLayout.sendLocked = false
-        fragment.inputMode().binding.inputContainer.getSceneInput().getBinding().defaultInput.inputLayout.sendLocked = false
+        fragment.inputMode().binding.inputContainer.getSceneInput().binding.defaultInput.inputLayout.sendLocked = false
         with(fragment.binding as ChatFragmentBinding) {
             voiceLayout.voiceIcon.setImageResource(R.drawable.pic_chat_voice_n)
             voiceLayout.voiceText.text = fragment.getStringSafe(R.string.speech_input_hold_to_talk)
@@ -52,7 +52,7 @@ class VoiceInputCallback(val fragment: ChatFragment) : HapticTouchListener.Press
                     isClickable = true
                 }
 
-                !fragment.inputMode().isSceneInput() -> fragment.inputMode().binding.inputContainer.getSceneInput().getBinding().defaultInput.inputLayout.binding.keyboardButton.apply {
+                !fragment.inputMode().isSceneInput() -> fragment.inputMode().binding.inputContainer.getSceneInput().binding.defaultInput.inputLayout.binding.keyboardButton.apply {
                     setImageResource(R.drawable.ic_chat_keyboard)
                     isClickable = true
                 }
@@ -95,7 +95,7 @@ class VoiceInputCallback(val fragment: ChatFragment) : HapticTouchListener.Press
                 }
             }
         } else if (!fragment.inputMode().isSceneInput()) {
-            fragment.inputMode().binding.inputContainer.getSceneInput().getBinding().defaultInput.inputLayout.apply {
+            fragment.inputMode().binding.inputContainer.getSceneInput().binding.defaultInput.inputLayout.apply {
                 sendLocked = true
                 with(this.binding.keyboardButton) {
                     setImageResource(R.drawable.ic_chat_keyboard_n)

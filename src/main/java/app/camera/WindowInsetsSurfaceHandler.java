@@ -22,7 +22,7 @@ import capture.MemoryInfo;
 
 import graphics.InsetValues;
 
-import utils.DisplayUtils;
+import display.DisplayUtils;
 
 import viewcompat.Analytics;
 import viewcompat.WindowInsetsWrapper;

@@ -16,7 +16,7 @@ public final class CropDialogKeyListener implements DialogInterface.OnKeyListene
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         // Acting only on ACTION_UP runs this once per press rather than on both down and up.
         if ((i == 4) && (keyEvent.getAction() == KeyEvent.ACTION_UP)) {
-            activity.J();
+            activity.setResultCancel();
             activity.finish();
         }
         // Returning true for every key consumes all key events, so the dialog never handles them

@@ -1,6 +1,6 @@
 /*
- * Handles a Uri result for CropImageActivity. A null result triggers J(); otherwise the Uri is
- * stored in a and, if view c exists, loaded into it asynchronously.
+ * Handles a Uri result for CropImageActivity. A null result cancels the crop (setResultCancel);
+ * otherwise the Uri is stored in a and, if view c exists, loaded into it asynchronously.
  */
 package app.cropper;
 
@@ -19,7 +19,7 @@ public final class UriResultCallback implements ActivityResultCallback {
         Uri uri = (Uri) obj;
         // A null Uri means the source returned nothing to crop.
         if (uri == null) {
-            activity.J();
+            activity.setResultCancel();
             return;
         }
         activity.a = uri;

@@ -32,6 +32,9 @@ enum class AidFunction(val key: String) {
     HALLOWEEN_DECOR("func_halloween_decor"),
     STYLE_FUSION("func_style_fusion");
 
+    /** The model a request of this function carries: only the space designer picks a model. */
+    fun normalizeModel(model: Int?): Int? = if (this == SPACE_DESIGNER) model else null
+
     companion object {
         /** The function with this key, or null for any other key. */
         @JvmStatic

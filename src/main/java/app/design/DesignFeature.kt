@@ -211,3 +211,12 @@ fun AidFunction.isStyleTransfer(): Boolean = when (this) {
     AidFunction.STYLE_TRANSFER_OUTDOOR -> true
     else -> false
 }
+
+/** True for the room designers that take their styles and rooms from the designer catalog. */
+fun AidFunction.isDesignerFunction(): Boolean = when (this) {
+    AidFunction.SPACE_DESIGNER,
+    AidFunction.EXTERIOR_DESIGN,
+    AidFunction.FURNISH_EMPTY_ROOM,
+    AidFunction.ROOM_RESTYLE -> true
+    else -> false
+}

@@ -49,7 +49,6 @@ import state.DataState
 import state.dataOrNull
 import state.isLoading
 import views.ViewLookup
-
 /**
  * The callbacks may be null; a null callback leaves the matching banner or card click doing
  * nothing.

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.sp
 import com.lansalix.ai.chat.assistant.robot.R
-import theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import app.theme.Typography
 import ui.Text
 

@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
  * Every parameter has a default, so a field missing from the JSON keeps its default value, and uid
  * takes DeviceInfo.getDeviceId() whenever an instance is built without one.
  */
-data class AiFilterCacheBean(
+data class FilterCacheBean(
     @SerializedName("key") private val key: String = "",
     @SerializedName("hashcode") val hashcode: String = "",
     @SerializedName("json") val json: String = "",

@@ -39,8 +39,8 @@ public final class DeferredActionRunnable implements Runnable {
             // Focuses the rename field and opens the keyboard for it
             default: {
                 RecentRenameDialog recentRenameDialog = (RecentRenameDialog)target;
-                ((RecentRenameBinding)com.google.android.gms.internal.play_billing.b_2.a(recentRenameDialog)).renameEdit.requestFocus();
-                ((KeyboardHelper)recentRenameDialog.lazyRenameInput.getValue()).showKeyboard(((RecentRenameBinding)com.google.android.gms.internal.play_billing.b_2.a(recentRenameDialog)).renameEdit);
+                ((RecentRenameBinding)recentRenameDialog.getBinding()).renameEdit.requestFocus();
+                ((KeyboardHelper)recentRenameDialog.lazyRenameInput.getValue()).showKeyboard(((RecentRenameBinding)recentRenameDialog.getBinding()).renameEdit);
                 break;
             }
         }

@@ -34,7 +34,6 @@ import com.lansalix.ai.chat.assistant.robot.R
 import display.DisplayUtils
 import resources.ResourceUtils
 import views.ViewLookup
-
 /**
  * lan picks the localized style name; trackName and filterType go into the show event, and
  * filterType also into its dedup key; a null callback makes taps do nothing.

@@ -30,7 +30,6 @@ import display.DisplayUtils
 import listeners.ItemListener
 import resources.ResourceUtils
 import views.ViewLookup
-
 /**
  * lan picks the localized style name; logTitle is passed as the third argument of onItemSelected;
  * a null onItemSelected makes card taps do nothing.

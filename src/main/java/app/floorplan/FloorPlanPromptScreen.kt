@@ -34,7 +34,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import aid.designer.compose.SensitiveWordHighlighter
-import app.theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import app.theme.Typography
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.assistant.robot.widget.input.cardClickable

@@ -13,7 +13,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import binding.BillingVideoBinding;
-import binding.VoiceChatBinding;
+import databinding.ActivityVoiceChatBinding;
 
 import com.lansalix.ai.chat.AiChatApplication;
 import com.lansalix.ai.chat.constants.Constants;
@@ -79,7 +79,7 @@ public final class ActivityCallback implements Function1 {
                 // last.
                 voiceChatActivity.isBusy = false;
                 voiceChatActivity.voiceStyle = it;
-                ((VoiceChatBinding) voiceChatActivity.getBinding()).voiceStyleText.setText(voiceChatActivity.voiceStyle.resId);
+                ((ActivityVoiceChatBinding) voiceChatActivity.getBinding()).tvVoiceStyle.setText(voiceChatActivity.voiceStyle.resId);
                 voiceChatActivity.startRecording();
                 String value = it.style;
                 Intrinsics.checkNotNullParameter(value, "value");

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.chat.support.ChatTurnHelper;
 import app.chat.support.ThinkingAnalyticsTurnInput;
 import app.chat.support.TurnOutput;
-import app.ui.binding.VoiceChatBinding;
+import databinding.ActivityVoiceChatBinding;
 import app.voice.VoiceAnswerViewModel;
 import app.voice.VoiceChatRequest;
 
@@ -26,7 +26,6 @@ import chat.MessageType;
 import chat.ModelType;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
 import com.android.billingclient.api.Purchase;
@@ -54,7 +53,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -128,7 +126,7 @@ public final class ChatActionHandler implements Function1 {
                     messages.add(new ChatItem(getAnswerResponse, messageType, false, null, false, modelType, false, true, null, false, null, null,
                             true, false, false, false, false, false, false, null, null, null, 67095384));
                     VoiceAnswerViewModel viewModel = voiceChatActivity.getVoiceViewModel();
-                    BaseActivity<VoiceChatBinding> context = voiceChatActivity.selfActivity;
+                    BaseActivity<ActivityVoiceChatBinding> context = voiceChatActivity.selfActivity;
                     String conversationId = voiceChatActivity.conversationId;
                     String pendingPrompt = voiceChatActivity.pendingPrompt;
                     // Throws on null; the request launched below receives this same prompt.

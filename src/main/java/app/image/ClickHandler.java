@@ -47,7 +47,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int i = VoiceChatActivity.NONE_ID;
                 // If either fragment-manager check fails, the click does nothing: no flag changes
                 // and no dialog opens.
-                if (!voiceChatActivity.getSupportFragmentManager().P() && !voiceChatActivity.getSupportFragmentManager().K) {
+                if (!voiceChatActivity.getSupportFragmentManager().isStateSaved() && !voiceChatActivity.getSupportFragmentManager().isDestroyed()) {
                     Long l = voiceChatActivity.muteStartTime;
                     // A pending mute interval is logged as recording_pause only while a response
                     // is in progress. muteStartTime is then cleared, so the same interval is not
@@ -81,7 +81,7 @@ public final class ClickHandler implements View.OnClickListener {
                     AIFilterGenerateTask aIFilterGenerateTask = new AIFilterGenerateTask();
                     ActivityCallback activityCallback = new ActivityCallback(voiceChatActivity, 1);
                     Intrinsics.checkNotNullParameter(fromStyleName, "voiceStyle");
-                    if (!supportFragmentManager.P() && !supportFragmentManager.K) {
+                    if (!supportFragmentManager.isStateSaved() && !supportFragmentManager.isDestroyed()) {
                         // The selected style, callback and task are assigned before show, so they
                         // are in place when the dialog is added under the VoiceStyleBottomDialog
                         // tag.

@@ -14,7 +14,7 @@ import androidx.annotation.StringRes
 import app.adapter.ChatPopularType
 import app.chat.support.getEnglishString
 import app.design.AidFunction
-import app.design.getTitleRes
+import app.design.titleRes
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
 
@@ -95,9 +95,9 @@ object FunctionTitles {
     @StringRes
     fun getFunctionTitleResId(imageConstants: String): Int {
         // A key that AidFunction.fromCode turns into a non-null value returns early with
-        // getTitleRes. The table below is reached only when fromCode yields null, so a key known
+        // titleRes. The table below is reached only when fromCode yields null, so a key known
         // to both places is always resolved by AidFunction.
-        AidFunction.fromCode(imageConstants)?.let { return getTitleRes(it) }
+        AidFunction.fromCode(imageConstants)?.let { return it.titleRes }
         // Only seven keys are listed here. Every other key that AidFunction does not recognise
         // falls to R.string.space_designer, including keys that getFunctionTitle handles, such as
         // func_ai_filter or func_avg_animate. For example, "func_ai_tattoo" gets the text "AI

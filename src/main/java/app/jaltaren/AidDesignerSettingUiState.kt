@@ -5,7 +5,7 @@
  */
 package app.jaltaren
 
-import aid.generate.AidStepType
+import aid.generate.ImageContent as AidStepType
 
 data class AidDesignerSettingUiState(
     val config: AidRequestConfig? = null,

@@ -16,7 +16,7 @@ import content.catalog.MediaResource
  * 功能请求的配置
  */
 data class AidRequestConfig(
-    val aidFunc: AidFunction, // 功能类型
+    val aidFunction: AidFunction, // 功能类型
     val file: String, // 文件路径字符串
 
     // 参数 style/room/hue/model
@@ -42,7 +42,7 @@ data class AidRequestConfig(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // The enum is stored by its name, so valueOf throws on read if that name no longer exists
         // in AidFunction.
-        dest.writeString(aidFunc.name) // 写入功能类型名称
+        dest.writeString(aidFunction.name) // 写入功能类型名称
         dest.writeString(file) // 写入文件路径
         // 可空整数先写标记位（0 为空，1 有值），再写值
         if (roomId == null) {
@@ -96,7 +96,7 @@ data class AidRequestConfig(
             // Kotlin evaluates named arguments in the order written at the call site, so this
             // argument list is also the read order and must match writeToParcel field by field.
             return AidRequestConfig(
-                aidFunc = function, // 功能类型
+                aidFunction = function, // 功能类型
                 file = fileString, // 文件路径
                 roomId = if (parcel.readInt() == 0) null else parcel.readInt(), // 读取房间ID
                 styleId = if (parcel.readInt() == 0) null else parcel.readInt(), // 读取风格ID

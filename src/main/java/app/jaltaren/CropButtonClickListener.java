@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.databinding.CropActivityBinding;
+import databinding.ActivitySpaceDesignerCropBinding;
 
 import com.canhub.cropper.CropImageView;
 import com.lansalix.ai.chat.ui.image.jaltaren.JaltaRenCropActivity;
@@ -25,17 +25,17 @@ import kotlinx.coroutines.Dispatchers;
  * 取得裁剪后的位图，禁用按钮，并在 IO 线程上启动保存协程。
  */
 public final class CropButtonClickListener implements View.OnClickListener {
-    public final CropActivityBinding binding;
+    public final ActivitySpaceDesignerCropBinding binding;
     public final JaltaRenCropActivity activity;
 
-    public CropButtonClickListener(CropActivityBinding binding, JaltaRenCropActivity activity) {
+    public CropButtonClickListener(ActivitySpaceDesignerCropBinding binding, JaltaRenCropActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        CropActivityBinding binding = this.binding;
+        ActivitySpaceDesignerCropBinding binding = this.binding;
         // RequestSizeOptions.NONE asks for the crop without resizing. A null result returns early
         // and leaves the button clickable.
         Bitmap bitmap = binding.cropView.getCroppedImage(CropImageView.RequestSizeOptions.NONE);

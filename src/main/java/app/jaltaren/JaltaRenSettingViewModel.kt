@@ -9,7 +9,7 @@ package app.jaltaren
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import aid.generate.SettingStepType
+import aid.generate.ImageContent as SettingStepType
 import app.chat.support.ChatTurnHelper
 import app.chat.support.EventTracker
 import app.chat.support.ThinkingInteractionContext
@@ -34,7 +34,7 @@ class JaltaRenSettingViewModel(
 
     val state: StateFlow<AidDesignerSettingUiState>
 
-    private var sensitiveWordList: List<SettingStepType> = emptyList()
+    var stepTypes: List<SettingStepType> = emptyList()
 
     private val repository = SettingRepository()
     private var refineJob: Job? = null
@@ -42,7 +42,7 @@ class JaltaRenSettingViewModel(
      * Reused from the handle when present. Otherwise a new session id is created and stored, so
      * analytics keep the same task id after recreation.
      */
-    private val taskId: String = savedStateHandle[KEY_TASK_ID] ?: ChatTurnHelper.newSessionId().apply {
+    val taskId: String = savedStateHandle[KEY_TASK_ID] ?: ChatTurnHelper.newSessionId().apply {
         savedStateHandle[KEY_TASK_ID] = this
     }
 
@@ -126,9 +126,9 @@ class JaltaRenSettingViewModel(
         // For example, totalSteps 4 with step 7 gives 3, step -1 gives 0, and totalSteps 0 always
         // gives 0.
         val coercedStep = step.coerceIn(0, (current.totalSteps - 1).coerceAtLeast(0))
-        // getOrNull returns null when the step is past the end of sensitiveWordList, which leaves
+        // getOrNull returns null when the step is past the end of stepTypes, which leaves
         // currentStepType null.
-        val currentType = sensitiveWordList.getOrNull(coercedStep)
+        val currentType = stepTypes.getOrNull(coercedStep)
         _state.update {
             it.copy(
                 currentStep = coercedStep,
@@ -164,7 +164,7 @@ class JaltaRenSettingViewModel(
         EventTracker.reportEventWithMeta(context, eventName, newValue, oldValue)
     }
 
-    private fun updateConfig(transform: (AidRequestConfig) -> AidRequestConfig) {
+    fun updateConfig(transform: (AidRequestConfig) -> AidRequestConfig) {
         _state.update { current ->
             val config = current.config
             // A null config leaves the state unchanged, but saveState still runs.

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppFonts
-import app.theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import app.ui.compose.clickable
 import com.lansalix.ai.chat.assistant.robot.R
 

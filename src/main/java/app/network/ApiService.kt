@@ -76,7 +76,7 @@ import retrofit2.http.QueryMap
 import retrofit2.http.Streaming
 import retrofit2.http.Url
 
-import logostyle.StyleListLogoResponse
+import app.logo.style.StyleListLogoResponse
 
 /**
  * Retrofit builds the implementation at runtime, and each call suspends until the reply arrives.

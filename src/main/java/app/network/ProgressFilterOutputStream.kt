@@ -17,7 +17,7 @@ class ProgressFilterOutputStream(
     val progressStep: Long
 
     init {
-        com.facebook.internal.g0_2.e()
+        com.facebook.internal.Validate.sdkInitialized()
         // Read once here; later changes to the threshold don't affect this stream.
         progressStep = SdkState.progressThreshold.get()
     }

@@ -113,7 +113,7 @@ public final class MultiActionCallback implements kotlin.jvm.functions.Function1
                 int cropState = CropImageActivity.h;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cropImageActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backCallback, "$this$addCallback");
-                cropImageActivity.J();
+                cropImageActivity.setResultCancel();
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -6,6 +6,7 @@
  */
 package app.removeobject
 
+import com.lansalix.ai.chat.ui.ape.removeobject.RemoveObjectMode
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -41,7 +42,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.AppTypography
-import app.theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import app.ui.compose.AppImage
 import com.lansalix.ai.chat.assistant.robot.R
 

@@ -76,7 +76,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.theme.AppTextStyles
-import app.theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import app.ui.SelectionHighlight
 import coil.compose.AsyncImage
 import com.lansalix.ai.chat.assistant.robot.R

@@ -39,8 +39,7 @@ import com.lansalix.ai.chat.assistant.robot.R
 import app.components.activeBorder
 import app.effects.OnVisibilityChanged
 import app.theme.AppTypography
-import app.theme.LocalAppColors
-
+import app.theme.ProviderTheme.LocalAppColors
 /**
  * Tip bubble with a pointer triangle on top and a close button that calls onDismissTip.
  */

@@ -1,6 +1,6 @@
 /*
  * Handles an activity result with one of two actions, chosen by kind. Kind 0 refreshes the
- * activity's view model when SubscriptionState reports a subscription, whatever the result holds.
+ * activity's view model when SubscriptionViewModel reports a subscription, whatever the result holds.
  * Any other kind starts the splash activity through the fragment's launcher, flagged as started
  * from chat.
  */
@@ -8,7 +8,7 @@ package app.removeobject;
 
 import android.content.Intent;
 
-import billing.SubscriptionState;
+import app.chat.viewmodel.SubscriptionViewModel;
 
 import com.lansalix.ai.chat.AiChatApplication;
 import com.lansalix.ai.chat.ui.activity.SplashActivity;
@@ -36,7 +36,7 @@ public final class ResultCallback implements androidx.activity.result.ActivityRe
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 AiChatApplication aiChatApplication = AiChatApplication.instance;
                 // With no subscription, nothing happens and the result is ignored.
-                if (SubscriptionState.isSubscribed()) {
+                if (SubscriptionViewModel.isSubscribedUser()) {
                     activity.getViewModel().refresh();
                 }
                 break;

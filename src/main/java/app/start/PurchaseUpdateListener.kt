@@ -34,7 +34,7 @@ class PurchaseUpdateListener(private val activity: StartActivity): BillingPurcha
 
         val newestPurchase = Constants.getNewestPurchase(purchasesList)
 
-        // The purchase is rejected if the first b() entry, a() or the token is null or empty.
+        // The purchase is rejected if the first product, the order id or the token is null or empty.
         // Passing this check is what keeps the later !! calls from throwing.
         if (newestPurchase.products.firstOrNull().isNullOrEmpty() || newestPurchase.orderId
                 .isNullOrEmpty() || newestPurchase.purchaseToken.isEmpty()

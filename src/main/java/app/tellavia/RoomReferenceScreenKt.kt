@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
 import app.ui.compose.rememberKeyboardController
-import app.theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import content.catalog.ReferenceExample
 
 @Composable

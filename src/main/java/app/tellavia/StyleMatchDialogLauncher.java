@@ -58,7 +58,7 @@ public final class StyleMatchDialogLauncher implements Function2 {
             AidFunction aidFunction = AidFunction.STYLE_FUSION;
             // The snake-case name of STYLE_FUSION with "_room" or "_reference" appended is used
             // both as the dialog source and inside the callback.
-            String str = DesignFeatureKt.toSnakeName(aidFunction).concat(booleanValue ? "_room" : "_reference");
+            String str = DesignFeatureKt.getSnakeName(aidFunction).concat(booleanValue ? "_room" : "_reference");
             AnalyticsUtils.logEventWithCommonParams(AnalyticsUtils.createEventBundle(FunctionTitles.getFunctionTitle("func_style_match"), null, null), "ac_func_add_arrange");
             int i = AidSelectPhotoBottomDialog.DEFAULT_MODE;
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();

@@ -38,13 +38,13 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.design.AidFunction
-import app.design.getSortIndex
+import app.design.sortIndex
 import app.image.ReferenceImage
 import app.prompt.HighlightTransformation
 import app.theme.BadgeBackgroundColor
 import app.theme.BadgeTextColor
 import app.theme.BodyFontWeight
-import app.theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import app.theme.TitleFontWeight
 import app.ui.compose.AppBottomSheet
 import app.ui.compose.PromptTextField
@@ -57,7 +57,7 @@ import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.selectphoto.AidSelectPhotoItem
 
 // Drawable ids of the preset photos offered for the space designer
-val presetIds: List<Int> = AidSelectPhotoItem.getItemsByFunc(AidFunction.SPACE_DESIGNER.getSortIndex()).mapNotNull { it.resId }
+val presetIds: List<Int> = AidSelectPhotoItem.getItemsByFunc(AidFunction.SPACE_DESIGNER.sortIndex).mapNotNull { it.resId }
 
 @Composable
 fun AddImageButton(text: String, onAdd: () -> Unit, modifier: Modifier = Modifier) {

@@ -45,7 +45,7 @@ import compose.debounceClickable
 import compose.noRippleClickable
 import designer.AddImageButton
 import app.chat.generate.UploadFile
-import theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import theme.LocalAppSettings
 import theme.appTextStyle
 

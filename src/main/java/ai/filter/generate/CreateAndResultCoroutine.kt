@@ -14,7 +14,7 @@ import com.lansalix.ai.chat.local.ChatDatabase
 import com.lansalix.ai.chat.network.bean.ApiResponse
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import com.lansalix.ai.chat.network.bean.response.ImageEnhanceResponse
-import app.api.ApiException
+import app.network.ApiException
 import app.chat.generate.IntegrityManager
 import app.chat.generate.OneShotCallback
 import app.chat.support.ChatStreamHandler

@@ -16,7 +16,7 @@ import app.chat.support.ChatStreamHandler
 import app.chat.support.DeviceInfo
 import app.chat.support.truncateMessage
 import app.check.ApiResponseChecks
-import app.error.ApiException
+import app.network.ApiException
 import app.network.AgentServices
 import app.state.FavoriteState
 import app.state.GenerateEvent

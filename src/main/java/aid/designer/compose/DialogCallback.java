@@ -47,7 +47,7 @@ public final class DialogCallback implements kotlin.jvm.functions.Function1 {
                     app.avg.compose.AvgOnClickAction retryAction = new app.avg.compose.AvgOnClickAction(1, billingConsumableActivity, hashMap);
                     // The dialog is shown only when the fragment manager's P() returns false and
                     // its K flag is false; otherwise the retry action is built but never shown.
-                    if (!billingConsumableActivity.getSupportFragmentManager().P() && !billingConsumableActivity.getSupportFragmentManager().K) {
+                    if (!billingConsumableActivity.getSupportFragmentManager().isStateSaved() && !billingConsumableActivity.getSupportFragmentManager().isDestroyed()) {
                         ReportPayPackRetryDialog reportPayPackRetryDialog = new ReportPayPackRetryDialog();
                         reportPayPackRetryDialog.retryHelper = new app.billing2.MainThreadHolder(retryAction);
                         reportPayPackRetryDialog.show(billingConsumableActivity.getSupportFragmentManager(), "retry");

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 
 data class AvgHomeMap(
     @SerializedName("banners")
-    val banners: List<AvgFunction>?,
+    val banners: List<HomeResource>?,
     @SerializedName("sections")
     val sections: List<AvgSection>
 )

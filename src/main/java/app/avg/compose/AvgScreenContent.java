@@ -236,7 +236,7 @@ public final class AvgScreenContent implements kotlin.jvm.functions.Function3 {
                         composer.updateRememberedValue(finishedHolder);
                     }
                     androidx.compose.runtime.MutableState finishedState = (androidx.compose.runtime.MutableState) finishedHolder;
-                    Float progress = progressState.q();
+                    Float progress = progressState.getValue();
                     boolean progressChanged = composer.changedInstance(progressState) | composer.changedInstance(onFinish);
                     Object progressEffect = composer.rememberedValue();
                     // AnimationProgressEffect is rebuilt when progressState or onFinish changes.

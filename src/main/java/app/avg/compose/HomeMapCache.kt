@@ -9,6 +9,7 @@
 package app.avg.compose
 
 import app.network.CachedConfig
+import app.avg.compose.AvgSection as Section
 import app.network.HashableCache
 import chat.ChatItem
 import chat.ModelType

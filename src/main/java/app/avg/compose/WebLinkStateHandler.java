@@ -53,20 +53,20 @@ public final class WebLinkStateHandler implements kotlin.jvm.functions.Function1
                 // Every status first gets the error look: tip visible, error background, loading
                 // hidden with its animation cancelled, and confirm button shown. The branches
                 // below then set the tip text or undo part of this.
-                TextView tvErrorTip = ((DialogWebLinkBottomBinding) com.google.android.gms.internal.play_billing.b_2.a(webLinkBottomDialog)).tvErrorTip;
+                TextView tvErrorTip = ((DialogWebLinkBottomBinding) webLinkBottomDialog.getBinding()).tvErrorTip;
                 tvErrorTip.setVisibility(View.VISIBLE);
-                ((DialogWebLinkBottomBinding) com.google.android.gms.internal.play_billing.b_2.a(webLinkBottomDialog)).inputContainer.setBackground(webLinkBottomDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_error));
+                ((DialogWebLinkBottomBinding) webLinkBottomDialog.getBinding()).inputContainer.setBackground(webLinkBottomDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_error));
 
-                ((DialogWebLinkBottomBinding) com.google.android.gms.internal.play_billing.b_2.a(webLinkBottomDialog)).loadingLayout.setVisibility(View.GONE);
-                ((DialogWebLinkBottomBinding) com.google.android.gms.internal.play_billing.b_2.a(webLinkBottomDialog)).btnConfirm.setVisibility(View.VISIBLE);
-                ((DialogWebLinkBottomBinding) com.google.android.gms.internal.play_billing.b_2.a(webLinkBottomDialog)).loadingAnimation.cancelAnimation();
+                ((DialogWebLinkBottomBinding) webLinkBottomDialog.getBinding()).loadingLayout.setVisibility(View.GONE);
+                ((DialogWebLinkBottomBinding) webLinkBottomDialog.getBinding()).btnConfirm.setVisibility(View.VISIBLE);
+                ((DialogWebLinkBottomBinding) webLinkBottomDialog.getBinding()).loadingAnimation.cancelAnimation();
 
                 // Status 1 re-enables confirm at full opacity and keeps the input, while statuses
                 // 2 and 3 clear it through resetInput. Null or any other code, such as 4, keeps
                 // the error styling with the tip's previous text.
                 if (status != null && status == 1) {
-                    ((DialogWebLinkBottomBinding) com.google.android.gms.internal.play_billing.b_2.a(webLinkBottomDialog)).btnConfirm.setEnabled(true);
-                    ((DialogWebLinkBottomBinding) com.google.android.gms.internal.play_billing.b_2.a(webLinkBottomDialog)).btnConfirm.setAlpha(1.0f);
+                    ((DialogWebLinkBottomBinding) webLinkBottomDialog.getBinding()).btnConfirm.setEnabled(true);
+                    ((DialogWebLinkBottomBinding) webLinkBottomDialog.getBinding()).btnConfirm.setAlpha(1.0f);
                     tvErrorTip.setText(webLinkBottomDialog.getString(R.string.msg_error_url_validation_internet_failed));
                 } else if (status != null && status == 2) {
                     webLinkBottomDialog.resetInput();
@@ -78,7 +78,7 @@ public final class WebLinkStateHandler implements kotlin.jvm.functions.Function1
                     // Status 5 hides the tip with INVISIBLE rather than GONE, so the layout keeps
                     // its space, and restores the normal input background.
                     tvErrorTip.setVisibility(View.INVISIBLE);
-                    ((DialogWebLinkBottomBinding) com.google.android.gms.internal.play_billing.b_2.a(webLinkBottomDialog)).inputContainer.setBackground(webLinkBottomDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_normal));
+                    ((DialogWebLinkBottomBinding) webLinkBottomDialog.getBinding()).inputContainer.setBackground(webLinkBottomDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_normal));
 
                     AiChatApplication aiChatApplication = AiChatApplication.instance;
                     kotlin.Pair pair = AiChatApplication.Companion.getInstance().getBillingRepository().vipState.d();

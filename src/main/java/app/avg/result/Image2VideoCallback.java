@@ -15,7 +15,7 @@ import com.lansalix.ai.chat.ui.billing.aid.BillingAlignAid2Activity;
 import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
 import app.chat.support.ToastUtils;
-import billing.SubscriptionState;
+import app.chat.viewmodel.SubscriptionViewModel;
 import app.ui.binding.BillingAid2Binding;
 
 public final class Image2VideoCallback implements kotlin.jvm.functions.Function1 {
@@ -66,9 +66,9 @@ public final class Image2VideoCallback implements kotlin.jvm.functions.Function1
                 int i = BillingAlignAid2Activity.$stable;
                 ((BillingAid2Binding)billingActivity.getBinding()).continueButton.setClickable(true);
                 AiChatApplication app = AiChatApplication.instance;
-                // onSubscribed is called only when SubscriptionState reports an active
+                // onSubscribed is called only when SubscriptionViewModel reports an active
                 // subscription; otherwise the screen stays as it is.
-                if (SubscriptionState.isSubscribed()) {
+                if (SubscriptionViewModel.isSubscribedUser()) {
                     billingActivity.onSubscribed();
                 }
                 return kotlin.Unit.INSTANCE;

@@ -9,7 +9,6 @@ package app.avg.result;
 
 import android.content.Intent;
 
-import com.google.android.gms.internal.play_billing.b_2;
 import com.lansalix.ai.chat.AiChatApplication;
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.constants.Constants;
@@ -54,25 +53,25 @@ public final class PdfUploadStateHandler implements Function1 {
                     // layout is hidden, the button, file row and error text are shown, and the
                     // content box is re-enabled with an error background.
                     Integer uploadStatus = (Integer) value;
-                    ((DialogPdfUploadBinding) b_2.a(dialog)).uploadingLayout.setVisibility(8);
-                    ((DialogPdfUploadBinding) b_2.a(dialog)).uploadButton.setVisibility(0);
-                    ((DialogPdfUploadBinding) b_2.a(dialog)).fileLayout.setVisibility(0);
-                    ((DialogPdfUploadBinding) b_2.a(dialog)).contentLayout
+                    ((DialogPdfUploadBinding) dialog.getBinding()).uploadingLayout.setVisibility(8);
+                    ((DialogPdfUploadBinding) dialog.getBinding()).uploadButton.setVisibility(0);
+                    ((DialogPdfUploadBinding) dialog.getBinding()).fileLayout.setVisibility(0);
+                    ((DialogPdfUploadBinding) dialog.getBinding()).contentLayout
                             .setBackground(dialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_error));
-                    ((DialogPdfUploadBinding) b_2.a(dialog)).contentLayout.setEnabled(true);
-                    ((DialogPdfUploadBinding) b_2.a(dialog)).errorText.setVisibility(0);
-                    ((DialogPdfUploadBinding) b_2.a(dialog)).fileNameText
+                    ((DialogPdfUploadBinding) dialog.getBinding()).contentLayout.setEnabled(true);
+                    ((DialogPdfUploadBinding) dialog.getBinding()).errorText.setVisibility(0);
+                    ((DialogPdfUploadBinding) dialog.getBinding()).fileNameText
                             .setTextColor(dialog.getResources().getColor(R.color.white));
-                    ((DialogPdfUploadBinding) b_2.a(dialog)).fileIcon
+                    ((DialogPdfUploadBinding) dialog.getBinding()).fileIcon
                             .setImageResource(R.drawable.ic_pdf_file);
-                    ((DialogPdfUploadBinding) b_2.a(dialog)).loadingView.cancelAnimation();
+                    ((DialogPdfUploadBinding) dialog.getBinding()).loadingView.cancelAnimation();
                     // Statuses 4 and 1 both re-enable the button at full opacity and show the
                     // upload-failed message.
                     final int UPLOAD_FAILED = 4;
                     if (uploadStatus != null && uploadStatus == UPLOAD_FAILED || (uploadStatus != null && uploadStatus == 1)) {
-                        ((DialogPdfUploadBinding) b_2.a(dialog)).uploadButton.setEnabled(true);
-                        ((DialogPdfUploadBinding) b_2.a(dialog)).uploadButton.setAlpha(1.0F);
-                        ((DialogPdfUploadBinding) b_2.a(dialog)).errorText
+                        ((DialogPdfUploadBinding) dialog.getBinding()).uploadButton.setEnabled(true);
+                        ((DialogPdfUploadBinding) dialog.getBinding()).uploadButton.setAlpha(1.0F);
+                        ((DialogPdfUploadBinding) dialog.getBinding()).errorText
                                 .setText(dialog.getString(R.string.msg_error_pdf_upload_failed));
                     }
                     final int PDF_PARSING = 3;
@@ -80,16 +79,16 @@ public final class PdfUploadStateHandler implements Function1 {
                     // parsing-failed message instead.
                     if (uploadStatus != null && uploadStatus == PDF_PARSING || (uploadStatus != null && uploadStatus == 2)) {
                         dialog.disableUploadButton();
-                        ((DialogPdfUploadBinding) b_2.a(dialog)).errorText
+                        ((DialogPdfUploadBinding) dialog.getBinding()).errorText
                                 .setText(dialog.getString(R.string.msg_error_pdf_parsing_failed));
                     }
                     final int LIMIT = 5;
                     // Status 5 hides the error text while keeping its space (4 is invisible) and
                     // restores the normal background set above.
                     if (uploadStatus != null && uploadStatus == LIMIT) {
-                        ((DialogPdfUploadBinding) b_2.a(dialog)).errorText
+                        ((DialogPdfUploadBinding) dialog.getBinding()).errorText
                                 .setVisibility(4);
-                        ((DialogPdfUploadBinding) b_2.a(dialog)).contentLayout
+                        ((DialogPdfUploadBinding) dialog.getBinding()).contentLayout
                                 .setBackground(dialog.getResources()
                                         .getDrawable(R.drawable.shape_bg_prompt_create_text_normal));
                         AiChatApplication instance = AiChatApplication.instance;

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.avg.compose.HomeResource
 import app.avg.compose.AvgSection as Section
-import app.theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import app.theme.appTextStyle
 import app.ui.compose.SubcomposeImage
 import app.ui.compose.clickableItem

@@ -8,18 +8,18 @@ package app.billing.listeners
 import android.content.Context
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import com.google.firebase.FirebaseCommonRegistrar
 import com.google.firebase.platforminfo.LibraryVersionComponent
 
 class InstallerSourceProvider : LibraryVersionComponent.VersionExtractor<Context> {
 
-    // Package name of the installing store, or "" when unknown.
+    // Package name of the installing store (spaces and slashes made '_', as Firebase's version
+    // registry wants), or "" when unknown.
     override fun extract(context: Context): String {
         val installSource = context.packageManager.getInstallerPackageName(context.packageName)
         // The package manager yields null when no installer is recorded, and that case falls
         // through to the empty string.
         if (installSource != null) {
-            return FirebaseCommonRegistrar.safeValue(installSource)
+            return installSource.replace(' ', '_').replace('/', '_')
         }
         return ""
     }
@@ -42,6 +42,11 @@ class InstallerSourceProvider : LibraryVersionComponent.VersionExtractor<Context
 
         @JvmStatic
         fun logPurchaseFailed(purchase: Purchase, billingResult: BillingResult) {
+
+        }
+
+        @JvmStatic
+        fun logConsumableFailed(purchase: Purchase, billingResult: BillingResult) {
 
         }
 

@@ -37,7 +37,7 @@ public final class LifetimeOptionClickListener implements View.OnClickListener {
                 // Calling getClass() only serves as a null check on the dialog before its binding
                 // is fetched.
                 webLinkBottomDialog.getClass();
-                ((DialogBottomWebLinkBinding) com.google.android.gms.internal.play_billing.b_2.a(webLinkBottomDialog))
+                ((DialogBottomWebLinkBinding) webLinkBottomDialog.getBinding())
                         .linkInput.setText("");
                 return;
         }

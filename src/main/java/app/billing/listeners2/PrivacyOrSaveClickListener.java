@@ -43,7 +43,7 @@ public final class PrivacyOrSaveClickListener implements View.OnClickListener {
                 selectVoiceBottomDialog.getClass();
                 float speed =
                         ((DialogBottomSelectVoiceBinding)
-                                        com.google.android.gms.internal.play_billing.b_2.a(selectVoiceBottomDialog))
+                                        selectVoiceBottomDialog.getBinding())
                                 .speedSlider.getValue();
                 // The float is saved as text; for example, a speed of 1.5 becomes "1.5".
                 MMKV.j().o("key_choose_voice_speed", String.valueOf(speed));
@@ -58,7 +58,7 @@ public final class PrivacyOrSaveClickListener implements View.OnClickListener {
                         "status",
                         String.valueOf(
                                 ((DialogBottomSelectVoiceBinding)
-                                                com.google.android.gms.internal.play_billing.b_2.a(selectVoiceBottomDialog))
+                                                selectVoiceBottomDialog.getBinding())
                                         .speedSlider.getValue()));
                 bundle.putString("tone", selectVoiceBottomDialog.selectedStyle.style);
                 AnalyticsUtils.logEventWithCommonParams(bundle, "ac_chatai_broadcast_set");

@@ -12,7 +12,7 @@ public final class ClearAdapter extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM message_history";
     }
 }

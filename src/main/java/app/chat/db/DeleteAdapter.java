@@ -12,13 +12,13 @@ public final class DeleteAdapter extends EntityDeletionOrUpdateAdapter<ChatMessa
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Matches on the id alone, so a stale copy of an entity still removes the stored row.
         return "DELETE FROM `message_history` WHERE `message_id` = ?";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement statement, ChatMessageEntity entity) {
-        statement.n(1, entity.messageId);
+    public final void bind(SupportSQLiteStatement statement, ChatMessageEntity entity) {
+        statement.bindLong(1, entity.messageId);
     }
 }

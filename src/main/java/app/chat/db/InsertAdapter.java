@@ -13,33 +13,33 @@ public final class InsertAdapter extends EntityInsertionAdapter {
 
     // A message id of 0 is stored as NULL so that the database assigns a new id.
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `message_history` (`message_title`,`message_content`," +
                 "`message_date`,`message_id`) VALUES (?,?,?,nullif(?, 0))";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         ChatMessageEntity message = (ChatMessageEntity) value;
         if (message.messageTitle == null) {
-            statement.t(1);
+            statement.bindNull(1);
         } else {
-            statement.l(1, message.messageTitle);
+            statement.bindString(1, message.messageTitle);
         }
 
         if (message.messageContent == null) {
-            statement.t(2);
+            statement.bindNull(2);
         } else {
-            statement.l(2, message.messageContent);
+            statement.bindString(2, message.messageContent);
         }
 
         if (message.date == null) {
-            statement.t(3);
+            statement.bindNull(3);
         } else {
-            statement.l(3, message.date);
+            statement.bindString(3, message.date);
         }
 
         // A messageId of 0 becomes NULL through nullif in the SQL, so a new id is assigned.
-        statement.n(4, message.messageId);
+        statement.bindLong(4, message.messageId);
     }
 }

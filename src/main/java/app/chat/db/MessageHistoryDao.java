@@ -14,8 +14,8 @@ import com.lansalix.ai.chat.local.entity.ChatMessageEntity;
 import java.util.ArrayList;
 
 /**
- * Each write goes through the same bracket: q() is reached only when the statement ran without
- * throwing, while f() sits in finally and runs either way.
+ * Each write goes through the same bracket: setTransactionSuccessful() is reached only when the
+ * statement ran without throwing, while endTransaction() sits in finally and runs either way.
  */
 public final class MessageHistoryDao implements MessageDao {
     public final RoomDatabase database;
@@ -34,39 +34,39 @@ public final class MessageHistoryDao implements MessageDao {
 
     @Override
     public final void insert(ChatMessageEntity message) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
 
         try {
             // The insert SQL replaces any existing row with the same id, so inserting an entity
             // that is already stored overwrites it.
-            this.insertAdapter.e(message);
-            this.database.q();
+            this.insertAdapter.insert(message);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final void update(ChatMessageEntity message) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
 
         try {
-            SupportSQLiteStatement _adapter = this.updateAdapter.a();
+            SupportSQLiteStatement _adapter = this.updateAdapter.acquire();
 
             try {
-                this.updateAdapter.d(_adapter, message);
-                // The statement is handed back in the inner finally, before q(), so it is returned
-                // even when the statement fails.
-                _adapter.D();
+                this.updateAdapter.bind(_adapter, message);
+                // The statement is handed back in the inner finally, before
+                // setTransactionSuccessful(), so it is returned even when the statement fails.
+                _adapter.executeUpdateDelete();
             } finally {
-                this.updateAdapter.c(_adapter);
+                this.updateAdapter.release(_adapter);
             }
 
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
@@ -76,42 +76,42 @@ public final class MessageHistoryDao implements MessageDao {
      */
     @Override
     public final void delete(ChatMessageEntity message) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
 
         try {
-            SupportSQLiteStatement _adapter = this.deleteAdapter.a();
+            SupportSQLiteStatement _adapter = this.deleteAdapter.acquire();
 
             try {
-                this.deleteAdapter.d(_adapter, message);
-                _adapter.D();
+                this.deleteAdapter.bind(_adapter, message);
+                _adapter.executeUpdateDelete();
             } finally {
-                this.deleteAdapter.c(_adapter);
+                this.deleteAdapter.release(_adapter);
             }
 
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     /**
-     * Here the statement is taken before c() and handed back after f(), both inside the outer
-     * finally, so it is returned on failure too.
+     * Here the statement is taken before beginTransaction() and handed back after
+     * endTransaction(), both inside the outer finally, so it is returned on failure too.
      */
     @Override
     public final void clearAll() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SharedSQLiteStatement _adapter = this.clearAdapter;
-        SupportSQLiteStatement _stmt = _adapter.a();
-        this.database.c();
+        SupportSQLiteStatement _stmt = _adapter.acquire();
+        this.database.beginTransaction();
 
         try {
-            _stmt.D();
-            this.database.q();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
-            _adapter.c(_stmt);
+            this.database.endTransaction();
+            _adapter.release(_stmt);
         }
     }
 
@@ -120,18 +120,18 @@ public final class MessageHistoryDao implements MessageDao {
      */
     @Override
     public final ArrayList getRecentMessages() {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM message_history order by " +
-                "message_date DESC LIMIT 2000");
-        this.database.b();
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM message_history order by " +
+                "message_date DESC LIMIT 2000", 0);
+        this.database.assertNotSuspendingTransaction();
         // Column positions are looked up by name below, so the column order of SELECT * does not
         // matter.
-        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
 
         try {
-            int _cursorIndexOfMessageTitle = CursorUtil.b(_cursor, "message_title");
-            int _cursorIndexOfMessageContent = CursorUtil.b(_cursor, "message_content");
-            int _cursorIndexOfDate = CursorUtil.b(_cursor, "message_date");
-            int _cursorIndexOfId = CursorUtil.b(_cursor, "message_id");
+            int _cursorIndexOfMessageTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "message_title");
+            int _cursorIndexOfMessageContent = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "message_date");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
             // Presized to the row count, which the 2000 limit bounds.
             ArrayList<ChatMessageEntity> _result = new ArrayList(_cursor.getCount());
 
@@ -173,16 +173,16 @@ public final class MessageHistoryDao implements MessageDao {
 
     @Override
     public final ArrayList getAllMessages() {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT * FROM message_history order by " +
-                "message_date DESC");
-        this.database.b();
-        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM message_history order by " +
+                "message_date DESC", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
 
         try {
-            int _cursorIndexOfMessageTitle = CursorUtil.b(_cursor, "message_title");
-            int _cursorIndexOfMessageContent = CursorUtil.b(_cursor, "message_content");
-            int _cursorIndexOfDate = CursorUtil.b(_cursor, "message_date");
-            int _cursorIndexOfId = CursorUtil.b(_cursor, "message_id");
+            int _cursorIndexOfMessageTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "message_title");
+            int _cursorIndexOfMessageContent = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "message_date");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
             ArrayList<ChatMessageEntity> _result = new ArrayList(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -220,19 +220,19 @@ public final class MessageHistoryDao implements MessageDao {
 
     @Override
     public final ChatMessageEntity getMessageById(long messageId) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "SELECT * FROM message_history WHERE " +
-                "message_id = ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM message_history WHERE " +
+                "message_id = ?", 1);
         // Binds the single placeholder; indexes start at 1.
-        _statement.n(1, messageId);
-        this.database.b();
-        Cursor _cursor = DBUtil.b(this.database, _statement, false);
+        _statement.bindLong(1, messageId);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
 
         ChatMessageEntity message;
         try {
-            int _cursorIndexOfMessageTitle = CursorUtil.b(_cursor, "message_title");
-            int _cursorIndexOfMessageContent = CursorUtil.b(_cursor, "message_content");
-            int _cursorIndexOfDate = CursorUtil.b(_cursor, "message_date");
-            int _cursorIndexOfId = CursorUtil.b(_cursor, "message_id");
+            int _cursorIndexOfMessageTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "message_title");
+            int _cursorIndexOfMessageContent = CursorUtil.getColumnIndexOrThrow(_cursor, "message_content");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "message_date");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
             if (_cursor.moveToFirst()) {
                 String title;
                 String content;

@@ -12,7 +12,7 @@ public final class UpdateAdapter extends EntityDeletionOrUpdateAdapter<ChatMessa
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Both the SET and the WHERE take messageId, so this statement can never change a row's
         // id; OR ABORT stops the statement on a constraint violation.
         return "UPDATE OR ABORT `message_history` SET `message_title` = ?,`message_content` = ?," +
@@ -20,27 +20,27 @@ public final class UpdateAdapter extends EntityDeletionOrUpdateAdapter<ChatMessa
     }
 
     @Override
-    public final void d(SupportSQLiteStatement statement, ChatMessageEntity entity) {
+    public final void bind(SupportSQLiteStatement statement, ChatMessageEntity entity) {
         if (entity.messageTitle == null) {
-            statement.t(1);
+            statement.bindNull(1);
         } else {
-            statement.l(1, entity.messageTitle);
+            statement.bindString(1, entity.messageTitle);
         }
 
         if (entity.messageContent == null) {
-            statement.t(2);
+            statement.bindNull(2);
         } else {
-            statement.l(2, entity.messageContent);
+            statement.bindString(2, entity.messageContent);
         }
 
         if (entity.date == null) {
-            statement.t(3);
+            statement.bindNull(3);
         } else {
-            statement.l(3, entity.date);
+            statement.bindString(3, entity.date);
         }
 
         // Slots 4 and 5 get the same value: the new id in SET and the lookup id in WHERE.
-        statement.n(4, entity.messageId);
-        statement.n(5, entity.messageId);
+        statement.bindLong(4, entity.messageId);
+        statement.bindLong(5, entity.messageId);
     }
 }

@@ -101,7 +101,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
          default: {
             RecentRenameDialog dialog = (RecentRenameDialog) this.target;
             // Clears the name input
-            ((RecentRenameBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).etName.setText("");
+            ((RecentRenameBinding) dialog.getBinding()).etName.setText("");
             return;
          }
       }

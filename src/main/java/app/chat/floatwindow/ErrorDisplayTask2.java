@@ -11,7 +11,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import api.ApiException;
+import app.network.ApiException;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lansalix.ai.chat.assistant.robot.R;
 import app.chat.support.ExtensionsKt;

@@ -32,7 +32,7 @@ import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.assistant.robot.common.R as CommonR
 import com.lansalix.ai.chat.ui.activity.ScreenCapturePermissionActivity
-import api.ApiException
+import app.network.ApiException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import app.network.AgentServices

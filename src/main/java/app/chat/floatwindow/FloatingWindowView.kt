@@ -17,7 +17,7 @@ import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatImageView
 import app.callbacks.PeekScrollAction
 import app.chat.support.FloatIconManager
-import app.display.DisplayUtils
+import display.DisplayUtils
 import chatui.RunnableAction
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R

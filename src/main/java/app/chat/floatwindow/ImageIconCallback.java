@@ -14,7 +14,7 @@ import com.lansalix.ai.chat.ui.activity.BaseActivity;
 import com.lansalix.ai.chat.ui.activity.HistoryActivity;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.lansalix.ai.chat.ui.view.AagInputLayout;
-import databinding.ActivityHistoryBinding;
+import databinding.HistoryBinding;
 import app.chat.support.ReviewPrompter;
 import app.chat.support.ToastUtils;
 
@@ -31,7 +31,7 @@ public final class ImageIconCallback implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         int i = this.type;
         if (i != 0) {
-            BaseActivity<ActivityHistoryBinding> baseActivity = ((HistoryActivity) this.target).selfActivity;
+            BaseActivity<HistoryBinding> baseActivity = ((HistoryActivity) this.target).selfActivity;
             Uri uri = (Uri) obj;
             // A null Uri is treated as failure and shows nothing; on success a toast appears and
             // then a review is requested.

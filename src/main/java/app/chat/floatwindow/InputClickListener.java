@@ -18,7 +18,6 @@ import app.ui.binding.AagInputLayoutBinding;
 import app.ui.binding.DialogUrlInputBinding;
 import chat.ModelType;
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.play_billing.b_2;
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.dialog.bottom.YouTubeUrlBottomDialog;
 import com.lansalix.ai.chat.ui.view.AagInputLayout;
@@ -57,7 +56,7 @@ public final class InputClickListener implements View.OnClickListener {
                 LottieAnimationView lavAagCheckLoading = aagInputLayoutBinding.loadingAnimation;
                 Intrinsics.checkNotNullExpressionValue(lavAagCheckLoading, "lavAagCheckLoading");
                 lavAagCheckLoading.setVisibility(0);
-                lavAagCheckLoading.e();
+                lavAagCheckLoading.playAnimation();
                 // With no send listener the layout still enters the loading state, but nothing is
                 // sent; the text is passed raw from the edit field, untrimmed and possibly empty.
                 Function1<? super String, ?> function1 = layout.sendListener;
@@ -73,13 +72,13 @@ public final class InputClickListener implements View.OnClickListener {
                 // Leading and trailing whitespace is trimmed before validation, so a pasted link
                 // with a trailing space or newline still passes, and the trimmed string is what
                 // gets uploaded.
-                String url = StringsKt.trim(((DialogUrlInputBinding) b_2.a(youTubeUrlBottomDialog)).urlEditText.getText().toString()).toString();
+                String url = StringsKt.trim(((DialogUrlInputBinding) youTubeUrlBottomDialog.getBinding()).urlEditText.getText().toString()).toString();
                 if (ExtensionsKt.isValidUrl(url)) {
-                    ((DialogUrlInputBinding) b_2.a(youTubeUrlBottomDialog)).validIcon.setVisibility(0);
-                    ((DialogUrlInputBinding) b_2.a(youTubeUrlBottomDialog)).invalidIcon.setVisibility(8);
-                    ((DialogUrlInputBinding) b_2.a(youTubeUrlBottomDialog)).errorText.setVisibility(4);
-                    ((DialogUrlInputBinding) b_2.a(youTubeUrlBottomDialog)).inputBackground.setBackground(youTubeUrlBottomDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_normal));
-                    ((DialogUrlInputBinding) b_2.a(youTubeUrlBottomDialog)).loadingView.playAnimation();
+                    ((DialogUrlInputBinding) youTubeUrlBottomDialog.getBinding()).validIcon.setVisibility(0);
+                    ((DialogUrlInputBinding) youTubeUrlBottomDialog.getBinding()).invalidIcon.setVisibility(8);
+                    ((DialogUrlInputBinding) youTubeUrlBottomDialog.getBinding()).errorText.setVisibility(4);
+                    ((DialogUrlInputBinding) youTubeUrlBottomDialog.getBinding()).inputBackground.setBackground(youTubeUrlBottomDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_normal));
+                    ((DialogUrlInputBinding) youTubeUrlBottomDialog.getBinding()).loadingView.playAnimation();
                     // The valid-state UI is applied before the upload starts; this listener does
                     // not wait for or handle the upload's result.
                     UploadViewModel uploadViewModel = (UploadViewModel) youTubeUrlBottomDialog.viewModel.getValue();
@@ -89,9 +88,9 @@ public final class InputClickListener implements View.OnClickListener {
                     // On an invalid link the submit button is disabled and the error text and
                     // error background are shown; nothing is uploaded.
                     youTubeUrlBottomDialog.disableSubmitButton();
-                    ((DialogUrlInputBinding) b_2.a(youTubeUrlBottomDialog)).errorText.setVisibility(0);
-                    ((DialogUrlInputBinding) b_2.a(youTubeUrlBottomDialog)).errorText.setText(youTubeUrlBottomDialog.getString(R.string.msg_error_invalid_url));
-                    ((DialogUrlInputBinding) b_2.a(youTubeUrlBottomDialog)).inputBackground.setBackground(youTubeUrlBottomDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_error));
+                    ((DialogUrlInputBinding) youTubeUrlBottomDialog.getBinding()).errorText.setVisibility(0);
+                    ((DialogUrlInputBinding) youTubeUrlBottomDialog.getBinding()).errorText.setText(youTubeUrlBottomDialog.getString(R.string.msg_error_invalid_url));
+                    ((DialogUrlInputBinding) youTubeUrlBottomDialog.getBinding()).inputBackground.setBackground(youTubeUrlBottomDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_error));
                 }
                 break;
         }

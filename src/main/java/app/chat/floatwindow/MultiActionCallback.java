@@ -57,8 +57,8 @@ public final class MultiActionCallback implements kotlin.jvm.functions.Function1
                     // The dialog is shown only when both fragment-manager checks pass; any
                     // exception thrown while showing is swallowed, so the dialog may silently not
                     // appear.
-                    if (!voiceChatActivity.getSupportFragmentManager().P()) {
-                        if (!voiceChatActivity.getSupportFragmentManager().K) {
+                    if (!voiceChatActivity.getSupportFragmentManager().isStateSaved()) {
+                        if (!voiceChatActivity.getSupportFragmentManager().isDestroyed()) {
                             wrongIpDialog.show(voiceChatActivity.getSupportFragmentManager(), "");
                         }
                     }

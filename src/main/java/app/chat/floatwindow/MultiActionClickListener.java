@@ -127,7 +127,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             default:
                 YouTubeUrlBottomDialog youTubeUrlBottomDialog = (YouTubeUrlBottomDialog) obj;
-                ((DialogYoutubeUrlBinding) com.google.android.gms.internal.play_billing.b_2.a(youTubeUrlBottomDialog)).input.setText("");
+                ((DialogYoutubeUrlBinding) youTubeUrlBottomDialog.getBinding()).input.setText("");
                 return;
         }
     }

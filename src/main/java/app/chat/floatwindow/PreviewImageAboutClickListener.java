@@ -9,7 +9,7 @@ package app.chat.floatwindow;
 import android.view.KeyEvent;
 import android.view.View;
 
-import ads.AdDelegate;
+import ads.ConsentProvider;
 import ads.Ads;
 
 import adsdk.AdSdk;
@@ -92,7 +92,7 @@ public final class PreviewImageAboutClickListener implements View.OnClickListene
                 AdSdk adSdk = AdSdk.getInstance();
                 nc_2 consentCallback = new nc_2();
                 adSdk.getClass();
-                AdDelegate adDelegate = Ads.consentManager;
+                ConsentProvider adDelegate = Ads.consentManager;
                 // When no consent manager is set, the click has no effect.
                 if (adDelegate != null) {
                     adDelegate.showConsentForm(aboutActivity, true, consentCallback);

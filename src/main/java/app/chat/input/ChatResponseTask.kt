@@ -36,7 +36,7 @@ class ChatResponseTask(
             view.getChildAt(0)?.findViewById<LottieAnimationView?>(2131428439)?.let { lottie ->
                 if (lottie.visibility == 0) {
                     lottie.visibility = 8
-                    lottie.c()
+                    lottie.cancelAnimation()
                 }
             }
             // Only ret 200 carries answer text. Any other ret is treated as an error.

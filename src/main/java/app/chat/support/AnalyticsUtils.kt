@@ -100,6 +100,10 @@ object AnalyticsUtils {
      * @param parameterBundle 额外的事件参数
      * @param eventValue 事件名称
      */
+    /** The same event with the common parameters, under the shorter name many screens use. */
+    @JvmStatic
+    fun logEvent(parameterBundle: Bundle?, eventValue: String) = logEventWithCommonParams(parameterBundle, eventValue)
+
     @JvmStatic
     fun logEventWithCommonParams(parameterBundle: Bundle?, eventValue: String) {
 

@@ -34,7 +34,7 @@ public final class ChatContentView implements Function1 {
         for (int i = 0; i < size; i++) {
             IdentifiedLanguage identifiedLanguage = (IdentifiedLanguage) list.get(i);
 
-            String tag = identifiedLanguage.a;
+            String tag = identifiedLanguage.getLanguageTag();
             Intrinsics.checkNotNullExpressionValue(tag, "getLanguageTag(...)");
 
             Locale locale = Locale.forLanguageTag(tag);

@@ -11,7 +11,7 @@ package app.chat.support
 import android.content.res.Configuration
 import android.os.SystemClock
 import app.chat.feature.ChatStateFactory
-import app.design.toDesignFeature
+import app.design.toAidFunction
 import app.image.FunctionTitles
 import chat.ChatItem
 import chat.MessageType
@@ -230,9 +230,9 @@ internal object ChatTurnHelper {
 
     @JvmStatic
     fun toFeatureKey(model: ModelType?): String? {
-        // A code from toDesignFeature takes precedence, and this table is consulted only when that
+        // A key from toAidFunction takes precedence, and this table is consulted only when that
         // is null. A null model returns null.
-        return model?.toDesignFeature()?.code ?: when (model) {
+        return model?.toAidFunction()?.key ?: when (model) {
             ModelType.TYPE_MIND_MAP -> "mindmap"
             ModelType.TYPE_AAG -> "func_aag"
             ModelType.TYPE_NANO_BANANA -> "func_nano_banana"

@@ -51,7 +51,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 PromptCreateEnsureAddDialog ensureDialog = (PromptCreateEnsureAddDialog) target;
                 // The binding is obtained from the dialog through b_2.a and cast. Setting the text
                 // clears what was typed and leaves the dialog showing.
-                PromptCreateEnsureAddBinding promptCreateEnsureAddBinding = (PromptCreateEnsureAddBinding) com.google.android.gms.internal.play_billing.b_2.a(ensureDialog);
+                PromptCreateEnsureAddBinding promptCreateEnsureAddBinding = (PromptCreateEnsureAddBinding) ensureDialog.getBinding();
                 promptCreateEnsureAddBinding.promptInput.setText("");
                 return;
         }

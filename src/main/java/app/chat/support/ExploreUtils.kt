@@ -3,7 +3,7 @@
  * icon for each, and build the Intent a tap should open. toItems matches each sub-category to a
  * known Assistant; createItemBackground and assistantIconRes style the item; openItem picks a
  * target activity from the category type and the matched assistant. openItem also sets the shared
- * explorePromptsItemClicked flag and logs analytics before handing the Intent back through its
+ * isExplorePromptsItemClicked flag and logs analytics before handing the Intent back through its
  * callback.
  */
 package app.chat.support
@@ -19,7 +19,7 @@ import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.bean.ExploreSubCategory
 import com.lansalix.ai.chat.bean.PromptReplaceType
 import com.lansalix.ai.chat.bean.isMath
-import com.lansalix.ai.chat.constants.explorePromptsItemClicked
+import com.lansalix.ai.chat.constants.isExplorePromptsItemClicked
 import com.lansalix.ai.chat.constants.socialMediaAssistantMaps
 import com.lansalix.ai.chat.ui.activity.ChatActivity
 import com.lansalix.ai.chat.ui.activity.MathMasterActivity
@@ -85,7 +85,7 @@ fun ExploreCategoryItem.openItem(
     val subCategory = this.extra
     // Set before any Intent is built, so the global flag is already true even when the caller does
     // not launch the result.
-    explorePromptsItemClicked = true
+    isExplorePromptsItemClicked = true
     val intent = if (category.type == PromptReplaceType.NONE.code) {
         // Social-media categories reuse their mapped Assistant and log its English title, which
         // keeps the event value the same in every locale.

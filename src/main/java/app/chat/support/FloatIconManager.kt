@@ -16,7 +16,7 @@ import android.media.projection.MediaProjection
 import android.os.Build
 import android.view.Gravity
 import android.view.WindowManager
-import app.chat.display.DisplayUtils
+import display.DisplayUtils
 import app.chat.floatwindow.FloatWindowBlockView
 import app.chat.floatwindow.FloatingWindowView
 import app.chat.floatwindow.InitAdsTask

@@ -16,7 +16,7 @@ import android.os.Handler
 import android.util.DisplayMetrics
 import android.content.Context
 import android.view.WindowManager
-import app.chat.display.DisplayUtils
+import display.DisplayUtils
 import app.chat.floatwindow.BitmapResultCallback
 import com.lansalix.ai.chat.AiChatApplication
 

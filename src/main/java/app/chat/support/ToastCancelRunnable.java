@@ -1,8 +1,8 @@
 /*
  * Runnable with two jobs chosen by the constructor. The Toast constructor sets kind 0, which
  * clears the current toast and message in ToastUtils if that toast is still the current one. The
- * two-argument constructor sets kind 1, which calls a.m with the d and e of a k_2 message and then
- * b(true).
+ * two-argument constructor sets kind 1, which delivers a player message to its target with its type
+ * and payload and then marks it processed.
  */
 package app.chat.support;
 
@@ -33,27 +33,27 @@ public final class ToastCancelRunnable implements Runnable {
                 }
                 return;
             default:
-                final androidx.media3.exoplayer.k_2 mediaSessionImpl = (androidx.media3.exoplayer.k_2) target;
+                final androidx.media3.exoplayer.PlayerMessage mediaSessionImpl = (androidx.media3.exoplayer.PlayerMessage) target;
                 try {
                     synchronized (mediaSessionImpl) {
                     }
                     try {
-                        mediaSessionImpl.a.m(mediaSessionImpl.d, mediaSessionImpl.e);
+                        mediaSessionImpl.getTarget().handleMessage(mediaSessionImpl.getType(), mediaSessionImpl.getPayload());
                     } finally {
-                        // In finally, so b(true) runs whether or not a.m throws.
-                        mediaSessionImpl.b(true);
+                        // In finally, so the message is marked processed whether or not delivery throws.
+                        mediaSessionImpl.markAsProcessed(true);
                     }
                     return;
-                } catch (y6.h_2 error) {
-                    s6.n_2.d("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", error);
-                    // A y6.h_2 is logged and rethrown as a RuntimeException on the thread running
+                } catch (androidx.media3.exoplayer.ExoPlaybackException error) {
+                    androidx.media3.common.util.Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", error);
+                    // An ExoPlaybackException is logged and rethrown as a RuntimeException on the thread running
                     // this task.
                     throw new RuntimeException(error);
                 }
         }
     }
 
-    public ToastCancelRunnable(androidx.media3.exoplayer.g_2 exoPlayerImplInternal, androidx.media3.exoplayer.k_2 message) {
+    public ToastCancelRunnable(androidx.media3.exoplayer.PlayerMessage.Sender exoPlayerImplInternal, androidx.media3.exoplayer.PlayerMessage message) {
         kind = 1;
         target = message;
     }

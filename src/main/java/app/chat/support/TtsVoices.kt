@@ -3,18 +3,7 @@ package app.chat.support
 import android.os.Build
 import android.speech.tts.TextToSpeech
 import android.speech.tts.Voice
-import com.google.android.gms.internal.mlkit_language_id_common.zzhy
-import com.google.android.gms.internal.mlkit_language_id_common.zzhz
-import com.google.android.gms.internal.mlkit_language_id_common.zziu
-import com.google.android.gms.internal.mlkit_language_id_common.zzli
-import com.google.android.gms.internal.mlkit_language_id_common.zzll
-import com.google.mlkit.nl.languageid.internal.LanguageIdentifierImpl
-import j9.h
-import l9.a_2
-import l9.b_2
-import m9.g_2
 import java.util.Locale
-import java.util.concurrent.Executor
 
 object TtsVoices {
     /**
@@ -94,23 +83,8 @@ object TtsVoices {
      * Built once, on first use, so the creation is logged and the counter is incremented a single
      * time.
      */
-    private val languageIdentifier: b_2 by lazy {
-        val factory = h.c().a(LanguageIdentifierImpl.a_2::class.java)
-        val options = a_2.c
-        val model: g_2 = factory.b
-        model.e = options
-        val executor = factory.c.a.get() as Executor
-        val logger: zzli = factory.a
-        val identifier = LanguageIdentifierImpl(model, logger, executor)
-        // log the creation event
-        val event = zzhz()
-        event.zzc(identifier.i)
-        val optionalInfo = zziu()
-        optionalInfo.zzf(LanguageIdentifierImpl.b(null))
-        event.zze(optionalInfo.zzi())
-        logger.zzc(zzll.zzg(event, 1), zzhy.ON_DEVICE_LANGUAGE_IDENTIFICATION_CREATE)
-        (identifier.g.get() as g_2).b.incrementAndGet()
-        identifier
+    private val languageIdentifier: com.google.mlkit.nl.languageid.LanguageIdentifier by lazy {
+        com.google.mlkit.nl.languageid.LanguageIdentification.getClient()
     }
 
     fun nameContainsGender(voice: Voice, isMale: Boolean): Boolean {
@@ -128,7 +102,7 @@ object TtsVoices {
      * nothing.
      */
     fun setLanguageFromCandidates(tts: TextToSpeech, content: String, callback: (boolean: Boolean, locale: Locale?) -> Int) {
-        languageIdentifier.m(content).addOnSuccessListener {
+        languageIdentifier.identifyPossibleLanguages(content).addOnSuccessListener {
             for (i in it.indices) {
                 val confidence = it[i]
                 val locale = Locale.forLanguageTag(confidence.languageTag)
@@ -165,7 +139,7 @@ object TtsVoices {
         // The single best guess is tried first. An unsupported guess, a failed identification or a
         // callback returning ERROR falls back to the candidate list, so the callback may run
         // twice.
-        languageIdentifier.x(content).addOnSuccessListener {
+        languageIdentifier.identifyLanguage(content).addOnSuccessListener {
             val locale = Locale.forLanguageTag(it)
             when (tts.setLanguage(locale)) {
                 TextToSpeech.LANG_NOT_SUPPORTED, TextToSpeech.LANG_MISSING_DATA -> {

@@ -7,7 +7,6 @@
  */
 package app.chat.support
 
-import billing.MembershipMapper
 import cn.thinkingdata.analytics.TDAnalytics
 import com.tencent.mmkv.MMKV
 import java.util.Date
@@ -165,7 +164,7 @@ object UserPropertyTracker {
     @Synchronized
     fun updateFromSku(sku: String?) {
         runCatching {
-            val level = MembershipMapper.levelForSku(sku)
+            val level = SubscriptionMapper.getSubscriptionPeriod(sku)
             // SKUs that map to no level leave the stored membership untouched.
             if (level != null) {
                 saveMembershipLevel(level)

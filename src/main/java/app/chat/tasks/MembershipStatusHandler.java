@@ -7,7 +7,7 @@
  */
 package app.chat.tasks;
 
-import billing.MembershipMapper;
+import app.chat.support.SubscriptionMapper;
 
 import com.lansalix.ai.chat.AiChatApplication;
 import com.lansalix.ai.chat.ChatDefaults;
@@ -33,9 +33,9 @@ public final class MembershipStatusHandler implements kotlin.jvm.functions.Funct
                     Iterable<String> iterable = (Iterable) list;
                     ArrayList arrayList = new ArrayList();
                     for (String str : iterable) {
-                        // Identifiers for which MembershipMapper returns null are dropped, so
+                        // Identifiers for which SubscriptionMapper returns null are dropped, so
                         // unknown products never count toward a plan.
-                        String map = MembershipMapper.map(str);
+                        String map = SubscriptionMapper.INSTANCE.getSubscriptionPeriod(str);
                         if (map != null) {
                             arrayList.add(map);
                         }

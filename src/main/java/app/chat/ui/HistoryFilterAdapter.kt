@@ -55,7 +55,7 @@ class HistoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         b.root.setOnClickListener(PositionClickListener(item, this, position, 1))
         b.ivIcon.setImageResource(item.historyFilter.imageRes)
         b.tvTitle.setText(item.historyFilter.titleRes)
-        val iconRes = if (item.isSelect) R.drawable.ic_history_filter_selected else R.drawable.ic_history_filter_click
+        val iconRes = if (item.selected) R.drawable.ic_history_filter_selected else R.drawable.ic_history_filter_click
         b.ivSelect.setImageResource(iconRes)
     }
 

@@ -15,7 +15,7 @@ class AagLoadingStateAction(private val fragment: ChatFragment) : Function1<Bool
             val inputLayout = b.inputLayout
             inputLayout.showSend(true)
             val inputBinding = inputLayout.binding
-            inputBinding.lavAagCheckLoading.c()
+            inputBinding.lavAagCheckLoading.cancelAnimation()
             inputBinding.bgAagCheckLoading.visibility = View.GONE
             inputBinding.lavAagCheckLoading.visibility = View.GONE
 
@@ -25,22 +25,22 @@ class AagLoadingStateAction(private val fragment: ChatFragment) : Function1<Bool
             logoLayout.binding.ivLogoGenerate.visibility = View.VISIBLE
             logoLayout.binding.etAagLogo.isEnabled = true
             logoLayout.binding.bgAagLogoGenerateLoading.visibility = View.GONE
-            logoLayout.binding.lavAagLogoCheckLoading.c()
+            logoLayout.binding.lavAagLogoCheckLoading.cancelAnimation()
             logoLayout.binding.lavAagLogoCheckLoading.visibility = View.GONE
             logoLayout.binding.ivAagLogoSend.visibility = View.VISIBLE
             logoLayout.binding.bgAagLogoCheckLoading2.visibility = View.GONE
-            logoLayout.binding.lavAagLogoCheckLoading2.c()
+            logoLayout.binding.lavAagLogoCheckLoading2.cancelAnimation()
             logoLayout.binding.lavAagLogoCheckLoading2.visibility = View.GONE
 
             val signatureLayout = inputBinding.signatureLayout
             signatureLayout.binding.ivAagSignatureGenerate.visibility = View.VISIBLE
             signatureLayout.binding.etAagSignature.isEnabled = true
             signatureLayout.binding.bgAagCheckGenerate.visibility = View.GONE
-            signatureLayout.binding.lavAagSignatureCheckGenerate.c()
+            signatureLayout.binding.lavAagSignatureCheckGenerate.cancelAnimation()
             signatureLayout.binding.lavAagSignatureCheckGenerate.visibility = View.GONE
             signatureLayout.binding.ivAagSignatureSend.visibility = View.VISIBLE
             signatureLayout.binding.bgAagCheckLoading2.visibility = View.GONE
-            signatureLayout.binding.lavAagSignatureCheckLoading2.c()
+            signatureLayout.binding.lavAagSignatureCheckLoading2.cancelAnimation()
             signatureLayout.binding.lavAagSignatureCheckLoading2.visibility = View.GONE
 
             (fragment.binding!! as ChatScreenBinding).transparentView.visibility = View.GONE

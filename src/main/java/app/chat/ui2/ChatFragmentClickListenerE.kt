@@ -18,7 +18,7 @@ class ChatFragmentClickListenerE(
 
             1 -> {
                 fragment.binding.scrollContainer.let { container ->
-                    container.t(0 - container.scrollX, fragment.binding.messageList.height - container.scrollY, false)
+                    container.smoothScrollBy(0 - container.scrollX, fragment.binding.messageList.height - container.scrollY)
                 }
             }
 

@@ -2,7 +2,7 @@ package app.chat.ui2
 
 import android.view.View
 import androidx.core.os.bundleOf
-import app.chat.support.Analytics
+import app.chat.support.AnalyticsUtils as Analytics
 
 class ContinueClickListener(
     private val owner: GoToYouTubeDialogFragment,

@@ -25,7 +25,6 @@ import com.lansalix.ai.chat.constants.isCreateNewPrompt
 import com.lansalix.ai.chat.constants.isDeletedBySearch
 import com.lansalix.ai.chat.constants.isExplorePromptsItemClicked
 import com.lansalix.ai.chat.constants.setDeletedBySearch
-import com.lansalix.ai.chat.constants.setExplorePromptsItemClicked
 import com.tencent.mmkv.MMKV
 
 class ExploreFragment : BindingFragment<SettingsBinding>(), TabLayout.OnTabSelectedListener {
@@ -187,8 +186,8 @@ class ExploreFragment : BindingFragment<SettingsBinding>(), TabLayout.OnTabSelec
             setDeletedBySearch(true)
             viewModel.getAllCategory(requireContext(), kotlinx.coroutines.Dispatchers.IO)
         }
-        if (isExplorePromptsItemClicked()) {
-            setExplorePromptsItemClicked(false)
+        if (isExplorePromptsItemClicked) {
+            isExplorePromptsItemClicked = false
             viewModel.getAllCategory(requireContext(), kotlinx.coroutines.Dispatchers.IO)
         }
     }

@@ -17,7 +17,7 @@ class GoToYouTubeDialogFragment : DialogFragment() {
     object Launcher {
         fun show(fm: FragmentManager, listener: GoToYouTubeListener) {
             // When either check on fm is true, nothing is logged and no dialog is shown.
-            if (!fm.I && !fm.Q()) {
+            if (!fm.isDestroyed && !fm.isStateSaved) {
                 val params = bundleOf("title" to "weblink", "value" to "youtube")
                 logAnalyticsEvent(params, "ac_chat_new_function_add_det")
                 val dialog = GoToYouTubeDialogFragment()

@@ -107,7 +107,7 @@ class LinkParsingLimitedDialogFragment : DialogFragment() {
          * Nothing is shown unless both manager checks are false.
          */
         fun show(fm: FragmentManager, onConfirm: () -> Unit) {
-            if (!fm.Q() && !fm.I) {
+            if (!fm.isStateSaved && !fm.isDestroyed) {
                 LinkParsingLimitedDialogFragment()
                     .apply {
                         onDismissCallback = onConfirm

@@ -113,7 +113,7 @@ class NetworkErrorDialog : DialogFragment() {
          * checks are false.
          */
         fun show(fm: FragmentManager, configure: NetworkErrorConfig.() -> Unit) {
-            if (!fm.Q() && !fm.I) {
+            if (!fm.isStateSaved && !fm.isDestroyed) {
                 NetworkErrorDialog()
                     .apply {
                         config = NetworkErrorConfig().apply(configure)

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.lansalix.ai.chat.network.bean.response.UploadLinkResponse
 import com.lansalix.ai.chat.ui.activity.ChatActivity
-import app.chat.support.Analytics
+import app.chat.support.AnalyticsUtils as Analytics
 
 class UploadLinkSuccessHandler(private val fragment: UrlInputDialog) : Function1<UploadLinkResponse, Unit> {
 

@@ -22,7 +22,7 @@ import app.chat.support.UserRegistrationManager
 import app.chat.support.DeviceInfo
 import app.network.ApiService
 import network.ApiUtils
-import http.ApiException
+import app.network.ApiException
 import cn.thinkingdata.analytics.utils.m_2
 
 import kotlinx.coroutines.Dispatchers

@@ -49,7 +49,7 @@ public final class ActionDispatcher implements Function0 {
                 }
                 // Crops with RESIZE_INSIDE and hands the result to onCropped. An unset
                 // cropImageView throws before any crop is made.
-                s.onCropped(view.d(CropImageView.RequestSizeOptions.RESIZE_INSIDE));
+                s.onCropped(view.getCroppedImage(0, 0, CropImageView.RequestSizeOptions.RESIZE_INSIDE));
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -37,7 +37,7 @@ import app.ui.compose.AutoSizeText
 import app.ui.compose.TextUnitProgression
 import app.theme.AppFontFamily
 import app.theme.ColorPalette
-import app.theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import choice.Option
 import cropper.SizeSubBean
 

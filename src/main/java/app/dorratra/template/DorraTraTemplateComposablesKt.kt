@@ -44,7 +44,7 @@ import com.lansalix.ai.chat.assistant.robot.R
 import kotlinx.coroutines.launch
 import result.LoadResult
 import result.isLoading
-import theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import theme.LocalAppState
 import widget.AppText
 import widget.appClickable

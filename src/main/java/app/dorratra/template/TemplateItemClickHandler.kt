@@ -7,7 +7,7 @@ package app.dorratra.template
 
 import android.content.Context
 import android.content.Intent
-import billing.isFeatureEnabled
+import app.chat.viewmodel.SubscriptionViewModel
 import com.lansalix.ai.chat.constants.Constants
 import com.lansalix.ai.chat.ui.dorratra.template.DorraTraTemplateActivity
 import com.lansalix.ai.chat.ui.dorratra.template.LogoTemplateSettingActivity
@@ -24,7 +24,7 @@ class TemplateItemClickHandler(
 
         // The VIP check uses the tapped style, while the intent below carries the item given to
         // the constructor.
-        if (selected.isVip() == 1 && !isFeatureEnabled()) {
+        if (selected.isVip() == 1 && !SubscriptionViewModel.isSubscribedUser()) {
             startActivityLogged(ctx, Constants.getBillingIntent(ctx, "logo"))
             return
         }

@@ -8,8 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.theme.LocalAppColors
-
+import app.theme.ProviderTheme.LocalAppColors
 @Composable
 fun AiToolsScreen(modifier: Modifier = Modifier) {
     val colors = LocalAppColors.current

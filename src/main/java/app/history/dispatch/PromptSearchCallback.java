@@ -53,12 +53,12 @@ public final class PromptSearchCallback implements kotlin.jvm.functions.Function
                 if (kotlin.jvm.internal.Intrinsics.areEqual(historyFragment.getSelectionViewModel().selectionMode.getValue(), Boolean.TRUE)) {
                     historyFragment.exitSelection();
                 } else {
-                    // addCallback.e(false) and e(true) bracket the call to the activity's
+                    // setEnabled(false) and setEnabled(true) bracket the call to the activity's
                     // onBackPressed. This callback was itself reached from a back press, so the
                     // order of these three calls matters.
-                    addCallback.e(false);
+                    addCallback.setEnabled(false);
                     historyFragment.requireActivity().onBackPressed();
-                    addCallback.e(true);
+                    addCallback.setEnabled(true);
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:

@@ -25,7 +25,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import chat.ModelType
-import network.ApiException
+import app.network.ApiException
 import app.network.ApiStatus
 import app.ape.ApeTaskStore
 import util.MapUtils

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import app.theme.LocalProvider
 import app.ui.compose.Text
 import app.ui.compose.clickableSimple

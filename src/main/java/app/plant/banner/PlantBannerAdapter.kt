@@ -42,7 +42,7 @@ class PlantBannerAdapter(val context: Context) : BaseItemAdapter<Pair<String, St
                     )
                     binding.loading.visibility = View.VISIBLE
                     binding.ivError.visibility = View.GONE
-                    binding.loading.e()
+                    binding.loading.playAnimation()
 
                     // The second URL is loaded only when the first one fails.
                     Glide.with(context)

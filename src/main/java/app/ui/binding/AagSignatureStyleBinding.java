@@ -32,7 +32,7 @@ public final class AagSignatureStyleBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clSignatureDefaultAagChat;
     @NonNull
-    public final TextView editSignatureContent;
+    public final EditText editSignatureContent;
     @NonNull
     public final EditText etSignatureAagChat;
     @NonNull
@@ -48,7 +48,7 @@ public final class AagSignatureStyleBinding implements ViewBinding {
     @NonNull
     public final TextView tvSignatureContentLimit;
 
-    private AagSignatureStyleBinding(@NonNull LinearLayout rootView, @NonNull View bgAagCheckGenerate, @NonNull View bgAagCheckLoading2, @NonNull ConstraintLayout clSignatureDefaultAagChat, @NonNull TextView editSignatureContent, @NonNull EditText etSignatureAagChat, @NonNull ImageView ivAagSignatureGenerate, @NonNull ImageView ivAagSignatureSend, @NonNull LottieAnimationView lavAagSignatureCheckGenerate, @NonNull LottieAnimationView lavAagSignatureCheckLoading2, @NonNull FrameLayout signatureFirstLayout, @NonNull TextView tvSignatureContentLimit) {
+    private AagSignatureStyleBinding(@NonNull LinearLayout rootView, @NonNull View bgAagCheckGenerate, @NonNull View bgAagCheckLoading2, @NonNull ConstraintLayout clSignatureDefaultAagChat, @NonNull EditText editSignatureContent, @NonNull EditText etSignatureAagChat, @NonNull ImageView ivAagSignatureGenerate, @NonNull ImageView ivAagSignatureSend, @NonNull LottieAnimationView lavAagSignatureCheckGenerate, @NonNull LottieAnimationView lavAagSignatureCheckLoading2, @NonNull FrameLayout signatureFirstLayout, @NonNull TextView tvSignatureContentLimit) {
         this.rootView = rootView;
         this.bgAagCheckGenerate = bgAagCheckGenerate;
         this.bgAagCheckLoading2 = bgAagCheckLoading2;
@@ -104,7 +104,7 @@ public final class AagSignatureStyleBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.edit_signature_content;
-            TextView editSignatureContent = ViewBindings.findChildViewById(rootView, id);
+            EditText editSignatureContent = ViewBindings.findChildViewById(rootView, id);
             if (editSignatureContent == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ public final class ActivityAiDanceBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
-    public final View termsBinding;
+    public final BillingTermsBinding termsBinding;
     @NonNull
     public final ConstraintLayout clWeekSub;
     @NonNull
@@ -51,7 +51,7 @@ public final class ActivityAiDanceBinding implements ViewBinding {
     @NonNull
     public final TextView tvYearUnitPrice;
 
-    public ActivityAiDanceBinding(@NonNull ConstraintLayout rootView, @NonNull View termsBinding, @NonNull ConstraintLayout clWeekSub, @NonNull ConstraintLayout clYearSub, @NonNull ImageView closeIv, @NonNull PlayerView exoPlayerView, @NonNull ImageView ivWeekSelection, @NonNull ImageView ivYearSelection, @NonNull TextView restoreTv, @NonNull TextView tvWeekDesc, @NonNull TextView tvWeekLabel, @NonNull TextView tvWeekPrice, @NonNull TextView tvWeekUnitLabel, @NonNull TextView tvYearLabel, @NonNull TextView tvYearPrice, @NonNull TextView tvYearSubOffer, @NonNull TextView tvYearUnitLabel, @NonNull TextView tvYearUnitPrice) {
+    public ActivityAiDanceBinding(@NonNull ConstraintLayout rootView, @NonNull BillingTermsBinding termsBinding, @NonNull ConstraintLayout clWeekSub, @NonNull ConstraintLayout clYearSub, @NonNull ImageView closeIv, @NonNull PlayerView exoPlayerView, @NonNull ImageView ivWeekSelection, @NonNull ImageView ivYearSelection, @NonNull TextView restoreTv, @NonNull TextView tvWeekDesc, @NonNull TextView tvWeekLabel, @NonNull TextView tvWeekPrice, @NonNull TextView tvWeekUnitLabel, @NonNull TextView tvYearLabel, @NonNull TextView tvYearPrice, @NonNull TextView tvYearSubOffer, @NonNull TextView tvYearUnitLabel, @NonNull TextView tvYearUnitPrice) {
         this.rootView = rootView;
         this.termsBinding = termsBinding;
         this.clWeekSub = clWeekSub;

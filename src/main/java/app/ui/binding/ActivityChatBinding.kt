@@ -1,5 +1,5 @@
 /*
- * Views of activity_chat: the container that holds the ChatFragment and the chat input bar.
+ * Views of activity_chat: the container that holds the ChatFragment.
  */
 package app.ui.binding
 
@@ -10,12 +10,10 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.lansalix.ai.chat.assistant.robot.R
-import com.lansalix.ai.chat.ui.view.ChatInputLayout
 
 class ActivityChatBinding private constructor(
-    private val rootView: View,
+    val rootView: View,
     val fcvFragment: FragmentContainerView,
-    val chatInput: ChatInputLayout,
 ) : ViewBinding {
     override fun getRoot(): View = rootView
 
@@ -31,14 +29,10 @@ class ActivityChatBinding private constructor(
         /** Throws when a view of the layout is missing, naming its id. */
         @JvmStatic
         fun bind(rootView: View): ActivityChatBinding {
-            var id = R.id.fcv_fragment
+            val id = R.id.fcv_fragment
             val fcvFragment = ViewBindings.findChildViewById<FragmentContainerView>(rootView, id)
             if (fcvFragment != null) {
-                id = R.id.chat_input
-                val chatInput = ViewBindings.findChildViewById<ChatInputLayout>(rootView, id)
-                if (chatInput != null) {
-                    return ActivityChatBinding(rootView, fcvFragment, chatInput)
-                }
+                return ActivityChatBinding(rootView, fcvFragment)
             }
             throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
         }

@@ -22,11 +22,11 @@ public final class ActivityPromptReplaceContentBinding implements ViewBinding {
     @NonNull
     public final TextView btnCreate;
     @NonNull
-    public final View countryLanguageSelector;
+    public final LayoutCountryLanguageSelectorBinding countryLanguageSelector;
     @NonNull
-    public final View wordLimitSelector;
+    public final LayoutWordLimitSelectorBinding wordLimitSelector;
     @NonNull
-    public final View programmingLanguageSelector;
+    public final LayoutProgrammingLanguageSelectorBinding programmingLanguageSelector;
     @NonNull
     public final EditTextWithScrollView promptEdit;
     @NonNull
@@ -40,7 +40,7 @@ public final class ActivityPromptReplaceContentBinding implements ViewBinding {
     @NonNull
     public final TextView tvPromptTitle;
 
-    public ActivityPromptReplaceContentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backIv, @NonNull TextView btnCreate, @NonNull View countryLanguageSelector, @NonNull View wordLimitSelector, @NonNull View programmingLanguageSelector, @NonNull EditTextWithScrollView promptEdit, @NonNull TextView promptErrorTv, @NonNull TextView tvEditTitle, @NonNull TextView tvLimit, @NonNull TextView tvPromptDesc, @NonNull TextView tvPromptTitle) {
+    public ActivityPromptReplaceContentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backIv, @NonNull TextView btnCreate, @NonNull LayoutCountryLanguageSelectorBinding countryLanguageSelector, @NonNull LayoutWordLimitSelectorBinding wordLimitSelector, @NonNull LayoutProgrammingLanguageSelectorBinding programmingLanguageSelector, @NonNull EditTextWithScrollView promptEdit, @NonNull TextView promptErrorTv, @NonNull TextView tvEditTitle, @NonNull TextView tvLimit, @NonNull TextView tvPromptDesc, @NonNull TextView tvPromptTitle) {
         this.rootView = rootView;
         this.backIv = backIv;
         this.btnCreate = btnCreate;

@@ -14,15 +14,15 @@ import androidx.viewbinding.ViewBinding;
 
 public final class AnswerItemBinding implements ViewBinding {
     @NonNull
-    private final View rootView;
+    private final ConstraintLayout rootView;
+    @NonNull
+    public final View divider;
     @NonNull
     public final ImageView ivExpand;
     @NonNull
     public final TextView tvAnswer;
     @NonNull
     public final TextView tvQuestion;
-    @NonNull
-    public final ConstraintLayout rootView;
 
     public AnswerItemBinding(@NonNull View divider, @NonNull ImageView ivExpand, @NonNull TextView tvAnswer, @NonNull TextView tvQuestion, @NonNull ConstraintLayout rootView) {
         this.divider = divider;
@@ -34,7 +34,7 @@ public final class AnswerItemBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * View binding that holds the views of activity_avg_new_xmas_billing. Callers find the views and
- * pass them to the constructor; getRoot returns the root.
+ * View binding that holds the views its callers pass in. Callers find the views and pass them to
+ * the constructor; getRoot returns the root.
  */
 package app.ui.binding;
 
@@ -17,7 +17,7 @@ public final class BillingXmasBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
-    public final View termsBinding;
+    public final BottomContentBinding termsBinding;
     @NonNull
     public final ConstraintLayout clPurchase;
     @NonNull
@@ -65,7 +65,7 @@ public final class BillingXmasBinding implements ViewBinding {
     @NonNull
     public final View view4;
 
-    public BillingXmasBinding(@NonNull ConstraintLayout rootView, @NonNull View termsBinding, @NonNull ConstraintLayout clPurchase, @NonNull ImageView closeIv, @NonNull PlayerView playerView, @NonNull ConstraintLayout onePurchaseCategory, @NonNull TextView onePurchasePrice, @NonNull TextView restoreTv, @NonNull TextView subLifetimeFeature, @NonNull ImageView lifetimeImage, @NonNull ConstraintLayout subWeekCategory, @NonNull TextView subWeekFeature, @NonNull TextView subWeekOne, @NonNull TextView subWeekText, @NonNull ConstraintLayout subYearCategory, @NonNull TextView subYearFeature, @NonNull TextView subYearOne, @NonNull TextView subYearOnlyWeekText, @NonNull TextView subYearText, @NonNull TextView textView, @NonNull TextView lifetimeText, @NonNull TextView weekText, @NonNull View view1, @NonNull View view3, @NonNull View view4) {
+    public BillingXmasBinding(@NonNull ConstraintLayout rootView, @NonNull BottomContentBinding termsBinding, @NonNull ConstraintLayout clPurchase, @NonNull ImageView closeIv, @NonNull PlayerView playerView, @NonNull ConstraintLayout onePurchaseCategory, @NonNull TextView onePurchasePrice, @NonNull TextView restoreTv, @NonNull TextView subLifetimeFeature, @NonNull ImageView lifetimeImage, @NonNull ConstraintLayout subWeekCategory, @NonNull TextView subWeekFeature, @NonNull TextView subWeekOne, @NonNull TextView subWeekText, @NonNull ConstraintLayout subYearCategory, @NonNull TextView subYearFeature, @NonNull TextView subYearOne, @NonNull TextView subYearOnlyWeekText, @NonNull TextView subYearText, @NonNull TextView textView, @NonNull TextView lifetimeText, @NonNull TextView weekText, @NonNull View view1, @NonNull View view3, @NonNull View view4) {
         this.rootView = rootView;
         this.termsBinding = termsBinding;
         this.clPurchase = clPurchase;

@@ -1,6 +1,7 @@
 /*
- * View binding that holds the views of activity_avg_new_xmas_billing. Callers find the views and
- * pass them to the constructor; getRoot returns the root.
+ * View binding of a paywall's bottom content: the try button and its card, the auto-renew line,
+ * the terms and privacy links and the light image behind them. Callers either find the views and
+ * pass them to the constructor, or bind the content's root; getRoot returns the root.
  */
 package app.ui.binding;
 
@@ -12,6 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lansalix.ai.chat.assistant.robot.R;
 
 public final class BottomContentBinding implements ViewBinding {
     @NonNull
@@ -43,5 +47,46 @@ public final class BottomContentBinding implements ViewBinding {
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
+    }
+
+    /** Throws when a view of the bottom content is missing, naming its id. */
+    @NonNull
+    public static BottomContentBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.light_iv;
+            ImageView lightIv = ViewBindings.findChildViewById(rootView, id);
+            if (lightIv == null) {
+                break missingId;
+            }
+            id = R.id.privacy_tv;
+            TextView privacyTv = ViewBindings.findChildViewById(rootView, id);
+            if (privacyTv == null) {
+                break missingId;
+            }
+            id = R.id.sub_auto_renew_tv;
+            TextView subAutoRenewTv = ViewBindings.findChildViewById(rootView, id);
+            if (subAutoRenewTv == null) {
+                break missingId;
+            }
+            id = R.id.sub_btn_try;
+            TextView subBtnTry = ViewBindings.findChildViewById(rootView, id);
+            if (subBtnTry == null) {
+                break missingId;
+            }
+            id = R.id.sub_try_card;
+            CardView subTryCard = ViewBindings.findChildViewById(rootView, id);
+            if (subTryCard == null) {
+                break missingId;
+            }
+            id = R.id.terms_tv;
+            TextView termsTv = ViewBindings.findChildViewById(rootView, id);
+            if (termsTv == null) {
+                break missingId;
+            }
+            return new BottomContentBinding((ConstraintLayout) rootView, lightIv, privacyTv, subAutoRenewTv, subBtnTry, subTryCard, termsTv);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import collection.KeyedArray;
 import collection.ObjectMap;
-import rootview.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Either holds a layout root with three text views, or a set of lookup containers.
  */
-public final class CacheHolder implements RootBinding {
+public final class CacheHolder implements ViewBinding {
     public final Object primary;
     public final Object holderA;
     public final Object holderB;

@@ -27,8 +27,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lansalix.ai.chat.assistant.robot.R;
 
-import util.ViewLookup;
-
+import views.ViewLookup;
 /** Assistant answer row with thinking and web-search sections. */
 public final class ChatAnswerItemBinding implements ViewBinding {
     /**

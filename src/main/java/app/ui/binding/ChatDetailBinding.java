@@ -1,6 +1,6 @@
 /*
  * Holds references into a settings-style screen: fifteen ItemSettingBinding rows, one
- * ItemSettingExtraBinding row, and the images, plain views, linear layouts, scroll view, switch
+ * ItemUserIdBinding row, and the images, plain views, linear layouts, scroll view, switch
  * and texts around them. Nothing here finds or checks views. The constructor copies each of its
  * thirty-three arguments into the matching final field, so the caller must already have resolved
  * every view, and null or mismatched arguments are stored as given.
@@ -46,10 +46,10 @@ public final class ChatDetailBinding implements ViewBinding {
     public final ItemSettingBinding eleventhItem;
     public final ItemSettingBinding twelfthItem;
     /**
-     * Typed ItemSettingExtraBinding, unlike every other row, so it cannot be passed where an
+     * Typed ItemUserIdBinding, unlike every other row, so it cannot be passed where an
      * ItemSettingBinding argument is expected.
      */
-    public final ItemSettingExtraBinding extraItem;
+    public final ItemUserIdBinding extraItem;
     public final ItemSettingBinding thirteenthItem;
     public final ItemSettingBinding fourteenthItem;
     public final ImageView thirdImage;
@@ -89,7 +89,7 @@ public final class ChatDetailBinding implements ViewBinding {
                              ItemSettingBinding tenthItem,
                              ItemSettingBinding eleventhItem,
                              ItemSettingBinding twelfthItem,
-                             ItemSettingExtraBinding extraItem,
+                             ItemUserIdBinding extraItem,
                              ItemSettingBinding thirteenthItem,
                              ItemSettingBinding fourteenthItem,
                              ImageView thirdImage,

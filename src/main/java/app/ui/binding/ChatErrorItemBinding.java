@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 
-import util.ViewLookup;
-
+import views.ViewLookup;
 /** Chat error row with a message and a regenerate action. */
 public final class ChatErrorItemBinding implements ViewBinding {
     public final LinearLayout root;

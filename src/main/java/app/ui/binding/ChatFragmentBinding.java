@@ -16,6 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import binding.FullScreenFunctionBinding;
+import binding.MoreMenuBinding;
 import binding.SpeechInputBinding;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.lansalix.ai.chat.ui.chat.view.ChatTitleView;
@@ -29,7 +31,7 @@ public final class ChatFragmentBinding implements ViewBinding {
     @NonNull
     public final RecyclerView chatRecycler;
     @NonNull
-    public final ChatInputLayout clChat;
+    public final ChatInputLayout chatInput;
     @NonNull
     public final ConstraintLayout clStyle;
     @NonNull
@@ -43,15 +45,15 @@ public final class ChatFragmentBinding implements ViewBinding {
     @NonNull
     public final AagInputLayout layoutAagInput;
     @NonNull
-    public final View autoPhotoPromptsBinding;
+    public final HorizontalScrollBinding autoPhotoPromptsBinding;
     @NonNull
     public final ImportOptionsBinding featurePanelBinding;
     @NonNull
-    public final View fullScreenFunctionBinding;
+    public final FullScreenFunctionBinding fullScreenFunctionBinding;
     @NonNull
     public final SpeechInputBinding speechInputBinding;
     @NonNull
-    public final View moreMenuBinding;
+    public final MoreMenuBinding moreMenuBinding;
     @NonNull
     public final LinearLayout llTone;
     @NonNull
@@ -75,10 +77,10 @@ public final class ChatFragmentBinding implements ViewBinding {
     @NonNull
     public final View viewMore;
 
-    public ChatFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView chatRecycler, @NonNull ChatInputLayout clChat, @NonNull ConstraintLayout clStyle, @NonNull FrameLayout flBottomLayout, @NonNull ImageView ivDown, @NonNull AppCompatImageView ivFullClose, @NonNull PhotoView ivFullScreen, @NonNull AagInputLayout layoutAagInput, @NonNull View autoPhotoPromptsBinding, @NonNull ImportOptionsBinding featurePanelBinding, @NonNull View fullScreenFunctionBinding, @NonNull SpeechInputBinding speechInputBinding, @NonNull View moreMenuBinding, @NonNull LinearLayout llTone, @NonNull RecyclerView rvScene, @NonNull RecyclerView rvStyle, @NonNull ChatNestedScrollView scrollView, @NonNull View titleLine, @NonNull ChatTitleView titleView, @NonNull View transparentView, @NonNull TextView tvRegenerate, @NonNull TextView tvSeeAll, @NonNull TextView tvTone, @NonNull View viewMore) {
+    public ChatFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView chatRecycler, @NonNull ChatInputLayout chatInput, @NonNull ConstraintLayout clStyle, @NonNull FrameLayout flBottomLayout, @NonNull ImageView ivDown, @NonNull AppCompatImageView ivFullClose, @NonNull PhotoView ivFullScreen, @NonNull AagInputLayout layoutAagInput, @NonNull HorizontalScrollBinding autoPhotoPromptsBinding, @NonNull ImportOptionsBinding featurePanelBinding, @NonNull FullScreenFunctionBinding fullScreenFunctionBinding, @NonNull SpeechInputBinding speechInputBinding, @NonNull MoreMenuBinding moreMenuBinding, @NonNull LinearLayout llTone, @NonNull RecyclerView rvScene, @NonNull RecyclerView rvStyle, @NonNull ChatNestedScrollView scrollView, @NonNull View titleLine, @NonNull ChatTitleView titleView, @NonNull View transparentView, @NonNull TextView tvRegenerate, @NonNull TextView tvSeeAll, @NonNull TextView tvTone, @NonNull View viewMore) {
         this.rootView = rootView;
         this.chatRecycler = chatRecycler;
-        this.clChat = clChat;
+        this.chatInput = chatInput;
         this.clStyle = clStyle;
         this.flBottomLayout = flBottomLayout;
         this.ivDown = ivDown;

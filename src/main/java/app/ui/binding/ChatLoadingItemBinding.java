@@ -12,10 +12,10 @@ import android.widget.RelativeLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lansalix.ai.chat.assistant.robot.R;
 
-import rootview.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
-public final class ChatLoadingItemBinding implements RootBinding {
+public final class ChatLoadingItemBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public ChatLoadingItemBinding(RelativeLayout rootView) {

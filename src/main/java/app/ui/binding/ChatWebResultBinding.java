@@ -5,6 +5,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,11 +15,11 @@ public final class ChatWebResultBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
-    public final View tvTitle;
+    public final TextView tvTitle;
     @NonNull
-    public final View tvUrl;
+    public final TextView tvUrl;
 
-    public ChatWebResultBinding(@NonNull ConstraintLayout rootView, @NonNull View tvTitle, @NonNull View tvUrl) {
+    public ChatWebResultBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTitle, @NonNull TextView tvUrl) {
         this.rootView = rootView;
         this.tvTitle = tvTitle;
         this.tvUrl = tvUrl;

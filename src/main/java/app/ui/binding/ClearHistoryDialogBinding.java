@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 
-import rootview.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
-public final class ClearHistoryDialogBinding implements RootBinding {
+public final class ClearHistoryDialogBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final TextView tvCancel;

@@ -13,21 +13,21 @@ public final class CompositeBinding implements androidx.viewbinding.ViewBinding 
   public final ConstraintLayout rootView;
 
   /**
-   * MultiSlotBinding.getRoot casts its untyped root, so the instance stored here must have been
-   * built with a ConstraintLayout root.
+   * The banner row of the paywall: its root, the function name, the background, the page
+   * indicator and the video banner.
    */
-  public final MultiSlotBinding multiSlot;
-  public final BottomContentBinding2 bottomContent;
-  public final SubscriptionPlansBinding subscriptionPlans;
+  public final BillingBannerBinding banner;
+  public final BottomContentBinding bottomContent;
+  public final SubscriptionPlansBinding clPurchase;
   public final LayoutTopBinding layoutTop;
   public final View view;
 
-  public CompositeBinding(ConstraintLayout rootView, MultiSlotBinding multiSlot, BottomContentBinding2 bottomContent,
-      SubscriptionPlansBinding subscriptionPlans, LayoutTopBinding layoutTop, View view) {
+  public CompositeBinding(ConstraintLayout rootView, BillingBannerBinding banner, BottomContentBinding bottomContent,
+      SubscriptionPlansBinding clPurchase, LayoutTopBinding layoutTop, View view) {
     this.rootView = rootView;
-    this.multiSlot = multiSlot;
+    this.banner = banner;
     this.bottomContent = bottomContent;
-    this.subscriptionPlans = subscriptionPlans;
+    this.clPurchase = clPurchase;
     this.layoutTop = layoutTop;
     this.view = view;
   }

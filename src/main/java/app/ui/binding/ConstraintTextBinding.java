@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import rootview.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ConstraintTextBinding implements RootBinding {
+public final class ConstraintTextBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView textView;
 

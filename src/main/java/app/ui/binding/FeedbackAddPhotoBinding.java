@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 
-import util.ViewLookup;
-
+import views.ViewLookup;
 /** Feedback add-photo tile. */
 public final class FeedbackAddPhotoBinding implements ViewBinding {
     public final FrameLayout root;

@@ -5,28 +5,32 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.tabs.TabLayout;
+
 public final class FragmentAssistantBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
-    public final View fragmentContainer;
+    public final FrameLayout fragmentContainer;
     @NonNull
-    public final View ivPromptCreate;
+    public final ImageView ivPromptCreate;
     @NonNull
-    public final View ivSearch;
+    public final ImageView ivSearch;
     @NonNull
-    public final View ivSetting;
+    public final ImageView ivSetting;
     @NonNull
-    public final View settingRedDot;
+    public final ImageView settingRedDot;
     @NonNull
-    public final View tabLayout;
+    public final TabLayout tabLayout;
 
-    public FragmentAssistantBinding(@NonNull ConstraintLayout rootView, @NonNull View fragmentContainer, @NonNull View ivPromptCreate, @NonNull View ivSearch, @NonNull View ivSetting, @NonNull View settingRedDot, @NonNull View tabLayout) {
+    public FragmentAssistantBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout fragmentContainer, @NonNull ImageView ivPromptCreate, @NonNull ImageView ivSearch, @NonNull ImageView ivSetting, @NonNull ImageView settingRedDot, @NonNull TabLayout tabLayout) {
         this.rootView = rootView;
         this.fragmentContainer = fragmentContainer;
         this.ivPromptCreate = ivPromptCreate;

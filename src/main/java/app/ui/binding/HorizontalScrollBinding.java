@@ -10,12 +10,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import rootview.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a horizontal scroll view.
  */
-public final class HorizontalScrollBinding implements RootBinding {
+public final class HorizontalScrollBinding implements ViewBinding {
     public final HorizontalScrollView rootView;
     public final LinearLayout contentLayout;
 

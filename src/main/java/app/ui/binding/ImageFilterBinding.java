@@ -8,9 +8,9 @@ import android.view.View;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import rootview.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ImageFilterBinding implements RootBinding {
+public final class ImageFilterBinding implements ViewBinding {
   public final ImageFilterView rootView;
 
   public ImageFilterBinding(ImageFilterView rootView) {

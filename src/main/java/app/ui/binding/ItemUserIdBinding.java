@@ -1,5 +1,5 @@
 /*
- * View binding that holds the views of activity_settings. Callers find the views and pass them to
+ * View binding that holds the views its callers pass in. Callers find the views and pass them to
  * the constructor; getRoot returns the root.
  */
 package app.ui.binding;

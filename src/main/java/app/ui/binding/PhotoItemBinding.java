@@ -1,13 +1,15 @@
 /*
- * View binding that holds the views of item_feedback_photo. Callers find the views and pass them
- * to the constructor; getRoot returns the root.
+ * View binding that holds the views its callers pass in. Callers find the views and pass them to
+ * the constructor; getRoot returns the root.
  */
 package app.ui.binding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 
 public final class PhotoItemBinding implements ViewBinding {
@@ -16,11 +18,11 @@ public final class PhotoItemBinding implements ViewBinding {
     @NonNull
     public final FrameLayout layout;
     @NonNull
-    public final View ivDelete;
+    public final ImageView ivDelete;
     @NonNull
-    public final View ivPhoto;
+    public final ImageFilterView ivPhoto;
 
-    public PhotoItemBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout layout, @NonNull View ivDelete, @NonNull View ivPhoto) {
+    public PhotoItemBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout layout, @NonNull ImageView ivDelete, @NonNull ImageFilterView ivPhoto) {
         this.rootView = rootView;
         this.layout = layout;
         this.ivDelete = ivDelete;

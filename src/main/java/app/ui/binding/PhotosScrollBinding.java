@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 
-import rootview.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
-public final class PhotosScrollBinding implements RootBinding {
+public final class PhotosScrollBinding implements ViewBinding {
   public final HorizontalScrollView rootView;
 
   public final LinearLayout photosLayout;

@@ -25,11 +25,11 @@ public final class StartFirstLayoutBinding implements ViewBinding {
     @NonNull
     public final Group robotGroup;
     @NonNull
-    public final TextView firstTvContent1;
+    public final TextView tvContent1;
     @NonNull
-    public final TextView firstTvContent2;
+    public final TextView tvContent2;
     @NonNull
-    public final TextView firstTvContent3;
+    public final TextView tvContent3;
     @NonNull
     public final TextView tvStartBody;
     @NonNull
@@ -37,15 +37,15 @@ public final class StartFirstLayoutBinding implements ViewBinding {
     @NonNull
     public final TextView yourBestTv;
 
-    public StartFirstLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull Group bodyGroup, @NonNull ImageView ivStartBody, @NonNull ImageView ivStartRobot, @NonNull Group robotGroup, @NonNull TextView firstTvContent1, @NonNull TextView firstTvContent2, @NonNull TextView firstTvContent3, @NonNull TextView tvStartBody, @NonNull TextView tvStartRobot, @NonNull TextView yourBestTv) {
+    public StartFirstLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull Group bodyGroup, @NonNull ImageView ivStartBody, @NonNull ImageView ivStartRobot, @NonNull Group robotGroup, @NonNull TextView tvContent1, @NonNull TextView tvContent2, @NonNull TextView tvContent3, @NonNull TextView tvStartBody, @NonNull TextView tvStartRobot, @NonNull TextView yourBestTv) {
         this.rootView = rootView;
         this.bodyGroup = bodyGroup;
         this.ivStartBody = ivStartBody;
         this.ivStartRobot = ivStartRobot;
         this.robotGroup = robotGroup;
-        this.firstTvContent1 = firstTvContent1;
-        this.firstTvContent2 = firstTvContent2;
-        this.firstTvContent3 = firstTvContent3;
+        this.tvContent1 = tvContent1;
+        this.tvContent2 = tvContent2;
+        this.tvContent3 = tvContent3;
         this.tvStartBody = tvStartBody;
         this.tvStartRobot = tvStartRobot;
         this.yourBestTv = yourBestTv;

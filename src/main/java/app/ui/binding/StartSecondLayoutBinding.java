@@ -23,15 +23,15 @@ public final class StartSecondLayoutBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clGroup4;
     @NonNull
-    public final TextView secondTvTitle;
+    public final TextView tvTitle;
 
-    public StartSecondLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clGroup1, @NonNull ConstraintLayout clGroup2, @NonNull ConstraintLayout clGroup3, @NonNull ConstraintLayout clGroup4, @NonNull TextView secondTvTitle) {
+    public StartSecondLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clGroup1, @NonNull ConstraintLayout clGroup2, @NonNull ConstraintLayout clGroup3, @NonNull ConstraintLayout clGroup4, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.clGroup1 = clGroup1;
         this.clGroup2 = clGroup2;
         this.clGroup3 = clGroup3;
         this.clGroup4 = clGroup4;
-        this.secondTvTitle = secondTvTitle;
+        this.tvTitle = tvTitle;
     }
 
     @Override

@@ -18,15 +18,15 @@ public final class StartThirdLayoutBinding implements ViewBinding {
     @NonNull
     public final FrameLayout flContent2;
     @NonNull
-    public final TextView thirdTvContent1;
+    public final TextView tvContent1;
     @NonNull
-    public final TextView thirdTvContent3;
+    public final TextView tvContent3;
 
-    public StartThirdLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout flContent2, @NonNull TextView thirdTvContent1, @NonNull TextView thirdTvContent3) {
+    public StartThirdLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout flContent2, @NonNull TextView tvContent1, @NonNull TextView tvContent3) {
         this.rootView = rootView;
         this.flContent2 = flContent2;
-        this.thirdTvContent1 = thirdTvContent1;
-        this.thirdTvContent3 = thirdTvContent3;
+        this.tvContent1 = tvContent1;
+        this.tvContent3 = tvContent3;
     }
 
     @Override

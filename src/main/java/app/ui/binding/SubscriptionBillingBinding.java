@@ -22,14 +22,14 @@ import androidx.media3.ui.PlayerView;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 
-import rootview.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 /**
  * Every field is final and set once by the constructor, so an instance never changes after inflate
  * returns it.
  */
-public final class SubscriptionBillingBinding implements RootBinding {
+public final class SubscriptionBillingBinding implements ViewBinding {
   /**
    * The top view created by inflate; getRoot returns this exact object.
    */
@@ -192,7 +192,7 @@ public final class SubscriptionBillingBinding implements RootBinding {
   }
 
   /**
-   * Satisfies RootBinding by returning the root passed to the constructor, never a new view.
+   * Satisfies ViewBinding by returning the root passed to the constructor, never a new view.
    */
   @Override
   @NonNull

@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 
-import util.ViewLookup;
-
+import views.ViewLookup;
 /** Subscription plans layout. */
 public final class SubscriptionPlansBinding implements ViewBinding {
     /**

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import rootview.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ToolbarBinding implements RootBinding {
+public final class ToolbarBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final MaterialToolbar toolbar;

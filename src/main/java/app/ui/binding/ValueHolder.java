@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import rootview.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import support.MutableValue;
 
 /**
  * Either holds a layout root with its image view, or two state values.
  */
-public final class ValueHolder implements RootBinding {
+public final class ValueHolder implements ViewBinding {
     public final Object value;
     public final Object valueA;
 

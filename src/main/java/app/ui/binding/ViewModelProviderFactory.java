@@ -1,5 +1,5 @@
 /*
- * One class serves two unrelated roles over the same four fields. As a RootBinding it treats first
+ * One class serves two unrelated roles over the same four fields. As a ViewBinding it treats first
  * as the ConstraintLayout root; as a ValueFactory it treats first as an InstanceHolder and the
  * other three as ValueProviders.
  */
@@ -18,12 +18,12 @@ import injection.Dependency;
 import provider.InstanceHolder;
 import provider.ValueFactory;
 import provider.ValueProvider;
-import rootview.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Either a layout root holder or a factory building a {@link GestureViewModel} from its four sources.
  */
-public final class ViewModelProviderFactory implements RootBinding, ValueFactory {
+public final class ViewModelProviderFactory implements ViewBinding, ValueFactory {
     public final Object first;
     public final Object second;
     public final Object third;

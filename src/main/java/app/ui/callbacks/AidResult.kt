@@ -91,12 +91,12 @@ import aid.resultchat.ExecutionContext
 import task.isFinished
 import task.isInProgress
 import theme.AppScaffold
-import theme.BoldFontFamily
+import app.theme.BoldFontFamily
 import theme.ErrorColor
 import theme.HighlightColor
-import theme.LocalAppColors
-import theme.MediumFontFamily
-import theme.RegularFontFamily
+import app.theme.ProviderTheme.LocalAppColors
+import app.theme.MediumFontFamily
+import app.theme.RegularFontFamily
 import theme.defaultTextStyle
 
 /**

@@ -4,6 +4,7 @@
 package app.ui.callbacks
 
 import app.design.AidFunction
+import aidresult.InvalidResultReason as ArgsError
 
 data class AidResultArgs(
     val historyMessageId: Long,

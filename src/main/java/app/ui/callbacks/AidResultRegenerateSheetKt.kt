@@ -82,8 +82,8 @@ import entity.localizedName
 import sheet.FullScreenSheet
 import sheet.SheetOffset
 import theme.AppFontWeights
-import app.theme.BackgroundStyle
-import theme.LocalAppColors
+import app.theme.Background
+import app.theme.ProviderTheme.LocalAppColors
 import theme.LocalAppLocale
 
 /**
@@ -356,13 +356,13 @@ fun ModeOption(
     val shape = RoundedCornerShape(14.dp)
     val background =
         if (selected) {
-            BackgroundStyle(
+            Background(
                 BorderStroke(2.dp, LocalAppColors.current.primary),
                 LocalAppColors.current.primary.copy(alpha = 0.2f),
                 shape,
             )
         } else {
-            BackgroundStyle(
+            Background(
                 BorderStroke(0.dp, LocalAppColors.current.primary),
                 LocalAppColors.current.cardBackground,
                 shape,

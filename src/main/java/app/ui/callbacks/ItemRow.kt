@@ -19,7 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import app.theme.LocalProvider
 import app.theme.Typography
 import content.catalog.TextureCategoryEntity

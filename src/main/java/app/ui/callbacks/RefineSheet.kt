@@ -31,7 +31,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
-import app.ui.theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import com.lansalix.ai.chat.assistant.robot.R
 
 @OptIn(ExperimentalMaterial3Api::class)

@@ -1,6 +1,6 @@
 /*
  * Handles restore-purchase query results for the splash screen. An empty list, or a newest
- * purchase lacking a product id, an a() value or a token, marks the user unsubscribed, publishes
+ * purchase lacking a product id, an order id or a token, marks the user unsubscribed, publishes
  * an empty purchase result and flushes pending logs. Otherwise the matching product kind may set a
  * once-only flag in the logger data, and the purchase is published and passed to doRestore.
  */
@@ -41,14 +41,14 @@ class BillingPurchaseListener(
             // Only the newest purchase is inspected; any others in the list play no part.
             val first = Constants.getNewestPurchase(list)
             val productIds = first.products
-            // These checks guard the b()[0] index and the a()!! calls below, so a purchase without
-            // a product id, a() value or token never reaches them.
+            // These checks guard the products[0] index and the orderId!! calls below, so a purchase
+            // without a product id, order id or token never reaches them.
             if (!productIds.firstOrNull().isNullOrEmpty() &&
                 !first.orderId.isNullOrEmpty() &&
                 first.purchaseToken.isNotEmpty()) {
                 val data = AiChatApplication.instance.loggerData
                 // data.a and data.b act as once-only flags: a lifetime purchase sets a when it is
-                // 0, and a weekly or yearly sub sets b when it is 0. Each also stores a() in c.
+                // 0, and a weekly or yearly sub sets b when it is 0. Each also stores the order id in c.
                 if ("aic_purchase_lifetime" == first.products[0] && data.a == 0) {
                     data.a = 1
                     data.c = first.orderId!!

@@ -9,7 +9,7 @@ package app.ui.callbacks2
 import app.billing.listeners.InstallerSourceProvider
 import app.billing.listeners.PurchaseResultListener
 import billing.ProductPrices
-import support.logTotalRevenue
+import app.chat.support.logRevenue
 import app.chat.support.parseDollarAmount
 import tracking.AdjustTracker
 import com.adjust.sdk.Adjust
@@ -57,9 +57,9 @@ class BillingPurchaseListener2(val activity: BillingActivity): PurchaseResultLis
         // Revenue is logged only for these two product ids, from their default price string parsed
         // by parseDollarAmount; other subscriptions log none.
         if(pricer == "aichat_one_week_notrial_sub"){
-            logTotalRevenue(parseDollarAmount(activity.getString(R.string.us_sub_week_no_trial_default_price)))
+            logRevenue(parseDollarAmount(activity.getString(R.string.us_sub_week_no_trial_default_price)))
         } else if (pricer == "aichat.one.year.notrial.sub"){
-            logTotalRevenue(parseDollarAmount(activity.getString(R.string.sub_year_no_trial2_default_price)))
+            logRevenue(parseDollarAmount(activity.getString(R.string.sub_year_no_trial2_default_price)))
         }
     }
 
@@ -75,7 +75,7 @@ class BillingPurchaseListener2(val activity: BillingActivity): PurchaseResultLis
         AiChatApplication.instance.loggerData.c = purchase.orderId!!
         LoggerData.updateData(AiChatApplication.instance.loggerData)
         // Every one-time purchase logs the same default price, whatever product was bought.
-        logTotalRevenue(parseDollarAmount(activity.getString(R.string.one_purchase_default_price)))
+        logRevenue(parseDollarAmount(activity.getString(R.string.one_purchase_default_price)))
     }
 
     /**

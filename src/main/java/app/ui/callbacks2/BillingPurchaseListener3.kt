@@ -15,7 +15,7 @@ import com.android.billingclient.api.BillingResult
 import app.billing.BillingFlow
 import app.billing.listeners.InstallerSourceProvider
 import app.billing.listeners.PurchaseResultListener
-import app.chat.support.logTotalRevenue
+import app.chat.support.logRevenue
 import app.chat.support.parseDollarAmount
 import app.ui.binding.BillingSpecialBinding
 import billing.ProductPrices
@@ -57,7 +57,7 @@ class BillingPurchaseListener3(
             // The revenue amount comes from the default one-purchase price string, not from the
             // Purchase, so the logged figure depends only on that resource.
             val priceString = activity.getString(R.string.one_purchase_default_price)
-            priceString.parseDollarAmount().logTotalRevenue()
+            logRevenue(parseDollarAmount(priceString))
         }
     }
 
@@ -116,10 +116,10 @@ class BillingPurchaseListener3(
             // subscription product id skips both branches and logs no revenue here.
             if (skuId == "aichat_new_one_week_sub") {
                 val priceString = activity.getString(R.string.sub_week_default_price)
-                priceString.parseDollarAmount().logTotalRevenue()
+                logRevenue(parseDollarAmount(priceString))
             } else if (skuId == "aichat.one.year.notrial.sub") {
                 val priceString = activity.getString(R.string.sub_year_no_trial2_default_price)
-                priceString.parseDollarAmount().logTotalRevenue()
+                logRevenue(parseDollarAmount(priceString))
             }
         }
     }

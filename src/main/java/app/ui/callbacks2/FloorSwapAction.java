@@ -12,7 +12,7 @@ import app.design.AidFunction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class FloorSwapAction implements Function0 {
+public final class FloorSwapAction implements Function0<Unit> {
     public final int kind;
     /**
      * Typed as Object because the two kinds use unrelated classes; a kind paired with the wrong
@@ -26,7 +26,7 @@ public final class FloorSwapAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         Object obj = this.target;

@@ -83,7 +83,7 @@ suspend fun historyChatData(chatId: String, activity: HistoryChatActivity, hasAg
 
     // This runs only when no scene is set. An assistant with id -1 becomes defaultAssistant, and
     // any other id is resolved through ExploreUtils.
-    mergeChatItemList.find { it.type == MessageType.TYPE_QUESTION && it.assistant != null && !activity.chatFragment.isSceneSet() }
+    mergeChatItemList.find { it.type == MessageType.TYPE_QUESTION && it.assistant != null && !activity.chatFragment.isSceneSet }
         ?.assistant?.let {
             if (it.assistantId == -1) {
                 activity.chatFragment.defaultAssistant = it
@@ -104,8 +104,8 @@ suspend fun historyChatData(chatId: String, activity: HistoryChatActivity, hasAg
     // The input state is skipped for TYPE_MINI_GPT, and also when hasAgent is true and the current
     // model is an agent model.
     if (activity.chatFragment.currentModelType != ModelType.TYPE_MINI_GPT && !hasAgentBool) {
-        if (activity.chatFragment.assistant != null || ModelType.isAgentModel(activity.chatFragment.currentModelType) || activity.chatFragment.isAnswerValid()) {
-            activity.chatFragment.updateInputState(ChatInputFlagUpdater2(!activity.chatFragment.isSceneSet()))
+        if (activity.chatFragment.assistant != null || ModelType.isAgentModel(activity.chatFragment.currentModelType) || activity.chatFragment.isAnswerValid) {
+            activity.chatFragment.updateInputState(ChatInputFlagUpdater2(!activity.chatFragment.isSceneSet))
         }
     }
     (activity.chatFragment.binding!! as ChatFragmentBinding).chatView.post(
@@ -115,7 +115,7 @@ suspend fun historyChatData(chatId: String, activity: HistoryChatActivity, hasAg
         )
     )
 
-    if (activity.chatFragment.isAnswerValid() && !activity.chatFragment.isSceneSet()) {
+    if (activity.chatFragment.isAnswerValid && !activity.chatFragment.isSceneSet) {
         (activity.chatFragment.binding!! as ChatFragmentBinding).bindingFactory.binding.actionButton.setOnClickListener(
             VoiceClickListener(activity,1)
         )

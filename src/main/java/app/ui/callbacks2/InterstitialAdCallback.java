@@ -9,7 +9,7 @@ package app.ui.callbacks2;
 import com.lansalix.ai.chat.AiChatApplication;
 import com.lansalix.ai.chat.ui.activity.MainActivity;
 
-import ads.AdDelegate;
+import ads.ConsentProvider;
 import ads.Ads;
 import consent.ConsentCallback;
 import consent.ConsentManager;
@@ -24,10 +24,10 @@ public final class InterstitialAdCallback implements ConsentCallback {
             ConsentManager manager = ConsentManager.getInstance();
             dj.r_2 listener = new dj.r_2();
             manager.getClass();
-            AdDelegate delegate = Ads.consentManager;
+            ConsentProvider delegate = Ads.consentManager;
             // If no delegate is set, the consent request is skipped without any error.
             if (delegate != null) {
-                delegate.requestConsent(this.mainActivity, false, listener);
+                delegate.requestConsent(this.mainActivity, listener);
             }
         }
     }

@@ -60,27 +60,27 @@ public final class MultiActivityHandler implements Function1 {
             case 1:
                 YouTubeUrlBottomDialog dialog = (YouTubeUrlBottomDialog) this.target;
                 Integer code = (Integer) p0;
-                ((YouTubeUrlBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).errorText.setVisibility(0);
-                ((YouTubeUrlBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).inputBackground.setBackground(dialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_error));
-                ((YouTubeUrlBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).helperText.setVisibility(8);
-                ((YouTubeUrlBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).submitButton.setVisibility(0);
-                ((YouTubeUrlBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).progressView.reset();
+                ((YouTubeUrlBinding) dialog.getBinding()).errorText.setVisibility(0);
+                ((YouTubeUrlBinding) dialog.getBinding()).inputBackground.setBackground(dialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_error));
+                ((YouTubeUrlBinding) dialog.getBinding()).helperText.setVisibility(8);
+                ((YouTubeUrlBinding) dialog.getBinding()).submitButton.setVisibility(0);
+                ((YouTubeUrlBinding) dialog.getBinding()).progressView.reset();
                 if (code != null && code.intValue() == 1) {
-                    ((YouTubeUrlBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).submitButton.setEnabled(true);
-                    ((YouTubeUrlBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).submitButton.setAlpha(1.0f);
-                    ((YouTubeUrlBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).errorText.setText(dialog.getString(R.string.msg_error_url_validation_internet_failed));
+                    ((YouTubeUrlBinding) dialog.getBinding()).submitButton.setEnabled(true);
+                    ((YouTubeUrlBinding) dialog.getBinding()).submitButton.setAlpha(1.0f);
+                    ((YouTubeUrlBinding) dialog.getBinding()).errorText.setText(dialog.getString(R.string.msg_error_url_validation_internet_failed));
                 } else {
                     if (code != null && code.intValue() == 2) {
                         dialog.disableSubmitButton();
-                        ((YouTubeUrlBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).errorText.setText(dialog.getString(R.string.msg_error_url_paring_failed));
+                        ((YouTubeUrlBinding) dialog.getBinding()).errorText.setText(dialog.getString(R.string.msg_error_url_paring_failed));
                     } else {
                         if (code != null && code.intValue() == 3) {
                             dialog.disableSubmitButton();
-                            ((YouTubeUrlBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).errorText.setText(dialog.getString(R.string.msg_error_invalid_url));
+                            ((YouTubeUrlBinding) dialog.getBinding()).errorText.setText(dialog.getString(R.string.msg_error_invalid_url));
                         } else {
                             if (code != null && code.intValue() == 5) {
-                                ((YouTubeUrlBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).errorText.setVisibility(4);
-                                ((YouTubeUrlBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).inputBackground.setBackground(dialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_normal));
+                                ((YouTubeUrlBinding) dialog.getBinding()).errorText.setVisibility(4);
+                                ((YouTubeUrlBinding) dialog.getBinding()).inputBackground.setBackground(dialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_normal));
 
                                 AiChatApplication application = AiChatApplication.instance;
                                 Pair pair = AiChatApplication.AppHolder.getInstance().getBillingViewModel().linkParsingLimit.getValue();

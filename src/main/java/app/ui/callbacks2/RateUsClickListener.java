@@ -24,9 +24,9 @@ public final class RateUsClickListener implements View.OnClickListener {
         SettingsActivity settingsActivity = this.activity;
         int i = SettingsActivity.defaultValue;
         FragmentManager supportFragmentManager = settingsActivity.getSupportFragmentManager();
-        // The sheet is created only when the K field is false and P() returns false; otherwise the
+        // The sheet is created only when the manager is neither destroyed nor state-saved; otherwise the
         // click does nothing.
-        if (!supportFragmentManager.K && !supportFragmentManager.P()) {
+        if (!supportFragmentManager.isDestroyed() && !supportFragmentManager.isStateSaved()) {
             RateUsBottomDialog rateUsBottomDialog = new RateUsBottomDialog();
             Bundle bundle = new Bundle();
             // Tells the dialog that it was opened from settings.

@@ -23,7 +23,7 @@ import kotlin.coroutines.CoroutineContext
 class RecognitionErrorHandler(private val activity: MathScanActivity) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        activity.getBinding().scanButton.isClickable = true
+        activity.binding.scanButton.isClickable = true
         ToastUtils.showToastResource(activity, 1, R.string.failed_to_recognize)
     }
 

@@ -1,5 +1,6 @@
 /*
- * c() returns kl.b_2.a applied to the shared ol.a_2.c value, so every call passes the same object.
+ * invoke() returns TextRecognition.getClient applied to the shared
+ * TextRecognizerOptions.DEFAULT_OPTIONS, so every call passes the same object.
  */
 package app.ui.callbacks2;
 
@@ -8,10 +9,10 @@ import com.lansalix.ai.chat.ui.activity.RecognizeActivity;
 import com.google.mlkit.vision.text.TextRecognition;
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 
-public final class RecognizeImageStartAction implements kotlin.jvm.functions.Function0 {
+public final class RecognizeImageStartAction implements kotlin.jvm.functions.Function0<com.google.mlkit.vision.text.TextRecognizer> {
     @Override
-    public final Object invoke() {
-        int i = RecognizeActivity.stable;
+    public final com.google.mlkit.vision.text.TextRecognizer invoke() {
+        int i = RecognizeActivity.DEFAULT_CODE;
         return TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
     }
 }

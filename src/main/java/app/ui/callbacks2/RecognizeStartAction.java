@@ -1,5 +1,5 @@
 /*
- * c() returns kl.b_2.a applied to a new nl.a_2 instance, created fresh on every call.
+ * invoke() returns TextRecognition.getClient applied to new Japanese options, created fresh on every call.
  */
 package app.ui.callbacks2;
 
@@ -8,10 +8,10 @@ import com.lansalix.ai.chat.ui.activity.RecognizeActivity;
 import com.google.mlkit.vision.text.TextRecognition;
 import com.google.mlkit.vision.text.japanese.JapaneseTextRecognizerOptions;
 
-public final class RecognizeStartAction implements kotlin.jvm.functions.Function0 {
+public final class RecognizeStartAction implements kotlin.jvm.functions.Function0<com.google.mlkit.vision.text.TextRecognizer> {
     @Override
-    public final Object invoke() {
-        int i = RecognizeActivity.stable;
+    public final com.google.mlkit.vision.text.TextRecognizer invoke() {
+        int i = RecognizeActivity.DEFAULT_CODE;
         return TextRecognition.getClient(new JapaneseTextRecognizerOptions.Builder().build());
     }
 }

@@ -7,7 +7,7 @@ package app.ui.callbacks2;
 import com.lansalix.ai.chat.ui.activity.SettingsActivity;
 
 import app.chat.support.ExtensionsKt;
-import app.ui.binding.ActivitySettingsBinding;
+import app.ui.binding.ChatDetailBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -26,7 +26,7 @@ public final class ScrollListener implements Function2 {
         // Scroll by the amount plus 10 dp: 120 scrolls by 120 + dpToPx(10), while zero or a
         // negative value leaves the view as it is.
         if (intValue > 0) {
-            ((ActivitySettingsBinding) this.activity.getBinding()).scrollView.scrollBy(0, ExtensionsKt.dpToPx(10) + intValue);
+            ((ChatDetailBinding) this.activity.getBinding()).scrollView.scrollBy(0, ExtensionsKt.dpToPx(10) + intValue);
         }
         return Unit.INSTANCE;
     }

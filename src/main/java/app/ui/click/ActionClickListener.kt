@@ -68,7 +68,7 @@ class ActionClickListener(val self: Any?, val clWhat: Int) : View.OnClickListene
                 val builder = AlertDialog.Builder(activity)
                 builder.setTitle("RemoteConfig")
                     .setMessage(value1 + "\n" + value2 + "\n" + value3 + "\nTips: 0-static, 1-default, 2-remote\n")
-                    .e("OK", OkClickListener())
+                    .setPositiveButton("OK", OkClickListener())
                     .create()
                     .show()
             }

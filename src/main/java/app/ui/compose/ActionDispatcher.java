@@ -67,11 +67,11 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                 androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) activity;
                 // Lifecycle states are ordered from DESTROYED up to RESUMED, so this comparison is
                 // true only when the state is exactly RESUMED.
-                boolean val = t2_2.getLifecycle().b().compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) >= 0;
+                boolean val = t2_2.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) >= 0;
                 ((kotlin.jvm.functions.Function1) state.getValue()).invoke(val);
                 // The observer is given the state itself, not the callback currently inside it.
                 CallbackStateObserver obj = new CallbackStateObserver(state);
-                t2_2.getLifecycle().a(obj);
+                t2_2.getLifecycle().addObserver(obj);
                 // The returned object is built from both the owner and the observer just added, so
                 // the registration can be undone later.
                 return new ComposeFunctions.LifecycleObserverRemover(t2_2, obj);

@@ -15,7 +15,7 @@ package app.ui.compose
 
 import app.theme.AppColors
 import app.theme.AppTextStyles
-import app.theme.BackgroundStyle
+import app.theme.Background
 import app.ui.shared.FocusManagerAction
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -38,7 +38,7 @@ fun textField(
     onValueChange: (String) -> Unit,
     textStyle: androidx.compose.ui.text.TextStyle,
     contentPadding: androidx.compose.foundation.layout.PaddingValues,
-    backgroundStyle: BackgroundStyle?,
+    backgroundStyle: Background?,
     enabled: Boolean,
     maxLines: Int,
     minLines: Int,

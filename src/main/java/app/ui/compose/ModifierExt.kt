@@ -35,12 +35,12 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.theme.BackgroundStyle
+import app.theme.Background
 import app.theme.ColorPalette
-import theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import theme.LocalExtendedColors
 
-fun Modifier.applyBorder(style: BackgroundStyle): Modifier = run {
+fun Modifier.applyBorder(style: Background): Modifier = run {
     val shape = style.shape
     val border = style.borderStroke
     (if (border.width != Dp.Hairline) {

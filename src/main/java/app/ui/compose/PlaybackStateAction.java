@@ -1,6 +1,6 @@
 /*
  * Drives an ExoPlayer from a boolean: false pauses it, while true either bumps retryCount after a
- * Failure or calls player.N when ready holds true.
+ * Failure or plays when ready holds true.
  */
 package app.ui.compose;
 
@@ -26,7 +26,7 @@ public final class PlaybackStateAction implements kotlin.jvm.functions.Function1
             if (this.state.getValue() == GenerationResult.Failure) {
                 retryCount.setIntValue(retryCount.getIntValue() + 1);
             } else if ((Boolean) this.ready.getValue()) {
-                this.player.N();
+                this.player.play();
             }
         } else {
             this.player.pause();

@@ -1,5 +1,5 @@
 /*
- * An effect disposal result that passes the stored listener to the player's D method when the
+ * An effect disposal result that removes the stored listener from the player when the
  * effect leaves composition.
  */
 package app.ui.compose
@@ -12,6 +12,6 @@ class PlayerListenerRemover(
     private val listener: PlayerListener
 ) : DisposableEffectResult {
     override fun dispose() {
-        player.D(listener)
+        player.removeListener(listener)
     }
 }

@@ -10,7 +10,7 @@ import androidx.media3.exoplayer.ExoPlayer
 class PlayerReleaser(private val player: ExoPlayer) : DisposableEffectResult {
     override fun dispose() {
         player.stop()
-        player.h()
+        player.clearMediaItems()
         player.release()
     }
 }

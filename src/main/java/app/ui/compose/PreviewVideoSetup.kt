@@ -12,9 +12,9 @@ class PreviewVideoSetup(
     private val isLoop: Boolean
 ) {
     fun invoke() {
-        val mediaItem = p6.q_2.a(Uri.parse(path))
-        player.i(mediaItem)
-        player.a()
-        player.o(isLoop)
+        val mediaItem = androidx.media3.common.MediaItem.fromUri(Uri.parse(path))
+        player.setMediaItem(mediaItem)
+        player.prepare()
+        player.setPlayWhenReady(isLoop)
     }
 }

@@ -18,8 +18,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import com.lansalix.ai.chat.assistant.robot.R
 import app.theme.ColorPalette
-import theme.LocalAppColors
-
+import app.theme.ProviderTheme.LocalAppColors
 @Composable
 fun StepIndicator(
   currentStep: Int,

@@ -42,7 +42,7 @@ public final class SwitchAction implements kotlin.jvm.functions.Function0 {
                     // Visibility 8 is `View.GONE` and 0 is `View.VISIBLE`, so the animation view
                     // stops taking layout space before the image appears.
                     animationView.setVisibility(8);
-                    animationView.c();
+                    animationView.cancelAnimation();
                     imageView.setVisibility(0);
                     return kotlin.Unit.INSTANCE;
                 }

@@ -10,9 +10,9 @@ class AccountFocusListener(val activity: AccountActivity) : View.OnFocusChangeLi
      */
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         if (hasFocus) {
-            activity.getBinding().secondInputFrame.setBackgroundResource(2131230960)
+            activity.binding.secondInputFrame.setBackgroundResource(2131230960)
         } else {
-            activity.getBinding().secondInputFrame.setBackgroundResource(2131230958)
+            activity.binding.secondInputFrame.setBackgroundResource(2131230958)
         }
     }
 }

@@ -16,7 +16,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
 
     abstract fun createBinding(): VB
 
-    abstract fun setupViews()
+    abstract fun initViews()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,9 +25,9 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
             LocaleHelper.applyLocale(this, LocaleHelper.getSavedLanguage()!!, false)
         }
         binding = createBinding()
-        // Content is set before setupViews so subclasses work with attached views.
+        // Content is set before initViews so subclasses work with attached views.
         setContentView(binding.root)
-        setupViews()
+        initViews()
         MMKV.defaultMMKV().m("key_is_page_show", "true")
     }
 }

@@ -27,9 +27,9 @@ class FocusChangeDispatcher(
                 val activity = invoke as AccountActivity
                 val ctx = activity
                 if (hasFocus) {
-                    ctx.getBinding().firstInputFrame.setBackgroundResource(2131230960)
+                    ctx.binding.firstInputFrame.setBackgroundResource(2131230960)
                 } else {
-                    ctx.getBinding().firstInputFrame.setBackgroundResource(2131230958)
+                    ctx.binding.firstInputFrame.setBackgroundResource(2131230958)
                 }
             }
             // Codes 1 to 3 react only to gaining focus. Losing focus does nothing, and a null

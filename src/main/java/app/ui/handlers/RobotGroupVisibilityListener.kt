@@ -11,6 +11,6 @@ import com.lansalix.ai.chat.ui.activity.StartActivity
 class RobotGroupVisibilityListener(val activity: StartActivity) : AnimatorListenerAdapter() {
     override fun onAnimationStart(animation: Animator) {
         super.onAnimationStart(animation)
-        activity.getBinding().headerRow.robotGroup.visibility = View.VISIBLE
+        activity.binding.headerRow.robotGroup.visibility = View.VISIBLE
     }
 }

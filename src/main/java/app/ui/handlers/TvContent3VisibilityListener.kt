@@ -11,6 +11,6 @@ import com.lansalix.ai.chat.ui.activity.StartActivity
 class TvContent3VisibilityListener(val activity: StartActivity) : AnimatorListenerAdapter() {
     override fun onAnimationStart(animation: Animator) {
         super.onAnimationStart(animation)
-        activity.getBinding().headerRow.tvContent3.visibility = View.VISIBLE
+        activity.binding.headerRow.tvContent3.visibility = View.VISIBLE
     }
 }

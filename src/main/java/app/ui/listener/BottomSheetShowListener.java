@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import app.ui.binding.DialogBottomSelectTextBinding;
-import app.util.DisplayUtils;
+import display.DisplayUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -29,7 +29,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         SelectTextBottomDialog dialog = this.dialog;
-        ViewParent parent = ((DialogBottomSelectTextBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).rootView.getParent();
+        ViewParent parent = ((DialogBottomSelectTextBinding) dialog.getBinding()).rootView.getParent();
         ViewGroup vp2 = parent instanceof ViewGroup ? (ViewGroup) parent : null;
         // Without a ViewGroup parent there is no container to hand to BottomSheetBehavior, so the
         // listener stops before touching the layout.
@@ -42,12 +42,12 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         // 80 px status bar give 2080 px.
         int maxHeight = DisplayUtils.getScreenHeight(bottomSheetDialog.getContext()) + stateHeight;
 
-        View root = ((DialogBottomSelectTextBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).rootView;
-        ViewGroup.LayoutParams layoutParams = ((DialogBottomSelectTextBinding) com.google.android.gms.internal.play_billing.b_2.a(dialog)).rootView.getLayoutParams();
+        View root = ((DialogBottomSelectTextBinding) dialog.getBinding()).rootView;
+        ViewGroup.LayoutParams layoutParams = ((DialogBottomSelectTextBinding) dialog.getBinding()).rootView.getLayoutParams();
         layoutParams.height = maxHeight;
         root.setLayoutParams(layoutParams);
 
         // Applied to the parent container only after the new height is set, with the value 3.
-        BottomSheetBehavior.B(vp2).I(3);
+        BottomSheetBehavior.from(vp2).setState(3);
     }
 }

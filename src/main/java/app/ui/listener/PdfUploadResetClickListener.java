@@ -8,7 +8,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.ui.binding.PdfUploadBinding;
+import app.ui.binding.PdfUploadDialogBinding;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.dialog.bottom.PDFUploadBottomDialog;
@@ -24,34 +24,34 @@ public final class PdfUploadResetClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         PDFUploadBottomDialog pdfDialog = this.dialog;
 
-        View removeIcon = ((PdfUploadBinding) com.google.android.gms.internal.play_billing.b_2.a(pdfDialog)).ivFileDelete;
+        View removeIcon = ((PdfUploadDialogBinding) pdfDialog.getBinding()).ivFileDelete;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(removeIcon, "ivFileDelete");
         // GONE takes these views out of the layout, so the upload icon and hint shown below take
         // their place.
         removeIcon.setVisibility(View.GONE);
 
-        View fileIcon = ((PdfUploadBinding) com.google.android.gms.internal.play_billing.b_2.a(pdfDialog)).ivPdfFile;
+        View fileIcon = ((PdfUploadDialogBinding) pdfDialog.getBinding()).ivPdfFile;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileIcon, "ivPdfFile");
         fileIcon.setVisibility(View.GONE);
 
-        View fileNameView = ((PdfUploadBinding) com.google.android.gms.internal.play_billing.b_2.a(pdfDialog)).tvFileName;
+        View fileNameView = ((PdfUploadDialogBinding) pdfDialog.getBinding()).tvFileName;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileNameView, "tvFileName");
         fileNameView.setVisibility(View.GONE);
 
-        View uploadIcon = ((PdfUploadBinding) com.google.android.gms.internal.play_billing.b_2.a(pdfDialog)).ivUploadFile;
+        View uploadIcon = ((PdfUploadDialogBinding) pdfDialog.getBinding()).ivUploadFile;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uploadIcon, "ivUploadFile");
         uploadIcon.setVisibility(View.VISIBLE);
 
-        View hintView = ((PdfUploadBinding) com.google.android.gms.internal.play_billing.b_2.a(pdfDialog)).tvChooseFile;
+        View hintView = ((PdfUploadDialogBinding) pdfDialog.getBinding()).tvChooseFile;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hintView, "tvChooseFile");
         hintView.setVisibility(View.VISIBLE);
 
-        ((PdfUploadBinding) com.google.android.gms.internal.play_billing.b_2.a(pdfDialog)).errorHint.setVisibility(View.INVISIBLE);
+        ((PdfUploadDialogBinding) pdfDialog.getBinding()).tvError.setVisibility(View.INVISIBLE);
 
         // The error hint above is set INVISIBLE rather than GONE, which keeps its space so the
         // layout height does not jump when an error appears again.
         android.graphics.drawable.Drawable normalBg = pdfDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_normal);
-        ((PdfUploadBinding) com.google.android.gms.internal.play_billing.b_2.a(pdfDialog)).inputBackground.setBackground(normalBg);
+        ((PdfUploadDialogBinding) pdfDialog.getBinding()).layoutFileChoose.setBackground(normalBg);
 
         // The upload button is disabled because no file remains selected after this reset.
         pdfDialog.disableUploadButton();

@@ -7,7 +7,6 @@ package app.ui.listener
 import android.animation.Animator
 import android.view.View
 import app.ui.binding.RateUsBinding
-import com.google.android.gms.internal.play_billing.b_2
 import com.lansalix.ai.chat.ui.dialog.bottom.RateUsBottomDialog
 
 class RateUsAnimatorListener(private val dialog: RateUsBottomDialog) : Animator.AnimatorListener {
@@ -15,7 +14,7 @@ class RateUsAnimatorListener(private val dialog: RateUsBottomDialog) : Animator.
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        (b_2.a(dialog) as RateUsBinding).apply {
+        (dialog.binding as RateUsBinding).apply {
             starView.visibility = View.VISIBLE
             lottieAnimationView.visibility = View.GONE
         }

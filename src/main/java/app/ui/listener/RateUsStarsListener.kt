@@ -7,7 +7,6 @@ package app.ui.listener
 
 import android.view.View
 import app.ui.binding.RateUsBinding
-import com.google.android.gms.internal.play_billing.b_2
 import com.lansalix.ai.chat.ui.dialog.bottom.RateUsBottomDialog
 import com.lansalix.ai.chat.ui.view.RateUsStarsView
 import com.lansalix.ai.chat.ui.view.RatingOption
@@ -16,24 +15,24 @@ import app.chat.support.openUrl
 
 class RateUsStarsListener(private val dialog: RateUsBottomDialog) : RateUsStarsView.OnStarClickListener {
     override fun onRatingSelected(rateUsStar: RatingOption) {
-        (b_2.a(dialog) as RateUsBinding).apply {
-            ivRating.setImageResource(rateUsStar.imageRes)
-            tvRating.setText(rateUsStar.labelRes)
+        (dialog.binding as RateUsBinding).apply {
+            ivRateUsIcon.setImageResource(rateUsStar.imageRes)
+            tvContent.setText(rateUsStar.labelRes)
             dialog.rating = rateUsStar
             // High ratings hide the feedback form. When the sheet was opened from settings, they
             // open the Play Store listing and close the sheet. Otherwise they ask ReviewPrompter
             // for a review with the current activity, which is skipped if the dialog has no
             // activity.
-            if (rateUsStar == RatingOption.RatingFive.instance || rateUsStar == RatingOption.RatingFour.instance) {
-                feedbackLayout.visibility = View.INVISIBLE
+            if (rateUsStar == RatingOption.RatingFive || rateUsStar == RatingOption.RatingFour) {
+                tvFeedback.visibility = View.INVISIBLE
                 if (dialog.isFromSetting) {
-                    dialog.context?.openUrl("https://play.google.com/store/apps/details?id=com.lansalix.ai.chat.assistant.robot")
+                    dialog.context?.let { openUrl(it, "https://play.google.com/store/apps/details?id=com.lansalix.ai.chat.assistant.robot") }
                     dialog.dismissAllowingStateLoss()
                     return
                 }
                 dialog.activity?.let { ReviewPrompter.requestReview(it) }
             } else
-                feedbackLayout.visibility = View.VISIBLE
+                tvFeedback.visibility = View.VISIBLE
         }
     }
 }

@@ -13,7 +13,7 @@ import app.chat.support.ThrottledClickListener
 
 class RegenerateClickListener(private val dialog: ChatMoreBottomDialog) : ThrottledClickListener(1000) {
 
-    override fun onThrottledClick(v: View) {
+    override fun onThrottledClick(v: View?) {
         val callback = dialog.callback
         if (callback != null) {
             MMKV.defaultMMKV().putBoolean("is_regenerate_clicked", true)

@@ -19,7 +19,7 @@ public final class SelectJapaneseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        RecognizeActivity.LanguageSelection.LanguageSelectedCallback listener = this.dialog.languageListener;
+        RecognizeActivity.LanguagePicker.LanguageSelectedCallback listener = this.dialog.languageListener;
         if (listener != null) {
             listener.onLanguageSelected(RecognizeLanguage.JAPANESE);
         }

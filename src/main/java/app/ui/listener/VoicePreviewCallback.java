@@ -27,12 +27,12 @@ public final class VoicePreviewCallback implements kotlin.jvm.functions.Function
         if (voiceJob != null) {
             voiceJob.cancel();
         }
-        p6.q_2 mediaItem = p6.q_2.a(Uri.parse(it));
+        androidx.media3.common.MediaItem mediaItem = androidx.media3.common.MediaItem.fromUri(Uri.parse(it));
         androidx.media3.exoplayer.ExoPlayer player = voiceStyleBottomDialog.player;
         // With no player the request is dropped after the cancel and nothing plays.
         if (player != null) {
-            player.i(mediaItem);
-            player.a();
+            player.setMediaItem(mediaItem);
+            player.prepare();
             player.e(new p6.x_2());
             player.play();
         }

@@ -42,7 +42,7 @@ public final class WebLinkAddClickListener implements View.OnClickListener {
         // urlHistory belongs to the dialog, so adding to it affects later clicks. The same URL
         // entered a second time fails the contains check below and goes on to the fetch path.
         ArrayList<String> urlHistory = this.dialog.urlHistory;
-        String input = kotlin.text.StringsKt.trim(((WebLinkBinding) com.google.android.gms.internal.play_billing.b_2.a(this.dialog)).urlInput.getText().toString()).toString();
+        String input = kotlin.text.StringsKt.trim(((WebLinkBinding) this.dialog.getBinding()).urlInput.getText().toString()).toString();
 
         if (ExtensionsKt.isValidUrl(input) && !urlHistory.contains(input)) {
             urlHistory.add(input);
@@ -93,14 +93,14 @@ public final class WebLinkAddClickListener implements View.OnClickListener {
         // INVISIBLE so its space is kept. It also restores the normal background and resets the
         // suggestions.
         if (isValid) {
-            ((WebLinkBinding) com.google.android.gms.internal.play_billing.b_2.a(this.dialog)).progress.setVisibility(View.VISIBLE);
-            ((WebLinkBinding) com.google.android.gms.internal.play_billing.b_2.a(this.dialog)).hint.setVisibility(View.GONE);
-            ((WebLinkBinding) com.google.android.gms.internal.play_billing.b_2.a(this.dialog)).errorText.setVisibility(View.INVISIBLE);
+            ((WebLinkBinding) this.dialog.getBinding()).progress.setVisibility(View.VISIBLE);
+            ((WebLinkBinding) this.dialog.getBinding()).hint.setVisibility(View.GONE);
+            ((WebLinkBinding) this.dialog.getBinding()).errorText.setVisibility(View.INVISIBLE);
 
             android.graphics.drawable.Drawable normalBg = this.dialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_normal);
-            ((WebLinkBinding) com.google.android.gms.internal.play_billing.b_2.a(this.dialog)).inputBackground.setBackground(normalBg);
+            ((WebLinkBinding) this.dialog.getBinding()).inputBackground.setBackground(normalBg);
 
-            ((WebLinkBinding) com.google.android.gms.internal.play_billing.b_2.a(this.dialog)).suggestionView.reset();
+            ((WebLinkBinding) this.dialog.getBinding()).suggestionView.reset();
 
             androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.dialog);
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
@@ -112,11 +112,11 @@ public final class WebLinkAddClickListener implements View.OnClickListener {
             WebLinkBottomDialog errorDialog = this.dialog;
             errorDialog.updateContinueButton();
 
-            ((WebLinkBinding) com.google.android.gms.internal.play_billing.b_2.a(errorDialog)).errorText.setVisibility(View.VISIBLE);
-            ((WebLinkBinding) com.google.android.gms.internal.play_billing.b_2.a(errorDialog)).errorText.setText(errorDialog.getString(R.string.msg_error_invalid_url));
+            ((WebLinkBinding) errorDialog.getBinding()).errorText.setVisibility(View.VISIBLE);
+            ((WebLinkBinding) errorDialog.getBinding()).errorText.setText(errorDialog.getString(R.string.msg_error_invalid_url));
 
             android.graphics.drawable.Drawable errorBg = errorDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_error);
-            ((WebLinkBinding) com.google.android.gms.internal.play_billing.b_2.a(errorDialog)).inputBackground.setBackground(errorBg);
+            ((WebLinkBinding) errorDialog.getBinding()).inputBackground.setBackground(errorBg);
         }
     }
 }

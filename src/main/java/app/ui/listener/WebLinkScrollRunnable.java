@@ -9,7 +9,6 @@ import androidx.core.widget.NestedScrollView;
 
 import app.ui.binding.WebLinkBinding;
 
-import com.google.android.gms.internal.play_billing.b_2;
 import com.lansalix.ai.chat.ui.dialog.bottom.WebLinkBottomDialog;
 
 public final class WebLinkScrollRunnable implements Runnable {
@@ -24,7 +23,7 @@ public final class WebLinkScrollRunnable implements Runnable {
     @Override
     public final void run() {
         WebLinkBottomDialog dialog = this.dialog;
-        NestedScrollView scrollView = ((WebLinkBinding) b_2.a(dialog)).scrollView;
+        NestedScrollView scrollView = ((WebLinkBinding) dialog.getBinding()).scrollView;
         int currentScrollX = scrollView.getScrollX();
         int currentScrollY = scrollView.getScrollY();
 
@@ -32,6 +31,6 @@ public final class WebLinkScrollRunnable implements Runnable {
         // 300 with targetHeight 1200 give deltaX -40 and deltaY 900.
         int scrollDeltaX = 0 - currentScrollX;
         int scrollDeltaY = this.targetHeight - currentScrollY;
-        scrollView.v(scrollDeltaX, scrollDeltaY, false);
+        scrollView.smoothScrollBy(scrollDeltaX, scrollDeltaY);
     }
 }

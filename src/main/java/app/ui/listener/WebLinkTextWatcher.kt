@@ -8,14 +8,13 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import app.ui.binding.WebLinkBinding
-import com.google.android.gms.internal.play_billing.b_2
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.bottom.WebLinkBottomDialog
 
 class WebLinkTextWatcher(private val dialog: WebLinkBottomDialog) : TextWatcher {
 
     override fun afterTextChanged(s: Editable) {
-        (b_2.a(dialog) as WebLinkBinding).apply {
+        (dialog.binding as WebLinkBinding).apply {
             inputLayout.background = dialog.resources.getDrawable(R.drawable.shape_bg_prompt_create_text_normal)
             tvError.visibility = View.INVISIBLE
             val text = etUrl.text.toString().trim()

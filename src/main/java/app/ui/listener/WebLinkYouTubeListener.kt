@@ -7,7 +7,6 @@ package app.ui.listener
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.play_billing.b_2
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.bottom.WebLinkBottomDialog
 import com.lansalix.ai.chat.ui.dialog.remind.DetectedYouTubeDialog
@@ -18,7 +17,7 @@ import kotlinx.coroutines.launch
 class WebLinkYouTubeListener(private val dialog: WebLinkBottomDialog, private val url: String) : DetectedYouTubeDialog.YouTubeActionListener {
 
     override fun onWeblink() {
-        (b_2.a(dialog) as WebLinkBinding).apply {
+        (dialog.binding as WebLinkBinding).apply {
             loadingLayout.visibility = View.VISIBLE
             btnConfirm.visibility = View.GONE
             tvError.visibility = View.INVISIBLE

@@ -9,7 +9,6 @@ import androidx.core.widget.NestedScrollView;
 
 import app.ui.binding.YouTubeUrlBinding;
 
-import com.google.android.gms.internal.play_billing.b_2;
 import com.lansalix.ai.chat.ui.dialog.bottom.YouTubeUrlBottomDialog;
 
 public final class YouTubeUrlScrollRunnable implements Runnable {
@@ -24,13 +23,13 @@ public final class YouTubeUrlScrollRunnable implements Runnable {
     @Override
     public final void run() {
         YouTubeUrlBottomDialog youTubeDialog = this.dialog;
-        NestedScrollView scrollView = ((YouTubeUrlBinding) b_2.a(youTubeDialog)).scrollView;
+        NestedScrollView scrollView = ((YouTubeUrlBinding) youTubeDialog.getBinding()).scrollView;
 
         // Both values are differences from the current scroll. For example, scrollY 250 with
         // targetHeight 1100 gives deltaY 850.
         int deltaX = 0 - scrollView.getScrollX();
         int deltaY = this.targetHeight - scrollView.getScrollY();
 
-        scrollView.v(deltaX, deltaY, false);
+        scrollView.smoothScrollBy(deltaX, deltaY);
     }
 }

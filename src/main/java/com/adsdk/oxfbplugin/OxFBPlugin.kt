@@ -3,10 +3,6 @@ package com.adsdk.oxfbplugin
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
-import autologging.AutoLogging
-import com.facebook.appevents.n_2
-import crashshield.CrashShield
-import facebooksdk.FacebookInitialization
 import java.math.BigDecimal
 import java.util.Currency
 
@@ -53,12 +49,12 @@ object OxFBPlugin {
             Log.e("OxAdSdk", "Try to track facebook event but context is null")
             return
         }
-        if (!FacebookInitialization.isInitialized()) {
+        if (!com.facebook.FacebookSdk.isInitialized()) {
             Log.e("OxAdSdk", "Try to track facebook event when facebook not initialized")
             return
         }
 
-        val logger = n_2(context, null, null)
+        val logger = com.facebook.appevents.AppEventsLogger.newLogger(context)
 
         if (EVENT_AD_IMPRESSION_REVENUE == eventName) {
 
@@ -77,26 +73,10 @@ object OxFBPlugin {
             val revenue = BigDecimal.valueOf(params.getDouble(PARAM_KEY_REVENUE, 0.0))
             // A code that is not ISO 4217 makes getInstance throw IllegalArgumentException.
             val currency = Currency.getInstance(purchaseParameters.getString("fb_currency"))
-            // Skipped while the crash shield has disabled the logger
-            if (!CrashShield.isObjectCrashing(logger)) {
-                // Throwables from logging go to CrashShield.handleThrowable with this logger and
-                // do not reach the caller.
-                try {
-                    // Only a warning; the purchase is still logged below.
-                    if (AutoLogging.isPurchaseAutoLoggingEnabled()) {
-                        Log.w(
-                            n_2.d,
-                            "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events"
-                        )
-                    }
-                    logger.i(revenue, currency, purchaseParameters, false)
-                } catch (e: Throwable) {
-                    CrashShield.handleThrowable(e, logger)
-                }
-            }
+            logger.logPurchase(revenue, currency, purchaseParameters)
         } else {
             // Other listed events pass the bundle through unchanged, including null.
-            logger.f(eventName, bundle)
+            logger.logEvent(eventName, bundle)
         }
     }
 

@@ -12,7 +12,7 @@ import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.ApiException
+import app.network.ApiException
 import okhttp3.Response
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException

@@ -491,7 +491,7 @@ public final class KeyboardPromptContainerView extends LinearLayout implements T
         if (mResultContentTv.getHeight() >= mResultContentScrollView.getHeight()
                 && mShouldAutoScroll) {
             // Scroll the result towards the bottom
-            mResultContentScrollView.f(View.FOCUS_DOWN);
+            mResultContentScrollView.fullScroll(View.FOCUS_DOWN);
         }
     }
 

@@ -480,11 +480,9 @@ class AiChatApplication : Application(), LifecycleObserver {
 
     private fun initFireBase() {
         val remoteConfig = RemoteConfigProvider.getRemoteConfig()
-        val configSettingsBuilder = w8.j_2.a_2()
-        configSettingsBuilder.a = 3600L
-        val configSettings = w8.j_2(configSettingsBuilder)
-        Tasks.call(remoteConfig.c, w8.d_2(remoteConfig, configSettings))
-        RemoteConfigProvider.getRemoteConfig().a()
+        // Remote values are fetched at most once an hour.
+        remoteConfig.setConfigSettingsAsync(3600L)
+        RemoteConfigProvider.getRemoteConfig().fetchAndActivate()
     }
 
     private fun initCurrApp() {

@@ -1,5 +1,5 @@
 /*
- * Reads a key from the shared ParseResult instance and returns the converted value only when the
+ * Reads a key from the shared RemoteConfig instance and returns the converted value only when the
  * value's source field equals 2. Any other source, a conversion that throws
  * IllegalArgumentException, or any other exception during lookup gives back the caller's default
  * instead. The reader holds no state, and OxRemoteConfig builds a new one on every lookup.
@@ -8,13 +8,13 @@ package com.prilaren.ad.config;
 
 import configvalue.ConfigValue;
 
-import remoteconfig.ParseResult;
+import remoteconfig.RemoteConfig;
 
 public class OxFirebaseRemoteConfig implements IRemoteConfig {
     @Override
     public boolean getBool(String key, boolean defaultValue) {
         try {
-            ConfigValue value = ParseResult.getInstance().getValue(key);
+            ConfigValue value = RemoteConfig.getInstance().getValue(key);
             // Any source other than 2 counts as not set, so the default wins even when a value
             // exists under the key.
             if (value.source == 2) {
@@ -35,7 +35,7 @@ public class OxFirebaseRemoteConfig implements IRemoteConfig {
     @Override
     public double getDouble(String key, double defaultValue) {
         try {
-            ConfigValue value = ParseResult.getInstance().getValue(key);
+            ConfigValue value = RemoteConfig.getInstance().getValue(key);
             if (value.source == 2) {
                 try {
                     return value.asDouble();
@@ -52,7 +52,7 @@ public class OxFirebaseRemoteConfig implements IRemoteConfig {
     @Override
     public int getInt(String key, int defaultValue) {
         try {
-            ConfigValue value = ParseResult.getInstance().getValue(key);
+            ConfigValue value = RemoteConfig.getInstance().getValue(key);
             if (value.source == 2) {
                 try {
                     // The long is narrowed with a plain cast, so out-of-range values wrap instead
@@ -71,7 +71,7 @@ public class OxFirebaseRemoteConfig implements IRemoteConfig {
     @Override
     public String getString(String key, String defaultValue) {
         try {
-            ConfigValue value = ParseResult.getInstance().getValue(key);
+            ConfigValue value = RemoteConfig.getInstance().getValue(key);
             if (value.source == 2) {
                 try {
                     if (value.source == 0) return "";

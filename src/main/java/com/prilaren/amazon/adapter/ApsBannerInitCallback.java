@@ -6,13 +6,13 @@ package com.prilaren.amazon.adapter;
 
 import android.content.Context;
 
-import adcallback.ApsAdCallback;
+import com.amazon.device.ads.DTBAdCallback;
 
 public final class ApsBannerInitCallback implements OxApsManager.ApsInitCheckCallback {
-    public final ApsAdCallback callback;
+    public final DTBAdCallback callback;
     public final Context context;
 
-    public ApsBannerInitCallback(Context context, ApsAdCallback callback) {
+    public ApsBannerInitCallback(Context context, DTBAdCallback callback) {
         this.callback = callback;
         this.context = context;
     }

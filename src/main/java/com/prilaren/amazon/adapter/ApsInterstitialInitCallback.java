@@ -6,13 +6,13 @@ package com.prilaren.amazon.adapter;
 
 import android.content.Context;
 
-import adcallback.ApsAdCallback;
+import com.amazon.device.ads.DTBAdCallback;
 
 public final class ApsInterstitialInitCallback implements OxApsManager.ApsInitCheckCallback {
-    public final ApsAdCallback callback;
+    public final DTBAdCallback callback;
     public final Context context;
 
-    public ApsInterstitialInitCallback(Context context, ApsAdCallback callback) {
+    public ApsInterstitialInitCallback(Context context, DTBAdCallback callback) {
         this.callback = callback;
         this.context = context;
     }

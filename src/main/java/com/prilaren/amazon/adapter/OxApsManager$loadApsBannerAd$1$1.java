@@ -1,16 +1,14 @@
 /*
- * Relays the APS SDK's banner request outcome to the caller's ApsAdCallback. Success and failure
- * are each passed on unchanged through the callback's AdLoadListener view. With a null callback,
+ * Relays the APS SDK's banner request outcome to the caller's DTBAdCallback. Success and failure
+ * are each passed on unchanged through the callback's DTBAdCallback view. With a null callback,
  * both outcomes are silently dropped.
  */
 package com.prilaren.amazon.adapter;
 
-import adcallback.ApsAdCallback;
+import com.amazon.device.ads.DTBAdCallback;
 
-import adload.AdLoadListener;
 
 import com.amazon.device.ads.AdError;
-import com.amazon.device.ads.DTBAdCallback;
 import com.amazon.device.ads.DTBAdResponse;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,9 +17,9 @@ public final class OxApsManager$loadApsBannerAd$1$1 implements DTBAdCallback {
     /**
      * The caller's callback, captured at request time; it may be null.
      */
-    final ApsAdCallback $callback;
+    final DTBAdCallback $callback;
 
-    public OxApsManager$loadApsBannerAd$1$1(ApsAdCallback callback) {
+    public OxApsManager$loadApsBannerAd$1$1(DTBAdCallback callback) {
         this.$callback = callback;
     }
 
@@ -29,9 +27,9 @@ public final class OxApsManager$loadApsBannerAd$1$1 implements DTBAdCallback {
     public void onFailure(AdError adError) {
         // Kotlin not-null check: a null adError throws before the caller is told anything.
         Intrinsics.checkNotNullParameter(adError, "adError");
-        ApsAdCallback adCallback = this.$callback;
+        DTBAdCallback adCallback = this.$callback;
         if (adCallback != null) {
-            ((AdLoadListener) adCallback).onFailure(adError);
+            ((DTBAdCallback) adCallback).onFailure(adError);
         }
     }
 
@@ -39,9 +37,9 @@ public final class OxApsManager$loadApsBannerAd$1$1 implements DTBAdCallback {
     public void onSuccess(DTBAdResponse dtbAdResponse) {
         // The response object itself reaches the caller, which reads the bid details from it.
         Intrinsics.checkNotNullParameter(dtbAdResponse, "dtbAdResponse");
-        ApsAdCallback adCallback = this.$callback;
+        DTBAdCallback adCallback = this.$callback;
         if (adCallback != null) {
-            ((AdLoadListener) adCallback).onSuccess(dtbAdResponse);
+            ((DTBAdCallback) adCallback).onSuccess(dtbAdResponse);
         }
     }
 }

@@ -1,15 +1,13 @@
 /*
- * Relays the APS SDK's interstitial request outcome to the caller's ApsAdCallback. Both outcomes
- * are passed on unchanged through its AdLoadListener view. A null callback turns both into no-ops.
+ * Relays the APS SDK's interstitial request outcome to the caller's DTBAdCallback. Both outcomes
+ * are passed on unchanged through its DTBAdCallback view. A null callback turns both into no-ops.
  */
 package com.prilaren.amazon.adapter;
 
-import adcallback.ApsAdCallback;
+import com.amazon.device.ads.DTBAdCallback;
 
-import adload.AdLoadListener;
 
 import com.amazon.device.ads.AdError;
-import com.amazon.device.ads.DTBAdCallback;
 import com.amazon.device.ads.DTBAdResponse;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,9 +16,9 @@ public final class OxApsManager$loadApsInterstitialAd$1$1 implements DTBAdCallba
     /**
      * The callback handed to loadApsInterstitialAd; it may be null.
      */
-    final ApsAdCallback $callback;
+    final DTBAdCallback $callback;
 
-    public OxApsManager$loadApsInterstitialAd$1$1(ApsAdCallback callback) {
+    public OxApsManager$loadApsInterstitialAd$1$1(DTBAdCallback callback) {
         this.$callback = callback;
     }
 
@@ -28,9 +26,9 @@ public final class OxApsManager$loadApsInterstitialAd$1$1 implements DTBAdCallba
     public void onFailure(AdError adError) {
         // Throws on a null adError before the caller's listener is reached.
         Intrinsics.checkNotNullParameter(adError, "adError");
-        ApsAdCallback adCallback = this.$callback;
+        DTBAdCallback adCallback = this.$callback;
         if (adCallback != null) {
-            ((AdLoadListener) adCallback).onFailure(adError);
+            ((DTBAdCallback) adCallback).onFailure(adError);
         }
     }
 
@@ -38,9 +36,9 @@ public final class OxApsManager$loadApsInterstitialAd$1$1 implements DTBAdCallba
     public void onSuccess(DTBAdResponse dtbAdResponse) {
         // Throws on a null response; otherwise the caller receives that very response object.
         Intrinsics.checkNotNullParameter(dtbAdResponse, "dtbAdResponse");
-        ApsAdCallback adCallback = this.$callback;
+        DTBAdCallback adCallback = this.$callback;
         if (adCallback != null) {
-            ((AdLoadListener) adCallback).onSuccess(dtbAdResponse);
+            ((DTBAdCallback) adCallback).onSuccess(dtbAdResponse);
         }
     }
 }

@@ -1,16 +1,14 @@
 /*
- * Relays the APS SDK's rewarded video request outcome to the caller's ApsAdCallback. Both results
- * pass through that callback's AdLoadListener view without change. With a null callback, both are
+ * Relays the APS SDK's rewarded video request outcome to the caller's DTBAdCallback. Both results
+ * pass through that callback's DTBAdCallback view without change. With a null callback, both are
  * ignored.
  */
 package com.prilaren.amazon.adapter;
 
-import adcallback.ApsAdCallback;
+import com.amazon.device.ads.DTBAdCallback;
 
-import adload.AdLoadListener;
 
 import com.amazon.device.ads.AdError;
-import com.amazon.device.ads.DTBAdCallback;
 import com.amazon.device.ads.DTBAdResponse;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,9 +17,9 @@ public final class OxApsManager$loadApsRewardAd$1$1 implements DTBAdCallback {
     /**
      * The callback passed to loadApsRewardAd; it may be null.
      */
-    final ApsAdCallback $callback;
+    final DTBAdCallback $callback;
 
-    public OxApsManager$loadApsRewardAd$1$1(ApsAdCallback callback) {
+    public OxApsManager$loadApsRewardAd$1$1(DTBAdCallback callback) {
         this.$callback = callback;
     }
 
@@ -29,9 +27,9 @@ public final class OxApsManager$loadApsRewardAd$1$1 implements DTBAdCallback {
     public void onFailure(AdError adError) {
         // Throws on a null adError, so the caller hears nothing in that case.
         Intrinsics.checkNotNullParameter(adError, "adError");
-        ApsAdCallback adCallback = this.$callback;
+        DTBAdCallback adCallback = this.$callback;
         if (adCallback != null) {
-            ((AdLoadListener) adCallback).onFailure(adError);
+            ((DTBAdCallback) adCallback).onFailure(adError);
         }
     }
 
@@ -39,9 +37,9 @@ public final class OxApsManager$loadApsRewardAd$1$1 implements DTBAdCallback {
     public void onSuccess(DTBAdResponse dtbAdResponse) {
         // Throws on a null response; otherwise that same response goes to the caller.
         Intrinsics.checkNotNullParameter(dtbAdResponse, "dtbAdResponse");
-        ApsAdCallback adCallback = this.$callback;
+        DTBAdCallback adCallback = this.$callback;
         if (adCallback != null) {
-            ((AdLoadListener) adCallback).onSuccess(dtbAdResponse);
+            ((DTBAdCallback) adCallback).onSuccess(dtbAdResponse);
         }
     }
 }

@@ -4,10 +4,12 @@
  * each slot id, and the interstitial style, in static fields. The loadAps* methods read those
  * fields, so a load depends on its matching shouldLoad call having run first. Every load waits on
  * checkApsInit, which calls back through an ApsInitCheckCallback. That callback builds a
- * DTBAdRequest and relays the SDK's result to the caller's ApsAdCallback through a small
+ * DTBAdRequest and relays the SDK's result to the caller's DTBAdCallback through a small
  * DTBAdCallback adapter. All state is static and shared behind the single INSTANCE.
  */
 package com.prilaren.amazon.adapter;
+
+import ads.SystemInfo;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,9 +18,8 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import adcallback.ApsAdCallback;
+import com.amazon.device.ads.DTBAdCallback;
 
-import adload.AdLoadListener;
 
 import com.amazon.device.ads.AdRegistration;
 import com.amazon.device.ads.DTBAdNetwork;
@@ -112,7 +113,7 @@ public final class OxApsManager {
      * works; a null result fails the Kotlin not-null check with an exception.
      */
     private final String getApsAppId(Context context) {
-        Object appId = ApsUtils.loadDefaultsFromMetadata(context, APS_APP_ID);
+        Object appId = SystemInfo.readMetaData(context, APS_APP_ID);
         Intrinsics.checkNotNullExpressionValue(appId, "loadDefaultsFromMetadata(...)");
         return appId.toString();
     }
@@ -123,7 +124,7 @@ public final class OxApsManager {
      */
     private final int getApsInterstitialStyle(Context context) {
         Object style =
-                ApsUtils.loadDefaultsFromMetadata(context, APS_INTERSTITIAL_STYLE);
+                SystemInfo.readMetaData(context, APS_INTERSTITIAL_STYLE);
         return style == null ? -1 : (int) style;
     }
 
@@ -131,7 +132,7 @@ public final class OxApsManager {
      * Returns null when the key is absent; the callers then treat the slot as empty.
      */
     private final String getApsSlotId(Context context, String apsSlotKey) {
-        Object slotId = ApsUtils.loadDefaultsFromMetadata(context, apsSlotKey);
+        Object slotId = SystemInfo.readMetaData(context, apsSlotKey);
         return slotId == null ? null : slotId.toString();
     }
 
@@ -181,7 +182,7 @@ public final class OxApsManager {
         AdRegistration.setMRAIDPolicy(MRAIDPolicy.CUSTOM);
     }
 
-    public final void loadApsBannerAd(Context context, ApsAdCallback callback) {
+    public final void loadApsBannerAd(Context context, DTBAdCallback callback) {
         checkApsInit(new ApsBannerInitCallback(context, callback));
     }
 
@@ -190,10 +191,10 @@ public final class OxApsManager {
      * caller's onFailure receives a null error. Otherwise tablets request the leaderboard size and
      * phones the standard banner size, each with the slot id stored by shouldLoadApsBanner.
      */
-    public static void onBannerInitChecked(ApsAdCallback callback, Context context, boolean ready) {
+    public static void onBannerInitChecked(DTBAdCallback callback, Context context, boolean ready) {
         if (!ready) {
             if (callback != null) {
-                ((AdLoadListener) callback).onFailure(null);
+                ((DTBAdCallback) callback).onFailure(null);
             }
             return;
         }
@@ -211,7 +212,7 @@ public final class OxApsManager {
         loader.loadAd(new OxApsManager$loadApsBannerAd$1$1(callback));
     }
 
-    public final void loadApsInterstitialAd(Context context, ApsAdCallback callback) {
+    public final void loadApsInterstitialAd(Context context, DTBAdCallback callback) {
         Intrinsics.checkNotNullParameter(context, "context");
         checkApsInit(new ApsInterstitialInitCallback(context, callback));
     }
@@ -221,11 +222,11 @@ public final class OxApsManager {
      * as the other loads. Style 1 requests a static interstitial and style 2 a 320x480 video, both
      * using the slot id stored by shouldLoadApsInterstitial.
      */
-    public static void onInterstitialInitChecked(ApsAdCallback callback, Context context,
+    public static void onInterstitialInitChecked(DTBAdCallback callback, Context context,
                                                  boolean ready) {
         if (!ready) {
             if (callback != null) {
-                ((AdLoadListener) callback).onFailure(null);
+                ((DTBAdCallback) callback).onFailure(null);
             }
             return;
         }
@@ -250,11 +251,11 @@ public final class OxApsManager {
      * Same flow with an inline callback: the MREC size comes from MaxAdFormat and the slot id from
      * shouldLoadApsMrec.
      */
-    public final void loadApsMrecAd(Context context, ApsAdCallback callback) {
+    public final void loadApsMrecAd(Context context, DTBAdCallback callback) {
         checkApsInit(ready -> {
             if (!ready) {
                 if (callback != null) {
-                    ((AdLoadListener) callback).onFailure(null);
+                    ((DTBAdCallback) callback).onFailure(null);
                 }
                 return;
             }
@@ -270,7 +271,7 @@ public final class OxApsManager {
         });
     }
 
-    public final void loadApsRewardAd(Context context, ApsAdCallback callback) {
+    public final void loadApsRewardAd(Context context, DTBAdCallback callback) {
         checkApsInit(new ApsRewardInitCallback(callback));
     }
 
@@ -278,10 +279,10 @@ public final class OxApsManager {
      * Rewarded loads always request a 320x480 video slot, with the id stored by
      * shouldLoadApsRewarded.
      */
-    public static void onRewardInitChecked(ApsAdCallback callback, boolean ready) {
+    public static void onRewardInitChecked(DTBAdCallback callback, boolean ready) {
         if (!ready) {
             if (callback != null) {
-                ((AdLoadListener) callback).onFailure(null);
+                ((DTBAdCallback) callback).onFailure(null);
             }
             return;
         }

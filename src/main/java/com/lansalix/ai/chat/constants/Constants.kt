@@ -237,6 +237,9 @@ object Constants {
         }
     }
 
+    @JvmName("getRealStyleTextOf")
+    fun getRealStyleText(context: Context, english: String): String = context.getRealStyleText(english)
+
     // The same reads called with the object as first argument.
     @JvmName("safeGetStringOf")
     fun safeGetString(json: JSONObject, key: String): String? = json.safeGetString(key)
@@ -246,6 +249,14 @@ object Constants {
 
     @JvmName("safeGetLongOf")
     fun safeGetLong(json: JSONObject, key: String): Long? = json.safeGetLong(key)
+
+    fun safeGetBool(json: JSONObject, key: String): Boolean? {
+        return try {
+            json.getBoolean(key)
+        } catch (e: Exception) {
+            null
+        }
+    }
 
     fun getNewestPurchase(purchaseList: List<Purchase>): Purchase {
         var result: Purchase? = null
@@ -265,7 +276,7 @@ object Constants {
         MMKV.defaultMMKV().encode(KEY_IMAGE_REQUEST_ID, Gson().toJson(imageRequestData))
     }
 
-    fun getImageRequest(): ImageRequestData? {
+    val imageRequest: ImageRequestData? get() {
         val imageRequest = MMKV.defaultMMKV().decodeString(KEY_IMAGE_REQUEST_ID, "")
         return if (imageRequest.isNullOrEmpty()) {
             null

@@ -30,7 +30,7 @@ suspend fun doLogicMigrationForGenerateStatus() {
         //把图片描述里的生成状态还原回去，把图片描述变成空
         val all = ChatDefaults.DEFAULT_VALUE
         val updateChatEntityList = ArrayList<ChatMessageEntity>()
-        for (chatEntity in ChatDatabase.getDatabase(AiChatApplication.getInstance()).chatMessageDao().queryMessageHistory()) {
+        for (chatEntity in ChatDatabase.getDatabase(AiChatApplication.getInstance()).chatMessageDao().getAllMessages()) {
             // Per-entity catch: an entity whose content fails to decode is left out of the update
             // instead of ending the whole pass.
             try {

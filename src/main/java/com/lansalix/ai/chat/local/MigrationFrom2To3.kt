@@ -23,7 +23,7 @@ suspend fun doLogicMigrationFrom2To3() {
         }
 
         ChatDefaults.DEFAULT_VALUE
-        val allChatList = ChatDatabase.getDatabase(AiChatApplication.getInstance()).chatMessageDao().queryAllMessages()
+        val allChatList = ChatDatabase.getDatabase(AiChatApplication.getInstance()).chatMessageDao().getAllMessages()
         allChatList.forEach {
             try {
                 // A failing entity is not removed from the list; it is still written back by the

@@ -23,7 +23,7 @@ suspend fun doLogicMigrationFrom3To4() {
 
         ChatDefaults.DEFAULT_VALUE
         //db.message_history 的数据 转为ChatItem
-        val allChatList = ChatDatabase.getDatabase(AiChatApplication.getInstance()).chatMessageDao().queryMessageHistory()
+        val allChatList = ChatDatabase.getDatabase(AiChatApplication.getInstance()).chatMessageDao().getAllMessages()
         allChatList.forEach {
             try {
                 it.resolveMessages(null)

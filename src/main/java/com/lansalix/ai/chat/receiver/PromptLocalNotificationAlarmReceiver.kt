@@ -18,7 +18,7 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import support.Analytics
+import app.chat.support.AnalyticsUtils as Analytics
 import app.chat.support.PromptRepository
 
 class PromptLocalNotificationAlarmReceiver : BroadcastReceiver() {

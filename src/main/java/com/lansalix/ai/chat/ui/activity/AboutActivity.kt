@@ -32,36 +32,36 @@ class AboutActivity : BaseActivity<AboutBinding>() {
         // chain reports exactly that view. Views are checked in this fixed order, and the first
         // missing one ends the chain.
         var id = R.id.app_name_tv
-        val appNameTv: TextView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
+        val appNameTv: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, id)
         if (appNameTv != null) {
             id = R.id.back_iv
-            val backIv: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
+            val backIv: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById(view, id)
             if (backIv != null) {
                 id = R.id.divider
-                val divider: View? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
+                val divider: View? = androidx.viewbinding.ViewBindings.findChildViewById(view, id)
                 if (divider != null) {
                     id = R.id.gdpr_entry_tv
-                    val gdprEntryTv: TextView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
+                    val gdprEntryTv: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, id)
                     if (gdprEntryTv != null) {
                         id = R.id.guideline
-                        val guideline: Guideline? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
+                        val guideline: Guideline? = androidx.viewbinding.ViewBindings.findChildViewById(view, id)
                         // The guideline must be present for the chain to continue, although
                         // AboutBinding is built without it.
                         if (guideline != null) {
                             id = R.id.logo_iv
-                            val logoIv: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
+                            val logoIv: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById(view, id)
                             if (logoIv != null) {
                                 id = R.id.privacy_tv
-                                val privacyTv: TextView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
+                                val privacyTv: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, id)
                                 if (privacyTv != null) {
                                     id = R.id.terms_tv
-                                    val termsTv: TextView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
+                                    val termsTv: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, id)
                                     if (termsTv != null) {
                                         id = R.id.title_tv
-                                        val titleTv: TextView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
+                                        val titleTv: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, id)
                                         if (titleTv != null) {
                                             id = R.id.version_tv
-                                            val versionTv: TextView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
+                                            val versionTv: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, id)
                                             if (versionTv != null) {
                                                 return AboutBinding(
                                                     view as ConstraintLayout, appNameTv, backIv, divider, gdprEntryTv,

@@ -80,13 +80,13 @@ class AccountActivity : BaseActivity<AccountBinding>() {
         @JvmStatic
         fun setDeleteLoading(activity: AccountActivity, isLoading: Boolean) {
             activity.loading = isLoading
-            activity.getBinding().tvDeleteAccount.text =
+            activity.binding.tvDeleteAccount.text =
                 if (isLoading) "" else activity.getString(R.string.account_delete_account)
-            activity.getBinding().deleteLoading.visibility = if (isLoading) View.VISIBLE else View.GONE
+            activity.binding.deleteLoading.visibility = if (isLoading) View.VISIBLE else View.GONE
             if (isLoading) {
-                activity.getBinding().deleteLoading.e()
+                activity.binding.deleteLoading.playAnimation()
             } else {
-                activity.getBinding().deleteLoading.c()
+                activity.binding.deleteLoading.cancelAnimation()
             }
         }
     }
@@ -144,7 +144,7 @@ class AccountActivity : BaseActivity<AccountBinding>() {
     override fun initViews() {
         // The back button is wired before branching, so it works in both the login and account
         // states.
-        getBinding().backIv.setOnClickListener(AccountCloseClickListener(this))
+        binding.backIv.setOnClickListener(AccountCloseClickListener(this))
         // Any non-zero result for key_account_sign_in shows the account view; signOut writes 0 to
         // that key, so after signing out the next launch shows the login form.
         if (MMKV.defaultMMKV().e(ZERO, "key_account_sign_in") != ZERO) {
@@ -157,83 +157,83 @@ class AccountActivity : BaseActivity<AccountBinding>() {
     fun initAccountView() {
         // Hides the login group and every loader so the screen is consistent whether reached from
         // initViews or from finishLogin.
-        getBinding().accountLoginGroup.visibility = View.GONE
-        getBinding().accountInfoGroup.visibility = View.VISIBLE
-        getBinding().loginLoading.visibility = View.GONE
-        getBinding().signOutLoading.visibility = View.GONE
-        getBinding().deleteLoading.visibility = View.GONE
+        binding.accountLoginGroup.visibility = View.GONE
+        binding.accountInfoGroup.visibility = View.VISIBLE
+        binding.loginLoading.visibility = View.GONE
+        binding.signOutLoading.visibility = View.GONE
+        binding.deleteLoading.visibility = View.GONE
         // The stored email may be null if none was saved; it is shown and passed to both listeners
         // as-is.
         val email = MMKV.defaultMMKV().decodeString("key_account_email")
-        getBinding().tvAccount.text = email
-        getBinding().tvSignOut.setOnClickListener(AccountRefreshClickListener(this, email))
-        getBinding().tvDeleteAccount.setOnClickListener(DeleteAccountClickListener(this, email))
+        binding.tvAccount.text = email
+        binding.tvSignOut.setOnClickListener(AccountRefreshClickListener(this, email))
+        binding.tvDeleteAccount.setOnClickListener(DeleteAccountClickListener(this, email))
     }
 
     fun initLoginView() {
-        getBinding().accountLoginGroup.visibility = View.VISIBLE
-        getBinding().accountInfoGroup.visibility = View.GONE
-        getBinding().loginLoading.visibility = View.GONE
-        getBinding().signOutLoading.visibility = View.GONE
-        getBinding().deleteLoading.visibility = View.GONE
+        binding.accountLoginGroup.visibility = View.VISIBLE
+        binding.accountInfoGroup.visibility = View.GONE
+        binding.loginLoading.visibility = View.GONE
+        binding.signOutLoading.visibility = View.GONE
+        binding.deleteLoading.visibility = View.GONE
         // INVISIBLE rather than GONE keeps the error lines' space reserved, so showing an error
         // later does not shift the layout.
-        getBinding().tvEmailError.visibility = View.INVISIBLE
-        getBinding().tvPasswordError.visibility = View.INVISIBLE
-        getBinding().etEmail.text.clear()
-        getBinding().etPassword.text.clear()
+        binding.tvEmailError.visibility = View.INVISIBLE
+        binding.tvPasswordError.visibility = View.INVISIBLE
+        binding.etEmail.text.clear()
+        binding.etPassword.text.clear()
         // Called after the fields are cleared so the continue button starts in its disabled
         // styling.
         updateContinueButton()
-        getBinding().etEmail.onFocusChangeListener = AccountFocusChangeListener(this)
+        binding.etEmail.onFocusChangeListener = AccountFocusChangeListener(this)
         // Each edit to either field re-evaluates formValid and restyles the continue button.
-        getBinding().etEmail.addTextChangedListener(object : TextWatcher {
+        binding.etEmail.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 updateContinueButton()
             }
         })
-        getBinding().etPassword.onFocusChangeListener = AccountFocusListener(this)
-        getBinding().etPassword.addTextChangedListener(object : TextWatcher {
+        binding.etPassword.onFocusChangeListener = AccountFocusListener(this)
+        binding.etPassword.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 updateContinueButton()
             }
         })
-        getBinding().tvContinue.setOnClickListener(AccountLoginClickListener(this))
+        binding.tvContinue.setOnClickListener(AccountLoginClickListener(this))
         // The description is built from a string resource with the phrases "Terms of Service" and
         // "Privacy Policy" made clickable, opening the user agreement and privacy policy.
-        getBinding().tvAccountDesc.text = ClickableTextBuilder(resources.getString(R.string.account_bottom_desc), false).apply {
+        binding.tvAccountDesc.text = ClickableTextBuilder(resources.getString(R.string.account_bottom_desc), false).apply {
             addClickableText(Color.parseColor("#8060D4AA"), "Terms of Service", UserAgreementOpener(this@AccountActivity))
             addClickableText(Color.parseColor("#8060D4AA"), "Privacy Policy", PrivacyPolicyOpener(this@AccountActivity))
         }
         // LinkMovementMethod is required for the clickable spans in the text to receive taps.
-        getBinding().tvAccountDesc.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvAccountDesc.movementMethod = LinkMovementMethod.getInstance()
     }
 
     fun setLoginLoading(isLoading: Boolean) {
         loading = isLoading
-        getBinding().tvContinue.text = if (isLoading) "" else getString(R.string.sub_continue)
-        getBinding().loginLoading.visibility = if (isLoading) View.VISIBLE else View.GONE
+        binding.tvContinue.text = if (isLoading) "" else getString(R.string.sub_continue)
+        binding.loginLoading.visibility = if (isLoading) View.VISIBLE else View.GONE
         if (isLoading) {
-            getBinding().loginLoading.e()
+            binding.loginLoading.playAnimation()
         } else {
-            getBinding().loginLoading.c()
+            binding.loginLoading.cancelAnimation()
         }
     }
 
     fun updateContinueButton() {
         // Only emptiness is checked here: an email of "a" with a password of "b" already counts as
         // valid.
-        formValid = (getBinding().etEmail.text.isNotEmpty() && getBinding().etPassword.text.isNotEmpty())
+        formValid = (binding.etEmail.text.isNotEmpty() && binding.etPassword.text.isNotEmpty())
         if (formValid) {
-            getBinding().tvContinue.setBackgroundResource(R.drawable.bg_account_continue)
-            getBinding().tvContinue.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.tvContinue.setBackgroundResource(R.drawable.bg_account_continue)
+            binding.tvContinue.setTextColor(Color.parseColor("#FFFFFF"))
         } else {
-            getBinding().tvContinue.setBackgroundResource(R.drawable.bg_account_continue_disable)
-            getBinding().tvContinue.setTextColor(Color.parseColor("#33FFFFFF"))
+            binding.tvContinue.setBackgroundResource(R.drawable.bg_account_continue_disable)
+            binding.tvContinue.setTextColor(Color.parseColor("#33FFFFFF"))
         }
     }
 
@@ -356,13 +356,13 @@ class AccountActivity : BaseActivity<AccountBinding>() {
      */
     fun setSignOutLoading(isLoading: Boolean) {
         loading = isLoading
-        getBinding().tvSignOut.text =
+        binding.tvSignOut.text =
             if (isLoading) "" else getString(R.string.account_sign_out)
-        getBinding().signOutLoading.visibility = if (isLoading) View.VISIBLE else View.GONE
+        binding.signOutLoading.visibility = if (isLoading) View.VISIBLE else View.GONE
         if (isLoading) {
-            getBinding().signOutLoading.e()
+            binding.signOutLoading.playAnimation()
         } else {
-            getBinding().signOutLoading.c()
+            binding.signOutLoading.cancelAnimation()
         }
     }
 

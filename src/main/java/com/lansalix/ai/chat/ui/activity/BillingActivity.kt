@@ -315,7 +315,7 @@ class BillingActivity : BaseActivity<ActivityBillingBinding>(), SectionSource {
                             return@launch
                         }
                         // Only the newest purchase is restored. It needs a non-empty first entry
-                        // of b(), a non-empty a() and a non-empty purchase token; otherwise
+                        // of products, a non-empty order id and a non-empty purchase token; otherwise
                         // control falls through to the same empty result as an empty list.
                         val newestPurchase = Constants.getNewestPurchase(purchases)
                         if (!newestPurchase.products.firstOrNull().isNullOrEmpty()) {
@@ -343,7 +343,7 @@ class BillingActivity : BaseActivity<ActivityBillingBinding>(), SectionSource {
                     // Returns at once; the coroutine finishes the restore in the background.
                     return
                 }
-                // Fallback path that restores pendingPurchase with productId. A missing a() or
+                // Fallback path that restores pendingPurchase with productId. A missing order id or
                 // token returns silently with no toast, while a null productId drops through to
                 // the toast.
                 val purchase = pendingPurchase

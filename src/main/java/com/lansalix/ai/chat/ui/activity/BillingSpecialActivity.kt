@@ -105,12 +105,12 @@ class BillingSpecialActivity : BaseActivity<ViewBinding>(), SectionSource {
      * Taken from the application rather than created per activity, so this is the same object that
      * onCreate reaches through application.getBillingViewModel().
      */
-    private val billingViewModel: SubscriptionViewModel = AiChatApplication.instance.getBillingViewModel()
+    val billingViewModel: SubscriptionViewModel = AiChatApplication.instance.getBillingViewModel()
     /**
      * Always true, so isStatusBarTransparent always returns true.
      */
     private val billingEnabled: Boolean = true
-    private var weeklyProductId = "aichat_new_one_week_sub"
+    var weeklyProductId = "aichat_new_one_week_sub"
 
     private var vipType: String? = null
 
@@ -118,7 +118,7 @@ class BillingSpecialActivity : BaseActivity<ViewBinding>(), SectionSource {
      * Stays empty unless set elsewhere; logPurchaseEvents only sends revenue events when it is not
      * empty, and it selects which product branch runs.
      */
-    private var currentProductId: String = ""
+    var currentProductId: String = ""
     /**
      * When present, added as fb_order_id to the split-event bundle in every product branch of
      * logPurchaseEvents.

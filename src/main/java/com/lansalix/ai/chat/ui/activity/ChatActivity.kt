@@ -55,7 +55,7 @@ open class ChatActivity : BaseActivity<ActivityChatBinding>() {
             if (autoSpeak) {
                 binding.chatInput.post(LanguageSelectTask(this, 0))
             }
-            ChatFragment.handlePromptNotification(arguments)
+            logPromptNotificationClick(arguments)
             // Re-initialize from new arguments
             initFromArguments()
             // Start observing data

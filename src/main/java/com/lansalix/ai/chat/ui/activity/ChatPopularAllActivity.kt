@@ -76,7 +76,7 @@ import app.ui.callbacks2.StyleMatchAction
 import remoteconfig.RemoteConfig
 import app.jaltaren.AidRequestConfig
 import app.jaltaren.JaltaRenConfig
-import theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import app.avg.result.ActionSupplier
 import app.avg.result.ActivityLauncher
 import app.ui.callbacks2.ChatTitleSupplier
@@ -98,7 +98,7 @@ class ChatPopularAllActivity : BaseComposeActivity() {
      */
     private var cachedDdl: DDL = DDL.current
 
-    private val viewModel by viewModels<ChatViewModel>()
+    val viewModel by viewModels<ChatViewModel>()
 
     // 曝光上报已读项缓存，避免滚动时重复上报
     private val reportedItems = mutableSetOf<Int>()

@@ -18,7 +18,7 @@ import app.adapter.FaqItem
 import databinding.FaqActivityBinding
 import app.ui.callbacks2.FaqCloseClickListener
 import app.ui.callbacks2.FaqWhatsNewClickListener
-import androidx.viewbinding.ViewBindings
+import views.ViewLookup
 import com.lansalix.ai.chat.assistant.robot.R
 import androidx.viewbinding.ViewBinding
 
@@ -34,30 +34,30 @@ class FAQActivity : BaseActivity<FaqActivityBinding>() {
      * without divider fails with divider's resource name. ivFeedback, title_tv, tvFeedback and
      * tvNeedHelp are only checked for presence and are not stored in the binding.
      */
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): FaqActivityBinding {
         // Inflated with no parent and not attached, so the returned view is the layout's own root,
         // which the cast below requires to be a ConstraintLayout.
         val view: View = layoutInflater.inflate(R.layout.activity_faq, null, false)
         var id = R.id.back_iv
-        val backIv = ViewBindings.findChildViewById(id, view) as ImageView?
+        val backIv = ViewLookup.findChildViewById(id, view) as ImageView?
         if (backIv != null) {
             id = R.id.bgFeedback
-            val bgFeedback: View? = ViewBindings.findChildViewById(id, view)
+            val bgFeedback: View? = ViewLookup.findChildViewById(id, view)
             if (bgFeedback != null) {
                 id = R.id.divider
-                val divider: View? = ViewBindings.findChildViewById(id, view)
+                val divider: View? = ViewLookup.findChildViewById(id, view)
                 if (divider != null) {
                     id = R.id.ivFeedback
-                    if ((ViewBindings.findChildViewById(id, view) as ImageView?) != null) {
+                    if ((ViewLookup.findChildViewById(id, view) as ImageView?) != null) {
                         id = R.id.rvFAQ
-                        val rvFAQ = ViewBindings.findChildViewById(id, view) as RecyclerView?
+                        val rvFAQ = ViewLookup.findChildViewById(id, view) as RecyclerView?
                         if (rvFAQ != null) {
                             id = R.id.title_tv
-                            if ((ViewBindings.findChildViewById(id, view) as TextView?) != null) {
+                            if ((ViewLookup.findChildViewById(id, view) as TextView?) != null) {
                                 id = R.id.tvFeedback
-                                if ((ViewBindings.findChildViewById(id, view) as TextView?) != null) {
+                                if ((ViewLookup.findChildViewById(id, view) as TextView?) != null) {
                                     id = R.id.tvNeedHelp
-                                    if ((ViewBindings.findChildViewById(id, view) as TextView?) != null) {
+                                    if ((ViewLookup.findChildViewById(id, view) as TextView?) != null) {
                                         return FaqActivityBinding(
                                             view as ConstraintLayout,
                                             backIv,

@@ -577,7 +577,7 @@ class HistoryActivity : BaseActivity<HistoryBinding>() {
      * IO dispatcher view that runs at most one coroutine at a time, so work launched on it runs
      * one task after another.
      */
-    private val limitedDispatcher = Dispatchers.IO.limitedParallelism(1)
+    val limitedDispatcher = Dispatchers.IO.limitedParallelism(1)
 
     /**
      * Each result launches a coroutine on limitedDispatcher, so those coroutines run one at a

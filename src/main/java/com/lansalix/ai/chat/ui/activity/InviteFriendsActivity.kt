@@ -28,7 +28,7 @@ import app.ui.callbacks2.InviteOrDismissClickListener
 import app.ui.callbacks2.MultiActionClickListener
 import app.chat.viewmodel.SubscriptionViewModel
 import voice.VoiceCallback
-import androidx.viewbinding.ViewBindings
+import views.ViewLookup
 import androidx.viewbinding.ViewBinding
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
@@ -57,31 +57,31 @@ class InviteFriendsActivity : BaseActivity<ActivityInviteFriendsBinding>() {
      * id is reassigned before each lookup, so a missing view's resource name ends up in the
      * exception. desc_item1 and title_tv are checked but not kept in the binding.
      */
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ActivityInviteFriendsBinding {
         val view: View = layoutInflater.inflate(R.layout.activity_invite_friends, null, false)
         var id = R.id.back_iv
-        val backIv = ViewBindings.findChildViewById(id, view) as ImageView?
+        val backIv = ViewLookup.findChildViewById(id, view) as ImageView?
         if (backIv != null) {
             id = R.id.btn_invite
-            val btnInvite = ViewBindings.findChildViewById(id, view) as AppCompatButton?
+            val btnInvite = ViewLookup.findChildViewById(id, view) as AppCompatButton?
             if (btnInvite != null) {
                 id = R.id.desc_item1
-                if ((ViewBindings.findChildViewById(id, view) as TextView?) != null) {
+                if ((ViewLookup.findChildViewById(id, view) as TextView?) != null) {
                     id = R.id.desc_item2
-                    val descItem2 = ViewBindings.findChildViewById(id, view) as TextView?
+                    val descItem2 = ViewLookup.findChildViewById(id, view) as TextView?
                     if (descItem2 != null) {
                         id = R.id.divider
-                        val divider: View? = ViewBindings.findChildViewById(id, view)
+                        val divider: View? = ViewLookup.findChildViewById(id, view)
                         if (divider != null) {
                             id = R.id.invite_count_tv
-                            val inviteCountTv = ViewBindings.findChildViewById(id, view) as TextView?
+                            val inviteCountTv = ViewLookup.findChildViewById(id, view) as TextView?
                             if (inviteCountTv != null) {
                                 id = R.id.progress_bar
                                 val progressBar =
-                                    ViewBindings.findChildViewById(id, view) as CustomCircularProgressBar?
+                                    ViewLookup.findChildViewById(id, view) as CustomCircularProgressBar?
                                 if (progressBar != null) {
                                     id = R.id.title_tv
-                                    if ((ViewBindings.findChildViewById(id, view) as TextView?) != null) {
+                                    if ((ViewLookup.findChildViewById(id, view) as TextView?) != null) {
                                         return ActivityInviteFriendsBinding(
                                             view as ConstraintLayout,
                                             backIv,

@@ -21,7 +21,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import bindings.KeyboardEnabledBinding
 import com.alvatra.keyboard.Util.InputMethodUtils
 import com.lansalix.ai.chat.assistant.robot.R
@@ -30,7 +30,7 @@ import app.ui.callbacks2.KeyboardSettingObserver
 import views.ViewFinder
 import java.util.Locale
 
-class KeyboardEnabledActivity : BaseActivity() {
+class KeyboardEnabledActivity : BaseActivity<ViewBinding>() {
 
     /**
      * Assigned only when onStart gets past the current-IME check. While it is null, the safe call
@@ -57,7 +57,7 @@ class KeyboardEnabledActivity : BaseActivity() {
      * such as iv_allow and the iv_app images, must exist in the layout but are not kept in the
      * binding.
      */
-    override fun createBinding(): LayoutBinding {
+    override fun createBinding(): ViewBinding {
         // Inflated without a parent, and the root is later cast to ConstraintLayout, so the
         // layout's root must be one.
         val view = layoutInflater.inflate(R.layout.activity_keyboard_enabled, null, false)

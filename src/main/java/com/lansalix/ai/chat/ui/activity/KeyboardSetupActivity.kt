@@ -24,7 +24,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import base.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import bindings.KeyboardSetupBinding
 import com.alvatra.keyboard.Util.InputMethodUtils
 import com.android.inputmethod.latin.setup.SetupActivity
@@ -34,7 +34,7 @@ import app.ui.callbacks2.KeyboardSetupObserver
 import app.chat.support.ColoredText
 import views.ViewFinder
 
-class KeyboardSetupActivity : BaseActivity() {
+class KeyboardSetupActivity : BaseActivity<ViewBinding>() {
 
     /**
      * lateinit and assigned only when onStart gets past the current-IME check. onStop reads it
@@ -59,7 +59,7 @@ class KeyboardSetupActivity : BaseActivity() {
      * Uses the same fail-first lookup as the other screens: every listed view must exist, only
      * seven are passed to KeyboardSetupBinding, and the exception names the first missing ID.
      */
-    override fun createBinding(): LayoutBinding {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_keyboard_setup, null, false)
         var id = R.id.back_iv
         val backIv = ViewFinder.find(id, view) as ImageView?

@@ -11,18 +11,18 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.LanguageAdapter
-import base.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import bindings.LanguageBinding
 import com.lansalix.ai.chat.assistant.robot.R
 import app.chat.support.AnalyticsUtils
 import views.ViewFinder
 
-class LanguageActivity : BaseActivity() {
+class LanguageActivity : BaseActivity<ViewBinding>() {
 
     @JvmField
     var adapter: LanguageAdapter? = null
 
-    override fun createBinding(): LayoutBinding {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_language, null, false)
         var id = R.id.iv_right
         val ivRight = ViewFinder.find(id, view) as ImageView?
@@ -48,7 +48,7 @@ class LanguageActivity : BaseActivity() {
         (binding as LanguageBinding).languageRecycler.post {
             // Posted so the scroll runs after the RecyclerView is attached. A value of -1, whether
             // from the adapter or from a null adapter, skips the scroll.
-            val index = adapter?.selected ?: -1
+            val index = adapter?.let { it.languages.indexOf(it.selectedLanguage) } ?: -1
             if (index != -1) {
                 (binding as LanguageBinding).languageRecycler.scrollToPosition(index)
             }

@@ -20,6 +20,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.adapter.Assistant
+import com.lansalix.ai.chat.ui.adapter.ChatAssistant
 import bindings.MathMasterBinding
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
@@ -122,7 +123,7 @@ class MathMasterActivity : BaseActivity<MathMasterBinding>() {
             // The enable logic counts raw length, so spaces alone enable Solve. This trimmed check
             // catches that case: for example, "  " has length 2 but trims to empty, so only the
             // error background is set.
-            override fun onThrottledClick(view: View) {
+            override fun onThrottledClick(view: View?) {
                 val text = (binding as MathMasterBinding).etMath.text
                 if (text.trim().isEmpty()) {
                     (binding as MathMasterBinding).etMath.setBackgroundResource(R.drawable.shape_bg_prompt_create_text_error)
@@ -131,17 +132,17 @@ class MathMasterActivity : BaseActivity<MathMasterBinding>() {
 
                 val question = (binding as MathMasterBinding).etMath.text.toString()
 
-                // The remote ID and system prompt always come from Assistant.MathMaster. An
+                // The remote ID and system prompt always come from ChatAssistant.MathMaster. An
                 // assistant received in the intent is only forwarded under key_assistant.
-                val assistant = Assistant.MathMaster
+                val assistant = ChatAssistant.MathMaster
                 startActivity(Intent(this@MathMasterActivity, ChatActivity::class.java).apply {
                     putExtra("key_is_math", true)
                     putExtra("key_math_question", question.trim().toString())
 
-                    putExtra("key_remote_id", assistant.remoteId)
-                    // sysPrompt is a string resource ID and is resolved here. When it is null, the
+                    putExtra("key_remote_id", assistant.key)
+                    // sysPromptRes is a string resource ID and is resolved here. When it is null, the
                     // extra is put with a null value.
-                    putExtra("chat_sys_prompt", assistant.sysPrompt?.let { resources.getString(it) })
+                    putExtra("chat_sys_prompt", assistant.sysPromptRes?.let { resources.getString(it) })
 
                     this@MathMasterActivity.assistant?.let { putExtra("key_assistant", it) }
                 })
@@ -226,7 +227,7 @@ class MathMasterActivity : BaseActivity<MathMasterBinding>() {
         super.onCreate(savedInstanceState)
 
         (binding as MathMasterBinding).bgMathScan.setOnClickListener {
-            val dialog = SelectPhotoBottomDialog(photoSelectedListener)
+            val dialog = SelectPhotoBottomDialog().also { it.listener = photoSelectedListener }
             photoDialog = dialog
             // No tag is given, so the dialog is reached later only through photoDialog.
             dialog.show(supportFragmentManager, null)

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
-import billing.BillingHelper
+import app.billing.BillingManager
 import com.android.billingclient.api.acknowledgePurchase
 import com.android.billingclient.api.queryPurchaseHistory
 import com.lansalix.ai.chat.R
@@ -27,7 +27,7 @@ class OnThrottledClickCoroutine(
 ) {
     suspend fun invoke() {
         // The "subs" and "inapp" queries run concurrently in scope; both results are awaited
-        // before their b lists are joined.
+        // before their purchase lists are joined.
         val getViewModel = scope.async {
             activity.queryProductDetails("subs")
         }
@@ -41,7 +41,7 @@ class OnThrottledClickCoroutine(
             // Nothing owned yet: go through the in-app purchase history, then query again
             val builder = com.android.billingclient.api.QueryPurchaseHistoryParams.newBuilder()
             builder.setProductType("inapp")
-            val client = BillingHelper.getBillingClient()
+            val client = BillingManager.getBillingClient()
             val obj = builder.build()
             val purchases = client.queryPurchaseHistory(obj)
             val purchasesList = purchases.purchaseHistoryRecordList
@@ -68,7 +68,7 @@ class OnThrottledClickCoroutine(
                 // Uses the "token" key of the purchase, falling back to "purchaseToken" when
                 // "token" is absent.
                 paramsBuilder.setPurchaseToken(purchase.purchaseToken)
-                BillingHelper.getBillingClient().acknowledgePurchase(paramsBuilder.build())
+                BillingManager.getBillingClient().acknowledgePurchase(paramsBuilder.build())
             }
             // A fixed 2000 ms pause; the second query does not wait on any signal from the calls
             // above.
@@ -102,7 +102,7 @@ class OnThrottledClickCoroutine(
         // otherwise this counts as nothing to restore.
         if (!newest.products.firstOrNull().isNullOrEmpty() && !newest.orderId.isNullOrEmpty() && newest.purchaseToken.isNotEmpty()) {
             activity.billingViewModel.restoredPurchase.update(Pair(newest.products[0], newest))
-            val transition = (activity.getBinding() as ActivityBillingBinding).restoreButton
+            val transition = (activity.binding as ActivityBillingBinding).restoreButton
             // The restore button stays unclickable; nothing in this flow turns it back on.
             transition.setClickable(false)
             val orderId = newest.orderId

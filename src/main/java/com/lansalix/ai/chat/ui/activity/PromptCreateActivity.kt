@@ -163,7 +163,7 @@ class PromptCreateActivity : BaseActivity<ActivityPromptCreateBinding>() {
             })
 
             doneBtn.setOnClickListener(object : ThrottledClickListener() {
-                override fun onThrottledClick(view: View) {
+                override fun onThrottledClick(view: View?) {
                     // Analytics log: Track when users click the save button
                     // This event happens BEFORE we validate inputs or check premium limits
                     AnalyticsUtils.logEventWithCommonParams(

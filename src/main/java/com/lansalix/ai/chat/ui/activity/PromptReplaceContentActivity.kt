@@ -41,10 +41,10 @@ import app.callbacks.MultiClickListener
 import app.adapter.Assistant
 import app.chat.support.KeyboardHelper
 import app.chat.support.ThrottledClickListener
-import ui.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import views.ViewFinder
 
-class PromptReplaceContentActivity : BaseActivity() {
+class PromptReplaceContentActivity : BaseActivity<ViewBinding>() {
 
     companion object {
         const val REQUEST_CODE = 0
@@ -124,7 +124,7 @@ class PromptReplaceContentActivity : BaseActivity() {
     val viewModel by lazy { KeyboardHelper(this) }
 
     // Binds each required child view, failing with the resource name of the first missing one
-    override fun createBinding(): LayoutBinding {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_prompt_replace_content, null, false)
         var id = R.id.back_iv
         // Each return@lookup leaves this block with id set to the view that was missing, and the

@@ -130,7 +130,7 @@ class PromptSearchActivity : BaseActivity<ActivityPromptSearchBinding>() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    private val viewModel: PromptSearchViewModel by lazy { PromptSearchViewModel() }
+    val viewModel: PromptSearchViewModel by lazy { PromptSearchViewModel() }
 
     lateinit var promptAdapter: PromptSearchHistoryAdapter
 

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
-import billing.BillingHelper
+import app.billing.BillingManager
 import com.android.billingclient.api.acknowledgePurchase
 import com.android.billingclient.api.queryPurchaseHistory
 import com.lansalix.ai.chat.constants.Constants
@@ -34,7 +34,7 @@ class PurchaseRestoreCoroutine(private val activity: BillingSpecialActivity) {
             // 没有购买时，查询 inapp 历史记录并逐条处理
             val historyParamsBuilder = com.android.billingclient.api.QueryPurchaseHistoryParams.newBuilder()
             historyParamsBuilder.setProductType("inapp")
-            val billingClient = BillingHelper.getBillingClient()
+            val billingClient = BillingManager.getBillingClient()
             val result = billingClient.queryPurchaseHistory(historyParamsBuilder.build())
 
             // With no history there is nothing to retry: clear the result, stop loading and show
@@ -60,7 +60,7 @@ class PurchaseRestoreCoroutine(private val activity: BillingSpecialActivity) {
                 val tokenParamsBuilder = com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder()
                 // Reads "token", falling back to "purchaseToken" when that key is absent.
                 tokenParamsBuilder.setPurchaseToken(record.purchaseToken)
-                val client = BillingHelper.getBillingClient()
+                val client = BillingManager.getBillingClient()
                 client.acknowledgePurchase(tokenParamsBuilder.build())
             }
 

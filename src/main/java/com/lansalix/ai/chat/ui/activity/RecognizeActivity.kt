@@ -38,9 +38,9 @@ class RecognizeActivity : BaseActivity<ActivityRecognizeBinding>() {
      * Each Lazy builds its recognizer only the first time that language is picked, then reuses the
      * same instance.
      */
-    private val chineseRecognizer: Lazy<TextRecognizer> = lazy(RecognizeDataSupplier())
-    private val japaneseRecognizer: Lazy<TextRecognizer> = lazy(RecognizeStartAction())
-    private val latinRecognizer: Lazy<TextRecognizer> = lazy(RecognizeImageStartAction())
+    val chineseRecognizer: Lazy<TextRecognizer> = lazy(RecognizeDataSupplier())
+    val japaneseRecognizer: Lazy<TextRecognizer> = lazy(RecognizeStartAction())
+    val latinRecognizer: Lazy<TextRecognizer> = lazy(RecognizeImageStartAction())
     /**
      * Same check as the other screens: id follows each lookup, so a null from c2.g_2.c throws an
      * error naming the missing view. title_tv is only checked, not stored.
@@ -83,7 +83,7 @@ class RecognizeActivity : BaseActivity<ActivityRecognizeBinding>() {
         if (!file.exists()) {
             return
         }
-        with(getBinding()) {
+        with(binding) {
             // The fallback joins language and country with a comma, so a Japanese device gives
             // "ja,JP". Only exact "ja,JP" and "zh,CN" match; "zh,TW" or "en,GB" fall to Latin.
             val languageStr =
@@ -92,24 +92,24 @@ class RecognizeActivity : BaseActivity<ActivityRecognizeBinding>() {
             val language = LanguageCode.ENGLISH_US
             when (languageStr) {
                 "ja,JP" -> {//Japan
-                    languageText.text = resources.getText(R.string.japanese)
+                    tvLanguage.text = resources.getText(R.string.japanese)
                     recognizer = japaneseRecognizer.value
                 }
 
                 "zh,CN" -> {//china
-                    languageText.text = resources.getText(R.string.Chinese)
+                    tvLanguage.text = resources.getText(R.string.Chinese)
                     recognizer = chineseRecognizer.value
                 }
 
                 else -> {//English
-                    languageText.text = resources.getText(R.string.latin)
+                    tvLanguage.text = resources.getText(R.string.latin)
                     recognizer = latinRecognizer.value
                 }
             }
             cropImageView.setImageUriAsync(Uri.fromFile(file))
-            backButton.setOnClickListener(ClickDispatch(this@RecognizeActivity, 1))
-            recognizeButton.setOnClickListener(RecognizeScanClickListener(this, this@RecognizeActivity))
-            languageLayout.setOnClickListener(ShowLanguageDialogListener(this, this@RecognizeActivity))
+            backIv.setOnClickListener(ClickDispatch(this@RecognizeActivity, 1))
+            tvRecognize.setOnClickListener(RecognizeScanClickListener(this, this@RecognizeActivity))
+            rlLanguage.setOnClickListener(LanguagePicker(this, this@RecognizeActivity))
         }
     }
 
@@ -121,17 +121,17 @@ class RecognizeActivity : BaseActivity<ActivityRecognizeBinding>() {
      * The click is throttled, which limits repeated taps from stacking several dialogs. The
      * dialog's result comes back through LanguageSelectedCallback.
      */
-    private class ShowLanguageDialogListener(
+    class LanguagePicker(
         private val binding: ActivityRecognizeBinding,
         private val activity: RecognizeActivity
     ) : ThrottledClickListener() {
         override fun onThrottledClick(v: View?) {
             SelectLanguageBottomDialog().apply {
-                languageListener = LanguageSelectedCallback(binding, this, activity)
+                languageListener = LanguageSelectedCallback(this@LanguagePicker.binding, this, this@LanguagePicker.activity)
             }.show(activity.supportFragmentManager, "")
         }
 
-        private class LanguageSelectedCallback(
+        class LanguageSelectedCallback(
             private val binding: ActivityRecognizeBinding,
             private val dialog: SelectLanguageBottomDialog,
             private val activity: RecognizeActivity
@@ -143,17 +143,17 @@ class RecognizeActivity : BaseActivity<ActivityRecognizeBinding>() {
             fun onLanguageSelected(language: RecognizeLanguage) {
                 when (language) {
                     RecognizeLanguage.LATIN -> {
-                        binding.languageText.text = dialog.resources.getText(R.string.latin)
+                        binding.tvLanguage.text = dialog.resources.getText(R.string.latin)
                         activity.recognizer = activity.latinRecognizer.value
                     }
 
                     RecognizeLanguage.CHINESE -> {
-                        binding.languageText.text = dialog.resources.getText(R.string.Chinese)
+                        binding.tvLanguage.text = dialog.resources.getText(R.string.Chinese)
                         activity.recognizer = activity.chineseRecognizer.value
                     }
 
                     RecognizeLanguage.JAPANESE -> {
-                        binding.languageText.text = dialog.resources.getText(R.string.japanese)
+                        binding.tvLanguage.text = dialog.resources.getText(R.string.japanese)
                         activity.recognizer = activity.japaneseRecognizer.value
                     }
                 }

@@ -68,10 +68,10 @@ import listeners.WeeklyOrSystemThemeClickListener
 
 /**
  * Screen-level state lives in the ChatDetailBinding returned by createBinding. Every later method
- * reads it back through getBinding() with a cast, so createBinding must have produced that binding
+ * reads it back through binding with a cast, so createBinding must have produced that binding
  * before initViews or onStart run.
  */
-class SettingsActivity : BaseActivity() {
+class SettingsActivity : BaseActivity<ChatDetailBinding>() {
 
     val viewModel: RecentHistoryViewModel by viewModels()
 
@@ -173,150 +173,150 @@ class SettingsActivity : BaseActivity() {
      * The invite badge stays visible until key_is_invite_friends_clicked is true. The float-window
      * toggle is checked only when the stored key_is_float_window_enabled value is true and the
      * alert-window permission check passes, so losing the permission shows the switch as off.
-     * infoRow is hidden. updateThemeMode(null) draws the current theme selection before any theme
-     * option is tapped.
+     * The unlock-free row is hidden. updateThemeMode(null) draws the current theme selection
+     * before any theme option is tapped.
      */
     override fun initViews() {
-        (getBinding() as ChatDetailBinding).logo.setOnClickListener(SettingsCloseClickListener(this))
+        (binding as ChatDetailBinding).firstImage.setOnClickListener(SettingsCloseClickListener(this))
         // Observe subscription state
         settingsRepository.isSubscribed.observe(this) { _ ->
-            (getBinding() as ChatDetailBinding).icon.visibility = View.GONE
+            (binding as ChatDetailBinding).thirdImage.visibility = View.GONE
         }
         // This observer ignores the emitted value and re-reads the stored flag instead. Observing
         // with this activity as lifecycle owner delivers updates only while the screen is started
         // and drops the observer on destroy.
         settingsRepository.subscriptionState.observe(this) { _ ->
             val currentlySubscribed = settingsRepository.readSubscribedFlag()
-            (getBinding() as ChatDetailBinding).icon.visibility =
+            (binding as ChatDetailBinding).thirdImage.visibility =
                 if (currentlySubscribed) View.GONE else View.VISIBLE
         }
         // Uses the same rule as the subscriptionState observer, so a completed purchase hides the
         // icon without waiting for the next onStart.
         settingsRepository.purchaseResult.observe(this) { _ ->
             val isSub = settingsRepository.readSubscribedFlag()
-            (getBinding() as ChatDetailBinding).icon.visibility =
+            (binding as ChatDetailBinding).thirdImage.visibility =
                 if (isSub) View.GONE else View.VISIBLE
         }
 
-        (getBinding() as ChatDetailBinding).icon.setOnClickListener(
+        (binding as ChatDetailBinding).thirdImage.setOnClickListener(
             PrivacyOrSettingsClickListener(
                 this, 1
             )
         )
-        (getBinding() as ChatDetailBinding).itemFive.badge.visibility =
+        (binding as ChatDetailBinding).fifthItem.badge.visibility =
             if (MMKV.j().c("key_is_invite_friends_clicked", false)
             ) View.GONE else View.VISIBLE
-        (getBinding() as ChatDetailBinding).itemFive.titleTv.setText(getString(R.string.invite_friends))
-        (getBinding() as ChatDetailBinding).itemFive.itemLayout.setOnClickListener(
+        (binding as ChatDetailBinding).fifthItem.titleTv.setText(getString(R.string.invite_friends))
+        (binding as ChatDetailBinding).fifthItem.itemLayout.setOnClickListener(
             BillingClickListener(
                 this, 2
             )
         )
-        (getBinding() as ChatDetailBinding).itemNine.titleTv.setText(resources.getString(R.string.rate_us))
-        (getBinding() as ChatDetailBinding).itemNine.itemLayout.setOnClickListener(
+        (binding as ChatDetailBinding).ninthItem.titleTv.setText(resources.getString(R.string.rate_us))
+        (binding as ChatDetailBinding).ninthItem.itemLayout.setOnClickListener(
             RateUsClickListener(
                 this
             )
         )
-        (getBinding() as ChatDetailBinding).itemFourteen.titleTv.setText(resources.getString(R.string.share_the_app))
-        (getBinding() as ChatDetailBinding).itemFourteen.itemLayout.setOnClickListener(
+        (binding as ChatDetailBinding).fourteenthItem.titleTv.setText(resources.getString(R.string.share_the_app))
+        (binding as ChatDetailBinding).fourteenthItem.itemLayout.setOnClickListener(
             ShareAppClickListener(
                 this
             )
         )
-        (getBinding() as ChatDetailBinding).itemSeven.titleTv.setText(resources.getString(R.string.manage_subscription))
-        (getBinding() as ChatDetailBinding).itemSeven.itemLayout.setOnClickListener(
+        (binding as ChatDetailBinding).seventhItem.titleTv.setText(resources.getString(R.string.manage_subscription))
+        (binding as ChatDetailBinding).seventhItem.itemLayout.setOnClickListener(
             ManageSubscriptionClickListener(
                 this
             )
         )
-        (getBinding() as ChatDetailBinding).itemTwelve.titleTv.setText(resources.getString(R.string.language_title))
-        (getBinding() as ChatDetailBinding).itemTwelve.itemLayout.setOnClickListener(
+        (binding as ChatDetailBinding).twelfthItem.titleTv.setText(resources.getString(R.string.language_title))
+        (binding as ChatDetailBinding).twelfthItem.itemLayout.setOnClickListener(
             LanguageClickListener(
                 this
             )
         )
-        (getBinding() as ChatDetailBinding).itemSix.titleTv.setText(resources.getString(R.string.keyboard_setup))
-        (getBinding() as ChatDetailBinding).itemSix.itemLayout.setOnClickListener(
+        (binding as ChatDetailBinding).sixthItem.titleTv.setText(resources.getString(R.string.keyboard_setup))
+        (binding as ChatDetailBinding).sixthItem.itemLayout.setOnClickListener(
             SettingsKeyboardClick(
                 this
             )
         )
-        (getBinding() as ChatDetailBinding).itemEleven.titleTv.setText(resources.getString(R.string.faq_feedback))
-        (getBinding() as ChatDetailBinding).itemEleven.itemLayout.setOnClickListener(
+        (binding as ChatDetailBinding).eleventhItem.titleTv.setText(resources.getString(R.string.faq_feedback))
+        (binding as ChatDetailBinding).eleventhItem.itemLayout.setOnClickListener(
             FeedbackClickListener(
                 this
             )
         )
-        (getBinding() as ChatDetailBinding).itemTen.titleTv.setText(resources.getString(R.string.clear_history))
-        (getBinding() as ChatDetailBinding).itemTen.itemLayout.setOnClickListener(
+        (binding as ChatDetailBinding).tenthItem.titleTv.setText(resources.getString(R.string.clear_history))
+        (binding as ChatDetailBinding).tenthItem.itemLayout.setOnClickListener(
             ConfirmClickListener(
                 this, 1
             )
         )
-        (getBinding() as ChatDetailBinding).itemThirteen.titleTv.setText(resources.getString(R.string.speech_settings))
-        (getBinding() as ChatDetailBinding).itemThirteen.itemLayout.setOnClickListener(
+        (binding as ChatDetailBinding).thirteenthItem.titleTv.setText(resources.getString(R.string.speech_settings))
+        (binding as ChatDetailBinding).thirteenthItem.itemLayout.setOnClickListener(
             VoiceStyleClick(
                 this
             )
         )
-        (getBinding() as ChatDetailBinding).switchItem.userIdTv.setText(DeviceInfo.getDeviceId())
-        (getBinding() as ChatDetailBinding).switchItem.moreIv.setOnClickListener(
+        (binding as ChatDetailBinding).extraItem.userIdTv.setText(DeviceInfo.getDeviceId())
+        (binding as ChatDetailBinding).extraItem.moreIv.setOnClickListener(
             ActionClickListener3(this, 1))
-        (getBinding() as ChatDetailBinding).itemOne.titleTv.setText(resources.getString(R.string.about_ai_chat))
-        (getBinding() as ChatDetailBinding).itemOne.itemLayout.setOnClickListener(
+        (binding as ChatDetailBinding).firstItem.titleTv.setText(resources.getString(R.string.about_ai_chat))
+        (binding as ChatDetailBinding).firstItem.itemLayout.setOnClickListener(
             ChatClickListener(
                 this, 2
             )
         )
-        (getBinding() as ChatDetailBinding).itemFifteen.titleTv.setText(resources.getString(R.string.terms_of_service))
-        (getBinding() as ChatDetailBinding).itemFifteen.itemLayout.setOnClickListener(
+        (binding as ChatDetailBinding).fifteenthItem.titleTv.setText(resources.getString(R.string.terms_of_service))
+        (binding as ChatDetailBinding).fifteenthItem.itemLayout.setOnClickListener(
             ToneSelectClickListener(
                 this, 1
             )
         )
-        (getBinding() as ChatDetailBinding).itemEight.titleTv.setText(resources.getString(R.string.privacy_policy))
-        (getBinding() as ChatDetailBinding).itemEight.itemLayout.setOnClickListener(
+        (binding as ChatDetailBinding).eighthItem.titleTv.setText(resources.getString(R.string.privacy_policy))
+        (binding as ChatDetailBinding).eighthItem.itemLayout.setOnClickListener(
             BlockQuestionClickListener(
                 this, 1
             )
         )
-        (getBinding() as ChatDetailBinding).itemFour.titleTv.setText(resources.getString(R.string.community_guidelines))
-        (getBinding() as ChatDetailBinding).itemFour.itemLayout.setOnClickListener(
+        (binding as ChatDetailBinding).fourthItem.titleTv.setText(resources.getString(R.string.community_guidelines))
+        (binding as ChatDetailBinding).fourthItem.itemLayout.setOnClickListener(
             sa_2(this, 1)
         )
 
         //悬浮小窗开关
-        (getBinding() as ChatDetailBinding).toggle.isChecked = MMKV.j().c("key_is_float_window_enabled", false) && Constants.isHoldAlertWindowPermission(this)
-        (getBinding() as ChatDetailBinding).toggle.setOnCheckedChangeListener(
+        (binding as ChatDetailBinding).switchView.isChecked = MMKV.j().c("key_is_float_window_enabled", false) && Constants.isHoldAlertWindowPermission(this)
+        (binding as ChatDetailBinding).switchView.setOnCheckedChangeListener(
             FloatWindowSwitchListener(
                 this
             )
         )
-        (getBinding() as ChatDetailBinding).header.setOnClickListener(SettingsToggleClickListener(this))
+        (binding as ChatDetailBinding).contentLayout.setOnClickListener(SettingsToggleClickListener(this))
 
-        (getBinding() as ChatDetailBinding).itemThree.titleTv.setText(R.string.account)
-        (getBinding() as ChatDetailBinding).itemThree.itemLayout.setOnClickListener(AccountClickListener(this, 0))
+        (binding as ChatDetailBinding).secondItem.titleTv.setText(R.string.account)
+        (binding as ChatDetailBinding).secondItem.itemLayout.setOnClickListener(AccountClickListener(this, 0))
 
-        (getBinding() as ChatDetailBinding).itemTwo.titleTv.setText(R.string.app_widget_guide_title)
-        (getBinding() as ChatDetailBinding).itemTwo.itemLayout.setOnClickListener(ViewClickDispatcher(this, 0))
+        (binding as ChatDetailBinding).thirdItem.titleTv.setText(R.string.app_widget_guide_title)
+        (binding as ChatDetailBinding).thirdItem.itemLayout.setOnClickListener(ViewClickDispatcher(this, 0))
 
         // 显示主题
         updateThemeMode(null)
 
-        (getBinding() as ChatDetailBinding).infoRow.visibility = View.GONE
-        (getBinding() as ChatDetailBinding).bottomRow.setOnClickListener(com.applovin.mediation.nativeAds.b_2(this, 2))
-        (getBinding() as ChatDetailBinding).titleText.setOnClickListener(
+        (binding as ChatDetailBinding).secondLinearLayout.visibility = View.GONE
+        (binding as ChatDetailBinding).firstLinearLayout.setOnClickListener(com.applovin.mediation.nativeAds.b_2(this, 2))
+        (binding as ChatDetailBinding).firstText.setOnClickListener(
             LifetimeOrDarkThemeClickListener(
                 this, 1
             )
         )
-        (getBinding() as ChatDetailBinding).subtitleText.setOnClickListener(
+        (binding as ChatDetailBinding).secondText.setOnClickListener(
             MultiClickListener(
                 this, 2
             )
         )
-        (getBinding() as ChatDetailBinding).captionText.setOnClickListener(
+        (binding as ChatDetailBinding).thirdText.setOnClickListener(
             WeeklyOrSystemThemeClickListener(
                 this, 1
             )
@@ -329,22 +329,22 @@ class SettingsActivity : BaseActivity() {
         // shown as dark, but it highlights none of the three options, since each one checks for an
         // exact code.
         val tMode = Constants.setThemeMode(themeMode)
-        // Example: with tMode 1, hintText shows the light string, subtitleText gets the selection
-        // background, and titleText and captionText get resource 0, which clears their
+        // Example: with tMode 1, fourthText shows the light string, secondText gets the selection
+        // background, and firstText and thirdText get resource 0, which clears their
         // backgrounds.
         val res = when (tMode) {
             -1 -> R.string.system
             1 -> R.string.light
             else -> R.string.dark
         }
-        (getBinding() as ChatDetailBinding).hintText.setText(res)
-        (getBinding() as ChatDetailBinding).titleText.setBackgroundResource(
+        (binding as ChatDetailBinding).fourthText.setText(res)
+        (binding as ChatDetailBinding).firstText.setBackgroundResource(
             if (tMode == 0) R.drawable.shape_bg_item_theme_mode_select else 0
         )
-        (getBinding() as ChatDetailBinding).subtitleText.setBackgroundResource(
+        (binding as ChatDetailBinding).secondText.setBackgroundResource(
             if (tMode == 1) R.drawable.shape_bg_item_theme_mode_select else 0
         )
-        (getBinding() as ChatDetailBinding).captionText.setBackgroundResource(
+        (binding as ChatDetailBinding).thirdText.setBackgroundResource(
             if (tMode == -1) R.drawable.shape_bg_item_theme_mode_select else 0
         )
     }
@@ -379,20 +379,20 @@ class SettingsActivity : BaseActivity() {
         // InputMethodUtils reports the input method as current. Everywhere else the row is always
         // visible.
         if (!RegionSupport.isLanguageSupported()) {
-            (getBinding() as ChatDetailBinding).let { b ->
-                b.itemSix.itemLayout.visibility =
+            (binding as ChatDetailBinding).let { b ->
+                b.sixthItem.itemLayout.visibility =
                     if (InputMethodUtils.isImeCurrent(applicationContext)) View.VISIBLE else View.GONE
             }
         } else {
-            (getBinding() as ChatDetailBinding).itemSix.itemLayout.visibility = View.VISIBLE
+            (binding as ChatDetailBinding).sixthItem.itemLayout.visibility = View.VISIBLE
         }
-        (getBinding() as ChatDetailBinding).root.post(ra_2(this, 3))
+        (binding as ChatDetailBinding).root.post(ra_2(this, 3))
         // Example: subscribed with a key_account_sign_in lookup of 0 hides the icon and shows
         // itemSeven. Subscribed with a value of 1 hides both. Not subscribed shows the icon and
         // hides itemSeven.
         val isSubscribed = settingsRepository.readSubscribedFlag()
-        (getBinding() as ChatDetailBinding).icon.visibility = if (isSubscribed) View.GONE else View.VISIBLE
-        (getBinding() as ChatDetailBinding).itemSeven.itemLayout.visibility =
+        (binding as ChatDetailBinding).thirdImage.visibility = if (isSubscribed) View.GONE else View.VISIBLE
+        (binding as ChatDetailBinding).seventhItem.itemLayout.visibility =
             if (isSubscribed && MMKV.j().e(0, "key_account_sign_in") != 1) View.VISIBLE else View.GONE
     }
 }

@@ -91,7 +91,7 @@ class StartActivity : BaseBindingActivity<CardIndicatorBinding>() {
     private var thirdExitAnimatorSet: AnimatorSet? = null
     private lateinit var secondExitAnimatorSet: AnimatorSet
     private var fourthExitAnimatorSet: AnimatorSet? = null
-    private val settings = AiChatApplication.getInstance().mainViewModel
+    val settings = AiChatApplication.getInstance().mainViewModel
     /**
      * Starts at 1, not DEFAULT_PAGE. Step 1 raises it to 2 and step 2 sets it to 3. Step 3 hides
      * startBtn, so that branch runs at most once.
@@ -273,7 +273,7 @@ class StartActivity : BaseBindingActivity<CardIndicatorBinding>() {
      */
     override fun initViews() {
         val statusBarHeight = getStatusBarHeight(this)
-        binding.introPage.apply {
+        binding.headerRow.apply {
             this.bodyGroup.isVisible = false
             this.robotGroup.isVisible = false
             this.tvContent1.isVisible = false
@@ -287,7 +287,7 @@ class StartActivity : BaseBindingActivity<CardIndicatorBinding>() {
             params.topMargin += statusBarHeight
         }
         // The four panel groups start hidden, like the intro page elements.
-        binding.multiPanel.apply {
+        binding.firstRow.apply {
             this.clGroup1.isVisible = false
             this.clGroup2.isVisible = false
             this.clGroup3.isVisible = false
@@ -295,10 +295,10 @@ class StartActivity : BaseBindingActivity<CardIndicatorBinding>() {
             val params = root.layoutParams as ViewGroup.MarginLayoutParams
             params.topMargin += statusBarHeight
         }
-        binding.swipePages.apply {
-            this.tvContent1.isVisible = false
-            this.flContent2.isVisible = false
-            this.tvContent3.isVisible = false
+        binding.secondRow.apply {
+            this.titleText.isVisible = false
+            this.frame.isVisible = false
+            this.subtitleText.isVisible = false
             val params = root.layoutParams as ViewGroup.MarginLayoutParams
             params.topMargin += statusBarHeight
         }
@@ -325,7 +325,7 @@ class StartActivity : BaseBindingActivity<CardIndicatorBinding>() {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        binding.introPage.yourBestTv.text = builder
+        binding.headerRow.yourBestTv.text = builder
         val userAgreement = resources.getString(2131953904)
         val privacyPolicy = resources.getString(2131952833)
         val communityGuidelines = resources.getString(2131951975)
@@ -353,11 +353,11 @@ class StartActivity : BaseBindingActivity<CardIndicatorBinding>() {
         ) {
             openUrl(this@StartActivity, "https://app.example/community-guidelines.html")
         }
-        binding.startPrivacyTv.text = clickableText
+        binding.bodyText.text = clickableText
         // Without a LinkMovementMethod, touches on the clickable spans are not delivered and the
         // links do nothing.
-        binding.startPrivacyTv.movementMethod = LinkMovementMethod.getInstance()
-        binding.startBtn.setOnClickListener(object : ThrottledClickListener() {
+        binding.bodyText.movementMethod = LinkMovementMethod.getInstance()
+        binding.cardView.setOnClickListener(object : ThrottledClickListener() {
             override fun onClick(view: View?) {
                 when (currentPage) {
                     DEFAULT_PAGE + 1 -> {
@@ -369,9 +369,9 @@ class StartActivity : BaseBindingActivity<CardIndicatorBinding>() {
                         bundle1.putString("title", "#1")
                         logAnalyticsEvent(bundle1, "ac_launch_page_cont_click")
 
-                        binding.bodyText.setText(2131953818)
-                        binding.startPrivacyTv.isVisible = false
-                        binding.customIndicator.apply {
+                        binding.titleText.setText(2131953818)
+                        binding.bodyText.isVisible = false
+                        binding.pageIndicator.apply {
                             isVisible = true
                             // Indicator indices are zero-based: step 1 selects 0 and step 2
                             // selects 1.
@@ -381,18 +381,18 @@ class StartActivity : BaseBindingActivity<CardIndicatorBinding>() {
                         val screenWidth = KeyboardUtils.getScreenWidth(this@StartActivity)
                         // Timeline of the first exit: this 400 ms fade, then five 100 ms slides,
                         // played in sequence, for 900 ms in total.
-                        val animSub2 = ObjectAnimator.ofFloat(binding.introPage.yourBestTv, "alpha",
+                        val animSub2 = ObjectAnimator.ofFloat(binding.headerRow.yourBestTv, "alpha",
                             1f, 0f
                         ).apply {
                             duration = 400
                         }
-                        val animIntro = ObjectAnimator.ofFloat(binding.introPage.firstText, "translationX",
+                        val animIntro = ObjectAnimator.ofFloat(binding.headerRow.firstText, "translationX",
                             0f, -screenWidth.toFloat()
                         )
                         // Every slide moves its view one full screen width to the left. For
                         // example, on a 1080 px screen the translation goes from 0 to -1080.
                         val animBg1 = ObjectAnimator.ofFloat(
-                            binding.introPage.firstImage,
+                            binding.headerRow.firstImage,
                             "translationX",
                             0f,
                             -screenWidth.toFloat()
@@ -404,11 +404,11 @@ class StartActivity : BaseBindingActivity<CardIndicatorBinding>() {
                             addListener(StartAnimatorStartListener(this@StartActivity))
                             playTogether(animIntro, animBg1)
                         }
-                        val animRobot = ObjectAnimator.ofFloat(binding.introPage.secondText, "translationX",
+                        val animRobot = ObjectAnimator.ofFloat(binding.headerRow.secondText, "translationX",
                             0f, -screenWidth.toFloat()
                         )
                         val animBg2 = ObjectAnimator.ofFloat(
-                            binding.introPage.secondImage,
+                            binding.headerRow.secondImage,
                             "translationX",
                             0f,
                             -screenWidth.toFloat()
@@ -418,7 +418,7 @@ class StartActivity : BaseBindingActivity<CardIndicatorBinding>() {
                             addListener(RobotGroupAnimatorListener(this@StartActivity))
                             playTogether(animRobot, animBg2)
                         }
-                        val animTvContent1 = ObjectAnimator.ofFloat(binding.introPage.tvContent1,
+                        val animTvContent1 = ObjectAnimator.ofFloat(binding.headerRow.tvContent1,
                             "translationX",
                             0f,
                             -screenWidth.toFloat()
@@ -426,7 +426,7 @@ class StartActivity : BaseBindingActivity<CardIndicatorBinding>() {
                             duration = 100
                             addListener(TvContent1AnimatorListener(this@StartActivity))
                         }
-                        val animTvContent2 = ObjectAnimator.ofFloat(binding.introPage.tvContent2,
+                        val animTvContent2 = ObjectAnimator.ofFloat(binding.headerRow.tvContent2,
                             "translationX",
                             0f,
                             -screenWidth.toFloat()
@@ -434,7 +434,7 @@ class StartActivity : BaseBindingActivity<CardIndicatorBinding>() {
                             duration = 100
                             addListener(TvContent2AnimatorListener(this@StartActivity))
                         }
-                        val animTvShow = ObjectAnimator.ofFloat(binding.introPage.tvContent3,
+                        val animTvShow = ObjectAnimator.ofFloat(binding.headerRow.tvContent3,
                             "translationX",
                             0f,
                             -screenWidth.toFloat()
@@ -467,31 +467,31 @@ class StartActivity : BaseBindingActivity<CardIndicatorBinding>() {
                         val bundle1 = Bundle()
                         bundle1.putString("title", "#2")
                         logAnalyticsEvent(bundle1, "ac_launch_page_cont_click")
-                        binding.customIndicator.setSelectedIndex(DEFAULT_PAGE + 1)
+                        binding.pageIndicator.setSelectedIndex(DEFAULT_PAGE + 1)
 
                         val screenWidth = KeyboardUtils.getScreenWidth(this@StartActivity)
 
                         val animFrom1 = ObjectAnimator.ofFloat(
-                            binding.multiPanel.clGroup1,
+                            binding.firstRow.clGroup1,
                             "translationX",
                             0f,
                             -screenWidth.toFloat()
                         ).apply { duration = 100 }
                         val animAll1 = ObjectAnimator.ofFloat(
-                            binding.multiPanel.clGroup2,
+                            binding.firstRow.clGroup2,
                             "translationX",
                             0f,
                             -screenWidth.toFloat()
                         ).apply { duration = 100 }
 
                         val animFrom2 = ObjectAnimator.ofFloat(
-                            binding.multiPanel.clGroup3,
+                            binding.firstRow.clGroup3,
                             "translationX",
                             0f,
                             -screenWidth.toFloat()
                         ).apply { duration = 100 }
                         val animAll2 = ObjectAnimator.ofFloat(
-                            binding.multiPanel.clGroup4,
+                            binding.firstRow.clGroup4,
                             "translationX",
                             0f,
                             -screenWidth.toFloat()
@@ -514,7 +514,7 @@ class StartActivity : BaseBindingActivity<CardIndicatorBinding>() {
                         }
                     }
                     DEFAULT_PAGE + 3 -> {
-                        binding.customIndicator.isVisible = false
+                        binding.pageIndicator.isVisible = false
 
                         val bundle1 = Bundle()
                         bundle1.putString("title", "#3")
@@ -524,9 +524,9 @@ class StartActivity : BaseBindingActivity<CardIndicatorBinding>() {
                         aiDojoBundle.putString("title", "#use")
                         logAnalyticsEvent(aiDojoBundle, "ac_launch_page_show")
                         // Hiding the button means this branch cannot be entered again.
-                        binding.startBtn.isVisible = false
-                        binding.swipePages.root.isVisible = false
-                        binding.pinnedItems.apply {
+                        binding.cardView.isVisible = false
+                        binding.secondRow.root.isVisible = false
+                        binding.footerRow.apply {
                             root.isVisible = true
                             // All five entry points lead to handleClick, which starts the next
                             // screen and finishes this one.
@@ -543,7 +543,7 @@ class StartActivity : BaseBindingActivity<CardIndicatorBinding>() {
         })
         // Posted on the intro page root and run 200 ms later on the main thread, after the first
         // layout pass.
-        binding.introPage.root.postDelayed({
+        binding.headerRow.root.postDelayed({
             reportAndResetLoggerData(this)
         }, 200)
         val billingInitialized = BillingFlowTest.initialized

@@ -22,7 +22,7 @@ import app.binding.FilterImageBinding
 import app.chat.support.ClickableTextBuilder
 import app.chat.support.logAnalyticsEvent
 import app.chat.support.openUrl
-import chat.viewmodel.AppViewModel
+import app.chat.viewmodel.SubscriptionViewModel as AppViewModel
 import app.keyboard.ClickDispatcher
 import app.ui.handlers.BaseBindingActivity
 import app.ui.handlers.StartPurchaseListener
@@ -38,7 +38,7 @@ import com.lansalix.ai.chat.ui.view.CustomIndicator
  * Launch page: logs its show event, wires the card click and the clickable legal hint, then starts
  * the billing connection.
  */
-class StartSpecialActivity : BaseBindingActivity() {
+class StartSpecialActivity : BaseBindingActivity<ViewBinding>() {
     @JvmField
     var count: Int = 0
 
@@ -49,7 +49,7 @@ class StartSpecialActivity : BaseBindingActivity() {
      * Every required child is checked, including ones not kept in the returned binding. Any absent
      * one stops inflation with an exception naming its resource.
      */
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(2131623995, null, false)
         val indicator = ViewBindings.findChildViewById<CustomIndicator>(view, 2131427816)
             ?: missingView(view, 2131427816)
@@ -126,8 +126,8 @@ class StartSpecialActivity : BaseBindingActivity() {
 
         return CardIndicatorPanelBinding(
             view as ConstraintLayout,
-            indicator, cardView, dividerPair, filterImageBinding, titleText, constraintRoot,
-            emptyRoot, panel
+            indicator, cardView, dividerPair, filterImageBinding, titleText, emptyRoot,
+            constraintRoot, panel
         )
     }
 

@@ -13,9 +13,9 @@ import android.webkit.WebViewClient
 import databinding.ActivityWebViewBinding
 import app.ui.callbacks2.WebViewCloseListener
 
-class WebViewActivity : BaseActivity() {
+class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
-    override fun createBinding(): androidx.viewbinding.ViewBinding = ActivityWebViewBinding.inflate(layoutInflater)
+    override fun createBinding(): ActivityWebViewBinding = ActivityWebViewBinding.inflate(layoutInflater)
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initViews() {

@@ -59,12 +59,12 @@ import app.billing2.BillingNavigationClickListener
 import app.billing2.BillingTabClickListener
 import app.billing2.BillingTattooPurchaseClickListener
 import app.billing2.BillingVideoAdapter
-import paywall.PurchaseLayoutListener
+import app.billing2.SubYearLayoutListener
 import app.billing2.PurchaseListener
-import paywall.PurchaseResultCallback
-import paywall.SubscriptionStateCallback
+import app.billing2.PurchaseResultHandler
+import app.billing2.TattooRestoreHandler
 import app.billing2.TattooBillingDelayedRefresh
-import paywall.VipStateCallback
+import app.billing2.TattooBillingReadyCallback
 import app.billing.listeners2.ProductIds
 import app.billing.listeners2.SubscriptionItem
 import purchase.PurchaseLauncher
@@ -186,9 +186,9 @@ class BillingTattooActivity : BaseActivity(), SubscriptionInfoProvider {
         // A show_sub_page event tagged with this screen's type is logged on every creation and
         // again in onNewIntent.
         AnalyticsUtils.logEventWithCommonParams(Bundle().apply { putString("type", eventType) },"show_sub_page")
-        // Observed with this activity as lifecycle owner, so VipStateCallback stops receiving
+        // Observed with this activity as lifecycle owner, so TattooBillingReadyCallback stops receiving
         // updates once the activity is destroyed.
-        AiChatApplication.instance.billingViewModel.isSubscribedLive.observe(this, Observer(VipStateCallback(this)))
+        AiChatApplication.instance.billingViewModel.isSubscribedLive.observe(this, Observer(TattooBillingReadyCallback(this)))
 
         // An already subscribed user leaves at once; MainActivity is started first only when the
         // caller set should_start_language.
@@ -218,7 +218,7 @@ class BillingTattooActivity : BaseActivity(), SubscriptionInfoProvider {
     override fun onBackPressed() = Unit
 
     override fun initViews() {
-        tattooBinding.clPurchase.addOnLayoutChangeListener(PurchaseLayoutListener(this))
+        tattooBinding.clPurchase.addOnLayoutChangeListener(SubYearLayoutListener(this))
         // The shared logger data is reported, then reset, then written back, so the stored copy is
         // the cleared one.
         if (AiChatApplication.instance.loggerData.a == 1 || AiChatApplication.instance.loggerData.b == 1){
@@ -229,9 +229,9 @@ class BillingTattooActivity : BaseActivity(), SubscriptionInfoProvider {
       
         // Subscription state and purchase results reach this screen through these observers, which
         // are tied to the activity lifecycle.
-        viewModel.isSubscribed.observe(this, Observer(SubscriptionStateCallback(this, 0)))
+        viewModel.isSubscribed.observe(this, Observer(TattooRestoreHandler(this, 0)))
 
-        viewModel.purchaseResult.observe(this, Observer(PurchaseResultCallback(this, 0)))
+        viewModel.purchaseResult.observe(this, Observer(PurchaseResultHandler(this, 0)))
         
         // On first launch the close icon shows immediately. Otherwise FirstStartCoroutine shows it
         // after 5000 ms, and lifecycleScope cancels that delay if the activity is destroyed first.

@@ -52,7 +52,7 @@ import app.billing.BillingFlow
 import app.billing.BillingResultListener
 import app.billing.listeners.ListenerHolder
 import app.chat.viewmodel.SubscriptionViewModel
-import app.chat.support.Analytics
+import app.chat.support.AnalyticsUtils as Analytics
 import app.chat.support.DeviceInfo
 import app.chat.support.PayOffer
 import app.chat.support.PaywallTracker

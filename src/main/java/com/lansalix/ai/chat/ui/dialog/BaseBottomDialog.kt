@@ -1,8 +1,8 @@
 /*
  * Provides a shared base for bottom-sheet dialog fragments whose content comes from a view
  * binding. onCreate applies the bottom-sheet theme, and onCreateDialog attaches a key listener and
- * a show listener to the sheet dialog. onCreateView then calls the subclass's inflate, stores the
- * result in binding and runs initViews before it returns the content root.
+ * a show listener to the sheet dialog. onCreateView then calls the subclass's inflate2, stores the
+ * result in binding and runs release before it returns the content root.
  */
 package com.lansalix.ai.chat.ui.dialog
 
@@ -11,16 +11,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.gms.internal.play_billing.b_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lansalix.ai.chat.assistant.robot.R
 import app.binding.BottomDialogKeyListener
 import app.binding.BottomDialogShowListener
 import app.binding.ViewBindingFactory
-import viewbinding.LayoutBinding
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseBottomDialog<VB : LayoutBinding> : BottomSheetDialogFragment(), ViewBindingFactory<VB> {
+abstract class BaseBottomDialog<VB : ViewBinding> : BottomSheetDialogFragment(), ViewBindingFactory<VB> {
 
     val dismissible = true
     final override lateinit var binding: VB
@@ -48,11 +47,11 @@ abstract class BaseBottomDialog<VB : LayoutBinding> : BottomSheetDialogFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // binding is assigned before initViews, so the lateinit field is already set when subclass
+        // binding is assigned before release, so the lateinit field is already set when subclass
         // setup runs.
-        binding = inflate(inflater)
-        initViews()
-        return b_2.a(this).root
+        binding = inflate2(inflater)
+        release()
+        return binding.root
     }
 
     /**

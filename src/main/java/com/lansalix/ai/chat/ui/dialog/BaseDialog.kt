@@ -1,6 +1,6 @@
 /*
  * Provides a shared base for plain dialog fragments built from a view binding, using the same
- * inflate-then-initViews order as the bottom-sheet base. onCreate applies the dialog theme and
+ * inflate2-then-release order as the bottom-sheet base. onCreate applies the dialog theme and
  * onCreateDialog attaches a key listener. onStart resizes the window to about six sevenths of the
  * screen width once the dialog exists.
  */
@@ -13,13 +13,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import com.google.android.gms.internal.play_billing.b_2
 import com.lansalix.ai.chat.assistant.robot.R
-import app.binding.DialogKeyListener
+import app.ui.handlers.DialogKeyListener
 import app.binding.ViewBindingFactory
-import viewbinding.LayoutBinding
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseDialog<VB : LayoutBinding> : DialogFragment(), ViewBindingFactory<VB> {
+abstract class BaseDialog<VB : ViewBinding> : DialogFragment(), ViewBindingFactory<VB> {
 
     final override lateinit var binding: VB
 
@@ -34,7 +33,7 @@ abstract class BaseDialog<VB : LayoutBinding> : DialogFragment(), ViewBindingFac
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val sheetDialog = super.onCreateDialog(savedInstanceState)
-        sheetDialog.setOnKeyListener(DialogKeyListener(sheetDialog))
+        sheetDialog.setOnKeyListener(DialogKeyListener(sheetDialog, 1))
         return sheetDialog
     }
 
@@ -43,9 +42,9 @@ abstract class BaseDialog<VB : LayoutBinding> : DialogFragment(), ViewBindingFac
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = inflate(inflater)
-        initViews()
-        return b_2.a(this).root
+        binding = inflate2(inflater)
+        release()
+        return binding.root
     }
 
     override fun onStart() {

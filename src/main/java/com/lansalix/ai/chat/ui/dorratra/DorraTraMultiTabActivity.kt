@@ -70,7 +70,7 @@ import app.dorratra.template.DorraTraTemplateViewModel
 import app.dorratra.template.TemplateListCacheLoader
 import app.dorratra.template.TemplateListHashCheck
 import app.theme.ColorPalette
-import theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import utils.DebugUtils
 import app.chat.support.KeyboardHelper
 import app.chat.support.LanguageUtils

@@ -41,7 +41,6 @@ import com.lansalix.ai.chat.constants.isCreateNewPrompt
 import com.lansalix.ai.chat.constants.isDeletedBySearch
 import com.lansalix.ai.chat.constants.isExplorePromptsItemClicked
 import com.lansalix.ai.chat.constants.setDeletedBySearch
-import com.lansalix.ai.chat.constants.setExplorePromptsItemClicked
 import com.tencent.mmkv.MMKV
 
 class AssistantFragment() : BaseFragment<FragmentAssistantBinding>(), TabLayout.OnTabSelectedListener {
@@ -159,8 +158,8 @@ class AssistantFragment() : BaseFragment<FragmentAssistantBinding>(), TabLayout.
             setDeletedBySearch(false)
             promptViewModel.loadCategories(requireContext())
         }
-        if (isExplorePromptsItemClicked()) {
-            setExplorePromptsItemClicked(false)
+        if (isExplorePromptsItemClicked) {
+            isExplorePromptsItemClicked = false
             promptViewModel.loadCategories(requireContext())
         }
 

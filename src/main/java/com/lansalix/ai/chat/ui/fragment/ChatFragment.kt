@@ -74,7 +74,6 @@ import chat.ModelType
 import app.adapter.Assistant
 import app.adapter.ChatActions
 import app.adapter.ChatTone
-import app.adapter.ChatTones
 import app.adapter.StyleAdapter
 import app.model.ai.DefaultModelPicker
 import sp.ModelPicker
@@ -93,7 +92,7 @@ import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.bean.RoleContentBean
 import com.lansalix.ai.chat.ui.activity.HistoryChatActivity
 import com.lansalix.ai.chat.ui.activity.PromptChatActivity
-import app.chat.support.Analytics
+import app.chat.support.AnalyticsUtils as Analytics
 import app.chat.support.EventReporter
 import app.chat.support.setTextColorSafely
 import chat.MessageType
@@ -118,7 +117,7 @@ import app.chat.support.getEnglishString
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import app.adapter.ChatPopularType
-import app.ui.binding.ActivityMainBinding
+import app.ui.binding.MainActivityBinding
 import app.binding.FragmentChatBinding
 import app.callbacks.AagKeyboardCallback
 import app.callbacks.ExitDialogListener
@@ -457,7 +456,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      */
     val mainHandler = Handler(Looper.getMainLooper())
     var pendingPrompt: String = ""
-    var selectedTone: ChatTone = ChatTones.Defaults.create()
+    var selectedTone: ChatTone = ChatTone.Default
     /**
      * Starts true together with pageIndex at 1 for the first page of history.
      */
@@ -682,7 +681,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
 
         setInputEnabled(false)
         // The typing state is cleared for every model except AAG.
-        if (selectedModel() != ModelType.TYPE_AAG) {
+        if (selectedModel != ModelType.TYPE_AAG) {
             setTyping(false)
         }
         setAnswerLoading(false)
@@ -758,11 +757,11 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         // later switches leave it unchanged.
         if (shouldReport) {
             if (chatType == null) {
-                chatType = selectedModel()
+                chatType = selectedModel
             }
             val scene = eventContext()
             val toModelType = ChatTurnHelper.displayName(model)
-            val fromModelType = ChatTurnHelper.displayName(selectedModel())
+            val fromModelType = ChatTurnHelper.displayName(selectedModel)
             chatType?.let { ChatTurnHelper.displayName(it) }
             EventReporter.reportSwitch(
                 scene.copy(model = ChatTurnHelper.displayName(model)),
@@ -774,9 +773,9 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         // Leaving AGENT_AUTO or AAG for another model starts a new chat. Entering one of them from
         // another model drops the agent session id and hides features and web search. For example,
         // AAG to another model only starts a new chat.
-        if (selectedModel() != model && (selectedModel() == ModelType.TYPE_AGENT_AUTO || (selectedModel() == ModelType.TYPE_AAG))) {
+        if (selectedModel != model && (selectedModel == ModelType.TYPE_AGENT_AUTO || (selectedModel == ModelType.TYPE_AAG))) {
             startNewChat2()
-        } else if ((model == ModelType.TYPE_AGENT_AUTO || model == ModelType.TYPE_AAG) && (selectedModel() != model)) {
+        } else if ((model == ModelType.TYPE_AGENT_AUTO || model == ModelType.TYPE_AAG) && (selectedModel != model)) {
             this.agentSessionId = null
             updateInputState { it.copy(featuresVisible = false, webSearchVisible = false) }
         }
@@ -803,12 +802,12 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
                 applyReference(it)
             }
         } ?: kotlin.run {
-            if (scene().isActive()) {
+            if (scene.isActive()) {
                 setInputMode(1, false)
             }
         }
-        updateVoiceButton(scene().isEnabled())
-        var isAui = (selectedModel() == ModelType.TYPE_AAG)
+        updateVoiceButton(scene.isEnabled())
+        var isAui = (selectedModel == ModelType.TYPE_AAG)
         updateInputState { it.copy(photoVisible = !isAui) }
         binding.aagHeader.visibility = View.GONE
 
@@ -865,14 +864,14 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         // The input is hidden only outside the history and prompt activities, when no valid answer
         // exists, the model is not math master and navigateToRetrieval is true.
         if ((activity is HistoryChatActivity).not() && (activity is PromptChatActivity).not()
-            && isAnswerValid().not() && selectedModel() != ModelType.TYPE_MATH_MASTER && navigateToRetrieval
+            && isAnswerValid.not() && selectedModel != ModelType.TYPE_MATH_MASTER && navigateToRetrieval
         ) {
             postInputVisibility(false)
         }
         if (context != null) {
             showCharLimitTip()
         }
-        if (scene().isActive()) {
+        if (scene.isActive()) {
             actions().notifyVoiceModeChanged()
         }
         binding.titleView.setVisibleAnimated(
@@ -882,14 +881,14 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
 
         // Real-time search, or a valid answer, hides features and web search and forces input mode
         // 2.
-        if (selectedModel() == ModelType.TYPE_REAL_TIME_AI_SEARCH || isAnswerValid()) {
+        if (selectedModel == ModelType.TYPE_REAL_TIME_AI_SEARCH || isAnswerValid) {
             updateInputState { it.copy(featuresVisible = false, webSearchVisible = false) }
             setInputMode(2, false)
         }
         refreshThinkingUi(false)
         // Bots also lose the photo button, and the expand row gets a no-op click listener, dimmed
         // text and the icon at 30% opacity.
-        if (ModelType.isAnyBot(selectedModel())) {
+        if (ModelType.isAnyBot(selectedModel)) {
             updateInputState { it.copy(featuresVisible = false, webSearchVisible = false, photoVisible = false) }
             setInputMode(2, false)
             binding.moreMenu.expandLayout.setOnClickListener {
@@ -935,19 +934,19 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             // Only AAG sends images; the first path goes in the token field, or "" when none are
             // attached.
             val imagePaths =
-                if (selectedModel() == ModelType.TYPE_AAG) getAttachmentViewModel().attachmentState.pathsFlow.value.toList() else emptyList()
+                if (selectedModel == ModelType.TYPE_AAG) getAttachmentViewModel().attachmentState.pathsFlow.value.toList() else emptyList()
             actions().addItem(
                 ChatItem(
                     content = GetAnswerResponse(
                         question = question,
                         token = imagePaths.firstOrNull()
                             ?: "",
-                        max_tokens = if (selectedModel() == ModelType.TYPE_AAG) (maxAnswerLength
+                        max_tokens = if (selectedModel == ModelType.TYPE_AAG) (maxAnswerLength
                             ?: defaultMaxLength() ?: 5) else null
                     ),
                     type = MessageType.TYPE_QUESTION,
                     isLoading = false,
-                    modelType = selectedModel(),
+                    modelType = selectedModel,
                     fromUser = true,
                     assistant = assistant ?: defaultAssistant,
                     isAnswering = isAnswering,
@@ -971,10 +970,10 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
                     content = null,
                     type = MessageType.TYPE_AAG,
                     isLoading = true,
-                    modelType = selectedModel(),
+                    modelType = selectedModel,
                 ), justUI = false, isScroll = true
             )
-        } else if (selectedModel() == ModelType.TYPE_MIND_MAP && forMindMap) {
+        } else if (selectedModel == ModelType.TYPE_MIND_MAP && forMindMap) {
             setTyping(false)
             actions().addItem(
                 ChatItem(
@@ -990,7 +989,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
                     content = null,
                     type = MessageType.TYPE_ANSWER,
                     isLoading = true,
-                    modelType = selectedModel(),
+                    modelType = selectedModel,
                 ), justUI = false, isScroll = true
             )
         }
@@ -1000,20 +999,20 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
 
         lastSendTime = currentTimeSecond
         // The chat session is marked as sending for every model except AAG.
-        if (selectedModel() != ModelType.TYPE_AAG) chatSession().markSending()
+        if (selectedModel != ModelType.TYPE_AAG) chatSession().markSending()
         pendingActions.clear()
         // The photo button stays hidden while the answer streams.
         updateInputState { it.copy(photoVisible = false) }
 
         // An active voice scene stops recording and the loading state; AAG disables its send
         // button; otherwise the scene's empty state is turned off.
-        if (scene().isActive() && selectedModel() != ModelType.TYPE_AAG) {
+        if (scene.isActive() && selectedModel != ModelType.TYPE_AAG) {
             stopVoiceRecording()
             setAnswerLoading(false)
-        } else if (selectedModel() == ModelType.TYPE_AAG) {
+        } else if (selectedModel == ModelType.TYPE_AAG) {
             binding.aagInputLayout.updateSendState(false)
         } else {
-            scene().updateEmpty(false)
+            scene.updateEmpty(false)
         }
 
         updateToolbar(false)
@@ -1219,7 +1218,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             modelProvider.isReady() &&
             assistant == null &&
             defaultAssistant == null &&
-            !isSceneHistory() &&
+            !isSceneHistory &&
             binding.inputLayout.inputText.isNotEmpty()
         ) {
             View.VISIBLE
@@ -1341,7 +1340,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      */
     fun updateShareButton(enabled: Boolean) {
         shareEnabled = enabled
-        if (isAnswerValid() && getScene().isActive() || isMathMode()) {
+        if (isAnswerValid && getScene().isActive() || isMathMode) {
             binding.titleBar.binding.ivShare.apply {
                 isClickable = enabled
                 setImageResource(if (enabled) R.drawable.ic_share else R.drawable.ic_share_grey)
@@ -1386,7 +1385,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     fun updateMainBottomBar(shouldUpdate: Boolean) {
         (activity as? MainActivity)?.let { mainActivity ->
             val isVisible = shouldUpdate && binding.bottomContainer.visibility != View.VISIBLE
-            (mainActivity.binding as ActivityMainBinding).bottomNav.visibility =
+            (mainActivity.binding as MainActivityBinding).bottomNavigation.visibility =
                 if (isVisible) View.VISIBLE else View.GONE
         }
     }
@@ -1692,10 +1691,10 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         }
         // Snapshots the current model and chatCount at launch time, before the camera app takes
         // over.
-        lastModel = getCurrentModelType()
+        lastModel = resolveChatType()
         maxTokens = chatCount
 
-        val modelType = getCurrentModelType()
+        val modelType = resolveChatType()
         // Agent models get a fresh UUID name, so each capture is kept as a new file; other models
         // reuse "selectTemp_<model>.jpeg", so a new capture overwrites the previous one for that
         // model.
@@ -1703,7 +1702,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             modelType == ModelType.TYPE_AAG ) {
             "chat_photo_${java.util.UUID.randomUUID()}.jpeg"
         } else {
-            "selectTemp_${getCurrentModelType()}.jpeg"
+            "selectTemp_${resolveChatType()}.jpeg"
         }
         val file = requireContext().getOrCreateFile(fileName, "pic")
         val fileUri = getFileUri(file)
@@ -1823,7 +1822,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         }
     }
     fun pickImage() {
-        val f2 = getCurrentModelType()
+        val f2 = resolveChatType()
         if (f2 == ModelType.TYPE_AGENT_AUTO || f2 == ModelType.TYPE_AAG) {
             // The image count is read before the guard; with no images yet the first launcher is
             // used, otherwise morePhotoPickerLauncher.
@@ -1832,7 +1831,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             // The launch-time snapshot is set before launching and cleared in onFailure, so a
             // failed launch leaves no stale model or count.
             uploadChatCount = chatCount
-            currentModel = getCurrentModelType()
+            currentModel = resolveChatType()
             val request = PickVisualMediaRequest()
             runCatching {
                 val launcher = if (mSize == 0) photoPickerLauncher else morePhotoPickerLauncher
@@ -1882,7 +1881,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         val currentModel = modelSelector.selectedModel()
         view.visibility = if (
             ModelType.isVisibleType(currentModel) &&
-            getCurrentModelType() != ModelType.TYPE_AAG
+            resolveChatType() != ModelType.TYPE_AAG
         ) {
             android.view.View.VISIBLE
         } else {
@@ -1912,7 +1911,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
                     intent.putExtra("key_is_mind_map", true)
                 }
                 intent.putExtra("key_is_voice_chat", arguments?.getBoolean("key_is_voice_chat", false) ?: false)
-                intent.putExtra("key_chat_model", SelectModelBottomDialog.toDisplayName(getCurrentModelType()))
+                intent.putExtra("key_chat_model", SelectModelBottomDialog.toDisplayName(resolveChatType()))
                 intent.putExtra("key_new_chat_to_tab", false)
                 intent.putExtra("key_support_model_change", supportsModelChange)
                 startActivity(intent)
@@ -1944,7 +1943,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         this.attachmentFile = attachedFile
         // Input mode 1 is forced only outside math mode, in an idle scene and with no assistant
         // selected.
-        if (!isMathMode() && getScene().isIdle() && selectedAssistant == null) {
+        if (!isMathMode && getScene().isIdle() && selectedAssistant == null) {
             setInputMode(1, false)
         }
         val file = attachmentFile
@@ -1986,7 +1985,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         }
         // A null file clears the draft link for the current model and chatState, then resets the
         // input bar.
-        draftStore.draftFor(getCurrentModelType())?.link = null
+        draftStore.draftFor(resolveChatType())?.link = null
         chatState = null
         updateInputState(ChatInputResetter2(0))
         refreshThinkingUi(false)
@@ -2017,9 +2016,9 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         // Plain text mode 1 is forced only for a fresh, idle, default-model chat with no pending
         // text, assistant, answer or history.
         if (
-            pendingText == null && getCurrentModelType() != ModelType.TYPE_AAG &&
-            getCurrentModelType() != ModelType.TYPE_REAL_TIME_AI_SEARCH && selectedAssistant == null &&
-            getScene().isIdle() && !isMathMode() && !isAnswerValid() && !isSceneHistory() &&
+            pendingText == null && resolveChatType() != ModelType.TYPE_AAG &&
+            resolveChatType() != ModelType.TYPE_REAL_TIME_AI_SEARCH && selectedAssistant == null &&
+            getScene().isIdle() && !isMathMode && !isAnswerValid && !isSceneHistory &&
             !hasAnswer
         ) {
             setInputMode(1, false)
@@ -2053,7 +2052,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
                 clearPendingMedia()
             }
             // Scene input is kept for TYPE_GPT_3 or any non-idle scene.
-            val keepInput: Boolean = getCurrentModelType() == ModelType.TYPE_GPT_3 || !getScene().isIdle()
+            val keepInput: Boolean = resolveChatType() == ModelType.TYPE_GPT_3 || !getScene().isIdle()
             updateSceneList(keepInput)
         }
         // Both branches end by clearing isTyping and isHistoryLaunch.
@@ -2126,7 +2125,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     fun showCharLimitTip() {
         // Only TYPE_AAG uses the 500-character tip; every other model gets the 3000-character
         // string.
-        val tipResId = if (getModelType() == ModelType.TYPE_AAG) {
+        val tipResId = if (resolveChatType() == ModelType.TYPE_AAG) {
             R.string.char_limit_500
         } else {
             R.string.char_limit_3000
@@ -2152,7 +2151,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         // nothing.
         if (!isAlreadyThinkingInput && enabled) {
             // Analytics key of the selected model, looked up by its enum position
-            when (getModelType().ordinal) {
+            when (resolveChatType().ordinal) {
                 0, 5, 23, 24, 25 -> Analytics.logSingleParamEvent("ac_chatai_mod_select", "model", "gpto3mini")
                 14, 19 -> Analytics.logSingleParamEvent("ac_chatai_mod_select", "model", "grok4.3")
                 13 -> Analytics.logSingleParamEvent("ac_chatai_mod_select", "model", "deepseek_r1")
@@ -2186,7 +2185,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         updateInputState(ChatInputThinkingUpdater(this))
     }
     fun checkFeatureTip() {
-        if (getChatScene().isIdle && getModelType() != ModelType.TYPE_REAL_TIME_AI_SEARCH && !isAnswerValid() && args == null && !isMathMode() && !isSceneHistory() && !currentChatIsValid && getModelType() != ModelType.TYPE_BARD && !ModelType.isLimitedModel(getModelType()) && getModelType() != ModelType.TYPE_LLAMA_3_3 && getModelType() != ModelType.TYPE_GROK_3
+        if (getChatScene().isIdle && resolveChatType() != ModelType.TYPE_REAL_TIME_AI_SEARCH && !isAnswerValid && args == null && !isMathMode && !isSceneHistory && !currentChatIsValid && resolveChatType() != ModelType.TYPE_BARD && !ModelType.isLimitedModel(resolveChatType()) && resolveChatType() != ModelType.TYPE_LLAMA_3_3 && resolveChatType() != ModelType.TYPE_GROK_3
         ) {
             updateInputState(ChatInputMapper(0))
         }
@@ -2195,7 +2194,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         // Both capability checks use the picker's current model, while the extra web-search case
         // and the tip text use getModelType.
         val isDeepThinkModel = ModelType.supportsDeepThink(fileViewerEntryPicker.currentModel())
-        val isWebSearchModel = ModelType.supportsWebSearch(fileViewerEntryPicker.currentModel()) || getModelType() == ModelType.TYPE_MINI_GPT
+        val isWebSearchModel = ModelType.supportsWebSearch(fileViewerEntryPicker.currentModel()) || resolveChatType() == ModelType.TYPE_MINI_GPT
         fun Bundle?.boolOrFalse(key: String) = this?.getBoolean(key) == true
 
         fun Bundle?.isStringNullOrEmpty(key: String): Boolean {
@@ -2215,7 +2214,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
 
         // Chooses the thinking tip by model ordinal; any model not listed uses the thinking_gpt_o3
         // string.
-        val thinkingResId = when (getModelType().ordinal) {
+        val thinkingResId = when (resolveChatType().ordinal) {
             13 -> R.string.thinking_deep_seek_r1
             14 -> R.string.thinking_grok_mini
             36 -> R.string.thinking_gemini_25_pro
@@ -2301,7 +2300,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         actionCurrentIndex = null; playerCurrentModel = null
         // Empty picks are discarded. Results are also discarded if the model changed or a new chat
         // started since the pick began.
-        if (pickedUris.isEmpty() || getModelType() != model || index != currentChatCount) return
+        if (pickedUris.isEmpty() || resolveChatType() != model || index != currentChatCount) return
         // Uses the application context because the import runs inside a coroutine.
         val ctx = context?.applicationContext ?: return
         val attachmentState = getAttachmentViewModel().imageSelection.selectedImages.value
@@ -2547,7 +2546,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             // search and notification overrides below.
             activity is MainActivity -> switchModel(selectedModel)
             else -> {
-                val chatModel = if (isMathMode()) ModelType.TYPE_MATH_MASTER else selectedModel
+                val chatModel = if (isMathMode) ModelType.TYPE_MATH_MASTER else selectedModel
                 val uploadLinkType = arguments?.getInt("upload_link_type", -1) ?: -1
                 uploadLinkResponse = arguments?.getParcelable("upload_link_response")
 
@@ -2596,7 +2595,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         // given, and only outside PromptChatActivity, math mode and speech input. For example, an
         // example with empty texts gets no focus.
         if ((chatExample == null || promptText.isNotEmpty() || recognizeText.isNotEmpty()) &&
-            activity !is PromptChatActivity && !isMathMode() && !openSpeechInput
+            activity !is PromptChatActivity && !isMathMode && !openSpeechInput
         ) {
             val shouldShowKeyboard = arguments?.getBoolean("key_should_show_keyboard", true) ?: true
             // A null bundle also gets focus, which matches the default of true for
@@ -2785,10 +2784,10 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
 
         // The operator && binds tighter than ||, so this means search mode without history, or
         // math mode. In either case navigation finishes the activity.
-        if (isSearchMode() && !isFromHistory() || isMathMode()) {
+        if (isSearchMode() && !isFromHistory() || isMathMode) {
             binding!!.titleView.getBinding().ivNavigation.setOnClickListener { activity?.finish() }
         }
-        if (isMathMode()) {
+        if (isMathMode) {
             updateInputState { it.copy(isMathMode = true) }
             setInputMode(2, false)
         }
@@ -2857,10 +2856,10 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     private var isInputReady = false
     private var isDelayedShow = false
     /**
-     * Recomputed on every read by passing modelType() to ModelType.isValidType.
+     * Recomputed on every read by passing resolveChatType() to ModelType.isValidType.
      */
     val isAnswerValid: Boolean
-        get() = ModelType.isValidType(modelType())
+        get() = ModelType.isValidType(resolveChatType())
     /**
      * A missing key or a null bundle both give -1, so -2 marks the history scene. For example, a
      * stored 3 gives false here and true for isSceneSet, and an absent key makes both false.
@@ -2892,7 +2891,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         // throws ClassCastException. Only a null result reaches missingView.
         val chatRecycler = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.chatRecycler) as RecyclerView?
             ?: missingView(view, R.id.chatRecycler)
-        val clChat = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.cl_chat) as ChatInputLayout?
+        val chatInput = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.cl_chat) as ChatInputLayout?
             ?: missingView(view, R.id.cl_chat)
         val clStyle = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.cl_style) as ConstraintLayout?
             ?: missingView(view, R.id.cl_style)
@@ -3012,7 +3011,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         // would go unnoticed by the compiler.
         return ChatFragmentBinding(
             view as ConstraintLayout, chatRecycler,
-            clChat, clStyle, flBottomLayout, ivDown, ivFullClose,
+            chatInput, clStyle, flBottomLayout, ivDown, ivFullClose,
             ivFullScreen, layoutAagInput, autoPhotoPromptsBinding, featurePanelBinding,
             fullScreenFunctionBinding, speechInputBinding, moreMenuBinding,
             llTone, rvScene, rvStyle, scrollView,
@@ -3082,7 +3081,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             val notToTab = arguments?.getBoolean("key_new_chat_to_tab", true) == false
             if (hasPendingInput2 && notToTab && activity !is MainActivity) {
                 // Name stored as the last used chat model, keyed by the model's ordinal
-                val model = when (getModelType().ordinal) {
+                val model = when (resolveChatType().ordinal) {
                     4 -> "aag"
                     6 -> "real_time_ai_search"
                     50 -> "agent_auto"
@@ -3211,7 +3210,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      * returns false without starting anything.
      */
     fun openDorraTra(tabId: Int?): Boolean {
-        if (getModelType() != ModelType.TYPE_AAG) return false
+        if (resolveChatType() != ModelType.TYPE_AAG) return false
         val file: ChatFile = when (tabId) {
             40 -> ChatFile.Logo
             37 -> ChatFile.Tattoo
@@ -3231,7 +3230,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      * back for later calls.
      */
     fun interactionContext(): ThinkingInteractionContext {
-        val featureId = when (getModelType().ordinal) {
+        val featureId = when (resolveChatType().ordinal) {
             4 -> AgentType.keyOf(AgentType.Aag)
             41 -> AgentType.keyOf(AgentType.Task)
             else -> null
@@ -3245,9 +3244,9 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             if (featureId == null) "chat" else "feature_task",
             sessionId,
             featureId = featureId,
-            target = featureId ?: ChatTurnHelper.modelName(getModelType()),
+            target = featureId ?: ChatTurnHelper.modelName(resolveChatType()),
             mode = ChatTurnHelper.modelMode(
-                getModelType(),
+                resolveChatType(),
                 isDeepThinking,
                 assistant != null || defaultAssistant != null
             )
@@ -3311,7 +3310,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         photoDialog?.dismissAllowingStateLoss()
         addImage(result)
         if (isImage) {
-            val model = getModelType()
+            val model = resolveChatType()
             val count = when {
                 model == ModelType.TYPE_AGENT_AUTO || model == ModelType.TYPE_AAG -> {
                     (getMessageCount() - beforeCount).coerceAtLeast(0)
@@ -3353,7 +3352,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      * Agent auto and AAG count the images in the selection. Other models count 1 for a non-blank
      * current prompt and 0 for a null or blank one.
      */
-    fun getMessageCount(): Int = when (getModelType()) {
+    fun getMessageCount(): Int = when (resolveChatType()) {
         ModelType.TYPE_AGENT_AUTO, ModelType.TYPE_AAG -> getImageListViewModel().selection.items.value.size
         else -> currentPrompt?.takeUnless { it.isBlank() }?.let { 1 } ?: 0
     }
@@ -3791,16 +3790,16 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         var currentMode = mode
         if (currentMode !in 0..4) return
 
-        val model = getModel()
+        val model = resolveChatType()
         // The agent-auto and AAG models count as local only outside math mode, and only local
         // models have their mode rewritten below.
-        val isLocalMode = (model == ModelType.TYPE_AGENT_AUTO || model == ModelType.TYPE_AAG) && !isMathMode()
+        val isLocalMode = (model == ModelType.TYPE_AGENT_AUTO || model == ModelType.TYPE_AAG) && !isMathMode
 
         // Example: AAG with four attachments asking for mode 3 ends as 2, and with three
         // attachments it ends as 1. Mode 4 is kept whenever the branch goes to 4-or-1, which it
         // always does for TYPE_AGENT_AUTO.
         if (isLocalMode && currentMode != 0) {
-            currentMode = if (getModel() == ModelType.TYPE_AGENT_AUTO ||
+            currentMode = if (resolveChatType() == ModelType.TYPE_AGENT_AUTO ||
                 getAttachmentViewModel().attachments.pathsFlow.value.size < 4
             ) {
                 if (currentMode == 4) 4 else 1
@@ -3808,19 +3807,19 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         } else if (currentMode == 1 || currentMode == 4) {
             // && binds tighter than ||, so a model passing ModelType.isSupported is always moved
             // to mode 2. autoAgAttr only matters for TYPE_LLAMA_3_2.
-            if (autoAgAttr && getModel() == ModelType.TYPE_LLAMA_3_2 || ModelType.isSupported(getModel())) {
+            if (autoAgAttr && resolveChatType() == ModelType.TYPE_LLAMA_3_2 || ModelType.isSupported(resolveChatType())) {
                 currentMode = 2
             }
         }
 
         // In math mode, once featureState is 2, every request is ignored, so the state and icons
         // stay as they are.
-        if (!isMathMode() || featureState != 2) {
+        if (!isMathMode || featureState != 2) {
             featureState = currentMode
             updateInputState(ChatFragmentToggle(this))
             // Only the AAG input bar shows the mode through its photo icon and flags. Other models
             // rely on updateInputState alone.
-            if (getModel() == ModelType.TYPE_AAG) {
+            if (resolveChatType() == ModelType.TYPE_AAG) {
                 val aagInput = (_binding!! as ChatFragmentBinding).aagInput
                 // Mode 2 shows the scan icon, mode 4 the delete icon
                 val hasPhoto = currentMode == 2
@@ -3842,7 +3841,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      * on only while streaming and while the fragment is not hidden.
      */
     fun setStreaming(isStreaming: Boolean) {
-        if (isMathMode()) {
+        if (isMathMode) {
             updateInputState(ChatInputEnabledUpdater(isStreaming))
         }
         if (isStreaming) resetAnswerState()
@@ -3900,7 +3899,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         // placeholder item.
         val content = response?.copy(answer = null)
         getChatActions().addItem(
-            ChatItem(content, MessageType.TYPE_ANSWER, true, isNewMessage = msgId == null, model = getModel()),
+            ChatItem(content, MessageType.TYPE_ANSWER, true, isNewMessage = msgId == null, model = resolveChatType()),
             false,
             true
         )
@@ -3913,7 +3912,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         setBackEnabled2(false)
         // Quick commands stay available for AAG and are hidden for every other model while a reply
         // is pending.
-        if (getModel() != ModelType.TYPE_AAG) {
+        if (resolveChatType() != ModelType.TYPE_AAG) {
             updateQuickCommandVisibility(false)
         }
         setInputEnabled(false)
@@ -3921,7 +3920,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         updateModelSelect(false)
         pendingMode = null
         getDefaultStyleId()
-        if (getModel() == ModelType.TYPE_AAG) {
+        if (resolveChatType() == ModelType.TYPE_AAG) {
             if (context == null) return
             (_binding!! as ChatFragmentBinding).aagInput.setSendClickable(false)
             updateModelSelect(false)
@@ -4048,7 +4047,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
                 (_binding!! as ChatFragmentBinding).scenePlaceholder.root.visibility != View.VISIBLE &&
                 (_binding!! as ChatFragmentBinding).loadingLayout.root.visibility != View.VISIBLE &&
                 (
-                        (getModel() != ModelType.TYPE_AGENT_AUTO
+                        (resolveChatType() != ModelType.TYPE_AGENT_AUTO
                                 || !getChatScene().isIdle()
                                 || !(_binding!! as ChatFragmentBinding).chatInput.inputBinding.editText.hasFocus()) &&
                                 (getAttachmentViewModel().selectedModel.value
@@ -4356,7 +4355,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             } else {
                 regenerate == null && conversationId.isNullOrBlank() &&
                     (history == null || history.isEmpty() || !isHistory) &&
-                    (!fragment.isAnswerValid() || fragment.uploadResponse == null)
+                    (!fragment.isAnswerValid || fragment.uploadResponse == null)
             })
 
             fragment.showQuestion(question, modelType, attachments, link, hasContext, sendFiles, isImageRequest)
@@ -4446,7 +4445,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             }
             // A valid answer here means a link or file conversation is active, so the question
             // goes to the link-answer route and never to the model routes below.
-            val isLinkChat = fragment.isAnswerValid()
+            val isLinkChat = fragment.isAnswerValid
             var source = "chat"
             if (isLinkChat) {
                 fragment.getChatViewModel().sessionFlag = "0"

@@ -17,7 +17,7 @@ class RecentFilterUpdate(private val fragment: RecentFragment) {
         val unselectedIds = ArrayList<String>()
         fragment.historyFilterAdapter.displayedItems.forEach { item ->
             if (!item.selected) {
-                unselectedIds.add(item.historyFilter.id)
+                unselectedIds.add(item.historyFilter.key)
             }
         }
         // Stores the unselected ids, not the selected ones, as a JSON array; an empty list is

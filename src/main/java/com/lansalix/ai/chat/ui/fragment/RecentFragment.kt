@@ -29,7 +29,7 @@ import app.ui.click.ActionClickListener
 import app.ui.click.SwitchClickListener
 import ai.chat.ads.AdLoader2
 import ai.chat.ads.AdPool
-import chat.viewmodel.AppViewModel
+import app.chat.viewmodel.SubscriptionViewModel as AppViewModel
 import com.alvatra.keyboard.app.theme.ClickActionListener
 import com.alvatra.keyboard.app.theme.ThemeClickListener
 import com.google.gson.Gson
@@ -286,7 +286,7 @@ class RecentFragment : BindingFragment<GroupedListBinding>() {
         // The flag defaults to true, so the red dot shows until the key is stored as false.
         val hasNewFeature = MMKV.defaultMMKV().decodeBool("key_is_settings_has_new_feature", true)
             binding.settingRedDot.visibility = if (hasNewFeature) View.VISIBLE else View.GONE
-        appViewModel.subscribedLiveData.observe(viewLifecycleOwner) {subscribe->
+        appViewModel.isSubscribed.observe(viewLifecycleOwner) {subscribe->
             if (subscribe){
                 binding.settingRedDot.visibility = View.GONE
             }

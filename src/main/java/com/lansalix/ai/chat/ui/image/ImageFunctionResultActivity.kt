@@ -75,10 +75,10 @@ import imageresult.SaveClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logo.StyleListLogoResponse
+import app.logo.style.StyleListLogoResponse
 import observers.ResultLifecycleObserver
 import repository.GenerateResultRepository
-import utils.Analytics
+import app.chat.support.AnalyticsUtils as Analytics
 import utils.ChatItemConverter
 import app.chat.support.DeviceInfo
 import utils.FeedbackReporter

@@ -13,7 +13,7 @@ class PlantAnalyseFailedDialog : BaseDialog<FragmentPlantAnalyseFailedBinding>()
 
     var onRetryCallback: (() -> Unit)? = null
 
-    override fun initViews() {
+    override fun release() {
         isCancelable = false
         binding.tvOk.setOnClickListener {
             dismiss()
@@ -21,6 +21,6 @@ class PlantAnalyseFailedDialog : BaseDialog<FragmentPlantAnalyseFailedBinding>()
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater): FragmentPlantAnalyseFailedBinding =
+    override fun inflate2(inflater: LayoutInflater): FragmentPlantAnalyseFailedBinding =
         FragmentPlantAnalyseFailedBinding.inflate(inflater)
 }

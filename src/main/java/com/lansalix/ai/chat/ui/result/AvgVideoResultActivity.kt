@@ -113,13 +113,13 @@ import member.MemberManager
 
 import ai.filter.generate.AiFilterRequestUtil
 
-import screen.DisplayUtils
+import display.DisplayUtils
 
 import app.ui.state.TabSelection
 
 import app.history.dispatch.ResultTab
 
-import theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import theme.appTextStyle
 import theme.boldFontFamily
 import theme.regularFontFamily

@@ -7,7 +7,7 @@ package com.lansalix.ai.chat.ui.result
 
 import android.content.Intent
 import ads.BundleFactory
-import support.Analytics
+import app.chat.support.AnalyticsUtils as Analytics
 import app.chat.support.DeviceInfo
 import support.showToastResource
 import app.image.FunctionTitles

@@ -8,7 +8,7 @@ package com.lansalix.ai.chat.ui.result
 
 import app.avg.result.ConfirmDialogCallback
 import app.avg.result.ShareFileHandler
-import support.Analytics
+import app.chat.support.AnalyticsUtils as Analytics
 import app.chat.support.requestWriteStoragePermission
 import support.showToastResource
 import tabs.TabType

@@ -6,7 +6,7 @@
 package com.lansalix.ai.chat.ui.result
 
 import android.content.Intent
-import support.Analytics
+import app.chat.support.AnalyticsUtils as Analytics
 import app.chat.support.EventTracker
 import app.chat.support.InteractionContextFactory
 import app.chat.support.getFileUri

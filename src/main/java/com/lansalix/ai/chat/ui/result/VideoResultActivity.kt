@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import chat.ChatItem
 import app.ui.callbacks2.ActivityRouter
-import theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import app.chat.support.AnalyticsUtils
 import utils.JsonUtils
 import app.chat.support.LanguageUtils

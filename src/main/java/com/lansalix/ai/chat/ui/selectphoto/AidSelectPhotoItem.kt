@@ -12,7 +12,7 @@ import android.content.Context
 import android.os.Environment
 import com.lansalix.ai.chat.assistant.robot.R
 import app.design.AidFunction
-import design.getSortIndex
+import app.design.sortIndex
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -38,64 +38,64 @@ sealed class AidSelectPhotoItem(
      * for other functions, so picRes alone does not identify which demo was picked.
      */
     data object DEMO2 :
-        AidSelectPhotoItem("DEMO2", R.drawable.img_example_big2, R.string.sample, AidFunction.SPACE_DESIGNER.getSortIndex())
+        AidSelectPhotoItem("DEMO2", R.drawable.img_example_big2, R.string.sample, AidFunction.SPACE_DESIGNER.sortIndex)
 
     data object DEMO3 :
-        AidSelectPhotoItem("DEMO3", R.drawable.img_example_big3, R.string.sample, AidFunction.SPACE_DESIGNER.getSortIndex())
+        AidSelectPhotoItem("DEMO3", R.drawable.img_example_big3, R.string.sample, AidFunction.SPACE_DESIGNER.sortIndex)
 
     data object DEMO4 :
-        AidSelectPhotoItem("DEMO4", R.drawable.img_example_big4, R.string.sample, AidFunction.SPACE_DESIGNER.getSortIndex())
+        AidSelectPhotoItem("DEMO4", R.drawable.img_example_big4, R.string.sample, AidFunction.SPACE_DESIGNER.sortIndex)
 
     /**
      * Exterior samples, listed from big3 down to big1. DEMO19-21 reuse the same drawables in the
      * same order.
      */
     data object DEMO5 :
-        AidSelectPhotoItem("DEMO5", R.drawable.img_exterior_example_big3, R.string.sample, AidFunction.EXTERIOR_DESIGN.getSortIndex())
+        AidSelectPhotoItem("DEMO5", R.drawable.img_exterior_example_big3, R.string.sample, AidFunction.EXTERIOR_DESIGN.sortIndex)
 
     data object DEMO6 :
-        AidSelectPhotoItem("DEMO6", R.drawable.img_exterior_example_big2, R.string.sample, AidFunction.EXTERIOR_DESIGN.getSortIndex())
+        AidSelectPhotoItem("DEMO6", R.drawable.img_exterior_example_big2, R.string.sample, AidFunction.EXTERIOR_DESIGN.sortIndex)
 
     data object DEMO7 :
-        AidSelectPhotoItem("DEMO7", R.drawable.img_exterior_example_big1, R.string.sample, AidFunction.EXTERIOR_DESIGN.getSortIndex())
+        AidSelectPhotoItem("DEMO7", R.drawable.img_exterior_example_big1, R.string.sample, AidFunction.EXTERIOR_DESIGN.sortIndex)
 
     data object DEMO8 :
-        AidSelectPhotoItem("DEMO8", R.drawable.img_replace_example_big1, R.string.sample, AidFunction.REPLACEMENT.getSortIndex())
+        AidSelectPhotoItem("DEMO8", R.drawable.img_replace_example_big1, R.string.sample, AidFunction.REPLACEMENT.sortIndex)
     data object DEMO9 :
-        AidSelectPhotoItem("DEMO9", R.drawable.img_replace_example_big2, R.string.sample, AidFunction.REPLACEMENT.getSortIndex())
+        AidSelectPhotoItem("DEMO9", R.drawable.img_replace_example_big2, R.string.sample, AidFunction.REPLACEMENT.sortIndex)
     data object DEMO10 :
-        AidSelectPhotoItem("DEMO10", R.drawable.img_replace_example_big3, R.string.sample, AidFunction.REPLACEMENT.getSortIndex())
+        AidSelectPhotoItem("DEMO10", R.drawable.img_replace_example_big3, R.string.sample, AidFunction.REPLACEMENT.sortIndex)
 
     /**
      * Same drawables as DEMO2-4, under the indoor style transfer index. getPathForDemo resolves
      * img_example_big2 to "DEMO2", so picking DEMO16 yields the file named after DEMO2.
      */
     data object DEMO16 :
-        AidSelectPhotoItem("DEMO16", R.drawable.img_example_big2, R.string.sample, AidFunction.STYLE_TRANSFER_INDOOR.getSortIndex())
+        AidSelectPhotoItem("DEMO16", R.drawable.img_example_big2, R.string.sample, AidFunction.STYLE_TRANSFER_INDOOR.sortIndex)
     data object DEMO17 :
-        AidSelectPhotoItem("DEMO17", R.drawable.img_example_big3, R.string.sample, AidFunction.STYLE_TRANSFER_INDOOR.getSortIndex())
+        AidSelectPhotoItem("DEMO17", R.drawable.img_example_big3, R.string.sample, AidFunction.STYLE_TRANSFER_INDOOR.sortIndex)
     data object DEMO18 :
-        AidSelectPhotoItem("DEMO18", R.drawable.img_example_big4, R.string.sample, AidFunction.STYLE_TRANSFER_INDOOR.getSortIndex())
+        AidSelectPhotoItem("DEMO18", R.drawable.img_example_big4, R.string.sample, AidFunction.STYLE_TRANSFER_INDOOR.sortIndex)
     data object DEMO19 :
         AidSelectPhotoItem(
             "DEMO19",
             R.drawable.img_exterior_example_big3,
             R.string.sample,
-            AidFunction.STYLE_TRANSFER_OUTDOOR.getSortIndex()
+            AidFunction.STYLE_TRANSFER_OUTDOOR.sortIndex
         )
     data object DEMO20 :
         AidSelectPhotoItem(
             "DEMO20",
             R.drawable.img_exterior_example_big2,
             R.string.sample,
-            AidFunction.STYLE_TRANSFER_OUTDOOR.getSortIndex()
+            AidFunction.STYLE_TRANSFER_OUTDOOR.sortIndex
         )
     data object DEMO21 :
         AidSelectPhotoItem(
             "DEMO21",
             R.drawable.img_exterior_example_big1,
             R.string.sample,
-            AidFunction.STYLE_TRANSFER_OUTDOOR.getSortIndex()
+            AidFunction.STYLE_TRANSFER_OUTDOOR.sortIndex
         )
 
     /**
@@ -107,7 +107,7 @@ sealed class AidSelectPhotoItem(
             "DEMO25",
             R.drawable.img_replace_demo1_big,
             R.string.sample,
-            AidFunction.REPLACEMENT_TARGET.getSortIndex()
+            AidFunction.REPLACEMENT_TARGET.sortIndex
         )
 
     data object DEMO26 :
@@ -115,7 +115,7 @@ sealed class AidSelectPhotoItem(
             "DEMO26",
             R.drawable.img_replace_demo2_big,
             R.string.sample,
-            AidFunction.REPLACEMENT_TARGET.getSortIndex()
+            AidFunction.REPLACEMENT_TARGET.sortIndex
         )
 
     data object DEMO27 :
@@ -123,7 +123,7 @@ sealed class AidSelectPhotoItem(
             "DEMO27",
             R.drawable.img_replace_demo3_big,
             R.string.sample,
-            AidFunction.REPLACEMENT_TARGET.getSortIndex()
+            AidFunction.REPLACEMENT_TARGET.sortIndex
         )
 
     /**
@@ -135,7 +135,7 @@ sealed class AidSelectPhotoItem(
             "DEMO28",
             R.drawable.img_garden_example_big1,
             R.string.sample,
-            AidFunction.GARDEN_DESIGNER.getSortIndex()
+            AidFunction.GARDEN_DESIGNER.sortIndex
         )
 
     data object DEMO29 :
@@ -143,7 +143,7 @@ sealed class AidSelectPhotoItem(
             "DEMO29",
             R.drawable.img_garden_example_big2,
             R.string.sample,
-            AidFunction.GARDEN_DESIGNER.getSortIndex()
+            AidFunction.GARDEN_DESIGNER.sortIndex
         )
 
     data object DEMO30 :
@@ -151,22 +151,22 @@ sealed class AidSelectPhotoItem(
             "DEMO30",
             R.drawable.img_garden_example_big3,
             R.string.sample,
-            AidFunction.GARDEN_DESIGNER.getSortIndex()
+            AidFunction.GARDEN_DESIGNER.sortIndex
         )
 
     data object DEMO32 :
-        AidSelectPhotoItem("DEMO32", R.drawable.img_example_big2, R.string.sample, AidFunction.WALL_SWAP.getSortIndex())
+        AidSelectPhotoItem("DEMO32", R.drawable.img_example_big2, R.string.sample, AidFunction.WALL_SWAP.sortIndex)
     data object DEMO33 :
-        AidSelectPhotoItem("DEMO33", R.drawable.img_example_big3, R.string.sample, AidFunction.WALL_SWAP.getSortIndex())
+        AidSelectPhotoItem("DEMO33", R.drawable.img_example_big3, R.string.sample, AidFunction.WALL_SWAP.sortIndex)
     data object DEMO34 :
-        AidSelectPhotoItem("DEMO34", R.drawable.img_example_big4, R.string.sample, AidFunction.WALL_SWAP.getSortIndex())
+        AidSelectPhotoItem("DEMO34", R.drawable.img_example_big4, R.string.sample, AidFunction.WALL_SWAP.sortIndex)
 
     data object DEMO36 :
-        AidSelectPhotoItem("DEMO36", R.drawable.img_example_big2, R.string.sample, AidFunction.FLOOR_SWAP.getSortIndex())
+        AidSelectPhotoItem("DEMO36", R.drawable.img_example_big2, R.string.sample, AidFunction.FLOOR_SWAP.sortIndex)
     data object DEMO37 :
-        AidSelectPhotoItem("DEMO37", R.drawable.img_example_big3, R.string.sample, AidFunction.FLOOR_SWAP.getSortIndex())
+        AidSelectPhotoItem("DEMO37", R.drawable.img_example_big3, R.string.sample, AidFunction.FLOOR_SWAP.sortIndex)
     data object DEMO38 :
-        AidSelectPhotoItem("DEMO38", R.drawable.img_example_big4, R.string.sample, AidFunction.FLOOR_SWAP.getSortIndex())
+        AidSelectPhotoItem("DEMO38", R.drawable.img_example_big4, R.string.sample, AidFunction.FLOOR_SWAP.sortIndex)
 
     /**
      * Empty-room samples; getPathForDemo maps their drawables to their own object names, DEMO39 to
@@ -176,21 +176,21 @@ sealed class AidSelectPhotoItem(
         "DEMO39",
         R.drawable.img_empty_big1,
         R.string.sample,
-        AidFunction.FURNISH_EMPTY_ROOM.getSortIndex()
+        AidFunction.FURNISH_EMPTY_ROOM.sortIndex
     )
 
     data object DEMO40 : AidSelectPhotoItem(
         "DEMO40",
         R.drawable.img_empty_big2,
         R.string.sample,
-        AidFunction.FURNISH_EMPTY_ROOM.getSortIndex()
+        AidFunction.FURNISH_EMPTY_ROOM.sortIndex
     )
 
     data object DEMO41 : AidSelectPhotoItem(
         "DEMO41",
         R.drawable.img_empty_big3,
         R.string.sample,
-        AidFunction.FURNISH_EMPTY_ROOM.getSortIndex()
+        AidFunction.FURNISH_EMPTY_ROOM.sortIndex
     )
 
     /**
@@ -201,14 +201,14 @@ sealed class AidSelectPhotoItem(
         "DEMO42",
         R.drawable.img_pool_demo1_big,
         R.string.sample,
-        AidFunction.POOL_DESIGNER.getSortIndex()
+        AidFunction.POOL_DESIGNER.sortIndex
     )
 
     data object DEMO43 : AidSelectPhotoItem(
         "DEMO43",
         R.drawable.img_pool_demo2_big,
         R.string.sample,
-        AidFunction.POOL_DESIGNER.getSortIndex()
+        AidFunction.POOL_DESIGNER.sortIndex
     )
 
     /**
@@ -220,42 +220,42 @@ sealed class AidSelectPhotoItem(
         "DEMO45",
         R.drawable.img_furniture_layout_example1,
         R.string.sample,
-        AidFunction.FURNITURE_LAYOUT.getSortIndex()
+        AidFunction.FURNITURE_LAYOUT.sortIndex
     )
 
     data object DEMO48 : AidSelectPhotoItem(
         "DEMO48",
         R.drawable.img_floorplan_demo1,
         R.string.sample,
-        AidFunction.FLOOR_PLAN.getSortIndex()
+        AidFunction.FLOOR_PLAN.sortIndex
     )
 
     data object DEMO46 : AidSelectPhotoItem(
         "DEMO46",
         R.drawable.img_furniture_layout_example2,
         R.string.sample,
-        AidFunction.FURNITURE_LAYOUT.getSortIndex()
+        AidFunction.FURNITURE_LAYOUT.sortIndex
     )
 
     data object DEMO49 : AidSelectPhotoItem(
         "DEMO49",
         R.drawable.img_floorplan_demo1_1,
         R.string.sample,
-        AidFunction.FLOOR_PLAN.getSortIndex()
+        AidFunction.FLOOR_PLAN.sortIndex
     )
 
     data object DEMO47 : AidSelectPhotoItem(
         "DEMO47",
         R.drawable.img_furniture_layout_example3,
         R.string.sample,
-        AidFunction.FURNITURE_LAYOUT.getSortIndex()
+        AidFunction.FURNITURE_LAYOUT.sortIndex
     )
 
     data object DEMO50 : AidSelectPhotoItem(
         "DEMO50",
         R.drawable.img_floorplan_demo1_2,
         R.string.sample,
-        AidFunction.FLOOR_PLAN.getSortIndex()
+        AidFunction.FLOOR_PLAN.sortIndex
     )
 
     /**
@@ -266,19 +266,19 @@ sealed class AidSelectPhotoItem(
         "DEMO51",
         R.drawable.style_fusion_room_1,
         R.string.sample,
-        AidFunction.STYLE_FUSION.getSortIndex()
+        AidFunction.STYLE_FUSION.sortIndex
     )
     data object DEMO52 : AidSelectPhotoItem(
         "DEMO52",
         R.drawable.style_fusion_room_2,
         R.string.sample,
-        AidFunction.STYLE_FUSION.getSortIndex()
+        AidFunction.STYLE_FUSION.sortIndex
     )
     data object DEMO53 : AidSelectPhotoItem(
         "DEMO53",
         R.drawable.style_fusion_room_3,
         R.string.sample,
-        AidFunction.STYLE_FUSION.getSortIndex()
+        AidFunction.STYLE_FUSION.sortIndex
     )
 
     /**
@@ -298,19 +298,19 @@ sealed class AidSelectPhotoItem(
             var targetFunc = func
             // These functions show the space designer samples
             when (targetFunc) {
-                AidFunction.STYLE_FUSION.getSortIndex(),
-                AidFunction.FURNITURE_LAYOUT.getSortIndex(),
-                AidFunction.CHRISTMAS_DECOR.getSortIndex(),
-                AidFunction.BIRTHDAY_DECOR.getSortIndex(),
-                AidFunction.ROMANTIC_DECOR.getSortIndex(),
-                AidFunction.KIDS_ROOM_DECOR.getSortIndex(),
-                AidFunction.HALLOWEEN_DECOR.getSortIndex(),
-                AidFunction.ERASURE.getSortIndex(),
-                AidFunction.ROOM_DECLUTTER.getSortIndex(),
-                AidFunction.ROOM_RESTYLE.getSortIndex(),
+                AidFunction.STYLE_FUSION.sortIndex,
+                AidFunction.FURNITURE_LAYOUT.sortIndex,
+                AidFunction.CHRISTMAS_DECOR.sortIndex,
+                AidFunction.BIRTHDAY_DECOR.sortIndex,
+                AidFunction.ROMANTIC_DECOR.sortIndex,
+                AidFunction.KIDS_ROOM_DECOR.sortIndex,
+                AidFunction.HALLOWEEN_DECOR.sortIndex,
+                AidFunction.ERASURE.sortIndex,
+                AidFunction.ROOM_DECLUTTER.sortIndex,
+                AidFunction.ROOM_RESTYLE.sortIndex,
                 -> {
                     // Any index not listed above keeps its own value and is matched as is.
-                    targetFunc = AidFunction.SPACE_DESIGNER.getSortIndex()
+                    targetFunc = AidFunction.SPACE_DESIGNER.sortIndex
                 }
             }
             // The order here fixes the display order of the returned beans. A new demo object

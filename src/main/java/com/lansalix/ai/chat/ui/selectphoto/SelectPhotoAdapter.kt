@@ -37,8 +37,8 @@ import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
 
 import kotlinx.coroutines.launch
-import androidx.viewbinding.ViewBindings
-import util.DisplayUtils
+import views.ViewLookup
+import display.DisplayUtils
 
 /**
  * isTwoColumn only changes the width of Gallery/Camera tiles. clickState supplies the dialog to
@@ -202,10 +202,10 @@ class SelectPhotoAdapter(
                 .inflate(R.layout.dialog_gallery_camera_list_item, parent, false)
             // id of the child looked up last, reported when it is missing
             var missingId = R.id.camera_gallery_icon
-            val cameraGalleryIcon = ViewBindings.findChildViewById<ImageView>(missingId, view)
+            val cameraGalleryIcon = ViewLookup.findChildViewById<ImageView>(missingId, view)
             if (cameraGalleryIcon != null) {
                 missingId = R.id.des
-                val des = ViewBindings.findChildViewById<TextView>(missingId, view)
+                val des = ViewLookup.findChildViewById<TextView>(missingId, view)
                 if (des != null) {
                     // The cast throws ClassCastException if the layout's root is not a
                     // ConstraintLayout.
@@ -219,10 +219,10 @@ class SelectPhotoAdapter(
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.dialog_user_custom_photo_list_item, parent, false)
             var missingId = R.id.deleteIv
-            val deleteIv = ViewBindings.findChildViewById<ImageView>(missingId, view)
+            val deleteIv = ViewLookup.findChildViewById<ImageView>(missingId, view)
             if (deleteIv != null) {
                 missingId = R.id.photo_img
-                val photoImg = ViewBindings.findChildViewById<ImageFilterView>(missingId, view)
+                val photoImg = ViewLookup.findChildViewById<ImageFilterView>(missingId, view)
                 if (photoImg != null) {
                     val inflate = DialogUserCustomPhotoListItemBinding(view as ConstraintLayout, deleteIv, photoImg)
                     return UserCustomViewHolder(inflate)
@@ -234,10 +234,10 @@ class SelectPhotoAdapter(
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.dialog_demo_list_item, parent, false)
             var missingId = R.id.demo_img
-            val demoImg = ViewBindings.findChildViewById<ImageFilterView>(missingId, view)
+            val demoImg = ViewLookup.findChildViewById<ImageFilterView>(missingId, view)
             if (demoImg != null) {
                 missingId = R.id.demo_text
-                val demoText = ViewBindings.findChildViewById<TextView>(missingId, view)
+                val demoText = ViewLookup.findChildViewById<TextView>(missingId, view)
                 if (demoText != null) {
                     val inflate = DialogDemoListItemBinding(view as ConstraintLayout, demoImg, demoText)
                     return DemoViewHolder(inflate)

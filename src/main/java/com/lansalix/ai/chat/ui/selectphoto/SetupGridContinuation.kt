@@ -6,7 +6,6 @@ package com.lansalix.ai.chat.ui.selectphoto
 
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.binding.RecyclerListBinding3
-import com.google.android.gms.internal.play_billing.b_2
 import app.selectphoto.PhotoSortComparator
 import app.selectphoto.SelectPhotoBean
 import app.selectphoto.UserCustomPhoto
@@ -26,8 +25,8 @@ internal suspend fun NewSelectPhotoBottomDialog.setupGrid(
     )
 
     val manager = GridLayoutManager(context, spanCount)
-    (b_2.a(this) as RecyclerListBinding3).recyclerView.layoutManager = manager
-    (b_2.a(this) as RecyclerListBinding3).recyclerView.adapter = adapter
+    (binding as RecyclerListBinding3).recyclerView.layoutManager = manager
+    (binding as RecyclerListBinding3).recyclerView.adapter = adapter
     // Clearing first stops a repeated call from duplicating items.
     adapter.photoList.clear()
     adapter.selectedList.clear()

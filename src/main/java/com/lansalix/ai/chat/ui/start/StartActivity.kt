@@ -73,7 +73,7 @@ import java.util.ArrayList
  * Every use of binding casts it to ActivityStartBinding, the type createBinding returns, so the
  * two must change together.
  */
-class StartActivity : BaseActivity() {
+class StartActivity : BaseActivity<ViewBinding>() {
 
     /**
      * Read once when the activity object is constructed, so the application instance must already
@@ -138,7 +138,7 @@ class StartActivity : BaseActivity() {
 
         // Finds a child the layout must contain; a missing one is reported by its resource name
         fun <T : View> requireView(id: Int, parent: View): T {
-            val found: View? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(parent, id)
+            val found: View? = androidx.viewbinding.ViewBindings.findChildViewById(parent, id)
             // The cast is unchecked because T is erased. A view of the wrong class passes here and
             // fails only where the result is assigned to a typed variable. Calls that discard the
             // result check presence alone.

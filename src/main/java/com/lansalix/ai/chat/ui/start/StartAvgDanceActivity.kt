@@ -53,7 +53,7 @@ import androidx.compose.ui.unit.sp
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.DDL
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity
-import theme.AppFontFamily
+import app.theme.AppFontFamily
 import theme.StartGradientColor
 import uikit.ClickableAnnotatedText
 import uikit.ResourceImage

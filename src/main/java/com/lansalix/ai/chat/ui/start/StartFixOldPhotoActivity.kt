@@ -44,7 +44,7 @@ import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.DDL
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity
 import app.ui.callbacks2.AnalyticsLogger
-import theme.AppFontFamily
+import app.theme.AppFontFamily
 import widget.ClickableAnnotatedText
 import widget.breathScale
 import widget.onTap

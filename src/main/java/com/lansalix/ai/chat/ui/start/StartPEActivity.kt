@@ -47,7 +47,7 @@ import com.lansalix.ai.chat.ui.activity.BaseComposeActivity
 import com.lansalix.ai.chat.ui.activity.MainActivity
 import com.tencent.mmkv.MMKV
 import feature.isFeatureEnabled
-import theme.AppFontFamily
+import app.theme.AppFontFamily
 import widget.ClickableLinkText
 import widget.breathScale
 import widget.clickableSimple

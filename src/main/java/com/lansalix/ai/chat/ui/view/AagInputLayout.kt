@@ -82,12 +82,12 @@ class AagInputLayout(
                     onHideSpeechLayout?.invoke()
                     b.ivAagMicrophone.setImageResource(R.drawable.ic_chat_voice)
                     if (needFocus) {
-                        signature.binding.etSignatureName.requestFocus()
-                        signature.binding.etSignatureName.post {
+                        signature.binding.editSignatureContent.requestFocus()
+                        signature.binding.editSignatureContent.post {
                             val inputMethodManager =
                                 signature.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
                             inputMethodManager?.showSoftInput(
-                                signature.binding.etSignatureName,
+                                signature.binding.editSignatureContent,
                                 InputMethodManager.SHOW_IMPLICIT
                             )
                         }
@@ -109,11 +109,11 @@ class AagInputLayout(
                     onHideSpeechLayout?.invoke()
                     b.ivAagMicrophone.setImageResource(R.drawable.ic_chat_voice)
                     if (needFocus) {
-                        logo.binding.etLogoName.requestFocus()
-                        logo.binding.etLogoName.post {
+                        logo.binding.editLogoBrandName.requestFocus()
+                        logo.binding.editLogoBrandName.post {
                             val inputMethodManager =
                                 logo.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
-                            inputMethodManager?.showSoftInput(logo.binding.etLogoName, InputMethodManager.SHOW_IMPLICIT)
+                            inputMethodManager?.showSoftInput(logo.binding.editLogoBrandName, InputMethodManager.SHOW_IMPLICIT)
                         }
                     }
                 }
@@ -127,9 +127,9 @@ class AagInputLayout(
      * Built in init and never replaced, so every method can use it at any point after
      * construction.
      */
-    private val binding: AagInputLayoutBinding
+    val binding: AagInputLayoutBinding
     private var selectedIndex = 0
-    private var aagStyleShown = false
+    var aagStyleShown = false
     private var keyboardShown = false
     private var typingHintEnabled = true
     private var speechEnabled = false
@@ -150,8 +150,8 @@ class AagInputLayout(
      * adapter before inflation finishes throws, which is why onVisibilityChanged checks
      * isInitialized.
      */
-    private lateinit var layoutManager: CenterLinearLayoutManager
-    private lateinit var adapter: StyleAdapter2
+    lateinit var layoutManager: CenterLinearLayoutManager
+    lateinit var adapter: StyleAdapter2
     /**
      * Set only by selectStyle. applyStyleVisibility reads its style id to choose which panel to
      * show, and null falls through to the common input.
@@ -593,7 +593,7 @@ class AagInputLayout(
         }
 
         val logo = b.layoutAagLogoStyle
-        logo.binding.etLogoName.addTextChangedListener(object : TextWatcher {
+        logo.binding.editLogoBrandName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             // Reads the field from binding instead of s, so the check uses the field's current
@@ -614,7 +614,7 @@ class AagInputLayout(
             }
         })
         val signature = b.layoutAagSignatureStyle
-        signature.binding.etSignatureName.addTextChangedListener(object : TextWatcher {
+        signature.binding.editSignatureContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {

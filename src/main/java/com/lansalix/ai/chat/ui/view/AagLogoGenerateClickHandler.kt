@@ -17,12 +17,12 @@ class AagLogoGenerateClickHandler(private val logoLayout: AagLogoStyleLayout) :
         logoLayout.binding.layoutLogoGenerate.isEnabled = false
         logoLayout.binding.bgAagLogoGenerateLoading.visibility = View.VISIBLE
         logoLayout.binding.lavAagLogoCheckLoading.visibility = View.VISIBLE
-        logoLayout.binding.lavAagLogoCheckLoading.e()
+        logoLayout.binding.lavAagLogoCheckLoading.playAnimation()
 
         logoLayout.binding.ivAagLogoSend.visibility = View.GONE
         logoLayout.binding.bgAagLogoCheckLoading2.visibility = View.VISIBLE
         logoLayout.binding.lavAagLogoCheckLoading2.visibility = View.VISIBLE
-        logoLayout.binding.lavAagLogoCheckLoading2.e()
+        logoLayout.binding.lavAagLogoCheckLoading2.playAnimation()
         // Description and brand name are trimmed before being passed on. With no listener set,
         // only the loading state shows.
         logoLayout.onGenerateClickedListener?.invoke(

@@ -35,8 +35,7 @@ import app.chat.floatwindow.LogoFocusListener
 
 import app.chat.support.KeyboardHelper
 
-import viewlookup.ChildViewFinder
-
+import views.ViewLookup
 import com.airbnb.lottie.LottieAnimationView
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.Constants
@@ -80,7 +79,7 @@ class AagLogoStyleLayout : FrameLayout {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_aag_logo_style, this, false)
         addView(view)
         // Every child view is required; the first missing one aborts with its resource name
-        fun requireChild(id: Int): View = ChildViewFinder.find(id, view)
+        fun requireChild(id: Int): View = ViewLookup.find(id, view)
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
         val bgAagLogoCheckLoading2 = requireChild(R.id.bg_aag_logo_check_loading2)
         val bgAagLogoGenerateLoading = requireChild(R.id.bg_aag_logo_generate_loading)

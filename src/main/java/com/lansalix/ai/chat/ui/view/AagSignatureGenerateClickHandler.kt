@@ -16,12 +16,12 @@ class AagSignatureGenerateClickHandler(private val signatureLayout: AagSignature
         signatureLayout.binding.ivAagSignatureGenerate.visibility = View.GONE
         signatureLayout.binding.bgAagCheckGenerate.visibility = View.VISIBLE
         signatureLayout.binding.lavAagSignatureCheckGenerate.visibility = View.VISIBLE
-        signatureLayout.binding.lavAagSignatureCheckGenerate.e()
+        signatureLayout.binding.lavAagSignatureCheckGenerate.playAnimation()
 
         signatureLayout.binding.ivAagSignatureSend.visibility = View.GONE
         signatureLayout.binding.bgAagCheckLoading2.visibility = View.VISIBLE
         signatureLayout.binding.lavAagSignatureCheckLoading2.visibility = View.VISIBLE
-        signatureLayout.binding.lavAagSignatureCheckLoading2.e()
+        signatureLayout.binding.lavAagSignatureCheckLoading2.playAnimation()
         // The signature text is trimmed before being passed on. With no listener set, only the
         // loading state shows.
         signatureLayout.onGenerateClickedListener?.invoke(

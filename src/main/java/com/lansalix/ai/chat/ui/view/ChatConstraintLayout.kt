@@ -54,7 +54,7 @@ open class ChatConstraintLayout @JvmOverloads constructor(
      * Placeholder until setCurrentEditText replaces it, so the first removeTextChangedListener
      * call has a real view to act on.
      */
-    private var currentEditText: TextView = TextView(context)
+    var currentEditText: TextView = TextView(context)
     /**
      * Line count seen at the last height adjustment; adjustHeightToText acts only when the current
      * count differs.

@@ -31,7 +31,7 @@ import app.chat.support.KeyboardHelper
 class ChatDefaultInputLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     // Inflates the layout and binds every required child, failing on the first missing one
-    private val binding: ChatDefaultInputBinding = run {
+    val binding: ChatDefaultInputBinding = run {
         // Inflated with attachToRoot false and then added by hand, so the returned view is the
         // inflated root itself and can be cast to ConstraintLayout for the binding.
         val view = LayoutInflater.from(context).inflate(R.layout.layout_chat_default_input, this, false)

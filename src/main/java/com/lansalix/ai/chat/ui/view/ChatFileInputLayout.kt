@@ -77,7 +77,7 @@ class ChatFileInputLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
      * Starts at -1, outside the three constants, so the equality check never skips the first
      * setRightState call with a valid state.
      */
-    private var rightState = -1
+    var rightState = -1
     private var chooseFile: File? = null
 
     fun reset() {

@@ -22,8 +22,7 @@ import chat.MessageType
 import com.lansalix.ai.chat.assistant.robot.R
 import databinding.ChatFunctionCardBinding
 import app.chat.floatwindow.ThrottledCardClickListener
-import viewutil.ViewLookup
-
+import views.ViewLookup
 class ChatFunctionCardView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
@@ -39,7 +38,7 @@ class ChatFunctionCardView @JvmOverloads constructor(
     )
 
     // Inflates the card layout and binds its child views.
-    private val binding: ChatFunctionCardBinding = run {
+    val binding: ChatFunctionCardBinding = run {
         /**
          * Inflated with attachToRoot false and then added by hand, so the layout's root becomes
          * the only child of this FrameLayout.

@@ -1,6 +1,6 @@
 /*
  * Builds the chat composer view. It inflates its layout, binds every child into a
- * ChatInputBinding, optionally inflates a scene input from a stub, and hands clicks, focus and
+ * LayoutChatInputBinding, optionally inflates a scene input from a stub, and hands clicks, focus and
  * text changes to listener objects that each receive this layout. The host drives it in one
  * direction: it passes an immutable State to applyState, which stores it as currentState and then
  * redraws every widget, re-applying a few settings only when their field differs from the previous
@@ -47,7 +47,7 @@ import app.chat.support.ViewUtils
 import app.history.dispatch.ClickDispatcher
 import app.history.dispatch.HistoryToolbarClickListener
 import app.start.StartSpecialClickHandler
-import app.ui.binding.ChatInputBinding
+import app.ui.binding.LayoutChatInputBinding
 import app.ui.binding.FileUploadBinding
 import app.ui.binding.PhotosScrollBinding
 import com.airbnb.lottie.LottieAnimationView
@@ -175,7 +175,7 @@ class ChatInputLayout @JvmOverloads constructor(
             get() = !photoVisible && selectedPhotoPaths.isEmpty()
     }
 
-    private val binding: ChatInputBinding
+    val binding: LayoutChatInputBinding
     /**
      * This is null when the scene input is disabled. applyState skips it through the safe call,
      * and SceneInputController throws instead.
@@ -291,7 +291,7 @@ class ChatInputLayout @JvmOverloads constructor(
 
         val layout_auto_photos = findViewById<View>(R.id.layoutAutoPhotos) ?: missingView(this, R.id.layoutAutoPhotos)
 
-        // The same PhotosScrollBinding is passed to the ChatInputBinding and to
+        // The same PhotosScrollBinding is passed to the LayoutChatInputBinding and to
         // autoPhotoController, so both work on the same views.
         val layout_auto_photos_binding = PhotosScrollBinding.bind(layout_auto_photos)
 
@@ -335,7 +335,7 @@ class ChatInputLayout @JvmOverloads constructor(
         val tvWebSearch = findViewById<TextView>(R.id.tvWebSearch) ?: missingView(this, R.id.tvWebSearch)
         // After this binding is built, the rest of the class reaches views only through it; the
         // local names above exist only inside init.
-        binding = ChatInputBinding(
+        binding = LayoutChatInputBinding(
             container = this,
             editText = et_chat,
             fl_chat_edit = fl_chat,

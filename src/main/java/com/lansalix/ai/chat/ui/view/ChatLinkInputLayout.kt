@@ -33,7 +33,7 @@ import app.chat.floatwindow.ChatLinkFocusListener
 import app.chat.floatwindow.LinkSendClickListener
 import app.start.MultiCallback
 import app.chat.support.KeyboardHelper
-import viewutil.ViewLookup
+import views.ViewLookup
 import kotlin.math.min
 
 class ChatLinkInputLayout constructor(
@@ -64,14 +64,14 @@ class ChatLinkInputLayout constructor(
     private var disabled = false
 
     // Inflates the input layout and binds its child views.
-    private val binding: ChatLinkInputBinding = run {
+    val binding: ChatLinkInputBinding = run {
         // Same lookup pattern as the card binding: missingId names the first child not found, and
         // construction throws.
         val view = LayoutInflater.from(context).inflate(R.layout.layout_chat_link_input, this, false)
         addView(view)
         var missingId = R.id.bgLoading
         // bgLoading is kept as a plain View, so its type is not checked.
-        val bgLoading = ViewLookup.findChildViewById(missingId, view)
+        val bgLoading = ViewLookup.findChildViewById<View>(missingId, view)
         if (bgLoading != null) {
             missingId = R.id.clChat
             val clChat = ViewLookup.findChildViewById(missingId, view) as ConstraintLayout?

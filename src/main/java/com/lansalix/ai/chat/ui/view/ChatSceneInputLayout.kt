@@ -58,7 +58,7 @@ class ChatSceneInputLayout @JvmOverloads constructor(
    * Inflated with attachToRoot false and then added in init, so binding.root becomes the only
    * child of this FrameLayout.
    */
-  private val binding = ChatSceneInputBinding.inflate(
+  val binding = ChatSceneInputBinding.inflate(
     LayoutInflater.from(context),
     this,
     false

@@ -56,16 +56,16 @@ class PreviewImageView @JvmOverloads constructor(
             // missingId always holds the id being looked up, so if c2.g_2.c returns null for any
             // child, the lookups stop and the exception below names that first missing id.
             var missingId = R.id.iv_error
-            val ivError: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, missingId)
+            val ivError: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId)
             if (ivError != null) {
                 missingId = R.id.iv_expand
-                val ivExpand: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, missingId)
+                val ivExpand: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId)
                 if (ivExpand != null) {
                     missingId = R.id.iv_image
-                    val ivImage: ImageFilterView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, missingId)
+                    val ivImage: ImageFilterView? = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId)
                     if (ivImage != null) {
                         missingId = R.id.lav_loading
-                        val lavLoading: LottieAnimationView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, missingId)
+                        val lavLoading: LottieAnimationView? = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId)
                         if (lavLoading != null) {
                             // The layout's root must be a MaterialCardView; any other root type
                             // fails this cast.
@@ -423,8 +423,7 @@ class PreviewImageView @JvmOverloads constructor(
      */
     override fun onDetachedFromWindow() {
         // Stop the loading animation while detached
-        binding.lavLoading.l = false
-        binding.lavLoading.h.l()
+        binding.lavLoading.pauseAnimation()
         super.onDetachedFromWindow()
     }
 }

@@ -12,9 +12,9 @@ import com.lansalix.ai.chat.assistant.robot.R
  */
 sealed class RatingOption(val score: Int, @field:DrawableRes val imageRes: Int, @field:StringRes val labelRes: Int) {
 
-    data object FIVE : RatingOption(5, R.drawable.img_rate_us_five, R.string.rate_us_good)
-    data object FOUR : RatingOption(4, R.drawable.img_rate_us_four, R.string.rate_us_good)
-    data object THREE : RatingOption(3, R.drawable.img_rate_us_three, R.string.rate_us_bad)
-    data object TWO : RatingOption(2, R.drawable.img_rate_us_two, R.string.rate_us_bad)
-    data object ONE : RatingOption(1, R.drawable.img_rate_us_one, R.string.rate_us_bad)
+    data object RatingFive : RatingOption(5, R.drawable.img_rate_us_five, R.string.rate_us_good)
+    data object RatingFour : RatingOption(4, R.drawable.img_rate_us_four, R.string.rate_us_good)
+    data object RatingThree : RatingOption(3, R.drawable.img_rate_us_three, R.string.rate_us_bad)
+    data object RatingTwo : RatingOption(2, R.drawable.img_rate_us_two, R.string.rate_us_bad)
+    data object RatingOne : RatingOption(1, R.drawable.img_rate_us_one, R.string.rate_us_bad)
 }

@@ -7,7 +7,7 @@ package com.lansalix.ai.chat.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import ui.DisplayUtils
+import display.DisplayUtils
 
 class StatusBarView(context: Context, attributeSet: AttributeSet?) : View(context, attributeSet) {
 

@@ -22,7 +22,7 @@ import org.json.JSONObject
 
 import model.ChatMessage
 import chat.ModelType as ChatModelType
-import model.MessageType
+import chat.MessageType
 
 import retrofit2.HttpException
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import message.ChatMessage
 import chat.ModelType as ChatModelType
-import message.MessageType
+import chat.MessageType
 import okhttp3.Response
 import okhttp3.sse.EventSource
 import okhttp3.sse.EventSourceListener

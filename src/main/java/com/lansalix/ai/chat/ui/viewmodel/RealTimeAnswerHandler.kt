@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.ChatMessage
 import chat.ModelType as ChatModelType
-import model.MessageType
+import chat.MessageType
 
 /**
  * Dispatches on ret. 200 publishes data, 70000 and 70001 post a limits message, and 10212 goes to

@@ -24,7 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
-import billing.isFeatureEnabled
+import app.chat.viewmodel.SubscriptionViewModel
 import chat.ChatItem
 import chat.ModelType
 import app.codec.ExtraDataFormatter
@@ -89,7 +89,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
                 // analytics.
                 lifecycleScope.launch(Dispatchers.IO) {
                     runCatching {
-                        val entity = ChatDatabase.getDatabase(selfActivity).chatMessageDao.findById(msgId!!)
+                        val entity = ChatDatabase.getDatabase(selfActivity).chatMessageDao().getMessageById(msgId!!)
                         withContext(Dispatchers.Main) {
                             showEntity(entity)
                         }
@@ -337,7 +337,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
         // screen resets to Idle only if the feature is now enabled. The flag is cleared either
         // way, and the timer is re-armed if conditions allow.
         if (billingPending) {
-            if (AiChatApplication.instance.isFeatureEnabled()) {
+            if (SubscriptionViewModel.isSubscribedUser()) {
                 resetToIdle()
             }
             billingPending = false
@@ -416,7 +416,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
                 binding.tvVoiceChatState.setTextColor(
                     lottieView.resources.getColor(R.color.voice_chat_state_text)
                 )
-                binding.animListening.c()
+                binding.animListening.cancelAnimation()
                 binding.animListening.setImageResource(R.drawable.ic_voice_chat_stop)
             }
 
@@ -433,7 +433,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
                     lottieView.resources.getColor(R.color.voice_chat_state_text)
                 )
                 binding.animListening.setAnimation("lottie/share_loading.json")
-                binding.animListening.e()
+                binding.animListening.playAnimation()
             }
 
             is VoiceState.ErrorState -> {
@@ -447,7 +447,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
                 val msgId = when (errCode) {
                     10212 -> {
                         val app = AiChatApplication.instance
-                        if (!app.isFeatureEnabled()) {
+                        if (!SubscriptionViewModel.isSubscribedUser()) {
                             // 未订阅：打开订阅页
                             billingPending = true
                             Constants.getBillingIntent(selfActivity, "voice")?.let {
@@ -466,7 +466,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
                 }
                 binding.tvVoiceChatState.setText(msgId)
                 binding.tvVoiceChatState.setTextColor(Color.parseColor("#FF453A"))
-                binding.animListening.c()
+                binding.animListening.cancelAnimation()
                 binding.animListening.setImageResource(R.drawable.ic_voice_chat_error)
             }
 
@@ -544,7 +544,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
                     binding.tvVoiceChatState.setText(R.string.voice_chat_listening)
                     binding.tvVoiceChatState.setTextColor(resources.getColor(R.color.voice_chat_state_text))
                     binding.animListening.setAnimation("lottie/voice_chat/voice_chat_talk.json")
-                    binding.animListening.e()
+                    binding.animListening.playAnimation()
                     startSilenceTimer()
                 } else {
                     startRecording()

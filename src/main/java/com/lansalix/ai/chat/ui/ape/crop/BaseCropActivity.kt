@@ -44,7 +44,7 @@ import cropper.CropScreenContent
 import cropper.CropSizeLists
 import cropper.SizeSubBean
 import choice.Option
-import theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import widget.TabItem
 
 /**
@@ -338,11 +338,11 @@ abstract class BaseCropActivity : BaseComposeActivity() {
     fun showBitmap(bitmap: Bitmap) {
         cropImageView.setImageBitmap(bitmap)
         val options = CropImageOptions().apply {
-            this.u = bitmap.width
-            this.v = bitmap.height
-            this.n = true
-            this.t = false
-            this.r = 100
+            this.aspectRatioX = bitmap.width
+            this.aspectRatioY = bitmap.height
+            this.autoZoomEnabled = true
+            this.fixAspectRatio = false
+            this.maxZoom = 100
         }
         cropImageView.setImageCropOptions(options)
     }

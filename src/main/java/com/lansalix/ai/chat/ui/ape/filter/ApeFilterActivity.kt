@@ -73,7 +73,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import screen.ScreenUtils
-import theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import theme.appTextStyle
 import track.PageTracker
 import app.chat.generate.TrackModel
@@ -139,7 +139,7 @@ class ApeFilterActivity : BaseComposeActivity(), Trackable {
      * Starts as a single NORMAL_FILTER option at intensity 100, so the state always holds a value
      * before initState replaces it with the full list.
      */
-    private val filterState = FilterItem(NORMAL_FILTER, "", ct.m_2(), null, 100).let { defaultFilter ->
+    private val filterState = FilterItem(NORMAL_FILTER, "", jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter(), null, 100).let { defaultFilter ->
         mutableStateOf(
             OptionType(
                 defaultFilter,
@@ -270,18 +270,18 @@ class ApeFilterActivity : BaseComposeActivity(), Trackable {
             // The filter object's runtime type decides whether the row below is marked disabled.
             val filter = filterModel.filter
             // filters that have an intensity adjuster
-            val canAdjust = filter is ct.j0_2 || filter is ct.i0_2 || filter is ct.g_2 ||
-                filter is ct.s_2 || filter is ct.d_2 || filter is ct.k0_2 ||
-                filter is ct.p0_2 || filter is ct.a_2 || filter is ct.j_2 ||
-                filter is ct.b_2 || filter is ct.z_2 || filter is ct.f0_2 ||
-                filter is ct.e0_2 || filter is ct.h0_2 || filter is ct.k_2 ||
-                filter is ct.y_2 || filter is ct.c0_2 || filter is ct.d0_2 ||
-                filter is ct.g0_2 || filter is ct.t0_2 || filter is ct.s0_2 ||
-                filter is ct.b0_2 || filter is ct.i_2 || filter is ct.u_2 ||
-                filter is ct.h_2 || filter is ct.e_2 || filter is ct.v_2 ||
-                filter is ct.x_2 || filter is ct.n0_2 || filter is ct.o0_2 ||
-                filter is ct.f_2 || filter is ct.a0_2 || filter is ct.c_2 ||
-                filter is ct.q0_2 || filter is ct.m0_2 || filter is ct.r0_2
+            val canAdjust = filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter || filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter || filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter ||
+                filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter || filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter || filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter ||
+                filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageThresholdEdgeDetectionFilter || filter is jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3ConvolutionFilter || filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter ||
+                filter is jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3TextureSamplingFilter || filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter || filter is jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter ||
+                filter is jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter || filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter || filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter ||
+                filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter || filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter || filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageOpacityFilter ||
+                filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter || filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter || filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter ||
+                filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageLuminanceThresholdFilter || filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageDissolveBlendFilter || filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter ||
+                filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageCrosshatchFilter || filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageBulgeDistortionFilter || filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageGlassSphereFilter ||
+                filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter || filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageSphereRefractionFilter || filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageSwirlFilter ||
+                filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBalanceFilter || filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageLevelsFilter || filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageBilateralBlurFilter ||
+                filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageTransformFilter || filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageSolarizeFilter || filter is jp.co.cyberagent.android.gpuimage.filter.GPUImageVibranceFilter
             // The slider row is wrapped in disabled when canAdjust is false.
             Row(
                 modifier = Modifier
@@ -388,27 +388,27 @@ class ApeFilterActivity : BaseComposeActivity(), Trackable {
             FilterHelper.buildFilterList().map { (id, titleRes) ->
                 when (id) {
                     NORMAL_FILTER -> {
-                        FilterItem(id, getString(titleRes), ct.m_2(), null, 100)
+                        FilterItem(id, getString(titleRes), jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter(), null, 100)
                     }
 
                     CONTRAST_FILTER -> {
-                        FilterItem(id, getString(titleRes), ct.g_2(2.4f), null, 80)
+                        FilterItem(id, getString(titleRes), jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter(2.4f), null, 80)
                     }
 
                     GAMMA_FILTER -> {
-                        FilterItem(id, getString(titleRes), ct.s_2(3.0f), null, 100)
+                        FilterItem(id, getString(titleRes), jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter(3.0f), null, 100)
                     }
 
                     GRAYSCALE_FILTER -> {
-                        FilterItem(id, getString(titleRes), ct.w_2(), null, 100)
+                        FilterItem(id, getString(titleRes), jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter(), null, 100)
                     }
 
                     MONOCHROME_FILTER -> {
-                        FilterItem(id, getString(titleRes), ct.c0_2(), null, 100)
+                        FilterItem(id, getString(titleRes), jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter(), null, 100)
                     }
 
                     SEPIA_FILTER -> {
-                        FilterItem(id, getString(titleRes), ct.i0_2(2.0f), null, 100)
+                        FilterItem(id, getString(titleRes), jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter(2.0f), null, 100)
                     }
 
                     else -> null

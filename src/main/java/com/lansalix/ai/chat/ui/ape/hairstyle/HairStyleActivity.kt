@@ -72,7 +72,7 @@ import fr.errorCode
 import fr.extract
 import fr.isLoading
 import app.theme.AppFonts
-import app.theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import app.chat.support.ChatStreamHandler
 import app.chat.support.ChatTurnHelper
 import app.chat.support.LanguageUtils

@@ -44,7 +44,7 @@ import dialog.MessageDialog
 import dialog.ShowAlertDialog
 import kotlinx.coroutines.flow.update
 import removeobject.EditorCanvas
-import removeobject.RemoveObjectBrushMode
+import app.removeobject.BrushMode as RemoveObjectBrushMode
 import com.lansalix.ai.chat.ui.ape.removeobject.RemoveObjectMode
 import app.removeobject.RemoveObjectScreen
 import app.theme.ProviderTheme

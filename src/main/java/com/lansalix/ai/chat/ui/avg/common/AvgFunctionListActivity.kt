@@ -72,8 +72,8 @@ import loading.dataOrNull
 import loading.isLoading
 import app.adapter.ChatPopularType
 import app.ui.callbacks2.ActivityRouter
-import theme.AppFontFamily
-import theme.LocalAppColors
+import app.theme.AppFontFamily
+import app.theme.ProviderTheme.LocalAppColors
 import theme.appTextStyle
 import app.chat.support.AnalyticsUtils
 import app.chat.support.LanguageUtils

@@ -19,7 +19,7 @@ import app.avg.compose.AvgSection
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity
 import launch.ActivityStarter
 import page.PageSource
-import theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import util.LocaleUtils
 
 class AvgFunctionListAllActivity : BaseComposeActivity() {

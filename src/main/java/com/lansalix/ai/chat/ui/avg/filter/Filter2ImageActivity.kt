@@ -48,8 +48,8 @@ import gentask.ImageSource
 import image.ImagePairState
 import launch.ActivityStarter
 import page.PageSource
-import theme.AppFonts
-import theme.LocalAppColors
+import app.theme.AppFonts
+import app.theme.ProviderTheme.LocalAppColors
 import util.EventLogger
 import util.LocaleUtils
 import util.PlayerFactory

@@ -19,7 +19,7 @@ import android.content.Intent
 import avg.AvgGenerateJob
 import app.avg.AvgGenerateTask
 import avg.AvgRequests
-import avg.PrepareMode
+import app.avg.RequestMode
 import avg.TaskTimes
 
 
@@ -65,8 +65,8 @@ import task.TaskState
 import task.TaskStates
 
 import app.theme.AppColors
-import theme.AppFonts
-import theme.LocalAppColors
+import app.theme.AppFonts
+import app.theme.ProviderTheme.LocalAppColors
 import theme.Palette
 import theme.isDarkTheme
 
@@ -156,7 +156,7 @@ class Image2VideoActivity : BaseComposeGenerateActivity() {
      */
     override val languageTag: String = LocaleUtils.getLanguageTag()
     override val taskType: String = "avg"
-    override val mode: PrepareMode = PrepareMode.SUPPORT_PREPARE
+    override val mode: RequestMode = RequestMode.SUPPORT_PREPARE
 
     /* Resource State Holder */
     private val resourceState = ResourceState()

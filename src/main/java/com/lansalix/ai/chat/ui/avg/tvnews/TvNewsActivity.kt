@@ -56,7 +56,7 @@ import app.ui.callbacks2.ActivityRouter
 import state.GenerateState
 import app.chat.generate.GenerateTask
 import app.theme.ColorPalette
-import theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import app.theme.Typography
 import utils.DeviceInfoHolder
 import app.chat.support.ExoPlayerHolder
@@ -163,7 +163,7 @@ class TvNewsActivity : BaseComposeGenerateActivity() {
         // The reference is set to null after release, so later lifecycle calls such as onResume
         // and onPause skip the player.
         player?.stop()
-        player?.h()
+        player?.clearMediaItems()
         player?.release()
         player = null
     }
@@ -179,7 +179,7 @@ class TvNewsActivity : BaseComposeGenerateActivity() {
         // Playback is resumed only when no task is being polled, which matches the pause rule in
         // renderBody.
         if (!isPolling()) {
-            player?.N()
+            player?.play()
         }
     }
 
@@ -226,7 +226,7 @@ class TvNewsActivity : BaseComposeGenerateActivity() {
         } else {
             // Only resume playback while this screen is the foreground activity.
             if (this == AiChatApplication.getInstance().currentActivity) {
-                player?.N()
+                player?.play()
             }
         }
         Scaffold(

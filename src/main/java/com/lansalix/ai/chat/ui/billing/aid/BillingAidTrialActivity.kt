@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.BillingBannerBinding
-import app.ui.binding.BottomContentBinding2
+import app.ui.binding.BottomContentBinding
 import app.ui.binding.CompositeBinding
 import app.ui.binding.LayoutTopBinding
 import app.ui.binding.SubscriptionPlansBinding
@@ -92,7 +92,7 @@ class BillingAidTrialActivity: BillingTrialBaseActivity<CompositeBinding>() {
                                 id = R.id.bottom_content
                                 val bottomContentView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
                                 if (bottomContentView != null) {
-                                    val bottomContent = BottomContentBinding2.bind(bottomContentView)
+                                    val bottomContent = BottomContentBinding.bind(bottomContentView)
                                     id = R.id.clPurchase
                                     val clPurchaseView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
                                     if (clPurchaseView != null) {
@@ -193,7 +193,7 @@ class BillingAidTrialActivity: BillingTrialBaseActivity<CompositeBinding>() {
         return BillingTrialView(trialEnableView, trialYearlyView, trialWeeklyView)
     }
 
-    override fun getBackgroundImage() = binding.bottomContent.backgroundIv
+    override fun getBackgroundImage() = binding.bottomContent.lightIv
 
     /**
      * Each pair joins a raw video resource, turned into a URI, with the caption shown under the

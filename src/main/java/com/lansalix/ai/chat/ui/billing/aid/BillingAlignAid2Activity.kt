@@ -34,7 +34,7 @@ import androidx.viewpager2.widget.ViewPager2
 import actions.PlanSelectionAction
 import app.billing.listeners.PurchaseResultListener
 import app.billing2.BillingVideoAdapter
-import billing.BillingClientManager
+import app.billing.BillingManager
 import app.billing.BillingFlow
 import app.avg.result.Image2VideoCallback
 import com.android.billingclient.api.BillingClient
@@ -67,13 +67,11 @@ import kotlinx.coroutines.withContext
 import listeners.LoadAlignListener
 import app.billing.listener.PageSelectRunnable
 import app.billing.listener.PrivacyClickListener
-import listeners.PurchaseLauncher
 import app.billing.listener.PurchaseUpdateListener
 import app.billing.listener.SubscriptionClickListener
 import app.billing.listener.SwitchClickListener
 import listeners.TryCardRunnable
 import app.billing.listeners2.ProductIds
-import app.billing.BillingManager
 import app.chat.support.AnalyticsUtils
 import app.chat.support.DeviceInfo
 import app.chat.support.PurchaseReporter
@@ -596,7 +594,7 @@ class BillingAlignAid2Activity : BaseActivity<ActivityAlignAid2BillingBinding>()
             override fun onThrottledClick(view: View) {
                 restoreRequested = true
 
-                if (pendingPurchase == null && BillingClientManager.isBillingClientReady()) {
+                if (pendingPurchase == null && BillingManager.isBillingClientReady()) {
                     // Runs in GlobalScope on IO, so the query is not tied to this activity's
                     // lifecycle. The subscription and one-time queries run in parallel through
                     // async.
@@ -605,13 +603,13 @@ class BillingAlignAid2Activity : BaseActivity<ActivityAlignAid2BillingBinding>()
                             val params = QueryPurchasesParams.newBuilder()
                                 .setProductType(BillingClient.ProductType.SUBS)
                                 .build()
-                            BillingClientManager.getBillingClient().queryPurchasesAsync(params)
+                            BillingManager.getBillingClient().queryPurchasesAsync(params)
                         }
                         val iapPurchaseResultDeffer = async {
                             val params = QueryPurchasesParams.newBuilder()
                                 .setProductType(BillingClient.ProductType.INAPP)
                                 .build()
-                            BillingClientManager.getBillingClient().queryPurchasesAsync(params)
+                            BillingManager.getBillingClient().queryPurchasesAsync(params)
                         }
                         val subPurchaseResult = subPurchaseResultDeffer.await()
                         val iapPurchaseResult = iapPurchaseResultDeffer.await()
@@ -718,8 +716,8 @@ class BillingAlignAid2Activity : BaseActivity<ActivityAlignAid2BillingBinding>()
         binding.subTryCard.post(TryCardRunnable(this))
         BillingManager.addPurchaseListener(PurchaseUpdateListener(this), this)
 
-        // A single PurchaseLauncher is created and handed to the try button's click listener.
-        val purchaseLauncher = PurchaseLauncher(this)
+        // A single SubscriptionCallback is created and handed to the try button's click listener.
+        val purchaseLauncher = SubscriptionCallback(this)
         binding.subBtnTry.setOnClickListener(SubscriptionClickListener(this, purchaseLauncher))
         binding.privacyTv.apply {
             paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG

@@ -27,7 +27,7 @@ import com.lansalix.ai.chat.constants.DDL
 import com.lansalix.ai.chat.ui.billing.common.BillingLifetimeBaseActivity
 import fonts.FontLoader
 import listeners.FixOldPhotoLayoutChangeListener
-import media.MediaItemUtils
+import androidx.media3.common.MediaItem
 import app.billing.listeners2.BillingCommonView
 import app.billing.listeners2.BillingLifetimeView
 import app.billing.listeners2.LifetimeView
@@ -217,11 +217,11 @@ class BillingFixOldPhotoActivity : BillingLifetimeBaseActivity<BillingFixOldPhot
         val uriString =
             Uri.Builder().scheme("android.resource").path(R.raw.fix_old_photo_sub.toString())
                 .build()
-        val mediaItem = MediaItemUtils.fromUri(uriString)
+        val mediaItem = MediaItem.fromUri(uriString)
 
-        player.i(mediaItem)
-        player.a()
-        player.o(true)
+        player.setMediaItem(mediaItem)
+        player.prepare()
+        player.setPlayWhenReady(true)
         binding.exoPlayerView.player = player
     }
 

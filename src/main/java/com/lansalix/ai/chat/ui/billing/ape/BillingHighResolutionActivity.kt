@@ -18,7 +18,7 @@ import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.DDL
 import com.lansalix.ai.chat.ui.billing.common.BillingLifetimeBaseActivity
 import listeners.HighResolutionLayoutChangeListener
-import media.MediaItemUtils
+import androidx.media3.common.MediaItem
 import app.billing.listeners2.BillingCommonView
 import app.billing.listeners2.BillingLifetimeView
 import app.billing.listeners2.LifetimeView
@@ -53,11 +53,11 @@ class BillingHighResolutionActivity : BillingLifetimeBaseActivity<BillingActivit
         val uriString =
             Uri.Builder().scheme("android.resource").path(R.raw.high_resolution_sub.toString())
                 .build()
-        val mediaItem = MediaItemUtils.fromUri(uriString)
+        val mediaItem = MediaItem.fromUri(uriString)
 
-        player.i(mediaItem)
-        player.a()
-        player.o(true)
+        player.setMediaItem(mediaItem)
+        player.prepare()
+        player.setPlayWhenReady(true)
         binding.exoPlayerView.player = player
         // Runs after the percentage replacement, so the fixed prefix character goes in front of
         // the rewritten text.

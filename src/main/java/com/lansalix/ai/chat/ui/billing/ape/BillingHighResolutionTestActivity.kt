@@ -26,7 +26,7 @@ import com.lansalix.ai.chat.ui.billing.common.BillingLifetimeBaseActivity
 import app.ui.binding.BillingActivityBinding
 import extensions.setTextColorSafely
 import listeners.LayoutChangeListener
-import media.MediaItemUtils
+import androidx.media3.common.MediaItem
 
 class  BillingHighResolutionTestActivity : BillingLifetimeBaseActivity<BillingActivityBinding>() {
 
@@ -84,7 +84,7 @@ class  BillingHighResolutionTestActivity : BillingLifetimeBaseActivity<BillingAc
             // The android.resource URI carries the raw resource id as its path in decimal digits,
             // so the video is read from the app package.
             setMediaItem(
-                MediaItemUtils.fromUri(
+                MediaItem.fromUri(
                     Uri.Builder().scheme(ContentResolver.SCHEME_ANDROID_RESOURCE)
                         .path(R.raw.high_resolution_test_sub.toString()).build()
                 )

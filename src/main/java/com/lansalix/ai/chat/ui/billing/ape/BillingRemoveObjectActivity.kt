@@ -32,9 +32,8 @@ import databinding.BillingRemoveObjectBinding
 import app.ui.binding.SubscriptionBinding
 import extensions.setTextColorSafely
 import listeners.RemoveObjectLayoutChangeListener
-import media.MediaItemUtils
+import androidx.media3.common.MediaItem
 import views.ViewLookup
-
 class BillingRemoveObjectActivity : BillingLifetimeBaseActivity<BillingRemoveObjectBinding>() {
 
     /**
@@ -215,7 +214,7 @@ class BillingRemoveObjectActivity : BillingLifetimeBaseActivity<BillingRemoveObj
             repeatMode = Player.REPEAT_MODE_ALL
             stop()
             setMediaItem(
-                MediaItemUtils.fromUri(
+                MediaItem.fromUri(
                     Uri.Builder().scheme(ContentResolver.SCHEME_ANDROID_RESOURCE)
                         .path(R.raw.remove_object_sub.toString()).build()
                 )

@@ -32,7 +32,7 @@ import app.billing.listeners2.ProductIds
 import app.billing.listeners2.SubscriptionItem
 import app.billing.listeners2.WeeklyCheckStyleView
 import app.billing.listeners2.YearlyCheckStyleView
-import p6.MediaItemUtils
+import androidx.media3.common.MediaItem
 import androidx.viewbinding.ViewBinding
 
 class BillingAIDanceActivity : BillingNormalCheckStyleBaseActivity() {
@@ -188,7 +188,7 @@ class BillingAIDanceActivity : BillingNormalCheckStyleBaseActivity() {
         // Turns the raw resource id number into an android.resource URI so that the player can
         // load it as a media item.
         val videoUri = Uri.Builder().scheme("android.resource").path(videoResId.toString()).build()
-        player.setMediaItem(MediaItemUtils.fromUri(videoUri))
+        player.setMediaItem(MediaItem.fromUri(videoUri))
         player.prepare()
         player.playWhenReady = true
         // The player starts once prepared because playWhenReady is true. Attaching it to the view

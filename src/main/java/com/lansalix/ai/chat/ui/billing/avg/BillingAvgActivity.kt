@@ -31,7 +31,7 @@ import app.billing.listeners2.ProductIds
 import app.billing.listeners2.SubscriptionItem
 import app.billing.listeners2.WeeklyView
 import app.billing.listeners2.YearlyView
-import p6.MediaItemUtils
+import androidx.media3.common.MediaItem
 import androidx.viewbinding.ViewBinding
 
 class BillingAvgActivity : BillingLifetimeBaseActivity() {
@@ -81,7 +81,7 @@ class BillingAvgActivity : BillingLifetimeBaseActivity() {
         // This is an exact match on AVG_XMAS_NEW. Every other DDL value plays the default video.
         val videoResId = if (DDL.current == DDL.AVG_XMAS_NEW) R.raw.avg_xmas_new_sub else R.raw.avg_sub
         val videoUri = Uri.Builder().scheme("android.resource").path(videoResId.toString()).build()
-        player.setMediaItem(MediaItemUtils.fromUri(videoUri))
+        player.setMediaItem(MediaItem.fromUri(videoUri))
         player.prepare()
         player.playWhenReady = true
         binding.playerView.player = player

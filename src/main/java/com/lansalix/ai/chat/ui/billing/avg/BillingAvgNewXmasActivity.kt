@@ -38,12 +38,11 @@ import com.lansalix.ai.chat.constants.DDL
 import com.lansalix.ai.chat.ui.billing.common.BillingLifetimeBaseActivity
 import fonts.FontLoader
 import app.billing.layout.BillingAvgNewXmasLayoutListener
-import media.MediaItemUtils
+import androidx.media3.common.MediaItem
 import screen.ScreenBinding
 import app.chat.support.dpToPx
 import app.chat.support.setTextColorSafely
 import views.ViewLookup
-
 class BillingAvgNewXmasActivity : BillingLifetimeBaseActivity() {
     /**
      * setupViews compares DDL.current against this same DDL.AVG_XMAS_NEW entry when it picks the
@@ -283,7 +282,7 @@ class BillingAvgNewXmasActivity : BillingLifetimeBaseActivity() {
             .scheme(ContentResolver.SCHEME_ANDROID_RESOURCE)
             .path(path.toString())
             .build()
-        exoPlayer.setMediaItem(MediaItemUtils.fromUri(uri))
+        exoPlayer.setMediaItem(MediaItem.fromUri(uri))
         exoPlayer.prepare()
         // The player is attached to playerView only afterwards; setting playWhenReady here means
         // the clip starts as soon as the player is ready.

@@ -30,7 +30,7 @@ import com.lansalix.ai.chat.constants.DDL
 import com.lansalix.ai.chat.ui.billing.common.BillingLifetimeBaseActivity
 import fonts.FontLoader
 import app.billing.layout.BillingOldFilterLayoutListener
-import media.MediaItemUtils
+import androidx.media3.common.MediaItem
 import screen.ScreenBinding
 import app.chat.support.dpToPx
 import app.chat.support.setTextColorSafely
@@ -136,7 +136,7 @@ class BillingOldFilterActivity : BillingLifetimeBaseActivity() {
             .scheme(ContentResolver.SCHEME_ANDROID_RESOURCE)
             .path(path.toString())
             .build()
-        exoPlayer.setMediaItem(MediaItemUtils.fromUri(uri))
+        exoPlayer.setMediaItem(MediaItem.fromUri(uri))
         exoPlayer.prepare()
         // Playback begins once the player is ready, whether or not playerView has been attached
         // yet.

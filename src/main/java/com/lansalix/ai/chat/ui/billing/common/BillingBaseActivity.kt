@@ -25,7 +25,8 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.BillingFlowParams
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
-import com.lansalix.ai.chat.constants.ProdConfig
+import com.lansalix.ai.chat.constants.PRIVACY_POLICY_URL
+import com.lansalix.ai.chat.constants.TERMS_OF_SERVICE_URL
 import com.lansalix.ai.chat.logger.EELoggerException
 import com.lansalix.ai.chat.logger.LoggerData
 import com.lansalix.ai.chat.ui.activity.BaseActivity
@@ -146,7 +147,7 @@ abstract class BillingBaseActivity<VB : ViewBinding> : BaseActivity<VB>(), Secti
                     WebActivity.start(
                         this@BillingBaseActivity,
                         getString(R.string.term_use),
-                        ProdConfig.ChatGPTSubscriptionTermsofUse
+                        TERMS_OF_SERVICE_URL
                     )
                 }
             }
@@ -157,7 +158,7 @@ abstract class BillingBaseActivity<VB : ViewBinding> : BaseActivity<VB>(), Secti
                     WebActivity.start(
                         this@BillingBaseActivity,
                         getString(R.string.privacy),
-                        ProdConfig.logPrivatePage
+                        PRIVACY_POLICY_URL
                     )
                 }
             }

@@ -27,7 +27,7 @@ import app.callbacks.ScreenActionRunner
 import app.chat.support.AnalyticsUtils
 import app.chat.support.SubscriptionInfo
 import app.chat.support.collectSubscriptions
-import app.chat.support.logTotalRevenue
+import app.chat.support.logRevenue
 import app.chat.support.parseDollarAmount
 import app.chat.support.setTextColorSafely
 import app.fonts.FontLoader
@@ -341,7 +341,7 @@ abstract class BillingLifetimeBaseActivity<VB : ViewBinding> : BillingBaseActivi
      */
     final override fun showPrice(productId: String) {
         when (productId) {
-            getLifetimePlan().productId -> logTotalRevenue(parseDollarAmount(getString(getLifetimePlan().priceRes)))
+            getLifetimePlan().productId -> logRevenue(parseDollarAmount(getString(getLifetimePlan().priceRes)))
         }
     }
 
@@ -448,8 +448,8 @@ abstract class BillingLifetimeBaseActivity<VB : ViewBinding> : BillingBaseActivi
      */
     final override fun applyPriceText(productId: String) {
         when (productId) {
-            getWeeklyPlan().productId -> logTotalRevenue(parseDollarAmount(getString(getWeeklyPlan().priceRes)))
-            getYearlyPlan().productId -> logTotalRevenue(parseDollarAmount(getString(getYearlyPlan().priceRes)))
+            getWeeklyPlan().productId -> logRevenue(parseDollarAmount(getString(getWeeklyPlan().priceRes)))
+            getYearlyPlan().productId -> logRevenue(parseDollarAmount(getString(getYearlyPlan().priceRes)))
         }
     }
 

@@ -16,7 +16,7 @@ import app.callbacks.SimpleActionCallable
 import app.chat.support.AnalyticsUtils
 import app.chat.support.SubscriptionInfo
 import app.chat.support.collectSubscriptions
-import app.chat.support.logTotalRevenue
+import app.chat.support.logRevenue
 import app.chat.support.parseDollarAmount
 import com.android.inputmethod.latin.e_2
 import com.lansalix.ai.chat.assistant.robot.R
@@ -218,8 +218,8 @@ abstract class BillingNormalCheckStyleBaseActivity<VB : ViewBinding> : BillingBa
      */
     final override fun applyPriceText(productId: String) {
         when (productId) {
-            getWeeklyPlan().productId -> logTotalRevenue(parseDollarAmount(getString(getWeeklyPlan().priceRes)))
-            getYearlyPlan().productId -> logTotalRevenue(parseDollarAmount(getString(getYearlyPlan().priceRes)))
+            getWeeklyPlan().productId -> logRevenue(parseDollarAmount(getString(getWeeklyPlan().priceRes)))
+            getYearlyPlan().productId -> logRevenue(parseDollarAmount(getString(getYearlyPlan().priceRes)))
         }
     }
 }

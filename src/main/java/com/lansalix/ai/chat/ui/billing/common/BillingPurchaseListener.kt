@@ -15,10 +15,10 @@ import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.logger.LoggerData
 import billing.ProductPrices
 import app.billing.listeners.PurchaseResultListener
-import purchaseflow.logConsumableSuccess
-import purchaseflow.logPurchaseFailed
-import purchaseflow.logPurchaseSuccess
-import purchaseflow.logSubscriptionFailed
+import app.billing.listeners.InstallerSourceProvider.Companion.logConsumableSuccess
+import app.billing.listeners.InstallerSourceProvider.Companion.logPurchaseFailed
+import app.billing.listeners.InstallerSourceProvider.Companion.logPurchaseSuccess
+import app.billing.listeners.InstallerSourceProvider.Companion.logSubscriptionFailed
 import app.billing.BillingFlow
 
 /**

@@ -17,13 +17,13 @@ import com.lansalix.ai.chat.assistant.robot.R
 import kotlin.math.ceil
 import app.chat.floatwindow.MultiActionClickListener
 import app.chat.support.PayOffer
-import paywall.collectSubscriptions
-import paywall.logEventWithCommonParams
-import paywall.logFacebookEvent
-import paywall.logSingleParamEvent
-import paywall.logTotalRevenue
-import paywall.parseDollarAmount
-import paywall.trackAdjustRevenue
+import app.chat.support.SubscriptionMapper.collectSubscriptions
+import app.chat.support.AnalyticsUtils.logEventWithCommonParams
+import app.chat.support.AnalyticsUtils.logFacebookEvent
+import app.chat.support.AnalyticsUtils.logSingleParamEvent
+import app.chat.support.logRevenue
+import app.chat.support.parseDollarAmount
+import app.chat.support.AnalyticsUtils.trackAdjustRevenue
 import app.billing.listeners2.BillingTrialView
 import app.billing.listeners2.ProFreeCheckListener
 import app.billing.listeners2.ProFreeToggleListener
@@ -211,15 +211,15 @@ abstract class BillingTrialBaseActivity<VB : ViewBinding> : BillingBaseActivity<
                 val weeklyStr = getString(getWeeklyPlan().priceRes)
                 val weeklyAmount = parseDollarAmount(weeklyStr)
 
-                logTotalRevenue(weeklyAmount)
+                logRevenue(weeklyAmount)
             }
             getYearlyPlan().productId -> {
                 val yearlyStr = getString(getYearlyPlan().priceRes)
-                logTotalRevenue(parseDollarAmount(yearlyStr))
+                logRevenue(parseDollarAmount(yearlyStr))
             }
 
             getWeeklyTrialPlan().productId -> {
-                logTotalRevenue(0.0)
+                logRevenue(0.0)
             }
         }
     }

@@ -48,7 +48,7 @@ import com.lansalix.ai.chat.ui.activity.BaseActivity
 import com.lansalix.ai.chat.ui.activity.MainActivity
 import com.safedk.android.utils.Logger
 import com.tencent.mmkv.MMKV
-import config.RemoteConfig
+import remoteconfig.RemoteConfig
 import databinding.ActivityAlignLogoMaker2BillingBinding
 import font.FontLoader
 import java.text.DecimalFormat

@@ -29,7 +29,7 @@ import com.lansalix.ai.chat.constants.DDL
 import com.lansalix.ai.chat.ui.billing.common.BillingBaseActivity
 import com.lansalix.ai.chat.ui.billing.common.BillingTrialBaseActivity
 import databinding.ActivityLogoTrialBillingBinding
-import app.ui.binding.BottomContentBinding2
+import app.ui.binding.BottomContentBinding
 import app.ui.binding.LanguageSelectionState
 import app.ui.binding.LayoutTopBinding
 import app.ui.binding.SubscriptionPlansBinding
@@ -87,7 +87,7 @@ class BillingLogoTrialActivity : BillingTrialBaseActivity<ActivityLogoTrialBilli
         // The banner view is cast to ConstraintLayout, so changing the banner's root type in the
         // layout throws ClassCastException here.
         val banner = LanguageSelectionState(bannerView as ConstraintLayout, videoBanner)
-        val bottomContent = BottomContentBinding2.bind(requireChild(rootView, R.id.bottom_content))
+        val bottomContent = BottomContentBinding.bind(requireChild(rootView, R.id.bottom_content))
         val clPurchase = SubscriptionPlansBinding.bind(requireChild(rootView, R.id.clPurchase))
         val feature = requireChild<View>(rootView, R.id.feature)
         requireChild<ImageView>(feature, R.id.sub_check_iv)
@@ -120,7 +120,7 @@ class BillingLogoTrialActivity : BillingTrialBaseActivity<ActivityLogoTrialBilli
         binding.bottomContent.privacyTv
     )
 
-    override fun getBackgroundImage(): ImageView = binding.bottomContent.backgroundImage
+    override fun getBackgroundImage(): ImageView = binding.bottomContent.lightIv
 
     /**
      * super runs first, so the colors and texts set below override whatever the base setup applied
@@ -134,7 +134,7 @@ class BillingLogoTrialActivity : BillingTrialBaseActivity<ActivityLogoTrialBilli
         val player = ExoPlayerHolder.createCachedPlayer(context.applicationContext)
 
         pagerAdapter = BillingVideoAdapter(context, player, uriList)
-        player.P(2)
+        player.setRepeatMode(2)
         player.stop()
         binding.banner.videoBanner.apply {
             adapter = pagerAdapter

@@ -13,12 +13,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import app.ui.callbacks2.BillingOptionClick
-import com.google.android.gms.internal.play_billing.b_2
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseBottomDialog
 import app.ui.binding.AagPromptGuideDialogBinding
-import viewlookup.ChildViews
-
+import views.ViewLookup
 class AagPromptGuideBottomDialog : BaseBottomDialog<AagPromptGuideDialogBinding>() {
 
     /**
@@ -28,7 +26,7 @@ class AagPromptGuideBottomDialog : BaseBottomDialog<AagPromptGuideDialogBinding>
         return false
     }
 
-    override fun inflate(inflater: LayoutInflater): AagPromptGuideDialogBinding {
+    override fun inflate2(inflater: LayoutInflater): AagPromptGuideDialogBinding {
         val view = inflater.inflate(R.layout.dialog_bottom_aag_prompt_guide, null, false)
         // Every required child must be present; the first missing one is reported.
         var id = R.id.card_boarder_1
@@ -36,53 +34,53 @@ class AagPromptGuideBottomDialog : BaseBottomDialog<AagPromptGuideDialogBinding>
         // view or jumps out with id still naming the child that failed, and the last line returns
         // from inflate itself.
         run {
-            val cardBoarder1 = ChildViews.findChildViewById<View>(id, view) ?: return@run
+            val cardBoarder1 = ViewLookup.findChildViewById<View>(id, view) ?: return@run
             id = R.id.card_boarder_2
-            val cardBoarder2 = ChildViews.findChildViewById<View>(id, view) ?: return@run
+            val cardBoarder2 = ViewLookup.findChildViewById<View>(id, view) ?: return@run
             id = R.id.iv_close
-            val ivClose = ChildViews.findChildViewById<ImageView>(id, view) ?: return@run
+            val ivClose = ViewLookup.findChildViewById<ImageView>(id, view) ?: return@run
             id = R.id.iv_line
             // From here on, children are only checked for presence; the binding does not keep
             // them.
-            if (ChildViews.findChildViewById<ImageView>(id, view) == null) return@run
+            if (ViewLookup.findChildViewById<ImageView>(id, view) == null) return@run
             id = R.id.iv_risewoman
-            if (ChildViews.findChildViewById<ImageView>(id, view) == null) return@run
+            if (ViewLookup.findChildViewById<ImageView>(id, view) == null) return@run
             id = R.id.iv_woman
-            if (ChildViews.findChildViewById<ImageView>(id, view) == null) return@run
+            if (ViewLookup.findChildViewById<ImageView>(id, view) == null) return@run
             id = R.id.scrollView
-            if (ChildViews.findChildViewById<NestedScrollView>(id, view) == null) return@run
+            if (ViewLookup.findChildViewById<NestedScrollView>(id, view) == null) return@run
             id = R.id.tv_bad_prompt
-            if (ChildViews.findChildViewById<TextView>(id, view) == null) return@run
+            if (ViewLookup.findChildViewById<TextView>(id, view) == null) return@run
             id = R.id.tv_desc
-            if (ChildViews.findChildViewById<TextView>(id, view) == null) return@run
+            if (ViewLookup.findChildViewById<TextView>(id, view) == null) return@run
             id = R.id.tv_detail_title
-            if (ChildViews.findChildViewById<TextView>(id, view) == null) return@run
+            if (ViewLookup.findChildViewById<TextView>(id, view) == null) return@run
             id = R.id.tv_detailed_desc
-            if (ChildViews.findChildViewById<TextView>(id, view) == null) return@run
+            if (ViewLookup.findChildViewById<TextView>(id, view) == null) return@run
             id = R.id.tv_detailed_title
-            if (ChildViews.findChildViewById<TextView>(id, view) == null) return@run
+            if (ViewLookup.findChildViewById<TextView>(id, view) == null) return@run
             id = R.id.tv_enter_prompt
-            if (ChildViews.findChildViewById<TextView>(id, view) == null) return@run
+            if (ViewLookup.findChildViewById<TextView>(id, view) == null) return@run
             id = R.id.tv_enter_prompt2
-            if (ChildViews.findChildViewById<TextView>(id, view) == null) return@run
+            if (ViewLookup.findChildViewById<TextView>(id, view) == null) return@run
             id = R.id.tv_good_prompt
-            if (ChildViews.findChildViewById<TextView>(id, view) == null) return@run
+            if (ViewLookup.findChildViewById<TextView>(id, view) == null) return@run
             id = R.id.tv_image_type_desc
-            if (ChildViews.findChildViewById<TextView>(id, view) == null) return@run
+            if (ViewLookup.findChildViewById<TextView>(id, view) == null) return@run
             id = R.id.tv_image_type_title
-            if (ChildViews.findChildViewById<TextView>(id, view) == null) return@run
+            if (ViewLookup.findChildViewById<TextView>(id, view) == null) return@run
             id = R.id.tv_note
-            if (ChildViews.findChildViewById<TextView>(id, view) == null) return@run
+            if (ViewLookup.findChildViewById<TextView>(id, view) == null) return@run
             id = R.id.tv_specify_object_desc
-            if (ChildViews.findChildViewById<TextView>(id, view) == null) return@run
+            if (ViewLookup.findChildViewById<TextView>(id, view) == null) return@run
             id = R.id.tv_specify_object_title
-            if (ChildViews.findChildViewById<TextView>(id, view) == null) return@run
+            if (ViewLookup.findChildViewById<TextView>(id, view) == null) return@run
             id = R.id.tv_style_reference_desc
-            if (ChildViews.findChildViewById<TextView>(id, view) == null) return@run
+            if (ViewLookup.findChildViewById<TextView>(id, view) == null) return@run
             id = R.id.tv_style_reference_title
-            if (ChildViews.findChildViewById<TextView>(id, view) == null) return@run
+            if (ViewLookup.findChildViewById<TextView>(id, view) == null) return@run
             id = R.id.tv_title
-            if (ChildViews.findChildViewById<TextView>(id, view) == null) return@run
+            if (ViewLookup.findChildViewById<TextView>(id, view) == null) return@run
             // Only the root, the two card borders and the close icon are kept. The cast assumes
             // the layout root is a ConstraintLayout and throws ClassCastException otherwise.
             return AagPromptGuideDialogBinding(view as ConstraintLayout, cardBoarder1, cardBoarder2, ivClose)
@@ -96,7 +94,7 @@ class AagPromptGuideBottomDialog : BaseBottomDialog<AagPromptGuideDialogBinding>
     /**
      * Attaches the close icon's click listener, which is handed this fragment and the value 1.
      */
-    override fun initViews() {
-        (b_2.a(this) as AagPromptGuideDialogBinding).ivClose.setOnClickListener(BillingOptionClick(this, 1))
+    override fun release() {
+        (binding as AagPromptGuideDialogBinding).ivClose.setOnClickListener(BillingOptionClick(this, 1))
     }
 }

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.callbacks2.BillingAgreementClickListener
 import app.ui.callbacks2.ClickActionListener
 import chat.ChatAdapter.ItemHolder
-import com.google.android.gms.internal.play_billing.b_2
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseBottomDialog
 import app.ui.binding.ChatMoreDialogBinding
@@ -23,52 +22,51 @@ import app.ui.listener.ChatMoreCopyClickListener
 import app.ui.listener.ChatMoreSelectTextClickListener
 import app.ui.listener.ChatMoreShareClickListener
 import app.ui.listener.RegenerateClickListener
-import viewlookup.ChildViews
-
+import views.ViewLookup
 class ChatMoreBottomDialog:BaseBottomDialog<ChatMoreDialogBinding>() {
 
     /**
      * Never assigned in this class; it stays null until a caller sets it.
      */
     var callback: ItemHolder? = null
-    override fun inflate(inflater: LayoutInflater): ChatMoreDialogBinding {
+    override fun inflate2(inflater: LayoutInflater): ChatMoreDialogBinding {
         val view = inflater.inflate(R.layout.dialog_bottom_chat_more, null, false)
         // Every required child must be present; the first missing one is reported.
         var id = R.id.cl_copy
         // Same lookup pattern as the other sheets: the first missing child leaves the block with
         // id naming it, and otherwise the binding is returned directly.
         run {
-            val clCopy = ChildViews.findChildViewById<ConstraintLayout>(id, view) ?: return@run
+            val clCopy = ViewLookup.findChildViewById<ConstraintLayout>(id, view) ?: return@run
             id = R.id.cl_longer
-            val clLonger = ChildViews.findChildViewById<ConstraintLayout>(id, view) ?: return@run
+            val clLonger = ViewLookup.findChildViewById<ConstraintLayout>(id, view) ?: return@run
             id = R.id.cl_regenerate
-            val clRegenerate = ChildViews.findChildViewById<ConstraintLayout>(id, view) ?: return@run
+            val clRegenerate = ViewLookup.findChildViewById<ConstraintLayout>(id, view) ?: return@run
             id = R.id.cl_report
-            val clReport = ChildViews.findChildViewById<ConstraintLayout>(id, view) ?: return@run
+            val clReport = ViewLookup.findChildViewById<ConstraintLayout>(id, view) ?: return@run
             id = R.id.cl_select
-            val clSelect = ChildViews.findChildViewById<ConstraintLayout>(id, view) ?: return@run
+            val clSelect = ViewLookup.findChildViewById<ConstraintLayout>(id, view) ?: return@run
             id = R.id.cl_share
-            val clShare = ChildViews.findChildViewById<ConstraintLayout>(id, view) ?: return@run
+            val clShare = ViewLookup.findChildViewById<ConstraintLayout>(id, view) ?: return@run
             id = R.id.cl_shorter
-            val clShorter = ChildViews.findChildViewById<ConstraintLayout>(id, view) ?: return@run
+            val clShorter = ViewLookup.findChildViewById<ConstraintLayout>(id, view) ?: return@run
             id = R.id.iv_copy
             // Icons other than the report icon are only checked for presence and are not kept.
-            if (ChildViews.findChildViewById<ImageView>(id, view) == null) return@run
+            if (ViewLookup.findChildViewById<ImageView>(id, view) == null) return@run
             id = R.id.iv_line
-            if (ChildViews.findChildViewById<ImageView>(id, view) == null) return@run
+            if (ViewLookup.findChildViewById<ImageView>(id, view) == null) return@run
             id = R.id.iv_longer
-            if (ChildViews.findChildViewById<ImageView>(id, view) == null) return@run
+            if (ViewLookup.findChildViewById<ImageView>(id, view) == null) return@run
             id = R.id.iv_regenerate
-            if (ChildViews.findChildViewById<ImageView>(id, view) == null) return@run
+            if (ViewLookup.findChildViewById<ImageView>(id, view) == null) return@run
             id = R.id.iv_report
             // Kept because initViews swaps this icon's image according to the reported flag.
-            val ivReport = ChildViews.findChildViewById<ImageView>(id, view) ?: return@run
+            val ivReport = ViewLookup.findChildViewById<ImageView>(id, view) ?: return@run
             id = R.id.iv_select
-            if (ChildViews.findChildViewById<ImageView>(id, view) == null) return@run
+            if (ViewLookup.findChildViewById<ImageView>(id, view) == null) return@run
             id = R.id.iv_share
-            if (ChildViews.findChildViewById<ImageView>(id, view) == null) return@run
+            if (ViewLookup.findChildViewById<ImageView>(id, view) == null) return@run
             id = R.id.iv_shorter
-            if (ChildViews.findChildViewById<ImageView>(id, view) == null) return@run
+            if (ViewLookup.findChildViewById<ImageView>(id, view) == null) return@run
             return ChatMoreDialogBinding(
                 view as ConstraintLayout, clCopy, clLonger, clRegenerate, clReport, clSelect,
                 clShare, clShorter, ivReport
@@ -80,7 +78,7 @@ class ChatMoreBottomDialog:BaseBottomDialog<ChatMoreDialogBinding>() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun initViews() {
+    override fun release() {
         // Bundle.getBoolean returns false for a missing key, so each elvis default applies only
         // when arguments is null. With no bundle, longer/shorter, regenerate and reported are off,
         // and select and copy are shown. With a bundle that lacks key_is_show_select, select and
@@ -89,7 +87,7 @@ class ChatMoreBottomDialog:BaseBottomDialog<ChatMoreDialogBinding>() {
         val isShowRegenerate = arguments?.getBoolean("key_is_show_regenerate") ?: false
         val isShowSelect = arguments?.getBoolean("key_is_show_select") ?: true
         val isReported = arguments?.getBoolean("key_is_reported") ?: false
-        (b_2.a(this) as ChatMoreDialogBinding).apply {
+        (binding as ChatMoreDialogBinding).apply {
             // One flag drives both the longer and shorter rows; likewise, the select flag below
             // also governs the copy row.
             clLonger.visibility = if (isShowLonger) View.VISIBLE else View.GONE

@@ -11,14 +11,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.callbacks2.FloorSwapAction
-import com.google.android.gms.internal.play_billing.b_2
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseBottomDialog
 import com.lansalix.ai.chat.ui.view.ChatFontSizeView
 import app.ui.binding.ChatFontSizeBinding
 import app.callbacks.FontSizeRefreshSupplier
-import viewlookup.ChildViews
-
+import views.ViewLookup
 class FontSizeBottomDialog:BaseBottomDialog<ChatFontSizeBinding>() {
 
     /**
@@ -26,20 +24,20 @@ class FontSizeBottomDialog:BaseBottomDialog<ChatFontSizeBinding>() {
      */
     var fontSizeController: FontSizeRefreshSupplier? = null
 
-    override fun inflate(inflater: LayoutInflater): ChatFontSizeBinding {
+    override fun inflate2(inflater: LayoutInflater): ChatFontSizeBinding {
         val view = inflater.inflate(R.layout.dialog_bottom_font_size, null, false)
         // Every required child must be present; the first missing one is reported.
         var id = R.id.font_view
         // Only font_view is kept; the line image and the two text views are checked for presence
         // and then dropped.
         run {
-            val fontView = ChildViews.findChildViewById<ChatFontSizeView>(id, view) ?: return@run
+            val fontView = ViewLookup.findChildViewById<ChatFontSizeView>(id, view) ?: return@run
             id = R.id.iv_line
-            if (ChildViews.findChildViewById<ImageView>(id, view) == null) return@run
+            if (ViewLookup.findChildViewById<ImageView>(id, view) == null) return@run
             id = R.id.tv_big
-            if (ChildViews.findChildViewById<TextView>(id, view) == null) return@run
+            if (ViewLookup.findChildViewById<TextView>(id, view) == null) return@run
             id = R.id.tv_title
-            if (ChildViews.findChildViewById<TextView>(id, view) == null) return@run
+            if (ViewLookup.findChildViewById<TextView>(id, view) == null) return@run
             // The cast assumes the layout root is a ConstraintLayout.
             return ChatFontSizeBinding(view as ConstraintLayout, fontView)
         }
@@ -52,7 +50,7 @@ class FontSizeBottomDialog:BaseBottomDialog<ChatFontSizeBinding>() {
     /**
      * The value-change listener is handed this fragment and the value 1.
      */
-    override fun initViews() {
-        (b_2.a(this) as ChatFontSizeBinding).fontSizeView.setOnValueChanged(FloorSwapAction(this, 1))
+    override fun release() {
+        (binding as ChatFontSizeBinding).fontSizeView.onValueChanged = FloorSwapAction(this, 1)
     }
 }

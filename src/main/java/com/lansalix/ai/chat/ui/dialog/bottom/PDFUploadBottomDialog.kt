@@ -22,7 +22,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.ui.binding.PdfUploadDialogBinding
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.gms.internal.play_billing.b_2
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseBottomDialog
 import androidx.activity.result.contract.ActivityResultContracts.OpenDocument
@@ -42,7 +41,7 @@ import app.chat.support.ThinkingInteractionContext
 import app.chat.support.ToastUtils
 import app.chat.viewmodel.UploadViewModel
 
-class PDFUploadBottomDialog : BaseBottomDialog() {
+class PDFUploadBottomDialog : BaseBottomDialog<ViewBinding>() {
 
     /**
      * Scoped to this fragment by viewModels(), so it survives configuration changes and one
@@ -70,7 +69,7 @@ class PDFUploadBottomDialog : BaseBottomDialog() {
      * tv_continue, tv_title, tv_uploading) are only checked for presence and are not passed to the
      * binding.
      */
-    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun inflate2(layoutInflater: LayoutInflater): ViewBinding {
         val view = layoutInflater.inflate(R.layout.dialog_bottom_pdf_upload, null, false)
         var id = R.id.cl_uploading
         val clUploading = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ConstraintLayout?
@@ -152,20 +151,20 @@ class PDFUploadBottomDialog : BaseBottomDialog() {
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    override fun initView() {
+    override fun release() {
         // Set on the dialog so that a cancel, such as a back press, is routed to
         // PdfUploadCancelListener with this fragment.
         dialog?.setOnCancelListener(PdfUploadCancelListener(this))
         // The continue button starts disabled and dimmed. Only handleSelectedFile re-enables it,
         // and only for a file within the size limit.
         disableUploadButton()
-        (b_2.a(this) as PdfUploadDialogBinding).ivClose.setOnClickListener(PdfUploadDismissClickListener(this))
-        (b_2.a(this) as PdfUploadDialogBinding).ivFileDelete.isVisible = false
-        (b_2.a(this) as PdfUploadDialogBinding).ivFileDelete.setOnClickListener(PdfUploadResetClickListener(this))
+        (binding as PdfUploadDialogBinding).ivClose.setOnClickListener(PdfUploadDismissClickListener(this))
+        (binding as PdfUploadDialogBinding).ivFileDelete.isVisible = false
+        (binding as PdfUploadDialogBinding).ivFileDelete.setOnClickListener(PdfUploadResetClickListener(this))
 
-        (b_2.a(this) as PdfUploadDialogBinding).layoutFileChoose.setOnClickListener(PdfUploadPickClickListener(this))
+        (binding as PdfUploadDialogBinding).layoutFileChoose.setOnClickListener(PdfUploadPickClickListener(this))
         
-        (b_2.a(this) as PdfUploadDialogBinding).flContinue.setOnClickListener(PdfUploadClickListener(this, 1))
+        (binding as PdfUploadDialogBinding).flContinue.setOnClickListener(PdfUploadClickListener(this, 1))
 
         // All three observers use the fragment as lifecycle owner, so they receive updates only
         // while it is at least started and are removed when it is destroyed.
@@ -181,7 +180,7 @@ class PDFUploadBottomDialog : BaseBottomDialog() {
      * handleSelectedFile restores alpha 1.0 when it enables the button.
      */
     fun disableUploadButton() {
-        (b_2.a(this) as PdfUploadDialogBinding).flContinue.apply {
+        (binding as PdfUploadDialogBinding).flContinue.apply {
             isEnabled = false
             alpha = 0.2f
         }
@@ -229,33 +228,33 @@ class PDFUploadBottomDialog : BaseBottomDialog() {
         // choose-file text) to the chosen-file state (name, PDF icon, delete button). They are
         // applied whether or not the file is too large.
         selectedFile = file
-        (b_2.a(this) as PdfUploadDialogBinding).tvFileName.text = file.name
-        (b_2.a(this) as PdfUploadDialogBinding).tvFileName.isVisible = true
-        (b_2.a(this) as PdfUploadDialogBinding).ivFileDelete.isVisible = true
-        (b_2.a(this) as PdfUploadDialogBinding).ivPdfFile.isVisible = true
-        (b_2.a(this) as PdfUploadDialogBinding).ivUploadFile.isVisible = false
-        (b_2.a(this) as PdfUploadDialogBinding).tvChooseFile.isVisible = false
+        (binding as PdfUploadDialogBinding).tvFileName.text = file.name
+        (binding as PdfUploadDialogBinding).tvFileName.isVisible = true
+        (binding as PdfUploadDialogBinding).ivFileDelete.isVisible = true
+        (binding as PdfUploadDialogBinding).ivPdfFile.isVisible = true
+        (binding as PdfUploadDialogBinding).ivUploadFile.isVisible = false
+        (binding as PdfUploadDialogBinding).tvChooseFile.isVisible = false
         // 5 * 1024 * 1024 is 5,242,880 bytes and the comparison is strict, so a file of exactly
         // that size passes while one of 5,242,881 bytes is rejected.
         if (file.length() > 5 * 1024 * 1024) {
             // Disabling here matters when an earlier pick had enabled the button, so a second,
             // oversized pick cannot leave it active.
             disableUploadButton()
-            (b_2.a(this) as PdfUploadDialogBinding).tvError.isVisible = true
-            (b_2.a(this) as PdfUploadDialogBinding).tvError.text =
+            (binding as PdfUploadDialogBinding).tvError.isVisible = true
+            (binding as PdfUploadDialogBinding).tvError.text =
                 getString(R.string.msg_error_pdf_size_limit_exceeded)
-            (b_2.a(this) as PdfUploadDialogBinding).layoutFileChoose.background =
+            (binding as PdfUploadDialogBinding).layoutFileChoose.background =
                 resources.getDrawable(R.drawable.shape_bg_prompt_create_text_error)
         } else {
-            (b_2.a(this) as PdfUploadDialogBinding).flContinue.apply {
+            (binding as PdfUploadDialogBinding).flContinue.apply {
                 // Undoes disableUploadButton. Below, the error text is hidden with INVISIBLE
                 // rather than GONE so it keeps its space, and the normal background replaces any
                 // error background left by an earlier oversized pick.
                 isEnabled = true
                 alpha = 1.0f
             }
-            (b_2.a(this) as PdfUploadDialogBinding).tvError.visibility = View.INVISIBLE
-            (b_2.a(this) as PdfUploadDialogBinding).layoutFileChoose.background =
+            (binding as PdfUploadDialogBinding).tvError.visibility = View.INVISIBLE
+            (binding as PdfUploadDialogBinding).layoutFileChoose.background =
                 resources.getDrawable(R.drawable.shape_bg_prompt_create_text_normal)
         }
     }

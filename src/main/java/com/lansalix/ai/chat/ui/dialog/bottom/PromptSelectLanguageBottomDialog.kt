@@ -18,14 +18,13 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RecyclerHostBinding
 import app.ui.callbacks2.PromptReplaceListHolder
-import com.google.android.gms.internal.play_billing.b_2
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseBottomDialog
 import itembinding.ItemPromptLanguageSelectorBinding
 import app.ui.listener.PromptLanguageClickListener
 import androidx.viewbinding.ViewBinding
 
-class PromptSelectLanguageBottomDialog : BaseBottomDialog() {
+class PromptSelectLanguageBottomDialog : BaseBottomDialog<ViewBinding>() {
     var binding4: PromptReplaceListHolder? = null
     /**
      * Read only once, in initView, where it becomes the adapter's selectedPosition. Later changes
@@ -43,7 +42,7 @@ class PromptSelectLanguageBottomDialog : BaseBottomDialog() {
      * Only recycler_view is required. If it is missing, its resource name is looked up for the
      * NullPointerException message.
      */
-    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun inflate2(layoutInflater: LayoutInflater): ViewBinding {
         val view = layoutInflater.inflate(R.layout.dialog_bottom_prompt_select_language, null, false)
         val id = R.id.recycler_view
         val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as RecyclerView?
@@ -55,12 +54,12 @@ class PromptSelectLanguageBottomDialog : BaseBottomDialog() {
     }
 
 
-    override fun initView() {
+    override fun release() {
         val layoutManager = LinearLayoutManager(context)
         adapter = LanguageAdapter(LanguageAdapter.LanguageDiffCallback()).apply {
             selectedPosition = selectedIndex
         }
-        (b_2.a(this) as RecyclerHostBinding).recyclerView.apply {
+        (binding as RecyclerHostBinding).recyclerView.apply {
             this.layoutManager = layoutManager
             this.adapter = this@PromptSelectLanguageBottomDialog.adapter
         }

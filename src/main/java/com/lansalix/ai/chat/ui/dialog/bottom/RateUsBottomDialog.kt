@@ -25,7 +25,7 @@ import com.lansalix.ai.chat.ui.view.RatingOption
 import app.ui.listener.RateUsAnimatorListener
 import app.ui.listener.RateUsDismissClickListener
 import app.ui.listener.RateUsStarsListener
-import util.analyticsLogEvent
+import app.chat.support.logAnalyticsEvent
 import views.ViewFinder
 
 class RateUsBottomDialog : BaseBottomDialog<RateUsBinding>() {
@@ -43,7 +43,7 @@ class RateUsBottomDialog : BaseBottomDialog<RateUsBinding>() {
 
     override fun release() {
         // Logged each time release() runs, before any view is touched.
-        analyticsLogEvent(null, "ac_chatai_rate_show")
+        logAnalyticsEvent(null, "ac_chatai_rate_show")
         isFromSetting = arguments?.getBoolean("key_is_from_setting") ?: false
 
         // The feedback text starts INVISIBLE rather than GONE, so it keeps its space in the layout
@@ -134,9 +134,9 @@ class RateUsBottomDialog : BaseBottomDialog<RateUsBinding>() {
         // example, sends a dislike with title "3".
         rating?.run {
             if (this == RatingOption.RatingFour || this == RatingOption.RatingFive) {
-                analyticsLogEvent(Bundle().apply { putString("title", sourTitle) }, "ac_chatai_rate_like")
+                logAnalyticsEvent(Bundle().apply { putString("title", sourTitle) }, "ac_chatai_rate_like")
             } else {
-                analyticsLogEvent(Bundle().apply { putString("title", sourTitle) }, "ac_chatai_rate_dislike")
+                logAnalyticsEvent(Bundle().apply { putString("title", sourTitle) }, "ac_chatai_rate_dislike")
             }
         }
     }

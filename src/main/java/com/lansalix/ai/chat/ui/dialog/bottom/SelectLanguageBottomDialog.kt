@@ -15,6 +15,7 @@ import app.ui.binding.SelectLanguageBinding
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.activity.RecognizeActivity
 import com.lansalix.ai.chat.ui.dialog.BaseBottomDialog
+import app.ui.listener.RecognizeLanguage
 import app.ui.listener.SelectChineseClickListener
 import app.ui.listener.SelectJapaneseClickListener
 import app.chat.support.dpToPx
@@ -28,7 +29,7 @@ class SelectLanguageBottomDialog : BaseBottomDialog<SelectLanguageBinding>() {
 
     override fun release() {
         binding.tvLatin.setOnClickListener {
-            languageListener?.onLanguageSelected("")
+            languageListener?.onLanguageSelected(RecognizeLanguage.LATIN)
             // The callback runs before dismiss is requested, so the caller hears the choice while
             // the dialog is still attached.
             dismiss()

@@ -36,7 +36,6 @@ import app.chat.support.GridSpacingDecoration
 import app.chat.support.ModelRegionFilter
 import app.chat.support.dpToPx
 import views.ViewLookup
-
 class SelectModelBottomDialog : BaseBottomDialog<DialogChooseModelBinding>() {
 
 

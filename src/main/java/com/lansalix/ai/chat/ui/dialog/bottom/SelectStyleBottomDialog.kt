@@ -19,9 +19,8 @@ import app.adapter.StylePhotoAdapter
 import app.ui.binding.DialogBottomSelectStyleBinding
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseBottomDialog
-import util.DisplayUtils
+import display.DisplayUtils
 import views.ViewLookup
-
 class SelectStyleBottomDialog : BaseBottomDialog<DialogBottomSelectStyleBinding>() {
 
     /**

@@ -17,7 +17,6 @@ import app.ui.listener.BottomSheetShowListener
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseBottomDialog
 import views.ViewLookup
-
 class SelectTextBottomDialog : BaseBottomDialog<DialogBottomSelectTextBinding>() {
 
     override fun inflate2(inflater: LayoutInflater): DialogBottomSelectTextBinding {

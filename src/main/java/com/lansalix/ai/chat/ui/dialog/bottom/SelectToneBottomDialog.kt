@@ -19,7 +19,6 @@ import app.ui.listener.ToneChangeListener
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseBottomDialog
 import views.ViewLookup
-
 /**
  * switch tone
  *

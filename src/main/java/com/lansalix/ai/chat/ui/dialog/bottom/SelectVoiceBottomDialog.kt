@@ -18,7 +18,6 @@ import com.lansalix.ai.chat.ui.dialog.BaseBottomDialog
 import com.lansalix.ai.chat.ui.view.VoiceSpeedTicksView
 import com.tencent.mmkv.MMKV
 import views.ViewLookup
-
 class SelectVoiceBottomDialog : BaseBottomDialog<DialogBottomSelectVoiceBinding>() {
 
     override fun inflate2(inflater: LayoutInflater): DialogBottomSelectVoiceBinding {

@@ -56,7 +56,7 @@ class VoiceStyleBottomDialog : com.lansalix.ai.chat.ui.dialog.BaseDialog() {
         player!!.addListener(playerListener)
         adapter.selectedStyle = selectedStyle
         // The binding is cast to the type that inflate2 produces, so the two must stay in step.
-        with (com.google.android.gms.internal.play_billing.b_2.a(this) as DialogFullVoiceStyleBinding) {
+        with (binding as DialogFullVoiceStyleBinding) {
             ivBack.setOnClickListener(AgreementOrDismissClickListener(this@VoiceStyleBottomDialog, 1))
             rvStyle.setAdapter(adapter)
             rvStyle.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)

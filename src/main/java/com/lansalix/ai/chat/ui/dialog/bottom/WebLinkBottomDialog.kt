@@ -37,7 +37,7 @@ class WebLinkBottomDialog : BaseBottomDialog<WebLinkBinding>() {
      * Fragment-scoped through viewModels(); it supplies dialogUrl and both observed streams used
      * in release.
      */
-    private val viewModel by viewModels<UploadViewModel>()
+    val viewModel by viewModels<UploadViewModel>()
     /**
      * Holds urls from earlier successful uploads, with no repeats, for the lifetime of this dialog
      * instance.
@@ -123,7 +123,7 @@ class WebLinkBottomDialog : BaseBottomDialog<WebLinkBinding>() {
      * for presence and not kept, because WebLinkBinding holds just the root and the nine views the
      * dialog uses.
      */
-    override fun createBinding(inflater: LayoutInflater): WebLinkBinding {
+    override fun inflate2(inflater: LayoutInflater): WebLinkBinding {
         val view = inflater.inflate(R.layout.dialog_bottom_weblink, null, false)
         // Every required child is looked up in turn; the first missing one is reported by its id
         var missingId = R.id.cl_enter

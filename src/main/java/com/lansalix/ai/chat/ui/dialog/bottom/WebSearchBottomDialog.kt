@@ -37,7 +37,7 @@ class WebSearchBottomDialog : BaseBottomDialog<RecyclerListBinding2>() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater): RecyclerListBinding2 {
+    override fun inflate2(inflater: LayoutInflater): RecyclerListBinding2 {
         val view = inflater.inflate(R.layout.dialog_bottom_web_search, null, false)
         // Every required child is looked up in turn; the first missing one is reported by its id
         var missingId = R.id.iv_line

@@ -33,7 +33,7 @@ class WhatsNewBottomDialog : BaseBottomDialog<WhatsNewBinding>() {
         binding.tvNewDesignTry.setOnClickListener(ActionClickListener(this@WhatsNewBottomDialog, 2))
     }
 
-    override fun createBinding(inflater: LayoutInflater): WhatsNewBinding {
+    override fun inflate2(inflater: LayoutInflater): WhatsNewBinding {
         val view = inflater.inflate(R.layout.dialog_bottom_whats_new, null, false)
         // Every required child is looked up in turn; the first missing one is reported by its id
         var missingId = R.id.bg_view

@@ -24,7 +24,6 @@ import app.ui.callbacks2.MultiActivityHandler
 import app.callbacks.ClickActionHandler
 import app.chat.floatwindow.InputClickListener
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.gms.internal.play_billing.b_2
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseBottomDialog
 import com.lansalix.ai.chat.ui.view.EditTextWithScrollView
@@ -35,7 +34,7 @@ import app.ui.listener.YouTubeUrlUploadCallback
 import app.chat.viewmodel.UploadViewModel
 import views.ViewFinder
 
-class YouTubeUrlBottomDialog : BaseBottomDialog() {
+class YouTubeUrlBottomDialog : BaseBottomDialog<ViewBinding>() {
 
     var mode = 0
 
@@ -46,24 +45,24 @@ class YouTubeUrlBottomDialog : BaseBottomDialog() {
     private val viewModel by viewModels<UploadViewModel>()
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    override fun initView() {
+    override fun release() {
         // Fires only when the dialog is cancelled, for example by back press or an outside touch,
         // not on a plain dismiss().
         dialog?.setOnCancelListener(YouTubeUrlCancelListener(this))
         // Keeps continue unusable until the listeners have a chance to judge the input.
         disableSubmitButton()
-        (b_2.a(this) as DialogBottomYoutubeUrlBinding).etEnterUrl.addTextChangedListener(YouTubeUrlTextWatcher(this))
-        (b_2.a(this) as DialogBottomYoutubeUrlBinding).ivInputDelete.visibility = View.GONE
-        (b_2.a(this) as DialogBottomYoutubeUrlBinding).etEnterUrl.setText(arguments?.getString("key_url"))
-        (b_2.a(this) as DialogBottomYoutubeUrlBinding).ivInputDelete.setOnClickListener(InputClickListener(this, 3))
-        (b_2.a(this) as DialogBottomYoutubeUrlBinding).ivClose.setOnClickListener(MultiActionClickListener(this, 3))
-        (b_2.a(this) as DialogBottomYoutubeUrlBinding).flContinue.setOnClickListener(ClickActionHandler(this, 1))
+        (binding as DialogBottomYoutubeUrlBinding).etEnterUrl.addTextChangedListener(YouTubeUrlTextWatcher(this))
+        (binding as DialogBottomYoutubeUrlBinding).ivInputDelete.visibility = View.GONE
+        (binding as DialogBottomYoutubeUrlBinding).etEnterUrl.setText(arguments?.getString("key_url"))
+        (binding as DialogBottomYoutubeUrlBinding).ivInputDelete.setOnClickListener(InputClickListener(this, 3))
+        (binding as DialogBottomYoutubeUrlBinding).ivClose.setOnClickListener(MultiActionClickListener(this, 3))
+        (binding as DialogBottomYoutubeUrlBinding).flContinue.setOnClickListener(ClickActionHandler(this, 1))
 
         // The dialog is the lifecycle owner, so both observers stop receiving updates once it is
         // destroyed.
         viewModel.linkUploadResult.observe(this, YouTubeUrlUploadCallback(this))
         viewModel.uploadState.observe(this, MultiActivityHandler(this, 1))
-        (b_2.a(this) as DialogBottomYoutubeUrlBinding).root.viewTreeObserver
+        (binding as DialogBottomYoutubeUrlBinding).root.viewTreeObserver
             .addOnGlobalLayoutListener(YouTubeUrlLayoutListener(this))
     }
 
@@ -129,7 +128,7 @@ class YouTubeUrlBottomDialog : BaseBottomDialog() {
      * the button.
      */
     fun disableSubmitButton() {
-        (b_2.a(this) as DialogBottomYoutubeUrlBinding).flContinue.isEnabled = false
-        (b_2.a(this) as DialogBottomYoutubeUrlBinding).flContinue.alpha = 0.2f
+        (binding as DialogBottomYoutubeUrlBinding).flContinue.isEnabled = false
+        (binding as DialogBottomYoutubeUrlBinding).flContinue.alpha = 0.2f
     }
 }

@@ -12,17 +12,16 @@ import androidx.viewbinding.ViewBinding
 import app.ui.binding.DialogAagSensitiveWordReminderBinding
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseDialog
-import views.ChildViewFinder
-
-class AagSensitiveReminderDialog : BaseDialog() {
+import views.ViewLookup
+class AagSensitiveReminderDialog : BaseDialog<ViewBinding>() {
     override fun inflate2(inflater: LayoutInflater): ViewBinding {
         val view = inflater.inflate(R.layout.dialog_aag_sensitive_word_reminder, null, false)
         // Required children are checked in order; id holds the first one that is missing
         var id = R.id.tv_content
         // tv_content only has to exist; the binding keeps just the root and tv_ok.
-        if ((ChildViewFinder.findChildViewById(id, view) as TextView?) != null) {
+        if ((ViewLookup.findChildViewById(id, view) as TextView?) != null) {
             id = R.id.tv_ok
-            val tvOk = ChildViewFinder.findChildViewById(id, view) as TextView?
+            val tvOk = ViewLookup.findChildViewById(id, view) as TextView?
             if (tvOk != null) {
                 return DialogAagSensitiveWordReminderBinding(view as ConstraintLayout, tvOk)
             }

@@ -10,7 +10,7 @@ import app.ui.binding.DialogSettingsClearHistoryBinding
 import com.lansalix.ai.chat.ui.activity.SettingsActivity
 import com.lansalix.ai.chat.ui.dialog.BaseDialog
 
-class ClearHistoryEnsureDialog : BaseDialog() {
+class ClearHistoryEnsureDialog : BaseDialog<ViewBinding>() {
     /**
      * This is set by the caller; when it is null, clearText just dismisses and nothing is cleared.
      */

@@ -14,9 +14,8 @@ import app.ui.binding.DialogEnsureDeleteAccountBinding
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.activity.AccountActivity
 import com.lansalix.ai.chat.ui.dialog.BaseDialog
-import views.ChildViewFinder
-
-class DeleteAccountDialog: BaseDialog() {
+import views.ViewLookup
+class DeleteAccountDialog: BaseDialog<ViewBinding>() {
     /**
      * When this is null, tv_clear becomes a plain close that deletes nothing.
      */
@@ -26,16 +25,16 @@ class DeleteAccountDialog: BaseDialog() {
         val view = inflater.inflate(R.layout.dialog_ensure_delete_account, null, false)
         // Required children are checked in order; id holds the first one that is missing
         var id = R.id.tv_cancel
-        val tvCancel = ChildViewFinder.findChildViewById(id, view) as TextView?
+        val tvCancel = ViewLookup.findChildViewById(id, view) as TextView?
         if (tvCancel != null) {
             id = R.id.tv_clear
-            val tvClear = ChildViewFinder.findChildViewById(id, view) as TextView?
+            val tvClear = ViewLookup.findChildViewById(id, view) as TextView?
             if (tvClear != null) {
                 id = R.id.tv_desc
                 // tv_desc and tv_title are required to exist but are not kept in the binding.
-                if ((ChildViewFinder.findChildViewById(id, view) as TextView?) != null) {
+                if ((ViewLookup.findChildViewById(id, view) as TextView?) != null) {
                     id = R.id.tv_title
-                    if ((ChildViewFinder.findChildViewById(id, view) as TextView?) != null) {
+                    if ((ViewLookup.findChildViewById(id, view) as TextView?) != null) {
                         return DialogEnsureDeleteAccountBinding(view as RelativeLayout, tvCancel, tvClear)
                     }
                 }

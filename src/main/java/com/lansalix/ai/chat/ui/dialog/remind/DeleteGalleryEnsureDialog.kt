@@ -12,7 +12,7 @@ import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.activity.MainActivity
 import com.lansalix.ai.chat.ui.dialog.BaseDialog
 
-class DeleteGalleryEnsureDialog : BaseDialog() {
+class DeleteGalleryEnsureDialog : BaseDialog<ViewBinding>() {
     var galleryListener: MainActivity.GalleryDeleteListener? = null
 
     override fun inflate2(inflater: LayoutInflater): ViewBinding {

@@ -13,9 +13,8 @@ import androidx.viewbinding.ViewBinding
 import app.ui.binding.DialogEnsureDeleteHistoryBinding
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseDialog
-import views.ChildViewFinder
-
-class DeleteHistoryEnsureDialog: BaseDialog() {
+import views.ViewLookup
+class DeleteHistoryEnsureDialog: BaseDialog<ViewBinding>() {
     /**
      * This is optional; a null listener makes tv_clear close without confirming anything.
      */
@@ -25,14 +24,14 @@ class DeleteHistoryEnsureDialog: BaseDialog() {
         val view = inflater.inflate(R.layout.dialog_ensure_delete_history, null, false)
         // Required children are checked in order; id holds the first one that is missing
         var id = R.id.tv_cancel
-        val tvCancel = ChildViewFinder.findChildViewById(id, view) as TextView?
+        val tvCancel = ViewLookup.findChildViewById(id, view) as TextView?
         if (tvCancel != null) {
             id = R.id.tv_clear
-            val tvClear = ChildViewFinder.findChildViewById(id, view) as TextView?
+            val tvClear = ViewLookup.findChildViewById(id, view) as TextView?
             if (tvClear != null) {
                 id = R.id.tv_title
                 // tv_title must exist, but nothing keeps a reference to it.
-                if ((ChildViewFinder.findChildViewById(id, view) as TextView?) != null) {
+                if ((ViewLookup.findChildViewById(id, view) as TextView?) != null) {
                     return DialogEnsureDeleteHistoryBinding(view as RelativeLayout, tvCancel, tvClear)
                 }
             }

@@ -14,9 +14,8 @@ import androidx.viewbinding.ViewBinding
 import app.ui.binding.DialogDetectedYoutubeBinding
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseDialog
-import views.ChildViewFinder
-
-class DetectedYouTubeDialog : BaseDialog() {
+import views.ViewLookup
+class DetectedYouTubeDialog : BaseDialog<ViewBinding>() {
     /**
      * Both callbacks go through this field; when it is null, the two action buttons only dismiss.
      */
@@ -26,20 +25,20 @@ class DetectedYouTubeDialog : BaseDialog() {
         val view = inflater.inflate(R.layout.dialog_detected_youtube, null, false)
         // Required children are checked in order; id holds the first one that is missing
         var id = R.id.ivImage
-        if ((ChildViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+        if ((ViewLookup.findChildViewById(id, view) as ImageView?) != null) {
             id = R.id.tvCancel
-            val tvCancel = ChildViewFinder.findChildViewById(id, view) as TextView?
+            val tvCancel = ViewLookup.findChildViewById(id, view) as TextView?
             if (tvCancel != null) {
                 id = R.id.tv_content
-                if ((ChildViewFinder.findChildViewById(id, view) as TextView?) != null) {
+                if ((ViewLookup.findChildViewById(id, view) as TextView?) != null) {
                     id = R.id.tvContinue
-                    val tvContinue = ChildViewFinder.findChildViewById(id, view) as TextView?
+                    val tvContinue = ViewLookup.findChildViewById(id, view) as TextView?
                     if (tvContinue != null) {
                         id = R.id.tvGoToYoutube
-                        val tvGoToYoutube = ChildViewFinder.findChildViewById(id, view) as TextView?
+                        val tvGoToYoutube = ViewLookup.findChildViewById(id, view) as TextView?
                         if (tvGoToYoutube != null) {
                             id = R.id.tvTitle
-                            if ((ChildViewFinder.findChildViewById(id, view) as TextView?) != null) {
+                            if ((ViewLookup.findChildViewById(id, view) as TextView?) != null) {
                                 return DialogDetectedYoutubeBinding(view as ConstraintLayout, tvCancel, tvContinue, tvGoToYoutube)
                             }
                         }

@@ -14,9 +14,8 @@ import app.callbacks.DiscardImageHolder
 import app.ui.binding.DialogDiscardImageBinding
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseDialog
-import views.ChildViewFinder
-
-class DiscardImageDialog : BaseDialog() {
+import views.ViewLookup
+class DiscardImageDialog : BaseDialog<ViewBinding>() {
     /**
      * When this is null, tv_ensure closes the dialog without discarding.
      */
@@ -26,15 +25,15 @@ class DiscardImageDialog : BaseDialog() {
         val view = inflater.inflate(R.layout.dialog_discard_image, null, false)
         // Required children are checked in order; id holds the first one that is missing
         var id = R.id.tv_cancel
-        val tvCancel = ChildViewFinder.findChildViewById(id, view) as TextView?
+        val tvCancel = ViewLookup.findChildViewById(id, view) as TextView?
         if (tvCancel != null) {
             id = R.id.tv_content
-            if ((ChildViewFinder.findChildViewById(id, view) as TextView?) != null) {
+            if ((ViewLookup.findChildViewById(id, view) as TextView?) != null) {
                 id = R.id.tv_ensure
-                val tvEnsure = ChildViewFinder.findChildViewById(id, view) as TextView?
+                val tvEnsure = ViewLookup.findChildViewById(id, view) as TextView?
                 if (tvEnsure != null) {
                     id = R.id.tv_title
-                    if ((ChildViewFinder.findChildViewById(id, view) as TextView?) != null) {
+                    if ((ViewLookup.findChildViewById(id, view) as TextView?) != null) {
                         // The root is cast to RelativeLayout, so giving the layout another root
                         // type makes this throw ClassCastException.
                         return DialogDiscardImageBinding(view as RelativeLayout, tvCancel, tvEnsure)

@@ -14,9 +14,8 @@ import app.callbacks.FragmentFlag
 import app.ui.binding.DialogEnsureExitBinding
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseDialog
-import views.ChildViewFinder
-
-class EnsureExitDialog : BaseDialog() {
+import views.ViewLookup
+class EnsureExitDialog : BaseDialog<ViewBinding>() {
     /**
      * This receives onBooleanFlag(false) on confirm; cancel never calls it, so this dialog never
      * reports true.
@@ -27,15 +26,15 @@ class EnsureExitDialog : BaseDialog() {
         val view = inflater.inflate(R.layout.dialog_ensure_exit, null, false)
         // Required children are checked in order; id holds the first one that is missing
         var id = R.id.tv_cancel
-        val tvCancel = ChildViewFinder.findChildViewById(id, view) as TextView?
+        val tvCancel = ViewLookup.findChildViewById(id, view) as TextView?
         if (tvCancel != null) {
             id = R.id.tv_content
-            if ((ChildViewFinder.findChildViewById(id, view) as TextView?) != null) {
+            if ((ViewLookup.findChildViewById(id, view) as TextView?) != null) {
                 id = R.id.tv_ensure
-                val tvEnsure = ChildViewFinder.findChildViewById(id, view) as TextView?
+                val tvEnsure = ViewLookup.findChildViewById(id, view) as TextView?
                 if (tvEnsure != null) {
                     id = R.id.tv_title
-                    if ((ChildViewFinder.findChildViewById(id, view) as TextView?) != null) {
+                    if ((ViewLookup.findChildViewById(id, view) as TextView?) != null) {
                         return DialogEnsureExitBinding(view as RelativeLayout, tvCancel, tvEnsure)
                     }
                 }

@@ -15,25 +15,24 @@ import androidx.viewbinding.ViewBinding
 import app.ui.binding.DialogFeedbackBinding
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseDialog
-import views.ChildViewFinder
-
-class FeedbackDialog : BaseDialog() {
+import views.ViewLookup
+class FeedbackDialog : BaseDialog<ViewBinding>() {
 
     override fun inflate2(inflater: LayoutInflater): ViewBinding {
         val view = inflater.inflate(R.layout.dialog_feedback, null, false)
         // Required children are checked in order; id holds the first one that is missing
         var id = R.id.iv_unlock
-        if ((ChildViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+        if ((ViewLookup.findChildViewById(id, view) as ImageView?) != null) {
             id = R.id.tv_cancel
-            val tvCancel = ChildViewFinder.findChildViewById(id, view) as TextView?
+            val tvCancel = ViewLookup.findChildViewById(id, view) as TextView?
             if (tvCancel != null) {
                 id = R.id.tv_content
-                if ((ChildViewFinder.findChildViewById(id, view) as TextView?) != null) {
+                if ((ViewLookup.findChildViewById(id, view) as TextView?) != null) {
                     id = R.id.tv_feedback
-                    val tvFeedback = ChildViewFinder.findChildViewById(id, view) as TextView?
+                    val tvFeedback = ViewLookup.findChildViewById(id, view) as TextView?
                     if (tvFeedback != null) {
                         id = R.id.tv_title
-                        if ((ChildViewFinder.findChildViewById(id, view) as TextView?) != null) {
+                        if ((ViewLookup.findChildViewById(id, view) as TextView?) != null) {
                             // The root must be a ConstraintLayout for this cast to succeed.
                             return DialogFeedbackBinding(view as ConstraintLayout, tvCancel, tvFeedback)
                         }
@@ -60,11 +59,11 @@ class FeedbackDialog : BaseDialog() {
             tvCancel.setOnClickListener {
                 // dismiss runs first and the close event is logged right after, on every click.
                 dismiss()
-                app.chat.support.AnalyticsUtils.logEventWithCommonParams("ac_chatai_fb_close_click")
+                app.chat.support.AnalyticsUtils.logEventWithCommonParams(null, "ac_chatai_fb_close_click")
             }
             tvFeedback.setOnClickListener {
                 dismiss()
-                app.chat.support.AnalyticsUtils.logEventWithCommonParams("ac_chatai_fb_open_click")
+                app.chat.support.AnalyticsUtils.logEventWithCommonParams(null, "ac_chatai_fb_open_click")
             }
         }
     }

@@ -18,9 +18,8 @@ import app.callbacks.ChatModelActions
 import app.ui.binding.DialogSwitchFeedbackBinding
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseDialog
-import views.ChildViewFinder
-
-class FeedbackSwitchDialog : BaseDialog() {
+import views.ViewLookup
+class FeedbackSwitchDialog : BaseDialog<ViewBinding>() {
     /**
      * Only the cl_wrong click uses this; if it is null, that click still dismisses and logs.
      */
@@ -32,25 +31,25 @@ class FeedbackSwitchDialog : BaseDialog() {
         var id = R.id.cl_wrong
         // cl_wrong is a ConstraintLayout rather than a TextView, so its whole area acts as the
         // button in release.
-        val clWrong = ChildViewFinder.findChildViewById(id, view) as ConstraintLayout?
+        val clWrong = ViewLookup.findChildViewById(id, view) as ConstraintLayout?
         if (clWrong != null) {
             id = R.id.iv_unlock
-            if ((ChildViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+            if ((ViewLookup.findChildViewById(id, view) as ImageView?) != null) {
                 id = R.id.progressbar
-                val progressbar = ChildViewFinder.findChildViewById(id, view) as ProgressBar?
+                val progressbar = ViewLookup.findChildViewById(id, view) as ProgressBar?
                 if (progressbar != null) {
                     id = R.id.tv_cancel
-                    val tvCancel = ChildViewFinder.findChildViewById(id, view) as TextView?
+                    val tvCancel = ViewLookup.findChildViewById(id, view) as TextView?
                     if (tvCancel != null) {
                         id = R.id.tv_content
-                        if ((ChildViewFinder.findChildViewById(id, view) as TextView?) != null) {
+                        if ((ViewLookup.findChildViewById(id, view) as TextView?) != null) {
                             id = R.id.tv_feedback
-                            val tvFeedback = ChildViewFinder.findChildViewById(id, view) as TextView?
+                            val tvFeedback = ViewLookup.findChildViewById(id, view) as TextView?
                             if (tvFeedback != null) {
                                 id = R.id.tv_title
-                                if ((ChildViewFinder.findChildViewById(id, view) as TextView?) != null) {
+                                if ((ViewLookup.findChildViewById(id, view) as TextView?) != null) {
                                     id = R.id.tv_wrong
-                                    val tvWrong = ChildViewFinder.findChildViewById(id, view) as TextView?
+                                    val tvWrong = ViewLookup.findChildViewById(id, view) as TextView?
                                     if (tvWrong != null) {
                                         // The argument order must match the
                                         // DialogSwitchFeedbackBinding constructor: root, cl_wrong,
@@ -84,15 +83,15 @@ class FeedbackSwitchDialog : BaseDialog() {
                 // onSwitch runs before dismiss and before the click event is logged.
                 switchListener?.onSwitch()
                 dismiss()
-                app.chat.support.AnalyticsUtils.logEventWithCommonParams("ac_chatai_fb_swich_wa_click")
+                app.chat.support.AnalyticsUtils.logEventWithCommonParams(null, "ac_chatai_fb_swich_wa_click")
             }
             tvFeedback.setOnClickListener {
                 dismiss()
-                app.chat.support.AnalyticsUtils.logEventWithCommonParams("ac_chatai_fb_swich_fb_click")
+                app.chat.support.AnalyticsUtils.logEventWithCommonParams(null, "ac_chatai_fb_swich_fb_click")
             }
             tvCancel.setOnClickListener {
                 dismiss()
-                app.chat.support.AnalyticsUtils.logEventWithCommonParams("ac_chatai_fb_swich_close_click")
+                app.chat.support.AnalyticsUtils.logEventWithCommonParams(null, "ac_chatai_fb_swich_close_click")
             }
         }
     }

@@ -15,9 +15,8 @@ import app.callbacks.FeedbackBillingAction
 import app.ui.binding.DialogUpgradeFeedbackBinding
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseDialog
-import views.ChildViewFinder
-
-class FeedbackUpgradeDialog : BaseDialog() {
+import views.ViewLookup
+class FeedbackUpgradeDialog : BaseDialog<ViewBinding>() {
     /**
      * This is called only from the cl_wrong click; if it is null, the action is skipped but the
      * dialog still closes and logs.
@@ -28,21 +27,21 @@ class FeedbackUpgradeDialog : BaseDialog() {
         val view = inflater.inflate(R.layout.dialog_upgrade_feedback, null, false)
         // Required children are checked in order; id holds the first one that is missing
         var id = R.id.cl_wrong
-        val clWrong = ChildViewFinder.findChildViewById(id, view) as ConstraintLayout?
+        val clWrong = ViewLookup.findChildViewById(id, view) as ConstraintLayout?
         if (clWrong != null) {
             id = R.id.iv_unlock
-            if ((ChildViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+            if ((ViewLookup.findChildViewById(id, view) as ImageView?) != null) {
                 id = R.id.tv_content
-                if ((ChildViewFinder.findChildViewById(id, view) as TextView?) != null) {
+                if ((ViewLookup.findChildViewById(id, view) as TextView?) != null) {
                     id = R.id.tv_feedback
-                    val tvFeedback = ChildViewFinder.findChildViewById(id, view) as TextView?
+                    val tvFeedback = ViewLookup.findChildViewById(id, view) as TextView?
                     if (tvFeedback != null) {
                         id = R.id.tv_title
-                        if ((ChildViewFinder.findChildViewById(id, view) as TextView?) != null) {
+                        if ((ViewLookup.findChildViewById(id, view) as TextView?) != null) {
                             id = R.id.tv_wrong
                             // tv_wrong is required but not kept; only cl_wrong receives a
                             // listener.
-                            if ((ChildViewFinder.findChildViewById(id, view) as TextView?) != null) {
+                            if ((ViewLookup.findChildViewById(id, view) as TextView?) != null) {
                                 return DialogUpgradeFeedbackBinding(view as ConstraintLayout, clWrong, tvFeedback)
                             }
                         }
@@ -63,13 +62,13 @@ class FeedbackUpgradeDialog : BaseDialog() {
         (binding as DialogUpgradeFeedbackBinding).run {
             tvFeedback.setOnClickListener {
                 dismiss()
-                app.chat.support.AnalyticsUtils.logEventWithCommonParams("ac_chatai_ppu_fb_close_click")
+                app.chat.support.AnalyticsUtils.logEventWithCommonParams(null, "ac_chatai_ppu_fb_close_click")
             }
             clWrong.setOnClickListener {
                 // onAction runs before dismiss and the open-click event.
                 upgradeListener?.onAction()
                 dismiss()
-                app.chat.support.AnalyticsUtils.logEventWithCommonParams("ac_chatai_ppu_fb_open_click")
+                app.chat.support.AnalyticsUtils.logEventWithCommonParams(null, "ac_chatai_ppu_fb_open_click")
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import app.ui.binding.DialogImageGeneratedBinding
 import com.lansalix.ai.chat.ui.dialog.BaseDialog
 
-class ImageGeneratedDialog : BaseDialog() {
+class ImageGeneratedDialog : BaseDialog<ViewBinding>() {
     var generatedListener: ImageGeneratedListener? = null
 
     override fun inflate2(inflater: LayoutInflater): ViewBinding {

@@ -14,9 +14,8 @@ import androidx.viewbinding.ViewBinding
 import app.ui.binding.DialogImageGenerationBinding
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseDialog
-import views.ChildViewFinder
-
-class ImageGenerationDialog : BaseDialog() {
+import views.ViewLookup
+class ImageGenerationDialog : BaseDialog<ViewBinding>() {
     /**
      * This is optional; when it is null, tv_clear still closes the dialog.
      */
@@ -26,15 +25,15 @@ class ImageGenerationDialog : BaseDialog() {
         val view = inflater.inflate(R.layout.dialog_image_generation, null, false)
         // Required children are checked in order; id holds the first one that is missing
         var id = R.id.tv_cancel
-        val tvCancel = ChildViewFinder.findChildViewById(id, view) as TextView?
+        val tvCancel = ViewLookup.findChildViewById(id, view) as TextView?
         if (tvCancel != null) {
             id = R.id.tv_clear
-            val tvClear = ChildViewFinder.findChildViewById(id, view) as TextView?
+            val tvClear = ViewLookup.findChildViewById(id, view) as TextView?
             if (tvClear != null) {
                 id = R.id.tv_content
-                if ((ChildViewFinder.findChildViewById(id, view) as TextView?) != null) {
+                if ((ViewLookup.findChildViewById(id, view) as TextView?) != null) {
                     id = R.id.tv_title
-                    if ((ChildViewFinder.findChildViewById(id, view) as TextView?) != null) {
+                    if ((ViewLookup.findChildViewById(id, view) as TextView?) != null) {
                         return DialogImageGenerationBinding(view as RelativeLayout, tvCancel, tvClear)
                     }
                 }

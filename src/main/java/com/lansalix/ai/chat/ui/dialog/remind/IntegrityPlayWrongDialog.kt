@@ -10,18 +10,16 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.TextContainerBinding
-import com.google.android.gms.internal.play_billing.b_2
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseDialog
 import app.chat.support.DialogDismissClickListener
 import views.ViewLookup
-
 class IntegrityPlayWrongDialog : BaseDialog<TextContainerBinding>() {
     override fun release() {
-        (b_2.a(this) as TextContainerBinding).textView.setOnClickListener(DialogDismissClickListener(this, 2))
+        (binding as TextContainerBinding).textView.setOnClickListener(DialogDismissClickListener(this, 2))
     }
 
-    override fun createBinding(inflater: LayoutInflater): TextContainerBinding {
+    override fun inflate2(inflater: LayoutInflater): TextContainerBinding {
         val view = inflater.inflate(R.layout.dialog_integrity_play_wrong, null, false)
         // Holds the id being looked up so that a missing view can be named in the error.
         var missingId = R.id.tv_content

@@ -13,24 +13,22 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.LinkParsingLimitedBinding
-import com.google.android.gms.internal.play_billing.b_2
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseDialog
 import dialoglisteners.LinkParsingLimitedConfirmListener
 import app.chat.support.DialogButtonClickListener
 import views.ViewLookup
-
 class LinkParsingLimitedDialog : BaseDialog<LinkParsingLimitedBinding>() {
     var onDismissCallback: (() -> Unit)? = null
     override fun release() {
         // Turns off dismissal by back press and by touching outside, so the dialog stays open
         // until code dismisses it.
         this.setCancelable(false)
-        (b_2.a(this) as LinkParsingLimitedBinding).ivClose.setOnClickListener(LinkParsingLimitedConfirmListener(this))
-        (b_2.a(this) as LinkParsingLimitedBinding).tvOk.setOnClickListener(DialogButtonClickListener(this, 1))
+        (binding as LinkParsingLimitedBinding).ivClose.setOnClickListener(LinkParsingLimitedConfirmListener(this))
+        (binding as LinkParsingLimitedBinding).tvOk.setOnClickListener(DialogButtonClickListener(this, 1))
     }
 
-    override fun createBinding(inflater: LayoutInflater): LinkParsingLimitedBinding {
+    override fun inflate2(inflater: LayoutInflater): LinkParsingLimitedBinding {
         val view = inflater.inflate(R.layout.dialog_link_parsing_limited, null, false)
         // Holds the id being looked up so that a missing view can be named in the error.
         var missingId = R.id.iv_abnormal

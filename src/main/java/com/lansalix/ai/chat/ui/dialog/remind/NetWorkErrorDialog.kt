@@ -13,13 +13,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.NetWorkErrorBinding
 import app.callbacks.ActivityLaunchActions2
-import com.google.android.gms.internal.play_billing.b_2
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseDialog
 import app.chat.floatwindow.ActionButtonClickListener
 import app.chat.floatwindow.ActionButtonRetryListener
 import views.ViewLookup
-
 class NetWorkErrorDialog : BaseDialog<NetWorkErrorBinding>() {
     /**
      * Null by default; any code that reads it must handle the case where no Builder was assigned.
@@ -39,11 +37,11 @@ class NetWorkErrorDialog : BaseDialog<NetWorkErrorBinding>() {
         // Blocks dismissal by back press and by outside touch, leaving the two wired views as the
         // dialog's only controls.
         this.setCancelable(false)
-        (b_2.a(this) as NetWorkErrorBinding).ivClose.setOnClickListener(ActionButtonClickListener(this, 1))
-        (b_2.a(this) as NetWorkErrorBinding).tvGot.setOnClickListener(ActionButtonRetryListener(this, 1))
+        (binding as NetWorkErrorBinding).ivClose.setOnClickListener(ActionButtonClickListener(this, 1))
+        (binding as NetWorkErrorBinding).tvGot.setOnClickListener(ActionButtonRetryListener(this, 1))
     }
 
-    override fun createBinding(inflater: LayoutInflater): NetWorkErrorBinding {
+    override fun inflate2(inflater: LayoutInflater): NetWorkErrorBinding {
         val view = inflater.inflate(R.layout.dialog_network_error, null, false)
         // Holds the id being looked up so that a missing view can be named in the error.
         var missingId = R.id.iv_close

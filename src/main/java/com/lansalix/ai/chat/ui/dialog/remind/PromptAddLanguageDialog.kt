@@ -15,7 +15,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.ui.binding.PromptAddLanguageBinding
 import app.callbacks.ChatAddOptionsHandler
-import com.google.android.gms.internal.play_billing.b_2
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseDialog
 import app.chat.feature.ChatStateFactory
@@ -25,7 +24,6 @@ import app.ui.callbacks2.PromptReplaceViews
 import dialoglisteners.PromptAddLanguageTextWatcher
 import tasks.DeferredRunnable
 import views.ViewLookup
-
 class PromptAddLanguageDialog : BaseDialog<PromptAddLanguageBinding>() {
 
     /**
@@ -46,21 +44,21 @@ class PromptAddLanguageDialog : BaseDialog<PromptAddLanguageBinding>() {
      * runs only after release has returned.
      */
     override fun release() {
-        (b_2.a(this) as PromptAddLanguageBinding).etContent.postDelayed(DeferredRunnable(this, 1), 100)
-        (b_2.a(this) as PromptAddLanguageBinding).tvDone.setOnClickListener(
+        (binding as PromptAddLanguageBinding).etContent.postDelayed(DeferredRunnable(this, 1), 100)
+        (binding as PromptAddLanguageBinding).tvDone.setOnClickListener(
             AssistantTabClickListener(this, 1)
         )
-        (b_2.a(this) as PromptAddLanguageBinding).tvCancel.setOnClickListener(
+        (binding as PromptAddLanguageBinding).tvCancel.setOnClickListener(
             RecentsTabClickListener(this, 1)
         )
         // This has to come after setOnClickListener: setting a click listener makes a view
         // clickable again, so if the order were swapped, Done would accept clicks while it looks
         // disabled.
         updateDoneButton(false)
-        (b_2.a(this) as PromptAddLanguageBinding).etContent.addTextChangedListener(PromptAddLanguageTextWatcher(this))
+        (binding as PromptAddLanguageBinding).etContent.addTextChangedListener(PromptAddLanguageTextWatcher(this))
     }
 
-    override fun createBinding(inflater: LayoutInflater): PromptAddLanguageBinding {
+    override fun inflate2(inflater: LayoutInflater): PromptAddLanguageBinding {
         val view = inflater.inflate(R.layout.dialog_prompt_add_language, null, false)
         // Holds the id being looked up so that a missing view can be named in the error.
         var missingId = R.id.divider
@@ -100,13 +98,13 @@ class PromptAddLanguageDialog : BaseDialog<PromptAddLanguageBinding>() {
      * context.
      */
     fun updateDoneButton(enabled: Boolean) {
-        (b_2.a(this) as PromptAddLanguageBinding).tvDone.isClickable = enabled
+        (binding as PromptAddLanguageBinding).tvDone.isClickable = enabled
         if (enabled) {
-            (b_2.a(this) as PromptAddLanguageBinding).tvDone.setBackgroundResource(R.drawable.shape_bg_create_done)
-            (b_2.a(this) as PromptAddLanguageBinding).tvDone.setTextColor(requireContext().resources.getColor(R.color.white))
+            (binding as PromptAddLanguageBinding).tvDone.setBackgroundResource(R.drawable.shape_bg_create_done)
+            (binding as PromptAddLanguageBinding).tvDone.setTextColor(requireContext().resources.getColor(R.color.white))
         } else {
-            (b_2.a(this) as PromptAddLanguageBinding).tvDone.setBackgroundResource(R.drawable.shape_bg_create_done_unclickable)
-            (b_2.a(this) as PromptAddLanguageBinding).tvDone.setTextColor(requireContext().resources.getColor(R.color.white_A40))
+            (binding as PromptAddLanguageBinding).tvDone.setBackgroundResource(R.drawable.shape_bg_create_done_unclickable)
+            (binding as PromptAddLanguageBinding).tvDone.setTextColor(requireContext().resources.getColor(R.color.white_A40))
         }
     }
 

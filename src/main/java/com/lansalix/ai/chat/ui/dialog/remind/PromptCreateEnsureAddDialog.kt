@@ -15,7 +15,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.ui.binding.PromptCreateEnsureAddBinding
 import com.applovin.impl.y8_2
-import com.google.android.gms.internal.play_billing.b_2
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.activity.PromptCreateDialogHolder
 import com.lansalix.ai.chat.ui.dialog.BaseDialog
@@ -26,7 +25,6 @@ import dialoglisteners.PromptCreateEnsureAddProvider
 import dialoglisteners.PromptCreateEnsureAddTextWatcher
 import app.chat.support.DialogActionClickListener
 import views.ViewLookup
-
 class PromptCreateEnsureAddDialog : BaseDialog<PromptCreateEnsureAddBinding>() {
 
     /**
@@ -53,18 +51,18 @@ class PromptCreateEnsureAddDialog : BaseDialog<PromptCreateEnsureAddBinding>() {
      * updateDoneButton step here.
      */
     override fun release() {
-        (b_2.a(this) as PromptCreateEnsureAddBinding).etContent.setText(initialText)
-        (b_2.a(this) as PromptCreateEnsureAddBinding).etContent.postDelayed(y8_2(this, 2), 100)
-        (b_2.a(this) as PromptCreateEnsureAddBinding).tvDone.setOnClickListener(
+        (binding as PromptCreateEnsureAddBinding).etContent.setText(initialText)
+        (binding as PromptCreateEnsureAddBinding).etContent.postDelayed(y8_2(this, 2), 100)
+        (binding as PromptCreateEnsureAddBinding).tvDone.setOnClickListener(
             PromptCreateEnsureAddClickListener(this)
         )
-        (b_2.a(this) as PromptCreateEnsureAddBinding).tvCancel.setOnClickListener(
+        (binding as PromptCreateEnsureAddBinding).tvCancel.setOnClickListener(
             DismissClickListener(this, 1)
         )
-        (b_2.a(this) as PromptCreateEnsureAddBinding).ivDelete.setOnClickListener(
+        (binding as PromptCreateEnsureAddBinding).ivDelete.setOnClickListener(
             DialogActionClickListener(this, 2)
         )
-        (b_2.a(this) as PromptCreateEnsureAddBinding).etContent.addTextChangedListener(
+        (binding as PromptCreateEnsureAddBinding).etContent.addTextChangedListener(
             PromptCreateEnsureAddTextWatcher(this)
         )
     }
@@ -73,7 +71,7 @@ class PromptCreateEnsureAddDialog : BaseDialog<PromptCreateEnsureAddBinding>() {
      * Each view is looked up only after the one before it has been found. The first null ends the
      * chain with missingId still set to that view's id.
      */
-    override fun createBinding(inflater: LayoutInflater): PromptCreateEnsureAddBinding {
+    override fun inflate2(inflater: LayoutInflater): PromptCreateEnsureAddBinding {
         val view = inflater.inflate(R.layout.dialog_prompt_create_ensure_add, null, false)
         // Holds the id being looked up so that a missing view can be named in the error.
         var missingId = R.id.divider

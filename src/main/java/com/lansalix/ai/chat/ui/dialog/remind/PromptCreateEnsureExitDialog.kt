@@ -10,14 +10,12 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.ui.binding.PromptCreateEnsureExitBinding
-import com.google.android.gms.internal.play_billing.b_2
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseDialog
 import app.ui.callbacks2.PromptCreateHolder
 import dialoglisteners.PromptCreateEnsureExitDismissListener
 import dialoglisteners.PromptCreateEnsureExitFinishListener
 import views.ViewLookup
-
 class PromptCreateEnsureExitDialog : BaseDialog<PromptCreateEnsureExitBinding>() {
     /**
      * lateinit; reading it before it is assigned throws UninitializedPropertyAccessException.
@@ -25,15 +23,15 @@ class PromptCreateEnsureExitDialog : BaseDialog<PromptCreateEnsureExitBinding>()
     lateinit var exitHelper: PromptCreateHolder
 
     override fun release() {
-        (b_2.a(this) as PromptCreateEnsureExitBinding).tvDiscard.setOnClickListener(
+        (binding as PromptCreateEnsureExitBinding).tvDiscard.setOnClickListener(
             PromptCreateEnsureExitFinishListener(this)
         )
-        (b_2.a(this) as PromptCreateEnsureExitBinding).tvCancel.setOnClickListener(
+        (binding as PromptCreateEnsureExitBinding).tvCancel.setOnClickListener(
             PromptCreateEnsureExitDismissListener(this)
         )
     }
 
-    override fun createBinding(inflater: LayoutInflater): PromptCreateEnsureExitBinding {
+    override fun inflate2(inflater: LayoutInflater): PromptCreateEnsureExitBinding {
         val view = inflater.inflate(R.layout.dialog_prompt_create_ensure_exit, null, false)
         // Holds the id being looked up so that a missing view can be named in the error.
         var missingId = R.id.tv_cancel

@@ -11,13 +11,11 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.ui.binding.PromptDeleteSearchHistoryBinding
 import app.callbacks.ClickAction
-import com.google.android.gms.internal.play_billing.b_2
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseDialog
 import app.filter.ActionClickListener
 import app.ui.callbacks2.PromptDeleteHolder
 import views.ViewLookup
-
 class PromptDeleteSearchHistoryDialog : BaseDialog<PromptDeleteSearchHistoryBinding>() {
     /**
      * lateinit; reading it before assignment throws UninitializedPropertyAccessException.
@@ -25,15 +23,15 @@ class PromptDeleteSearchHistoryDialog : BaseDialog<PromptDeleteSearchHistoryBind
     lateinit var historyHelper: PromptDeleteHolder
 
     override fun release() {
-        (b_2.a(this) as PromptDeleteSearchHistoryBinding).tvDelete.setOnClickListener(
+        (binding as PromptDeleteSearchHistoryBinding).tvDelete.setOnClickListener(
             ActionClickListener(this, 3)
         )
-        (b_2.a(this) as PromptDeleteSearchHistoryBinding).tvCancel.setOnClickListener(
+        (binding as PromptDeleteSearchHistoryBinding).tvCancel.setOnClickListener(
             ClickAction(this, 2)
         )
     }
 
-    override fun createBinding(inflater: LayoutInflater): PromptDeleteSearchHistoryBinding {
+    override fun inflate2(inflater: LayoutInflater): PromptDeleteSearchHistoryBinding {
         val view = inflater.inflate(R.layout.dialog_prompt_search_delete_history, null, false)
         // Holds the id being looked up so that a missing view can be named in the error.
         var missingId = R.id.tv_cancel

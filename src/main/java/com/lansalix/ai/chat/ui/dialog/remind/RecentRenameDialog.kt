@@ -16,7 +16,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.ui.binding.RecentRenameBinding
 import app.callbacks.ChatDialogClickListener
-import com.google.android.gms.internal.play_billing.b_2
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseDialog
 import app.history.dispatch.RenameRequest
@@ -27,7 +26,6 @@ import app.chat.floatwindow.PromptRenameClickListener
 import dialoglisteners.RecentRenameProvider
 import dialoglisteners.RecentRenameTextWatcher
 import views.ViewLookup
-
 class RecentRenameDialog : BaseDialog<RecentRenameBinding>() {
     /**
      * lateinit; it must be set before use, or UninitializedPropertyAccessException is thrown.
@@ -45,16 +43,16 @@ class RecentRenameDialog : BaseDialog<RecentRenameBinding>() {
      * The runnable runs 100 ms later through etContent's queue, after release has finished.
      */
     override fun release() {
-        (b_2.a(this) as RecentRenameBinding).etContent.postDelayed(DeferredActionRunnable(this, 1), 100)
-        (b_2.a(this) as RecentRenameBinding).tvDone.setOnClickListener(
+        (binding as RecentRenameBinding).etContent.postDelayed(DeferredActionRunnable(this, 1), 100)
+        (binding as RecentRenameBinding).tvDone.setOnClickListener(
             PromptRenameClickListener(this, 2)
         )
         // Called after Done's listener is set, because setOnClickListener makes the view clickable
         // again and would undo this disable.
         updateDoneButton(false)
-        (b_2.a(this) as RecentRenameBinding).etContent.addTextChangedListener(RecentRenameTextWatcher(this))
+        (binding as RecentRenameBinding).etContent.addTextChangedListener(RecentRenameTextWatcher(this))
 
-        (b_2.a(this) as RecentRenameBinding).ivDelete.setOnClickListener(
+        (binding as RecentRenameBinding).ivDelete.setOnClickListener(
             ActionClickListener5(this, 2)
         )
 
@@ -62,14 +60,14 @@ class RecentRenameDialog : BaseDialog<RecentRenameBinding>() {
         // is already attached, so the setText below notifies it. setSelection then places the
         // cursor after the last character; for "Trip" that is position 4.
         val initialText = arguments?.getString("key_hint_title").orEmpty()
-        (b_2.a(this) as RecentRenameBinding).etContent.setText(initialText)
-        (b_2.a(this) as RecentRenameBinding).etContent.setSelection((b_2.a(this) as RecentRenameBinding).etContent.length())
-        (b_2.a(this) as RecentRenameBinding).tvCancel.setOnClickListener(
+        (binding as RecentRenameBinding).etContent.setText(initialText)
+        (binding as RecentRenameBinding).etContent.setSelection((binding as RecentRenameBinding).etContent.length())
+        (binding as RecentRenameBinding).tvCancel.setOnClickListener(
             ChatDialogClickListener(this, 2)
         )
     }
 
-    override fun createBinding(inflater: LayoutInflater): RecentRenameBinding {
+    override fun inflate2(inflater: LayoutInflater): RecentRenameBinding {
         val view = inflater.inflate(R.layout.dialog_recent_rename, null, false)
         // Holds the id being looked up so that a missing view can be named in the error.
         var missingId = R.id.divider
@@ -112,13 +110,13 @@ class RecentRenameDialog : BaseDialog<RecentRenameBinding>() {
      * the dialog has no attached context.
      */
     fun updateDoneButton(enabled: Boolean) {
-        (b_2.a(this) as RecentRenameBinding).tvDone.isClickable = enabled
+        (binding as RecentRenameBinding).tvDone.isClickable = enabled
         if (enabled) {
-            (b_2.a(this) as RecentRenameBinding).tvDone.setBackgroundResource(R.drawable.shape_bg_create_done)
-            (b_2.a(this) as RecentRenameBinding).tvDone.setTextColor(requireContext().resources.getColor(R.color.white))
+            (binding as RecentRenameBinding).tvDone.setBackgroundResource(R.drawable.shape_bg_create_done)
+            (binding as RecentRenameBinding).tvDone.setTextColor(requireContext().resources.getColor(R.color.white))
         } else {
-            (b_2.a(this) as RecentRenameBinding).tvDone.setBackgroundResource(R.drawable.shape_bg_create_done_unclickable)
-            (b_2.a(this) as RecentRenameBinding).tvDone.setTextColor(requireContext().resources.getColor(R.color.white_A40))
+            (binding as RecentRenameBinding).tvDone.setBackgroundResource(R.drawable.shape_bg_create_done_unclickable)
+            (binding as RecentRenameBinding).tvDone.setTextColor(requireContext().resources.getColor(R.color.white_A40))
         }
     }
 }

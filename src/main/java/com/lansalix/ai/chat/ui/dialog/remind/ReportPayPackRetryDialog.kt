@@ -16,12 +16,10 @@ import android.widget.TextView
 import app.billing2.MainThreadHolder
 import app.ui.binding.TitleTextBinding
 import app.callbacks.RetryClickAction
-import com.google.android.gms.internal.play_billing.b_2
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseDialog
 import dialoglisteners.ConsumeKeyListener
 import views.ViewLookup
-
 class ReportPayPackRetryDialog : BaseDialog<TitleTextBinding>() {
 
     /**
@@ -33,12 +31,12 @@ class ReportPayPackRetryDialog : BaseDialog<TitleTextBinding>() {
      * label is the tv_try_again view that createBinding passes to TitleTextBinding.
      */
     override fun release() {
-        (b_2.a(this) as TitleTextBinding).label.setOnClickListener(
+        (binding as TitleTextBinding).label.setOnClickListener(
             RetryClickAction(this, 1)
         )
     }
 
-    override fun createBinding(inflater: LayoutInflater): TitleTextBinding {
+    override fun inflate2(inflater: LayoutInflater): TitleTextBinding {
         val view = inflater.inflate(R.layout.dialog_retry_repory_pay_pack, null, false)
         // Holds the id being looked up so that a missing view can be named in the error.
         var missingId = R.id.tv_content

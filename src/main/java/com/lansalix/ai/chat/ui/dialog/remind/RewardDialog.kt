@@ -16,29 +16,27 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.RewardBinding
 import app.callbacks.ChatActionClickListener2
 import app.callbacks.MultiClickListener
-import com.google.android.gms.internal.play_billing.b_2
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseDialog
 import app.chat.floatwindow.FileInputClickListener
 import views.ViewLookup
-
 class RewardDialog : BaseDialog<RewardBinding>() {
     override fun release() {
         // Blocks dismissal by back press and by outside touch, leaving the close icon and the two
         // rows as the ways the user can act.
         this.setCancelable(false)
-        (b_2.a(this) as RewardBinding).rlRemoveLimit.setOnClickListener(
+        (binding as RewardBinding).rlRemoveLimit.setOnClickListener(
             MultiClickListener(this, 3)
         )
-        (b_2.a(this) as RewardBinding).rlWatchAd.setOnClickListener(
+        (binding as RewardBinding).rlWatchAd.setOnClickListener(
             ChatActionClickListener2(this, 3)
         )
-        (b_2.a(this) as RewardBinding).ivClose.setOnClickListener(
+        (binding as RewardBinding).ivClose.setOnClickListener(
             FileInputClickListener(this, 1)
         )
     }
 
-    override fun createBinding(inflater: LayoutInflater): RewardBinding {
+    override fun inflate2(inflater: LayoutInflater): RewardBinding {
         val view = inflater.inflate(R.layout.dialog_reward, null, false)
         // Holds the id being looked up so that a missing view can be named in the error.
         var missingId = R.id.iv_close

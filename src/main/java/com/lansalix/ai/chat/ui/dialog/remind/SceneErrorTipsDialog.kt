@@ -23,7 +23,7 @@ import com.lansalix.ai.chat.ui.dialog.BaseDialog
 class SceneErrorTipsDialog : BaseDialog<SceneErrorTipsBinding>() {
 
     // Binds the required child views; throws with the id of the first missing one
-    override fun inflate(inflater: LayoutInflater): SceneErrorTipsBinding {
+    override fun inflate2(inflater: LayoutInflater): SceneErrorTipsBinding {
         val view = inflater.inflate(R.layout.dialog_scene_error_tips, null, false)
         // id always holds the view being checked, so the thrown message names the first one not
         // found; iv_abnormal must exist but is not kept in the binding.

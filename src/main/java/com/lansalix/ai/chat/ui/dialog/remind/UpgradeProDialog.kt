@@ -25,7 +25,7 @@ class UpgradeProDialog : BaseDialog<ChatContentView>() {
 
 
     // Binds the required child views; throws with the id of the first missing one
-    override fun inflate(inflater: LayoutInflater): ChatContentView {
+    override fun inflate2(inflater: LayoutInflater): ChatContentView {
         val view = inflater.inflate(R.layout.dialog_upgrade_pro, null, false)
         // iv_grown is checked but not stored; ivClose, rlUpgrade and tvContent go into the
         // binding.

@@ -21,7 +21,7 @@ class UploadInstallDialog : BaseDialog<UploadInstallBinding>() {
     var onInstall: (() -> Unit)? = null
 
     // Binds the required child views; throws with the id of the first missing one
-    override fun inflate(inflater: LayoutInflater): UploadInstallBinding {
+    override fun inflate2(inflater: LayoutInflater): UploadInstallBinding {
         val view = inflater.inflate(R.layout.dialog_update_install, null, false)
         // iv_unlock, tv_content and tv_title only have to exist; the binding keeps just tvCancel
         // and tvInstall, so all texts come from the layout unchanged.

@@ -15,7 +15,7 @@ class VideoGeneratedDialog : BaseDialog<DialogImageGeneratedBinding>() {
 
     var args: VideoDialogArgs? = null
 
-    override fun inflate(inflater: LayoutInflater): DialogImageGeneratedBinding {
+    override fun inflate2(inflater: LayoutInflater): DialogImageGeneratedBinding {
         return DialogImageGeneratedBinding.inflate(inflater)
     }
 

@@ -23,7 +23,7 @@ class WrongIpDialog : BaseDialog<ConstraintTextBinding>() {
     var onOkClick: (() -> Unit)? = null
 
     // Binds the required child views; throws with the id of the first missing one
-    override fun inflate(inflater: LayoutInflater): ConstraintTextBinding {
+    override fun inflate2(inflater: LayoutInflater): ConstraintTextBinding {
         // The notice text comes only from the layout, since tv_content is checked but never bound
         // or changed.
         val view = inflater.inflate(R.layout.dialog_wrong_ip, null, false)

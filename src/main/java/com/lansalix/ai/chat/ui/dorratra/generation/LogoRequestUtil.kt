@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import style.StyleListLogoResponse
+import app.logo.style.StyleListLogoResponse
 
 /**
  * Utility object for logo request operations.

@@ -101,13 +101,13 @@ import logoresult.LogoResultAction
 import logoresult.LogoSaveFormat
 import logoresult.OptionItem
 import logoresult.ResultState
-import logostyle.LogoStyle
-import logostyle.StyleListLogoResponse
+import app.logo.style.LogoStyle
+import app.logo.style.StyleListLogoResponse
 import app.dorratra.template.TemplateListResponse
 import app.adapter.ChatPopularType
 import theme.AppFontWeights
 import app.theme.ColorPalette
-import theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import theme.LocalBrandColors
 import app.chat.support.AnalyticsUtils
 import utils.EventInfoFactory

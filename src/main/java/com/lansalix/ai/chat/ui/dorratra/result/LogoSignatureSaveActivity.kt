@@ -70,7 +70,7 @@ import com.lansalix.ai.chat.ui.activity.BaseComposeActivity
 import app.chat.support.PdfRenderHolder
 import app.chat.support.ThinkingInteractionContext
 import app.chat.support.ToastUtils
-import theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import theme.PageButtonBackground
 import widget.SubcomposeImage
 import widget.clickable

@@ -8,7 +8,7 @@ package com.lansalix.ai.chat.ui.dorratra.screen;
 
 import aid.resultchat.AidResultChatPresenter;
 
-import app.logo.ui.CreationMode;
+import app.logo.ui.ChatFile;
 
 import chat.result.ChatSnapshot;
 
@@ -22,7 +22,7 @@ public final class CreationDetailsLambda implements kotlin.jvm.functions.Functio
     public final Object target;
     public final Object repository;
 
-    public CreationDetailsLambda(DorraTraViewModel dorraTraViewModel, CreationMode creationMode) {
+    public CreationDetailsLambda(DorraTraViewModel dorraTraViewModel, ChatFile creationMode) {
         this.kind = 0;
         DorraTraStep dorraTraStep = DorraTraStep.CreationStyle;
         this.target = dorraTraViewModel;
@@ -40,7 +40,7 @@ public final class CreationDetailsLambda implements kotlin.jvm.functions.Functio
         switch (this.kind) {
             case 0:
                 DorraTraViewModel dorraTraViewModel = (DorraTraViewModel) this.target;
-                CreationMode creationMode = (CreationMode) this.repository;
+                ChatFile creationMode = (ChatFile) this.repository;
                 DorraTraStep dorraTraStep = DorraTraStep.CreationDetails;
                 DorraTraScreenUiState dorraTraScreenUiState = (DorraTraScreenUiState) obj;
                 List list = DorraTraViewModel.logoPrompts;

@@ -7,7 +7,7 @@
 package com.lansalix.ai.chat.ui.dorratra.screen;
 
 import app.logo.style.LogoStyle;
-import app.logo.ui.CreationMode;
+import app.logo.ui.ChatFile;
 
 import content.catalog.MediaResource;
 
@@ -16,9 +16,9 @@ import java.util.List;
 
 public final class CreationModeSelectLambda implements kotlin.jvm.functions.Function1 {
     public final DorraTraViewModel navigator;
-    public final CreationMode repository;
+    public final ChatFile repository;
 
-    public CreationModeSelectLambda(DorraTraViewModel dorraTraViewModel, CreationMode creationMode) {
+    public CreationModeSelectLambda(DorraTraViewModel dorraTraViewModel, ChatFile creationMode) {
         DorraTraStep dorraTraStep = DorraTraStep.CreationStyle;
         this.navigator = dorraTraViewModel;
         this.repository = creationMode;
@@ -33,7 +33,7 @@ public final class CreationModeSelectLambda implements kotlin.jvm.functions.Func
         LogoStyle logoStyle = dorraTraScreenUiState.selectedStyle;
         DorraTraViewModel dorraTraViewModel = this.navigator;
         LinkedHashMap linkedHashMap = dorraTraViewModel.styleSelections;
-        CreationMode creationMode = this.repository;
+        ChatFile creationMode = this.repository;
         // For example, a first call with style A finds no key, so z is false and A is stored. A
         // later call with style B finds A; kotlin.jvm.internal.Intrinsics.areEqual(A, B) is false, so z becomes true and B
         // replaces A.

@@ -26,8 +26,8 @@ import androidx.compose.ui.unit.sp
 import border.ActiveBorder
 import com.lansalix.ai.chat.assistant.robot.R
 import app.ui.compose.StepIndicator
-import app.logo.ui.CreationMode
-import model.LogoSource
+import app.logo.ui.ChatFile as CreationMode
+import app.logo.ui.SelectedMode as LogoSource
 import scroll.contentScroll
 import scroll.rememberContentScrollState
 import support.reportException
@@ -119,7 +119,7 @@ fun LogoModeSelector(
  * A header component that displays the current step's progress using [StepIndicator]
  * and wraps the step's content in a consistent container.
  *
- * This composable determines the corresponding [DorraTraStepGroup] of the given
+ * This composable determines the corresponding step group ([getStepGroup]) of the given
  * [DorraTraStep] and the number of steps shown by the indicator.
  * The provided [stepView] is rendered below the indicator, allowing each step
  * to define its own interactive content.
@@ -130,12 +130,12 @@ fun StepHeader(
     modifier: Modifier,
     stepView: @Composable (modifier: Modifier) -> Unit
 ) {
-    val currentStepGroup = DorraTraStepGroup.getStepGroup(step)
+    val currentStepGroup = getStepGroup(step)
 
     // Uses the step's position in StepIndexMap: position 4 gives three steps, and position 6 gives
     // two. Position 0 or any position above 10 has no branch and throws
     // NoWhenBranchMatchedException.
-    val totalSteps = when (StepGroups.StepIndexMap.indexOf(step)) {
+    val totalSteps = when (StepIndexMap.indexOf(step)) {
         1,
         4,
         10,

@@ -4,7 +4,7 @@
 package com.lansalix.ai.chat.ui.dorratra.screen
 
 import androidx.annotation.DrawableRes
-import model.LogoSource
+import app.logo.ui.SelectedMode as LogoSource
 
 data class DorraTraModeCardUiModel(
     val title: Int,

@@ -38,9 +38,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.lansalix.ai.chat.assistant.robot.R
 import app.image.FunctionTitles
-import app.logo.ui.CreationMode
-import model.LogoSource
-import theme.LocalAppColors
+import app.logo.ui.ChatFile as CreationMode
+import app.logo.ui.SelectedMode as LogoSource
+import app.theme.ProviderTheme.LocalAppColors
 import theme.bodyStyle
 import theme.titleStyle
 import util.ValueChangeDebouncer

@@ -55,13 +55,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.Constants
-import app.logo.ui.CreationMode
+import app.logo.ui.ChatFile as CreationMode
 import creation.defaultStyleCategory
 import selection.SelectableContainer
 import source.pageSourceOf
-import styles.LogoStyle
-import theme.AppFonts
-import theme.LocalAppColors
+import app.logo.style.LogoStyle
+import app.theme.AppFonts
+import app.theme.ProviderTheme.LocalAppColors
 import theme.LocalAppState
 import theme.isDarkMode
 import uistate.UiState

@@ -9,7 +9,7 @@ import app.chat.support.reportException
 import app.logo.ui.SelectedMode
 import app.logo.ui.TattooMode
 import content.catalog.MediaResource
-import style.LogoStyle
+import app.logo.style.LogoStyle
 
 /**
  * The full UI state of the Logo Maker Screen.

@@ -7,7 +7,7 @@ package com.lansalix.ai.chat.ui.dorratra.screen
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.network.CachedConfig
-import response.StyleListLogoResponse
+import app.logo.style.StyleListLogoResponse
 
 class DorraTraStyleViewModel : ViewModel() {
     val styleCache = CachedConfig<StyleListLogoResponse>(

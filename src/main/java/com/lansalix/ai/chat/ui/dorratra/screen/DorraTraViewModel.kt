@@ -13,12 +13,12 @@ import app.chat.support.ChatTurnHelper
 import app.chat.support.EventTracker
 import app.chat.support.ThinkingInteractionContext
 import app.chat.support.reportException
-import app.logo.ui.CreationMode
+import app.logo.ui.ChatFile as CreationMode
 import app.logo.ui.SelectedMode
 import app.logo.ui.TattooMode
 import content.catalog.MediaResource
 import kotlinx.coroutines.flow.MutableStateFlow
-import style.LogoStyle
+import app.logo.style.LogoStyle
 import kotlin.random.Random
 
 class DorraTraViewModel : ViewModel() {

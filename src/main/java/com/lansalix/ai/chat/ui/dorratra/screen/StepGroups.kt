@@ -2,6 +2,8 @@
  * Maps each step to the progress group it belongs to: 0 for style picking, 1 for mode choice or
  * details in most flows, and 2 for Creation details.
  */
+@file:JvmName("StepGroups")
+
 package com.lansalix.ai.chat.ui.dorratra.screen
 
 import app.chat.support.reportException

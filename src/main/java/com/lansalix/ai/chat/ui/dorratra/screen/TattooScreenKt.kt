@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import com.lansalix.ai.chat.assistant.robot.R
 import app.logo.ui.ChatFile
 import app.logo.ui.TattooMode
-import theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import theme.appFontFamily
 import theme.appTextStyle
 

@@ -39,7 +39,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.theme.ColorPalette
-import base.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import base.LocalProState
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import app.logo.generate.DorraTraViewModel
 import generateresult.errorOrNull
 import generateresult.resultOrNull
-import logostyle.LogoStyle
+import app.logo.style.LogoStyle
 import app.chat.support.KeyboardHelper
 import app.chat.support.LanguageUtils
 import app.chat.support.WindowInsetsCallback
@@ -48,7 +48,7 @@ import app.chat.generate.TrackModel
 import app.dorratra.template.GenerateButtonContent
 import app.dorratra.template.TemplateSettingContent
 import app.dorratra.template.TemplateStyle
-import theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import theme.Palette
 
 class LogoTemplateSettingActivity : BaseComposeGenerateActivity() {

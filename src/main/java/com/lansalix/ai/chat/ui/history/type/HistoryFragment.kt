@@ -38,7 +38,7 @@ import app.history.dispatch.ObserverWrapper
 import app.history.dispatch.PromptSearchCallback
 import app.history.dispatch.SessionReleaseResolver
 import history.SourceType
-import message.MessageType
+import chat.MessageType
 import task.PostRunnable
 import app.chat.feature.TimelineItem
 import app.chat.viewmodel.RecentHistoryViewModel

@@ -57,7 +57,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.launch
 import message.ChatState
-import message.MessageType
+import chat.MessageType
 import messagestate.generateState
 import photofunction.PhotoFunctionKeys
 import photofunction.PhotoFunctionRequestUtil

@@ -36,13 +36,13 @@ import hb.ImageEnhancerBinding
 
 import java.io.File
 
-import nb.BaseViewBindingActivity
+import app.ui.handlers.BaseBindingActivity
 
 import rb.ImageEnhancerViewModel
 
 import yb.Analytics
 
-class ImageEnhancerActivity : BaseViewBindingActivity<ImageEnhancerBinding>() {
+class ImageEnhancerActivity : BaseBindingActivity<ImageEnhancerBinding>() {
 
     object Launcher {
         fun createIntent(context: FragmentActivity, file: File): Intent {
@@ -64,7 +64,7 @@ class ImageEnhancerActivity : BaseViewBindingActivity<ImageEnhancerBinding>() {
     }
 
 
-    override fun inflateBinding(): ImageEnhancerBinding {
+    override fun createBinding(): ImageEnhancerBinding {
         // Inflating with no parent and attachToRoot false leaves attaching the root to the base
         // activity.
         val view = layoutInflater.inflate(2131623975, null, false)
@@ -116,14 +116,14 @@ class ImageEnhancerActivity : BaseViewBindingActivity<ImageEnhancerBinding>() {
 
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun setupViews() {
+    override fun initViews() {
         handleIntent()
 
-        viewBinding.backView.setOnClickListener {
+        binding.backView.setOnClickListener {
             finish()
         }
 
-        viewBinding.tvAction.setOnClickListener {
+        binding.tvAction.setOnClickListener {
             // Retry with the current image while no enhanced result is shown
             if (!hasEnhancedImage) {
                 // The retry reloads the current image, and it does nothing while an enhanced
@@ -132,37 +132,37 @@ class ImageEnhancerActivity : BaseViewBindingActivity<ImageEnhancerBinding>() {
             }
         }
 
-        viewBinding.ivChooseImage.setOnClickListener {
+        binding.ivChooseImage.setOnClickListener {
             Analytics.onEvent("ac_chat_new_function_click", "title", "enhance")
             pickImageLauncher.launch("image/*")
         }
 
-        viewBinding.ivSwitch.setOnClickListener {
+        binding.ivSwitch.setOnClickListener {
             if (comparisonEnabled) {
                 // lastResult is reset to null for every new image, so the swap runs at most once
                 // per result.
                 if (lastResult != true) {
-                    viewBinding.ivAfter.setImageResource(0)
-                    viewBinding.ivBefore.setImageBitmap(enhancedBitmap)
+                    binding.ivAfter.setImageResource(0)
+                    binding.ivBefore.setImageBitmap(enhancedBitmap)
                     lastResult = true
                 }
             }
         }
 
-        viewBinding.ivReset.setOnClickListener {
+        binding.ivReset.setOnClickListener {
             Analytics.onEvent("ac_chat_new_function_click2", "title", "enhance")
         }
         // The point is shifted into ivBefore's coordinates so the bounds check compares against
         // its width and height. Returning true consumes every event, including those outside the
         // area.
-        viewBinding.ivCompare.setOnTouchListener { v, event ->
+        binding.ivCompare.setOnTouchListener { v, event ->
             // 将触摸事件转换为本地坐标
             val localX =
-                event.x + v.scrollX - viewBinding.ivBefore.left
+                event.x + v.scrollX - binding.ivBefore.left
             val localY =
-                event.y + v.scrollY - viewBinding.ivBefore.top
+                event.y + v.scrollY - binding.ivBefore.top
             // 检查触摸点是否在目标区域内
-            if (localX >= 0 && localX <= viewBinding.ivBefore.width && localY >= 0 && localY <= viewBinding.ivBefore.height) {
+            if (localX >= 0 && localX <= binding.ivBefore.width && localY >= 0 && localY <= binding.ivBefore.height) {
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> Log.e(
                         "ImageEnhancement",
@@ -184,20 +184,20 @@ class ImageEnhancerActivity : BaseViewBindingActivity<ImageEnhancerBinding>() {
         }
 
         val matrix = Matrix()
-        viewBinding.ivAfter.setOnMatrixChangeListener { rect ->
+        binding.ivAfter.setOnMatrixChangeListener { rect ->
             val rectX = rect.width() * 2 / 3
-            matrix.set(viewBinding.ivAfter.imageMatrix)
+            matrix.set(binding.ivAfter.imageMatrix)
             matrix.reset()
             // reset() clears the matrix copied just above, so ivBefore gets only a translation and
             // none of ivAfter's scale. Example: rect width 900 and left -100 give rectX 600 and an
             // x shift of 700.
             matrix.setTranslate(rectX - rect.left, rect.top)
-            viewBinding.ivBefore.imageMatrix = matrix
+            binding.ivBefore.imageMatrix = matrix
         }
 
 
 
-        viewBinding.llBottom.setTouchInterceptor {
+        binding.llBottom.setTouchInterceptor {
             // Returning true swallows every touch on the bottom bar while no enhanced result is
             // comparable.
             if (!comparisonEnabled) {
@@ -209,13 +209,13 @@ class ImageEnhancerActivity : BaseViewBindingActivity<ImageEnhancerBinding>() {
                 when (it.actionMasked and it.action) {
                     MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
                         if (hasEnhancedImage) {
-                            viewBinding.featureLayout.visibility = View.GONE
+                            binding.featureLayout.visibility = View.GONE
                         }
                     }
 
                     MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_OUTSIDE -> {
                         if (hasEnhancedImage) {
-                            viewBinding.featureLayout.visibility = View.VISIBLE
+                            binding.featureLayout.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -225,8 +225,8 @@ class ImageEnhancerActivity : BaseViewBindingActivity<ImageEnhancerBinding>() {
             }
         }
 
-        viewBinding.ivBefore.maximumScale = 20f
-        viewBinding.ivAfter.maximumScale = 20f
+        binding.ivBefore.maximumScale = 20f
+        binding.ivAfter.maximumScale = 20f
 
 
         // A null state is ignored, so clearing it never triggers an enhanced-image load.
@@ -297,22 +297,22 @@ class ImageEnhancerActivity : BaseViewBindingActivity<ImageEnhancerBinding>() {
                     // The enhanced bitmap is stored last, after ivAfter shows it, and ivSwitch
                     // reads it from there.
                     hasEnhancedImage = true
-                    viewBinding.ivBefore.visibility = View.GONE
-                    viewBinding.ivAfter.visibility = View.VISIBLE
+                    binding.ivBefore.visibility = View.GONE
+                    binding.ivAfter.visibility = View.VISIBLE
                     comparisonEnabled = true
-                    viewBinding.loadingLayout.visibility = View.GONE
-                    viewBinding.lavLoading.visibility = View.GONE
-                    viewBinding.lavLoading.cancelAnimation()
-                    viewBinding.tvAction.visibility = View.VISIBLE
+                    binding.loadingLayout.visibility = View.GONE
+                    binding.lavLoading.visibility = View.GONE
+                    binding.lavLoading.cancelAnimation()
+                    binding.tvAction.visibility = View.VISIBLE
 
-                    viewBinding.tvAction.setText(2131953498)
+                    binding.tvAction.setText(2131953498)
 
-                    viewBinding.tipsLayout.visibility = View.GONE
+                    binding.tipsLayout.visibility = View.GONE
 
-                    viewBinding.ivChooseImage.visibility = View.VISIBLE
-                    viewBinding.featureLayout.visibility = View.VISIBLE
-                    viewBinding.errorLayout.visibility = View.GONE
-                    viewBinding.ivAfter.setImageBitmap(resource)
+                    binding.ivChooseImage.visibility = View.VISIBLE
+                    binding.featureLayout.visibility = View.VISIBLE
+                    binding.errorLayout.visibility = View.GONE
+                    binding.ivAfter.setImageBitmap(resource)
                     // The secure flag stays set until handleIntent clears it when an intent is
                     // handled.
                     window.setFlags(
@@ -320,8 +320,8 @@ class ImageEnhancerActivity : BaseViewBindingActivity<ImageEnhancerBinding>() {
                         WindowManager.LayoutParams.FLAG_SECURE
                     )
 
-                    viewBinding.ivSwitch.setImageResource(2131231632)
-                    viewBinding.ivReset.setImageResource(2131231635)
+                    binding.ivSwitch.setImageResource(2131231632)
+                    binding.ivReset.setImageResource(2131231635)
 
                     enhancedBitmap = resource
 
@@ -351,18 +351,18 @@ class ImageEnhancerActivity : BaseViewBindingActivity<ImageEnhancerBinding>() {
         loadImage(uri)
     }
     private fun showLoadingState() {
-        viewBinding.ivBefore.visibility = View.VISIBLE
-        viewBinding.ivAfter.visibility = View.GONE
+        binding.ivBefore.visibility = View.VISIBLE
+        binding.ivAfter.visibility = View.GONE
         comparisonEnabled = false
 
-        viewBinding.loadingLayout.visibility = View.VISIBLE
-        viewBinding.lavLoading.visibility = View.VISIBLE
-        viewBinding.lavLoading.playAnimation()
-        viewBinding.featureLayout.visibility = View.GONE
-        viewBinding.ivChooseImage.visibility = View.GONE
-        viewBinding.errorLayout.visibility = View.GONE
-        viewBinding.tipsLayout.visibility = View.VISIBLE
-        viewBinding.tvAction.visibility = View.INVISIBLE
+        binding.loadingLayout.visibility = View.VISIBLE
+        binding.lavLoading.visibility = View.VISIBLE
+        binding.lavLoading.playAnimation()
+        binding.featureLayout.visibility = View.GONE
+        binding.ivChooseImage.visibility = View.GONE
+        binding.errorLayout.visibility = View.GONE
+        binding.tipsLayout.visibility = View.VISIBLE
+        binding.tvAction.visibility = View.INVISIBLE
     }
 
     private fun loadImage(it: Uri) {
@@ -383,10 +383,10 @@ class ImageEnhancerActivity : BaseViewBindingActivity<ImageEnhancerBinding>() {
             .e(w1.l.a)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    viewBinding.ivBefore.setImageBitmap(resource)
+                    binding.ivBefore.setImageBitmap(resource)
                     // Resource id 0 clears ivAfter, so no earlier enhanced bitmap shows next to
                     // the new original.
-                    viewBinding.ivAfter.setImageResource(DEFAULT_INT)
+                    binding.ivAfter.setImageResource(DEFAULT_INT)
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -399,19 +399,19 @@ class ImageEnhancerActivity : BaseViewBindingActivity<ImageEnhancerBinding>() {
     }
 
     private fun onError() {
-        viewBinding.ivBefore.visibility = View.VISIBLE
-        viewBinding.ivAfter.visibility = View.GONE
+        binding.ivBefore.visibility = View.VISIBLE
+        binding.ivAfter.visibility = View.GONE
         comparisonEnabled = false
 
-        viewBinding.lavLoading.visibility = View.GONE
-        viewBinding.lavLoading.cancelAnimation()
-        viewBinding.tipsLayout.visibility = View.GONE
-        viewBinding.errorLayout.visibility = View.VISIBLE
-        viewBinding.tipsLayout.visibility = View.GONE
-        viewBinding.errorLayout.visibility = View.VISIBLE
-        viewBinding.ivChooseImage.visibility = View.VISIBLE
-        viewBinding.tvAction.visibility = View.VISIBLE
-        viewBinding.tvAction.setText(2131953981)
+        binding.lavLoading.visibility = View.GONE
+        binding.lavLoading.cancelAnimation()
+        binding.tipsLayout.visibility = View.GONE
+        binding.errorLayout.visibility = View.VISIBLE
+        binding.tipsLayout.visibility = View.GONE
+        binding.errorLayout.visibility = View.VISIBLE
+        binding.ivChooseImage.visibility = View.VISIBLE
+        binding.tvAction.visibility = View.VISIBLE
+        binding.tvAction.setText(2131953981)
     }
 
 

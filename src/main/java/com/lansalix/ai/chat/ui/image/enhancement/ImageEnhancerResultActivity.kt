@@ -16,7 +16,7 @@ import com.lansalix.ai.chat.R
 
 import databinding.ActivityImageEnhancerResultBinding
 
-import base.BaseViewBindingActivity
+import app.ui.handlers.BaseBindingActivity
 
 import utils.handleResult
 import utils.onSaveDoneCallback
@@ -24,7 +24,7 @@ import utils.onShareCallback
 import utils.setEnabledWithAlpha
 import utils.speechDoneBitmap
 
-class ImageEnhancerResultActivity : BaseViewBindingActivity<ActivityImageEnhancerResultBinding>() {
+class ImageEnhancerResultActivity : BaseBindingActivity<ActivityImageEnhancerResultBinding>() {
 
     companion object {
         private const val DEFAULT_VALUE = 0
@@ -32,7 +32,7 @@ class ImageEnhancerResultActivity : BaseViewBindingActivity<ActivityImageEnhance
 
     var imagePath: String? = null
     var messageId = 0L
-    override fun inflateBinding() = ActivityImageEnhancerResultBinding.inflate(layoutInflater)
+    override fun createBinding() = ActivityImageEnhancerResultBinding.inflate(layoutInflater)
     @SuppressLint("ClickableViewAccessibility")
     override fun initViews() {
 

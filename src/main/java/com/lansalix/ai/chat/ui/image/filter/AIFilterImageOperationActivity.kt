@@ -65,7 +65,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import billing.SubscriptionManager
+import app.chat.viewmodel.SubscriptionViewModel
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import com.lansalix.ai.chat.ui.activity.BaseComposeGenerateActivity
@@ -83,9 +83,9 @@ import launcher.ActivityStarter
 import model.FilterStyle
 import progress.GenerateProgress
 import theme.AccentColor
-import theme.BoldFontFamily
-import theme.LocalAppColors
-import theme.MediumFontFamily
+import app.theme.BoldFontFamily
+import app.theme.ProviderTheme.LocalAppColors
+import app.theme.MediumFontFamily
 import uistate.UiState
 import uistate.dataOrNull
 import uistate.errorOrNull
@@ -427,7 +427,7 @@ class AIFilterImageOperationActivity : BaseComposeGenerateActivity() {
     override fun onResume() {
         super.onResume()
         if (resumeRetryState.value) {
-            if (SubscriptionManager.isSubscribed) {
+            if (SubscriptionViewModel.isSubscribedUser()) {
                 resumeGeneration()
                 resumeRetryState.value = false
                 return

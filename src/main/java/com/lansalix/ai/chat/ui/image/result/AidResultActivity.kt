@@ -11,8 +11,8 @@
 package com.lansalix.ai.chat.ui.image.result
 
 import aid.generate.blankToNull
-import aid.generate.requirePrompt
-import aid.generate.requireValidFile
+import aid.generate.checkPromptField
+import aid.generate.checkFileField
 import aid.regenerate.promptEditConfig
 import aid.regenerate.referenceFusionConfig
 import android.content.Context
@@ -42,10 +42,10 @@ import app.chat.support.LanguageUtils
 import app.chat.support.ToastUtils
 import app.chat.viewmodel.FeedbackViewModel
 import app.design.AidFunction
-import app.design.analyticsName
+import app.design.snakeName
 import app.design.closesDraftOnRegenerate
 import app.design.isDesignerFunction
-import app.design.sourceAnalyticsName
+import app.design.nameWithSuffix
 import app.image.FunctionTitles
 import app.jaltaren.JaltaRenViewModel
 import app.ui.callbacks.AidResultArgs
@@ -265,14 +265,14 @@ class AidResultActivity : BaseComposeActivity() {
     override fun InitViews() {
         // Collecting as state recomposes on every emission, and the when below picks the screen
         // for the latest value.
-        val state by resultViewModel.state.collectAsState()
+        val state by resultViewModel.uiState.collectAsState()
         // System back goes through exitResult, so the view model is prepared before the activity
         // finishes.
         BackHandler(onBack = ::exitResult)
         // Keyed on state, so it reruns on each change. On Unavailable it finishes the activity,
         // while the matching when branch draws nothing.
         LaunchedEffect(state) {
-            if (state is AidResultImageState.Unavailable) {
+            if (state is ImageResultState.Unavailable) {
                 finish()
             }
         }
@@ -290,9 +290,9 @@ class AidResultActivity : BaseComposeActivity() {
             }
         }
         when (val current = state) {
-            AidResultImageState.Loading -> AidResultLoading(null)
+            ImageResultState.Loading -> AidResultLoading(null)
 
-            is AidResultImageState.Content -> {
+            is ImageResultState.Content -> {
                 val content = current.result
                 val draftState = content.regenerateDraftState
                 val function = content.aidFunc
@@ -306,7 +306,7 @@ class AidResultActivity : BaseComposeActivity() {
                         // The outdoor designer gets its own key, and every other designer function
                         // shares the space designer key.
                         val functionKey = when (function) {
-                            AidFunction.OUTDOOR_DESIGNER -> "func_outdoor_designer"
+                            AidFunction.EXTERIOR_DESIGN -> "func_outdoor_designer"
                             else -> "func_space_designer"
                         }
                         val selection = viewModel.selection
@@ -341,7 +341,7 @@ class AidResultActivity : BaseComposeActivity() {
                     // categories 1, 1 and 2 gets only the category-2 style.
                     choice.items.takeIf { it.isNotEmpty() } ?: run {
                         val category = when (function) {
-                            AidFunction.OUTDOOR_DESIGNER -> 2
+                            AidFunction.EXTERIOR_DESIGN -> 2
                             else -> 1
                         }
                         catalog.styles.filter { it.category == category }
@@ -393,13 +393,13 @@ class AidResultActivity : BaseComposeActivity() {
                 }
                 val styleOptions by choiceViewModel.styleOptions.collectAsState()
                 val roomOptions by choiceViewModel.roomOptions.collectAsState()
-                // Designer functions report analyticsName plus "_reference". Other functions use
-                // sourceAnalyticsName with a flag that is true only when the pending photo
+                // Designer functions report snakeName plus "_reference". Other functions use
+                // nameWithSuffix with a flag that is true only when the pending photo
                 // selection's type is "object".
                 val analyticsFunc = if (function.isDesignerFunction()) {
-                    function.analyticsName() + "_reference"
+                    function.snakeName + "_reference"
                 } else {
-                    function.sourceAnalyticsName(pendingPhotoSelection?.type == "object")
+                    function.nameWithSuffix(pendingPhotoSelection?.type == "object")
                 }
                 // Combines the catalog lists with the choice view model's style and room options,
                 // which are collected so that changes recompose the sheet.
@@ -456,7 +456,7 @@ class AidResultActivity : BaseComposeActivity() {
                 }
             }
 
-            AidResultImageState.Unavailable -> Unit
+            ImageResultState.Unavailable -> Unit
         }
     }
 
@@ -576,7 +576,7 @@ class AidResultActivity : BaseComposeActivity() {
         // A path that is neither a file nor starts with "http" is rejected, and remote paths are
         // checked only while the state is Content.
         if (!path.startsWith("http")) return false
-        val current = resultViewModel.state.value as? AidResultImageState.Content ?: return false
+        val current = resultViewModel.uiState.value as? ImageResultState.Content ?: return false
         val draftState = current.result.regenerateDraftState
         val config = draftState.config
         // STYLE_FUSION accepts a URL that equals a reference image's remote URL, and
@@ -717,7 +717,7 @@ class AidResultActivity : BaseComposeActivity() {
                     // Collects the names of missing or invalid inputs, and every mode requires a
                     // valid "file" first.
                     val missingFields = buildList {
-                        requireValidFile(this, "file", request.file, isValidFile)
+                        checkFileField("file", request.file, isValidFile)
                         when (mode.ordinal) {
                             // Mode 0 requirements depend on the function ordinal. Function
                             // ordinals not listed need only the file.
@@ -739,7 +739,7 @@ class AidResultActivity : BaseComposeActivity() {
                             // Mode 1 requires a room and a valid mask file.
                             1 -> {
                                 if (request.roomId == null) add("roomId")
-                                requireValidFile(this, "maskFile", request.maskFile, isValidFile)
+                                checkFileField("maskFile", request.maskFile, isValidFile)
                             }
 
                             2 -> {
@@ -747,9 +747,9 @@ class AidResultActivity : BaseComposeActivity() {
                                 // Only function ordinals 6 and 9 require a prompt here, and the
                                 // object file is checked only when present.
                                 if (functionOrdinal == 6 || functionOrdinal == 9) {
-                                    requirePrompt(this, request.prompt)
+                                    checkPromptField(request.prompt)
                                 }
-                                request.objectFile?.let { requireValidFile(this, "objectFile", it, isValidFile) }
+                                request.objectFile?.let { checkFileField("objectFile", it, isValidFile) }
                             }
 
                             // Texture mode 0 requires a style. Texture mode 1 requires a prompt
@@ -758,8 +758,8 @@ class AidResultActivity : BaseComposeActivity() {
                                 0 -> if (request.styleId == null) add("styleId")
 
                                 1 -> {
-                                    requirePrompt(this, request.prompt)
-                                    request.objectFile?.let { requireValidFile(this, "objectFile", it, isValidFile) }
+                                    checkPromptField(request.prompt)
+                                    request.objectFile?.let { checkFileField("objectFile", it, isValidFile) }
                                 }
 
                                 else -> throw NoWhenBranchMatchedException()
@@ -768,9 +768,9 @@ class AidResultActivity : BaseComposeActivity() {
                             // Only ERASURE has extra checks in mode 4. Any other function needs
                             // just the file.
                             4 -> if (request.function == AidFunction.ERASURE) {
-                                requirePrompt(this, request.prompt)
-                                request.maskFile?.let { requireValidFile(this, "maskFile", it, isValidFile) }
-                                request.objectFile?.let { requireValidFile(this, "objectFile", it, isValidFile) }
+                                checkPromptField(request.prompt)
+                                request.maskFile?.let { checkFileField("maskFile", it, isValidFile) }
+                                request.objectFile?.let { checkFileField("objectFile", it, isValidFile) }
                             }
 
                             // Mode 5 requires a prompt that is not null or blank.
@@ -787,7 +787,7 @@ class AidResultActivity : BaseComposeActivity() {
                                     val path = image.localPath?.takeIf { isValidFile(it) } ?: image.remoteUrl
                                     // Failures are named by index, so an invalid third image adds
                                     // "reference_images[2]".
-                                    requireValidFile(this, "reference_images[$index]", path, isValidFile)
+                                    checkFileField("reference_images[$index]", path, isValidFile)
                                 }
                             }
 
@@ -813,7 +813,7 @@ class AidResultActivity : BaseComposeActivity() {
 
             is ReadyState -> {
                 // The generation is tracked only if the state is still Content.
-                val current = resultViewModel.state.value as? AidResultImageState.Content
+                val current = resultViewModel.uiState.value as? ImageResultState.Content
                 if (current != null) {
                     GenerationTracker.track(generationTaskOf(current.result))
                 }
@@ -823,7 +823,7 @@ class AidResultActivity : BaseComposeActivity() {
                 val intent = AidGeneratingActivity.createIntent(this)
                 val request = validation.config
                 val withConfig = intent.putExtra("key_aid_config", request)
-                val latest = resultViewModel.state.value as? AidResultImageState.Content
+                val latest = resultViewModel.uiState.value as? ImageResultState.Content
                 val generatingIntent = withConfig
                     .putExtra("analytics_task_id", if (latest != null) generationTaskOf(latest.result).taskId else null)
                     .putExtra("key_auto_generating", true)
@@ -844,7 +844,7 @@ class AidResultActivity : BaseComposeActivity() {
      * null.
      */
     fun createFuncAddParams(function: String): NewSelectPhotoBottomDialog.FuncAddAnalyticsParams {
-        val current = resultViewModel.state.value as? AidResultImageState.Content
+        val current = resultViewModel.uiState.value as? ImageResultState.Content
         val content = current?.result
         val styleId = content?.designConfig?.styleId
         val pageTitle = title(hostActivity)

@@ -22,7 +22,7 @@ import app.ui.callbacks.SheetAction
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatManager
 import files.FileRepository
-import generate.normalizeConfig
+import aid.generate.normalizeConfig
 import imageutil.ImageUtils
 import java.io.File
 import kotlinx.coroutines.CancellationException

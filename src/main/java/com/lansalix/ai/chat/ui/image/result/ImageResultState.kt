@@ -4,7 +4,7 @@
 package com.lansalix.ai.chat.ui.image.result
 
 import app.ui.callbacks.AidResultContent
-import model.UnavailableReason
+import aidresult.UnavailableReason
 
 /**
  * Being sealed lets a when expression cover every case without an else branch.

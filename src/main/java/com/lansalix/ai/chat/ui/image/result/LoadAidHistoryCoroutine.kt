@@ -8,8 +8,8 @@
 package com.lansalix.ai.chat.ui.image.result
 
 import app.design.AidFunction
-import aidfunction.getTitleRes
-import aidfunction.toToolType
+import app.design.titleRes
+import app.design.toToolType
 import app.ui.callbacks.AidDesignerState
 import app.ui.callbacks.AidResultArgs
 import app.ui.callbacks.AidResultContent
@@ -135,7 +135,7 @@ internal class LoadAidHistoryCoroutine(
         val content = AidResultContent(
             activityArgs,
             funcEnum,
-            getTitleRes(funcEnum),
+            funcEnum.titleRes,
             answerResponse.getMsgId(),
             answerResponse.getMsgId() ?: "",
             sourceImage,

@@ -18,7 +18,7 @@ import aid.resultchat.ErrorOrigin
 import aid.resultchat.TaskExecution
 import aid.resultchat.TrackReporter
 import aid.resultchat.isForbiddenCode
-import api.ApiException
+import app.network.ApiException
 import com.google.gson.JsonObject
 import com.lansalix.ai.chat.AiChatApplication
 import content.catalog.MediaResource

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import app.ui.compose.RemoteImage
 import app.ui.border.clickableWithShape
 import app.theme.AppFontFamily
-import app.theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import content.catalog.ImageContent
 
 @Composable

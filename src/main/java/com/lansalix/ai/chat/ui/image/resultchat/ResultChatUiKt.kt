@@ -34,7 +34,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import app.theme.Typography
 import app.ui.compose.clickable
 

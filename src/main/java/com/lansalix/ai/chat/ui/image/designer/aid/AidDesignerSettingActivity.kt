@@ -10,13 +10,14 @@
 package com.lansalix.ai.chat.ui.image.designer.aid
 
 import app.design.AidFunction
-import aidfunction.getSortIndex
-import aidfunction.isDecorFunction
-import aidfunction.nameWithSuffix
-import aidsetting.AidConfig
+import app.design.sortIndex
+import app.design.isPaintMode
+import app.design.isDesignerFunction
+import app.design.nameWithSuffix
+import app.jaltaren.AidRequestConfig as AidConfig
 import aidsetting.AidConfigViewModel
-import aidsetting.AidSettingViewModel
-import aidsetting.InputMode
+import app.jaltaren.JaltaRenSettingViewModel as AidSettingViewModel
+import app.jaltaren.TextureParamMode as InputMode
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -44,7 +45,7 @@ import androidx.core.view.WindowCompat
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity
 import com.lansalix.ai.chat.ui.selectphoto.AidSelectPhotoBottomDialog
-import com.lansalix.ai.chat.ui.selectphoto.SelectedPhotoStore
+import com.lansalix.ai.chat.ui.selectphoto.AidSelectPhotoItem
 import aid.generate.ImageContent
 import aid.generate.StepDefinition
 import kotlinx.coroutines.flow.update
@@ -102,10 +103,10 @@ class AidDesignerSettingActivity : BaseComposeActivity() {
 
         // The flag is cleared right after the toast, so the toast shows once; clearing it reruns
         // this effect, which then does nothing.
-        LaunchedEffect(state.refineFailed) {
-            if (state.refineFailed) {
+        LaunchedEffect(state.floorPlanRefineFailed) {
+            if (state.floorPlanRefineFailed) {
                 ToastUtils.showToast(context, R.string.floor_plan_refine_failed, 0)
-                settingViewModel.mutableState.update { it.copy(refineFailed = false) }
+                settingViewModel._state.update { it.copy(floorPlanRefineFailed = false) }
             }
         }
 
@@ -114,7 +115,7 @@ class AidDesignerSettingActivity : BaseComposeActivity() {
         val config = state.config ?: return
         val function = config.aidFunction
         val options by aidViewModel.optionStore.options.collectAsState()
-        val selectedPhotos = SelectedPhotoStore.getSelectedPhotos(getSortIndex(function))
+        val selectedPhotos = AidSelectPhotoItem.getItemsByFunc(function.sortIndex)
         val imeInsets = WindowInsets.ime
         val density = LocalDensity.current
         // Generate only stores the config here; the effect below does the launch, so the wait for
@@ -138,16 +139,16 @@ class AidDesignerSettingActivity : BaseComposeActivity() {
 
         // The cleared flag is saved at once, so the warning does not come back after the state is
         // restored.
-        LaunchedEffect(state.showSensitiveWarning) {
-            if (state.showSensitiveWarning) {
+        LaunchedEffect(state.sensitiveReminderPending) {
+            if (state.sensitiveReminderPending) {
                 ToastUtils.showToast(context, R.string.aag_sensitive_word_reminder_text, 1)
-                settingViewModel.mutableState.update { it.copy(showSensitiveWarning = false) }
+                settingViewModel._state.update { it.copy(sensitiveReminderPending = false) }
                 settingViewModel.saveState()
             }
         }
 
         val currentStep = state.currentStep
-        val stepCount = state.stepCount
+        val stepCount = state.totalSteps
         val currentType = designerSettings?.getStepType(currentStep)
         val isPromptStep = currentType == ImageContent.SelectImageAndPrompt
         val isReplacement = function == AidFunction.REPLACEMENT
@@ -173,10 +174,10 @@ class AidDesignerSettingActivity : BaseComposeActivity() {
                     // A photo is required only for the function types listed here; for example,
                     // with no selected photos a room designer closes, while other functions pass
                     // this check.
-                    0 -> (function.isRoomDesigner() ||
+                    0 -> (function.isDesignerFunction() ||
                         function == AidFunction.GARDEN_DESIGNER ||
                         function == AidFunction.POOL_DESIGNER ||
-                        isDecorFunction(function) ||
+                        function.isPaintMode() ||
                         function == AidFunction.FLOOR_PLAN) && selectedPhotos.isEmpty()
                     1 -> options.styles.isEmpty()
                     2, 4 -> options.textures.isEmpty()
@@ -225,7 +226,7 @@ class AidDesignerSettingActivity : BaseComposeActivity() {
                         if (currentStep > 0) {
                             // Reads the step from the state at click time rather than the captured
                             // value, so quick repeated backs each go one step further back.
-                            settingViewModel.setCurrentStep(settingViewModel.mutableState.value.currentStep - 1)
+                            settingViewModel.setCurrentStep(settingViewModel._state.value.currentStep - 1)
                         } else {
                             // Back on the first step leaves the screen instead of moving to step
                             // -1.
@@ -382,11 +383,11 @@ class AidDesignerSettingActivity : BaseComposeActivity() {
         with(settingViewModel) {
             this.stepTypes = stepTypes
             val stepCount = stepTypes.size
-            mutableState.update { current ->
+            _state.update { current ->
                 val existingConfig = current.config
                 // A config already in the view model, for example after recreation, wins over the
                 // one built from the intent.
-                val newConfig = AidSettingViewModel.normalizeConfig(existingConfig ?: config)
+                val newConfig = resolveConfig(existingConfig ?: config)
                 // The first normalized config is kept once as the default and stored under its
                 // analytics key; later passes leave it alone.
                 if (defaultConfig == null) {
@@ -407,9 +408,9 @@ class AidDesignerSettingActivity : BaseComposeActivity() {
                 current.copy(
                     config = newConfig,
                     currentStep = step,
-                    stepCount = stepCount,
-                    currentType = stepTypes.getOrNull(step),
-                    inputMode = if (startWithPrompt) InputMode.PROMPT else current.inputMode,
+                    totalSteps = stepCount,
+                    currentStepType = stepTypes.getOrNull(step),
+                    textureParamMode = if (startWithPrompt) InputMode.PROMPT else current.textureParamMode,
                     sensitiveWords = if (existingConfig == null && sensitiveResponse) {
                         // Sensitive words from the intent are used only on first entry and only
                         // when the sensitive-response flag is set; otherwise the stored words
@@ -418,7 +419,7 @@ class AidDesignerSettingActivity : BaseComposeActivity() {
                     } else {
                         current.sensitiveWords
                     },
-                    showSensitiveWarning = current.showSensitiveWarning ||
+                    sensitiveReminderPending = current.sensitiveReminderPending ||
                         (existingConfig == null && sensitiveResponse)
                 )
             }
@@ -458,8 +459,8 @@ class AidDesignerSettingActivity : BaseComposeActivity() {
             ?: return
         // The object-file picker is opened with step -1; normal picks use the function's sort
         // index.
-        val step = if (isPending) -1 else getSortIndex(aidFunction)
-        val title = nameWithSuffix(aidFunction, isPending)
+        val step = if (isPending) -1 else aidFunction.sortIndex
+        val title = aidFunction.nameWithSuffix(isPending)
 
         // The add-photo event is logged each time the picker opens, before the dialog is shown.
         val bundle = AnalyticsUtils.createEventBundle(getTitle(context), null, null)

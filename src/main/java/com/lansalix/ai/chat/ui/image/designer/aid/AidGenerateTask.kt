@@ -6,11 +6,11 @@
  * getGenerateResult again, and a finished status with an image URL goes through uploadFile and
  * handleFile. Failure, timeout, other return codes and exceptions end in saveHistory plus
  * dispatchAction. retryCounts carries a per-request poll count across these calls, and a request
- * id found in AidRequestCache.seenStrings stops polling without any result being dispatched.
+ * id found in DesignerPickerCache.aiGenHistoryMap stops polling without any result being dispatched.
  */
 package com.lansalix.ai.chat.ui.image.designer.aid
 
-import cache.AidRequestCache
+import aid.generate.DesignerPickerCache
 import chat.ChatItem
 import chat.ChatType
 import chat.ModelType
@@ -130,7 +130,7 @@ class AidGenerateTask(
 
         // A request id already in seenStrings ends the chain silently: no dispatch, no history,
         // only the counter is reset.
-        if (AidRequestCache.seenStrings.contains(requestId)) {
+        if (DesignerPickerCache.aiGenHistoryMap.contains(requestId)) {
             retryCounts[requestId] = 0
             return
         }
@@ -143,7 +143,7 @@ class AidGenerateTask(
             // Launched separately and not awaited, so this status "2" save runs alongside the poll
             // below.
             scope.launch(Dispatchers.IO) {
-                saveHistory(GetAnswerResponse(requestId, generateStatus = "2"), AidRequestCache.messageIds[requestId])
+                saveHistory(GetAnswerResponse(requestId, generateStatus = "2"), DesignerPickerCache.photoCache[requestId])
             }
         }
         // getOrPut stores 0 the first time a request id is seen.
@@ -164,7 +164,7 @@ class AidGenerateTask(
                 "40300",
                 sessionId
             )
-            saveHistory(GetAnswerResponse(requestId, generateStatus = "3"), AidRequestCache.messageIds[requestId])
+            saveHistory(GetAnswerResponse(requestId, generateStatus = "3"), DesignerPickerCache.photoCache[requestId])
             return
         }
 
@@ -178,7 +178,7 @@ class AidGenerateTask(
                 val response = AgentServices.getAgentApi().getAagResult(params)
                 // Checked again after the network call, because the id may have been added to
                 // seenStrings while the request was in flight; the response is then discarded.
-                if (AidRequestCache.seenStrings.contains(requestId)) {
+                if (DesignerPickerCache.aiGenHistoryMap.contains(requestId)) {
                     retryCounts[requestId] = 0
                     return@launch
                 }
@@ -213,7 +213,7 @@ class AidGenerateTask(
                         // The failed status records "4" and dispatches -104 without logging or
                         // resetting the counter.
                         ApiStatus.isFailed(response.data) -> {
-                            saveHistory(GetAnswerResponse(requestId, generateStatus = "4"), AidRequestCache.messageIds[requestId])
+                            saveHistory(GetAnswerResponse(requestId, generateStatus = "4"), DesignerPickerCache.photoCache[requestId])
                             dispatchAction(-104, handler)
                             return@launch
                         }
@@ -225,7 +225,7 @@ class AidGenerateTask(
                                 "40109",
                                 getSessionId()
                             )
-                            saveHistory(GetAnswerResponse(requestId, generateStatus = "7"), AidRequestCache.messageIds[requestId])
+                            saveHistory(GetAnswerResponse(requestId, generateStatus = "7"), DesignerPickerCache.photoCache[requestId])
                             dispatchAction(101010, handler)
                             return@launch
                         }
@@ -233,7 +233,7 @@ class AidGenerateTask(
                 }
                 // Reached for any ret other than 200, and for a 200 response whose status matched
                 // no branch; the raw ret becomes the logged code.
-                saveHistory(GetAnswerResponse(requestId, generateStatus = "3"), AidRequestCache.messageIds[requestId])
+                saveHistory(GetAnswerResponse(requestId, generateStatus = "3"), DesignerPickerCache.photoCache[requestId])
                 logMessage(
                     trackModel,
                     startTime,
@@ -258,7 +258,7 @@ class AidGenerateTask(
                     },
                     getSessionId()
                 )
-                saveHistory(GetAnswerResponse(requestId, generateStatus = "3"), AidRequestCache.messageIds[requestId])
+                saveHistory(GetAnswerResponse(requestId, generateStatus = "3"), DesignerPickerCache.photoCache[requestId])
                 retryCounts[requestId] = 0
                 // Network I/O failures dispatch -102; every other exception dispatches -103.
                 dispatchAction(
@@ -288,7 +288,7 @@ class AidGenerateTask(
             generateStatus = "6",
             notice = data?.notice
         )
-        saveHistory(result, AidRequestCache.messageIds[requestId])
+        saveHistory(result, DesignerPickerCache.photoCache[requestId])
         handleImageGeneration(GenerationState.Done(GenerateResult(result), if (file == null) -99 else null), handler)
         sendEvent(TaskEvent.Completed(result))
         logSuccess(trackModel, getSessionId())
@@ -301,7 +301,7 @@ class AidGenerateTask(
     suspend fun saveHistory(d: GetAnswerResponse, e: Long?, f: String = taskInfo.key) {
         if (e != null) {
             // Message ids in ignoredMessageIds suppress the save entirely, merge included.
-            if (AidRequestCache.ignoredMessageIds.contains(e)) {
+            if (DesignerPickerCache.designerPrefillMap.contains(e)) {
                 return
             }
             val application = AiChatApplication.instance

@@ -22,8 +22,8 @@ import app.design.AidFunction
 import app.chat.generate.GenerateTask
 import aid.generate.BindCallbacksHandler
 import aid.generate.GeneratingContent
-import generation.reportCreateValidationFailure
-import generation.sanitizeConfig
+import aid.generate.reportCreateValidationFailure
+import aid.generate.sanitizeConfig
 import imageutil.ImageUtils
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -32,12 +32,11 @@ import kotlinx.coroutines.withContext
 import content.catalog.MediaResource
 import app.ui.callbacks2.ActivityRouter
 import app.avg.RequestMode
-import theme.LocalAppColors
-
+import app.theme.ProviderTheme.LocalAppColors
 class AidGeneratingActivity : BaseComposeGenerateActivity() {
 
     override val taskType: String = "aid"
-    override val viewModel: AidGenerateTask by lazy(LazyThreadSafetyMode.NONE) { AidGenerateTask() }
+    override val viewModel: AidGenerateTask by lazy(LazyThreadSafetyMode.NONE) { AidRequestUtil.createRequestContext() }
 
     /**
      * Null until restored or read from the intent; after a successful upload step it holds the

@@ -11,7 +11,7 @@ import app.jaltaren.AidRequestConfig
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.design.AidFunction
-import generation.sanitizeConfig
+import aid.generate.sanitizeConfig
 import content.catalog.MediaResource
 
 /**

@@ -61,7 +61,7 @@ import scroll.contentScroll
 import scroll.rememberContentScrollState
 import theme.ChipColor
 import theme.ChipTextColor
-import theme.LocalAppColors
+import app.theme.ProviderTheme.LocalAppColors
 import theme.PrimaryFontFamily
 import theme.SecondaryFontFamily
 import widget.AutoSizeText

@@ -1,0 +1,8 @@
+/*
+ * The remote config providers OxRemoteConfig can read from.
+ */
+package configprovider;
+
+public enum ProviderVariant {
+    Firebase
+}
