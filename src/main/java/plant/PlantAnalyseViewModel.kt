@@ -1,7 +1,6 @@
 package plant
 
 import android.os.Bundle
-import androidx.camera.core.h
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chat.network.ChatApiProvider
@@ -40,11 +39,7 @@ class PlantAnalyseViewModel : ViewModel() {
             val imgMd5 = CipherUtils.digest(bytes)
             // md5 is built from the same type, image digest and uid that are sent below, plus the
             // JNI key. Changing the order or any of these values changes md5.
-            val md5 = h.d(
-                type + imgMd5 + uid + CipherUtils.getCipherKeyFromJNI(),
-                Charsets.UTF_8,
-                "this as java.lang.String).getBytes(charset)"
-            )
+            val md5 = CipherUtils.md5((type + imgMd5 + uid + CipherUtils.getCipherKeyFromJNI()).toByteArray(Charsets.UTF_8))
             val params = HashMap<String, RequestBody>()
             params["uid"] = uid.toRequestBody("text/plain".toMediaType())
             params["md5"] = md5.toRequestBody("text/plain".toMediaType())
@@ -89,11 +84,7 @@ class PlantAnalyseViewModel : ViewModel() {
             val uid = getInstallationId()
             // The md5 input concatenates problems, requestId and uid in that order, followed by
             // the key.
-            val md5 = h.d(
-                problems + requestId + uid + CipherUtils.getCipherKeyFromJNI(),
-                Charsets.UTF_8,
-                "this as java.lang.String).getBytes(charset)"
-            )
+            val md5 = CipherUtils.md5((problems + requestId + uid + CipherUtils.getCipherKeyFromJNI()).toByteArray(Charsets.UTF_8))
             val params = HashMap<String, Any>()
             params["uid"] = uid
             params["md5"] = md5
@@ -130,12 +121,8 @@ class PlantAnalyseViewModel : ViewModel() {
             val uid = getInstallationId()
             // plantSeq is appended as decimal text, so 3 contributes "3", matching the string sent
             // as plant_seq.
-            val md5 = h.d(
-                botanicalName + (feature
-                    ?: "") + plantName + plantSeq + requestId + uid + CipherUtils.getCipherKeyFromJNI(),
-                Charsets.UTF_8,
-                "this as java.lang.String).getBytes(charset)"
-            )
+            val md5 = CipherUtils.md5((botanicalName + (feature
+                    ?: "") + plantName + plantSeq + requestId + uid + CipherUtils.getCipherKeyFromJNI()).toByteArray(Charsets.UTF_8))
             val params = HashMap<String, Any>()
             params["uid"] = uid
             params["md5"] = md5

@@ -52,7 +52,7 @@ class MaxConsentController : AdDisplayer {
         return false
     }
 
-    override fun requestConsent(activity: BaseBindingActivity, force: Boolean, callback: ConsentCallback): Boolean {
+    override fun requestConsent(activity: BaseBindingActivity<*>, force: Boolean, callback: ConsentCallback): Boolean {
         // Returns false without showing anything when consent does not apply or a dialog flow is
         // already active.
         return if (isAvailable() && !GdprPrefsListener.getInstance().enabled) {

@@ -11,15 +11,15 @@ import com.lansalix.ai.chat.network.bean.request.UploadTokenRequest
 import com.lansalix.ai.chat.ui.activity.ChatActivity
 import com.lansalix.ai.chat.ui.activity.MainActivity
 import com.lansalix.ai.chat.ui.fragment.ChatFragment
-import com.lansalix.ai.chat.utils.PushRouter
+import com.lansalix.ai.chat.utils.NotificationHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import push.PushMessageListener
 
 /**
- * Raw messages are ignored, notification taps go to PushRouter, and token refresh and data
- * messages are handled on Dispatchers.IO.
+ * Raw messages are ignored, notifications are shown through NotificationHelper, and token refresh
+ * and data messages are handled on Dispatchers.IO.
  */
 class FcmListener(val application: AiChatApplication) : PushMessageListener {
 
@@ -33,7 +33,7 @@ class FcmListener(val application: AiChatApplication) : PushMessageListener {
         notification: RemoteMessage.Notification,
         message: RemoteMessage,
     ) {
-        PushRouter.dispatch(application, notification)
+        NotificationHelper.PushNotifier.showRemoteNotification(application, notification)
     }
 
     override fun onNewToken(
@@ -49,9 +49,9 @@ class FcmListener(val application: AiChatApplication) : PushMessageListener {
                     CipherUtils.sign(it)!!
                 }
                 val request = UploadTokenRequest(
-                    deviceId = deviceId,
-                    firebaseToken = token,
-                    signature = sign
+                    uid = deviceId,
+                    token = token,
+                    md5 = sign
                 )
                 ChatApiProvider.getChatApi().refreshPushToken(request)
             }.onSuccess {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class CropErrorHandler(val activity: JaltaRenCropActivity) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        activity.getBinding().btnConfirm.isClickable = true
+        activity.binding.btnConfirm.isClickable = true
         ToastUtils.showToastResource(activity, 1, R.string.failed_to_recognize)
     }
 }

@@ -2,7 +2,7 @@
  * One-argument callback whose role is chosen by kind, with owner and extra holding the objects
  * each role needs. Kind 0 stores a picked HueEntity in a selection state and then notifies the
  * SelectColor step's onSelected. Any other kind takes a Boolean result on the billing screen: on
- * true it marks PayPackReporter as reporting and finishes the activity, and on false it offers a
+ * true it sets PayPackReporter.purchaseSucceeded and finishes the activity, and on false it offers a
  * retry dialog.
  */
 package aid.designer.compose;
@@ -36,10 +36,10 @@ public final class DialogCallback implements kotlin.jvm.functions.Function1 {
                 HashMap hashMap = (HashMap) this.extra;
                 int i = BillingConsumableActivity.DEFAULT_VALUE;
                 if (((Boolean) obj).booleanValue()) {
-                    app.billing2.PayPackReporter.instance.getClass();
-                    // reporting is set before finish(), so it is already true while the activity
+                    app.billing2.PayPackReporter.INSTANCE.getClass();
+                    // purchaseSucceeded is set before finish(), so it is already true while the activity
                     // is closing.
-                    app.billing2.PayPackReporter.reporting = true;
+                    app.billing2.PayPackReporter.purchaseSucceeded = true;
                     billingConsumableActivity.finish();
                 } else {
                     // The retry action wraps this same activity and hashMap, so a retry works on

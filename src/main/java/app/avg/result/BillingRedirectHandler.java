@@ -2,7 +2,7 @@
  * Reacts to a choice from the pro dialog or to a boolean update, selected by type. For type 0, a
  * non-premium user is sent to the billing screen for the activity's source page and the launch is
  * recorded on the activity. A premium user opens the consumable billing screen instead, the
- * pending flag of PayPackReporter is cleared, and the activity's consumableBillingShown state is
+ * purchaseSucceeded flag of PayPackReporter is cleared, and the activity's consumableBillingShown state is
  * raised. Any other type copies the incoming Boolean into a captured state.
  */
 package app.avg.result;
@@ -55,7 +55,7 @@ public final class BillingRedirectHandler implements kotlin.jvm.functions.Functi
                     PayPackReporter.INSTANCE.getClass();
                     // Cleared only on the premium path, after the consumable screen has been
                     // started.
-                    PayPackReporter.pending = false;
+                    PayPackReporter.purchaseSucceeded = false;
                     // This value lets the activity observe that the consumable screen was opened.
                     activity.consumableBillingShown.setValue(Boolean.TRUE);
                 }

@@ -45,7 +45,7 @@ class PurchaseUpdateListener(val activity: BillingAlignAid2Activity) :
             return
         }
         flow.transactionId = p.products[0]
-        val binding = flow.getBinding() as BillingAid2Binding
+        val binding = flow.binding as BillingAid2Binding
         // Nothing in this listener makes the button clickable again.
         binding.purchaseButton.isClickable = false
         flow.facebookOrderId = p.orderId
@@ -105,7 +105,7 @@ class PurchaseUpdateListener(val activity: BillingAlignAid2Activity) :
         val flow = activity
         flow.transactionId = p.products[0]
         flow.facebookOrderId = p.orderId
-        val binding = flow.getBinding() as BillingAid2Binding
+        val binding = flow.binding as BillingAid2Binding
         binding.purchaseButton.isClickable = false
         flow.billingViewModel.reportPurchase(
             p.products[0],

@@ -30,7 +30,7 @@ class SubYearWidthListener(val activity: BillingAlignAid2Activity) : View.OnLayo
             return
         }
         val flow = activity
-        val manager = flow.getBinding() as BillingAid2Binding
+        val manager = flow.binding as BillingAid2Binding
         // Keep subYearOnlyWeekTv as wide as the narrowest of the three views, minus the container's padding.
         val horizontalPadding = (manager.paddedContainer.getPaddingRight() + manager.paddedContainer.getPaddingLeft())
         val min = (Math.min(

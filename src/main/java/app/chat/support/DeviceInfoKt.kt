@@ -1,5 +1,6 @@
 package app.chat.support
 
+import com.cipher.CipherUtils
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -193,10 +194,6 @@ fun getInstallationId(): String {
         }
     }
 
-    // A null or empty deviceId is replaced by a random UUID. A null result becomes "".
-    return androidx.camera.core.h.d(
-        if (deviceId.isNullOrEmpty()) UUID.randomUUID().toString() else deviceId,
-        Charsets.UTF_8,
-        "this as java.lang.String).getBytes(charset)"
-    ) ?: ""
+    // A null or empty deviceId is replaced by a random UUID; the id is the MD5 of that string.
+    return CipherUtils.md5((if (deviceId.isNullOrEmpty()) UUID.randomUUID().toString() else deviceId).toByteArray(Charsets.UTF_8))
 }

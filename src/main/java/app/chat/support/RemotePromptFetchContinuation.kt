@@ -1,6 +1,5 @@
 package app.chat.support
 
-import androidx.camera.core.h
 import app.chat.network.ChatApiProvider
 import com.cipher.CipherUtils
 import com.google.gson.Gson
@@ -11,10 +10,7 @@ suspend fun fetchRemotePrompt() {
     val uid = getInstallationId()
     // Sent as the md5 field; it is derived from the installation id followed by the key from the
     // native library.
-    val md5 = h.d(
-        uid + CipherUtils.getCipherKeyFromJNI(), Charsets.UTF_8,
-        "this as java.lang.String).getBytes(charset)"
-    )
+    val md5 = CipherUtils.md5((uid + CipherUtils.getCipherKeyFromJNI()).toByteArray(Charsets.UTF_8))
     val options = HashMap<String, Any>()
     options["uid"] = uid
     options["md5"] = md5

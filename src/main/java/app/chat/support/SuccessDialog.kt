@@ -17,7 +17,7 @@ object SuccessDialog {
      * @param callback 关闭弹框的回调
      */
     fun show(
-        activity: BaseBindingActivity,
+        activity: BaseBindingActivity<*>,
         callback: DismissCallback?
     ) {
         logAnalyticsEvent(ac = "ac_if_suc_show")

@@ -5,7 +5,6 @@ import android.support.v4.media.session.d_2
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.a_2
-import androidx.camera.core.h
 import androidx.camera.core.processing.m
 import app.ads.SwitchClickListener
 import app.billing.BillingCallback
@@ -179,13 +178,9 @@ class ClickHandler : View.OnClickListener {
                     // Built from "1", the trimmed text, the installation id and the key from
                     // CipherUtils. These are the model, msg and uid values the form sends below.
                     val md5Text =
-                            h.d(
-                                    a_2.f("1", inputTextString, installationId)
+                            CipherUtils.md5((a_2.f("1", inputTextString, installationId)
                                             .append(CipherUtils.getCipherKeyFromJNI())
-                                            .toString(),
-                                    Charsets.UTF_8,
-                                    "this as java.lang.String).getBytes(charset)"
-                            )
+                                            .toString()).toByteArray(Charsets.UTF_8))
 
                     val body = FormBody.Builder()
                             .add("uid", installationId)

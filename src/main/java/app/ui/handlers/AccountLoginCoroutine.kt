@@ -30,11 +30,7 @@ class AccountLoginCoroutine(
         val installationId = getInstallationId()
         // Built from account, installation id and the native key, in that order; changing the
         // order or any part changes the value sent as "md5".
-        val cryptoKey = androidx.camera.core.h.d(
-            account + installationId + CipherUtils.getCipherKeyFromJNI(),
-            Charsets.UTF_8,
-            "this as java.lang.String).getBytes(charset)"
-        )
+        val cryptoKey = CipherUtils.md5((account + installationId + CipherUtils.getCipherKeyFromJNI()).toByteArray(Charsets.UTF_8))
         val params = HashMap<String, Any>().apply {
             put("uid", installationId)
             put("account", account)

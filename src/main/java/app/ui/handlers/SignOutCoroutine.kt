@@ -4,7 +4,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
-import androidx.camera.core.h
 import androidx.lifecycle.lifecycleScope
 import com.cipher.CipherUtils
 import com.lansalix.ai.chat.AiChatApplication
@@ -32,11 +31,7 @@ class SignOutCoroutine(
         val installationId = getInstallationId()
         // The "md5" value comes from account, installation id and JNI key joined in that order;
         // changing the order or parts changes the value sent.
-        val md5 = h.d(
-            account + installationId + CipherUtils.getCipherKeyFromJNI(),
-            Charsets.UTF_8,
-            "this as java.lang.String).getBytes(charset)"
-        )
+        val md5 = CipherUtils.md5((account + installationId + CipherUtils.getCipherKeyFromJNI()).toByteArray(Charsets.UTF_8))
         val params = HashMap<String, Any>()
         params["uid"] = installationId
         params["account"] = account

@@ -90,7 +90,7 @@ class i(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
             y5_2.b(target as y5_2)
         } else if (kind == 13) {
             val c = target as BillingActivity
-            ViewEffects.highlight(c, c.getBinding().subTryCard, c.getBinding().tryButton)
+            ViewEffects.highlight(c, c.binding.subTryCard, c.binding.tryButton)
         } else if (kind == 14) {
             val c = target as LanguageActivity
             // Falls back to "language,country" from the default locale, e.g. "en,GB".
@@ -144,16 +144,16 @@ class i(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
             val c = target as PlantCaptureActivity
             // Both layouts take the wider width, e.g. 120 and 180 px both become 180. This only
             // gives a real value after layout has run.
-            val max = Math.max(c.getBinding().layoutPlantDiagnose.getWidth(), c.getBinding().layoutPlantIdentify.getWidth())
+            val max = Math.max(c.binding.layoutPlantDiagnose.getWidth(), c.binding.layoutPlantIdentify.getWidth())
             // A view with no layout params ends here with NullPointerException.
-            val layoutParams = c.getBinding().layoutPlantIdentify.getLayoutParams() ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
+            val layoutParams = c.binding.layoutPlantIdentify.getLayoutParams() ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
             layoutParams.width = max
             // Setting the params again, not just changing the width, is what makes the view
             // request a new layout.
-            c.getBinding().layoutPlantIdentify.setLayoutParams(layoutParams)
-            val layoutParams2 = c.getBinding().layoutPlantDiagnose.getLayoutParams() ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
+            c.binding.layoutPlantIdentify.setLayoutParams(layoutParams)
+            val layoutParams2 = c.binding.layoutPlantDiagnose.getLayoutParams() ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
             layoutParams2.width = max
-            c.getBinding().layoutPlantDiagnose.setLayoutParams(layoutParams2)
+            c.binding.layoutPlantDiagnose.setLayoutParams(layoutParams2)
         } else if (kind == 19) {
             val c = target as SceneController
             // Any exception from the checker is discarded.

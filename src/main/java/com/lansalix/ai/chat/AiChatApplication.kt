@@ -29,10 +29,10 @@ import androidx.work.WorkManager
 import app.chat.network.ChatApiProvider
 import app.billing.BillingFlow
 import app.events.BillingListener
-import appcallbacks.Notification
+import app.events.FcmListener
 import app.events.VipStartFunction
 import appcontext.AppContextHolder
-import appregistry.AppListenerRegistry
+import cloudmessaging.ListenerRegistry
 import billingconfig.BillingConfig
 import billingconfig.BillingState
 import billingenv.BillingEnvironment
@@ -150,8 +150,8 @@ class AiChatApplication : Application(), LifecycleObserver {
      * Appends the generated result to the conversation whose first item is the question that
      * started the request. Nothing happens if no request is pending.
      */
-    private suspend fun pushAAG(result: String) {
-        val imageRequest = Constants.getImageRequest() ?: return
+    suspend fun pushAAG(result: String) {
+        val imageRequest = Constants.imageRequest ?: return
         // Deleted before any work so that a second call for the same request returns early.
         Constants.deleteImageRequest()
         // A message parked in temporary storage is written to the database first, so the search
@@ -283,7 +283,7 @@ class AiChatApplication : Application(), LifecycleObserver {
      */
     @OptIn(DelicateCoroutinesApi::class)
     fun handleAAG() {
-        val imageRequest = Constants.getImageRequest() ?: return
+        val imageRequest = Constants.imageRequest ?: return
         try {
             // Above 12 failed attempts the pending request is dropped without polling.
             if (failedAttempts > 12) {
@@ -393,7 +393,7 @@ class AiChatApplication : Application(), LifecycleObserver {
             PromptUtils.getGlobalKeyboardPrompt(GlobalScope)
             GlobalScope.launch(Dispatchers.IO) { initCoroutine() }
             initBilling()
-            AppListenerRegistry.getListeners().add(Notification(this))
+            ListenerRegistry.listeners().add(FcmListener(this))
             // The -9527 default stands for "key not present". initCurrApp has already run, so on a
             // first launch the key exists and holds the current version code. Installs that
             // started before version code 121 get the push index reset once, guarded by
@@ -791,7 +791,7 @@ class AiChatApplication : Application(), LifecycleObserver {
      */
     private fun initTokenLimit() {
         try {
-            val tokenLimitJsonStr = RemoteConfigProvider.getRemoteConfig().d("token_limit_str")
+            val tokenLimitJsonStr = RemoteConfigProvider.getRemoteConfig().getString("token_limit_str")
             val tokenLimitJson = JSONObject(tokenLimitJsonStr)
             val gpt3TokenLimit = tokenLimitJson.getInt("gpt3_limit")
             val otherTokenLimit = tokenLimitJson.getInt("other_limit")

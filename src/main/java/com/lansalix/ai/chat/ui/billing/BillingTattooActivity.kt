@@ -83,7 +83,7 @@ import app.chat.support.openUrl
 import app.chat.support.parseDollarAmount
 import app.chat.support.setTextColorSafely
 
-class BillingTattooActivity : BaseActivity(), SubscriptionInfoProvider {
+class BillingTattooActivity : BaseActivity<ViewBinding>(), SubscriptionInfoProvider {
 
     /**
      * Cast of the base class binding; valid only because createBinding returns an

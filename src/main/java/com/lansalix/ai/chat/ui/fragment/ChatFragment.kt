@@ -443,7 +443,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this))
 
     var isEditing: Boolean = true
-    var chatType: String = "chat"
+    var chatType: ModelType? = null
     var isPlaybackIdle: Boolean = true
     /**
      * Thread-safe unbounded handoff between producers and the chunk worker; resetChat clears it so

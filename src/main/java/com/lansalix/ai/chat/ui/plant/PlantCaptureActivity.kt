@@ -51,7 +51,7 @@ import plant.CameraBindTask
 import androidx.camera.lifecycle.ProcessCameraProvider
 import java.io.FileOutputStream
 
-class PlantCaptureActivity : BaseActivity() {
+class PlantCaptureActivity : BaseActivity<ViewBinding>() {
 
     /**
      * Set to true at the start of startCamera, before any binding finishes; onResume only calls
@@ -133,7 +133,7 @@ class PlantCaptureActivity : BaseActivity() {
     override fun initViews() {
         // The cast works only because createBinding returns an AidResultImageClient; every later
         // getBinding cast relies on the same fact.
-        with((getBinding() as AidResultImageClient)) {
+        with((binding as AidResultImageClient)) {
             window.statusBarColor = Color.TRANSPARENT
             // LAYOUT_FULLSCREEN lets the content draw behind the now transparent status bar, and
             // LAYOUT_STABLE keeps insets from shifting when system bars change.
@@ -203,7 +203,7 @@ class PlantCaptureActivity : BaseActivity() {
         // Marked bound before the asynchronous work, so a second onResume during binding does not
         // start another bind.
         cameraBound = true
-        val previewView = (getBinding() as AidResultImageClient).cameraPreview
+        val previewView = (binding as AidResultImageClient).cameraPreview
 
         // the CameraX initialisation future is created once and then shared
         val cameraFuture = ProcessCameraProvider.getInstance(this)
@@ -224,10 +224,10 @@ class PlantCaptureActivity : BaseActivity() {
         flashOn = enabled
         if (flashOn) {
             cameraControl?.setFlashMode(1)
-            (getBinding() as AidResultImageClient).ivCameraFlash.setImageResource(R.drawable.ic_camera_flash_selected)
+            (binding as AidResultImageClient).ivCameraFlash.setImageResource(R.drawable.ic_camera_flash_selected)
         } else {
             cameraControl?.setFlashMode(2)
-            (getBinding() as AidResultImageClient).ivCameraFlash.setImageResource(R.drawable.ic_camera_flash_normal)
+            (binding as AidResultImageClient).ivCameraFlash.setImageResource(R.drawable.ic_camera_flash_normal)
         }
     }
 

@@ -77,43 +77,43 @@ class PlantMatchActivity : BaseActivity<PlantMatchBinding>() {
         // The do-while(false) is a block that break can leave; success returns from inside it, so
         // any code after the loop runs only when a required view was not found.
         do {
-            if (ViewBindings.findChildViewById(id, view) as ImageView? == null) break
+            if (ViewBindings.findChildViewById(view, id) as ImageView? == null) break
             id = R.id.ivClose
-            val ivClose = ViewBindings.findChildViewById(id, view) as ImageView? ?: break
+            val ivClose = ViewBindings.findChildViewById(view, id) as ImageView? ?: break
             id = R.id.ivError
-            val ivError = ViewBindings.findChildViewById(id, view) as ImageView? ?: break
+            val ivError = ViewBindings.findChildViewById(view, id) as ImageView? ?: break
             id = R.id.ivMatchPlant
-            val ivMatchPlant = ViewBindings.findChildViewById(id, view) as ImageView? ?: break
+            val ivMatchPlant = ViewBindings.findChildViewById(view, id) as ImageView? ?: break
             id = R.id.ivOtherMatch
-            if (ViewBindings.findChildViewById(id, view) as ImageView? == null) break
+            if (ViewBindings.findChildViewById(view, id) as ImageView? == null) break
             id = R.id.ivPlantMore
-            if (ViewBindings.findChildViewById(id, view) as ImageView? == null) break
+            if (ViewBindings.findChildViewById(view, id) as ImageView? == null) break
             id = R.id.layoutBestMatch
-            val layoutBestMatch = ViewBindings.findChildViewById(id, view) as ConstraintLayout? ?: break
+            val layoutBestMatch = ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: break
             id = R.id.layoutLoadingResult
-            val layoutLoadingResult = ViewBindings.findChildViewById(id, view) as FrameLayout? ?: break
+            val layoutLoadingResult = ViewBindings.findChildViewById(view, id) as FrameLayout? ?: break
             id = R.id.loading
-            val loading = ViewBindings.findChildViewById(id, view) as LottieAnimationView? ?: break
+            val loading = ViewBindings.findChildViewById(view, id) as LottieAnimationView? ?: break
             id = R.id.loadingResult
-            val loadingResult = ViewBindings.findChildViewById(id, view) as LottieAnimationView? ?: break
+            val loadingResult = ViewBindings.findChildViewById(view, id) as LottieAnimationView? ?: break
             id = R.id.otherMatch1
-            val otherMatch1View = ViewBindings.findChildViewById(id, view) ?: break
+            val otherMatch1View = ViewBindings.findChildViewById<View>(view, id) ?: break
             // otherMatch1 and otherMatch2 are included layouts, so each is bound with
             // OtherMatchBinding to reach its own child views.
             val otherMatch1 = OtherMatchBinding.bind(otherMatch1View)
             id = R.id.otherMatch2
-            val otherMatch2View = ViewBindings.findChildViewById(id, view) ?: break
+            val otherMatch2View = ViewBindings.findChildViewById<View>(view, id) ?: break
             val otherMatch2 = OtherMatchBinding.bind(otherMatch2View)
             id = R.id.statusBar
-            if (ViewBindings.findChildViewById(id, view) as StatusBarView? == null) break
+            if (ViewBindings.findChildViewById(view, id) as StatusBarView? == null) break
             id = R.id.tvBestMatch
-            if (ViewBindings.findChildViewById(id, view) as TextView? == null) break
+            if (ViewBindings.findChildViewById(view, id) as TextView? == null) break
             id = R.id.tvOtherMatch
-            if (ViewBindings.findChildViewById(id, view) as TextView? == null) break
+            if (ViewBindings.findChildViewById(view, id) as TextView? == null) break
             id = R.id.tvPlantAlias
-            val tvPlantAlias = ViewBindings.findChildViewById(id, view) as TextView? ?: break
+            val tvPlantAlias = ViewBindings.findChildViewById(view, id) as TextView? ?: break
             id = R.id.tvPlantName
-            val tvPlantName = ViewBindings.findChildViewById(id, view) as TextView? ?: break
+            val tvPlantName = ViewBindings.findChildViewById(view, id) as TextView? ?: break
             return PlantMatchBinding(
                 view as ConstraintLayout,
                 ivClose,

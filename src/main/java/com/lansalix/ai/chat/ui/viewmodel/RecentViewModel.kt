@@ -1,7 +1,6 @@
 package com.lansalix.ai.chat.ui.viewmodel
 
 import android.text.TextUtils
-import androidx.camera.core.h
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -135,7 +134,7 @@ class RecentViewModel : ViewModel() {
                                     "${lastTime}${msgId}${uid}${CipherUtils.getCipherKeyFromJNI()}"
                                 cipherKeyV2 = cipherKey
                             }
-                            val genMd5V2 = h.d(cipherKeyV2, Charsets.UTF_8, "this as java.lang.String).getBytes(charset)")
+                            val genMd5V2 = CipherUtils.md5(cipherKeyV2.toByteArray(Charsets.UTF_8))
                             val md5 = CipherUtils.convertCommonCipherKey(cipherKey.toByteArray())
                             val params = HashMap<String, Any>()
                             // Mini GPT requests send the V1 digest and no conversation_id. The

@@ -22,7 +22,7 @@ import app.ui.binding.ActivityFilterAllBinding
 import app.ui.callbacks2.ActivityRouter
 import com.lansalix.ai.chat.ui.activity.BaseActivity
 
-class AiFilterAllActivity : BaseActivity() {
+class AiFilterAllActivity : BaseActivity<ViewBinding>() {
     private val viewModel: FilterListViewModel by viewModels()
     private val sessionId = LanguageUtils.getLanguageCode()
 

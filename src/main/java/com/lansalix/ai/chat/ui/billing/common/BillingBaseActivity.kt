@@ -95,11 +95,9 @@ abstract class BillingBaseActivity<VB : ViewBinding> : BaseActivity<VB>(), Secti
     var languageStarted = false
 
 
-    override val isSystemUiEnabled: Boolean
-        get() = false
-    override val isNightModeAllowed: Boolean
-        get() = false
-    override val isStatusBarTransparent = true
+    override fun isSystemUiEnabled(): Boolean = false
+    override fun isNightModeAllowed(): Boolean = false
+    override fun isStatusBarTransparent() = true
 
     override fun initViews() {
         // LAYOUT_STABLE with LAYOUT_FULLSCREEN lets content draw under the transparent status bar,

@@ -143,7 +143,7 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
     private val statusBarTransparent = true
     override fun isStatusBarTransparent() = statusBarTransparent
     override fun initViews() {
-        getBinding().clPurchase.addOnLayoutChangeListener(SubYearLayoutListener(this));
+        binding.clPurchase.addOnLayoutChangeListener(SubYearLayoutListener(this));
         // A logger record flagged by errorCode 1 or retryCount 1 is logged as an exception, reset,
         // and persisted in its reset state, so the same record is not reported on the next open.
         if (AiChatApplication.getInstance().loggerData.errorCode == 1 ||
@@ -169,14 +169,14 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
         )
         // Show the close button at once on first start, otherwise after a delay
         if (intent.getBooleanExtra("is_first_start", false)) {
-            getBinding().closeIv.visibility = View.VISIBLE
+            binding.closeIv.visibility = View.VISIBLE
         } else {
             // lifecycleScope cancels this coroutine on destroy, so the 5000 ms reveal never
             // touches a finished activity.
             lifecycleScope.launch {
                 delay(5000)
                 withContext(Dispatchers.Main) {
-                    getBinding().closeIv.visibility = View.VISIBLE
+                    binding.closeIv.visibility = View.VISIBLE
                 }
             }
         }
@@ -184,27 +184,27 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
         // pushed down by its height plus 8 dp.
         val statusBarHeight = getStatusBarHeight(this)
         // Adjust close icon position
-        val lpClose = getBinding().closeIv.layoutParams as ViewGroup.MarginLayoutParams
+        val lpClose = binding.closeIv.layoutParams as ViewGroup.MarginLayoutParams
         lpClose.topMargin = statusBarHeight + 8.dpToPx()
-        getBinding().closeIv.layoutParams = lpClose
+        binding.closeIv.layoutParams = lpClose
 
         // Adjust restore text position
-        val lpRestore = getBinding().restoreTv.layoutParams as ViewGroup.MarginLayoutParams
+        val lpRestore = binding.restoreTv.layoutParams as ViewGroup.MarginLayoutParams
         lpRestore.topMargin = statusBarHeight + 8.dpToPx()
-        getBinding().restoreTv.layoutParams = lpRestore
+        binding.restoreTv.layoutParams = lpRestore
 
         // 2. Load UI price texts
-        getBinding().onePurchasePrice.text = ProductPrices.getBasePlanId("aic.purchase.lifetime4")
+        binding.onePurchasePrice.text = ProductPrices.getBasePlanId("aic.purchase.lifetime4")
             ?: getString(R.string.logo_one_purchase_default_price)
         // Each price falls back to a default string resource when ProductPrices returns null for
         // the id.
-        getBinding().subWeekTv.text = ProductPrices.getBasePlanId("aichat_one_week_notrial_sub")
+        binding.subWeekTv.text = ProductPrices.getBasePlanId("aichat_one_week_notrial_sub")
             ?: getString(R.string.us_sub_week_no_trial_default_price)
 
         // The formatted yearly string is kept as a template, so the per-week text reuses its
         // currency symbol and layout.
         val yearlyPrice = ProductPrices.getBasePlanId("aichat_one_year_notrial_sub")
-        getBinding().subYearTv.text = yearlyPrice
+        binding.subYearTv.text = yearlyPrice
             ?: getString(R.string.logo_sub_year_default_price)
 
         // 3. Calculate yearly per-week price, with a default fallback
@@ -221,12 +221,12 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
             getString(R.string.logo_year_only_per_week_default_price)
         }
         // Apply the display price
-        getBinding().subYearOnlyWeekTv.text =
+        binding.subYearOnlyWeekTv.text =
             String.format(getString(R.string.sub_week_price), oneWeekPrice)
 
         // 4. Bind click actions
-        getBinding().closeIv.setOnClickListener(com.applovin.mediation.nativeAds.b_2(this, 1))
-        getBinding().restoreTv.setOnClickListener(object :
+        binding.closeIv.setOnClickListener(com.applovin.mediation.nativeAds.b_2(this, 1))
+        binding.restoreTv.setOnClickListener(object :
             ThrottledClickListener(5000L) {
             override fun onThrottledClick(v: View) {
                 // Flags that a restore was started.
@@ -251,7 +251,7 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
                     val token = p.purchaseToken
                     if (orderId.isNullOrEmpty() || token.isEmpty()) return
                     selectedProductId?.let { product ->
-                        getBinding().closeIv.isClickable = false
+                        binding.closeIv.isClickable = false
                         viewModel.doRestore(product, orderId, token)
                         return
                     }
@@ -262,17 +262,17 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
             }
         })
 
-        getBinding().onePurchaseCategory.setOnClickListener(LifetimeOrDarkThemeClickListener(this, 0))
-        getBinding().subWeekCategory.setOnClickListener(WeeklyOrSystemThemeClickListener(this, 0))
-        getBinding().subYearCategory.setOnClickListener(BillingClickListener(this, 1))
+        binding.onePurchaseCategory.setOnClickListener(LifetimeOrDarkThemeClickListener(this, 0))
+        binding.subWeekCategory.setOnClickListener(WeeklyOrSystemThemeClickListener(this, 0))
+        binding.subYearCategory.setOnClickListener(BillingClickListener(this, 1))
 
 
         // Posted so the runnable runs after the view has been attached and laid out.
-        getBinding().subTryCard.post(DorraTraUiRunnable(this))
+        binding.subTryCard.post(DorraTraUiRunnable(this))
         // The activity is passed as the second argument, tying the registration to it.
         PurchaseListenerRegistry.addPurchaseListener(BillingPurchaseListener(this), this)
         val billingAdListener = BillingAdListener(this)
-        getBinding().subBtnTry.setOnClickListener(
+        binding.subBtnTry.setOnClickListener(
             PurchaseClickListener(
                 this,
                 billingAdListener
@@ -280,14 +280,14 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
         )
 
         // privacy text
-        getBinding().privacyTv.setPaintFlags(getBinding().privacyTv.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG)
-        getBinding().privacyTv.setOnClickListener(PrivacyOrSettingsClickListener(this, 0))
+        binding.privacyTv.setPaintFlags(binding.privacyTv.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG)
+        binding.privacyTv.setOnClickListener(PrivacyOrSettingsClickListener(this, 0))
 
-        getBinding().termsTv.setPaintFlags(getBinding().termsTv.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG)
-        getBinding().termsTv.setOnClickListener(MultiClickListener(this, 1))
+        binding.termsTv.setPaintFlags(binding.termsTv.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG)
+        binding.termsTv.setOnClickListener(MultiClickListener(this, 1))
 
         // Posted so it runs after the plan cards have been laid out.
-        getBinding().subWeekCategory.post(com.prilaren.amazon.adapter.a_2(this, 1))
+        binding.subWeekCategory.post(com.prilaren.amazon.adapter.a_2(this, 1))
 
         // A single clip addressed through an android.resource URI built from the raw resource id.
         val videoUrls = listOf(
@@ -310,20 +310,20 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
         player = adapterPlayer
 
         // 4. 绑定 ViewPager2
-        getBinding().videoBanner.adapter = adapter
+        binding.videoBanner.adapter = adapter
         // Starting on page 1 lets onPageSelected treat page 0 as a step back and page 2 as a step
         // forward.
-        getBinding().videoBanner.setCurrentItem(1, false)
-        getBinding().videoBanner.registerOnPageChangeCallback(pageChangeListener)
+        binding.videoBanner.setCurrentItem(1, false)
+        binding.videoBanner.registerOnPageChangeCallback(pageChangeListener)
         // Swiping is disabled, so pages change only from code.
-        getBinding().videoBanner.isUserInputEnabled = false
-        getBinding().tvLifetime.text =
+        binding.videoBanner.isUserInputEnabled = false
+        binding.tvLifetime.text =
             getString(R.string.lifetime) + "\n" + getString(R.string.billing_1_purchase)
         val yearDiscountText = getString(R.string.save_86)
         // Every "86" in the resource text is replaced with "89". A translation without "86" is
         // shown unchanged.
         val spannable2 = yearDiscountText.replace("86", "89")
-        getBinding().subYearFeature.text = spannable2
+        binding.subYearFeature.text = spannable2
 
     }
 
@@ -355,7 +355,7 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
             // The adapter is refreshed after the index changes, and the scroll runnable is posted
             // so it runs after that refresh.
             adapter.notifyDataSetChanged()
-            getBinding().videoBanner.post(PageScrollRunnable(this@BillingAlignDorraTra2Activity, 2))
+            binding.videoBanner.post(PageScrollRunnable(this@BillingAlignDorraTra2Activity, 2))
         }
     }
 
@@ -633,43 +633,43 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
         when (selectedPlan) {
             "aichat_one_year_notrial_sub" -> {
                 selectPlanLayout(
-                    getBinding().subYearCategory,
-                    getBinding().onePurchaseCategory,
-                    getBinding().subWeekCategory
+                    binding.subYearCategory,
+                    binding.onePurchaseCategory,
+                    binding.subWeekCategory
                 )
 
                 // The lifetime image shows its big version only while the lifetime plan is
                 // selected.
-                getBinding().subLifetimeImg.setImageResource(R.drawable.img_lifetime_normal)
+                binding.subLifetimeImg.setImageResource(R.drawable.img_lifetime_normal)
 
                 fontSetter.apply()
-                setFontForView(getBinding().subYearFeature, R.font.hmos_black)
+                setFontForView(binding.subYearFeature, R.font.hmos_black)
             }
 
             "aic.purchase.lifetime4" -> {
                 selectPlanLayout(
-                    getBinding().onePurchaseCategory,
-                    getBinding().subYearCategory,
-                    getBinding().subWeekCategory
+                    binding.onePurchaseCategory,
+                    binding.subYearCategory,
+                    binding.subWeekCategory
                 )
 
-                getBinding().subLifetimeImg.setImageResource(R.drawable.ic_logo_lifetime_big)
+                binding.subLifetimeImg.setImageResource(R.drawable.ic_logo_lifetime_big)
 
                 fontSetter.apply()
-                setFontForView(getBinding().subLifetimeFeature, R.font.hmos_black)
+                setFontForView(binding.subLifetimeFeature, R.font.hmos_black)
             }
 
             "aichat_one_week_notrial_sub" -> {
                 selectPlanLayout(
-                    getBinding().subWeekCategory,
-                    getBinding().subYearCategory,
-                    getBinding().onePurchaseCategory
+                    binding.subWeekCategory,
+                    binding.subYearCategory,
+                    binding.onePurchaseCategory
                 )
 
-                getBinding().subLifetimeImg.setImageResource(R.drawable.img_lifetime_normal)
+                binding.subLifetimeImg.setImageResource(R.drawable.img_lifetime_normal)
 
                 fontSetter.apply()
-                setFontForView(getBinding().subWeekFeature, R.font.hmos_black)
+                setFontForView(binding.subWeekFeature, R.font.hmos_black)
             }
         }
     }
@@ -710,7 +710,7 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
         setTextColorForChildren(unselected2, R.color.logo_sub_text_unselect)
         setFontForChildren(unselected2, R.font.hmos_medium)
         val cs = ConstraintSet()
-        cs.clone(getBinding().clPurchase)
+        cs.clone(binding.clPurchase)
         cs.setDimensionRatio(selected.id, "119:159")
         cs.setHorizontalWeight(selected.id, 1.27f)
         cs.setDimensionRatio(unselected1.id, "94:131")
@@ -722,8 +722,8 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
         unselected2.resetChildScales()
         // TransitionManager animates layout changes made to clPurchase after this call, within the
         // same frame.
-        TransitionManager.beginDelayedTransition(getBinding().clPurchase)
-        cs.applyTo(getBinding().clPurchase)
+        TransitionManager.beginDelayedTransition(binding.clPurchase)
+        cs.applyTo(binding.clPurchase)
     }
 
     fun setTextColorForChildren(layout: ConstraintLayout, @ColorRes color: Int) {
@@ -792,7 +792,7 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
         if (newContent.isNotEmpty()) {
             // Multi-line remote text is joined with spaces into one line, and an empty value keeps
             // the layout's own text.
-            getBinding().subAutoRenewTv.text = newContent.lineSequence().joinToString(" ")
+            binding.subAutoRenewTv.text = newContent.lineSequence().joinToString(" ")
         }
     }
 
@@ -854,9 +854,9 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
     override fun getItems(): List<PayOffer> {
         val allPayOffers =
             SubscriptionMapper.collectSubscriptions(
-                Pair("aic.purchase.lifetime4", getBinding().onePurchaseCategory),
-                Pair("aichat_one_week_notrial_sub", getBinding().subWeekCategory),
-                Pair("aichat_one_year_notrial_sub", getBinding().subYearCategory)
+                Pair("aic.purchase.lifetime4", binding.onePurchaseCategory),
+                Pair("aichat_one_week_notrial_sub", binding.subWeekCategory),
+                Pair("aichat_one_year_notrial_sub", binding.subYearCategory)
             )
         return allPayOffers
     }
@@ -912,7 +912,7 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
                 Pair(productId, latest)
             )
 
-            getBinding().closeIv.isClickable = false
+            binding.closeIv.isClickable = false
             latest.orderId?.let { orderId ->
                 vm.doRestore(
                     productId,

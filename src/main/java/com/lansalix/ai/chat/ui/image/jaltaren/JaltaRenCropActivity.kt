@@ -25,7 +25,7 @@ import databinding.ActivitySpaceDesignerCropBinding
 import app.ui.callbacks2.ActivityClickListener
 import java.io.File
 
-class JaltaRenCropActivity : BaseActivity() {
+class JaltaRenCropActivity : BaseActivity<ViewBinding>() {
 
     override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_space_designer_crop, null, false)

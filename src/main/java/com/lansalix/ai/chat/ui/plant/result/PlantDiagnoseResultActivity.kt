@@ -20,7 +20,7 @@ import com.lansalix.ai.chat.ui.activity.BaseActivity
 import com.lansalix.ai.chat.ui.view.StatusBarView
 import databinding.PlantDiagnoseResultBinding
 
-class PlantDiagnoseResultActivity : BaseActivity() {
+class PlantDiagnoseResultActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
 
     private lateinit var resultAdapter: JalvoFenAdapter
 

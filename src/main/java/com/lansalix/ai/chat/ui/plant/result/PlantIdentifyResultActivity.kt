@@ -22,12 +22,12 @@ import com.lansalix.ai.chat.ui.activity.BaseActivity
 import com.lansalix.ai.chat.ui.view.StatusBarView
 import databinding.PlantIdentifyResultBinding
 
-class PlantIdentifyResultActivity : BaseActivity() {
+class PlantIdentifyResultActivity : BaseActivity<PlantIdentifyResultBinding>() {
     /**
      * Tells BaseActivity this page wants a transparent status bar. initViews also sets the color
      * and layout flags directly.
      */
-    override val isStatusBarTransparent = true
+    override fun isStatusBarTransparent() = true
     private lateinit var resultAdapter: JalvoFenAdapter
     /**
      * Running sum of vertical scroll deltas in pixels. It starts at 0, grows when the list scrolls
@@ -40,7 +40,7 @@ class PlantIdentifyResultActivity : BaseActivity() {
      * that is absent is named in the NullPointerException. The status bar is checked but not
      * passed to the binding.
      */
-    override fun createBinding(): androidx.viewbinding.ViewBinding {
+    override fun createBinding(): PlantIdentifyResultBinding {
         val view = layoutInflater.inflate(R.layout.activity_plant_identify_result, null, false)
         // Each required child must be present; the last looked-up id names the missing one
         var id = R.id.ivBack
