@@ -34,6 +34,12 @@ class RemoteConfig private constructor() {
     fun fetchAndActivate(): Task<Boolean> =
         settings.fetch(settings.minimumFetchIntervalInSeconds).continueWith { false }
 
+    /** Fetches as often as the settings allow, without activating what came. */
+    fun fetch(): Task<Void?> = settings.fetch(settings.minimumFetchIntervalInSeconds)
+
+    /** Makes the last fetched values the active ones; true when values changed (never, without a server). */
+    fun activate(): Task<Boolean> = Tasks.forResult(false)
+
     /**
      * The segments ("key:value") the server put this user in for the given mediation; the server
      * alone assigns them, so there are none without it.

@@ -29,6 +29,7 @@ object AdPreloader {
      */
     private const val MAX_CACHE_DURATION = 3_600_000L
 
+    @JvmField
     val readyAds = ConcurrentLinkedQueue<CachedAd>()
     val pendingAds = LinkedList<CachedAd>()
 
@@ -39,6 +40,7 @@ object AdPreloader {
      * Starts at 0, and since readyAds.size >= 0 always holds, preloadAds loads nothing until a
      * caller raises it.
      */
+    @JvmField
     var poolSize = 0
 
     fun releasePending() {
@@ -99,6 +101,7 @@ object AdPreloader {
         releasePending()
     }
 
+    @JvmStatic
     fun preloadAds() {
         if (NativeAdLoader.isSubscribed) return
 

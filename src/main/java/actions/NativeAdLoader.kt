@@ -32,36 +32,36 @@ object NativeAdLoader {
      * Initialised once when the object is first used and changed afterwards only by assignment;
      * loadNativeAd, NativeAdViewHolder.bind and AdPreloader.preloadAds all check it.
      */
+    @JvmField
     var isSubscribed = MMKV.j().c("is_subscribed", false)
 
     /**
      * Weak keys let an unreferenced session drop out on its own, and the listener also removes its
      * entry on close or destroy.
      */
+    @JvmField
     val adHolders = WeakHashMap<AdSession, AdHolder>()
 
     val placeholderCategory = ExploreCategoryItem(
         category = ExploreSubCategory(
             id = -1,
-            name = "Native Ad",
-            nameEn = "",
-            nameJa = "",
-            description = "",
-            isFirst = -999
+            categoryName = "Native Ad",
+            type = -999
         ),
-        actualAssistants = null
+        extra = null
     )
 
-    val placeholderMessage = ChatHistoryAdapter.ChatMessageData(
-        filterType = FilterType.AI_CHAT,
+    val placeholderMessage = ChatHistoryAdapter.ChatHistoryData(
+        filter = FilterType.AI_CHAT,
         entity = ChatMessageEntity(
-            id = "NativeAd",
-            content = "",
-            chatId = "NativeAd"
+            messageTitle = "NativeAd",
+            messageContent = "",
+            date = "NativeAd"
         ),
-        isLoading = false
+        isSelected = false
     )
 
+    @JvmStatic
     fun loadNativeAd(
         activity: Activity,
         callback: (AdHolder) -> Unit

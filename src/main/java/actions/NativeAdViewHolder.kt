@@ -21,7 +21,7 @@ import eb.NativeAdConfig
 import java.lang.ref.WeakReference
 
 class NativeAdViewHolder(
-    private val binding: ExploreAdBinding,
+    val binding: ExploreAdBinding,
     private val placement: AdStyle,
     private val layoutId: Int,
     private val adHeight: Int,
@@ -152,8 +152,8 @@ class NativeAdViewHolder(
         containerForAd.visibility = View.GONE
     }
 
-    private fun stopAnimation() {
-        binding.flashLayout.root.visibility = View.GONE
+    fun stopAnimation() {
+        binding.flashLayout.visibility = View.GONE
         flashAnimator?.cancel()
         flashAnimator = null
     }
@@ -163,11 +163,11 @@ class NativeAdViewHolder(
         val flashWidth = androidx.appcompat.content.res.AppCompatResources.getDrawable(binding.root.context, R.drawable.ic_flash)?.intrinsicWidth ?: 0
         val containerWidth = binding.root.width
 
-        binding.flashLayout.root.visibility = View.VISIBLE
+        binding.flashLayout.visibility = View.VISIBLE
         // The icon travels from just off the left edge to just off the right: a 1000 px row with a
         // 40 px icon animates translationX from -40 to 1040 over 1.8 s and restarts forever.
         flashAnimator = ObjectAnimator.ofFloat(
-            binding.flashLayout.flashIcon,
+            binding.flashLayout,
             "translationX",
             -flashWidth.toFloat(),
             (containerWidth + flashWidth).toFloat()

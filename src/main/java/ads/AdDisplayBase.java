@@ -10,13 +10,13 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import adsdk.AdFormat;
-import nativead.AdCallback;
-import nativead.AdInstance;
+import eb.NativeAdConfig;
+import eb.AdContainerListener;
 
 public abstract class AdDisplayBase extends AdStateBase {
     public final Context context;
-    public AdCallback adCallback;
-    public AdInstance currentAd;
+    public NativeAdConfig nativeConfig;
+    public AdContainerListener currentAd;
 
     public AdDisplayBase(Context context, String adUnitId) {
         super(adUnitId);
@@ -65,6 +65,10 @@ public abstract class AdDisplayBase extends AdStateBase {
         if (reason == null) {
             this.lastFailureAt = 0;
         }
+    }
+
+    public void setExtraParameter(String key, String value) {
+        this.extras.put(key, value);
     }
 
     public void reset() {

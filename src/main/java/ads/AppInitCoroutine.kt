@@ -40,6 +40,12 @@ object AppInitCoroutine {
         @Suppress("UNCHECKED_CAST")
         withContext(Dispatchers.IO, ConfigLoader(2, null) as suspend CoroutineScope.() -> Unit)
 
+        // The consent manager (Google UMP) that the screens ask for consent and privacy options,
+        // set once the config has named the mediation.
+        if (Ads.consentManager == null) {
+            Ads.consentManager = ConsentManager2().also { it.setMediation(SdkInitializer.getCurrentMediation()) }
+        }
+
 
         // 初始化状态
         val initState = SdkInitializer.initState

@@ -1,5 +1,5 @@
 /*
- * Turns AppLovin MAX interstitial callbacks into MaxInterstitial state changes, ChatViewModel
+ * Turns AppLovin MAX interstitial callbacks into MaxInterstitial state changes, AdSessionListener
  * notifications and AdEventLogger events. Each callback first reads the waterfall details (name,
  * number of network responses, latency), using -1 when MAX supplies no waterfall. A successful
  * load stores the ad and resets retryCount; a failed load logs Ad_Failed and calls scheduleRetry.
@@ -12,7 +12,7 @@ package ads;
 import android.os.Bundle;
 
 import adsdk.AdFormat;
-import app.ChatViewModel;
+import db.AdSessionListener;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxAdWaterfallInfo;
@@ -71,7 +71,7 @@ public final class InterstitialAdListener implements MaxAdListener {
         // Measured from the start of the load, not from the show attempt.
         final long instantDuration = now - loadStartedAt;
 
-        holder.logDisplayFailed(
+        holder.reportResult(
                 errorMessage,
                 placement,
                 networkName,
@@ -110,9 +110,9 @@ public final class InterstitialAdListener implements MaxAdListener {
         // hidden at 6 500 ms was on screen for 5 500 ms.
         holder.loadFinishedAt = System.currentTimeMillis();
 
-        final ChatViewModel statsModel = holder.statsModel;
+        final AdSessionListener statsModel = holder.listener;
         if (statsModel != null) {
-            statsModel.onShown();
+            statsModel.onAdFullScreenContentShow();
         }
 
         AdEventLogger.logAdImpression(
@@ -147,9 +147,9 @@ public final class InterstitialAdListener implements MaxAdListener {
 
         holder.handler.removeCallbacksAndMessages(null);
 
-        final ChatViewModel statsModel = holder.statsModel;
+        final AdSessionListener statsModel = holder.listener;
         if (statsModel != null) {
-            statsModel.onHidden();
+            statsModel.onAdFullScreenContentClosed();
         }
 
         AdEventLogger.logAdClose(
@@ -178,11 +178,11 @@ public final class InterstitialAdListener implements MaxAdListener {
 
         holder.statusMessage = "Ad load failed";
 
-        ChatViewModel statsModel = holder.statsModel;
+        AdSessionListener statsModel = holder.listener;
         // The view model hears about the failure only when suppressRetry is off, but the event log
         // and the retry happen either way.
         if (statsModel != null && !holder.suppressRetry) {
-            statsModel.onLoadFailed();
+            statsModel.onAdFailed();
         }
 
         Bundle params = AdEventLogger.createBaseBundle(
@@ -233,9 +233,9 @@ public final class InterstitialAdListener implements MaxAdListener {
         holder.creativeId = creativeId;
         holder.statusMessage = "Ad load success";
 
-        final ChatViewModel statsModel = holder.statsModel;
+        final AdSessionListener statsModel = holder.listener;
         if (statsModel != null) {
-            statsModel.onLoaded();
+            statsModel.onAdLoaded();
         }
 
         AdEventLogger.logAdLoaded(

@@ -27,7 +27,7 @@ import adsdk.AdSettings;
  * @see AdWrapperBase 广告基类
  * @see InterstitialAd
  */
-public final class InterstitialAdWrapper extends AdWrapperBase {
+public final class InterstitialAdWrapper extends AdBase {
     /**
      * Set by InterstitialLoadListener on success and cleared on load failure, on dismiss and by
      * reset.
@@ -67,14 +67,14 @@ public final class InterstitialAdWrapper extends AdWrapperBase {
     public final void show(@Nullable Activity activity) {
         Runnable showTask = () -> {
             if (!SystemInfo.isNetworkConnected()) {
-                logStatus("AI Chat_MDM_I_Open", "Network unavailable");
+                trackEvent("AI Chat_MDM_I_Open", "Network unavailable");
                 reportFailure("Network unavailable");
                 return;
             }
             // Not being ready is only logged, not reported as a failure, unlike the network and
             // memory cases.
             if (!isReady()) {
-                logStatus("AI Chat_MDM_I_Open", "Ad Not Ready");
+                trackEvent("AI Chat_MDM_I_Open", "Ad Not Ready");
                 return;
             }
             if (AdSettings.isMemoryLimited(AdFormat.INTERSTITIAL)) {
@@ -82,7 +82,7 @@ public final class InterstitialAdWrapper extends AdWrapperBase {
                 reportFailure("Memory limit reached");
                 return;
             }
-            logStatus("AI Chat_MDM_I_Open", null);
+            trackEvent("AI Chat_MDM_I_Open", null);
             super.show(activity);
             // loadedAd is checked again after super.show, and a null there skips only the platform
             // show.
@@ -97,7 +97,7 @@ public final class InterstitialAdWrapper extends AdWrapperBase {
         String mediationName = info == null ? null : info.getMediationAdapterClassName();
         // Duration runs from the last load start, not from this show attempt.
         long duration = System.currentTimeMillis() - loadStartTime;
-        logFailure(reason, "AI Chat_MDM_I_Open", mediationName, null, 0, null, duration);
+        reportResult(reason, "AI Chat_MDM_I_Open", mediationName, null, 0, null, duration);
     }
 
     // ── 构造 ────────────────────────────────────────────────────

@@ -51,8 +51,8 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         long displayDuration = System.currentTimeMillis() - w.shownTime;
         // A null token removes every pending callback and message on that handler.
         w.timeoutHandler.removeCallbacksAndMessages(null);
-        if (w.adTimer != null) {
-            w.adTimer.cancel();
+        if (w.listener != null) {
+            w.listener.onAdFullScreenContentClosed();
         }
         AdEventLogger.logAdClose(AdFormat.INTERSTITIAL, w.adUnitId, currentPlacement, mediationName, null, 0, 0L, null, 0.0d, displayDuration);
     }
@@ -69,8 +69,8 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         // Measured from the last load start, not from the show attempt, so it includes the time
         // the ad sat loaded.
         long duration = System.currentTimeMillis() - w.loadStartTime;
-        w.logFailure(errorMessage, currentPlacement, mediationName, null, 0, null, duration);
-        if (w.reloadOnFailure) {
+        w.reportResult(errorMessage, currentPlacement, mediationName, null, 0, null, duration);
+        if (w.autoReload) {
             // reloadPending is set before load() so it is already in place when the posted load
             // task and its listener run.
             w.reloadPending = true;
@@ -86,10 +86,10 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         String placement = w.placement;
         // Pending timeout callbacks are dropped as soon as the ad is on screen.
         w.timeoutHandler.removeCallbacksAndMessages(null);
-        w.status = "Ad has already shown";
+        w.statusMessage = "Ad has already shown";
         w.shownTime = System.currentTimeMillis();
-        if (w.adTimer != null) {
-            w.adTimer.onShown();
+        if (w.listener != null) {
+            w.listener.onAdFullScreenContentShow();
         }
         AdEventLogger.logAdImpression(AdFormat.INTERSTITIAL, w.adUnitId, placement, mediationName, null, 0, 0L, null, 0.0d);
     }

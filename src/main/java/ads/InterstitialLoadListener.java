@@ -36,11 +36,11 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
         w.loadedAd = null;
         String errorMessage = loadAdError.getCode() + loadAdError.getMessage();
         long failedDuration = System.currentTimeMillis() - w.loadStartTime;
-        w.status = "Ad load failed";
+        w.statusMessage = "Ad load failed";
         // A destroyed wrapper's timer is not notified, but the event is still logged and a retry
         // still scheduled.
-        if (w.adTimer != null && !w.destroyed) {
-            w.adTimer.onFailed();
+        if (w.listener != null && !w.suppressRetry) {
+            w.listener.onAdFailed();
         }
         Bundle failBundle = AdEventLogger.createBaseBundle(AdFormat.INTERSTITIAL, w.adUnitId, null);
         if (errorMessage != null) {
@@ -72,9 +72,9 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
         w.mediationName = mediationName;
         // Clearing errorMessage stops a previous failure's text from outliving a successful load.
         w.errorMessage = null;
-        w.status = "Ad load success";
-        if (w.adTimer != null) {
-            w.adTimer.onLoaded();
+        w.statusMessage = "Ad load success";
+        if (w.listener != null) {
+            w.listener.onAdLoaded();
         }
         AdEventLogger.logAdLoaded(AdFormat.INTERSTITIAL, adUnitId, loadDuration, mediationName, null, 0, 0L, null, 0.0d);
     }

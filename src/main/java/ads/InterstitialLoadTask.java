@@ -28,7 +28,7 @@ public final class InterstitialLoadTask implements Runnable {
     @Override
     public final void run() {
         InterstitialAdWrapper wrapper = this.owner;
-        wrapper.status = "Ad is loading";
+        wrapper.statusMessage = "Ad is loading";
         // This timestamp is the base for the load, failure and show-failure durations computed by
         // the listener and the full-screen callback.
         wrapper.loadStartTime = System.currentTimeMillis();

@@ -66,20 +66,20 @@ public final class MaxInterstitial extends AdBase {
         interstitialAd.setRevenueListener(new AdRevenueCallback(this));
 
         // Ask APS whether an interstitial bid should be loaded before the MAX load
-        Holder.getInstance();
+        DefaultHolder.getInstance();
         boolean shouldLoadApsInterstitial;
         try {
-            ApsSlotConfig slotConfig = (ApsSlotConfig) AdRegistry.mediationConfigs.get(AdMediation.MAX);
+            ApsIds slotConfig = AdRegistry.apsIds.get(AdMediation.MAX);
             if (slotConfig != null) {
-                apsSlotId = slotConfig.interstitialSlotId;
+                apsSlotId = slotConfig.interId;
             }
-            ApsSlotConfig modeConfig = (ApsSlotConfig) AdRegistry.mediationConfigs.get(AdMediation.MAX);
+            ApsIds modeConfig = AdRegistry.apsIds.get(AdMediation.MAX);
             // apsMode is -1 when no MAX mediation config is registered.
-            int apsMode = modeConfig == null ? -1 : modeConfig.apsMode;
+            int apsMode = modeConfig == null ? -1 : modeConfig.interType;
             shouldLoadApsInterstitial = OxApsManager.INSTANCE.shouldLoadApsInterstitial(activity, apsSlotId, apsMode);
         } catch (Throwable e) {
             // Any failure in the lookup or decision, including a config that is not an
-            // ApsSlotConfig, falls back to a plain MAX load.
+            // ApsIds, falls back to a plain MAX load.
             e.toString();
             shouldLoadApsInterstitial = false;
         }
@@ -88,7 +88,7 @@ public final class MaxInterstitial extends AdBase {
             return;
         }
 
-        Holder.getInstance();
+        DefaultHolder.getInstance();
         // On the APS path this method never calls loadAd; what follows is left to the callback,
         // which receives this instance.
         ApsInterstitialCallback apsCallback = new ApsInterstitialCallback(this);

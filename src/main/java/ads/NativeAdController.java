@@ -20,7 +20,7 @@ import android.widget.TextView;
 import adsdk.AdFormat;
 import adsdk.AdRegistry;
 import adsdk.AdSettings;
-import com.applovin.impl.oc_2;
+import eb.NativeAdConfig;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.ResponseInfo;
@@ -68,7 +68,7 @@ public final class NativeAdController extends AdDisplayBase {
         this.isReady = false;
 
         AdLoader loader = new AdLoader.Builder(AdRegistry.appContext, this.adUnitId)
-                .forNativeAd(new oc_2(this))
+                .forNativeAd(new NativeAdLoadedListener(this))
                 .withAdListener(new NativeAdListener(this))
                 .withNativeAdOptions(new NativeAdOptions.Builder().build())
                 .build();
@@ -90,7 +90,7 @@ public final class NativeAdController extends AdDisplayBase {
             logAdShow(placement, "Ad Not Ready");
             return;
         }
-        ViewBinder binder = this.adCallback;
+        NativeAdConfig binder = this.nativeConfig;
         if (binder == null) {
             logAdShow(placement, "ViewBinder not set");
             return;
@@ -137,19 +137,19 @@ public final class NativeAdController extends AdDisplayBase {
 
         // Every asset view is optional: if the layout lacks an id, that asset is skipped, and only
         // views that are found are registered with the NativeAdView.
-        TextView headline = (TextView) adView.findViewById(binder.headlineId);
+        TextView headline = (TextView) adView.findViewById(binder.titleId);
         if (headline != null) {
             headline.setText(currentAd.getHeadline());
             adView.setHeadlineView(headline);
         }
 
-        TextView body = (TextView) adView.findViewById(binder.bodyId);
+        TextView body = (TextView) adView.findViewById(binder.descId);
         if (body != null) {
             body.setText(currentAd.getBody());
             adView.setBodyView(body);
         }
 
-        TextView callToAction = (TextView) adView.findViewById(binder.callToActionId);
+        TextView callToAction = (TextView) adView.findViewById(binder.actionId);
         if (callToAction != null) {
             callToAction.setText(currentAd.getCallToAction());
             adView.setCallToActionView(callToAction);
@@ -166,7 +166,7 @@ public final class NativeAdController extends AdDisplayBase {
             adView.setIconView(icon);
         }
 
-        View oldMediaView = adView.findViewById(binder.mediaId);
+        View oldMediaView = adView.findViewById(binder.imageId);
 
         // A placeholder that is not a MediaView is hidden and a MediaView is inserted right after it
         MediaView resolvedMediaView = null;

@@ -11,7 +11,7 @@ package ads;
 import android.os.Bundle;
 
 import adsdk.AdFormat;
-import app.ChatViewModel;
+import eb.AdContainerListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.ResponseInfo;
@@ -69,9 +69,9 @@ public final class NativeAdListener extends AdListener {
 
         c.statusMessage = "Ad load failed";
 
-        ChatViewModel statsModel = c.currentAd;
+        AdContainerListener statsModel = c.currentAd;
         if (statsModel != null) {
-            statsModel.onLoadFailed();
+            statsModel.onAdFailed();
         }
 
         Bundle params = AdEventLogger.createBaseBundle(AdFormat.NATIVE, c.adUnitId, null);

@@ -5,6 +5,13 @@
 package choice
 
 class Option<out T>(val value: T, val list: List<T>) {
+    /** The chosen value and the values to choose from, under the names the history tabs read them by. */
+    val selected: T get() = value
+    val options: List<T> get() = list
+
+    /** The same choices with value chosen. */
+    fun withValue(value: @UnsafeVariance T): Option<T> = Option(value, list)
+
     companion object{
         /**
          * Builds a new Option that keeps the given option's list but takes the new value.

@@ -58,16 +58,16 @@ public final class CropScreenContent implements kotlin.jvm.functions.Function3 {
             // These four setter objects are fetched once here and reused by the inner column and
             // the box, so they must stay declared before those nodes.
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.ui.compose.ComposeJvm.set(composer, columnPolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, columnPolicy, setMeasurePolicy);
             kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.ComposeJvm.set(composer, localMap, setLocalMap);
+            app.ui.compose.JvmCompose.set(composer, localMap, setLocalMap);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when h() is true or kotlin.jvm.internal.Intrinsics.areEqual(A(), keyHash) is false.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.ComposeJvm.set(composer, columnModifier, setModifier);
+            app.ui.compose.JvmCompose.set(composer, columnModifier, setModifier);
             int cropTitleRes = R.string.crop;
             BaseCropActivity activity = this.activity;
             String title = activity.getString(cropTitleRes);
@@ -99,12 +99,12 @@ public final class CropScreenContent implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, contentPolicy, setMeasurePolicy);
-            app.ui.compose.ComposeJvm.set(composer, contentLocalMap, setLocalMap);
+            app.ui.compose.JvmCompose.set(composer, contentPolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, contentLocalMap, setLocalMap);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), contentKeyHash)) {
                 composer.updateRememberedValue(contentKeyHash); composer.apply(contentKeyHash, setKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, contentModifier, setModifier);
+            app.ui.compose.JvmCompose.set(composer, contentModifier, setModifier);
             // Box holding the crop view, taking the remaining height
             androidx.compose.ui.Modifier weightedModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
@@ -121,12 +121,12 @@ public final class CropScreenContent implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, boxPolicy, setMeasurePolicy);
-            app.ui.compose.ComposeJvm.set(composer, boxLocalMap, setLocalMap);
+            app.ui.compose.JvmCompose.set(composer, boxPolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, boxLocalMap, setLocalMap);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, boxModifier, setModifier);
+            app.ui.compose.JvmCompose.set(composer, boxModifier, setModifier);
             // The view factory follows the same caching rule as the back action, keyed on the
             // activity.
             boolean activityChangedForView = composer.changed(activity);
@@ -136,7 +136,7 @@ public final class CropScreenContent implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(viewFactory);
             }
             androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView((kotlin.jvm.functions.Function1) viewFactory,
-                    app.ui.compose.ComposeJvm.padding(modifierCompanion, 20), null, composer, 48, 4);
+                    app.ui.compose.JvmCompose.padding(modifierCompanion, 20), null, composer, 48, 4);
             // Closes the box; RatioBar then lands in the inner column, and the next two u() calls
             // close the inner and outer columns.
             composer.endNode();

@@ -124,15 +124,15 @@ public final class ImageItemContent implements Function4 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when h() is true or the stored value differs from
             // compoundKeyHash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                 composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, thenModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, thenModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             Object widthValue = composer.rememberedValue();
             // Built only when the empty marker comes back: density converts 32 into a float held
@@ -144,7 +144,7 @@ public final class ImageItemContent implements Function4 {
                 composer.updateRememberedValue(widthValue);
             }
             androidx.compose.runtime.MutableFloatState parentWidth = (androidx.compose.runtime.MutableFloatState) widthValue;
-            androidx.compose.ui.Modifier wrapModifier = app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0F, 12, 0.0F, 0.0F);
+            androidx.compose.ui.Modifier wrapModifier = app.ui.compose.JvmCompose.padding(modifierCompanion, 0.0F, 12, 0.0F, 0.0F);
             // Selected items show their highlighted icon, others the normal icon or a faded highlighted one.
             if (selected && (sizeSubBean != null ? sizeSubBean.selectedIconRes : null) != null) {
                 // Each icon branch opens a group with its own key through O and closes it with I,
@@ -192,13 +192,13 @@ public final class ImageItemContent implements Function4 {
                 androidx.compose.foundation.layout.BoxKt.Box(wrapModifier, composer, 6);
                 composer.endReplaceGroup();
             }
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, 8), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifierCompanion, 8), composer, 0);
             if ((sizeSubBean != null ? sizeSubBean.labelRes : null) != null) {
                 composer.startReplaceGroup(1000112748);
                 Integer num4 = sizeSubBean.labelRes;
                 Intrinsics.checkNotNull(num4);
                 String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(num4, composer, 0);
-                androidx.compose.ui.Modifier textModifier = app.ui.compose.ComposeJvm.widthIn(app.ui.compose.ComposeJvm.height(modifierCompanion, 30), 54, 70, 0);
+                androidx.compose.ui.Modifier textModifier = app.ui.compose.JvmCompose.widthIn(app.ui.compose.JvmCompose.height(modifierCompanion, 30), 54, 70, 0);
                 // Text sizes run from 6 to 12 in steps of 1, as given to TextUnitProgression.
                 TextUnitProgression autoSize = new TextUnitProgression(androidx.compose.ui.unit.TextUnitKt.getSp(6), androidx.compose.ui.unit.TextUnitKt.getSp(12), androidx.compose.ui.unit.TextUnitKt.getSp(1));
                 FontFamily font = Typography.font;
@@ -220,7 +220,7 @@ public final class ImageItemContent implements Function4 {
                 composer.startReplaceGroup(1000837435);
                 // Without a label, a spacer with the same 30 used for the label box stands in, so
                 // cells with and without labels get that same value.
-                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, 30), composer, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifierCompanion, 30), composer, 0);
                 composer.endReplaceGroup();
             }
             // Pairs with the F() call above and closes the column.

@@ -74,6 +74,21 @@ public final class ActivityBillingBinding implements ViewBinding {
     @NonNull
     public final TextView termsTv;
 
+    /*
+     * The plan views under the names the plan click handlers, animators and purchase listener
+     * use: the three plan cards (null when a category view is not a LinearLayout), the purchase
+     * button, and the lifetime plan's image and the selected-plan check icon (null when the layout
+     * has none).
+     */
+    public final LinearLayout weeklyPlanItem;
+    public final LinearLayout yearlyPlanItem;
+    public final LinearLayout lifetimePlanItem;
+    public final LinearLayout lifetimeLayout;
+    public final View purchaseButton;
+    public final View selectButton;
+    public final ImageView lifetimeImage;
+    public final ImageView selectedIcon;
+
     private ActivityBillingBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeIv, @NonNull RecyclerView descRecyclerView, @NonNull View onePurchaseCategory, @NonNull TextView onePurchasePrice, @NonNull TextView privacyTv, @NonNull TextView restoreTv, @NonNull TextView sub1Purchase, @NonNull TextView subAutoRenewTv, @NonNull View subBtnTry, @NonNull TextView subLifetimeFeature, @NonNull TextView subLifetimeText, @NonNull TextView subTitle, @NonNull CardView subTryCard, @NonNull TextView subWeek3, @NonNull View subWeekCategory, @NonNull TextView subWeekDaysFree, @NonNull TextView subWeekFeature, @NonNull TextView subWeekTv, @NonNull TextView subYear3, @NonNull View subYearCategory, @NonNull TextView subYearDaysFree, @NonNull TextView subYearFeature, @NonNull TextView subYearOnlyWeekTv, @NonNull TextView subYearTv, @NonNull TextView termsTv) {
         this.rootView = rootView;
         this.closeIv = closeIv;
@@ -101,6 +116,14 @@ public final class ActivityBillingBinding implements ViewBinding {
         this.subYearOnlyWeekTv = subYearOnlyWeekTv;
         this.subYearTv = subYearTv;
         this.termsTv = termsTv;
+        this.weeklyPlanItem = subWeekCategory instanceof LinearLayout ? (LinearLayout) subWeekCategory : null;
+        this.yearlyPlanItem = subYearCategory instanceof LinearLayout ? (LinearLayout) subYearCategory : null;
+        this.lifetimePlanItem = onePurchaseCategory instanceof LinearLayout ? (LinearLayout) onePurchaseCategory : null;
+        this.lifetimeLayout = this.lifetimePlanItem;
+        this.purchaseButton = subBtnTry;
+        this.selectButton = subBtnTry;
+        this.lifetimeImage = rootView.findViewById(R.id.sub_lifetime_img);
+        this.selectedIcon = rootView.findViewById(R.id.sub_check_iv);
     }
 
     @Override

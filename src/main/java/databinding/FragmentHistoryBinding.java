@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -24,7 +25,7 @@ public final class FragmentHistoryBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
-    public final View composeView;
+    public final ComposeView composeView;
     @NonNull
     public final ImageView ivDelete;
     @NonNull
@@ -34,7 +35,7 @@ public final class FragmentHistoryBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 viewPagerHistoryType;
 
-    private FragmentHistoryBinding(@NonNull LinearLayout rootView, @NonNull View composeView, @NonNull ImageView ivDelete, @NonNull TabLayout tabHistoryType, @NonNull TextView tvCancel, @NonNull ViewPager2 viewPagerHistoryType) {
+    private FragmentHistoryBinding(@NonNull LinearLayout rootView, @NonNull ComposeView composeView, @NonNull ImageView ivDelete, @NonNull TabLayout tabHistoryType, @NonNull TextView tvCancel, @NonNull ViewPager2 viewPagerHistoryType) {
         this.rootView = rootView;
         this.composeView = composeView;
         this.ivDelete = ivDelete;
@@ -69,7 +70,7 @@ public final class FragmentHistoryBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.compose_view;
-            View composeView = ViewBindings.findChildViewById(rootView, id);
+            ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }

@@ -68,7 +68,7 @@ import app.chat.support.SpacedPagerSnapHelper
 import app.chat.support.getLocalizedString
 import app.chat.support.logAnalyticsEvent
 import app.chat.viewmodel.SubscriptionViewModel as AppViewModel
-import viewmodel.ChatViewModel
+import app.chat.viewmodel.ChatViewModel
 
 class ChatMenuFragment : BindingFragment() {
     var assistantDialog: ImagePickerSheet? = null

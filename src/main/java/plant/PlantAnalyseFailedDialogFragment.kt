@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.binding.RelativeTextBinding
+import com.lansalix.ai.chat.assistant.robot.databinding.FragmentPlantAnalyseFailedBinding
 import app.chat.ui2.DialogBackKeyListener
 import app.ui.click.SwitchClickListener
 
@@ -46,7 +46,7 @@ internal class PlantAnalyseFailedDialogFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.value.root.also {
-            binding.value.title.setOnClickListener(SwitchClickListener(this, 15))
+            binding.value.tvOk.setOnClickListener(SwitchClickListener(this, 15))
         }
     }
 
@@ -72,7 +72,7 @@ internal class PlantAnalyseFailedDialogFragment : DialogFragment() {
      * Lazy so the inflater is first used in onCreateView, when the fragment is attached; later
      * reads reuse the same binding.
      */
-    val binding : Lazy<RelativeTextBinding> = lazy {
-        RelativeTextBinding.inflate(layoutInflater)
+    val binding : Lazy<FragmentPlantAnalyseFailedBinding> = lazy {
+        FragmentPlantAnalyseFailedBinding.inflate(layoutInflater)
     }
 }

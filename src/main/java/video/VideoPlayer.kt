@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.AppTypography
+import app.theme.AppTypography
 import app.theme.ColorPalette
 import video.VideoPlayer
 import widgets.drawWithEffect

@@ -74,15 +74,15 @@ public final class AidDesignerContent implements kotlin.jvm.functions.Function2 
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only on first insertion or when the stored slot
             // value differs from it.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             int stepCount = this.count;
             int stepIndex = this.index;
             // The step counts as last when stepIndex equals stepCount - 1. With count 3, index 2
@@ -166,7 +166,7 @@ public final class AidDesignerContent implements kotlin.jvm.functions.Function2 
             if ((AidRequestConfig) configState.getValue() != null) {
                 loading = true;
             }
-            androidx.compose.ui.Modifier paddingModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 16);
+            androidx.compose.ui.Modifier paddingModifier = app.ui.compose.JvmCompose.padding(androidx.compose.ui.Modifier.Companion, 16);
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(19);
             AidDesignerSettingActivity settingActivity = this.activity;
             // The non-short-circuit | makes every composer check run each time, which || would not

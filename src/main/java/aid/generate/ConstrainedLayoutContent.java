@@ -30,7 +30,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import text.Messages;
 
 
-import widgets.ResultBottomBar;
 
 public final class ConstrainedLayoutContent implements Function3 {
     /**
@@ -69,7 +68,7 @@ public final class ConstrainedLayoutContent implements Function3 {
             androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             // The fill element is clipped to clipShape, and the scope's maximum height is passed
             // into the column modifier.
-            androidx.compose.ui.Modifier columnModifier = app.ui.compose.ComposeJvm.heightIn(androidx.compose.ui.draw.ClipKt.clip(fillElement, this.clipShape), app.ui.compose.ComposeJvm.maxHeight(scope), 0.0f, 2);
+            androidx.compose.ui.Modifier columnModifier = app.ui.compose.JvmCompose.heightIn(androidx.compose.ui.draw.ClipKt.clip(fillElement, this.clipShape), app.ui.compose.JvmCompose.maxHeight(scope), 0.0f, 2);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -89,16 +88,16 @@ public final class ConstrainedLayoutContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             // The composite key hash is written only on insertion or when it differs from the
             // remembered value, which avoids resetting it on every pass.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
-            app.ui.compose.ComposeJvm.set(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The inner box is filled and padded horizontally by 16, with no vertical padding.
-            androidx.compose.ui.Modifier paddingModifier = app.ui.compose.ComposeJvm.padding(fillElement, 16, 0.0f);
+            androidx.compose.ui.Modifier paddingModifier = app.ui.compose.JvmCompose.padding(fillElement, 16, 0.0f);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int innerKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
@@ -113,12 +112,12 @@ public final class ConstrainedLayoutContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, innerLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, innerLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(innerKeyHash))) {
                 composer.updateRememberedValue(innerKeyHash); composer.apply(innerKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
-            app.ui.compose.ComposeJvm.set(composer, modifier2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, modifier2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             this.leadingContent.invoke(composer, 6);
             // Closes the inner box node, so the weighted element below becomes a sibling inside
             // the column.
@@ -131,7 +130,7 @@ public final class ConstrainedLayoutContent implements Function3 {
             // Adds a weight element of 1 with fill enabled, which takes the column's free space
             // between the leading box and the trailing content; the weight is capped at
             // Float.MAX_VALUE.
-            ResultBottomBar.place(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), composer, 0);
             this.trailingContent.invoke(composer, 6);
             // Closes the outer column opened at the first startReusableNode.
             composer.endNode();

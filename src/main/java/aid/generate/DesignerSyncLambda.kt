@@ -13,12 +13,12 @@ import kotlinx.coroutines.launch
 /** Starts floor-plan refinement for the current config unless one is already running. */
 internal class DesignerSyncLambda(private val vm: JaltaRenSettingViewModel) : () -> Unit {
     override fun invoke() {
-        val state = vm.stateFlow
+        val state = vm._state
         if (state.value.floorPlanRefining) return
         val config = state.value.config ?: return
         // Set before the launch, so an immediate second call returns early; nothing here resets
         // the flag.
         state.update { it.copy(floorPlanRefining = true, floorPlanRefineFailed = false) }
-        vm.refineJob = vm.viewModelScope.launch(block = RefinePromptCoroutine(vm, config, null))
+        vm.refineJob = vm.viewModelScope.launch { RefinePromptCoroutine(vm, config).invoke() }
     }
 }

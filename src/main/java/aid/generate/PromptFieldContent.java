@@ -35,7 +35,7 @@ public final class PromptFieldContent implements Function3 {
             // onPromptChanged receives each text edit and onRefine is the refine action; the bar
             // itself only displays the values captured in the parameter object.
             FloorPlanPromptScreen.DrawPromptBar(prompt, refining, floorPlanPrompt.onPromptChanged, floorPlanPrompt.onRefine,
-                    app.ui.compose.ComposeJvm.height(androidx.compose.ui.Modifier.Companion, 260),
+                    app.ui.compose.JvmCompose.height(androidx.compose.ui.Modifier.Companion, 260),
                     false, sensitiveWords, composer, 24576, 32);
         } else {
             composer.skipToGroupEnd();

@@ -73,7 +73,7 @@ public final class SettingsPaneLambda implements kotlin.jvm.functions.Function3 
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F);
-            float top = app.ui.compose.ComposeJvm.calculateTopPadding(padding);
+            float top = app.ui.compose.JvmCompose.calculateTopPadding(padding);
             boolean isCompact = compact;
             float minBottom = minBottomPadding;
             boolean keepInset = keepBottomInset;
@@ -89,17 +89,17 @@ public final class SettingsPaneLambda implements kotlin.jvm.functions.Function3 
             } else if (keepInset) {
                 // The inset bottom is floored the same way. For example, an inset of 0 with a
                 // minimum of 12 gives 12.
-                float insetBottom = app.ui.compose.ComposeJvm.calculateBottomPadding(padding);
+                float insetBottom = app.ui.compose.JvmCompose.calculateBottomPadding(padding);
                 androidx.compose.ui.unit.Dp insetDp = app.ui.compose.JvmCompose.boxDp(insetBottom);
                 androidx.compose.ui.unit.Dp minDp = app.ui.compose.JvmCompose.boxDp(minBottom);
                 bottom = (insetDp.compareTo(minDp) < 0 ? minDp : insetDp).a;
             } else {
                 // Here the raw inset is used even when it is below minBottomPadding.
-                bottom = app.ui.compose.ComposeJvm.calculateBottomPadding(padding);
+                bottom = app.ui.compose.JvmCompose.calculateBottomPadding(padding);
             }
             float horizontal = this.horizontalPadding;
             // Top comes from padding.d(), and both sides use horizontalPadding.
-            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(fillWidth, horizontal, top, horizontal, bottom);
+            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.JvmCompose.padding(fillWidth, horizontal, top, horizontal, bottom);
             androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
@@ -120,9 +120,9 @@ public final class SettingsPaneLambda implements kotlin.jvm.functions.Function3 
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.ui.compose.ComposeJvm.set(composer, columnPolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, columnPolicy, setMeasurePolicy);
             kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.ComposeJvm.set(composer, localMap, setLocalMap);
+            app.ui.compose.JvmCompose.set(composer, localMap, setLocalMap);
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written when composer.h() is true or the stored value from composer.A()
             // differs.
@@ -130,7 +130,7 @@ public final class SettingsPaneLambda implements kotlin.jvm.functions.Function3 
                 composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.ComposeJvm.set(composer, materialized, setModifier);
+            app.ui.compose.JvmCompose.set(composer, materialized, setModifier);
             int count = stepCount;
             int step = currentStep;
             // A stepCount of 0 or 1 gets no 16 spacer and no indicator, only the other composer.O
@@ -138,7 +138,7 @@ public final class SettingsPaneLambda implements kotlin.jvm.functions.Function3 
             if (count > 1) {
                 composer.startReplaceGroup(2035447302);
                 float spacing = 16;
-                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, spacing), composer, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifierCompanion, spacing), composer, 0);
                 float none = 0;
                 // The third argument is 16 when app.ui.compose.JvmCompose.equals(horizontal, 0) holds, and 0 otherwise.
                 StepIndicatorKt.StepIndicator(step, count, app.ui.compose.JvmCompose.equals(horizontal, none) ? spacing : none, null,
@@ -149,7 +149,7 @@ public final class SettingsPaneLambda implements kotlin.jvm.functions.Function3 
             composer.endReplaceGroup();
             AidRequestConfig requestConfig = this.config;
             // The gap below is 16 when isPaintMode accepts aidFunction, and 24 otherwise.
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, DesignFeatureKt.isPaintMode(requestConfig.aidFunction) ? 16 : 24), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifierCompanion, DesignFeatureKt.isPaintMode(requestConfig.aidFunction) ? 16 : 24), composer, 0);
             ScrollState scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
             Integer stepKey = step;
             androidx.compose.ui.unit.Dp minBottomKey = app.ui.compose.JvmCompose.boxDp(minBottom);
@@ -204,12 +204,12 @@ public final class SettingsPaneLambda implements kotlin.jvm.functions.Function3 
                 } else {
                     composer.useNode();
                 }
-                app.ui.compose.ComposeJvm.set(composer, innerColumnPolicy, setMeasurePolicy);
-                app.ui.compose.ComposeJvm.set(composer, innerLocalMap, setLocalMap);
+                app.ui.compose.JvmCompose.set(composer, innerColumnPolicy, setMeasurePolicy);
+                app.ui.compose.JvmCompose.set(composer, innerLocalMap, setLocalMap);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
                     composer.updateRememberedValue(innerKeyHash); composer.apply(innerKeyHash, setCompositeKeyHash);
                 }
-                app.ui.compose.ComposeJvm.set(composer, innerMaterialized, setModifier);
+                app.ui.compose.JvmCompose.set(composer, innerMaterialized, setModifier);
                 // Only the compact branch uses bottomContent; this branch draws content alone.
                 content.invoke(composer, 6);
                 // composer.u closes the inner setup and composer.I ends the branch before the

@@ -43,7 +43,7 @@ abstract class BaseHistoryAdapter : ListAdapter<TimelineItem, RecyclerView.ViewH
         if (holder is HeaderViewHolder) {
             val header = getItem(position) as TimelineItem.Header
             val context = holder.itemView.context
-            (holder.binding.title as TextView).text = when (val filter = header.filter) {
+            (holder.binding.tvTimelineHeader as TextView).text = when (val filter = header.timeline) {
                 is DateRangeFilter.LabeledDateRange -> context.getString(filter.labelRes)
                 is DateRangeFilter.CustomDate -> filter.date
             }
@@ -79,7 +79,7 @@ abstract class BaseHistoryAdapter : ListAdapter<TimelineItem, RecyclerView.ViewH
         override fun areItemsTheSame(oldItem: TimelineItem, newItem: TimelineItem): Boolean {
             return when {
                 oldItem is TimelineItem.Header && newItem is TimelineItem.Header -> 
-                    oldItem.filter == newItem.filter
+                    oldItem.timeline == newItem.timeline
                 // Data rows count as the same item when their entity rowId matches, so an edited
                 // entry is updated in place; a header compared with a data row is never the same
                 // item.

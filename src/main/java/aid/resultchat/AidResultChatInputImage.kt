@@ -6,7 +6,7 @@ import content.catalog.MediaResource
 /**
  * Input image for the result chat.
  */
-data class AidResultChatInputImage(
+data class ChatInputImage(
     @SerializedName("image") val image: MediaResource,
     @SerializedName("requestId") val requestId: String?,
     @SerializedName("isReferImage") val isReferImage: Boolean,

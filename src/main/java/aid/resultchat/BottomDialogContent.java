@@ -46,7 +46,7 @@ public final class BottomDialogContent implements kotlin.jvm.functions.Function3
             androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             // Fill element with the padding values 10 and 20 applied. It is the outer modifier of
             // the column node.
-            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(fillElement, 0.0f, 10, 0.0f, 20);
+            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.JvmCompose.padding(fillElement, 0.0f, 10, 0.0f, 20);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int currentKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -68,15 +68,15 @@ public final class BottomDialogContent implements kotlin.jvm.functions.Function3
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written again when h() is true or when A() no longer equals
             // currentKey, which was taken from J() before the node was opened.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), currentKey)) {
                 composer.updateRememberedValue(currentKey); composer.apply(currentKey, keyHashSetter);
             }
-            app.ui.compose.ComposeJvm.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The title colour is read from the AppColors provided through
             // ProviderTheme.LocalAppColors, so it follows whatever theme is supplied above this
             // content.
@@ -85,9 +85,9 @@ public final class BottomDialogContent implements kotlin.jvm.functions.Function3
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             // The title gets its own modifier: padding 16 on the fill element, then 8 and 18,
             // separate from the column padding above.
-            androidx.compose.ui.Modifier titleModifier = app.ui.compose.ComposeJvm.padding(app.ui.compose.ComposeJvm.padding(fillElement, 16, 0.0f), 0.0f, 8, 0.0f, 18);
+            androidx.compose.ui.Modifier titleModifier = app.ui.compose.JvmCompose.padding(app.ui.compose.JvmCompose.padding(fillElement, 16, 0.0f), 0.0f, 8, 0.0f, 18);
             app.ui.compose.JvmCompose.Text(this.text, titleModifier, textColor, fontSize, null, null, textStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130992);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = app.ui.compose.ComposeJvm.spacedBy(24);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = app.ui.compose.JvmCompose.spacedBy(24);
             List list = this.messages;
             // The C and N results are combined with | rather than ||, so every comparison always
             // runs even when an earlier one already reported a change.

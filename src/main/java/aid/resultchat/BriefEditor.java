@@ -68,9 +68,9 @@ public final class BriefEditor implements kotlin.jvm.functions.Function2 {
                 borderCallback = new DrawingOrMapActionLambda(this.brief, 2);
                 composer.updateRememberedValue(borderCallback);
             }
-            androidx.compose.ui.Modifier rowModifier = app.ui.compose.ComposeJvm.padding(BorderKt.borderWith(positionedModifier, shape, (kotlin.jvm.functions.Function1) borderCallback), f4);
+            androidx.compose.ui.Modifier rowModifier = app.ui.compose.JvmCompose.padding(BorderKt.borderWith(positionedModifier, shape, (kotlin.jvm.functions.Function1) borderCallback), f4);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui.compose.ComposeJvm.spacedBy(f4), verticalAlignment, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui.compose.JvmCompose.spacedBy(f4), verticalAlignment, composer, 54);
             int compositeKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -88,17 +88,17 @@ public final class BriefEditor implements kotlin.jvm.functions.Function2 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written again only when composer.h() is true or the value read from
             // the composer differs from compositeKeyHash; an equal stored value skips the write.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
 
-            app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_design_brief_pencil, composer, 0), null, app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 16), this.brief.textSecondary, composer, 432, 0);
+            app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_design_brief_pencil, composer, 0), null, app.ui.compose.JvmCompose.size(androidx.compose.ui.Modifier.Companion, 16), this.brief.textSecondary, composer, 432, 0);
 
             float f5 = 1.0f;
             // With f5 fixed at 1.0f this check always passes and the Float.MAX_VALUE clamp leaves

@@ -65,7 +65,7 @@ public final class BriefSectionContent implements Function3 {
                 // Each branch opens its own replaceable group so that the single
                 // endReplaceableGroup after the if/else closes whichever group was opened.
                 composer.startReplaceableGroup(-882202365);
-                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaced = app.ui.compose.ComposeJvm.spacedBy(8);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaced = app.ui.compose.JvmCompose.spacedBy(8);
                 PickHandle pickHandle = this.onPick;
                 FilterHandle filterHandle = this.onFilterPick;
                 String str = this.label;

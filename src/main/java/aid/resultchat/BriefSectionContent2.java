@@ -40,12 +40,12 @@ public final class BriefSectionContent2 implements kotlin.jvm.functions.Function
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$BriefSection");
         if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             androidx.compose.foundation.lazy.grid.GridCells.Fixed gridCells = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(2);
-            androidx.compose.ui.Modifier gridModifier = app.ui.compose.ComposeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 84);
+            androidx.compose.ui.Modifier gridModifier = app.ui.compose.JvmCompose.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 84);
             // One value of 8 feeds both spacing arguments, so the gaps are equal in both
             // directions.
             float spacing = 8;
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical mainSpacing = app.ui.compose.ComposeJvm.spacedBy(spacing);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical crossSpacing = app.ui.compose.ComposeJvm.spacedBy(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical mainSpacing = app.ui.compose.JvmCompose.spacedBy(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical crossSpacing = app.ui.compose.JvmCompose.spacedBy(spacing);
             AidDesignBriefState aidDesignBriefState = this.state;
             // The six comparisons are chained with |, so all of them run each time. C is used for
             // the state and theme, and N for the others.

@@ -46,9 +46,9 @@ public final class BriefSectionContent3 implements kotlin.jvm.functions.Function
         // 16 gives 16 & 17 = 16, so false; changed = 17 gives 17, so true.
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(2);
-            androidx.compose.ui.Modifier gridModifier = app.ui.compose.ComposeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 190);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacingSmall = app.ui.compose.ComposeJvm.spacedBy(4);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacingLarge = app.ui.compose.ComposeJvm.spacedBy(12);
+            androidx.compose.ui.Modifier gridModifier = app.ui.compose.JvmCompose.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 190);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacingSmall = app.ui.compose.JvmCompose.spacedBy(4);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacingLarge = app.ui.compose.JvmCompose.spacedBy(12);
             boolean gridInputsChanged = composer.changed(this.brief);
             AidDesignBriefState AidDesignBriefState = this.brief;
             AidDesignBriefSelection AidDesignBriefSelection = this.modes;

@@ -12,10 +12,10 @@ import okhttp3.Request
 internal object CreateAidResultChatPollRequest : (String) -> Request {
     override fun invoke(requestId: String): Request {
         return AgentServices.agentApi.streamAgentResult(
-            mapOf(
+            hashMapOf<String, Any?>(
                 "uid" to DeviceInfo.getDeviceId(),
                 "request_id" to requestId,
             )
-        ).request()
+        )!!.request()
     }
 }

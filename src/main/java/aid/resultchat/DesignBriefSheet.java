@@ -103,7 +103,7 @@ public final class DesignBriefSheet implements Function3 {
 			// full width.
 			androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
 			// The sheet may take at most 92% of the screen height
-			androidx.compose.ui.Modifier dialogHeight = app.ui.compose.ComposeJvm.heightIn(fillMaxWidth, 0.0F, ((Configuration) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.92F, 1);
+			androidx.compose.ui.Modifier dialogHeight = app.ui.compose.JvmCompose.heightIn(fillMaxWidth, 0.0F, ((Configuration) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.92F, 1);
 			// As a worked example of the height cap, an 800-unit screen height gives 800 × 0.92 =
 			// 736. The capture callback built here wraps offsetState and is attached to that
 			// height-limited modifier.
@@ -151,15 +151,15 @@ public final class DesignBriefSheet implements Function3 {
 				composer.useNode();
 			}
 			kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-			app.ui.compose.ComposeJvm.set(composer, columnPolicy, setMeasurePolicy);
+			app.ui.compose.JvmCompose.set(composer, columnPolicy, setMeasurePolicy);
 			kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-			app.ui.compose.ComposeJvm.set(composer, localMap, setLocals);
+			app.ui.compose.JvmCompose.set(composer, localMap, setLocals);
 			kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
 			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
 				composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
 			}
 			kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-			app.ui.compose.ComposeJvm.set(composer, materialized, setModifier);
+			app.ui.compose.JvmCompose.set(composer, materialized, setModifier);
 			DialogTitleKt.DialogTitle(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.design_brief_title, composer, 0), composer, 0);
 			AidDesignBriefState state = uiState;
 			AidDesignerResourcesList resources = state.resources;
@@ -178,7 +178,7 @@ public final class DesignBriefSheet implements Function3 {
 				androidx.compose.ui.Modifier weighted = new LayoutWeightElement(1.0F, false).then(fillMaxWidth);
 				float horizontalPadding = 16;
 				// The padding is 16 on the left and right and 24 on top, with 0 at the bottom.
-				androidx.compose.foundation.layout.PaddingValues contentPadding = app.ui.compose.ComposeJvm.paddingValues(horizontalPadding, 24, horizontalPadding, 0.0F);
+				androidx.compose.foundation.layout.PaddingValues contentPadding = app.ui.compose.JvmCompose.paddingValues(horizontalPadding, 24, horizontalPadding, 0.0F);
 				boolean stateChanged = composer.changed(state);
 				AidDesignBriefSelection selection = chatHandler;
 				boolean selectionChanged = stateChanged | composer.changedInstance(selection) | composer.changed(focusManager)
@@ -226,7 +226,7 @@ public final class DesignBriefSheet implements Function3 {
 				composer.startReplaceGroup(1873853172);
 				// The fallback box has a fixed height of 240 and spans the full width, so the
 				// dialog keeps a stable size while it loads.
-				androidx.compose.ui.Modifier boxModifier = app.ui.compose.ComposeJvm.height(fillMaxWidth, 240);
+				androidx.compose.ui.Modifier boxModifier = app.ui.compose.JvmCompose.height(fillMaxWidth, 240);
 				androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
 				int boxKeyHash = composer.getCompoundKeyHash();
 				androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -241,12 +241,12 @@ public final class DesignBriefSheet implements Function3 {
 				} else {
 					composer.useNode();
 				}
-				app.ui.compose.ComposeJvm.set(composer, boxPolicy, setMeasurePolicy);
-				app.ui.compose.ComposeJvm.set(composer, boxLocals, setLocals);
+				app.ui.compose.JvmCompose.set(composer, boxPolicy, setMeasurePolicy);
+				app.ui.compose.JvmCompose.set(composer, boxLocals, setLocals);
 				if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
 					composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash);
 				}
-				app.ui.compose.ComposeJvm.set(composer, boxMaterialized, setModifier);
+				app.ui.compose.JvmCompose.set(composer, boxMaterialized, setModifier);
 				// isLoading chooses between a spinner tinted with the theme's loadingIndicator
 				// colour and the retry view.
 				if (state.isLoading) {
@@ -256,10 +256,10 @@ public final class DesignBriefSheet implements Function3 {
 					composer.endReplaceGroup();
 				} else {
 					composer.startReplaceGroup(723441814);
-					androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 24);
+					androidx.compose.ui.Modifier paddedModifier = app.ui.compose.JvmCompose.padding(androidx.compose.ui.Modifier.Companion, 24);
 					// The retry column places 16 units between the busy text and the retry button,
 					// with 24 padding around it.
-					androidx.compose.ui.layout.MeasurePolicy retryPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui.compose.ComposeJvm.spacedBy(16), horizontalAlignment, composer, 6);
+					androidx.compose.ui.layout.MeasurePolicy retryPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui.compose.JvmCompose.spacedBy(16), horizontalAlignment, composer, 6);
 					int retryKeyHash = composer.getCompoundKeyHash();
 					androidx.compose.runtime.CompositionLocalMap retryLocals = composer.getCurrentCompositionLocalMap();
 					androidx.compose.ui.Modifier retryMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -273,12 +273,12 @@ public final class DesignBriefSheet implements Function3 {
 					} else {
 						composer.useNode();
 					}
-					app.ui.compose.ComposeJvm.set(composer, retryPolicy, setMeasurePolicy);
-					app.ui.compose.ComposeJvm.set(composer, retryLocals, setLocals);
+					app.ui.compose.JvmCompose.set(composer, retryPolicy, setMeasurePolicy);
+					app.ui.compose.JvmCompose.set(composer, retryLocals, setLocals);
 					if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), retryKeyHash)) {
 						composer.updateRememberedValue(retryKeyHash); composer.apply(retryKeyHash, setKeyHash);
 					}
-					app.ui.compose.ComposeJvm.set(composer, retryMaterialized, setModifier);
+					app.ui.compose.JvmCompose.set(composer, retryMaterialized, setModifier);
 					app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.ai_image_service_busy, composer, 0), null,
 							((AppColors) composer.consume(ThemeKt.LocalAppColors)).bodyText, 0L, null,
 							null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);

@@ -49,7 +49,7 @@ public final class DesignHintComposable implements kotlin.jvm.functions.Function
                     tint = ((AppColors) composer.consume(ProviderTheme.LocalColors)).iconColor;
                 }
                 composer.endReplaceGroup();
-                androidx.compose.ui.Modifier sized = app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 28);
+                androidx.compose.ui.Modifier sized = app.ui.compose.JvmCompose.size(androidx.compose.ui.Modifier.Companion, 28);
                 boolean clickEnabled = !highlighted;
                 boolean changed = composer.changed(activity);
                 Object onClick = composer.rememberedValue();

@@ -43,7 +43,7 @@ public final class DesignItemContent implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
-            androidx.compose.ui.Modifier modifier = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 0.0f, 16);
+            androidx.compose.ui.Modifier modifier = app.ui.compose.JvmCompose.padding(androidx.compose.ui.Modifier.Companion, 0.0f, 16);
             // The button gets the remembered handler, not the raw callbacks, with a
             // horizontal-padding modifier and fixed flag values.
             ChatComposablesKt.CustomizeButton(this.$sectionState, onClick, modifier, composer, 392, 0);

@@ -70,15 +70,15 @@ public final class FeedbackActionsContent implements kotlin.jvm.functions.Functi
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 hashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when h() is true or the stored value differs from
             // compositeKeyHash. An equal stored hash skips the write.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, hashSetter);
             }
-            app.ui.compose.ComposeJvm.set(composer, rowMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, rowMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(1611691201);
             chat.result.ChatSnapshot feedbackState = this.feedbackState;
             // The like icon is filled only when getGood() is exactly TRUE. Both null and FALSE
@@ -132,7 +132,7 @@ public final class FeedbackActionsContent implements kotlin.jvm.functions.Functi
                 kotlin.jvm.functions.Function0 guardedClick = (kotlin.jvm.functions.Function0) clickRemembered;
                 androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                 androidx.compose.ui.Modifier clickable = app.ui.compose.ModifierExtKt.clickable(modifierCompanion, false, null, guardedClick, 7);
-                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui.compose.ComposeJvm.spacedBy(6), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 54);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui.compose.JvmCompose.spacedBy(6), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 54);
                 int itemKeyHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier itemMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickable);
@@ -147,18 +147,18 @@ public final class FeedbackActionsContent implements kotlin.jvm.functions.Functi
                 } else {
                     composer.useNode();
                 }
-                app.ui.compose.ComposeJvm.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                app.ui.compose.ComposeJvm.set(composer, itemLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                app.ui.compose.JvmCompose.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.ui.compose.JvmCompose.set(composer, itemLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 kotlin.jvm.functions.Function2 itemHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), itemKeyHash)) {
                     composer.updateRememberedValue(itemKeyHash); composer.apply(itemKeyHash, itemHashSetter);
                 }
-                app.ui.compose.ComposeJvm.set(composer, itemMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                app.ui.compose.JvmCompose.set(composer, itemMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 // The icon's modifier chain is given 40, then ColorPalette.paletteColor06 with a
                 // shape built from 10, then 8, and the icon is tinted contentColor. The label
                 // string is reused as the icon's description.
                 app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes, composer, 0),
-                        app.ui.compose.ComposeJvm.padding(app.ui.compose.JvmCompose.background(app.ui.compose.ComposeJvm.size(modifierCompanion, 40), ColorPalette.paletteColor06, app.ui.compose.JvmCompose.RoundedCornerShape(10)), 8), appColors.contentColor, composer, 0, 0);
+                        app.ui.compose.JvmCompose.padding(app.ui.compose.JvmCompose.background(app.ui.compose.JvmCompose.size(modifierCompanion, 40), ColorPalette.paletteColor06, app.ui.compose.JvmCompose.RoundedCornerShape(10)), 8), appColors.contentColor, composer, 0, 0);
                 String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes, composer, 0);
                 long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(10);
                 // Label text in contentColor with the size from androidx.compose.ui.unit.TextUnitKt.getSp(10). It is the second

@@ -19,7 +19,7 @@ public final class OffsetCapture implements Function1 {
     public final Object invoke(Object object) {
         androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) object;
         Intrinsics.checkNotNullParameter(coordinates, "it");
-        long position = app.ui.compose.ComposeJvm.localToRoot(coordinates, 0L);
+        long position = app.ui.compose.JvmCompose.localToRoot(coordinates, 0L);
         androidx.compose.ui.geometry.Offset offset = app.ui.compose.JvmCompose.boxOffset(position);
         offsetState.setValue(offset);
         return Unit.INSTANCE;

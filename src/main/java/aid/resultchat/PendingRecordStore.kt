@@ -1,6 +1,6 @@
 /*
- * Stores pending chat records and checks them. The id comparisons take nullable values, so each
- * implementation decides how a missing session or answer id matches.
+ * Stores pending chat records and checks them. The id comparisons take a session id and an
+ * execution id, and each implementation decides what a match means for its stored index.
  */
 package aid.resultchat
 
@@ -15,12 +15,12 @@ interface PendingRecordStore {
     fun isPending(record: AidResultChatPendingRecord): Boolean
 
     fun isSameSession(
-        left: String?,
-        right: String?,
+        left: String,
+        right: String,
     ): Boolean
 
     fun isSameAnswer(
-        left: String?,
-        right: String?,
+        left: String,
+        right: String,
     ): Boolean
 }

@@ -11,10 +11,10 @@ import okhttp3.Request
 internal object PersonalizedDesignPollRequestFunction :
     (String) -> Request {
     override fun invoke(requestId: String): Request =
-        AgentServices.agentApi().streamAssistantResult(
-            mapOf(
-                "uid" to DeviceInfo.deviceId(),
+        AgentServices.agentApi.streamAssistantResult(
+            hashMapOf<String, Any?>(
+                "uid" to DeviceInfo.getDeviceId(),
                 "request_id" to requestId
             )
-        ).build()
+        )!!.request()
 }

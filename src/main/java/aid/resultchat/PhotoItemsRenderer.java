@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 
 import app.theme.AppColors;
-import theme.AppFonts;
+import app.theme.AppFonts;
 import theme.ThemeKt;
 
 import kotlin.jvm.functions.Function0;
@@ -65,7 +65,7 @@ public final class PhotoItemsRenderer implements Function4 {
 			// index must lie within photos. Otherwise get throws before anything is drawn.
 			MediaResource photo = (MediaResource) photos.get(index);
 			androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-			androidx.compose.ui.Modifier itemModifier = app.ui.compose.ComposeJvm.size(modifierCompanion, 72);
+			androidx.compose.ui.Modifier itemModifier = app.ui.compose.JvmCompose.size(modifierCompanion, 72);
 			androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
 			androidx.compose.ui.layout.MeasurePolicy itemPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
 			int itemKeyHash = composer.getCompoundKeyHash();
@@ -84,27 +84,27 @@ public final class PhotoItemsRenderer implements Function4 {
 				composer.useNode();
 			}
 			kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-			app.ui.compose.ComposeJvm.set(composer, itemPolicy, setMeasurePolicy);
+			app.ui.compose.JvmCompose.set(composer, itemPolicy, setMeasurePolicy);
 			kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-			app.ui.compose.ComposeJvm.set(composer, itemLocals, setLocals);
+			app.ui.compose.JvmCompose.set(composer, itemLocals, setLocals);
 			kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
 			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), itemKeyHash)) {
 				composer.updateRememberedValue(itemKeyHash); composer.apply(itemKeyHash, setKeyHash);
 			}
 			kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-			app.ui.compose.ComposeJvm.set(composer, itemMaterialized, setModifier);
+			app.ui.compose.JvmCompose.set(composer, itemMaterialized, setModifier);
 			String url = photo.getPathOrUrl();
 			// The 66-unit image is aligned to the bottom start of the 72-unit box, which leaves 72
 			// − 66 = 6 units at the top and end edges.
-			androidx.compose.ui.Modifier imageModifier = app.ui.compose.ComposeJvm.size(modifierCompanion, 66);
+			androidx.compose.ui.Modifier imageModifier = app.ui.compose.JvmCompose.size(modifierCompanion, 66);
 			androidx.compose.ui.Alignment bottomStart = androidx.compose.ui.Alignment.Companion.getBottomStart();
 			androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
 			// The thumbnail is clipped with a corner radius of 6.
 			ComposeExtKt.SubcomposeImage(url, androidx.compose.ui.draw.ClipKt.clip(boxScope.align(imageModifier, bottomStart), app.ui.compose.JvmCompose.RoundedCornerShape(6)), 0L, 0L,
 					null, 0, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), false, false, null, null, composer, 1572864, 0, 1980);
-			androidx.compose.ui.Modifier badgePadding = app.ui.compose.ComposeJvm.padding(boxScope.align(modifierCompanion, topStart), 4, 10, 0.0F, 0.0F);
+			androidx.compose.ui.Modifier badgePadding = app.ui.compose.JvmCompose.padding(boxScope.align(modifierCompanion, topStart), 4, 10, 0.0F, 0.0F);
 			float badgeSize = 16;
-			androidx.compose.ui.Modifier badgeModifier = app.ui.compose.ComposeJvm.size(badgePadding, badgeSize);
+			androidx.compose.ui.Modifier badgeModifier = app.ui.compose.JvmCompose.size(badgePadding, badgeSize);
 			androidx.compose.ui.layout.MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
 			int badgeKeyHash = composer.getCompoundKeyHash();
 			androidx.compose.runtime.CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
@@ -119,14 +119,14 @@ public final class PhotoItemsRenderer implements Function4 {
 			} else {
 				composer.useNode();
 			}
-			app.ui.compose.ComposeJvm.set(composer, badgePolicy, setMeasurePolicy);
-			app.ui.compose.ComposeJvm.set(composer, badgeLocals, setLocals);
+			app.ui.compose.JvmCompose.set(composer, badgePolicy, setMeasurePolicy);
+			app.ui.compose.JvmCompose.set(composer, badgeLocals, setLocals);
 			if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
 				composer.updateRememberedValue(badgeKeyHash); composer.apply(badgeKeyHash, setKeyHash);
 			}
-			app.ui.compose.ComposeJvm.set(composer, badgeMaterialized, setModifier);
+			app.ui.compose.JvmCompose.set(composer, badgeMaterialized, setModifier);
 			androidx.compose.ui.graphics.painter.Painter badgeBackground = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_design_photo_number_background, composer, 0);
-			androidx.compose.ui.Modifier badgeIconModifier = app.ui.compose.ComposeJvm.size(modifierCompanion, badgeSize);
+			androidx.compose.ui.Modifier badgeIconModifier = app.ui.compose.JvmCompose.size(modifierCompanion, badgeSize);
 			long iconTint = app.ui.compose.JvmCompose.unspecified();
 			app.ui.compose.JvmCompose.Icon(badgeBackground, null, badgeIconModifier, iconTint, composer, 3504, 0);
 			// Badges are numbered from 1
@@ -140,7 +140,7 @@ public final class PhotoItemsRenderer implements Function4 {
 			composer.endNode();
 			androidx.compose.ui.graphics.painter.Painter deleteIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_chat_delete_photos, composer, 0);
 			String deleteLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.delete, composer, 0);
-			androidx.compose.ui.Modifier deleteModifier = app.ui.compose.ComposeJvm.size(boxScope.align(modifierCompanion, androidx.compose.ui.Alignment.Companion.getTopEnd()), 24);
+			androidx.compose.ui.Modifier deleteModifier = app.ui.compose.JvmCompose.size(boxScope.align(modifierCompanion, androidx.compose.ui.Alignment.Companion.getTopEnd()), 24);
 			AidResultChatUiState state = aidResultChatUiState;
 			// The index counts as changed only when its change bits equal 32. Bits that were
 			// derived as 16, or given otherwise, leave it out.

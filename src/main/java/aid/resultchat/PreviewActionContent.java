@@ -47,7 +47,7 @@ public final class PreviewActionContent implements Function2 {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_chat_photo_preview_close, composer, 0),
                     androidx.compose.ui.res.StringResources_androidKt.stringResource(android.R.string.cancel, composer, 0),
-                    ModifierExtKt.withClick(app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 24),
+                    ModifierExtKt.withClick(app.ui.compose.JvmCompose.size(androidx.compose.ui.Modifier.Companion, 24),
                             this.onClose), null, null, 0.0F, null, composer, 0, 120);
         } else {
             composer.skipToGroupEnd();

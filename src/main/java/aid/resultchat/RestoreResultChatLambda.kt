@@ -23,10 +23,10 @@ internal class RestoreResultChatLambda(
                 ?.messageContent
                 ?.let { GsonUtils.mergeChatItemList(it) }
                 .orEmpty()
-                .firstOrNull { it.getContent()?.msgId == args.sourceMessageId }
+                .firstOrNull { it.content?.msgId == args.sourceMessageId }
         // Any parse result other than RestoredConfig ends the call with null.
         val restoredConfig =
-            (parseHistoryEntry(historyEntry?.getContent()?.answer, args.originImagePath) as? RestoreState.RestoredConfig)
+            (parseHistoryEntry(historyEntry?.content?.answer, args.originImagePath) as? RestoreState.RestoredConfig)
                 ?.config
                 ?: return null
         return ChatDesignParams(

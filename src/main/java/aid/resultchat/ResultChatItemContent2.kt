@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppFontFamily
 import app.theme.ProviderTheme.LocalAppColors
-import app.ui.noRippleClickable
+import app.ui.compose.noRippleClickable
 import content.catalog.HueEntity
 import content.catalog.localizedName
 

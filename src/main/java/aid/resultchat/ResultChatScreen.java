@@ -126,11 +126,11 @@ public final class ResultChatScreen implements Function3 {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F);
             androidx.compose.foundation.layout.WindowInsets insets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0).getSafeDrawing();
-            int sides = 0x10 | app.ui.compose.ComposeJvm.horizontalSides();
+            int sides = 0x10 | app.ui.compose.JvmCompose.horizontalSides();
             // The column modifier chains a 1.0F fill with two inset adjustments from
             // j1.r1_2.a_2.c(composer): one from its k insets with side mask 0x10 | j1.x1_2.e, the
             // other combining its e and c insets.
-            Modifier insetModifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(fillModifier, app.ui.compose.ComposeJvm.only(insets, sides));
+            Modifier insetModifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(fillModifier, app.ui.compose.JvmCompose.only(insets, sides));
             androidx.compose.foundation.layout.AndroidWindowInsets firstInsets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0).getNavigationBars();
             androidx.compose.foundation.layout.AndroidWindowInsets secondInsets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0).getIme();
             Modifier columnModifier = insetModifier.then(androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(modifierCompanion, androidx.compose.foundation.layout.WindowInsetsKt.union(firstInsets, secondInsets)));
@@ -154,15 +154,15 @@ public final class ResultChatScreen implements Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The compound key goes to j1.i1_2.b only when h() is true or composer.A() returns a
             // different value, so an unchanged key is not set again.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                 composer.updateRememberedValue(compoundKey); composer.apply(compoundKey, setCompoundKey);
             }
-            app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             AidResultChatActivity activity = this$0;
             boolean expanded = this.$expanded;
             // Title and guide text both switch on isPersonalizedDesign(): personalized screens use
@@ -248,11 +248,11 @@ public final class ResultChatScreen implements Function3 {
             // and the seven callbacks prepared above, with a modifier built through f_2.j and
             // j1.u_2.a with 1.0F.
             activity.ResultChatBody(messages, guideText, canSubmit, streaming, highlightIndex, onApplyAnswer, onSelect, onEditMessage, onAttach, onSubmit, onShare, (Function2) closeCallback,
-                    androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 0.0F, 0.0F, 2), 1.0F, true), composer, 0);
+                    androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.JvmCompose.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 0.0F, 0.0F, 2), 1.0F, true), composer, 0);
             // The same 12 spacer sits below the message list and, when suggestions show, again
             // below them.
             float spacing = 12;
-            SpacerKt.VerticalSpace(app.ui.compose.ComposeJvm.height(modifierCompanion, spacing), composer);
+            SpacerKt.VerticalSpace(app.ui.compose.JvmCompose.height(modifierCompanion, spacing), composer);
             List materialList = this.$materials;
             // Suggestions need a non-empty $materials and unlocked input; the else branch still
             // calls composer.O with its own key so the composer.I that follows always has a
@@ -269,7 +269,7 @@ public final class ResultChatScreen implements Function3 {
                     composer.updateRememberedValue(suggestionCallback);
                 }
                 SuggestionListKt.SuggestionList(materialList, suggestionsEnabled, null, (Function1) suggestionCallback, composer, 0);
-                SpacerKt.VerticalSpace(app.ui.compose.ComposeJvm.height(modifierCompanion, spacing), composer);
+                SpacerKt.VerticalSpace(app.ui.compose.JvmCompose.height(modifierCompanion, spacing), composer);
             } else {
                 composer.startReplaceGroup(-1189485359);
             }
@@ -527,15 +527,15 @@ public final class ResultChatScreen implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                app.ui.compose.ComposeJvm.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                app.ui.compose.ComposeJvm.set(composer, boxLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                app.ui.compose.JvmCompose.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.ui.compose.JvmCompose.set(composer, boxLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 kotlin.jvm.functions.Function2 boxSetKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                     composer.updateRememberedValue(boxKey); composer.apply(boxKey, boxSetKey);
                 }
-                app.ui.compose.ComposeJvm.set(composer, boxMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                app.ui.compose.JvmCompose.set(composer, boxMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 // Plays lottie/share_loading.json with the modifier from g_2.k and 160.
-                AppComposablesKt.LottieLoading("lottie/share_loading.json", app.ui.compose.ComposeJvm.size(modifierCompanion, 160), false, 0L, 0L,
+                AppComposablesKt.LottieLoading("lottie/share_loading.json", app.ui.compose.JvmCompose.size(modifierCompanion, 160), false, 0L, 0L,
                         0, composer, 54);
                 // Pairs with the box's composer.F(); the composer.I() after the if/else then pairs
                 // with whichever composer.O ran.

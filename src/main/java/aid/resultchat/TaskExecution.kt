@@ -3,7 +3,7 @@
  */
 package aid.resultchat
 
-private data class AidResultChatTaskExecution(
+data class TaskExecution(
     val request: AidResultChatTaskRequest,
     val pollRequestId: String? = null,
     val billingRegenerateCommand: AidResultChatRegenerateCommand? = null,

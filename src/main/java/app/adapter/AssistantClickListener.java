@@ -79,7 +79,7 @@ public final class AssistantClickListener implements View.OnClickListener {
                         }
                     } else {
                         android.content.Intent intent2 = new android.content.Intent(fragment.requireContext(), ChatActivity.class);
-                        intent2.putExtra("chat_prompt", exploreCategoryItem.prompt);
+                        intent2.putExtra("chat_prompt", exploreCategoryItem.getPrompt());
                         intent2.putExtra("chat_sys_prompt", exploreCategoryItem.systemPrompt);
                         safedkFragmentStartActivity(fragment, intent2);
                     }

@@ -88,7 +88,7 @@ class CategoryFilterAdapter(val lan: String, val filterListener: ActivityCallbac
         ): Boolean {
             // Rows with the same id count as the same row, so DiffUtil moves or updates them
             // instead of removing and reinserting.
-            return oldItem.getCateId() == newItem.getCateId()
+            return oldItem.cateId == newItem.cateId
         }
 
         override fun areContentsTheSame(

@@ -24,6 +24,7 @@ class FeedbackCategoryAdapter : RecyclerView.Adapter<FeedbackCategoryAdapter.Fee
     /**
      * Holds selected category strings in click order; deselecting removes the first equal entry.
      */
+    @JvmField
     val selectedQuestions = ArrayList<String>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeedbackCategoryViewHolder {

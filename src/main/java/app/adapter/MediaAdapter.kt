@@ -67,16 +67,16 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // seconds into the video.
                     Glide.with(root.context)
                         .setDefaultRequestOptions(RequestOptions().frame(100000L))
-                        .load(uri).into(pv)
+                        .load(uri).into(ivPhoto)
                 } else {
-                    Glide.with(root.context).load(Uri.parse(mediaPath)).into(pv)
+                    Glide.with(root.context).load(Uri.parse(mediaPath)).into(ivPhoto)
                 }
                 // The delete listener captures both the path and the bind-time position.
                 ivDelete.setOnClickListener(RemoveItemClickListener(this@MediaAdapter, mediaPath, position))
             }
 
         } else if (holder is AddPhotoViewHolder) {
-            holder.binding.root.setOnClickListener(DialogClickListener(this))
+            holder.binding.root.setOnClickListener(DialogClickListener(this, 0))
         }
     }
 

@@ -32,7 +32,7 @@ data class StyleItem(val style: ImageStyle, var isSelected: Boolean) : Parcelabl
             // counts as selected.
             override fun createFromParcel(parcel: Parcel): StyleItem {
                 return StyleItem(
-                    parcel.readParcelable(StyleItem::class.java.classLoader),
+                    parcel.readParcelable<ImageStyle>(StyleItem::class.java.classLoader)!!,
                     parcel.readInt() != 0
                 )
             }

@@ -39,14 +39,14 @@ class WebSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val item = results[position]
         // These casts throw ClassCastException if CacheHolder is ever built with views of other
         // types.
-        val container = binding.holderA as ConstraintLayout
+        val container = binding.primary as ConstraintLayout
         // Row clicks go to a listener built from the adapter and the bind-time position.
-        container.setOnClickListener(MediaOptionClickListener(this, position))
-        val urlView = binding.holderD as TextView
+        container.setOnClickListener(MediaOptionClickListener(this, position, 0))
+        val urlView = binding.holderC as TextView
         urlView.text = item.link
-        val titleView = binding.holderC as TextView
+        val titleView = binding.holderB as TextView
         titleView.text = item.title
-        val descView = binding.holderB as TextView
+        val descView = binding.holderA as TextView
         descView.text = item.snippet
     }
 

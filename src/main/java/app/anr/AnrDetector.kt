@@ -6,7 +6,7 @@ import android.os.Process
 import androidx.annotation.RestrictTo
 import androidx.annotation.VisibleForTesting
 import com.applovin.impl.sdk.y_2
-import crashshield.ErrorReporter
+import errors.ErrorReporter
 import instrument.AnrReport
 import instrument.ReportStore
 import org.json.JSONArray

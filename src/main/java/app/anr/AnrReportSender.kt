@@ -3,7 +3,7 @@ package app.anr
 import androidx.annotation.RestrictTo
 import androidx.annotation.VisibleForTesting
 import app.network.ReportsCallback
-import crashshield.ErrorReporter
+import errors.ErrorReporter
 import instrument.AnrReport
 import instrument.ReportFileFilter
 import instrument.ReportStore

@@ -3,7 +3,7 @@ package app.anr
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.metadata.mp4.SlowMotionData
 import com.google.android.exoplayer2.trackselection.BaseTrackSelection
-import crashshield.ErrorReporter
+import errors.ErrorReporter
 import instrument.AnrReport
 import io.bidmachine.ads.networks.gam.GAMLoader
 import io.bidmachine.ads.networks.gam.InternalGAMAd

@@ -8,12 +8,14 @@ package app.ape
 
 import app.callbacks.ChatActionCallable
 import app.chat.generate.TrackModel
+import app.chat.support.ImageFileUtils
 import com.lansalix.ai.chat.AiChatApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import java.io.File
+import app.chat.support.DeviceInfo as UserUtils
 
 object ApeRequestUtil {
 

@@ -9,6 +9,7 @@ import com.cipher.CipherUtils
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.local.ChatDatabase
 import com.lansalix.ai.chat.network.bean.request.CancelImageTaskRequest
+import app.chat.support.DeviceInfo as UserUtils
 
 suspend fun doCancelTaskCoroutine(generateTask: ApeGenerateTask, taskId: String?) {
     runCatching {

@@ -10,7 +10,7 @@ object AvgCache {
 
     val taskIdMap: HashMap<String, Long> = HashMap()
 
-    val pendingTasks: ArrayList<AVGTask> = ArrayList()
+    val pendingTasks: ArrayList<Long> = ArrayList()
 
-    val completedTasks: ArrayList<AVGTask> = ArrayList()
+    val completedTasks: ArrayList<Long> = ArrayList()
 }

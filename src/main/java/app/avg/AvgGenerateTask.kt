@@ -2,7 +2,7 @@ package app.avg
 
 import app.avg.compose.HomeMapCache
 import chat.ChatItem
-import app.chat.MessageType
+import chat.MessageType
 import chat.ModelType
 import app.chat.generate.GenerateResult
 import app.chat.generate.GenerateTask
@@ -265,6 +265,13 @@ class AvgGenerateTask(
         }
     }
 
+    /** Submit time of a request this task sent, 0 when it has none. */
+    fun requestTime(id: String): Long = requestTimes[id] ?: 0L
+
+    /** Polls the result of an already submitted request; AvgRequestUtil resumes requests through it. */
+    suspend fun startResultPolling(id: String, startTime: Long, savePending: Boolean) =
+        getGenerateResult(id, startTime, savePending)
+
     private suspend fun getGenerateResult(id: String, startTime: Long, savePending: Boolean) {
         onPollStart(id)
         val requestTracker = tracker
@@ -403,7 +410,7 @@ class AvgGenerateTask(
             entity.id = taskId
         }
         ChatMessageEntity.Companion.insertToDB(entity)
-        ScopeState.loading.value = !ScopeState.loading.value
+        AvgRequestUtil.refreshTrigger.value = !AvgRequestUtil.refreshTrigger.value
     }
 
     private suspend fun downloadImage(url: String): File? {
@@ -429,7 +436,7 @@ class AvgGenerateTask(
          */
         private fun recordWaitMinutes(sessionId: String, remainingSeconds: Int) {
             val minutes = (remainingSeconds / 60 + 1)
-            val state = ScopeState.leftTimeState
+            val state = AvgRequestUtil.progressFlow
 
             val map = HashMap(state.value)
 

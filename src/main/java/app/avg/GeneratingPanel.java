@@ -11,7 +11,6 @@ import app.ui.compose.TextUnitProgression;
 
 
 
-import result.ResultBottomBar;
 
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -100,10 +99,10 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                 }
                 kotlin.jvm.functions.Function2 measureSetter =
                         androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                app.ui.compose.ComposeJvm.set(composer, rootPolicy, measureSetter);
+                app.ui.compose.JvmCompose.set(composer, rootPolicy, measureSetter);
                 kotlin.jvm.functions.Function2 slotSetter =
                         androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                app.ui.compose.ComposeJvm.set(composer, slot, slotSetter);
+                app.ui.compose.JvmCompose.set(composer, slot, slotSetter);
                 kotlin.jvm.functions.Function2 hashSetter =
                         androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting()
@@ -113,7 +112,7 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                 }
                 kotlin.jvm.functions.Function2 modifierSetter =
                         androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                app.ui.compose.ComposeJvm.set(composer, rootContent, modifierSetter);
+                app.ui.compose.JvmCompose.set(composer, rootContent, modifierSetter);
                 composer.startReplaceGroup(-261638011);
                 androidx.compose.ui.Alignment.Horizontal alignBottom =
                     androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
@@ -162,16 +161,16 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            app.ui.compose.ComposeJvm.set(composer, rowPolicy, measureSetter);
-                            app.ui.compose.ComposeJvm.set(composer, rowSlot, slotSetter);
+                            app.ui.compose.JvmCompose.set(composer, rowPolicy, measureSetter);
+                            app.ui.compose.JvmCompose.set(composer, rowSlot, slotSetter);
                             if (composer.getInserting()
                                 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)
                             ) {
                                 composer.updateRememberedValue(rowHash); composer.apply(rowHash, hashSetter);
                             }
-                            app.ui.compose.ComposeJvm.set(composer, rowContent, modifierSetter);
+                            app.ui.compose.JvmCompose.set(composer, rowContent, modifierSetter);
                             androidx.compose.ui.Modifier progressModifier =
-                                    app.ui.compose.ComposeJvm.size(app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, 8), 32);
+                                    app.ui.compose.JvmCompose.size(app.ui.compose.JvmCompose.padding(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, 8), 32);
                             long tint = app.ui.compose.JvmCompose.white();
                             app.ui.compose.JvmCompose.CircularProgressIndicator(
                                 progressModifier,
@@ -215,12 +214,12 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                 composer.startReplaceGroup(-267056564);
                 composer.endReplaceGroup();
                 androidx.compose.ui.Modifier toolbarModifier =
-                        app.ui.compose.ComposeJvm.height(boxModifier.align(
+                        app.ui.compose.JvmCompose.height(boxModifier.align(
                         androidx.compose.ui.Modifier.Companion,
                         androidx.compose.ui.Alignment.Companion.getTopEnd()
                     ), 44);
                 androidx.compose.ui.Modifier toolbarContent =
-                    app.ui.compose.ComposeJvm.padding(toolbarModifier, 16.0f, 8.0f, 16.0f, 0.0f);
+                    app.ui.compose.JvmCompose.padding(toolbarModifier, 16.0f, 8.0f, 16.0f, 0.0f);
                 androidx.compose.ui.layout.MeasurePolicy deleteRowPolicy =
                     androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(
                         alignCenter,
@@ -237,14 +236,14 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                     } else {
                         composer.useNode();
                     }
-                    app.ui.compose.ComposeJvm.set(composer, deleteRowPolicy, measureSetter);
-                    app.ui.compose.ComposeJvm.set(composer, deleteSlot, slotSetter);
+                    app.ui.compose.JvmCompose.set(composer, deleteRowPolicy, measureSetter);
+                    app.ui.compose.JvmCompose.set(composer, deleteSlot, slotSetter);
                     if (composer.getInserting()
                         || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), deleteHash)
                     ) {
                         composer.updateRememberedValue(deleteHash); composer.apply(deleteHash, hashSetter);
                     }
-                    app.ui.compose.ComposeJvm.set(composer, deleteContent, modifierSetter);
+                    app.ui.compose.JvmCompose.set(composer, deleteContent, modifierSetter);
                     int deleteIconRes = R.drawable.ic_chat_delete;
                     app.ui.compose.JvmCompose.Icon(
                         androidx.compose.ui.res.PainterResources_androidKt.painterResource(deleteIconRes, composer, 0),
@@ -252,7 +251,7 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                         ModifierExtKt.clickableSimple(
                                 ModifierExtKt
                                     .drawWithEffect(
-                                        app.ui.compose.ComposeJvm.size(boxModifier.align(
+                                        app.ui.compose.JvmCompose.size(boxModifier.align(
                                                 androidx.compose.ui.Modifier.Companion,
                                                 alignVerticalCenter
                                             ), 26),
@@ -268,7 +267,7 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                     );
                     composer.endNode();
                     androidx.compose.ui.Modifier compactRow =
-                        app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(
+                        app.ui.compose.JvmCompose.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(
                             androidx.compose.ui.Modifier.Companion,
                             1.0f
                         ), 16.0f, 0.0f);
@@ -289,17 +288,17 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                         } else {
                             composer.useNode();
                         }
-                        app.ui.compose.ComposeJvm.set(composer, rowLayout, measureSetter);
-                        app.ui.compose.ComposeJvm.set(composer, rowLayoutSlot, slotSetter);
+                        app.ui.compose.JvmCompose.set(composer, rowLayout, measureSetter);
+                        app.ui.compose.JvmCompose.set(composer, rowLayoutSlot, slotSetter);
                         if (composer.getInserting()
                             || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowLayoutHash)
                         ) {
                             composer.updateRememberedValue(rowLayoutHash); composer.apply(rowLayoutHash, hashSetter);
                         }
-                        app.ui.compose.ComposeJvm.set(composer, rowLayoutContent, modifierSetter);
-                        ResultBottomBar.render(
+                        app.ui.compose.JvmCompose.set(composer, rowLayoutContent, modifierSetter);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(
                             androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 0.27f, true),
-                            composer
+                            composer, 0
                         );
                         androidx.compose.ui.Modifier columnModifier =
                             androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 0.73f, true).then(
@@ -323,17 +322,17 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            app.ui.compose.ComposeJvm.set(composer, columnLayout, measureSetter);
-                            app.ui.compose.ComposeJvm.set(composer, columnLayoutSlot, slotSetter);
+                            app.ui.compose.JvmCompose.set(composer, columnLayout, measureSetter);
+                            app.ui.compose.JvmCompose.set(composer, columnLayoutSlot, slotSetter);
                             if (composer.getInserting()
                                 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnLayoutHash)
                             ) {
                                 composer.updateRememberedValue(columnLayoutHash); composer.apply(columnLayoutHash, hashSetter);
                             }
-                            app.ui.compose.ComposeJvm.set(composer, columnLayoutContent, modifierSetter);
+                            app.ui.compose.JvmCompose.set(composer, columnLayoutContent, modifierSetter);
                             ComposeExtKt.lottieAnimation(
                                 "lottie/generating_loading.json",
-                                app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 140),
+                                app.ui.compose.JvmCompose.size(androidx.compose.ui.Modifier.Companion, 140),
                                 false,
                                 0L,
                                 0L,
@@ -399,7 +398,7 @@ public final class GeneratingPanel implements kotlin.jvm.functions.Function3 {
                                     composer, 0
                                 );
                             androidx.compose.ui.Modifier labelMarginMod =
-                                    app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, 10);
+                                    app.ui.compose.JvmCompose.padding(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, 10);
                             long labelColor =
                                 0L;
                             long subSize =

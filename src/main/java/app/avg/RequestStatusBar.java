@@ -65,8 +65,8 @@ public final class RequestStatusBar implements kotlin.jvm.functions.Function2 {
                     } else {
                         composer.useNode();
                     }
-                    app.ui.compose.ComposeJvm.set(composer, measure, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    app.ui.compose.ComposeJvm.set(composer, slot, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    app.ui.compose.JvmCompose.set(composer, measure, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.ui.compose.JvmCompose.set(composer, slot, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     kotlin.jvm.functions.Function2 setKey =
                         androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting()
@@ -74,7 +74,7 @@ public final class RequestStatusBar implements kotlin.jvm.functions.Function2 {
                     ) {
                         composer.updateRememberedValue(effective); composer.apply(effective, setKey);
                     }
-                    app.ui.compose.ComposeJvm.set(composer, fullModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    app.ui.compose.JvmCompose.set(composer, fullModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     boolean generating =
                         requestType != GenerationStatus.REQUEST;
                     boolean changed = composer.changedInstance(onPrimary)

@@ -40,8 +40,8 @@ public final class BillingConsumableContent implements kotlin.jvm.functions.Func
         // value of 18, (18 & 19) equals 18, so s gets false as its second argument.
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier padding = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion,
-                    1.0f), 0.0f, 0.0f, 0.0f, app.ui.compose.ComposeJvm.calculateBottomPadding(paddingValues));
+            androidx.compose.ui.Modifier padding = app.ui.compose.JvmCompose.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion,
+                    1.0f), 0.0f, 0.0f, 0.0f, app.ui.compose.JvmCompose.calculateBottomPadding(paddingValues));
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -63,9 +63,9 @@ public final class BillingConsumableContent implements kotlin.jvm.functions.Func
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.ui.compose.ComposeJvm.set(composer, boxMeasurePolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, boxMeasurePolicy, setMeasurePolicy);
             kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.ComposeJvm.set(composer, localMap, setLocalMap);
+            app.ui.compose.JvmCompose.set(composer, localMap, setLocalMap);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when h() is true or kotlin.jvm.internal.Intrinsics.areEqual on A() and keyHash returns
             // false.
@@ -73,10 +73,10 @@ public final class BillingConsumableContent implements kotlin.jvm.functions.Func
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.ComposeJvm.set(composer, materialized, setModifier);
+            app.ui.compose.JvmCompose.set(composer, materialized, setModifier);
             BillingConsumableActivity billingConsumableActivity = this.activity;
             billingConsumableActivity.renderHeader(0, composer);
-            androidx.compose.ui.Modifier rowModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion,
+            androidx.compose.ui.Modifier rowModifier = app.ui.compose.JvmCompose.padding(androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion,
                     paddingValues), 16, 0.0f);
             // The inner node repeats the outer node's setup sequence and reuses the same
             // constructor and setter objects.
@@ -94,12 +94,12 @@ public final class BillingConsumableContent implements kotlin.jvm.functions.Func
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, rowMeasurePolicy, setMeasurePolicy);
-            app.ui.compose.ComposeJvm.set(composer, rowLocalMap, setLocalMap);
+            app.ui.compose.JvmCompose.set(composer, rowMeasurePolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, rowLocalMap, setLocalMap);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, rowMaterialized, setModifier);
+            app.ui.compose.JvmCompose.set(composer, rowMaterialized, setModifier);
             androidx.compose.ui.graphics.painter.Painter closePainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_plant_close, composer, 0);
             // A new SimpleActionCallable is built only when C reports a change for the activity or
             // A() returns the sentinel c2.j_2.a_2.a; it is then stored with t, so later passes

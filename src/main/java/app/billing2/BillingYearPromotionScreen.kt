@@ -53,7 +53,7 @@ import app.theme.PriceFontFamily
 import app.theme.WeekPriceFontFamily
 import app.widget.AutoSizeText
 import app.widget.LinkText
-import app.widget.noRippleClickable
+import app.ui.compose.noRippleClickable
 import app.widget.rememberShakeState
 import app.widget.rememberShimmerState
 import app.widget.shake

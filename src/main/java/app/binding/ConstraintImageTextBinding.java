@@ -26,6 +26,17 @@ public final class ConstraintImageTextBinding implements ViewBinding {
         this.textView = textView;
     }
 
+    /** The icon and the title, under the names the network error dialog reads them by. */
+    @NonNull
+    public ImageView getIconImage() {
+        return imageView;
+    }
+
+    @NonNull
+    public TextView getTitleText() {
+        return textView;
+    }
+
     @Override
     @NonNull
     public final View getRoot() {

@@ -76,6 +76,35 @@ public final class EditorLottieBinding implements ViewBinding {
         this.hintText = hintText;
     }
 
+    /*
+     * The views under the names the link input dialog's text watcher reads them by: the field's
+     * background, the error line, the field, its clear icon and the send area.
+     */
+    @NonNull
+    public ConstraintLayout getEtReward() {
+        return inputLayout;
+    }
+
+    @NonNull
+    public TextView getTvError() {
+        return hintText;
+    }
+
+    @NonNull
+    public EditTextWithScrollView getEtInput() {
+        return editor;
+    }
+
+    @NonNull
+    public ImageView getIvClear() {
+        return micButton;
+    }
+
+    @NonNull
+    public FrameLayout getTvSend() {
+        return container;
+    }
+
     @Override
     @NonNull
     public final View getRoot() {

@@ -76,6 +76,41 @@ public final class EditorScrollBinding implements ViewBinding {
         this.hintText = hintText;
     }
 
+    /*
+     * The views under the names the URL input sheet and its text watcher read them by (from the
+     * layout's ids): the URL field, its clear icon, the field's background, the error line and the
+     * submit area.
+     */
+    @NonNull
+    public EditTextWithScrollView getEtEnterUrl() {
+        return editor;
+    }
+
+    @NonNull
+    public EditTextWithScrollView getInputField() {
+        return editor;
+    }
+
+    @NonNull
+    public ImageView getIvInputDelete() {
+        return micButton;
+    }
+
+    @NonNull
+    public ConstraintLayout getInputBackground() {
+        return inputLayout;
+    }
+
+    @NonNull
+    public TextView getErrorText() {
+        return hintText;
+    }
+
+    @NonNull
+    public FrameLayout getSubmitButton() {
+        return container;
+    }
+
     @Override
     @NonNull
     public final View getRoot() {

@@ -36,6 +36,17 @@ public final class FragmentInputBinding implements ViewBinding {
         this.confirm = confirm;
     }
 
+    /** The input field and its clear icon, under the names the input dialog's text watcher reads them by. */
+    @NonNull
+    public EditText getInputField() {
+        return input;
+    }
+
+    @NonNull
+    public ImageView getIvDelete() {
+        return close;
+    }
+
     @Override
     @NonNull
     public RelativeLayout getRoot() {

@@ -25,6 +25,17 @@ public final class FramePairBinding implements ViewBinding {
         this.frameLayout2 = frameLayout2;
     }
 
+    /** The two containers, under the names the action dialog reads them by. */
+    @NonNull
+    public FrameLayout getLeftContainer() {
+        return frameLayout;
+    }
+
+    @NonNull
+    public FrameLayout getRightContainer() {
+        return frameLayout2;
+    }
+
     @Override
     @NonNull
     public final View getRoot() {

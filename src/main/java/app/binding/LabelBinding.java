@@ -22,6 +22,12 @@ public final class LabelBinding implements ViewBinding {
         this.textView = textView;
     }
 
+    /** The text, under the name the message dialog reads it by. */
+    @NonNull
+    public TextView getLabel() {
+        return textView;
+    }
+
     @Override
     @NonNull
     public final View getRoot() {

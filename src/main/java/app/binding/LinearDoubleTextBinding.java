@@ -28,6 +28,22 @@ public final class LinearDoubleTextBinding implements ViewBinding {
         this.textView2 = textView2;
     }
 
+    /** The item row and its two texts (emoji, then title), under the names the quick answer list reads them by. */
+    @NonNull
+    public LinearLayout getFirstLayout() {
+        return linearLayout2;
+    }
+
+    @NonNull
+    public TextView getFirstText() {
+        return textView;
+    }
+
+    @NonNull
+    public TextView getSecondText() {
+        return textView2;
+    }
+
     @Override
     @NonNull
     public final View getRoot() {

@@ -21,6 +21,12 @@ public final class LinearTextBinding implements ViewBinding {
         this.textView = textView;
     }
 
+    /** The root, under the name the text list adapter reads it by. */
+    @NonNull
+    public LinearLayout getRootLayout() {
+        return rootView;
+    }
+
     @Override
     @NonNull
     public final View getRoot() {

@@ -34,6 +34,12 @@ public final class RelativeEditTextBinding implements ViewBinding {
         this.textView2 = textView2;
     }
 
+    /** The edit text, under the name the text input dialog's watcher reads it by. */
+    @NonNull
+    public EditText getInputEdit() {
+        return editText;
+    }
+
     @Override
     @NonNull
     public final View getRoot() {

@@ -25,6 +25,17 @@ public final class TitleSubtitleBinding implements ViewBinding {
         this.textView2 = textView2;
     }
 
+    /** The two texts, under the names the choice dialog reads them by. */
+    @NonNull
+    public TextView getTitle() {
+        return textView;
+    }
+
+    @NonNull
+    public TextView getSubtitle() {
+        return textView2;
+    }
+
     @Override
     @NonNull
     public final View getRoot() {

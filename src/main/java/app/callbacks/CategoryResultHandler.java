@@ -108,7 +108,7 @@ public final class CategoryResultHandler implements Function1 {
                 AidSettingResponseDto aidSettingResponseDto = (AidSettingResponseDto) obj;
                 Intrinsics.checkNotNullParameter(aidSettingResponseDto, "it");
                 // The type comes from the source captured by the second constructor.
-                return JaltaRenViewModel.filterByType(aidSettingResponseDto, decorationConfigSource.type);
+                return JaltaRenViewModel.filterByType(aidSettingResponseDto, decorationConfigSource.getType());
         }
     }
 

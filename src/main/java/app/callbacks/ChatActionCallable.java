@@ -9,7 +9,7 @@ package app.callbacks;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 import com.lansalix.ai.chat.utils.HistoryUtils;
 
-public final class ChatActionCallable implements kotlin.jvm.functions.Function0 {
+public final class ChatActionCallable implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int kind;
     public final Object target;
 
@@ -19,7 +19,7 @@ public final class ChatActionCallable implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (this.kind) {
             case 0:
                 ((ChatFragment) this.target).onConfirm();

@@ -26,7 +26,7 @@ import app.chat.support.AnalyticsUtils;
 import androidx.viewbinding.ViewBinding;
 
 // kind 0: back press handling for the chat screen; otherwise: pushes an edited text into the editor state.
-public final class ChatBackPressHandler implements Function1 {
+public final class ChatBackPressHandler implements Function1<Object,kotlin.Unit> {
 
     /**
      * Selects the branch in invoke: 0 is back-press handling, and any other value is the
@@ -49,7 +49,7 @@ public final class ChatBackPressHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         switch (kind) {
             case 0:
                 HostActivity hostActivity = (FragmentActivity) this.first;

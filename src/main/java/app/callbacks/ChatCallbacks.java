@@ -46,7 +46,7 @@ public final class ChatCallbacks implements Function1 {
                 Intrinsics.checkNotNullParameter(popularItem, "it");
                 // Returns a boxed Boolean. An item whose type is not in the list gives false, so
                 // an empty list rejects every item.
-                return types.contains(popularItem.type);
+                return types.contains(popularItem.getType());
             }
 
             case 0: {

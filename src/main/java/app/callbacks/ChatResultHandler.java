@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-public final class ChatResultHandler implements Function1 {
+public final class ChatResultHandler implements Function1<Object,kotlin.Unit> {
     public final int caseId;
     public final Object target;
 
@@ -37,7 +37,7 @@ public final class ChatResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         switch (this.caseId) {
             case 0:
                 ChatFragment chatFragment = (ChatFragment) this.target;

@@ -28,7 +28,7 @@ import com.safedk.android.utils.Logger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ChatSceneActions implements Function0 {
+public final class ChatSceneActions implements Function0<kotlin.Unit> {
 
     public final int mode;
     public final Object target;
@@ -46,7 +46,7 @@ public final class ChatSceneActions implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
 
         switch (mode) {
 

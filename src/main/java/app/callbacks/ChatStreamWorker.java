@@ -39,16 +39,16 @@ public final class ChatStreamWorker implements kotlin.jvm.functions.Function0 {
                         // An InterruptedException thrown by take() or by the sleep ends the loop
                         // through the catch below.
                         ChatStreamChunk chunk = fragment.pendingActions.take();
-                        String content = chunk.content;
+                        String content = chunk.getContent();
                         // Chunks from an older generation are skipped without buffering or
                         // posting; continue returns to the top because the loop condition is
                         // always true.
-                        if(!fragment.getChatViewModel().generationTracker.isCurrent(chunk.generation)) {
+                        if(!fragment.getChatViewModel().generationTracker.isCurrent(chunk.getGeneration())) {
                             continue;
                         }
                         // Reasoning chunks and the end and error markers never enter the buffer,
                         // though they are still posted to the main thread.
-                        if(!chunk.isReasoning && !kotlin.jvm.internal.Intrinsics.areEqual(content, "#!end--") && !kotlin.jvm.internal.Intrinsics.areEqual(content, "#!error--")) {
+                        if(!chunk.isReasoning() && !kotlin.jvm.internal.Intrinsics.areEqual(content, "#!end--") && !kotlin.jvm.internal.Intrinsics.areEqual(content, "#!error--")) {
                             streamBuffer.append(content);
                         }
                         // A finished sentence is handed on and the buffer starts over

@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class DiscoverActions implements Function0 {
+public final class DiscoverActions implements Function0<kotlin.Unit> {
 
     public final int mode;
     public final Object target;
@@ -30,7 +30,7 @@ public final class DiscoverActions implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
 
         switch (mode) {
 

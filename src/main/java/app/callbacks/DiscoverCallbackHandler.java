@@ -69,7 +69,7 @@ public final class DiscoverCallbackHandler implements ActivityResultCallback, Fu
                         FragmentActivity activity = discoverFragment.getActivity();
                         MainActivity mainActivity2 = activity instanceof MainActivity ? (MainActivity) activity : mainActivity;
                         if (mainActivity2 != null) {
-                            MainActivity.openChat$default(mainActivity2, null, null, null, doc.getAbsolutePath(), 63);
+                            MainActivity.openChat(mainActivity2, null, null, null, doc.getAbsolutePath(), 63);
                         }
                     } else {
                         WrongIpDialog.Companion companion = WrongIpDialog.Companion;

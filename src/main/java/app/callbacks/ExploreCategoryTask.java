@@ -3,7 +3,7 @@
  * ExploreViewModel in the host activity's ViewModelStore, using the activity's default factory and
  * creation extras, so the model lives at activity scope rather than in the fragment. Any other
  * type asks the crop view for a bitmap resized inside the requested bounds and passes it to
- * BaseCropActivity.onBitmapReady.
+ * BaseCropActivity.onClickComplete.
  */
 package app.callbacks;
 
@@ -70,7 +70,7 @@ public final class ExploreCategoryTask implements Function0 {
                     throw null;
                 }
                 int i = CropImageView.N;
-                baseCropActivity.onBitmapReady(cropImageView.getCroppedImage(0, 0, CropImageView.RequestSizeOptions.RESIZE_INSIDE));
+                baseCropActivity.onClickComplete(cropImageView.getCroppedImage(0, 0, CropImageView.RequestSizeOptions.RESIZE_INSIDE));
                 return Unit.INSTANCE;
             }
         }

@@ -7,7 +7,7 @@ package app.callbacks
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ExploreAllCategoryBinding
+import databinding.FragmentExploreAllCategoryBinding
 import com.lansalix.ai.chat.ui.fragment.ExploreAllCategoryFragment
 
 class ExploreScrollListener(private val fragment: ExploreAllCategoryFragment) : RecyclerView.OnScrollListener() {
@@ -16,6 +16,6 @@ class ExploreScrollListener(private val fragment: ExploreAllCategoryFragment) : 
         // This call runs on every state change, idle or not.
         fragment.attachScrollListeners(recyclerView)
         val isIdle = newState == RecyclerView.SCROLL_STATE_IDLE
-        (fragment.binding as ExploreAllCategoryBinding).searchIv.visibility = if (isIdle) View.VISIBLE else View.GONE
+        (fragment.binding as FragmentExploreAllCategoryBinding).searchIv.visibility = if (isIdle) View.VISIBLE else View.GONE
     }
 }

@@ -55,7 +55,7 @@ public final class FeatureCardBinder implements kotlin.jvm.functions.Function3 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "target");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(card, "card");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(click, "click");
-        String targetId = card.key;
+        String targetId = card.getKey();
         boolean isFeature = kotlin.text.StringsKt.startsWith(targetId, "feature:", false);
         DiscoverFragment discoverFragment = this.fragment;
         String section = this.section;

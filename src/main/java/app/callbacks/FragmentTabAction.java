@@ -26,7 +26,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import model.ChatModelConfig;
+import models.ModelConfig;
 import util.NumberParser;
 
 import java.util.List;
@@ -110,11 +110,11 @@ public final class FragmentTabAction implements Function0 {
                 DiscoverFragment discoverFragment = (DiscoverFragment) baseFragment;
                 List<Integer> list = DiscoverFragment.ITEM_IDS;
                 String chatModel = MMKV.j().h("key_chat_model");
-                // When key_chat_model returns null, ChatModelConfig.Companion.load runs before
+                // When key_chat_model returns null, ModelConfig load runs before
                 // getDefaultModel is read.
                 if (chatModel == null) {
-                    ChatModelConfig.Companion.load();
-                    chatModel = ChatModelConfig.getDefaultModel();
+                    ModelConfig.getInstance().load();
+                    chatModel = ModelConfig.getDefaultModel();
                 }
                 discoverFragment.openChat(chatModel, true);
                 return Unit.INSTANCE;

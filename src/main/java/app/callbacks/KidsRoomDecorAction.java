@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.design.AidFunction;
 
-public final class KidsRoomDecorAction implements kotlin.jvm.functions.Function0 {
+public final class KidsRoomDecorAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final DiscoverFragment fragment;
 
     public KidsRoomDecorAction(DiscoverFragment discoverFragment) {
@@ -18,7 +18,7 @@ public final class KidsRoomDecorAction implements kotlin.jvm.functions.Function0
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         List<Integer> list = DiscoverFragment.discoverSections;
         AidFunction.Companion aidToolTypeCompanion = AidFunction.Companion;
         this.fragment.openFeature("func_kids_room_decor");

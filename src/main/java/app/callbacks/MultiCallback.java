@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import progress.FailureListener;
 
-public final class MultiCallback implements Function1 {
+public final class MultiCallback implements Function1<Object,kotlin.Unit> {
     public final int mode;
     public final Object target;
 
@@ -18,7 +18,7 @@ public final class MultiCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object input) {
+    public final kotlin.Unit invoke(Object input) {
         switch (this.mode) {
             default: {
                 FailureListener listener = (FailureListener) this.target;

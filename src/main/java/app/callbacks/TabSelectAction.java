@@ -11,7 +11,7 @@ package app.callbacks;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import app.chat.floatwindow.BottomTab;
@@ -62,7 +62,7 @@ public final class TabSelectAction implements Function1 {
                 // resetChatPanel still runs.
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                 if (mainActivity != null) {
-                    MainActivity.openChat$default(mainActivity, null, null, null, null, 119);
+                    MainActivity.openChat(mainActivity, null, null, null, null, 119);
                 }
                 discoverFragment.resetChatPanel();
                 return Unit.INSTANCE;
@@ -91,14 +91,14 @@ public final class TabSelectAction implements Function1 {
                                 mainActivity2.discoverFragment = new DiscoverFragment();
                                 FragmentManager supportFragmentManager = mainActivity2.getSupportFragmentManager();
                                 supportFragmentManager.getClass();
-                                BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+                                FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
                                 int containerId = R.id.fl_container;
                                 DiscoverFragment discoverFragment2 = mainActivity2.discoverFragment;
                                 Intrinsics.checkNotNull(discoverFragment2);
                                 // 1 is the add operation in androidx's BackStackRecord, and the
                                 // tag is null.
-                                backStackRecord.doAddOp(containerId, discoverFragment2, null, 1);
-                                backStackRecord.g(true, true);
+                                backStackRecord.add(containerId, discoverFragment2, null);
+                                backStackRecord.commitAllowingStateLoss();
                             } else {
                                 // An existing instance goes through a fresh BackStackRecord via m,
                                 // and a check runnable is posted to the root view so it runs after
@@ -106,11 +106,11 @@ public final class TabSelectAction implements Function1 {
                                 // new and reused instances.
                                 FragmentManager supportFragmentManager2 = mainActivity2.getSupportFragmentManager();
                                 supportFragmentManager2.getClass();
-                                BackStackRecord backStackRecord2 = new BackStackRecord(supportFragmentManager2);
+                                FragmentTransaction backStackRecord2 = supportFragmentManager2.beginTransaction();
                                 DiscoverFragment discoverFragment3 = mainActivity2.discoverFragment;
                                 Intrinsics.checkNotNull(discoverFragment3);
-                                backStackRecord2.m(discoverFragment3);
-                                backStackRecord2.g(true, true);
+                                backStackRecord2.show(discoverFragment3);
+                                backStackRecord2.commitAllowingStateLoss();
                                 ((MainActivityBinding) mainActivity2.getBinding()).root.post(new MainActivityCheckRunnable(mainActivity2));
                             }
                             ((MainActivityBinding) mainActivity2.getBinding()).root.post(new d_2(mainActivity2, 1));
@@ -136,20 +136,20 @@ public final class TabSelectAction implements Function1 {
                                 mainActivity2.assistantFragment = new AssistantFragment();
                                 FragmentManager supportFragmentManager3 = mainActivity2.getSupportFragmentManager();
                                 supportFragmentManager3.getClass();
-                                BackStackRecord backStackRecord3 = new BackStackRecord(supportFragmentManager3);
+                                FragmentTransaction backStackRecord3 = supportFragmentManager3.beginTransaction();
                                 int containerId2 = R.id.fl_container;
                                 AssistantFragment assistantFragment = mainActivity2.assistantFragment;
                                 Intrinsics.checkNotNull(assistantFragment);
-                                backStackRecord3.doAddOp(containerId2, assistantFragment, null, 1);
-                                backStackRecord3.g(true, true);
+                                backStackRecord3.add(containerId2, assistantFragment, null);
+                                backStackRecord3.commitAllowingStateLoss();
                             } else {
                                 FragmentManager supportFragmentManager4 = mainActivity2.getSupportFragmentManager();
                                 supportFragmentManager4.getClass();
-                                BackStackRecord backStackRecord4 = new BackStackRecord(supportFragmentManager4);
+                                FragmentTransaction backStackRecord4 = supportFragmentManager4.beginTransaction();
                                 AssistantFragment assistantFragment2 = mainActivity2.assistantFragment;
                                 Intrinsics.checkNotNull(assistantFragment2);
-                                backStackRecord4.m(assistantFragment2);
-                                backStackRecord4.g(true, true);
+                                backStackRecord4.show(assistantFragment2);
+                                backStackRecord4.commitAllowingStateLoss();
                                 ((MainActivityBinding) mainActivity2.getBinding()).root.post(new w_2(mainActivity2, 1));
                             }
                             mainActivity2.currentFragment = mainActivity2.assistantFragment;
@@ -163,10 +163,10 @@ public final class TabSelectAction implements Function1 {
                     case 1:
                         // This branch builds no fragment transaction and sets neither
                         // currentFragment nor the input mode; it calls
-                        // showChatFragmentDefault$default and then the leave methods.
+                        // showChatFragmentDefault and then the leave methods.
                         if (!Intrinsics.areEqual(mainActivity2.currentFragment, mainActivity2.chatFragment)) {
                             MMKV.j().l(1, "key_selected_tab_new");
-                            MainActivity.showChatFragmentDefault$default(mainActivity2, null, 1);
+                            MainActivity.showChatFragmentDefault(mainActivity2, null, 1);
                             mainActivity2.leaveAssistantTab();
                             mainActivity2.leaveHistoryTab();
                             mainActivity2.leaveDiscoverTab();
@@ -181,20 +181,20 @@ public final class TabSelectAction implements Function1 {
                                 mainActivity2.historyFragment = new HistoryFragment();
                                 FragmentManager supportFragmentManager5 = mainActivity2.getSupportFragmentManager();
                                 supportFragmentManager5.getClass();
-                                BackStackRecord backStackRecord5 = new BackStackRecord(supportFragmentManager5);
+                                FragmentTransaction backStackRecord5 = supportFragmentManager5.beginTransaction();
                                 int containerId3 = R.id.fl_container;
                                 HistoryFragment historyFragment = mainActivity2.historyFragment;
                                 Intrinsics.checkNotNull(historyFragment);
-                                backStackRecord5.doAddOp(containerId3, historyFragment, null, 1);
-                                backStackRecord5.g(true, true);
+                                backStackRecord5.add(containerId3, historyFragment, null);
+                                backStackRecord5.commitAllowingStateLoss();
                             } else {
                                 FragmentManager supportFragmentManager6 = mainActivity2.getSupportFragmentManager();
                                 supportFragmentManager6.getClass();
-                                BackStackRecord backStackRecord6 = new BackStackRecord(supportFragmentManager6);
+                                FragmentTransaction backStackRecord6 = supportFragmentManager6.beginTransaction();
                                 HistoryFragment historyFragment2 = mainActivity2.historyFragment;
                                 Intrinsics.checkNotNull(historyFragment2);
-                                backStackRecord6.m(historyFragment2);
-                                backStackRecord6.g(true, true);
+                                backStackRecord6.show(historyFragment2);
+                                backStackRecord6.commitAllowingStateLoss();
                                 ((MainActivityBinding) mainActivity2.getBinding()).root.post(new HistoryShownRunnable());
                             }
                             mainActivity2.currentFragment = mainActivity2.historyFragment;

@@ -9,6 +9,15 @@ import com.alvatra.keyboard.Util.KeyboardViewModel
 object AppGlobals {
 
     lateinit var sContext: Context
+
+    /** The app context under the name the device-id and header code read it by. */
+    val appContext: Context
+        get() = sContext
+
+    /** The installed app's version name, sent in the request headers; "" when it can't be read. */
+    val versionName: String
+        get() = runCatching { sContext.packageManager.getPackageInfo(sContext.packageName, 0).versionName }
+            .getOrNull() ?: ""
     var appId: String? = null
 
     var settings: KeyboardViewModel? = null

@@ -136,7 +136,7 @@ class DiscoverAdapter(
             }
             is BannerImage.Drawable -> holder.loadArtwork(artwork.id)
             is BannerImage.Remote -> {
-                val requestBuilder = holder.glide.load(artwork.image.model()).centerCrop()
+                val requestBuilder = holder.glide.load(artwork.image.pathOrUrl).centerCrop()
                 requestBuilder.into(holder.artworkTarget)
             }
             else -> throw NoWhenBranchMatchedException()
@@ -193,7 +193,7 @@ class DiscoverAdapter(
         private val callbacks: CardClickDispatcher,
     ) : RecyclerView.ViewHolder(itemView) {
 
-        val artwork: ImageView = itemView.findViewById(R.id.artwork)
+        val artwork: ImageView = itemView.findViewById(R.id.artwork)!!
         val glide: RequestManager = Glide.with(artwork)
         /**
          * Layouts without an artwork_container fall back to the artwork itself, so the video
@@ -207,7 +207,7 @@ class DiscoverAdapter(
          */
         val artworkTarget = ArtworkTarget(this, artwork)
         val animation: LottieAnimationView? = itemView.findViewById(R.id.animation)
-        val title: TextView = itemView.findViewById(R.id.title)
+        val title: TextView = itemView.findViewById(R.id.title)!!
         val description: TextView? = itemView.findViewById(R.id.description)
 
         fun loadArtwork(resId: Int) {

@@ -28,7 +28,7 @@ class DiscoverItemSpacing(
                 outRect.left = spacing / 2
             }
             outRect.bottom = spacing
-        } else if (position < state.b() - 1) {
+        } else if (position < state.itemCount - 1) {
             // In RTL the next item lies to the left, so the gap goes on the left edge.
             if (parent.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
                 outRect.left = spacing

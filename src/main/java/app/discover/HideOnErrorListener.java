@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import com.airbnb.lottie.LottieListener;
 
-public final class HideOnErrorListener implements LottieListener {
+public final class HideOnErrorListener implements LottieListener<Throwable> {
    public final LottieAnimationView view;
 
    public HideOnErrorListener(LottieAnimationView view) {
@@ -16,8 +16,7 @@ public final class HideOnErrorListener implements LottieListener {
    }
 
    @Override
-   public final void onResult(Object p1) {
-      Throwable error = (Throwable)p1;
+   public final void onResult(Throwable error) {
       this.view.setVisibility(8);
    }
 }

@@ -35,7 +35,7 @@ import event.UiEvent;
 
 import java.util.List;
 
-import modelconfig.ModelConfig;
+import models.ModelConfig;
 
 import app.jaltaren.AidRequestConfig;
 import app.jaltaren.TextureParamMode;
@@ -92,7 +92,7 @@ public final class MultiActionLambda implements Function1 {
                     if (!kotlin.collections.CollectionsKt.contains(visibleModelNames, iCurrentChatModel)) {
                         List<String> allModelNames = SelectModelBottomDialog.ModelUtils.getAllModelNames();
                         if (kotlin.collections.CollectionsKt.contains(allModelNames, iCurrentChatModel)) {
-                            ModelConfig.Loader.load();
+                            ModelConfig.getInstance().load();
                             // The second argument to resolveModelType is false only when the sync
                             // event is NON_AUTO_ONLY.
                             ModelType modelTypeResolveModelType = SelectModelBottomDialog.ModelUtils.resolveModelType(SelectModelBottomDialog.ModelUtils.toModelType(ModelConfig.defaultModel()), ((ChatSyncEvent) chatFragment.getAttachmentViewModel().syncEvent.getValue()) != ChatSyncEvent.NON_AUTO_ONLY);

@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 import app.deferred.Deferred
 import app.deferred.ValueProvider
-import app.errors.ErrorReporter
+import errors.ErrorReporter
 import app.files.FileFetcher
 import app.model.TaskRequest
 import app.network.SdkState

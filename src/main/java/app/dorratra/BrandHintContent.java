@@ -46,7 +46,7 @@ public final class BrandHintContent implements Function2 {
             // null, selects the modify hint, since areEqual accepts null.
             int i2 = Intrinsics.areEqual(this.activity.fixText, "fix_text") ? R.string.brand_name_hint : R.string.logo_maker_ai_modify_hint;
             String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(i2, composer, 0);
-            Modifier padding = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 6, 0.0F);
+            Modifier padding = app.ui.compose.JvmCompose.padding(androidx.compose.ui.Modifier.Companion, 6, 0.0F);
             long j = ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).textHint;
             // Only the colour is replaced in the copied style, so the hint keeps the field's 14 sp
             // regular font.

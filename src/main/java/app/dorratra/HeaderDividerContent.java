@@ -19,7 +19,7 @@ public final class HeaderDividerContent implements kotlin.jvm.functions.Function
         // With flags masked to 3 equal to 2, false is passed. When composer.s returns false,
         // composer.H() runs instead of drawing.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            androidx.compose.ui.Modifier dividerModifier = app.ui.compose.ComposeJvm.width(app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 0.0F, 17), 28);
+            androidx.compose.ui.Modifier dividerModifier = app.ui.compose.JvmCompose.width(app.ui.compose.JvmCompose.padding(androidx.compose.ui.Modifier.Companion, 0.0F, 17), 28);
             float thickness = 4;
             app.ui.compose.JvmCompose.HorizontalDivider(androidx.compose.ui.draw.ClipKt.clip(dividerModifier, app.ui.compose.JvmCompose.RoundedCornerShape(thickness)), thickness, ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).divider, composer, 54, 0);
         } else {

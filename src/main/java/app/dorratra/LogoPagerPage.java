@@ -64,13 +64,13 @@ public final class LogoPagerPage implements kotlin.jvm.functions.Function4 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, currentSlot, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, currentSlot, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 updateBlock = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), (Object) Integer.valueOf(currentHashCode))) {
                 composer.updateRememberedValue(currentHashCode); composer.apply(currentHashCode, updateBlock);
             }
-            app.ui.compose.ComposeJvm.set(composer, materializeModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, materializeModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             LogoResultActivity logoResultActivity2 = logoResultActivity;
             java.util.List list = logoResultActivity2.localPreviewImageList;
             // A null list is reported by name through `kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException` and then thrown; each later read
@@ -101,7 +101,7 @@ public final class LogoPagerPage implements kotlin.jvm.functions.Function4 {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("localPreviewImageList");
                 throw null;
             }
-            androidx.compose.ui.Modifier offsetModifier = app.ui.compose.ComposeJvm.offset(modifier, offset, ((LocalPreviewImage) list3.get(pageIndex)).offset.y * scale);
+            androidx.compose.ui.Modifier offsetModifier = app.ui.compose.JvmCompose.offset(modifier, offset, ((LocalPreviewImage) list3.get(pageIndex)).offset.y * scale);
             java.util.List list4 = logoResultActivity2.localPreviewImageList;
             if (list4 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("localPreviewImageList");
@@ -116,7 +116,7 @@ public final class LogoPagerPage implements kotlin.jvm.functions.Function4 {
                 throw null;
             }
             ComposeExtKt.SubcomposeImage(file,
-                    app.ui.compose.ComposeJvm.size(offsetModifier, width, ((LocalPreviewImage) list5.get(pageIndex)).size.y * scale),
+                    app.ui.compose.JvmCompose.size(offsetModifier, width, ((LocalPreviewImage) list5.get(pageIndex)).size.y * scale),
                     0L,
                     0L,
                     null,

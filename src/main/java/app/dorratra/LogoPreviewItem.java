@@ -88,34 +88,34 @@ public final class LogoPreviewItem implements kotlin.jvm.functions.Function4 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written on insertion, or when the value the composer
             // remembers differs from the current hash.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), current)) {
                 composer.updateRememberedValue(current); composer.apply(current, setCompositeKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             Integer num = previewItem.drawableRes;
             float imageSize = 80;
             // The template drawable fills an 80 by 80 square clipped by androidx.compose.ui.draw.ClipKt.clip, and it sets the
             // tile's size that the overlay fractions refer to.
-            ComposeFunctions.ImageWithFallback(num, androidx.compose.ui.draw.ClipKt.clip(app.ui.compose.ComposeJvm.size(companion, imageSize), app.ui.compose.JvmCompose.RoundedCornerShape(10)),
+            ComposeFunctions.ImageWithFallback(num, androidx.compose.ui.draw.ClipKt.clip(app.ui.compose.JvmCompose.size(companion, imageSize), app.ui.compose.JvmCompose.RoundedCornerShape(10)),
                     0L, 0L, null, 0, null, false, false, null, null, composer, 48, 0, 2044);
             File file = new File(path);
             PointF point = previewItem.offset;
             // Offset and size are fractions of the 80-unit tile: offset (0.25, 0.1) places the
             // logo at (20, 8), and size (0.5, 0.5) makes it 40 by 40.
-            androidx.compose.ui.Modifier offsetModifier = app.ui.compose.ComposeJvm.offset(companion, point.x * imageSize, point.y * imageSize);
+            androidx.compose.ui.Modifier offsetModifier = app.ui.compose.JvmCompose.offset(companion, point.x * imageSize, point.y * imageSize);
             PointF point1 = previewItem.size;
-            ComposeFunctions.ImageWithFallback(file, app.ui.compose.ComposeJvm.size(offsetModifier, point1.x * imageSize, point1.y * imageSize),
+            ComposeFunctions.ImageWithFallback(file, app.ui.compose.JvmCompose.size(offsetModifier, point1.x * imageSize, point1.y * imageSize),
                     0L, 0L, null, 0, null, false, false, null, null, composer, 0, 0, 2044);
             // This closes the box node opened by composer.F, so the spacer that follows lies
             // outside the tile.
             composer.endNode();
             // An 8-unit spacer after each tile separates it from the next item in the row.
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.width(companion, 8), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.width(companion, 8), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -103,8 +103,8 @@ public final class ModifyScreenContent implements Function3 {
             androidx.compose.foundation.layout.WindowInsets contentInsets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0).getSafeDrawing();
             // Only the sides chosen by this combined mask of the holder's content insets are
             // applied through LimitInsets; other sides of those insets add no padding.
-            int sides = app.ui.compose.ComposeJvm.horizontalSides() | 0x10;
-            Modifier modifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(fillMaxSize, app.ui.compose.ComposeJvm.only(contentInsets, sides));
+            int sides = app.ui.compose.JvmCompose.horizontalSides() | 0x10;
+            Modifier modifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(fillMaxSize, app.ui.compose.JvmCompose.only(contentInsets, sides));
             androidx.compose.foundation.layout.AndroidWindowInsets firstInsets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0).getNavigationBars();
             androidx.compose.foundation.layout.AndroidWindowInsets secondInsets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0).getIme();
             // UnionInsets takes the larger of the two inset values on each side, so overlapping
@@ -141,9 +141,9 @@ public final class ModifyScreenContent implements Function3 {
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             // Updater.set calls the setter only when the value differs from the one stored for
             // this node, so unchanged policies and locals cost nothing on recomposition.
-            app.ui.compose.ComposeJvm.set(composer, columnPolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, columnPolicy, setMeasurePolicy);
             Function2 setCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.ComposeJvm.set(composer, localMap, setCompositionLocals);
+            app.ui.compose.JvmCompose.set(composer, localMap, setCompositionLocals);
             Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written when inserting, or when the remembered hash no longer
             // matches this position.
@@ -151,7 +151,7 @@ public final class ModifyScreenContent implements Function3 {
                 composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setCompositeKeyHash);
             }
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.ComposeJvm.set(composer, materialized, setModifier);
+            app.ui.compose.JvmCompose.set(composer, materialized, setModifier);
             DorraTraModifyActivity dorraTraModifyActivity = this.activity;
             // The header is the first child of the outer column, so it stays above the scrolling
             // area and does not scroll.
@@ -179,13 +179,13 @@ public final class ModifyScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, boxPolicy, setMeasurePolicy);
-            app.ui.compose.ComposeJvm.set(composer, localMap2, setCompositionLocals);
+            app.ui.compose.JvmCompose.set(composer, boxPolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, localMap2, setCompositionLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash2)) {
                 composer.updateRememberedValue(compoundKeyHash2); composer.apply(compoundKeyHash2, setCompositeKeyHash);
             }
             // From here until the matching endNode, emitted nodes become children of this box.
-            app.ui.compose.ComposeJvm.set(composer, materialized2, setModifier);
+            app.ui.compose.JvmCompose.set(composer, materialized2, setModifier);
 
             // Scrollable column with the logo image
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0F);
@@ -209,12 +209,12 @@ public final class ModifyScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, columnPolicy2, setMeasurePolicy);
-            app.ui.compose.ComposeJvm.set(composer, localMap3, setCompositionLocals);
+            app.ui.compose.JvmCompose.set(composer, columnPolicy2, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, localMap3, setCompositionLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash3)) {
                 composer.updateRememberedValue(compoundKeyHash3); composer.apply(compoundKeyHash3, setCompositeKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, materialized3, setModifier);
+            app.ui.compose.JvmCompose.set(composer, materialized3, setModifier);
             ChatItem chatItem = dorraTraModifyActivity.chatItem;
             GetAnswerResponse content;
             String imagePath;
@@ -225,7 +225,7 @@ public final class ModifyScreenContent implements Function3 {
             }
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             float topPadding = 20;
-            Modifier imageModifier = app.ui.compose.ComposeJvm.padding(app.ui.compose.ComposeJvm.padding(fillWidth, 0.0F, topPadding, 0.0F, 0.0F), 34, 0.0F);
+            Modifier imageModifier = app.ui.compose.JvmCompose.padding(app.ui.compose.JvmCompose.padding(fillWidth, 0.0F, topPadding, 0.0F, 0.0F), 34, 0.0F);
             float cornerRadius = 19;
             // The clip and the border below share the same 19 radius, so the 1-wide border follows
             // the clipped corners exactly.
@@ -254,12 +254,12 @@ public final class ModifyScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, boxPolicy2, setMeasurePolicy);
-            app.ui.compose.ComposeJvm.set(composer, localMap4, setCompositionLocals);
+            app.ui.compose.JvmCompose.set(composer, boxPolicy2, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, localMap4, setCompositionLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash4)) {
                 composer.updateRememberedValue(compoundKeyHash4); composer.apply(compoundKeyHash4, setCompositeKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, materialized4, setModifier);
+            app.ui.compose.JvmCompose.set(composer, materialized4, setModifier);
             // Field text style: primary theme colour, 14 sp, regular font; the hint reuses this
             // style and changes only the colour.
             TextStyle textStyle = app.ui.compose.JvmCompose.TextStyle(((AppColors) composer.consume(localAppColors)).textPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, Typography.poppinsRegular, 0, 16777180);
@@ -299,7 +299,7 @@ public final class ModifyScreenContent implements Function3 {
             // each edit.
             String value = (String) dorraTraModifyActivity.inputText.getValue();
             float innerPadding = 6;
-            androidx.compose.foundation.layout.PaddingValues contentPadding = app.ui.compose.ComposeJvm.paddingValues(innerPadding, innerPadding, innerPadding, innerPadding);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = app.ui.compose.JvmCompose.paddingValues(innerPadding, innerPadding, innerPadding, innerPadding);
             // Border and background come from the theme; the 12-radius shape built here is
             // replaced by the 10-radius fieldShape when the final BackgroundStyle is assembled.
             BackgroundStyle fieldStyle = new BackgroundStyle(app.ui.compose.JvmCompose.BorderStroke(((AppColors) composer.consume(localAppColors)).outline, 1), ((AppColors) composer.consume(localAppColors)).fieldBackground, app.ui.compose.JvmCompose.RoundedCornerShape(12));

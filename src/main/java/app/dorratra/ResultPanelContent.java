@@ -62,7 +62,7 @@ public final class ResultPanelContent implements kotlin.jvm.functions.Function3 
                 androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                 // The outer column fills the available size and is pushed down by the topPadding
                 // this instance was built with.
-                androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(app.ui.compose.ComposeJvm.padding(companion, 0.0F, topPadding, 0.0F, 0.0F)), 1.0F);
+                androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(app.ui.compose.JvmCompose.padding(companion, 0.0F, topPadding, 0.0F, 0.0F)), 1.0F);
                 androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                 androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
@@ -82,15 +82,15 @@ public final class ResultPanelContent implements kotlin.jvm.functions.Function3 
                     composer.useNode();
                 }
                 kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                app.ui.compose.ComposeJvm.set(composer, columnPolicy, setMeasurePolicy);
+                app.ui.compose.JvmCompose.set(composer, columnPolicy, setMeasurePolicy);
                 kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                app.ui.compose.ComposeJvm.set(composer, localMap, setLocalMap);
+                app.ui.compose.JvmCompose.set(composer, localMap, setLocalMap);
                 kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     composer.updateRememberedValue(keyHash); composer.apply(keyHash, setCompositeKeyHash);
                 }
                 kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                app.ui.compose.ComposeJvm.set(composer, materializedModifier, setModifier);
+                app.ui.compose.JvmCompose.set(composer, materializedModifier, setModifier);
                 // The top bar is the first child of the outer column, so it stays above the
                 // weighted area.
                 logoResultActivity.renderTopBar(0, composer);
@@ -110,15 +110,15 @@ public final class ResultPanelContent implements kotlin.jvm.functions.Function3 
                 } else {
                     composer.useNode();
                 }
-                app.ui.compose.ComposeJvm.set(composer, boxPolicy, setMeasurePolicy);
-                app.ui.compose.ComposeJvm.set(composer, localMap1, setLocalMap);
+                app.ui.compose.JvmCompose.set(composer, boxPolicy, setMeasurePolicy);
+                app.ui.compose.JvmCompose.set(composer, localMap1, setLocalMap);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash1)) {
                     composer.updateRememberedValue(keyHash1); composer.apply(keyHash1, setCompositeKeyHash);
                 }
-                app.ui.compose.ComposeJvm.set(composer, materializedModifier1, setModifier);
+                app.ui.compose.JvmCompose.set(composer, materializedModifier1, setModifier);
                 // The inner column holds the scrolling-free content with 16 units of padding on
                 // every side.
-                androidx.compose.ui.Modifier paddingModifier = app.ui.compose.ComposeJvm.padding(companion, 16);
+                androidx.compose.ui.Modifier paddingModifier = app.ui.compose.JvmCompose.padding(companion, 16);
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy1 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
                 int keyHash2 = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -133,17 +133,17 @@ public final class ResultPanelContent implements kotlin.jvm.functions.Function3 
                 } else {
                     composer.useNode();
                 }
-                app.ui.compose.ComposeJvm.set(composer, columnPolicy1, setMeasurePolicy);
-                app.ui.compose.ComposeJvm.set(composer, localMap2, setLocalMap);
+                app.ui.compose.JvmCompose.set(composer, columnPolicy1, setMeasurePolicy);
+                app.ui.compose.JvmCompose.set(composer, localMap2, setLocalMap);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                     composer.updateRememberedValue(keyHash2); composer.apply(keyHash2, setCompositeKeyHash);
                 }
-                app.ui.compose.ComposeJvm.set(composer, materializedModifier2, setModifier);
+                app.ui.compose.JvmCompose.set(composer, materializedModifier2, setModifier);
                 float spacing = 20;
                 // 20-unit spacers sit above and below the effect preview.
-                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, spacing), composer, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(companion, spacing), composer, 0);
                 logoResultActivity.renderEffectPreview(0, composer);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, spacing), composer, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(companion, spacing), composer, 0);
                 ChatItem commonChatItem = logoResultActivity.currentAnswer;
                 if ((commonChatItem != null ? commonChatItem.getModelType() : null) == ModelType.TYPE_LOGO_MAKER) {
                     composer.startReplaceGroup(2104665331);
@@ -161,13 +161,13 @@ public final class ResultPanelContent implements kotlin.jvm.functions.Function3 
                 // answers; this check reads the collected chatItem, not currentAnswer.
                 if ((value != null ? value.getModelType() : null) == ModelType.TYPE_LOGO_MAKER_SIGNATURE) {
                     composer.startReplaceGroup(2104948578);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, 30), composer, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(companion, 30), composer, 0);
                     logoResultActivity.renderUploadSection(0, composer);
                 } else {
                     composer.startReplaceGroup(2076818434);
                 }
                 composer.endReplaceGroup();
-                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, spacing), composer, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(companion, spacing), composer, 0);
                 // This closes the inner column, so the loading indicator below becomes a child of
                 // the box and is laid over the content.
                 composer.endNode();

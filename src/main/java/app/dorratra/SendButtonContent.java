@@ -71,7 +71,7 @@ public final class SendButtonContent implements Function3 {
             }
             Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_chat_send, composer, 0);
             // A 32-size icon placed in the field box by the scope's align call.
-            Modifier size = app.ui.compose.ComposeJvm.size(boxScope.align(androidx.compose.ui.Modifier.Companion,
+            Modifier size = app.ui.compose.JvmCompose.size(boxScope.align(androidx.compose.ui.Modifier.Companion,
                     androidx.compose.ui.Alignment.Companion.getBottom()), 32);
             // The click action is rebuilt whenever the enabled flag, the controller or the
             // activity changes, so it never keeps a stale enabled value; otherwise the remembered

@@ -16,7 +16,6 @@ import app.callbacks.ScreenActionTask;
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.dorratra.result.LogoSignatureSaveActivity;
 
-import components.ResultBottomBar;
 
 
 import app.ui.compose.ComposeExtKt;
@@ -67,15 +66,15 @@ public final class SignatureSaveScaffoldContent implements kotlin.jvm.functions.
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 componentUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // componentUpdate is applied through i1_2.b when composer.h() is true or the stored
             // value differs from compositeKeyHash.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, componentUpdate);
             }
-            app.ui.compose.ComposeJvm.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             LogoSignatureSaveActivity logoSignatureSaveActivity = this.activity;
             boolean activityChanged = composer.changed(logoSignatureSaveActivity);
             Object onBack = composer.rememberedValue();
@@ -88,13 +87,13 @@ public final class SignatureSaveScaffoldContent implements kotlin.jvm.functions.
             ComposeExtKt.TitleBarWithBack("", (kotlin.jvm.functions.Function0) onBack, null, composer, 6, 4);
             // Reused for the bottom spacer so the top and bottom gaps stay equal.
             float spacing = 20;
-            ResultBottomBar.Spacer(app.ui.compose.ComposeJvm.height(companion, spacing), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(companion, spacing), composer, 0);
             logoSignatureSaveActivity.PreviewContent(0, composer);
-            ResultBottomBar.Spacer(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(companion, 1.0F, true), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(companion, 1.0F, true), composer, 0);
             if (kotlin.jvm.internal.Intrinsics.areEqual(logoSignatureSaveActivity.contentType, "type_pdf")) {
                 composer.startReplaceGroup(-1358302743);
                 logoSignatureSaveActivity.PageNavigator(0, composer);
-                ResultBottomBar.Spacer(app.ui.compose.ComposeJvm.height(companion, 12), composer);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(companion, 12), composer, 0);
             } else {
                 composer.startReplaceGroup(-1365008601);
             }
@@ -111,7 +110,7 @@ public final class SignatureSaveScaffoldContent implements kotlin.jvm.functions.
             }
             String buttonText = androidx.compose.ui.res.StringResources_androidKt.stringResource(buttonTextRes, composer, 0);
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier buttonModifier = app.ui.compose.ComposeJvm.padding(companion, 16, 0.0F);
+            androidx.compose.ui.Modifier buttonModifier = app.ui.compose.JvmCompose.padding(companion, 16, 0.0F);
             boolean activityChanged2 = composer.changed(logoSignatureSaveActivity);
             Object onSave = composer.rememberedValue();
             // Same caching rule as onBack: an ActionDispatcher with code 4 is created and stored
@@ -123,7 +122,7 @@ public final class SignatureSaveScaffoldContent implements kotlin.jvm.functions.
             // The button shows buttonText with horizontal padding 16 and runs onSave when clicked.
             // The trailing ints are the flag and default masks passed with the arguments.
             ComposeExtKt.LoadingButton(buttonText, buttonModifier, false, false, 0L, 0L, null, null, 0L, 0.0F, (kotlin.jvm.functions.Function0) onSave, composer, 48, 0, 1020);
-            ResultBottomBar.Spacer(app.ui.compose.ComposeJvm.height(companion, spacing), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(companion, spacing), composer, 0);
             composer.endNode();
         } else {
             // Taken when composer.s returns false: nothing is laid out and composer.H() is called

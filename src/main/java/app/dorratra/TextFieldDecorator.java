@@ -22,7 +22,7 @@ public final class TextFieldDecorator implements kotlin.jvm.functions.Function3 
         // When `composer.s` returns false, `composer.H()` runs instead, and neither the container
         // nor the field is emitted.
         if (composer.shouldExecute((i & 19) != 18, i & 1)) {
-            androidx.compose.ui.Modifier padding = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 6, 0.0F);
+            androidx.compose.ui.Modifier padding = app.ui.compose.JvmCompose.padding(androidx.compose.ui.Modifier.Companion, 6, 0.0F);
             androidx.compose.ui.layout.MeasurePolicy box = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int a = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap b = composer.getCurrentCompositionLocalMap();
@@ -36,13 +36,13 @@ public final class TextFieldDecorator implements kotlin.jvm.functions.Function3 
                 } else {
                     composer.useNode();
                 }
-                app.ui.compose.ComposeJvm.set(composer, box, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                app.ui.compose.ComposeJvm.set(composer, b, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                app.ui.compose.JvmCompose.set(composer, box, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.ui.compose.JvmCompose.set(composer, b, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 kotlin.jvm.functions.Function2 updateBlock = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), (Object) Integer.valueOf(a))) {
                     composer.updateRememberedValue(a); composer.apply(a, updateBlock);
                 }
-                app.ui.compose.ComposeJvm.set(composer, b2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                app.ui.compose.JvmCompose.set(composer, b2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 // Only the bits about innerTextField are passed on. For example, i = 22 gives 22 &
                 // 14 = 6.
                 function2.invoke(composer, Integer.valueOf(i & 14));

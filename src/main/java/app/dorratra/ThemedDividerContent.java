@@ -13,7 +13,7 @@ public final class ThemedDividerContent implements kotlin.jvm.functions.Function
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int i = (Integer) obj2;
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            androidx.compose.ui.Modifier height = app.ui.compose.ComposeJvm.width(app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 0.0F, 17), 28);
+            androidx.compose.ui.Modifier height = app.ui.compose.JvmCompose.width(app.ui.compose.JvmCompose.padding(androidx.compose.ui.Modifier.Companion, 0.0F, 17), 28);
             // The same value 4 is passed to `androidx.compose.foundation.shape.RoundedCornerShapeKt.a` for the modifier and as `app.ui.compose.JvmCompose.HorizontalDivider`'s
             // second argument, so the two stay in step.
             float dpVal = 4;

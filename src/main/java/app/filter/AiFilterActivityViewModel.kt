@@ -46,8 +46,8 @@ class AiFilterActivityViewModel : ViewModel() {
                     // On an empty cache, the default asset is parsed and its hashcode and
                     // filterList are stored under the same key, so later launches start from it.
                     if (cacheFilterJson.isNullOrEmpty()) {
-                        val context = AiChatApplication.applicationContext()
-                        val jsonString = context.readAssetText("config/ai_filter_default_config.json")
+                        val context = AiChatApplication.getInstance()
+                        val jsonString = readAssetText(context, "config/ai_filter_default_config.json")
                         val jsonBean = Gson().fromJson(jsonString, JsonObject::class.java)
                         val jsonHashCode = jsonBean["hashcode"].toString()
                         val jsonFilterList = jsonBean["filterList"]
@@ -72,8 +72,8 @@ class AiFilterActivityViewModel : ViewModel() {
                 }
 
                 val encryptString = CipherUtils.md5(CipherUtils.getCipherKeyFromJNI().toByteArray(Charsets.UTF_8))
-                val response = AgentServices.agentApi.getFilterStyles(
-                    mutableMapOf<String, String>().apply {
+                val response = AgentServices.agentStore.getFilterStyles(
+                    mutableMapOf<String, Any>().apply {
                         put("md5", encryptString)
                     }
                 )

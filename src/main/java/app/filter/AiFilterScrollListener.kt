@@ -17,15 +17,15 @@ class AiFilterScrollListener(
 ) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         when (newState) {
-            // ready stays true through any fling and clears only at idle, so scrolls that never
+            // isScrolling stays true through any fling and clears only at idle, so scrolls that never
             // begin with a drag leave the position untouched.
-            RecyclerView.SCROLL_STATE_DRAGGING -> activity.ready = true
-            RecyclerView.SCROLL_STATE_IDLE -> activity.ready = false
+            RecyclerView.SCROLL_STATE_DRAGGING -> activity.isScrolling = true
+            RecyclerView.SCROLL_STATE_IDLE -> activity.isScrolling = false
         }
     }
 
     override fun onScrolled(_recyclerView: RecyclerView, dx: Int, dy: Int) {
-        if (activity.ready) {
+        if (activity.isScrolling) {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
             val firstVisiblePositionMD = activity.viewModel.firstVisiblePosition

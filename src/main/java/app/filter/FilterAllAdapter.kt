@@ -32,7 +32,7 @@ import com.airbnb.lottie.LottieListener
 import com.airbnb.lottie.LottieOnCompositionLoadedListener
 import com.lansalix.ai.chat.assistant.robot.R
 import display.DisplayUtils
-import resources.ResourceUtils
+import androidx.core.content.ContextCompat
 import views.ViewLookup
 /**
  * lan picks the localized style name; trackName and filterType go into the show event, and
@@ -170,7 +170,7 @@ class FilterAllAdapter(
         binding.tvName.text = octItem
 
         val lightDrawable =
-            ResourceUtils.getDrawable(binding.root.context, R.drawable.img_flash)
+            ContextCompat.getDrawable(binding.root.context, R.drawable.img_flash)
         // The flash travels the card width plus its own drawable width, so it fully leaves the
         // card before it restarts; a null drawable counts as zero width.
         val offset = (itemWidth + (lightDrawable?.intrinsicWidth ?: 0)).toFloat()
@@ -203,7 +203,7 @@ class FilterAllAdapter(
         })
         // The failure listener is set before this call, so it is already in place whenever the
         // load fails.
-        animView.setAnimationFromUrl(item.getLivePreViewUrl())
+        animView.setAnimationFromUrl(item.livePreViewUrl)
 
         val listener =
             LottieOnCompositionLoadedListener { comp ->
@@ -220,7 +220,7 @@ class FilterAllAdapter(
 
         // The tap passes on the item captured at bind time.
         holder.binding.root.setOnClickListener {
-            callback?.onItemPick(item)
+            callback?.invoke(item)
         }
     }
 

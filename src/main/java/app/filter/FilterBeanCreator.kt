@@ -9,8 +9,8 @@ import android.os.Parcelable
 
 class FilterBeanCreator :Parcelable.Creator<FilterBean>{
     override fun createFromParcel(source: Parcel): FilterBean {
-        val cateName=source.readString()
-        val cateId=source.readString()
+        val cateName=source.readString() ?: ""
+        val cateId=source.readString() ?: ""
         val lans=source.readString()
         val categoryList= mutableListOf<FilterSubBean>()
         source.readInt().let {

@@ -28,7 +28,7 @@ import com.airbnb.lottie.LottieOnCompositionLoadedListener
 import com.lansalix.ai.chat.assistant.robot.R
 import display.DisplayUtils
 import listeners.ItemListener
-import resources.ResourceUtils
+import androidx.core.content.ContextCompat
 import views.ViewLookup
 /**
  * lan picks the localized style name; logTitle is passed as the third argument of onItemSelected;
@@ -119,7 +119,7 @@ class FilterDetailAdapter(
         // loads.
         flashImageView.visibility = View.VISIBLE
         binding.failedImg.visibility = View.GONE
-        val lightDrawable = ResourceUtils.getDrawable(binding.root.context, R.drawable.img_flash)
+        val lightDrawable = ContextCompat.getDrawable(binding.root.context, R.drawable.img_flash)
         // The flash travels the card width plus its own drawable width, so it fully leaves the
         // card before it restarts; a null drawable counts as zero width.
         val offset = (itemWidth + (lightDrawable?.intrinsicWidth ?: 0)).toFloat()

@@ -9,11 +9,11 @@ import android.os.Parcelable
 
 class FilterSubBeanCreator :Parcelable.Creator<FilterSubBean>{
     override fun createFromParcel(source: Parcel): FilterSubBean {
-        val styleId=source.readString()
-        val styleName=source.readString()
+        val styleId=source.readString() ?: ""
+        val styleName=source.readString() ?: ""
         val lans=source.readString()
-        val livePreViewUrl=source.readString()
-        val staticPreViewUrl=source.readString()
+        val livePreViewUrl=source.readString() ?: ""
+        val staticPreViewUrl=source.readString() ?: ""
         val isVip=source.readInt()
         val demo= source.createStringArrayList()
         val configInt=source.readInt()

@@ -29,7 +29,6 @@ import com.lansalix.ai.chat.ui.avg.filter.Filter2ImageActivity;
 import com.lansalix.ai.chat.ui.avg.filter.Filter2ImageActivity.ArrangeIndexCallback;
 import com.lansalix.ai.chat.ui.avg.filter.Filter2ImageActivity.FilterIndexCallback;
 
-import common.ResultBottomBar;
 
 import app.ui.compose.ComposeExtKt;
 
@@ -93,11 +92,11 @@ public final class FilterScreenContent implements Function3 {
         // 18, so the second argument is true; the body is skipped only when the masked value is
         // exactly 18.
         if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
-            float bottomPadding = app.ui.compose.ComposeJvm.calculateBottomPadding(paddingValues);
+            float bottomPadding = app.ui.compose.JvmCompose.calculateBottomPadding(paddingValues);
             Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             // Only the bottom inset is applied to the root so the video preview can run under the
             // top bar; the top inset is applied to the inner column further down.
-            Modifier rootModifier = app.ui.compose.ComposeJvm.padding(modifier, 0.0F, 0.0F, 0.0F, bottomPadding);
+            Modifier rootModifier = app.ui.compose.JvmCompose.padding(modifier, 0.0F, 0.0F, 0.0F, bottomPadding);
             androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
             MeasurePolicy rootPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             // Every node below is emitted with the same sequence: read key hash and slot,
@@ -122,9 +121,9 @@ public final class FilterScreenContent implements Function3 {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.ui.compose.ComposeJvm.set(composer, rootPolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, rootPolicy, setMeasurePolicy);
             kotlin.jvm.functions.Function2 setDensity = androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity();
-            app.ui.compose.ComposeJvm.set(composer, rootSlot, setDensity);
+            app.ui.compose.JvmCompose.set(composer, rootSlot, setDensity);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when it differs from the remembered
             // one, which avoids redundant writes on recomposition.
@@ -132,7 +131,7 @@ public final class FilterScreenContent implements Function3 {
                 composer.updateRememberedValue(rootKeyHash); composer.apply(rootKeyHash, setKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.ComposeJvm.set(composer, rootMaterialized, setModifier);
+            app.ui.compose.JvmCompose.set(composer, rootMaterialized, setModifier);
 
             // Aspect ratio of the preview, reported back by the player
             Object ratioState = composer.rememberedValue();
@@ -177,12 +176,12 @@ public final class FilterScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, previewPolicy, setMeasurePolicy);
-            app.ui.compose.ComposeJvm.set(composer, previewSlot, setDensity);
+            app.ui.compose.JvmCompose.set(composer, previewPolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, previewSlot, setDensity);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), previewKeyHash)) {
                 composer.updateRememberedValue(previewKeyHash); composer.apply(previewKeyHash, setKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, previewMaterialized, setModifier);
+            app.ui.compose.JvmCompose.set(composer, previewMaterialized, setModifier);
             Filter2ImageActivity activity = this.activity;
             androidx.media3.exoplayer.ExoPlayer player = activity.player;
             LanguageSelectionState uriState = activity.uploadState;
@@ -215,7 +214,7 @@ public final class FilterScreenContent implements Function3 {
             composer.endNode();
 
             // The column takes the scaffold's top inset, which the root left out.
-            Modifier columnModifier = app.ui.compose.ComposeJvm.padding(modifier, 0.0F, app.ui.compose.ComposeJvm.calculateTopPadding(paddingValues), 0.0F, 0.0F);
+            Modifier columnModifier = app.ui.compose.JvmCompose.padding(modifier, 0.0F, app.ui.compose.JvmCompose.calculateTopPadding(paddingValues), 0.0F, 0.0F);
             androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -232,12 +231,12 @@ public final class FilterScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, columnPolicy, setMeasurePolicy);
-            app.ui.compose.ComposeJvm.set(composer, columnSlot, setDensity);
+            app.ui.compose.JvmCompose.set(composer, columnPolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, columnSlot, setDensity);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, columnMaterialized, setModifier);
+            app.ui.compose.JvmCompose.set(composer, columnMaterialized, setModifier);
             // The title is empty; the bar's content comes from TopBarContent, which is bound to
             // the activity.
             ComposeExtKt.TopBar("", null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1415363377, true, new TopBarContent(activity), composer, 54),
@@ -245,7 +244,7 @@ public final class FilterScreenContent implements Function3 {
 
             // Weight 1 gives this box all vertical space left in the column after the fixed-size
             // parts, and the 90 top offset moves its centered status content down.
-            Modifier statusModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true), 1.0F), 0.0F, 90, 0.0F, 0.0F);
+            Modifier statusModifier = app.ui.compose.JvmCompose.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true), 1.0F), 0.0F, 90, 0.0F, 0.0F);
             MeasurePolicy statusPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int statusKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap statusSlot = composer.getCurrentCompositionLocalMap();
@@ -260,18 +259,18 @@ public final class FilterScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, statusPolicy, setMeasurePolicy);
-            app.ui.compose.ComposeJvm.set(composer, statusSlot, setDensity);
+            app.ui.compose.JvmCompose.set(composer, statusPolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, statusSlot, setDensity);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), statusKeyHash)) {
                 composer.updateRememberedValue(statusKeyHash); composer.apply(statusKeyHash, setKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, statusMaterialized, setModifier);
+            app.ui.compose.JvmCompose.set(composer, statusMaterialized, setModifier);
             // A null value means the player has not reported yet, so a small accent-colored
             // progress indicator of size 20 is shown.
             if ((Boolean) resultStatus.getValue() == null) {
                 composer.startReplaceGroup(1826766071);
                 long indicatorColor = ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).accent;
-                ProgressIndicator.circular(app.ui.compose.ComposeJvm.size(modifier, 20), indicatorColor, 2, 0L, 0, composer, 390, 24);
+                ProgressIndicator.circular(app.ui.compose.JvmCompose.size(modifier, 20), indicatorColor, 2, 0L, 0, composer, 390, 24);
                 composer.endReplaceGroup();
             } else {
                 // Only an explicit false shows the failure image; true opens an empty group with
@@ -279,7 +278,7 @@ public final class FilterScreenContent implements Function3 {
                 if (Intrinsics.areEqual((Boolean) resultStatus.getValue(), Boolean.FALSE)) {
                     composer.startReplaceGroup(1827092842);
                     androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.img_generate_failed_gray, composer, 0), null,
-                            app.ui.compose.ComposeJvm.size(modifier, 60), null, null, 0.0F, null, composer, 432, 120);
+                            app.ui.compose.JvmCompose.size(modifier, 60), null, null, 0.0F, null, composer, 432, 120);
                 } else {
                     composer.startReplaceGroup(1815231777);
                 }
@@ -289,7 +288,7 @@ public final class FilterScreenContent implements Function3 {
             }
             composer.endNode();
 
-            Modifier gradientModifier = app.ui.compose.ComposeJvm.height(fillMaxSize, 128);
+            Modifier gradientModifier = app.ui.compose.JvmCompose.height(fillMaxSize, 128);
             Float gradientStart = 0.0F;
             androidx.compose.runtime.ProvidableCompositionLocal localAppColors = ProviderTheme.LocalAppColors;
             // The top stop is the theme background at alpha 0 and the bottom stop is the same
@@ -316,12 +315,12 @@ public final class FilterScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, gradientPolicy, setMeasurePolicy);
-            app.ui.compose.ComposeJvm.set(composer, gradientSlot, setDensity);
+            app.ui.compose.JvmCompose.set(composer, gradientPolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, gradientSlot, setDensity);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), gradientKeyHash)) {
                 composer.updateRememberedValue(gradientKeyHash); composer.apply(gradientKeyHash, setKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, gradientMaterialized, setModifier);
+            app.ui.compose.JvmCompose.set(composer, gradientMaterialized, setModifier);
             // Filter options are drawn inside the gradient box, on top of the fade.
             activity.FilterOptions(0, composer);
             composer.endNode();
@@ -343,14 +342,14 @@ public final class FilterScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, panelPolicy, setMeasurePolicy);
-            app.ui.compose.ComposeJvm.set(composer, panelSlot, setDensity);
+            app.ui.compose.JvmCompose.set(composer, panelPolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, panelSlot, setDensity);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), panelKeyHash)) {
                 composer.updateRememberedValue(panelKeyHash); composer.apply(panelKeyHash, setKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, panelMaterialized, setModifier);
+            app.ui.compose.JvmCompose.set(composer, panelMaterialized, setModifier);
             float spacing = 30;
-            ResultBottomBar.show(app.ui.compose.ComposeJvm.height(modifier, spacing), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifier, spacing), composer, 0);
             // Two-image resources pick a source and a target photo, others only a source photo
             if (resources.getCurrentResource2().getInfo().getImageCount() == 2) {
                 composer.startReplaceGroup(1767573204);
@@ -381,10 +380,10 @@ public final class FilterScreenContent implements Function3 {
                 PhotoComposablesKt.DeletableImage(uriState, (Function1) (KFunction) selectCallback, composer, 0);
                 composer.endReplaceGroup();
             }
-            ResultBottomBar.show(app.ui.compose.ComposeJvm.height(modifier, spacing), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifier, spacing), composer, 0);
             String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.btn_generate, composer, 0);
             float horizontalPadding = 16;
-            Modifier buttonModifier = app.ui.compose.ComposeJvm.padding(modifier, horizontalPadding, 0.0F);
+            Modifier buttonModifier = app.ui.compose.JvmCompose.padding(modifier, horizontalPadding, 0.0F);
             // Example: with image count 1, targetReady is true and the button depends only on the
             // source photo; with count 2, both source and target must be enabled.
             boolean targetReady = resources.getCurrentResource2().getInfo().getImageCount() == 2
@@ -402,7 +401,7 @@ public final class FilterScreenContent implements Function3 {
                     (Function0) generateCallback, composer, 48, 0, 1008);
             // The value 16 is used both for the button's side padding and for the size of this
             // trailing element.
-            ResultBottomBar.show(app.ui.compose.ComposeJvm.height(modifier, horizontalPadding), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifier, horizontalPadding), composer, 0);
             // These three calls close, in order, the bottom panel, the overlay column and the root
             // box; a missing or extra endNode would break the node tree.
             composer.endNode();

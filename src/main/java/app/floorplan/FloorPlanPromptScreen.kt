@@ -38,7 +38,7 @@ import app.theme.ProviderTheme.LocalAppColors
 import app.theme.Typography
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.assistant.robot.widget.input.cardClickable
-import com.lansalix.ai.chat.assistant.robot.widget.input.noRippleClickable
+import app.ui.compose.noRippleClickable
 
 /**
  * The composable keeps no text state of its own: prompt is shown exactly as passed, so the caller

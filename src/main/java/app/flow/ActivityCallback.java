@@ -1,6 +1,6 @@
 /*
  * Adapter around one untyped source that is used two ways. For a, source must be a v1_2 holding a
- * kotlin.jvm.functions.Function1, and the result is applied to that function. For openAboutScreen, source must be an
+ * kotlin.jvm.functions.Function1, and the result is applied to that function. For onClick, source must be an
  * AboutActivity, and the current mediation adapter is shown on it. Otherwise the cast throws.
  */
 package app.flow;
@@ -25,7 +25,7 @@ public final class ActivityCallback implements androidx.activity.result.Activity
   }
 
   @Override
-  public void openAboutScreen() {
+  public void onClick() {
     AboutActivity activity = (AboutActivity) this.source;
     int i = AboutActivity.INITIAL_FLAG2;
     SdkInitializer.getMediationAdapter(SdkInitializer.getCurrentMediation()).showDebugger(activity);

@@ -26,10 +26,10 @@ class GlideImageTarget(private val activity: ImageFunctionResultActivity) :
         activity.binding.loadingLayout.visibility = View.GONE
         activity.binding.lavLoading.cancelAnimation()
         activity.isLoading = true
-        ViewUtils.setEnabledWithAlpha(activity.binding.btnSave, true, 1.0f)
-        ViewUtils.setEnabledWithAlpha(activity.binding.btnShare, true, 1.0f)
-        ViewUtils.setEnabledWithAlpha(activity.binding.btnEdit, true, 1.0f)
-        activity.binding.layoutActions.visibility = View.VISIBLE
+        ViewUtils.setEnabledWithAlpha(activity.binding.ivSave, true, 1.0f)
+        ViewUtils.setEnabledWithAlpha(activity.binding.ivShare, true, 1.0f)
+        ViewUtils.setEnabledWithAlpha(activity.binding.ivNew, true, 1.0f)
+        activity.binding.featureLayout.visibility = View.VISIBLE
         activity.binding.ivResult.setImageDrawable(td)
     }
 

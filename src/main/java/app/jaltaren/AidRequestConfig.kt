@@ -16,24 +16,38 @@ import content.catalog.MediaResource
  * 功能请求的配置
  */
 data class AidRequestConfig(
+    @JvmField
     val aidFunction: AidFunction, // 功能类型
+    @JvmField
     val file: String, // 文件路径字符串
 
     // 参数 style/room/hue/model
+    @JvmField
     val roomId: Int? = null, // 房间ID，可空
+    @JvmField
     val styleId: Int? = null, // 风格ID，可空
+    @JvmField
     val hueId: Int? = null, // 色调ID，可空
+    @JvmField
     val model: Int? = null, // 模型ID，可空
+    @JvmField
     val prompt: String? = null, // 提示词，可空
 
+    @JvmField
     val maskFile: String? = null, // 蒙版文件路径，可空
+    @JvmField
     val objectFile: String? = null, // 对象文件路径，可空
+    @JvmField
     val color: String? = null, // 颜色，可空
 
     // 参数 floorplan
+    @JvmField
     val floorPlanOriginalFile: String? = null, // 原图文件路径，可空
+    @JvmField
     val referenceImages: List<MediaResource> = emptyList(), // 参考图列表
+    @JvmField
     val floorPlanRefinedPrompt: String? = null, // 精修提示词，可空
+    @JvmField
     val floorPlanRegenerate: Boolean = false // 是否重新生成，默认为false
 ) : Parcelable {
 

@@ -148,7 +148,7 @@ public final class BoxConstraintsDoneContent implements Function3 {
         if (composer2.shouldExecute((restartFlags & 0x13) != 18, restartFlags & 1)) {
             // Maximum height in pixels from the incoming constraints; it bounds the space that is
             // compared against the grid height.
-            int maxHeightPx = app.ui.compose.JvmCompose.maxHeight(app.ui.compose.ComposeJvm.constraints(boxScope));
+            int maxHeightPx = app.ui.compose.JvmCompose.maxHeight(app.ui.compose.JvmCompose.constraints(boxScope));
             Modifier hostModifier = SizeKt.fillMaxWidth(modifier);
             // Top-start Box policy; the Done column aligns itself to bottom-center inside this
             // Box.
@@ -172,9 +172,9 @@ public final class BoxConstraintsDoneContent implements Function3 {
                 composer2.useNode();
             }
             Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.ui.compose.ComposeJvm.set(composer2, boxPolicy, measurePolicySetter);
+            app.ui.compose.JvmCompose.set(composer2, boxPolicy, measurePolicySetter);
             Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.ComposeJvm.set(composer2, localMap, localMapSetter);
+            app.ui.compose.JvmCompose.set(composer2, localMap, localMapSetter);
             Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when inserting or when it differs from the remembered
             // value, which avoids a redundant node update on every recomposition.
@@ -182,7 +182,7 @@ public final class BoxConstraintsDoneContent implements Function3 {
                 composer2.updateRememberedValue(keyHash); composer2.apply(keyHash, keyHashSetter);
             }
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.ComposeJvm.set(composer2, materialized, modifierSetter);
+            app.ui.compose.JvmCompose.set(composer2, materialized, modifierSetter);
 
             int columns = this.columns;
             GridCells.Fixed gridCells = new GridCells.Fixed(columns);
@@ -219,7 +219,7 @@ public final class BoxConstraintsDoneContent implements Function3 {
             Modifier measuredGridModifier = OnPlacedModifierKt.onPlaced(gridModifier, (Function1) sizeListener);
 
             // Adds 20dp below the last grid row, inside the scrollable content.
-            PaddingValues contentPadding = app.ui.compose.ComposeJvm.paddingValues(0.0F, 0.0F, 0.0F, 20);
+            PaddingValues contentPadding = app.ui.compose.JvmCompose.paddingValues(0.0F, 0.0F, 0.0F, 20);
             Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.spacedBy(itemSpacing);
             boolean visible = this.visible;
             // A change in any captured value invalidates the remembered grid content so that
@@ -294,14 +294,14 @@ public final class BoxConstraintsDoneContent implements Function3 {
                 } else {
                     composer2.useNode();
                 }
-                app.ui.compose.ComposeJvm.set(composer2, columnPolicy, measurePolicySetter);
-                app.ui.compose.ComposeJvm.set(composer2, columnLocalMap, localMapSetter);
+                app.ui.compose.JvmCompose.set(composer2, columnPolicy, measurePolicySetter);
+                app.ui.compose.JvmCompose.set(composer2, columnLocalMap, localMapSetter);
                 if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), columnKeyHash)) {
                     composer2.updateRememberedValue(columnKeyHash); composer2.apply(columnKeyHash, keyHashSetter);
                 }
-                app.ui.compose.ComposeJvm.set(composer2, columnMaterialized, modifierSetter);
+                app.ui.compose.JvmCompose.set(composer2, columnMaterialized, modifierSetter);
                 // An 8dp spacer above and a 16dp spacer below frame the button inside the column.
-                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, 8), composer2, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(companion, 8), composer2, 0);
                 String doneText = StringResources_androidKt.stringResource(R.string.done, composer2, 0);
                 // The Done action is rebuilt when state or onDone changes. It reads state's value
                 // at click time, so a null selection makes the click do nothing.
@@ -314,7 +314,7 @@ public final class BoxConstraintsDoneContent implements Function3 {
                     composer2.updateRememberedValue(doneAction);
                 }
                 ComposeFunctions.LoadingButton(doneText, null, false, false, 0L, 0L, null, null, 0L, 0.0F, (Function0) doneAction, composer2, 0, 0, 1022);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, 16), composer2, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(companion, 16), composer2, 0);
                 // Closes the Column node; the endNode after endReplaceGroup closes the outer Box.
                 composer2.endNode();
             } else {

@@ -67,7 +67,7 @@ public final class CoverImageContent implements Function3 {
                 ImageKt.Image(
                         PainterResources_androidKt.painterResource(R.drawable.img_generate_failed_gray, composer2, 0),
                         null,
-                        app.ui.compose.ComposeJvm.size(Modifier.Companion, 40),
+                        app.ui.compose.JvmCompose.size(Modifier.Companion, 40),
                         null,
                         null,
                         0.0F,

@@ -38,13 +38,13 @@ public final class CropButtonClickListener implements View.OnClickListener {
         ActivitySpaceDesignerCropBinding binding = this.binding;
         // RequestSizeOptions.NONE asks for the crop without resizing. A null result returns early
         // and leaves the button clickable.
-        Bitmap bitmap = binding.cropView.getCroppedImage(CropImageView.RequestSizeOptions.NONE);
+        Bitmap bitmap = binding.cropImageView.getCroppedImage(CropImageView.RequestSizeOptions.NONE);
         if (bitmap == null) {
             return;
         }
         // The button is disabled before the launch, so repeated taps cannot start a second save
         // while one is running.
-        binding.saveButton.setClickable(false);
+        binding.tvRecognize.setClickable(false);
         JaltaRenCropActivity activity = this.activity;
         CropErrorHandler handler = new CropErrorHandler(activity);
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);

@@ -7,6 +7,7 @@ package app.jaltaren
 import app.chat.support.ToastUtils
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.image.jaltaren.JaltaRenCropActivity
+import databinding.ActivitySpaceDesignerCropBinding
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class CropErrorHandler(val activity: JaltaRenCropActivity) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        activity.binding.btnConfirm.isClickable = true
+        (activity.binding as ActivitySpaceDesignerCropBinding).tvRecognize.isClickable = true
         ToastUtils.showToastResource(activity, 1, R.string.failed_to_recognize)
     }
 }

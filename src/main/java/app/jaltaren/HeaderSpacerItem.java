@@ -8,7 +8,6 @@ package app.jaltaren;
 
 
 
-import widgets.ResultBottomBar;
 import androidx.compose.material3.TextKt;
 
 public final class HeaderSpacerItem implements kotlin.jvm.functions.Function3 {
@@ -47,8 +46,8 @@ public final class HeaderSpacerItem implements kotlin.jvm.functions.Function3 {
                composer.useNode();
             }
 
-            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key is written when the first test is true or when the stored value
             // differs from the current key.
@@ -56,13 +55,13 @@ public final class HeaderSpacerItem implements kotlin.jvm.functions.Function3 {
                composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey);
             }
 
-            app.ui.compose.ComposeJvm.set(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             long textColor = app.ui.compose.JvmCompose.darkGray();
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
             // The text is always empty. Only its colour app.ui.compose.JvmCompose.darkGray and the size built from 15 are
             // set, along with a modifier built from 2.
             app.ui.compose.JvmCompose.Text("", androidx.compose.foundation.layout.SizeKt.wrapContentWidth(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), true), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
-            ResultBottomBar.Render(app.ui.compose.ComposeJvm.height(companion, this.spacing), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(companion, this.spacing), composer, 0);
             composer.endNode();
          } else {
             androidx.compose.runtime.ComposablesKt.invalidApplier();

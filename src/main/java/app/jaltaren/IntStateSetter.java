@@ -26,7 +26,7 @@ public final class IntStateSetter implements Function1 {
         LayoutCoordinates coordinates = (LayoutCoordinates) size;
         Intrinsics.checkNotNullParameter(coordinates, "it");
         // 低 32 位为高度
-        int height = (int) (app.ui.compose.ComposeJvm.size(coordinates) & 0xffffffffL);
+        int height = (int) (app.ui.compose.JvmCompose.size(coordinates) & 0xffffffffL);
         // Writing the state invalidates its readers, so the next composition sees the new height;
         // a layout of zero height writes 0.
         this.ref.setIntValue(height);

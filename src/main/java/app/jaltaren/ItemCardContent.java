@@ -141,21 +141,21 @@ public final class ItemCardContent implements Function2 {
             } else {
                 composer2.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer2, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer2, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is rewritten only when the node is new or the hash changed.
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                 composer2.updateRememberedValue(keyHash); composer2.apply(keyHash, keyHashSetter);
             }
-            app.ui.compose.ComposeJvm.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
 
             // The icon resource comes from the RoomEntity. Its 20dp box carries padding of spacing
             // that separates it from the label, and it is tinted with R.color.svg_solid.
             app.ui.compose.JvmCompose.Icon(
                     PainterResources_androidKt.painterResource(this.icon.iconRes, composer2, 0),
                     "",
-                    app.ui.compose.ComposeJvm.size(PaddingKt.padding(Modifier.Companion, 0.0F, 0.0F, spacing, 0.0F, 11), 20),
+                    app.ui.compose.JvmCompose.size(PaddingKt.padding(Modifier.Companion, 0.0F, 0.0F, spacing, 0.0F, 11), 20),
                     ColorResources_androidKt.colorResource(R.color.svg_solid, composer2, 0),
                     composer2,
                     432,

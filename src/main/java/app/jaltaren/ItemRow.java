@@ -58,7 +58,7 @@ public final class ItemRow implements kotlin.jvm.functions.Function5<Object, Boo
       }
 
       if(composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-         androidx.compose.ui.Modifier modifier = app.ui.compose.ComposeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 60);
+         androidx.compose.ui.Modifier modifier = app.ui.compose.JvmCompose.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 60);
          String name = EntityNamesKt.localizedName(item, this.label);
          String idText = String.valueOf(item.id);
          androidx.compose.runtime.snapshots.SnapshotStateList tagList = this.tags;

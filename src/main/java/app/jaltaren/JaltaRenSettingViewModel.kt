@@ -37,7 +37,7 @@ class JaltaRenSettingViewModel(
     var stepTypes: List<SettingStepType> = emptyList()
 
     private val repository = SettingRepository()
-    private var refineJob: Job? = null
+    internal var refineJob: Job? = null
     /**
      * Reused from the handle when present. Otherwise a new session id is created and stored, so
      * analytics keep the same task id after recreation.
@@ -171,6 +171,15 @@ class JaltaRenSettingViewModel(
             if (config == null) current else current.copy(config = transform(config))
         }
         saveState()
+    }
+
+    /**
+     * The settings screen's Java callbacks build config updates as untyped functions that take the
+     * current AidRequestConfig and return the new one; they go through updateConfig.
+     */
+    fun updateSettings(transform: Function1<*, *>) {
+        @Suppress("UNCHECKED_CAST")
+        updateConfig(transform as (AidRequestConfig) -> AidRequestConfig)
     }
 
     companion object {

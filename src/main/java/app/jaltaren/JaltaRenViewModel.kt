@@ -43,7 +43,7 @@ class JaltaRenViewModel : ViewModel() {
      * hashCode over; for example, type 2 drops every type-1 entry, and a list with no match
      * becomes empty.
      */
-    private fun AidSettingResponseDto.filterByType(type: Int): AidSettingResponseDto {
+    internal fun AidSettingResponseDto.filterByType(type: Int): AidSettingResponseDto {
         val rooms = this.rooms.filter {
             val aidTypeDto: AidRoomDto = it
             aidTypeDto.type == type
@@ -63,7 +63,7 @@ class JaltaRenViewModel : ViewModel() {
      * Returns null when any of rooms, styles or hues is empty, so the poll callbacks skip
      * incomplete settings.
      */
-    private fun AidSettingResponseDto.validateSettings(): AidSettingResponseDto? {
+    internal fun AidSettingResponseDto.validateSettings(): AidSettingResponseDto? {
         val isValid = this.rooms.isNotEmpty() && this.styles.isNotEmpty() && this.hues.isNotEmpty()
         return if (isValid) this else null
     }
@@ -72,7 +72,7 @@ class JaltaRenViewModel : ViewModel() {
      * pollType is null for single-source loads, and 1 or 2 for the space and garden halves of the
      * two-source load.
      */
-    private fun postSettingsUpdate(data: AidSettingResponseDto, pollType: Int?) {
+    internal fun postSettingsUpdate(data: AidSettingResponseDto, pollType: Int?) {
         uiState.dispatch(
             DesignerStyleHandler(
                 data,

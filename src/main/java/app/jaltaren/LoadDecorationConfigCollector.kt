@@ -11,7 +11,7 @@ internal class LoadDecorationConfigCollector(
     private val request: DecorationConfigSource
 ) {
     fun invoke(response: AidSettingResponseDto): AidSettingResponseDto {
-        val mapped = JaltaRenViewModel.filterByType(response, request.type)
+        val mapped = viewModel.run { response.filterByType(request.type) }
         viewModel.postSettingsUpdate(mapped, null)
         return mapped
     }

@@ -12,7 +12,7 @@ internal class LoadDecorationConfigFallback(
     private val request: DecorationConfigSource
 ) {
     fun invoke(response: AidSettingResponseDto): AidSettingResponseDto? {
-        val mapped = JaltaRenViewModel.filterByType(response, request.type)
+        val mapped = viewModel.run { response.filterByType(request.type) }
         // run makes the view model the receiver, so validateSettings can be called on mapped.
         val validated = viewModel.run { mapped.validateSettings() }
         if (validated != null) {

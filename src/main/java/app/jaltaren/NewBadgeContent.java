@@ -16,7 +16,7 @@ public final class NewBadgeContent implements Function2 {
         // The second argument is false only when the low two bits of changedArg are exactly 2: a
         // value of 2 gives false, while 0 or 3 give true.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            androidx.compose.ui.Modifier iconModifier = app.ui.compose.ComposeJvm.height(androidx.compose.ui.Modifier.Companion, 12);
+            androidx.compose.ui.Modifier iconModifier = app.ui.compose.JvmCompose.height(androidx.compose.ui.Modifier.Companion, 12);
             androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_item_new, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, 432, 120);
         } else {
             composer.skipToGroupEnd();

@@ -38,7 +38,7 @@ public final class PermissionOrStateHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(coordinates, "it");
                 // The low 32 bits of the packed size are the height, and they are written into the
                 // state.
-                state.setIntValue((int) (app.ui.compose.ComposeJvm.size(coordinates) & 0xffffffffL));
+                state.setIntValue((int) (app.ui.compose.JvmCompose.size(coordinates) & 0xffffffffL));
                 return Unit.INSTANCE;
             }
             default: {

@@ -27,7 +27,7 @@ internal class RefinePromptCoroutine(
                 // A null prompt is sent as an empty string.
                 val currentUserPrompt = config.prompt ?: ""
                 val result = withContext(Dispatchers.IO) {
-                    RefineFloorPlanPrompt(imageFile, currentUserPrompt).invoke()
+                    RefineFloorPlanPrompt(imageFile, currentUserPrompt).refine()
                 }
                 applyRefinedPrompt(result)
             } catch (e: CancellationException) {

@@ -31,7 +31,7 @@ internal class SaveCroppedImageCoroutine(
         // The millisecond timestamp gives each crop its own file name, so an earlier result is not
         // overwritten.
         val file = getOrCreateFile(
-            activity.context,
+            activity,
             "space_designer_crop_${System.currentTimeMillis()}.jpeg",
             "pic"
         )
@@ -49,7 +49,7 @@ internal class SaveCroppedImageCoroutine(
             activity.funcName?.let { funcName ->
                 NewSelectPhotoBottomDialog.saveSelectionCache(
                     funcName,
-                    UserCustomPhoto(path = file.absolutePath, ratio = "${bitmap.width}:${bitmap.height}")
+                    UserCustomPhoto(filePath = file.absolutePath, proportion = "${bitmap.width}:${bitmap.height}")
                 )
             }
             withContext(Dispatchers.Main) {

@@ -278,9 +278,9 @@ class ClickDispatcher(
                 // An IME that is not enabled is sent to settings. Once enabled, the picker opens
                 // even if this IME is already current.
                 if (!SetupActivity.isThisImeEnabled(it, imm)) {
-                    InputMethodUtils.openImeSettings(it)
+                    InputMethodUtils.openInputMethodSettings(it)
                 } else {
-                    InputMethodUtils.showImePicker(it)
+                    InputMethodUtils.showInputMethodPicker2(it)
                 }
             }
             6 -> {
@@ -350,9 +350,9 @@ class ClickDispatcher(
                 if (context != null) {
                     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
                     if (!SetupActivity.isThisImeEnabled(context, imm)) {
-                        InputMethodUtils.openImeSettings(context)
+                        InputMethodUtils.openInputMethodSettings(context)
                     } else if (!SetupActivity.isThisImeCurrent(context, imm)) {
-                        InputMethodUtils.showImePicker(context)
+                        InputMethodUtils.showInputMethodPicker2(context)
                     } else {
                         fragment.previewDialog = PreviewDialog(
                             PreviewDialog.PreviewDialogBuilder(context).apply {

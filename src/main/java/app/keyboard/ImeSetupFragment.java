@@ -38,7 +38,7 @@ public class ImeSetupFragment extends Fragment implements SharedPreferences.OnSh
     public static final int NONE = 0;
     public SettingsObserver settingsObserver;
     public ImeOnOffObserver imeObserver;
-    public PreviewDialog popup;
+    public PreviewDialog previewDialog;
     public ContentResolver contentResolver;
     public ContentResolver imeResolver;
     public Activity activity;

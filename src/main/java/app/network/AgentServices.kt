@@ -23,7 +23,7 @@ object AgentServices {
     @JvmStatic
     fun getAgentStore(): ApiService = agentStore
 
-    val baseUrlLazy = lazy<Any> { BaseUrlSetup().invoke() }
-    private val agentApiLazy = lazy<Any> { ChatServiceProvider().invoke() }
-    private val storeLazy = lazy<Any> { ImageServiceProvider().invoke() }
+    val baseUrlLazy = lazy<Any?> { BaseUrlSetup().invoke() }
+    private val agentApiLazy = lazy<Any?> { ChatServiceProvider().invoke() }
+    private val storeLazy = lazy<Any?> { ImageServiceProvider().invoke() }
 }

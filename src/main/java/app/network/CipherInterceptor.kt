@@ -14,7 +14,7 @@ import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.telephony.TelephonyManager
 import androidx.core.os.ConfigurationCompat
-import app.chat.core.AppGlobals
+import app.context.AppGlobals
 import app.chat.support.DeviceInfo
 import com.cipher.CipherUtils
 import com.google.gson.Gson

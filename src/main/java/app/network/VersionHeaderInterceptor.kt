@@ -6,7 +6,7 @@
 package app.network
 
 import android.content.pm.PackageManager
-import app.chat.core.AppGlobals
+import app.context.AppGlobals
 import app.chat.support.DeviceInfo
 import com.cipher.CipherUtils
 import okhttp3.HttpUrl.Companion.toHttpUrl

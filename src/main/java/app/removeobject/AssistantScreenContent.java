@@ -145,9 +145,9 @@ public final class AssistantScreenContent implements kotlin.jvm.functions.Functi
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.ui.compose.ComposeJvm.set(composer, boxPolicy, setFactory);
+            app.ui.compose.JvmCompose.set(composer, boxPolicy, setFactory);
             kotlin.jvm.functions.Function2 setDensity = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.ComposeJvm.set(composer, slotTableRecord, setDensity);
+            app.ui.compose.JvmCompose.set(composer, slotTableRecord, setDensity);
             kotlin.jvm.functions.Function2 updateAction = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key-hash update runs when composer.h() is true or when the stored value no
             // longer equals compositeKeyHash.
@@ -155,7 +155,7 @@ public final class AssistantScreenContent implements kotlin.jvm.functions.Functi
                 composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, updateAction);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.ComposeJvm.set(composer, composed, setModifier);
+            app.ui.compose.JvmCompose.set(composer, composed, setModifier);
             AssistantMode mode = this.mode;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             Object emptyComposerValue = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -197,12 +197,12 @@ public final class AssistantScreenContent implements kotlin.jvm.functions.Functi
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, rowScopeInstance, setFactory);
-            app.ui.compose.ComposeJvm.set(composer, slotTableRecord2, setDensity);
+            app.ui.compose.JvmCompose.set(composer, rowScopeInstance, setFactory);
+            app.ui.compose.JvmCompose.set(composer, slotTableRecord2, setDensity);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash2)) {
                 composer.updateRememberedValue(compositeKeyHash2); composer.apply(compositeKeyHash2, updateAction);
             }
-            app.ui.compose.ComposeJvm.set(composer, composed2, setModifier);
+            app.ui.compose.JvmCompose.set(composer, composed2, setModifier);
             RemoveObjectDocument selection = this.selection;
             // The controls receive a flag that is true only when selection is non-null, not the
             // selection itself.
@@ -226,12 +226,12 @@ public final class AssistantScreenContent implements kotlin.jvm.functions.Functi
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, boxPolicy2, setFactory);
-            app.ui.compose.ComposeJvm.set(composer, slotTableRecord3, setDensity);
+            app.ui.compose.JvmCompose.set(composer, boxPolicy2, setFactory);
+            app.ui.compose.JvmCompose.set(composer, slotTableRecord3, setDensity);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash3)) {
                 composer.updateRememberedValue(compositeKeyHash3); composer.apply(compositeKeyHash3, updateAction);
             }
-            app.ui.compose.ComposeJvm.set(composer, composed3, setModifier);
+            app.ui.compose.JvmCompose.set(composer, composed3, setModifier);
             androidx.compose.ui.Modifier fillWidth2 = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
             androidx.compose.ui.layout.MeasurePolicy rowScopeInstance2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, verticalAlignTop, composer, 0);
             int compositeKeyHash4 = composer.getCompoundKeyHash();
@@ -247,12 +247,12 @@ public final class AssistantScreenContent implements kotlin.jvm.functions.Functi
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, rowScopeInstance2, setFactory);
-            app.ui.compose.ComposeJvm.set(composer, slotTableRecord4, setDensity);
+            app.ui.compose.JvmCompose.set(composer, rowScopeInstance2, setFactory);
+            app.ui.compose.JvmCompose.set(composer, slotTableRecord4, setDensity);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash4)) {
                 composer.updateRememberedValue(compositeKeyHash4); composer.apply(compositeKeyHash4, updateAction);
             }
-            app.ui.compose.ComposeJvm.set(composer, composed4, setModifier);
+            app.ui.compose.JvmCompose.set(composer, composed4, setModifier);
             // The view factory is created only once, on the sentinel check, and it does not depend
             // on any field.
             Object factoryRemembered = composer.rememberedValue();
@@ -285,7 +285,7 @@ public final class AssistantScreenContent implements kotlin.jvm.functions.Functi
             float topPadding = 16;
             // The bar is filled to a height of 60 and then padded using 0, topPadding 16 and
             // edgePadding 12 twice.
-            androidx.compose.ui.Modifier paddedBar = app.ui.compose.ComposeJvm.padding(app.ui.compose.ComposeJvm.height(fillElement, 60), 0.0f, topPadding, edgePadding, edgePadding);
+            androidx.compose.ui.Modifier paddedBar = app.ui.compose.JvmCompose.padding(app.ui.compose.JvmCompose.height(fillElement, 60), 0.0f, topPadding, edgePadding, edgePadding);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy3 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int compositeKeyHash5 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap slotTableRecord5 = composer.getCurrentCompositionLocalMap();
@@ -300,12 +300,12 @@ public final class AssistantScreenContent implements kotlin.jvm.functions.Functi
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, boxPolicy3, setFactory);
-            app.ui.compose.ComposeJvm.set(composer, slotTableRecord5, setDensity);
+            app.ui.compose.JvmCompose.set(composer, boxPolicy3, setFactory);
+            app.ui.compose.JvmCompose.set(composer, slotTableRecord5, setDensity);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash5)) {
                 composer.updateRememberedValue(compositeKeyHash5); composer.apply(compositeKeyHash5, updateAction);
             }
-            app.ui.compose.ComposeJvm.set(composer, composed5, setModifier);
+            app.ui.compose.JvmCompose.set(composer, composed5, setModifier);
             boolean bannerHidden = this.hideBanner;
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // The button row appears only when hideBanner is false and at least one of canUndo,
@@ -321,7 +321,7 @@ public final class AssistantScreenContent implements kotlin.jvm.functions.Functi
                     composer.startReplaceGroup(871191967);
                     androidx.compose.ui.Modifier alignedModifier = boxScope.align(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getCenterEnd());
                     // The row places its children 10 apart.
-                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui.compose.ComposeJvm.spacedBy(10), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui.compose.JvmCompose.spacedBy(10), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                     int compositeKeyHash6 = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap slotTableRecord6 = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier composed6 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, alignedModifier);
@@ -335,12 +335,12 @@ public final class AssistantScreenContent implements kotlin.jvm.functions.Functi
                     } else {
                         composer.useNode();
                     }
-                    app.ui.compose.ComposeJvm.set(composer, rowPolicy, setFactory);
-                    app.ui.compose.ComposeJvm.set(composer, slotTableRecord6, setDensity);
+                    app.ui.compose.JvmCompose.set(composer, rowPolicy, setFactory);
+                    app.ui.compose.JvmCompose.set(composer, slotTableRecord6, setDensity);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash6)) {
                         composer.updateRememberedValue(compositeKeyHash6); composer.apply(compositeKeyHash6, updateAction);
                     }
-                    app.ui.compose.ComposeJvm.set(composer, composed6, setModifier);
+                    app.ui.compose.JvmCompose.set(composer, composed6, setModifier);
                     // Both buttons are disabled while sheetState reports that it is processing;
                     // the first button depends on canUndo and calls onShowA, and the second
                     // depends on canRedo and calls onShowB, and the two calls differ in their

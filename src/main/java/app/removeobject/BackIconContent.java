@@ -30,7 +30,7 @@ public final class BackIconContent implements kotlin.jvm.functions.Function2 {
             // The content description is empty. The sized modifier is made clickable through
             // app.ui.compose.JvmCompose.clickable, which is given onBack.
             app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_back, composer, 0), "",
-                    app.ui.compose.JvmCompose.clickable(app.ui.compose.ComposeJvm.size(Modifier.Companion, 28),
+                    app.ui.compose.JvmCompose.clickable(app.ui.compose.JvmCompose.size(Modifier.Companion, 28),
                             false, null, app.ui.compose.JvmCompose.boxRole(0), onBack, 3), colors.iconTint, composer, 48, 0);
         } else {
             composer.skipToGroupEnd();

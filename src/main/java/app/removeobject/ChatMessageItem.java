@@ -39,7 +39,7 @@ public final class ChatMessageItem implements kotlin.jvm.functions.Function2 {
         // The branch depends on bit 0 and on whether the low two bits equal 2. Changed 2 makes the
         // second test false.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            androidx.compose.ui.Modifier heightModifier = app.ui.compose.ComposeJvm.heightIn(this.modifier, 32, 0.0f, 2);
+            androidx.compose.ui.Modifier heightModifier = app.ui.compose.JvmCompose.heightIn(this.modifier, 32, 0.0f, 2);
             float f = 4;
             androidx.compose.foundation.shape.RoundedCornerShape shape = app.ui.compose.JvmCompose.RoundedCornerShape(f);
             kotlin.jvm.functions.Function0 onClick = this.onClick;
@@ -73,9 +73,9 @@ public final class ChatMessageItem implements kotlin.jvm.functions.Function2 {
             float f2 = 8;
             // The 4 used for the corner shape is reused here as the second padding value. The 8 is
             // the first padding value and also the spacing passed to j1.d_2.h below.
-            androidx.compose.ui.Modifier padded = app.ui.compose.ComposeJvm.padding(withSemantics, f2, f);
+            androidx.compose.ui.Modifier padded = app.ui.compose.JvmCompose.padding(withSemantics, f2, f);
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui.compose.ComposeJvm.spacedBy(f2), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui.compose.JvmCompose.spacedBy(f2), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
             int compositeKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
@@ -92,19 +92,19 @@ public final class ChatMessageItem implements kotlin.jvm.functions.Function2 {
                 } else {
                     composer.useNode();
                 }
-                app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written when composer.h() is true or when the value read back
                 // differs from compositeKeyHash boxed as an Integer.
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
                 }
-                app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 // The avatar gets 24 through g_2.k and the iconTint colour, while the text uses
                 // textColor. The integer arguments at the end of both calls are fixed values.
                 app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.avatarRes, composer, 0), null,
-                        app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 24), state.iconTint, composer, 432, 0);
+                        app.ui.compose.JvmCompose.size(androidx.compose.ui.Modifier.Companion, 24), state.iconTint, composer, 432, 0);
                 long textColor = state.textColor;
                 androidx.compose.ui.text.TextStyle textStyle = Typography.labelStyle;
                 app.ui.compose.JvmCompose.Text(this.text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 1572864, 65530);

@@ -41,7 +41,7 @@ public final class ChatStateDispatcher implements Function1 {
             Intrinsics.checkNotNullParameter(it, "it");
             // The argument is queried with 0L and only the long it returns is kept; the argument
             // itself is not stored.
-            long offset = app.ui.compose.ComposeJvm.localToRoot(it, 0L);
+            long offset = app.ui.compose.JvmCompose.localToRoot(it, 0L);
             offsetState.setValue(app.ui.compose.JvmCompose.boxOffset(offset));
             return Unit.INSTANCE;
          }

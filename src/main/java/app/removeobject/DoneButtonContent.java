@@ -31,7 +31,7 @@ public final class DoneButtonContent implements kotlin.jvm.functions.Function2 {
         // The bits of changed decide whether the body runs; when composer.s returns false, the
         // code goes to composer.H() and returns without emitting anything.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            androidx.compose.ui.Modifier modifier = app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 34);
+            androidx.compose.ui.Modifier modifier = app.ui.compose.JvmCompose.size(androidx.compose.ui.Modifier.Companion, 34);
             androidx.compose.foundation.shape.RoundedCornerShape shape = app.ui.compose.JvmCompose.RoundedCornerShape(8);
             kotlin.jvm.functions.Function0 onDone = this.$onDone;
             boolean onDoneChanged = composer.changedInstance(onDone);
@@ -75,18 +75,18 @@ public final class DoneButtonContent implements kotlin.jvm.functions.Function2 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written when composer.h() is true or when the stored value differs
             // from compositeKeyHash.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The drawable and the string are resources; only the tint comes from the theme.
             app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ape_ic_editor_next, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.done, composer, 0),
-                    app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 20), appColors.iconColor, composer, 0x180, 0);
+                    app.ui.compose.JvmCompose.size(androidx.compose.ui.Modifier.Companion, 20), appColors.iconColor, composer, 0x180, 0);
             composer.endNode();
             return kotlin.Unit.INSTANCE;
         }

@@ -32,7 +32,7 @@ public final class ImageThumbnailContent implements kotlin.jvm.functions.Functio
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             float f = 60;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier sized = app.ui.compose.ComposeJvm.size(modifierCompanion, f);
+            androidx.compose.ui.Modifier sized = app.ui.compose.JvmCompose.size(modifierCompanion, f);
             // The same shape value goes to androidx.compose.ui.draw.ClipKt.clip and to BorderKt.interactive, so both use one
             // outline; changing only one would make them differ.
             androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
@@ -62,19 +62,19 @@ public final class ImageThumbnailContent implements kotlin.jvm.functions.Functio
                 } else {
                     composer.useNode();
                 }
-                app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
                 }
-                app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 Bitmap bitmap = this.image.bitmap;
                 // The item's Android bitmap is wrapped in a new androidx.compose.ui.graphics.ImageBitmap on each pass, and its name
                 // goes in as the second argument.
                 androidx.compose.ui.graphics.ImageBitmap imageBitmap = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                 String str = this.image.name;
-                androidx.compose.ui.Modifier imageSize = app.ui.compose.ComposeJvm.size(modifierCompanion, f);
+                androidx.compose.ui.Modifier imageSize = app.ui.compose.JvmCompose.size(modifierCompanion, f);
                 boolean z = this.dimmed;
                 app.ui.compose.JvmCompose.Image(imageBitmap, str, androidx.compose.ui.draw.AlphaKt.alpha(imageSize, z ? 0.3f : 1.0f), null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0f, null, 0, composer, 24576, 232);
                 // The indicator is drawn only when showIndicator is true and dimmed is false; with
@@ -84,7 +84,7 @@ public final class ImageThumbnailContent implements kotlin.jvm.functions.Functio
                     composer.startReplaceGroup(-378951783);
                 } else {
                     composer.startReplaceGroup(126801455);
-                    androidx.compose.foundation.layout.BoxKt.Box(app.ui.compose.JvmCompose.background(app.ui.compose.ComposeJvm.size(modifierCompanion, f), appColors.overlayColor,
+                    androidx.compose.foundation.layout.BoxKt.Box(app.ui.compose.JvmCompose.background(app.ui.compose.JvmCompose.size(modifierCompanion, f), appColors.overlayColor,
                             androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
                 }
                 composer.endReplaceGroup();

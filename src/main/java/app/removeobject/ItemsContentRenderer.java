@@ -23,7 +23,7 @@ public final class ItemsContentRenderer implements kotlin.jvm.functions.Function
         // Bit 0 and the bits masked by 129 pick the branch. For example, changed 128 gives 128 &
         // 129 == 128, so the second argument is false.
         if (composer.shouldExecute((intValue & 129) != 128, intValue & 1)) {
-            androidx.compose.foundation.layout.BoxKt.Box(app.ui.compose.JvmCompose.background(app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 60), this.state.placeholderColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
+            androidx.compose.foundation.layout.BoxKt.Box(app.ui.compose.JvmCompose.background(app.ui.compose.JvmCompose.size(androidx.compose.ui.Modifier.Companion, 60), this.state.placeholderColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -54,7 +54,7 @@ public final class RemoveObjectButtonContent implements kotlin.jvm.functions.Fun
             Modifier.Companion companion = Modifier.Companion;
             // The layer block is applied first through androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer, then
             // g_2.q is applied with 114.
-            Modifier sized = app.ui.compose.ComposeJvm.widthIn(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(companion, (kotlin.jvm.functions.Function1) layerBlock), 114, 0.0F, 2);
+            Modifier sized = app.ui.compose.JvmCompose.widthIn(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(companion, (kotlin.jvm.functions.Function1) layerBlock), 114, 0.0F, 2);
             androidx.compose.foundation.shape.RoundedCornerShape shape = app.ui.compose.JvmCompose.RoundedCornerShape(10);
             boolean clickChanged = composer.changedInstance(onClick);
             // The non-short-circuit | makes both composer.N checks run on every pass. This keeps
@@ -77,8 +77,8 @@ public final class RemoveObjectButtonContent implements kotlin.jvm.functions.Fun
             Modifier withSemantics = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(interactive, false, (kotlin.jvm.functions.Function1) semanticsBlock);
             float padding = 8;
             // Adds 8 of padding on both axes around the semantics-wrapped modifier.
-            Modifier padded = app.ui.compose.ComposeJvm.padding(withSemantics, padding, padding);
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui.compose.ComposeJvm.spacedBy(4), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
+            Modifier padded = app.ui.compose.JvmCompose.padding(withSemantics, padding, padding);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui.compose.JvmCompose.spacedBy(4), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
             int compositeKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
@@ -97,20 +97,20 @@ public final class RemoveObjectButtonContent implements kotlin.jvm.functions.Fun
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key is written only when inserting, or when the stored value differs
             // from compositeKey.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey);
             }
-            app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
 
             // Children come after the node setup: the remove icon at size 20, then the label in
             // colors.buttonText with Typography.button.
             androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ape_ic_remove_star, composer, 0), null,
-                    app.ui.compose.ComposeJvm.size(companion, 20), null, null, 0.0F, null, composer, 432, 120);
+                    app.ui.compose.JvmCompose.size(companion, 20), null, null, 0.0F, null, composer, 432, 120);
             app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.remove_object_remove, composer, 0), null, colors.buttonText, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, Typography.button, composer, 0, 1572864, 65530);
             // composer.u() closes the node opened by composer.F().

@@ -97,19 +97,19 @@ public final class RemoveObjectContent implements Function2 {
         } else {
             $this$RemoveObjectScaffold.useNode();
         }
-        app.ui.compose.ComposeJvm.set($this$RemoveObjectScaffold, columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-        app.ui.compose.ComposeJvm.set($this$RemoveObjectScaffold, slotTable, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        app.ui.compose.JvmCompose.set($this$RemoveObjectScaffold, columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        app.ui.compose.JvmCompose.set($this$RemoveObjectScaffold, slotTable, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         kotlin.jvm.functions.Function2 set2025$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on insertion or when the remembered value differs from the
         // current hash, which avoids a redundant update.
         if ($this$RemoveObjectScaffold.getInserting() || !Intrinsics.areEqual($this$RemoveObjectScaffold.rememberedValue(), Integer.valueOf(p$iv))) {
             $this$RemoveObjectScaffold.updateRememberedValue(p$iv); $this$RemoveObjectScaffold.apply(p$iv, set2025$iv$iv);
         }
-        app.ui.compose.ComposeJvm.set($this$RemoveObjectScaffold, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+        app.ui.compose.JvmCompose.set($this$RemoveObjectScaffold, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
         long j = this_$iv.overlayContent;
         long j2 = 0;
         // The indicator receives overlayContent, the same value the status text receives below.
-        ProgressIndicator.circular(app.ui.compose.ComposeJvm.size(app.ui.compose.ComposeJvm.padding(companion, 0.0f, 0.0f, 0.0f, 8), 32), j, 3, j2, 0, $this$RemoveObjectScaffold, 6 | 384, 24);
+        ProgressIndicator.circular(app.ui.compose.JvmCompose.size(app.ui.compose.JvmCompose.padding(companion, 0.0f, 0.0f, 0.0f, 8), 32), j, 3, j2, 0, $this$RemoveObjectScaffold, 6 | 384, 24);
         // Flags are checked in priority order: detecting beats saving, and saving beats removing.
         // With none set, the loading string shows. For example, detecting and saving both true
         // still shows the scan text.

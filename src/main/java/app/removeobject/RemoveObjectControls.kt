@@ -481,8 +481,8 @@ fun RemoveObjectControls(
                 selected = !isManualMode,
                 enabled = !state.isBusy,
                 icon = R.drawable.ape_ic_editor_auto,
-                onClick = { onMode(AssistantMode.AI_AUTO) },
-                onBounds = remember { { bounds: Rect -> onModeBounds(AssistantMode.AI_AUTO, bounds) } },
+                onClick = { onMode(AssistantMode.AUTO) },
+                onBounds = remember { { bounds: Rect -> onModeBounds(AssistantMode.AUTO, bounds) } },
             )
         }
 

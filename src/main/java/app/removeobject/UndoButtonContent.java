@@ -31,7 +31,7 @@ public final class UndoButtonContent implements kotlin.jvm.functions.Function2 {
         int intValue = (Integer) changedArg;
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier sized = app.ui.compose.ComposeJvm.size(modifierCompanion, 32);
+            androidx.compose.ui.Modifier sized = app.ui.compose.JvmCompose.size(modifierCompanion, 32);
             boolean enabled = this.enabled;
             // A disabled button still gets the interactive modifier and semantics; only the 0.4
             // versus 1.0 passed to androidx.compose.ui.draw.AlphaKt.alpha differs.
@@ -75,16 +75,16 @@ public final class UndoButtonContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     composer.useNode();
                 }
-                app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
                 }
-                app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ape_ic_editor_undo, composer, 0);
                 // The icon passes 28 to g_2.k, while the outer box was given 32.
-                androidx.compose.ui.Modifier iconSize = app.ui.compose.ComposeJvm.size(modifierCompanion, 28);
+                androidx.compose.ui.Modifier iconSize = app.ui.compose.JvmCompose.size(modifierCompanion, 28);
                 float f = 1.0f;
                 // With flipped false, f stays 1.0 and iconSize is passed as it is. With flipped
                 // true, f is -1.0 and becomes the first float after iconSize in the graphics call,

@@ -35,9 +35,9 @@ public final class FixOldPhotoStartScreen implements kotlin.jvm.functions.Functi
             changed |= composer.changedInstance(padding) ? 4 : 2;
         }
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            float bottomPadding = app.ui.compose.ComposeJvm.calculateBottomPadding(padding);
+            float bottomPadding = app.ui.compose.JvmCompose.calculateBottomPadding(padding);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(modifier, 0.0F, 0.0F, 0.0F, bottomPadding);
+            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.JvmCompose.padding(modifier, 0.0F, 0.0F, 0.0F, bottomPadding);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -55,15 +55,15 @@ public final class FixOldPhotoStartScreen implements kotlin.jvm.functions.Functi
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.ui.compose.ComposeJvm.set(composer, columnPolicy, setPolicy);
+            app.ui.compose.JvmCompose.set(composer, columnPolicy, setPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.ComposeJvm.set(composer, columnLocals, setLocals);
+            app.ui.compose.JvmCompose.set(composer, columnLocals, setLocals);
             kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 composer.updateRememberedValue(columnKey); composer.apply(columnKey, setKey);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.ComposeJvm.set(composer, columnModifier, setModifier);
+            app.ui.compose.JvmCompose.set(composer, columnModifier, setModifier);
             StartFixOldPhotoActivity activity = this.activity;
             androidx.compose.runtime.MutableIntState stepState = activity.startStepState;
             Integer step = stepState.getIntValue();
@@ -84,7 +84,7 @@ public final class FixOldPhotoStartScreen implements kotlin.jvm.functions.Functi
             int titleRes = ((Number) titleValue).intValue();
             androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             float zero = 0;
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.ComposeJvm.height(fill, zero), 1.0F, true);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.JvmCompose.height(fill, zero), 1.0F, true);
             androidx.compose.ui.Alignment bottomAlignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(bottomAlignment, false);
             int boxKey = composer.getCompoundKeyHash();
@@ -100,12 +100,12 @@ public final class FixOldPhotoStartScreen implements kotlin.jvm.functions.Functi
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, boxPolicy, setPolicy);
-            app.ui.compose.ComposeJvm.set(composer, boxLocals, setLocals);
+            app.ui.compose.JvmCompose.set(composer, boxPolicy, setPolicy);
+            app.ui.compose.JvmCompose.set(composer, boxLocals, setLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 composer.updateRememberedValue(boxKey); composer.apply(boxKey, setKey);
             }
-            app.ui.compose.ComposeJvm.set(composer, boxContentModifier, setModifier);
+            app.ui.compose.JvmCompose.set(composer, boxContentModifier, setModifier);
             // First step shows a still image, later steps an animation
             if (stepState.getIntValue() == 0) {
                 composer.startReplaceGroup(-1712383782);
@@ -119,7 +119,7 @@ public final class FixOldPhotoStartScreen implements kotlin.jvm.functions.Functi
                         androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F), app.ui.compose.JvmCompose.RoundedCornerShape(zero)), composer);
                 composer.endReplaceGroup();
             }
-            androidx.compose.ui.Modifier gradientArea = app.ui.compose.ComposeJvm.height(fill, 100);
+            androidx.compose.ui.Modifier gradientArea = app.ui.compose.JvmCompose.height(fill, 100);
             androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(gradientArea,
                     bottomAlignment);
             long gradientColor = app.ui.compose.JvmCompose.black();
@@ -128,13 +128,13 @@ public final class FixOldPhotoStartScreen implements kotlin.jvm.functions.Functi
                     app.ui.compose.JvmCompose.verticalGradient(kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.graphics.Color[]{app.ui.compose.JvmCompose.boxColor(transparentColor), app.ui.compose.JvmCompose.boxColor(gradientColor)})),
                     null, 6), composer, 0);
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes, composer, 0);
-            androidx.compose.ui.Modifier titleModifier = app.ui.compose.ComposeJvm.padding(modifier, 16, 0.0F);
+            androidx.compose.ui.Modifier titleModifier = app.ui.compose.JvmCompose.padding(modifier, 16, 0.0F);
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(28);
             androidx.compose.ui.text.font.FontFamily titleFont = AppFonts.headline;
             app.ui.compose.JvmCompose.Text(title, titleModifier, app.ui.compose.JvmCompose.white(), titleSize, null, null, titleFont, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 0, false, 0,
                     0, null, null, composer, 3504, 0, 130480);
             composer.endNode();
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifier, 33), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifier, 33), composer, 0);
             String termsOfService = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.terms_of_service, composer, 0);
             String privacyPolicy = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.privacy_policy, composer, 0);
             String communityGuidelines = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.community_guidelines, composer, 0);

@@ -37,7 +37,7 @@ public final class FixOldPhotoStepAction implements kotlin.jvm.functions.Functio
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        androidx.compose.foundation.layout.BoxKt.Box(app.ui.compose.JvmCompose.background(app.ui.compose.ComposeJvm.size(app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 0.0F, 12, 0.0F, 7), 34, 6), colors.handleColor, app.ui.compose.JvmCompose.RoundedCornerShape(10)), composer, 0);
+                        androidx.compose.foundation.layout.BoxKt.Box(app.ui.compose.JvmCompose.background(app.ui.compose.JvmCompose.size(app.ui.compose.JvmCompose.padding(androidx.compose.ui.Modifier.Companion, 0.0F, 12, 0.0F, 7), 34, 6), colors.handleColor, app.ui.compose.JvmCompose.RoundedCornerShape(10)), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -35,9 +35,9 @@ public final class RemoveObjectScreenContent implements kotlin.jvm.functions.Fun
         }
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // Column above the bottom inset
-            float bottomPadding = app.ui.compose.ComposeJvm.calculateBottomPadding(padding);
+            float bottomPadding = app.ui.compose.JvmCompose.calculateBottomPadding(padding);
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(emptyModifier, 0.0f, 0.0f, 0.0f, bottomPadding);
+            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.JvmCompose.padding(emptyModifier, 0.0f, 0.0f, 0.0f, bottomPadding);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compositeKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -55,15 +55,15 @@ public final class RemoveObjectScreenContent implements kotlin.jvm.functions.Fun
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.ui.compose.ComposeJvm.set(composer, columnMeasurePolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, columnMeasurePolicy, setMeasurePolicy);
             kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.ComposeJvm.set(composer, localMap, setLocalMap);
+            app.ui.compose.JvmCompose.set(composer, localMap, setLocalMap);
             kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
                 composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.ComposeJvm.set(composer, columnModifier, setModifier);
+            app.ui.compose.JvmCompose.set(composer, columnModifier, setModifier);
             Object remembered = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (remembered == empty) {
@@ -90,7 +90,7 @@ public final class RemoveObjectScreenContent implements kotlin.jvm.functions.Fun
             int imageRes = ((Number) imageResObj).intValue();
             // Preview image with a gradient and the title laid over it
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.ComposeJvm.height(fillWidth, 0), 1.0f, true);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.JvmCompose.height(fillWidth, 0), 1.0f, true);
             androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int boxCompositeKey = composer.getCompoundKeyHash();
@@ -106,15 +106,15 @@ public final class RemoveObjectScreenContent implements kotlin.jvm.functions.Fun
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, boxMeasurePolicy, setMeasurePolicy);
-            app.ui.compose.ComposeJvm.set(composer, boxLocalMap, setLocalMap);
+            app.ui.compose.JvmCompose.set(composer, boxMeasurePolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, boxLocalMap, setLocalMap);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxCompositeKey))) {
                 composer.updateRememberedValue(boxCompositeKey); composer.apply(boxCompositeKey, setCompositeKey);
             }
-            app.ui.compose.ComposeJvm.set(composer, boxContentModifier, setModifier);
+            app.ui.compose.JvmCompose.set(composer, boxContentModifier, setModifier);
             androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(imageRes, composer, 0), null, androidx.compose.foundation.layout.SizeKt.fillMaxSize(emptyModifier, 1.0f), null,
                     androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0f, null, composer, 25008, 104);
-            androidx.compose.ui.Modifier gradientArea = app.ui.compose.ComposeJvm.height(fillWidth, 100);
+            androidx.compose.ui.Modifier gradientArea = app.ui.compose.JvmCompose.height(fillWidth, 100);
             androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(gradientArea, boxAlignment);
             long baseColor = app.ui.compose.JvmCompose.black();
             long clearColor = app.ui.compose.JvmCompose.copyAlpha(baseColor, 0.0f);
@@ -125,7 +125,7 @@ public final class RemoveObjectScreenContent implements kotlin.jvm.functions.Fun
             app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes, composer, 0), null, baseColor, androidx.compose.ui.unit.TextUnitKt.getSp(28), null, null, Typography.poppinsBold, 0L, null,
                     app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130482);
             composer.endNode();
-            ResultBottomBar.render(app.ui.compose.ComposeJvm.height(emptyModifier, 20), composer);
+            ResultBottomBar.render(app.ui.compose.JvmCompose.height(emptyModifier, 20), composer);
             // Agreement footer with the policy links
             String termsOfService = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.terms_of_service, composer, 0);
             String privacyPolicy = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.privacy_policy, composer, 0);

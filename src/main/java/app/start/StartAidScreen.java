@@ -67,15 +67,15 @@ public final class StartAidScreen implements Function3 {
                 composer.useNode();
             }
 
-            app.ui.compose.ComposeJvm.set(composer, policy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, policy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
             kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 composer.updateRememberedValue(hash); composer.apply(hash, setCompositeKey);
             }
 
-            app.ui.compose.ComposeJvm.set(composer, composedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, composedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             Object rememberedState = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
 
@@ -131,7 +131,7 @@ public final class StartAidScreen implements Function3 {
 
             app.ui.compose.JvmCompose.Text(
                     titleText,
-                    app.ui.compose.ComposeJvm.padding(Modifier.Companion, padding16, 0.0F),
+                    app.ui.compose.JvmCompose.padding(Modifier.Companion, padding16, 0.0F),
                     ColorPalette.titleColor,
                     fontSize,
                     null,
@@ -151,8 +151,8 @@ public final class StartAidScreen implements Function3 {
                     3504, 6, 129968);
 
             Modifier alignedModifier =
-                    androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.ComposeJvm.height(ClipKt.clip(
-                                                            app.ui.compose.ComposeJvm.padding(app.ui.compose.ComposeJvm.padding(Modifier.Companion, 0.0F, 8, 0.0F, 0.0F), padding16, 0.0F),
+                    androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.JvmCompose.height(ClipKt.clip(
+                                                            app.ui.compose.JvmCompose.padding(app.ui.compose.JvmCompose.padding(Modifier.Companion, 0.0F, 8, 0.0F, 0.0F), padding16, 0.0F),
                                                             app.ui.compose.JvmCompose.RoundedCornerShape(padding16))
                                                     .then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)), 0), 1.0F, true);
 
@@ -174,19 +174,19 @@ public final class StartAidScreen implements Function3 {
                 composer.useNode();
             }
 
-            app.ui.compose.ComposeJvm.set(composer, boxAlignmentPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, alignLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, boxAlignmentPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, alignLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), alignHash)) {
                 composer.updateRememberedValue(alignHash); composer.apply(alignHash, setCompositeKey);
             }
 
-            app.ui.compose.ComposeJvm.set(composer, alignedBoxModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, alignedBoxModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             RawVideoPlayerKt.RawVideoPlayer(videoId, 0, 2, null, composer);
             composer.endNode();
 
             SpacerKt.Spacer(
-                    app.ui.compose.ComposeJvm.height(Modifier.Companion, 30),
+                    app.ui.compose.JvmCompose.height(Modifier.Companion, 30),
                     composer);
 
             String tosText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.terms_of_service, composer, 0);

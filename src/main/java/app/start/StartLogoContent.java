@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import theme.AppTypography;
+import app.theme.AppTypography;
 
 import app.ui.compose.AnimationExtKt;
 import app.ui.compose.BreathController;
@@ -48,9 +48,9 @@ public final class StartLogoContent implements Function3 {
         if (!composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
             composer.skipToGroupEnd();
         } else {
-            float paddingCalculateBottomPadding = app.ui.compose.ComposeJvm.calculateBottomPadding(paddingValues);
+            float paddingCalculateBottomPadding = app.ui.compose.JvmCompose.calculateBottomPadding(paddingValues);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier modifierPadding = app.ui.compose.ComposeJvm.padding(companion, 0.0F, 0.0F, 0.0F, paddingCalculateBottomPadding);
+            androidx.compose.ui.Modifier modifierPadding = app.ui.compose.JvmCompose.padding(companion, 0.0F, 0.0F, 0.0F, paddingCalculateBottomPadding);
             androidx.compose.foundation.layout.Arrangement.Vertical vertical = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal horizontal = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy measurePolicyColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(vertical, horizontal, composer, 0);
@@ -69,15 +69,15 @@ public final class StartLogoContent implements Function3 {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.ui.compose.ComposeJvm.set(composer, measurePolicyColumn, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, measurePolicyColumn, setMeasurePolicy);
             kotlin.jvm.functions.Function2 setSlot = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.ComposeJvm.set(composer, slot, setSlot);
+            app.ui.compose.JvmCompose.set(composer, slot, setSlot);
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iCompoundKeyHash)) {
                 composer.updateRememberedValue(iCompoundKeyHash); composer.apply(iCompoundKeyHash, setCompositeKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.ComposeJvm.set(composer, modifierMaterialize, setModifier);
+            app.ui.compose.JvmCompose.set(composer, modifierMaterialize, setModifier);
             Object composerRememberedValue = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (composerRememberedValue == empty) {
@@ -205,7 +205,7 @@ public final class StartLogoContent implements Function3 {
             int iIntValue3 = ((Number) composerRememberedValue5).intValue();
             androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             float zero = 0;
-            androidx.compose.ui.Modifier modifierWeight = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.ComposeJvm.height(fillElement, zero), 1.0F, true);
+            androidx.compose.ui.Modifier modifierWeight = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.JvmCompose.height(fillElement, zero), 1.0F, true);
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getTopStart();
             androidx.compose.ui.layout.MeasurePolicy measurePolicyBox = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int iCompoundKeyHash2 = composer.getCompoundKeyHash();
@@ -221,14 +221,14 @@ public final class StartLogoContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, measurePolicyBox, setMeasurePolicy);
-            app.ui.compose.ComposeJvm.set(composer, slot2, setSlot);
+            app.ui.compose.JvmCompose.set(composer, measurePolicyBox, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, slot2, setSlot);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iCompoundKeyHash2)) {
                 composer.updateRememberedValue(iCompoundKeyHash2); composer.apply(iCompoundKeyHash2, setCompositeKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, modifierMaterialize2, setModifier);
+            app.ui.compose.JvmCompose.set(composer, modifierMaterialize2, setModifier);
             ComposeFunctions.ExoPlayerPreviewVideo(iIntValue3, 48, 0, androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0F), app.ui.compose.JvmCompose.RoundedCornerShape(zero)), composer);
-            androidx.compose.ui.Modifier modifierHeight = app.ui.compose.ComposeJvm.height(fillElement, 100);
+            androidx.compose.ui.Modifier modifierHeight = app.ui.compose.JvmCompose.height(fillElement, 100);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Alignment bottomAlignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
             androidx.compose.ui.Modifier modifierAlign = boxScope.align(modifierHeight, bottomAlignment);
@@ -238,7 +238,7 @@ public final class StartLogoContent implements Function3 {
                     app.ui.compose.JvmCompose.verticalGradient(kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.graphics.Color[]{app.ui.compose.JvmCompose.boxColor(transparentColor), app.ui.compose.JvmCompose.boxColor(gradientColor)})), null, 6), composer, 0);
             androidx.compose.ui.Modifier modifierAlign2 = boxScope.align(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(companion, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false).then(fillElement), bottomAlignment);
             float spacing = 16;
-            androidx.compose.ui.Modifier modifierPadding2 = app.ui.compose.ComposeJvm.padding(modifierAlign2, spacing, 0.0F);
+            androidx.compose.ui.Modifier modifierPadding2 = app.ui.compose.JvmCompose.padding(modifierAlign2, spacing, 0.0F);
             androidx.compose.ui.layout.MeasurePolicy measurePolicyColumn2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(vertical, horizontal, composer, 0);
             int iCompoundKeyHash3 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap slot3 = composer.getCurrentCompositionLocalMap();
@@ -253,18 +253,18 @@ public final class StartLogoContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, measurePolicyColumn2, setMeasurePolicy);
-            app.ui.compose.ComposeJvm.set(composer, slot3, setSlot);
+            app.ui.compose.JvmCompose.set(composer, measurePolicyColumn2, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, slot3, setSlot);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iCompoundKeyHash3)) {
                 composer.updateRememberedValue(iCompoundKeyHash3); composer.apply(iCompoundKeyHash3, setCompositeKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, modifierMaterialize3, setModifier);
+            app.ui.compose.JvmCompose.set(composer, modifierMaterialize3, setModifier);
             String strStringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(iIntValue, composer, 0);
             long sp = androidx.compose.ui.unit.TextUnitKt.getSp(28);
             androidx.compose.ui.text.font.FontFamily textStyle = AppTypography.poppinsBoldAlt;
             long textColor = app.ui.compose.JvmCompose.white();
             app.ui.compose.JvmCompose.Text(strStringResource, fillElement, textColor, sp, null, null, textStyle, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 130480);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, 2), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(companion, 2), composer, 0);
             String strStringResource2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(iIntValue2, composer, 0);
             long sp2 = androidx.compose.ui.unit.TextUnitKt.getSp(15);
             androidx.compose.ui.text.font.FontFamily textStyle2 = AppTypography.poppinsRegularCopy;
@@ -272,7 +272,7 @@ public final class StartLogoContent implements Function3 {
                     null, composer, 3504, 0, 130480);
             composer.endNode();
             composer.endNode();
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, 17), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(companion, 17), composer, 0);
             boolean objChanged2 = composer.changed(startLogoActivity);
             Object composerRememberedValue6 = composer.rememberedValue();
             if (objChanged2 || composerRememberedValue6 == empty) {
@@ -284,7 +284,7 @@ public final class StartLogoContent implements Function3 {
             if (logoProvider != null) {
                 if (logoProvider instanceof SlideLogoProvider) {
                     composer.startReplaceGroup(1444020300);
-                    androidx.compose.ui.Modifier modifierThen = app.ui.compose.ComposeJvm.height(app.ui.compose.ComposeJvm.padding(companion, spacing, 0.0F).then(fillElement), 113);
+                    androidx.compose.ui.Modifier modifierThen = app.ui.compose.JvmCompose.height(app.ui.compose.JvmCompose.padding(companion, spacing, 0.0F).then(fillElement), 113);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicyBox2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int iCompoundKeyHash4 = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap slot4 = composer.getCurrentCompositionLocalMap();
@@ -299,12 +299,12 @@ public final class StartLogoContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    app.ui.compose.ComposeJvm.set(composer, measurePolicyBox2, setMeasurePolicy);
-                    app.ui.compose.ComposeJvm.set(composer, slot4, setSlot);
+                    app.ui.compose.JvmCompose.set(composer, measurePolicyBox2, setMeasurePolicy);
+                    app.ui.compose.JvmCompose.set(composer, slot4, setSlot);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iCompoundKeyHash4)) {
                         composer.updateRememberedValue(iCompoundKeyHash4); composer.apply(iCompoundKeyHash4, setCompositeKeyHash);
                     }
-                    app.ui.compose.ComposeJvm.set(composer, modifierMaterialize4, setModifier);
+                    app.ui.compose.JvmCompose.set(composer, modifierMaterialize4, setModifier);
                     SlideController slideState = AnimationExtKt.rememberSlideState(androidx.compose.ui.res.ImageResources_androidKt.imageResource(androidx.compose.ui.graphics.ImageBitmap.Companion, R.drawable.ic_slide, composer, 0), composer);
                     BreathController breathControllerRememberBreathScale = AnimationExtKt.rememberBreathScale(composer);
                     Unit unit = Unit.INSTANCE;
@@ -315,7 +315,7 @@ public final class StartLogoContent implements Function3 {
                         composer.updateRememberedValue(composerRememberedValue8);
                     }
                     androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) composerRememberedValue8, composer, 0);
-                    androidx.compose.ui.Modifier modifierDrawWithEffect = ModifierExtKt.drawWithEffect(AnimationExtKt.slideOverlay(app.ui.compose.ComposeJvm.padding(app.ui.compose.JvmCompose.background(androidx.compose.ui.draw.ClipKt.clip(app.ui.compose.ComposeJvm.height(AnimationExtKt.withBreathEffect(app.ui.compose.ComposeJvm.padding(companion, 0.0F, 0.0F, 0.0F, 48), breathControllerRememberBreathScale), 65).F(fillElement), app.ui.compose.JvmCompose.RoundedCornerShape(spacing)), androidx.compose.ui.graphics.ColorKt.Color(4283916284L), app.ui.compose.JvmCompose.RoundedCornerShape(spacing)), 20, 0.0F), slideState), function0);
+                    androidx.compose.ui.Modifier modifierDrawWithEffect = ModifierExtKt.drawWithEffect(AnimationExtKt.slideOverlay(app.ui.compose.JvmCompose.padding(app.ui.compose.JvmCompose.background(androidx.compose.ui.draw.ClipKt.clip(app.ui.compose.JvmCompose.height(AnimationExtKt.withBreathEffect(app.ui.compose.JvmCompose.padding(companion, 0.0F, 0.0F, 0.0F, 48), breathControllerRememberBreathScale), 65).F(fillElement), app.ui.compose.JvmCompose.RoundedCornerShape(spacing)), androidx.compose.ui.graphics.ColorKt.Color(4283916284L), app.ui.compose.JvmCompose.RoundedCornerShape(spacing)), 20, 0.0F), slideState), function0);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicyBox3 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     int iCompoundKeyHash5 = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap slot5 = composer.getCurrentCompositionLocalMap();
@@ -330,12 +330,12 @@ public final class StartLogoContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    app.ui.compose.ComposeJvm.set(composer, measurePolicyBox3, setMeasurePolicy);
-                    app.ui.compose.ComposeJvm.set(composer, slot5, setSlot);
+                    app.ui.compose.JvmCompose.set(composer, measurePolicyBox3, setMeasurePolicy);
+                    app.ui.compose.JvmCompose.set(composer, slot5, setSlot);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iCompoundKeyHash5)) {
                         composer.updateRememberedValue(iCompoundKeyHash5); composer.apply(iCompoundKeyHash5, setCompositeKeyHash);
                     }
-                    app.ui.compose.ComposeJvm.set(composer, modifierMaterialize5, setModifier);
+                    app.ui.compose.JvmCompose.set(composer, modifierMaterialize5, setModifier);
                     app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sub_continue, composer, 0), null, textColor, androidx.compose.ui.unit.TextUnitKt.getSp(18), null, null, textStyle, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3),
                             0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130482);
                     composer.endNode();

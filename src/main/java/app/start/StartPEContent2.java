@@ -40,9 +40,9 @@ public final class StartPEContent2 implements kotlin.jvm.functions.Function3 {
         }
         if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
             // Root column, padded at the bottom
-            float bottomPadding = app.ui.compose.ComposeJvm.calculateBottomPadding(paddingValues);
+            float bottomPadding = app.ui.compose.JvmCompose.calculateBottomPadding(paddingValues);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, bottomPadding);
+            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.JvmCompose.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, bottomPadding);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compositionId = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap slotTable = composer.getCurrentCompositionLocalMap();
@@ -60,15 +60,15 @@ public final class StartPEContent2 implements kotlin.jvm.functions.Function3 {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.ui.compose.ComposeJvm.set(composer, columnMeasurePolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, columnMeasurePolicy, setMeasurePolicy);
             kotlin.jvm.functions.Function2 setSlotTable = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.ComposeJvm.set(composer, slotTable, setSlotTable);
+            app.ui.compose.JvmCompose.set(composer, slotTable, setSlotTable);
             kotlin.jvm.functions.Function2 setCompositionId = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositionId)) {
                 composer.updateRememberedValue(compositionId); composer.apply(compositionId, setCompositionId);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.ComposeJvm.set(composer, materializedModifier, setModifier);
+            app.ui.compose.JvmCompose.set(composer, materializedModifier, setModifier);
             Object remembered = composer.rememberedValue();
             Object emptyComposerValue = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (remembered == emptyComposerValue) {
@@ -110,7 +110,7 @@ public final class StartPEContent2 implements kotlin.jvm.functions.Function3 {
             int imageResId = ((Number) imageRes).intValue();
             // Image box with the bottom gradient and the title
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-            androidx.compose.ui.Modifier weightedModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.ComposeJvm.height(fillWidth, 0), 1.0F, true);
+            androidx.compose.ui.Modifier weightedModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.JvmCompose.height(fillWidth, 0), 1.0F, true);
             androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int compositionId2 = composer.getCompoundKeyHash();
@@ -126,15 +126,15 @@ public final class StartPEContent2 implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, boxMeasurePolicy, setMeasurePolicy);
-            app.ui.compose.ComposeJvm.set(composer, slotTable2, setSlotTable);
+            app.ui.compose.JvmCompose.set(composer, boxMeasurePolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, slotTable2, setSlotTable);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositionId2)) {
                 composer.updateRememberedValue(compositionId2); composer.apply(compositionId2, setCompositionId);
             }
-            app.ui.compose.ComposeJvm.set(composer, boxModifier, setModifier);
+            app.ui.compose.JvmCompose.set(composer, boxModifier, setModifier);
             androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(imageResId, composer, 0), null, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), null,
                     androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0F, null, composer, 25008, 104);
-            androidx.compose.ui.Modifier gradientHeight = app.ui.compose.ComposeJvm.height(fillWidth, 100);
+            androidx.compose.ui.Modifier gradientHeight = app.ui.compose.JvmCompose.height(fillWidth, 100);
             androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(gradientHeight, boxAlignment);
             long black = app.ui.compose.JvmCompose.black();
             long transparentBlack = app.ui.compose.JvmCompose.copyAlpha(black, 0.0F);
@@ -145,7 +145,7 @@ public final class StartPEContent2 implements kotlin.jvm.functions.Function3 {
             app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(titleResId, composer, 0), null, black, androidx.compose.ui.unit.TextUnitKt.getSp(28), null, null, Typography.titleWeight, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 0,
                     false, 0, 0, null, null, composer, 3456, 0, 130482);
             composer.endNode();
-            ResultBottomBar.Content(app.ui.compose.ComposeJvm.height(modifierCompanion, 33), composer);
+            ResultBottomBar.Content(app.ui.compose.JvmCompose.height(modifierCompanion, 33), composer);
             // Agreement footer
             String termsText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.terms_of_service, composer, 0);
             String privacyText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.privacy_policy, composer, 0);

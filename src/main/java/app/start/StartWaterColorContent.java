@@ -41,9 +41,9 @@ public final class StartWaterColorContent implements kotlin.jvm.functions.Functi
         }
         if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
             // Root column, padded at the bottom
-            float bottomPadding = app.ui.compose.ComposeJvm.calculateBottomPadding(paddingValues);
+            float bottomPadding = app.ui.compose.JvmCompose.calculateBottomPadding(paddingValues);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, bottomPadding);
+            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.JvmCompose.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, bottomPadding);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compositionId = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap slotTable = composer.getCurrentCompositionLocalMap();
@@ -61,15 +61,15 @@ public final class StartWaterColorContent implements kotlin.jvm.functions.Functi
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.ui.compose.ComposeJvm.set(composer, columnMeasurePolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, columnMeasurePolicy, setMeasurePolicy);
             kotlin.jvm.functions.Function2 setSlotTable = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.ComposeJvm.set(composer, slotTable, setSlotTable);
+            app.ui.compose.JvmCompose.set(composer, slotTable, setSlotTable);
             kotlin.jvm.functions.Function2 setCompositionId = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositionId)) {
                 composer.updateRememberedValue(compositionId); composer.apply(compositionId, setCompositionId);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.ComposeJvm.set(composer, materializedModifier, setModifier);
+            app.ui.compose.JvmCompose.set(composer, materializedModifier, setModifier);
             DDL current = DDL.Companion.getCurrent();
             StartWaterColorActivity activity = this.activity;
             androidx.compose.runtime.MutableIntState stateHolder = activity.stateHolder;
@@ -93,7 +93,7 @@ public final class StartWaterColorContent implements kotlin.jvm.functions.Functi
             int titleResId = ((Number) titleRes).intValue();
             // Video box with the bottom gradient and the title
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-            androidx.compose.ui.Modifier weightedModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.ComposeJvm.height(fillWidth, 0), 1.0F, true);
+            androidx.compose.ui.Modifier weightedModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.JvmCompose.height(fillWidth, 0), 1.0F, true);
             androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int compositionId2 = composer.getCompoundKeyHash();
@@ -109,12 +109,12 @@ public final class StartWaterColorContent implements kotlin.jvm.functions.Functi
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, boxMeasurePolicy, setMeasurePolicy);
-            app.ui.compose.ComposeJvm.set(composer, slotTable2, setSlotTable);
+            app.ui.compose.JvmCompose.set(composer, boxMeasurePolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, slotTable2, setSlotTable);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositionId2)) {
                 composer.updateRememberedValue(compositionId2); composer.apply(compositionId2, setCompositionId);
             }
-            app.ui.compose.ComposeJvm.set(composer, boxModifier, setModifier);
+            app.ui.compose.JvmCompose.set(composer, boxModifier, setModifier);
             boolean videoStepChanged = composer.changed(stateHolder.getIntValue());
             Object videoRes = composer.rememberedValue();
             if (videoStepChanged || videoRes == emptyComposerValue) {
@@ -145,28 +145,28 @@ public final class StartWaterColorContent implements kotlin.jvm.functions.Functi
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, layerMeasurePolicy, setMeasurePolicy);
-            app.ui.compose.ComposeJvm.set(composer, slotTable3, setSlotTable);
+            app.ui.compose.JvmCompose.set(composer, layerMeasurePolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, slotTable3, setSlotTable);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositionId3)) {
                 composer.updateRememberedValue(compositionId3); composer.apply(compositionId3, setCompositionId);
             }
-            app.ui.compose.ComposeJvm.set(composer, layerNodeModifier, setModifier);
+            app.ui.compose.JvmCompose.set(composer, layerNodeModifier, setModifier);
             ComposeFunctions.VideoPlayer(videoResId, 48, 0, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), composer);
             composer.endNode();
-            androidx.compose.ui.Modifier gradientHeight = app.ui.compose.ComposeJvm.height(fillWidth, 100);
+            androidx.compose.ui.Modifier gradientHeight = app.ui.compose.JvmCompose.height(fillWidth, 100);
             androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(gradientHeight, boxAlignment);
             long black = app.ui.compose.JvmCompose.black();
             long transparentBlack = app.ui.compose.JvmCompose.copyAlpha(black, 0.0F);
             androidx.compose.foundation.layout.BoxKt.Box(app.ui.compose.JvmCompose.background(gradientModifier,
                     app.ui.compose.JvmCompose.verticalGradient(kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.graphics.Color[]{app.ui.compose.JvmCompose.boxColor(transparentBlack), app.ui.compose.JvmCompose.boxColor(black)})), null, 6), composer, 0);
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleResId, composer, 0);
-            androidx.compose.ui.Modifier titleModifier = app.ui.compose.ComposeJvm.padding(modifierCompanion, 16, 0.0F);
+            androidx.compose.ui.Modifier titleModifier = app.ui.compose.JvmCompose.padding(modifierCompanion, 16, 0.0F);
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(28);
             androidx.compose.ui.text.font.FontFamily titleWeight = Typography.titleWeight;
             app.ui.compose.JvmCompose.Text(title, titleModifier, app.ui.compose.JvmCompose.white(), titleSize, null, null, titleWeight, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 3504,
                     0, 130480);
             composer.endNode();
-            ResultBottomBar.Content(app.ui.compose.ComposeJvm.height(modifierCompanion, 33), composer);
+            ResultBottomBar.Content(app.ui.compose.JvmCompose.height(modifierCompanion, 33), composer);
             // Agreement footer
             String termsText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.terms_of_service, composer, 0);
             String privacyText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.privacy_policy, composer, 0);

@@ -34,9 +34,9 @@ public final class StartWaterColorContent2 implements kotlin.jvm.functions.Funct
             changed |= composer.changedInstance(padding) ? 4 : 2;
         }
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            float bottomPadding = app.ui.compose.ComposeJvm.calculateBottomPadding(padding);
+            float bottomPadding = app.ui.compose.JvmCompose.calculateBottomPadding(padding);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier columnModifier = app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, bottomPadding);
+            androidx.compose.ui.Modifier columnModifier = app.ui.compose.JvmCompose.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, bottomPadding);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -54,15 +54,15 @@ public final class StartWaterColorContent2 implements kotlin.jvm.functions.Funct
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.ui.compose.ComposeJvm.set(composer, columnPolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, columnPolicy, setMeasurePolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.ComposeJvm.set(composer, columnLocals, setLocals);
+            app.ui.compose.JvmCompose.set(composer, columnLocals, setLocals);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 composer.updateRememberedValue(columnHash); composer.apply(columnHash, setHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.ComposeJvm.set(composer, columnMaterialized, setModifier);
+            app.ui.compose.JvmCompose.set(composer, columnMaterialized, setModifier);
             DDL current = DDL.Companion.getCurrent();
             StartWaterColorActivity startWaterColorActivity = this.activity;
             androidx.compose.runtime.MutableIntState pageIndex = startWaterColorActivity.pageIndex;
@@ -92,7 +92,7 @@ public final class StartWaterColorContent2 implements kotlin.jvm.functions.Funct
             }
             int imageResId = ((Number) imageRes).intValue();
             androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.ComposeJvm.height(fillElement, 0), 1.0F, true);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.JvmCompose.height(fillElement, 0), 1.0F, true);
             androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int boxHash = composer.getCompoundKeyHash();
@@ -108,12 +108,12 @@ public final class StartWaterColorContent2 implements kotlin.jvm.functions.Funct
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, boxPolicy, setMeasurePolicy);
-            app.ui.compose.ComposeJvm.set(composer, boxLocals, setLocals);
+            app.ui.compose.JvmCompose.set(composer, boxPolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, boxLocals, setLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 composer.updateRememberedValue(boxHash); composer.apply(boxHash, setHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, boxMaterialized, setModifier);
+            app.ui.compose.JvmCompose.set(composer, boxMaterialized, setModifier);
             // Page 1 shows an animation, the other pages a static image.
             if (pageIndex.getIntValue() == 1) {
                 composer.startReplaceGroup(1874120574);
@@ -139,12 +139,12 @@ public final class StartWaterColorContent2 implements kotlin.jvm.functions.Funct
                 } else {
                     composer.useNode();
                 }
-                app.ui.compose.ComposeJvm.set(composer, animationPolicy, setMeasurePolicy);
-                app.ui.compose.ComposeJvm.set(composer, animationLocals, setLocals);
+                app.ui.compose.JvmCompose.set(composer, animationPolicy, setMeasurePolicy);
+                app.ui.compose.JvmCompose.set(composer, animationLocals, setLocals);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), animationHash)) {
                     composer.updateRememberedValue(animationHash); composer.apply(animationHash, setHash);
                 }
-                app.ui.compose.ComposeJvm.set(composer, animationMaterialized, setModifier);
+                app.ui.compose.JvmCompose.set(composer, animationMaterialized, setModifier);
                 ComposeFunctions.RawAnimation(animationRes, 48, 0, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), composer);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -154,20 +154,20 @@ public final class StartWaterColorContent2 implements kotlin.jvm.functions.Funct
                         androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0F, null, composer, 25008, 104);
                 composer.endReplaceGroup();
             }
-            androidx.compose.ui.Modifier gradientHeight = app.ui.compose.ComposeJvm.height(fillElement, 100);
+            androidx.compose.ui.Modifier gradientHeight = app.ui.compose.JvmCompose.height(fillElement, 100);
             androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(gradientHeight, boxAlignment);
             long baseColor = app.ui.compose.JvmCompose.black();
             long transparentColor = app.ui.compose.JvmCompose.copyAlpha(baseColor, 0.0F);
             androidx.compose.foundation.layout.BoxKt.Box(app.ui.compose.JvmCompose.background(gradientModifier,
                     app.ui.compose.JvmCompose.verticalGradient(kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.graphics.Color[]{app.ui.compose.JvmCompose.boxColor(transparentColor), app.ui.compose.JvmCompose.boxColor(baseColor)})), null, 6), composer, 0);
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleResId, composer, 0);
-            androidx.compose.ui.Modifier titleModifier = app.ui.compose.ComposeJvm.padding(modifierCompanion, 16, 0.0F);
+            androidx.compose.ui.Modifier titleModifier = app.ui.compose.JvmCompose.padding(modifierCompanion, 16, 0.0F);
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(28);
             androidx.compose.ui.text.font.FontFamily titleFont = Fonts.titleFont;
             app.ui.compose.JvmCompose.Text(title, titleModifier, app.ui.compose.JvmCompose.white(), titleSize, null, null, titleFont, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 3504,
                     0, 130480);
             composer.endNode();
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, 33), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifierCompanion, 33), composer, 0);
             String termsOfService = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.terms_of_service, composer, 0);
             String privacyPolicy = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.privacy_policy, composer, 0);
             String communityGuidelines = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.community_guidelines, composer, 0);

@@ -36,9 +36,9 @@ public final class TattooStartScreen implements kotlin.jvm.functions.Function3 {
             changed |= composer.changedInstance(padding) ? 4 : 2;
         }
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            float bottomPadding = app.ui.compose.ComposeJvm.calculateBottomPadding(padding);
+            float bottomPadding = app.ui.compose.JvmCompose.calculateBottomPadding(padding);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(modifier, 0.0F, 0.0F, 0.0F, bottomPadding);
+            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.JvmCompose.padding(modifier, 0.0F, 0.0F, 0.0F, bottomPadding);
             androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -58,15 +58,15 @@ public final class TattooStartScreen implements kotlin.jvm.functions.Function3 {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.ui.compose.ComposeJvm.set(composer, columnPolicy, setPolicy);
+            app.ui.compose.JvmCompose.set(composer, columnPolicy, setPolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.ComposeJvm.set(composer, columnLocals, setLocals);
+            app.ui.compose.JvmCompose.set(composer, columnLocals, setLocals);
             kotlin.jvm.functions.Function2 setKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 composer.updateRememberedValue(columnKey); composer.apply(columnKey, setKey);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.ComposeJvm.set(composer, columnModifier, setModifier);
+            app.ui.compose.JvmCompose.set(composer, columnModifier, setModifier);
             Object rememberedState = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedState == empty) {
@@ -187,7 +187,7 @@ public final class TattooStartScreen implements kotlin.jvm.functions.Function3 {
             int animationRes = ((Number) animationValue).intValue();
             androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             float zero = 0;
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.ComposeJvm.height(fill, zero), 1.0F, true);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.JvmCompose.height(fill, zero), 1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -202,15 +202,15 @@ public final class TattooStartScreen implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, boxPolicy, setPolicy);
-            app.ui.compose.ComposeJvm.set(composer, boxLocals, setLocals);
+            app.ui.compose.JvmCompose.set(composer, boxPolicy, setPolicy);
+            app.ui.compose.JvmCompose.set(composer, boxLocals, setLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 composer.updateRememberedValue(boxKey); composer.apply(boxKey, setKey);
             }
-            app.ui.compose.ComposeJvm.set(composer, boxContentModifier, setModifier);
+            app.ui.compose.JvmCompose.set(composer, boxContentModifier, setModifier);
             RawAnimations.show(animationRes, 48, 0,
                     androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F), app.ui.compose.JvmCompose.RoundedCornerShape(zero)), composer);
-            androidx.compose.ui.Modifier gradientArea = app.ui.compose.ComposeJvm.height(fill, 100);
+            androidx.compose.ui.Modifier gradientArea = app.ui.compose.JvmCompose.height(fill, 100);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Alignment bottomAlignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
             androidx.compose.ui.Modifier gradientModifier = boxScope.align(gradientArea, bottomAlignment);
@@ -222,7 +222,7 @@ public final class TattooStartScreen implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.Modifier textArea = boxScope.align(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(modifier, androidx.compose.ui.Alignment.Companion.getCenterVertically(), false).then(fill),
                     bottomAlignment);
             float horizontalPadding = 16;
-            androidx.compose.ui.Modifier textColumnModifier = app.ui.compose.ComposeJvm.padding(textArea, horizontalPadding, 0.0F);
+            androidx.compose.ui.Modifier textColumnModifier = app.ui.compose.JvmCompose.padding(textArea, horizontalPadding, 0.0F);
             androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int textColumnKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
@@ -237,27 +237,27 @@ public final class TattooStartScreen implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, textColumnPolicy, setPolicy);
-            app.ui.compose.ComposeJvm.set(composer, textColumnLocals, setLocals);
+            app.ui.compose.JvmCompose.set(composer, textColumnPolicy, setPolicy);
+            app.ui.compose.JvmCompose.set(composer, textColumnLocals, setLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), textColumnKey)) {
                 composer.updateRememberedValue(textColumnKey); composer.apply(textColumnKey, setKey);
             }
-            app.ui.compose.ComposeJvm.set(composer, textContentModifier, setModifier);
+            app.ui.compose.JvmCompose.set(composer, textContentModifier, setModifier);
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes, composer, 0);
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
             androidx.compose.ui.text.font.FontFamily titleFont = AppFonts.title;
             app.ui.compose.JvmCompose.Text(title, fill, app.ui.compose.JvmCompose.white(), titleSize, null, null, titleFont, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 0, false, 0, 0, null,
                     null, composer, 3504, 0, 130480);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifier, 14), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifier, 14), composer, 0);
             String subtitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(subtitleRes, composer, 0);
             long subtitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             androidx.compose.ui.text.font.FontFamily subtitleFont = AppFonts.body;
             long subtitleColor = androidx.compose.ui.graphics.ColorKt.Color(3439329279L);
-            app.ui.compose.JvmCompose.Text(subtitle, app.ui.compose.ComposeJvm.height(fill, 51), subtitleColor, subtitleSize, null,
+            app.ui.compose.JvmCompose.Text(subtitle, app.ui.compose.JvmCompose.height(fill, 51), subtitleColor, subtitleSize, null,
                     null, subtitleFont, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 130480);
             composer.endNode();
             composer.endNode();
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifier, horizontalPadding), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifier, horizontalPadding), composer, 0);
             boolean nextChanged = composer.changed(activity);
             Object nextAction = composer.rememberedValue();
             if (nextChanged || nextAction == empty) {

@@ -31,9 +31,9 @@ public final class WaterColorStartScreen implements kotlin.jvm.functions.Functio
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
         int flags = (changed & 6) == 0 ? changed | (composer.changedInstance(padding) ? 4 : 2) : changed;
         if (composer.shouldExecute(((flags & 19) != 18), flags & 1)) {
-            float bottomPadding = app.ui.compose.ComposeJvm.calculateBottomPadding(padding);
+            float bottomPadding = app.ui.compose.JvmCompose.calculateBottomPadding(padding);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, bottomPadding);
+            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.JvmCompose.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, bottomPadding);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int currentHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
@@ -49,12 +49,12 @@ public final class WaterColorStartScreen implements kotlin.jvm.functions.Functio
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, compositionLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, compositionLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentHash))) {
                 composer.updateRememberedValue(currentHash); composer.apply(currentHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
-            app.ui.compose.ComposeJvm.set(composer, columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             StartWaterColorActivity startWaterColorActivity = activity;
             androidx.compose.runtime.MutableIntState mutableCounter = startWaterColorActivity.stateHolder;
             Integer page = mutableCounter.getIntValue();
@@ -75,7 +75,7 @@ public final class WaterColorStartScreen implements kotlin.jvm.functions.Functio
             }
             int titleId = ((Number) titleRes).intValue();
             androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.ComposeJvm.height(fillElement, 0), 1.0f, true);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(app.ui.compose.JvmCompose.height(fillElement, 0), 1.0f, true);
             androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int currentHash2 = composer.getCompoundKeyHash();
@@ -91,15 +91,15 @@ public final class WaterColorStartScreen implements kotlin.jvm.functions.Functio
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, compositionLocals2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, compositionLocals2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentHash2))) {
                 composer.updateRememberedValue(currentHash2); composer.apply(currentHash2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
-            app.ui.compose.ComposeJvm.set(composer, boxMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, boxMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(mutableCounter.getIntValue() == 0 ? R.drawable.start_water_color1 : R.drawable.start_water_color2, composer, 0),
                     null, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0f), null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0f, null, composer, 25008, 104);
-            androidx.compose.ui.Modifier gradientSize = app.ui.compose.ComposeJvm.height(fillElement, 100);
+            androidx.compose.ui.Modifier gradientSize = app.ui.compose.JvmCompose.height(fillElement, 100);
             androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(gradientSize, alignment);
             // Vertical gradient from a fully transparent copy of the color to the color itself
             long gradientEnd = app.ui.compose.JvmCompose.black();
@@ -107,12 +107,12 @@ public final class WaterColorStartScreen implements kotlin.jvm.functions.Functio
             androidx.compose.foundation.layout.BoxKt.Box(app.ui.compose.JvmCompose.background(gradientModifier,
                     app.ui.compose.JvmCompose.verticalGradient(kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.graphics.Color[]{app.ui.compose.JvmCompose.boxColor(gradientStart), app.ui.compose.JvmCompose.boxColor(gradientEnd)})), null, 6), composer, 0);
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleId, composer, 0);
-            androidx.compose.ui.Modifier titleModifier = app.ui.compose.ComposeJvm.padding(modifierCompanion, 16, 0.0f);
+            androidx.compose.ui.Modifier titleModifier = app.ui.compose.JvmCompose.padding(modifierCompanion, 16, 0.0f);
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(28);
             androidx.compose.ui.text.font.FontFamily titleWeight = AppFontWeights.title;
             app.ui.compose.JvmCompose.Text(title, titleModifier, app.ui.compose.JvmCompose.white(), titleSize, null, null, titleWeight, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 130480);
             composer.endNode();
-            ResultBottomBar.Content(app.ui.compose.ComposeJvm.height(modifierCompanion, 33), composer);
+            ResultBottomBar.Content(app.ui.compose.JvmCompose.height(modifierCompanion, 33), composer);
             String termsOfService = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.terms_of_service, composer, 0);
             String privacyPolicy = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.privacy_policy, composer, 0);
             String communityGuidelines = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.community_guidelines, composer, 0);

@@ -36,7 +36,7 @@ public final class BackButton implements kotlin.jvm.functions.Function2 {
                 composer.startReplaceGroup(-1367820969);
                 app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_back, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_back, composer, 0),
                         ModifierExtKt.noRippleClickable(
-                                app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 28), onBack),
+                                app.ui.compose.JvmCompose.size(androidx.compose.ui.Modifier.Companion, 28), onBack),
                         theme.iconTint, composer, 0, 0);
             } else {
                 composer.startReplaceGroup(543948579);

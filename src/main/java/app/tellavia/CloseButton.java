@@ -30,7 +30,7 @@ public final class CloseButton implements kotlin.jvm.functions.Function2 {
         if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_chat_close, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_close, composer, 0),
                     ModifierExtKt.noRippleClickable(
-                            app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 28), onClose),
+                            app.ui.compose.JvmCompose.size(androidx.compose.ui.Modifier.Companion, 28), onClose),
                     theme.iconTint, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();

@@ -60,9 +60,9 @@ public final class ExampleGridContent implements Function3 {
             // Tile width is chosen so that four tiles plus three gaps of the 10 spacing add back
             // up to scope.c(). For example, 430 gives (430 - 30) / 4 = 100, and 4 * 100 + 3 * 10 =
             // 430.
-            float itemWidth = (app.ui.compose.ComposeJvm.maxWidth(scope) - 30) / 4;
+            float itemWidth = (app.ui.compose.JvmCompose.maxWidth(scope) - 30) / 4;
             float spacing = 10;
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui.compose.ComposeJvm.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui.compose.JvmCompose.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
             int compositeKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap slot = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
@@ -79,8 +79,8 @@ public final class ExampleGridContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, slot, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, slot, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setCompose2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is passed to i1_2.b only on the composer.h() path or when the value from
             // composer.A() differs from compositeKeyHash, so an unchanged hash is not applied
@@ -88,7 +88,7 @@ public final class ExampleGridContent implements Function3 {
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompose2);
             }
-            app.ui.compose.ComposeJvm.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(1453406343);
             List list = this.$items;
             // Group the item indices into rows of four
@@ -142,7 +142,7 @@ public final class ExampleGridContent implements Function3 {
                 Object rowObject = rows.get(rowPosition);
                 rowPosition++;
                 List rowIndices = (List) rowObject;
-                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = app.ui.compose.ComposeJvm.spacedBy(spacing);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = app.ui.compose.JvmCompose.spacedBy(spacing);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                 int compositeKeyHash2 = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap slot2 = composer.getCurrentCompositionLocalMap();
@@ -159,13 +159,13 @@ public final class ExampleGridContent implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                app.ui.compose.ComposeJvm.set(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                app.ui.compose.ComposeJvm.set(composer, slot2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                app.ui.compose.JvmCompose.set(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.ui.compose.JvmCompose.set(composer, slot2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 kotlin.jvm.functions.Function2 setCompose4 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                     composer.updateRememberedValue(compositeKeyHash2); composer.apply(compositeKeyHash2, setCompose4);
                 }
-                app.ui.compose.ComposeJvm.set(composer, materializedModifier2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                app.ui.compose.JvmCompose.set(composer, materializedModifier2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 composer.startReplaceGroup(-950658150);
                 for (Number number : (List<Number>) rowIndices) {
                     int index = number.intValue();
@@ -174,7 +174,7 @@ public final class ExampleGridContent implements Function3 {
                     MediaResource item = (MediaResource) list.get(index);
                     // The position shown on a tile is one-based: index 0 is labelled 1.
                     int position = index + 1;
-                    androidx.compose.ui.Modifier itemModifier = app.ui.compose.ComposeJvm.size(modifierCompanion, itemWidth);
+                    androidx.compose.ui.Modifier itemModifier = app.ui.compose.JvmCompose.size(modifierCompanion, itemWidth);
                     Function1<Integer, Unit> function1 = this.$onItemClick;
                     // A new IndexSelectHandler is built only when $onItemClick or the index
                     // changed, or when nothing is cached yet; otherwise the handler returned by

@@ -51,12 +51,12 @@ public final class ReferenceExamplesDialog implements Function3 {
         if (composer.shouldExecute((intValue & 17) != 16, 1 & intValue)) {
             DialogTypeKt.DialogText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_reference_examples, composer, 0), composer, 0);
             androidx.compose.foundation.lazy.grid.GridCells.Fixed gridColumns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(3);
-            androidx.compose.ui.Modifier gridModifier = app.ui.compose.ComposeJvm.padding(app.ui.compose.ComposeJvm.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0f, 420, 1), 0.0f, 20, 0.0f, 0.0f);
+            androidx.compose.ui.Modifier gridModifier = app.ui.compose.JvmCompose.padding(app.ui.compose.JvmCompose.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0f, 420, 1), 0.0f, 20, 0.0f, 0.0f);
             float padding = 16;
-            u0_2 contentPadding = app.ui.compose.ComposeJvm.paddingValues(padding, padding, padding, padding);
+            u0_2 contentPadding = app.ui.compose.JvmCompose.paddingValues(padding, padding, padding, padding);
             float spacing = 8;
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = app.ui.compose.ComposeJvm.spacedBy(spacing);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = app.ui.compose.ComposeJvm.spacedBy(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = app.ui.compose.JvmCompose.spacedBy(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = app.ui.compose.JvmCompose.spacedBy(spacing);
             List list = this.$items;
             // The cached grid content is rebuilt when the list, the state holder or $store has
             // changed, or when nothing is cached yet. Otherwise the same ExampleGridLambda is
@@ -73,7 +73,7 @@ public final class ReferenceExamplesDialog implements Function3 {
             }
             androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(gridColumns, gridModifier, null, contentPadding, false, horizontalArrangement, verticalArrangement, null, false, null, (Function1) gridContent, composer, 1772544, 0, (404) | 512);
             String applyText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_apply, composer, 0);
-            androidx.compose.ui.Modifier buttonModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, padding);
+            androidx.compose.ui.Modifier buttonModifier = app.ui.compose.JvmCompose.padding(androidx.compose.ui.Modifier.Companion, padding);
             // The list is read on every run, so an empty selection disables the button and adding
             // one item enables it on the next run.
             boolean enabled = !((Collection) (List) state.getValue()).isEmpty();

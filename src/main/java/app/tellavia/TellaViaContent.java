@@ -214,9 +214,9 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.ui.compose.ComposeJvm.set(composer, columnMeasurePolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, columnMeasurePolicy, setMeasurePolicy);
             kotlin.jvm.functions.Function2 setCompositionLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap, setCompositionLocalMap);
+            app.ui.compose.JvmCompose.set(composer, currentCompositionLocalMap, setCompositionLocalMap);
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash setter runs only when composer.h() is true or the stored value differs
             // from compositeKeyHash. The same check, F, G-or-r and setter sequence is repeated for
@@ -225,7 +225,7 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.ComposeJvm.set(composer, imePadding, setModifier);
+            app.ui.compose.JvmCompose.set(composer, imePadding, setModifier);
             AppColors theme = this.theme;
             TellaViaState viewModel = this.viewModel;
             // TitleBar takes the title and two lambdas built with fixed numbers. The back lambda
@@ -234,7 +234,7 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                     (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1613596192, true, new CloseButton(this.onClose, theme), composer, 54),
                     (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(749413823, true, new BackButton(viewModel, this.onBack, theme), composer, 54), composer, 432, 0);
             float horizontalPadding = 16;
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, horizontalPadding), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifierCompanion, horizontalPadding), composer, 0);
             // step and config are read once into locals, so the title, the body branch, the bottom
             // padding and the button text below all use the same values.
             int currentStep = viewModel.step;
@@ -243,7 +243,7 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
             // treat any other value as the prompt step.
             StepIndicatorKt.StepIndicator(currentStep, 3, horizontalPadding, null, composer, 432, 8);
             float sectionSpacing = 24;
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, sectionSpacing), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifierCompanion, sectionSpacing), composer, 0);
             composer.startMovableGroup(1553930577, currentStep);
             androidx.compose.ui.Modifier weightedModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
             androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
@@ -257,7 +257,7 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
             if (currentStep == 2) {
                 int measuredHeight = layoutState.getIntValue();
                 int remainingHeight = this.availableHeight - measuredHeight;
-                float insetValue = app.ui.compose.ComposeJvm.calculateBottomPadding(insets);
+                float insetValue = app.ui.compose.JvmCompose.calculateBottomPadding(insets);
                 androidx.compose.ui.unit.Density density = this.density;
                 int safeHeight = remainingHeight - app.ui.compose.JvmCompose.roundToPx(density, insetValue);
                 bottomPadding = app.ui.compose.JvmCompose.toDp(density, safeHeight < 0 ? 0 : safeHeight);
@@ -266,7 +266,7 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
             }
             // Only the fourth padding argument is nonzero, so bottomPadding is applied at a single
             // edge of the body.
-            androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(app.ui.compose.ComposeJvm.padding(bodyModifier, 0.0F, 0.0F, 0.0F, bottomPadding), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(app.ui.compose.JvmCompose.padding(bodyModifier, 0.0F, 0.0F, 0.0F, bottomPadding), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
             int compositeKeyHash2 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -281,23 +281,23 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, columnMeasurePolicy2, setMeasurePolicy);
-            app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap2, setCompositionLocalMap);
+            app.ui.compose.JvmCompose.set(composer, columnMeasurePolicy2, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, currentCompositionLocalMap2, setCompositionLocalMap);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash2)) {
                 composer.updateRememberedValue(compositeKeyHash2); composer.apply(compositeKeyHash2, setCompositeKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, imePadding2, setModifier);
+            app.ui.compose.JvmCompose.set(composer, imePadding2, setModifier);
             // Step 0 uses the upload-room title, step 1 the upload-reference title, and any other
             // step the inspiration title.
             int titleRes = currentStep == 0 ? R.string.style_fusion_upload_room
                     : currentStep == 1 ? R.string.style_fusion_upload_reference : R.string.style_fusion_inspiration;
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes, composer, 0);
-            androidx.compose.ui.Modifier hMod = app.ui.compose.ComposeJvm.padding(modifierCompanion, horizontalPadding, 0.0F);
+            androidx.compose.ui.Modifier hMod = app.ui.compose.JvmCompose.padding(modifierCompanion, horizontalPadding, 0.0F);
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             androidx.compose.ui.text.font.FontFamily titleWeight = Typography.titleWeight;
             app.ui.compose.JvmCompose.Text(title, hMod, theme.textPrimary, titleSize, null, null, titleWeight, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 3120, 0, 130992);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, horizontalPadding), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifierCompanion, horizontalPadding), composer, 0);
             // Step 0 falls through to the outer else, step 1 to the inner else, and every other
             // step to the prompt input.
             if (currentStep != 0) {
@@ -307,7 +307,7 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                     // A null prompt is replaced by an empty string, so PromptInput never receives
                     // null.
                     String str = prompt == null ? "" : prompt;
-                    androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(modifierCompanion, horizontalPadding, 0.0F);
+                    androidx.compose.ui.Modifier paddedModifier = app.ui.compose.JvmCompose.padding(modifierCompanion, horizontalPadding, 0.0F);
                     androidx.compose.ui.Modifier filledModifier = paddedModifier.then(fillElement);
                     androidx.compose.ui.Modifier inputModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(filledModifier,
                             1.0F, false);
@@ -326,14 +326,14 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                         composer.startReplaceGroup(-435196275);
                         String t1 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_add_reference, composer, 0);
                         String t2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_reference_description, composer, 0);
-                        androidx.compose.ui.Modifier hMod2 = app.ui.compose.ComposeJvm.padding(modifierCompanion, horizontalPadding, 0.0F);
+                        androidx.compose.ui.Modifier hMod2 = app.ui.compose.JvmCompose.padding(modifierCompanion, horizontalPadding, 0.0F);
                         TellaViaComposablesKt.AddReferenceCard(t1, t2, onAddReference, hMod2, composer, 3072);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-434939223);
                         List<ReferenceImage> references = config.referenceImages;
                         TellaViaComposablesKt.ReferenceImageRow(3072,
-                                app.ui.compose.ComposeJvm.padding(modifierCompanion, horizontalPadding, 0.0F),
+                                app.ui.compose.JvmCompose.padding(modifierCompanion, horizontalPadding, 0.0F),
                                 composer, references, onAddReference, this.onRemoveReference);
                         composer.endReplaceGroup();
                     }
@@ -342,7 +342,7 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                     // row.
                     if (config.referenceImages.size() < 10) {
                         composer.startReplaceGroup(-434648350);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, 30), composer, 0);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifierCompanion, 30), composer, 0);
                         TellaViaComposablesKt.StyleExamples(0, null, composer, this.menuItems, this.onAddClick,
                                 this.onStyleSelect);
                     } else {
@@ -356,7 +356,7 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                 // The step 0 card fills the padded width. The same cornerRadius of 12 shapes both
                 // the background and the dashed border, so the two outlines match.
                 androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(
-                        app.ui.compose.ComposeJvm.padding(modifierCompanion, horizontalPadding, 0.0F)
+                        app.ui.compose.JvmCompose.padding(modifierCompanion, horizontalPadding, 0.0F)
                                 .then(fillElement),
                         1.0F, false);
                 long cardBackground = theme.cardBackground;
@@ -381,12 +381,12 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer.useNode();
                 }
-                app.ui.compose.ComposeJvm.set(composer, boxMeasurePolicy, setMeasurePolicy);
-                app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap3, setCompositionLocalMap);
+                app.ui.compose.JvmCompose.set(composer, boxMeasurePolicy, setMeasurePolicy);
+                app.ui.compose.JvmCompose.set(composer, currentCompositionLocalMap3, setCompositionLocalMap);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash3)) {
                     composer.updateRememberedValue(compositeKeyHash3); composer.apply(compositeKeyHash3, setCompositeKeyHash);
                 }
-                app.ui.compose.ComposeJvm.set(composer, imePadding3, setModifier);
+                app.ui.compose.JvmCompose.set(composer, imePadding3, setModifier);
                 // When kotlin.text.StringsKt.isBlank(config.roomImage) holds, the card shows a heading, a description,
                 // an add button and a tips chip. Otherwise it shows config.roomImage through
                 // ImageWithDelete, which is wired to onRemoveRoomImage.
@@ -406,12 +406,12 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                     } else {
                         composer.useNode();
                     }
-                    app.ui.compose.ComposeJvm.set(composer, rowMeasurePolicy, setMeasurePolicy);
-                    app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap4, setCompositionLocalMap);
+                    app.ui.compose.JvmCompose.set(composer, rowMeasurePolicy, setMeasurePolicy);
+                    app.ui.compose.JvmCompose.set(composer, currentCompositionLocalMap4, setCompositionLocalMap);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash4)) {
                         composer.updateRememberedValue(compositeKeyHash4); composer.apply(compositeKeyHash4, setCompositeKeyHash);
                     }
-                    app.ui.compose.ComposeJvm.set(composer, imePadding5, setModifier);
+                    app.ui.compose.JvmCompose.set(composer, imePadding5, setModifier);
                     String t12 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_start_room, composer, 0);
                     long startSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     // The heading reuses titleWeight at size 16 to match the step title, while the
@@ -423,7 +423,7 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                     long descriptionSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     app.ui.compose.JvmCompose.Text(t22, null, theme.textPrimary, descriptionSize, null, null, bodyWeight, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 3072, 0, 130994);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, sectionSpacing), composer, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifierCompanion, sectionSpacing), composer, 0);
                     TellaViaComposablesKt.AddImageButton(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.add_a_image, composer, 0), this.onAddImage,
                             null, composer, 0, 4);
                     composer.endNode();
@@ -433,9 +433,9 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                     // and end, clipped with radius 14, given 28 through g_2.d, filled with
                     // tipBackground, made clickable without a ripple to onTipsClick, and finally
                     // padded with 7 and 2.
-                    androidx.compose.ui.Modifier tipModifier = app.ui.compose.ComposeJvm.padding(ModifierExtKt.noRippleClickable(app.ui.compose.JvmCompose.background(
-                                    app.ui.compose.ComposeJvm.height(androidx.compose.ui.draw.ClipKt.clip(
-                                            app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion, topEnd), 0.0F, tipPadding, tipPadding, 0.0F),
+                    androidx.compose.ui.Modifier tipModifier = app.ui.compose.JvmCompose.padding(ModifierExtKt.noRippleClickable(app.ui.compose.JvmCompose.background(
+                                    app.ui.compose.JvmCompose.height(androidx.compose.ui.draw.ClipKt.clip(
+                                            app.ui.compose.JvmCompose.padding(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion, topEnd), 0.0F, tipPadding, tipPadding, 0.0F),
                                             app.ui.compose.JvmCompose.RoundedCornerShape(14)), 28),
                                     theme.tipBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), this.onTipsClick), 7, 0.0F, 2, 0.0F);
                     androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
@@ -453,12 +453,12 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                     } else {
                         composer.useNode();
                     }
-                    app.ui.compose.ComposeJvm.set(composer, rowMeasurePolicy2, setMeasurePolicy);
-                    app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap5, setCompositionLocalMap);
+                    app.ui.compose.JvmCompose.set(composer, rowMeasurePolicy2, setMeasurePolicy);
+                    app.ui.compose.JvmCompose.set(composer, currentCompositionLocalMap5, setCompositionLocalMap);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash5)) {
                         composer.updateRememberedValue(compositeKeyHash5); composer.apply(compositeKeyHash5, setCompositeKeyHash);
                     }
-                    app.ui.compose.ComposeJvm.set(composer, foregroundModifier, setModifier);
+                    app.ui.compose.JvmCompose.set(composer, foregroundModifier, setModifier);
                     String t3 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.tips, composer, 0);
                     app.ui.compose.JvmCompose.Text(t3, null, theme.tipText, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, bodyWeight, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 3072, 0, 130994);
@@ -472,7 +472,7 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                     composer.endReplaceGroup();
                 }
                 composer.endNode();
-                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, 30), composer, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifierCompanion, 30), composer, 0);
                 // The room presets appear under the card on step 0 in both branches, whether or
                 // not a room image is set.
                 TellaViaComposablesKt.RoomExamples(TellaViaComposablesKt.presetIds,
@@ -480,7 +480,7 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                         composer, 0);
                 composer.endReplaceGroup();
             }
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, 20), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifierCompanion, 20), composer, 0);
             composer.endNode();
             composer.endMovableGroup();
             // The last step shows the generate label; steps 0 and 1 show continue.
@@ -495,7 +495,7 @@ public final class TellaViaContent implements kotlin.jvm.functions.Function3 {
                 rememberedValue = new AspectRatioMeasurePolicy(layoutState, 1);
                 composer.updateRememberedValue(rememberedValue);
             }
-            androidx.compose.ui.Modifier buttonModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifierCompanion, (kotlin.jvm.functions.Function1) rememberedValue), horizontalPadding);
+            androidx.compose.ui.Modifier buttonModifier = app.ui.compose.JvmCompose.padding(androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifierCompanion, (kotlin.jvm.functions.Function1) rememberedValue), horizontalPadding);
             // nextEnabled goes to PrimaryButton together with both actions: ShowInputHintAction
             // and ConfirmAction.
             boolean nextEnabled = viewModel.isNextEnabled();

@@ -9,7 +9,7 @@ import app.jaltaren.AidRequestConfig
 
 data class TellaViaState(
     val config: AidRequestConfig = AidRequestConfig(
-        function = AidFunction.STYLE_FUSION,
+        aidFunction = AidFunction.STYLE_FUSION,
         file = "",
     ),
     val step: Int = 0,

@@ -24,7 +24,7 @@ class TellaViaViewModel(
     val stateFlow = MutableStateFlow(
         TellaViaState(
             config = savedState.get<AidRequestConfig>("style_fusion_config") ?: AidRequestConfig(
-                function = AidFunction.STYLE_FUSION,
+                aidFunction = AidFunction.STYLE_FUSION,
                 file = "",
             ),
             step = savedState.get<Int>("style_fusion_step") ?: 0,

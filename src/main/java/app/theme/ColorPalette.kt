@@ -2,7 +2,8 @@
  * Fixed ARGB colors that the theme's color schemes pick by name, plus one horizontal gradient
  * brush. Some entries share a value, such as paletteColor05 and paletteColor16, or paletteColor07
  * and paletteColor25. They are still separate properties, so editing one leaves the other
- * unchanged.
+ * unchanged. The entries that Java composables also read (01, 04, 05, 06 and 15) are computed
+ * properties, so the packed values of the same names in ColorPaletteValues are what Java sees.
  */
 package app.theme
 
@@ -10,16 +11,16 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
-object ColorPalette {
-    val paletteColor01 = Color(0xFF57BD98)
+object ColorPalette : ColorPaletteValues() {
+    val paletteColor01 get() = Color(0xFF57BD98)
     /**
      * Same RGB as paletteColor01 with alpha 0x33, which is about 20% opacity (51 of 255).
      */
     val paletteColor02 = Color(0x3357BD98)
     val paletteColor03 = Color(0xFF34BFA8)
-    val paletteColor04 = Color(0xFFFFFFFF)
-    val paletteColor05 = Color(0xFF000000)
-    val paletteColor06 = Color(0x80000000)
+    val paletteColor04 get() = Color(0xFFFFFFFF)
+    val paletteColor05 get() = Color(0xFF000000)
+    val paletteColor06 get() = Color(0x80000000)
     val paletteColor07 = Color(0x99000000)
     val paletteColor08 = Color(0xCC000000)
     val paletteColor09 = Color(0xFF8F8F8F)
@@ -28,7 +29,7 @@ object ColorPalette {
     val paletteColor12 = Color(0xFF525252)
     val paletteColor13 = Color(0xFF3E3E3E)
     val paletteColor14 = Color(0xFF292929)
-    val paletteColor15 = Color(0xFF171717)
+    val paletteColor15 get() = Color(0xFF171717)
     val paletteColor16 = Color(0xFF000000)
     val paletteColor17 = Color(0xFFA3A3A3)
     val paletteColor18 = Color(0xFFD7D7D7)
@@ -45,6 +46,12 @@ object ColorPalette {
     val paletteColor29 = Color(0xE6000000)
     val paletteColor30 = Color(0xB3000000)
     val paletteColor31 = Color(0xFF1EDBAF)
+
+    /** Red of error borders and messages. */
+    val error = paletteColor23
+
+    /** Red of a count past its limit. */
+    val warning = paletteColor27
 
     /**
      * An infinite end x makes the gradient run to the right edge of whatever area it fills, so it

@@ -13,9 +13,11 @@ import app.ui.compose.ModifierProviders
 import app.ui.compose.SubscriberSet
 
 object ComposeProviderHost {
+    @JvmField
     val LocalProvider =
         staticCompositionLocalOf<ComposeProvider> { error("No ComposeProvider provided") }
 
+    @JvmStatic
     @Composable
     fun ProviderContent(
         provider: ComposeProvider,
@@ -23,7 +25,7 @@ object ComposeProviderHost {
     ) {
         // remember keeps the same set across recompositions of this call, so the subtree never
         // sees a replacement instance.
-        val set = remember { SubscriberSet() }
+        val set = remember { SubscriberSet<Any?>() }
         CompositionLocalProvider(
             LocalProvider provides provider,
             ModifierProviders.primaryLocal provides set,

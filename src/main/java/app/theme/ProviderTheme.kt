@@ -25,7 +25,19 @@ object ProviderTheme {
      * The default factory runs only when the local is read with no provider. By then
      * LightColorScheme, declared below, has already been initialized.
      */
+    @JvmField
     val LocalAppColors = staticCompositionLocalOf<AppColors> { LightColorScheme }
+    /**
+     * The same local under the names that some callers read it by.
+     */
+    @JvmField
+    val LocalColors = LocalAppColors
+    @JvmField
+    val localColors = LocalAppColors
+    @JvmField
+    val localAppColors = LocalAppColors
+    @JvmField
+    val reference = LocalAppColors
     /**
      * Carries the Boolean flag that ThemedContent passes in; isDarkTheme returns it.
      */
@@ -37,6 +49,7 @@ object ProviderTheme {
      * schemes pass 62 colors and must stay aligned index by index. The 57th argument is the only
      * inline literal not taken from ColorPalette, so palette edits don't reach it.
      */
+    @JvmField
     @Suppress("PropertyName")
     val LightColorScheme = AppColors(
         ColorPalette.paletteColor05,
@@ -108,6 +121,7 @@ object ProviderTheme {
      * paletteColor04 and paletteColor05 relative to the light scheme, and positions seven and
      * forty-two use paletteColor01 where the light scheme uses paletteColor04.
      */
+    @JvmField
     @Suppress("PropertyName")
     val DarkColorScheme = AppColors(
         ColorPalette.paletteColor04,
@@ -174,6 +188,7 @@ object ProviderTheme {
         ColorPalette.paletteColor04
     )
 
+    @JvmStatic
     @Composable
     fun ThemedContent(
         isDarkTheme: Boolean,
@@ -194,6 +209,7 @@ object ProviderTheme {
      * bottom bar. bottomContent receives Scaffold's inner padding and must apply it itself, or it
      * draws under the bars.
      */
+    @JvmStatic
     @Composable
     fun ThemedSurface(
         modifier: Modifier = Modifier,
@@ -216,6 +232,22 @@ object ProviderTheme {
             content = bottomContent
         )
     }
+
+    /**
+     * ThemedContent under the name that some callers use.
+     */
+    @JvmStatic
+    @Composable
+    fun ProvideAppTheme(isDarkTheme: Boolean, content: @Composable () -> Unit) {
+        ThemedContent(isDarkTheme, content)
+    }
+
+    /**
+     * The colours of the nearest ThemedContent, or LightColorScheme when there is none.
+     */
+    val colors: AppColors
+        @Composable
+        get() = LocalAppColors.current
 
     /**
      * Returns false when no ThemedContent encloses the caller, since false is the local's default.

@@ -38,7 +38,7 @@ public final class ThemeLayoutLambda implements Function2 {
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       ((Integer) changedArg).getClass();
       int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-      ProviderTheme.ThemedSurface(this.modifier, this.titleContent, this.iconContent, this.bottomContent, composer, flags, this.defaults);
+      ProviderTheme.ThemedSurface(this.modifier, (Function2) this.titleContent, (Function2) this.iconContent, (kotlin.jvm.functions.Function3) this.bottomContent, composer, flags, this.defaults);
       return Unit.INSTANCE;
    }
 }

@@ -28,7 +28,7 @@ public final class ThemeWrapperLambda implements Function2 {
       // Bit 0 is set on the stored value before u2_2.d. For example, 4 becomes 5, and an odd value
       // such as 7 stays 7.
       int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-      ProviderTheme.ThemedContent(this.isDark, this.content, composer, flags);
+      ProviderTheme.ThemedContent(this.isDark, (kotlin.jvm.functions.Function2) this.content, composer, flags);
       return Unit.INSTANCE;
    }
 }

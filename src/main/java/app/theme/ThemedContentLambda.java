@@ -24,7 +24,7 @@ public final class ThemedContentLambda implements Function2 {
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       ((Integer) changedArg).getClass();
       int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
-      ComposeProviderHost.ProviderContent(this.themeState, this.content, composer, flags);
+      ComposeProviderHost.ProviderContent(this.themeState, (kotlin.jvm.functions.Function2) this.content, composer, flags);
       return Unit.INSTANCE;
    }
 }

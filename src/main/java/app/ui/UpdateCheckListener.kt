@@ -12,9 +12,9 @@ class UpdateCheckListener(
     private val remoteConfig: RemoteConfig,
     private val context: Context,
     private val callback: UpdateDialogHelper.UpdateCallback
-) : OnCompleteListener<Any> {
+) : OnCompleteListener<Void?> {
 
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<Void?>) {
         // Every failure path passes false and null, which makes showUpdateDialog return without a
         // dialog.
         if (!task.isSuccessful) {

@@ -1,46 +1,46 @@
 /*
- * Keeps a smoothed audio level that the first value from either method seeds. smoothLevel smooths
- * asymmetrically, and warmupLevel blends faster but only for its first 30 calls.
+ * Keeps a smoothed audio level that the first value from either method seeds. updateBackgroundLevel smooths
+ * asymmetrically, and warmUp blends faster but only for its first 30 calls.
  */
 package app.voice
 
 import com.konovalov.vad.webrtc.VadWebRTC
 import java.util.ArrayDeque
 
-class LevelSmoother(
+class SpeechDetector(
     val vad: VadWebRTC,
-    val sampleRate: Int,
+    val frameSize: Int,
 ) {
-    var level: Double = -90.0
-    var initialized = false
-    var hangover: Int = 0
-    var silenceFrames: Int = 0
+    var backgroundLevel: Double = -90.0
+    var calibrated = false
+    var consecutiveSpeechFrames: Int = 0
+    var speechFrames: Int = 0
 
     var warmupCount = 0
     private val warmupFrames = 30
 
-    val history = ArrayDeque<Boolean>(20)
+    val speechHistory = ArrayDeque<Boolean>(20)
 
-    fun smoothLevel(freshLevel: Double) {
-        if (!initialized) {
-            level = freshLevel
-            initialized = true
+    fun updateBackgroundLevel(freshLevel: Double) {
+        if (!calibrated) {
+            backgroundLevel = freshLevel
+            calibrated = true
         } else {
             // Rising levels are followed faster than falling ones
-            val alpha = if (freshLevel > level) 0.12 else 0.04
+            val alpha = if (freshLevel > backgroundLevel) 0.12 else 0.04
             // For example, with level -60 and fresh value -40, alpha is 0.12, giving -57.6.
-            level = alpha * freshLevel + (1 - alpha) * level
+            backgroundLevel = alpha * freshLevel + (1 - alpha) * backgroundLevel
         }
     }
 
-    fun warmupLevel(freshLevel: Double) {
+    fun warmUp(freshLevel: Double) {
         if (warmupCount < warmupFrames) {
             warmupCount++
-            if (!initialized) {
-                level = freshLevel
-                initialized = true
+            if (!calibrated) {
+                backgroundLevel = freshLevel
+                calibrated = true
             } else {
-                level = 0.2 * freshLevel + 0.8 * level
+                backgroundLevel = 0.2 * freshLevel + 0.8 * backgroundLevel
             }
         }
     }

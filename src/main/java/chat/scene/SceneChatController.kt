@@ -28,10 +28,10 @@ import com.tencent.mmkv.MMKV
  * observers to the activity's lifecycle.
  */
 class SceneChatController(
-    private val binding: ChatScreenBinding,
+    internal val binding: ChatScreenBinding,
     private val activity: AppCompatActivity,
-    private val viewModel: UploadLinkViewModel,
-    private val sceneViewModel: PDFViewModel,
+    internal val viewModel: UploadLinkViewModel,
+    internal val sceneViewModel: PDFViewModel,
 ) {
     private lateinit var sceneAdapter: IconListAdapter
     private var state = 0        // 0: no scene open, 1: scene just opened, 2: scene in use
@@ -46,7 +46,7 @@ class SceneChatController(
 
     private var pendingReset = false
     private var isPremium = false
-    private var hasError = true
+    internal var hasError = true
     private val lazyAdapter = lazy { SceneAdapterDelegate(this) }
 
     // Logs a "scene shown" event once for every scene item that is currently visible.

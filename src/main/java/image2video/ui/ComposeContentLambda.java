@@ -71,7 +71,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     // read from it2. This read is wrapped between O(-1323525528) and I().
                     float topPadding = app.ui.compose.JvmCompose.toDp(((androidx.compose.ui.unit.Density) it2.consume(CompositionLocalsKt.getLocalDensity())), ((ComposeProvider) it2.consume(ComposeProviderHost.LocalProvider)).statusBarHeightPx);
                     it2.endReplaceGroup();
-                    androidx.compose.ui.Modifier modifier = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 0.0F, topPadding, 0.0F, 0.0F);
+                    androidx.compose.ui.Modifier modifier = app.ui.compose.JvmCompose.padding(androidx.compose.ui.Modifier.Companion, 0.0F, topPadding, 0.0F, 0.0F);
                     androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash = it2.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap localMap = it2.getCurrentCompositionLocalMap();
@@ -92,15 +92,15 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     } else {
                         it2.useNode();
                     }
-                    app.ui.compose.ComposeJvm.set(it2, boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    app.ui.compose.ComposeJvm.set(it2, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    app.ui.compose.JvmCompose.set(it2, boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.ui.compose.JvmCompose.set(it2, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key hash is written when h() is true or when A() differs from
                     // it, so an unchanged value is not written again.
                     if (it2.getInserting() || !Intrinsics.areEqual(it2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                         it2.updateRememberedValue(compositeKeyHash); it2.apply(compositeKeyHash, setCompositeKeyHash);
                     }
-                    app.ui.compose.ComposeJvm.set(it2, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    app.ui.compose.JvmCompose.set(it2, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(state2.titleRes, it2, 0);
                     ComposeExtKt.TitleBar(title, model2, ResultComposables.titleBarActions, it2, 384, 0);
                     it2.endNode();

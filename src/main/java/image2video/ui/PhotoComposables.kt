@@ -42,7 +42,7 @@ import com.lansalix.ai.chat.assistant.robot.R
 import compose.SubcomposeImage
 import compose.dashedBorder
 import compose.debounceClickable
-import compose.noRippleClickable
+import app.ui.compose.noRippleClickable
 import designer.AddImageButton
 import app.chat.generate.UploadFile
 import app.theme.ProviderTheme.LocalAppColors

@@ -57,7 +57,7 @@ public final class FilterItemContent implements kotlin.jvm.functions.Function4 {
             // line throws.
             FilterSubBean filter = (FilterSubBean) this.items.get(index);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier wrapped = androidx.compose.ui.draw.ClipKt.clip(app.ui.compose.ComposeJvm.size(modifierCompanion, 93), app.ui.compose.JvmCompose.RoundedCornerShape(12));
+            androidx.compose.ui.Modifier wrapped = androidx.compose.ui.draw.ClipKt.clip(app.ui.compose.JvmCompose.size(modifierCompanion, 93), app.ui.compose.JvmCompose.RoundedCornerShape(12));
             AIFilterImageOperationActivity hostActivity = this.activity;
             androidx.compose.ui.Modifier wrapped2 = ModifierProviders.stringModifier(wrapped, "ai_filter", hostActivity.trackCateName, filter.getStyleName());
             String tag = this.sourceTag;
@@ -96,13 +96,13 @@ public final class FilterItemContent implements kotlin.jvm.functions.Function4 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             String demo = filter.getDemo();
             // A non-empty demo string selects the animated path. An empty one falls back to
             // getStaticPreViewUrl().

@@ -44,7 +44,7 @@ public final class FilterPanelContent implements kotlin.jvm.functions.Function3 
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // topPadding is the only non-zero value among the four numbers passed to f_2.j.
-            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0f, this.topPadding, 0.0f, 0.0f));
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(app.ui.compose.JvmCompose.padding(modifierCompanion, 0.0f, this.topPadding, 0.0f, 0.0f));
             androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash = composer.getCompoundKeyHash();
@@ -66,15 +66,15 @@ public final class FilterPanelContent implements kotlin.jvm.functions.Function3 
             // three nodes follow the same order of measure policy, local map, key hash, then
             // modifier.
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.ui.compose.ComposeJvm.set(composer, boxPolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, boxPolicy, setMeasurePolicy);
             kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.ComposeJvm.set(composer, localMap, setLocalMap);
+            app.ui.compose.JvmCompose.set(composer, localMap, setLocalMap);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.ComposeJvm.set(composer, materialized, setModifier);
+            app.ui.compose.JvmCompose.set(composer, materialized, setModifier);
             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 1.0f);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
@@ -90,24 +90,24 @@ public final class FilterPanelContent implements kotlin.jvm.functions.Function3 
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, columnPolicy, setMeasurePolicy);
-            app.ui.compose.ComposeJvm.set(composer, columnLocalMap, setLocalMap);
+            app.ui.compose.JvmCompose.set(composer, columnPolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, columnLocalMap, setLocalMap);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, columnMaterialized, setModifier);
+            app.ui.compose.JvmCompose.set(composer, columnMaterialized, setModifier);
             AIFilterImageOperationActivity hostActivity = this.activity;
             // The value of filterState decides which branch runs below.
             androidx.compose.runtime.State filterState = androidx.compose.runtime.SnapshotStateKt.collectAsState(hostActivity.getViewModel().filterState, null, composer, 0, 1);
             hostActivity.renderHeader(0, composer);
             // The same 16 is used for the spacer and as the preview section's f_2.f argument.
             float spacing = 16;
-            Spacers.spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, spacing), composer);
+            Spacers.spacer(app.ui.compose.JvmCompose.height(modifierCompanion, spacing), composer);
             // A non-null error leaves only the header and spacer. That branch still opens and
             // closes one group so the closing composer.I stays matched.
             if (FilterUiStates.errorOf((FilterUiState) filterState.getValue()) == null) {
                 composer.startReplaceGroup(1157888334);
-                androidx.compose.ui.Modifier previewSection = androidx.compose.ui.draw.ClipKt.clip(app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true), spacing), app.ui.compose.JvmCompose.RoundedCornerShape(12));
+                androidx.compose.ui.Modifier previewSection = androidx.compose.ui.draw.ClipKt.clip(app.ui.compose.JvmCompose.padding(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true), spacing), app.ui.compose.JvmCompose.RoundedCornerShape(12));
                 androidx.compose.ui.layout.MeasurePolicy previewPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int previewKeyHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap previewLocalMap = composer.getCurrentCompositionLocalMap();
@@ -122,12 +122,12 @@ public final class FilterPanelContent implements kotlin.jvm.functions.Function3 
                 } else {
                     composer.useNode();
                 }
-                app.ui.compose.ComposeJvm.set(composer, previewPolicy, setMeasurePolicy);
-                app.ui.compose.ComposeJvm.set(composer, previewLocalMap, setLocalMap);
+                app.ui.compose.JvmCompose.set(composer, previewPolicy, setMeasurePolicy);
+                app.ui.compose.JvmCompose.set(composer, previewLocalMap, setLocalMap);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), previewKeyHash)) {
                     composer.updateRememberedValue(previewKeyHash); composer.apply(previewKeyHash, setKeyHash);
                 }
-                app.ui.compose.ComposeJvm.set(composer, previewMaterialized, setModifier);
+                app.ui.compose.JvmCompose.set(composer, previewMaterialized, setModifier);
                 Object rememberedState = composer.rememberedValue();
                 Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // The state is created with Boolean.FALSE only when the slot holds the marker. No

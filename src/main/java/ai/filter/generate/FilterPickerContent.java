@@ -113,15 +113,15 @@ public final class FilterPickerContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // keyHash is written when composer.h() is true or the value read back differs from it,
             // so an unchanged hash is not written again.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
 
             // The title text argument is empty; the visible title content comes from the
             // FilterPickerTitle lambda.
@@ -149,7 +149,7 @@ public final class FilterPickerContent implements Function3 {
             // below.
             float horizontalPadding = 30;
             float topPadding = 20;
-            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(modifier, horizontalPadding, topPadding, horizontalPadding, 0.0F);
+            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.JvmCompose.padding(modifier, horizontalPadding, topPadding, horizontalPadding, 0.0F);
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.ui.Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(paddedModifier.then(fillWidth), app.ui.compose.JvmCompose.RoundedCornerShape(24));
             androidx.compose.runtime.ProvidableCompositionLocal localColors = ProviderTheme.LocalAppColors;
@@ -194,7 +194,7 @@ public final class FilterPickerContent implements Function3 {
             if (current == null || (currentFilter = (FilterSubBean) current.value) == null || (displayName = currentFilter.getDisplayName(activity.languageIndex)) == null) {
                 displayName = "";
             }
-            app.ui.compose.JvmCompose.Text(displayName, app.ui.compose.ComposeJvm.padding(fillWidth, horizontalPadding, 40, horizontalPadding, 12), 0L, 0L, null, null, null, 0L, null, null,
+            app.ui.compose.JvmCompose.Text(displayName, app.ui.compose.JvmCompose.padding(fillWidth, horizontalPadding, 40, horizontalPadding, 12), 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, Typography.textStyle(TextStyleType.TITLE, androidx.compose.ui.unit.TextUnitKt.getSp(24), composer, 0), composer, 0, 0, 65532);
             androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true), composer, 0);
 
@@ -207,7 +207,7 @@ public final class FilterPickerContent implements Function3 {
             }
             MutableState showSheet = (MutableState) rememberedState;
             String continueText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.sub_continue, composer, 0);
-            androidx.compose.ui.Modifier buttonModifier = app.ui.compose.ComposeJvm.padding(modifier, 16);
+            androidx.compose.ui.Modifier buttonModifier = app.ui.compose.JvmCompose.padding(modifier, 16);
             boolean activityChangedForClick = composer.changed(activity);
             Object rememberedClick = composer.rememberedValue();
             // A new FilterPickerConfirmAction is built when composer.C(activity) is true or

@@ -20,7 +20,7 @@ public final class StarButtonContent implements kotlin.jvm.functions.Function3 {
         // The second argument is false only when bit 16 is set and bit 1 is clear. For example, 16
         // gives false, while 17 or 0 gives true.
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_creation_star_button, composer, 0), "", app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 24), null, null, 0.0f, null, composer, 432, 120);
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_creation_star_button, composer, 0), "", app.ui.compose.JvmCompose.size(androidx.compose.ui.Modifier.Companion, 24), null, null, 0.0f, null, composer, 432, 120);
         } else {
             composer.skipToGroupEnd();
         }

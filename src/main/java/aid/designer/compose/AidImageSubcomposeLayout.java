@@ -33,8 +33,8 @@ public final class AidImageSubcomposeLayout implements Function2 {
         long b = app.ui.compose.JvmCompose.copy(constraints, 0, 0, 0, 0, 10);
         String str = "addImage";
         String str2 = "selectedImage";
-        androidx.compose.ui.layout.Placeable addImagePlaceable = app.ui.compose.ComposeJvm.measure((androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt.first(scope.subcompose(str, (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(929823438, true, new AidEmptyHintContent(this.$text, this.$imagePath, this.$onClick)))), b);
-        androidx.compose.ui.layout.Placeable selectedPlaceable = app.ui.compose.ComposeJvm.measure((androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt.first(scope.subcompose(str2, (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1612299380, true, new TextOrEmptyContent(this.$imagePath, this.$modifier, this.$showImg, this.$onClick)))), b);
+        androidx.compose.ui.layout.Placeable addImagePlaceable = app.ui.compose.JvmCompose.measure((androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt.first(scope.subcompose(str, (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(929823438, true, new AidEmptyHintContent(this.$text, this.$imagePath, this.$onClick)))), b);
+        androidx.compose.ui.layout.Placeable selectedPlaceable = app.ui.compose.JvmCompose.measure((androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt.first(scope.subcompose(str2, (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1612299380, true, new TextOrEmptyContent(this.$imagePath, this.$modifier, this.$showImg, this.$onClick)))), b);
         // An empty $imagePath picks the add-image placeable; any other path picks the selected
         // one.
         androidx.compose.ui.layout.Placeable shown = this.$imagePath.length() == 0 ? addImagePlaceable : selectedPlaceable;

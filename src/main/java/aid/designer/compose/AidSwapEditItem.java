@@ -56,7 +56,7 @@ public final class AidSwapEditItem implements Function3 {
         // and composer.H() runs instead of the body. An intValue of 17 gives true.
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier padded = app.ui.compose.ComposeJvm.padding(companion, 16, 0.0f);
+            androidx.compose.ui.Modifier padded = app.ui.compose.JvmCompose.padding(companion, 16, 0.0f);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -73,13 +73,13 @@ public final class AidSwapEditItem implements Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             FunctionIds.Companion functionIds = FunctionIds.Companion;
             String d;
             // Any swap type other than exactly "func_wall_swap" falls through to the floor
@@ -93,7 +93,7 @@ public final class AidSwapEditItem implements Function3 {
                 d = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.aid_floor_swap_desc, composer, 0);
                 composer.endReplaceGroup();
             }
-            app.ui.compose.JvmCompose.Text(d, app.ui.compose.ComposeJvm.padding(companion, 0.0f, 0.0f, 0.0f, 10), 0L, 0L, null, null, null, 0L,
+            app.ui.compose.JvmCompose.Text(d, app.ui.compose.JvmCompose.padding(companion, 0.0f, 0.0f, 0.0f, 10), 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, Typography.textStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), composer, 5), composer, 48, 0, 65532);
             String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.aid_edit_instructions_hint, composer, 0);
             int add_a_image = R.string.add_a_image;

@@ -9,7 +9,7 @@ package aid.designer.compose;
 import app.ui.compose.ModifierExtKt;
 import app.ui.compose.RemoteImageKt;
 import app.theme.AppColors;
-import app.ui.theme.AppColorsKt;
+import app.theme.AppColorsKt;
 
 import content.catalog.ReferenceEntity;
 
@@ -36,7 +36,7 @@ public final class ButtonContent implements Function2 {
         if (AidItemButton.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ReferenceEntity item = this.item;
             String url = item.url;
-            androidx.compose.ui.Modifier modifier = app.ui.compose.JvmCompose.background(androidx.compose.ui.draw.ClipKt.clip(app.ui.compose.ComposeJvm.height(androidx.compose.ui.Modifier.Companion, 120), app.ui.compose.JvmCompose.RoundedCornerShape(6)), ((AppColors) AidItemButton.consume(AppColorsKt.LocalAppColors)).surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            androidx.compose.ui.Modifier modifier = app.ui.compose.JvmCompose.background(androidx.compose.ui.draw.ClipKt.clip(app.ui.compose.JvmCompose.height(androidx.compose.ui.Modifier.Companion, 120), app.ui.compose.JvmCompose.RoundedCornerShape(6)), ((AppColors) AidItemButton.consume(AppColorsKt.LocalAppColors)).surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             Function1 onClick = this.onClick;
             boolean zC = AidItemButton.changedInstance(onClick) | AidItemButton.changed(item);
             Object objB = AidItemButton.rememberedValue();

@@ -10,7 +10,7 @@ package aid.designer.compose;
 import app.ui.compose.ModifierExtKt;
 import app.ui.compose.RemoteImageKt;
 import app.theme.AppColors;
-import app.ui.theme.AppColorsKt;
+import app.theme.AppColorsKt;
 
 
 import content.catalog.ReferenceEntity;
@@ -40,7 +40,7 @@ public final class CardContent implements Function2 {
         if (BottomSheetNewStepItemContent.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ReferenceEntity item = this.item;
             String url = item.url;
-            androidx.compose.ui.Modifier sized = app.ui.compose.ComposeJvm.height(androidx.compose.ui.Modifier.Companion, 120);
+            androidx.compose.ui.Modifier sized = app.ui.compose.JvmCompose.height(androidx.compose.ui.Modifier.Companion, 120);
             // The same corner value feeds both the clip and the shape used for the border and
             // background, so all three share one outline.
             float corner = 6;

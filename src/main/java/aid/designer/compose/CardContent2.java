@@ -11,7 +11,6 @@ package aid.designer.compose;
 import app.theme.AppColors;
 import app.theme.ProviderTheme;
 import app.theme.Typography;
-import app.widget.ResultBottomBar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +40,7 @@ public final class CardContent2 implements Function3 {
         // gives 16 & 17 = 16, so false is passed; changedArg 0 or 17 gives true.
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier modifier = app.ui.compose.ComposeJvm.padding(companion, 16);
+            androidx.compose.ui.Modifier modifier = app.ui.compose.JvmCompose.padding(companion, 16);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compoundKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -60,21 +59,21 @@ public final class CardContent2 implements Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setRoot = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when composer.h() is true or the value from
             // composer.A() differs from the current hash. An unchanged hash is not written again.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                 composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setRoot);
             }
-            app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             androidx.compose.ui.text.font.FontFamily textStyle = Typography.poppinsMedium;
             // The color is looked up separately for each text. A theme that supplies the same
             // value for textPrimary and textSecondary would make the title and subtitle look
             // alike.
             app.ui.compose.JvmCompose.Text(this.title, null, ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).textPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, textStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
-            ResultBottomBar.Spacer(app.ui.compose.ComposeJvm.height(companion, 8), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(companion, 8), composer, 0);
             // Unlike the title, no text style is passed here, and an extra size argument of 20 is
             // supplied.
             app.ui.compose.JvmCompose.Text(this.subtitle, null, ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).textSecondary, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import androidx.compose.ui.Modifier;
 
 import content.catalog.ReferenceCategoryEntity;
-import widget.ResultBottomBar;
 
 public final class ListItemsLambda implements kotlin.jvm.functions.Function4 {
     public final ArrayList items;
@@ -64,7 +63,7 @@ public final class ListItemsLambda implements kotlin.jvm.functions.Function4 {
         // 非最后一项之后加间距
         if (position != kotlin.collections.CollectionsKt.getLastIndex(items)) {
             composerState.startReplaceGroup(240234306);
-            ResultBottomBar.Spacer(app.ui.compose.ComposeJvm.height(Modifier.Companion, 20), composerState);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(Modifier.Companion, 20), composerState, 0);
         } else {
             composerState.startReplaceGroup(216347349);
         }

@@ -39,7 +39,7 @@ public final class PageItemContent implements Function3 {
         // runs instead.
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier padded = app.ui.compose.ComposeJvm.padding(companion, 16, 0.0f);
+            androidx.compose.ui.Modifier padded = app.ui.compose.JvmCompose.padding(companion, 16, 0.0f);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -59,15 +59,15 @@ public final class PageItemContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written when h() is true or when A() holds a different value, so an
             // unchanged hash is not written again.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             Function1 onSelect = this.onSelect;
             boolean changed = composer.changedInstance(onSelect);
             String str = this.title;
@@ -82,7 +82,7 @@ public final class PageItemContent implements Function3 {
             }
             Function1 defaultFn = (Function1) value;
             ValueSpacePickerKt.ValueSpacePicker(this.items, null, 0.0f, 0L, false, defaultFn, composer, 8, 30);
-            SpaceKt.Space(app.ui.compose.ComposeJvm.height(companion, 30), composer);
+            SpaceKt.Space(app.ui.compose.JvmCompose.height(companion, 30), composer);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -10,7 +10,6 @@ package aid.designer.compose;
 import app.design.AidFunction;
 import app.media.MediaSpec;
 import app.preview.PreviewSpec;
-import app.widget.ResultBottomBar;
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidStepParams;
 import kotlin.Unit;
@@ -87,7 +86,7 @@ public final class SampleStepContent implements Function3 {
                 composer.startReplaceGroup(-1216046176);
             } else {
                 composer.startReplaceGroup(-1207579022);
-                ResultBottomBar.Spacer(app.ui.compose.ComposeJvm.height(androidx.compose.ui.Modifier.Companion, 30), composer);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(androidx.compose.ui.Modifier.Companion, 30), composer, 0);
                 int title;
                 // The order sets priority. FLOOR_PLAN wins over every flag; isSelected or isEmpty
                 // comes next; isRedesign follows. For example, isRedesign and isEmpty both true

@@ -13,7 +13,7 @@ import app.avg.ResultChatCallback;
 import app.jaltaren.ImageErrorClickAction;
 import app.ui.compose.ModifierExtKt;
 import app.theme.AppColors;
-import app.ui.theme.AppColorsKt;
+import app.theme.AppColorsKt;
 
 
 import com.lansalix.ai.chat.assistant.robot.R;
@@ -55,7 +55,7 @@ public final class StatusContent implements Function3 {
                 // (intValue & 17) != 16 is false only when bit 4 is set and bit 0 is clear, for
                 // example 16; in that case H() runs and no list is emitted.
                 if (composerOrThrow.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = app.ui.compose.ComposeJvm.spacedBy(8);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = app.ui.compose.JvmCompose.spacedBy(8);
                     // C checks items and N checks onClick. A change in either, or the a_2.a marker
                     // from A(), builds a new ResultChatCallback with variant 1 and stores it, so
                     // the list content is rebuilt only for new items or a new callback.
@@ -93,7 +93,7 @@ public final class StatusContent implements Function3 {
                     if (value) {
                         // Centered progress indicator
                         helpContent.startReplaceGroup(-1134312776);
-                        androidx.compose.ui.Modifier modifier = app.ui.compose.ComposeJvm.size(companion, 24);
+                        androidx.compose.ui.Modifier modifier = app.ui.compose.JvmCompose.size(companion, 24);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                         int compositeKeyHash = helpContent.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap localMap = helpContent.getCurrentCompositionLocalMap();
@@ -110,17 +110,17 @@ public final class StatusContent implements Function3 {
                         } else {
                             helpContent.useNode();
                         }
-                        app.ui.compose.ComposeJvm.set(helpContent, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                        app.ui.compose.ComposeJvm.set(helpContent, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        app.ui.compose.JvmCompose.set(helpContent, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        app.ui.compose.JvmCompose.set(helpContent, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (helpContent.getInserting() || !Intrinsics.areEqual(helpContent.rememberedValue(), compositeKeyHash)) {
                             helpContent.updateRememberedValue(compositeKeyHash); helpContent.apply(compositeKeyHash, setCompositeKeyHash);
                         }
-                        app.ui.compose.ComposeJvm.set(helpContent, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        app.ui.compose.JvmCompose.set(helpContent, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // The indicator colour is read from LocalAppColors each time, so it
                         // follows the theme's accent value.
                         long k = ((AppColors) helpContent.consume(AppColorsKt.LocalAppColors)).accent;
-                        app.ui.compose.JvmCompose.CircularProgressIndicator(app.ui.compose.ComposeJvm.size(companion, 20), k, 2, 0L, 0, helpContent, 390, 24);
+                        app.ui.compose.JvmCompose.CircularProgressIndicator(app.ui.compose.JvmCompose.size(companion, 20), k, 2, 0L, 0, helpContent, 390, 24);
                         helpContent.endNode();
                         helpContent.endReplaceGroup();
                     } else if (result instanceof coil.compose.AsyncImagePainter.State.Error) {
@@ -155,16 +155,16 @@ public final class StatusContent implements Function3 {
                         } else {
                             helpContent.useNode();
                         }
-                        app.ui.compose.ComposeJvm.set(helpContent, measurePolicy2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                        app.ui.compose.ComposeJvm.set(helpContent, localMap2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        app.ui.compose.JvmCompose.set(helpContent, measurePolicy2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        app.ui.compose.JvmCompose.set(helpContent, localMap2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         kotlin.jvm.functions.Function2 setCompositeKeyHash2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (helpContent.getInserting() || !Intrinsics.areEqual(helpContent.rememberedValue(), compositeKeyHash2)) {
                             helpContent.updateRememberedValue(compositeKeyHash2); helpContent.apply(compositeKeyHash2, setCompositeKeyHash2);
                         }
                         // As in the indicator branch, the node opened by F() is closed by u()
                         // after the child image, and only then is I() called.
-                        app.ui.compose.ComposeJvm.set(helpContent, materialized2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.img_generate_failed_gray, helpContent, 0), null, app.ui.compose.ComposeJvm.size(companion, 32), null, null, 0.0f, null, helpContent, 432, 120);
+                        app.ui.compose.JvmCompose.set(helpContent, materialized2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.img_generate_failed_gray, helpContent, 0), null, app.ui.compose.JvmCompose.size(companion, 32), null, null, 0.0f, null, helpContent, 432, 120);
                         helpContent.endNode();
                         helpContent.endReplaceGroup();
                     } else {

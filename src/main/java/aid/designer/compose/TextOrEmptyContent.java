@@ -39,7 +39,7 @@ public final class TextOrEmptyContent implements Function2 {
                 // Each branch passes its own key to composer.O and ends with composer.I. Keep the
                 // keys distinct and the O/I pairing intact when adding branches.
                 composer.startReplaceGroup(-1391521086);
-                androidx.compose.foundation.layout.BoxKt.Box(app.ui.compose.ComposeJvm.height(androidx.compose.ui.Modifier.Companion, width), composer, 0);
+                androidx.compose.foundation.layout.BoxKt.Box(app.ui.compose.JvmCompose.height(androidx.compose.ui.Modifier.Companion, width), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1391425513);

@@ -84,15 +84,15 @@ public final class WeightedRowContent implements kotlin.jvm.functions.Function2 
             }
             // measurePolicy, slot and the materialized modifier are each applied through m4.a, and
             // the hash is set between the second and third call.
-            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, slot, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, slot, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setBlock = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written again only when composer.h() is true or the stored value differs
             // from hash.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                 composer.updateRememberedValue(hash); composer.apply(hash, setBlock);
             }
-            app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             // Styling example: with enabled false and selected true, the text uses textSecondary
             // and poppinsRegular. Any enabled cell uses textPrimary and poppinsSemibold.

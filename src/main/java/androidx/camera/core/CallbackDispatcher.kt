@@ -11,7 +11,7 @@ import androidx.room.MultiInstanceInvalidationClient
 import androidx.room.`MultiInstanceInvalidationClient$1`
 import app.analytics.AppEventForwarder
 import app.concurrent.PendingFuture
-import app.shield.ErrorReporter
+import errors.ErrorReporter
 import com.android.inputmethod.latin.KeyboardPromptContainerView
 import com.applovin.impl.o9_2
 import com.applovin.impl.sdk.AppLovinAdServiceImpl

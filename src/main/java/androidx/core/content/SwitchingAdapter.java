@@ -66,7 +66,7 @@ import platform.UserAgentPublisher;
 import platform.VersionEntry;
 import platform.VersionRegistry;
 
-import safety.ErrorReporter;
+import errors.ErrorReporter;
 
 import scheduling.BackgroundFeature;
 

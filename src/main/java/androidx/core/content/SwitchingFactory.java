@@ -48,7 +48,7 @@ import monitoring.FeatureMonitor;
 
 import persistence.ListenerRegistry;
 
-import safety.ErrorReporter;
+import errors.ErrorReporter;
 
 import serialization.JsonParser;
 

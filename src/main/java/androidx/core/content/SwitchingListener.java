@@ -53,7 +53,7 @@ import logging.LogManager;
 
 import platform.VersionComponent;
 
-import safety.ErrorReporter;
+import errors.ErrorReporter;
 
 import serialization.JsonParser;
 

@@ -70,8 +70,8 @@ public final class ApeFilterContent implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer.useNode();
                 }
-                app.ui.compose.ComposeJvm.set(composer, a, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                app.ui.compose.ComposeJvm.set(composer, b, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                app.ui.compose.JvmCompose.set(composer, a, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.ui.compose.JvmCompose.set(composer, b, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 kotlin.jvm.functions.Function2 updateBlock = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The i1_2.b update runs for a new node, or when the value stored in the slot is
                 // not the current hash a2. For example, a stored 17 against a current 42 triggers
@@ -79,7 +79,7 @@ public final class ApeFilterContent implements kotlin.jvm.functions.Function3 {
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), (Object) Integer.valueOf(a2))) {
                     composer.updateRememberedValue(a2); composer.apply(a2, updateBlock);
                 }
-                app.ui.compose.ComposeJvm.set(composer, b2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                app.ui.compose.JvmCompose.set(composer, b2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 ApeFilterActivity apeFilterActivity = this.activity;
                 String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.color_filters, composer, 0);
                 // The back action is created once and cached; a different activity instance, or an
@@ -93,7 +93,7 @@ public final class ApeFilterContent implements kotlin.jvm.functions.Function3 {
                 // The title text comes from `R.string.color_filters`, the back arrow finishes the
                 // activity, and ConfirmButtonContent supplies the trailing content.
                 ComposeExtKt.TitleBarWithBack(string, (kotlin.jvm.functions.Function0) composerValue, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-667956603, true, new ConfirmButtonContent(apeFilterActivity), composer, 54), composer, 384, 0);
-                ResultBottomBar.Spacer(app.ui.compose.ComposeJvm.height(modifier, 16), composer);
+                ResultBottomBar.Spacer(app.ui.compose.JvmCompose.height(modifier, 16), composer);
                 // Each branch opens a group with its own key, so the slots drawFilterItem uses
                 // never line up with the empty branch. `composer.I()` after the if closes
                 // whichever group was opened.

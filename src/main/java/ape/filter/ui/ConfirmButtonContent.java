@@ -31,7 +31,7 @@ public final class ConfirmButtonContent implements kotlin.jvm.functions.Function
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             androidx.compose.ui.graphics.painter.Painter aiNext = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_aid_next, composer, 0);
             long co = app.ui.compose.JvmCompose.unspecified();
-            androidx.compose.ui.Modifier size = app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 34);
+            androidx.compose.ui.Modifier size = app.ui.compose.JvmCompose.size(androidx.compose.ui.Modifier.Companion, 34);
             ApeFilterActivity apeFilterActivity = this.activity;
             // The icon is disabled only when the selected FilterSelection has index 0 and
             // `kotlin.jvm.internal.Intrinsics.areEqual(funcName, "func_ape_filter")` is true. For example, index 0 with that

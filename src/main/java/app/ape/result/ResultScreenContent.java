@@ -70,9 +70,9 @@ public final class ResultScreenContent implements Function3 {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 block = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.ui.compose.ComposeJvm.set(composer, boxMeasurePolicy, block);
+            app.ui.compose.JvmCompose.set(composer, boxMeasurePolicy, block);
             kotlin.jvm.functions.Function2 block2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.ComposeJvm.set(composer, applierStateChange, block2);
+            app.ui.compose.JvmCompose.set(composer, applierStateChange, block2);
             kotlin.jvm.functions.Function2 block3 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written through block3 only when h() is true or the value from A()
             // differs from the current J() hash.
@@ -80,7 +80,7 @@ public final class ResultScreenContent implements Function3 {
                 composer.updateRememberedValue(hashCode); composer.apply(hashCode, block3);
             }
             kotlin.jvm.functions.Function2 block4 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.ComposeJvm.set(composer, composed, block4);
+            app.ui.compose.JvmCompose.set(composer, composed, block4);
             // The inner node reuses onConstruct and the same blocks as the outer one. It has its
             // own measure policy, hash and state, and takes the plain modifier because the padding
             // was already applied outside.
@@ -98,15 +98,15 @@ public final class ResultScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, measurePolicy, block);
-            app.ui.compose.ComposeJvm.set(composer, applierStateChange2, block2);
+            app.ui.compose.JvmCompose.set(composer, measurePolicy, block);
+            app.ui.compose.JvmCompose.set(composer, applierStateChange2, block2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                 composer.updateRememberedValue(hashCode2); composer.apply(hashCode2, block3);
             }
-            app.ui.compose.ComposeJvm.set(composer, composed2, block4);
+            app.ui.compose.JvmCompose.set(composer, composed2, block4);
             ApeFunctionResultActivity apeFunctionResultActivity = activity;
             apeFunctionResultActivity.renderFallback(0, composer);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, 14), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifierCompanion, 14), composer, 0);
             apeFunctionResultActivity.renderTopBar(6, composer);
             // The ActionListHandler is rebuilt only when C(activity) is true or A() returns the
             // empty marker, so later passes reuse the stored instance.

@@ -17,7 +17,7 @@ import widget.RemoteImageKt;
 import widget.TrackModifierKt;
 
 import app.theme.AppColors;
-import theme.AppColorsKt;
+import app.theme.AppColorsKt;
 
 
 import java.util.List;
@@ -86,20 +86,20 @@ public final class AvgBannerPager implements Function4 {
         } else {
             composer.useNode();
         }
-        app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-        app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written through i1_2.b when h() is true or when the value from A differs
         // from keyHash.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
         }
-        app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+        app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
         // The image is emitted first, then the gradient box, both inside the node opened above.
         RemoteImageKt.remoteImage(new ImageSource.Url(avgFunction.getImageUrl()), androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F),
                 null, null, null, null, composer, 3120, 0, 2036);
         androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
-        Modifier shade = app.ui.compose.ComposeJvm.height(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion,
+        Modifier shade = app.ui.compose.JvmCompose.height(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion,
                 alignment).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)), 68);
         androidx.compose.runtime.ProvidableCompositionLocal localAppColors = AppColorsKt.LocalAppColors;
         // The start color is the theme background passed through androidx.compose.ui.graphics.Color.b with 0.0F, and the end

@@ -18,7 +18,7 @@ data class AvgDemo(
     val cover: String?,
     @SerializedName("video")
     val video: String?
-):AvgItem,Parcelable {
+):Parcelable {
 
     override fun describeContents(): Int {
         return 0

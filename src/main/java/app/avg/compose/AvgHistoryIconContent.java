@@ -41,7 +41,7 @@ public final class AvgHistoryIconContent implements kotlin.jvm.functions.Functio
             composer.skipToGroupEnd();
         } else {
 
-            androidx.compose.ui.Modifier d_2Var = app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 28);
+            androidx.compose.ui.Modifier d_2Var = app.ui.compose.JvmCompose.size(androidx.compose.ui.Modifier.Companion, 28);
             AvgFunctionListActivity activity = this.activity;
 
             boolean res1 = composer.changed(activity);
@@ -82,13 +82,13 @@ public final class AvgHistoryIconContent implements kotlin.jvm.functions.Functio
                 composer.useNode();
             }
 
-            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, composeModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, composeModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
 
 
             // When true, the plain icon is drawn through IconKt.a tinted with the svg_solid colour.

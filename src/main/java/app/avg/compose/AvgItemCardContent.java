@@ -39,7 +39,7 @@ public final class AvgItemCardContent implements kotlin.jvm.functions.Function2 
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             HomeResource resource = item;
             String imageUrl = resource.getVideoUrl();
-            androidx.compose.ui.Modifier cardModifier = app.ui.compose.JvmCompose.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(app.ui.compose.ComposeJvm.height(androidx.compose.ui.Modifier.Companion, 180), 0.75F, false), app.ui.compose.JvmCompose.RoundedCornerShape(12)), ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).cardBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            androidx.compose.ui.Modifier cardModifier = app.ui.compose.JvmCompose.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(app.ui.compose.JvmCompose.height(androidx.compose.ui.Modifier.Companion, 180), 0.75F, false), app.ui.compose.JvmCompose.RoundedCornerShape(12)), ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).cardBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             Section section = this.viewState;
             androidx.compose.ui.Modifier trackedModifier = ModifierProviders.stringModifier(cardModifier, "avg", section.getSectionName(), resource.getTitle());
             AvgFunctionListActivity owner = this.activity;

@@ -79,17 +79,17 @@ public final class AvgItemContent implements kotlin.jvm.functions.Function4 {
             } else {
                 composer2.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer2, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer2, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer2, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer2, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash)) {
                 composer2.updateRememberedValue(compositeKeyHash); composer2.apply(compositeKeyHash, setKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer2, composeModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer2, composeModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
 
             // Cards get spacing j1.d_2.g(8), and each content lambda is wrapped with a fixed key
             // and built from this row's homeResource.
-            ResourceCardKt.ResourceCard(null, app.ui.compose.ComposeJvm.spacedBy(8), alignment, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1892591230, true, new AvgResultTextContent(homeResource, this.title, this.handler), composer2, 54), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-691449887, true, new AvgInfoContent(homeResource), composer2, 54), composer2, 28080);
+            ResourceCardKt.ResourceCard(null, app.ui.compose.JvmCompose.spacedBy(8), alignment, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1892591230, true, new AvgResultTextContent(homeResource, this.title, this.handler), composer2, 54), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-691449887, true, new AvgInfoContent(homeResource), composer2, 54), composer2, 28080);
 
             // This pairs with composer2.F() above, closing the node that holds the card.
             composer2.endNode();

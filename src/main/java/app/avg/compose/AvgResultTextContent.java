@@ -10,7 +10,7 @@ import app.ui.compose.ModifierExtKt;
 import components.TrackModifierKt;
 
 import app.theme.AppColors;
-import theme.AppColorsKt;
+import app.theme.AppColorsKt;
 
 import androidx.compose.ui.graphics.RectangleShapeKt;
 

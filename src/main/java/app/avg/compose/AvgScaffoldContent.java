@@ -38,11 +38,11 @@ public final class AvgScaffoldContent implements kotlin.jvm.functions.Function3 
         }
 
         if (composer.shouldExecute((i & 0x13) != 18, i & 1)) {
-            float padding = app.ui.compose.ComposeJvm.calculateBottomPadding(paddingValues);
+            float padding = app.ui.compose.JvmCompose.calculateBottomPadding(paddingValues);
 
             // Only the value from paddingValues.a() is passed here; the other side arguments are
             // given 0.
-            androidx.compose.ui.Modifier d_2Var = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 0.0F, 0, 0.0F, padding);
+            androidx.compose.ui.Modifier d_2Var = app.ui.compose.JvmCompose.padding(androidx.compose.ui.Modifier.Companion, 0.0F, 0, 0.0F, padding);
 
             int selectedIndex = this.viewModel.getIntValue();
 

@@ -83,15 +83,15 @@ public final class AvgScreenContent implements kotlin.jvm.functions.Function3 {
                     } else {
                         composer.useNode();
                     }
-                    app.ui.compose.ComposeJvm.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    app.ui.compose.JvmCompose.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // keyHash is written through i1_2.b when composer.h() is true or when the
                     // stored value differs from it, so an unchanged key is not written again.
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
                     }
-                    app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // The title comes from activity.sectionName; while it is null, the string
                     // R.string.ai_video_generator is used. Each branch opens its own group with a
                     // distinct constant, and both groups close at the composer.I() that follows.
@@ -150,10 +150,10 @@ public final class AvgScreenContent implements kotlin.jvm.functions.Function3 {
                             // Grid layout: two columns, 16 padding on all four sides, and the 16
                             // spacing passed ahead of the 10 spacing to androidx.compose.foundation.lazy.grid.LazyGridDslKt.b.
                             androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(2);
-                            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical smallSpacing = app.ui.compose.ComposeJvm.spacedBy(10);
+                            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical smallSpacing = app.ui.compose.JvmCompose.spacedBy(10);
                             float f = 16;
-                            u0_2 contentPadding = app.ui.compose.ComposeJvm.paddingValues(f, f, f, f);
-                            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = app.ui.compose.ComposeJvm.spacedBy(f);
+                            u0_2 contentPadding = app.ui.compose.JvmCompose.paddingValues(f, f, f, f);
+                            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = app.ui.compose.JvmCompose.spacedBy(f);
                             // The item builder captures list, trackCategory and activity, and it
                             // is rebuilt when any of them changed. trackCategory is compared with
                             // composer.N and the other two with composer.C.
@@ -195,12 +195,12 @@ public final class AvgScreenContent implements kotlin.jvm.functions.Function3 {
                 if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     // Only padding.a() is used, as the fourth padding value; the first three are
                     // 0.0F.
-                    float bottomPadding = app.ui.compose.ComposeJvm.calculateBottomPadding(padding);
+                    float bottomPadding = app.ui.compose.JvmCompose.calculateBottomPadding(padding);
                     androidx.compose.ui.Modifier.Companion baseModifier;
                     // emptyModifier and baseModifier name the same base. emptyModifier is reused
                     // later for the background image.
                     androidx.compose.ui.Modifier.Companion emptyModifier = baseModifier = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(baseModifier, 0.0F, 0.0F, 0.0F, bottomPadding);
+                    androidx.compose.ui.Modifier paddedModifier = app.ui.compose.JvmCompose.padding(baseModifier, 0.0F, 0.0F, 0.0F, bottomPadding);
                     androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     int keyHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -217,13 +217,13 @@ public final class AvgScreenContent implements kotlin.jvm.functions.Function3 {
                     } else {
                         composer.useNode();
                     }
-                    app.ui.compose.ComposeJvm.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    app.ui.compose.JvmCompose.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
                     }
-                    app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // compositionResult is read twice: once to build the progress state and once
                     // for the composition that is drawn.
                     com.airbnb.lottie.compose.LottieCompositionResult compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.LottieCompositionSpec.Asset("lottie/logo_start_guide.json"), null, null, null, null, null, composer, 6, 62);
@@ -261,7 +261,7 @@ public final class AvgScreenContent implements kotlin.jvm.functions.Function3 {
                     // padding; horizontalPadding is assigned inline so the same value serves both
                     // sides.
                     androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.img_billing_animate_bg, composer, 0), "",
-                            app.ui.compose.ComposeJvm.padding(emptyModifier, horizontalPadding = 28, 0.0F, horizontalPadding, 0.0F), null, null,
+                            app.ui.compose.JvmCompose.padding(emptyModifier, horizontalPadding = 28, 0.0F, horizontalPadding, 0.0F), null, null,
                             0.0F, null, composer, 432, 120);
                     com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
                     boolean progressStateChanged = composer.changedInstance(progressState);

@@ -18,7 +18,7 @@ import components.CommonWidgetsKt;
 import app.avg.result.AvgResultCallback2;
 
 import app.theme.AppColors;
-import theme.AppColorsKt;
+import app.theme.AppColorsKt;
 
 import androidx.compose.ui.graphics.RectangleShapeKt;
 
@@ -93,15 +93,15 @@ public final class AvgVideoGeneratorHeader implements kotlin.jvm.functions.Funct
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node, or when the stored value no longer
             // matches compositeKeyHash.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, composeModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, composeModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
 
             String text;
 

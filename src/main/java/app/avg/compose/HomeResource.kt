@@ -108,7 +108,7 @@ class HomeResource(
             repeat(parcel.readInt()) {
                 // Each demo is rebuilt by AvgDemo's own creator, so the layout read here must
                 // match what AvgDemo.writeToParcel writes.
-                add(AvgDemo.CREATOR.createFromParcel(parcel))
+                add(AvgDemo.CREATOR.createFromParcel(parcel)!!)
             }
         }
     )

@@ -58,11 +58,11 @@ public final class AvgResultCallback2 implements kotlin.jvm.functions.Function1 
                 // If W() returns null the offset falls back to 0, so only the low half of
                 // coordinates.a() is added.
                 androidx.compose.ui.layout.LayoutCoordinates rootCoordinates = coordinates.getParentLayoutCoordinates();
-                long rootPosition = rootCoordinates != null ? app.ui.compose.ComposeJvm.localPositionOf(rootCoordinates, coordinates, 0L) : 0L;
+                long rootPosition = rootCoordinates != null ? app.ui.compose.JvmCompose.localPositionOf(rootCoordinates, coordinates, 0L) : 0L;
                 // The low 32 bits of coordinates.a() are added to the value app.ui.compose.JvmCompose.offsetY reads from
                 // rootPosition, and the sum goes through kotlin.math.MathKt.roundToInt before state.g stores it; with
                 // low bits 120 and an extracted value of 40 the input is 160.
-                state.setIntValue(kotlin.math.MathKt.roundToInt(app.ui.compose.JvmCompose.offsetY(rootPosition) + (int) (app.ui.compose.ComposeJvm.size(coordinates) & 0xffffffffL)));
+                state.setIntValue(kotlin.math.MathKt.roundToInt(app.ui.compose.JvmCompose.offsetY(rootPosition) + (int) (app.ui.compose.JvmCompose.size(coordinates) & 0xffffffffL)));
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {

@@ -25,8 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 import app.theme.AppColors;
-import theme.AppColorsKt;
-import theme.AppFonts;
+import app.theme.AppColorsKt;
+import app.theme.AppFonts;
 import app.theme.ColorPalette;
 
 import androidx.compose.material3.TextKt;
@@ -68,7 +68,7 @@ public final class AvgResultContent implements Function3 {
                 // The like-bar branch reuses this value as its second padding argument, so both
                 // branches share it.
                 float verticalPadding = 10;
-                androidx.compose.ui.Modifier padded = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 0.0F, verticalPadding, 0.0F, 30);
+                androidx.compose.ui.Modifier padded = app.ui.compose.JvmCompose.padding(androidx.compose.ui.Modifier.Companion, 0.0F, verticalPadding, 0.0F, 30);
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
                 int currentCompositeKeyHash = composer2.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap currentSlot = composer2.getCurrentCompositionLocalMap();
@@ -93,9 +93,9 @@ public final class AvgResultContent implements Function3 {
                 }
 
                 kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                app.ui.compose.ComposeJvm.set(composer2, measurePolicy, setMeasurePolicy);
+                app.ui.compose.JvmCompose.set(composer2, measurePolicy, setMeasurePolicy);
                 kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                app.ui.compose.ComposeJvm.set(composer2, currentSlot, setLocalMap);
+                app.ui.compose.JvmCompose.set(composer2, currentSlot, setLocalMap);
 
                 kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written on insertion, or when the remembered value differs from
@@ -104,7 +104,7 @@ public final class AvgResultContent implements Function3 {
                     composer2.updateRememberedValue(currentCompositeKeyHash); composer2.apply(currentCompositeKeyHash, setCompositeKeyHash);
                 }
                 kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                app.ui.compose.ComposeJvm.set(composer2, then, setModifier);
+                app.ui.compose.JvmCompose.set(composer2, then, setModifier);
 
                 AvgVideoResultActivity activity = this.activity;
                 // Exact string match; any other value, null included, takes the like-bar branch.
@@ -113,7 +113,7 @@ public final class AvgResultContent implements Function3 {
                     // currentFunc never makes one branch reuse the other's slots.
                     composer2.startReplaceGroup(-991188940);
 
-                    androidx.compose.ui.Modifier m = app.ui.compose.ComposeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 55);
+                    androidx.compose.ui.Modifier m = app.ui.compose.JvmCompose.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 55);
 
                     long paletteColor01 = ColorPalette.paletteColor01;
                     float cornerRadius = 14;
@@ -149,13 +149,13 @@ public final class AvgResultContent implements Function3 {
                     } else {
                         composer2.useNode();
                     }
-                    app.ui.compose.ComposeJvm.set(composer2, b2, setMeasurePolicy);
-                    app.ui.compose.ComposeJvm.set(composer2, currentSlot2, setLocalMap);
+                    app.ui.compose.JvmCompose.set(composer2, b2, setMeasurePolicy);
+                    app.ui.compose.JvmCompose.set(composer2, currentSlot2, setLocalMap);
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), currentCompositeKeyHash2)) {
                         composer2.updateRememberedValue(currentCompositeKeyHash2); composer2.apply(currentCompositeKeyHash2, setCompositeKeyHash);
                     }
 
-                    app.ui.compose.ComposeJvm.set(composer2, then2, setModifier);
+                    app.ui.compose.JvmCompose.set(composer2, then2, setModifier);
 
                     app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.animate_photo, composer2, 0), null,
                             ((AppColors) composer2.consume(AppColorsKt.LocalAppColors)).textColor, androidx.compose.ui.unit.TextUnitKt.getSp(16), null,
@@ -166,7 +166,7 @@ public final class AvgResultContent implements Function3 {
                     composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(-989923613);
-                    activity.showLikeBar(app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.PaddingKt.padding(
+                    activity.showLikeBar(app.ui.compose.JvmCompose.padding(androidx.compose.foundation.layout.PaddingKt.padding(
                             new HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.getEnd()), boxScope), 0.0F, verticalPadding, 0.0F, 20),
                             true, composer2, 48);
                     // Example: f() returning 0 passes false, and 12.5 passes true.

@@ -91,9 +91,9 @@ public final class ComparisonRowContent implements kotlin.jvm.functions.Function
                             composer.useNode();
                         }
                         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                        app.ui.compose.ComposeJvm.set(composer, boxPolicy, setMeasurePolicy);
+                        app.ui.compose.JvmCompose.set(composer, boxPolicy, setMeasurePolicy);
                         kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        app.ui.compose.ComposeJvm.set(composer, boxLocalMap, setLocalMap);
+                        app.ui.compose.JvmCompose.set(composer, boxLocalMap, setLocalMap);
                         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // Written only for a new node or when the stored value differs from
                         // boxKeyHash; the row below makes the same check with rowKeyHash.
@@ -101,9 +101,9 @@ public final class ComparisonRowContent implements kotlin.jvm.functions.Function
                             composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash);
                         }
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        app.ui.compose.ComposeJvm.set(composer, boxModifier, setModifier);
+                        app.ui.compose.JvmCompose.set(composer, boxModifier, setModifier);
                         // The bottom row fades out as the sheet progresses
-                        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.draw.AlphaKt.alpha(app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifier,
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.draw.AlphaKt.alpha(app.ui.compose.JvmCompose.padding(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifier,
                                 androidx.compose.ui.Alignment.Companion.getBottomCenter()), 10), 1 - ((SheetAnimationValue) sheetState.progress.getValue()).fraction);
                         // The row modifier above gets 1 minus the progress fraction, so fraction
                         // 0.25 gives 0.75 and fraction 1 gives 0; the row then reuses constructor
@@ -122,12 +122,12 @@ public final class ComparisonRowContent implements kotlin.jvm.functions.Function
                         } else {
                             composer.useNode();
                         }
-                        app.ui.compose.ComposeJvm.set(composer, rowPolicy, setMeasurePolicy);
-                        app.ui.compose.ComposeJvm.set(composer, rowLocalMap, setLocalMap);
+                        app.ui.compose.JvmCompose.set(composer, rowPolicy, setMeasurePolicy);
+                        app.ui.compose.JvmCompose.set(composer, rowLocalMap, setLocalMap);
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash);
                         }
-                        app.ui.compose.ComposeJvm.set(composer, rowMaterialized, setModifier);
+                        app.ui.compose.JvmCompose.set(composer, rowMaterialized, setModifier);
                         // The like bar gets 0 through the same androidx.compose.ui.draw.AlphaKt.alpha used for the row while
                         // comparing holds true, and 1 otherwise, so it stays in the composition
                         // either way.
@@ -141,7 +141,7 @@ public final class ComparisonRowContent implements kotlin.jvm.functions.Function
                         }
                         androidx.compose.foundation.layout.SpacerKt.Spacer(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer, 0);
                         androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_result_comparison, composer, 0);
-                        androidx.compose.ui.Modifier iconModifier = app.ui.compose.ComposeJvm.size(modifier, 32);
+                        androidx.compose.ui.Modifier iconModifier = app.ui.compose.JvmCompose.size(modifier, 32);
                         // Created only when the slot is still empty and then stored with
                         // composer.t, so later passes reuse the same StateCallback over the
                         // comparing state captured the first time.

@@ -10,6 +10,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -112,7 +113,7 @@ fun feedbackRow(
         if (isShowShare) {
             // weight(1f) gives the share bar whatever width the 32.dp icons and the 12.dp gaps
             // leave over.
-            ResultBottomBar(Modifier.weight(1f))
+            Spacer(Modifier.weight(1f))
         }
         reportButton(isBadgeVisible, isExpanded, onReport)
         badButton(badgeCount, isExpanded, onBad)

@@ -10,7 +10,6 @@ import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 import app.history.dispatch.ResultTab;
 import app.ui.scaffold.SheetStateHolder;
 import app.ui.state.TabSelection;
-import app.ui.widget.ResultBottomBar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +37,7 @@ public final class FilterSectionContent implements Function2 {
             AvgVideoResultActivity avgVideoResultActivity = this.activity;
             if (Intrinsics.areEqual(avgVideoResultActivity.funcId, "func_avg_filter")) {
                 composer.startReplaceGroup(1309877760);
-                ResultBottomBar.Render(app.ui.compose.ComposeJvm.height(androidx.compose.ui.Modifier.Companion, 4), composer);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(androidx.compose.ui.Modifier.Companion, 4), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1309382783);

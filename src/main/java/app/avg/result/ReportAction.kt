@@ -10,7 +10,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.tracking.titleOf
 import app.chat.support.ToastUtils
-import app.util.UserUtils
+import app.chat.support.DeviceInfo as UserUtils
 import app.util.logEvent
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.activity.FeedbackActivity

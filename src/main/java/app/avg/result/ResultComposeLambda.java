@@ -63,7 +63,7 @@ public final class ResultComposeLambda implements kotlin.jvm.functions.Function2
                         androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_aid_next, composer, 0);
                         androidx.compose.ui.Modifier emptyModifier = androidx.compose.ui.Modifier.Companion;
                         final int padSize = 34;
-                        androidx.compose.ui.Modifier size = app.ui.compose.ComposeJvm.size(emptyModifier, padSize);
+                        androidx.compose.ui.Modifier size = app.ui.compose.JvmCompose.size(emptyModifier, padSize);
                         // The click action is rebuilt when the result object or the activity
                         // changes, so it never acts on a stale cached result.
                         boolean nChanged = composer.changedInstance(result) | composer.changed(hairStyleActivity);

@@ -42,7 +42,7 @@ public final class ResultContentComposable implements kotlin.jvm.functions.Funct
             float f = this.overlaySelected && kotlin.jvm.internal.Intrinsics.areEqual(this.model.state.a().b, Boolean.TRUE) ? 1.0f : 0.0f;
             // The second and third arguments are fixed at true and false here, unlike
             // ResultBlockComposable, which passes its own fields.
-            FeedbackButtons.feedbackRow(app.ui.compose.ComposeJvm.padding(androidx.compose.ui.draw.AlphaKt.alpha(androidx.compose.ui.Modifier.Companion, f), 0.0f, 8),
+            FeedbackButtons.feedbackRow(app.ui.compose.JvmCompose.padding(androidx.compose.ui.draw.AlphaKt.alpha(androidx.compose.ui.Modifier.Companion, f), 0.0f, 8),
                     true, false, this.selected, this.outlined, this.onPrimary, this.onSecondary, this.onDismiss, composer, 432);
         } else {
             composer.skipToGroupEnd();

@@ -70,7 +70,7 @@ public final class ResultListComposable implements Function2 {
                 // padding.
                 float startPadding = index == 0 ? 0 : 6;
                 float endPadding = index == kotlin.collections.CollectionsKt.getLastIndex(list) ? 0 : 6;
-                androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, startPadding, 0.0f, endPadding, 0.0f);
+                androidx.compose.ui.Modifier paddedModifier = app.ui.compose.JvmCompose.padding(androidx.compose.ui.Modifier.Companion, startPadding, 0.0f, endPadding, 0.0f);
                 long background;
                 // Selected entries use paletteColor01 with 0.2f passed to androidx.compose.ui.graphics.Color.b. Other entries
                 // read itemBackground from the AppColors in ProviderTheme.localAppColors, so they
@@ -96,7 +96,7 @@ public final class ResultListComposable implements Function2 {
                     remembered = new IntCallbackInvoker(index, onItemClick);
                     composer.updateRememberedValue(remembered);
                 }
-                androidx.compose.ui.Modifier itemModifier = app.ui.compose.ComposeJvm.padding(app.ui.compose.ComposeJvm.height(ModifierExtKt.clickable(backgroundModifier, false, null, (Function0) remembered,
+                androidx.compose.ui.Modifier itemModifier = app.ui.compose.JvmCompose.padding(app.ui.compose.JvmCompose.height(ModifierExtKt.clickable(backgroundModifier, false, null, (Function0) remembered,
                                         7), 32), 14, 0.0f);
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int compoundKey = composer.getCompoundKeyHash();
@@ -116,15 +116,15 @@ public final class ResultListComposable implements Function2 {
                 } else {
                     composer.useNode();
                 }
-                app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is set on the h() path or when the stored value differs from
                 // compoundKey. When the two already match, the set is not repeated.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKey))) {
                     composer.updateRememberedValue(compoundKey); composer.apply(compoundKey, setKeyHash);
                 }
-                app.ui.compose.ComposeJvm.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                app.ui.compose.JvmCompose.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 String sectionLocalizedName = section.localizedName(this.language);
                 long textColor;
                 // Text color follows the same selection rule as the background: paletteColor01

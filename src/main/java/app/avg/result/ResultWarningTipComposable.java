@@ -58,19 +58,19 @@ public final class ResultWarningTipComposable implements kotlin.jvm.functions.Fu
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, compositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, compositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when h() is true or the stored value differs, so an
             // unchanged hash skips the write.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The icon is drawn from ic_result_warning_grey; 8 and 24 are the values passed for
             // its modifier.
             androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_result_warning_grey, composer, 0), null,
-                    app.ui.compose.ComposeJvm.size(app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0f, 0.0f, 8, 0.0f), 24), null, null, 0.0f, null, composer, 432, 120);
+                    app.ui.compose.JvmCompose.size(app.ui.compose.JvmCompose.padding(modifierCompanion, 0.0f, 0.0f, 8, 0.0f), 24), null, null, 0.0f, null, composer, 432, 120);
             String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.video_result_tips, composer, 0);
             // The colour is read from LocalAppColors on each pass, so a theme change reaches the
             // text. The size comes from androidx.compose.ui.unit.TextUnitKt.getSp(14), in the poppinsMedium font.

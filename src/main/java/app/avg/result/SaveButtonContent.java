@@ -54,19 +54,19 @@ public final class SaveButtonContent implements kotlin.jvm.functions.Function2 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when composer.A() holds something
             // other than keyHash, so an unchanged hash is not rewritten.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_result_save_dark, composer, 0), "save",
-                    app.ui.compose.ComposeJvm.padding(ModifierExtKt.clickable(app.ui.compose.JvmCompose.background(app.ui.compose.ComposeJvm.size(modifier, 56), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.btn_green, composer, 0), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), onSave), 16), null, null, 0.0F, null, composer, 48, 120);
+                    app.ui.compose.JvmCompose.padding(ModifierExtKt.clickable(app.ui.compose.JvmCompose.background(app.ui.compose.JvmCompose.size(modifier, 56), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.btn_green, composer, 0), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), onSave), 16), null, null, 0.0F, null, composer, 48, 120);
             app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.btn_save, composer, 0),
-                    app.ui.compose.ComposeJvm.padding(modifier, 0.0F, 10, 0.0F, 0.0F), 0L, 0L, null, null, null, 0L,
+                    app.ui.compose.JvmCompose.padding(modifier, 0.0F, 10, 0.0F, 0.0F), 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null,
                     app.ui.compose.JvmCompose.TextStyle(((AppColors) composer.consume(ProviderTheme.localColors)).textColor, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, 0, 16777212),
                     composer, 48, 0, 65532);

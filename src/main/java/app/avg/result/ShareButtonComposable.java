@@ -57,18 +57,18 @@ public final class ShareButtonComposable implements Function2 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKey))) {
                 composer.updateRememberedValue(compoundKey); composer.apply(compoundKey, setKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The content description "share" is a fixed string, unlike the label below, which
             // comes from resources.
             androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_result_share_green, composer, 0), "share",
-                    app.ui.compose.ComposeJvm.padding(ModifierExtKt.clickableSimple(app.ui.compose.JvmCompose.background(
-                                    app.ui.compose.ComposeJvm.size(modifierCompanion, 56),
+                    app.ui.compose.JvmCompose.padding(ModifierExtKt.clickableSimple(app.ui.compose.JvmCompose.background(
+                                    app.ui.compose.JvmCompose.size(modifierCompanion, 56),
                                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.history_type_bg, composer, 0), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()),
                                     this.onShare), 16),
                     null, null, 0.0f, null, composer, 48, 120);
@@ -76,7 +76,7 @@ public final class ShareButtonComposable implements Function2 {
             // ProviderTheme.localAppColors and 14 passed to androidx.compose.ui.unit.TextUnitKt.getSp, instead of going through
             // Typography.
             app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.share, composer, 0),
-                    app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0f, 10, 0.0f, 0.0f),
+                    app.ui.compose.JvmCompose.padding(modifierCompanion, 0.0f, 10, 0.0f, 0.0f),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     app.ui.compose.JvmCompose.TextStyle(((AppColors) composer.consume(ProviderTheme.localAppColors)).textColor, androidx.compose.ui.unit.TextUnitKt.getSp(14),
                             null, null, 0, 16777212),

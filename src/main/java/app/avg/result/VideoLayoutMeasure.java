@@ -48,9 +48,9 @@ public final class VideoLayoutMeasure implements Function2 {
         // their sizes are known before the video's space is worked out.
         long looseConstraints = app.ui.compose.JvmCompose.copy(app.ui.compose.JvmCompose.unboxConstraints(it), 0, 0, 0, 0, 10);
         ResultContentComposable featureContent = new ResultContentComposable(this.portrait, this.playerState, this.autoPlay, this.muted, this.onClickFeature, this.onRetry, this.onVideoTap);
-        androidx.compose.ui.layout.Placeable featurePlaceable = app.ui.compose.ComposeJvm.measure((androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt.first(SubcomposeLayout.subcompose("feature", (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-294588636, true, featureContent))), looseConstraints);
+        androidx.compose.ui.layout.Placeable featurePlaceable = app.ui.compose.JvmCompose.measure((androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt.first(SubcomposeLayout.subcompose("feature", (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-294588636, true, featureContent))), looseConstraints);
         ResultWarningTipComposable warningContent = new ResultWarningTipComposable(this.portrait);
-        androidx.compose.ui.layout.Placeable warningPlaceable = app.ui.compose.ComposeJvm.measure((androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt.first(SubcomposeLayout.subcompose("warning", (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1740678082, true, warningContent))), looseConstraints);
+        androidx.compose.ui.layout.Placeable warningPlaceable = app.ui.compose.JvmCompose.measure((androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt.first(SubcomposeLayout.subcompose("warning", (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1740678082, true, warningContent))), looseConstraints);
         int iO0 = app.ui.compose.JvmCompose.roundToPx(SubcomposeLayout, 10);
         long j = app.ui.compose.JvmCompose.unboxConstraints(it);
         // Height left for the video after the warning, the gap and the feature row.
@@ -98,7 +98,7 @@ public final class VideoLayoutMeasure implements Function2 {
         ResultHeaderComposable videoContent = new ResultHeaderComposable(this.playerState, this.videoPath);
         // Minimum and maximum are set equal, so the video is measured at exactly the computed
         // size.
-        androidx.compose.ui.layout.Placeable videoPlaceable = app.ui.compose.ComposeJvm.measure((androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt.first(SubcomposeLayout.subcompose("video", (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1350751169, true, videoContent))), androidx.compose.ui.unit.ConstraintsKt.Constraints(iCoerceIn, iCoerceIn, iCoerceIn2, iCoerceIn2));
+        androidx.compose.ui.layout.Placeable videoPlaceable = app.ui.compose.JvmCompose.measure((androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt.first(SubcomposeLayout.subcompose("video", (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1350751169, true, videoContent))), androidx.compose.ui.unit.ConstraintsKt.Constraints(iCoerceIn, iCoerceIn, iCoerceIn2, iCoerceIn2));
         int iH2 = warningPlaceable.getHeight() + iO0 + videoPlaceable.getHeight();
         // The top offset is half the space left after warning, gap and video, clamped at 0. For
         // example, (1000 - (100 + 30 + 670)) / 2 gives 100.

@@ -50,7 +50,7 @@ public final class VideoResultScreen implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             // Mask 13 marks start, end and bottom padding as defaults, so only the top inset uses
             // the captured padding.
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(app.ui.compose.ComposeJvm.padding(emptyModifier, paddingStart, padding, paddingEnd, paddingBottom));
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(app.ui.compose.JvmCompose.padding(emptyModifier, paddingStart, padding, paddingEnd, paddingBottom));
             // The column's measure policy is computed first because the node setup below stores it
             // on the new or reused layout node.
             androidx.compose.ui.layout.MeasurePolicy boxColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
@@ -74,15 +74,15 @@ public final class VideoResultScreen implements kotlin.jvm.functions.Function3 {
             } else {
                 composer2.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer2, boxColumn, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer2, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer2, boxColumn, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer2, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             final kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key is written only while inserting or when it differs from the value
             // already stored, which avoids redundant updates on recomposition.
             if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash)) {
                 composer2.updateRememberedValue(compositeKeyHash); composer2.apply(compositeKeyHash, setHash);
             }
-            app.ui.compose.ComposeJvm.set(composer2, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer2, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The title choice runs inside its own group, and each branch opens an inner group
             // with its own key so the two resource lookups never share slot positions.
             composer2.startReplaceGroup(1568135826);
@@ -138,7 +138,7 @@ public final class VideoResultScreen implements kotlin.jvm.functions.Function3 {
                 final float startPadding = 16;
                 // The player gets 16 of padding at start and end, 10 at top and 30 at bottom, and
                 // j1.u_2.a then applies 1F to the padded modifier.
-                androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(emptyModifier, startPadding, padTop, startPadding, 30);
+                androidx.compose.ui.Modifier paddedModifier = app.ui.compose.JvmCompose.padding(emptyModifier, startPadding, padTop, startPadding, 30);
                 final androidx.compose.ui.Modifier videoModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(paddedModifier, 1F, true);
                 final int videoControllerFlags = 64;
                 activity.VideoPlayer(videoModifier, videoPlayerController, videoUrl, composer2, videoControllerFlags);

@@ -11,7 +11,7 @@ import com.lansalix.ai.chat.ui.activity.FeedbackActivity;
 import com.lansalix.ai.chat.ui.dialog.bottom.WhatsNewBottomDialog;
 import com.lansalix.ai.chat.ui.view.AagInputLayout;
 
-import app.history.dispatch.WhatsNewAction;
+import app.chat.support.WhatsNewAction;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;

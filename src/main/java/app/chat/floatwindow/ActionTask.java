@@ -30,8 +30,6 @@ import app.refresh.Refreshable;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.GlobalScope;
-import coroutines.scheduling.BackgroundDispatcher;
-import coroutines.scheduling.CoroutineContextHolder;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -77,8 +75,8 @@ public final class ActionTask implements Function0 {
             // When billing is not ready there is no wait or retry; with no purchase, control drops
             // straight to the toast.
             if (BillingManager.isBillingClientReady()) {
-                CoroutineContextHolder coroutineContextHolder = kotlinx.coroutines.Dispatchers.getDefault();
-                BackgroundDispatcher backgroundDispatcher = BackgroundDispatcher.INSTANCE;
+                kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.CoroutineDispatcher backgroundDispatcher = kotlinx.coroutines.Dispatchers.getIO();
                 RestorePurchaseCoroutine restorePurchaseCoroutine = new RestorePurchaseCoroutine(billingYearPromotionActivity, null);
                 // The restore runs as a coroutine and this method returns at once, so the restore
                 // result is handled inside RestorePurchaseCoroutine.

@@ -28,11 +28,11 @@ public final class AnswerResponseRunnable implements Runnable {
     * JSON parse error.
     */
    public final kotlin.jvm.internal.Ref.BooleanRef firstResponse;
-   public final ChatContentView contentView;
+   public final FloatWindowBlockView contentView;
    public final int requestIndex;
    public final long startTimeSeconds;
 
-   public AnswerResponseRunnable(String response, ChatRequestCallback callback, kotlin.jvm.internal.Ref.BooleanRef firstResponse, ChatContentView contentView, int requestIndex, long startTimeSeconds) {
+   public AnswerResponseRunnable(String response, ChatRequestCallback callback, kotlin.jvm.internal.Ref.BooleanRef firstResponse, FloatWindowBlockView contentView, int requestIndex, long startTimeSeconds) {
       this.response = response;
       this.firstResponse = firstResponse;
       this.contentView = contentView;
@@ -44,7 +44,7 @@ public final class AnswerResponseRunnable implements Runnable {
    public final void run() {
       try {
          kotlin.jvm.internal.Ref.BooleanRef firstResponse = this.firstResponse;
-         ChatContentView contentView = this.contentView;
+         FloatWindowBlockView contentView = this.contentView;
          JSONObject object = new JSONObject(this.response);
          Constants constants = Constants.INSTANCE;
          // ret is an Integer, and every branch below checks it for null before unboxing.
@@ -80,7 +80,7 @@ public final class AnswerResponseRunnable implements Runnable {
                   scrollView.scrollTo(0, answerView.getHeight());
                }
                if (firstResponse.element) {
-                  ChatContentView.logAnswerSuccess(contentView, "gpt5mini", "pic_fw", conversationId, msgId, time);
+                  contentView.logAnswerSuccess("gpt5mini", "pic_fw", conversationId, msgId, time);
                }
             } else if (ret == null || ret != 10212) {
                contentView.finishRequest(this.requestIndex);
@@ -88,7 +88,7 @@ public final class AnswerResponseRunnable implements Runnable {
                   // For example, a start of 1000 s and a current time of 1 012 500 ms give 1012 -
                   // 1000 = 12 seconds, passed as both duration arguments.
                   long elapsed = System.currentTimeMillis() / 1000L - this.startTimeSeconds;
-                  ChatContentView.logAnswerFailure(contentView, "gpt5mini", "pic_fw", elapsed, elapsed, String.valueOf(ret), null);
+                  contentView.logAnswerFailure("gpt5mini", "pic_fw", elapsed, elapsed, String.valueOf(ret), null);
                }
                if (answerView != null) {
                   CharSequence text = answerView.getText();
@@ -106,7 +106,7 @@ public final class AnswerResponseRunnable implements Runnable {
                // cannot throw.
                long elapsed = System.currentTimeMillis() / 1000L - this.startTimeSeconds;
                if (firstResponse.element) {
-                  ChatContentView.logAnswerFailure(contentView, "gpt5mini", "pic_fw", elapsed, elapsed, ret.toString(), null);
+                  contentView.logAnswerFailure("gpt5mini", "pic_fw", elapsed, elapsed, ret.toString(), null);
                }
                if (answerView != null) {
                   answerView.setText(contentView.getContext().getString(R.string.chat_remove_limits_sub_content));

@@ -25,11 +25,11 @@ import com.lansalix.ai.chat.AiChatApplication;
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.network.bean.ApiResponse;
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse;
-import http.HttpClient;
-import http.HttpRequest;
-import runtime.MutableFlag;
-import sse.SseClient;
-import subscription.SubscriptionState;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import kotlin.jvm.internal.Ref;
+import okhttp3.sse.EventSources;
+import app.chat.viewmodel.SubscriptionViewModel;
 
 import java.util.HashMap;
 
@@ -90,19 +90,19 @@ public final class AnswerResponseTask implements Runnable {
                 nameValuePairs.put("pic_time", String.valueOf(picTime));
                 nameValuePairs.put("pic_desc", picDesc);
                 nameValuePairs.put("msg", this.message);
-                MutableFlag needRefreshToken = new MutableFlag();
+                Ref.BooleanRef needRefreshToken = new Ref.BooleanRef();
                 // The flag starts true and is handed to the stream callback as shared mutable
                 // state.
-                needRefreshToken.value = true;
+                needRefreshToken.element = true;
                 ChatRequestCallback chatRequestCallback = new ChatRequestCallback(this.callback, floatWindowBlockView, i, needRefreshToken, requestStart);
-                HttpRequest.Builder builder = new HttpRequest.Builder();
+                Request.Builder builder = new Request.Builder();
                 builder.url("https://api.service.example/api/v2/ImageCaptionStream");
                 builder.header("Accept", "text/event-stream");
                 builder.method("POST", RequestBodies.formBody(nameValuePairs));
-                HttpRequest request = builder.build();
-                HttpClient client = NetworkUtils.createClient();
+                Request request = builder.build();
+                OkHttpClient client = NetworkUtils.createClient();
                 // The event source is kept in photoSource. Screen-on is not released on this path.
-                floatWindowBlockView.photoSource = new SseClient(client).newEventSource(request, chatRequestCallback);
+                floatWindowBlockView.photoSource = EventSources.createFactory(client).newEventSource(request, chatRequestCallback);
                 return;
             }
             // A 200 response without data releases screen-on and returns silently, with no error
@@ -114,7 +114,7 @@ public final class AnswerResponseTask implements Runnable {
             AiChatApplication application = AiChatApplication.INSTANCE;
             // Code 10212 for a premium user is not handled specially; it falls through to the
             // generic error path below.
-            if (!SubscriptionState.isPremium()) {
+            if (!SubscriptionViewModel.isSubscribedUser()) {
                 floatWindowBlockView.releaseScreenOn(i);
                 if (textView != null) {
                     textView.setText(floatWindowBlockView.getContext().getString(R.string.chat_remove_limits_sub_content));

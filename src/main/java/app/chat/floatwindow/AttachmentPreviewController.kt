@@ -68,9 +68,9 @@ class AttachmentPreviewController(
                     val itemRoot = itemView as FrameLayout
                     bindings.add(
                         ImageFilterBinding2(
-                            root = itemRoot,
-                            imageView = ivPhoto,
-                            ivRemove = ivRemove,
+                            itemRoot,
+                            ivPhoto,
+                            ivRemove,
                         )
                     )
                     container.addView(itemRoot)

@@ -27,7 +27,7 @@ public final class BitmapResultCallback implements Function2 {
         Bitmap grabbed = (Bitmap) obj;
         boolean fromUser = ((Boolean) obj2).booleanValue();
         FloatWindowBlockView floatView = this.view;
-        floatView.handler.post(new o_2(fromUser, floatView));
+        floatView.mainHandler.post(new o_2(fromUser, floatView));
         // Each capture raises the count by one, and the new value is handed to CaptureSaveAndSend,
         // tying that capture to it. Keep-screen-on is set again on every call.
         int i = floatView.keepScreenOnCount + 1;
@@ -36,7 +36,7 @@ public final class BitmapResultCallback implements Function2 {
         CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // Assigning screenCapture overwrites any earlier job reference; the assignment itself does
         // not cancel that earlier job.
-        floatView.screenCapture = kotlinx.coroutines.BuildersKt.launch(floatView.coroutineScope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FloatWindowBlockView.CaptureSaveAndSend(floatView, grabbed, i, null));
+        floatView.screenCapture = floatView.launchCaptureSaveAndSend(grabbed, i);
         return Unit.INSTANCE;
     }
 }

@@ -11,9 +11,9 @@ import app.chat.support.ChatStreamHandler;
 public final class CancelClickListener implements View.OnClickListener {
    public final ChatStreamHandler streamHandler;
    public final okhttp3.sse.EventSource call;
-   public final ChatContentView contentView;
+   public final FloatWindowBlockView contentView;
 
-   public CancelClickListener(ChatStreamHandler streamHandler, okhttp3.sse.EventSource call, ChatContentView contentView) {
+   public CancelClickListener(ChatStreamHandler streamHandler, okhttp3.sse.EventSource call, FloatWindowBlockView contentView) {
       this.streamHandler = streamHandler;
       this.call = call;
       this.contentView = contentView;

@@ -6,10 +6,13 @@
 package app.chat.floatwindow
 
 import app.chat.support.DeviceInfo
-import app.chat.support.SceneTipBinder
+import app.chat.support.bindSceneTip
 import app.network.AgentServices
 import app.ui.binding.LayoutFloatWindowBlockAnswerBinding
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 private suspend fun checkChatAnswerMedical(
     messageContent: String,
@@ -25,12 +28,27 @@ private suspend fun checkChatAnswerMedical(
         params["uid"] = DeviceInfo.getDeviceId()
         params["conversation_id"] = null
         params["msg"] = messageContent
-        AgentServices.getAgentStore().classifyChatMedical(params)
+        AgentServices.getAgentStore().classifyChatMedical(params as HashMap<String, Any>)
     }.onSuccess { response ->
         val typeString = response.data?.type
         resultHolder.element = typeString
         if (isFullScreenPatient.element && isDeviceConnect.element) {
-            SceneTipBinder.bindSceneTip(tipImageView = block.tipView,type = typeString)
+            block.tvMedicineTips.bindSceneTip(typeString)
         }
+    }
+}
+
+/** Starts the medical check of a sent message in the float window's scope. */
+object ChatAnswerMedicalCheck {
+    @JvmStatic
+    fun launch(
+        scope: CoroutineScope,
+        messageContent: String,
+        resultHolder: Ref.ObjectRef<String?>,
+        isFullScreenPatient: Ref.BooleanRef,
+        isDeviceConnect: Ref.BooleanRef,
+        block: LayoutFloatWindowBlockAnswerBinding
+    ): Job = scope.launch {
+        checkChatAnswerMedical(messageContent, resultHolder, isFullScreenPatient, isDeviceConnect, block)
     }
 }

@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import java.util.Arrays;
 
@@ -56,7 +56,7 @@ public final class ChatInputTextWatcher implements Function1 {
             chatDefaultInputLayout.leftEnabled = false;
             Pair[] pair2Arr = new Pair[1];
             pair2Arr[0] = new Pair("type", "chat");
-            AnalyticsUtils.logEventWithCommonParams(BundleUtils.bundleOf(pair2Arr), "ac_chatai_input_typein");
+            AnalyticsUtils.logEventWithCommonParams(BundleKt.bundleOf(pair2Arr), "ac_chatai_input_typein");
         }
         CharSequence charSequence = text;
         // z means blank, and stays true when the text is empty or only whitespace. For example,

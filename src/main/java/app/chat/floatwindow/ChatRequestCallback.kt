@@ -5,9 +5,9 @@
  */
 package app.chat.floatwindow
 
-import callback.StreamCallback
+import okhttp3.sse.EventSourceListener
 import okhttp3.Response
-import stream.Call
+import okhttp3.sse.EventSource
 import app.chat.support.ChatStreamHandler
 
 class ChatRequestCallback(
@@ -16,8 +16,8 @@ class ChatRequestCallback(
     private val requestCode: Int,
     private val resultHolder: kotlin.jvm.internal.Ref.BooleanRef,
     private val startTime: Long,
-) : StreamCallback() {
-    override fun onStarted(call: Call) {
+) : EventSourceListener() {
+    override fun onOpen(call: EventSource, response: Response) {
         chatSession.markAnswering()
         floatWindow.mainHandler.post(ShowErrorRunnable(floatWindow, requestCode))
     }
@@ -26,14 +26,14 @@ class ChatRequestCallback(
      * The complete response string is passed to the session as a final chunk before the UI task
      * sees it.
      */
-    override fun onSuccess(call: Call, fullUrl: String, path: String, response: String) {
+    override fun onEvent(call: EventSource, fullUrl: String?, path: String?, response: String) {
         chatSession.handleRawChunk(response, true)
         floatWindow.mainHandler.post(
             AnswerResponseRunnable(response, this, resultHolder, floatWindow, requestCode, startTime))
     }
 
-    override fun onError(call: Call, err: Exception, response: Response?) {
-        chatSession.reportApiError(response?.code, err)
+    override fun onFailure(call: EventSource, err: Throwable?, response: Response?) {
+        chatSession.reportError(response?.code, err)
         floatWindow.mainHandler.post(
             ErrorResponseRunnable(floatWindow, requestCode, startTime, err))
     }

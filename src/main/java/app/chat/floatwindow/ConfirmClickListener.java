@@ -12,7 +12,7 @@ import com.lansalix.ai.chat.ui.activity.SettingsActivity;
 import com.lansalix.ai.chat.ui.activity.SettingsActivity.ClearHistoryConfirm;
 import com.lansalix.ai.chat.ui.dialog.remind.ClearHistoryEnsureDialog;
 import app.chat.support.AnalyticsUtils;
-import tasks.CancelableJob;
+import okhttp3.sse.EventSource;
 
 public final class ConfirmClickListener implements View.OnClickListener {
     public final int type;
@@ -43,7 +43,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         // The chat session is cancelled unconditionally, so chatSession must be non-null here; the
         // photo and screen-capture jobs are optional and skipped when null.
         floatWindowBlockView.chatSession.cancel();
-        CancelableJob cancelableJob = floatWindowBlockView.photoSource;
+        EventSource cancelableJob = floatWindowBlockView.photoSource;
         if (cancelableJob != null) {
             cancelableJob.cancel();
         }

@@ -12,11 +12,11 @@ import app.chat.support.EventTracker;
 import app.chat.support.ThinkingInteractionContext;
 
 public final class CopyClickListener2 implements View.OnClickListener {
-   public final ChatContentView contentView;
+   public final FloatWindowBlockView contentView;
    public final LayoutFloatWindowBlockAnswerBinding binding;
    public final ChatStreamHandler streamHandler;
 
-   public CopyClickListener2(ChatContentView contentView, LayoutFloatWindowBlockAnswerBinding binding, ChatStreamHandler streamHandler) {
+   public CopyClickListener2(FloatWindowBlockView contentView, LayoutFloatWindowBlockAnswerBinding binding, ChatStreamHandler streamHandler) {
       this.contentView = contentView;
       this.binding = binding;
       this.streamHandler = streamHandler;
@@ -24,7 +24,7 @@ public final class CopyClickListener2 implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      ChatContentView contentView = this.contentView;
+      FloatWindowBlockView contentView = this.contentView;
       // hasAnswer is set when a successful response is appended, so a click before any successful
       // response copies nothing.
       if (contentView.hasAnswer) {

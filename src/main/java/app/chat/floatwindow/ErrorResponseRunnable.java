@@ -13,12 +13,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lansalix.ai.chat.assistant.robot.R;
 
 public final class ErrorResponseRunnable implements Runnable {
-   public final ChatContentView contentView;
+   public final FloatWindowBlockView contentView;
    public final int requestIndex;
    public final long startTimeSeconds;
    public final Throwable error;
 
-   public ErrorResponseRunnable(ChatContentView contentView, int requestIndex, long startTimeSeconds, Throwable error) {
+   public ErrorResponseRunnable(FloatWindowBlockView contentView, int requestIndex, long startTimeSeconds, Throwable error) {
       this.contentView = contentView;
       this.requestIndex = requestIndex;
       this.startTimeSeconds = startTimeSeconds;
@@ -28,14 +28,14 @@ public final class ErrorResponseRunnable implements Runnable {
    @Override
    public final void run() {
       Integer index = this.requestIndex;
-      ChatContentView contentView = this.contentView;
+      FloatWindowBlockView contentView = this.contentView;
       contentView.finishRequest(index);
       // Elapsed whole seconds: a start of 1000 and a current time of 1 005 900 ms give 1005 - 1000
       // = 5.
       long elapsed = System.currentTimeMillis() / 1000L - this.startTimeSeconds;
       Throwable error = this.error;
       // The code sent is the code() of an HttpException as a string, or "0" for any other Throwable.
-      ChatContentView.logAnswerFailure(contentView, "gpt5mini", "pic_fw", elapsed, elapsed, error instanceof retrofit2.HttpException ? String.valueOf(((retrofit2.HttpException) error).code()) : "0", null);
+      contentView.logAnswerFailure("gpt5mini", "pic_fw", elapsed, elapsed, error instanceof retrofit2.HttpException ? String.valueOf(((retrofit2.HttpException) error).code()) : "0", null);
       View child = contentView.getChildAt(0);
       TextView answerView = child != null ? (TextView) child.findViewById(R.id.tv_answer) : null;
       View child1 = contentView.getChildAt(0);

@@ -27,7 +27,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
-import capture.ScreenCaptureState
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.assistant.robot.common.R as CommonR
@@ -35,6 +34,9 @@ import com.lansalix.ai.chat.ui.activity.ScreenCapturePermissionActivity
 import app.network.ApiException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import okhttp3.sse.EventSource
 import app.network.AgentServices
 import app.network.RequestBodies
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -82,7 +84,14 @@ class FloatWindowBlockView(
      */
     var chatSession = ChatStreamHandler(null)
 
-    var screenCapture: ScreenCaptureState? = null
+    var screenCapture: Job? = null
+
+    /** The answer stream of the last captured photo; stopping the panel cancels it. */
+    var photoSource: EventSource? = null
+
+    /** Saves and sends a captured frame on the IO dispatcher (see CaptureSaveAndSend). */
+    fun launchCaptureSaveAndSend(bm: Bitmap, reqId: Int): Job =
+        coroutineScope.launch(Dispatchers.IO) { CaptureSaveAndSend(bm, reqId).saveAndSend() }
 
     /**
      * Reset to false by initView whenever the panel is rebuilt.
@@ -99,16 +108,16 @@ class FloatWindowBlockView(
      */
     suspend fun sendImageQuestion(question: String, file: File, reqId: Int) {
         val sessionId = ChatTurnHelper.newSessionId()
-        val thisChatSession = ChatTurnHelper.createChatSession(
+        val thisChatSession = ChatTurnHelper.outputFromTurn(
             ChatTurnHelper.startTurn(
                 sessionId,
                 ThinkingAnalyticsTurnInput(
-                    tabType = "chat",
+                    scene = "chat",
                     modelName = "GPT-4o mini",
-                    sendFromType = listOf("text", "image"),
-                    message = question,
-                    questionCount = 1,
-                    source = "1",
+                    modalities = listOf("text", "image"),
+                    text = question,
+                    attachmentCount = 1,
+                    modelId = "1",
                 ),
                 0L
             )
@@ -124,13 +133,13 @@ class FloatWindowBlockView(
             partMap["uid"] =
                 DeviceInfo.getDeviceId().toRequestBody("text/plain".toMediaTypeOrNull())
 
-            AgentServices.getApi().describeImage(partMap, RequestBodies.createFilePart(file))
+            AgentServices.getAgentStore().describeImage(partMap, RequestBodies.createFilePart(file)!!)
         } catch (e: Throwable) {
-            thisChatSession.reportFailure(err = e)
+            thisChatSession.reportError(e = e)
             mainHandler.post(ErrorDisplayTask2(this, reqId, e))
             return
         }
-        thisChatSession.reportApiResponse(response)
+        thisChatSession.handleApiResponse(response)
         // a successful answer without data is not streamed, so the answering stage starts here
         if (response.ret == 200 && response.data == null) {
             thisChatSession.markAnswering()

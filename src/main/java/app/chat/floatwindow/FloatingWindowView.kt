@@ -23,7 +23,7 @@ import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
 
 @SuppressLint("ClickableViewAccessibility")
-internal class FloatingWindowView(
+class FloatingWindowView(
     application: AiChatApplication,
     val windowManager: WindowManager?,
 ) : AppCompatImageView(application) {
@@ -38,14 +38,15 @@ internal class FloatingWindowView(
      */
     var moveCount: Int = 0
     var dragging = false
-    private val handler = Handler(Looper.getMainLooper())
+    val isDragging: Boolean get() = dragging
+    val hiddenTaskHandler = Handler(Looper.getMainLooper())
     var hiddenWidth = 0
     /**
      * Invoked on a short tap when no drag is active.
      */
-    private val autoHideTask = PeekScrollAction(this, 1)
-    private val snapTask = SnapToEdgeAction(this)
-    private val delayMillis = 3000L
+    val autoHideTask = PeekScrollAction(this, 1)
+    val hideTask = SnapToEdgeAction(this)
+    val delayMillis = 3000L
 
     // ---- 初始化 ----
     init {
@@ -62,7 +63,7 @@ internal class FloatingWindowView(
                 moveCount = 0
                 // Clears every pending callback on this handler, including a queued snap, so a new
                 // touch keeps the icon from tucking away mid-gesture.
-                handler.removeCallbacksAndMessages(null)
+                hiddenTaskHandler.removeCallbacksAndMessages(null)
             }
 
             MotionEvent.ACTION_MOVE -> {
@@ -103,7 +104,7 @@ internal class FloatingWindowView(
                 if (dragging) {
                     // The snap is queued only while dragging is still true; SnapToEdgeAction
                     // checks the flag again when it runs.
-                    handler.postDelayed(RunnableAction(snapTask, 1), delayMillis)
+                    hiddenTaskHandler.postDelayed(RunnableAction(hideTask, 1), delayMillis)
                 }
             }
         }

@@ -29,15 +29,14 @@ import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.BuildersKt;
 
-import http.HttpClient;
-import http.HttpRequest;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import app.network.NetworkUtils;
 import app.network.RequestBodies;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.MutableFlag;
-import runtime.ResultHolder;
+import kotlin.jvm.internal.Ref;
 
 
 import kotlin.text.StringsKt;
@@ -84,25 +83,25 @@ public final class SendMessageClickListener implements View.OnClickListener {
         hashMap.put("msg", obj);
         hashMap.put("model", "59");
         // The answer is streamed back as server-sent events.
-        HttpRequest.Builder builder = new HttpRequest.Builder();
+        Request.Builder builder = new Request.Builder();
         builder.url("https://api.assistant.example/api/v2/Chat");
         builder.addHeader("Accept", "text/event-stream");
         builder.method("POST", RequestBodies.buildFormParts(hashMap));
-        HttpRequest request = builder.build();
-        HttpClient client = NetworkUtils.createClient();
+        Request request = builder.build();
+        OkHttpClient client = NetworkUtils.createClient();
         // These holders are single objects shared by the coroutine and the stream callback, so a
         // value set by one is seen by the other; canSetBillingId and running start true.
-        final MutableFlag canSetBillingId = new MutableFlag();
-        canSetBillingId.value = true;
+        final Ref.BooleanRef canSetBillingId = new Ref.BooleanRef();
+        canSetBillingId.element = true;
         // The start time is in whole seconds, truncated; for example, 12345 ms gives 12.
         long currentTimeMillis = System.currentTimeMillis() / 1000L;
-        final ResultHolder<String> loadingAnimRunnable = new ResultHolder<>();
-        final MutableFlag disposeObserver = new MutableFlag();
-        final MutableFlag running = new MutableFlag();
-        running.value = true;
+        final Ref.ObjectRef<String> loadingAnimRunnable = new Ref.ObjectRef<>();
+        final Ref.BooleanRef disposeObserver = new Ref.BooleanRef();
+        final Ref.BooleanRef running = new Ref.BooleanRef();
+        running.element = true;
         // Launched before the event source is created, with the same result holder and flags that
         // UploadCallback gets below.
-        kotlinx.coroutines.BuildersKt.launch(floatWindowBlockView.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatAnswerMedicalCheck(obj, loadingAnimRunnable, disposeObserver, running, inflate, null));
+        ChatAnswerMedicalCheck.launch(floatWindowBlockView.coroutineScope, obj, loadingAnimRunnable, disposeObserver, running, inflate);
         UploadCallback uploadCallback = new UploadCallback(chatSession, floatWindowBlockView, i, disposeObserver, running, inflate, loadingAnimRunnable, canSetBillingId, currentTimeMillis);
         // The returned call is kept so that the cancel and dismiss buttons act on this particular
         // stream.

@@ -5,10 +5,10 @@
 package app.chat.floatwindow;
 
 public final class ShowErrorRunnable implements Runnable {
-   public final ChatContentView contentView;
+   public final FloatWindowBlockView contentView;
    public final int requestIndex;
 
-   public ShowErrorRunnable(ChatContentView contentView, int requestIndex) {
+   public ShowErrorRunnable(FloatWindowBlockView contentView, int requestIndex) {
       this.contentView = contentView;
       this.requestIndex = requestIndex;
    }

@@ -9,7 +9,7 @@ package app.chat.floatwindow
 
 import android.view.WindowManager
 
-internal class SnapToEdgeAction(
+class SnapToEdgeAction(
     private val view: FloatingWindowView,
 ) : () -> Unit {
     override fun invoke() {

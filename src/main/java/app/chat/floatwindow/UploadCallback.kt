@@ -9,10 +9,10 @@
 package app.chat.floatwindow
 
 import app.chat.support.ChatStreamHandler
-import app.net.request.UploadRequest
-import app.net.response.ErrorResponse
+import okhttp3.sse.EventSource
+import okhttp3.Response
 import app.ui.binding.LayoutFloatWindowBlockAnswerBinding
-import app.util.UploadListener
+import okhttp3.sse.EventSourceListener
 import kotlin.jvm.internal.Ref
 
 /**
@@ -29,63 +29,63 @@ internal class UploadCallback(
     private val resultHolder: Ref.ObjectRef<String>,
     private val flag: Ref.BooleanRef,
     private val startTime: Long,
-) : UploadListener() {
+) : EventSourceListener() {
 
-    override fun onFinished(request: UploadRequest) {
+    override fun onClosed(request: EventSource) {
         uploader.markAnswering()
-        host.handler.post(
+        host.mainHandler.post(
             MedicineTipsTask(
-                host = host,
-                taskId = taskId,
-                progress = progress,
-                active = active,
-                fileInfo = fileInfo,
-                resultHolder = resultHolder,
+                host,
+                taskId,
+                progress,
+                active,
+                fileInfo,
+                resultHolder,
             )
         )
     }
 
-    override fun onSuccess(
-        request: UploadRequest,
-        param1: String,
-        param2: String,
+    override fun onEvent(
+        request: EventSource,
+        param1: String?,
+        param2: String?,
         fileUrl: String,
     ) {
         // The URL is the fourth success argument; the two preceding strings are not used here.
-        uploader.uploadFile(fileUrl, true)
-        host.handler.post(
+        uploader.handleRawChunk(fileUrl, true)
+        host.mainHandler.post(
             ChatResponseTask(
-                flag = flag,
-                host = host,
-                fileUrl = fileUrl,
-                fileInfo = fileInfo,
-                taskId = taskId,
-                startTime = startTime,
+                flag,
+                host,
+                fileUrl,
+                fileInfo,
+                taskId,
+                startTime,
             )
         )
     }
 
-    override fun onError(
-        request: UploadRequest,
-        error: Exception,
-        response: ErrorResponse?,
+    override fun onFailure(
+        request: EventSource,
+        error: Throwable?,
+        response: Response?,
     ) {
         // statusCode is null when no ErrorResponse came back, for example on a failure before any
         // response.
         uploader.reportError(
-            statusCode = response?.code,
-            error = error,
+            code = response?.code,
+            e = error,
         )
         // Cleared before posting, so active already reads false when ErrorDisplayTask later runs
         // on the handler.
         active.element = false
-        host.handler.post(
+        host.mainHandler.post(
             ErrorDisplayTask(
-                host = host,
-                taskId = taskId,
-                response = response,
-                error = error,
-                fileInfo = fileInfo,
+                host,
+                taskId,
+                response,
+                error,
+                fileInfo,
             )
         )
     }

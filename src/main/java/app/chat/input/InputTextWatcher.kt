@@ -19,6 +19,6 @@ class InputTextWatcher(
      * final.
      */
     override fun afterTextChanged(editable: Editable?) {
-        inputLayout.refreshHeightIfLinesChanged()
+        inputLayout.adjustHeightToText()
     }
 }

@@ -1,6 +1,7 @@
 package app.chat.input
 
 import app.binding.ChatAnswerBinding
+import app.chat.floatwindow.FloatWindowBlockView
 import kotlin.jvm.internal.Ref
 import okhttp3.Response
 import okhttp3.sse.EventSource

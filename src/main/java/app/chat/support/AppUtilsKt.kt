@@ -291,8 +291,8 @@ fun requestWriteStoragePermission(activity: Activity, callback: (Boolean) -> Uni
 }
 
 /** The file fileName in the cache folder subDir, which is created if missing; the file is not. */
-fun getOrCreateFile(context: Context, fileName: String, subDir: String): File {
-    val dir = File(context.cacheDir, subDir)
+fun getOrCreateFile(context: Context, fileName: String, subDir: String?): File {
+    val dir = if (subDir.isNullOrEmpty()) context.cacheDir else File(context.cacheDir, subDir)
     if (!dir.exists()) dir.mkdirs()
     return File(dir, fileName)
 }

@@ -18,14 +18,14 @@ import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import retrofit2.HttpException
 import java.util.concurrent.CancellationException
 
-internal class ChatStreamHandler(@JvmField val chatId: String?) {
+class ChatStreamHandler(@JvmField val chatId: String?) {
 
     /**
      * store is a function that is invoked again on every use; its result is never kept in this
      * handler.
      */
     @JvmField
-    val store: () -> TurnTracker2 = TurnStoreFactory()
+    internal val store: () -> TurnTracker2 = TurnStoreFactory()
 
     /**
      * Goes through processChunk, which serializes the response with Gson, so only errors and

@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 
 import com.cipher.CipherUtils
 import com.tencent.mmkv.MMKV
-import jb.AppGlobals
+import app.context.AppGlobals
 
 import java.net.NetworkInterface
 import java.util.ArrayList
@@ -156,6 +156,11 @@ object DeviceInfo {
             return null
         }
     }
+
+    /**
+     * The device id under the name the request signers and analytics read it by.
+     */
+    fun getUid(): String = getDeviceId()
 
     /**
      * A stored value is returned as it is. Only a newly built ID goes through CipherUtils.a, and

@@ -9,7 +9,6 @@ package app.chat.support;
 import android.view.View;
 
 import com.lansalix.ai.chat.ui.activity.MainActivity;
-import com.lansalix.ai.chat.ui.activity.MainActivity$DeleteGalleryCallback;
 import com.lansalix.ai.chat.ui.dialog.remind.DeleteGalleryEnsureDialog;
 import com.lansalix.ai.chat.ui.dialog.remind.IntegrityPlayWrongDialog;
 
@@ -42,7 +41,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 final DeleteGalleryEnsureDialog deleteGalleryEnsureDialog = new DeleteGalleryEnsureDialog();
                 // The callback is built from both the activity and the new dialog, and is attached
                 // before show is called.
-                deleteGalleryEnsureDialog.galleryListener = new MainActivity$DeleteGalleryCallback(activity, deleteGalleryEnsureDialog);
+                deleteGalleryEnsureDialog.galleryListener = new MainActivity.GalleryDeleteRequest(activity, deleteGalleryEnsureDialog);
                 deleteGalleryEnsureDialog.show(activity.getSupportFragmentManager(), "");
                 return;
             default:

@@ -7,9 +7,9 @@ import com.google.gson.GsonBuilder;
 
 import kotlin.jvm.functions.Function0;
 
-public final class GsonFactory implements Function0 {
+public final class GsonFactory implements Function0<com.google.gson.Gson> {
     @Override
-    public final Object invoke() {
+    public final com.google.gson.Gson invoke() {
         return new GsonBuilder().create();
     }
 }

@@ -28,6 +28,11 @@ object GsonUtils {
      */
     fun getGson(): Gson = gsonLazy.value
 
+    /** The shared instance as the stream readers name it. */
+    @get:JvmName("gsonValue")
+    val gson: Gson
+        get() = gsonLazy.value
+
     /**
      * Extracts a JSON primitive field from a JSON object, or null when absent.
      *

@@ -2,6 +2,8 @@
  * Shows a disclaimer tip for legal, medical or financial scenes and hides the view for any other
  * scene, including null.
  */
+@file:JvmName("SceneTipBinder")
+
 package app.chat.support
 
 import android.widget.TextView

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.ui.handlers.BaseBindingActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.lansalix.ai.chat.R
 
 object SuccessDialog {
@@ -17,10 +17,10 @@ object SuccessDialog {
      * @param callback 关闭弹框的回调
      */
     fun show(
-        activity: BaseBindingActivity<*>,
+        activity: AppCompatActivity,
         callback: DismissCallback?
     ) {
-        logAnalyticsEvent(ac = "ac_if_suc_show")
+        logAnalyticsEvent(null, "ac_if_suc_show")
         val view = LayoutInflater.from(activity).inflate(R.layout.dialog_success, null, false)
         // Tracks the view id that is checked, for the error message
         var viewId = R.id.dialog_content

@@ -15,30 +15,35 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 
-object ToastUtils {
+object ToastUtils : ToastHandlerHolder() {
     @SuppressLint("StaticFieldLeak")
+    @JvmField
     var currentToast: Toast? = null
 
     @SuppressLint("StaticFieldLeak")
+    @JvmField
     var currentMessage: String? = null
     /**
      * One main-looper handler is created lazily and shared by the posted shows and the delayed
      * cancels.
      */
-    val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+    val mainHandler: Handler get() = ToastHandlerHolder.mainHandler.value
 
     /** 显示Toast */
+    @JvmStatic
     fun showToast(context: Context, msg: String) {
         // showToast always uses LENGTH_LONG.
         showToastInternal(context, Toast.LENGTH_LONG, msg)
     }
 
     /** 使用字符串资源显示Toast */
+    @JvmStatic
     fun showToastResource(context: Context, resId: Int, duration: Int) {
         val msg = context.getString(resId)
         showToastInternal(context, duration, msg)
     }
 
+    @JvmStatic
     fun showToastInternal(context: Context, duration: Int, msg: String) {
 
         val task = CustomToastProvider(msg, context, duration)
@@ -46,23 +51,25 @@ object ToastUtils {
 
 
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            task.show()
+            task.invoke()
         } else {
-            mainHandler.post { task.show() }
+            mainHandler.post { task.invoke() }
         }
     }
 
     /** 在主线程显示 View 形式的 Toast */
+    @JvmStatic
     fun showViewToast(context: Context, view: View) {
         val task = ToastShowTask(context, view)
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            task.show()
+            task.invoke()
         } else {
-            mainHandler.post { task.show() }
+            mainHandler.post { task.invoke() }
         }
     }
 
     /** 取消当前Toast后显示自定义 View 的 Toast */
+    @JvmStatic
     fun showCustomToast(
         context: Context,
         view: View,
@@ -103,4 +110,18 @@ object ToastUtils {
 
         toast.show()
     }
+
+    /** showToastResource under the names some screens call it by. */
+    @JvmStatic
+    fun show(context: Context, resId: Int, duration: Int) = showToastResource(context, resId, duration)
+
+    @JvmStatic
+    fun showResource(context: Context, resId: Int, duration: Int) = showToastResource(context, resId, duration)
+
+    @JvmStatic
+    fun toastShortLong(context: Context, resId: Int, duration: Int) = showToastResource(context, resId, duration)
+
+    /** showToast under the name some screens call it by. */
+    @JvmStatic
+    fun showMessage(context: Context, msg: String) = showToast(context, msg)
 }

@@ -13,6 +13,10 @@ import java.util.Date
 import org.json.JSONObject
 
 object UserPropertyTracker {
+
+    /** The tracker itself, as the billing code reaches it. */
+    val instance: UserPropertyTracker
+        get() = this
     private var initialized = false
     private var vip = false
 

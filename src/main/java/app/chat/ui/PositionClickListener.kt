@@ -7,11 +7,11 @@ class PositionClickListener(
     private val mode: Int,
 ) : android.view.View.OnClickListener {
     override fun onClick(v: android.view.View?) {
-        // Mode 0 expects a ToneAdapter and a ChatMessageItem. Any other mode expects a
+        // Mode 0 expects a ToneAdapter and a ToneType. Any other mode expects a
         // HistoryFilterItem and a HistoryFilterAdapter.
         if (mode == 0) {
             first as ToneAdapter
-            second as ChatMessageItem
+            second as ToneType
             // Index of the currently selected tone, 0 if none matches
             var oldIndex = 0
             for (index in 0 until first.tones.size) {

@@ -11,18 +11,18 @@ import com.lansalix.ai.chat.ui.activity.MainActivity
 import app.chat.support.dpToPx
 
 class QuickAnswerAdapter(
-    private val items: List<QuicklyGetAnswer>,
-    private val onItemClick: (QuicklyGetAnswer) -> Unit
+    val items: List<QuickAnswerItem>,
+    val onItemClick: (QuickAnswerItem) -> Unit
 ) : RecyclerView.Adapter<QuickAnswerAdapter.ItemViewHolder>() {
 
-    private val selectedItems = mutableListOf<QuicklyGetAnswer>()
+    val selectedItems = mutableListOf<QuickAnswerItem>()
 
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val item = items[position]
         holder.binding.apply {
-            secondText.setText(item.title)
+            secondText.setText(item.titleRes)
             firstText.setText(item.emoji)
             // The listener is set on every bind, so a recycled view reports the item it now shows.
             firstLayout.setOnClickListener {

@@ -1,10 +1,10 @@
 package app.chat.ui
 
 /**
- * title is a string resource id passed to setText, while emoji is set as literal text.
+ * titleRes is a string resource id passed to setText, while emoji is set as literal text.
  */
-data class QuicklyGetAnswer(
+data class QuickAnswerItem(
     val emoji: String,
-    val title: Int,
+    val titleRes: Int,
     val isImage: Boolean
 )

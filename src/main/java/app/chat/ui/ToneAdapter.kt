@@ -63,7 +63,7 @@ class ToneAdapter : RecyclerView.Adapter<ToneAdapter.ToneViewHolder>() {
             tv.setBackgroundResource(R.drawable.bg_btn2)
             tv.setTextColor(Color.parseColor("#FFFFFFFF"))
         }
-        tv.setOnClickListener(ToneClickListener(this, tone, position, 0))
+        tv.setOnClickListener(PositionClickListener(this, tone, position, 0))
     }
 
     object ToneUtils {

@@ -24,7 +24,7 @@ class ChoiceSheet : BottomSheetDialogFragment() {
      * Built once per sheet instance, with no parent, so any later onCreateView call returns this
      * same root view. Throws if the layout lacks the recycler view child.
      */
-    private val binding: RecyclerLayoutBinding by lazy {
+    internal val binding: RecyclerLayoutBinding by lazy {
         val view = layoutInflater.inflate(2131624144, null, false)
         val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131428900)
             ?: throw NullPointerException(

@@ -30,7 +30,7 @@ class ContentBottomSheet : BottomSheetDialogFragment() {
         super.onCreateDialog(savedInstanceState).also {
             // Both listeners are attached before the dialog is shown. The show listener sizes and
             // expands the sheet.
-            it.setOnKeyListener(BackKeyListener(it, 4))
+            it.setOnKeyListener(DialogBackKeyListener(it, 4))
             it.setOnShowListener(BottomSheetShowListener(this, it as BottomSheetDialog))
         }
 

@@ -62,7 +62,7 @@ class ImagePickerSheet : BottomSheetDialogFragment() {
      * Registered at construction, since activity-result callbacks must be registered before the
      * fragment is created. The camera starts only if permission is granted; a denial does nothing.
      */
-    private val permissionLauncher: ActivityResultLauncher<String> =
+    internal val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             if (it) {
                 launchCamera()

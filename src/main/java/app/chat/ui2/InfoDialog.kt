@@ -35,7 +35,7 @@ class InfoDialog:DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setOnKeyListener(DialogKeyListener(1))
+        dialog.setOnKeyListener(DialogKeyListener(dialog, 1))
         return dialog
     }
 

@@ -25,7 +25,7 @@ import com.lansalix.ai.chat.R
  * Bottom sheet listing the "key_data" parcelables; tapping one opens the product filter screen.
  */
 class ItemListBottomSheet : BottomSheetDialogFragment() {
-    private val binding : LinearRecyclerBinding by lazy {
+    internal val binding : LinearRecyclerBinding by lazy {
         val view = layoutInflater.inflate(
             R.layout.dialog_item_list,
             null,

@@ -32,7 +32,7 @@ class UploadFileSheet : BottomSheetDialogFragment() {
      * Built on first access, which is the disableSubmit() call in onCreateView. Every looked-up
      * view must exist, even those not kept in FileUploadBinding, or inflation throws.
      */
-    private val binding by lazy {
+    internal val binding by lazy {
         val root = layoutInflater.inflate(2131624139, null, false)
         // Looks up a required child view, failing the way generated view bindings do
         fun <T : View> required(id: Int): T =
@@ -136,7 +136,7 @@ class UploadFileSheet : BottomSheetDialogFragment() {
     }
 
 
-    private fun cancelPendingJobs() {
+    internal fun cancelPendingJobs() {
         // Only active jobs are cancelled; a null job is skipped.
         if (viewModel.uploadJob?.isActive == true) {
             viewModel.uploadJob?.cancel()

@@ -22,6 +22,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lansalix.ai.chat.R
 import com.lansalix.ai.chat.ui.view.EditTextWithScrollView
 import app.binding.EditorScrollBinding
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Bottom sheet for entering a link. The trimmed text goes to the view model, and any upload result
@@ -114,7 +117,8 @@ class UrlInputSheet : BottomSheetDialogFragment() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    private val uploadLinkViewModel by viewModels<UploadLinkViewModel>()
+    val viewModel: Lazy<UploadLinkViewModel> = viewModels<UploadLinkViewModel>()
+    private val uploadLinkViewModel by viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -168,7 +172,7 @@ class UrlInputSheet : BottomSheetDialogFragment() {
             if (binding.etEnterUrl.text.isNullOrEmpty()) {
                 Toast.makeText(requireActivity(), R.string.msg_enter_url_address, Toast.LENGTH_SHORT).show()
             } else {
-                uploadLinkViewModel.uploadLink(text.trim())
+                lifecycleScope.launch(Dispatchers.IO) { WebLinkFetchUrlInfoCoroutine(this@UrlInputSheet, text.trim()).invoke() }
             }
         }
         // The clear icon starts hidden. Tapping it empties the field.
@@ -182,7 +186,7 @@ class UrlInputSheet : BottomSheetDialogFragment() {
             if (binding.etEnterUrl.text.isNullOrEmpty()) {
                 Toast.makeText(requireActivity(), R.string.msg_enter_url_address, Toast.LENGTH_SHORT).show()
             } else {
-                uploadLinkViewModel.uploadLink(text.trim())
+                lifecycleScope.launch(Dispatchers.IO) { WebLinkFetchUrlInfoCoroutine(this@UrlInputSheet, text.trim()).invoke() }
             }
         }
         // Any emitted value closes the sheet. The value itself is ignored.

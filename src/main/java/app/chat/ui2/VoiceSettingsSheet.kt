@@ -219,7 +219,7 @@ class VoiceSettingsSheet : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val result = super.onCreateDialog(savedInstanceState)
-        result.setOnKeyListener(SheetBackKeyListener(result, 3))
+        result.setOnKeyListener(DialogBackKeyListener(result, 3))
         return result
     }
 

@@ -11,7 +11,7 @@ class WebLinkFetchUrlInfoCoroutine(val dfm: UrlInputSheet, val input:String) :
         val targetViewModel = dfm.viewModel.value as UploadLinkViewModel
         // The page is fetched inside invoke, before the view model is called. The view model gets
         // both the typed URL and the fetched content.
-        val webContent = HttpUtils.fetchHtml(input).content
+        val webContent = HttpUtils.fetchHtml(input).second
         targetViewModel.fetchUploadLink(3,input, webContent)
     }
 }

@@ -462,7 +462,7 @@ internal suspend fun requestAgentV4(
                 // Each event is passed to the handler as it arrives. A non-blank conversation id
                 // from the poll replaces the current one even when the result is not yet
                 // successful.
-                val state = ChatViewModel.awaitAgentPollState(request, factory) { handler.onPollEvent(it) }
+                val state = ChatViewModel.awaitAgentPoll(request, factory) { handler.processChunk(it) }
                 if (!state.conversationId.isBlank()) {
                     currentConversationId = state.conversationId
                 }

@@ -1,5 +1,5 @@
 /*
- * Passes answerResponse to postAnswer with false only when requestIds.isNotCurrent(requestId)
+ * Passes answerResponse to postAnswer with false only when requestIds.isCurrent(requestId)
  * returns true; otherwise it does nothing.
  */
 package app.chat.viewmodel
@@ -7,6 +7,6 @@ package app.chat.viewmodel
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 
 internal fun answerClosed(self: ChatViewModel, requestId: Long, answerResponse: GetAnswerResponse) {
-    if (!self.requestIds.isNotCurrent(requestId)) return
+    if (!self.requestIds.isCurrent(requestId)) return
     self.postAnswer(answerResponse, false, requestId)
 }

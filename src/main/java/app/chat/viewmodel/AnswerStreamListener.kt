@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import okhttp3.Response
 import org.json.JSONObject
 import retrofit2.HttpException
+import app.chat.support.UserRegistrationManager
 
 /**
  * Receives the streamed answer events of a single chat request.
@@ -101,7 +102,7 @@ class AnswerStreamListener(
                     null,
                     prompt,
                     false,
-                    sessionId = chatViewModel.sessionFlag
+                    sessionFlag = chatViewModel.sessionFlag
                 )
             }
             chatViewModel.errorMessage.value = "Server ErrorCode: $ret; Server ErrorMsg: $msg"
@@ -123,7 +124,7 @@ class AnswerStreamListener(
                     null,
                     prompt,
                     false,
-                    sessionId = chatViewModel.sessionFlag
+                    sessionFlag = chatViewModel.sessionFlag
                 )
                 if (isRetry) {
                     chatViewModel.showError(ctx, 10212)
@@ -131,17 +132,17 @@ class AnswerStreamListener(
                 }
                 val limitResponse = GetAnswerResponse(answer = limitMessage)
                 val limitItem = ChatItem(
-                    answer = limitResponse,
-                    itemType = MessageType.TYPE_LIMITS,
+                    content = limitResponse,
+                    type = MessageType.TYPE_LIMITS,
                     modelType = ModelType.TYPE_GPT_4O
                 )
                 chatViewModel.retryAnswerRequest(limitItem, requestId)
             } else {
-                // Code 10201 also launches deferredRetryJob on the IO dispatcher before the error
+                // Code 10201 also asks for the registration verdict on the IO dispatcher before the error
                 // is shown; every other code only shows the error.
                 if (ret == 10201) {
                     chatViewModel.viewModelScope.launch(Dispatchers.IO) {
-                        deferredRetryJob().run()
+                        UserRegistrationManager.requestVerdict()
                     }
                 }
                 chatViewModel.showError(ctx, retCode)
@@ -175,7 +176,7 @@ class AnswerStreamListener(
                 time,
                 prompt,
                 false,
-                sessionId = chatViewModel.sessionFlag
+                sessionFlag = chatViewModel.sessionFlag
             )
         }
         chatViewModel.viewModelScope.launch(Dispatchers.Main) {

@@ -49,6 +49,13 @@ class SubscriptionViewModel(private val application: Application) : AndroidViewM
         addSource(userInfo) { value = Pair(value?.first ?: false, it?.purchaseState) }
     }
 
+    /**
+     * The same state under the name the chat screen reads: first tells whether the user is
+     * subscribed.
+     */
+    val isProOrTemproUser: MediatorLiveData<Pair<Boolean, PurchaseState?>>
+        get() = subscriptionState
+
     fun doInAppPurchase(productId: String?, orderId: String?, purchaseToken: String?) {
         UserPropertyTracker.instance.updateFromSku(productId)
         viewModelScope.launch(Dispatchers.IO) {
@@ -170,12 +177,12 @@ class SubscriptionViewModel(private val application: Application) : AndroidViewM
 
 
     private suspend fun refreshData(viewModel: SubscriptionViewModel) {
-        withContext(Dispatchers.Main, SetBuyDoneCoroutine(viewModel, null))
+        withContext(Dispatchers.Main) { viewModel.setBuyDone() }
     }
 
     fun updateSubscription(isSubscribed: Boolean, fetchUserInfo: Boolean) {
         if (fetchUserInfo) {
-            viewModelScope.launch(Dispatchers.IO, block = UserInfoCoroutine(this@SubscriptionViewModel, null))
+            viewModelScope.launch(Dispatchers.IO) { UserInfoCoroutine(this@SubscriptionViewModel).run() }
         }
         if (isSubscribed.not() && MMKV.j()
                 .e(0, "key_account_sign_in") == 1

@@ -5,7 +5,7 @@
 package app.chat.viewmodel
 
 import app.chat.support.DeviceInfo
-import app.network.Http
+import app.network.AgentServices as Http
 import com.lansalix.ai.chat.network.bean.response.CheckChatMedicalResponse
 
 class CheckChatMedicalCoroutine(
@@ -17,12 +17,12 @@ class CheckChatMedicalCoroutine(
         val msg = message
         val convId = conversationId
         val result = runCatching {
-            val params = hashMapOf(
+            val params = hashMapOf<String, Any>(
                 "uid" to DeviceInfo.getDeviceId(),
                 "conversation_id" to convId,
                 "msg" to msg
             )
-            val resp = Http.getAgentStore().checkChatMedical(params)
+            val resp = Http.getAgentStore().classifyChatMedical(params)
             resp.data
         }
 

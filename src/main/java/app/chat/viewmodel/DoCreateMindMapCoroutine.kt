@@ -11,7 +11,7 @@ import app.adapter.ChatPopularType
 import app.chat.support.ChatStreamHandler
 import app.chat.support.DeviceInfo
 import app.chat.support.truncateTo100
-import app.network.Http
+import app.network.AgentServices as Http
 import app.network.NetworkUtils
 import chat.ChatItem
 import com.lansalix.ai.chat.network.bean.request.CreateMindMapTaskRequest
@@ -39,7 +39,7 @@ class DoCreateMindMapCoroutine(
                 CreateMindMapTaskRequest(uid, c, answerContent, m, sign)
             )
         }.onSuccess { resp ->
-            reporter.reportResponse(resp)
+            reporter.handleApiResponse(resp)
             // Success is logged for any response that arrives, including non-200 codes, before the
             // ret check below.
             val type =
@@ -85,12 +85,12 @@ class DoCreateMindMapCoroutine(
             }
 
         }.onFailure { err ->
-            reporter.reportError(throwable = err)
+            reporter.reportError(e = err)
             // For an HttpException, its code() becomes the code; otherwise the message is cut to 100
             // characters, or "unknown" when that yields null.
             val code = when (err) {
                 is retrofit2.HttpException -> err.code().toString()
-                else -> err.message.truncateTo100() ?: "unknown"
+                else -> truncateTo100(err.message) ?: "unknown"
             }
             ChatViewModel.logMindMapError(code)
             val duration = System.currentTimeMillis() / 1000 - startTime

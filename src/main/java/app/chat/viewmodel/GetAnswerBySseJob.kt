@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 import okhttp3.MultipartBody
-import app.util.RealEventSource
+import okhttp3.sse.EventSources
 
 /**
  * Opens an SSE connection for text-chat answer streaming.
@@ -60,11 +60,11 @@ class GetAnswerBySseJob(
             val request = Request.Builder()
                 .url(url)
                 .header("Accept", "text/event-stream")
-                .method("POST", RequestBodies.buildMultipartBody(params, arrayOf(part)))
+                .method("POST", RequestBodies.buildMultipartBody(params, *arrayOf(part)))
                 .build()
 
             val client = NetworkUtils.createClient()
-            val eventSource = RealEventSource(client).newEventSource(request, listener)
+            val eventSource = EventSources.createFactory(client).newEventSource(request, listener)
 
             // Storing the event source in answerCall is how the view model reaches this stream
             // later; each new call overwrites the earlier reference.

@@ -6,7 +6,7 @@
 package app.chat.viewmodel
 
 import app.chat.support.DeviceInfo
-import app.network.Http
+import app.network.AgentServices as Http
 import app.network.NetworkUtils
 import chat.ChatItem
 import com.lansalix.ai.chat.network.bean.request.MsgAudioRequest

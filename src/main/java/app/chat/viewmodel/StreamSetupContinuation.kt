@@ -6,6 +6,7 @@ package app.chat.viewmodel
 
 import app.network.NetworkUtils
 import okhttp3.Request
+import okhttp3.sse.EventSources
 
 class StreamSetupContinuation(
     private val session: ChatViewModel,
@@ -13,6 +14,6 @@ class StreamSetupContinuation(
 ) {
     suspend operator fun invoke() {
         val client = NetworkUtils.createClient()
-        session.realtimeCall = RealTimeCall(client).newCall(request, listener)
+        session.realtimeCall = EventSources.createFactory(client).newEventSource(request, listener)
     }
 }

@@ -16,7 +16,7 @@ internal class StyleListCoroutine(private val viewModel: SubscriptionViewModel) 
             return
         }
         val styles = result.data?.styleList.orEmpty()
-        viewModel.imageStyles.postValue(styles)
+        viewModel.imageStylesLive.postValue(styles)
         MMKV.defaultMMKV().putString(
             "key_default_aag_style_list",
             Gson().toJson(result.data?.styleList)

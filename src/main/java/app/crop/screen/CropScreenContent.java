@@ -77,9 +77,9 @@ public final class CropScreenContent implements Function3 {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.ui.compose.ComposeJvm.set(composer, columnPolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, columnPolicy, setMeasurePolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.ComposeJvm.set(composer, columnLocals, setLocals);
+            app.ui.compose.JvmCompose.set(composer, columnLocals, setLocals);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when composer.h() is true or the stored slot value
             // differs from columnKey, so an unchanged node skips this update.
@@ -87,7 +87,7 @@ public final class CropScreenContent implements Function3 {
                 composer.updateRememberedValue(columnKey); composer.apply(columnKey, setKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.ComposeJvm.set(composer, columnModifier, setModifier);
+            app.ui.compose.JvmCompose.set(composer, columnModifier, setModifier);
             int crop = R.string.crop;
             BaseAPGCropActivity activity = this.activity;
             String title = activity.getString(crop);
@@ -124,12 +124,12 @@ public final class CropScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, innerPolicy, setMeasurePolicy);
-            app.ui.compose.ComposeJvm.set(composer, innerLocals, setLocals);
+            app.ui.compose.JvmCompose.set(composer, innerPolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, innerLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerKey)) {
                 composer.updateRememberedValue(innerKey); composer.apply(innerKey, setKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, innerModifier, setModifier);
+            app.ui.compose.JvmCompose.set(composer, innerModifier, setModifier);
             androidx.compose.ui.Modifier weightModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
             // The box uses its own measure policy from j1.j_2.e but the same node setters as the
             // two columns.
@@ -147,12 +147,12 @@ public final class CropScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, boxPolicy, setMeasurePolicy);
-            app.ui.compose.ComposeJvm.set(composer, boxLocals, setLocals);
+            app.ui.compose.JvmCompose.set(composer, boxPolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, boxLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 composer.updateRememberedValue(boxKey); composer.apply(boxKey, setKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, boxModifier, setModifier);
+            app.ui.compose.JvmCompose.set(composer, boxModifier, setModifier);
             boolean activityChanged2 = composer.changed(activity);
             Object factory = composer.rememberedValue();
             // The view factory is cached the same way as onBack. CropViewLambda kind 0 creates the
@@ -161,7 +161,7 @@ public final class CropScreenContent implements Function3 {
                 factory = new CropViewLambda(activity, 0);
                 composer.updateRememberedValue(factory);
             }
-            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView((Function1) factory, app.ui.compose.ComposeJvm.padding(modifier, 20), null,
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView((Function1) factory, app.ui.compose.JvmCompose.padding(modifier, 20), null,
                     composer, 48, 4);
             // Closes the box. The next two u() calls close the inner and outer columns, so there
             // must be exactly three, matching the three nodes opened above.

@@ -56,13 +56,13 @@ public final class DesignerPrimaryLabelContent implements kotlin.jvm.functions.F
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, currentRecomposeScope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, currentRecomposeScope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 composer.updateRememberedValue(currentCompositeKeyHash); composer.apply(currentCompositeKeyHash, setCompositeKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             SceneAdapter scene = state;
             int labelRes = scene.getLabelRes();
             int nameRes = scene.getNameRes();
@@ -73,7 +73,7 @@ public final class DesignerPrimaryLabelContent implements kotlin.jvm.functions.F
             activity.drawLabel(this.modifier, labelRes, stringResource, labelColor, size, composer, 3072);
             // The spacer is built from the local base modifier, which shadows the field, not from
             // this.modifier that the labels receive.
-            ResultBottomBar.Spacer(app.ui.compose.ComposeJvm.width(modifier, 11), composer);
+            ResultBottomBar.Spacer(app.ui.compose.JvmCompose.width(modifier, 11), composer);
             activity.drawLabel(this.modifier, scene.getDescRes(), androidx.compose.ui.res.StringResources_androidKt.stringResource(scene.getDescRes2(), composer, 0), androidx.compose.ui.graphics.ColorKt.Color(3438430537L), scene.getSize(), composer, 3072);
             composer.endNode();
         } else {

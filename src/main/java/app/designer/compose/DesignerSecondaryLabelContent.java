@@ -57,13 +57,13 @@ public final class DesignerSecondaryLabelContent implements kotlin.jvm.functions
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, currentRecomposeScope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, currentRecomposeScope, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 composer.updateRememberedValue(currentCompositeKeyHash); composer.apply(currentCompositeKeyHash, setCompositeKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             SceneAdapter scene = state;
             int labelRes = scene.getTitleRes();
             String stringResource;
@@ -83,7 +83,7 @@ public final class DesignerSecondaryLabelContent implements kotlin.jvm.functions
             Float size = scene.getSize();
             DesignerGuideActivity activity = this.activity;
             activity.drawLabel(this.modifier, labelRes, stringResource, labelColor, size, composer, 3072);
-            ResultBottomBar.Spacer(app.ui.compose.ComposeJvm.width(modifier, 11), composer);
+            ResultBottomBar.Spacer(app.ui.compose.JvmCompose.width(modifier, 11), composer);
             int secondLabelRes = scene.getSecondTitleRes();
             // Unlike the first pair, the closing I() for this group sits after the if/else and
             // serves both branches.

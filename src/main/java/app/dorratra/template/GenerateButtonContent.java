@@ -68,19 +68,19 @@ public final class GenerateButtonContent implements kotlin.jvm.functions.Functio
             } else {
                 composer2.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer2, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer2, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer2, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer2, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash setter runs only when h() is true or the stored value differs from
             // compositeKeyHash; otherwise it is skipped.
             if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash)) {
                 composer2.updateRememberedValue(compositeKeyHash); composer2.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer2, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer2, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             String generateButtonText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.btn_generate, composer2, 0);
             // The button is enabled only when the prompt has non-blank text
             boolean isEnable = kotlin.text.StringsKt.trim((String) this.promptState.getValue()).toString().length() > 0;
-            androidx.compose.ui.Modifier buttonModifier = app.ui.compose.ComposeJvm.padding(modifierCompanion, 16);
+            androidx.compose.ui.Modifier buttonModifier = app.ui.compose.JvmCompose.padding(modifierCompanion, 16);
             long primaryColor = ((ComposeProvider) composer2.consume(ComposeProviderHost.LocalProvider)).primaryColor;
             long disabledColor = ((AppColors) composer2.consume(ProviderTheme.LocalAppColors)).buttonDisabled;
             LogoTemplateSettingActivity logoTemplateSettingActivity = this.activity;

@@ -9,7 +9,7 @@ class ScrollCollector(
     private val listState: androidx.compose.runtime.MutableIntState
 ) : FlowCollector<Int> {
 
-    override suspend fun a(value: Int) {
+    override suspend fun emit(value: Int) {
         listState.intValue = value
     }
 }

@@ -84,7 +84,7 @@ public final class StyleListContent implements kotlin.jvm.functions.Function2 {
                 // gets 5. So index 1 of a long list gets 5.
                 float padding = half != 0 ? (float) 0 : 5;
                 androidx.compose.ui.Modifier modifierBackground = app.ui.compose.JvmCompose.background(
-                        app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, padding, 0.0F),
+                        app.ui.compose.JvmCompose.padding(androidx.compose.ui.Modifier.Companion, padding, 0.0F),
                         bgColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                 kotlinx.coroutines.CoroutineScope coroutineScope = scope;
                 boolean changed = composer.changed(coroutineScope);
@@ -100,7 +100,7 @@ public final class StyleListContent implements kotlin.jvm.functions.Function2 {
                 }
                 // clickable is applied to the padded, coloured modifier, and then g_2.d with 32
                 // and f_2.h with 14 are chained after it.
-                androidx.compose.ui.Modifier m2 = app.ui.compose.ComposeJvm.padding(app.ui.compose.ComposeJvm.height(ModifierExtKt.clickable(modifierBackground, false, null, (kotlin.jvm.functions.Function0) obj, 7), 32), 14, 0.0F);
+                androidx.compose.ui.Modifier m2 = app.ui.compose.JvmCompose.padding(app.ui.compose.JvmCompose.height(ModifierExtKt.clickable(modifierBackground, false, null, (kotlin.jvm.functions.Function0) obj, 7), 32), 14, 0.0F);
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int currentCompositeKeyHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -116,13 +116,13 @@ public final class StyleListContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     composer.useNode();
                 }
-                app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                app.ui.compose.ComposeJvm.set(composer, compositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.ui.compose.JvmCompose.set(composer, compositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                     composer.updateRememberedValue(currentCompositeKeyHash); composer.apply(currentCompositeKeyHash, setKeyHash);
                 }
-                app.ui.compose.ComposeJvm.set(composer, modifierMaterialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                app.ui.compose.JvmCompose.set(composer, modifierMaterialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 String name = template.getName();
                 long textColor;
 

@@ -30,10 +30,10 @@ public final class TemplatePagerItem implements kotlin.jvm.functions.Function4 {
         // throw IndexOutOfBoundsException.
         TemplateCategory category = (TemplateCategory) response.getTemplates().get(i);
         androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(2);
-        androidx.compose.ui.Modifier modifier = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 16, 0.0F);
+        androidx.compose.ui.Modifier modifier = app.ui.compose.JvmCompose.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 16, 0.0F);
         float spacing = 12;
-        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = app.ui.compose.ComposeJvm.spacedBy(spacing);
-        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement2 = app.ui.compose.ComposeJvm.spacedBy(spacing);
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = app.ui.compose.JvmCompose.spacedBy(spacing);
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement2 = app.ui.compose.JvmCompose.spacedBy(spacing);
         boolean changed = composer.changed(category);
         DorraTraTemplateActivity activity = this.activity;
         boolean changed2 = changed | composer.changed(activity);

@@ -32,12 +32,12 @@ public final class TemplatePagerPage implements kotlin.jvm.functions.Function4 {
         TemplateCategory category = (TemplateCategory) this.pageSource.getCategories().get(index2);
         String language = (String) composer2.consume(LanguageLocals.LocalLanguage);
         androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(2);
-        androidx.compose.ui.Modifier gridModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 16, 0.0F);
+        androidx.compose.ui.Modifier gridModifier = app.ui.compose.JvmCompose.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 16, 0.0F);
         float spacing = 12;
         // The same spacing of 12 is used for both axes of the grid.
-        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontal = app.ui.compose.ComposeJvm.spacedBy(spacing);
-        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical vertical = app.ui.compose.ComposeJvm.spacedBy(spacing);
-        androidx.compose.foundation.layout.PaddingValues contentPadding = app.ui.compose.ComposeJvm.paddingValues(0.0F, 0.0F, 0.0F, 160);
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontal = app.ui.compose.JvmCompose.spacedBy(spacing);
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical vertical = app.ui.compose.JvmCompose.spacedBy(spacing);
+        androidx.compose.foundation.layout.PaddingValues contentPadding = app.ui.compose.JvmCompose.paddingValues(0.0F, 0.0F, 0.0F, 160);
         // Bitwise | evaluates all three checks. The grid content is rebuilt when the category, the
         // language or the context changes, so a language switch rebuilds the items.
         boolean inputsChanged = composer2.changed(category) | composer2.changedInstance(language) | composer2.changed(context);

@@ -69,15 +69,15 @@ public final class TemplateScaffoldContent implements kotlin.jvm.functions.Funct
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.ui.compose.ComposeJvm.set(composer, measurePolicy, setPolicy);
+            app.ui.compose.JvmCompose.set(composer, measurePolicy, setPolicy);
             kotlin.jvm.functions.Function2 setCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.ComposeJvm.set(composer, compositionLocalMap, setCompositionLocals);
+            app.ui.compose.JvmCompose.set(composer, compositionLocalMap, setCompositionLocals);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 composer.updateRememberedValue(currentCompositeKeyHash); composer.apply(currentCompositeKeyHash, setKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.ComposeJvm.set(composer, modifierMaterialize, setModifier);
+            app.ui.compose.JvmCompose.set(composer, modifierMaterialize, setModifier);
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.template, composer, 0);
             DorraTraTemplateActivity activity = this.activity;
             boolean changed = composer.changed(activity);
@@ -127,14 +127,14 @@ public final class TemplateScaffoldContent implements kotlin.jvm.functions.Funct
                 } else {
                     composer.useNode();
                 }
-                app.ui.compose.ComposeJvm.set(composer, mpBox, setPolicy);
-                app.ui.compose.ComposeJvm.set(composer, compositionLocalMap2, setCompositionLocals);
+                app.ui.compose.JvmCompose.set(composer, mpBox, setPolicy);
+                app.ui.compose.JvmCompose.set(composer, compositionLocalMap2, setCompositionLocals);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), i42)) {
                     composer.updateRememberedValue(i42); composer.apply(i42, setKeyHash);
                 }
-                app.ui.compose.ComposeJvm.set(composer, mModifier, setModifier);
+                app.ui.compose.JvmCompose.set(composer, mModifier, setModifier);
                 long jL = ((AppColors) composer.consume(ProviderTheme.reference)).iconColor;
-                app.ui.compose.JvmCompose.CircularProgressIndicator(app.ui.compose.ComposeJvm.size(companion, 48), jL, 2, 0L, 0, composer, 390, 24);
+                app.ui.compose.JvmCompose.CircularProgressIndicator(app.ui.compose.JvmCompose.size(companion, 48), jL, 2, 0L, 0, composer, 390, 24);
                 // This composer.u() closes the box and composer.I() closes the branch; the
                 // composer.u() after the if closes the column.
                 composer.endNode();

@@ -68,8 +68,8 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // The outer column's size comes from g_2.c with 1.0F plus the padding's d() value. The
             // same padding's a() value sizes the last item of the scroll column.
-            androidx.compose.ui.Modifier columnModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion,
-                    1.0F), app.ui.compose.ComposeJvm.calculateTopPadding(paddingValue2));
+            androidx.compose.ui.Modifier columnModifier = app.ui.compose.JvmCompose.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion,
+                    1.0F), app.ui.compose.JvmCompose.calculateTopPadding(paddingValue2));
             androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer2, 0);
@@ -94,9 +94,9 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
                 composer2.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.ui.compose.ComposeJvm.set(composer2, columnPolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer2, columnPolicy, setMeasurePolicy);
             kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.ComposeJvm.set(composer2, columnLocalMap, setLocalMap);
+            app.ui.compose.JvmCompose.set(composer2, columnLocalMap, setLocalMap);
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash setter runs only when h() is true or the stored value differs from
             // columnKeyHash. The same test repeats for each nested node.
@@ -104,7 +104,7 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
                 composer2.updateRememberedValue(columnKeyHash); composer2.apply(columnKeyHash, setCompositeKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.ComposeJvm.set(composer2, columnMaterialized, setModifier);
+            app.ui.compose.JvmCompose.set(composer2, columnMaterialized, setModifier);
             boolean activityChanged = composer2.changed(this.activity);
             Object onBack = composer2.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -123,7 +123,7 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
             // f_2.h, and then adds the scroll state.
             androidx.compose.ui.Modifier weightedModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
             float size16 = 16;
-            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(weightedModifier, size16, 0.0F);
+            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.JvmCompose.padding(weightedModifier, size16, 0.0F);
             ScrollState scrollState = this.activity.scrollState;
             kotlin.jvm.internal.Intrinsics.checkNotNull(scrollState);
             androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(paddedModifier, scrollState, true, null, false);
@@ -141,21 +141,21 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
             } else {
                 composer2.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer2, innerPolicy, setMeasurePolicy);
-            app.ui.compose.ComposeJvm.set(composer2, innerLocalMap, setLocalMap);
+            app.ui.compose.JvmCompose.set(composer2, innerPolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer2, innerLocalMap, setLocalMap);
             if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), innerKeyHash)) {
                 composer2.updateRememberedValue(innerKeyHash); composer2.apply(innerKeyHash, setCompositeKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer2, innerMaterialized, setModifier);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, 8), composer2, 0);
+            app.ui.compose.JvmCompose.set(composer2, innerMaterialized, setModifier);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifierCompanion, 8), composer2, 0);
             // Template preview card
-            androidx.compose.ui.Modifier previewModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(app.ui.compose.ComposeJvm.heightIn(app.ui.compose.ComposeJvm.padding(new HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterHorizontally()), 58, 0.0F), 0.0F, 240, 1), 1.0F, false);
+            androidx.compose.ui.Modifier previewModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(app.ui.compose.JvmCompose.heightIn(app.ui.compose.JvmCompose.padding(new HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterHorizontally()), 58, 0.0F), 0.0F, 240, 1), 1.0F, false);
             androidx.compose.runtime.ProvidableCompositionLocal localAppColors = ProviderTheme.LocalAppColors;
             // Background and border both use radius 16 from androidx.compose.foundation.shape.RoundedCornerShapeKt.a. Their colors are
             // cardBackground and cardBorder from the current AppColors.
             androidx.compose.ui.Modifier previewBackground = app.ui.compose.JvmCompose.background(previewModifier, ((AppColors) composer2.consume(localAppColors)).cardBackground, app.ui.compose.JvmCompose.RoundedCornerShape(size16));
             float borderWidth = 2;
-            androidx.compose.ui.Modifier previewBorder = app.ui.compose.ComposeJvm.padding(app.ui.compose.JvmCompose.border(borderWidth, ((AppColors) composer2.consume(localAppColors)).cardBorder,
+            androidx.compose.ui.Modifier previewBorder = app.ui.compose.JvmCompose.padding(app.ui.compose.JvmCompose.border(borderWidth, ((AppColors) composer2.consume(localAppColors)).cardBorder,
                     previewBackground, app.ui.compose.JvmCompose.RoundedCornerShape(size16)), borderWidth);
             float size14 = 14;
             // The clip radius of 14 equals the outer 16 minus the 2-wide border, and it is applied
@@ -176,12 +176,12 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
             } else {
                 composer2.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer2, boxPolicy, setMeasurePolicy);
-            app.ui.compose.ComposeJvm.set(composer2, boxLocalMap, setLocalMap);
+            app.ui.compose.JvmCompose.set(composer2, boxPolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer2, boxLocalMap, setLocalMap);
             if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), boxKeyHash)) {
                 composer2.updateRememberedValue(boxKeyHash); composer2.apply(boxKeyHash, setCompositeKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer2, boxMaterialized, setModifier);
+            app.ui.compose.JvmCompose.set(composer2, boxMaterialized, setModifier);
             TemplateStyle templateStyle = this.activity.templateStyle;
             // templateStyle must be set before the first pass. When it is null, this branch always
             // ends in an exception, thrown either by kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException or by the throw null after it.
@@ -197,7 +197,7 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
             float sectionSpacing = 28;
             // sectionSpacing (28) separates the preview, brand and prompt sections, while
             // labelSpacing (10) sits between each title and its input.
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, sectionSpacing), composer2, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifierCompanion, sectionSpacing), composer2, 0);
             // Brand name section
             String brandNameTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.brand_name, composer2, 0);
             androidx.compose.ui.text.font.FontFamily poppinsBold = Typography.poppinsBold;
@@ -205,7 +205,7 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
             app.ui.compose.JvmCompose.Text(brandNameTitle, null, ((AppColors) composer2.consume(localAppColors)).textPrimary, brandTitleSize, null, null, poppinsBold, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2,
                     3072, 0, 130994);
             float labelSpacing = 10;
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, labelSpacing), composer2, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifierCompanion, labelSpacing), composer2, 0);
             androidx.compose.runtime.State brandNameState = androidx.compose.runtime.SnapshotStateKt.collectAsState(this.activity.getViewModel().brandName, null, composer2, 0, 1);
             Object brandNameChange = composer2.rememberedValue();
             // Unlike the other callbacks, this handler is built only when nothing is stored, with
@@ -231,7 +231,7 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
             float borderStroke = 1;
             float cornerRadius = 12;
             androidx.compose.foundation.shape.RoundedCornerShape brandShape = app.ui.compose.JvmCompose.RoundedCornerShape(cornerRadius);
-            androidx.compose.foundation.layout.PaddingValues brandPadding = app.ui.compose.ComposeJvm.paddingValues(size14, size16, size14, size16);
+            androidx.compose.foundation.layout.PaddingValues brandPadding = app.ui.compose.JvmCompose.paddingValues(size14, size16, size14, size16);
             // The click action is rebuilt when N reports a changed brandNameState or when nothing
             // is stored. It wraps that state together with the int 2.
             boolean brandStateChanged = composer2.changedInstance(brandNameState);
@@ -255,13 +255,13 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
             // prompt field passes false.
             InputComposablesKt.InputField(brandInputModifier, brandName, onBrandNameChanged, inputTextStyle, null, null, true, 0, 0, false, false, null, (kotlin.jvm.functions.Function0) brandDone,
                     (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1852410898, true, new BrandNameHintContent(inputTextStyle), composer2, 54), null, null, null, composer2, 1769856, 24576, 237456);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, sectionSpacing), composer2, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifierCompanion, sectionSpacing), composer2, 0);
             // Prompt section
             String promptTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.enter_your_prompt, composer2, 0);
             long promptTitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             app.ui.compose.JvmCompose.Text(promptTitle, null, ((AppColors) composer2.consume(localAppColors)).textPrimary, promptTitleSize, null, null, poppinsBold, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2,
                     3072, 0, 130994);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, labelSpacing), composer2, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifierCompanion, labelSpacing), composer2, 0);
             Object promptChange = composer2.rememberedValue();
             // Built once, like the brand handler, but with a limit of 1000 and
             // ResultFunction(activity, 2) as the final change callback.
@@ -279,10 +279,10 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
             kotlin.jvm.functions.Function1 onPromptChanged = (kotlin.jvm.functions.Function1) promptChange;
             // Only the prompt input starts from g_2.d with 140; the brand input starts from the
             // bare companion modifier.
-            androidx.compose.ui.Modifier promptHeightModifier = app.ui.compose.ComposeJvm.height(modifierCompanion, 140);
+            androidx.compose.ui.Modifier promptHeightModifier = app.ui.compose.JvmCompose.height(modifierCompanion, 140);
             long promptBorderColor = ((ComposeProvider) composer2.consume(localProvider)).primaryColor;
             androidx.compose.foundation.shape.RoundedCornerShape promptShape = app.ui.compose.JvmCompose.RoundedCornerShape(cornerRadius);
-            androidx.compose.foundation.layout.PaddingValues promptPadding = app.ui.compose.ComposeJvm.paddingValues(size14, size16, size14, size16);
+            androidx.compose.foundation.layout.PaddingValues promptPadding = app.ui.compose.JvmCompose.paddingValues(size14, size16, size14, size16);
             // The prompt value is read from the promptState passed to the constructor rather than
             // from the view model.
             androidx.compose.runtime.State promptState2 = this.promptState;
@@ -307,7 +307,7 @@ public final class TemplateSettingContent implements kotlin.jvm.functions.Functi
             InputComposablesKt.InputField(promptInputModifier, prompt, onPromptChanged, inputTextStyle, null, null, false, 0, 0, false, false, null, onPromptDone, promptHint, null, null, null, composer2,
                     1769856, 24576, 237456);
             // The last item uses paddingValue2.a(), so its size follows the padding passed to j.
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(modifierCompanion, app.ui.compose.ComposeJvm.calculateBottomPadding(paddingValue2)), composer2, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(modifierCompanion, app.ui.compose.JvmCompose.calculateBottomPadding(paddingValue2)), composer2, 0);
             // These two u() calls pair with the scroll column's F() and then the outer column's
             // F(), in that order.
             composer2.endNode();

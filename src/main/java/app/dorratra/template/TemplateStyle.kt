@@ -21,7 +21,7 @@ class TemplateStyle
     @SerializedName("name")
     override val name: String = name
 
-    override fun getLanguages() = ""
+    override val lans: String get() = ""
 
     override fun localizedName(key: String) = localizedName(this, key)
 

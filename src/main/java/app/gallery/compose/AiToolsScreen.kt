@@ -5,6 +5,7 @@
 package app.gallery.compose
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
@@ -20,6 +21,6 @@ fun AiToolsScreen(modifier: Modifier = Modifier) {
             usePlatformDefaultWidth = false,
         ),
     ) {
-        RemoveObjectLoadingContent(colors = colors)
+        RemoveObjectLoadingContent(colors).invoke(currentComposer, 0)
     }
 }

@@ -4,7 +4,9 @@
 package app.gallery.compose
 
 internal data class ApeGalleryPickerConfig(
+        @JvmField
         val titleRes: Int,
+        @JvmField
         val headerImageRes: Int,
         val customPhotoType: String,
         val demoItems: ArrayList<String>,

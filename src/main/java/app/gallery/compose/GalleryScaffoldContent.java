@@ -43,7 +43,7 @@ public final class GalleryScaffoldContent implements Function3 {
         // = 18, so only H() runs.
         if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.PaddingKt.padding(companion,
+            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.JvmCompose.padding(androidx.compose.foundation.layout.PaddingKt.padding(companion,
                     innerPadding).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)), 0.0F, 20);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKey = composer.getCompoundKeyHash();
@@ -60,17 +60,17 @@ public final class GalleryScaffoldContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey);
             }
-            app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             int headerImageRes = this.$uiState.headerImageRes;
             // The title modifier is built separately from companion with 16 through f_2.h,
             // independent of the padded modifier used for the box.
-            androidx.compose.ui.Modifier titleModifier = app.ui.compose.ComposeJvm.padding(companion, 16, 0.0F);
+            androidx.compose.ui.Modifier titleModifier = app.ui.compose.JvmCompose.padding(companion, 16, 0.0F);
             // 48 is the flag argument here. GalleryGridContent calls the same method with
             // u2_2.d(49) instead.
             this.$activity.RenderTitle(headerImageRes, 48, titleModifier, composer);

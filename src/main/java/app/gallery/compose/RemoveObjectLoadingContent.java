@@ -104,19 +104,19 @@ public final class RemoveObjectLoadingContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key is always written when h() is true. Otherwise it is written only
             // when the value from A() differs from compositeKey.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey);
             }
-            app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The indicator and the text below both take contentColor, so they follow the same
             // AppColors entry.
             long indicatorColor = appColors.contentColor;
-            app.ui.compose.JvmCompose.CircularProgressIndicator(app.ui.compose.ComposeJvm.size(app.ui.compose.ComposeJvm.padding(companion, 0.0F, 0.0F, 0.0F, 8), 32), indicatorColor, 3, 0L, 0, composer, 390, 24);
+            app.ui.compose.JvmCompose.CircularProgressIndicator(app.ui.compose.JvmCompose.size(app.ui.compose.JvmCompose.padding(companion, 0.0F, 0.0F, 0.0F, 8), 32), indicatorColor, 3, 0L, 0, composer, 390, 24);
             // The label comes from the remove_object_loading string resource and is styled with
             // Typography.labelSemibold.
             String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.remove_object_loading, composer, 0);

@@ -18,7 +18,7 @@ public final class AbnormalImagePlaceholder implements kotlin.jvm.functions.Func
         // Draws the image unless the composer may skip this group
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.img_chat_abnormal, composer, 0), "",
-                    app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 90), null, null, 0.0F, null,
+                    app.ui.compose.JvmCompose.size(androidx.compose.ui.Modifier.Companion, 90), null, null, 0.0F, null,
                     composer, 432, 120);
         } else {
             composer.skipToGroupEnd();

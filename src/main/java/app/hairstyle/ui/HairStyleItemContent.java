@@ -88,7 +88,7 @@ public final class HairStyleItemContent implements kotlin.jvm.functions.Function
             float width = 59;
             float height = 75;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier modifier = app.ui.compose.ComposeJvm.size(modifierCompanion, width, height);
+            androidx.compose.ui.Modifier modifier = app.ui.compose.JvmCompose.size(modifierCompanion, width, height);
             float cornerRadius = 5;
             androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(modifier, app.ui.compose.JvmCompose.RoundedCornerShape(cornerRadius));
             androidx.compose.runtime.ProvidableCompositionLocal localAppColors = ProviderTheme.LocalAppColors;
@@ -131,15 +131,15 @@ public final class HairStyleItemContent implements kotlin.jvm.functions.Function
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, compositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, compositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only when h() is true or the value from A()
             // differs from it, so an unchanged hash is not rewritten.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, modifier2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, modifier2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             ComposeExtKt.SubcomposeImage(hairStyle.getPreview(), androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), 0L, 0L, null, 0, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), false,
                     false, null, null, composer, 1572912, 0, 1980);
             androidx.compose.ui.Alignment alignmentVertical = androidx.compose.ui.Alignment.Companion.getBottomCenter();
@@ -152,7 +152,7 @@ public final class HairStyleItemContent implements kotlin.jvm.functions.Function
                 String str = HairStyle.getLocalizedTitle(hairStyle);
                 long c4 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                 ComposeExtKt.AutoSizeText(str,
-                        app.ui.compose.ComposeJvm.padding(boxScope.align(app.ui.compose.ComposeJvm.height(app.ui.compose.JvmCompose.background(modifierCompanion,
+                        app.ui.compose.JvmCompose.padding(boxScope.align(app.ui.compose.JvmCompose.height(app.ui.compose.JvmCompose.background(modifierCompanion,
                         androidx.compose.ui.graphics.ColorKt.Color(2147483648L), rectangleShape).F(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)), 21), alignmentVertical), 4, 2), c4,
                         app.ui.compose.JvmCompose.white(), app.ui.compose.JvmCompose.boxTextAlign(3), 0.0F, 0, 0.0F, composer, 3456);
                 composer.endReplaceGroup();
@@ -161,7 +161,7 @@ public final class HairStyleItemContent implements kotlin.jvm.functions.Function
                 String str = HairStyle.getLocalizedTitle(hairStyle);
                 long c5 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                 app.ui.compose.JvmCompose.Text(str,
-                        app.ui.compose.ComposeJvm.padding(boxScope.align(app.ui.compose.ComposeJvm.height(app.ui.compose.JvmCompose.background(modifierCompanion,
+                        app.ui.compose.JvmCompose.padding(boxScope.align(app.ui.compose.JvmCompose.height(app.ui.compose.JvmCompose.background(modifierCompanion,
                         androidx.compose.ui.graphics.ColorKt.Color(2147483648L), rectangleShape).F(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)), 21), alignmentVertical), 4, 2), app.ui.compose.JvmCompose.white(),
                         c5, null, null, null, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 2, false, 1, 0, null, null, composer, 3456, 3120, 120304);
                 composer.endReplaceGroup();
@@ -174,7 +174,7 @@ public final class HairStyleItemContent implements kotlin.jvm.functions.Function
             if (selected && !isBusy && !hasResult) {
                 composer.startReplaceGroup(839995977);
                 androidx.compose.ui.graphics.painter.Painter retryIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_retry, composer, 0);
-                androidx.compose.ui.Modifier align = boxScope.align(app.ui.compose.ComposeJvm.size(app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0F, 15, 0.0F, 0.0F), 24), androidx.compose.ui.Alignment.Companion.getTopCenter());
+                androidx.compose.ui.Modifier align = boxScope.align(app.ui.compose.JvmCompose.size(app.ui.compose.JvmCompose.padding(modifierCompanion, 0.0F, 15, 0.0F, 0.0F), 24), androidx.compose.ui.Alignment.Companion.getTopCenter());
                 boolean retryEnabled = isEnabled && !isBusy;
                 kotlin.jvm.functions.Function1 retryClick = this.onRetryClick;
                 boolean retryInvalid = composer.changedInstance(retryClick) | composer.changed(hairStyle);
@@ -202,7 +202,7 @@ public final class HairStyleItemContent implements kotlin.jvm.functions.Function
                 composer.startReplaceGroup(840652774);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F);
                 float borderWidth = 2;
-                androidx.compose.ui.Modifier bordered = app.ui.compose.ComposeJvm.padding(app.ui.compose.JvmCompose.border(borderWidth, ColorPalette.selectedBorder, fillMax,
+                androidx.compose.ui.Modifier bordered = app.ui.compose.JvmCompose.padding(app.ui.compose.JvmCompose.border(borderWidth, ColorPalette.selectedBorder, fillMax,
                         app.ui.compose.JvmCompose.RoundedCornerShape(cornerRadius)), borderWidth);
                 overlay = app.ui.compose.JvmCompose.border(1, ((AppColors) composer.consume(localAppColors)).primary, bordered, app.ui.compose.JvmCompose.RoundedCornerShape(3));
                 composer.endReplaceGroup();

@@ -64,15 +64,15 @@ public final class HairStyleScaffold implements kotlin.jvm.functions.Function3 {
             // The setter objects are kept in locals so the inner column below writes its
             // properties through the same ones.
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.ui.compose.ComposeJvm.set(composer, columnMeasurePolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, columnMeasurePolicy, setMeasurePolicy);
             kotlin.jvm.functions.Function2 setCompositionLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap, setCompositionLocalMap);
+            app.ui.compose.JvmCompose.set(composer, currentCompositionLocalMap, setCompositionLocalMap);
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 composer.updateRememberedValue(currentCompositeKeyHash); composer.apply(currentCompositeKeyHash, setCompositeKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.ComposeJvm.set(composer, modifier3, setModifier);
+            app.ui.compose.JvmCompose.set(composer, modifier3, setModifier);
             // Inner weighted column node
             androidx.compose.ui.Modifier modifier5 = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(vertical, alignment, composer, 0);
@@ -90,12 +90,12 @@ public final class HairStyleScaffold implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, columnMeasurePolicy2, setMeasurePolicy);
-            app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap2, setCompositionLocalMap);
+            app.ui.compose.JvmCompose.set(composer, columnMeasurePolicy2, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, currentCompositionLocalMap2, setCompositionLocalMap);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash2)) {
                 composer.updateRememberedValue(currentCompositeKeyHash2); composer.apply(currentCompositeKeyHash2, setCompositeKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, modifier2, setModifier);
+            app.ui.compose.JvmCompose.set(composer, modifier2, setModifier);
             HairStyleActivity hairStyleActivity = activity;
             hairStyleActivity.HairChangerButton(0, composer);
             androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
@@ -105,7 +105,7 @@ public final class HairStyleScaffold implements kotlin.jvm.functions.Function3 {
             hairStyleActivity.ResultPreview(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(fillMaxSize, 1.0F, true), hairStyleActivity.viewModel, composer, 64);
             // The state values are cast to HairStyleViewModel and Option; a holder with another
             // type would throw ClassCastException here.
-            hairStyleActivity.BottomHairStyleCard(app.ui.compose.ComposeJvm.height(app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, 30), 165).then(fillMaxSize), (HairStyleViewModel) hairStyleActivity.hairStyleState.getValue(), hairStyleActivity.viewModel,
+            hairStyleActivity.BottomHairStyleCard(app.ui.compose.JvmCompose.height(app.ui.compose.JvmCompose.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, 30), 165).then(fillMaxSize), (HairStyleViewModel) hairStyleActivity.hairStyleState.getValue(), hairStyleActivity.viewModel,
                     (Option) hairStyleActivity.genderOptionsState.getValue(), composer, 4678);
             // Closes the inner column, then the outer one, so the dialog below is not a child of
             // either.

@@ -11,7 +11,7 @@ import app.ui.binding.FragmentHistoryTypeBinding;
 
 import com.lansalix.ai.chat.ui.history.type.HistoryTypeBaseFragment;
 
-public final class HistoryLoadingCallback implements kotlin.jvm.functions.Function1 {
+public final class HistoryLoadingCallback implements kotlin.jvm.functions.Function1<Object,kotlin.Unit> {
     public final HistoryTypeBaseFragment fragment;
 
     public HistoryLoadingCallback(HistoryTypeBaseFragment fragment) {
@@ -19,7 +19,7 @@ public final class HistoryLoadingCallback implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final kotlin.Unit invoke(Object o) {
         Boolean loading = (Boolean) o;
         HistoryTypeBaseFragment historyTypeBaseFragment = this.fragment;
         androidx.viewbinding.ViewBinding viewBinding = historyTypeBaseFragment.binding;

@@ -18,17 +18,17 @@ internal class HistoryTabListener : TabLayout.OnTabSelectedListener {
     override fun onTabReselected(tab: TabLayout.Tab?) { onTabSelected(tab) }
     override fun onTabSelected(tab: TabLayout.Tab?) {
         tab?.customView?.apply {
-            findViewById<View>(R.id.divider).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.tab_title).setTextAppearance(R.style.HistoryTypeSelectStyle)
-            setTextColorSafely(findViewById(R.id.tab_title), R.color.text_primary)
+            findViewById<View>(R.id.divider)?.visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tab_title)?.setTextAppearance(R.style.HistoryTypeSelectStyle)
+            findViewById<TextView>(R.id.tab_title)?.setTextColorSafely(R.color.text_primary)
         }
     }
     override fun onTabUnselected(tab: TabLayout.Tab?) {
         tab?.customView?.apply {
             // INVISIBLE keeps the divider's layout space, so the tab does not change size.
-            findViewById<View>(R.id.divider).visibility = View.INVISIBLE
-            findViewById<TextView>(R.id.tab_title).setTextAppearance(R.style.HistoryTypeStyle)
-            setTextColorSafely(findViewById(R.id.tab_title), R.color.history_tab_text)
+            findViewById<View>(R.id.divider)?.visibility = View.INVISIBLE
+            findViewById<TextView>(R.id.tab_title)?.setTextAppearance(R.style.HistoryTypeStyle)
+            findViewById<TextView>(R.id.tab_title)?.setTextColorSafely(R.color.history_tab_text)
         }
     }
 }

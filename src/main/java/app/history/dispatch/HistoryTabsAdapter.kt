@@ -22,7 +22,7 @@ class HistoryTabsAdapter(
      * The list order fixes page positions (0 chat, 1 gallery, 2 video), and its size is the page
      * count.
      */
-    private val tabs = listOf(HistoryTab.TAB_CHAT, HistoryTab.TAB_GALLERY, HistoryTab.TAB_VIDEO)
+    val tabs = listOf(HistoryTab.TAB_CHAT, HistoryTab.TAB_GALLERY, HistoryTab.TAB_VIDEO)
 
     override fun createFragment(position: Int): Fragment {
         // A position outside 0..2 throws from the list index before any fragment is built.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * LiveData Observer 包装器
  */
-class ObserverWrapper<T>(private val callback: AidStateCallback<T>) : Observer<T>, FunctionAdapter {
+class ObserverWrapper<T>(private val callback: AidStateCallback) : Observer<T>, FunctionAdapter {
     override fun onChanged(value: T) {
         callback(value)
     }

@@ -35,8 +35,9 @@ internal class TabSelectionListener(
         selectedIndex = position
 
         val parent = fragment.parentFragment
-        if (parent is HistoryFragment && fragment === parent.currentTypeFragment()) {
-            parent.selectionState.setValue(null)
+        if (parent is HistoryFragment && fragment === parent.currentTabFragment()) {
+            fragment.clearSelection()
+            parent.updateSelectionUi()
         }
         fragment.reloadList()
     }

@@ -75,8 +75,8 @@ public final class DorraTraScreenContent implements kotlin.jvm.functions.Functio
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), paddingValues);
             androidx.compose.foundation.layout.WindowInsets insets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0).getSafeDrawing();
-            int sides = 0x10 | app.ui.compose.ComposeJvm.horizontalSides();
-            androidx.compose.ui.Modifier insetsModifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(paddedModifier, app.ui.compose.ComposeJvm.only(insets, sides));
+            int sides = 0x10 | app.ui.compose.JvmCompose.horizontalSides();
+            androidx.compose.ui.Modifier insetsModifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(paddedModifier, app.ui.compose.JvmCompose.only(insets, sides));
             DorraTraMultiTabActivity activity = this.activity;
             androidx.compose.ui.Modifier bottomModifier;
             // Only the template tab with the keyboard hidden combines two inset sets at the
@@ -118,8 +118,8 @@ public final class DorraTraScreenContent implements kotlin.jvm.functions.Functio
                 composer.useNode();
             }
 
-            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written on insertion or when it differs from the stored
             // value, and skipped otherwise.
@@ -127,7 +127,7 @@ public final class DorraTraScreenContent implements kotlin.jvm.functions.Functio
                 composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
 
-            app.ui.compose.ComposeJvm.set(composer, materializeModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, materializeModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // Ordinal 2 takes its title from the tab's own stringResId, while the other tabs use
             // fixed strings. An ordinal past 3 throws.
             int ordinal = activity.getSelectedTab().ordinal();

@@ -87,15 +87,15 @@ public final class GenerateButtonContent implements kotlin.jvm.functions.Functio
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, compositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, compositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on the h() path or when the stored A() value differs
             // from compoundKeyHash.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                 composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setCompositeKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             DorraTraMultiTabActivity tabActivity = this.this$0;
             ChatFile currenttab = tabActivity.getSelectedTab();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -155,7 +155,7 @@ public final class GenerateButtonContent implements kotlin.jvm.functions.Functio
                 }
                 // Puts 16 of horizontal padding and no vertical padding around the button only;
                 // the tab bar stays edge to edge.
-                androidx.compose.ui.Modifier horizontalPaddingModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, (float) 16, 0.0F);
+                androidx.compose.ui.Modifier horizontalPaddingModifier = app.ui.compose.JvmCompose.padding(androidx.compose.ui.Modifier.Companion, (float) 16, 0.0F);
                 // ShowMissingInputToast reads the activity and both holders, so a change to any of
                 // them, or an empty slot, builds a fresh one.
                 boolean changedInvalidatePrimary = composer.changed(tabActivity) | composer.changedInstance(artStyleStateHolder) | composer.changedInstance(screenStateHolder);

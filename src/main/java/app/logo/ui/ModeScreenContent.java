@@ -92,7 +92,7 @@ public final class ModeScreenContent implements kotlin.jvm.functions.Function3 {
             // so screens get the real padding only while it is shown.
             if (!(Boolean) tabActivity.keyboardVisibleState.getValue()) {
                 float zero = 0;
-                overlayPadding = app.ui.compose.ComposeJvm.paddingValues(zero, zero, zero, zero);
+                overlayPadding = app.ui.compose.JvmCompose.paddingValues(zero, zero, zero, zero);
             }
             // For example, a tab with ordinal 2 passes the 0 and 1 checks and lands in the tattoo
             // branch.

@@ -53,7 +53,7 @@ public final class PromptInputDialogContent implements Function3 {
         DorraTraMultiTabActivity.ActivityLauncher activityLauncher = DorraTraMultiTabActivity.Companion;
         Intrinsics.checkNotNullParameter(BottomDialog, "$this$BottomDialog");
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth(app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 16, 12), 1.0f);
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(app.ui.compose.JvmCompose.padding(androidx.compose.ui.Modifier.Companion, 16, 12), 1.0f);
             final State generateInput = this.promptState;
             // The field shows the prompt stored in the screen state, while the captured prompt
             // string only goes to the actions below.

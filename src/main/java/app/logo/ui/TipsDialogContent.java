@@ -33,7 +33,7 @@ public final class TipsDialogContent implements Function3 {
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.dorratra_tips_dialog_title, composer, 0);
             // The horizontal padding of 16 comes first in the chain, and SizeKt.a is added after
             // it through then.
-            Modifier modifier = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 16, 0.0F).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F));
+            Modifier modifier = app.ui.compose.JvmCompose.padding(androidx.compose.ui.Modifier.Companion, 16, 0.0F).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F));
             // The color is read from LocalAppColors during composition, so a change of theme
             // colors recolors the title on the next recomposition.
             app.ui.compose.JvmCompose.Text(title, modifier, ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).textColor, 0L, null, null, null, 0L, null, app.ui.compose.JvmCompose.boxTextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130552);

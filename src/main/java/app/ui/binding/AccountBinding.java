@@ -54,6 +54,12 @@ public final class AccountBinding implements ViewBinding {
     @NonNull
     public final TextView tvSignOut;
 
+    /** The same views under the names the login click reads them by. */
+    public final EditText emailInput;
+    public final TextView emailErrorTip;
+    public final EditText passwordInput;
+    public final TextView passwordErrorTip;
+
     public AccountBinding(@NonNull ConstraintLayout rootView, @NonNull Group accountInfoGroup, @NonNull Group accountLoginGroup, @NonNull ImageView backIv, @NonNull View bgAccountInfo, @NonNull LottieAnimationView deleteLoading, @NonNull View divider, @NonNull EditText etEmail, @NonNull EditText etPassword, @NonNull LottieAnimationView loginLoading, @NonNull LottieAnimationView signOutLoading, @NonNull TextView tvAccount, @NonNull TextView tvAccountDesc, @NonNull TextView tvContinue, @NonNull TextView tvDeleteAccount, @NonNull TextView tvEmailError, @NonNull TextView tvPasswordError, @NonNull TextView tvSignOut) {
         this.rootView = rootView;
         this.accountInfoGroup = accountInfoGroup;
@@ -73,6 +79,10 @@ public final class AccountBinding implements ViewBinding {
         this.tvEmailError = tvEmailError;
         this.tvPasswordError = tvPasswordError;
         this.tvSignOut = tvSignOut;
+        this.emailInput = etEmail;
+        this.emailErrorTip = tvEmailError;
+        this.passwordInput = etPassword;
+        this.passwordErrorTip = tvPasswordError;
     }
 
     @Override

@@ -58,6 +58,21 @@ public final class ActivityBillingSpecialBinding implements ViewBinding {
     @NonNull
     public final TextView tvModelTitle;
 
+    /*
+     * The plan views under the names the plan click handlers and animators use: the three plan
+     * cards (null when a category view is not a LinearLayout), their price labels, the renewal
+     * note, the purchase button and the lifetime plan's icon (null when the layout has none).
+     */
+    public final LinearLayout lifetimeCard;
+    public final LinearLayout yearCard;
+    public final LinearLayout weekCard;
+    public final TextView lifetimeText;
+    public final TextView yearText;
+    public final TextView weekText;
+    public final TextView renewNote;
+    public final View purchaseButton;
+    public final ImageView lifetimeIcon;
+
     private ActivityBillingSpecialBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeIv, @NonNull View onePurchaseCategory, @NonNull TextView onePurchasePrice, @NonNull TextView privacyTv, @NonNull Button restoreButton, @NonNull TextView restoreTv, @NonNull TextView subAutoRenewTv, @NonNull View subBtnTry, @NonNull CardView subTryCard, @NonNull View subWeekCategory, @NonNull TextView subWeekTv, @NonNull View subYearCategory, @NonNull TextView subYearOnlyWeekTv, @NonNull TextView subYearTv, @NonNull TextView termsTv, @NonNull TextView tv4oDesc, @NonNull TextView tvModelTitle) {
         this.rootView = rootView;
         this.closeIv = closeIv;
@@ -77,6 +92,15 @@ public final class ActivityBillingSpecialBinding implements ViewBinding {
         this.termsTv = termsTv;
         this.tv4oDesc = tv4oDesc;
         this.tvModelTitle = tvModelTitle;
+        this.lifetimeCard = onePurchaseCategory instanceof LinearLayout ? (LinearLayout) onePurchaseCategory : null;
+        this.yearCard = subYearCategory instanceof LinearLayout ? (LinearLayout) subYearCategory : null;
+        this.weekCard = subWeekCategory instanceof LinearLayout ? (LinearLayout) subWeekCategory : null;
+        this.lifetimeText = onePurchasePrice;
+        this.yearText = subYearTv;
+        this.weekText = subWeekTv;
+        this.renewNote = subAutoRenewTv;
+        this.purchaseButton = subBtnTry;
+        this.lifetimeIcon = rootView.findViewById(R.id.sub_lifetime_img);
     }
 
     @Override

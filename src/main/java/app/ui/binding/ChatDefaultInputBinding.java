@@ -45,6 +45,12 @@ public final class ChatDefaultInputBinding implements ViewBinding {
         this.tvLimit = tvLimit;
     }
 
+    /** The input field, under the name the input helpers read it by. */
+    @NonNull
+    public EditText getEtInput() {
+        return etChat;
+    }
+
     @Override
     @NonNull
     public ConstraintLayout getRoot() {

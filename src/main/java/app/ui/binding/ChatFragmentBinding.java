@@ -110,4 +110,21 @@ public final class ChatFragmentBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    /** The chat input, under the name the chat screen's code reads it by (chatInputLayout, inputLayout). */
+    @NonNull
+    public ChatInputLayout getChatInputLayout() {
+        return chatInput;
+    }
+
+    @NonNull
+    public ChatInputLayout getInputLayout() {
+        return chatInput;
+    }
+
+    /** The image generation input, under the name the chat screen's code reads it by. */
+    @NonNull
+    public AagInputLayout getAagInputLayout() {
+        return layoutAagInput;
+    }
 }

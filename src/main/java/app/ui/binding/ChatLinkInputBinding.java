@@ -43,6 +43,12 @@ public final class ChatLinkInputBinding implements ViewBinding {
         this.lavLoading = lavLoading;
     }
 
+    /** The input field, under the name the input helpers read it by. */
+    @NonNull
+    public EditText getEtInput() {
+        return etChat;
+    }
+
     @Override
     @NonNull
     public ConstraintLayout getRoot() {

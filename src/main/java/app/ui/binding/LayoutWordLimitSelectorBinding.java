@@ -16,7 +16,7 @@ import com.lansalix.ai.chat.ui.view.EditTextWithScrollView;
 
 public final class LayoutWordLimitSelectorBinding implements ViewBinding {
     @NonNull
-    private final ImageView rootView;
+    public final ImageView ivAdd;
     @NonNull
     public final ImageView ivReduce;
     @NonNull
@@ -36,7 +36,7 @@ public final class LayoutWordLimitSelectorBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public ImageView getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

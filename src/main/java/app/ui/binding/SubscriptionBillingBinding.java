@@ -41,7 +41,7 @@ public final class SubscriptionBillingBinding implements ViewBinding {
    * root-level view is checked.
    */
   @NonNull
-  public final TermsBinding bottomContent;
+  public final BillingTermsBinding bottomContent;
 
   /**
    * The first root-level view checked after the bottom section, so a missing cl_purchase is the
@@ -152,7 +152,7 @@ public final class SubscriptionBillingBinding implements ViewBinding {
   public final View view4;
 
   public SubscriptionBillingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TermsBinding bottomContent, @NonNull ConstraintLayout clPurchase,
+      @NonNull BillingTermsBinding bottomContent, @NonNull ConstraintLayout clPurchase,
       @NonNull ImageView closeIv, @NonNull PlayerView exoPlayerView,
       @NonNull ConstraintLayout onePurchaseCategory,
       @NonNull TextView onePurchasePrice, @NonNull TextView restoreTv,
@@ -247,7 +247,7 @@ public final class SubscriptionBillingBinding implements ViewBinding {
                       // TermsBinding gets the section root cast to ConstraintLayout plus six of
                       // its children; the cast throws ClassCastException if bottom_content is
                       // another view type.
-                      TermsBinding bottomBinding = new TermsBinding((ConstraintLayout) clBottom, lightIv, privacyTv, subAutoRenewTv, subBtnTry, subTryCard, termsTv);
+                      BillingTermsBinding bottomBinding = new BillingTermsBinding((ConstraintLayout) clBottom, lightIv, privacyTv, subAutoRenewTv, subBtnTry, subTryCard, termsTv);
                       // From here lookups return to the root, and any null result falls through to
                       // the first throw below, which reports through id.
                       id = R.id.cl_purchase;

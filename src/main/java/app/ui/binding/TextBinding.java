@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 public final class TextBinding implements ViewBinding {
-    public final Object root;
-    public final Object extra;
+    public final TextView root;
+    public final TextView extra;
 
-    public TextBinding(Object root, Object textView) {
+    public TextBinding(TextView root, TextView textView) {
         this.root = root;
         this.extra = textView;
     }

@@ -4,6 +4,8 @@
  * stateBorder, which provides it to its content. borderWith, used inside that content, reads the
  * mode during composition and applies only the slot configured for it.
  */
+@file:JvmName("BorderKt")
+
 package app.ui.border
 
 import androidx.compose.foundation.background

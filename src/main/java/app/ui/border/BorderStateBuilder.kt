@@ -9,6 +9,7 @@ package app.ui.border
  * 边框状态构建器（支持 Active / Inactive 两态）
  */
 class BorderStateBuilder {
+    @JvmField
     val stateMap = LinkedHashMap<ChatMode, StateSlot>()
 
     /**
@@ -35,7 +36,9 @@ class BorderStateBuilder {
      * 状态槽：存储回调与边框样式配置
      */
     class StateSlot(
+        @JvmField
         val content: (() -> Unit)?,
+        @JvmField
         val block: BorderStyle.() -> Unit
     )
 }

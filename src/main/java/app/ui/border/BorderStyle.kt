@@ -36,4 +36,26 @@ class BorderStyle(val shape: Shape = RectangleShape) {
         require(width >= 0.dp) { "Stroke width must not be negative" }
         border = if (width == 0.dp) null else BorderStroke(width, color)
     }
+
+    /**
+     * The setters as Java callers and some Kotlin callers reach them, with the style first and
+     * the colour as a packed value (or a Color) and the stroke width in dp. setColor, applyColor
+     * and color all set the fill.
+     */
+    companion object {
+        @JvmStatic
+        fun setColor(style: BorderStyle, color: Long) = style.setColor(Color(color.toULong()))
+
+        @JvmStatic
+        fun applyColor(style: BorderStyle, color: Long) = setColor(style, color)
+
+        @JvmStatic
+        fun color(style: BorderStyle, color: Long) = setColor(style, color)
+
+        fun color(style: BorderStyle, color: Color) = style.setColor(color)
+
+        @JvmStatic
+        fun setStroke(style: BorderStyle, width: Int, color: Long) =
+            style.setStroke(width.dp, Color(color.toULong()))
+    }
 }

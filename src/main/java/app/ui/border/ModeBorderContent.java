@@ -25,7 +25,7 @@ public final class ModeBorderContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        BorderKt.activeBorder(this.active, this.borderStyle, composer,
+        BorderKt.activeBorder(this.active, (kotlin.jvm.functions.Function2) this.borderStyle, composer,
             updatedChanged);
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionRouter implements Function0 {
+public final class ActionRouter implements Function0<kotlin.Unit> {
     public final int kind;
     public final Object target;
 
@@ -30,7 +30,7 @@ public final class ActionRouter implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         int i = kind;
         Object obj = target;
         // Only 0 and 1 have their own cases, so any other kind value takes the

@@ -17,7 +17,7 @@ import com.tencent.mmkv.MMKV;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ActionSwitch implements Function0 {
+public final class ActionSwitch implements Function0<kotlin.Unit> {
    // Selects which of the bundled actions this instance runs.
    public final int kind;
    /**
@@ -32,7 +32,7 @@ public final class ActionSwitch implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final kotlin.Unit invoke() {
       int kind = this.kind;
       Object target = this.target;
       switch (kind) {

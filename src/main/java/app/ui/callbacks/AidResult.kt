@@ -80,7 +80,7 @@ import common.TextInputLimiter
 import common.clickableWithoutIndication
 import common.dashedBorder
 import common.inputFieldBorder
-import common.noRippleClickable
+import app.ui.compose.noRippleClickable
 import common.singleClick
 import feature.DesignFeature
 import gesture.onPressChanged

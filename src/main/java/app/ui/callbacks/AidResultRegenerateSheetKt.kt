@@ -65,7 +65,7 @@ import common.PrimaryButton
 import common.RegenerateSheetShell
 import common.RemoteImage
 import common.dashedBorder
-import common.noRippleClickable
+import app.ui.compose.noRippleClickable
 import common.optionBackground
 import app.jaltaren.GridInfo
 import config.ImagePickerList

@@ -57,9 +57,9 @@ public final class AnyPopDialogContent implements kotlin.jvm.functions.Function3
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.ui.compose.ComposeJvm.set(composer, boxPolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, boxPolicy, setMeasurePolicy);
             kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.ComposeJvm.set(composer, localMap, setLocalMap);
+            app.ui.compose.JvmCompose.set(composer, localMap, setLocalMap);
             kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key is written only on a fresh node or when the stored value differs
             // from compositeKey; otherwise the j1.i1_2.b call is skipped.
@@ -67,7 +67,7 @@ public final class AnyPopDialogContent implements kotlin.jvm.functions.Function3
                 composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.ComposeJvm.set(composer, materialized, setModifier);
+            app.ui.compose.JvmCompose.set(composer, materialized, setModifier);
             androidx.compose.ui.Modifier sheetBase = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F));
             // cornerRadius 28 feeds both the sheet's clip shape and the handle's size call below,
             // so changing it changes both.
@@ -100,13 +100,13 @@ public final class AnyPopDialogContent implements kotlin.jvm.functions.Function3
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, columnPolicy, setMeasurePolicy);
-            app.ui.compose.ComposeJvm.set(composer, columnLocalMap, setLocalMap);
+            app.ui.compose.JvmCompose.set(composer, columnPolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, columnLocalMap, setLocalMap);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 composer.updateRememberedValue(columnKey); composer.apply(columnKey, setCompositeKey);
             }
-            app.ui.compose.ComposeJvm.set(composer, columnMaterialized, setModifier);
-            androidx.compose.ui.Modifier handleModifier = app.ui.compose.ComposeJvm.width(app.ui.compose.ComposeJvm.padding(new HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterHorizontally()), 0.0F, 17), cornerRadius);
+            app.ui.compose.JvmCompose.set(composer, columnMaterialized, setModifier);
+            androidx.compose.ui.Modifier handleModifier = app.ui.compose.JvmCompose.width(app.ui.compose.JvmCompose.padding(new HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterHorizontally()), 0.0F, 17), cornerRadius);
             // handleHeight 4 shapes the handle and is passed again to androidx.compose.material3.DividerKt.a.
             float handleHeight = 4;
             app.ui.compose.JvmCompose.HorizontalDivider(androidx.compose.ui.draw.ClipKt.clip(handleModifier, app.ui.compose.JvmCompose.RoundedCornerShape(handleHeight)), handleHeight, ((AppColors) composer.consume(localColors)).divider, composer, 48, 0);

@@ -46,18 +46,18 @@ public final class BoxWithConstraintsContent implements kotlin.jvm.functions.Fun
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // Splits what is left after four gaps of 6 into five parts. For example, a value of
             // 134 gives (134 - 24) / 5 = 22.
-            float spacing = (app.ui.compose.ComposeJvm.maxWidth(BoxWithConstraints) - 4 * 6) / 5;
+            float spacing = (app.ui.compose.JvmCompose.maxWidth(BoxWithConstraints) - 4 * 6) / 5;
             AppColors theme = this.theme;
             boolean z = this.showBackButton;
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             if (!z) {
                 composer.startReplaceGroup(-1940728632);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, spacing), composer, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(companion, spacing), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-616787427);
                 androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui.compose.ComposeJvm.spacedBy(6.0f), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui.compose.JvmCompose.spacedBy(6.0f), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                 int compositeKeyHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillElement);
@@ -78,9 +78,9 @@ public final class BoxWithConstraintsContent implements kotlin.jvm.functions.Fun
                     composer.useNode();
                 }
                 kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                app.ui.compose.ComposeJvm.set(composer, rowPolicy, setMeasurePolicy);
+                app.ui.compose.JvmCompose.set(composer, rowPolicy, setMeasurePolicy);
                 kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                app.ui.compose.ComposeJvm.set(composer, localMap, setLocalMap);
+                app.ui.compose.JvmCompose.set(composer, localMap, setLocalMap);
                 kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash setter is applied again only when composer.h() is true or the
                 // stored value differs from compositeKeyHash.
@@ -88,15 +88,15 @@ public final class BoxWithConstraintsContent implements kotlin.jvm.functions.Fun
                     composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
                 }
                 kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                app.ui.compose.ComposeJvm.set(composer, rowModifier, setModifier);
+                app.ui.compose.JvmCompose.set(composer, rowModifier, setModifier);
                 // The weight is the constant 1.0f, so this check always passes and the clamp to
                 // Float.MAX_VALUE never changes it.
                 if (!(1.0f > 0.0d)) {
                     String message = b3.g_2.c("invalid weight ", 1.0f, "; must be greater than zero");
                     throw new IllegalArgumentException(message.toString());
                 }
-                androidx.compose.ui.Modifier weightModifier = app.ui.compose.ComposeJvm.height(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), spacing);
-                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = app.ui.compose.ComposeJvm.spacedBy(6.0f);
+                androidx.compose.ui.Modifier weightModifier = app.ui.compose.JvmCompose.height(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), spacing);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = app.ui.compose.JvmCompose.spacedBy(6.0f);
                 List list = this.items;
                 float f2 = spacing;
                 // list and spacing are compared through composer.C and composer.e, and onItemClick
@@ -119,7 +119,7 @@ public final class BoxWithConstraintsContent implements kotlin.jvm.functions.Fun
                 androidx.compose.foundation.lazy.LazyDslKt.LazyRow(weightModifier, null, null, false, arrangement, null, null, false, null, (kotlin.jvm.functions.Function1) cached, composer, 24576, (238) | 256);
                 // The tile's modifier is built from spacing, a 6.0f shape and theme.surfaceColor.
                 // onMore is then attached to it through clickableSimple.
-                androidx.compose.ui.Modifier backgroundModifier = app.ui.compose.JvmCompose.background(androidx.compose.ui.draw.ClipKt.clip(app.ui.compose.ComposeJvm.size(companion, f2), app.ui.compose.JvmCompose.RoundedCornerShape(6.0f)), theme.surfaceColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                androidx.compose.ui.Modifier backgroundModifier = app.ui.compose.JvmCompose.background(androidx.compose.ui.draw.ClipKt.clip(app.ui.compose.JvmCompose.size(companion, f2), app.ui.compose.JvmCompose.RoundedCornerShape(6.0f)), theme.surfaceColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                 androidx.compose.ui.Modifier clickableModifier = ModifierExtKt.clickableSimple(backgroundModifier, this.onMore);
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 54);
                 int compositeKeyHash2 = composer.getCompoundKeyHash();
@@ -135,15 +135,15 @@ public final class BoxWithConstraintsContent implements kotlin.jvm.functions.Fun
                 } else {
                     composer.useNode();
                 }
-                app.ui.compose.ComposeJvm.set(composer, columnPolicy, setMeasurePolicy);
-                app.ui.compose.ComposeJvm.set(composer, localMap2, setLocalMap);
+                app.ui.compose.JvmCompose.set(composer, columnPolicy, setMeasurePolicy);
+                app.ui.compose.JvmCompose.set(composer, localMap2, setLocalMap);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                     composer.updateRememberedValue(compositeKeyHash2); composer.apply(compositeKeyHash2, setCompositeKeyHash);
                 }
-                app.ui.compose.ComposeJvm.set(composer, columnModifier, setModifier);
+                app.ui.compose.JvmCompose.set(composer, columnModifier, setModifier);
                 // The tile shows ic_back at size 18 with 180.0f in iconColor, followed by the more
                 // label at size 9 in textColor.
-                app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_back, composer, 0), null, androidx.compose.ui.draw.RotateKt.rotate(app.ui.compose.ComposeJvm.size(companion, 18), 180.0f), theme.iconColor, composer, 432, 0);
+                app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_back, composer, 0), null, androidx.compose.ui.draw.RotateKt.rotate(app.ui.compose.JvmCompose.size(companion, 18), 180.0f), theme.iconColor, composer, 432, 0);
                 String moreText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.more, composer, 0);
                 long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(9);
                 app.ui.compose.JvmCompose.Text(moreText, null, theme.textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);

@@ -6,9 +6,9 @@ package app.ui.callbacks;
 
 import java.io.File;
 
-public final class FileExistsCheck implements kotlin.jvm.functions.Function1 {
+public final class FileExistsCheck implements kotlin.jvm.functions.Function1<Object, Boolean> {
     @Override
-    public final Object invoke(Object p1) {
+    public final Boolean invoke(Object p1) {
         String it = (String) p1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return new File(it).isFile();

@@ -40,8 +40,8 @@ public final class FloorPlanRegenerateButton implements Function3 {
         Painter painterResource = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_floor_plan_regenerate, composer, 0);
         Modifier.Companion companion = Modifier.Companion;
         // The null content description leaves the icon without an accessibility label.
-        app.ui.compose.JvmCompose.Icon(painterResource, (String) null, app.ui.compose.ComposeJvm.size(companion, 24), app.ui.compose.JvmCompose.copyAlpha(((AppColors) composer.consume(ProviderTheme.LocalAppColors)).primary, this.enabled ? 1.0f : 0.4f), composer, 432, 0);
-        ResultBottomBar.Render(app.ui.compose.ComposeJvm.width(companion, 4), composer);
+        app.ui.compose.JvmCompose.Icon(painterResource, (String) null, app.ui.compose.JvmCompose.size(companion, 24), app.ui.compose.JvmCompose.copyAlpha(((AppColors) composer.consume(ProviderTheme.LocalAppColors)).primary, this.enabled ? 1.0f : 0.4f), composer, 432, 0);
+        ResultBottomBar.Render(app.ui.compose.JvmCompose.width(companion, 4), composer);
         return Unit.INSTANCE;
     }
 }

@@ -29,9 +29,9 @@ public final class IconButtonContent implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.Modifier.Companion companion4 =
                     androidx.compose.ui.Modifier.Companion;
             app.ui.compose.JvmCompose.Icon(painter, null,
-                    app.ui.compose.ComposeJvm.size(companion4, 24), theme.iconTint, composerVar,
+                    app.ui.compose.JvmCompose.size(companion4, 24), theme.iconTint, composerVar,
                     432, 0);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.width(companion4, 4), composerVar, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.width(companion4, 4), composerVar, 0);
         } else {
             composerVar.skipToGroupEnd();
         }

@@ -24,7 +24,7 @@ public final class ListContentInvoker implements kotlin.jvm.functions.Function2 
             // state.items is read on every pass and goes through o2.j_2.a before the list receives
             // it.
             List list = o2.j_2.a(state.items);
-            androidx.compose.ui.Modifier padded = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 16);
+            androidx.compose.ui.Modifier padded = app.ui.compose.JvmCompose.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 16);
             AidResultKt.ActionList(list, onItemClick, padded, false, composer, 384, 8);
         } else {
             composer.skipToGroupEnd();

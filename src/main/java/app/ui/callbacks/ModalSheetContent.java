@@ -52,7 +52,7 @@ public final class ModalSheetContent implements kotlin.jvm.functions.Function3 {
             float padding = (float) 16;
             // The value 16 is passed for three of the paddings and 29 for the remaining one,
             // applied on top of the current window insets.
-            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(insetModifier, padding, 29, padding, padding);
+            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.JvmCompose.padding(insetModifier, padding, 29, padding, padding);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -68,15 +68,15 @@ public final class ModalSheetContent implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer.useNode();
                 }
-                app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.ui.compose.JvmCompose.set(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 kotlin.jvm.functions.Function2 setContentBlock = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The content block is re-run only when composer.h() is true or when the stored
                 // value differs from compositeKeyHash.
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setContentBlock);
                 }
-                app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 app.jaltaren.AidRequestConfig aidRequestConfig = this.item;
                 String str2 = aidRequestConfig.prompt;
                 // A null prompt is shown as an empty string in the prompt bar, while the enabled
@@ -94,8 +94,8 @@ public final class ModalSheetContent implements kotlin.jvm.functions.Function3 {
                 if (state.floorPlanEditing) {
                     function0 = null;
                 }
-                app.floorplan.FloorPlanPromptScreen.DrawPromptBar(str3, isRefining, this.onSelect, function0, app.ui.compose.ComposeJvm.height(androidx.compose.ui.Modifier.Companion, (float) 275.5), true, sensitiveWords, composer, 221184, 0);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(androidx.compose.ui.Modifier.Companion, padding), composer, 0);
+                app.floorplan.FloorPlanPromptScreen.DrawPromptBar(str3, isRefining, this.onSelect, function0, app.ui.compose.JvmCompose.height(androidx.compose.ui.Modifier.Companion, (float) 275.5), true, sensitiveWords, composer, 221184, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(androidx.compose.ui.Modifier.Companion, padding), composer, 0);
                 // The button is enabled only while not refining and with a non-blank prompt
                 String str4;
                 boolean enabled;

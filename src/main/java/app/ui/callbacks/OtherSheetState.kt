@@ -7,7 +7,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 internal class OtherSheetState(
+    @JvmField
     val visible: MutableState<Boolean> = mutableStateOf(false),
+    @JvmField
     val loading: MutableState<Boolean> = mutableStateOf(false),
+    @JvmField
     val text: MutableState<String?> = mutableStateOf(null)
 )

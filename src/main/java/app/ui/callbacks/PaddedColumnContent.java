@@ -60,17 +60,17 @@ public final class PaddedColumnContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written on insertion, or when the remembered value differs from the
             // current hash, which avoids rewriting it on every pass.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The indicator is emitted before endNode, which makes it the Box's only child.
-            app.ui.compose.JvmCompose.CircularProgressIndicator(app.ui.compose.ComposeJvm.size(companion, 20), ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).accent, 2, 0L, 0, composer, 390, 24);
+            app.ui.compose.JvmCompose.CircularProgressIndicator(app.ui.compose.JvmCompose.size(companion, 20), ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).accent, 2, 0L, 0, composer, 390, 24);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -65,7 +65,7 @@ public final class PopularPageContent implements Function2 {
          float padding = 16;
          // Padding of 16 goes in the first and third positions around a 0; the trailing 10 and 2
          // are passed through as they are.
-         Modifier modifier = app.ui.compose.ComposeJvm.padding(fillWidth, padding, 0.0F, padding, 10);
+         Modifier modifier = app.ui.compose.JvmCompose.padding(fillWidth, padding, 0.0F, padding, 10);
          Function1 onSelect = this.onSelect;
          // The select wrapper is rebuilt when composer.N reports true for onSelect, or when the
          // slot is still empty on first composition; otherwise the cached TattooRestoreHandler is

@@ -22,7 +22,7 @@ public final class PrimaryButtonIconContent implements kotlin.jvm.functions.Func
         // When composer.s returns false, composer.H runs and no icon is drawn.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_aid_recreate, composer, 0);
-            androidx.compose.ui.Modifier sized = app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 20);
+            androidx.compose.ui.Modifier sized = app.ui.compose.JvmCompose.size(androidx.compose.ui.Modifier.Companion, 20);
             // Dimmed icon while the button is disabled
             androidx.compose.foundation.ImageKt.Image(painter, null, !enabled ? androidx.compose.ui.draw.AlphaKt.alpha(sized, 0.4F) : sized, null, null, 0.0F, null, composer, 48, 120);
         } else {

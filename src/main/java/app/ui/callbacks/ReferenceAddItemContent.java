@@ -49,7 +49,7 @@ public final class ReferenceAddItemContent implements Function3 {
             return Unit.INSTANCE;
         }
         Modifier.Companion companion = Modifier.Companion;
-        Modifier size = app.ui.compose.ComposeJvm.size(companion, 80);
+        Modifier size = app.ui.compose.JvmCompose.size(companion, 80);
         AppColors appColors = this.colors;
         Modifier background = app.ui.compose.JvmCompose.background(size, appColors.background, app.ui.compose.JvmCompose.RoundedCornerShape(12));
         long j = appColors.dashedColor;
@@ -88,18 +88,18 @@ public final class ReferenceAddItemContent implements Function3 {
         } else {
             composer.useNode();
         }
-        app.ui.compose.ComposeJvm.set(composer, boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-        app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        app.ui.compose.JvmCompose.set(composer, boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        app.ui.compose.JvmCompose.set(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on insertion or when the remembered value no longer matches
         // the current hash.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        app.ui.compose.ComposeJvm.set(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+        app.ui.compose.JvmCompose.set(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
         // The icon is the Box's only child. Its tint comes from appColors.tint and its description
         // from the style_fusion_add_reference string.
-        app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_add, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_add_reference, composer, 0), app.ui.compose.ComposeJvm.size(companion, 24), appColors.tint, composer, 384, 0);
+        app.ui.compose.JvmCompose.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_add, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_add_reference, composer, 0), app.ui.compose.JvmCompose.size(companion, 24), appColors.tint, composer, 384, 0);
         composer.endNode();
         return Unit.INSTANCE;
     }

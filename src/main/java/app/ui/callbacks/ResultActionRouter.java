@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ResultActionRouter implements Function0 {
+public final class ResultActionRouter implements Function0<kotlin.Unit> {
     public final int kind;
     public final Context context;
 
@@ -32,7 +32,7 @@ public final class ResultActionRouter implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         int i = kind;
         Context context = this.context;
         switch (i) {

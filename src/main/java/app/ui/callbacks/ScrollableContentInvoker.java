@@ -39,7 +39,7 @@ public final class ScrollableContentInvoker implements kotlin.jvm.functions.Func
             // ratio takes 32 from app.ui.compose.JvmCompose.dpWidth and 4 from app.ui.compose.JvmCompose.dpHeight of the same value, then divides.
             // For example, b 432 and a 104 give 400 / 100 = 4.
             float ratio = (app.ui.compose.JvmCompose.dpWidth(app.ui.compose.JvmCompose.unboxDpSize(constraintsScope)) - 32) / (app.ui.compose.JvmCompose.dpHeight(app.ui.compose.JvmCompose.unboxDpSize(constraintsScope)) - 4);
-            androidx.compose.ui.Modifier padded = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 16, 0.0F);
+            androidx.compose.ui.Modifier padded = app.ui.compose.JvmCompose.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 16, 0.0F);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKey = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -55,13 +55,13 @@ public final class ScrollableContentInvoker implements kotlin.jvm.functions.Func
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey);
             }
-            app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             androidx.compose.runtime.MutableState selection = selectionState;
             boolean selectionChanged = composer.changedInstance(selection);
             Object remembered = composer.rememberedValue();

@@ -52,7 +52,7 @@ public final class SelectableItemContent implements FiveArgAction {
         // After masking with 1043, a value of 1042 means every checked input reported unchanged,
         // so the body is skipped.
         if (composer.shouldExecute((i & 1043) != 1042, i & 1)) {
-            Modifier height = app.ui.compose.ComposeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 60);
+            Modifier height = app.ui.compose.JvmCompose.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 60);
             String localizedName = EntityNamesKt.localizedName(roomEntity, ((ComposeProvider) composer.consume(ComposeProviderHost.LocalProvider)).appLan);
             Function1 function1 = this.onItemSelected;
             // The handler is rebuilt when onItemSelected changed or the item changed, meaning 4 in

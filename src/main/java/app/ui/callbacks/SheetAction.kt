@@ -7,18 +7,18 @@ package app.ui.callbacks
 import app.jaltaren.TextureParamMode
 import content.catalog.MediaResource
 
-internal sealed interface TexturePickerSheetAction {
-    data class UpdateStyle(val styleId: Int?) : TexturePickerSheetAction
-    data class UpdateHue(val hueId: Int?) : TexturePickerSheetAction
-    data class UpdateRoom(val roomId: Int?) : TexturePickerSheetAction
-    data class UpdatePrompt(val prompt: String) : TexturePickerSheetAction
-    data class UpdateReferences(val images: List<MediaResource>) : TexturePickerSheetAction
-    data class UpdateMaskFile(val path: String?) : TexturePickerSheetAction
-    data class UpdateObjectFile(val path: String?) : TexturePickerSheetAction
+sealed interface SheetAction {
+    data class UpdateStyle(val styleId: Int?) : SheetAction
+    data class UpdateHue(val hueId: Int?) : SheetAction
+    data class UpdateRoom(val roomId: Int?) : SheetAction
+    data class UpdatePrompt(val prompt: String) : SheetAction
+    data class UpdateReferences(val images: List<MediaResource>) : SheetAction
+    data class UpdateMaskFile(val path: String?) : SheetAction
+    data class UpdateObjectFile(val path: String?) : SheetAction
     /**
      * model is an Int, separate from the TextureParamMode carried by SetTextureParamMode.
      */
-    data class UpdateMode(val model: Int?) : TexturePickerSheetAction
+    data class UpdateMode(val model: Int?) : SheetAction
     /**
      * Carries mode, style, prompt and object file in one action, so they arrive together.
      */
@@ -27,11 +27,11 @@ internal sealed interface TexturePickerSheetAction {
         val styleId: Int?,
         val prompt: String?,
         val objectFile: String?
-    ) : TexturePickerSheetAction
-    data class RefineFloorPlanPrompt(val prompt: String) : TexturePickerSheetAction
-    data class SetTextureParamMode(val mode: TextureParamMode) : TexturePickerSheetAction
+    ) : SheetAction
+    data class RefineFloorPlanPrompt(val prompt: String) : SheetAction
+    data class SetTextureParamMode(val mode: TextureParamMode) : SheetAction
     /**
      * A singleton with no payload, so every use is the same instance.
      */
-    object Empty : TexturePickerSheetAction
+    object Empty : SheetAction
 }

@@ -121,7 +121,7 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
                         androidx.compose.foundation.ScrollKt.verticalScroll(fillModifier, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                 float padding = 16;
                 androidx.compose.ui.Modifier paddedModifier =
-                        app.ui.compose.ComposeJvm.padding(scrollModifier, padding, 29, padding, padding);
+                        app.ui.compose.JvmCompose.padding(scrollModifier, padding, 29, padding, padding);
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy =
                         androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 0);
                 // Key, local map and materialized modifier are captured before F(), then written
@@ -142,19 +142,19 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
                 } else {
                     composer.useNode();
                 }
-                app.ui.compose.ComposeJvm.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                app.ui.compose.JvmCompose.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                     composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey);
                 }
-                app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 String prompt = aidRequestConfig.prompt;
                 // A null prompt becomes empty text so PromptInput is never given null.
                 String promptText = prompt == null ? "" : prompt;
                 List<String> suggestions = fusionData.promptSuggestions;
                 androidx.compose.ui.Modifier inputModifier =
-                        app.ui.compose.ComposeJvm.height(fillModifier, (float) 275.5);
+                        app.ui.compose.JvmCompose.height(fillModifier, (float) 275.5);
                 // FilePickerHandler wrapping onPromptChange is rebuilt only when composer.N
                 // reports promptChange as changed or the slot still holds composerValue; otherwise
                 // the stored instance is reused.
@@ -166,7 +166,7 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
                 }
                 promptinput.PromptInputKt.PromptInput(promptText, (kotlin.jvm.functions.Function1) promptCallback,
                         inputModifier, true, suggestions, composer, 3456, 0);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, padding), composer, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(companion, padding), composer, 0);
                 // Regenerate is enabled only when the prompt is non-null, kotlin.text.StringsKt.isBlank returns false
                 // for it, and config.images is non-empty. For example, a prompt of "sofa" with no
                 // images gives false.
@@ -187,14 +187,14 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
                 // an apply button, with no layout node opened through F().
                 if (isReferences) {
                     composer.startReplaceGroup(-1392510451);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, 29), composer, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(companion, 29), composer, 0);
                     // startPadding 28 and endPadding 16 are reused below for the grid and the
                     // apply button, so the row, grid and button share the same edges.
                     float startPadding = 28;
                     float endPadding = 16;
                     androidx.compose.foundation.layout.PaddingValues paddingValues =
-                            app.ui.compose.ComposeJvm.paddingValues(startPadding, 6, endPadding, 0.0F);
-                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = app.ui.compose.ComposeJvm.spacedBy(8);
+                            app.ui.compose.JvmCompose.paddingValues(startPadding, 6, endPadding, 0.0F);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = app.ui.compose.JvmCompose.spacedBy(8);
                     // ReferenceRowContent is rebuilt when composer.N reports a change to the theme
                     // colours or to onAddReference. It also captures references, but a change to
                     // that state object alone does not cause a rebuild.
@@ -208,7 +208,7 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
                     }
                     androidx.compose.foundation.lazy.LazyDslKt.LazyRow(null, null, paddingValues, false, horizontalArrangement, null, null, false,
                             null, (kotlin.jvm.functions.Function1) rowContent, composer, 24576, (235) | 256);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, 12), composer, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(companion, 12), composer, 0);
                     List<model.ReferenceItem> items =
                             ((uistate.ReferenceUiState) inspirationState.getValue()).items;
                     // The ten-item limit: with 9 references canAddMore is true, and with 10 or
@@ -231,13 +231,13 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
                     }
                     TellaViaComponents.ReferenceGrid(items, canAddMore, onToggle,
                             (kotlin.jvm.functions.Function0) clearCallback,
-                            app.ui.compose.ComposeJvm.padding(companion, startPadding, 0.0F),
+                            app.ui.compose.JvmCompose.padding(companion, startPadding, 0.0F),
                             composer, 28032);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, 50), composer, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(companion, 50), composer, 0);
                     String applyText = androidx.compose.ui.res.StringResources_androidKt.stringResource(
                             R.string.style_fusion_apply, composer, 0);
                     androidx.compose.ui.Modifier buttonModifier =
-                            app.ui.compose.ComposeJvm.padding(companion, endPadding, 0.0F, endPadding, endPadding);
+                            app.ui.compose.JvmCompose.padding(companion, endPadding, 0.0F, endPadding, endPadding);
                     // Apply becomes enabled once a single reference is chosen; an empty list
                     // disables it.
                     boolean hasReferences = !((Collection) (List) references.getValue()).isEmpty();
@@ -266,7 +266,7 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
                             androidx.compose.foundation.ScrollKt.verticalScroll(fillModifier, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                     float padding = 16;
                     androidx.compose.ui.Modifier paddedModifier =
-                            app.ui.compose.ComposeJvm.padding(scrollModifier, padding, 29, padding, padding);
+                            app.ui.compose.JvmCompose.padding(scrollModifier, padding, 29, padding, padding);
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy =
                             androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 0);
                     int columnKey = composer.getCompoundKeyHash();
@@ -287,15 +287,15 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
                     // The four setters are kept in locals because the nested card, row and column
                     // nodes below reuse them together with nodeConstructor.
                     kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    app.ui.compose.ComposeJvm.set(composer, columnPolicy, setMeasurePolicy);
+                    app.ui.compose.JvmCompose.set(composer, columnPolicy, setMeasurePolicy);
                     kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    app.ui.compose.ComposeJvm.set(composer, columnLocalMap, setLocalMap);
+                    app.ui.compose.JvmCompose.set(composer, columnLocalMap, setLocalMap);
                     kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                         composer.updateRememberedValue(columnKey); composer.apply(columnKey, setCompositeKey);
                     }
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    app.ui.compose.ComposeJvm.set(composer, columnModifier, setModifier);
+                    app.ui.compose.JvmCompose.set(composer, columnModifier, setModifier);
                     // The card is clipped with androidx.compose.foundation.shape.RoundedCornerShapeKt.a(16) and then filled with cardBackground.
                     // The inspiration card below repeats this same recipe.
                     androidx.compose.ui.Modifier clippedModifier =
@@ -312,12 +312,12 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
                         composer.updateRememberedValue(openReferences);
                     }
                     androidx.compose.ui.Modifier referenceCard =
-                            app.ui.compose.ComposeJvm.padding(ModifierExtKt.clickable(backgroundModifier,
+                            app.ui.compose.JvmCompose.padding(ModifierExtKt.clickable(backgroundModifier,
                                     false, null, (kotlin.jvm.functions.Function0) openReferences, 7), padding);
                     // Both card columns use 8 as the spacing between their children.
                     float columnSpacing = 8;
                     androidx.compose.ui.layout.MeasurePolicy cardPolicy =
-                            androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui.compose.ComposeJvm.spacedBy(columnSpacing), horizontalAlignment, composer, 6);
+                            androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui.compose.JvmCompose.spacedBy(columnSpacing), horizontalAlignment, composer, 6);
                     int cardKey = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier cardModifier =
@@ -332,12 +332,12 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
                     } else {
                         composer.useNode();
                     }
-                    app.ui.compose.ComposeJvm.set(composer, cardPolicy, setMeasurePolicy);
-                    app.ui.compose.ComposeJvm.set(composer, cardLocalMap, setLocalMap);
+                    app.ui.compose.JvmCompose.set(composer, cardPolicy, setMeasurePolicy);
+                    app.ui.compose.JvmCompose.set(composer, cardLocalMap, setLocalMap);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), cardKey)) {
                         composer.updateRememberedValue(cardKey); composer.apply(cardKey, setCompositeKey);
                     }
-                    app.ui.compose.ComposeJvm.set(composer, cardModifier, setModifier);
+                    app.ui.compose.JvmCompose.set(composer, cardModifier, setModifier);
                     // Card title drawn in textPrimary at 16 sp with the title font.
                     String referenceTitle =
                             androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_your_reference, composer, 0);
@@ -349,7 +349,7 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
                     // The thumbnail row spaces its children by 12 and centres them vertically,
                     // holding the image list and a chevron.
                     float rowSpacing = 12;
-                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = app.ui.compose.ComposeJvm.spacedBy(rowSpacing);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = app.ui.compose.JvmCompose.spacedBy(rowSpacing);
                     androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 54);
                     int rowKey = composer.getCompoundKeyHash();
@@ -366,18 +366,18 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
                     } else {
                         composer.useNode();
                     }
-                    app.ui.compose.ComposeJvm.set(composer, rowPolicy, setMeasurePolicy);
-                    app.ui.compose.ComposeJvm.set(composer, rowLocalMap, setLocalMap);
+                    app.ui.compose.JvmCompose.set(composer, rowPolicy, setMeasurePolicy);
+                    app.ui.compose.JvmCompose.set(composer, rowLocalMap, setLocalMap);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                         composer.updateRememberedValue(rowKey); composer.apply(rowKey, setCompositeKey);
                     }
-                    app.ui.compose.ComposeJvm.set(composer, rowModifier, setModifier);
+                    app.ui.compose.JvmCompose.set(composer, rowModifier, setModifier);
                     androidx.compose.foundation.layout.RowScopeInstance rowScopeInstance = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                     // The row-scope modifier built with 1.0F and true goes to the thumbnail list
                     // only, so the list takes the spare width and the chevron keeps its own size.
                     androidx.compose.ui.Modifier weightedModifier =
                             rowScopeInstance.weight(companion, 1.0F, true);
-                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical imageArrangement = app.ui.compose.ComposeJvm.spacedBy(4);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical imageArrangement = app.ui.compose.JvmCompose.spacedBy(4);
                     // UrlDialogCallback(config, 2) supplies the list content and is rebuilt when
                     // the config changes.
                     boolean imagesChanged = composer.changed(aidRequestConfig);
@@ -393,7 +393,7 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
                     // card column.
                     composer.endNode();
                     composer.endNode();
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, 10), composer, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(companion, 10), composer, 0);
                     androidx.compose.ui.Modifier inspirationBackground =
                             app.ui.compose.JvmCompose.background(androidx.compose.ui.draw.ClipKt.clip(fillModifier, app.ui.compose.JvmCompose.RoundedCornerShape(padding)),
                                     cardBackground, rectangleShape);
@@ -405,10 +405,10 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
                         composer.updateRememberedValue(openPrompt);
                     }
                     androidx.compose.ui.Modifier inspirationCard =
-                            app.ui.compose.ComposeJvm.padding(ModifierExtKt.clickable(inspirationBackground,
+                            app.ui.compose.JvmCompose.padding(ModifierExtKt.clickable(inspirationBackground,
                                     false, null, (kotlin.jvm.functions.Function0) openPrompt, 7), padding);
                     androidx.compose.ui.layout.MeasurePolicy inspirationRowPolicy =
-                            androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui.compose.ComposeJvm.spacedBy(rowSpacing), centerVertically, composer, 54);
+                            androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui.compose.JvmCompose.spacedBy(rowSpacing), centerVertically, composer, 54);
                     int inspirationRowKey = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap inspirationRowLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier inspirationRowModifier =
@@ -423,18 +423,18 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
                     } else {
                         composer.useNode();
                     }
-                    app.ui.compose.ComposeJvm.set(composer, inspirationRowPolicy, setMeasurePolicy);
-                    app.ui.compose.ComposeJvm.set(composer, inspirationRowLocalMap, setLocalMap);
+                    app.ui.compose.JvmCompose.set(composer, inspirationRowPolicy, setMeasurePolicy);
+                    app.ui.compose.JvmCompose.set(composer, inspirationRowLocalMap, setLocalMap);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), inspirationRowKey)) {
                         composer.updateRememberedValue(inspirationRowKey); composer.apply(inspirationRowKey, setCompositeKey);
                     }
-                    app.ui.compose.ComposeJvm.set(composer, inspirationRowModifier, setModifier);
+                    app.ui.compose.JvmCompose.set(composer, inspirationRowModifier, setModifier);
                     // The text column gets the same weighted modifier so the chevron after it
                     // stays at the row's end.
                     androidx.compose.ui.Modifier textWeightModifier =
                             rowScopeInstance.weight(companion, 1.0F, true);
                     androidx.compose.ui.layout.MeasurePolicy textColumnPolicy =
-                            androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui.compose.ComposeJvm.spacedBy(columnSpacing), horizontalAlignment, composer, 6);
+                            androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui.compose.JvmCompose.spacedBy(columnSpacing), horizontalAlignment, composer, 6);
                     int textColumnKey = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap textColumnLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier textColumnModifier =
@@ -449,12 +449,12 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
                     } else {
                         composer.useNode();
                     }
-                    app.ui.compose.ComposeJvm.set(composer, textColumnPolicy, setMeasurePolicy);
-                    app.ui.compose.ComposeJvm.set(composer, textColumnLocalMap, setLocalMap);
+                    app.ui.compose.JvmCompose.set(composer, textColumnPolicy, setMeasurePolicy);
+                    app.ui.compose.JvmCompose.set(composer, textColumnLocalMap, setLocalMap);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), textColumnKey)) {
                         composer.updateRememberedValue(textColumnKey); composer.apply(textColumnKey, setCompositeKey);
                     }
-                    app.ui.compose.ComposeJvm.set(composer, textColumnModifier, setModifier);
+                    app.ui.compose.JvmCompose.set(composer, textColumnModifier, setModifier);
                     app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.style_fusion_inspiration, composer, 0), null,
                             appColors.textPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, titleFont, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
@@ -473,7 +473,7 @@ public final class TellaViaSheet implements kotlin.jvm.functions.Function3 {
                     composer.endNode();
                     TellaViaComponents.Chevron(0, composer);
                     composer.endNode();
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.height(companion, 24), composer, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(companion, 24), composer, 0);
                     // Same regenerate rule as the prompt layout, but images are checked first. For
                     // example, two images with a null prompt give false.
                     String currentPrompt;

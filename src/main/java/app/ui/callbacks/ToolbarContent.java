@@ -41,7 +41,7 @@ public final class ToolbarContent implements Function2 {
             composer.startReplaceGroup(-2020730234);
             Modifier insetModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(Modifier.Companion);
             float padding = 16;
-            Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(insetModifier, padding, padding, padding, padding);
+            Modifier paddedModifier = app.ui.compose.JvmCompose.padding(insetModifier, padding, padding, padding, padding);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -63,8 +63,8 @@ public final class ToolbarContent implements Function2 {
                composer.useNode();
             }
 
-            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when inserting or when it differs from the remembered
             // value; an unchanged hash causes no write.
@@ -72,7 +72,7 @@ public final class ToolbarContent implements Function2 {
                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
 
-            app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             Function1 onClick = this.onClick;
             boolean clickChanged = composer.changedInstance(onClick);
             Object remembered = composer.rememberedValue();

@@ -18,7 +18,7 @@ import com.lansalix.ai.chat.ui.dialog.remind.ImageGenerationDialog;
 import com.safedk.android.utils.Logger;
 import com.tencent.mmkv.MMKV;
 
-public final class AagChatLauncher implements kotlin.jvm.functions.Function0 {
+public final class AagChatLauncher implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final ChatPopularAllActivity activity;
 
     public AagChatLauncher(ChatPopularAllActivity activity) {
@@ -26,7 +26,7 @@ public final class AagChatLauncher implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         FragmentActivity hostActivity = activity.hostActivity;
         if (Constants.INSTANCE.getImageRequest() != null) {
             ImageGenerationDialog dialog = new ImageGenerationDialog();

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 
 suspend fun accountClear(activity: AccountActivity, accountActivity: AccountActivity) {
     delay(1000)
-    accountActivity.setDeleteLoading(false)
+    AccountActivity.setDeleteLoading(accountActivity, false)
     ToastUtils.showToastResource(
         activity.selfActivity,
         R.string.chat_default_errot_msg,

@@ -58,7 +58,7 @@ public final class AccountLoginClickListener implements View.OnClickListener {
                 }
                 ((AccountBinding) accountActivity.getBinding()).passwordErrorTip.setVisibility(4);
                 ((AccountBinding) accountActivity.getBinding()).passwordInput.setBackgroundResource(R.drawable.bg_account_edit);
-                accountActivity.setLoading(true);
+                accountActivity.setLoginLoading(true);
                 Context mContext = accountActivity.selfActivity;
                 View pw = ((AccountBinding) accountActivity.getBinding()).passwordInput;
                 try {

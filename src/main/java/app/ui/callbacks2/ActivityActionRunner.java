@@ -8,7 +8,7 @@ import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
 import com.lansalix.ai.chat.ui.apg.aifilter.AiFilterActivity;
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatActivity;
 
-public final class ActivityActionRunner implements kotlin.jvm.functions.Function0 {
+public final class ActivityActionRunner implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int actionType;
     public final BaseComposeActivity activity;
 
@@ -18,7 +18,7 @@ public final class ActivityActionRunner implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         // actionType 0 requires a ChatPopularAllActivity and launches AiFilterActivity. Any other
         // value requires an AidResultChatActivity and opens its gallery. A mismatched activity
         // fails with ClassCastException.

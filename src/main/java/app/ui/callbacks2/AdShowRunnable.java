@@ -12,9 +12,9 @@ import android.os.Bundle;
 import com.lansalix.ai.chat.ui.activity.MainActivity;
 import com.lansalix.ai.chat.ui.activity.SplashActivity;
 
-import adhandle.AdHandle;
+import db.AdSession;
 import ads.AdEventLogger;
-import ads.InterstitialAdState;
+import ads.AdBase;
 import adsdk.AdFormat;
 import actions.AdPreloader;
 import actions.AdStyle;
@@ -43,14 +43,14 @@ public final class AdShowRunnable implements Runnable {
                     AdPreloader.preloadAds();
                 }
                 boolean subscribed = NativeAdLoader.isSubscribed;
-                AdHandle handle = SplashActivity.sdkHandle;
+                AdSession handle = SplashActivity.sdkHandle;
                 AdStyle style = AdStyle.Explore_NB;
                 boolean isReady = false;
                 // Subscribed users skip both the show attempt and the Ad_Show log. isReady stays
                 // false for them, so they still go through the teardown and consent steps below.
                 if (!NativeAdLoader.isSubscribed) {
                     if (handle != null) {
-                        InterstitialAdState adState = handle.adStates.get(handle.currentMediation);
+                        AdBase adState = handle.adStates.get(handle.provider);
                         if (adState != null && adState.isReady()) {
                             // The holder wrapping an ActionButtonsState is registered in
                             // NativeAdLoader.adHolders under this handle before show is called.
@@ -58,7 +58,7 @@ public final class AdShowRunnable implements Runnable {
                             holder.ad = new ActionButtonsState(mainActivity2, 1);
                             kotlin.Unit unit = kotlin.Unit.INSTANCE;
                             NativeAdLoader.adHolders.put(handle, holder);
-                            InterstitialAdState shownState = handle.adStates.get(handle.currentMediation);
+                            AdBase shownState = handle.adStates.get(handle.provider);
                             if (shownState != null) {
                                 shownState.show(mainActivity2);
                             }
@@ -66,13 +66,13 @@ public final class AdShowRunnable implements Runnable {
                         }
                     }
                     if (!isReady && handle != null) {
-                        InterstitialAdState pendingState = handle.adStates.get(handle.currentMediation);
+                        AdBase pendingState = handle.adStates.get(handle.provider);
                         if (pendingState != null) {
                             AdFormat format = AdFormat.INTERSTITIAL;
                             // The limitation text is getLimitation("Ad Not Ready") when the state
                             // is not ready, and the plain "Ad Not Ready" otherwise. A null result
                             // leaves the Limitation key out of the bundle.
-                            String str = !pendingState.isReady() ? pendingState.getLimitation("Ad Not Ready") : "Ad Not Ready";
+                            String str = !pendingState.isReady() ? pendingState.appendFailureReason("Ad Not Ready") : "Ad Not Ready";
                             Bundle bundle = AdEventLogger.createBaseBundle(format, pendingState.adUnitId, "AI Chat_MDM_I_Open");
                             if (str != null) {
                                 bundle.putString("Limitation", str);
@@ -87,9 +87,9 @@ public final class AdShowRunnable implements Runnable {
                 if (!isReady) {
                     // After destroy, the static handle is set to null, so later runs find no
                     // handle and skip straight to the logging-free path.
-                    AdHandle handle2 = SplashActivity.sdkHandle;
+                    AdSession handle2 = SplashActivity.sdkHandle;
                     if (handle2 != null) {
-                        handle2.destroy();
+                        handle2.close();
                     }
                     SplashActivity.sdkHandle = null;
                     ConsentManager consentManager = ConsentManager.getInstance();

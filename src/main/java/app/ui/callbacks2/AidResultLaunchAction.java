@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AidResultLaunchAction implements Function0 {
+public final class AidResultLaunchAction implements Function0<kotlin.Unit> {
     public final ChatPopularAllActivity activity;
 
     public AidResultLaunchAction(ChatPopularAllActivity chatPopularAllActivity) {
@@ -26,7 +26,7 @@ public final class AidResultLaunchAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         int i = ChatPopularAllActivity.stable;
         final ChatPopularAllActivity chatPopularAllActivity = this.activity;
         BaseComposeActivity baseComposeActivity = chatPopularAllActivity.selfActivity;

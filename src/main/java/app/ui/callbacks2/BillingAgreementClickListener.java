@@ -24,7 +24,6 @@ public final class BillingAgreementClickListener implements View.OnClickListener
         switch (this.stateFlags) {
             case 0:
                 BillingSpecialActivity billingSpecialActivity = (BillingSpecialActivity) this.chatMoreBottomDialog;
-                int flags = BillingSpecialActivity.FLAG_NONE;
                 ExtensionsKt.openUrl(billingSpecialActivity, "https://app.example/useragreement.html");
                 return;
             default:

@@ -23,7 +23,6 @@ public final class BillingCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BillingSpecialActivity billingSpecialActivity = this.activity;
-        int i = BillingSpecialActivity.REQUEST_CODE;
         AnalyticsUtils.logEventWithCommonParams(null, "pro_close");
         PaywallTracker paywallTracker = PaywallTracker.INSTANCE;
         PaywallTracker.trackClose(billingSpecialActivity);

@@ -38,7 +38,6 @@ public final class BillingOptionClick implements View.OnClickListener {
       switch (type) {
          case 0:
             BillingSpecialActivity activity = (BillingSpecialActivity)target;
-            int requestCode = BillingSpecialActivity.REQUEST_CODE;
             ((ActivityBillingSpecialBinding)activity.getBinding()).weekCard.setBackgroundResource(R.drawable.img_subscription_border_selected_sp);
             ((ActivityBillingSpecialBinding)activity.getBinding()).yearCard.setBackgroundResource(R.drawable.img_subscription_border_normal);
             ((ActivityBillingSpecialBinding)activity.getBinding()).lifetimeCard.setBackgroundResource(R.drawable.img_subscription_border_normal);

@@ -11,7 +11,7 @@ import app.billing.listeners.PurchaseResultListener
 import billing.ProductPrices
 import app.chat.support.logRevenue
 import app.chat.support.parseDollarAmount
-import tracking.AdjustTracker
+import app.billing.BillingFlow
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustPlayStoreSubscription
 import com.android.billingclient.api.BillingResult
@@ -37,10 +37,10 @@ class BillingPurchaseListener2(val activity: BillingActivity): PurchaseResultLis
         // Report the subscription to Adjust with the product's configured price and currency
         val productSku = purchase.products[0]
         // An unknown SKU gets null from getPrice and is reported to Adjust with a price of 0.
-        val price = ProductPrices.getPrice(productSku)?.toLong() ?: 0L
+        val price = ProductPrices.findLowestPrice(productSku)?.toLong() ?: 0L
         val subscription = AdjustPlayStoreSubscription(
             price,
-            AdjustTracker.getCurrency(productSku),
+            BillingFlow.getFormattedPrice(productSku),
             productSku,
             purchase.orderId,
             purchase.signature,

@@ -23,7 +23,6 @@ public final class BillingPurchaseResultHandler implements Function1 {
         // The argument must be a Pair whose first element is a String and whose second is a
         // Purchase; other types throw ClassCastException.
         Pair pair = (Pair) obj;
-        int i = BillingSpecialActivity.REQUEST_CODE;
         String orderId = (String) pair.getFirst();
         BillingSpecialActivity billingSpecialActivity = this.activity;
         // Both fields are overwritten on each call, so only the latest pair is kept.

@@ -18,7 +18,7 @@ import com.safedk.android.utils.Logger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ChatOrAppAction implements Function0 {
+public final class ChatOrAppAction implements Function0<kotlin.Unit> {
     /**
      * 0 is mind-map chat; any other value is integrity initialization.
      */
@@ -32,7 +32,7 @@ public final class ChatOrAppAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         int i = this.action;
         ContextWrapper contextWrapper = this.context;
         switch (i) {

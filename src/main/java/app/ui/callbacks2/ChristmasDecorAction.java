@@ -10,7 +10,7 @@ import app.design.AidFunction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ChristmasDecorAction implements Function0 {
+public final class ChristmasDecorAction implements Function0<kotlin.Unit> {
     public final ChatPopularAllActivity activity;
 
     public ChristmasDecorAction(ChatPopularAllActivity chatPopularAllActivity) {
@@ -18,7 +18,7 @@ public final class ChristmasDecorAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         ChatPopularAllActivity chatPopularAllActivity = this.activity;
         int i = ChatPopularAllActivity.defaultIndex;
         AidFunction.Companion companion = AidFunction.Companion;

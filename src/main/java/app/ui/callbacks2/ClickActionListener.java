@@ -30,7 +30,6 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (this.stateFlags) {
             case 0:
                 BillingSpecialActivity billingSpecialActivity = (BillingSpecialActivity) this.dialog;
-                int flags = BillingSpecialActivity.FLAG_NONE;
                 ExtensionsKt.openUrl(billingSpecialActivity, "https://app.example/privacy.html");
                 return;
             default:

@@ -6,14 +6,14 @@ package app.ui.callbacks2;
 
 import com.lansalix.ai.chat.ui.activity.SplashActivity;
 
-import adhandle.AdHandle;
+import db.AdSession;
 import actions.NativeAdLoader;
 
 public final class InterstitialLoadCallback implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         NativeAdLoader.AdHolder adHolder = (NativeAdLoader.AdHolder) obj;
-        AdHandle handle = SplashActivity.sdkHandle;
+        AdSession handle = SplashActivity.sdkHandle;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adHolder, "$this$loadInterstitialAd");
         return kotlin.Unit.INSTANCE;
     }

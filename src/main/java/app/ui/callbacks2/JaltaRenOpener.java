@@ -6,7 +6,7 @@ package app.ui.callbacks2;
 
 import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
 
-public final class JaltaRenOpener implements kotlin.jvm.functions.Function0 {
+public final class JaltaRenOpener implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final ChatPopularAllActivity activity;
 
     public JaltaRenOpener(ChatPopularAllActivity activity) {
@@ -14,7 +14,7 @@ public final class JaltaRenOpener implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         activity.openFunction("func_space_designer");
         return kotlin.Unit.INSTANCE;
     }

@@ -16,11 +16,11 @@ class KeyboardSettingObserver(val activity: KeyboardEnabledActivity, handler: Ha
     override fun onChange(selfChange: Boolean) {
         super.onChange(selfChange)
         // Back to setup when another, non-voice keyboard has become the default input method
-        if (!InputMethodUtils.isKeyboardSelected(activity)) {
+        if (!InputMethodUtils.isImeCurrent(activity)) {
             val inputMethod = Settings.Secure.getString(activity.contentResolver, "default_input_method")
             // Ids in InputMethodUtils.inputMethodIds never cause the redirect, even when
             // isKeyboardSelected returns false.
-            if (!InputMethodUtils.inputMethodIds.contains(inputMethod)) {
+            if (!InputMethodUtils.voiceInputImeIds.contains(inputMethod)) {
                 // Matching ignores case, so ids containing Voice or VOICE are skipped as well.
                 if (!inputMethod!!.contains("voice", true)) {
                     activity.startActivity(Intent(activity, KeyboardSetupActivity::class.java))

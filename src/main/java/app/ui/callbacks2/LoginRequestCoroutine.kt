@@ -16,7 +16,7 @@ import java.util.HashMap
 
 suspend fun loginRequest(
     account: String,
-    callback: LoginCallback,
+    callback: AccountLoadTask,
     activity: AccountActivity
 ) {
     val map = HashMap<String, Any>()
@@ -28,7 +28,7 @@ suspend fun loginRequest(
         if (it.ret == 200) {
             MMKV.defaultMMKV().putInt("key_account_sign_in", 1)
             AiChatApplication.instance.billingViewModel.updateSubscription(true, true)
-            callback.handleSuccess()
+            callback.invoke()
         } else {
             // Any other status, like an exception from the login call, shows the error toast on
             // the main thread after validateLoginToast's one-second delay.
@@ -43,4 +43,18 @@ suspend fun loginRequest(
             activity.validateLoginToast()
         }
     }
+}
+
+/**
+ * The coroutine body the login click launches for a review account: runs loginRequest with the
+ * e-mail, the task that finishes a successful login and the activity. The completion argument is
+ * not used.
+ */
+class LoginRequestCoroutine(
+    val account: String,
+    val callback: AccountLoadTask,
+    val activity: AccountActivity,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loginRequest(account, callback, activity)
 }

@@ -26,7 +26,6 @@ public final class OneYearPlanClick implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int requestCode = BillingSpecialActivity.REQUEST_CODE;
       BillingSpecialActivity activity = this.activity;
       ((ActivityBillingSpecialBinding)activity.getBinding()).yearCard.setBackgroundResource(R.drawable.img_subscription_border_selected_sp);
       ((ActivityBillingSpecialBinding)activity.getBinding()).weekCard.setBackgroundResource(R.drawable.img_subscription_border_normal);

@@ -11,7 +11,18 @@ import kotlinx.coroutines.delay
 
 suspend fun AccountActivity.passwordIncorrect() {
     delay(1000L)
-    setLoading(false)
-    binding.errorTips.setText(R.string.account_password_incorrect_tips)
-    binding.errorTips.visibility = View.VISIBLE
+    setLoginLoading(false)
+    binding.tvPasswordError.setText(R.string.account_password_incorrect_tips)
+    binding.tvPasswordError.visibility = View.VISIBLE
+}
+
+/**
+ * The coroutine body the login click launches when the password does not match the stored
+ * account: runs passwordIncorrect on the activity. The completion argument is not used.
+ */
+class PasswordIncorrectCoroutine(
+    val activity: AccountActivity,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.passwordIncorrect()
 }

@@ -11,7 +11,18 @@ import kotlinx.coroutines.delay
 
 suspend fun AccountActivity.passwordIncorrectTip() {
     delay(1000L)
-    setLoading(false)
-    binding.errorTips.setText(R.string.account_password_incorrect_tips)
-    binding.errorTips.visibility = View.VISIBLE
+    setLoginLoading(false)
+    binding.tvPasswordError.setText(R.string.account_password_incorrect_tips)
+    binding.tvPasswordError.visibility = View.VISIBLE
+}
+
+/**
+ * The coroutine body the login click launches when a review account's password is wrong: runs
+ * passwordIncorrectTip on the activity. The completion argument is not used.
+ */
+class PasswordIncorrectTipCoroutine(
+    val activity: AccountActivity,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.passwordIncorrectTip()
 }

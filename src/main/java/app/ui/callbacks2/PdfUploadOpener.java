@@ -7,7 +7,7 @@ package app.ui.callbacks2;
 import com.lansalix.ai.chat.ui.activity.ChatPopularAllActivity;
 import com.lansalix.ai.chat.ui.dialog.bottom.PDFUploadBottomDialog;
 
-public final class PdfUploadOpener implements kotlin.jvm.functions.Function0 {
+public final class PdfUploadOpener implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final ChatPopularAllActivity activity;
 
     public PdfUploadOpener(ChatPopularAllActivity activity) {
@@ -15,7 +15,7 @@ public final class PdfUploadOpener implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         PDFUploadBottomDialog dialog = new PDFUploadBottomDialog();
         dialog.show(activity.getSupportFragmentManager(), null);
         return kotlin.Unit.INSTANCE;

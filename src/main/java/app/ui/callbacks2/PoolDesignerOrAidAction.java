@@ -18,7 +18,7 @@ import app.design.AidFunction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class PoolDesignerOrAidAction implements Function0 {
+public final class PoolDesignerOrAidAction implements Function0<kotlin.Unit> {
     /**
      * 0 is pool designer; any other value is restarting the result chat.
      */
@@ -32,7 +32,7 @@ public final class PoolDesignerOrAidAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         int i = this.action;
         BaseComposeActivity target = this.activity;
         switch (i) {

@@ -89,8 +89,8 @@ public final class PopularAllContent implements Function3 {
             composer.useNode();
          }
 
-         app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-         app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+         app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The compound key hash is written only while inserting or when the remembered value
          // differs, which avoids a write on every recomposition.
@@ -98,7 +98,7 @@ public final class PopularAllContent implements Function3 {
             composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
          }
 
-         app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+         app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
          ChatPopularAllActivity activity = this.activity;
          // getIntExtra returns 0 when the extra is missing, so 0 is treated as having no title
          // resource.
@@ -146,8 +146,8 @@ public final class PopularAllContent implements Function3 {
          float horizontalPadding = 16;
          // The 20 is used both as the last content-padding value and as the spacing between items.
          float spacing = 20;
-         androidx.compose.foundation.layout.PaddingValues contentPadding = app.ui.compose.ComposeJvm.paddingValues(horizontalPadding, 10, horizontalPadding, spacing);
-         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = app.ui.compose.ComposeJvm.spacedBy(spacing);
+         androidx.compose.foundation.layout.PaddingValues contentPadding = app.ui.compose.JvmCompose.paddingValues(horizontalPadding, 10, horizontalPadding, spacing);
+         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = app.ui.compose.JvmCompose.spacedBy(spacing);
          List items = this.items;
          // The bitwise | makes both changedInstance calls run even when the first already reports
          // a change.

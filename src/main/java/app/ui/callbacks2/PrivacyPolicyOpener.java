@@ -7,7 +7,7 @@ package app.ui.callbacks2;
 import app.chat.support.ExtensionsKt;
 import com.lansalix.ai.chat.ui.activity.AccountActivity;
 
-public final class PrivacyPolicyOpener implements kotlin.jvm.functions.Function0 {
+public final class PrivacyPolicyOpener implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final AccountActivity activity;
 
     public PrivacyPolicyOpener(AccountActivity activity) {
@@ -15,7 +15,7 @@ public final class PrivacyPolicyOpener implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         ExtensionsKt.openUrl(activity, "https://vendor.example/privacy.html");
         return kotlin.Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import com.lansalix.ai.chat.ui.activity.PromptReplaceContentActivity
 
 class PromptReplaceCallback(val activity: PromptReplaceContentActivity): KeyboardHelper.KeyboardListener {
     override fun onHidden() {
-        activity.validateWordLimit()
+        PromptReplaceContentActivity.validateWordLimit(activity)
     }
 
     override fun onHeightChanged(height: Int) {

@@ -10,6 +10,6 @@ import com.lansalix.ai.chat.ui.activity.PromptReplaceContentActivity
 
 class PromptReplaceFirstClickListener(val activity: PromptReplaceContentActivity) : ThrottledClickListener() {
     override fun onThrottledClick(view: View?) {
-        activity.showLanguageDialog(activity.countryLanguages)
+        PromptReplaceContentActivity.showLanguageDialog(activity, activity.countryLanguages)
     }
 }

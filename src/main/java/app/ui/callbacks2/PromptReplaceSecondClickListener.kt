@@ -10,6 +10,6 @@ import com.lansalix.ai.chat.ui.activity.PromptReplaceContentActivity
 
 class PromptReplaceSecondClickListener(val activity: PromptReplaceContentActivity) : ThrottledClickListener() {
     override fun onThrottledClick(view: View?) {
-        activity.showLanguageDialog(activity.programmingLanguages)
+        PromptReplaceContentActivity.showLanguageDialog(activity, activity.programmingLanguages)
     }
 }

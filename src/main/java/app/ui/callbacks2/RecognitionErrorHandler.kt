@@ -23,8 +23,8 @@ import kotlin.coroutines.CoroutineContext
 class RecognitionErrorHandler(private val activity: MathScanActivity) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        activity.binding.scanButton.isClickable = true
-        ToastUtils.showToastResource(activity, 1, R.string.failed_to_recognize)
+        activity.binding.tvRecognize.isClickable = true
+        ToastUtils.showToastResource(activity, R.string.failed_to_recognize, 1)
     }
 
 }

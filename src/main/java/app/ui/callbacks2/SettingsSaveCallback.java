@@ -7,7 +7,7 @@ package app.ui.callbacks2;
 import com.lansalix.ai.chat.AiChatApplication;
 import com.lansalix.ai.chat.ui.activity.SplashActivity;
 
-import adhandle.AdHandle;
+import db.AdSession;
 import app.chat.viewmodel.SubscriptionViewModel;
 
 public final class SettingsSaveCallback implements kotlin.jvm.functions.Function1 {
@@ -15,7 +15,7 @@ public final class SettingsSaveCallback implements kotlin.jvm.functions.Function
     public final Object invoke(Object obj) {
         // The cast throws ClassCastException if the argument is not a Boolean.
         Boolean bool = (Boolean) obj;
-        AdHandle handle = SplashActivity.sdkHandle;
+        AdSession handle = SplashActivity.sdkHandle;
         AiChatApplication application = AiChatApplication.instance;
         SubscriptionViewModel viewModel = AiChatApplication.Companion.getInstance().getBillingViewModel();
         kotlin.jvm.internal.Intrinsics.checkNotNull(bool);

@@ -6,16 +6,16 @@ package app.ui.callbacks2;
 
 import com.lansalix.ai.chat.ui.activity.SplashActivity;
 
-import ads.AdLoader;
-import db.b_2;
+import actions.NativeAdLoader;
+import db.AdSession;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class SplashAdLoadCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        AdLoader.LoadOptions loadOptions = (AdLoader.LoadOptions) obj;
-        b_2 holder = SplashActivity.holder;
+        NativeAdLoader.AdHolder loadOptions = (NativeAdLoader.AdHolder) obj;
+        AdSession holder = SplashActivity.sdkHandle;
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ package app.ui.callbacks2;
 import com.lansalix.ai.chat.ui.activity.SplashActivity;
 import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
 
-import adhandle.AdHandle;
+import db.AdSession;
 import app.chat.support.ExtensionsKt;
 
 public final class SplashAgreementAction implements kotlin.jvm.functions.Function0 {
@@ -20,7 +20,7 @@ public final class SplashAgreementAction implements kotlin.jvm.functions.Functio
         switch (stateFlags) {
             case 0:
                 SplashActivity splashActivity = (SplashActivity) dialogState;
-                AdHandle handle = SplashActivity.sdkHandle;
+                AdSession handle = SplashActivity.sdkHandle;
                 ExtensionsKt.openUrl(splashActivity, "https://app.example/useragreement.html");
                 return kotlin.Unit.INSTANCE;
             default:

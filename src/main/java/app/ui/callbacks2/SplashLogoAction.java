@@ -8,7 +8,7 @@ package app.ui.callbacks2;
 import com.lansalix.ai.chat.ui.activity.SplashActivity;
 import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
 
-import adhandle.AdHandle;
+import db.AdSession;
 import actions.AdStyle;
 import actions.NativeAdLoader;
 
@@ -21,13 +21,13 @@ public final class SplashLogoAction implements kotlin.jvm.functions.Function0 {
         switch (stateFlags) {
             case 0:
                 SplashActivity splashActivity = (SplashActivity) dialogState;
-                AdHandle handle = SplashActivity.sdkHandle;
+                AdSession handle = SplashActivity.sdkHandle;
                 boolean subscribed = NativeAdLoader.isSubscribed;
                 AdStyle style = AdStyle.Explore_NB;
                 // The handle returned by loadInterstitialAd replaces the static
                 // SplashActivity.sdkHandle. AdShowRunnable later reads that field to decide
                 // whether a ready interstitial can be shown.
-                SplashActivity.sdkHandle = NativeAdLoader.loadInterstitialAd(splashActivity, new SplashAdLoadCallback());
+                SplashActivity.sdkHandle = NativeAdLoader.loadNativeAd(splashActivity, new SplashAdLoadCallback());
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) dialogState;

@@ -11,16 +11,16 @@ import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.activity.MainActivity;
 
 import app.chat.support.ToastUtils;
-import b0.c_2;
+import androidx.core.util.Supplier;
 import kotlin.Lazy;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
-import y.s_2;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 
-public final class UpdateFlashListener implements ActivityResultCallback, c_2 {
+public final class UpdateFlashListener implements ActivityResultCallback, Supplier {
     /**
-     * Must be a MainActivity when a() is used and an s_2 when get() is used; the wrong type fails
+     * Must be a MainActivity when a() is used and a CameraCharacteristicsCompat when get() is used; the wrong type fails
      * at the cast.
      */
     public final Object owner;
@@ -39,9 +39,9 @@ public final class UpdateFlashListener implements ActivityResultCallback, c_2 {
         }
     }
 
-    @Override // b0.c_2
+    @Override // androidx.core.util.Supplier
     public Object get() {
         CameraCharacteristics.Key key = CameraCharacteristics.FLASH_INFO_AVAILABLE;
-        return ((s_2) this.owner).a(key);
+        return ((CameraCharacteristicsCompat) this.owner).get(key);
     }
 }

@@ -7,7 +7,7 @@ package app.ui.callbacks2;
 import com.lansalix.ai.chat.ui.activity.AccountActivity;
 import app.chat.support.ExtensionsKt;
 
-public final class UserAgreementOpener implements kotlin.jvm.functions.Function0 {
+public final class UserAgreementOpener implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final AccountActivity activity;
 
     public UserAgreementOpener(AccountActivity activity) {
@@ -15,7 +15,7 @@ public final class UserAgreementOpener implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         ExtensionsKt.openUrl(activity, "https://vendor.example/useragreement.html");
         return kotlin.Unit.INSTANCE;
     }

@@ -11,6 +11,18 @@ import kotlinx.coroutines.delay
 
 suspend fun AccountActivity.validateLoginToast() {
     delay(1000L)
-    setLoading(false)
-    ToastUtils.showToast(selfActivity, R.string.chat_default_errot_msg, 1)
+    setLoginLoading(false)
+    ToastUtils.showToastResource(selfActivity, R.string.chat_default_errot_msg, 1)
+}
+
+/**
+ * The coroutine body the login click launches when there is no network: runs validateLoginToast
+ * on the activity. The completion argument of the compiled form is not used.
+ */
+class ValidateLoginToast(
+    val activity: AccountActivity,
+    completion: kotlin.coroutines.Continuation<*>?,
+    val host: AccountActivity
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.validateLoginToast()
 }

@@ -8,7 +8,7 @@ package app.ui.callbacks2;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.ui.binding.BillingBinding;
+import databinding.ActivityBillingBinding;
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.activity.BillingActivity;
 
@@ -21,18 +21,18 @@ public final class WeeklyPlanSelectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((BillingBinding) activity.getBinding()).weeklyPlanItem.setBackgroundResource(R.drawable.img_subscription_border_selected);
-        ((BillingBinding) activity.getBinding()).yearlyPlanItem.setBackgroundResource(R.drawable.img_subscription_border_normal);
-        ((BillingBinding) activity.getBinding()).lifetimePlanItem.setBackgroundResource(R.drawable.img_subscription_border_normal);
-        ((BillingBinding) activity.getBinding()).selectedIcon.setVisibility(View.VISIBLE);
+        ((ActivityBillingBinding) activity.getBinding()).weeklyPlanItem.setBackgroundResource(R.drawable.img_subscription_border_selected);
+        ((ActivityBillingBinding) activity.getBinding()).yearlyPlanItem.setBackgroundResource(R.drawable.img_subscription_border_normal);
+        ((ActivityBillingBinding) activity.getBinding()).lifetimePlanItem.setBackgroundResource(R.drawable.img_subscription_border_normal);
+        ((ActivityBillingBinding) activity.getBinding()).selectedIcon.setVisibility(View.VISIBLE);
         // A tap on an already-selected weekly plan is forwarded as a click on selectButton;
         // otherwise the plan id, text colours and card scaling are updated.
         if (kotlin.jvm.internal.Intrinsics.areEqual(activity.selectedPlan, "aichat_one_week_notrial_sub")) {
-            ((BillingBinding) activity.getBinding()).selectButton.performClick();
+            ((ActivityBillingBinding) activity.getBinding()).selectButton.performClick();
         } else {
             activity.selectedPlan = "aichat_one_week_notrial_sub";
             activity.updateTextColors();
-            activity.animateScaleUp(((BillingBinding) activity.getBinding()).weeklyPlanItem);
+            activity.animateScaleUp(((ActivityBillingBinding) activity.getBinding()).weeklyPlanItem);
             // The previously selected card is scaled down before selectedPurchaseItemView moves to
             // the weekly card. If that field is null, kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException is called with its name and throw
             // null follows.
@@ -42,7 +42,7 @@ public final class WeeklyPlanSelectListener implements View.OnClickListener {
                 throw null;
             }
             activity.animateScaleDown(linearLayout);
-            BillingBinding binding = (BillingBinding) activity.getBinding();
+            ActivityBillingBinding binding = (ActivityBillingBinding) activity.getBinding();
             activity.selectedPurchaseItemView = binding.weeklyPlanItem;
         }
     }

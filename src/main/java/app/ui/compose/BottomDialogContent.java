@@ -83,11 +83,11 @@ public final class  BottomDialogContent implements Function3 {
                 dpValue = 0.0f;
             }
             androidx.compose.foundation.lazy.grid.GridCells.Fixed gridCells = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(i);
-            Modifier modifierPadding = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 16, 0.0f);
+            Modifier modifierPadding = app.ui.compose.JvmCompose.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 16, 0.0f);
             androidx.compose.foundation.layout.Arrangement.Horizontal vertical = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             // Two-column mode uses 8 here and 0 for spacing2; three-column mode uses 12 for both.
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = app.ui.compose.ComposeJvm.spacedBy(i == 2 ? (float) 8 : 12);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing2 = app.ui.compose.ComposeJvm.spacedBy(i == 2 ? (float) 0 : 12);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = app.ui.compose.JvmCompose.spacedBy(i == 2 ? (float) 8 : 12);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing2 = app.ui.compose.JvmCompose.spacedBy(i == 2 ? (float) 0 : 12);
             boolean changed = composer.changed(dpValue) | composer.changed(viewModel);
             Object nextSlot3 = composer.rememberedValue();
             // The builder is rebuilt only when the width or viewModel changes, and it holds the

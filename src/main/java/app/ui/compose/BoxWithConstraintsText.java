@@ -58,7 +58,7 @@ public final class BoxWithConstraintsText implements kotlin.jvm.functions.Functi
             androidx.compose.runtime.MutableFloatState offsetState = (androidx.compose.runtime.MutableFloatState) rememberedValue;
             // maxWidthPx is the scope's c() value converted by density.X0. It is the threshold
             // that OffsetThresholdCallback receives.
-            float maxWidthPx = app.ui.compose.JvmCompose.toPx(density, app.ui.compose.ComposeJvm.maxWidth(boxWithConstraintsScope));
+            float maxWidthPx = app.ui.compose.JvmCompose.toPx(density, app.ui.compose.JvmCompose.maxWidth(boxWithConstraintsScope));
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
                 // The animatable also starts at 0 and is remembered once for as long as this slot
@@ -184,15 +184,15 @@ public final class BoxWithConstraintsText implements kotlin.jvm.functions.Functi
                 } else {
                     composer.useNode();
                 }
-                app.ui.compose.ComposeJvm.set(composer, rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                app.ui.compose.JvmCompose.set(composer, rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.ui.compose.JvmCompose.set(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting()
                         || !kotlin.jvm.internal.Intrinsics.areEqual(
                                 composer.rememberedValue(), compositeKeyHash)) {
                     composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
                 }
-                app.ui.compose.ComposeJvm.set(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                app.ui.compose.JvmCompose.set(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 androidx.compose.ui.Modifier firstCopy = androidx.compose.foundation.layout.SizeKt.wrapContentWidth(companion, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), true);
                 Object rememberedValue7 = composer.rememberedValue();
                 // FloatStateLambda over offsetState with kind 2 is created once and set as the
@@ -224,7 +224,7 @@ public final class BoxWithConstraintsText implements kotlin.jvm.functions.Functi
                         85936);
                 // The gap between the two copies is built from minWidth, the same value handed to
                 // MarqueeTextLoop.
-                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.ComposeJvm.width(companion, f), composer, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.width(companion, f), composer, 0);
                 // The second copy has the same sizes as the first but no layout callback, so only
                 // the first copy feeds offsetState.
                 app.ui.compose.JvmCompose.Text(

@@ -31,7 +31,9 @@ class BreathController(
         private const val DURATION_MILLIS = 300
     }
 
+    @JvmField
     val scaleAnimatable = Animatable(startScale)
+    @JvmField
     val runningState = mutableStateOf(false)
 
     internal suspend fun runAnimation(scope: CoroutineScope) {

@@ -31,7 +31,7 @@ public final class ClickableItemContent implements kotlin.jvm.functions.Function
         // composer.H() is called and nothing is emitted.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier sized = app.ui.compose.ComposeJvm.size(companion, 60);
+            androidx.compose.ui.Modifier sized = app.ui.compose.JvmCompose.size(companion, 60);
             float f = 6;
             androidx.compose.ui.Modifier padding = androidx.compose.ui.draw.ClipKt.clip(sized, app.ui.compose.JvmCompose.RoundedCornerShape(f));
             boolean z = this.selected;
@@ -60,7 +60,7 @@ public final class ClickableItemContent implements kotlin.jvm.functions.Function
                 composer.updateRememberedValue(rememberedValue2);
             }
             // A selected tile gets 3 as the inset inside its border; an unselected tile gets 0.
-            androidx.compose.ui.Modifier bordered = app.ui.compose.ComposeJvm.padding(BorderKt.borderWith(clickable, all, (kotlin.jvm.functions.Function1) rememberedValue2), z ? (float) 3 : 0);
+            androidx.compose.ui.Modifier bordered = app.ui.compose.JvmCompose.padding(BorderKt.borderWith(clickable, all, (kotlin.jvm.functions.Function1) rememberedValue2), z ? (float) 3 : 0);
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -82,15 +82,15 @@ public final class ClickableItemContent implements kotlin.jvm.functions.Function
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or when the remembered value
             // differs from the current hash.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The image corner value is 4 when the tile is selected and 6 otherwise, while the
             // width is filled at 1.0f.
             androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0f), app.ui.compose.JvmCompose.RoundedCornerShape(z ? 4 : f));

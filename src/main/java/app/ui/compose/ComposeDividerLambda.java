@@ -5,7 +5,7 @@
 package app.ui.compose;
 
 import app.theme.AppColors;
-import theme.AppColorsKt;
+import app.theme.AppColorsKt;
 
 public final class ComposeDividerLambda implements kotlin.jvm.functions.Function2 {
 
@@ -15,7 +15,7 @@ public final class ComposeDividerLambda implements kotlin.jvm.functions.Function
         int changed = (Integer) o1;
         // When composer.s returns false, nothing is drawn and composer.H() skips the group.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            androidx.compose.ui.Modifier modifier = app.ui.compose.ComposeJvm.width(app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 0.0f, 17), 28);
+            androidx.compose.ui.Modifier modifier = app.ui.compose.JvmCompose.width(app.ui.compose.JvmCompose.padding(androidx.compose.ui.Modifier.Companion, 0.0f, 17), 28);
             float size = 4;
             app.ui.compose.JvmCompose.HorizontalDivider(androidx.compose.ui.draw.ClipKt.clip(modifier, app.ui.compose.JvmCompose.RoundedCornerShape(size)), size, ((AppColors) composer.consume(AppColorsKt.LocalAppColors)).dividerColor, composer, 54, 0);
         } else {

@@ -96,7 +96,7 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import app.ui.theme.BrandTheme
+import theme.BrandTheme
 import app.theme.ColorPalette
 import app.theme.ProviderTheme
 import app.theme.Typography
@@ -160,12 +160,12 @@ fun ActionButtons(action: String, onCancel: () -> Unit, onAction: () -> Unit) {
                 .padding(5.dp),
             contentAlignment = Alignment.Center,
         ) {
-            // The action label gets FontSizeRange(1.sp, 23.sp, 1.sp) while the cancel label below
+            // The action label gets TextUnitProgression(1.sp, 23.sp, 1.sp) while the cancel label below
             // gets 14.sp as its first bound; the upper bound and step are the same for both.
             AdaptiveText(
                 text = action,
                 modifier = Modifier,
-                sizeRange = FontSizeRange(1.sp, 23.sp, 1.sp),
+                sizeRange = TextUnitProgression(1.sp, 23.sp, 1.sp),
                 style = Typography.mediumTextStyle(ProviderTheme.LocalAppColors.current.actionTextColor),
                 maxLines = 2,
             )
@@ -185,7 +185,7 @@ fun ActionButtons(action: String, onCancel: () -> Unit, onAction: () -> Unit) {
             AdaptiveText(
                 text = stringResource(id = R.string.cancel),
                 modifier = Modifier,
-                sizeRange = FontSizeRange(14.sp, 23.sp, 1.sp),
+                sizeRange = TextUnitProgression(14.sp, 23.sp, 1.sp),
                 style = Typography.mediumTextStyle(),
                 maxLines = 2,
             )
@@ -247,7 +247,7 @@ fun ClickableAnnotatedText(
     val annotatedText = remember { mutableStateOf(buildText(linkStyle.fontSize)) }
     AdaptiveAnnotatedText(
         text = annotatedText.value,
-        sizeRange = FontSizeRange(fontSize, currentFontSize.value, 1.sp),
+        sizeRange = TextUnitProgression(fontSize, currentFontSize.value, 1.sp),
         style = linkStyle,
         maxLines = 4,
         onTextLayout = { result: TextLayoutResult ->
@@ -717,7 +717,7 @@ fun LabelledButtonLambda(
         .height(60.dp)
         .fillMaxWidth()
         .background(backgroundColor, RoundedCornerShape(20.dp))
-        .clickableWithOptions(onClick = {
+        .clickable(onClick = {
             if (!loading) {
                 if (enabled) onClick() else onDisabledClick?.invoke()
             }
@@ -900,7 +900,7 @@ fun TopBar(
                 modifier = Modifier
                     .padding(end = 16.dp)
                     .size(28.dp)
-                    .clickableWithOptions(onClick = {
+                    .clickable(onClick = {
                         if (shareEnabled) onShare()
                     }),
                 painter = painterResource(id = R.drawable.ic_share),

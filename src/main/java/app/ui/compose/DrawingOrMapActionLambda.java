@@ -51,10 +51,10 @@ public final class DrawingOrMapActionLambda implements kotlin.jvm.functions.Func
                 // Both calls pass null and a mask of 1, which leaves the first option at its
                 // default value. The active effect is added first, then the inactive one, and both
                 // share the same AppColors.
-                BorderStateBuilder.addActiveState$default(
-                        borderStateBuilder, null, new ActiveStateEffect(appColors), 1);
-                BorderStateBuilder.addInactiveState$default(
-                        borderStateBuilder, null, new InactiveStateEffect(appColors), 1);
+                borderStateBuilder.putActive(
+                        null, new ActiveStateEffect(appColors));
+                borderStateBuilder.putInactive(
+                        null, new InactiveStateEffect(appColors));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -73,7 +73,7 @@ fun FullscreenImageOverlay(
     BackHandler(onBack = onDismiss)
 
     if (content == null) {
-        ProviderTheme(true) { FullscreenImageOverlay(data, modifier, {}, onDismiss) }
+        ProviderTheme.ThemedContent(true) { FullscreenImageOverlay(data, modifier, {}, onDismiss) }
     } else {
         Box(
             modifier = modifier
@@ -96,7 +96,7 @@ fun FullscreenImageOverlay(
                     .statusBarsPadding()
                     .zIndex(10f)
             ) {
-                TitleText(text = "") {
+                TitleBarWithLeading(title = "") {
                     IconButton(onClick = onDismiss) {
                         Icon(Icons.Filled.Close, contentDescription = null)
                     }

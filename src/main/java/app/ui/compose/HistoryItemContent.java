@@ -31,7 +31,7 @@ public final class HistoryItemContent implements kotlin.jvm.functions.Function2 
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         int changed = (Integer) object2;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.ui.Modifier.Companion, 20, 0.0F);
+            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.JvmCompose.padding(androidx.compose.ui.Modifier.Companion, 20, 0.0F);
             androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.ui.Modifier widthModifier = paddedModifier.then(fillMaxWidth);
             androidx.compose.runtime.ProvidableCompositionLocal localColors = ProviderTheme.localColors;
@@ -39,7 +39,7 @@ public final class HistoryItemContent implements kotlin.jvm.functions.Function2 
             float horizontalPadding = 24;
             // horizontalPadding fills both the first and third positions of f_2.i, so both sides
             // change together. 35 and 28 are the other two.
-            androidx.compose.ui.Modifier columnModifier = app.ui.compose.ComposeJvm.padding(backgroundModifier, horizontalPadding, 35, horizontalPadding, 28);
+            androidx.compose.ui.Modifier columnModifier = app.ui.compose.JvmCompose.padding(backgroundModifier, horizontalPadding, 35, horizontalPadding, 28);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
             int columnHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -58,14 +58,14 @@ public final class HistoryItemContent implements kotlin.jvm.functions.Function2 
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash setter runs on creation, or when the stored value differs from columnHash.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 composer.updateRememberedValue(columnHash); composer.apply(columnHash, setHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, columnMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, columnMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             kotlin.jvm.functions.Function2 icon = this.icon;
             // A null icon or title only skips that part. Each branch opens a group with its own
             // key, and composer.I closes it. The null branches of icon and title share the key

@@ -33,10 +33,10 @@ public final class InteractionHandler implements Function1 {
         Intrinsics.checkNotNullParameter(builder, "$this$interaction");
         ChatInputModeLambda colors = new ChatInputModeLambda(this.appColors, 1);
         Function0 indicator = this.signInIndicator;
-        builder.register(indicator, colors);
-        // The custom colors are registered first, then registerDefault runs with the same
-        // indicator and null in its second argument.
-        BorderStateBuilder.registerDefault(builder, indicator, null, 2);
+        builder.putActive(indicator, colors);
+        // The custom colors are registered first, then the inactive entry with the same
+        // indicator and a style block that changes nothing.
+        builder.putInactive(indicator, style -> Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

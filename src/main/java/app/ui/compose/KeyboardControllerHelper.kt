@@ -2,6 +2,8 @@
  * Builds a KeyboardHider from the current focus manager, the current view and the value of
  * keyboardControllerLocal, which becomes the hider's onHidden callback.
  */
+@file:JvmName("KeyboardControllerHelper")
+
 package app.ui.compose
 
 import androidx.compose.runtime.Composable
@@ -10,7 +12,9 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalView
 
-val keyboardControllerLocal = staticCompositionLocalOf(EmptyDefaults())
+@Suppress("UNCHECKED_CAST")
+@JvmField
+val keyboardControllerLocal = staticCompositionLocalOf(NullAction() as () -> androidx.compose.ui.focus.FocusRequester?)
 
 @Composable
 fun rememberKeyboardController(): KeyboardHider {

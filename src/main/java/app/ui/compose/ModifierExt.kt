@@ -4,6 +4,7 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable as foundationClickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.ime
@@ -159,3 +160,43 @@ fun Modifier.drawWithEffect(
         }
     }
 }
+
+/**
+ * 无水波纹的点击处理：点击时不显示按压效果。
+ */
+fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier = composed {
+    foundationClickable(
+        interactionSource = remember { MutableInteractionSource() },
+        indication = null,
+        onClick = onClick
+    )
+}
+
+/**
+ * The Java form of noRippleClickable with its enabled flag and role: bit 1 of mask keeps the
+ * default enabled (true), bit 2 the default role (none), as the default arguments do.
+ */
+fun noRippleClickable(modifier: Modifier, enabled: Boolean, role: Role?, onClick: () -> Unit, mask: Int): Modifier =
+    modifier.composed {
+        foundationClickable(
+            interactionSource = remember { MutableInteractionSource() },
+            indication = null,
+            enabled = if (mask and 1 != 0) true else enabled,
+            role = if (mask and 2 != 0) null else role,
+            onClick = onClick
+        )
+    }
+
+/**
+ * The Java form of the debounced clickable above: bit 1 of mask keeps the default enabled
+ * (true), bit 2 the default role (none).
+ */
+fun clickable(modifier: Modifier, enabled: Boolean, role: Role?, onClick: () -> Unit, mask: Int): Modifier =
+    modifier.clickable(if (mask and 1 != 0) true else enabled, if (mask and 2 != 0) null else role, onClick)
+
+/** The debounced clickable under the names some Java callers use. */
+fun singleClickable(modifier: Modifier, enabled: Boolean, role: Role?, onClick: () -> Unit, mask: Int): Modifier =
+    clickable(modifier, enabled, role, onClick, mask)
+
+fun clickableModifier(modifier: Modifier, enabled: Boolean, role: Role?, onClick: () -> Unit, mask: Int): Modifier =
+    clickable(modifier, enabled, role, onClick, mask)

@@ -30,7 +30,7 @@ public final class OverlayLayout implements kotlin.jvm.functions.Function2 {
         Iterable<androidx.compose.ui.layout.Measurable> overlayMeasurables = (Iterable) scope.subcompose(LayoutSlot.Overlay, overlayState);
         ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(overlayMeasurables, 10));
         for (androidx.compose.ui.layout.Measurable measurable : overlayMeasurables) {
-            arrayList.add(app.ui.compose.ComposeJvm.measure(measurable, looseConstraints));
+            arrayList.add(app.ui.compose.JvmCompose.measure(measurable, looseConstraints));
         }
 
         // Tallest overlay child
@@ -55,7 +55,7 @@ public final class OverlayLayout implements kotlin.jvm.functions.Function2 {
             overlayHeight = 0;
         }
         // The content gets bottom padding equal to the overlay height
-        androidx.compose.foundation.layout.PaddingValues padding = app.ui.compose.ComposeJvm.paddingValues(0.0F, 0.0F, 0.0F, app.ui.compose.JvmCompose.toDp(scope, overlayHeight));
+        androidx.compose.foundation.layout.PaddingValues padding = app.ui.compose.JvmCompose.paddingValues(0.0F, 0.0F, 0.0F, app.ui.compose.JvmCompose.toDp(scope, overlayHeight));
         ZeroOffsetContent content = new ZeroOffsetContent(this.contentState, padding);
         // The content slot must be requested after the overlay pass because its padding is built
         // from overlayHeight; moving it earlier leaves that height unknown.
@@ -63,7 +63,7 @@ public final class OverlayLayout implements kotlin.jvm.functions.Function2 {
         ArrayList arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(contentMeasurables, 10));
         for (androidx.compose.ui.layout.Measurable measurable : contentMeasurables) {
             // Content children get the full incoming constraints, unlike overlay children.
-            arrayList2.add(app.ui.compose.ComposeJvm.measure(measurable, constraints));
+            arrayList2.add(app.ui.compose.JvmCompose.measure(measurable, constraints));
         }
 
         // Widest content child

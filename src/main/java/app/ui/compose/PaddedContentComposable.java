@@ -33,7 +33,7 @@ public final class PaddedContentComposable implements kotlin.jvm.functions.Funct
         if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier modifier = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 16, 0.0F);
+            androidx.compose.ui.Modifier modifier = app.ui.compose.JvmCompose.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 16, 0.0F);
             kotlin.jvm.functions.Function2 content = this.content;
             // Only content, density, padding and border are compared; elevation, radius and
             // stateHolder are not checked, so a change to only those keeps the cached policy built

@@ -73,9 +73,9 @@ public final class PhotoGridContent implements kotlin.jvm.functions.Function3 {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.ui.compose.ComposeJvm.set(composer, columnPolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, columnPolicy, setMeasurePolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.ComposeJvm.set(composer, columnLocals, setLocals);
+            app.ui.compose.JvmCompose.set(composer, columnLocals, setLocals);
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash setter runs on creation, or when the value stored in the composer differs
             // from columnHash.
@@ -83,7 +83,7 @@ public final class PhotoGridContent implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(columnHash); composer.apply(columnHash, setHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.ComposeJvm.set(composer, columnMaterialized, setModifier);
+            app.ui.compose.JvmCompose.set(composer, columnMaterialized, setModifier);
             kotlin.jvm.functions.Function0 onAction = this.onAction;
             // The close button is PhotoPreviewCloseButton, bound to the same onAction the field
             // holds, and is keyed by -1735231434 in k2.g_2.c.
@@ -106,17 +106,17 @@ public final class PhotoGridContent implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, boxPolicy, setMeasurePolicy);
-            app.ui.compose.ComposeJvm.set(composer, boxLocals, setLocals);
+            app.ui.compose.JvmCompose.set(composer, boxPolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, boxLocals, setLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 composer.updateRememberedValue(boxHash); composer.apply(boxHash, setHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, boxMaterialized, setModifier);
+            app.ui.compose.JvmCompose.set(composer, boxMaterialized, setModifier);
             androidx.compose.runtime.MutableState selection = this.selection;
             // noSelection is true exactly when selection holds null. It is passed as the pager
             // call's last argument.
             boolean noSelection = (Integer) selection.getValue() == null;
-            androidx.compose.ui.Modifier pagerModifier = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion,
+            androidx.compose.ui.Modifier pagerModifier = app.ui.compose.JvmCompose.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion,
                     1.0F), 0.0F, 10, 0.0F, 106);
             List photos = this.photos;
             // Each page is a PagerPage built from photos, onAction and selection, so pages share
@@ -134,9 +134,9 @@ public final class PhotoGridContent implements kotlin.jvm.functions.Function3 {
                 // The same spacing value, 16, goes into both f_2.j and f_2.a, so changing it moves
                 // both together.
                 float spacing = 16;
-                androidx.compose.ui.Modifier rowModifier = app.ui.compose.ComposeJvm.padding(alignedModifier, 0.0F, 0.0F, 0.0F, spacing);
-                androidx.compose.foundation.layout.PaddingValues contentPadding = app.ui.compose.ComposeJvm.paddingValues(spacing, 0);
-                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = app.ui.compose.ComposeJvm.spacedBy(6);
+                androidx.compose.ui.Modifier rowModifier = app.ui.compose.JvmCompose.padding(alignedModifier, 0.0F, 0.0F, 0.0F, spacing);
+                androidx.compose.foundation.layout.PaddingValues contentPadding = app.ui.compose.JvmCompose.paddingValues(spacing, 0);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = app.ui.compose.JvmCompose.spacedBy(6);
                 // The non-short-circuit | makes all three composer.C/N checks run on every pass.
                 // rowContent is rebuilt only when photos, pagerState or scope report a change, or
                 // when nothing is stored yet (the c2.j_2.a_2.a marker). Otherwise the cached

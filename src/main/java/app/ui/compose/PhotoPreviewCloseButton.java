@@ -20,7 +20,7 @@ public final class PhotoPreviewCloseButton implements kotlin.jvm.functions.Funct
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Object painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_chat_photo_preview_close, composer, 0);
             String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(android.R.string.cancel, composer, 0);
-            androidx.compose.ui.Modifier sizedModifier = app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 24);
+            androidx.compose.ui.Modifier sizedModifier = app.ui.compose.JvmCompose.size(androidx.compose.ui.Modifier.Companion, 24);
             // The click handler is layered on top of the size modifier, so the tappable area is
             // the same 24-unit box that the icon fills.
             androidx.compose.ui.Modifier clickModifier = ModifierExtKt.clickableSimple(sizedModifier, this.onCloseClick);

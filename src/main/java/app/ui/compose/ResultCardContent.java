@@ -35,11 +35,11 @@ public final class ResultCardContent implements kotlin.jvm.functions.Function2 {
             // padding and the box's top offset, so changing it moves all of them together.
             float f = 20;
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(modifier, f, 0.0F);
+            androidx.compose.ui.Modifier paddedModifier = app.ui.compose.JvmCompose.padding(modifier, f, 0.0F);
             androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.ui.Modifier filledModifier = paddedModifier.then(fillMaxWidth);
             androidx.compose.runtime.ProvidableCompositionLocal localAppColors = ProviderTheme.LocalAppColors;
-            androidx.compose.ui.Modifier columnModifier = app.ui.compose.ComposeJvm.padding(app.ui.compose.JvmCompose.background(filledModifier,
+            androidx.compose.ui.Modifier columnModifier = app.ui.compose.JvmCompose.padding(app.ui.compose.JvmCompose.background(filledModifier,
                     ((AppColors) composer.consume(localAppColors)).result, app.ui.compose.JvmCompose.RoundedCornerShape(25)), f, 40, 28, f);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compoundKeyHash = composer.getCompoundKeyHash();
@@ -61,9 +61,9 @@ public final class ResultCardContent implements kotlin.jvm.functions.Function2 {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.ui.compose.ComposeJvm.set(composer, columnMeasurePolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, columnMeasurePolicy, setMeasurePolicy);
             kotlin.jvm.functions.Function2 setResolvedCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap, setResolvedCompositionLocals);
+            app.ui.compose.JvmCompose.set(composer, currentCompositionLocalMap, setResolvedCompositionLocals);
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when h() is true or the value from A() differs from
             // compoundKeyHash, so an unchanged hash on recomposition causes no write.
@@ -71,7 +71,7 @@ public final class ResultCardContent implements kotlin.jvm.functions.Function2 {
                 composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setCompositeKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.ComposeJvm.set(composer, materializedModifier, setModifier);
+            app.ui.compose.JvmCompose.set(composer, materializedModifier, setModifier);
             // The label style takes its color from AppColors.textColor, size androidx.compose.ui.unit.TextUnitKt.getSp(17) and
             // AppFonts.defaultFamily; the value style further down comes from AppFonts.textStyle
             // with BOLD and size 19.
@@ -79,7 +79,7 @@ public final class ResultCardContent implements kotlin.jvm.functions.Function2 {
             app.ui.compose.JvmCompose.Text(this.$label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65534);
             // $onClick is attached only to the box modifier, which also carries primaryColor from
             // ComposeProvider and fills the width like the column does.
-            androidx.compose.ui.Modifier boxModifier = ClickModifiers.clickable(app.ui.compose.ComposeJvm.padding(app.ui.compose.JvmCompose.background(app.ui.compose.ComposeJvm.padding(modifier, 0.0F, f, 0.0F, 0.0F).then(fillMaxWidth), ((ComposeProvider) composer.consume(ComposeProviderHost.LocalProvider)).primaryColor, app.ui.compose.JvmCompose.RoundedCornerShape(17)), 0.0F, 10), this.$onClick);
+            androidx.compose.ui.Modifier boxModifier = ClickModifiers.clickable(app.ui.compose.JvmCompose.padding(app.ui.compose.JvmCompose.background(app.ui.compose.JvmCompose.padding(modifier, 0.0F, f, 0.0F, 0.0F).then(fillMaxWidth), ((ComposeProvider) composer.consume(ComposeProviderHost.LocalProvider)).primaryColor, app.ui.compose.JvmCompose.RoundedCornerShape(17)), 0.0F, 10), this.$onClick);
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compoundKeyHash2 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -94,12 +94,12 @@ public final class ResultCardContent implements kotlin.jvm.functions.Function2 {
             } else {
                 composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set(composer, boxMeasurePolicy, setMeasurePolicy);
-            app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap2, setResolvedCompositionLocals);
+            app.ui.compose.JvmCompose.set(composer, boxMeasurePolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, currentCompositionLocalMap2, setResolvedCompositionLocals);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash2)) {
                 composer.updateRememberedValue(compoundKeyHash2); composer.apply(compoundKeyHash2, setCompositeKeyHash);
             }
-            app.ui.compose.ComposeJvm.set(composer, materializedModifier2, setModifier);
+            app.ui.compose.JvmCompose.set(composer, materializedModifier2, setModifier);
             androidx.compose.ui.text.TextStyle valueStyle = AppFonts.textStyle(AppFontStyle.BOLD, androidx.compose.ui.unit.TextUnitKt.getSp(19), composer, 0);
             app.ui.compose.JvmCompose.Text(this.$value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65534);
             // One u() call for each node opened above, box first and column second; they must stay

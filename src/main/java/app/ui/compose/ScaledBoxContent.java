@@ -56,10 +56,10 @@ public final class ScaledBoxContent implements Function3 {
         if (composer2.shouldExecute((changed & 19) != 18, changed & 1)) {
             // The box ratio is c()/e(), with 1 as a fallback when e() is zero or negative so the
             // division never runs on zero. For example, c=400 and e=800 give 0.5.
-            float boxAspectRatio = app.ui.compose.ComposeJvm.maxHeight(scope) > 0.0f ? app.ui.compose.ComposeJvm.maxWidth(scope) / app.ui.compose.ComposeJvm.maxHeight(scope) : 1.0f;
-            float maxWidth = app.ui.compose.ComposeJvm.maxWidth(scope);
+            float boxAspectRatio = app.ui.compose.JvmCompose.maxHeight(scope) > 0.0f ? app.ui.compose.JvmCompose.maxWidth(scope) / app.ui.compose.JvmCompose.maxHeight(scope) : 1.0f;
+            float maxWidth = app.ui.compose.JvmCompose.maxWidth(scope);
             final float dpMaxWidth = app.ui.compose.JvmCompose.toPx(this.density, maxWidth);
-            final float dpMaxHeight = app.ui.compose.JvmCompose.toPx(this.density, app.ui.compose.ComposeJvm.maxHeight(scope));
+            final float dpMaxHeight = app.ui.compose.JvmCompose.toPx(this.density, app.ui.compose.JvmCompose.maxHeight(scope));
             final float rStateValue = this.ratioState.getFloatValue();
             // The ratio is clamped below at 0.1 so that dpMaxWidth / safeStateValue stays bounded.
             // A stored 0 becomes 0.1.

@@ -93,7 +93,7 @@ public final class SubcomposeImageContent implements Function3 {
                 composer.startReplaceableGroup(-790019374);
                 // The box is sized from size and centres its content, so the 20 unit spinner sits
                 // in the middle of the slot.
-                Modifier modifier = app.ui.compose.ComposeJvm.dpSize(companion, j);
+                Modifier modifier = app.ui.compose.JvmCompose.dpSize(companion, j);
                 MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentVertical, false);
                 int compoundKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -116,19 +116,19 @@ public final class SubcomposeImageContent implements Function3 {
                 }
                 // Updater.set writes a property only when it differs from the stored value, so
                 // unchanged policies and locals cost no work.
-                app.ui.compose.ComposeJvm.set(composer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                app.ui.compose.JvmCompose.set(composer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.ui.compose.JvmCompose.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 composeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written when inserting or when it differs from the value
                 // remembered in the slot; this keeps saved state and locals tied to this position.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                     composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, composeSetter);
                 }
-                app.ui.compose.ComposeJvm.set(composer, materialize, ComposeUiNode.Companion.getSetModifier());
+                app.ui.compose.JvmCompose.set(composer, materialize, ComposeUiNode.Companion.getSetModifier());
                 long progressColor = ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).progress;
                 // Draws a spinner 20 units wide with stroke 2 in the theme's progress colour; the
                 // trailing integers are its changed and default bitmasks.
-                app.ui.compose.JvmCompose.CircularProgressIndicator(app.ui.compose.ComposeJvm.size(companion, 20), progressColor, 2, 0L, 0, composer, 390, 24);
+                app.ui.compose.JvmCompose.CircularProgressIndicator(app.ui.compose.JvmCompose.size(companion, 20), progressColor, 2, 0L, 0, composer, 390, 24);
                 // endNode closes the node opened by startReusableNode and must come before
                 // endReplaceableGroup, or the slot table is left unbalanced.
                 composer.endNode();
@@ -154,17 +154,17 @@ public final class SubcomposeImageContent implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                app.ui.compose.ComposeJvm.set(composer, boxMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-                app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                app.ui.compose.JvmCompose.set(composer, boxMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.ui.compose.JvmCompose.set(composer, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 composeSetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
                     composer.updateRememberedValue(compoundKeyHash2); composer.apply(compoundKeyHash2, composeSetter2);
                 }
-                app.ui.compose.ComposeJvm.set(composer, materialize2, ComposeUiNode.Companion.getSetModifier());
+                app.ui.compose.JvmCompose.set(composer, materialize2, ComposeUiNode.Companion.getSetModifier());
                 // The resource is resolved each time this branch composes, so a new resource id
                 // takes effect on the next recomposition.
                 Painter rememberPainter = PainterResources_androidKt.painterResource(this.flags, composer, 0);
-                Modifier sizeOf = app.ui.compose.ComposeJvm.dpSize(companion, this.duration);
+                Modifier sizeOf = app.ui.compose.JvmCompose.dpSize(companion, this.duration);
                 MutableIntState intStateHolder = this.stateHolder;
                 // Uses a bitwise or instead of a short-circuit or, so changed is checked for both
                 // states and both sets of slots are always consumed.
@@ -189,7 +189,7 @@ public final class SubcomposeImageContent implements Function3 {
                 // the outer group.
                 if (this.showProgress) {
                     composer.startReplaceableGroup(1280664524);
-                    Modifier modifier3 = app.ui.compose.ComposeJvm.dpSize(companion, j);
+                    Modifier modifier3 = app.ui.compose.JvmCompose.dpSize(companion, j);
                     MeasurePolicy boxMeasurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(alignmentVertical, false);
                     int compoundKeyHash3 = composer.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
@@ -206,15 +206,15 @@ public final class SubcomposeImageContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    app.ui.compose.ComposeJvm.set(composer, boxMeasurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    app.ui.compose.JvmCompose.set(composer, boxMeasurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.ui.compose.JvmCompose.set(composer, currentCompositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 composeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash3))) {
                         composer.updateRememberedValue(compoundKeyHash3); composer.apply(compoundKeyHash3, composeSetter3);
                     }
-                    app.ui.compose.ComposeJvm.set(composer, materialize3, ComposeUiNode.Companion.getSetModifier());
+                    app.ui.compose.JvmCompose.set(composer, materialize3, ComposeUiNode.Companion.getSetModifier());
                     long progressColor3 = ((AppColors) composer.consume(ProviderTheme.LocalAppColors)).progress;
-                    app.ui.compose.JvmCompose.CircularProgressIndicator(app.ui.compose.ComposeJvm.size(companion, 20), progressColor3, 2, 0L, 0, composer, 390, 24);
+                    app.ui.compose.JvmCompose.CircularProgressIndicator(app.ui.compose.JvmCompose.size(companion, 20), progressColor3, 2, 0L, 0, composer, 390, 24);
                     composer.endNode();
                 } else {
                     // Opens an empty inner group so the two endReplaceableGroup calls below close

@@ -15,22 +15,22 @@ class WebLinkTextWatcher(private val dialog: WebLinkBottomDialog) : TextWatcher 
 
     override fun afterTextChanged(s: Editable) {
         (dialog.binding as WebLinkBinding).apply {
-            inputLayout.background = dialog.resources.getDrawable(R.drawable.shape_bg_prompt_create_text_normal)
+            clEnter.background = dialog.resources.getDrawable(R.drawable.shape_bg_prompt_create_text_normal)
             tvError.visibility = View.INVISIBLE
-            val text = etUrl.text.toString().trim()
+            val text = etEnterUrl.text.toString().trim()
             // Whitespace-only input counts as empty; the confirm button's state is then left to
             // the dialog's updateContinueButton instead of being set here.
             if (text.isEmpty()) {
-                ivClear.visibility = View.GONE
+                ivInputDelete.visibility = View.GONE
                 dialog.updateContinueButton()
                 return
             }
 
             // Any non-blank text enables the confirm button at full opacity; the text is not
             // checked as a URL here.
-            ivClear.visibility = View.VISIBLE
-            btnConfirm.isEnabled = true
-            btnConfirm.alpha = 1f
+            ivInputDelete.visibility = View.VISIBLE
+            flContinue.isEnabled = true
+            flContinue.alpha = 1f
         }
     }
 

@@ -18,11 +18,11 @@ class WebLinkYouTubeListener(private val dialog: WebLinkBottomDialog, private va
 
     override fun onWeblink() {
         (dialog.binding as WebLinkBinding).apply {
-            loadingLayout.visibility = View.VISIBLE
-            btnConfirm.visibility = View.GONE
+            clLoading.visibility = View.VISIBLE
+            flContinue.visibility = View.GONE
             tvError.visibility = View.INVISIBLE
-            inputLayout.background = dialog.resources.getDrawable(R.drawable.shape_bg_prompt_create_text_normal)
-            loadingView.playAnimation()
+            clEnter.background = dialog.resources.getDrawable(R.drawable.shape_bg_prompt_create_text_normal)
+            lavLoading.playAnimation()
         }
         // The upload runs on the IO dispatcher in the dialog's lifecycle scope, so it is cancelled
         // when that lifecycle is destroyed.

@@ -11,7 +11,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.ui.binding.YouTubeUrlBinding;
+import binding.DialogBottomYoutubeUrlBinding;
 
 import com.lansalix.ai.chat.ui.dialog.bottom.YouTubeUrlBottomDialog;
 
@@ -26,7 +26,7 @@ public final class YouTubeUrlLayoutListener implements ViewTreeObserver.OnGlobal
     public final void onGlobalLayout() {
         Rect windowFrame = new Rect();
         YouTubeUrlBottomDialog youTubeDialog = this.dialog;
-        ((YouTubeUrlBinding) youTubeDialog.getBinding()).root.getWindowVisibleDisplayFrame(windowFrame);
+        ((DialogBottomYoutubeUrlBinding) youTubeDialog.getBinding()).getRoot().getWindowVisibleDisplayFrame(windowFrame);
         int currentHeight = windowFrame.height();
 
         // A mode of 0 means there is no baseline yet, so the first layout stores the height and
@@ -38,16 +38,16 @@ public final class YouTubeUrlLayoutListener implements ViewTreeObserver.OnGlobal
         // Example: a baseline of 1900 and a height of 1100 give a bottom padding of 800, a scroll
         // toward 1100 after 100 ms, and a mode of 1100. A return to 1900 then clears the padding.
         if (youTubeDialog.mode - currentHeight > 200) {
-            ((YouTubeUrlBinding) youTubeDialog.getBinding()).root.setPadding(0, 0, 0, youTubeDialog.mode - currentHeight);
+            ((DialogBottomYoutubeUrlBinding) youTubeDialog.getBinding()).getRoot().setPadding(0, 0, 0, youTubeDialog.mode - currentHeight);
 
-            NestedScrollView scrollView = ((YouTubeUrlBinding) youTubeDialog.getBinding()).scrollView;
+            NestedScrollView scrollView = ((DialogBottomYoutubeUrlBinding) youTubeDialog.getBinding()).scrollView;
             scrollView.postDelayed(new YouTubeUrlScrollRunnable(youTubeDialog, currentHeight), 100L);
 
             youTubeDialog.mode = currentHeight;
         }
 
         if (currentHeight - youTubeDialog.mode > 200) {
-            ((YouTubeUrlBinding) youTubeDialog.getBinding()).root.setPadding(0, 0, 0, 0);
+            ((DialogBottomYoutubeUrlBinding) youTubeDialog.getBinding()).getRoot().setPadding(0, 0, 0, 0);
             youTubeDialog.mode = currentHeight;
         }
     }

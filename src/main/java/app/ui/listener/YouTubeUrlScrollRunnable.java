@@ -7,7 +7,7 @@ package app.ui.listener;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.ui.binding.YouTubeUrlBinding;
+import binding.DialogBottomYoutubeUrlBinding;
 
 import com.lansalix.ai.chat.ui.dialog.bottom.YouTubeUrlBottomDialog;
 
@@ -23,7 +23,7 @@ public final class YouTubeUrlScrollRunnable implements Runnable {
     @Override
     public final void run() {
         YouTubeUrlBottomDialog youTubeDialog = this.dialog;
-        NestedScrollView scrollView = ((YouTubeUrlBinding) youTubeDialog.getBinding()).scrollView;
+        NestedScrollView scrollView = ((DialogBottomYoutubeUrlBinding) youTubeDialog.getBinding()).scrollView;
 
         // Both values are differences from the current scroll. For example, scrollY 250 with
         // targetHeight 1100 gives deltaY 850.

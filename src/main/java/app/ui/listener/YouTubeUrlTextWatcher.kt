@@ -7,30 +7,30 @@ package app.ui.listener
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.ui.binding.YouTubeUrlBinding
+import binding.DialogBottomYoutubeUrlBinding
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.bottom.YouTubeUrlBottomDialog
 
 class YouTubeUrlTextWatcher(private val dialog: YouTubeUrlBottomDialog) : TextWatcher {
 
     override fun afterTextChanged(s: Editable) {
-        (dialog.binding as YouTubeUrlBinding).apply {
-            inputLayout.background = dialog.resources.getDrawable(R.drawable.shape_bg_prompt_create_text_normal)
+        (dialog.binding as DialogBottomYoutubeUrlBinding).apply {
+            clEnter.background = dialog.resources.getDrawable(R.drawable.shape_bg_prompt_create_text_normal)
             tvError.visibility = View.INVISIBLE
-            val text = etUrl.text.toString().trim()
+            val text = etEnterUrl.text.toString().trim()
             // Whitespace-only input counts as empty; the hidden clear button and the dialog's
             // disableSubmitButton keep the sheet from submitting blank text.
             if (text.isEmpty()) {
-                ivClear.visibility = View.GONE
+                ivInputDelete.visibility = View.GONE
                 dialog.disableSubmitButton()
                 return
             }
 
             // Any non-blank text enables the confirm button at full opacity; the text is not
             // checked as a YouTube URL here.
-            ivClear.visibility = View.VISIBLE
-            btnConfirm.isEnabled = true
-            btnConfirm.alpha = 1f
+            ivInputDelete.visibility = View.VISIBLE
+            flContinue.isEnabled = true
+            flContinue.alpha = 1f
         }
     }
 

@@ -84,7 +84,7 @@ public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
                             (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1888593420, true, bottomBarSlot)));
 
             if (bodyMeasurable != null) {
-                firstBottomPlaceable = app.ui.compose.ComposeJvm.measure(bodyMeasurable, app.ui.compose.JvmCompose.copy(unboundedWidth, app.ui.compose.JvmCompose.maxWidth(c), app.ui.compose.JvmCompose.maxWidth(c), 0, 0, 12));
+                firstBottomPlaceable = app.ui.compose.JvmCompose.measure(bodyMeasurable, app.ui.compose.JvmCompose.copy(unboundedWidth, app.ui.compose.JvmCompose.maxWidth(c), app.ui.compose.JvmCompose.maxWidth(c), 0, 0, 12));
             } else {
                 firstBottomPlaceable = null;
             }
@@ -195,7 +195,7 @@ public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
                             (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-917004630, true, bottomContentSlot)));
 
             if (bodyMeasurable2 != null) {
-                bottomPlaceable = app.ui.compose.ComposeJvm.measure(bodyMeasurable2, app.ui.compose.JvmCompose.copy(unboundedWidth, app.ui.compose.JvmCompose.maxWidth(c), app.ui.compose.JvmCompose.maxWidth(c), 0, 0, 12));
+                bottomPlaceable = app.ui.compose.JvmCompose.measure(bodyMeasurable2, app.ui.compose.JvmCompose.copy(unboundedWidth, app.ui.compose.JvmCompose.maxWidth(c), app.ui.compose.JvmCompose.maxWidth(c), 0, 0, 12));
 
             } else {
                 bottomPlaceable = null;
@@ -214,7 +214,7 @@ public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
         if (topContent != null) {
             LogoResultBody topBarSlot = new LogoResultBody(topContent);
 
-            topPlaceable = app.ui.compose.ComposeJvm.measure((androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt
+            topPlaceable = app.ui.compose.JvmCompose.measure((androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt
                     .first(
                             subcomposeLayout.subcompose(
                                     "top_content",
@@ -274,7 +274,7 @@ public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
         androidx.compose.ui.layout.Placeable clipPlaceable;
         if (maskContent != null
                 && (maskMeasurable = (androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt.firstOrNull(subcomposeLayout.subcompose("scale_slide_content_mask", maskContent))) != null) {
-            clipPlaceable = app.ui.compose.ComposeJvm.measure(maskMeasurable, androidx.compose.ui.unit.ConstraintsKt.Constraints(LayoutMathKt.roundToInt(frameWidth), app.ui.compose.JvmCompose.maxWidth(c), dimension, dimension));
+            clipPlaceable = app.ui.compose.JvmCompose.measure(maskMeasurable, androidx.compose.ui.unit.ConstraintsKt.Constraints(LayoutMathKt.roundToInt(frameWidth), app.ui.compose.JvmCompose.maxWidth(c), dimension, dimension));
 
         } else {
             clipPlaceable = null;
@@ -323,7 +323,7 @@ public final class BottomSheetLayout implements kotlin.jvm.functions.Function2 {
             // The content is measured at the rounded size of the unanimated frame, each value
             // passed twice; the animation reaches it only through animatedFrame and scale.
             contentPlaceable =
-                    app.ui.compose.ComposeJvm.measure(contentMeasurable, androidx.compose.ui.unit.ConstraintsKt.Constraints(contentWidth, contentWidth, contentHeight, contentHeight));
+                    app.ui.compose.JvmCompose.measure(contentMeasurable, androidx.compose.ui.unit.ConstraintsKt.Constraints(contentWidth, contentWidth, contentHeight, contentHeight));
 
         } else {
             contentPlaceable = null;

@@ -41,7 +41,7 @@ public final class BottomSheetScaffoldContent implements Function3 {
         // This three-argument callback masks changed with 0x11 and compares the result with 16,
         // unlike the two-argument callbacks, which test bits 0 and 1 against 2.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            androidx.compose.ui.Modifier modifier = app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(app.ui.compose.ComposeJvm.heightIn(androidx.compose.ui.Modifier.Companion, 0.0F, this.peekHeight, 1)), 20, 0.0F);
+            androidx.compose.ui.Modifier modifier = app.ui.compose.JvmCompose.padding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(app.ui.compose.JvmCompose.heightIn(androidx.compose.ui.Modifier.Companion, 0.0F, this.peekHeight, 1)), 20, 0.0F);
             SheetAnimationState owner = this.owner;
             boolean ownerChanged = composer.changedInstance(owner);
             Object callback = composer.rememberedValue();

@@ -70,8 +70,8 @@ public final class OverlayContent implements kotlin.jvm.functions.Function2 {
                 composer.useNode();
             }
 
-            app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set(composer, localCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set(composer, localCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
             kotlin.jvm.functions.Function2 intrinsicMinWidth = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
 
@@ -81,7 +81,7 @@ public final class OverlayContent implements kotlin.jvm.functions.Function2 {
                 composer.updateRememberedValue(density); composer.apply(density, intrinsicMinWidth);
             }
 
-            app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
 
             this.scrim.invoke(composer, 0);
 

@@ -29,7 +29,7 @@ public final class OverlayStackLayout implements Function2 {
         // The content is measured with constraints that app.ui.compose.JvmCompose.copy derives from the incoming ones,
         // using four zeros and 10.
         long looseConstraints = app.ui.compose.JvmCompose.copy(constraints, 0, 0, 0, 0, 10);
-        androidx.compose.ui.layout.Placeable content = app.ui.compose.ComposeJvm.measure((androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt.first(scope.subcompose("content", (kotlin.jvm.functions.Function2) this.contentMeasurer)), looseConstraints);
+        androidx.compose.ui.layout.Placeable content = app.ui.compose.JvmCompose.measure((androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt.first(scope.subcompose("content", (kotlin.jvm.functions.Function2) this.contentMeasurer)), looseConstraints);
         androidx.compose.ui.layout.Measurable overlayMeasurable = (androidx.compose.ui.layout.Measurable) kotlin.collections.CollectionsKt.first(scope.subcompose("overlay", (kotlin.jvm.functions.Function2) this.overlayMeasurer));
         int width = content.getWidth();
         int height = content.getHeight();
@@ -41,7 +41,7 @@ public final class OverlayStackLayout implements Function2 {
         }
         // The overlay gets fixed constraints equal to the content size, so content of 120 by 80
         // forces the overlay to exactly 120 by 80.
-        androidx.compose.ui.layout.Placeable overlay = app.ui.compose.ComposeJvm.measure(overlayMeasurable, androidx.compose.ui.unit.ConstraintsKt.Constraints(width, width, height, height));
+        androidx.compose.ui.layout.Placeable overlay = app.ui.compose.JvmCompose.measure(overlayMeasurable, androidx.compose.ui.unit.ConstraintsKt.Constraints(width, width, height, height));
         int layoutWidth = kotlin.ranges.RangesKt.coerceIn(content.getWidth(), app.ui.compose.JvmCompose.minWidth(constraints), app.ui.compose.JvmCompose.maxWidth(constraints));
         int layoutHeight = kotlin.ranges.RangesKt.coerceIn(content.getHeight(), app.ui.compose.JvmCompose.minHeight(constraints), app.ui.compose.JvmCompose.maxHeight(constraints));
         // content and overlay are centred inside the layout, never placed at a negative offset

@@ -54,7 +54,7 @@ public final class PhotoDeleteSlot implements Function2 {
                         // The frame's leftPx goes through R0 on the value read from the composer,
                         // and that result, with 2, goes to f_2.a before content is invoked with 0
                         // flags.
-                        content.invoke(app.ui.compose.ComposeJvm.paddingValues(app.ui.compose.JvmCompose.toDp(((androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity())), frame.leftPx), 0), composer, 0);
+                        content.invoke(app.ui.compose.JvmCompose.paddingValues(app.ui.compose.JvmCompose.toDp(((androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity())), frame.leftPx), 0), composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -72,7 +72,7 @@ public final class PhotoDeleteSlot implements Function2 {
                             composer.startReplaceGroup(-1609283878);
                             // The icon's modifier is built from g_2.d with 32 and then made
                             // clickable with onClick, so a tap runs the stored handler.
-                            androidx.compose.ui.Modifier modifier = ModifierExtKt.clickable(app.ui.compose.ComposeJvm.height(androidx.compose.ui.Modifier.Companion, 32), onClick);
+                            androidx.compose.ui.Modifier modifier = ModifierExtKt.clickable(app.ui.compose.JvmCompose.height(androidx.compose.ui.Modifier.Companion, 32), onClick);
                             androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_photo_delete, composer, 0), null, modifier, null, null, 0.0F, null, composer,
                                     48, 120);
                         } else {

@@ -87,7 +87,7 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function3 {
 
             androidx.compose.ui.Modifier scaffoldModifier =
                     androidx.compose.foundation.layout.SizeKt.fillMaxSize(
-                            app.ui.compose.ComposeJvm.padding(androidx.compose.foundation.layout.PaddingKt.padding(companion, paddingValues), 0.0f, topPadding, 0.0f, 0.0f),
+                            app.ui.compose.JvmCompose.padding(androidx.compose.foundation.layout.PaddingKt.padding(companion, paddingValues), 0.0f, topPadding, 0.0f, 0.0f),
                             1.0F);
 
             ScaleSlideState state = sheetState;
@@ -131,9 +131,9 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function3 {
             }
 
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.ui.compose.ComposeJvm.set(composer, measurePolicy, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, measurePolicy, setMeasurePolicy);
             kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.ComposeJvm.set(composer, localCompositionLocalMap, setLocalMap);
+            app.ui.compose.JvmCompose.set(composer, localCompositionLocalMap, setLocalMap);
 
             kotlin.jvm.functions.Function2 intrinsicMinWidth = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
 
@@ -146,7 +146,7 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function3 {
 
             kotlin.jvm.functions.Function2 offset = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
 
-            app.ui.compose.ComposeJvm.set(composer, materialized, offset);
+            app.ui.compose.JvmCompose.set(composer, materialized, offset);
 
             VisibilityState visibility = this.bottomSheetVisibility;
             boolean isGone = !((Boolean) visibility.visible.getValue());
@@ -257,15 +257,15 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function3 {
                 composer.useNode();
             }
 
-            app.ui.compose.ComposeJvm.set(composer, measurePolicyR, setMeasurePolicy);
-            app.ui.compose.ComposeJvm.set(composer, localCompositionLocalMapR, setLocalMap);
+            app.ui.compose.JvmCompose.set(composer, measurePolicyR, setMeasurePolicy);
+            app.ui.compose.JvmCompose.set(composer, localCompositionLocalMapR, setLocalMap);
 
             if ((composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), densityR))) {
 
                 composer.updateRememberedValue(densityR); composer.apply(densityR, intrinsicMinWidth);
             }
 
-            app.ui.compose.ComposeJvm.set(composer, materializedR, offset);
+            app.ui.compose.JvmCompose.set(composer, materializedR, offset);
 
             // overlayContent receives the current SheetOffset and a mask of 0, inside the second
             // node.

@@ -36,13 +36,13 @@ public final class SizeUpdateOrDispatch implements Function1 {
                     androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) input;
                     Intrinsics.checkNotNullParameter(coordinates, "coordinates");
                     // the placement is only recorded while the sheet isn't expanding and the content has a height
-                    if (((ScaleSlideAnimationState) animationState.getValue()).expandProgress <= 0.0F && (int) (app.ui.compose.ComposeJvm.size(coordinates) & 0xffffffffL) > 0) {
+                    if (((ScaleSlideAnimationState) animationState.getValue()).expandProgress <= 0.0F && (int) (app.ui.compose.JvmCompose.size(coordinates) & 0xffffffffL) > 0) {
                         androidx.compose.ui.layout.LayoutCoordinates parent = coordinates.getParentLayoutCoordinates();
                         // With no parent, 0L stands in for the result of z before app.ui.compose.JvmCompose.offsetY is
                         // applied.
-                        float offsetInParent = app.ui.compose.JvmCompose.offsetY(parent != null ? app.ui.compose.ComposeJvm.localPositionOf(parent, coordinates, 0L) : 0L);
-                        float offsetInRoot = app.ui.compose.JvmCompose.offsetY(app.ui.compose.ComposeJvm.localToRoot(coordinates, 0L));
-                        float height = (int) (0xffffffffL & app.ui.compose.ComposeJvm.size(coordinates));
+                        float offsetInParent = app.ui.compose.JvmCompose.offsetY(parent != null ? app.ui.compose.JvmCompose.localPositionOf(parent, coordinates, 0L) : 0L);
+                        float offsetInRoot = app.ui.compose.JvmCompose.offsetY(app.ui.compose.JvmCompose.localToRoot(coordinates, 0L));
+                        float height = (int) (0xffffffffL & app.ui.compose.JvmCompose.size(coordinates));
                         ContentPlacement placement = new ContentPlacement(offsetInParent, offsetInRoot, height);
                         // Only finite values are written, and a placement equal to the current one
                         // is skipped, so layout passes with the same geometry do not write the

@@ -17,6 +17,8 @@ public interface ChatMessageDao {
 
     void insertAll(List<ChatMessageEntity> messageHistories);
 
+    void updateMessages(List<ChatMessageEntity> messageHistories);
+
     void delete(ChatMessageEntity messageHistory);
 
     @NonNull

@@ -23,7 +23,7 @@ import chat.ModelType;
 import com.lansalix.ai.chat.local.ChatDatabase_Impl;
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity;
 import com.lansalix.ai.chat.local.entity.ModelTypeConverter;
-import com.lansalix.ai.chat.result.AidDesc;
+import chat.result.AidMetadata;
 
 import converter.AidDescConverter;
 
@@ -47,6 +47,11 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
 
   // Used only by delete, which binds just the entity's row id at position 1 before executing.
   public final MessageHistoryDeleteAdapter __deletionAdapterOfMessageHistory;
+
+  /**
+   * Writes whole entities back over their rows; used by updateMessages.
+   */
+  public final MessageHistoryUpdateAdapter __updateAdapterOfMessageHistory;
 
   // Used only by updateContent, which binds the new content at position 1 and the row id at
   // position 2.
@@ -76,6 +81,7 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
     this.__db = __db;
     this.__insertionAdapterOfMessageHistory = new MessageHistoryInsertAdapter(this, __db);
     this.__deletionAdapterOfMessageHistory = new MessageHistoryDeleteAdapter(__db);
+    this.__updateAdapterOfMessageHistory = new MessageHistoryUpdateAdapter(__insertionAdapterOfMessageHistory, __db);
     this.__preparedStmtOfUpdateContent = new MessageTitleUpdateStatement(__db);
     this.__preparedStmtOfUpdateAidDesc = new MessagePicDescUpdateStatement(__db);
     this.__preparedStmtOfDeleteById = new DeleteMessageStatement(__db);
@@ -116,6 +122,20 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
     __db.beginTransaction();
     try {
       __insertionAdapterOfMessageHistory.insert(messageHistories);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void updateMessages(final List<ChatMessageEntity> messageHistories) {
+    // Like insertAll, the whole list is written under one transaction, so an exception part way
+    // through leaves every row as it was.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfMessageHistory.handleMultiple(messageHistories);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -208,7 +228,7 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAidDesc);
         }
-        final AidDesc _tmpAidDesc;
+        final AidMetadata _tmpAidDesc;
         // The converter is applied to every row, whether _tmp holds text or null.
         _tmpAidDesc = __aidDescConverter.convert(_tmp);
         final String _tmpPicDesc;
@@ -332,7 +352,7 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAidDesc);
         }
-        final AidDesc _tmpAidDesc;
+        final AidMetadata _tmpAidDesc;
         _tmpAidDesc = __aidDescConverter.convert(_tmp);
         _item = new ChatMessageEntity(_tmpTaskTitle,_tmpMessageContent,_tmpMsgDate,_tmpModel_type,_tmpPicDesc,_tmpImagePath,_tmpTimeStamps,_tmpResultChatAppliedMsgId,_tmpAidDesc);
         // Sets message_id after construction, as in every other read, so the entity can be passed
@@ -591,7 +611,7 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAidDesc);
         }
-        final AidDesc _tmpAidDesc;
+        final AidMetadata _tmpAidDesc;
         // The conversion runs per row, just as in the unpaged reads.
         _tmpAidDesc = __aidDescConverter.convert(_tmp);
         final String _tmpPicDesc;
@@ -734,7 +754,7 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAidDesc);
         }
-        final AidDesc _tmpAidDesc;
+        final AidMetadata _tmpAidDesc;
         _tmpAidDesc = __aidDescConverter.convert(_tmp);
         final String _tmpPicDesc;
         if (_cursor.isNull(_cursorIndexOfPicDesc)) {
@@ -823,7 +843,7 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAidDesc);
         }
-        final AidDesc _tmpAidDesc;
+        final AidMetadata _tmpAidDesc;
         // The aid description is still converted here even though the model and image columns are
         // skipped.
         _tmpAidDesc = __aidDescConverter.convert(_tmp);
@@ -921,7 +941,7 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAidDesc);
         }
-        final AidDesc _tmpAidDesc;
+        final AidMetadata _tmpAidDesc;
         _tmpAidDesc = __aidDescConverter.convert(_tmp);
         _item = new ChatMessageEntity(_tmpTaskTitle,_tmpMessageContent,_tmpMsgDate,_tmpModel_type,_tmpPicDesc,_tmpImagePath,_tmpTimeStamps,_tmpResultChatAppliedMsgId,_tmpAidDesc);
         // The id is set from position 0 so the preview can be opened in full later with
@@ -1013,7 +1033,7 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAidDesc);
         }
-        final AidDesc _tmpAidDesc;
+        final AidMetadata _tmpAidDesc;
         _tmpAidDesc = __aidDescConverter.convert(_tmp);
         _item = new ChatMessageEntity(_tmpTaskTitle,_tmpMessageContent,_tmpMsgDate,_tmpModel_type,_tmpPicDesc,_tmpImagePath,_tmpTimeStamps,_tmpResultChatAppliedMsgId,_tmpAidDesc);
         // Row id set last, as in every read, from message_id at position 0.
@@ -1090,7 +1110,7 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAidDesc);
         }
-        final AidDesc _tmpAidDesc;
+        final AidMetadata _tmpAidDesc;
         _tmpAidDesc = __aidDescConverter.convert(_tmp);
         final String _tmpPicDesc;
         if (_cursor.isNull(_cursorIndexOfPicDesc)) {
@@ -1206,7 +1226,7 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAidDesc);
         }
-        final AidDesc _tmpAidDesc;
+        final AidMetadata _tmpAidDesc;
         _tmpAidDesc = __aidDescConverter.convert(_tmp);
         _result = new ChatMessageEntity(_tmpTaskTitle,_tmpMessageContent,_tmpMsgDate,_tmpModel_type,_tmpPicDesc,_tmpImagePath,_tmpTimeStamps,_tmpResultChatAppliedMsgId,_tmpAidDesc);
         // The key is set back from the row so the entity matches what was asked for.
@@ -1300,7 +1320,7 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAidDesc);
         }
-        final AidDesc _tmpAidDesc;
+        final AidMetadata _tmpAidDesc;
         _tmpAidDesc = __aidDescConverter.convert(_tmp);
         _result = new ChatMessageEntity(_tmpTaskTitle,_tmpMessageContent,_tmpMsgDate,_tmpModel_type,_tmpPicDesc,_tmpImagePath,_tmpTimeStamps,_tmpResultChatAppliedMsgId,_tmpAidDesc);
         // The id comes from message_id, the same column the ORDER BY used to choose this row.

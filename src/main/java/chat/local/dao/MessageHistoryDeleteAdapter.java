@@ -19,4 +19,9 @@ public final class MessageHistoryDeleteAdapter extends EntityDeletionOrUpdateAda
     public final String createQuery() {
         return "DELETE FROM `message_history` WHERE `message_id` = ?";
     }
+
+    @Override
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ChatMessageEntity entity) {
+        statement.bindLong(1, entity.getRowId());
+    }
 }

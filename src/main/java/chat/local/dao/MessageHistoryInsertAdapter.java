@@ -14,7 +14,7 @@ import com.lansalix.ai.chat.local.entity.ChatMessageEntity;
 import com.lansalix.ai.chat.local.entity.ModelTypeConverter;
 
 import chat.ModelType;
-import entity.AidMetadata;
+import chat.result.AidMetadata;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -40,26 +40,26 @@ public final class MessageHistoryInsertAdapter extends EntityInsertionAdapter {
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         ChatMessageEntity chatMessageEntity = (ChatMessageEntity) obj;
         ChatMessageDaoImpl chatMessageDaoImpl = this.converters;
-        ModelTypeConverter modelTypeConverter = chatMessageDaoImpl.modelTypeConverter;
-        String str = chatMessageEntity.messageTitle;
+        ModelTypeConverter modelTypeConverter = chatMessageDaoImpl.__modelTypeConverter;
+        String str = chatMessageEntity.getMessageTitle();
         if (str == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, str);
         }
-        String str2 = chatMessageEntity.messageContent;
+        String str2 = chatMessageEntity.getMessageContent();
         if (str2 == null) {
             statement.bindNull(2);
         } else {
             statement.bindString(2, str2);
         }
-        String str3 = chatMessageEntity.date;
+        String str3 = chatMessageEntity.getDate();
         if (str3 == null) {
             statement.bindNull(3);
         } else {
             statement.bindString(3, str3);
         }
-        ModelType modelType = chatMessageEntity.modelType;
+        ModelType modelType = chatMessageEntity.getModelType();
         modelTypeConverter.getClass();
         // Stores the enum constant's name(), so renaming a ModelType constant changes what gets
         // written. MessagePicDescUpdateStatement also matches the literal name
@@ -70,13 +70,13 @@ public final class MessageHistoryInsertAdapter extends EntityInsertionAdapter {
         } else {
             statement.bindString(4, name);
         }
-        String str4 = chatMessageEntity.picDesc;
+        String str4 = chatMessageEntity.getPicDesc();
         if (str4 == null) {
             statement.bindNull(5);
         } else {
             statement.bindString(5, str4);
         }
-        List<String> list = chatMessageEntity.imagePathList;
+        List<String> list = chatMessageEntity.getImagePathList();
         // A null list is stored as NULL, but an empty list is serialized by Gson and stored as
         // JSON text "[]".
         String json = list == null ? null : modelTypeConverter.gson.toJson(list);
@@ -85,15 +85,15 @@ public final class MessageHistoryInsertAdapter extends EntityInsertionAdapter {
         } else {
             statement.bindString(6, json);
         }
-        statement.bindLong(7, chatMessageEntity.timeStamps);
-        String str5 = chatMessageEntity.resultChatAppliedMsgId;
+        statement.bindLong(7, chatMessageEntity.getTimeStamps());
+        String str5 = chatMessageEntity.getResultChatAppliedMsgId();
         if (str5 == null) {
             statement.bindNull(8);
         } else {
             statement.bindString(8, str5);
         }
-        AidDescConverter aidDescConverter = chatMessageDaoImpl.aidDescConverter;
-        AidMetadata aidMetadata = chatMessageEntity.aidMetadata;
+        AidDescConverter aidDescConverter = chatMessageDaoImpl.__aidDescConverter;
+        AidMetadata aidMetadata = chatMessageEntity.getAidMetadata();
         String json2 = aidMetadata != null ? ((Gson) aidDescConverter.gson).toJson(aidMetadata) : null;
         if (json2 == null) {
             statement.bindNull(9);
@@ -102,6 +102,6 @@ public final class MessageHistoryInsertAdapter extends EntityInsertionAdapter {
         }
         // A new entity whose rowId is 0 reaches nullif as 0 and is inserted with a NULL
         // message_id.
-        statement.bindLong(10, chatMessageEntity.rowId);
+        statement.bindLong(10, chatMessageEntity.getRowId());
     }
 }

@@ -15,7 +15,7 @@ import app.ui.binding.LayoutFloatWindowBlockAnswerBinding;
 
 import app.callbacks.ChatClickListener;
 
-import floatwindow.ActionClickListener;
+import app.chat.floatwindow.ActionClickListener;
 import app.chat.floatwindow.ConfirmClickListener;
 import app.chat.floatwindow.CopyClickListener;
 import app.chat.floatwindow.FloatWindowBlockView;
@@ -76,10 +76,10 @@ public final class o_2 implements Runnable {
                             handler.removeCallbacksAndMessages(null);
                             ScreenCapture.handler = null;
                         }
-                        Handler secondaryHandler = ScreenCapture.secondaryHandler;
+                        Handler secondaryHandler = ScreenCapture.handler2;
                         if (secondaryHandler != null) {
                             secondaryHandler.removeCallbacksAndMessages(null);
-                            ScreenCapture.secondaryHandler = null;
+                            ScreenCapture.handler2 = null;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

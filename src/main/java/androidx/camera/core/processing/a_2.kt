@@ -46,7 +46,7 @@ import com.vungle.ads.VungleError
 import com.vungle.ads.internal.VungleInitializer
 
 import app.chat.ui2.StyleSheetDialog
-import reporting.ErrorReporter
+import errors.ErrorReporter
 import tasks.PendingAction
 
 /**

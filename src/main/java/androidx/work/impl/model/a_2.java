@@ -36,7 +36,7 @@ import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
 import com.google.android.exoplayer2.util.Consumer;
 import com.google.android.exoplayer2.video.VideoSize;
 
-import crash.ErrorReporter;
+import errors.ErrorReporter;
 
 import data.NativeAdData;
 

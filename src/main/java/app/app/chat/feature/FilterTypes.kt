@@ -121,3 +121,9 @@ fun FilterType.types(): List<ModelType> {
     // FilterType added without a branch matches all chats.
     return list
 }
+
+/** The model types of a filter's chats, under the name the history tabs call it by. */
+object FilterTypes {
+    @JvmStatic
+    fun typesForFilter(filter: FilterType): List<ModelType> = filter.types()
+}

@@ -1,10 +1,10 @@
 /*
- * Builds the ChatMedicalApi service by copying AppGlobals.sBaseUrl into NetworkUtils.baseUrl and
+ * Builds the ChatMedicalApi service by copying ContextHolder.sBaseUrl into NetworkUtils.baseUrl and
  * then asking the object held by NetworkUtils.apiClient for a ChatMedicalApi implementation.
  */
 package com.alvatra.keyboard.Util;
 
-import app.context.AppGlobals;
+import app.context.ContextHolder;
 import retrofit2.Retrofit;
 import app.network.NetworkUtils;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ public final class ApiServiceProvider implements Function0 {
     @Override
     public final Object invoke() {
         String previousBaseUrl = NetworkUtils.baseUrl;
-        String baseUrl = AppGlobals.sBaseUrl;
+        String baseUrl = ContextHolder.sBaseUrl;
         if (baseUrl == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sBaseUrl");
             // Throwing null raises a NullPointerException, so an unset sBaseUrl stops the call

@@ -1,6 +1,6 @@
 /*
  * Handles the three outcome callbacks of a keyboard chat request and turns each one into
- * repository work plus analytics events. Callback l starts a ChatSendTask on the repository scope.
+ * repository work plus analytics events. Callback l starts a ClosedEventHandler on the repository scope.
  * Callback m parses the JSON envelope, writes the conversation id, message id and server time into
  * the shared Ref holders, then posts an EventResponseHandler or EventErrorHandler on the main
  * dispatcher. Callback n clears requestActive and posts a FailureHandler. The Ref fields are
@@ -11,7 +11,7 @@ package com.alvatra.keyboard.Util
 
 import android.os.Bundle
 import app.chat.support.DeviceInfo
-import app.context.AppGlobals
+import app.context.ContextHolder as AppGlobals
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -33,11 +33,12 @@ class ChatAnswerCollector(
 ) : okhttp3.sse.EventSourceListener() {
 
     override fun onClosed(request: okhttp3.sse.EventSource) {
-        // The answer is the literal "#!end--" marker rather than server text; ChatSendTask
+        // The answer is the literal "#!end--" marker rather than server text; ClosedEventHandler
         // receives it together with the shared requestActive flag.
         val defaultResponse = GetAnswerResponse(answer = "#!end--")
         repository.scope.launch {
-            ChatSendTask(session, sessionId, repository, requestActive, defaultResponse).invoke()
+            @Suppress("UNCHECKED_CAST")
+            ClosedEventHandler(session as kotlinx.coroutines.Deferred<String?>, sessionId, repository, requestActive, defaultResponse).run()
         }
     }
 
@@ -52,7 +53,7 @@ class ChatAnswerCollector(
             val timeDeltaMs = TimingUtils.computeTimeDelta(1000L, startTime)
             this.startTimeRef.element = timeDeltaMs
             val endpoint = AppGlobals.sBaseUrl + "api/v2/Chat"
-            val network = DeviceInfo.getNetworkStatus(AppGlobals.getContext())
+            val network = DeviceInfo.getNetworkStatus(AppGlobals.context)
             val params = Bundle()
             params.putString("model", "gpt5mini")
             params.putString("type", "success")
@@ -60,7 +61,7 @@ class ChatAnswerCollector(
             params.putString("error_code", "200")
             params.putString("status", network)
             params.putString("address", endpoint)
-            val context = AppGlobals.getContext()
+            val context = AppGlobals.context
             val eventName = "ac_chatai_qus_msg"
             AnalyticsUtils.logAnalyticsEvent(context, eventName, params)
         }
@@ -109,13 +110,13 @@ class ChatAnswerCollector(
                 if (msg_for_log != null) {
                     params.putString("msg_id", msg_for_log)
                 }
-                AnalyticsUtils.logAnalyticsEvent(AppGlobals.getContext(), "ac_chatai_ans_msg", params)
+                AnalyticsUtils.logAnalyticsEvent(AppGlobals.context, "ac_chatai_ans_msg", params)
             }
 
             // Delivery to the UI happens on the main thread, after the analytics event above has
             // been logged.
             GlobalScope.launch(Dispatchers.Main) {
-                EventResponseHandler(repo, responseModel).invoke()
+                EventResponseHandler(repo, responseModel).run()
             }
 
         } else if (analyticsEnabled.element) {
@@ -136,9 +137,9 @@ class ChatAnswerCollector(
             params.putString("uid", DeviceInfo.getDeviceId())
             params.putString("conversation_id", "default")
             params.putString("msg_id", "default")
-            AnalyticsUtils.logAnalyticsEvent(AppGlobals.getContext(), "ac_chatai_ans_msg", params)
+            AnalyticsUtils.logAnalyticsEvent(AppGlobals.context, "ac_chatai_ans_msg", params)
             GlobalScope.launch(Dispatchers.Main) {
-                EventErrorHandler(repo, status).invoke()
+                EventErrorHandler(repo, status).run()
             }
         }
 
@@ -158,7 +159,7 @@ class ChatAnswerCollector(
         }
         val defaultResponse = GetAnswerResponse(answer = "#!error--")
         GlobalScope.launch(Dispatchers.Main) {
-            FailureHandler(analyticsEnabled, response, repository, throwable, defaultResponse).invoke()
+            FailureHandler(analyticsEnabled, response, repository, throwable, defaultResponse).run()
         }
 
         // Only free-text messages are cut to 100 characters; status codes are kept whole
@@ -177,9 +178,9 @@ class ChatAnswerCollector(
         params.putString("type", "failed")
         params.putString("qus_type", "keyboard")
         params.putString("error_code", errorCode)
-        params.putString("status", DeviceInfo.getNetworkStatus(AppGlobals.getContext()))
+        params.putString("status", DeviceInfo.getNetworkStatus(AppGlobals.context))
         params.putString("address", endpoint)
         // Unlike the events in m, this one is logged whatever the value of analyticsEnabled.
-        AnalyticsUtils.logAnalyticsEvent(AppGlobals.getContext(), "ac_chatai_qus_msg", params)
+        AnalyticsUtils.logAnalyticsEvent(AppGlobals.context, "ac_chatai_qus_msg", params)
     }
 }

@@ -3,12 +3,10 @@
  */
 package com.alvatra.keyboard.Util
 
-import services.ApiServices
-
 /**
  * Lazily created [ChatMedicalApi] service.
  */
 object ChatApiHolder {
     val chatMedicalApi: Lazy<ChatMedicalApi> =
-        ApiServices.lazyValue { ApiServices.create(ChatMedicalApi::class.java) }
+        lazy { ApiServiceProvider().invoke() as ChatMedicalApi }
 }

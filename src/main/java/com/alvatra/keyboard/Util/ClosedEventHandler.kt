@@ -37,7 +37,7 @@ class ClosedEventHandler(
             repository.answerResults.setValue(
                 Pair(
                     GetAnswerResponse(
-                        answersText = disclaimerClosing,
+                        answer = disclaimerClosing,
                     ),
                     false
                 )

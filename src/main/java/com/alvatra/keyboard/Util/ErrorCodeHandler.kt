@@ -1,5 +1,5 @@
 /*
- * Posts an ErrorMessage carrying the given message and code to the repository's errorMessages.
+ * Posts an ErrorMsg carrying the given message and code to the repository's errorMessages.
  * When the message is null, nothing is posted and null is returned instead of Unit.
  */
 package com.alvatra.keyboard.Util
@@ -11,9 +11,9 @@ class ErrorCodeHandler(
 ) {
     operator fun invoke(): Unit? {
         if (message == null) return null
-        repository.errorMessages.j(
-            KeyboardChatRepository.ErrorMessage(
-                message = message,
+        repository.errorMessages.setValue(
+            KeyboardChatRepository.ErrorMsg(
+                msg = message,
                 code = code
             )
         )

@@ -15,7 +15,7 @@ class EventErrorHandler(
         repository.answerResults.setValue(
                 Pair(
                     GetAnswerResponse(
-                        answersText = "#!error--",
+                        answer = "#!error--",
                     ),
                     false
                 )

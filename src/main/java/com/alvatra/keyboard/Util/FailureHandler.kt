@@ -6,7 +6,7 @@
  */
 package com.alvatra.keyboard.Util
 
-import app.AppGlobals
+import appcontext.AppContextHolder as AppGlobals
 import com.lansalix.ai.chat.assistant.robot.common.R
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import kotlin.jvm.internal.Ref
@@ -21,7 +21,7 @@ class FailureHandler(
     private val disclaimerEnabled: Ref.BooleanRef,
     private val errorResponse: Response?,
     private val repository: KeyboardChatRepository,
-    private val error: Throwable,
+    private val error: Throwable?,
     private val fallbackResponse: GetAnswerResponse
 ) {
 

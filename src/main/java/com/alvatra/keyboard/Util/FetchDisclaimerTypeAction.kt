@@ -5,6 +5,10 @@
 package com.alvatra.keyboard.Util
 
 import app.chat.support.DeviceInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 
 import java.util.HashMap
 
@@ -28,4 +32,11 @@ class FetchDisclaimerTypeAction(private val message: String) {
         }
         ChatApiHolder.chatMedicalApi.value.classifyChatMedical(data)
     }.getOrNull()?.data?.type
+
+    companion object {
+        /** Starts the lookup on the IO dispatcher of the given scope; the result is the type or null. */
+        @JvmStatic
+        fun startAsync(scope: CoroutineScope, message: String): Deferred<String?> =
+            scope.async(Dispatchers.IO) { FetchDisclaimerTypeAction(message).run() }
+    }
 }

@@ -9,9 +9,9 @@ class HandleExceptionNotifier(
     private val tip: String
 ) {
     operator fun invoke() {
-        repository.errorMessages.j(
-            KeyboardChatRepository.ErrorMessage(
-                message = tip,
+        repository.errorMessages.setValue(
+            KeyboardChatRepository.ErrorMsg(
+                msg = tip,
                 code = null
             )
         )

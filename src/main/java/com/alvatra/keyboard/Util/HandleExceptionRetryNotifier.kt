@@ -1,5 +1,5 @@
 /*
- * Wraps the tip in an ErrorMessage with no code and hands it to errorMessages.j, exactly as
+ * Wraps the tip in an ErrorMsg with no code and hands it to errorMessages.setValue, exactly as
  * HandleExceptionNotifier does.
  */
 package com.alvatra.keyboard.Util
@@ -9,9 +9,9 @@ class HandleExceptionRetryNotifier(
     private val tip: String
 ) {
     operator fun invoke() {
-        repository.errorMessages.j(
-            KeyboardChatRepository.ErrorMessage(
-                message = tip,
+        repository.errorMessages.setValue(
+            KeyboardChatRepository.ErrorMsg(
+                msg = tip,
                 code = null
             )
         )

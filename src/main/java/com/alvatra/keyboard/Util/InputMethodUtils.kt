@@ -17,6 +17,7 @@ object InputMethodUtils {
      * Each entry has the form package/service-class, the way Android identifies an input method; a
      * leading dot in the class name is relative to the package.
      */
+    @JvmField
     val voiceInputImeIds = listOf(
         "com.google.android.googlequicksearchbox/com.google.android.voicesearch.ime.VoiceInputMethodService",
         "com.google.android.tts/com.google.android.apps.speech.tts.googletts.settings.asr.voiceime.VoiceInputMethodService",
@@ -27,6 +28,7 @@ object InputMethodUtils {
      * Codes use a language_REGION form with underscores, and some entries such as "zz" and "hi_ZZ"
      * use ZZ as their region.
      */
+    @JvmField
     val supportedLocales = listOf(
         "af", "ar", "az_AZ", "be_BY", "bg", "bn_BD", "bn_IN", "ca", "cs", "da",
         "de", "de_CH", "el", "en_AU", "en_IN", "en_US", "en_GB", "eo", "es", "es_US",
@@ -38,16 +40,19 @@ object InputMethodUtils {
         "uk", "uz_UZ", "vi", "zu", "zz"
     )
 
+    @JvmStatic
     fun isImeCurrent(context: Context): Boolean {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // The actual check is left to SetupActivity, which is given the system InputMethodManager.
         return SetupActivity.isThisImeCurrent(context, imm)
     }
 
+    @JvmStatic
     fun showInputMethodPicker2(context: Context) {
         (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showInputMethodPicker()
     }
 
+    @JvmStatic
     fun openInputMethodSettings(context: Context) {
         val intent = Intent().apply {
             // This is the action string of Settings.ACTION_INPUT_METHOD_SETTINGS, given here as a
@@ -58,6 +63,7 @@ object InputMethodUtils {
         startActivityWithLog(context, intent)
     }
 
+    @JvmStatic
     fun startActivityWithLog(context: Context, intent: Intent?) {
         // The log line is written before the null check, so it appears even when no activity is
         // started.

@@ -8,7 +8,7 @@
 package com.alvatra.keyboard.Util
 
 import android.content.Context
-import app.AppGlobals
+import appcontext.AppContextHolder as AppGlobals
 import com.lansalix.ai.chat.assistant.robot.common.R
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +35,7 @@ class KeyboardChatRepository {
     /** Used for string lookups; the application context is used when this is null. */
     var context: Context? = null
 
-    private val scope: CoroutineScope = MainScope()
+    val scope: CoroutineScope = MainScope()
     val answerResults: SingleLiveEvent<Pair<GetAnswerResponse, Boolean>> = SingleLiveEvent()
 
     val errorMessages: SingleLiveEvent<ErrorMsg> = SingleLiveEvent()

@@ -7,41 +7,13 @@ import android.view.WindowManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import io.ktor.utils.io.e0_2;
-
 import java.util.Arrays;
 
-import j9.ProviderDependency;
-
-import l8.ComponentInstaller;
-
-import o7.ComponentFactory;
-import o7.ComponentResolver;
-
-import app.vision.ChatViewModel;
-
-public final class KeyboardUtils implements ComponentInstaller, ComponentFactory {
+public final class KeyboardUtils {
     public static final KeyboardUtils instance = new KeyboardUtils();
 
     public static kotlinx.coroutines.CompletableJob newJob() {
         return kotlinx.coroutines.JobKt.Job(null);
-    }
-
-    /**
-     * This method always throws. A non-null result of e0_2.b is thrown in place of error. Anything
-     * thrown while computing that result is dropped, and error is thrown instead.
-     */
-    public static final void rethrowWithSuppressed(Throwable error) {
-        try {
-            Throwable recovered = null;
-            try {
-                recovered = e0_2.b(error, error);
-            } catch (Throwable ignored) {
-            }
-            throw recovered != null ? recovered : error;
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
     }
 
     /**
@@ -374,15 +346,4 @@ public final class KeyboardUtils implements ComponentInstaller, ComponentFactory
         return str;
     }
 
-    @Override
-    public Object createProvider(ComponentResolver componentResolver) {
-        // A new ChatViewModel is built on every call from the resolved ProviderDependency.
-        return new ChatViewModel(componentResolver.get(ProviderDependency.class));
-    }
-
-    // Rethrows a checked throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 }

@@ -10,9 +10,9 @@ import androidx.lifecycle.Observer;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Each value set through k reaches at most one observer callback. k raises pending, and the first
- * wrapper to clear it forwards the value while the others skip it. A repeated delivery without a
- * new k is also dropped.
+ * Each value set through postValue reaches at most one observer callback. postValue raises pending,
+ * and the first wrapper to clear it forwards the value while the others skip it. A repeated
+ * delivery without a new postValue is also dropped.
  */
 public final class SingleEvent<T> extends MutableLiveData<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
@@ -32,8 +32,8 @@ public final class SingleEvent<T> extends MutableLiveData<T> {
 
     @Override
     @MainThread
-    public final void f(@NonNull final Observer<? super T> observer) {
-        super.f(new Observer<T>() {
+    public final void observeForever(@NonNull final Observer<? super T> observer) {
+        super.observeForever(new Observer<T>() {
             @Override
             public final void onChanged(@Nullable T value) {
                 if (SingleEvent.this.pending.compareAndSet(true, false)) {
@@ -45,8 +45,8 @@ public final class SingleEvent<T> extends MutableLiveData<T> {
 
     @Override
     @MainThread
-    public final void k(@Nullable T value) {
+    public final void postValue(@Nullable T value) {
         pending.set(true);
-        super.k(value);
+        super.postValue(value);
     }
 }

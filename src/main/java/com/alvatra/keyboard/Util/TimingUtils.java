@@ -3,10 +3,7 @@
  */
 package com.alvatra.keyboard.Util;
 
-import s6.m_2;
-import z6.b_2;
-
-public final class TimingUtils implements m_2.a_2 {
+public final class TimingUtils {
     public static int scaleOffset(int baseOffset, int factor, long value) {
         return (Long.hashCode(value) + baseOffset) * factor;
     }
@@ -15,8 +12,7 @@ public final class TimingUtils implements m_2.a_2 {
         // ArithmeticException.
         return (System.currentTimeMillis() / divisor) - offset;
     }
-    @Override
     public void b(Object obj) {
-        ((b_2) obj).getClass();
+        obj.getClass();
     }
 }

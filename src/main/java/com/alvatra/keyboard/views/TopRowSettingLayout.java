@@ -130,15 +130,15 @@ public class TopRowSettingLayout
                 switch (mode) {
                     case HIDE:
                         fragment.preferences.edit().putString("show_top_number_row_emoji", "0").apply();
-                        KeyboardUtils.logEvent(fragment.getActivity().getApplicationContext(), "top_row_hide", null);
+                        KeyboardUtils.logFirebaseEvent(fragment.getActivity().getApplicationContext(), "top_row_hide", null);
                         break;
                     case SHOW_NUMBER_ROW:
                         fragment.preferences.edit().putString("show_top_number_row_emoji", "1").apply();
-                        KeyboardUtils.logEvent(fragment.getActivity().getApplicationContext(), "top_row_number", null);
+                        KeyboardUtils.logFirebaseEvent(fragment.getActivity().getApplicationContext(), "top_row_number", null);
                         break;
                     case SHOW_EMOJI_ROW:
                         fragment.preferences.edit().putString("show_top_number_row_emoji", "2").apply();
-                        KeyboardUtils.logEvent(fragment.getActivity().getApplicationContext(), "top_row_emoji", null);
+                        KeyboardUtils.logFirebaseEvent(fragment.getActivity().getApplicationContext(), "top_row_emoji", null);
                         break;
                 }
             }

@@ -56,7 +56,7 @@ import com.alvatra.keyboard.Util.ChatAnswerCollector;
 import com.alvatra.keyboard.Util.FetchDisclaimerTypeAction;
 import com.alvatra.keyboard.Util.ImageNetworkUtils;
 import com.alvatra.keyboard.Util.KeyboardChatRepository;
-import com.alvatra.keyboard.Util.KeyboardPromptUtil;
+import com.alvatra.keyboard.Util.ResourceLookup;
 import com.alvatra.keyboard.Util.KeyboardWidthHelper;
 import com.alvatra.keyboard.Util.ScreenUtils;
 import com.alvatra.keyboard.entity.KeyboardPromptChatCountry;
@@ -76,7 +76,7 @@ import emoji.keyboard.emoticonkeyboard.R;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 
-import app.context.AppGlobals;
+import app.context.ContextHolder;
 
 import androidx.core.util.Pair;
 
@@ -95,7 +95,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import network.HttpClientProvider;
+import app.chat.support.HttpClientProvider;
 
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.LongRef;
@@ -504,7 +504,7 @@ public final class KeyboardPromptContainerView extends LinearLayout implements T
      */
     private void handleStreamChunk(String chunk) {
         setLoadingLayoutVisible(false);
-        KeyboardChatRepository.DisclaimerTagParser tagParser = KeyboardChatRepository.getTagParser();
+        KeyboardChatRepository.Companion tagParser = KeyboardChatRepository.Companion;
         if (tagParser.toDisclaimerType(chunk) == null) {
             mAnswerBuilder.append(chunk);
         }
@@ -529,7 +529,7 @@ public final class KeyboardPromptContainerView extends LinearLayout implements T
             setActionBtn(true, true);
 
             if (tagParser.toDisclaimerType(chunk) != null) {
-                SceneTipBinder.bindDisclaimerTagText(tvMedicineTips, tagParser.toDisclaimerType(chunk));
+                SceneTipBinder.bindSceneTip(tvMedicineTips, tagParser.toDisclaimerType(chunk));
                 return;
             }
 
@@ -625,17 +625,17 @@ public final class KeyboardPromptContainerView extends LinearLayout implements T
             }.getType());
             for (KeyboardPrompts prompt : prompts) {
                 String title = prompt.getTitle();
-                String localizedTitle = title != null ? KeyboardPromptUtil.getLocalizedText(context, title) : null;
+                String localizedTitle = title != null ? ResourceLookup.INSTANCE.getResourceString(context, title) : null;
                 prompt.setTitle(localizedTitle != null ? localizedTitle : "");
                 String promptText = prompt.getPrompt();
-                String localizedPrompt = promptText != null ? KeyboardPromptUtil.getLocalizedText(context, promptText) : null;
+                String localizedPrompt = promptText != null ? ResourceLookup.INSTANCE.getResourceString(context, promptText) : null;
                 prompt.setPrompt(localizedPrompt != null ? localizedPrompt : "");
                 String sysPrompt = prompt.getSysPrompt();
-                String localizedSysPrompt = sysPrompt != null ? KeyboardPromptUtil.getLocalizedText(context, sysPrompt) : null;
+                String localizedSysPrompt = sysPrompt != null ? ResourceLookup.INSTANCE.getResourceString(context, sysPrompt) : null;
                 prompt.setSysPrompt(localizedSysPrompt != null ? localizedSysPrompt : "");
             }
             // Remote prompts override the bundled ones with the same id
-            List<KeyboardPromptResponse> remotePrompts = KeyboardPromptUtil.remotePrompts;
+            List<KeyboardPromptResponse> remotePrompts = ResourceLookup.INSTANCE.getPromptList();
             if (remotePrompts != null) {
                 for (KeyboardPromptResponse response : remotePrompts) {
                     for (KeyboardPrompts prompt : prompts) {
@@ -695,7 +695,7 @@ public final class KeyboardPromptContainerView extends LinearLayout implements T
     private void handleStopClick(View view) {
         setStopBtn(false);
         setKeepScreenOn(false);
-        mChatRepository.cancelEventSource();
+        mChatRepository.cancel();
         mStreamQueue.clear();
         new Thread(() -> {
             try {
@@ -771,7 +771,7 @@ public final class KeyboardPromptContainerView extends LinearLayout implements T
         // A null answer becomes "", which queues only a break tag and a drain pass.
         String answer = answerResponse.getAnswer() == null ? "" : answerResponse.getAnswer();
 
-        if (KeyboardChatRepository.getTagParser().toDisclaimerType(answer) != null) {
+        if (KeyboardChatRepository.Companion.toDisclaimerType(answer) != null) {
             try {
                 if (isShown()) {
                     mStreamQueue.put(answer);
@@ -987,12 +987,12 @@ public final class KeyboardPromptContainerView extends LinearLayout implements T
             mWrongTile = mSomethingWrongLayout.findViewById(R.id.tv_title);
         }
         if (visible) {
-            KeyboardChatRepository.ErrorMessage e = mChatRepository.getErrorMessages().getValue();
+            KeyboardChatRepository.ErrorMsg e = mChatRepository.getErrorMessages().getValue();
             if (e != null) {
-                mWrongTile.setText(e.getMessage());
+                mWrongTile.setText(e.getMsg());
                 mSomethingWrongLayout.setVisibility(VISIBLE);
                 if (e.getCode() != null && e.getCode() == 10212) {
-                    AppGlobals.navigationViewModel.getShowNavigationVersionDialog().setValue(Boolean.TRUE);
+                    if (ContextHolder.INSTANCE.getUtilHelper() != null) ContextHolder.INSTANCE.getUtilHelper().getStateFlag().postValue(Boolean.TRUE);
                 }
             }
         } else {
@@ -1159,7 +1159,7 @@ public final class KeyboardPromptContainerView extends LinearLayout implements T
         mIsLoading = true;
         mIsSomethingWrong = false;
         mShouldAutoScroll = true;
-        mChatRepository.cancelEventSource();
+        mChatRepository.cancel();
         mStreamQueue.clear();
         mAnswerBuilder.setLength(0);
         setLoadingLayoutVisible(true);
@@ -1168,9 +1168,9 @@ public final class KeyboardPromptContainerView extends LinearLayout implements T
         tvMedicineTips.setVisibility(GONE);
 
         String trimmedQuestion = question.trim();
-        // Increments the repository's request counter. The new id goes to the collector together
-        // with the holder objects created below.
-        int requestId = ++mChatRepository.requestCount;
+        // cancel above moved the repository to a new generation; its number goes to the collector
+        // together with the holder objects created below, so answers of older requests are dropped.
+        int requestId = mChatRepository.getGeneration();
         long requestTime = System.currentTimeMillis() / 1000L;
         IntRef intRef = new IntRef();
         LongRef longRef = new LongRef();
@@ -1180,11 +1180,11 @@ public final class KeyboardPromptContainerView extends LinearLayout implements T
         flagRef.element = true;
         BooleanRef flagRef2 = new BooleanRef();
         flagRef2.element = true;
-        kotlinx.coroutines.CoroutineScope scope = mChatRepository.scope;
+        kotlinx.coroutines.CoroutineScope scope = mChatRepository.getScope();
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // A job started with the trimmed question is passed to the collector together with the
         // request id and time.
-        Deferred job = kotlinx.coroutines.BuildersKt.async(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchDisclaimerTypeAction(trimmedQuestion, null));
+        Deferred job = FetchDisclaimerTypeAction.startAsync(scope, trimmedQuestion);
         ChatAnswerCollector listener = new ChatAnswerCollector(mChatRepository, job, requestId, flagRef2,
                 flagRef, longRef, requestTime, objectRef2, objectRef, intRef);
         String uid = DeviceInfo.getDeviceId();
@@ -1206,18 +1206,18 @@ public final class KeyboardPromptContainerView extends LinearLayout implements T
         formBuilder.add("model", "59");
         formBuilder.add("sys_prompt", sysPrompt == null ? "" : sysPrompt);
         okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
-        String baseUrl = AppGlobals.sBaseUrl;
+        String baseUrl = ContextHolder.sBaseUrl;
         // The path is appended directly, so the global base URL must end with a slash.
         requestBuilder.url(baseUrl.concat("api/v2/Chat"));
         // Asks the server for a server-sent event stream.
         requestBuilder.addHeader("Accept", "text/event-stream");
         requestBuilder.method("POST", formBuilder.build());
         okhttp3.Request request = requestBuilder.build();
-        okhttp3.OkHttpClient client = HttpClientProvider.getClient();
-        // The event source is kept on the repository so cancelEventSource can stop this request
+        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) new HttpClientProvider().invoke();
+        // The event source is kept on the repository so cancel can stop this request
         // when another starts, stop is tapped or the panel hides. Answers reach this view only
         // through the observer registered in onFinishInflate.
-        mChatRepository.eventSource = okhttp3.sse.EventSources.createFactory(client).newEventSource(request, listener);
+        mChatRepository.setLastEventSource(okhttp3.sse.EventSources.createFactory(client).newEventSource(request, listener));
     }
 
     /**
@@ -1282,7 +1282,7 @@ public final class KeyboardPromptContainerView extends LinearLayout implements T
     public void onFinishInflate() {
         super.onFinishInflate();
         init(getContext());
-        mChatRepository.getAnswerResults().observe(answerPair -> {
+        mChatRepository.getAnswerResults().observeForever(answerPair -> {
             try {
                 synchronized (mStreamLock) {
                     mStreamDataPutThreadPool.execute(() -> handleAnswer(answerPair));
@@ -1425,7 +1425,7 @@ public final class KeyboardPromptContainerView extends LinearLayout implements T
                 mMainHandler.postDelayed(this::trackFunctionShowEvent, 200);
             } else {
                 disableKeepScreenOn();
-                mChatRepository.cancelEventSource();
+                mChatRepository.cancel();
                 resetUI();
                 // Rebuilding leaves no tab selected, so tapping the same tab on the next showing
                 // fires onTabSelected instead of onTabReselected, which does nothing.
@@ -1442,6 +1442,21 @@ public final class KeyboardPromptContainerView extends LinearLayout implements T
      * The listener decides whether the field can be read and replaced; the second argument is not
      * stored.
      */
+    /** The close button's click, for the shared click dispatchers: back to the main keyboard. */
+    public static void forwardStartMainKeyboard(KeyboardPromptContainerView view, View v) {
+        view.onOpenKeyboardClick(v);
+    }
+
+    /** One answer chunk on the main thread, for the shared dispatchers. */
+    public static void forwardHandleAnswerChunk(KeyboardPromptContainerView view, String chunk) {
+        view.handleStreamChunk(chunk);
+    }
+
+    /** Loads the prompt list (bundled, with the remote overrides), for the shared dispatchers. */
+    public static void updatePrompt(KeyboardPromptContainerView view, Context context) {
+        view.loadPromptsFromAssets(context);
+    }
+
     public void setKeyboardActionListener(KeyboardActionListener listener, int toClipboardKey) {
         mKeyboardActionListener = listener;
     }

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.android.inputmethod.latin.settings.SettingsFragment;
 
-import chatui.u_2;
+import androidx.activity.EdgeToEdge;
 
 import emoji.keyboard.emoticonkeyboard.R;
 
@@ -39,7 +39,7 @@ public class AdvancedSettingsActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // Runs before super.onCreate and before the content view exists.
-            u_2.a(this);
+            EdgeToEdge.enable(this);
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.advanced_settings_layout);
@@ -65,7 +65,7 @@ public class AdvancedSettingsActivity extends AppCompatActivity {
         final ActionBar actionBar = getSupportActionBar();
         // getSupportActionBar can return null, so the title is set only when an action bar exists.
         if (actionBar != null) {
-            actionBar.q(R.string.settings_title);
+            actionBar.setTitle(R.string.settings_title);
         }
 
         // SettingsFragment is a platform android.app.Fragment, so it goes through

@@ -4,7 +4,7 @@
  * inflates the tabbed view into the superclass's root, starts the endlessly repeating pulse and
  * wires the pager to its tabs. onResume re-checks whether this input method is enabled and
  * current, then shows or hides the prompt. The pulse never ends on its own, so
- * hideActivateKeyboardHint and onDestroy cancel it.
+ * hideActivateView and onDestroy cancel it.
  */
 package com.alvatra.keyboard.app.theme;
 
@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import base.KeyboardActivationFragment;
+import app.keyboard.ImeSetupFragment;
 
 import com.android.inputmethod.latin.setup.SetupActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -33,7 +33,7 @@ import emoji.keyboard.emoticonkeyboard.R;
 
 import java.util.ArrayList;
 
-public class LayoutSettingFragment extends KeyboardActivationFragment {
+public class LayoutSettingFragment extends ImeSetupFragment {
     public ViewPager viewPager;
 
     public TabLayout tabLayout;
@@ -77,7 +77,7 @@ public class LayoutSettingFragment extends KeyboardActivationFragment {
     }
 
     @Override
-    public final void hideActivateKeyboardHint() {
+    public final void hideActivateView() {
         // Null until onCreateView has run, hence the checks.
         if (activateKeyboardLayout != null) {
             activateKeyboardLayout.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public class LayoutSettingFragment extends KeyboardActivationFragment {
         outerLayerImage = view.findViewById(R.id.iv_activate_keyboard_out_layer_anim);
         ImageView innerLayerImage = view.findViewById(R.id.iv_activate_keyboard_inner_layer_anim);
         // The prompt shows unless this input method is both enabled and the current one.
-        if(!SetupActivity.isThisImeEnabled(context, inputMethodManager) || !SetupActivity.isThisImeCurrent(context, inputMethodManager)){
+        if(!SetupActivity.isThisImeEnabled(activity, inputMethodManager) || !SetupActivity.isThisImeCurrent(activity, inputMethodManager)){
             activateKeyboardLayout.setVisibility(View.VISIBLE);
         }
         else{
@@ -166,6 +166,11 @@ public class LayoutSettingFragment extends KeyboardActivationFragment {
         }
 
         @Override
+        public Fragment getItem(int position) {
+            return (Fragment) fragments.get(position);
+        }
+
+        @Override
         public CharSequence getPageTitle(int position) {
             // Titles are fixed per index; any position beyond 3 gets an empty title.
             switch (position) {
@@ -201,7 +206,7 @@ public class LayoutSettingFragment extends KeyboardActivationFragment {
         // Re-evaluated on every resume, so returning after enabling or switching the keyboard
         // elsewhere updates the prompt.
         if(activateKeyboardLayout != null){
-            if(!SetupActivity.isThisImeEnabled(context, inputMethodManager) || !SetupActivity.isThisImeCurrent(context, inputMethodManager)){
+            if(!SetupActivity.isThisImeEnabled(activity, inputMethodManager) || !SetupActivity.isThisImeCurrent(activity, inputMethodManager)){
                 activateKeyboardLayout.setVisibility(View.VISIBLE);
             }
             else{

@@ -2,7 +2,7 @@
  * Fragment that inflates the layout-style setting view and registers itself as that view's change
  * listener and show-input-method listener. It then checks the radio button that matches the stored
  * style. The integer under keyboard_layout_style_id maps 0 to FULL, 1 to LEFT, 2 to RIGHT and 3 to
- * THUMB. The view's radio buttons must carry those LayoutStyle constants as tags.
+ * THUMB. The view's radio buttons must carry those RelayoutMode constants as tags.
  */
 package com.alvatra.keyboard.app.theme;
 
@@ -24,7 +24,7 @@ import java.util.Iterator;
 
 import listener.ShowCurrentInputMethodListener;
 
-public class RelayoutSettingFragment extends Fragment implements RelayoutSetting.OnRelayoutSettingChangeListener, ShowCurrentInputMethodListener {
+public class RelayoutSettingFragment extends Fragment implements RelayoutSetting.RelayoutSettingListener, ShowCurrentInputMethodListener {
     /**
      * Assigned in onCreateView and null before the view is created.
      */
@@ -35,24 +35,24 @@ public class RelayoutSettingFragment extends Fragment implements RelayoutSetting
         RelayoutSetting relayoutSetting = (RelayoutSetting) inflater.inflate(R.layout.relayout_setting_layout, group, false);
         relayoutSetting.setOnRelayoutSettingChangeListener(this);
         this.preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
-        RelayoutSetting.LayoutStyle style = RelayoutSetting.LayoutStyle.FULL;
+        RelayoutSetting.RelayoutMode style = RelayoutSetting.RelayoutMode.FULL;
         // A missing key reads as 0, and any value outside 0 to 3, such as 4, matches no branch;
         // both cases leave FULL selected.
         int intValue = this.preferences.getInt("keyboard_layout_style_id", 0);
         if (intValue == 0) {
-            style = RelayoutSetting.LayoutStyle.FULL;
+            style = RelayoutSetting.RelayoutMode.FULL;
         } else if (intValue == 1) {
-            style = RelayoutSetting.LayoutStyle.LEFT;
+            style = RelayoutSetting.RelayoutMode.LEFT;
         } else if (intValue == 2) {
-            style = RelayoutSetting.LayoutStyle.RIGHT;
+            style = RelayoutSetting.RelayoutMode.RIGHT;
         } else if (intValue == 3) {
-            style = RelayoutSetting.LayoutStyle.THUMB;
+            style = RelayoutSetting.RelayoutMode.THUMB;
         }
-        Iterator<RadioButton> buttonList = relayoutSetting.radioButtons.iterator();
+        Iterator<RadioButton> buttonList = relayoutSetting.buttons.iterator();
         while (buttonList.hasNext()) {
             RadioButton button = buttonList.next();
             // Tags are compared by reference, which works because enum constants are single
-            // instances. A button whose tag is not a LayoutStyle is never checked, and the other
+            // instances. A button whose tag is not a RelayoutMode is never checked, and the other
             // buttons keep their inflated state.
             if (button.getTag() == style) {
                 button.setChecked(true);

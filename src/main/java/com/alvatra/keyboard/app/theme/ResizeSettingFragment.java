@@ -24,7 +24,7 @@ import java.util.Iterator;
 
 import listener.ShowCurrentInputMethodListener;
 
-public class ResizeSettingFragment extends Fragment implements ResizeSettingLayout.OnResizeSettingChangeListener,
+public class ResizeSettingFragment extends Fragment implements ResizeSettingLayout.ResizeSettingListener,
         ShowCurrentInputMethodListener {
     public SharedPreferences preferences;
 
@@ -37,18 +37,18 @@ public class ResizeSettingFragment extends Fragment implements ResizeSettingLayo
         // A missing key reads as 1.0 and gives NORMAL. For example, 0.85 gives SMALL, 1.2 gives
         // LARGE and exactly 1.0 stays NORMAL.
         float layoutSize = this.preferences.getFloat("keyboard_layout_size", 1.0f);
-        ResizeSettingLayout.SizeOption sizeOption = ResizeSettingLayout.SizeOption.NORMAL;
+        ResizeSettingLayout.ResizeMode sizeOption = ResizeSettingLayout.ResizeMode.NORMAL;
         if (layoutSize < 1.0f) {
-            sizeOption = ResizeSettingLayout.SizeOption.SMALL;
+            sizeOption = ResizeSettingLayout.ResizeMode.SMALL;
         } else if (layoutSize > 1.0f) {
-            sizeOption = ResizeSettingLayout.SizeOption.LARGE;
+            sizeOption = ResizeSettingLayout.ResizeMode.LARGE;
         }
 
-        Iterator<RadioButton> it = resizeSettingLayout.radioButtons.iterator();
+        Iterator<RadioButton> it = resizeSettingLayout.buttons.iterator();
         while (it.hasNext()) {
             RadioButton next = it.next();
             // This is a reference comparison against enum tags. Only the button tagged with the
-            // chosen SizeOption is checked, and the others keep their inflated state.
+            // chosen ResizeMode is checked, and the others keep their inflated state.
             if (next.getTag() == sizeOption) {
                 next.setChecked(true);
             }

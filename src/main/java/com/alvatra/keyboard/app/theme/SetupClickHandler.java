@@ -37,12 +37,12 @@ public final class SetupClickHandler implements View.OnClickListener {
             case 0:
                 {
                     LayoutSettingFragment fragment = (LayoutSettingFragment) value;
-                    if (!SetupActivity.isThisImeEnabled(fragment.context, fragment.inputMethodManager)) {
+                    if (!SetupActivity.isThisImeEnabled(fragment.activity, fragment.inputMethodManager)) {
                         List<String> imeIds = InputMethodUtils.voiceInputImeIds;
-                        InputMethodUtils.openInputMethodSettings(fragment.context);
-                    } else if (!SetupActivity.isThisImeCurrent(fragment.context, fragment.inputMethodManager)) {
+                        InputMethodUtils.openInputMethodSettings(fragment.activity);
+                    } else if (!SetupActivity.isThisImeCurrent(fragment.activity, fragment.inputMethodManager)) {
                         List<String> imeIds = InputMethodUtils.voiceInputImeIds;
-                        InputMethodUtils.showInputMethodPicker2(fragment.context);
+                        InputMethodUtils.showInputMethodPicker2(fragment.activity);
                     }
                     // When the keyboard is both enabled and current, neither branch runs and the
                     // click does nothing.

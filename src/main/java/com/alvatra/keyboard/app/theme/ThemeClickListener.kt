@@ -227,10 +227,10 @@ class ThemeClickListener(private val target: Any, private val kind: Int) : View.
                 (target as LayoutSettingFragment)
                 // Not enabled opens the system input method settings; enabled but not current
                 // shows the picker; already current does nothing.
-                if (!SetupActivity.isThisImeEnabled(target.hostActivity, target.inputMethodManager)) {
-                    InputMethodUtils.openImeSettings(target.hostActivity)
-                } else if (!SetupActivity.isThisImeCurrent(target.hostActivity, target.inputMethodManager)) {
-                    InputMethodUtils.showImePicker(target.hostActivity)
+                if (!SetupActivity.isThisImeEnabled(target.activity, target.inputMethodManager)) {
+                    InputMethodUtils.openInputMethodSettings(target.activity)
+                } else if (!SetupActivity.isThisImeCurrent(target.activity, target.inputMethodManager)) {
+                    InputMethodUtils.showInputMethodPicker2(target.activity)
                 }
             }
 

@@ -90,7 +90,7 @@ public class TopEmojiSettingActivity extends AppCompatActivity {
 
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.q(R.string.top_row_emoji_setting_title);
+            actionBar.setTitle(R.string.top_row_emoji_setting_title);
         }
 
         // The app's own package serves as the theme package, so ThemeResources reads this app's
@@ -185,9 +185,9 @@ public class TopEmojiSettingActivity extends AppCompatActivity {
                     editText.setFocusable(true);
                     editText.setFocusableInTouchMode(true);
                     editText.requestFocus();
-                    // Focus is taken first; PreviewInputRunnable then runs 100 ms later on the
+                    // Focus is taken first; ShowSoftInputRunnable then runs 100 ms later on the
                     // EditText's message queue, with the same manager and field.
-                    editText.postDelayed(new PreviewInputRunnable(activity, imm, editText), 100L);
+                    editText.postDelayed(new ShowSoftInputRunnable(activity, imm, editText), 100L);
                 }
             }
         });

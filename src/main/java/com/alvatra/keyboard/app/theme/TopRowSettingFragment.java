@@ -21,7 +21,7 @@ import emoji.keyboard.emoticonkeyboard.R;
 
 import listener.ShowCurrentInputMethodListener;
 
-public class TopRowSettingFragment extends Fragment implements TopRowSettingLayout.OnTopRowSettingChangedListener, ShowCurrentInputMethodListener {
+public class TopRowSettingFragment extends Fragment implements TopRowSettingLayout.TopRowSettingListener, ShowCurrentInputMethodListener {
     public SharedPreferences preferences;
 
     @Override
@@ -32,13 +32,13 @@ public class TopRowSettingFragment extends Fragment implements TopRowSettingLayo
         // A missing key gives "0" and so HIDE. A non-numeric stored string makes Integer.decode
         // throw NumberFormatException, and numbers outside 0 to 2 select nothing.
         int intValue = Integer.decode(this.preferences.getString("show_top_number_row_emoji", "0"));
-        TopRowSettingLayout.TopRowOption defaultTopRow = TopRowSettingLayout.TopRowOption.SHOW_EMOJI_ROW;
+        TopRowSettingLayout.TopRowMode defaultTopRow = TopRowSettingLayout.TopRowMode.SHOW_EMOJI_ROW;
         if (intValue == 0) {
-            topRowSettingLayout.select(TopRowSettingLayout.TopRowOption.HIDE);
+            topRowSettingLayout.selectMode(TopRowSettingLayout.TopRowMode.HIDE);
         } else if (intValue == 1) {
-            topRowSettingLayout.select(TopRowSettingLayout.TopRowOption.SHOW_NUMBER_ROW);
+            topRowSettingLayout.selectMode(TopRowSettingLayout.TopRowMode.SHOW_NUMBER_ROW);
         } else if (intValue == 2) {
-            topRowSettingLayout.select(defaultTopRow);
+            topRowSettingLayout.selectMode(defaultTopRow);
         }
         topRowSettingLayout.setOnShowCurrentInputMethodListener(this);
 
@@ -49,7 +49,7 @@ public class TopRowSettingFragment extends Fragment implements TopRowSettingLayo
             // here.
             String topRowType = arguments.getString("type", "hide");
             if (topRowType.equals("emoji_row")) {
-                topRowSettingLayout.select(defaultTopRow);
+                topRowSettingLayout.selectMode(defaultTopRow);
             }
         }
         return topRowSettingLayout;

@@ -4,7 +4,7 @@
  */
 package com.lansalix.ai.chat.logger
 
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 data class DDLoggerException(val msg: String, val throwable: Throwable? = null) : Exception(msg, throwable) {
     companion object {

@@ -45,6 +45,16 @@ data class LoggerData(
 
     }
 
+    /*
+     * a, b and c under the names the purchase screens use: a is the error code, b the retry
+     * count and c the detail (the order id). These add no fields, so the saved JSON keeps a, b, c.
+     */
+    val errorCode: Int get() = a
+    val retryCount: Int get() = b
+    fun setErrorCode(value: Int) { a = value }
+    fun setRetryCount(value: Int) { b = value }
+    fun setDetail(value: String) { c = value }
+
     override fun toString(): String {
         return "LoggerData(uid=$uid, a=$a, b=$b, c=$c)"
     }

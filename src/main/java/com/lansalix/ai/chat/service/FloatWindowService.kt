@@ -88,7 +88,7 @@ class FloatWindowService : android.app.Service() {
             with(FloatIconManager) {
                 // Pending messages on the float view's handler are dropped first, so none of them
                 // run against a detached view.
-                floatView.mainHandler.removeCallbacksAndMessages(null)
+                floatView.hiddenTaskHandler.removeCallbacksAndMessages(null)
                 wm.removeView(floatView)
             }
         }

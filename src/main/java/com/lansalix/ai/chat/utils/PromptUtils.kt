@@ -181,7 +181,7 @@ object PromptUtils {
                             // A remote prompt matches a sub-category when its id, converted to
                             // Int, equals the sub-category's remoteId. A missing or empty
                             // messagePrompt never overrides anything.
-                            if (promptResponse.id != null && subCategory.remoteId == promptResponse.id.toInt() && !promptResponse.messagePrompt.isNullOrEmpty()) {
+                            if (promptResponse.id != null && subCategory.remoteId == promptResponse.id.toLong() && !promptResponse.messagePrompt.isNullOrEmpty()) {
                                 // 替换指令
 
                                 val localPrompt = if (subCategory.englishPrompt.isNotEmpty()) {
@@ -330,7 +330,7 @@ object PromptUtils {
                 }
                 // User sub-categories are appended after the preset ones in the same category.
                 category.subCategories =
-                    category.subCategories + sameCategoryMap[category.id]!!.subCategories
+                    (category.subCategories + sameCategoryMap[category.id]!!.subCategories).toMutableList()
 
                 customCategoryList[customCategoryList.indexOf(sameCategoryMap[category.id]!!)] =
                     sameCategoryMap[category.id]!!

@@ -210,7 +210,7 @@ data class ChatMessageEntity(
         suspend fun insertToDB(entity: ChatMessageEntity): Long {
             entity.resolveMessages(null)
             val database = ChatDatabase.getDatabase(AiChatApplication.instance)
-            return database.chatMessageDao.insert(entity)
+            return database.chatMessageDao().insert(entity)
         }
     }
 

@@ -11,8 +11,8 @@ import com.lansalix.ai.chat.local.ChatDatabase
 import app.chat.support.GsonUtils
 
 suspend fun fetchGalleryChatItem(chatId: Long): ChatItem? {
-    val chatDao = ChatDatabase.factory.getInstance(AiChatApplication.instance).getChatMessageDao()
-    val messageEntity = chatDao.getById(chatId) ?: return null
+    val chatDao = ChatDatabase.getInstance(AiChatApplication.instance).getChatMessageDao()
+    val messageEntity = chatDao.getMessageById(chatId) ?: return null
     val chatList = GsonUtils.mergeChatItemList(messageEntity.messageContent)
     // Returns the first gallery-type item. The result is null if no item matches or if no message
     // has this id.

@@ -10,7 +10,8 @@ import chat.ModelType
 
 class ModelTypeConverter {
 
-    private val gson = Gson()
+    @JvmField
+    val gson = Gson()
 
     fun toModelType(value: String?): ModelType? {
         return value?.let { ModelType.valueOf(it) }

@@ -54,15 +54,17 @@ class AccountActivity : BaseActivity<AccountBinding>() {
      * Written by setLoginLoading, setSignOutLoading and setDeleteLoading alike, so it reflects
      * whichever of the three was called last, not a particular button.
      */
+    @JvmField
     var loading = false
     /**
      * Recomputed on every updateContinueButton call; true only when both the email and password
      * fields hold at least one character.
      */
+    @JvmField
     var formValid = false
 
     companion object {
-        private const val ZERO = 0
+        const val ZERO = 0
 
         @JvmStatic
         fun getRegisterAccount(): ArrayList<Pair<String, String>> {

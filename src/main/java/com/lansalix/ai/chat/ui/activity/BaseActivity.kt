@@ -15,7 +15,7 @@ import app.ui.callbacks2.InsetsListener
 import com.lansalix.ai.chat.constants.Constants
 import com.lansalix.ai.chat.ui.billing.BillingTattooActivity
 import com.tencent.mmkv.MMKV
-import chatui.u_2
+import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBinding
 import app.chat.support.LanguageUtils
@@ -71,7 +71,7 @@ abstract class BaseActivity<VB : ViewBinding> : BaseAnalyticsActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // Android 15+: 状态栏不透明时启用 EdgeToEdge
             if (!isStatusBarTransparent()) {
-                u_2.a(this)
+                enableEdgeToEdge()
             }
         } else if (isStatusBarTransparent()) {
             // Android 15 以下: 使用传统系统UI标志

@@ -13,7 +13,6 @@ import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import fu.l2_2
 import support.AnalyticsTracker
 import app.chat.support.DeepLinkRouter
 import app.chat.support.EventTracker
@@ -74,7 +73,7 @@ abstract class BaseAnalyticsActivity : AppCompatActivity(), VideoCallback {
             permissions.forEachIndexed { i, permission ->
                 grantResults.getOrNull(i)?.let { result ->
                     val granted = result == PackageManager.PERMISSION_GRANTED
-                    val channel = l2_2.f(this)
+                    val channel = this::class.java.simpleName
                     EventTracker.reportPermissionRequest(this, permission, granted, channel)
                 }
             }

@@ -24,8 +24,8 @@ import com.lansalix.ai.chat.local.entity.ChatMessageEntity
 import com.lansalix.ai.chat.ui.avg.common.AvgFunctionListActivity
 import com.tencent.mmkv.MMKV
 import app.chat.support.getStatusBarHeight
-import chatui.u_2
-import app.flow.k_2
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.compose.setContent
 import androidx.core.view.ViewCompat
 import app.chat.support.GsonUtils
 import app.chat.support.LanguageUtils
@@ -168,7 +168,7 @@ abstract class BaseComposeActivity : BaseAnalyticsActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // Android 15+: 使用 EdgeToEdge API
             if (!isStatusBarDark()) {
-                u_2.a(this)
+                enableEdgeToEdge()
             }
         } else {
             // Android 15 以下: 使用传统系统UI标志
@@ -199,7 +199,7 @@ abstract class BaseComposeActivity : BaseAnalyticsActivity() {
         // 初始化页面监听
         initListeners()
         // 设置 Compose 内容
-        k_2.a(this, androidx.compose.runtime.internal.composableLambdaInstance(-47391311, true, BaseComposeContent(this)))
+        setContent(content = androidx.compose.runtime.internal.composableLambdaInstance(-47391311, true, BaseComposeContent(this)) as @Composable () -> Unit)
         MMKV.j().o("key_is_page_show", "true")
     }
 
@@ -214,7 +214,7 @@ abstract class BaseComposeActivity : BaseAnalyticsActivity() {
     class ResumeCoroutine(private val activity: BaseComposeActivity) {
         fun invokeSuspend() {
             activity.selfActivity.toString()
-            activity.composeState.s()
+            activity.composeState.intValue
         }
     }
 }

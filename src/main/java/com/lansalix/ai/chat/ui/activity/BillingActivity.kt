@@ -3,7 +3,7 @@
  * subscription, and starts purchases or a restore through the shared billing view model. Store
  * prices are filled in where known, with string resources as fallbacks. onCreate prepares the
  * window, the feature list and the purchase observer, and initViews wires up the prices, plan
- * cards and buttons. The chosen plan lives in selectedPlan and highlightedLayout, which
+ * cards and buttons. The chosen plan lives in selectedPlan and selectedPurchaseItemView, which
  * updateTextColors reads. After a purchase, logPurchaseEvents sends the analytics events once per
  * install, guarded by an MMKV flag, and then closes the page.
  */
@@ -82,7 +82,7 @@ class BillingActivity : BaseActivity<ActivityBillingBinding>(), SectionSource {
      * Card currently drawn enlarged; initViews sets it to the weekly card to match the default
      * selectedPlan.
      */
-    var highlightedLayout: LinearLayout? = null
+    @JvmField var selectedPurchaseItemView: LinearLayout? = null
     /**
      * Always true, and returned by isStatusBarTransparent, so the page always asks for a
      * transparent status bar.
@@ -117,7 +117,7 @@ class BillingActivity : BaseActivity<ActivityBillingBinding>(), SectionSource {
      * Product id of the highlighted plan; it defaults to the weekly subscription and drives
      * updateTextColors.
      */
-    var selectedPlan = "aichat_one_week_notrial_sub"
+    @JvmField var selectedPlan = "aichat_one_week_notrial_sub"
 
     /**
      * One row of the feature list: a drawable resource id and its text.
@@ -391,7 +391,7 @@ class BillingActivity : BaseActivity<ActivityBillingBinding>(), SectionSource {
 
         binding.subWeekCategory.post(com.amazon.device.ads.h_2(this, 1))
         // Marks the weekly card as highlighted, matching the default selectedPlan.
-        highlightedLayout = binding.subWeekCategory
+        selectedPurchaseItemView = binding.weeklyPlanItem
     }
 
     override fun isStatusBarTransparent(): Boolean = isPurchaseEnabled

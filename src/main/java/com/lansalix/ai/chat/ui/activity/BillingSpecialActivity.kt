@@ -92,7 +92,7 @@ class BillingSpecialActivity : BaseActivity<ViewBinding>(), SectionSource {
      * Set only at the end of initViews; reading it before initViews has run throws, because it is
      * lateinit.
      */
-    private lateinit var weekCardLayout: LinearLayout
+    lateinit var selectedPurchaseItemView: LinearLayout
     /**
      * Used by restore as the first argument to doRestore when currentPurchase is set; if it stays
      * null, that path shows the no-purchase toast instead.
@@ -110,6 +110,7 @@ class BillingSpecialActivity : BaseActivity<ViewBinding>(), SectionSource {
      * Always true, so isStatusBarTransparent always returns true.
      */
     private val billingEnabled: Boolean = true
+    @JvmField
     var weeklyProductId = "aichat_new_one_week_sub"
 
     private var vipType: String? = null
@@ -123,7 +124,7 @@ class BillingSpecialActivity : BaseActivity<ViewBinding>(), SectionSource {
      * When present, added as fb_order_id to the split-event bundle in every product branch of
      * logPurchaseEvents.
      */
-    private var fbOrderId: String? = null
+    var fbOrderId: String? = null
 
     override fun isStatusBarTransparent(): Boolean {
         return billingEnabled
@@ -415,7 +416,7 @@ class BillingSpecialActivity : BaseActivity<ViewBinding>(), SectionSource {
         (binding as ActivityBillingSpecialBinding).subWeekCategory.post(w_2(this, 1))
         // Saved after the week card's post call, so the Runnable queued by that post runs later,
         // on the UI thread.
-        weekCardLayout = (binding as ActivityBillingSpecialBinding).subWeekCategory
+        selectedPurchaseItemView = (binding as ActivityBillingSpecialBinding).weekCard
 
     }
 

@@ -86,7 +86,7 @@ import app.chat.support.PermissionRequestContract
 import app.chat.support.RegionSupport
 import util.getTitle
 import util.isOpenGlEs30Supported
-import viewmodel.ChatViewModel
+import app.chat.viewmodel.ChatViewModel
 
 class ChatPopularAllActivity : BaseComposeActivity() {
 

@@ -56,7 +56,7 @@ import app.chat.support.ToastUtils
 import app.chat.support.getFileUri
 import app.chat.support.getOrCreateFile
 import app.chat.support.requestWriteStoragePermission
-import viewmodel.ChatViewModel
+import app.chat.viewmodel.ChatViewModel
 
 /**
  * Screen for one stored conversation, opened with the message id in the "key_msg_id" string extra;
@@ -78,7 +78,7 @@ class HistoryActivity : BaseActivity<HistoryBinding>() {
      * Assigned in initViews before the RecyclerView gets it. The callbacks also read it, through
      * getPrevious and items, to find the question that belongs to an answer.
      */
-    private lateinit var adapter: ChatActions
+    lateinit var adapter: ChatActions
 
     private var shareDialog: SelectShareBottomDialog? = null
 
@@ -544,7 +544,7 @@ class HistoryActivity : BaseActivity<HistoryBinding>() {
      * Declared before workerThread, so the queue already exists when the thread starts in its
      * initializer.
      */
-    private val pendingQueue = LinkedBlockingQueue<String>()
+    val pendingQueue = LinkedBlockingQueue<String>()
     private val mainHandler = Handler(Looper.getMainLooper())
 
     /**

@@ -27,7 +27,7 @@ class HistoryChatActivity : ChatActivity() {
             lifecycleScope.launch(Dispatchers.IO) {
                 // Failures while loading the stored message are ignored
                 runCatching {
-                    val chatMessageDao = ChatDatabase.get(selfActivity).getChatMessageDao()
+                    val chatMessageDao = ChatDatabase.getDatabase(selfActivity).getChatMessageDao()
                     val message = chatMessageDao.getMessageById(msgId!!)
                     withContext(Dispatchers.Main) {
                         // Posting to rootView queues the loader behind work already pending on the

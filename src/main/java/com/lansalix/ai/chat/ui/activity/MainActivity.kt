@@ -24,7 +24,7 @@ import android.view.WindowManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -32,13 +32,16 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import app.history.dispatch.deleteChatMessage
+import kotlinx.coroutines.launch
 import app.discover.DiscoverCatalog
 import app.ui.binding.MainActivityBinding
-import app.callbacks.LaunchHelperFactory
+import app.callbacks.ViewModelTask
 import app.callbacks.MainInsetsListener
 import app.callbacks.IntentRouteAction
 import app.callbacks.TabSelectAction
-import app.ui.AppUpdateCompleteListener
+import app.ui.UpdateCheckListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -65,24 +68,24 @@ import app.history.dispatch.HistoryItemUpdateTask
 import app.history.dispatch.HistoryTabRefresh
 import app.history.dispatch.HistoryTab
 import app.history.dispatch.WhatsNewDismissAction
-import delegate.ActivityLifecycleObserver
+import com.evroria.billing.MainEntranceObserver
 import app.ui.compose.UpdateHandler
 import app.billing.BillingManager
 import app.chat.floatwindow.BottomTab
 import app.billing.listeners.ListenerHolder
 import app.billing.listeners.PurchaseUpdateListener
 import aid.generate.StyleTransferViewModel
-import app.chat.viewmodel.LaunchHelper
+import app.chat.viewmodel.ExploreViewModel
 import app.chat.viewmodel.SubscriptionViewModel
 import aid.designer.compose.DesignStyleMatchViewModel
 import app.chat.support.ActivityProvider
 import app.chat.support.AnalyticsUtils
 import app.chat.support.DefaultValueSupplier
 import app.chat.support.DialogDismissClickListener
-import app.chat.support.MainActivityHolder
+import app.chat.support.BuildInfoLazyValue
 import app.chat.support.PermissionRequestContract
 import app.chat.support.WhatsNewConfirmAction
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import remoteconfig.RemoteConfig
 import app.ui.callbacks2.AdShowRunnable
 import app.ui.callbacks2.HistorySelectionListener
 import app.ui.callbacks2.MainIdleHandler
@@ -103,33 +106,53 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     class GalleryDeleteRequest(
         val activity: MainActivity,
         val dialog: DeleteGalleryEnsureDialog
-    )
+    ) : GalleryDeleteListener {
+        /**
+         * Deletes the items selected in the history's current tab, on the history fragment's
+         * scope; nothing happens when the history tab was never created.
+         */
+        override fun onDelete() {
+            val history = activity.historyFragment ?: return
+            history.lifecycleScope.launch { history.deleteChatMessage() }
+        }
+    }
+
+    /** Told when the user confirms the gallery-delete dialog. */
+    interface GalleryDeleteListener {
+        fun onDelete()
+    }
 
     /**
      * Taken from the application instance rather than viewModels(), so purchase state written by
      * the billing callback below lives as long as the application and is shared with anything else
      * reading that instance.
      */
-    private val purchaseStore: SubscriptionViewModel =
+    @JvmField
+    val purchaseStore: SubscriptionViewModel =
         AiChatApplication.instance.billingViewModel
 
 
     /**
-     * The four view models below are activity-scoped through viewModels(), so they survive
+     * The four view models below are activity-scoped (the ViewModelLazy that viewModels() builds,
+     * kept as a field for MainIdleHandler), so they survive
      * configuration changes and are cleared when the activity finishes for good.
      */
-    private val chatViewModel: JaltaRenViewModel by viewModels()
+    @JvmField
+    val chatViewModel = ViewModelLazy(JaltaRenViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
 
-    private val discoverViewModel: DesignStyleMatchViewModel by viewModels()
+    @JvmField
+    val discoverViewModel = ViewModelLazy(DesignStyleMatchViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
 
-    private val historyViewModel: StyleTransferViewModel by viewModels()
+    @JvmField
+    internal val historyViewModel = ViewModelLazy(StyleTransferViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
 
-    private val promptViewModel: AiFilterActivityViewModel by viewModels()
+    @JvmField
+    val promptViewModel = ViewModelLazy(AiFilterActivityViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
 
     /**
      * Built on first access; the attach call in onCreate is what creates it.
      */
-    private val launchHelper: LaunchHelper by lazy(LaunchHelperFactory(this, 1))
+    private val launchHelper: ExploreViewModel by lazy { ViewModelTask(this, 1).invoke() as ExploreViewModel }
 
     /**
      * Registered as a property initializer because registerForActivityResult must run before the
@@ -144,20 +167,26 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
      * Each fragment reference stays null until the fragment is created or restored from saved
      * state, and the remove methods below do not clear these fields.
      */
+    @JvmField
     var assistantFragment: AssistantFragment? = null
+    @JvmField
     var discoverFragment: DiscoverFragment? = null
+    @JvmField
     var historyFragment: HistoryFragment? = null
+    @JvmField
     var chatFragment: ChatFragment? = null
     /**
      * Decides the status-bar styling in updateSystemBars and the soft-input mode in
      * showChatFragment and onResume.
      */
+    @JvmField
     var currentFragment: Fragment? = null
 
     /**
      * True only while setSelectionMode resets the checkbox with setChecked(false); false at every
      * other moment.
      */
+    @JvmField
     var suppressCheckChange: Boolean = false
 
     override fun createBinding(): MainActivityBinding =
@@ -172,7 +201,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         binding.bottomNavigation.bottomTabClickListener = { TabSelectAction(this, 1).invoke(it) }
         val notificationPermissionLauncher = registerForActivityResult(
             PermissionRequestContract({ ActivityProvider(this).invoke() as Activity }, { DefaultValueSupplier(0).invoke() as String }),
-            com.itextpdf.layout.renderer.k_2()
+            { }
         )
 
         val notificationCheck = NotificationManagerCompat.from(this)
@@ -237,7 +266,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
                     // The confirm action fills headerData and the dismiss action fills bodyData,
                     // overwriting the nulls set just above.
                     content.headerData = WhatsNewConfirmAction(this)
-                    content.bodyData = WhatsNewDismissAction(this, 3)
+                    content.bodyData = WhatsNewDismissAction(this)
                     dialog.content = content
 
                     dialog.show(transaction, "")
@@ -247,12 +276,12 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
 
         // The fetch task completes asynchronously; AppUpdateCompleteListener gets the helper
         // together with this activity and a MainActivityHolder wrapping it.
-        val updateCheckHelper = FirebaseRemoteConfig.getInstance()
+        val updateCheckHelper = RemoteConfig.getInstance()
         updateCheckHelper.fetch().addOnCompleteListener(
-            AppUpdateCompleteListener(
+            UpdateCheckListener(
                 updateCheckHelper,
                 this,
-                MainActivityHolder(this)
+                BuildInfoLazyValue(this)
             )
         )
     }
@@ -273,12 +302,12 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
             // The input row is hidden first; if the fragment's binding is already null the !!
             // throws and runCatching swallows it so the removal still proceeds.
             runCatching {
-                frag.binding!!.layoutInput.root.setVisibility(View.GONE)
+                frag.binding!!.chatInput.setVisibility(View.GONE)
             }
             transaction.beginTransaction().remove(chatFragment!!).commit()
-            // onLeave(true) runs after the removal is committed, telling the fragment it is
+            // onFragmentPause(true) runs after the removal is committed, telling the fragment it is
             // leaving for good.
-            frag.onLeave(true)
+            frag.onFragmentPause(true)
         }
     }
 
@@ -295,8 +324,8 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
             // non-null); leaving selection mode here keeps the delete bar from staying on screen
             // after the fragment is gone.
             if (historyFragment!!.context != null) {
-                if (historyFragment!!.viewModel.selectionMode.value == true) {
-                    historyFragment!!.exitSelectionMode()
+                if (historyFragment!!.recentViewModel.deleting.value == true) {
+                    historyFragment!!.resetTabs()
                 } else {
                     // When the fragment is not in selection mode, its host activity is still told
                     // to leave it, so the delete bar and bottom navigation return to their normal
@@ -314,6 +343,26 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
             val transaction = supportFragmentManager
             transaction.beginTransaction().remove(historyFragment!!).commitAllowingStateLoss()
         }
+    }
+
+    /*
+     * Called by TabSelectAction for each tab that is not the one being entered: the fragment is
+     * hidden, not removed, so the tab's reuse path can show the same instance again.
+     */
+    fun leaveChatTab() {
+        chatFragment?.let { supportFragmentManager.beginTransaction().hide(it).commitAllowingStateLoss() }
+    }
+
+    fun leaveAssistantTab() {
+        assistantFragment?.let { supportFragmentManager.beginTransaction().hide(it).commitAllowingStateLoss() }
+    }
+
+    fun leaveDiscoverTab() {
+        discoverFragment?.let { supportFragmentManager.beginTransaction().hide(it).commitAllowingStateLoss() }
+    }
+
+    fun leaveHistoryTab() {
+        historyFragment?.let { supportFragmentManager.beginTransaction().hide(it).commitAllowingStateLoss() }
     }
 
     fun showAssistantTab() {
@@ -430,7 +479,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        lifecycle.addObserver(ActivityLifecycleObserver(this, null))
+        lifecycle.addObserver(MainEntranceObserver())
 
         // Posting to the root view defers AdShowRunnable to a later main-thread message, after
         // onCreate has returned.
@@ -570,7 +619,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
             .subscriptionState
             .observe(this, Observer { subscriptionStateObserver(it) })
 
-        launchHelper.attach(this)
+        launchHelper.loadCategories(this)
         IntentRouteAction(this, 1).invoke()
 
         if (!MMKV.j().c("key_have_done_launch", false)) {
@@ -598,7 +647,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
 
         if (openDDLNextIntent) {
             // Started last so it opens on top of the tab state set up above.
-            startActivity(Constants.getDDLNextIntent(this))
+            startActivity(Constants.getStartIntent(this))
         }
     }
 
@@ -695,16 +744,16 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
                 HistoryTab.TAB_GALLERY -> 1
                 HistoryTab.TAB_VIDEO -> 2
             }
-            val historyBinding = fragment.binding
+            val historyBinding = if (fragment.isReady()) fragment.binding else null
             if (historyBinding != null && fragment.pagerAdapter != null) {
-                historyBinding.viewPager.setCurrentItem(index)
+                historyBinding.viewPagerHistoryType.setCurrentItem(index)
                 // The refresh and filter steps are posted to the pager so they run after it has
                 // processed the page change.
-                fragment.binding!!.viewPager.post(HistoryTabRefresh(fragment, index))
-                fragment.binding!!.viewPager.post(HistoryItemUpdateTask(fragment, index, filter))
+                fragment.binding!!.viewPagerHistoryType.post(HistoryTabRefresh(fragment, index))
+                fragment.binding!!.viewPagerHistoryType.post(HistoryItemUpdateTask(fragment, index, filter))
             } else {
                 // Views not ready yet: keep the selection for later
-                fragment.pendingTabIndex = index
+                fragment.pendingTab = index
                 fragment.pendingFilter = filter
             }
         }
@@ -795,7 +844,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         if (chatFragment != null) {
             // Passing isFinishing tells the chat fragment whether this pause is the activity going
             // away.
-            chatFragment!!.onLeave(isFinishing)
+            chatFragment!!.onFragmentPause(isFinishing)
         }
     }
 
@@ -856,9 +905,12 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     }
 
     companion object {
+        @JvmField
         var resumeHandled = false
+        @JvmField
         var keyboardAdjustEnabled = true
 
+        @JvmStatic
         fun showChatFragmentDefault(
             activity: MainActivity,
             bundle: Bundle?,
@@ -869,6 +921,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
             activity.showChatFragment(if (type and 1 != 0) null else bundle, type and 2 != 0)
         }
 
+        @JvmStatic
         fun flushLogger(context: MainActivity) {
             val logger = AiChatApplication.instance.loggerData
             // Only one record is logged per call; when a and b are both 1, a wins and the BB
@@ -884,6 +937,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
             }
         }
 
+        @JvmStatic
         fun openChat(
             activity: MainActivity,
             uri: String?,

@@ -222,7 +222,7 @@ class MathMasterActivity : BaseActivity<MathMasterBinding>() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         // The premium flag is read here but its value is not used.
-        AiChatApplication.instance.premiumManager
+        AiChatApplication.instance.billingViewModel
         MMKV.defaultMMKV().getBoolean("is_premium", false)
         super.onCreate(savedInstanceState)
 

@@ -91,7 +91,7 @@ class PromptCreateActivity : BaseActivity<ActivityPromptCreateBinding>() {
     override fun createBinding() =
         ActivityPromptCreateBinding.inflate(layoutInflater)
 
-    private val viewModel: ExploreViewModel by lazy(ViewModelFactoryAction(this, 1))
+    private val viewModel: ExploreViewModel by lazy { ViewModelFactoryAction(this, 1).invoke() as ExploreViewModel }
 
     lateinit var categoryPopup: PopupWindow
     lateinit var categoryAdapter: CategoryAdapter

@@ -256,7 +256,7 @@ class PromptReplaceContentActivity : BaseActivity<ViewBinding>() {
 
     override fun initViews() {
         // Premium state lookup; the result is not used here
-        AiChatApplication.instance.premiumManager
+        AiChatApplication.instance.billingViewModel
         MMKV.defaultMMKV().getBoolean("is_premium", false)
 
         val category =

@@ -14,8 +14,6 @@ import android.os.Handler
 import android.os.Looper
 import app.chat.support.FloatIconManager
 import app.ui.callbacks2.MediaProjectionStarter
-import com.adjust.sdk.k_2
-import com.applovin.impl.te_2
 import com.lansalix.ai.chat.service.FloatWindowService
 
 class ScreenCapturePermissionActivity : BaseAnalyticsActivity() {
@@ -26,7 +24,10 @@ class ScreenCapturePermissionActivity : BaseAnalyticsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Posted rather than run inline, so it executes after onCreate has returned.
-        Handler(Looper.getMainLooper()).post(te_2(this, 1))
+        Handler(Looper.getMainLooper()).post {
+            val mediaProjectionManager = getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
+            startActivityForResult(mediaProjectionManager.createScreenCaptureIntent(), 1002)
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -48,7 +49,7 @@ class ScreenCapturePermissionActivity : BaseAnalyticsActivity() {
                     FloatIconManager.mediaProjection =
                         mediaProjectionManager.getMediaProjection(resultCode, data)
                     val menuView = FloatIconManager.menuView
-                    menuView.mainHandler.postDelayed(k_2(menuView, 3), 500)
+                    menuView.mainHandler.postDelayed({ menuView.performClick() }, 500)
                 }
             }
         }

@@ -59,7 +59,6 @@ import kotlinx.coroutines.launch
 import listeners.PrivacyClickListener
 import models.ModelConfig
 import db.AdSession
-import adhandle.AdHandle
 import app.billing2.PayPackReporter
 import app.billing.listeners.ListenerHolder
 import app.selectphoto.BundleSupplier
@@ -87,7 +86,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
      * Points at the ImageView's clip drawable, so each animation update changes how much of the
      * progress image shows.
      */
-    private var progressDrawable: ClipDrawable? = null
+    var progressDrawable: ClipDrawable? = null
     /**
      * Set only in setupProgressAnimation, so the lifecycle methods check isInitialized before
      * touching it.
@@ -115,7 +114,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
         /** The interstitial handle that the splash callbacks load and MainActivity shows. */
         @JvmField
-        var sdkHandle: AdHandle? = null
+        var sdkHandle: AdSession? = null
 
         @JvmStatic
         fun flushPendingLogs(activity: SplashActivity) {
@@ -197,7 +196,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
      * The first branch that starts an activity wins, and every branch that leaves calls finish()
      * so the splash is not kept on the back stack.
      */
-    private fun routeNextScreen() {
+    fun routeNextScreen() {
         val data = intent.data
         if ((data?.scheme == "aichat" &&
                     data.host == "subscribe") || (data?.scheme in arrayOf("https", "http") &&

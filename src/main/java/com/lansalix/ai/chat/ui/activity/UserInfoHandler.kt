@@ -13,7 +13,7 @@ class UserInfoHandler(
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val userInfo = value as GetUserInfoResponse
-        if (userInfo.isPremiumByInvite) {
+        if (userInfo.isPremiumByInvite()) {
             val lastOne = MMKV.i().getString("key_invite_transaction_id", "")
             if (userInfo.transactionId != lastOne) {
                 MMKV.i().putString("key_invite_transaction_id", userInfo.transactionId)

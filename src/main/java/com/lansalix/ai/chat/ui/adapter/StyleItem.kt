@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.lansalix.ai.chat.network.bean.response.ImageStyle
 
-data class StyleItem(val style: ImageStyle?, var isSelect: Boolean) : Parcelable {
+data class StyleItem(val style: ImageStyle?, var isSelected: Boolean) : Parcelable {
     /**
      * The no-arg form has no style and is unselected.
      */
@@ -15,7 +15,7 @@ data class StyleItem(val style: ImageStyle?, var isSelect: Boolean) : Parcelable
     }
 
     /**
-     * The order is a presence flag (0 or 1), then the style if present, then isSelect as 0 or 1.
+     * The order is a presence flag (0 or 1), then the style if present, then isSelected as 0 or 1.
      * createFromParcel must read in exactly this order.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -25,7 +25,7 @@ data class StyleItem(val style: ImageStyle?, var isSelect: Boolean) : Parcelable
             dest.writeInt(1)
             style.writeToParcel(dest, flags)
         }
-        dest.writeInt(if (isSelect) 1 else 0)
+        dest.writeInt(if (isSelected) 1 else 0)
     }
 
     companion object CREATOR : Parcelable.Creator<StyleItem> {

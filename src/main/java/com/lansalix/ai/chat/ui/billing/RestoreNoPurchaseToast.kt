@@ -11,7 +11,7 @@ import app.chat.support.ToastUtils
 class RestoreNoPurchaseToast(private val activity: BillingTattooActivity) {
 	fun run() {
 		ToastUtils.showToastResource(
-			activity.context.applicationContext,
+			activity.applicationContext,
 			R.string.restore_no_purchase,
 			Toast.LENGTH_SHORT
 		)

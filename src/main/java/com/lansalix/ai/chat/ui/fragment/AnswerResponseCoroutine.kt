@@ -15,7 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.chat.support.logAnalyticsEvent
-import chat.viewmodel.GetSummaryCoroutine
 
 /**
  * Handles one streamed chunk. When pair.second is true, the full answer is also saved as a good
@@ -66,7 +65,7 @@ internal suspend fun ChatFragment.answerResponseCoroutine(pair: Pair<GetAnswerRe
         // Setting the flag blocks repeats.
         if (!hasPendingImage && activity !is HistoryChatActivity) {
             hasPendingImage = true
-            chatAdapter.lastPromptText?.let { viewModel.viewModelScope.launch(Dispatchers.IO) { chat.viewmodel.GetSummaryCoroutine(it) } }
+            chatAdapter.lastPromptText?.let { viewModel.getSummary(it) }
         }
         return
     }
@@ -80,7 +79,7 @@ internal suspend fun ChatFragment.answerResponseCoroutine(pair: Pair<GetAnswerRe
         if (answerText == "#!end--") {
             if (!hasPendingImage && activity !is HistoryChatActivity) {
                 hasPendingImage = true
-                chatAdapter.lastPromptText?.let { viewModel.viewModelScope.launch(Dispatchers.IO) { chat.viewmodel.GetSummaryCoroutine(it) } }
+                chatAdapter.lastPromptText?.let { viewModel.getSummary(it) }
             }
         }
         withContext(coroutineScope) {

@@ -21,6 +21,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), VideoCallback {
      * Set only in onCreateView, so any read before that throws.
      */
     lateinit var binding: VB
+
+    /**
+     * The same binding while the view exists: set in onCreateView and null before it and after
+     * onDestroyView, for callers that must not touch a destroyed view.
+     */
+    var _binding: VB? = null
     val eventTracker = AnalyticsTracker()
 
     abstract fun inflateBinding(): VB
@@ -31,7 +37,13 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), VideoCallback {
      */
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = inflateBinding()
+        _binding = binding
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

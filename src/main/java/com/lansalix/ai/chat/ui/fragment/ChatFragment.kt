@@ -158,7 +158,7 @@ import com.lansalix.ai.chat.ChatDefaults
 import com.lansalix.ai.chat.ui.dialog.bottom.SelectModelBottomDialog
 import config.RemoteConfig
 import selector.ModelSelector
-import settings.ChatModelStore
+import models.ModelConfig as ChatModelStore
 import stream.StreamController
 import app.chat.support.ThinkingAnalyticsTurnInput
 import app.chat.support.classifyModalities
@@ -189,7 +189,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lansalix.ai.chat.ui.view.ChatConstraintLayout
 import com.lansalix.ai.chat.ui.voice.VoiceChatActivity
-import config.DefaultModelProvider
+import models.ModelConfig as DefaultModelProvider
 import app.chat.support.LanguageUtils
 import utils.SwipeTouchListener
 import utils.VoiceInputManager
@@ -1044,7 +1044,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      * attachment.
      */
     var deepThinkEnabled = false
-    var pendingFileLink: ChatViewModel.FileLinkInfo? = null
+    var pendingFileLink: ChatViewModel.TitledLink? = null
     lateinit var viewModelLazy: ViewModelLazy<*>
     lateinit var activityViewModelLazy: ViewModelLazy<*>
     lateinit var sharedViewModelLazy: ViewModelLazy<*>
@@ -1089,16 +1089,16 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     private var messageListener: FileUpload.Item? = null
     private var isRequesting = false
     private var shareEnabled = false
-    private var chatCount = 0
+    var chatCount = 0
     private lateinit var adapter: StyleAdapter
-    private lateinit var modelProvider: ModelProvider
+    lateinit var modelProvider: ModelProvider
     private val inputMode: InputMode by lazy { InputMode() }
     private lateinit var pickImageLauncher: ActivityResultLauncher<PickVisualMediaRequest>
     private lateinit var pickImagesLauncher: ActivityResultLauncher<PickVisualMediaRequest>
     private lateinit var permissionLauncher: ActivityResultLauncher<String>
     private val pendingImages = ArrayList<String>()
     private lateinit var responseWorker: Thread
-    private lateinit var draftStore: DraftStore
+    lateinit var draftStore: DraftStore
     @SuppressLint("SetTextI18n")
     private lateinit var scanLauncher: ActivityResultLauncher<Intent>
     private lateinit var scope: kotlinx.coroutines.CoroutineDispatcher
@@ -1855,7 +1855,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      * Reducer-style update: callers pass updater objects, and the attachment bar shows only with
      * attachments present, showAttachments and isActive both true, and the input layout visible.
      */
-    fun updateInputState(update: (ChatInputLayout.ChatInputState) -> ChatInputLayout.ChatInputState) {
+    fun updateInputState(update: (ChatInputLayout.State) -> ChatInputLayout.State) {
         inputState = update(inputState)
         binding.chatInputLayout.applyState(inputState)
         binding.attachmentBar.root.visibility = if (inputState.attachments.isNotEmpty() && inputState.showAttachments && inputState.isActive && binding.chatInputLayout.visibility == android.view.View.VISIBLE) android.view.View.VISIBLE else android.view.View.GONE
@@ -2443,6 +2443,14 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      * Set only for non-VIP users. VIP users get the question typed into the input instead.
      */
     var pendingMathQuestion: String? = null
+    /**
+     * For a new intent of the chat activity: runs the setup again with the new arguments, which
+     * subscribes to the view models and consumes the new one-shot inputs.
+     */
+    fun startObserving() {
+        onStartSetup(true)
+    }
+
     /**
      * Returns at once when the fragment has no context, so none of the later binding!! or
      * requireContext calls run while detached.
@@ -3057,7 +3065,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      * Open, so other screens can subclass it; `onFragmentPause` and `interactionContext` are public
      * entry points called from outside.
      */
-    private var isEditing2 = false
+    var isEditing2 = false
     private val historyViewModel: RecentHistoryViewModel by viewModels()
     /**
      * Monitor that `startReadAloud` notifies after queueing sentences, waking any thread blocked
@@ -3539,7 +3547,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         ChatViewModel.widgetHomeFlag = WidgetIdCheck(this, 0)
         // The argument is true only on first creation, not when the view is rebuilt from saved
         // state.
-        initViews(savedInstanceState == null)
+        onStartSetup(savedInstanceState == null)
 
         val titleView = binding!!.titleView
         val titleBinding = titleView.binding
@@ -4245,7 +4253,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             fragment: ChatFragment,
             question: String,
             fromUser: Boolean,
-            fileLink: ChatViewModel.FileLinkInfo?,
+            fileLink: ChatViewModel.TitledLink?,
             maxTokensOverride: Int?,
             systemPrompt: String?,
             sessionId: String?,
@@ -4262,7 +4270,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
             var modelType = if (mask and 4 != 0) fragment.getCurrentModel() else defaultModel
             // For example, with mask 0x10 set, any file link passed in is ignored and link becomes
             // null.
-            val link: ChatViewModel.FileLinkInfo? = if (mask and 0x10 != 0) {
+            val link: ChatViewModel.TitledLink? = if (mask and 0x10 != 0) {
                 null
             } else {
                 fileLink

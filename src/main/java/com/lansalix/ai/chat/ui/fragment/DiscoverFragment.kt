@@ -78,7 +78,7 @@ import app.chat.support.getFileExtension
 import util.isGoogleChannel
 import util.localizedName
 import video.VideoLoadState
-import viewmodel.ChatViewModel
+import app.chat.viewmodel.ChatViewModel
 import app.chat.viewmodel.SubscriptionViewModel
 import java.io.File
 import java.io.FileOutputStream
@@ -153,6 +153,13 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
     }
 
     var photoDialog: SelectPhotoBottomDialog? = null
+    /**
+     * Unlock and reminder dialogs open over the tab; MainActivity dismisses any of them, allowing
+     * state loss, when a new intent reaches it.
+     */
+    var unlockDialog: androidx.fragment.app.DialogFragment? = null
+    var remindAdDialog: androidx.fragment.app.DialogFragment? = null
+    var remindDialog: androidx.fragment.app.DialogFragment? = null
     /**
      * Set only at the end of onViewCreated and cleared in onDestroyView; callbacks reach it with
      * safe calls because they can fire outside that span.
@@ -849,6 +856,15 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
      * shows the promotion icon; otherwise the VIP icon shows. The subscribed flag is also pushed
      * to the controller.
      */
+    /**
+     * Called by MainActivity on each of its resumes, whether or not Discover is the current tab:
+     * the promotion timer may have run out while the app was away, so the VIP and promotion icons
+     * are re-evaluated while the view exists.
+     */
+    fun onHostResume() {
+        if (view != null) updatePromotionVisibility()
+    }
+
     fun updatePromotionVisibility() {
         val limitedTimeStartTime = BillingYearPromotionActivity.PromotionTimer.isActive()
         val hasPurchase = discoverViewModel.isSubscribed()

@@ -9,7 +9,7 @@ import com.lansalix.ai.chat.constants.Constants
 import com.lansalix.ai.chat.ui.activity.ChatActivity
 import com.safedk.android.utils.Logger
 import app.chat.support.logAnalyticsEvent
-import ui2.ChatMenuFragment
+import home.ChatMenuFragment
 
 class NewChatClickAction(
     private val fragment: ChatMenuFragment,

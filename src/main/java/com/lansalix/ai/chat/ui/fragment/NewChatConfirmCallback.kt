@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import com.lansalix.ai.chat.constants.Constants
 import com.lansalix.ai.chat.ui.activity.ChatActivity
 import com.safedk.android.utils.Logger
-import ui2.ChatMenuFragment
-import chat.viewmodel.ChatViewModel
+import home.ChatMenuFragment
+import app.chat.viewmodel.ChatViewModel
 
 class NewChatConfirmCallback(
     private val dialog: ActionDialogFragment,
@@ -19,7 +19,7 @@ class NewChatConfirmCallback(
      */
     override fun onAction() {
         (Constants.imageRequest?.requestId?.let {
-            (holder.viewModel.value as ChatViewModel).cancelCurrentImageTask(
+            holder.viewModel.cancelCurrentImageTask(
                 it
             )
         })

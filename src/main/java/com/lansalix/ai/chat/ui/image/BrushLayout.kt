@@ -21,10 +21,10 @@ import com.applovin.impl.sdk.g0_2
 import com.lansalix.ai.chat.assistant.robot.R
 import app.ui.binding.BrushCanvasBinding
 import app.image.BrushTouchListener
-import zoom.ZoomableLayout
+import com.otaliastudios.zoom.ZoomLayout
 
-class BrushLayout(context: Context,  attrs: AttributeSet?): ZoomableLayout(context, attrs, -1) {
-    private val binding: BrushCanvasBinding
+class BrushLayout(context: Context,  attrs: AttributeSet?): ZoomLayout(context, attrs, -1) {
+    val binding: BrushCanvasBinding
     init {
         setLayerType(View.LAYER_TYPE_HARDWARE, null)
         val view = LayoutInflater.from(context).inflate(R.layout.layout_brush, this, false)

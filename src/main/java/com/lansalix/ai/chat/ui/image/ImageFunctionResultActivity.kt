@@ -86,8 +86,8 @@ import utils.ReportInfoBuilder
 import utils.ResUtils
 import app.chat.support.ThrottledClickListener
 import app.chat.support.ToastUtils
-import utils.ViewExt
-import viewmodel.ChatViewModel
+import app.chat.support.ViewUtils
+import app.chat.viewmodel.ChatViewModel
 
 class ImageFunctionResultActivity : BaseActivity<ActivityImageEnhancerResultBinding>() {
     /**
@@ -117,16 +117,16 @@ class ImageFunctionResultActivity : BaseActivity<ActivityImageEnhancerResultBind
      * Name of the filter category that holds the result's style; only the filter-list branch sets
      * it. Analytics send "0" while it is null.
      */
-    private var category: String? = null
+    var category: String? = null
     /**
      * Display name of the style used for the result, filled in by the model-type branches in
      * initViews and sent as res_title in analytics.
      */
     private var resultTitle: String? = null
     private var imagePath: String? = null
-    private var isLoading = false
+    var isLoading = false
 
-    private val viewModel: ChatViewModel by viewModels()
+    val viewModel: ChatViewModel by viewModels()
 
     override val showBackButton: Boolean = true
 
@@ -572,13 +572,13 @@ class ImageFunctionResultActivity : BaseActivity<ActivityImageEnhancerResultBind
         binding.lavLoading.isVisible = true
         binding.lavLoading.playAnimation()
         binding.ivGlideFailure.isGone = true
-        ViewExt.setEnabledWithAlpha(
+        ViewUtils.setEnabledWithAlpha(
             binding.ivNew, false, 0.20f
         )
-        ViewExt.setEnabledWithAlpha(
+        ViewUtils.setEnabledWithAlpha(
             binding.ivShare, false, 0.20f
         )
-        ViewExt.setEnabledWithAlpha(
+        ViewUtils.setEnabledWithAlpha(
             binding.ivSave, false, 0.20f
         )
         binding.featureLayout.isGone = true

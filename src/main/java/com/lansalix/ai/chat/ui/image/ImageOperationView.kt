@@ -86,7 +86,7 @@ class ImageOperationView(context: Context) : FrameLayout(context, null, -1) {
                 afterMatrixBlock?.invoke(matrix)
             }
             // Yields true only while history holds at most one path and operationEnabled is false.
-            dispatchTouchView.touchListener = {
+            dispatchTouchView.multiEventLambda = {
                 stackSize < 2 && operationEnabled.not()
             }
         }

@@ -9,7 +9,7 @@ import android.content.Intent
 import ads.BundleFactory
 import app.chat.support.AnalyticsUtils as Analytics
 import app.chat.support.DeviceInfo
-import support.showToastResource
+import app.chat.support.showToastResource
 import app.image.FunctionTitles
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.activity.FeedbackActivity

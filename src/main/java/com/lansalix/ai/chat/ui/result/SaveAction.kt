@@ -10,7 +10,7 @@ import app.avg.result.ConfirmDialogCallback
 import app.avg.result.ShareFileHandler
 import app.chat.support.AnalyticsUtils as Analytics
 import app.chat.support.requestWriteStoragePermission
-import support.showToastResource
+import app.chat.support.showToastResource
 import tabs.TabType
 import app.image.FunctionTitles
 import com.lansalix.ai.chat.assistant.robot.R

@@ -54,7 +54,7 @@ import app.theme.ProviderTheme.LocalAppColors
 import app.chat.support.AnalyticsUtils
 import utils.JsonUtils
 import app.chat.support.LanguageUtils
-import utils.UserUtils
+import app.chat.support.DeviceInfo as UserUtils
 
 class VideoResultActivity : BaseComposeActivity() {
 

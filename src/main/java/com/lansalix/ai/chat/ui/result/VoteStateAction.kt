@@ -7,10 +7,10 @@ package com.lansalix.ai.chat.ui.result
 internal class VoteStateAction(private val activity: VideoResultActivity) {
     fun invoke() {
         val videoController = activity.videoController
-        val videoViewModel = videoController.stateHolder
-        videoViewModel.state = videoViewModel.state.copy()
-        activity.likedState.value = activity.curChatItem.liked
-        activity.dislikedState.value = activity.curChatItem.disliked
+        val videoViewModel = videoController.state
+        videoViewModel.state.value = videoViewModel.state.value.copy()
+        activity.likedState.value = activity.curChatItem.isGood == true
+        activity.dislikedState.value = activity.curChatItem.isGood == false
     }
 
 }

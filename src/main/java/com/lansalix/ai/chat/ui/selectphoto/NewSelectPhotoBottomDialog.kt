@@ -262,13 +262,13 @@ abstract class NewSelectPhotoBottomDialog : BaseBottomDialog<RecyclerListBinding
             saveSelectionCache(actionKey, UserCustomPhoto(existingId, filePath))
         }
 
-        private suspend fun saveSelectionCache(actionKey: String, photo: UserCustomPhoto) {
+        suspend fun saveSelectionCache(actionKey: String, photo: UserCustomPhoto) {
             withContext(Dispatchers.IO) {
                 insertUserCustomPhoto(photo, typeKey = actionKey)
             }
         }
 
-        private suspend fun removeSelectionCache(actionKey: String, id: String) {
+        suspend fun removeSelectionCache(actionKey: String, id: String) {
             withContext(Dispatchers.IO) {
                 deleteUserCustomPhoto(id, typeKey = actionKey)
             }

@@ -59,7 +59,7 @@ import uikit.ClickableAnnotatedText
 import uikit.ResourceImage
 import uikit.breathing
 import uikit.invisible
-import uikit.noRippleClickable
+import app.ui.compose.noRippleClickable
 import uikit.rememberBreathController
 import uikit.rememberSlideController
 import uikit.rememberTextHeight

@@ -147,7 +147,7 @@ open class ChatConstraintLayout @JvmOverloads constructor(
         if (editText == null) {
             editText = findViewById(R.id.et_aag_chat)
         }
-        setCurrentEditText(editText)
+        editText?.let { setCurrentEditText(it) }
     }
 
     /**

@@ -53,7 +53,7 @@ import app.ui.binding.PhotosScrollBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.lansalix.ai.chat.assistant.robot.R
 import com.bumptech.glide.Glide
-import imageload.LoadStrategy.DEFAULT
+import com.bumptech.glide.load.DecodeFormat
 
 /**
  * sceneInputEnabled is read only during construction to decide whether the scene stub is inflated.
@@ -87,22 +87,23 @@ class ChatInputLayout @JvmOverloads constructor(
          */
         fun resetScene() {
             val scene = requireSceneInput()
-            val sceneB = scene.scene_binding
-            sceneB.sceneHeader.clear()
-            sceneB.sceneLinkInput.apply {
+            val sceneB = scene.binding
+            sceneB.tvSceneDesc.visibility = View.GONE
+            sceneB.linkChatInput.apply {
                 disabled = false
                 clearFocus()
                 setLeft(false)
-                sceneBinding.sceneLinkInput.setText("")
-                setRightState(0)
+                setLink("")
+                rightState = 0
             }
-            sceneB.sceneFileInput.apply {
+            sceneB.fileChatInput.apply {
                 sending = false
                 setFirstDone(false)
                 reset()
             }
-            // Refresh runs last so that it sees the header and both inputs already reset.
-            scene.refresh()
+            // Refresh runs last so that it sees the header and both inputs already reset: the
+            // default input comes back with the mode's title.
+            scene.showDefaultInput()
         }
 
         /**
@@ -110,7 +111,7 @@ class ChatInputLayout @JvmOverloads constructor(
          * null, currentEditText keeps its previous value.
          */
         fun syncEditText() {
-            requireSceneInput().editText?.let { currentEditText = it }
+            requireSceneInput().getEditText()?.let { currentEditText = it }
         }
     }
 
@@ -206,8 +207,8 @@ class ChatInputLayout @JvmOverloads constructor(
         )
 
     var onInputChanged: ((InputSnapshot) -> Unit)? = null
-    var onInputFocusChanged: ((Boolean) -> Unit)? = null
-    var onKeyboardRequested: (() -> Unit)? = null
+    @JvmField var onInputFocusChanged: ((Boolean) -> Unit)? = null
+    @JvmField var onKeyboardRequested: (() -> Unit)? = null
     /**
      * Each assignment replaces the send button's click listener. The listener captures the
      * assigned value rather than reading the field later, and until this property is first set the
@@ -217,7 +218,7 @@ class ChatInputLayout @JvmOverloads constructor(
         set(value) {
             field = value
             binding.sendButton.setOnClickListener(object : ThrottledClickListener(1000) {
-                override fun onThrottledClick(view: View) {
+                override fun onThrottledClick(view: View?) {
                     // While the interrupt button is showing, send clicks are dropped, even if the
                     // send button is still clickable.
                     if (currentState?.interruptVisible == true) return
@@ -225,21 +226,21 @@ class ChatInputLayout @JvmOverloads constructor(
                 }
             })
         }
-    var onClearInputRequested: (() -> Unit)? = null
-    var onInterruptRequested: (() -> Unit)? = null
-    var onVoiceInputRequested: (() -> Unit)? = null
-    var onAddRequested: (() -> Unit)? = null
-    var onCloseFeaturesRequested: (() -> Unit)? = null
-    var onClearSelectionRequested: (() -> Unit)? = null
-    var onScanRequested: (() -> Unit)? = null
-    var onRemovePhotoRequested: (() -> Unit)? = null
-    var onRemoveAutoPhotoRequested: ((String) -> Unit)? = null
-    var onPhotoCameraRequested: (() -> Unit)? = null
-    var onPhotoGalleryRequested: (() -> Unit)? = null
-    var onRemoveFileRequested: (() -> Unit)? = null
-    var onRetryFileRequested: (() -> Unit)? = null
-    var onThinkingRequested: (() -> Unit)? = null
-    var onWebSearchRequested: (() -> Unit)? = null
+    @JvmField var onClearInputRequested: (() -> Unit)? = null
+    @JvmField var onInterruptRequested: (() -> Unit)? = null
+    @JvmField var onVoiceInputRequested: (() -> Unit)? = null
+    @JvmField var onAddRequested: (() -> Unit)? = null
+    @JvmField var onCloseFeaturesRequested: (() -> Unit)? = null
+    @JvmField var onClearSelectionRequested: (() -> Unit)? = null
+    @JvmField var onScanRequested: (() -> Unit)? = null
+    @JvmField var onRemovePhotoRequested: (() -> Unit)? = null
+    @JvmField var onRemoveAutoPhotoRequested: ((String) -> Unit)? = null
+    @JvmField var onPhotoCameraRequested: (() -> Unit)? = null
+    @JvmField var onPhotoGalleryRequested: (() -> Unit)? = null
+    @JvmField var onRemoveFileRequested: (() -> Unit)? = null
+    @JvmField var onRetryFileRequested: (() -> Unit)? = null
+    @JvmField var onThinkingRequested: (() -> Unit)? = null
+    @JvmField var onWebSearchRequested: (() -> Unit)? = null
     /**
      * Set only around setText by setInputText. Other code can read it to tell a programmatic
      * change from typing.
@@ -376,7 +377,7 @@ class ChatInputLayout @JvmOverloads constructor(
         // forwarded to whatever host callbacks are set when they fire, since the lambdas read the
         // properties at click time.
         autoPhotoController = AttachmentPreviewController(layout_auto_photos_binding).apply {
-            onPathsChanged = ::refreshLayoutHeight
+            onPathsChanged = { refreshLayoutHeight() }
             onAttachClick = { onAddRequested?.invoke() }
             onClearClick = { onClearSelectionRequested?.invoke() }
         }
@@ -601,8 +602,8 @@ class ChatInputLayout @JvmOverloads constructor(
     fun setPhotoPreview(localPath: String) {
         Glide.with(this)
             .load(localPath)
-            .q()
-            .g(DEFAULT)
+            .centerCrop()
+            .format(DecodeFormat.DEFAULT)
             .into(binding.photoPreview)
     }
 

@@ -61,7 +61,7 @@ class ChatLinkInputLayout constructor(
      * Read only by setLoading; while true, the send icon stays at 0.2 alpha whatever rightState
      * is.
      */
-    private var disabled = false
+    internal var disabled = false
 
     // Inflates the input layout and binds its child views.
     val binding: ChatLinkInputBinding = run {

@@ -28,7 +28,7 @@ class RecordingCompleteUpload(
 
         activity.cancelSilenceReminder()
 
-        activity.applyVoiceState(VoiceState.Loading)
+        activity.applyVoiceState(VoiceState.LoadingState)
         // Wall-clock seconds with integer division, so 12_345 ms becomes 12; muteStartTime uses
         // the elapsed-realtime clock instead.
         activity.startTimeSec = System.currentTimeMillis() / 1000

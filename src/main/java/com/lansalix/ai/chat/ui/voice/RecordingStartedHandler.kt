@@ -26,12 +26,12 @@ class RecordingStartedHandler(private val activity: VoiceChatActivity) {
 
         activity.cancelSilenceReminder()
 
-        if (activity.voiceState == VoiceState.Idle) {
+        if (activity.voiceState == VoiceState.IdleState) {
             activity.showListeningState()
         }
 
         // Speech during playback stops the player and marks the view model as speaking.
-        if (activity.voiceState == VoiceState.Replaying) {
+        if (activity.voiceState == VoiceState.ReplayingState) {
             activity.voiceViewModel.speaking.value = true
             ExoPlayerHolder.stopPlayer()
         }

@@ -146,7 +146,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
                 // Moves to the main dispatcher before touching flags. If listening is not allowed,
                 // the recorder is paused instead. Otherwise the monitoring start time is kept for
                 // later duration events and the silence timer is armed.
-                override fun onMonitoringStarted() {
+                override fun onListening() {
                     lifecycleScope.launch(Dispatchers.Main) {
                         if (!canStartListening()) {
                             voiceRecorder?.state = VoiceRecorder.RecorderState.Paused
@@ -156,6 +156,16 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
                         monitorStartTime = SystemClock.elapsedRealtime()
                         startSilenceTimer()
                     }
+                }
+
+                // Speech started a recording, and a finished recording is handed on for upload;
+                // both run on the main dispatcher.
+                override fun onRecording() {
+                    lifecycleScope.launch(Dispatchers.Main) { RecordingStartedHandler(this@VoiceChatActivity).run() }
+                }
+
+                override fun afterRecorded(file: File) {
+                    lifecycleScope.launch(Dispatchers.Main) { RecordingCompleteUpload(this@VoiceChatActivity, file).run() }
                 }
 
                 // A recorder error clears the listening flags and any pending reminder but leaves
@@ -246,7 +256,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
      * is allowed only when the recorder's echo canceler reports enabled. Example: unmuted, not
      * uploading, Replaying, echoCanceler null gives false.
      */
-    private fun canStartListening(): Boolean =
+    internal fun canStartListening(): Boolean =
         !muted && !isUploading && voiceState != VoiceState.LoadingState &&
             (voiceState != VoiceState.ReplayingState ||
                 voiceRecorder?.echoCanceler?.enabled == true)
@@ -265,7 +275,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
      * the current one. cancelAction cancels the pending delay job and is cleared so it runs at
      * most once.
      */
-    private fun cancelSilenceReminder() {
+    internal fun cancelSilenceReminder() {
         silenceReminderController.apply {
             isRunning = false
             isTimedOut = false
@@ -287,7 +297,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
         }
     }
 
-    private var muteStartTime: Long? = null
+    internal var muteStartTime: Long? = null
 
     override fun onBackPressed() {
         // Tells the caller, under key_is_voice_chat, whether a temporary entity exists.
@@ -318,8 +328,8 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
     }
 
     private var isResumed = false
-    private var isMonitoring = false
-    private var isResponding = false
+    internal var isMonitoring = false
+    internal var isResponding = false
     private var isUploading = false
 
     override fun onPause() {
@@ -351,7 +361,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
      * history id only when positive and the conversation id only when not blank. The resolved
      * session id is written back before the turn index is taken.
      */
-    private fun logVoiceEvent(voiceEvent: String, startTime: Long?) {
+    internal fun logVoiceEvent(voiceEvent: String, startTime: Long?) {
         val voiceTime = when {
             voiceEvent == "speak_start" || startTime == null -> 0L
             else -> SystemClock.elapsedRealtime() - startTime
@@ -376,7 +386,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
     private val reportedMsgIds = ArrayList<String>()
     private var answerResponse: GetAnswerResponse? = null
     private var answerElapsed = 0L
-    private var voiceState: VoiceState = VoiceState.IdleState
+    internal var voiceState: VoiceState = VoiceState.IdleState
 
     private var monitorStartTime: Long? = null
 
@@ -530,8 +540,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
                             voiceRecorder?.apply {
                                 if (executor == null) executor = Executors.newSingleThreadExecutor()
                                 executor?.execute {
-                                    audioRecord?.run {
-                                    }
+                                    record()
                                 }
                             }
                         }
@@ -662,12 +671,12 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
         }
     }
 
-    private var voiceRecorder: VoiceRecorder? = null
-    private val voiceViewModel: VoiceAnswerViewModel by viewModels()
-    private val chatViewModel: UploadViewModel by viewModels()
+    internal var voiceRecorder: VoiceRecorder? = null
+    internal val voiceViewModel: VoiceAnswerViewModel by viewModels()
+    internal val chatViewModel: UploadViewModel by viewModels()
     private var msgId: Long? = null
     private var entityId: String? = null
-    private var startTimeSec = 0L
+    internal var startTimeSec = 0L
 
     private var conversationId: String? = null
 
@@ -702,7 +711,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
      * Shows the listening text in the standard state colour, replacing a muted, silence-reminder
      * or error message.
      */
-    private fun showListeningState() {
+    internal fun showListeningState() {
         binding.tvVoiceChatState.setText(R.string.voice_chat_listening)
         binding.tvVoiceChatState.setTextColor(
             resources.getColor(R.color.voice_chat_state_text)

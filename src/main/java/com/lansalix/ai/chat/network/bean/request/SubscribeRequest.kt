@@ -14,4 +14,18 @@ data class SubscribeRequest(
     val order: String,
     val token: String,
     val md5: String,
-)
+) {
+
+    /**
+     * The names the subscription view model passes a purchase under; a missing product, order or
+     * token is sent as an empty string.
+     */
+    constructor(
+        device_id: String,
+        product_id: String?,
+        package_name: String,
+        order_id: String?,
+        purchase_token: String?,
+        sign: String,
+    ) : this(device_id, product_id ?: "", package_name, order_id ?: "", purchase_token ?: "", sign)
+}

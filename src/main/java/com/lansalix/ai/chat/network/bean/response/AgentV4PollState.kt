@@ -7,7 +7,7 @@ package com.lansalix.ai.chat.network.bean.response
 
 import java.io.IOException
 
-internal class AgentV4PollState {
+class AgentV4PollState {
     var conversationId: String = ""
         private set
     private val content = StringBuilder()

@@ -6,6 +6,7 @@
  */
 package com.lansalix.ai.chat.network.bean.response
 
+import app.chat.viewmodel.PurchaseState
 import com.google.gson.annotations.SerializedName
 import kotlin.math.abs
 
@@ -29,6 +30,10 @@ data class GetUserInfoResponse(
         // A null transactionId counts as empty, so the check returns false instead of throwing.
         return isPremium && "Rew" == type && (transactionId ?: "").contains("reward-invite")
     }
+
+    /** ByInvite when the premium was granted as an invite reward, None otherwise. */
+    val purchaseState: PurchaseState
+        get() = if (isPremiumByInvite()) PurchaseState.ByInvite else PurchaseState.None
 
     fun getFreeDays(): Int {
         // Null or empty counts as 0, but non-numeric text makes toLong throw

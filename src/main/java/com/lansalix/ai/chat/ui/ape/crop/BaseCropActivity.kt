@@ -4,7 +4,7 @@
  * file's dimensions without decoding pixels, and asks the view model to load the bitmap, whose
  * callback stores the bitmap and its size. Rendering embeds the crop view above a ratio bar whose
  * mode tabs and size choices live in Compose state. Whichever runs second, the view factory or the
- * load callback, pushes the bitmap into the view. Done passes the crop to onBitmapReady, and
+ * load callback, pushes the bitmap into the view. Done passes the crop to onClickComplete, and
  * onDestroy recycles the bitmap.
  */
 package com.lansalix.ai.chat.ui.ape.crop
@@ -48,7 +48,7 @@ import app.theme.ProviderTheme.LocalAppColors
 import widget.TabItem
 
 /**
- * Subclasses only supply onBitmapReady; initState and onDestroy are final, so the loading and
+ * Subclasses only supply onClickComplete; initState and onDestroy are final, so the loading and
  * recycling steps cannot be overridden.
  */
 abstract class BaseCropActivity : BaseComposeActivity() {
@@ -92,7 +92,13 @@ abstract class BaseCropActivity : BaseComposeActivity() {
      * bitmap size.
      */
     @Composable
-    override fun RenderContent() {
+    override fun renderContent(screenWidthDp: Int) {
+        Content()
+    }
+
+    /** The crop screen; subclasses that add dialogs override it and call super first. */
+    @Composable
+    open fun Content() {
         Scaffold(
             containerColor = LocalAppColors.current.col0
         ) { paddingValues ->
@@ -146,7 +152,7 @@ abstract class BaseCropActivity : BaseComposeActivity() {
                 // view unchanged.
                 if (bitmap.width > 0 && bitmap.height > 0) {
                     val actualOriginalSize = intArrayOf(bitmap.width, bitmap.height)
-                    // Updating this recomposes RenderContent, e.g. a 1080 by 1920 bitmap makes
+                    // Updating this recomposes Content, e.g. a 1080 by 1920 bitmap makes
                     // Original and Free hold 1080 by 1920.
                     originalSizeState.value = actualOriginalSize
                     currentBitmap = bitmap
@@ -165,7 +171,7 @@ abstract class BaseCropActivity : BaseComposeActivity() {
     /**
      * Receives the cropped bitmap when Done is tapped.
      */
-    abstract fun onBitmapReady(bitmap: android.graphics.Bitmap)
+    abstract fun onClickComplete(bitmap: android.graphics.Bitmap?)
 
     @Composable
     fun RatioBar(
@@ -184,8 +190,8 @@ abstract class BaseCropActivity : BaseComposeActivity() {
             // Each mode gets its own scroll state and selection the first time it is shown;
             // returning to a mode finds the earlier entry, so its scroll position and choice are
             // kept.
-            val (listState, ratioOption) = coommentList.getOrPut(getModeState().currValue) {
-                val option: Option<SizeSubBean?> = when (getModeState().currValue) {
+            val (listState, ratioOption) = coommentList.getOrPut(getModeState().value) {
+                val option: Option<SizeSubBean?> = when (getModeState().value) {
                     // Social media and marketplace modes start with nothing selected.
                     CropMode.MEDIA -> Option(null, CropSizeLists.socialMediaSizes())
                     CropMode.MARKET -> Option(null, CropSizeLists.marketplaceSizes())
@@ -265,15 +271,15 @@ abstract class BaseCropActivity : BaseComposeActivity() {
                     .horizontalScroll(rememberScrollState()),
                 horizontalArrangement = Arrangement.spacedBy(18.dp),
             ) {
-                getModeState().candidates.forEach { mode ->
+                getModeState().list.forEach { mode ->
                     TabItem(
                         modeDesp(mode),
-                        mode == getModeState().currValue,
+                        mode == getModeState().value,
                         null
                     ) {
                         // A new Option with the same candidates recomposes the bar, and getOrPut
                         // above then picks or creates that mode's entry.
-                        modeState.value = Option(mode, getModeState().candidates)
+                        modeState.value = Option(mode, getModeState().list)
                     }
                 }
             }
@@ -288,7 +294,7 @@ abstract class BaseCropActivity : BaseComposeActivity() {
                     listState,
                     ratioOption.value
                 ) { item ->
-                    ratioOption.value = Option(item, ratioOption.value.candidates)
+                    ratioOption.value = Option(item, ratioOption.value.list)
                 }
             }
 
@@ -298,9 +304,9 @@ abstract class BaseCropActivity : BaseComposeActivity() {
                     .padding(bottom = 37.dp)
                     .padding(horizontal = 36.dp)
             ) {
-                // A null crop result skips the callback, so onBitmapReady only receives a real
+                // A null crop result skips the callback, so onClickComplete only receives a real
                 // bitmap.
-                cropImageView.getCroppedImage()?.let { onBitmapReady(it) }
+                cropImageView.getCroppedImage()?.let { onClickComplete(it) }
             }
         }
     }

@@ -20,8 +20,8 @@ import app.selectphoto.UserCustomPhoto
 
 class OnlyPhotoCropActivity : BaseCropActivity() {
     @Composable
-    override fun RenderContent() {
-        super.RenderContent()
+    override fun Content() {
+        super.Content()
     }
 
     override fun onClickComplete(bitmap: Bitmap?) {
@@ -37,15 +37,15 @@ class OnlyPhotoCropActivity : BaseCropActivity() {
                     // The ratio is the raw pixel size and is not reduced; for example, a 1080x1920
                     // bitmap gives "1080:1920".
                     val userPhoto = UserCustomPhoto(
-                        path = path,
-                        ratio = "${bitmap.width}:${bitmap.height}"
+                        filePath = path,
+                        proportion = "${bitmap.width}:${bitmap.height}"
                     )
                     NewSelectPhotoBottomDialog.saveSelectionCache("", userPhoto)
                     // Leave the crop screen and open the result screen on the main thread
                     withContext(Dispatchers.Main) {
                         startActivity(
                             Intent(
-                                activity,
+                                this@OnlyPhotoCropActivity,
                                 ApeFunctionResultActivity::class.java
                             )
                                 .putExtra("key_original_image_path", path)

@@ -65,20 +65,20 @@ import com.lansalix.ai.chat.ui.image.ImageOperationView
 import common.OptionType
 import gesture.onPressChange
 import imageop.FuncNames
-import imageop.ImageOperationViewModel
+import app.image.UiStateViewModel as ImageOperationViewModel
 import java.io.File
 import java.io.Serializable
 import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import screen.ScreenUtils
+import display.DisplayUtils
 import app.theme.ProviderTheme.LocalAppColors
 import theme.appTextStyle
 import track.PageTracker
 import app.chat.generate.TrackModel
 import track.Trackable
-import util.DensityUtils
+import app.chat.support.dpToPx
 import widget.disabled
 
 class ApeFilterActivity : BaseComposeActivity(), Trackable {
@@ -423,8 +423,8 @@ class ApeFilterActivity : BaseComposeActivity(), Trackable {
         // If decoding fails, previewBitmap stays null and the screen stays empty.
         val originalBitmap = BitmapFactory.decodeFile(File(originalPath).absolutePath) ?: return
         // Available area is the screen minus 32dp of width and 218dp of height.
-        val paddingPreviewWidth = ScreenUtils.getScreenWidth(activity) - DensityUtils.dpToPx(32)
-        val paddingPreviewHeight = ScreenUtils.getScreenHeight(activity) - DensityUtils.dpToPx(218)
+        val paddingPreviewWidth = DisplayUtils.getScreenWidth(activity) - dpToPx(32)
+        val paddingPreviewHeight = DisplayUtils.getScreenHeight(activity) - dpToPx(218)
         // Fits by aspect ratio. With an area of 1000x2000 (ratio 0.5), a 4000x3000 image (1.333)
         // is wider, so height becomes 1000 / 1.333 = 750, giving 1000x750. A 1000x4000 image
         // (0.25) keeps height and gets width 2000 * 0.25 = 500.

@@ -47,7 +47,7 @@ import com.lansalix.ai.chat.ui.selectphoto.SelectPhotoDispatcherFragment
 import com.lansalix.ai.chat.ui.selectphoto.DemoPhotoItem
 import com.safedk.android.utils.Logger
 
-import analytics.EventLogger
+import app.chat.support.EventLogger
 import app.ape.result.ApeFeature
 
 import app.gallery.compose.AiToolsScreen

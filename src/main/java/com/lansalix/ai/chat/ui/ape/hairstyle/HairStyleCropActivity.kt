@@ -37,8 +37,8 @@ class HairStyleCropActivity : BaseCropActivity() {
     private val multipleFacesDetected = mutableStateOf(false)
 
     @Composable
-    override fun renderContent() {
-        super.renderContent()
+    override fun Content() {
+        super.Content()
 
         // Confirming either dialog finishes the activity, so a crop with no face or several faces
         // never reaches the hairstyle screen.

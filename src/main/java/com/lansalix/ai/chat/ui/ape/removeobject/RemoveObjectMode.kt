@@ -1,10 +1,7 @@
 /*
- * How objects are chosen on the remove object screen: painted over by hand, or picked from the
- * objects that detection found. Each mode has its own first-use guide.
+ * The remove object screen's mode, named RemoveObjectMode here; it is the editor's
+ * app.removeobject.AssistantMode, which the UI state and the editor callbacks carry.
  */
 package com.lansalix.ai.chat.ui.ape.removeobject
 
-enum class RemoveObjectMode {
-    MANUAL,
-    AUTO,
-}
+typealias RemoveObjectMode = app.removeobject.AssistantMode

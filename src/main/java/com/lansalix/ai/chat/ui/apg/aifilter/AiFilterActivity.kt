@@ -39,7 +39,7 @@ import com.google.gson.reflect.TypeToken
 import com.lansalix.ai.chat.ui.activity.BaseActivity
 
 class AiFilterActivity : BaseActivity<ViewBinding>() {
-    private val viewModel: AiFilterActivityViewModel by viewModels()
+    val viewModel: AiFilterActivityViewModel by viewModels()
     private var listAdapter: AiFilterListAdapter? = null
     private var categoryAdapter: CategoryFilterAdapter? = null
     var isScrolling = false

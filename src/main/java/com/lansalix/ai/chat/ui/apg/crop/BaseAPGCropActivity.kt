@@ -1,6 +1,6 @@
 /*
  * Base crop screen that loads the image whose path comes in the "key_crop_image_path" extra and
- * hands the cropped result to the subclass through onCropBitmap. initState measures the file and
+ * hands the cropped result to the subclass through onClickComplete. initState measures the file and
  * asks CropViewModel to load it. The bitmap can arrive before or after Compose creates the
  * CropImageView, so the onLoaded callback and the AndroidView factory both call showBitmap. Which
  * one does it depends on the shared currentBitmap and on whether cropImageView is initialized.
@@ -45,7 +45,7 @@ import ratio.standardRatios
 import widget.PrimaryButton
 
 abstract class BaseAPGCropActivity : BaseComposeActivity() {
-    abstract fun onCropBitmap(cropBitmap:Bitmap)
+    abstract fun onClickComplete(cropBitmap: Bitmap?)
     /**
      * Holds the loaded bitmap so the view factory can show it if loading finished first; it is
      * recycled in onDestroy.
@@ -68,7 +68,7 @@ abstract class BaseAPGCropActivity : BaseComposeActivity() {
     val ratioState = mutableStateOf(Option(RatioType.STANDARD, listOf(RatioType.STANDARD)))
 
     @Composable
-    override fun renderContent() {
+    override fun renderContent(screenWidthDp: Int) {
         Scaffold(containerColor = LocalAppColors.current.background) { paddingValues ->
             Column(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
                 AndroidView(
@@ -106,7 +106,7 @@ abstract class BaseAPGCropActivity : BaseComposeActivity() {
         } catch (e: Exception) { e.printStackTrace(); null }
 
         // 只调用一次 loadBitmap，回调处理“设置尺寸 + 展示到 CropImageView”
-        viewModel.loadBitmap(this, cropImagePath, originalSize, object : CropViewModel.OnLoaded {
+        viewModel.loadBitmap(this, cropImagePath, originalSize, object : CropViewModel.LoadCallback {
             override fun onLoaded(bitmap: Bitmap) {
                 // A bitmap with a zero width or height is ignored, so the size and currentBitmap
                 // stay unchanged.
@@ -206,12 +206,12 @@ abstract class BaseAPGCropActivity : BaseComposeActivity() {
                     }
                 )
             }
-            // Crops the current frame; if the view returns no bitmap, onCropBitmap is not called.
+            // Crops the current frame; if the view returns no bitmap, onClickComplete is not called.
             PrimaryButton(
                 text = stringResource(R.string.done),
                 modifier = Modifier.padding(bottom = 37.dp).padding(horizontal = 36.dp),
                 onClick = {
-                    cropImageView.getCroppedImage()?.let { onCropBitmap(it) }
+                    cropImageView.getCroppedImage()?.let { onClickComplete(it) }
                 }
             )
         }

@@ -50,7 +50,7 @@ import launch.ActivityStarter
 import page.PageSource
 import app.theme.AppFonts
 import app.theme.ProviderTheme.LocalAppColors
-import util.EventLogger
+import app.chat.support.EventLogger
 import util.LocaleUtils
 import util.PlayerFactory
 import widget.AutoSizeText
@@ -100,7 +100,7 @@ class Filter2ImageActivity : BaseComposeGenerateActivity() {
      * One task per activity instance; generateTask, startGenerate and onGenerateResult all work on
      * this same object.
      */
-    private val task = AvgFilterRepository.createTask()
+    val task = AvgFilterRepository.createTask()
     private val taskRepository = AvgFilterRepository
 
     override fun isFullScreen(): Boolean {
@@ -129,9 +129,9 @@ class Filter2ImageActivity : BaseComposeGenerateActivity() {
      */
     private var selectedIndex = 0
 
-    private val imageLoader = ImagePairState()
+    val imageLoader = ImagePairState()
     // 生成中状态
-    private val isLoading = mutableStateOf(false)
+    val isLoading = mutableStateOf(false)
 
     private val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->

@@ -70,7 +70,7 @@ import app.theme.ProviderTheme.LocalAppColors
 import theme.Palette
 import theme.isDarkTheme
 
-import util.EventLogger
+import app.chat.support.EventLogger
 import util.LocaleUtils
 import util.PlayerFactory
 
@@ -566,7 +566,7 @@ class Image2VideoActivity : BaseComposeGenerateActivity() {
             if (thisChanged || effect === empty) {
                 // Follows the progress reported for the current task
                 val collectProgress: suspend CoroutineScope.() -> Unit = {
-                    AvgRequests.progressMap.b(LoadingStateCollector(this@Image2VideoActivity, progressState))
+                    AvgRequests.progressFlow.collect(LoadingStateCollector(this@Image2VideoActivity, progressState))
                 }
                 effect = collectProgress
                 composer.updateRememberedValue(effect)

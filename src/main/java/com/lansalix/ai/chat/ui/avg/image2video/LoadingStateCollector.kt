@@ -11,7 +11,7 @@ class LoadingStateCollector constructor(
     private val activity: Image2VideoActivity,
     private val progress: androidx.compose.runtime.MutableIntState) : FlowCollector<HashMap<String, Int>> {
 
-    override suspend fun a(value: HashMap<String, Int>) {
+    override suspend fun emit(value: HashMap<String, Int>) {
         val progressValue = value[activity.taskId]
         progress.intValue = progressValue ?: 5
     }

@@ -125,7 +125,7 @@ class TvNewsActivity : BaseComposeGenerateActivity() {
         // An existing task id is resubmitted to the request helper instead of building a new job,
         // so the prompt length check below is skipped.
         if (taskId != null) {
-            requestHandler.submitTaskId(viewModel, getTaskId()!!, false)
+            requestHandler.requestImageServeResult(viewModel, getTaskId()!!, false)
             return
         }
 

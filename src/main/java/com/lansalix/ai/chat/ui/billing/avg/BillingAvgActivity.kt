@@ -23,7 +23,7 @@ import app.ui.binding.SubscriptionBillingBinding
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.DDL
 import com.lansalix.ai.chat.ui.billing.common.BillingLifetimeBaseActivity
-import a5.FontLoader
+import fonts.FontLoader
 import app.billing.listeners2.BillingCommonView
 import app.billing.listeners2.BillingLifetimeView
 import app.billing.listeners2.LifetimeView

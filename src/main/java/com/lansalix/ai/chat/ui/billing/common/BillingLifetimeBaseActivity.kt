@@ -30,7 +30,7 @@ import app.chat.support.collectSubscriptions
 import app.chat.support.logRevenue
 import app.chat.support.parseDollarAmount
 import app.chat.support.setTextColorSafely
-import app.fonts.FontLoader
+import fonts.FontLoader
 import com.lansalix.ai.chat.assistant.robot.R
 import kotlin.math.ceil
 import androidx.viewbinding.ViewBinding

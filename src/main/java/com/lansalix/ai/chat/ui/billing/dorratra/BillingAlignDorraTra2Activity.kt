@@ -50,7 +50,7 @@ import com.safedk.android.utils.Logger
 import com.tencent.mmkv.MMKV
 import remoteconfig.RemoteConfig
 import databinding.ActivityAlignLogoMaker2BillingBinding
-import font.FontLoader
+import fonts.FontLoader
 import java.text.DecimalFormat
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope

@@ -260,8 +260,8 @@ class ChatTitleView(
         /**
          * Exposes the callback so two wrappers can be compared by what they wrap.
          */
-        override val functionDelegate: Function<*>
-            get() = callback
+        override fun getFunctionDelegate(): Function<*> =
+            callback
 
         /**
          * Equal only to another Observer that is also a FunctionAdapter with an equal delegate, so

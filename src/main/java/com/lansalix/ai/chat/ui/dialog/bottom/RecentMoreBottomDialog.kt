@@ -22,9 +22,9 @@ import views.ViewFinder
 class RecentMoreBottomDialog : BaseBottomDialog<RecentMoreBinding>() {
 
     /**
-     * Public so that code holding the dialog can read or set it; nothing in this class reads it.
+     * Internal like its type, so that code holding the dialog can read or set it; nothing in this class reads it.
      */
-    var listener: MoreMenuArgs? = null
+    internal var listener: MoreMenuArgs? = null
     var deleteEnabled = true
 
     override fun release() {

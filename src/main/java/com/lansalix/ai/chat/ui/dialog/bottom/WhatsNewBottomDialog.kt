@@ -17,9 +17,8 @@ import binding.WhatsNewBinding
 import app.ui.callbacks2.FaqWhatsNewClickListener
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseBottomDialog
-import dispatch.WhatsNewBody
+import app.chat.support.WhatsNewAction
 import app.chat.floatwindow.ActionClickListener
-import support.WhatsNewHeader
 
 class WhatsNewBottomDialog : BaseBottomDialog<WhatsNewBinding>() {
     /**
@@ -52,9 +51,9 @@ class WhatsNewBottomDialog : BaseBottomDialog<WhatsNewBinding>() {
             missingId = R.id.scrollView
             if (androidx.viewbinding.ViewBindings.findChildViewById<NestedScrollView>(view, missingId) == null) return@run
             missingId = R.id.tvNewDesignTry
-            val tvNewDesignTry: TextView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) ?: return@run
+            val tvNewDesignTry: TextView = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             missingId = R.id.tvTattooTry
-            val tvTattooTry: TextView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) ?: return@run
+            val tvTattooTry: TextView = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             // The root is cast to ConstraintLayout, so a layout with another root type fails with
             // a ClassCastException instead of the missing-view error.
             return WhatsNewBinding(view as ConstraintLayout, bgView, tvNewDesignTry, tvTattooTry)
@@ -69,8 +68,8 @@ class WhatsNewBottomDialog : BaseBottomDialog<WhatsNewBinding>() {
      * both or neither.
      */
     class WhatsNewItem {
-        var headerData: WhatsNewHeader? = null
-        var bodyData: WhatsNewBody? = null
+        var headerData: WhatsNewAction? = null
+        var bodyData: WhatsNewAction? = null
 
     }
 

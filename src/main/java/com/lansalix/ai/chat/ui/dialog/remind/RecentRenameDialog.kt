@@ -30,7 +30,7 @@ class RecentRenameDialog : BaseDialog<RecentRenameBinding>() {
     /**
      * lateinit; it must be set before use, or UninitializedPropertyAccessException is thrown.
      */
-    lateinit var renameHelper: RenameRequest
+    internal lateinit var renameHelper: RenameRequest
 
     /**
      * Delegated to ChatStateFactory.lazyValue, which receives a RecentRenameProvider bound to this

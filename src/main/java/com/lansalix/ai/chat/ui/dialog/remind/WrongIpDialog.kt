@@ -41,7 +41,7 @@ class WrongIpDialog : BaseDialog<ConstraintTextBinding>() {
 
     override fun release() {
         setCancelable(false)
-        binding.tvOk.setOnClickListener(PromptSearchClickListener(this, 2))
+        binding.textView.setOnClickListener(PromptSearchClickListener(this, 2))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -90,7 +90,7 @@ import com.lansalix.ai.chat.local.entity.ChatMessageEntity
 import com.lansalix.ai.chat.ui.activity.BaseComposeGenerateActivity
 import com.lansalix.ai.chat.ui.dorratra.generation.LogoRequestUtil
 import config.ConfigState
-import device.KeyboardUtils
+import display.DisplayUtils
 import generate.BaseGenerateViewModel
 import generate.ChatModel
 import kotlinx.coroutines.Dispatchers
@@ -115,10 +115,10 @@ import app.chat.support.EventTracker
 import app.chat.support.GsonUtils
 import utils.NavigationAction
 import utils.PageTracker
-import utils.UserUtils
+import app.chat.support.DeviceInfo as UserUtils
 import widget.LoadImage
 import widget.LoadingButton
-import widget.clickableWithoutRipple
+import app.ui.compose.noRippleClickable as clickableWithoutRipple
 import widget.singleClick
 import java.util.HashMap
 
@@ -1116,7 +1116,7 @@ class LogoResultActivity :
      */
     override fun initData() {
         super.initData()
-        topSpacing = KeyboardUtils.getStatsBarHeight(this)
+        topSpacing = DisplayUtils.getStatusBarHeight(this)
         // FLAG_SECURE keeps the window out of screenshots and off non-secure displays.
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
 

@@ -81,7 +81,7 @@ public final class AiSignatureRowContent implements kotlin.jvm.functions.Functio
         }
         kotlin.jvm.functions.Function1 borderAction = (kotlin.jvm.functions.Function1) rememberedValue;
         // f receives the already bordered modifier and 16.
-        androidx.compose.ui.Modifier modifier = app.ui.compose.ComposeJvm.padding(BorderKt.borderWith(materialized, this.shape, borderAction), 16);
+        androidx.compose.ui.Modifier modifier = app.ui.compose.JvmCompose.padding(BorderKt.borderWith(materialized, this.shape, borderAction), 16);
         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
         int currentCompositeKeyHash = composer.getCompoundKeyHash();
         androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -100,9 +100,9 @@ public final class AiSignatureRowContent implements kotlin.jvm.functions.Functio
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.ui.compose.ComposeJvm.set(composer, rowPolicy, setPolicy);
+            app.ui.compose.JvmCompose.set(composer, rowPolicy, setPolicy);
             kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap, setLocalMap);
+            app.ui.compose.JvmCompose.set(composer, currentCompositionLocalMap, setLocalMap);
             kotlin.jvm.functions.Function2 reconcile = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // j1.i1_2.b runs when h is true or when the stored value from A differs from the
             // current key hash. For example, a stored 7 against a current 9 triggers it.
@@ -110,7 +110,7 @@ public final class AiSignatureRowContent implements kotlin.jvm.functions.Functio
                 composer.updateRememberedValue(currentCompositeKeyHash); composer.apply(currentCompositeKeyHash, reconcile);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.ComposeJvm.set(composer, materialized2, setModifier);
+            app.ui.compose.JvmCompose.set(composer, materialized2, setModifier);
             float weight = 1.0F;
             // The weight is the constant 1.0, so this test passes and the clamp against
             // Float.MAX_VALUE leaves it at 1.0. weightElement, with fill true, becomes the
@@ -122,7 +122,7 @@ public final class AiSignatureRowContent implements kotlin.jvm.functions.Functio
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             // Column children are spaced by j1.d_2.g(4), while the row uses j1.d_2.a with
             // o2.b_2.a_2.k.
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui.compose.ComposeJvm.spacedBy(4), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui.compose.JvmCompose.spacedBy(4), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
             int currentCompositeKeyHash2 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weightElement);
@@ -133,12 +133,12 @@ public final class AiSignatureRowContent implements kotlin.jvm.functions.Functio
                 } else {
                     composer.useNode();
                 }
-                app.ui.compose.ComposeJvm.set(composer, columnPolicy, setPolicy);
-                app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap2, setLocalMap);
+                app.ui.compose.JvmCompose.set(composer, columnPolicy, setPolicy);
+                app.ui.compose.JvmCompose.set(composer, currentCompositionLocalMap2, setLocalMap);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                     composer.updateRememberedValue(currentCompositeKeyHash2); composer.apply(currentCompositeKeyHash2, reconcile);
                 }
-                app.ui.compose.ComposeJvm.set(composer, materialized3, setModifier);
+                app.ui.compose.JvmCompose.set(composer, materialized3, setModifier);
                 // The title is drawn at size 16 through Typography.mediumTextStyle. The subtitle
                 // is drawn at size 14 in colors.secondaryText.
                 app.ui.compose.JvmCompose.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(this.titleRes, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.mediumTextStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), 0, composer, 5), composer, 0, 0, 65534);

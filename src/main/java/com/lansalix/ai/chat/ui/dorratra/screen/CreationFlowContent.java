@@ -10,7 +10,7 @@ package com.lansalix.ai.chat.ui.dorratra.screen;
 import java.util.List;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import app.logo.ui.ChatFile;
-import support.ErrorReporter;
+import errors.ErrorReporter;
 
 public final class CreationFlowContent implements kotlin.jvm.functions.Function3 {
     public final androidx.compose.runtime.MutableState stateHolder;

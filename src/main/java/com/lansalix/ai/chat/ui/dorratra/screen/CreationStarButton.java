@@ -55,7 +55,7 @@ public final class CreationStarButton implements Function2 {
         // Same skip rule as other content lambdas: with no change reported and no force bit, the
         // whole row is skipped.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            Modifier sizedModifier = app.ui.compose.ComposeJvm.height(this.$text, 60).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F));
+            Modifier sizedModifier = app.ui.compose.JvmCompose.height(this.$text, 60).then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F));
             RoundedCornerShape squareBorder = app.ui.compose.JvmCompose.RoundedCornerShape(20);
             // Uses | instead of || so changed() runs for every key. Each call reads and records a
             // slot, so skipping one would misalign the slots that follow.
@@ -88,13 +88,13 @@ public final class CreationStarButton implements Function2 {
             } else {
                 $composer.useNode();
             }
-            app.ui.compose.ComposeJvm.set($composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            app.ui.compose.ComposeJvm.set($composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.ui.compose.JvmCompose.set($composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.ui.compose.JvmCompose.set($composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             // The key hash is only pushed to the node when it is new or has changed
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), currentCompositeKeyHash)) {
                 $composer.updateRememberedValue(currentCompositeKeyHash); $composer.apply(currentCompositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
-            app.ui.compose.ComposeJvm.set($composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.ui.compose.JvmCompose.set($composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             boolean enabled = this.$enabled;
             float disabledAlpha = this.$textColor;
             // When not selected, an empty group is still started and then ended. This keeps the
@@ -102,7 +102,7 @@ public final class CreationStarButton implements Function2 {
             if (this.$selected) {
                 $composer.startReplaceableGroup(-1860163420);
                 ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(enabled ? R.drawable.ic_creation_star_button : R.drawable.ic_creation_star_button_disable, $composer, 0), null,
-                        androidx.compose.ui.draw.AlphaKt.alpha(app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 24), enabled ? 1.0F : disabledAlpha), null, null, 0.0F, null, $composer, 48, 120);
+                        androidx.compose.ui.draw.AlphaKt.alpha(app.ui.compose.JvmCompose.size(androidx.compose.ui.Modifier.Companion, 24), enabled ? 1.0F : disabledAlpha), null, null, 0.0F, null, $composer, 48, 120);
             } else {
                 $composer.startReplaceableGroup(-1882459953);
             }

@@ -44,7 +44,7 @@ import app.theme.ProviderTheme.LocalAppColors
 import theme.bodyStyle
 import theme.titleStyle
 import util.ValueChangeDebouncer
-import util.noRippleClickable
+import app.ui.compose.noRippleClickable
 
 @Composable
 internal fun DorraTraContent(

@@ -74,7 +74,7 @@ import widgets.InputLimitBuilder
 import widgets.LimitedValueChange
 import widgets.LocalPageSource
 import widgets.inputContainer
-import widgets.noRippleClickable
+import app.ui.compose.noRippleClickable
 
 /**
  * Shows a title above a single-line bordered field, with `lines` used as the string resource id of

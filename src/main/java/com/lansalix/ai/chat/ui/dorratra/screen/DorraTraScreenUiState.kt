@@ -5,7 +5,7 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.screen
 
-import app.chat.support.reportException
+import errors.ErrorReporter.reportException
 import app.logo.ui.SelectedMode
 import app.logo.ui.TattooMode
 import content.catalog.MediaResource

@@ -65,8 +65,8 @@ public final class LogoCardContent implements kotlin.jvm.functions.Function2 {
         float spacing = 10;
         // f_2.i receives 16, spacing, 4 and spacing, so the value 10 appears twice. The row also
         // spaces its children with j1.d_2.g(10), so changing spacing affects both.
-        androidx.compose.ui.Modifier paddingWith = app.ui.compose.ComposeJvm.padding(bordered, 16, spacing, 4, spacing);
-        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui.compose.ComposeJvm.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
+        androidx.compose.ui.Modifier paddingWith = app.ui.compose.JvmCompose.padding(bordered, 16, spacing, 4, spacing);
+        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui.compose.JvmCompose.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
         int currentCompositeKeyHash = composer.getCompoundKeyHash();
         androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddingWith);
@@ -81,9 +81,9 @@ public final class LogoCardContent implements kotlin.jvm.functions.Function2 {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.ui.compose.ComposeJvm.set(composer, rowPolicy, setPolicy);
+            app.ui.compose.JvmCompose.set(composer, rowPolicy, setPolicy);
             kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap, setLocalMap);
+            app.ui.compose.JvmCompose.set(composer, currentCompositionLocalMap, setLocalMap);
             kotlin.jvm.functions.Function2 reconcile = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // j1.i1_2.b runs when h is true or when the value from A differs from the current key
             // hash.
@@ -91,7 +91,7 @@ public final class LogoCardContent implements kotlin.jvm.functions.Function2 {
                 composer.updateRememberedValue(currentCompositeKeyHash); composer.apply(currentCompositeKeyHash, reconcile);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.ComposeJvm.set(composer, materialized2, setModifier);
+            app.ui.compose.JvmCompose.set(composer, materialized2, setModifier);
             float weight = 1.0F;
             // The weight is the constant 1.0, so this test passes and the clamp leaves 1.0. The
             // column then gets weightElement with fill true.
@@ -102,7 +102,7 @@ public final class LogoCardContent implements kotlin.jvm.functions.Function2 {
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             // Column children are spaced by 6, compared with the 10 used between the column and
             // the image.
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui.compose.ComposeJvm.spacedBy(6), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui.compose.JvmCompose.spacedBy(6), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
             int currentCompositeKeyHash2 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weightElement);
@@ -113,12 +113,12 @@ public final class LogoCardContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     composer.useNode();
                 }
-                app.ui.compose.ComposeJvm.set(composer, columnPolicy, setPolicy);
-                app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap2, setLocalMap);
+                app.ui.compose.JvmCompose.set(composer, columnPolicy, setPolicy);
+                app.ui.compose.JvmCompose.set(composer, currentCompositionLocalMap2, setLocalMap);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                     composer.updateRememberedValue(currentCompositeKeyHash2); composer.apply(currentCompositeKeyHash2, reconcile);
                 }
-                app.ui.compose.ComposeJvm.set(composer, materialized3, setModifier);
+                app.ui.compose.JvmCompose.set(composer, materialized3, setModifier);
                 DorraTraModeCardUiModel cardModel = this.card;
                 // The title uses Typography.poppinsBoldAlt at size 16. The description uses
                 // colors.titleColor at size 14 in Typography.poppinsRegular.
@@ -128,7 +128,7 @@ public final class LogoCardContent implements kotlin.jvm.functions.Function2 {
                 // of text.
                 composer.endNode();
                 // The image is sized 100 through g_2.k and also receives l3.h_2.a_2.b.
-                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(cardModel.imageRes, composer, 0), null, app.ui.compose.ComposeJvm.size(androidx.compose.ui.Modifier.Companion, 100), null, androidx.compose.ui.layout.ContentScale.Companion.getFit(), 0.0F, null, composer, 25008, 104);
+                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(cardModel.imageRes, composer, 0), null, app.ui.compose.JvmCompose.size(androidx.compose.ui.Modifier.Companion, 100), null, androidx.compose.ui.layout.ContentScale.Companion.getFit(), 0.0F, null, composer, 25008, 104);
                 // This u closes the row opened at the start of the method.
                 composer.endNode();
                 return kotlin.Unit.INSTANCE;

@@ -80,15 +80,15 @@ public final class LogoItemContent implements kotlin.jvm.functions.Function2 {
                 composer.useNode();
             }
             kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.ui.compose.ComposeJvm.set(composer, columnPolicy, setPolicy);
+            app.ui.compose.JvmCompose.set(composer, columnPolicy, setPolicy);
             kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.ui.compose.ComposeJvm.set(composer, currentCompositionLocalMap, setLocalMap);
+            app.ui.compose.JvmCompose.set(composer, currentCompositionLocalMap, setLocalMap);
             kotlin.jvm.functions.Function2 reconcile = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 composer.updateRememberedValue(currentCompositeKeyHash); composer.apply(currentCompositeKeyHash, reconcile);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            app.ui.compose.ComposeJvm.set(composer, materialized2, setModifier);
+            app.ui.compose.JvmCompose.set(composer, materialized2, setModifier);
             // The state is made from Boolean.FALSE only when A yields the empty marker, so later
             // calls keep the same state object and whatever value it currently holds.
             Object rememberedValue = composer.rememberedValue();
@@ -126,7 +126,7 @@ public final class LogoItemContent implements kotlin.jvm.functions.Function2 {
             // The modifier is wrapped in order: borderWith on the base, then f with 4 when
             // selected or 2 otherwise, then androidx.compose.ui.draw.ClipKt.clip with androidx.compose.foundation.shape.RoundedCornerShapeKt.a(12). Toggling selection changes
             // only the value passed to f.
-            androidx.compose.ui.Modifier padding = androidx.compose.ui.draw.ClipKt.clip(app.ui.compose.ComposeJvm.padding(BorderKt.borderWith(modifier, this.shape, (kotlin.jvm.functions.Function1) rememberedValue3), this.selected ? 4 : 2), app.ui.compose.JvmCompose.RoundedCornerShape(12));
+            androidx.compose.ui.Modifier padding = androidx.compose.ui.draw.ClipKt.clip(app.ui.compose.JvmCompose.padding(BorderKt.borderWith(modifier, this.shape, (kotlin.jvm.functions.Function1) rememberedValue3), this.selected ? 4 : 2), app.ui.compose.JvmCompose.RoundedCornerShape(12));
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // For example, a style named "No Style" with id 3, or any style with id 44, falls to
             // the icon branch further down. A style named "Bold" with id 7 enters this image
@@ -146,12 +146,12 @@ public final class LogoItemContent implements kotlin.jvm.functions.Function2 {
                     } else {
                         composer.useNode();
                     }
-                    app.ui.compose.ComposeJvm.set(composer, boxMeasure, setPolicy);
-                    app.ui.compose.ComposeJvm.set(composer, slot, setLocalMap);
+                    app.ui.compose.JvmCompose.set(composer, boxMeasure, setPolicy);
+                    app.ui.compose.JvmCompose.set(composer, slot, setLocalMap);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                         composer.updateRememberedValue(hash); composer.apply(hash, reconcile);
                     }
-                    app.ui.compose.ComposeJvm.set(composer, materialized3, setModifier);
+                    app.ui.compose.JvmCompose.set(composer, materialized3, setModifier);
                     String name = logoStyle.getVariant();
                     androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F);
                     float sizeValue = 21;
@@ -181,7 +181,7 @@ public final class LogoItemContent implements kotlin.jvm.functions.Function2 {
                     // false, so no badge is added.
                     if (showProBadge) {
                         composer.startReplaceGroup(1914263417);
-                        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_logo_pro, composer, 0), "", app.ui.compose.ComposeJvm.size(modifierCompanion, 40, 18), null, null, 0.0F, null, composer, 432, 120);
+                        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_logo_pro, composer, 0), "", app.ui.compose.JvmCompose.size(modifierCompanion, 40, 18), null, null, 0.0F, null, composer, 432, 120);
                     } else {
                         composer.startReplaceGroup(1893519643);
                     }
@@ -191,7 +191,7 @@ public final class LogoItemContent implements kotlin.jvm.functions.Function2 {
                     // The name gets a top offset of 6 through f_2.j, size 12,
                     // Typography.poppinsMedium and colors.primaryText. The icon branch draws the
                     // same text in the same way.
-                    app.ui.compose.JvmCompose.Text(logoStyle.getName(), app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0F, 6, 0.0F, 0.0F), this.colors.primaryText, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, Typography.poppinsMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130992);
+                    app.ui.compose.JvmCompose.Text(logoStyle.getName(), app.ui.compose.JvmCompose.padding(modifierCompanion, 0.0F, 6, 0.0F, 0.0F), this.colors.primaryText, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, Typography.poppinsMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130992);
                     composer.endNode();
                     return kotlin.Unit.INSTANCE;
                 }
@@ -214,18 +214,18 @@ public final class LogoItemContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     composer.useNode();
                 }
-                app.ui.compose.ComposeJvm.set(composer, boxMeasure2, setPolicy);
-                app.ui.compose.ComposeJvm.set(composer, slot2, setLocalMap);
+                app.ui.compose.JvmCompose.set(composer, boxMeasure2, setPolicy);
+                app.ui.compose.JvmCompose.set(composer, slot2, setLocalMap);
                 if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash2))) {
                     composer.updateRememberedValue(hash2); composer.apply(hash2, reconcile);
                 }
-                app.ui.compose.ComposeJvm.set(composer, materialized4, setModifier);
+                app.ui.compose.JvmCompose.set(composer, materialized4, setModifier);
                 // The ic_invalid icon at size 34 takes the image's place, with no badge check on
                 // this path.
-                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_invalid, composer, 0), "", app.ui.compose.ComposeJvm.size(modifierCompanion, 34), null, null, 0.0F, null, composer, 432, 120);
+                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_invalid, composer, 0), "", app.ui.compose.JvmCompose.size(modifierCompanion, 34), null, null, 0.0F, null, composer, 432, 120);
                 composer.endNode();
                 composer.endReplaceGroup();
-                app.ui.compose.JvmCompose.Text(logoStyle.getName(), app.ui.compose.ComposeJvm.padding(modifierCompanion, 0.0F, 6, 0.0F, 0.0F), this.colors.primaryText, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, Typography.poppinsMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130992);
+                app.ui.compose.JvmCompose.Text(logoStyle.getName(), app.ui.compose.JvmCompose.padding(modifierCompanion, 0.0F, 6, 0.0F, 0.0F), this.colors.primaryText, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, Typography.poppinsMedium, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130992);
                 // This u closes the outer column that holds the box and the name.
                 composer.endNode();
                 return kotlin.Unit.INSTANCE;

@@ -39,7 +39,7 @@ import inputs.CardNameTextDetailsSection
 import theme.boldTextStyle
 import app.chat.support.getEnglishString
 import utils.reportException
-import widgets.ResultBottomBar
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * Form for the artistic style: a signature text field and a taller free-form request field, both
@@ -72,7 +72,7 @@ internal fun ArtisticSignatureStep(
     )
     // ResultBottomBar appears here with only a height modifier, so it takes up 30 dp of vertical
     // space between the two fields.
-    ResultBottomBar(Modifier.height(30.dp))
+    Spacer(Modifier.height(30.dp))
 
     LabeledInputField(
         label = stringResource(R.string.other_request),
@@ -132,7 +132,7 @@ internal fun BusinessCardStep(
         text = stringResource(R.string.card_detail),
         style = boldTextStyle(fontSize = 16.sp)
     )
-    ResultBottomBar(Modifier.height(10.dp))
+    Spacer(Modifier.height(10.dp))
     
     // These handlers are remembered on viewModel alone, so a new onDone does not rebuild them. The
     // trailing integer is a constructor argument: 1 here and for email, 0 for company and phone.
@@ -145,7 +145,7 @@ internal fun BusinessCardStep(
         remember(viewModel) { CardNameTextDetailsSection(viewModel, 1) }
     )
     
-    ResultBottomBar(Modifier.height(12.dp))
+    Spacer(Modifier.height(12.dp))
     SignatureFormField(
         R.string.job_title,
         titleState,
@@ -155,7 +155,7 @@ internal fun BusinessCardStep(
         remember(viewModel) { JobTitleEvents(viewModel) }
     )
     
-    ResultBottomBar(Modifier.height(12.dp))
+    Spacer(Modifier.height(12.dp))
     SignatureFormField(
         R.string.company_name,
         companyState,
@@ -165,7 +165,7 @@ internal fun BusinessCardStep(
         remember(viewModel) { CompanyNameHandler(viewModel, 0) }
     )
     
-    ResultBottomBar(Modifier.height(12.dp))
+    Spacer(Modifier.height(12.dp))
     // The phone value is shown under R.string.photo_number, and its edits go to
     // LogoSectionProvider.
     SignatureFormField(
@@ -177,7 +177,7 @@ internal fun BusinessCardStep(
         remember(viewModel) { LogoSectionProvider(viewModel, 0) }
     )
     
-    ResultBottomBar(Modifier.height(12.dp))
+    Spacer(Modifier.height(12.dp))
     // This is the only field here given enabled = false. SignatureFormField passes that flag
     // straight on to SubmitTextField.
     SignatureFormField(
@@ -189,7 +189,7 @@ internal fun BusinessCardStep(
         remember(viewModel) { EmailChangeHandler(viewModel, 1) }
     )
     
-    ResultBottomBar(Modifier.height(30.dp))
+    Spacer(Modifier.height(30.dp))
     
     val label = stringResource(R.string.other_request)
     val modifier = Modifier.height(146.dp)
@@ -400,7 +400,7 @@ internal fun ChooseSignatureStyle(
 
             // Adds a 12 dp trailer after the last card, on top of the 12 dp spacedBy gaps, before
             // the contentPadding bottom inset.
-            ResultBottomBar(Modifier.height(12.dp))
+            Spacer(Modifier.height(12.dp))
         }
     }
 }
@@ -429,7 +429,7 @@ internal fun StandardSignatureStep(
         style = style,
         modifyText = remember(viewModel, onDone) { YouTubeLinkDetector(viewModel, onDone) }
     )
-    ResultBottomBar(Modifier.height(30.dp))
+    Spacer(Modifier.height(30.dp))
 
     // The request field uses the standard-style hint and StandardOtherRequestHandler. It shares
     // the English style string with the field above.

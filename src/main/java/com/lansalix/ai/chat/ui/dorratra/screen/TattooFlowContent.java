@@ -19,7 +19,7 @@ import app.logo.ui.ChatFile;
 import logo.FlowConfig;
 import app.logo.ui.TattooMode;
 import app.logo.ui.TextTypeSwitchMap;
-import support.ErrorReporter;
+import errors.ErrorReporter;
 import app.theme.ComposeProvider;
 import app.theme.ComposeProviderHost;
 
@@ -106,8 +106,8 @@ public final class TattooFlowContent implements kotlin.jvm.functions.Function3 {
                     } else {
                         composer.useNode();
                     }
-                    app.ui.compose.ComposeJvm.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    app.ui.compose.ComposeJvm.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    app.ui.compose.JvmCompose.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.ui.compose.JvmCompose.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written when composer.h() is true or when the value read
                     // from composer.A() differs from keyHash, so an unchanged hash is not written
@@ -115,7 +115,7 @@ public final class TattooFlowContent implements kotlin.jvm.functions.Function3 {
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
                     }
-                    app.ui.compose.ComposeJvm.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     kotlin.enums.EnumEntries modes = TattooMode.getEntries();
                     composer.startReplaceGroup(-1663955692);
                     // The list is presized from kotlin.collections.CollectionsKt.collectionSizeOrDefault(modes, 10), and labels are added in
@@ -173,7 +173,7 @@ public final class TattooFlowContent implements kotlin.jvm.functions.Function3 {
                     ValueSpace<String> choices = new ValueSpace<>(items, selection);
                     float radius = 16;
                     androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier paddedModifier = app.ui.compose.ComposeJvm.padding(companion, radius, 0.0F, radius, 24);
+                    androidx.compose.ui.Modifier paddedModifier = app.ui.compose.JvmCompose.padding(companion, radius, 0.0F, radius, 24);
                     float height = 28;
                     long headlineColor = ((ComposeProvider) composer.consume(ComposeProviderHost.localProvider)).accentColor;
                     // The non-short-circuit | makes all four checks run every time; the handler is

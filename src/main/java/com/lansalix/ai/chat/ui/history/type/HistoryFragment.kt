@@ -3,7 +3,7 @@
  * delete-selection mode and an NSFW-driven Compose overlay across them. onViewCreated builds the
  * adapter, mediator and page callback, applies any pending tab or filter once, and posts the
  * initial refresh tasks. On a page change, selection is cleared on the old and new tabs, the new
- * tab reloads if needed, and sourceTypeState is recomputed. Child tabs are located by class in
+ * tab reloads if needed, and tabState is recomputed. Child tabs are located by class in
  * childFragmentManager, guarded by isReady. recentViewModel.deleting is the flag that the
  * selection UI and teardown both consult.
  */
@@ -14,6 +14,7 @@ import aid.resources.GenerateStatus
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.isGone
@@ -37,7 +38,7 @@ import app.history.dispatch.HistoryToolbarClickListener
 import app.history.dispatch.ObserverWrapper
 import app.history.dispatch.PromptSearchCallback
 import app.history.dispatch.SessionReleaseResolver
-import history.SourceType
+import app.history.dispatch.HistoryTab
 import chat.MessageType
 import task.PostRunnable
 import app.chat.feature.TimelineItem
@@ -53,7 +54,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
      * Observed by ComposeHistoryContent; it is non-null only while this fragment is shown and the
      * current tab holds NSFW entries, and it is cleared on pause and view destruction.
      */
-    val sourceTypeState = mutableStateOf<SourceType?>(null)
+    @JvmField val tabState = mutableStateOf<HistoryTab?>(null)
     var tabLayoutMediator: TabLayoutMediator? = null
     /**
      * Index of the last selected page; onPageSelected reads it as the old page before overwriting
@@ -70,9 +71,9 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
     /**
      * Maps the pager's current position to its SourceType through the adapter's sources list.
      */
-    fun currentSourceType(): SourceType {
+    fun currentSourceType(): HistoryTab {
         val adapter = pagerAdapter
-        return adapter.sources[binding.viewPagerHistoryType.currentItem]
+        return adapter.tabs[binding.viewPagerHistoryType.currentItem]
     }
 
     fun currentTabFragment(): HistoryTypeBaseFragment? {
@@ -99,10 +100,10 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
     fun fragmentAt(position: Int): HistoryTypeBaseFragment? {
         if (!isReady()) return null
         return childFragmentManager.fragments.firstOrNull { fragment ->
-            when (pagerAdapter.sources[position]) {
-                SourceType.CHAT -> fragment is HistoryTypeChatFragment
-                SourceType.GALLERY -> fragment is HistoryTypeGalleryFragment
-                SourceType.VIDEO -> fragment is HistoryTypeVideoFragment
+            when (pagerAdapter.tabs[position]) {
+                HistoryTab.TAB_CHAT -> fragment is HistoryTypeChatFragment
+                HistoryTab.TAB_GALLERY -> fragment is HistoryTypeGalleryFragment
+                HistoryTab.TAB_VIDEO -> fragment is HistoryTypeVideoFragment
             }
         } as? HistoryTypeBaseFragment
     }
@@ -115,7 +116,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
                 it.isLoaded = false
                 it.setLoadingVisible(false)
                 it.clearSelection()
-                it.adapter.notifyDataSetChanged()
+                it.getAdapter().notifyDataSetChanged()
             }
         }
         // 退出删除模式
@@ -132,17 +133,17 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
         if (recentViewModel.deleting.value != true) return
         val tabFragment = currentTabFragment()
         val state = if (tabFragment == null) null else {
-            val adapter = tabFragment.adapter as? BaseHistoryAdapter
-            val list = tabFragment.adapter.currentList
+            val adapter = tabFragment.getAdapter() as? BaseHistoryAdapter
+            val list = tabFragment.getAdapter().currentList
             // An Entry counts as selectable when the adapter accepts it; if the adapter is not a
             // BaseHistoryAdapter, every Entry counts.
             val selectable = list.count { item ->
-                item is TimelineItem.Entry && (adapter == null || adapter.isSelectable(item))
+                item is TimelineItem.Data && (adapter == null || adapter.isSelectable(item))
             }
             // For example, with 4 selectable entries all selected, delete is enabled and
             // select-all is checked; with 0 selectable, select-all is unchecked and disabled.
             val selected = list.count { item ->
-                item is TimelineItem.Entry && (adapter == null || adapter.isSelectable(item)) && item.chatData?.isSelected == true
+                item is TimelineItem.Data && (adapter == null || adapter.isSelectable(item)) && item.data.isSelected
             }
             HistoryTypeBaseFragment.DeleteSelectionState(selectedCount = selected, selectableCount = selectable)
         }
@@ -213,9 +214,9 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
             // Set directly so currentPage matches the jump whether or not the callback has run.
             currentPage = tab
             // Posted so the refresh runs after layout, once the tab fragments exist.
-            binding.viewPagerHistoryType.post(HistoryTabRefreshTask(this, tabIndex = tab))
+            binding.viewPagerHistoryType.post(HistoryTabRefreshTask(this, tab))
             pendingFilter?.let { filter ->
-                binding.viewPagerHistoryType.post(HistoryItemUpdateTask(this, tabIndex = tab, filter = filter))
+                binding.viewPagerHistoryType.post(HistoryItemUpdateTask(this, tab, filter))
             }
             // Cleared so the pending tab and filter are applied only once.
             pendingTab = null
@@ -228,26 +229,29 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
         binding.viewPagerHistoryType.post(HistoryRefreshTask(this))
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            onBackPressed = PromptSearchCallback(this, 0),
+            onBackPressed = { PromptSearchCallback(this@HistoryFragment, 0).invoke(this) },
         )
         val composeView = binding.composeView
         composeView.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
         )
-        // currentPage is a plain Int, so the content gets whatever value it held when it last
-        // composed; only sourceTypeState is observable.
+        // The content reads this fragment's tabState, which is observable, and its view models.
         composeView.setContent {
-            ComposeHistoryContent(
-                context = composeView,
-                sourceType = sourceTypeState,
-                currentPage = currentPage,
-                owner = this@HistoryFragment
-            )
+            ComposeHistoryContent(composeView, this@HistoryFragment).invoke(currentComposer, 0)
         }
         recentViewModel.tryRefreshUpdatedAt(context = null) {}
     }
 
-    // 仅当前页含 NSFW 内容时设置 sourceTypeState
+    /**
+     * A tab's list or selection changed: the delete-selection bar and the NSFW overlay are worked
+     * out again for the current tab.
+     */
+    fun onChildChanged() {
+        updateSelectionUi()
+        updateDeleteState()
+    }
+
+    // 仅当前页含 NSFW 内容时设置 tabState
     fun updateDeleteState() {
         // Reference check that MainActivity is showing this fragment; otherwise the overlay is
         // cleared.
@@ -258,8 +262,8 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
         val hasNsfw = if (!isCurrent) false else {
             // Checks for any Entry whose entity is of the NSFW type; a missing tab or an empty
             // list yields false.
-            tabFragment?.adapter?.currentList?.any { item ->
-                item is TimelineItem.Entry && item.chatData?.entity?.let { entity ->
+            tabFragment?.getAdapter()?.currentList?.any { item ->
+                item is TimelineItem.Data && item.data.entity.let { entity ->
                 MessageType.isOfType(
                     entity,
                     GenerateStatus.NSFW
@@ -270,7 +274,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
 
         // For example, if the gallery tab is current and holds one NSFW entry, the value becomes
         // that tab's source type.
-        sourceTypeState.value = if (hasNsfw) {
+        tabState.value = if (hasNsfw) {
             tabFragment?.getSourceType()
         } else {
             null
@@ -284,10 +288,10 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
         _binding?.viewPagerHistoryType?.postDelayed(PostRunnable(this, 1), 500L)
     }
 
-    // 暂停时清空 sourceTypeState
+    // 暂停时清空 tabState
     override fun onPause() {
         // Cleared before super, so the overlay is gone while the fragment is not resumed.
-        sourceTypeState.value = null
+        tabState.value = null
         super.onPause()
     }
 
@@ -311,7 +315,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
         // Detaches only when attached, so repeated teardown does not call detach twice.
         tabLayoutMediator?.takeIf { it.isAttached }?.detach()
         tabLayoutMediator = null
-        sourceTypeState.value = null
+        tabState.value = null
         super.onDestroyView()
     }
     override fun inflateBinding(): FragmentHistoryBinding = FragmentHistoryBinding.inflate(layoutInflater)

@@ -43,7 +43,7 @@ import app.chat.feature.TimelineItem
 import historyui.FilterClickListener
 import app.history.dispatch.HistoryLoadingCallback
 import app.history.dispatch.HistoryMessageCallback
-import historyui.HistorySourceType
+import app.history.dispatch.HistoryTab
 import app.history.dispatch.TabSelectionListener
 
 import aid.resources.ChatHistoryAdapter
@@ -86,6 +86,9 @@ abstract class HistoryTypeBaseFragment : BaseFragment<FragmentHistoryFilterBindi
     fun isReady() = isAdded && _binding != null && view != null
     fun canCommitTransaction(): Boolean = isAdded && !childFragmentManager.isStateSaved()
 
+    /** Whether filterOption holds a choice yet (onViewCreated or selectFilter sets it). */
+    fun isFilterSet(): Boolean = ::filterOption.isInitialized
+
     // Falls back to the first filter while filterOption is not set yet.
     open fun getFilterLabels(
         filter: FilterType = if (::filterOption.isInitialized) filterOption.selected else getFilters().first()
@@ -109,7 +112,7 @@ abstract class HistoryTypeBaseFragment : BaseFragment<FragmentHistoryFilterBindi
 
     abstract fun getFilters(): List<FilterType>
 
-    abstract fun getSourceType(): HistorySourceType
+    abstract fun getSourceType(): HistoryTab
 
     abstract fun getAdapter(): ListAdapter<TimelineItem, RecyclerView.ViewHolder>
 
@@ -225,7 +228,7 @@ abstract class HistoryTypeBaseFragment : BaseFragment<FragmentHistoryFilterBindi
         val tabLayout = _binding!!.tabFilter
         filterOption.options.forEach { item ->
             val tabView = layoutInflater.inflate(R.layout.history_filter_tab, null).apply {
-                findViewById<TextView>(R.id.tvTitle).setText(item.title)
+                findViewById<TextView>(R.id.tvTitle)!!.setText(item.title)
             }
             // Only the first tab added is selected on creation.
             tabLayout.addTab(tabLayout.newTab().setCustomView(tabView), tabLayout.tabCount == 0)
@@ -241,14 +244,14 @@ abstract class HistoryTypeBaseFragment : BaseFragment<FragmentHistoryFilterBindi
         tabLayout.addOnTabSelectedListener(TabSelectionListener(initialSelectionIndex, this))
 
         _binding!!.tvStart.setOnClickListener(FilterClickListener(this, 0))
-        val messagesObserver = Observer(HistoryMessageCallback(this, 0))
+        val messagesObserver = HistoryMessageCallback(this, 0).let { callback -> Observer<List<ChatMessageEntity>> { callback.invoke(it) } }
         listViewModel.messages.observe(viewLifecycleOwner, messagesObserver)
         pageViewModel.loadingState.observe(viewLifecycleOwner, Observer(HistoryLoadingCallback(this)))
         val parentHistoryFragment = parentFragment as? HistoryFragment
         if (parentHistoryFragment != null) {
             // Loads only if the parent is showing this fragment's source type; runCatching turns
-            // any exception from currentType into false.
-            val isParentReady = runCatching { parentHistoryFragment.currentType() == getSourceType() }
+            // any exception from currentSourceType into false.
+            val isParentReady = runCatching { parentHistoryFragment.currentSourceType() == getSourceType() }
                 .getOrDefault(false)
             if (isParentReady) {
                 reloadIfChanged()
@@ -288,7 +291,7 @@ abstract class HistoryTypeBaseFragment : BaseFragment<FragmentHistoryFilterBindi
     fun loadNextPage() {
         // Queries with the current filter's type names and labels and the fixed arguments false
         // and 20.
-        listViewModel.loadMore(
+        listViewModel.loadHistory(
             getTypeNames(),
             getFilterLabels(),
             false,
@@ -297,7 +300,7 @@ abstract class HistoryTypeBaseFragment : BaseFragment<FragmentHistoryFilterBindi
     }
 
     /**
-     * Compares the filter-derived query with queryState and stores it when it differs. It skips
+     * Compares the filter-derived query with pagingState and stores it when it differs. It skips
      * the reload only when the query is unchanged and messages already holds a non-empty list, so
      * an unchanged query with null or empty messages still reloads.
      */
@@ -307,7 +310,7 @@ abstract class HistoryTypeBaseFragment : BaseFragment<FragmentHistoryFilterBindi
         val viewModel = listViewModel
         val modelTypes = getTypeNames()
         val chatModelTypes = getFilterLabels()
-        val state = viewModel.queryState
+        val state = viewModel.pagingState
         val changed = !(state.modelTypes == modelTypes && state.chatModelTypes == chatModelTypes)
         if (changed) {
             state.modelTypes = modelTypes
@@ -315,16 +318,16 @@ abstract class HistoryTypeBaseFragment : BaseFragment<FragmentHistoryFilterBindi
         }
         val current = viewModel.messages.value
         if (!changed && !current.isNullOrEmpty()) return
-        viewModel.reload(modelTypes, chatModelTypes)
+        viewModel.reloadHistory(modelTypes, chatModelTypes)
     }
 
     /**
-     * Reloads unconditionally and leaves queryState as it is.
+     * Reloads unconditionally and leaves pagingState as it is.
      */
     fun reloadList() {
         ChatDefaults.logLevel
         toString()
-        listViewModel.reload(getTypeNames(), getFilterLabels())
+        listViewModel.reloadHistory(getTypeNames(), getFilterLabels())
     }
 
     fun notifyParent() {
@@ -336,8 +339,8 @@ abstract class HistoryTypeBaseFragment : BaseFragment<FragmentHistoryFilterBindi
         // Builds a new list in which selected items become unselected copies and every other row
         // keeps its identity, so ListAdapter only sees the changed rows.
         getAdapter().submitList(current.map { item ->
-            if (item is TimelineItem.Item && item.entry.selected) {
-                TimelineItem.Item(item.entry.copy(selected = false))
+            if (item is TimelineItem.Data && item.data.isSelected) {
+                TimelineItem.Data(item.data.copy(isSelected = false))
             } else {
                 item
             }
@@ -350,11 +353,11 @@ abstract class HistoryTypeBaseFragment : BaseFragment<FragmentHistoryFilterBindi
         val filter = filterOption.selected
         val typeNames = getTypeNames()
         val mapped = source.mapNotNull { rawMessage ->
-            val typeName = rawMessage.date
-            // An empty type list keeps every message; otherwise a message needs a non-null date
+            val typeName = rawMessage.modelType
+            // An empty type list keeps every message; otherwise a message needs a non-null type
             // whose name is in the list.
             val isAllowed = typeNames.isEmpty() || (typeName != null && typeNames.contains(typeName.name))
-            if (isAllowed) ChatHistoryAdapter.Entry(filter, rawMessage, false) else null
+            if (isAllowed) ChatHistoryAdapter.ChatHistoryData(filter, rawMessage, false) else null
         }
         ChatDefaults.logLevel
         filter.toString()
@@ -365,9 +368,9 @@ abstract class HistoryTypeBaseFragment : BaseFragment<FragmentHistoryFilterBindi
         val weekAgo = today.minusWeeks(1)
         val monthAgo = today.minusMonths(1)
         val sorted = mapped.groupBy {
-            // createdAt is read as epoch milliseconds, cut to seconds and converted at UTC rather
+            // timeStamps is read as epoch milliseconds, cut to seconds and converted at UTC rather
             // than the device zone: 86_400_000 becomes the second day of 1970.
-            val messageDate = LocalDateTime.ofEpochSecond(it.message.createdAt / 1000, 0, ZoneOffset.UTC)
+            val messageDate = LocalDateTime.ofEpochSecond(it.entity.timeStamps / 1000, 0, ZoneOffset.UTC)
                 .toLocalDate()
 
             // Checked in order with strict isAfter: a message six days old falls in In7Days, one
@@ -381,21 +384,21 @@ abstract class HistoryTypeBaseFragment : BaseFragment<FragmentHistoryFilterBindi
                     DateRangeFilter.MonthFormatHolder.MONTH_FORMATTER.format(messageDate)
                 )
             }
-        }.toSortedMap(PriorityComparator())
+        }.toSortedMap(PriorityComparator<DateRangeFilter>())
         val items = ArrayList<TimelineItem>()
         // Each group yields one header followed by its entries, and every entry is reset to
         // unselected.
         for ((range, list) in sorted) {
             items.add(TimelineItem.Header(range))
             for (item in list) {
-                item.selected = false
-                items.add(TimelineItem.Item(item))
+                item.isSelected = false
+                items.add(TimelineItem.Data(item))
             }
         }
         val processed = buildItems(items)
         // Computed from the rows before buildItems, so rows a subclass adds there do not change
         // it; true whenever no Item row exists.
-        val shouldForceLoading = items.isEmpty() || items.none { it is TimelineItem.Item }
+        val shouldForceLoading = items.isEmpty() || items.none { it is TimelineItem.Data }
         // Adapter and view calls need the main thread, and onItemsSubmitted runs only after the
         // adapter has committed the list.
         withContext(Dispatchers.Main) {
@@ -404,7 +407,7 @@ abstract class HistoryTypeBaseFragment : BaseFragment<FragmentHistoryFilterBindi
         }
     }
 
-    open suspend fun deleteMessages(source: HistorySourceType, deleteItems: List<Long>) {
+    open suspend fun deleteMessages(source: HistoryTab, deleteItems: List<Long>) {
         // Requests aimed at another source type, or holding no ids, change nothing.
         if (source != getSourceType()) return
         if (deleteItems.isEmpty()) return

@@ -70,7 +70,7 @@ import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import com.lansalix.ai.chat.ui.activity.BaseComposeGenerateActivity
 import com.lansalix.ai.chat.ui.result.VideoResultActivity
-import display.ScreenUtils
+import display.DisplayUtils
 import feature.FeatureInfo
 import feedback.DislikeButton
 import feedback.FavoriteButton
@@ -89,11 +89,11 @@ import app.theme.MediumFontFamily
 import uistate.UiState
 import uistate.dataOrNull
 import uistate.errorOrNull
-import util.EventLogger
+import app.chat.support.EventLogger
 import util.FeedbackRecord
 import util.HistoryCache
 import util.PageIds
-import util.UserUtils
+import app.chat.support.DeviceInfo as UserUtils
 import util.VoteReporter
 import util.createFeedbackRecord
 import widget.FilterStyleItem
@@ -208,7 +208,7 @@ class AIFilterImageOperationActivity : BaseComposeGenerateActivity() {
     private var statusBarHeight: Int = 60
     override fun initState() {
         super.initState()
-        statusBarHeight = ScreenUtils.getStatusBarHeight(this)
+        statusBarHeight = DisplayUtils.getStatusBarHeight(this)
         // Screenshots stay allowed until a generated image arrives; onStateChanged sets
         // FLAG_SECURE at that point.
         window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)

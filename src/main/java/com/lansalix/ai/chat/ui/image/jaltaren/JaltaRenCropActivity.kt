@@ -86,7 +86,7 @@ class JaltaRenCropActivity : BaseActivity<ViewBinding>() {
         }
     }
 
-    private var funcName: String? = null
+    var funcName: String? = null
 
     override fun initViews() {
 

@@ -42,9 +42,9 @@ import app.jaltaren.TextureParamMode
 import texture.toTextureParamMode
 
 class AidResultViewModel(
-    private val sessionRepository: AidArgsRepository,
+    val sessionRepository: AidArgsRepository,
     private val fileRepository: FileRepository,
-    private val historyRepository: ResultBundleRepository,
+    val historyRepository: ResultBundleRepository,
     private val chatRepository: AidResultChatManager,
 ) : ViewModel() {
 
@@ -100,7 +100,7 @@ class AidResultViewModel(
             // base file. SetTextureParamMode always switches to PROMPT, whatever the action holds.
             when (action) {
                 is SheetAction.UpdateStyle ->
-                    designerState.copy(draftConfig = previousConfig.copy(styleId = action.id))
+                    designerState.copy(draftConfig = previousConfig.copy(styleId = action.styleId))
 
                 is SheetAction.ApplyWallFloorSelection ->
                     designerState.copy(
@@ -109,23 +109,23 @@ class AidResultViewModel(
                             prompt = action.prompt,
                             objectFile = action.objectFile,
                         ),
-                        textureParamMode = action.textureParamMode,
+                        textureParamMode = action.mode,
                     )
 
                 is SheetAction.UpdateHue ->
-                    designerState.copy(draftConfig = previousConfig.copy(hueId = action.id))
+                    designerState.copy(draftConfig = previousConfig.copy(hueId = action.hueId))
 
-                is SheetAction.UpdateMask ->
+                is SheetAction.UpdateMaskFile ->
                     designerState.copy(draftConfig = previousConfig.copy(maskFile = action.path))
 
                 is SheetAction.UpdateMode ->
-                    designerState.copy(draftConfig = previousConfig.copy(model = action.mode))
+                    designerState.copy(draftConfig = previousConfig.copy(model = action.model))
 
-                is SheetAction.UpdateObject ->
+                is SheetAction.UpdateObjectFile ->
                     designerState.copy(draftConfig = previousConfig.copy(objectFile = action.path))
 
                 is SheetAction.UpdatePrompt ->
-                    designerState.copy(draftConfig = previousConfig.copy(prompt = action.value))
+                    designerState.copy(draftConfig = previousConfig.copy(prompt = action.prompt))
 
                 is SheetAction.RefineFloorPlanPrompt ->
                     designerState.copy(
@@ -136,10 +136,10 @@ class AidResultViewModel(
                     )
 
                 is SheetAction.UpdateRoom ->
-                    designerState.copy(draftConfig = previousConfig.copy(roomId = action.id))
+                    designerState.copy(draftConfig = previousConfig.copy(roomId = action.roomId))
 
                 is SheetAction.UpdateReferences ->
-                    designerState.copy(draftConfig = previousConfig.copy(referenceImages = action.files))
+                    designerState.copy(draftConfig = previousConfig.copy(referenceImages = action.images))
 
                 is SheetAction.Empty ->
                     designerState.copy(draftConfig = previousConfig.copy(file = null))
@@ -168,7 +168,7 @@ class AidResultViewModel(
                     sourceValue = previousConfig.styleId?.toString() ?: "other",
                 )
 
-                is SheetAction.UpdateObject -> EventTracker.reportEventWithMeta(
+                is SheetAction.UpdateObjectFile -> EventTracker.reportEventWithMeta(
                     chatState = chatContext,
                     channel = "reference_count",
                     targetValue = when (nextRegenerateState.draftConfig?.objectFile?.isNotBlank()) {

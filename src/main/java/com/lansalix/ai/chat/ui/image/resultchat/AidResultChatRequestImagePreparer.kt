@@ -8,6 +8,7 @@
  */
 package com.lansalix.ai.chat.ui.image.resultchat
 
+import aid.AidResultImageClient
 import aid.resultchat.ChatInputImage
 import aid.resultchat.ChatRepository
 import app.theme.isPersonalizedDesign
@@ -20,7 +21,7 @@ import kotlinx.coroutines.withContext
 
 class AidResultChatRequestImagePreparer(
     private val service: ChatRepository,
-    private val client: AidResultLocalImageStore
+    private val client: AidResultImageClient
 ) {
 
     suspend fun prepare(
@@ -46,7 +47,7 @@ class AidResultChatRequestImagePreparer(
             val inputImage = when (
                 val result = client.prepare(conversationId, input.image)
             ) {
-                is AidResultLocalImageResult.ReadyResult -> result
+                is ImageResult.Ready -> result
                 else -> return result.toUnavailable()
             }
             return ChatImageResult.Ready(
@@ -69,7 +70,7 @@ class AidResultChatRequestImagePreparer(
                 )
             )
         ) {
-            is AidResultLocalImageResult.ReadyResult -> result
+            is ImageResult.Ready -> result
             else -> return result.toUnavailable()
         }
         // A reference image keeps the default request image; a plain input image replaces it.
@@ -98,7 +99,7 @@ class AidResultChatRequestImagePreparer(
                 image = requestImage
             )
         ) {
-            is AidResultLocalImageResult.ReadyResult -> result
+            is ImageResult.Ready -> result
             else -> return result.toUnavailable()
         }
         // Only a reference input needs a separate local copy, because the request image stays the
@@ -110,7 +111,7 @@ class AidResultChatRequestImagePreparer(
                     image = input.image
                 )
             ) {
-                is AidResultLocalImageResult.ReadyResult -> referResult
+                is ImageResult.Ready -> referResult
                 else -> return referResult.toUnavailable()
             }
             else -> null
@@ -160,8 +161,8 @@ class AidResultChatRequestImagePreparer(
      * Copies the reason and cause from the store's Unavailable result into the preparer's own
      * Unavailable type.
      */
-    private fun AidResultLocalImageResult.toUnavailable(): ChatImageResult.Unavailable =
-        this.let { it as AidResultLocalImageResult.Unavailable }.let {
+    private fun ImageResult.toUnavailable(): ChatImageResult.Unavailable =
+        this.let { it as ImageResult.Unavailable }.let {
             ChatImageResult.Unavailable(
                 reason = it.reason,
                 cause = it.cause

@@ -116,8 +116,8 @@ internal class DefaultAidResultChatPendingStore(
         return true
     }
 
-    @Synchronized
-    override fun getPendingRecords(): List<PendingResultRecord> {
+    @get:Synchronized
+    override val pendingRecords: List<PendingResultRecord> get() {
         val index = loadIndex()
         val valid = linkedMapOf<String, String>()
         val result = mutableListOf<PendingResultRecord>()

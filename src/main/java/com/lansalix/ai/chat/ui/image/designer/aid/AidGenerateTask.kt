@@ -12,7 +12,7 @@ package com.lansalix.ai.chat.ui.image.designer.aid
 
 import aid.generate.DesignerPickerCache
 import chat.ChatItem
-import chat.ChatType
+import chat.MessageType
 import chat.ModelType
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -337,25 +337,25 @@ class AidGenerateTask(
         // The mapping depends on AidFunction declaration order: ordinals 3, 4 and 21 share one
         // chat type, as do 6 and 9, and any ordinal above 21 throws.
         val type = when (category.ordinal) {
-            0 -> ChatType.TYPE_SPACE_DESIGNER
-            1 -> ChatType.TYPE_GARDEN_DESIGNER
-            2 -> ChatType.TYPE_EXTERIOR_DESIGN
-            3, 4, 21 -> ChatType.TYPE_STYLE_MATCHING
-            5 -> ChatType.TYPE_ERASURE
-            6, 9 -> ChatType.TYPE_REPLACEMENT
-            7 -> ChatType.TYPE_FLOOR_SWAP
-            8 -> ChatType.TYPE_WALL_SWAP
-            10 -> ChatType.TYPE_ROOM_DECLUTTER
-            11 -> ChatType.TYPE_FURNISH_EMPTY_ROOM
-            12 -> ChatType.TYPE_ROOM_RESTYLE
-            13 -> ChatType.TYPE_POOL_DESIGNER
-            14 -> ChatType.TYPE_FURNITURE_LAYOUT
-            15 -> ChatType.TYPE_FLOOR_PLAN
-            16 -> ChatType.TYPE_CHRISTMAS_DECOR
-            17 -> ChatType.TYPE_BIRTHDAY_DECOR
-            18 -> ChatType.TYPE_ROMANTIC_DECOR
-            19 -> ChatType.TYPE_KIDS_ROOM_DECOR
-            20 -> ChatType.TYPE_HALLOWEEN_DECOR
+            0 -> MessageType.TYPE_SPACE_DESIGNER
+            1 -> MessageType.TYPE_GARDEN_DESIGNER
+            2 -> MessageType.TYPE_EXTERIOR_DESIGN
+            3, 4, 21 -> MessageType.TYPE_STYLE_MATCH
+            5 -> MessageType.TYPE_FURNITURE_ERASE
+            6, 9 -> MessageType.TYPE_FURNITURE_REPLACE
+            7 -> MessageType.TYPE_FLOOR_SWAP
+            8 -> MessageType.TYPE_WALL_SWAP
+            10 -> MessageType.TYPE_ROOM_DECLUTTER
+            11 -> MessageType.TYPE_FURNISH_EMPTY_ROOM
+            12 -> MessageType.TYPE_ROOM_RESTYLE
+            13 -> MessageType.TYPE_POOL_DESIGNER
+            14 -> MessageType.TYPE_FURNITURE_LAYOUT
+            15 -> MessageType.TYPE_FLOOR_PLAN
+            16 -> MessageType.TYPE_CHRISTMAS_DECOR
+            17 -> MessageType.TYPE_BIRTHDAY_DECOR
+            18 -> MessageType.TYPE_ROMANTIC_DECOR
+            19 -> MessageType.TYPE_KIDS_ROOM_DECOR
+            20 -> MessageType.TYPE_HALLOWEEN_DECOR
             else -> throw NoWhenBranchMatchedException()
         }
         val modelType = category.toModelType()
@@ -386,7 +386,7 @@ class AidGenerateTask(
             null
         }
         val chatItem = ChatItem(
-            score = d, chatType = type, modelType = modelType
+            content = d, type = type, modelType = modelType
         )
         // The content is a JSON array holding one ChatItem, the shape that the ChatContentParser
         // lookup above reads back.

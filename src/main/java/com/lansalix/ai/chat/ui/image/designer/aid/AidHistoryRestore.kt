@@ -1,6 +1,6 @@
 /*
  * Rebuilds an AidRequestConfig from a history record stored as a JSON object of loosely typed
- * values. decodeHistorySnapshot parses the text with Gson, and toRequestResult maps each key onto
+ * values. parseHistoryEntry parses the text with Gson, and toRequestResult maps each key onto
  * a config field and reports why a record cannot be used. toAidRequestConfig collapses that
  * outcome to the config or null. normalizeHistoryMap rewrites a map in place so that numeric
  * fields are Int and the mode suits its function, with every numeric read going through toInteger.
@@ -40,7 +40,7 @@ internal fun HashMap<String, Any>.toAidRequestConfig(imagePath: String): AidRequ
         is RestoreState.UnsupportedTool -> null
     }
 
-internal fun decodeHistorySnapshot(rawConfig: String?, imagePath: String): RestoreState {
+internal fun parseHistoryEntry(rawConfig: String?, imagePath: String): RestoreState {
     // Null or blank text means nothing was saved, which is kept apart from malformed text, which
     // yields InvalidRestore.
     if (rawConfig.isNullOrBlank()) return RestoreState.MissingRestore

@@ -7,15 +7,14 @@
  * Failures become error chat items built from a code-to-resource table, and the nested
  * ChatAnalytics object logs each question and answer outcome as bundle-based events.
  */
-package viewmodel
+package app.chat.viewmodel
 
-import analytics.EventLogger
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.callbacks.WidgetIdCheck
-import category.ChatCategory
+import app.adapter.ChatPopularType
 import chat.ChatItem
 import chat.MessageType
 import chat.ModelType
@@ -41,8 +40,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import app.network.AgentServices
-import network.NetworkUtils
+import app.chat.network.ChatApiProvider
+import app.network.NetworkUtils
 import okhttp3.Request
 import okhttp3.sse.EventSource
 import retrofit2.HttpException
@@ -50,10 +49,10 @@ import sync.RequestVersion
 import app.chat.support.AnalyticsUtils
 import app.chat.support.ChatHistoryBuilder
 import app.chat.support.ChatTurnHelper
-import utils.ChatTurnTracker
+import app.chat.support.ChatStreamHandler
 import app.chat.support.DeviceInfo
-import utils.ErrorMessages
-import utils.NetworkStatus
+import app.chat.support.truncateTo100
+import app.chat.support.NetworkStatusUtils
 import app.chat.support.SingleEventLiveData
 import app.chat.support.UserRegistrationManager
 import com.lansalix.ai.chat.assistant.robot.R as RobotR
@@ -130,17 +129,17 @@ class ChatViewModel : ViewModel() {
      * been passed, it instead reports failure, resets the counter, logs code 40300 and shows its
      * error item.
      */
-    fun pollMindMap(
+    internal fun pollMindMap(
         context: Context,
         response: CreateMindMapResponse,
         item: ChatItem,
         startTime: Long,
         isHistory: Boolean,
-        tracker: ChatTurnTracker,
+        tracker: ChatStreamHandler,
     ) {
         // gives up after too many polling rounds
         if (mindMapPollCount > 12) {
-            tracker.reportFailure()
+            tracker.reportError()
             // Resetting here lets the next mind-map request begin counting from zero again.
             mindMapPollCount = 0
             logMindMapError("40300")
@@ -155,7 +154,7 @@ class ChatViewModel : ViewModel() {
                 elapsed,
                 "40300",
                 "default",
-                ChatCategory.title(ChatCategory.MindMap),
+                ChatPopularType.titleOf(ChatPopularType.MindMapCreatorType),
                 isHistory,
                 currentAgentType = agentType
             )
@@ -164,7 +163,7 @@ class ChatViewModel : ViewModel() {
         // Runs on IO, so the poll task must not touch main-thread-only state directly.
         viewModelScope.launch(
             Dispatchers.IO,
-            block = MindMapPollTask(response, item, tracker, this, isHistory, context, startTime, null)
+            block = MindMapPollTask(response, item, tracker, this, isHistory, context, startTime)
         )
     }
 
@@ -174,16 +173,15 @@ class ChatViewModel : ViewModel() {
      * status code, and anything else goes through showErrorCode(null), which falls back to the
      * no-network text.
      */
-    fun handleRequestError(context: Context, error: Throwable) {
+    fun handleRequestError(context: Context, error: Throwable?) {
         // Only the two branches that build an item here post it at the end; the other two branches
         // post through showErrorCode and leave answerEvent null.
         val answerEvent: ChatItem? = if (error is UnknownHostException) {
             val msgStr = context.resources.getString(R.string.msg_without_network)
             ChatItem(
-                answer = GetAnswerResponse(answer = msgStr),
+                content = GetAnswerResponse(answer = msgStr),
                 type = MessageType.TYPE_ERROR,
-                isUser = false,
-                canRetry = true,
+                isShowRegenerate = true,
             )
         }
         else if (error is HttpException) {
@@ -193,10 +191,9 @@ class ChatViewModel : ViewModel() {
         else if (error is SocketTimeoutException) {
             val msgStr = context.resources.getString(R.string.msg_timeout)
             ChatItem(
-                answer = GetAnswerResponse(answer = msgStr),
+                content = GetAnswerResponse(answer = msgStr),
                 type = MessageType.TYPE_ERROR,
-                isUser = false,
-                canRetry = true,
+                isShowRegenerate = true,
             )
         }
         else {
@@ -213,7 +210,7 @@ class ChatViewModel : ViewModel() {
      * version is passed so the task can compare it with requestVersion.
      */
     fun dispatchMessage(item: ChatItem, version: Long) {
-        viewModelScope.launch(Dispatchers.Main.immediate, block = PostMessageTask(this, version, item, null))
+        viewModelScope.launch(Dispatchers.Main.immediate, block = PostMessageTask(this, version, item))
     }
 
     /**
@@ -221,7 +218,7 @@ class ChatViewModel : ViewModel() {
      * answer, and tryAgain always passes false.
      */
     fun dispatchAnswer(response: GetAnswerResponse, isFirst: Boolean, version: Long) {
-        viewModelScope.launch(Dispatchers.Main.immediate, block = PostAnswerTask(this, version, response, isFirst, null))
+        viewModelScope.launch(Dispatchers.Main.immediate, block = PostAnswerTask(this, version, response, isFirst))
     }
 
     /**
@@ -237,7 +234,7 @@ class ChatViewModel : ViewModel() {
     ) {
         viewModelScope.launch(
             Dispatchers.Main.immediate,
-            block = FallbackAnswerTask(this, version, thinkFlag, modelType, false, context, code, null)
+            block = FallbackAnswerTask(this, version, thinkFlag, modelType, context, code)
         )
     }
 
@@ -267,7 +264,7 @@ class ChatViewModel : ViewModel() {
         // This number is handed to the task as requestId, so results from earlier questions can be
         // checked against it.
         val requestId = (requestVersion.value as AtomicLong).incrementAndGet()
-        val tracker = ChatTurnHelper.obtainTracker(analyticsTurn)
+        val tracker = ChatTurnHelper.outputFromTurn(analyticsTurn)
         // Cancelling before the new launch keeps two question jobs from writing answers at the
         // same time.
         answerJob?.cancel()
@@ -276,7 +273,7 @@ class ChatViewModel : ViewModel() {
         val imageList = images.toList()
         val hasErrorCode = errorCode != null
         val isImageModel = modelType == ModelType.TYPE_GEMINI_2_5_IMAGE
-        // The first null and the trailing null are passed as fixed arguments.
+        // The null is the random id: a new question never skips task creation.
         answerJob = viewModelScope.launch(
             block = SendQuestionTask(
                 hasErrorCode,
@@ -301,7 +298,6 @@ class ChatViewModel : ViewModel() {
                 messageId,
                 isTranslation,
                 question,
-                null
             )
         )
     }
@@ -313,7 +309,7 @@ class ChatViewModel : ViewModel() {
      */
     fun cancelRequests() {
         (requestVersion.value as AtomicLong).incrementAndGet()
-        ChatTurnHelper.obtainTracker(analyticsTurn).cancel()
+        ChatTurnHelper.outputFromTurn(analyticsTurn).updateStreamState(true)
         answerJob?.cancel()
         answerJob = null
         taskJob?.cancel()
@@ -341,9 +337,9 @@ class ChatViewModel : ViewModel() {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
                     val tokenStr = DeviceInfo.getUid()
-                    val sign = NetworkUtils.sign(imageTaskTraceId, tokenStr)
+                    val sign = NetworkUtils.signValues(imageTaskTraceId, tokenStr)
                     val request = CancelImageTaskRequest(tokenStr, imageTaskTraceId, sign)
-                    AgentServices.getApi().cancelImageTask(request)
+                    ChatApiProvider.getChatApi().cancelJob(request)
                 }
                 catch (ignored: Throwable) { }
             }
@@ -357,11 +353,11 @@ class ChatViewModel : ViewModel() {
      */
     fun tryAgain(message: ChatItem) {
         val request = (requestVersion.value as AtomicLong).incrementAndGet()
-        val handler = ChatTurnHelper.obtainTracker(analyticsTurn)
+        val handler = ChatTurnHelper.outputFromTurn(analyticsTurn)
         viewModelScope.launch(Dispatchers.IO) {
             val result = runCatching {
                 val token = DeviceInfo.getUid()
-                val answerItem = message.answer
+                val answerItem = message.content
                 if (answerItem != null) {
                     // A message with no msgId ends the whole coroutine here, so nothing is posted
                     // and isAnswering is left unchanged.
@@ -370,16 +366,16 @@ class ChatViewModel : ViewModel() {
                     // The first non-null of time and createTime is used, and 0 when both are
                     // missing.
                     val time: Number = answerItem.time ?: answerItem.createTime ?: 0
-                    val params = HashMap<String, Any?>()
+                    val params = HashMap<String, Any>()
                     params["uid"] = token
                     params["msg_id"] = msgId
-                    params["conversation_id"] = convId
+                    if (convId != null) params["conversation_id"] = convId
                     params["last_time"] = time
-                    // the model types at ordinals 2 and 3 have their own endpoints
-                    when (message.modelType?.ordinal) {
-                        2 -> AgentServices.getApi().regenerateAnswerV2(params)
-                        3 -> AgentServices.getApi().regenerateAnswerV3(params)
-                        else -> AgentServices.getApi().regenerateAnswer(params)
+                    // the mini model and Bard have their own endpoints; every other type uses the v2 result
+                    when (message.modelType) {
+                        ModelType.TYPE_MINI_GPT -> ChatApiProvider.getChatApi().imageCaptionStream(params)
+                        ModelType.TYPE_BARD -> ChatApiProvider.getChatApi().getResultV4(params)
+                        else -> ChatApiProvider.getChatApi().getResultV2(params)
                     }
                 }
                 else {
@@ -391,10 +387,10 @@ class ChatViewModel : ViewModel() {
             if (result.isSuccess) {
                 val response = result.getOrNull()
                 if (response != null) {
-                    handler.onResponse(response, true, true)
+                    handler.handleApiResponse(response, true, true)
                 }
                 if (response != null && response.ret == 200) {
-                    handler.onSuccess()
+                    handler.markAnswering()
                 }
                 // Only a ret of 200 counts as success for the UI. Other codes reach the else
                 // branch, which sets isAnswering to false when the request is still current.
@@ -403,13 +399,13 @@ class ChatViewModel : ViewModel() {
                         if (requestVersion.isCurrent(request)) {
                             isAnswering.value = true
                         }
-                        val oldAnswer = message.answer?.answer ?: ""
+                        val oldAnswer = message.content?.answer ?: ""
                         val newAnswer = response.data?.answer ?: ""
                         // removePrefix keeps only the new text. Example: old "Hello", new "Hello
                         // world" gives " world". When the new text does not start with the old
                         // one, the whole new text is sent.
                         val answerDelta = newAnswer.removePrefix(oldAnswer)
-                        val oldReasoning = message.answer?.reasoningContent ?: ""
+                        val oldReasoning = message.content?.reasoningContent ?: ""
                         val newReasoning = response.data?.reasoningContent ?: ""
                         val reasoningDelta = newReasoning.removePrefix(oldReasoning)
                         // A reasoning delta is dispatched only when it is non-empty. The answer
@@ -427,7 +423,7 @@ class ChatViewModel : ViewModel() {
                         // The finished event carries the full new texts, not the deltas, together
                         // with the original msgId.
                         val finished = GetAnswerResponse(
-                            msgId = message.answer?.msgId,
+                            msgId = message.content?.msgId,
                             answer = newAnswer,
                             reasoningContent = newReasoning,
                         )
@@ -448,7 +444,7 @@ class ChatViewModel : ViewModel() {
             // request is still current.
             val error = result.exceptionOrNull()
             if (error != null) {
-                handler.reportFailure(error = error)
+                handler.reportError(e = error)
                 withContext(Dispatchers.Main) {
                     if (requestVersion.isCurrent(request)) {
                         isAnswering.value = false
@@ -473,11 +469,11 @@ class ChatViewModel : ViewModel() {
         isHistory: Boolean,
     ) {
         val request = (requestVersion.value as AtomicLong).incrementAndGet()
-        val handler = ChatTurnHelper.obtainTracker(analyticsTurn)
+        val handler = ChatTurnHelper.outputFromTurn(analyticsTurn)
         // The first element of the app-wide thinking state is read as a Boolean. It picks which
         // limit message type is posted and is passed on to the fallback request; it defaults to
         // false when there is no state.
-        val thinking = AiChatApplication.getInstance().getAppViewModel().thinkingState.value
+        val thinking = AiChatApplication.getInstance().getBillingViewModel().subscriptionState.value
         val thinkFlag = if (thinking != null) thinking.first as Boolean else false
         // Times are in epoch seconds. requestDuration is set only once a response arrives, and the
         // failure logs below use it as their startTime argument.
@@ -491,25 +487,25 @@ class ChatViewModel : ViewModel() {
                 // list, and it is the built prompt that gets signed and sent.
                 if (isHistory) {
                     if (history != null) {
-                        prompt = ChatHistoryBuilder.buildPrompt(prompt, history, false)
+                        prompt = ChatHistoryBuilder.buildHistoryJson(prompt, history, false)
                     }
                 }
                 val token = DeviceInfo.getUid()
-                val sign = NetworkUtils.sign(conversationId, prompt, token)
+                val sign = NetworkUtils.signValues(conversationId, prompt, token)
                 val reqBody = GetAnswerRequest(token, prompt, conversationId, sign)
-                AgentServices.getApi().getRealTimeAnswer(reqBody)
+                ChatApiProvider.getChatApi().liveChat(reqBody)
             }
             // The question is logged as a success whenever the call returns, even when ret then
             // reports an error.
             if (result.isSuccess) {
                 val resp = result.getOrThrow()
-                handler.onResponse(resp)
+                handler.handleApiResponse(resp)
                 if (resp.ret == 200) {
-                    handler.onSuccess()
+                    handler.markAnswering()
                 }
                 requestDuration = System.currentTimeMillis() / 1000L - start
                 withContext(Dispatchers.Main) {
-                    val title = ChatCategory.title(ChatCategory.WebSearch)
+                    val title = ChatPopularType.titleOf(ChatPopularType.RealtimeSearchType)
                     ChatAnalytics.logQuestionSuccess("gpt5mini", "websearch", url, title, isHistory)
                     val ret = resp.ret
                     // For 200, the return skips the error handling and the registration check
@@ -524,7 +520,7 @@ class ChatViewModel : ViewModel() {
                                 data.conversationId,
                                 data.msgId,
                                 data.time,
-                                ChatCategory.title(ChatCategory.WebSearch),
+                                ChatPopularType.titleOf(ChatPopularType.RealtimeSearchType),
                                 isHistory,
                                 currentAgentType = agentType
                             )
@@ -553,14 +549,14 @@ class ChatViewModel : ViewModel() {
                                     requestDuration,
                                     ret.toString(),
                                     conversationId,
-                                    ChatCategory.title(ChatCategory.WebSearch),
+                                    ChatPopularType.titleOf(ChatPopularType.RealtimeSearchType),
                                     isHistory,
                                     currentAgentType = agentType
                                 )
                                 if (!thinkFlag) {
                                     messageEvent.postValue(
                                         ChatItem(
-                                            answer = GetAnswerResponse(answer = limitMessage),
+                                            content = GetAnswerResponse(answer = limitMessage),
                                             type = MessageType.TYPE_LIMITS,
                                             modelType = ModelType.TYPE_GPT_4,
                                         )
@@ -569,7 +565,7 @@ class ChatViewModel : ViewModel() {
                                 else {
                                     messageEvent.postValue(
                                         ChatItem(
-                                            answer = GetAnswerResponse(answer = limitMessage),
+                                            content = GetAnswerResponse(answer = limitMessage),
                                             type = MessageType.TYPE_SWITCH_GPT3,
                                             modelType = ModelType.TYPE_GPT_4,
                                         )
@@ -586,14 +582,14 @@ class ChatViewModel : ViewModel() {
                                     requestDuration,
                                     ret.toString(),
                                     conversationId,
-                                    ChatCategory.title(ChatCategory.WebSearch),
+                                    ChatPopularType.titleOf(ChatPopularType.RealtimeSearchType),
                                     isHistory,
                                     currentAgentType = agentType
                                 )
                                 if (!thinkFlag) {
                                     messageEvent.postValue(
                                         ChatItem(
-                                            answer = GetAnswerResponse(answer = limitMessage),
+                                            content = GetAnswerResponse(answer = limitMessage),
                                             type = MessageType.TYPE_LIMITS,
                                             modelType = ModelType.TYPE_GPT_4,
                                         )
@@ -602,7 +598,7 @@ class ChatViewModel : ViewModel() {
                                 else {
                                     messageEvent.postValue(
                                         ChatItem(
-                                            answer = GetAnswerResponse(answer = limitMessage),
+                                            content = GetAnswerResponse(answer = limitMessage),
                                             type = MessageType.TYPE_SWITCH_GPT3,
                                             modelType = ModelType.TYPE_GPT_4O,
                                         )
@@ -623,7 +619,7 @@ class ChatViewModel : ViewModel() {
                                     requestDuration,
                                     ret.toString(),
                                     conversationId,
-                                    ChatCategory.title(ChatCategory.WebSearch),
+                                    ChatPopularType.titleOf(ChatPopularType.RealtimeSearchType),
                                     isHistory,
                                     currentAgentType = agentType
                                 )
@@ -644,7 +640,7 @@ class ChatViewModel : ViewModel() {
                             requestDuration,
                             ret.toString(),
                             conversationId,
-                            ChatCategory.title(ChatCategory.WebSearch),
+                            ChatPopularType.titleOf(ChatPopularType.RealtimeSearchType),
                             isHistory,
                             currentAgentType = agentType
                         )
@@ -654,7 +650,7 @@ class ChatViewModel : ViewModel() {
                     // 10201.
                     if (resp.ret == 10201) {
                         withContext(Dispatchers.IO) {
-                            UserRegistrationManager.register()
+                            UserRegistrationManager.requestVerdict()
                         }
                     }
                 }
@@ -663,7 +659,7 @@ class ChatViewModel : ViewModel() {
             // handleRequestError then adds a readable chat item.
             val ex = result.exceptionOrNull()
             if (ex != null) {
-                handler.reportFailure(error = ex)
+                handler.reportError(e = ex)
                 withContext(Dispatchers.Main) {
                     val message = ex.message
                     if (message != null) {
@@ -677,14 +673,14 @@ class ChatViewModel : ViewModel() {
                     }
                     else {
                         val text = ex.message
-                        ErrorMessages.extractCode(text ?: "unknown") ?: "unknown"
+                        truncateTo100(text ?: "unknown") ?: "unknown"
                     }
                     ChatAnalytics.logQuestionFailed(
                         "gpt5mini",
                         "websearch",
                         code,
                         url,
-                        ChatCategory.title(ChatCategory.WebSearch),
+                        ChatPopularType.titleOf(ChatPopularType.RealtimeSearchType),
                         isHistory
                     )
                 }
@@ -700,9 +696,9 @@ class ChatViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val result = runCatching {
                 val token = DeviceInfo.getUid()
-                val sign = NetworkUtils.sign("15", question, token)
-                val reqBody = GetAnswerRequest(token, question, sign = sign, type = "15")
-                AgentServices.getApi().getAnswer(reqBody)
+                val sign = NetworkUtils.signValues("15", question, token)
+                val reqBody = GetAnswerRequest(token, question ?: "", md5 = sign, func = "15")
+                ChatApiProvider.getChatApi().chat(reqBody)
             }
             if (result.isSuccess) {
                 val data = result.getOrThrow().data
@@ -731,12 +727,172 @@ class ChatViewModel : ViewModel() {
         val text = context.resources.getString(messageId)
         messageEvent.postValue(
             ChatItem(
-                answer = GetAnswerResponse(answer = text),
+                content = GetAnswerResponse(answer = text),
                 type = MessageType.TYPE_ERROR,
-                isUser = false,
-                canRetry = canRetry,
+                isShowRegenerate = canRetry,
             )
         )
+    }
+
+    /**
+     * The request counter under the names the stream listeners and the chat screen read it by.
+     */
+    val requestIds: RequestVersion
+        get() = requestVersion
+    val reqIdGuard: RequestVersion
+        get() = requestVersion
+    val requestCounter: RequestVersion
+        get() = requestVersion
+
+    /**
+     * The agent type that every answer analytics event carries; the chat screen sets it to "0"
+     * before it starts a request.
+     */
+    var sessionFlag: String
+        get() = agentType
+        set(value) {
+            agentType = value
+        }
+
+    /**
+     * The answer stream of the running request: the SSE job and the multimodal call store their
+     * event source here, and cancelRequests cancels it.
+     */
+    var answerCall: EventSource?
+        get() = streamSource
+        set(value) {
+            streamSource = value
+        }
+    var realtimeCall: EventSource?
+        get() = streamSource
+        set(value) {
+            streamSource = value
+        }
+
+    /**
+     * The question paired with the type the medical check returned for it.
+     */
+    val historyTitlePair: SingleEventLiveData<Pair<String, String>>
+        get() = textPairEvent
+
+    /**
+     * An answer paired with the URL of its spoken audio, or with null when no audio could be had.
+     */
+    val audioPairData: SingleEventLiveData<Pair<ChatItem, String?>> = SingleEventLiveData()
+
+    val answerDone: SingleEventLiveData<GetAnswerResponse>
+        get() = answerFinished
+
+    /**
+     * The one-shot streams under the names the chat screen observes: the streamed chunks, the
+     * finished mind map, the summary that titles the chat and the medical check's result.
+     */
+    val answerStream: SingleEventLiveData<Pair<GetAnswerResponse, Boolean>>
+        get() = answerUpdate
+    val mindMapData: SingleEventLiveData<GetAnswerResponse>
+        get() = extraAnswer
+    val chatTitle: SingleEventLiveData<String>
+        get() = summary
+    val isMedical: SingleEventLiveData<Pair<String, String>>
+        get() = textPairEvent
+
+    /**
+     * The answer whose audio plays now, paired with its audio URL.
+     */
+    val playingItem: SingleEventLiveData<Pair<ChatItem, String?>>
+        get() = audioPairData
+
+    /**
+     * The link-answer job of the chat screen; cancelRequests cancels it with the other task.
+     */
+    var summaryJob: Job?
+        get() = taskJob
+        set(value) {
+            taskJob = value
+        }
+
+    /**
+     * Set by the chat screen while an assistant leads the chat; questions are then logged with
+     * the assistant source.
+     */
+    var hasAssistant: Boolean
+        get() = enabled
+        set(value) {
+            enabled = value
+        }
+    val isAssistantMode: Boolean
+        get() = enabled
+
+    /**
+     * A streamed answer chunk for the request reqId; acked marks the first chunk.
+     */
+    fun postAnswer(response: GetAnswerResponse, acked: Boolean, reqId: Long) {
+        dispatchAnswer(response, acked, reqId)
+    }
+
+    /**
+     * Posts an error, limit or switch item of the request reqId.
+     */
+    fun retryAnswerRequest(item: ChatItem, reqId: Long) {
+        dispatchMessage(item, reqId)
+    }
+
+    /**
+     * The screens' name for cancelImageTask.
+     */
+    fun cancelCurrentImageTask(traceId: String?) {
+        cancelImageTask(traceId)
+    }
+
+    fun showError(context: Context, code: Int?) {
+        showErrorCode(context, code)
+    }
+
+    /**
+     * A 10212 answer: the fallback request for the same request number.
+     */
+    fun requestAnswer(context: Context, thinkFlag: Boolean, code: Int, modelType: ModelType?, version: Long) {
+        requestFallbackAnswer(context, thinkFlag, code, modelType ?: ModelType.TYPE_GPT_3, version)
+    }
+
+    fun handleLimitError(context: Context, thinkFlag: Boolean, code: Int, modelType: ModelType?, version: Long) {
+        requestAnswer(context, thinkFlag, code, modelType, version)
+    }
+
+    /**
+     * The steps the answer stream listener runs on the main thread for its request.
+     */
+    internal fun answerOnEventJob(requestId: Long, response: GetAnswerResponse) =
+        ChatAnswerEventCoroutine(this, requestId, response)
+
+    internal fun answerOnClosedJob(requestId: Long, response: GetAnswerResponse) =
+        ChatAnswerEventCoroutine(this, requestId, response)
+
+    internal fun answerErrorJob(requestId: Long, response: GetAnswerResponse) =
+        ChatFailureCoroutine(this, requestId, response)
+
+    internal fun passalongRequestJob(requestId: Long, code: Int?, context: Context, error: Throwable?) = Runnable {
+        if (requestIds.isCurrent(requestId)) {
+            if (code != null) {
+                showError(context, code)
+            } else if (error != null) {
+                handleRequestError(context, error)
+            }
+        }
+    }
+
+    /**
+     * The real-time search route of the chat screen.
+     */
+    fun sendRealtimeSearch(
+        context: Context,
+        question: String,
+        conversationId: String?,
+        limitMessage: String?,
+        history: List<ChatItem>?,
+        isHistory: Boolean,
+    ) {
+        realTimeAnswer(context, question, conversationId, limitMessage, history, isHistory)
     }
 
     /**
@@ -789,7 +945,7 @@ class ChatViewModel : ViewModel() {
             val check = ChatViewModel.widgetCheck
             extras.putString(
                 "list_type",
-                if (check != null && check.check() as Boolean) "widget_home" else if (isHistory) "history" else "new"
+                if (check != null && check.invoke() as Boolean) "widget_home" else if (isHistory) "history" else "new"
             )
             extras.putString("tone", tone)
             extras.putString("length", length)
@@ -842,7 +998,7 @@ class ChatViewModel : ViewModel() {
             val check = ChatViewModel.widgetCheck
             extras.putString(
                 "list_type",
-                if (check != null && check.check() as Boolean) "widget_home" else if (isHistory) "history" else "new"
+                if (check != null && check.invoke() as Boolean) "widget_home" else if (isHistory) "history" else "new"
             )
             extras.putString("tone", tone)
             extras.putString("length", length)
@@ -876,13 +1032,13 @@ class ChatViewModel : ViewModel() {
             extras.putString("error_code", retCode)
             // The network status is read from the application instance at logging time, not from
             // when the request was sent.
-            extras.putString("status", NetworkStatus.getStatus(AiChatApplication.getInstance()))
+            extras.putString("status", NetworkStatusUtils.getNetworkStatus(AiChatApplication.getInstance()))
             extras.putString("address", requestUrl)
             extras.putString("title", title)
             val check = ChatViewModel.widgetCheck
             extras.putString(
                 "list_type",
-                if (check != null && check.check() as Boolean) "widget_home" else if (isHistory) "history" else "new"
+                if (check != null && check.invoke() as Boolean) "widget_home" else if (isHistory) "history" else "new"
             )
             extras.putString("tone", tone)
             extras.putString("length", length)
@@ -912,19 +1068,68 @@ class ChatViewModel : ViewModel() {
             extras.putString("type", "success")
             extras.putString("qus_type", chatType)
             extras.putString("error_code", "200")
-            extras.putString("status", NetworkStatus.getStatus(AiChatApplication.getInstance()))
+            extras.putString("status", NetworkStatusUtils.getNetworkStatus(AiChatApplication.getInstance()))
             extras.putString("address", requestUrl)
             extras.putString("title", title)
             val check = ChatViewModel.widgetCheck
             extras.putString(
                 "list_type",
-                if (check != null && check.check() as Boolean) "widget_home" else if (isHistory) "history" else "new"
+                if (check != null && check.invoke() as Boolean) "widget_home" else if (isHistory) "history" else "new"
             )
             extras.putString("tone", tone)
             extras.putString("length", length)
             extras.putString("category", category ?: "0")
             extras.putString("res_title", resTitle ?: "0")
             AnalyticsUtils.logEvent(extras, "ac_chatai_qus_msg")
+        }
+
+        /**
+         * The names the stream listeners log under. sessionFlag is the turn's agent type.
+         */
+        @JvmStatic
+        fun logQuestion(aiModel: String, chatType: String, requestUrl: String, title: String?, isHistory: Boolean = false) {
+            logQuestionSuccess(aiModel, chatType, requestUrl, title, isHistory)
+        }
+
+        @JvmStatic
+        fun logQuestionFailure(
+            aiModel: String,
+            chatType: String,
+            retCode: String,
+            requestUrl: String,
+            title: String,
+            isHistory: Boolean = false,
+        ) {
+            logQuestionFailed(aiModel, chatType, retCode, requestUrl, title, isHistory)
+        }
+
+        @JvmStatic
+        fun logAnswerFailure(
+            aiModel: String,
+            chatType: String,
+            time: Long,
+            startTime: Long,
+            retCode: String,
+            conversationId: String?,
+            title: String,
+            isHistory: Boolean = false,
+            sessionFlag: String = "0",
+        ) {
+            logAnswerFailed(aiModel, chatType, time, startTime, retCode, conversationId, title, isHistory, currentAgentType = sessionFlag)
+        }
+
+        @JvmStatic
+        fun logAnswerSuccess(
+            aiModel: String,
+            chatType: String,
+            conversationId: String?,
+            msgId: String?,
+            serverTime: Int?,
+            title: String,
+            isHistory: Boolean = false,
+            sessionFlag: String,
+        ) {
+            logAnswerSuccess(aiModel, chatType, conversationId, msgId, serverTime, title, isHistory, currentAgentType = sessionFlag)
         }
     }
 
@@ -935,6 +1140,103 @@ class ChatViewModel : ViewModel() {
          */
         @JvmField
         var widgetCheck: WidgetIdCheck? = null
+
+        /**
+         * The same field under the name the chat screen sets it by.
+         */
+        var widgetHomeFlag: WidgetIdCheck?
+            get() = widgetCheck
+            set(value) {
+                widgetCheck = value
+            }
+
+        /**
+         * The analytics of question and answer outcomes, under the name the listeners call.
+         */
+        @JvmField
+        val AnalyticsLogger = ChatAnalytics
+
+        @JvmStatic
+        fun getModelName(modelType: ModelType, isAdvanced: Boolean): String = modelName(modelType, isAdvanced)
+
+        @JvmStatic
+        fun resolveModelName(modelType: ModelType, isAdvanced: Boolean): String = modelName(modelType, isAdvanced)
+
+        @JvmStatic
+        fun handleRequestError(viewModel: ChatViewModel, context: Context, error: Throwable?) {
+            viewModel.handleRequestError(context, error)
+        }
+
+        @JvmStatic
+        fun requestAnswer(viewModel: ChatViewModel, context: Context, thinkFlag: Boolean, code: Int, modelType: ModelType?, version: Long) {
+            viewModel.requestAnswer(context, thinkFlag, code, modelType, version)
+        }
+
+        @JvmStatic
+        fun retryAnswerRequest(viewModel: ChatViewModel, item: ChatItem, reqId: Long) {
+            viewModel.retryAnswerRequest(item, reqId)
+        }
+
+        /**
+         * The chat screen's call of sendQuestion with every argument given. mask marks the
+         * arguments the caller left at their defaults; a length left out is "normal".
+         */
+        @JvmStatic
+        fun sendAnswerRequest(
+            viewModel: ChatViewModel,
+            context: Context,
+            question: String?,
+            conversationId: String?,
+            messageId: String?,
+            modelType: ModelType?,
+            isHistory: Boolean,
+            tone: String?,
+            length: String?,
+            isRegenerate: Boolean,
+            isTranslation: Boolean,
+            images: List<*>?,
+            link: TitledLink?,
+            chatType: String?,
+            errorCode: Int?,
+            traceId: String?,
+            isAgent: Boolean,
+            mask: Int,
+        ) {
+            viewModel.sendQuestion(
+                context,
+                question,
+                conversationId,
+                messageId,
+                modelType,
+                isHistory,
+                tone,
+                length ?: "normal",
+                isRegenerate,
+                isTranslation,
+                images ?: emptyList<Any>(),
+                link,
+                chatType,
+                errorCode,
+                traceId,
+                isAgent,
+            )
+        }
+
+        /**
+         * A created mind map: its polling rounds start here.
+         */
+        @JvmStatic
+        internal fun onMindMapResponse(
+            viewModel: ChatViewModel,
+            app: Context,
+            data: CreateMindMapResponse,
+            answer: ChatItem,
+            startTime: Long,
+            isHistory: Boolean,
+            reporter: ChatStreamHandler,
+        ) {
+            viewModel.pollMindMap(app, data, answer, startTime, isHistory, reporter)
+        }
 
         /**
          * Maps a server or HTTP code to a string resource and a flag saying whether the error item
@@ -1022,7 +1324,7 @@ class ChatViewModel : ViewModel() {
          */
         @JvmStatic
         fun logMindMapError(tagValue: String) {
-            EventLogger.logSingle("error_code", tagValue, "ac_mindmap_create_msg")
+            AnalyticsUtils.logSingleParamEvent("ac_mindmap_create_msg", "error_code", tagValue)
         }
     }
 }

@@ -1,0 +1,29 @@
+/*
+ * View helpers for callers that name them through ViewUtils, from Kotlin and from Java.
+ */
+package app.chat.support
+
+import android.graphics.Rect
+import android.view.View
+import util.setEnabledWithAlpha
+
+object ViewUtils {
+
+    /** Enables or disables view; a disabled view is drawn at disabledAlpha, an enabled one opaque. */
+    @JvmStatic
+    fun setEnabledWithAlpha(view: View, enabled: Boolean, disabledAlpha: Float) {
+        view.setEnabledWithAlpha(enabled, disabledAlpha)
+    }
+
+    /**
+     * True when the view is shown and at least half of its area is on screen, e.g. a list row
+     * scrolled halfway out still counts, one with a third left does not.
+     */
+    @JvmStatic
+    fun isMostlyVisible(view: View): Boolean {
+        val visible = Rect()
+        if (!view.isShown || !view.getGlobalVisibleRect(visible)) return false
+        val totalArea = view.width.toLong() * view.height
+        return totalArea > 0 && visible.width().toLong() * visible.height() * 2 >= totalArea
+    }
+}
