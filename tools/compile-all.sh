@@ -89,6 +89,21 @@ if '--update-list' in args:
         if not bad:
             if log.strip(): print(log[-3000:], file=sys.stderr)
             break
+        # Files that name a failed file's class (by import, or in its package) fail next: take them out now.
+        info = {}
+        for f in build | bad:
+            t = open(os.path.join(src, f), errors='replace').read()
+            info[f] = ((re.search(r'^\s*package\s+([\w.]+)', t, re.M) or [None, ''])[1],
+                       set(re.findall(r'^\s*import\s+([\w.]+)', t, re.M)), set(re.findall(r'\b[A-Z]\w*\b', t)))
+        importers, inpkg = {}, {}
+        for f in build - bad:
+            for i in info[f][1]: importers.setdefault(i, set()).add(f)
+            inpkg.setdefault(info[f][0], set()).add(f)
+        todo = list(bad)
+        while todo:
+            f = todo.pop(); p = info[f][0]; name = os.path.basename(f).rsplit('.', 1)[0]
+            for g in importers.get((p + '.' if p else '') + name, set()) | {g for g in inpkg.get(p, ()) if name in info[g][2]}:
+                if g not in bad: bad.add(g); todo.append(g)
         build -= bad; out |= bad
     with open(lst, 'w') as f:
         for l in fixed + [MARK] + sorted(out): f.write(l + '\n')

@@ -171,7 +171,7 @@ object AdPreloader {
                 }
             }
 
-            val perm = adUnit.mediation
+            val perm = adUnit.getMediation()
             provider = perm
             val pool = adStates
             val next = adUnit.getAdUnitId(perm)

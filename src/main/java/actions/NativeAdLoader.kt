@@ -25,6 +25,7 @@ import java.util.WeakHashMap
 
 object NativeAdLoader {
     class AdHolder {
+        @JvmField
         var ad: ActionButtonsState? = null
     }
 
@@ -75,7 +76,7 @@ object NativeAdLoader {
         val ad = adSession.run {
             adHolders[this] = holder
             listener = AdLifecycleListener(this)
-            val adapterClass = adUnit.mediation
+            val adapterClass = adUnit.getMediation()
             provider = adapterClass
 
             val adUnitId = adUnit.getAdUnitId(adapterClass)

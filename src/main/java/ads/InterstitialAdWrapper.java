@@ -1,5 +1,5 @@
 /*
- * Interstitial subclass of AdWrapperBase that keeps the loaded interstitial and performs load and
+ * Interstitial subclass of AdBase that keeps the loaded interstitial and performs load and
  * show on the main handler. load posts InterstitialLoadTask, whose listener fills loadedAd; show
  * posts a task that checks network, readiness and the memory limit before showing;
  * InterstitialFullScreenCallback clears loadedAd on dismiss. Readiness therefore needs both a
@@ -19,12 +19,12 @@ import adsdk.AdFormat;
 import adsdk.AdSettings;
 
 /**
- * 插屏广告封装类，继承 {@link AdWrapperBase} 并提供插屏广告特有的加载/展示实现。
+ * 插屏广告封装类，继承 {@link AdBase} 并提供插屏广告特有的加载/展示实现。
  *
  * <p>通过 {@link InterstitialLoadTask} 调用 {@link InterstitialAd#load}，
  * 使用 {@link InterstitialAd#show} 展示，由 {@link InterstitialFullScreenCallback} 处理全屏回调事件。
  *
- * @see AdWrapperBase 广告基类
+ * @see AdBase 广告基类
  * @see InterstitialAd
  */
 public final class InterstitialAdWrapper extends AdBase {
@@ -35,7 +35,7 @@ public final class InterstitialAdWrapper extends AdBase {
     @Nullable
     public InterstitialAd loadedAd;
 
-    // ── AdWrapperBase 实现 ──────────────────────────────────────
+    // ── AdBase 实现 ──────────────────────────────────────
 
     @Override
     public final void load() {

@@ -78,4 +78,11 @@ data class ChatItem(
     fun markEnded() {
         isEnd = true
     }
+
+    /**
+     * The answer payload under the name most callers read it by; the same object as content, so a
+     * change made through one shows through the other. Not serialized or parcelled.
+     */
+    val response: GetAnswerResponse?
+        get() = content
 }

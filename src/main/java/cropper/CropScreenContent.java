@@ -11,7 +11,7 @@ import app.callbacks.DiscoverActionTask;
 import app.callbacks.FragmentCallbackLambda;
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.ape.crop.BaseCropActivity;
-import app.ui.compose.ComposeFunctions;
+import app.ui.compose.ComposeExtKt;
 
 public final class CropScreenContent implements kotlin.jvm.functions.Function3 {
     public final BaseCropActivity activity;
@@ -80,7 +80,7 @@ public final class CropScreenContent implements kotlin.jvm.functions.Function3 {
                 backAction = new DiscoverActionTask(activity, 1);
                 composer.updateRememberedValue(backAction);
             }
-            ComposeFunctions.TitleBarWithBack(title, (kotlin.jvm.functions.Function0) backAction,
+            ComposeExtKt.TitleBarWithBack(title, (kotlin.jvm.functions.Function0) backAction,
                     (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1181601341, true, new RotateIconContent(activity), composer, 54), composer, 384, 0);
             // Content area below the title bar
             androidx.compose.ui.Modifier backgroundModifier = app.ui.compose.JvmCompose.background(modifierCompanion,

@@ -30,12 +30,15 @@ class AdSession(@JvmField val activity: Activity) {
     var listener: AdSessionListener? = null
 
     fun close() {
-        listener?.onAdDestroy()
+        // The listener is dropped before it hears of the destroy, so its own call back into close
+        // does not loop.
+        val current = listener
+        listener = null
+        current?.onAdDestroy()
         for (state in adStates.values) {
             state?.destroy()
         }
         adStates.clear()
-        listener = null
     }
 
     companion object {

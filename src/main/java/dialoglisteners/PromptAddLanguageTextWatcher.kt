@@ -7,6 +7,7 @@ package dialoglisteners
 import android.text.Editable
 import android.text.TextWatcher
 import app.ui.binding.PromptAddLanguageBinding
+import com.lansalix.ai.chat.ui.dialog.remind.PromptAddLanguageDialog
 
 class PromptAddLanguageTextWatcher(private val dialog: PromptAddLanguageDialog) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -18,7 +19,7 @@ class PromptAddLanguageTextWatcher(private val dialog: PromptAddLanguageDialog) 
     }
 
     override fun afterTextChanged(s: Editable?) {
-        val editText = (dialog.binding as PromptAddLanguageBinding).input
+        val editText = (dialog.binding as PromptAddLanguageBinding).etContent
         // Reads the binding's input rather than s. For example, " \n " strips to "" and disables
         // done, but tabs are kept.
         val editTextString = editText.text.toString().replace(" ", "").replace("\n", "")

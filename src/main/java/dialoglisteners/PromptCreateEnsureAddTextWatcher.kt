@@ -8,6 +8,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import app.ui.binding.PromptCreateEnsureAddBinding
+import com.lansalix.ai.chat.ui.dialog.remind.PromptCreateEnsureAddDialog
 
 class PromptCreateEnsureAddTextWatcher(private val dialog: PromptCreateEnsureAddDialog) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

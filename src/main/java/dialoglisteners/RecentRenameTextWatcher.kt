@@ -8,6 +8,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import app.ui.binding.RecentRenameBinding
+import com.lansalix.ai.chat.ui.dialog.remind.RecentRenameDialog
 
 class RecentRenameTextWatcher(private val dialog: RecentRenameDialog) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -20,9 +21,9 @@ class RecentRenameTextWatcher(private val dialog: RecentRenameDialog) : TextWatc
 
     override fun afterTextChanged(s: Editable?) {
         val binding = (dialog.binding as RecentRenameBinding)
-        val content = binding.input.text
+        val content = binding.etContent.text
 
-        binding.clearButton.visibility = if (content.isEmpty()) {
+        binding.ivDelete.visibility = if (content.isEmpty()) {
             View.GONE
         } else {
             View.VISIBLE
@@ -30,7 +31,7 @@ class RecentRenameTextWatcher(private val dialog: RecentRenameDialog) : TextWatc
 
         // The two checks differ: an input of "  " shows the clear button but keeps done disabled.
         dialog.updateDoneButton(
-            binding.input.text.toString().replace(" ", "").replace("\n", "").isNotEmpty()
+            binding.etContent.text.toString().replace(" ", "").replace("\n", "").isNotEmpty()
         )
     }
 }

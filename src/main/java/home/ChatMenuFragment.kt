@@ -8,7 +8,7 @@ import app.chat.ui.ChatAdapter
 import app.chat.ui.ChatPopularItem
 import app.chat.ui.QuickAnswerAdapter
 import app.chat.ui.QuickAnswerItem
-import ai.chat.ads.AdPool
+import actions.AdPreloader as AdPool
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent

@@ -18,7 +18,7 @@ class BillingAdListener(val activity : BillingAlignDorraTra2Activity): BillingRe
     override fun onBillingResult(purchaseResult: BillingFlowParams) {
         val result : BillingResult = BillingFlow.launchBillingFlow2(activity, purchaseResult)
 
-        PaywallTracker.instance.onBillingResult(activity, result)
+        PaywallTracker.onBillingResult(activity, result)
 
         // Any non-zero response code counts as failure, and the logged value joins the code and
         // debug message with no separator, so code 1 with message "x" gives "1x".

@@ -10,13 +10,13 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustPlayStoreSubscription
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import app.ui.binding.ActivityBinding
+import databinding.ActivityAlignLogoMaker2BillingBinding as ActivityBinding
 import app.billing.BillingFlow
 import app.billing.listeners.PurchaseResultListener
-import app.billing.listeners.logConsumableFailed
-import app.billing.listeners.logConsumableSuccess
-import app.billing.listeners.logPurchaseFailed
-import app.billing.listeners.logSubscriptionFailed
+import app.billing.listeners.InstallerSourceProvider.Companion.logConsumableFailed
+import app.billing.listeners.InstallerSourceProvider.Companion.logConsumableSuccess
+import app.billing.listeners.InstallerSourceProvider.Companion.logPurchaseFailed
+import app.billing.listeners.InstallerSourceProvider.Companion.logSubscriptionFailed
 import app.chat.support.logRevenue
 import app.chat.support.parseDollarAmount
 import billing.ProductPrices
@@ -58,7 +58,7 @@ class BillingPurchaseListener(val activity : BillingAlignDorraTra2Activity) :
         activity.purchasedOrderId = purchase.orderId
         // The purchase button was made unclickable just above, so further taps are ignored while
         // this request is made.
-        activity.viewModel.requestVertSub(
+        activity.viewModel.doSubscribe(
             purchase.products.get(0),
             purchase.orderId!!,
             purchase.purchaseToken
@@ -122,7 +122,7 @@ class BillingPurchaseListener(val activity : BillingAlignDorraTra2Activity) :
         activity.purchasedOrderId = purchase.orderId
         //顶点 付费统计
         (activity.binding as ActivityBinding).purchaseButton.isClickable = false
-        activity.viewModel.requestVert(
+        activity.viewModel.doInAppPurchase(
             purchase.products.get(0),
             purchase.orderId!!,
             purchase.purchaseToken

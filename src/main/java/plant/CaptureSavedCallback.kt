@@ -21,7 +21,7 @@ class CaptureSavedCallback(
             BitmapUtils.rotateImageFile(File(file.absolutePath))
         }
         BitmapUtils.compressToSizeLimit(File(file.absolutePath))
-        Intent(activity.self, PlantAnalyseActivity::class.java).apply {
+        Intent(activity.selfActivity, PlantAnalyseActivity::class.java).apply {
             putExtra("key_path", file.absolutePath)
             putExtra("key_type", activity.plantType)
             activity.startActivity(this)

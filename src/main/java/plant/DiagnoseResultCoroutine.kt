@@ -13,7 +13,7 @@ suspend fun PlantAnalyseMatchViewModel.getDiagnoseResult(problems: String, reque
     map["problems"] = problems
     map["request_id"] = requestId
     runCatching {
-        AgentServices.getAgentApi().getPlantDiagnosisInfo(map)
+        AgentServices.getAgentStore().getPlantDiagnosisInfo(map)
     }.onSuccess {
         if (it.ret == 200) {
             // A 200 reply with null data publishes null rather than a status.

@@ -13,7 +13,7 @@ internal class HandleDiagnosisResult(private val activity: PlantAnalyseActivity,
     override fun invoke(result: PlantDiagnosisResult?) {
         val diagnosisData = activity.diagnosisData
         if (result != null && diagnosisData != null) {
-              val intent = Intent(activity.self, PlantDiagnoseResultActivity::class.java)
+              val intent = Intent(activity.selfActivity, PlantDiagnoseResultActivity::class.java)
               intent.putExtra("key_path", path)
               intent.putExtra("key_diagnose", diagnosisData)
               intent.putExtra("key_result", result)

@@ -1,9 +1,12 @@
 package plant
 
 import android.content.Intent
+import androidx.lifecycle.viewModelScope
 import com.lansalix.ai.chat.network.bean.response.JalvoFen
 import com.lansalix.ai.chat.ui.plant.PlantAnalyseActivity
 import com.lansalix.ai.chat.ui.plant.PlantMatchActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 internal class HandleJalvoFen(private val activity: PlantAnalyseActivity, private val path: String): (JalvoFen?) -> Unit{
     /**
@@ -13,7 +16,7 @@ internal class HandleJalvoFen(private val activity: PlantAnalyseActivity, privat
     override fun invoke(result: JalvoFen?) {
         result?.let {
             if (result.plantMatchList?.isNotEmpty() == true) {
-                val intent = Intent(activity.self, PlantMatchActivity::class.java)
+                val intent = Intent(activity.selfActivity, PlantMatchActivity::class.java)
                 intent.putExtra("key_path", path)
                 intent.putExtra("key_request_id", it.requestId)
                 // The extra needs an ArrayList, so the list is copied.
@@ -26,7 +29,9 @@ internal class HandleJalvoFen(private val activity: PlantAnalyseActivity, privat
                 // Stored before the request, because HandleDiagnosisResult reads it back when the
                 // diagnosis result arrives.
                 activity.diagnosisData = diagnosis
-                activity.viewModel.getDiagnosisResult(diagnosis.problems, requestId)
+                activity.viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    activity.viewModel.getDiagnoseResult(diagnosis.problems, requestId)
+                }
             } else {
                 PlantAnalyseFailedDialogFragment.DialogPresenter.show(activity.supportFragmentManager, FinishOnError(activity))
             }

@@ -27,8 +27,8 @@ internal class HandleStateChange(private val activity: PlantAnalyseActivity, pri
                 } else {
                     // Set before the billing screen starts, so the flag is already there when the
                     // activity comes back.
-                    activity.pendingRecheck = true
-                    activity.startActivity(Constants.getBillingIntent(activity.self))
+                    activity.pendingAnalyse = true
+                    activity.startActivity(Constants.getBillingIntent(activity.selfActivity))
                 }
             }
             // analysis failed

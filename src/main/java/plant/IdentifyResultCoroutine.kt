@@ -24,7 +24,7 @@ suspend fun PlantAnalyseMatchViewModel.getIdentifyResult(
     map["request_id"] = requestId
     map["feature"] = feature
     runCatching {
-        AgentServices.getAgentApi().getPlantInfo(map)
+        AgentServices.getAgentStore().getPlantInfo(map)
     }.onSuccess {
         if (it.ret == 200) {
             identifyResult.value = it.data

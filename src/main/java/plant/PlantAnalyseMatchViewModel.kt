@@ -18,8 +18,8 @@ import com.lansalix.ai.chat.network.bean.response.JalvoFen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.network.AgentServices
-import network.buildFormParts
-import network.createFilePart
+import app.network.RequestBodies.buildFormParts
+import app.network.RequestBodies.createFilePart
 import app.chat.support.AnalyticsUtils as Analytics
 import app.chat.support.DeviceInfo
 import app.chat.support.SingleEventLiveData
@@ -54,7 +54,7 @@ class PlantAnalyseMatchViewModel : ViewModel() {
                     ChatPopularType.titleOf(ChatPopularType.PlantIdentifierType)
                 )
 
-                AgentServices.getAgentApi().postPlantIdentity(buildFormParts(map), body)
+                AgentServices.getAgentStore().postPlantIdentity(buildFormParts(map), body)
             }.onSuccess {
                 // The success event is logged only for the upload path, so a reply that needed no
                 // image is not counted.

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import widgets.SubcomposeImage
+import app.ui.compose.SubcomposeImage
 
 @Composable
 fun showVideoFrame(

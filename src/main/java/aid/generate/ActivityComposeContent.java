@@ -11,7 +11,7 @@ import com.lansalix.ai.chat.ui.activity.BaseComposeActivity;
 import com.lansalix.ai.chat.ui.ape.common.ApeFunctionResultActivity;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
 
-import components.ComposeFunctions;
+import app.ui.compose.ComposeExtKt;
 import screens.ActivityContentLambda;
 
 public final class ActivityComposeContent implements kotlin.jvm.functions.Function2 {
@@ -72,7 +72,7 @@ public final class ActivityComposeContent implements kotlin.jvm.functions.Functi
                         composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash);
                     }
                     app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                    ComposeFunctions.HeaderContentLayout((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-231928393, true, new StepNavigationContent(aidDesignerSettingActivity, index), composer, 54), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-402767850, true, new NextButtonContent(aidDesignerSettingActivity), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1517001267, true, new ActivityContentLambda(aidDesignerSettingActivity, 1), composer, 54), composer, 438);
+                    ComposeExtKt.HeaderContentLayout((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-231928393, true, new StepNavigationContent(aidDesignerSettingActivity, index), composer, 54), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-402767850, true, new NextButtonContent(aidDesignerSettingActivity), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1517001267, true, new ActivityContentLambda(aidDesignerSettingActivity, 1), composer, 54), composer, 438);
                     // composer.u closes the node opened by composer.F, so the two calls must stay
                     // paired.
                     composer.endNode();

@@ -12,7 +12,7 @@ package aid.generate;
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.image.designer.aid.AidDesignerSettingActivity;
 
-import components.ComposeFunctions;
+import app.ui.compose.ComposeExtKt;
 import app.ui.compose.KeyboardControllerHelper;
 import app.ui.compose.KeyboardHider;
 import app.jaltaren.AidDesignerSettingUiState;
@@ -192,7 +192,7 @@ public final class AidDesignerContent implements kotlin.jvm.functions.Function2 
                 composer.updateRememberedValue(advanceStepAction);
                 rememberedAdvance = advanceStepAction;
             }
-            ComposeFunctions.LoadingButton(buttonText, paddingModifier, canContinue, loading, 0L, 0L, null, continueAction, fontSize, 0.0f, (kotlin.jvm.functions.Function0) rememberedAdvance, composer, 100663344, 0, 624);
+            ComposeExtKt.LoadingButton(buttonText, paddingModifier, canContinue, loading, 0L, 0L, null, continueAction, fontSize, 0.0f, (kotlin.jvm.functions.Function0) rememberedAdvance, composer, 100663344, 0, 624);
             // composer.u closes the node opened with composer.F above, so the two calls must stay
             // paired.
             composer.endNode();

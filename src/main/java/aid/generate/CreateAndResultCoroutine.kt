@@ -9,7 +9,7 @@
 package aid.generate
 
 import app.chat.generate.OneShotCallback
-import app.chat.generate.TrackUtils
+import app.chat.generate.refreshSession
 import app.chat.support.ChatStreamHandler
 import app.chat.support.ImageFileUtils
 import app.chat.support.shortenMessage
@@ -57,7 +57,7 @@ class CreateAndResultCoroutine(
         // The session refresh and EXIF read sit inside runCatching too, so a throw from them takes
         // the onFailure path just like a network error.
         runCatching {
-            TrackUtils.refreshSession(aidTask)
+            aidTask.refreshSession()
             ImageFileUtils.readExifRotation(imageFile)
             createImageAidCoroutine.invoke() as ApiResponse<ImageEnhanceResponse>
         }.onSuccess { task ->
@@ -96,7 +96,7 @@ class CreateAndResultCoroutine(
                 val time = response.getTime()
 
                 // Falls back to the "style" key when "styleId" is absent or not convertible.
-                val styleId = toInteger(params["styleId"]) ?: toInteger(params["style"])
+                val styleId = params["styleId"].toInteger() ?: params["style"].toInteger()
 
                 // These entries are written into the params map this class holds, so any other
                 // holder of that map sees them, and they land in the stored JSON.

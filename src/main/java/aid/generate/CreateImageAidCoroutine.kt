@@ -21,10 +21,10 @@ class CreateImageAidCoroutine(
         val body = RequestBodies.buildFormParts(params)
         // A null image file or a reference file that yields no part makes the !! throw, while mask
         // and object parts stay optional.
-        val imagePart = RequestBodies.createFilePart(imageFile, null, 3)!!
-        val maskPart = maskFile?.let { RequestBodies.createFilePart(it, "mask_file", 2) }
-        val objectPart = objectFile?.let { RequestBodies.createFilePart(it, "object_file", 2) }
-        val referencePart = referenceFiles.map { RequestBodies.createFilePart(it, "reference_images[]", 2)!! }
+        val imagePart = RequestBodies.createFilePart(imageFile)!!
+        val maskPart = maskFile?.let { RequestBodies.createFilePart(it, "mask_file") }
+        val objectPart = objectFile?.let { RequestBodies.createFilePart(it, "object_file") }
+        val referencePart = referenceFiles.map { RequestBodies.createFilePart(it, "reference_images[]")!! }
 
         return AgentServices.agentStore.createDecoration(body, imagePart, maskPart, objectPart, referencePart)
     }

@@ -16,7 +16,7 @@ internal class PhotoSelectLambda(private val activity: AidDesignerSettingActivit
         val resId = bean.resId
         if (resId != null) {
             val act = activity
-            AidSelectPhotoItem.getPathForDemo(act, resId, LogoActionSwitch(act, 1))
+            AidSelectPhotoItem.getPathForDemo(act, resId) { path -> LogoActionSwitch(act, 1).invoke(path) }
         }
     }
 }

@@ -21,8 +21,8 @@ internal class RoomConfigLoader(
         // change check.
         var hash = ""
         runCatching {
-            val config = CachedConfig.CacheStorage.loadCached(AidSettingResponseDto::class.java, "config/space_config.json", "key_settings_config_json")
-            val garden = CachedConfig.CacheStorage.loadCached(AidSettingResponseDto::class.java, "config/outside_config.json", "key_garden_settings_config")
+            val config = CachedConfig.CacheStorage.loadCached(AidSettingResponseDto::class.java, "config/space_config.json", "key_settings_config_json") as AidSettingResponseDto?
+            val garden = CachedConfig.CacheStorage.loadCached(AidSettingResponseDto::class.java, "config/outside_config.json", "key_garden_settings_config") as AidSettingResponseDto?
             config?.hashCode?.let { hash = it }
             // Garden rooms follow space rooms; the seed is empty when neither cache loads.
             val seed = ArrayList<Any?>().apply {

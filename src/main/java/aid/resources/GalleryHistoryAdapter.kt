@@ -20,7 +20,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import catalog.isFeatureEnabled
+import content.catalog.isFeatureEnabled
 import com.airbnb.lottie.LottieAnimationView
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
@@ -328,7 +328,7 @@ class GalleryHistoryAdapter : BaseHistoryAdapter() {
 
             // A click on the whole row goes to GalleryChatMessageClickListener, which receives
             // this adapter, the binding and the entity.
-            setThrottledClickListener(root, GalleryChatMessageClickListener(this@GalleryHistoryAdapter, binding, entity))
+            root.setThrottledClickListener(GalleryChatMessageClickListener(this@GalleryHistoryAdapter, binding, entity))
 
             bindSelectionState(binding.checkbox, binding.ivDelteCover, data)
         }
@@ -352,7 +352,7 @@ class GalleryHistoryAdapter : BaseHistoryAdapter() {
             applyAspectRatio(binding.cardView)
             // Retry rows share the shape rule and the selection handling of finished rows but have
             // no image or text to bind.
-            setThrottledClickListener(binding.root, GalleryItemClickListener(this@GalleryHistoryAdapter, binding, data))
+            binding.root.setThrottledClickListener(GalleryItemClickListener(this@GalleryHistoryAdapter, binding, data))
             bindSelectionState(binding.checkbox, binding.ivDelteCover, data)
         }
     }
@@ -362,7 +362,7 @@ class GalleryHistoryAdapter : BaseHistoryAdapter() {
             // The failed binding exposes its views under general types, so each one is cast back
             // to the concrete class the helpers expect.
             applyAspectRatio(binding.cardView as CardView)
-            setThrottledClickListener(binding.root as ConstraintLayout, GalleryCheckBoxClickListener(this@GalleryHistoryAdapter, binding, data))
+            (binding.root as ConstraintLayout).setThrottledClickListener(GalleryCheckBoxClickListener(this@GalleryHistoryAdapter, binding, data))
             bindSelectionState(binding.checkbox as CheckBox, binding.ivDelteCover as View, data)
         }
     }

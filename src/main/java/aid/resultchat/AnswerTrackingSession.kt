@@ -7,7 +7,7 @@ package aid.resultchat
 import app.chat.generate.TrackParams
 
 internal class AnswerTrackingSession(
-    private val trackParams: TrackParams,
+    internal val trackParams: TrackParams,
     private val startTime: Long,
     private val trackAnswerSuccessEvent: ChatEventListener,
     private val trackAnswerFailedEvent: TrackReporter,

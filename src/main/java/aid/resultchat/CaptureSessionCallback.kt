@@ -8,7 +8,7 @@ import app.chat.support.CachedFileLoader
 import com.lansalix.ai.chat.ui.image.resultchat.ReferenceImageHost
 
 /** open session 的 Future 回调；同一实例也负责保存 AID 参考图。 */
-private class CaptureSessionCallback(
+class CaptureSessionCallback(
     private val target: Any,
 ) : k0.c_2<Void?> {
 

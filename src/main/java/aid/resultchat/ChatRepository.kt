@@ -25,6 +25,10 @@ class ChatRepository(    private val database: ChatDatabase) {
 
     private val aidResultChatDao: ChatLocalDao = this.database.generateResultDao
 
+    /** The result-chat DAO, as the transaction bodies (UpdateMessagesContinuation and the others) read it. */
+    internal val messageDao: ChatLocalDao
+        get() = aidResultChatDao
+
     private val chatDao: ChatMessageDao = this.database.chatMessageDao
 
     suspend fun saveResultMessage(entity: GenerateResultChatMessageEntity): Long {
@@ -37,7 +41,7 @@ class ChatRepository(    private val database: ChatDatabase) {
     ): GenerateResultChatMessageEntity {
 
         // Non-personalized results are returned unchanged, without any database access.
-        if (!messageList.isPersonalizedDesign()) {
+        if (!messageList.isPersonalizedDesign) {
             return messageList
         } else {
             val userQuestions = messageList.messages

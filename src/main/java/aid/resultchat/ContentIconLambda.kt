@@ -22,7 +22,7 @@ class ContentIconLambda(
         // Crop scales the image to fill the fixed 68 dp square, and the clip then trims the
         // overflow to the given shape.
         SubcomposeImage(
-            url = theme.url,
+            model = theme.url,
             modifier = Modifier.size(68.dp).clip(CircleShape),
             contentScale = ContentScale.Crop,
         )

@@ -30,10 +30,10 @@ internal class RestoreResultChatLambda(
                 ?.config
                 ?: return null
         return ChatDesignParams(
-            designStyleId = restoredConfig.styleId,
-            spaceId = restoredConfig.roomId,
-            colorTemperatureId = restoredConfig.hueId,
-            model = restoredConfig.model,
+            styleId = restoredConfig.styleId,
+            roomId = restoredConfig.roomId,
+            hueId = restoredConfig.hueId,
+            mode = restoredConfig.model,
         )
     }
 }

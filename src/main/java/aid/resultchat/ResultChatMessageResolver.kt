@@ -11,7 +11,7 @@ import com.lansalix.ai.chat.local.entity.GenerateResultChatMessageEntity
 import java.util.UUID
 import chat.result.ChatSnapshot
 import chat.result.MessageRole
-import theme.isPersonalizedDesign
+import app.theme.isPersonalizedDesign
 
 internal class ResultChatMessageResolver(
     private val repository: ChatRepository,

@@ -3,7 +3,7 @@ package aid.resultchat
 import app.design.AidFunction
 
 /** 单个 AID 功能入口：功能类型及其图标、标题、提示词资源。 */
-internal data class ResultFeatureItem(
+data class ResultFeatureItem(
     val aidFunc: AidFunction,
     val iconResId: Int,
     val titleResId: Int,

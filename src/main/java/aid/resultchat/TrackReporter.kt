@@ -16,6 +16,6 @@ internal fun interface TrackReporter {
         trackTurnStartTime: Long,
         trackTurnEndTime: Long,
         event: String,
-        params: String,
+        params: String?,
     )
 }

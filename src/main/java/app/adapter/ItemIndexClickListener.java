@@ -22,7 +22,7 @@ public final class ItemIndexClickListener implements View.OnClickListener {
         // The callback is fetched per click and the click is ignored when it is null.
         app.chat.floatwindow.IndexCallback indexCallback = this.owner.styleListener;
         if (indexCallback != null) {
-            indexCallback.b(this.position);
+            indexCallback.invoke(this.position);
         }
     }
 }

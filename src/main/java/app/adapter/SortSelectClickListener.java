@@ -40,7 +40,7 @@ public final class SortSelectClickListener implements View.OnClickListener {
         if (toneChangeListener != null) {
             // With tones [A, B, C] and B selected, clicking C at index 2 calls
             // onToneRangeChanged(1, 2), and clicking B itself reports (1, 1).
-            toneChangeListener.onToneRangeChanged(i, this.index);
+            toneChangeListener.invoke(i, this.index);
         }
     }
 }

@@ -85,7 +85,7 @@ class StyleAdapter2 : ListAdapter<StyleItem, RecyclerView.ViewHolder>(StyleDiffC
         private val position: Int
     ) : View.OnClickListener {
         override fun onClick(v: View) {
-            adapter.styleListener?.callBack(position)
+            adapter.styleListener?.invoke(position)
         }
     }
 

@@ -3,12 +3,16 @@ package app.ads
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import ads.AdEventLogger as AdEvents
+import ads.ConsentDialog
+import ads.ConsentManager as GdprPrefsListener
+import ads.ConsentPrivacyDialog as GdprConsentDialog
 import androidx.appcompat.app.AlertDialog
 import app.chat.input.ChatFloatingView
 import app.chat.support.SuccessDialog
 import app.chat.ui.AnswerListAdapter
 import app.chat.ui.ChatHistoryAdapter
-import app.chat.ui.FaqItem
+import app.chat.ui.FAQItem as FaqItem
 import app.chat.ui.QuickAnswerAdapter
 import app.chat.ui.QuickAnswerItem
 import app.chat.ui2.StyleSelectAction
@@ -40,10 +44,10 @@ class SwitchClickListener(
                 ConsentDialog.saveGdprStatus(if (dialog.consentCheckBox.isChecked) 1 else 0)
                 // When the listener is ready it is disabled and its callback notified; otherwise a
                 // new consent dialog is shown instead. This dialog is dismissed either way.
-                if (GdprPrefsListener.getInstance().ready) {
+                if (GdprPrefsListener.getInstance().enabled) {
                     val gdpr = GdprPrefsListener.getInstance()
-                    gdpr.enabled = false
-                    gdpr.callback?.onChanged()
+                    gdpr.pendingSave = false
+                    gdpr.listener?.onConsentChanged()
                 } else {
                     GdprConsentDialog(ctx).show()
                 }
@@ -69,8 +73,8 @@ class SwitchClickListener(
             }
             4 -> {
                 val fragment = target as ChatFragment
-                val onItemClick = argument as (StyleItem) -> Unit
-                val currentList = fragment.styleAdapter.currentList
+                val onItemClick = argument as (Int) -> Unit
+                val currentList = fragment.styleAdapter!!.currentList
                 val list = ArrayList<StyleItem>()
                 // Only items with a non-null style reach the sheet; if none qualify, it still
                 // opens with an empty list.

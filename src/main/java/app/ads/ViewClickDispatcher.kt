@@ -5,6 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import ads.AdEventLogger as AdEvents
+import ads.CommonPrefs as ConsentPrefs
+import ads.ConsentManager as GdprPrefsListener
+import ads.ConsentPrivacyDialog as GdprConsentDialog
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -77,8 +81,8 @@ class ViewClickDispatcher(
                 val gdprListener = GdprPrefsListener.getInstance()
                 // The listener is switched off before its callback runs, and the dialog is
                 // dismissed only after both steps.
-                gdprListener.enabled = false
-                gdprListener.callback?.onFinished()
+                gdprListener.pendingSave = false
+                gdprListener.listener?.onConsentChanged()
                 dialog.dismiss()
                 return
             }

@@ -78,8 +78,8 @@ class AvgGenerateTask(
             val homeMap = GsonUtils.getHomeMapCache(HomeMapCache::class.java, "config/avg_home_map.json", "pref_home_map_cache_json")
             if (homeMap != null) {
                 for (section in homeMap.data.sections) {
-                    for (resource in section.resources) {
-                        if (resource.tempId.toString() == styleId) {
+                    for (resource in section.resource) {
+                        if (resource.id.toString() == styleId) {
                             trackModel = trackModel.copy(groupName = section.sectionName, itemName = resource.title)
                             return
                         }
@@ -232,14 +232,14 @@ class AvgGenerateTask(
             taskId
         ) {
             if (isNewsRequest) {
-                AgentServices.api().createNewsAvgImageJob(
-                    RequestBodies.toPartMap(map),
+                AgentServices.getAgentStore().createNewsAvgImageJob(
+                    RequestBodies.buildFormParts(map),
                     RequestBodies.createFilePart(imagePath)!!,
                     RequestBodies.createFilePart(audio)
                 )
             } else {
-                AgentServices.api().createAvgImageJob(
-                    RequestBodies.toPartMap(map),
+                AgentServices.getAgentStore().createAvgImageJob(
+                    RequestBodies.buildFormParts(map),
                     RequestBodies.createFilePart(imagePath)!!,
                     RequestBodies.createFilePart(audio)
                 )
@@ -258,9 +258,9 @@ class AvgGenerateTask(
         prepare("func_avg_tv_news")
         launchRequest(map, "https://service.example/" + "api/v1/createAvgJob", null, null, taskId) {
             if (isNewsRequest) {
-                AgentServices.api().createNewsAvgJob(map)
+                AgentServices.getAgentStore().createNewsAvgJob(map)
             } else {
-                AgentServices.api().createAvgJob(map)
+                AgentServices.getAgentStore().createAvgJob(map)
             }
         }
     }
@@ -298,7 +298,7 @@ class AvgGenerateTask(
                     val params = HashMap<String, Any>()
                     params["uid"] = DeviceInfo.getUid()
                     params["request_id"] = id
-                    val response = AgentServices.api().getAvgJobResult(params)
+                    val response = AgentServices.getAgentStore().getAvgResult(params)
                     if (AvgCache.cancelledRequests.contains(id)) {
                         retryCounts[id] = 0L
                         return@launch

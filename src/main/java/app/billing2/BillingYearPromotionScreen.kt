@@ -51,7 +51,7 @@ import app.billing.BillingFlow
 import app.theme.CountdownDigitFontFamily
 import app.theme.PriceFontFamily
 import app.theme.WeekPriceFontFamily
-import app.widget.AutoSizeText
+import app.ui.compose.AutoResizeText as AutoSizeText
 import app.widget.LinkText
 import app.ui.compose.noRippleClickable
 import app.widget.rememberShakeState

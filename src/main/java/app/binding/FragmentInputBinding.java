@@ -47,6 +47,27 @@ public final class FragmentInputBinding implements ViewBinding {
         return close;
     }
 
+    /** The same views under the names InputDialogFragment reads them by. */
+    @NonNull
+    public EditText getEtInput() {
+        return input;
+    }
+
+    @NonNull
+    public ImageView getIvClose() {
+        return close;
+    }
+
+    @NonNull
+    public TextView getTvCancel() {
+        return cancel;
+    }
+
+    @NonNull
+    public TextView getTvConfirm() {
+        return confirm;
+    }
+
     @Override
     @NonNull
     public RelativeLayout getRoot() {

@@ -9,7 +9,7 @@ import app.chat.support.AppPreferences;
 import com.lansalix.ai.chat.ui.fragment.AssistantFragment;
 import com.tencent.mmkv.MMKV;
 
-public final class AssistantCategoryObserver implements androidx.activity.result.ActivityResultCallback {
+public final class AssistantCategoryObserver implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final AssistantFragment fragment;
 
     public AssistantCategoryObserver(AssistantFragment fragment) {
@@ -17,7 +17,7 @@ public final class AssistantCategoryObserver implements androidx.activity.result
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "it");
         if (activityResult.getResultCode() == -1) {

@@ -9,7 +9,7 @@ import com.android.billingclient.api.Purchase;
 import com.lansalix.ai.chat.ui.activity.BillingActivity;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
 
-public final class ChatAndBillingSetter implements kotlin.jvm.functions.Function1 {
+public final class ChatAndBillingSetter implements kotlin.jvm.functions.Function1, androidx.lifecycle.Observer<Object> {
     public final int kind;
     public final Object target;
 
@@ -38,5 +38,11 @@ public final class ChatAndBillingSetter implements kotlin.jvm.functions.Function
             }
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** As a LiveData observer, each new value goes through invoke. */
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 }

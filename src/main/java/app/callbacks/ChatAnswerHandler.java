@@ -39,7 +39,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChatAnswerHandler implements Function1 {
+public final class ChatAnswerHandler implements Function1, androidx.lifecycle.Observer<Object> {
     public final int kind;
     public final Object target;
 
@@ -216,5 +216,11 @@ public final class ChatAnswerHandler implements Function1 {
         if (intent != null) {
             context.startActivity(intent);
         }
+    }
+
+    /** As a LiveData observer, each new value goes through invoke. */
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 }

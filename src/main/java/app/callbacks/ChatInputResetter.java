@@ -23,10 +23,10 @@ public final class ChatInputResetter implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ChatInputLayout.ChatInputState updateChatInput = (ChatInputLayout.ChatInputState) obj;
+                ChatInputLayout.State updateChatInput = (ChatInputLayout.State) obj;
                 Intrinsics.checkNotNullParameter(updateChatInput, "$this$updateChatInput");
                 // The returned state is a new object; the receiver passed in is not modified.
-                return ChatInputLayout.ChatInputState.copy$default(updateChatInput, false, false, null, false, false, false, false, null, false, false,
+                return ChatInputLayout.State.copy$default(updateChatInput, false, false, null, false, false, false, false, null, false, false,
                         false, false, false, false, null, false, false, false, false, false, false, false, null,
                         false, false, false, false, false, 0, false, false, false, null, null, 0, false, false,
                         -2097153, 127);

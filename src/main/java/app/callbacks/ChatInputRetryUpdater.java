@@ -10,12 +10,12 @@ import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 public final class ChatInputRetryUpdater implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object arg) {
-        ChatInputLayout.ChatInputState chatInputState = (ChatInputLayout.ChatInputState) arg;
+        ChatInputLayout.State chatInputState = (ChatInputLayout.State) arg;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatInputState, "$this$updateChatInput");
         // Apart from chatInputState, every argument is a constant, including the true and -1 after
         // ic_file_retry. The result therefore differs between calls only through the state passed
         // in.
-        return ChatInputLayout.ChatInputState.copy(chatInputState,
+        return ChatInputLayout.State.copy$default(chatInputState,
             false, false, null, false, false, false, false, null, false, false, false, 
             false, false, false, null, false, false, false, false, 
             false, false, false, null, false, false, 

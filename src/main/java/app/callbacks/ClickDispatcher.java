@@ -53,7 +53,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 1:
                 LogoEntryAction action = ((LogoEntryAction) target);
-                action.c();
+                action.invoke();
                 break;
             case 2:
                 LanguageActivity act = (LanguageActivity) target;
@@ -121,10 +121,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Replays the last tab click and marks it first as coming from this
                         // replay, so the tab layout can tell it apart from a user tap. With no
                         // last tab, nothing is clicked.
-                        BottomTab lastClicked = ((MainActivityBinding) mainActivity.getBinding()).tabLayout.getLastClickTab();
+                        BottomTab lastClicked = ((MainActivityBinding) mainActivity.getBinding()).bottomNavigation.getLastClickTab();
                         if (lastClicked != null) {
-                            ((MainActivityBinding) mainActivity.getBinding()).tabLayout.setDueToPerformClickLastTab(true);
-                            ((MainActivityBinding) mainActivity.getBinding()).tabLayout.clickTab(lastClicked);
+                            ((MainActivityBinding) mainActivity.getBinding()).bottomNavigation.setDueToPerformClickLastTab(true);
+                            ((MainActivityBinding) mainActivity.getBinding()).bottomNavigation.performTabClick(lastClicked);
                         }
 
                     }

@@ -129,7 +129,7 @@ public final class TtsSpeaker implements kotlin.jvm.functions.Function2 {
             }
             // isCancelled is set before speaking and retryCount after, whatever speak returns.
             chatFragment.isCancelled = true;
-            HashMap hashMap = com.amazon.device.ads.m0_2.c("utteranceId", str);
+            HashMap hashMap = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("utteranceId", str));
             // Volume is "0" only on a tablet whose input is not focused; every other case uses
             // "1".
             hashMap.put("volume", chatFragment.inputFocused || !chatFragment.isTablet ? "1" : "0");

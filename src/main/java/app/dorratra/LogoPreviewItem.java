@@ -13,7 +13,7 @@ import android.graphics.PointF;
 
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
-import components.ComposeFunctions;
+import app.ui.compose.ComposeExtKt;
 import app.ui.compose.ModifierExtKt;
 
 
@@ -101,7 +101,7 @@ public final class LogoPreviewItem implements kotlin.jvm.functions.Function4 {
             float imageSize = 80;
             // The template drawable fills an 80 by 80 square clipped by androidx.compose.ui.draw.ClipKt.clip, and it sets the
             // tile's size that the overlay fractions refer to.
-            ComposeFunctions.ImageWithFallback(num, androidx.compose.ui.draw.ClipKt.clip(app.ui.compose.JvmCompose.size(companion, imageSize), app.ui.compose.JvmCompose.RoundedCornerShape(10)),
+            ComposeExtKt.ImageWithFallback(num, androidx.compose.ui.draw.ClipKt.clip(app.ui.compose.JvmCompose.size(companion, imageSize), app.ui.compose.JvmCompose.RoundedCornerShape(10)),
                     0L, 0L, null, 0, null, false, false, null, null, composer, 48, 0, 2044);
             File file = new File(path);
             PointF point = previewItem.offset;
@@ -109,7 +109,7 @@ public final class LogoPreviewItem implements kotlin.jvm.functions.Function4 {
             // logo at (20, 8), and size (0.5, 0.5) makes it 40 by 40.
             androidx.compose.ui.Modifier offsetModifier = app.ui.compose.JvmCompose.offset(companion, point.x * imageSize, point.y * imageSize);
             PointF point1 = previewItem.size;
-            ComposeFunctions.ImageWithFallback(file, app.ui.compose.JvmCompose.size(offsetModifier, point1.x * imageSize, point1.y * imageSize),
+            ComposeExtKt.ImageWithFallback(file, app.ui.compose.JvmCompose.size(offsetModifier, point1.x * imageSize, point1.y * imageSize),
                     0L, 0L, null, 0, null, false, false, null, null, composer, 0, 0, 2044);
             // This closes the box node opened by composer.F, so the spacer that follows lies
             // outside the tile.

@@ -15,7 +15,7 @@ import app.ui.callbacks.ResultActionSwitch;
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
 
-import components.ComposeFunctions;
+import app.ui.compose.ComposeExtKt;
 
 import app.avg.result.GenerateResultNavigationAction;
 
@@ -175,7 +175,7 @@ public final class ResultPanelContent implements kotlin.jvm.functions.Function3 
                 // FavoriteState.Companion.INSTANCE; every other state leaves it out.
                 if (kotlin.jvm.internal.Intrinsics.areEqual((FavoriteState) collectAsState.getValue(), FavoriteState.Companion.INSTANCE)) {
                     composer.startReplaceGroup(187233978);
-                    ComposeFunctions.LoadingIndicator(0, composer);
+                    ComposeExtKt.LoadingIndicator(0, composer);
                 } else {
                     composer.startReplaceGroup(1480902424);
                 }
@@ -230,7 +230,7 @@ public final class ResultPanelContent implements kotlin.jvm.functions.Function3 
                 // The message comes from the image_enhancer_40109 string resource, the first
                 // action is passed as the dialog's second argument and the navigation action as
                 // its third.
-                ComposeFunctions.ErrorDialog(stringResource, firstAction, (kotlin.jvm.functions.Function0) rememberedValue4, composer, 0);
+                ComposeExtKt.ErrorDialog(stringResource, firstAction, (kotlin.jvm.functions.Function0) rememberedValue4, composer, 0);
             } else {
                 composer.startReplaceGroup(467431887);
             }

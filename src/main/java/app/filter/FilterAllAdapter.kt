@@ -24,6 +24,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.adapter.TrackableAdapter
 import app.chat.support.AnalyticsUtils
 import app.chat.support.ViewUtils
 import app.ui.binding.ItemFilterAllBinding
@@ -43,7 +44,7 @@ class FilterAllAdapter(
     private val trackName: String?,
     private val filterType: String?,
     private val callback: StylePickerAction?
-) : ListAdapter<FilterSubBean, RecyclerView.ViewHolder>(FilterAllDiffCallback()) {
+) : ListAdapter<FilterSubBean, RecyclerView.ViewHolder>(FilterAllDiffCallback()), TrackableAdapter {
 
     inner class AllViewHolder(val binding: ItemFilterAllBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -57,7 +58,7 @@ class FilterAllAdapter(
     /**
      * 处理 item 展示
      */
-    fun trackShownItems(rv: RecyclerView) {
+    override fun trackShownItems(rv: RecyclerView) {
         /**
          * Only children currently attached to rv are checked, so an item that was never laid out
          * is never logged.
@@ -80,7 +81,7 @@ class FilterAllAdapter(
                 if (shown) {
                     AnalyticsUtils.logEventWithCommonParams(
                         AnalyticsUtils.createEventBundle(
-                            trackName,
+                            trackName.orEmpty(),
                             filterType,
                             item.styleName
                         ),

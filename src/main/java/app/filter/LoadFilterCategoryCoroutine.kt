@@ -4,7 +4,7 @@
  */
 package app.filter
 
-import com.lansalix.ai.chat.ui.apg.aifilter.FilterBean
+import com.lansalix.ai.chat.ui.apg.aifilter.getFilterCategory
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +13,7 @@ class LoadFilterCategoryCoroutine(private val categoryType: String, private val 
 
     suspend fun invokeSuspend() {
         val filterList = withContext(Dispatchers.IO) {
-            FilterBean.getFilterCategory(categoryType)
+            getFilterCategory(categoryType, null)
         }
         filterList?.let {
             filterCategories.filterCategories.postValue(it.categoryList)

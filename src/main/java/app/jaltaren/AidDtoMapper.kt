@@ -9,9 +9,9 @@ import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.network.bean.response.AidHueDto
 import com.lansalix.ai.chat.network.bean.response.AidRoomDto
 import com.lansalix.ai.chat.network.bean.response.AidStyleDto
-import content.catalog.HueConfig
-import content.catalog.RoomConfig
-import content.catalog.StyleConfig
+import content.catalog.HueEntity
+import content.catalog.RoomEntity
+import content.catalog.StyleEntity
 
 /**
  * Keys are room ids. Any id not listed here, such as 20 or 22, gets the default icon in
@@ -46,28 +46,28 @@ private val roomIconMap = mapOf(
 /**
  * An upTime of 0 or below maps to false.
  */
-fun AidHueDto.toHueConfig(): HueConfig {
-    return HueConfig(
+fun AidHueDto.toHueConfig(): HueEntity {
+    return HueEntity(
         id = hueId,
         name = hueName,
-        type = type,
-        upTime = upTime > 0,
+        categoryId = type,
+        isNew = upTime > 0,
         lans = lans,
-        img = url,
+        url = url,
     )
 }
 
 /**
  * A null styleIds is stored as an empty list.
  */
-fun AidRoomDto.toRoomConfig(): RoomConfig {
-    return RoomConfig(
+fun AidRoomDto.toRoomConfig(): RoomEntity {
+    return RoomEntity(
         id = roomId,
         name = roomName,
-        type = type,
-        upTime = upTime > 0,
+        categoryId = type,
+        isNew = upTime > 0,
         lans = lans,
-        img = roomIconMap[roomId] ?: R.drawable.ic_aid_default,
+        iconRes = roomIconMap[roomId] ?: R.drawable.ic_aid_default,
         styleIds = styleIds ?: emptyList(),
     )
 }
@@ -75,15 +75,30 @@ fun AidRoomDto.toRoomConfig(): RoomConfig {
 /**
  * Both covers fall back to url when gardenCover or poolCover is null.
  */
-fun AidStyleDto.toStyleConfig(): StyleConfig {
-    return StyleConfig(
+fun AidStyleDto.toStyleConfig(): StyleEntity {
+    return StyleEntity(
         id = styleId,
         name = styleName,
-        type = type,
-        upTime = upTime > 0,
+        categoryId = type,
+        isNew = upTime > 0,
         lans = lans,
-        bigImg = url,
-        coverImg = gardenCover ?: url,
-        coverImgPoolScene = poolCover ?: url,
+        url = url,
+        gardenCover = gardenCover ?: url,
+        poolCover = poolCover ?: url,
     )
+}
+
+/**
+ * The same conversions as members, for the callers that name the mapper (RoomConfigLoader,
+ * AidResourceLoader, and DesignerStyleHandler from Java).
+ */
+object AidDtoMapper {
+    @JvmStatic
+    fun toHueConfig(dto: AidHueDto): HueEntity = dto.toHueConfig()
+
+    @JvmStatic
+    fun toRoomConfig(dto: AidRoomDto): RoomEntity = dto.toRoomConfig()
+
+    @JvmStatic
+    fun toStyleConfig(dto: AidStyleDto): StyleEntity = dto.toStyleConfig()
 }

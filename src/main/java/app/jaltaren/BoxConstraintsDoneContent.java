@@ -39,7 +39,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.Constraints;
 import androidx.compose.ui.unit.Density;
 
-import app.ui.compose.ComposeFunctions;
+import app.ui.compose.ComposeExtKt;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 
@@ -313,7 +313,7 @@ public final class BoxConstraintsDoneContent implements Function3 {
                     doneAction = new StateValueAction(state, onDone);
                     composer2.updateRememberedValue(doneAction);
                 }
-                ComposeFunctions.LoadingButton(doneText, null, false, false, 0L, 0L, null, null, 0L, 0.0F, (Function0) doneAction, composer2, 0, 0, 1022);
+                ComposeExtKt.LoadingButton(doneText, null, false, false, 0L, 0L, null, null, 0L, 0.0F, (Function0) doneAction, composer2, 0, 0, 1022);
                 androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui.compose.JvmCompose.height(companion, 16), composer2, 0);
                 // Closes the Column node; the endNode after endReplaceGroup closes the outer Box.
                 composer2.endNode();

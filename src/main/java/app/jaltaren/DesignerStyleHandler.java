@@ -65,7 +65,7 @@ public final class DesignerStyleHandler implements kotlin.jvm.functions.Function
 
          while(iterator.hasNext()) {
             AidRoomDto room = (AidRoomDto)iterator.next();
-            mapped.add(AidDtoMapper.mapRoom(room));
+            mapped.add(AidDtoMapper.toRoomConfig(room));
          }
 
          // With no matches this is an empty list, not null, and it still replaces the rooms in the
@@ -78,7 +78,7 @@ public final class DesignerStyleHandler implements kotlin.jvm.functions.Function
 
          while(iterator.hasNext()) {
             Object element = iterator.next();
-            mapped.add(AidDtoMapper.mapRoom((AidRoomDto)element));
+            mapped.add(AidDtoMapper.toRoomConfig((AidRoomDto)element));
          }
 
          rooms = (List)mapped;
@@ -106,7 +106,7 @@ public final class DesignerStyleHandler implements kotlin.jvm.functions.Function
 
          while(iterator.hasNext()) {
             AidHueDto hue = (AidHueDto)iterator.next();
-            mapped.add(AidDtoMapper.mapHue(hue));
+            mapped.add(AidDtoMapper.toHueConfig(hue));
          }
 
          hues = (List)mapped;
@@ -117,7 +117,7 @@ public final class DesignerStyleHandler implements kotlin.jvm.functions.Function
 
          while(iterator.hasNext()) {
             Object element = iterator.next();
-            mapped.add(AidDtoMapper.mapHue((AidHueDto)element));
+            mapped.add(AidDtoMapper.toHueConfig((AidHueDto)element));
          }
 
          hues = (List)mapped;
@@ -143,7 +143,7 @@ public final class DesignerStyleHandler implements kotlin.jvm.functions.Function
 
          while(iterator.hasNext()) {
             AidStyleDto style = (AidStyleDto)iterator.next();
-            mapped.add(AidDtoMapper.mapStyle(style));
+            mapped.add(AidDtoMapper.toStyleConfig(style));
          }
 
          styles = (List)mapped;
@@ -154,7 +154,7 @@ public final class DesignerStyleHandler implements kotlin.jvm.functions.Function
 
          while(iterator.hasNext()) {
             Object element = iterator.next();
-            mapped.add(AidDtoMapper.mapStyle((AidStyleDto)element));
+            mapped.add(AidDtoMapper.toStyleConfig((AidStyleDto)element));
          }
 
          styles = (List)mapped;

@@ -24,7 +24,7 @@ class JaltaRenSettingViewModel(
     private val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-    private val defaultConfig: AidRequestConfig? = savedStateHandle[KEY_DEFAULT_CONFIG]
+    internal val defaultConfig: AidRequestConfig? = savedStateHandle[KEY_DEFAULT_CONFIG]
 
     /**
      * Internal so RefinePromptCoroutine can update it directly. Other callers read the read-only

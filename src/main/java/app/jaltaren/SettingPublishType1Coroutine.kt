@@ -7,7 +7,7 @@ import com.lansalix.ai.chat.network.bean.response.AidSettingResponseDto
 
 class SettingPublishType1Coroutine(private val viewModel: JaltaRenViewModel) {
     suspend fun invoke(setting: AidSettingResponseDto): AidSettingResponseDto {
-        viewModel.postSettingsUpdate(setting, type = 1)
+        viewModel.postSettingsUpdate(setting, pollType = 1)
         return setting
     }
 }

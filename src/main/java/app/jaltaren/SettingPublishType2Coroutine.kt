@@ -7,7 +7,7 @@ import com.lansalix.ai.chat.network.bean.response.AidSettingResponseDto
 
 class SettingPublishType2Coroutine(private val viewModel: JaltaRenViewModel) {
     suspend fun invoke(setting: AidSettingResponseDto): AidSettingResponseDto {
-        viewModel.postSettingsUpdate(setting, type = 2)
+        viewModel.postSettingsUpdate(setting, pollType = 2)
         return setting
     }
 }

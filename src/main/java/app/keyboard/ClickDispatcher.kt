@@ -50,7 +50,7 @@ import app.ui.handlers.StartGetStartedAction
 import app.ui.handlers.StartSpecialClickListener
 import app.ui.handlers.StartSpecialClickListener2
 import io.bidmachine.media3.ui.PlayerControlView
-import navigation.ChatTab
+import app.chat.floatwindow.BottomTab
 import jalvofen.ui.ShareBitmapCallback
 import preview.PreviewDialog
 import app.chat.ui2.ActionDialogFragment
@@ -80,14 +80,14 @@ class ClickDispatcher(
                 logAnalyticsEvent(bundleOf("type" to "cancel"), "ac_auth_push_not_sel")
                 dialog.dismiss()
             }
-            22 -> (target as ChatLinkInputLayout).binding.inputField.setText("")
-            21 -> (target as ChatDefaultInputLayout).binding.input.setText("")
+            22 -> (target as ChatLinkInputLayout).binding.etChat.setText("")
+            21 -> (target as ChatDefaultInputLayout).binding.etChat.setText("")
             20 -> {
                 val it = target as ChatBottomNavigationView
-                val tab = ChatTab.TAB_RECENTS
-                // When canSwitchTab refuses, nothing is logged, the selection stays as it is and
+                val tab = BottomTab.TAB_RECENTS
+                // When checkTabSwitch refuses, nothing is logged, the selection stays as it is and
                 // the listener is not called.
-                if (it.canSwitchTab(tab)) {
+                if (it.checkTabSwitch(tab)) {
                     // The flag is cleared before the tab changes, so code reached from
                     // setSelectedTab or the listener reads false.
                     it.dueToPerformClickLastTab = false
@@ -159,7 +159,7 @@ class ClickDispatcher(
             }
             12 -> {
                 val binding = target as ChatScreenBinding
-                binding.inputField.setText("")
+                binding.editText.setText("")
             }
             11 -> {
                 val it = target as ChatAdapter2
@@ -235,7 +235,7 @@ class ClickDispatcher(
                 val it = target as PromptSearchActivity
                 val bindView = it.binding
                 // setText(null) leaves the field empty, the same as "".
-                bindView.inputField.setText(null)
+                bindView.editSearch.setText(null)
             }
             8 -> {
                 val it = target as PromptCreateActivity
@@ -379,7 +379,7 @@ class ClickDispatcher(
                     it.removeAllListeners(); fragment.fabAnimator.end(); fragment.fabAnimator.cancel()
                     // The flag is written with apply, which stores it asynchronously, and only
                     // when an animator existed.
-                    PreferenceManager.getDefaultSharedPreferences(fragment.appContext)
+                    PreferenceManager.getDefaultSharedPreferences(fragment.activity)
                         .edit().putBoolean("pref_fab_clicked", true).apply()
                 }
             }

@@ -23,6 +23,7 @@ object AgentServices {
     @JvmStatic
     fun getAgentStore(): ApiService = agentStore
 
+    @JvmField
     val baseUrlLazy = lazy<Any?> { BaseUrlSetup().invoke() }
     private val agentApiLazy = lazy<Any?> { ChatServiceProvider().invoke() }
     private val storeLazy = lazy<Any?> { ImageServiceProvider().invoke() }

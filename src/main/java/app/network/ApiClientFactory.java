@@ -1,7 +1,7 @@
 /*
- * Builds on kind: kind 0 returns an e0_2 instance built from EntityMapper.sessionKey with a Gson
+ * Builds on kind: kind 0 returns an e0_2 instance built from NetworkUtils.sessionKey with a Gson
  * converter and an av.v_2 HTTP client, and any other kind only returns Unit. The client receives
- * every entry of EntityMapper.interceptors, then the sign, cipher and version-header interceptors,
+ * every entry of NetworkUtils.interceptors, then the sign, cipher and version-header interceptors,
  * plus three settings of 150 seconds each.
  */
 package app.network;
@@ -25,7 +25,7 @@ public final class ApiClientFactory implements Function0 {
         switch (this.kind) {
             case 0:
                 Retrofit.Builder builder = new Retrofit.Builder();
-                String sessionKey = EntityMapper.sessionKey;
+                String sessionKey = NetworkUtils.sessionKey;
                 // If the base URL was never set, this fails with an uninitialized-property error
                 // named baseUrl.
                 if (sessionKey == null) {
@@ -39,7 +39,7 @@ public final class ApiClientFactory implements Function0 {
                 okhttp3.OkHttpClient.Builder builderHttp = new okhttp3.OkHttpClient.Builder();
                 // The shared list is iterated only here, at build time. Entries added to it later
                 // are not passed to this builder.
-                for (Object interceptor : EntityMapper.interceptors) {
+                for (Object interceptor : NetworkUtils.interceptors) {
                     builderHttp.addInterceptor((okhttp3.Interceptor) interceptor);
                 }
                 builderHttp.addInterceptor(new SignInterceptor());
@@ -48,7 +48,7 @@ public final class ApiClientFactory implements Function0 {
                 builderHttp.connectTimeout(150L, TimeUnit.SECONDS);
                 builderHttp.readTimeout(150L, TimeUnit.SECONDS);
                 builderHttp.writeTimeout(150L, TimeUnit.SECONDS);
-                String sessionKey2 = EntityMapper.sessionKey;
+                String sessionKey2 = NetworkUtils.sessionKey;
                 builder.client(builderHttp.build());
                 return builder.build();
 

@@ -232,7 +232,7 @@ interface ApiService {
     @Multipart
     @POST("api/v1/createJobLogo")
     suspend fun createJobLogo(
-        @PartMap requestBody: HashMap<String, RequestBody>, @Part image: MultipartBody.Part
+        @PartMap requestBody: HashMap<String, RequestBody>, @Part image: MultipartBody.Part?
     ): ApiResponse<Any>
 
     //	Logo模板列表
@@ -366,8 +366,8 @@ interface ApiService {
     suspend fun createDecoration(
         @PartMap param: HashMap<String, RequestBody>,
         @Part original: MultipartBody.Part,
-        @Part material: MultipartBody.Part,
-        @Part reference: MultipartBody.Part,
+        @Part material: MultipartBody.Part?,
+        @Part reference: MultipartBody.Part?,
         @Part references: List<MultipartBody.Part>?,
     ): ApiResponse<ImageEnhanceResponse>
 
@@ -521,7 +521,7 @@ interface ApiService {
     @Multipart
     suspend fun postPlantIdentity(
         @PartMap requestBody: HashMap<String, RequestBody>,
-        @Part clothImage: MultipartBody.Part
+        @Part clothImage: MultipartBody.Part?
     ): ApiResponse<JalvoFen>
 
     /**

@@ -1,6 +1,6 @@
 /*
- * Stores the API base URL in EntityMapper.sessionKey and appends a new RequestInterceptor to
- * EntityMapper.interceptors, then returns Unit.
+ * Stores the API base URL in NetworkUtils.sessionKey and appends a new RequestInterceptor to
+ * NetworkUtils.interceptors, then returns Unit.
  */
 package app.network;
 
@@ -15,13 +15,13 @@ public final class BaseUrlSetup implements Function0 {
     public final Object invoke() {
         int defaultValue = ChatDefaults.DEFAULT_VALUE;
         // init baseUrl
-        EntityMapper.sessionKey = "https://api.app-service.example/";
+        NetworkUtils.sessionKey = "https://api.app-service.example/";
         // init interceptor
         RequestInterceptor requestInterceptor = new RequestInterceptor();
         kotlinx.coroutines.CoroutineScopeKt.MainScope();
         // ApiClientFactory iterates this list when it builds its client, so this must run before
         // that build.
-        EntityMapper.interceptors.add(requestInterceptor);
+        NetworkUtils.interceptors.add(requestInterceptor);
         return Unit.INSTANCE;
     }
 }

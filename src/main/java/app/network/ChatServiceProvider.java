@@ -1,6 +1,6 @@
 /*
- * Reads NetworkSetup.initializer for its side effect, then passes AgentApi.class to b on
- * EntityMapper.chatRetrofit's value and returns the cast result.
+ * Reads AgentServices.baseUrlLazy for its side effect, then passes AgentApi.class to create on
+ * NetworkUtils.apiClient's value and returns the cast result.
  */
 package app.network;
 
@@ -13,9 +13,9 @@ import retrofit2.Retrofit;
 public final class ChatServiceProvider implements Function0 {
     @Override
     public final Object invoke() {
-        NetworkSetup.initializer.getValue();
+        AgentServices.baseUrlLazy.getValue();
         Unit unit = Unit.INSTANCE;
-        Object retrofit = EntityMapper.chatRetrofit.getValue();
+        Object retrofit = NetworkUtils.apiClient.getValue();
         return (AgentApi) ((Retrofit) retrofit).create(AgentApi.class);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Reads NetworkSetup.initializer for its side effect, then passes ApiService.class to b on
- * EntityMapper.imageRetrofit's value and returns the result cast to ApiService.
+ * Reads AgentServices.baseUrlLazy for its side effect, then passes ApiService.class to create on
+ * NetworkUtils.apiService's value and returns the result cast to ApiService.
  */
 package app.network;
 
@@ -13,9 +13,9 @@ import retrofit2.Retrofit;
 public final class ImageServiceProvider implements Function0 {
     @Override
     public final Object invoke() {
-        NetworkSetup.initializer.getValue();
+        AgentServices.baseUrlLazy.getValue();
         Unit unit = Unit.INSTANCE;
-        Object retrofit = EntityMapper.imageRetrofit.getValue();
+        Object retrofit = NetworkUtils.apiService.getValue();
         return (ApiService) ((Retrofit) retrofit).create(ApiService.class);
     }
 }

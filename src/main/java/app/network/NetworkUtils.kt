@@ -11,19 +11,24 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import java.util.TreeMap
 import java.util.concurrent.TimeUnit
 
 object NetworkUtils {
     
+    @JvmField
     val interceptors = ArrayList<Interceptor>()
 
     private val mainScope = CoroutineScope(Dispatchers.Main)
     
-    val apiClient: Lazy<Api> = lazy { ApiClientHolder.buildApiClient() }
+    @JvmField
+    val apiClient: Lazy<Retrofit> = lazy { ApiClientFactory(0).invoke() as Retrofit }
 
-    val apiService: Lazy<Api> = lazy { ApiClientHolder.buildApiService() }
+    @JvmField
+    val apiService: Lazy<Retrofit> = lazy { PlainApiClientFactory().invoke() as Retrofit }
     
+    @JvmStatic
     fun createClient(): OkHttpClient {
         val builder = OkHttpClient.Builder()
         interceptors.forEach { builder.addInterceptor(it) }
@@ -48,7 +53,7 @@ object NetworkUtils {
      * Example: {b="2", a="1", c=null} with "b" ignored hashes "1" + "" + key, because keys are
      * sorted and nulls become empty strings. A map that already has "md5" is left untouched.
      */
-    fun addMd5Signature(params: MutableMap<String, String?>, vararg ignore: String) {
+    fun addMd5Signature(params: MutableMap<String, String>, vararg ignore: String) {
         if (!params.containsKey("md5")) {
             val sortedParams = TreeMap(params)
             val values = sortedParams.filterKeys { it !in ignore }.values.map { it ?: "" }
@@ -59,6 +64,15 @@ object NetworkUtils {
             params["md5"] = md5
         }
     }
+
+    /**
+     * Signs the whole map in place, no field left out: the form the sign interceptor uses for JSON
+     * bodies, multipart forms and split query parameters.
+     */
+    fun createParams(params: MutableMap<String, String>) {
+        addMd5Signature(params)
+    }
     
+    @JvmField
     var sessionKey: String? = null
 }

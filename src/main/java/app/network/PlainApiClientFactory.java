@@ -1,6 +1,6 @@
 /*
  * Uses the same base URL and Gson converter setup as ApiClientFactory kind 0, but takes its HTTP
- * client from EntityMapper.createClient() instead of assembling interceptors and timeouts itself.
+ * client from NetworkUtils.createClient() instead of assembling interceptors and timeouts itself.
  */
 package app.network;
 
@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
-/** Retrofit on the base URL using the client from {@link EntityMapper#createClient()}. */
+/** Retrofit on the base URL using the client from {@link NetworkUtils#createClient()}. */
 public final class PlainApiClientFactory implements Function0 {
     @Override
     public final Object invoke() {
         Retrofit.Builder builder = new Retrofit.Builder();
-        String sessionKey = EntityMapper.sessionKey;
+        String sessionKey = NetworkUtils.sessionKey;
         // Throws an uninitialized-property error named baseUrl when no URL has been stored yet.
         if (sessionKey == null) {
             Intrinsics.throwUninitializedPropertyAccessException("baseUrl");
@@ -26,7 +26,7 @@ public final class PlainApiClientFactory implements Function0 {
         Gson gson = new Gson();
         retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
         builder.addConverterFactory(converterFactory);
-        builder.client(EntityMapper.createClient());
+        builder.client(NetworkUtils.createClient());
         return builder.build();
     }
 }

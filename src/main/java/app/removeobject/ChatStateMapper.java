@@ -24,9 +24,9 @@ public final class ChatStateMapper implements kotlin.jvm.functions.Function1 {
             // Any variant other than 0, including negative values, takes this branch, and the cast
             // fails if the value is not a ChatInputState.
             default:
-                ChatInputLayout.ChatInputState chatInputState = (ChatInputLayout.ChatInputState) value;
+                ChatInputLayout.State chatInputState = (ChatInputLayout.State) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatInputState, "$this$updateChatInput");
-                return ChatInputLayout.ChatInputState.copy(chatInputState, false, false, null, false, false, false, false, null, false, false,
+                return ChatInputLayout.State.copy$default(chatInputState, false, false, null, false, false, false, false, null, false, false,
                         false, false, false, false, null, false, false, false, false, false, false, false, null,
                         false, false, false, false, false, 0, false, false, false, null, null, 0, false, false,
                         -2097153, 127);

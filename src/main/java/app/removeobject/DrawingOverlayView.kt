@@ -21,29 +21,41 @@ import android.graphics.RectF
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
+import com.otaliastudios.zoom.ZoomLayout
 import kotlin.math.roundToInt
 
 @SuppressLint("ClickableViewAccessibility")
 class DrawingOverlayView(context: Context) : FrameLayout(context) {
 
-	val zoomView = kr.i_2(context, null, 6, 0)
+	@JvmField
+	val zoomView = ZoomLayout(context)
+	@JvmField
 	val canvasView = LayerCanvasView(context)
 	val cursorView = CursorView(context)
 	/**
 	 * Holds the stroke in original-bitmap coordinates, because LayerCanvasView draws it after
 	 * scaling by scale. It is reused across strokes and rewound by endStroke.
 	 */
+	@JvmField
 	val strokePath = Path()
 	val cursorPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 	val maskPaint = Paint(Paint.FILTER_BITMAP_FLAG)
 
+	@JvmField
 	var layer: RemoveObjectDocument? = null
-	var settings = RemoveObjectUiState(0)
+	@JvmField
+	var settings = RemoveObjectUiState()
+	@JvmField
 	var drawing = false
+	@JvmField
 	var pathActive = false
+	@JvmField
 	var touchX = 0f
+	@JvmField
 	var touchY = 0f
+	@JvmField
 	var scale = 1f
+	@JvmField
 	var previewOnly = false
 	var maskColor = 0
 	var autoColor = 0
@@ -55,6 +67,7 @@ class DrawingOverlayView(context: Context) : FrameLayout(context) {
 	 * Receives a copy of the stroke and its width in original-bitmap pixels.
 	 */
 	var onPathCommitted: (Path, Float) -> Unit = { _, _ -> }
+	@JvmField
 	var onItemSelected: (Int) -> Unit = {}
 
 	init {
@@ -68,7 +81,7 @@ class DrawingOverlayView(context: Context) : FrameLayout(context) {
 		zoomView.setOneFingerScrollEnabled(false)
 		// 1x1 placeholder until fitToLayer sizes the canvas to the layer.
 		zoomView.addView(canvasView, LayoutParams(1, 1))
-		zoomView.setOnTouchListener(ZoomTouchListener(this))
+		zoomView.setOnTouchListener(MaskTouchListener(this))
 		addView(zoomView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
 		addView(cursorView, LayoutParams(dpToPx(100), dpToPx(100), Gravity.TOP or Gravity.START).apply {
 			setMargins(dpToPx(16), dpToPx(16), dpToPx(16), 0)
@@ -113,8 +126,8 @@ class DrawingOverlayView(context: Context) : FrameLayout(context) {
 		// If canvasView still has to lay out with its new params, the engine call waits for that
 		// layout, and the listener removes itself so it runs only once.
 		if (canvasView.isLaidOut && !canvasView.isLayoutRequested) {
-			zoomView.engine.b(canvasView.width, canvasView.height, true)
-			zoomView.a()
+			zoomView.engine.setContentSize(canvasView.width.toFloat(), canvasView.height.toFloat(), true)
+			zoomView.cancelAnimations()
 		} else {
 			canvasView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
 				override fun onLayoutChange(
@@ -129,8 +142,8 @@ class DrawingOverlayView(context: Context) : FrameLayout(context) {
 					oldBottom: Int
 				) {
 					viewRef.removeOnLayoutChangeListener(this)
-					zoomView.engine.b(viewRef.width, viewRef.height, true)
-					zoomView.a()
+					zoomView.engine.setContentSize(viewRef.width.toFloat(), viewRef.height.toFloat(), true)
+					zoomView.cancelAnimations()
 				}
 			})
 		}
@@ -177,7 +190,7 @@ class DrawingOverlayView(context: Context) : FrameLayout(context) {
 				return
 			}
 			current.drawPreview(canvas)
-			if (pathActive && settings.brushMode2 == BrushMode.RESTORE) {
+			if (pathActive && settings.brushMode == BrushMode.RESTORE) {
 				// Restore preview: the stroke is drawn into an offscreen layer and the original is
 				// drawn over it with SRC_IN, so only original pixels under the stroke show.
 				val restoreToCount = canvas.saveLayer(0f, 0f, original.width.toFloat(), original.height.toFloat(), null)
@@ -192,7 +205,7 @@ class DrawingOverlayView(context: Context) : FrameLayout(context) {
 				canvas.drawBitmap(original, 0f, 0f, Paint().apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN) })
 				canvas.restoreToCount(restoreToCount)
 			}
-			val erasingStroke = pathActive && settings.brushMode2 == BrushMode.ERASE
+			val erasingStroke = pathActive && settings.brushMode == BrushMode.ERASE
 			val activeItems = settings.objects.mapNotNull { item -> item.takeUnless { settings.removedIds.contains(it.id) } }
 			if (current.hasErasures() || erasingStroke || settings.selectedIds.isNotEmpty()) {
 				// The group is faded once by maskColor's alpha when the layer is restored, rather
@@ -221,7 +234,7 @@ class DrawingOverlayView(context: Context) : FrameLayout(context) {
 				}
 				canvas.restoreToCount(restoreToCount2)
 			}
-			if (settings.brushMode == AssistantMode.AUTO) {
+			if (settings.mode == AssistantMode.AUTO) {
 				activeItems.forEach { item ->
 					cursorPaint.color = autoColor
 					cursorPaint.style = Paint.Style.STROKE

@@ -22,7 +22,7 @@ public final class InteractionSetup implements kotlin.jvm.functions.Function1 {
         BorderStateBuilder builder = (BorderStateBuilder) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$interaction");
         builder.active(this.$onClick, new SwitchCallback(this.$theme, 0));
-        BorderStateBuilder.inactive$default(builder, null, new MultiActionCallback(this.$theme, 0), 1);
+        builder.inactive(null, new MultiActionCallback(this.$theme, 0));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@
  * Turns touches on a DrawingOverlayView into mask strokes or object picks, working directly on
  * that view's shared state: strokePath, the drawing and pathActive flags, and the touch
  * coordinates. In MANUAL mode, a down inside the image starts a path, moves extend it, and the up
- * calls finishStroke. In AUTO mode, a single-finger up selects the smallest unremoved object under
+ * calls endStroke. In AUTO mode, a single-finger up selects the smallest unremoved object under
  * the finger. Any gesture with more than one pointer sets drawing, which stops path extension and
- * makes the up call finishStroke(false). When there is no layer, the settings are busy, or the
+ * makes the up call endStroke(false). When there is no layer, the settings are busy, or the
  * view is preview-only, it returns true and changes nothing; otherwise it returns false after
  * redrawing.
  */
@@ -31,17 +31,17 @@ public final class MaskTouchListener implements View.OnTouchListener {
         kotlin.jvm.internal.Intrinsics.checkNotNull(motionEvent);
         DrawingOverlayView drawingOverlayView = this.view;
         Path path = drawingOverlayView.strokePath;
-        kr.i_2 zoomView = drawingOverlayView.zoomView;
+        com.otaliastudios.zoom.ZoomLayout zoomView = drawingOverlayView.zoomView;
         RemoveObjectDocument item = drawingOverlayView.layer;
         if (item == null || drawingOverlayView.settings.isBusy() || drawingOverlayView.previewOnly) {
             z = true;
         } else {
-            Bitmap toolImage = item.original;
-            // When a second pointer appears, finishStroke(false) runs once, at the moment drawing
+            Bitmap toolImage = item.getOriginal();
+            // When a second pointer appears, endStroke(false) runs once, at the moment drawing
             // first becomes true; later multi-pointer events only keep the flag set.
             if (motionEvent.getPointerCount() > 1) {
                 if (!drawingOverlayView.drawing) {
-                    drawingOverlayView.finishStroke(false);
+                    drawingOverlayView.endStroke(false);
                 }
                 drawingOverlayView.drawing = true;
             }
@@ -66,7 +66,7 @@ public final class MaskTouchListener implements View.OnTouchListener {
                 if (actionMasked != 1) {
                     if (actionMasked != 2) {
                         if (actionMasked == 3) {
-                            drawingOverlayView.finishStroke(false);
+                            drawingOverlayView.endStroke(false);
                             drawingOverlayView.drawing = false;
                         }
                     } else if (drawingOverlayView.pathActive && !drawingOverlayView.drawing) {
@@ -76,7 +76,7 @@ public final class MaskTouchListener implements View.OnTouchListener {
                 } else {
                     // Hits skip ids in removedIds, and the hit test truncates the image
                     // coordinates to int, so 12.9 is tested as 12.
-                    if (!drawingOverlayView.drawing && drawingOverlayView.settings.brushMode == AssistantMode.AUTO) {
+                    if (!drawingOverlayView.drawing && drawingOverlayView.settings.mode == AssistantMode.AUTO) {
                         Iterable<RemoveObjectItem> items = (Iterable) drawingOverlayView.settings.objects;
                         ArrayList<Object> hits = new ArrayList<>();
                         for (Object next : items) {
@@ -118,9 +118,9 @@ public final class MaskTouchListener implements View.OnTouchListener {
                         }
                         drawingOverlayView.performClick();
                     }
-                    // finishStroke receives true only for gestures that stayed single-finger;
+                    // endStroke receives true only for gestures that stayed single-finger;
                     // drawing is then cleared for the next gesture.
-                    drawingOverlayView.finishStroke(!drawingOverlayView.drawing);
+                    drawingOverlayView.endStroke(!drawingOverlayView.drawing);
                     drawingOverlayView.drawing = false;
                 }
             } else {
@@ -129,7 +129,7 @@ public final class MaskTouchListener implements View.OnTouchListener {
                 drawingOverlayView.drawing = false;
                 // The bounds test uses strict less-than against the original bitmap. With a
                 // 1000x800 image, imageX=1000 is rejected and 999.9 is accepted.
-                if (drawingOverlayView.settings.brushMode == AssistantMode.MANUAL && imageX >= 0.0f && imageY >= 0.0f && imageX < ((float) toolImage.getWidth()) && imageY < ((float) toolImage.getHeight())) {
+                if (drawingOverlayView.settings.mode == AssistantMode.MANUAL && imageX >= 0.0f && imageY >= 0.0f && imageX < ((float) toolImage.getWidth()) && imageY < ((float) toolImage.getHeight())) {
                     drawingOverlayView.pathActive = true;
                     path.moveTo(imageX, imageY);
                     // The 0.01 offset gives even a tap with no movement a segment of nonzero

@@ -22,7 +22,7 @@ public final class PressInteraction implements kotlin.jvm.functions.Function1 {
         BorderStateBuilder builder = (BorderStateBuilder) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$interaction");
         builder.active(this.$onPress, new DispatchLambda(this.$theme, 0));
-        BorderStateBuilder.inactive$default(builder, null, new InactiveStateHandler(this.$theme), 1);
+        builder.inactive(null, new InactiveStateHandler(this.$theme));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,11 +25,11 @@ class RemoveObjectDocument(val original: Bitmap) {
     /**
      * Ordered edits; readers use only the last Removal and the run of Stroke entries after it.
      */
-    private val history = mutableListOf<Edit>()
+    internal val history = mutableListOf<Edit>()
     /**
      * Removals whose image and coverage bitmaps recycleRemovals frees before emptying the list.
      */
-    private val discardedRemovals = mutableListOf<Edit>()
+    internal val discardedRemovals = mutableListOf<Edit>()
 
     // Turns the coverage mask's red channel into alpha, keeping only the covered pixels.
     private val maskPaint = Paint().apply {
@@ -94,7 +94,7 @@ class RemoveObjectDocument(val original: Bitmap) {
         history.removeAll(erasedStrokes.toSet())
     }
 
-    private fun recycleRemovals() {
+    internal fun recycleRemovals() {
         discardedRemovals.filterIsInstance<Edit.Removal>().forEach { removal ->
             removal.image.recycle()
             removal.coverage.recycle()

@@ -9,8 +9,10 @@ import android.graphics.Rect
 import content.catalog.MediaResource
 
 data class RemoveObjectItem(
+    @JvmField
     val id: Int,
     val label: String,
+    @JvmField
     val bounds: Rect,
     val thumbnail: Bitmap?,
     val colorMask: Bitmap,

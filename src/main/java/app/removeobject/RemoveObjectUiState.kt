@@ -5,6 +5,7 @@
 package app.removeobject
 
 data class RemoveObjectUiState(
+    @JvmField
     val mode: AssistantMode = AssistantMode.MANUAL,
     val brushMode: BrushMode = BrushMode.ERASE,
     val brushSize: Float = 50f,
@@ -17,8 +18,10 @@ data class RemoveObjectUiState(
     val canRemove: Boolean = false,
     val hasResult: Boolean = false,
     val detectionFinished: Boolean = false,
+    @JvmField
     val objects: List<RemoveObjectItem> = emptyList(),
     val selectedIds: Set<Int> = emptySet(),
+    @JvmField
     val removedIds: Set<Int> = emptySet(),
     val revision: Int = 0
 ) {

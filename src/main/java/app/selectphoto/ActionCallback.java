@@ -33,7 +33,7 @@ public final class ActionCallback implements Function1 {
                 final SelectPhotoDispatcherFragment fragment = (SelectPhotoDispatcherFragment)this.target;
                 final SelectPhoto it = (SelectPhoto)p0;
                 Intrinsics.checkNotNullParameter(it, "it");
-                fragment.photoSelection.q(it);
+                fragment.getResultFlow().tryEmit(it);
                 return Unit.INSTANCE;
             case 1:
                 final Map font2Styles = (Map)this.target;

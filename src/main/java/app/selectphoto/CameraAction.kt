@@ -53,7 +53,7 @@ class CameraAction(
         fragment.resultRegistry.register(
             "camera_permission$" + "SelectPhoto",
             fragment,
-            PermissionRequestContract({ reset() }, { reset() })
+            PermissionRequestContract({ fragment.requireActivity() }, { fragment.requireActivity()::class.java.simpleName })
         ) { granted ->
             if (granted) launchCamera() else reset()
         }
@@ -63,7 +63,7 @@ class CameraAction(
     private val settingsLauncher = fragment.resultRegistry.register(
         "camera_settings$" + "SelectPhoto", fragment, ActivityResultContracts.StartActivityForResult()
     ) { activityResult ->
-        if (permissionCheck()) launchCamera() else reset()
+        if (permissionCheck() == true) launchCamera() else reset()
     }
 
     private val cameraLauncher = fragment.resultRegistry.register(
@@ -88,7 +88,7 @@ class CameraAction(
 
     override fun handleResult(file: File) {
         pendingFile = file
-        if (permissionCheck()) {
+        if (permissionCheck() == true) {
             launchCamera()
             return
         }

@@ -22,7 +22,7 @@ class GalleryAction(
     val fragment: SelectPhotoDispatcherFragment,
     private val scope: LifecycleCoroutineScope,
     private val resultCallback: ActionCallback
-) : SelectPhotoAction<Unit, SelectPhoto>(scope, resultCallback, {}, {}) {
+) : SelectPhotoAction<Unit, SelectPhoto>(scope, { resultCallback(it) }, {}, {}) {
 
     private val errorCallback: (Throwable) -> Unit = onError
 
@@ -47,7 +47,7 @@ class GalleryAction(
             if (options.outWidth <= 0 || options.outHeight <= 0) {
                 // The picked content could not be decoded as an image
                 scope.launch {
-                    ToastUtils.showToastResource(fragment.requireHostActivity(), R.string.unsupported_image_format, 0)
+                    ToastUtils.showToastResource(fragment.requireHostActivity, R.string.unsupported_image_format, 0)
                 }
                 null
             } else {
@@ -65,6 +65,6 @@ class GalleryAction(
     }
 
     override fun getScope() = scope
-    override fun getResultCallback() = resultCallback
+    override fun getResultCallback() = callback
     override fun getErrorCallback() = errorCallback
 }

@@ -43,9 +43,9 @@ abstract class SelectPhotoAction<T, R>(
                 val stale = startGeneration != generation
                 ChatDefaults.DEFAULT_VALUE
                 if (stale) {
-                    // Stale results are only marked on the tracking entry and never reach a
-                    // callback or reset.
-                    trackingEntry.reportSampledTracking.set(true)
+                    // Stale results are only marked on the tracking entry (completed as cancelled:
+                    // marked reported, nothing sent) and never reach a callback or reset.
+                    trackingEntry.onCompletion(java.util.concurrent.CancellationException())
                     return@launch
                 }
                 trackingEntry.onCompletion(null as Throwable?)

@@ -8,7 +8,7 @@ import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.selectphoto.SelectPhotoItem
 
 sealed class SelectPhotoDemoItem(override val name: String, override val picRes: Int) :
-    SelectPhotoItem(name, picRes, R.string.sample, -1, null) {
+    SelectPhotoItem(name, picRes, R.string.sample, -1) {
 
     /**
      * Overrides txtRes with the same sample string already passed to the parent constructor.

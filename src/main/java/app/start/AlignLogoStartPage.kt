@@ -75,7 +75,7 @@ class AlignLogoStartPage(private val activity: AppCompatActivity) : StartPageBas
             val shouldOpenYearPromotion = !DDL.current.isNone()
             val intent: Intent = Constants.getBillingIntent(activity, whereFrom)
             intent.putExtra("should_start_language", true)
-            intent.putExtra("is_first_start", isFirstOpenApp())
+            intent.putExtra("is_first_start", isFirstOpenApp)
             intent.putExtra("key_should_open_year_promotion", shouldOpenYearPromotion)
             startActivitySafely(activity, intent)
         }

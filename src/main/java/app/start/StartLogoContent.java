@@ -23,7 +23,7 @@ import app.theme.AppTypography;
 
 import app.ui.compose.AnimationExtKt;
 import app.ui.compose.BreathController;
-import widget.ComposeFunctions;
+import app.ui.compose.ComposeExtKt;
 import app.ui.compose.ModifierExtKt;
 import app.ui.compose.SlideController;
 
@@ -227,7 +227,7 @@ public final class StartLogoContent implements Function3 {
                 composer.updateRememberedValue(iCompoundKeyHash2); composer.apply(iCompoundKeyHash2, setCompositeKeyHash);
             }
             app.ui.compose.JvmCompose.set(composer, modifierMaterialize2, setModifier);
-            ComposeFunctions.ExoPlayerPreviewVideo(iIntValue3, 48, 0, androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0F), app.ui.compose.JvmCompose.RoundedCornerShape(zero)), composer);
+            ComposeExtKt.ExoPlayerPreviewVideo(iIntValue3, 48, 0, androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0F), app.ui.compose.JvmCompose.RoundedCornerShape(zero)), composer);
             androidx.compose.ui.Modifier modifierHeight = app.ui.compose.JvmCompose.height(fillElement, 100);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Alignment bottomAlignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();

@@ -9,7 +9,7 @@ import com.lansalix.ai.chat.constants.DDL;
 import com.lansalix.ai.chat.ui.start.StartWaterColorActivity;
 import com.lansalix.ai.chat.ui.start.StartWaterColorActivity.AvgLaunchTracker;
 
-import app.ui.compose.ComposeFunctions;
+import app.ui.compose.ComposeExtKt;
 import app.ui.compose.ImageWithFallbackHolder;
 
 import fu.ResultBottomBar;
@@ -151,7 +151,7 @@ public final class StartWaterColorContent implements kotlin.jvm.functions.Functi
                 composer.updateRememberedValue(compositionId3); composer.apply(compositionId3, setCompositionId);
             }
             app.ui.compose.JvmCompose.set(composer, layerNodeModifier, setModifier);
-            ComposeFunctions.VideoPlayer(videoResId, 48, 0, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), composer);
+            ComposeExtKt.VideoPlayer(videoResId, 48, 0, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), composer);
             composer.endNode();
             androidx.compose.ui.Modifier gradientHeight = app.ui.compose.JvmCompose.height(fillWidth, 100);
             androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(gradientHeight, boxAlignment);

@@ -2,7 +2,7 @@ package app.start;
 
 
 import app.callbacks.ChatActionHandler;
-import app.ui.compose.ComposeFunctions;
+import app.ui.compose.ComposeExtKt;
 import app.ui.theme.Fonts;
 
 
@@ -145,7 +145,7 @@ public final class StartWaterColorContent2 implements kotlin.jvm.functions.Funct
                     composer.updateRememberedValue(animationHash); composer.apply(animationHash, setHash);
                 }
                 app.ui.compose.JvmCompose.set(composer, animationMaterialized, setModifier);
-                ComposeFunctions.RawAnimation(animationRes, 48, 0, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), composer);
+                ComposeExtKt.RawAnimation(animationRes, 48, 0, androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), composer);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {

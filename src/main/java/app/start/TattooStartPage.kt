@@ -36,7 +36,7 @@ class TattooStartPage(private val activity: AppCompatActivity) : StartPageBase()
             // should_start_language is always true here. is_first_start and
             // key_should_open_year_promotion vary with isFirstOpenApp() and DDL.current.
             intent.putExtra("should_start_language", true)
-            intent.putExtra("is_first_start", isFirstOpenApp())
+            intent.putExtra("is_first_start", isFirstOpenApp)
             intent.putExtra("key_should_open_year_promotion", shouldOpenYearPromotion)
             startActivitySafely(activity, intent)
 

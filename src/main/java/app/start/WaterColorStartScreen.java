@@ -2,7 +2,7 @@ package app.start;
 
 
 import app.ui.compose.ActivityActionLambda;
-import app.ui.theme.AppFontWeights;
+import theme.AppFontWeights;
 import app.ui.widget.ResultBottomBar;
 
 

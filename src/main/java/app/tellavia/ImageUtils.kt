@@ -9,6 +9,6 @@ import content.catalog.MediaResource
 fun List<MediaResource>.mergeDistinctImages(
     images: List<MediaResource>,
 ): List<MediaResource> = (this + images)
-    .filter { it.hasSource }
+    .filter { it.hasSource() }
     .distinctBy { it.remoteUrl ?: it.localPath }
     .take(10)

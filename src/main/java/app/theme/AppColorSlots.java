@@ -2,8 +2,8 @@
  * The theme colours as Java reads them: each role name is a public field holding the colour's
  * packed value (the long that Compose's Color wraps), so decompiled composables can pass it
  * straight to text styles, backgrounds and borders. AppColors extends this class and takes the
- * scheme's colours by position; each field here copies one of those positions, and several role
- * names share a position where the schemes give them the same colour in both modes.
+ * scheme's colours by position; each field here copies one of those positions, and role names
+ * that play the same part (text, divider, card and so on) share a position.
  */
 package app.theme;
 

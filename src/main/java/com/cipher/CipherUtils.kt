@@ -6,9 +6,32 @@
  */
 package com.cipher
 
+import java.security.GeneralSecurityException
 import java.security.MessageDigest
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
 
-object CipherUtils {
+/*
+ * The account screens keep one shared instance (CipherUtils.instance, made on first use with
+ * CipherUtils(); the constructor throws when the key is missing or unusable) and encrypt a password
+ * with its engine (read as `cipher` by the keyboard's copy of the account form); the stored value is
+ * the hex of the result. The engine is AES keyed with getCipherKeyFromJNI(), as the keyboard's
+ * EmojiManager keys its AES cipher with the key from the native library.
+ */
+class CipherUtils @Throws(GeneralSecurityException::class) constructor() {
+    @JvmField
+    val engine: Cipher = Cipher.getInstance("AES").apply {
+        init(Cipher.ENCRYPT_MODE, SecretKeySpec(getCipherKeyFromJNI().toByteArray(Charsets.UTF_8), "AES"))
+    }
+
+    val cipher: Cipher
+        get() = engine
+
+companion object {
+    /** The shared instance; null until the first CipherUtils() succeeds. */
+    @JvmField
+    var instance: CipherUtils? = null
+
     /** The signing key; see the note at the top of this file. */
     @JvmStatic
     fun getCipherKeyFromJNI(): String = System.getProperty("aichat.cipher.key") ?: ""
@@ -50,4 +73,5 @@ object CipherUtils {
 
     @JvmStatic
     fun toHexString(bytes: ByteArray): String = toHex(bytes)
+}
 }

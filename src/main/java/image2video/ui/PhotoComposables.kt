@@ -39,8 +39,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.binding.LanguageSelectionState
 import com.lansalix.ai.chat.assistant.robot.R
-import compose.SubcomposeImage
-import compose.dashedBorder
+import app.ui.compose.SubcomposeImage
+import app.ui.compose.dashedBorder
 import compose.debounceClickable
 import app.ui.compose.noRippleClickable
 import designer.AddImageButton

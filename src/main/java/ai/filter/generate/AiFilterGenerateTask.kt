@@ -28,8 +28,8 @@ import app.chat.support.GsonUtils
 import app.media.MediaDownloader
 import app.ui.compose.MultiDispatchLambda
 import app.flow.Effect
-import app.flow.FavoriteState
-import app.flow.FavoriteUtils
+import app.chat.state.FavoriteState
+import app.chat.state.FavoriteUtils
 import chat.ChatItem
 import chat.ModelType
 import java.io.File
@@ -53,7 +53,7 @@ class AiFilterGenerateTask(
     scope: CoroutineScope,
     private val funcParams: String,
     private var trackModel: TrackModel,
-    private val imageSpec: ImageTaskSpec,
+    internal val imageSpec: ImageTaskSpec,
     private val animateSpec: ImageTaskSpec
 ) : GenerateTask<GenerateTask.EffectHandlers>(scope, funcParams) {
 
@@ -70,7 +70,7 @@ class AiFilterGenerateTask(
      * Defaults to image, but any later generate or checkResult call overwrites it, which changes
      * the cache taskIdFor reads and the save path that runs.
      */
-    private var mediaType: String = "type_image"
+    internal var mediaType: String = "type_image"
 
     private val generationTimes: HashMap<String, Long> = HashMap()
     /**

@@ -1,6 +1,6 @@
 package ai.filter.generate
 
-import state.FavoriteState
+import app.chat.state.FavoriteState
 
 /**
  * Re-renders the task with its current item but a null errorCode, passing requestState through

@@ -20,7 +20,7 @@ import app.chat.generate.OneShotCallback
 import app.chat.support.ChatStreamHandler
 import app.chat.support.extractError100
 import app.message.bindRequestId
-import app.state.FavoriteState
+import app.chat.state.FavoriteState
 import app.state.TaskEvent
 import app.video.VideoResultType
 import kotlinx.coroutines.delay

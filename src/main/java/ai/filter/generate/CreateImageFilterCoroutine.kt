@@ -5,7 +5,7 @@
  */
 package ai.filter.generate
 
-import app.chat.support.resizeAndCompress
+import app.chat.support.ImageFileUtils
 import app.network.AgentServices
 import app.network.RequestBodies
 import chat.ModelType
@@ -28,7 +28,7 @@ public suspend fun AiFilterGenerateTask.createImageFilter(
 
         // The source image is resized and compressed before it is attached as the required img
         // part.
-        resizeAndCompress(sourceFile)
+        ImageFileUtils.resizeAndCompress(sourceFile)
 
         // Only for this model type is track_title written, and it goes into the caller's
         // newParams.
@@ -37,9 +37,9 @@ public suspend fun AiFilterGenerateTask.createImageFilter(
         }
 
         return AgentServices.getAgentStore().createFilterJob(
-            RequestBodies.toPartMap(params),
-            RequestBodies.createFilePart(sourceFile, "img", 2)!!,
-            RequestBodies.createFilePart(resultFile, "imgt", 2),
+            RequestBodies.buildFormParts(params),
+            RequestBodies.createFilePart(sourceFile, "img")!!,
+            RequestBodies.createFilePart(resultFile, "imgt")!!,
         )
     } else {
         // —— 视频 ——
@@ -53,8 +53,8 @@ public suspend fun AiFilterGenerateTask.createImageFilter(
         }
 
         return AgentServices.getAgentStore().createAnimateJob(
-            RequestBodies.toPartMap(params),
-            RequestBodies.createFilePart(sourceFile, "files", 2)!!,
+            RequestBodies.buildFormParts(params),
+            RequestBodies.createFilePart(sourceFile, "files")!!,
         )
     }
 }

@@ -11,14 +11,15 @@ package ai.filter.generate
 import app.ape.ErrorCode
 import app.avg.AvgCache
 import app.chat.generate.GenerateResult
-import app.chat.generate.TrackUtils
+import app.chat.generate.reportEvent
+import app.chat.generate.reportPage
 import app.chat.support.ChatStreamHandler
 import app.chat.support.DeviceInfo
 import app.chat.support.truncateMessage
 import app.check.ApiResponseChecks
 import app.network.ApiException
 import app.network.AgentServices
-import app.state.FavoriteState
+import app.chat.state.FavoriteState
 import app.state.GenerateEvent
 import com.lansalix.ai.chat.network.bean.ApiResponse
 import com.lansalix.ai.chat.network.bean.response.CreateAvgResponse
@@ -43,7 +44,7 @@ internal suspend fun generateResultCoroutine(
         map["uid"] = DeviceInfo.getDeviceId()
         map["request_id"] = requestId
         val resp: ApiResponse = if (task.mediaType == "type_image") {
-            AgentServices.getAgentStore().getAagResult(map)
+            AgentServices.getAgentStore().getAag2ImageResult(map)
         } else {
             AgentServices.getAgentStore().getAvgResult(map)
         }
@@ -80,7 +81,7 @@ internal suspend fun generateResultCoroutine(
                         FavoriteState.Result(GenerateResult(getAnswerResponse), error), reporter
                     )
                     task.emitSelection(GenerateEvent.SelectionItem(getAnswerResponse))
-                    TrackUtils.reportPage(task, task.jobType)
+                    task.reportPage(task.jobType)
                     return
                 }
             } else if (resp.data is CreateAvgResponse && ApiResponseChecks.isSuccess(resp.data)) {
@@ -111,7 +112,7 @@ internal suspend fun generateResultCoroutine(
                         FavoriteState.Result(GenerateResult(getAnswerResponse), error), reporter
                     )
                     task.emitSelection(GenerateEvent.SelectionItem(getAnswerResponse))
-                    TrackUtils.reportPage(task, task.jobType)
+                    task.reportPage(task.jobType)
                     return
                 }
             }
@@ -136,7 +137,7 @@ internal suspend fun generateResultCoroutine(
             } else if (ApiResponseChecks.isUnauthorized(resp.data)) {
                 // Unauthorized results are tracked as "40109" and saved with status "7". They emit
                 // 101011 for video tasks and 101010 for all other media types.
-                TrackUtils.reportEvent(task, task.jobType, startTime, "40109")
+                task.reportEvent(task.jobType, startTime, "40109")
                 val getAnswerResponse = GetAnswerResponse(
                     request_id = requestId, task_status = "7"
                 )
@@ -153,7 +154,7 @@ internal suspend fun generateResultCoroutine(
         }
         // This is reached for any non-200 ret, or for a 200 whose data is neither finished,
         // pending, rejected nor unauthorized, and the raw ret is recorded as the tracking code.
-        TrackUtils.reportEvent(task, task.jobType, startTime, resp.ret.toString())
+        task.reportEvent(task.jobType, startTime, resp.ret.toString())
         val getAnswerResponse = GetAnswerResponse(
             request_id = requestId, task_status = "3"
         )
@@ -174,7 +175,7 @@ internal suspend fun generateResultCoroutine(
         } else {
             e.message.truncateMessage() ?: "unknown"
         }
-        TrackUtils.reportEvent(task, task.jobType, startTime, bizErrorType)
+        task.reportEvent(task.jobType, startTime, bizErrorType)
         val getAnswerResponse = GetAnswerResponse(
             request_id = requestId, task_status = "3"
         )

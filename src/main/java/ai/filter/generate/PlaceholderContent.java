@@ -1,6 +1,6 @@
 package ai.filter.generate;
 
-import app.ui.compose.ComposeFunctions;
+import app.ui.compose.ComposeExtKt;
 
 public final class PlaceholderContent implements kotlin.jvm.functions.Function2 {
 
@@ -12,7 +12,7 @@ public final class PlaceholderContent implements kotlin.jvm.functions.Function2 
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         int changed = ((Integer) p1).intValue();
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ComposeFunctions.loadingIndicator(0, composer);
+            ComposeExtKt.loadingIndicator(0, composer);
         } else {
             composer.skipToGroupEnd();
         }

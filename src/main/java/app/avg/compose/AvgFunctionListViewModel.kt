@@ -45,7 +45,7 @@ class AvgFunctionListViewModel : ViewModel() {
     fun reloadData() {
         avgHomeMapCache.fetchFlow(
             request = {
-                AgentServices.getAgentApi().getHomeMaps(HashMap())
+                AgentServices.getAgentStore().getHomeMaps(HashMap())
             }
         )
     }

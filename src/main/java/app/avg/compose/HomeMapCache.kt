@@ -88,7 +88,7 @@ class HomeMapCache(
                 HomeMapCache::class.java,
                 "config/avg_home_map.json",
                 "pref_home_map_cache_json"
-            ) ?: return null to null;
+            ) as HomeMapCache? ?: return null to null;
 
             val home = data.data
             if (home == null) return null to null

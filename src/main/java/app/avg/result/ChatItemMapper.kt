@@ -11,7 +11,7 @@ class ChatItemMapper(private val items: List<Any>, private val kind: Int) : (Any
     override fun invoke(index: Any?): Any? {
         val itemIndex = (index as Number).toInt()
         return when (kind) {
-            0 -> (items[itemIndex] as HomeResource).tempId
+            0 -> (items[itemIndex] as HomeResource).id
             else -> (items[itemIndex] as TextureResourceEntity).id
         }
     }

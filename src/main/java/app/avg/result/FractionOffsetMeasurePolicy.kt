@@ -29,6 +29,6 @@ class FractionOffsetMeasurePolicy(
         val maxWidth = constraints.maxWidth
         val height = placeable.height
         val alignmentLines = emptyMap<AlignmentLine, Int>()
-        return layout(maxWidth, height, alignmentLines, PlaceableLayoutBlock(placeable, w))
+        return layout(maxWidth, height, alignmentLines) { PlaceableLayoutBlock(placeable, w).invoke(this) }
     }
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import app.avg.compose.HomeResource
 import app.avg.compose.AvgSection as Section
 import app.theme.ProviderTheme.LocalAppColors
-import app.theme.appTextStyle
+import theme.appTextStyle
 import app.ui.compose.SubcomposeImage
 import app.ui.compose.clickableItem
 import app.ui.compose.stringModifier

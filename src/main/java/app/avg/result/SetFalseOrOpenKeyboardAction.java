@@ -44,7 +44,7 @@ public final class SetFalseOrOpenKeyboardAction implements kotlin.jvm.functions.
                 // ClassCastException here.
                 ChatPopularAllActivity activity = (ChatPopularAllActivity) this.state;
                 int index = ChatPopularAllActivity.defaultIndex;
-                List<String> names = InputMethodUtils.inputMethodNames;
+                List<String> names = InputMethodUtils.voiceInputImeIds;
                 // The enabled check uses the application context, while the intents are built from
                 // selfActivity and started from the activity itself.
                 Context applicationContext = activity.getApplicationContext();
@@ -52,7 +52,7 @@ public final class SetFalseOrOpenKeyboardAction implements kotlin.jvm.functions.
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // The choice is re-evaluated on every call. After the user enables the keyboard,
                 // the next call goes to KeyboardEnabledActivity instead of setup.
-                if (!InputMethodUtils.isKeyboardEnabled(applicationContext)) {
+                if (!InputMethodUtils.isImeCurrent(applicationContext)) {
                     startActivitySafely(activity, new Intent(self, KeyboardSetupActivity.class));
                 } else {
                     startActivitySafely(activity, new Intent(self, KeyboardEnabledActivity.class));

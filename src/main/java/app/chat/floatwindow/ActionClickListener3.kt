@@ -30,7 +30,7 @@ internal class ActionClickListener3(
                 // here; the same holds for the SettingsActivity cast below, which sits outside
                 // runCatching.
                 val blockView = target as FloatWindowBlockView
-                blockView.chatSession.cancel()
+                blockView.chatSession.updateStreamState(false)
                 blockView.photoSource?.cancel()
                 blockView.screenCapture?.cancel(null)
                 FloatIconManager.removeFloatView()
@@ -55,7 +55,7 @@ internal class ActionClickListener3(
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                         activity.run {
                             val string = resources.getString(R.string.chat_copied)
-                            ToastUtils.showToast(activity, 0, string)
+                            ToastUtils.showToastInternal(activity, 0, string)
                         }
                     }
                     vibrator.vibrate(100L)

@@ -83,7 +83,7 @@ public final class AnswerResponseRunnable implements Runnable {
                   contentView.logAnswerSuccess("gpt5mini", "pic_fw", conversationId, msgId, time);
                }
             } else if (ret == null || ret != 10212) {
-               contentView.finishRequest(this.requestIndex);
+               contentView.releaseScreenOn(this.requestIndex);
                if (firstResponse.element) {
                   // For example, a start of 1000 s and a current time of 1 012 500 ms give 1012 -
                   // 1000 = 12 seconds, passed as both duration arguments.
@@ -95,13 +95,13 @@ public final class AnswerResponseRunnable implements Runnable {
                   // The error text replaces only an empty answer, so text appended by earlier
                   // responses is kept.
                   if (text != null && text.length() == 0) {
-                     answerView.setText(contentView.getErrorText(ret));
+                     answerView.setText(contentView.errorMessageForCode(ret));
                      answerView.setTextColor(Color.parseColor("#ffed4f5c"));
                   }
                }
             } else {
                // Usage limit reached: show the upgrade hint and hide the answer actions
-               contentView.finishRequest(this.requestIndex);
+               contentView.releaseScreenOn(this.requestIndex);
                // ret is non-null here because this branch needs ret == 10212, so ret.toString()
                // cannot throw.
                long elapsed = System.currentTimeMillis() / 1000L - this.startTimeSeconds;

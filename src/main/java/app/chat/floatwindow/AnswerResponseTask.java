@@ -63,7 +63,7 @@ public final class AnswerResponseTask implements Runnable {
         FloatWindowBlockView floatWindowBlockView = this.view;
         // The question is logged as a success as soon as any response arrives, before ret is
         // checked, so the failure paths below are logged both here and as failures.
-        FloatWindowBlockView.logQuestionSuccess(floatWindowBlockView, "gpt5mini", "pic_fw", "https://api.service.example/api/v2/ImageDesc");
+        floatWindowBlockView.logQuestionSuccess("gpt5mini", "pic_fw", "https://api.service.example/api/v2/ImageDesc");
         View childAt = floatWindowBlockView.getChildAt(0);
         // Both views are looked up inside the first child; with no child both are null and every
         // UI step below is skipped.
@@ -151,7 +151,7 @@ public final class AnswerResponseTask implements Runnable {
                 // The elapsed time comes from computeTimeDelta with 1000L and the request start,
                 // and the same value fills both time fields of the failure log.
                 long limitElapsed = TimingUtils.computeTimeDelta(1000L, requestStart);
-                FloatWindowBlockView.logAnswerFailure(floatWindowBlockView, "gpt5mini", "pic_fw", limitElapsed, limitElapsed, String.valueOf(apiResponse.getRet()), null);
+                floatWindowBlockView.logAnswerFailure("gpt5mini", "pic_fw", limitElapsed, limitElapsed, String.valueOf(apiResponse.getRet()), null);
                 return;
             }
         }
@@ -170,6 +170,6 @@ public final class AnswerResponseTask implements Runnable {
             }
         }
         long elapsed = TimingUtils.computeTimeDelta(1000L, requestStart);
-        FloatWindowBlockView.logAnswerFailure(floatWindowBlockView, "gpt5mini", "pic_fw", elapsed, elapsed, String.valueOf(apiResponse.getRet()), null);
+        floatWindowBlockView.logAnswerFailure("gpt5mini", "pic_fw", elapsed, elapsed, String.valueOf(apiResponse.getRet()), null);
     }
 }

@@ -21,8 +21,8 @@ public final class CancelClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      this.streamHandler.stop();
+      this.streamHandler.updateStreamState(false);
       this.call.cancel();
-      this.contentView.resetState();
+      this.contentView.initView();
    }
 }

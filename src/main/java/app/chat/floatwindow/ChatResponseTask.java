@@ -47,7 +47,7 @@ public final class ChatResponseTask implements Runnable {
             // This is logged before parsing, so a first chunk that then fails to parse is still
             // counted as a first response.
             if (firstChunk) {
-                FloatWindowBlockView.logFirstResponse(presenter, "gpt5", "chat_fw", "https://chat.service.example/api/v2/Chat");
+                presenter.logQuestionSuccess("gpt5", "chat_fw", "https://chat.service.example/api/v2/Chat");
             }
             // The payload's data field is itself a JSON string that is parsed a second time;
             // conversation_id, msg_id and time come from that inner object.
@@ -79,13 +79,13 @@ public final class ChatResponseTask implements Runnable {
                         // elapsedSince is given 1000L and the start time t, and the same result
                         // fills both timing arguments of the log call.
                         long elapsed = TimingUtils.elapsedSince(1000L, this.t);
-                        FloatWindowBlockView.logResponseError(presenter, "gpt5", "chat_fw", elapsed, elapsed, String.valueOf(ret), conversationId);
+                        presenter.logAnswerFailure("gpt5", "chat_fw", elapsed, elapsed, String.valueOf(ret), conversationId);
                     }
                 } else {
                     presenter.releaseScreenOn(Integer.valueOf(this.pendingId));
                     if (flagHolder.element) {
                         long elapsed = TimingUtils.elapsedSince(1000L, this.t);
-                        FloatWindowBlockView.logResponseError(presenter, "gpt5", "chat_fw", elapsed, elapsed, ret.toString(), conversationId);
+                        presenter.logAnswerFailure("gpt5", "chat_fw", elapsed, elapsed, ret.toString(), conversationId);
                     }
                     // Usage limit reached: offer removing the limits instead of an answer.
                     textView.setText(presenter.getContext().getString(R.string.chat_remove_limits_sub_content));
@@ -103,7 +103,7 @@ public final class ChatResponseTask implements Runnable {
                 binding.scrollView.scrollTo(0, textView.getHeight());
                 presenter.hasAnswer = true;
                 if (flagHolder.element) {
-                    FloatWindowBlockView.logResponseSuccess(presenter, "gpt5", "chat_fw", conversationId, msgId, time);
+                    presenter.logAnswerSuccess("gpt5", "chat_fw", conversationId, msgId, time);
                 }
             }
             // This is reached for every handled ret, so only the first parsed chunk logs. If

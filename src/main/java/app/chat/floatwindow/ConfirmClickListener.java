@@ -42,7 +42,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         FloatWindowBlockView floatWindowBlockView = (FloatWindowBlockView) this.target;
         // The chat session is cancelled unconditionally, so chatSession must be non-null here; the
         // photo and screen-capture jobs are optional and skipped when null.
-        floatWindowBlockView.chatSession.cancel();
+        floatWindowBlockView.chatSession.updateStreamState(false);
         EventSource cancelableJob = floatWindowBlockView.photoSource;
         if (cancelableJob != null) {
             cancelableJob.cancel();

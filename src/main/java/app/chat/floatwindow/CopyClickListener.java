@@ -36,8 +36,8 @@ public final class CopyClickListener implements View.OnClickListener {
         }
         FloatWindowBlockView floatWindowBlockView = (FloatWindowBlockView) this.first;
         LayoutFloatWindowBlockAnswerBinding layoutFloatWindowBlockAnswerBinding = (LayoutFloatWindowBlockAnswerBinding) this.second;
-        // Copying only works while isPaused is true; otherwise the click does nothing.
-        if (floatWindowBlockView.isPaused) {
+        // Copying only works while hasAnswer is true; otherwise the click does nothing.
+        if (floatWindowBlockView.hasAnswer) {
             // The text is read at click time, so whatever the answer view shows at that moment is
             // copied.
             floatWindowBlockView.copyToClipboard(layoutFloatWindowBlockAnswerBinding.tvAnswer.getText().toString());

@@ -28,7 +28,7 @@ public final class CopyClickListener2 implements View.OnClickListener {
       // hasAnswer is set when a successful response is appended, so a click before any successful
       // response copies nothing.
       if (contentView.hasAnswer) {
-         contentView.copyText(this.binding.tvAnswer.getText().toString());
+         contentView.copyToClipboard(this.binding.tvAnswer.getText().toString());
          EventTracker tracker = EventTracker.INSTANCE;
          // Tracking needs an interaction context from the stream handler; when there is none, the
          // text is still copied but no event is sent.

@@ -57,7 +57,7 @@ public final class ErrorDisplayTask implements Runnable {
                 }
             }
         }
-        FloatWindowBlockView.logQuestionFailure(floatWindowBlockView, "gpt5", "chat_fw", errorCode, "https://chat.service.example/api/v2/Chat");
+        floatWindowBlockView.logQuestionFailure("gpt5", "chat_fw", errorCode, "https://chat.service.example/api/v2/Chat");
         TextView textView = layoutFloatWindowBlockAnswerBinding.tvAnswer;
         // 0 is View.VISIBLE and 8 is View.GONE; the animation is hidden and c is called on it only
         // when it was still showing.

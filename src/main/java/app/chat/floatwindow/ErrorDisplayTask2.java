@@ -44,7 +44,7 @@ public final class ErrorDisplayTask2 implements Runnable {
                 message = str;
             }
         }
-        FloatWindowBlockView.logQuestionFailure(this.view, "gpt5mini", "pic_fw", message, "https://service.vendor.example/api/v2/ImageDesc");
+        this.view.logQuestionFailure("gpt5mini", "pic_fw", message, "https://service.vendor.example/api/v2/ImageDesc");
         View childAt = this.view.getChildAt(0);
         // The answer text and the loading animation are looked up inside the view's first child;
         // with no child both stay null and nothing is shown.

@@ -29,7 +29,7 @@ public final class ErrorResponseRunnable implements Runnable {
    public final void run() {
       Integer index = this.requestIndex;
       FloatWindowBlockView contentView = this.contentView;
-      contentView.finishRequest(index);
+      contentView.releaseScreenOn(index);
       // Elapsed whole seconds: a start of 1000 and a current time of 1 005 900 ms give 1005 - 1000
       // = 5.
       long elapsed = System.currentTimeMillis() / 1000L - this.startTimeSeconds;
@@ -49,7 +49,7 @@ public final class ErrorResponseRunnable implements Runnable {
          // The error message and color are applied only when nothing has been written to the
          // answer yet, so earlier answer text stays.
          if (text != null && text.length() == 0) {
-            answerView.setText(contentView.getThrowableErrorText(error));
+            answerView.setText(contentView.errorMessageFor(error));
             answerView.setTextColor(Color.parseColor("#ffed4f5c"));
          }
       }

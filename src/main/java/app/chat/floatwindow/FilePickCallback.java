@@ -22,7 +22,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FilePickCallback
-implements ActivityResultCallback {
+implements ActivityResultCallback<Uri> {
     public final ChatSceneInputLayout layout;
 
     public FilePickCallback(ChatSceneInputLayout chatSceneInputLayout) {
@@ -30,7 +30,7 @@ implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object object) {
+    public final void onActivityResult(Uri object) {
         FilePickCallback.handlePickedFile(this.layout, (Uri)object);
     }
 

@@ -63,17 +63,20 @@ import java.net.UnknownHostException
 class FloatWindowBlockView(
     application: AiChatApplication
 ) : FrameLayout(application, null, 0) {
+    @JvmField
     val softKeyboardHelper = KeyboardHelper(application)
 
     /**
      * Every UI-side result (answers, errors, the delayed hide) is posted through this handler so
      * it runs on the main thread, even when it is produced inside a coroutine.
      */
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
 
     /**
      * Coroutines launched in this scope start on the main dispatcher.
      */
+    @JvmField
     val coroutineScope = MainScope()
 
     var captureJob: Job? = null
@@ -82,11 +85,14 @@ class FloatWindowBlockView(
      * Starts as a session with no turn and is replaced by each sendImageQuestion call, so
      * onDetachedFromWindow marks the most recent turn.
      */
+    @JvmField
     var chatSession = ChatStreamHandler(null)
 
+    @JvmField
     var screenCapture: Job? = null
 
     /** The answer stream of the last captured photo; stopping the panel cancels it. */
+    @JvmField
     var photoSource: EventSource? = null
 
     /** Saves and sends a captured frame on the IO dispatcher (see CaptureSaveAndSend). */
@@ -96,9 +102,11 @@ class FloatWindowBlockView(
     /**
      * Reset to false by initView whenever the panel is rebuilt.
      */
-    var isPaused = false
+    @JvmField
+    var hasAnswer = false
 
     // bumped on every release; a release request carrying an older count is ignored
+    @JvmField
     var keepScreenOnCount = 0
 
     /**
@@ -370,7 +378,7 @@ class FloatWindowBlockView(
         // ViewActionClickListener.
         clChat.setOnClickListener(BlockQuestionClickListener(this, 0))
         clScreen.setOnClickListener(ViewActionClickListener(this))
-        isPaused = false
+        hasAnswer = false
     }
 
     /**
@@ -411,7 +419,7 @@ class FloatWindowBlockView(
             val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             //Android 13 已显示 copied
             if (Build.VERSION.SDK_INT <= 32) {
-                ToastUtils.showToast(context, 0, context.resources.getString(R.string.chat_copied))
+                ToastUtils.showToastInternal(context, 0, context.resources.getString(R.string.chat_copied))
             }
             vibrator.vibrate(100)
         }

@@ -40,6 +40,7 @@ class FloatingWindowView(
     var dragging = false
     val isDragging: Boolean get() = dragging
     val hiddenTaskHandler = Handler(Looper.getMainLooper())
+    @JvmField
     var hiddenWidth = 0
     /**
      * Invoked on a short tap when no drag is active.
@@ -109,5 +110,10 @@ class FloatingWindowView(
             }
         }
         return super.onTouchEvent(event)
+    }
+
+    companion object {
+        /** The icon's resting state: not being dragged. */
+        const val STATE_IDLE = 0
     }
 }

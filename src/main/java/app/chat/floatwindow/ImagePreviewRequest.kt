@@ -4,7 +4,7 @@ import app.chat.support.ImageLayout
 import content.catalog.MediaResource
 
 // 图片预览请求描述
-internal data class ImagePreviewRequest(
+data class ImagePreviewRequest(
     val image: MediaResource,
     val dirName: String = "pic",
     val maxSize: ImageLayout,

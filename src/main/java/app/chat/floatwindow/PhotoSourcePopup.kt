@@ -15,7 +15,6 @@ import com.lansalix.ai.chat.assistant.robot.R
 import app.chat.support.dpToPx
 import kotlin.math.min
 
-object PhotoSourcePopup {
     fun showPhotoSourcePopup(
         anchor: View,
         onCamera: () -> Unit,
@@ -70,4 +69,3 @@ object PhotoSourcePopup {
         popupWindow.showAsDropDown(anchor, xOff, yOff, Gravity.END)
         return popupWindow
     }
-}

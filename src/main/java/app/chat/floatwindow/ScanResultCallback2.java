@@ -13,7 +13,7 @@ import android.widget.EditText;
 import app.ui.callbacks2.AnalyticsLogger;
 import com.lansalix.ai.chat.ui.view.ChatSceneInputLayout;
 
-public final class ScanResultCallback2 implements androidx.activity.result.ActivityResultCallback {
+public final class ScanResultCallback2 implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
    public final ChatSceneInputLayout inputLayout;
    public final Context context;
 
@@ -23,7 +23,7 @@ public final class ScanResultCallback2 implements androidx.activity.result.Activ
    }
 
    @Override
-   public final void onActivityResult(Object it) {
+   public final void onActivityResult(androidx.activity.result.ActivityResult it) {
       androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) it;
       // Any other result code, such as RESULT_CANCELED, leaves the input untouched and logs
       // nothing.

@@ -1,6 +1,6 @@
 /*
  * When run, ends the content view's request with the given index, boxing it into an Integer for
- * finishRequest; it updates no views itself.
+ * releaseScreenOn; it updates no views itself.
  */
 package app.chat.floatwindow;
 
@@ -16,6 +16,6 @@ public final class ShowErrorRunnable implements Runnable {
    @Override
    public final void run() {
       Integer index = this.requestIndex;
-      this.contentView.finishRequest(index);
+      this.contentView.releaseScreenOn(index);
    }
 }

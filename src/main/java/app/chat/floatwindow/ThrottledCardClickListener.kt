@@ -11,9 +11,9 @@ import app.chat.support.ThrottledClickListener
 class ThrottledCardClickListener(
     private val card: ChatFunctionCardView,
     private val callback: () -> Unit
-) : ThrottledClickListener(throttleWindowMs = 1000L) {
-    override fun onThrottledClick(v: View) {
-        if (card.binding.actionView.isEnabled) {
+) : ThrottledClickListener(intervalMillis = 1000L) {
+    override fun onThrottledClick(v: View?) {
+        if (card.binding.tvTry.isEnabled) {
             callback()
         }
     }

@@ -6,6 +6,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.lansalix.ai.chat.AiChatApplication
 import app.analytics.AnalyticsHolder
+import app.chat.viewmodel.SubscriptionViewModel
 
 /**
  * Revenue is attached only when both revenue and currency are given. Either one alone is dropped.
@@ -41,12 +42,12 @@ fun trackFacebookEvent(eventName: String, context: Context, valueToSum: Double?,
  */
 fun logAnalyticsEvent(params: Bundle?, eventName: String) {
     val safe = params ?: Bundle()
-    val vipValid = AiChatApplication.instance.appViewModel.initSubscribed()
+    val vipValid = SubscriptionViewModel.isSubscribedUser()
     safe.putString("membership_status", if (vipValid) "active" else "non")
     val uid = safe.getString("uid")
     if (uid == null || uid.isEmpty()) {
         safe.putString("uid", getInstallationId())
     }
     safe.putString("date", System.currentTimeMillis().toString())
-    AnalyticsHolder.analytics.logEvent(safe, eventName)
+    AnalyticsHolder.analytics?.logEvent(eventName, safe)
 }

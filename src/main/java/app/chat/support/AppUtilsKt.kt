@@ -245,6 +245,10 @@ fun truncateTo100(s: String?): String? {
         ?: s
 }
 
+/** The same cut in the receiver form some callers use. */
+@JvmName("truncateTo100Of")
+fun String?.truncateTo100(): String? = truncateTo100(this)
+
 fun logRevenue(revenue: Double) {
     Bundle()
         .also { args ->

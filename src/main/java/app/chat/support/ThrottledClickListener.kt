@@ -10,15 +10,12 @@ import kotlin.math.absoluteValue
 /**
  * 自定义的点击时间点击间隔控制(默认800ms)定义的点击事件
  */
-open class ThrottledClickListener @JvmOverloads constructor(private val intervalMillis: Long = 800) : View.OnClickListener {
+open class ThrottledClickListener @JvmOverloads constructor(private val intervalMillis: Long = 800) : ThrottledClickHandler() {
     private var lastClickTime: Long = 0
     override fun onClick(v: View?) {
         if ((System.currentTimeMillis() - lastClickTime).absoluteValue > intervalMillis) {
             lastClickTime = System.currentTimeMillis()
             onThrottledClick(v)
         }
-    }
-
-    open fun onThrottledClick(v: View?) {
     }
 }

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import ai.chat.ads.AdLoader2
+import actions.NativeAdLoader as AdLoader2
 import ads.AdPlacement
-import ai.chat.ads.AdPool
-import ai.chat.ads.AdRequest2
-import ai.chat.ads.AdViewHolder
+import actions.AdPreloader as AdPool
+import actions.CachedAd as AdRequest2
+import actions.NativeAdViewHolder as AdViewHolder
 import app.binding.BlurHeaderBinding
 import app.binding.FrameLayoutButtonBinding
 import app.chat.support.ExploreCategoryItem

@@ -1,10 +1,10 @@
 package app.chat.ui
 
-import ai.chat.ads.AdLoader2
-import ai.chat.ads.AdPool
-import ai.chat.ads.AdRequest2
-import ai.chat.ads.AdViewHolder
-import ai.chat.ads.StatsEvent
+import actions.NativeAdLoader as AdLoader2
+import actions.AdPreloader as AdPool
+import actions.CachedAd as AdRequest2
+import actions.NativeAdViewHolder as AdViewHolder
+import actions.AdStyle as StatsEvent
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import ai.chat.ads.AdLoader2
-import ai.chat.ads.AdPool
-import ai.chat.ads.AdRequest2
-import ai.chat.ads.AdViewHolder
-import ai.chat.ads.StatsEvent
+import actions.NativeAdLoader as AdLoader2
+import actions.AdPreloader as AdPool
+import actions.CachedAd as AdRequest2
+import actions.NativeAdViewHolder as AdViewHolder
+import actions.AdStyle as StatsEvent
 import app.binding.BareRootBinding
 import app.binding.BlurHeaderBinding
 import app.binding.FrameLayoutButtonBinding

@@ -1,7 +1,7 @@
 package app.chat.ui
 
-import ai.chat.ads.AdLoader2
-import ai.chat.ads.AdRequest2
+import actions.NativeAdLoader as AdLoader2
+import actions.CachedAd as AdRequest2
 
 /**
  * Returns the condition's result unchanged. The tip item is updated with the request only when

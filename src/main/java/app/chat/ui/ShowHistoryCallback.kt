@@ -1,7 +1,7 @@
 package app.chat.ui
 
-import ai.chat.ads.AdLoader2
-import ai.chat.ads.AdRequest2
+import actions.NativeAdLoader as AdLoader2
+import actions.CachedAd as AdRequest2
 
 /**
  * Load listener that returns whatever show returns. Only a true result updates the adapter.

@@ -10,6 +10,10 @@ import androidx.viewbinding.ViewBinding
 abstract class BindingFragment<VB : ViewBinding> : Fragment() {
     var _binding: VB? = null
 
+    /** The binding of the created view; reading it before onCreateView throws. */
+    val binding: VB
+        get() = _binding!!
+
     abstract fun inflateBinding(): VB
 
     /**

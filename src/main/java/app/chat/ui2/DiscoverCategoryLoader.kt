@@ -1,6 +1,6 @@
 package app.chat.ui2
 
-import ai.chat.ads.AdLoader2
+import actions.NativeAdLoader as AdLoader2
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.support.ExploreUtils
 import app.chat.ui.AssistantAdapter

@@ -12,8 +12,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import ai.chat.ads.AdLoader2
-import ai.chat.ads.AdPool
+import actions.NativeAdLoader as AdLoader2
+import actions.AdPreloader as AdPool
 import app.binding.ConstraintRecyclerBinding
 import bindings.FragmentExploreBinding
 import app.chat.support.ExploreCategoryItem

@@ -631,12 +631,12 @@ internal suspend fun requestAgentV4(
         val msgType = if (errorCode == 10212 && !isSubscribe) MessageType.TYPE_LIMITS else MessageType.TYPE_ERROR
         self.answerCall.postValue(
             ChatItem(
-                answerBean = errorBean,
-                msgType = msgType,
+                content = errorBean,
+                type = msgType,
                 isLoading = false,
-                questionType = questionType,
-                canRetry = canRetry,
-                isFunction = functionId,
+                modelType = questionType,
+                isShowRegenerate = canRetry,
+                isWebSearch = functionId,
             ),
         )
     }

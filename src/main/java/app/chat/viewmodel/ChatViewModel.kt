@@ -755,14 +755,31 @@ class ChatViewModel : ViewModel() {
         }
 
     /**
-     * The answer stream of the running request: the SSE job and the multimodal call store their
-     * event source here, and cancelRequests cancels it.
+     * The agent type under the name the agent request sets it by: "text", "pic", "file" and so on
+     * for an agent chat, "0" for the image modes.
      */
-    var answerCall: EventSource?
-        get() = streamSource
+    var model: String
+        get() = agentType
         set(value) {
-            streamSource = value
+            agentType = value
         }
+
+    /**
+     * The model that answers the running agent request.
+     */
+    val answeringModelType: SingleEventLiveData<ModelType>
+        get() = modelTypeEvent
+
+    /**
+     * The chat items of the running request (answers, limit and error items) under the name the
+     * history screen and the agent request use.
+     */
+    val answerCall: SingleEventLiveData<ChatItem>
+        get() = messageEvent
+
+    /**
+     * The answer stream of the multimodal call; cancelRequests cancels it.
+     */
     var realtimeCall: EventSource?
         get() = streamSource
         set(value) {
@@ -782,6 +799,23 @@ class ChatViewModel : ViewModel() {
 
     val answerDone: SingleEventLiveData<GetAnswerResponse>
         get() = answerFinished
+
+    /**
+     * The history screen's names: the analytics turn of a regenerated answer, the regenerate call
+     * and the answering state.
+     */
+    var realtimeTurn: ThinkingAnalyticsTurn?
+        get() = analyticsTurn
+        set(value) {
+            analyticsTurn = value
+        }
+
+    fun retryAnswer(message: ChatItem) {
+        tryAgain(message)
+    }
+
+    val loadingState: SingleEventLiveData<Boolean>
+        get() = isAnswering
 
     /**
      * The one-shot streams under the names the chat screen observes: the streamed chunks, the
@@ -1158,6 +1192,13 @@ class ChatViewModel : ViewModel() {
 
         @JvmStatic
         fun getModelName(modelType: ModelType, isAdvanced: Boolean): String = modelName(modelType, isAdvanced)
+
+        /**
+         * The error text resource of a code and whether its item may offer a retry; null for a
+         * code without its own text.
+         */
+        @JvmStatic
+        fun errorTextFor(code: Int?): Pair<Int, Boolean>? = errorInfo(code)
 
         @JvmStatic
         fun resolveModelName(modelType: ModelType, isAdvanced: Boolean): String = modelName(modelType, isAdvanced)

@@ -1,7 +1,7 @@
 /*
  * Builds and starts a streaming POST for one answer. run() first decides whether to attach the
  * file part, then switches to the main dispatcher. There, the nested job builds the request, opens
- * the event source with the supplied listener and stores it in the view model's answerCall. run()
+ * the event source with the supplied listener and stores it in the view model's streamSource. run()
  * must be called from a coroutine.
  */
 package app.chat.viewmodel
@@ -66,9 +66,9 @@ class GetAnswerBySseJob(
             val client = NetworkUtils.createClient()
             val eventSource = EventSources.createFactory(client).newEventSource(request, listener)
 
-            // Storing the event source in answerCall is how the view model reaches this stream
+            // Storing the event source in streamSource is how the view model reaches this stream
             // later; each new call overwrites the earlier reference.
-            viewModel.answerCall = eventSource
+            viewModel.streamSource = eventSource
         }
     }
 }

@@ -50,6 +50,13 @@ class RecentViewModel : ViewModel() {
 
     val exceptionHandler = ErrorHandler(CoroutineExceptionHandler)
 
+    /**
+     * Saves a finished chat to the history, as the splash screen does for a kept draft.
+     */
+    suspend fun insertMessage(entity: ChatMessageEntity) {
+        InsertHistoryMessageCoroutine(entity, this)()
+    }
+
     fun deleteHistoryMessages(selected: List<ChatMessageEntity>) {
         // Duplicate selections with the same rowId are processed once, and an empty selection
         // returns without launching.

@@ -22,6 +22,7 @@ import com.google.gson.reflect.TypeToken
 import com.lansalix.ai.chat.assistant.robot.common.R
 import com.lansalix.ai.chat.constants.Constants
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
+import com.lansalix.ai.chat.network.bean.response.WebOrganic
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -61,7 +62,7 @@ class SseEventListener(
         tracker.markAnswering()
         val finishResponse = GetAnswerResponse(answer = "#!end--")
         viewModel.viewModelScope.launch(Dispatchers.Main) {
-            AnswerClosedCoroutine(viewModel, requestId, finishResponse)
+            answerClosed(viewModel, requestId, finishResponse)
         }
     }
 
@@ -85,7 +86,7 @@ class SseEventListener(
             startTimeHolder.element = TimingUtils.computeTimeDelta(1000L, elapsedThreshold)
             val modelValue = ChatViewModel.resolveModelName(model, regenerate)
             val sceneLabel = sceneValue ?: "chat"
-            ChatViewModel.QuestionSuccess(
+            ChatViewModel.ChatAnalytics.logQuestionSuccess(
                 modelValue,
                 promptContent,
                 userId,
@@ -150,10 +151,10 @@ class SseEventListener(
                 conversationIdRef.element,
                 answer1,
                 timeRef.element,
-                inputTokens = inputTokens,
-                outputTokens = outputTokens,
-                reasoning = reason,
-                webOrganic = answer.element,
+                promptTokens = inputTokens,
+                completionTokens = outputTokens,
+                reasoningContent = reason,
+                webOrganic = answer.element?.filterNotNull(),
             )
             // Like QuestionSuccess, this AnswerSuccess log fires only for the first processed
             // chunk, since loggingEnabled is cleared at the end of m.
@@ -163,7 +164,7 @@ class SseEventListener(
                 val msgIdValue = msgIdRef.element
                 val timeValue = timeRef.element
                 val sceneLabel = sceneValue ?: "chat"
-                ChatViewModel.AnswerSuccess(
+                ChatViewModel.ChatAnalytics.logAnswerSuccess(
                     modelValue,
                     promptContent,
                     conversationValue,
@@ -184,7 +185,7 @@ class SseEventListener(
                 // SseEventCoroutine runs on the main dispatcher; m does not wait for it and goes
                 // on to clear loggingEnabled.
                 viewModel.viewModelScope.launch(Dispatchers.Main) {
-                    SseEventCoroutine(viewModel, requestId, finalResponse)
+                    sseEvent(viewModel, requestId, finalResponse)
                 }
             }
         } else if (canRetry && rawRet != null && rawRet == 10212) {
@@ -203,7 +204,7 @@ class SseEventListener(
                 val sceneLabel = sceneValue ?: "chat"
                 // Unlike the other failure logs, the model label is fixed to "gpt4" rather than
                 // taken from resolveModelName.
-                ChatViewModel.AnswerFailure(
+                ChatViewModel.ChatAnalytics.logAnswerFailed(
                     "gpt4",
                     promptContent,
                     timeDiff,
@@ -241,7 +242,7 @@ class SseEventListener(
                 val timeDiff = TimingUtils.computeTimeDelta(1000L, elapsedThreshold)
                 val startTimeValue = startTimeRef.element
                 val sceneLabel = sceneValue ?: "chat"
-                ChatViewModel.AnswerFailure(
+                ChatViewModel.ChatAnalytics.logAnswerFailed(
                     "gpt5",
                     promptContent,
                     timeDiff,
@@ -283,7 +284,7 @@ class SseEventListener(
                 val startTimeValue = startTimeRef.element
                 val codeValue = rawRet.toString()
                 val sceneLabel = sceneValue ?: "chat"
-                ChatViewModel.AnswerFailure(
+                ChatViewModel.ChatAnalytics.logAnswerFailed(
                     modelValue,
                     promptContent,
                     timeDiff,
@@ -311,7 +312,7 @@ class SseEventListener(
                 val startTimeValue = startTimeRef.element
                 val codeValue = rawRet.toString()
                 val sceneLabel = sceneValue ?: "chat"
-                ChatViewModel.AnswerFailure(
+                ChatViewModel.ChatAnalytics.logAnswerFailed(
                     modelValue,
                     promptContent,
                     timeDiff,
@@ -339,7 +340,7 @@ class SseEventListener(
                 val startTimeValue = startTimeRef.element
                 val codeValue = rawRet.toString()
                 val sceneLabel = sceneValue ?: "chat"
-                ChatViewModel.AnswerFailure(
+                ChatViewModel.ChatAnalytics.logAnswerFailed(
                     modelValue,
                     promptContent,
                     timeDiff,
@@ -363,14 +364,14 @@ class SseEventListener(
         } else {
             // A missing ret or msg prints as null, for example "Server ErrorCode: null; Server
             // ErrorMsg: null".
-            viewModel.errorMessage.k("Server ErrorCode: $rawRet; Server ErrorMsg: $rawMsg")
+            viewModel.errorMessage.postValue("Server ErrorCode: $rawRet; Server ErrorMsg: $rawMsg")
             if (loggingEnabled.element) {
                 val timeDiff = TimingUtils.computeTimeDelta(1000L, elapsedThreshold)
                 val modelValue = ChatViewModel.resolveModelName(model, regenerate)
                 val startTimeValue = startTimeRef.element
                 val codeValue = rawRet.toString()
                 val sceneLabel = sceneValue ?: "chat"
-                ChatViewModel.AnswerFailure(
+                ChatViewModel.ChatAnalytics.logAnswerFailed(
                     modelValue,
                     promptContent,
                     timeDiff,
@@ -387,7 +388,7 @@ class SseEventListener(
                 // so they are launched only when this is the first completed chunk.
                 val appContext = context
                 viewModel.viewModelScope.launch(Dispatchers.Main) {
-                    SseErrorCoroutine(viewModel, requestId, appContext, rawRet)
+                    sseError(viewModel, requestId, appContext, rawRet)
                 }
                 if (rawRet != null && rawRet == 10201) {
                     // For ret 10201, ChatEventCoroutine also runs on the IO dispatcher, alongside
@@ -419,12 +420,12 @@ class SseEventListener(
         val status = response?.code
         tracker.reportError(status, throwable)
         // A null throwable or null message is passed on as the literal string "null".
-        viewModel.errorMessage.k(throwable?.message ?: "null")
+        viewModel.errorMessage.postValue(throwable?.message ?: "null")
         // The "#!error--" answer goes through FailureReportCoroutine, which checks requestId again
         // before posting it.
         val errorResponse = GetAnswerResponse(answer = "#!error--")
         viewModel.viewModelScope.launch(Dispatchers.Main) {
-            app.chat.viewmodel.FailureReportCoroutine(requestId, errorResponse)
+            viewModel.FailureReportCoroutine(requestId, errorResponse)
         }
 
         // Label order: the status when present, else code() when throwable is an HttpException, else the
@@ -444,7 +445,7 @@ class SseEventListener(
         val sceneLabel = scene ?: "chat"
         // Logged on every failure that reaches this point, unlike the m logs gated by
         // loggingEnabled.
-        ChatViewModel.QuestionFailure(
+        ChatViewModel.ChatAnalytics.logQuestionFailed(
             modelValue,
             promptValue,
             labelValue,
@@ -459,7 +460,7 @@ class SseEventListener(
         if (loggingEnabled.element) {
             val appContext = context
             viewModel.viewModelScope.launch(Dispatchers.Main) {
-                app.chat.viewmodel.FailureToastCoroutine(requestId, status, appContext, throwable)
+                viewModel.FailureToastCoroutine(requestId, status, appContext, throwable)
             }
         }
     }

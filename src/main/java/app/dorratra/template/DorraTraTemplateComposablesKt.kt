@@ -47,7 +47,7 @@ import result.isLoading
 import app.theme.ProviderTheme.LocalAppColors
 import theme.LocalAppState
 import widget.AppText
-import widget.appClickable
+import app.ui.compose.appClickable
 
 @Composable
 fun TemplateCategoryCard(

@@ -12,10 +12,10 @@ class DorraTraTemplateViewModel : ViewModel() {
 
     @JvmField
     val templateCache = CachedConfig(
-        scope = viewModelScope,
-        endpoint = "config/logo_maker_template.json",
-        storeKey = "pref_logo_maker_template_cache_json",
-        responseType = TemplateListResponse::class,
-        serverSizeHashKey = null
+        viewModelScope,
+        "config/logo_maker_template.json",
+        "pref_logo_maker_template_cache_json",
+        TemplateListResponse::class,
+        null
     )
 }

@@ -24,7 +24,7 @@ class TemplateItemClickHandler(
 
         // The VIP check uses the tapped style, while the intent below carries the item given to
         // the constructor.
-        if (selected.isVip() == 1 && !SubscriptionViewModel.isSubscribedUser()) {
+        if (selected.isVip == 1 && !SubscriptionViewModel.isSubscribedUser()) {
             startActivityLogged(ctx, Constants.getBillingIntent(ctx, "logo"))
             return
         }

@@ -13,7 +13,7 @@ import com.lansalix.ai.chat.ui.dorratra.template.DorraTraTemplateActivity;
 
 import app.ui.callbacks.ClickAction;
 
-import compose.ComposeFunctions;
+import app.ui.compose.ComposeExtKt;
 
 
 import state.FavoriteState;
@@ -88,7 +88,7 @@ public final class TemplateScaffoldContent implements kotlin.jvm.functions.Funct
                 obj = new ClickAction(activity, 1);
                 composer.updateRememberedValue(obj);
             }
-            ComposeFunctions.TitleBarWithBack(title, (kotlin.jvm.functions.Function0) obj, null, composer, 0, 4);
+            ComposeExtKt.TitleBarWithBack(title, (kotlin.jvm.functions.Function0) obj, null, composer, 0, 4);
             androidx.compose.runtime.State state2 = androidx.compose.runtime.SnapshotStateKt.collectAsState(((DorraTraTemplateViewModel) activity.viewModel.getValue()).repository.favoriteFlow, null, composer, 0, 1);
 
             FavoriteState stateVal = (FavoriteState) state2.getValue();

@@ -1,5 +1,5 @@
 /*
- * Callback that calls ComposeFunctions.Content again with the stored modifier and flags from
+ * Callback that calls ComposeExtKt.Content again with the stored modifier and flags from
  * u2_2.d(1). It takes only the composer from its arguments; obj2 is not read.
  */
 package app.gallery.compose;
@@ -20,7 +20,7 @@ public final class ModifierContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        ComposeFunctions.Content(this.$modifier, composer, updatedFlags);
+        ComposeExtKt.Content(this.$modifier, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -32,11 +32,11 @@ class HairStyleViewModel : ViewModel() {
      * passed.
      */
     val styleCache = CachedConfig<HairstyleServerData>(
-        scope = viewModelScope,
-        remoteConfigName = "config/hair_style.json",
-        cacheKey = "pref_hair_style_cache_json",
-        classOfT = HairstyleServerData::class,
-        fetcher = null
+        viewModelScope,
+        "config/hair_style.json",
+        "pref_hair_style_cache_json",
+        HairstyleServerData::class,
+        null
     )
 
     fun getGender(filePath: String) {
@@ -47,7 +47,7 @@ class HairStyleViewModel : ViewModel() {
                 params["uid"] = DeviceInfo.getDeviceId()
                 AgentServices.getAgentStore().detectGender(
                     RequestBodies.buildFormParts(params),
-                    RequestBodies.createFilePart(File(filePath))
+                    RequestBodies.createFilePart(File(filePath))!!
                 )
             }
             // Every branch assigns gender before it is emitted. A ret other than 200, or a missing

@@ -2,13 +2,13 @@
  * Compose content that turns the SubscriptionViewModel's state into a confirmation dialog for the
  * history screen. The state is read as an Integer through androidx.compose.runtime.SnapshotStateKt.c, checked against the HistoryTab
  * held in fragment.tabState, mapped to a string resource, and shown with
- * ComposeFunctions.ConfirmDialog. When no code survives the check, nothing is drawn.
+ * ComposeExtKt.ConfirmDialog. When no code survives the check, nothing is drawn.
  */
 package app.history.dispatch;
 
 import app.chat.viewmodel.SubscriptionViewModel;
 
-import app.ui.compose.ComposeFunctions;
+import app.ui.compose.ComposeExtKt;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.history.type.HistoryFragment;
@@ -112,7 +112,7 @@ public final class HistoryErrorContent implements Function2 {
                 }
                 // value2 is passed as the dialog's Function0 argument; running it hands the shown
                 // code to ClearErrorAction.
-                ComposeFunctions.ConfirmDialog(true, string, null, (Function0) value2, composer, 6, 4);
+                ComposeExtKt.ConfirmDialog(true, string, null, (Function0) value2, composer, 6, 4);
             }
             composer.endReplaceGroup();
         } else {

@@ -16,7 +16,7 @@ import com.lansalix.ai.chat.ui.activity.ChatActivity;
 import com.lansalix.ai.chat.ui.history.type.HistoryTypeChatFragment;
 import com.safedk.android.utils.Logger;
 
-public final class RecordAudioPermissionCallback implements kotlin.jvm.functions.Function1 {
+public final class RecordAudioPermissionCallback implements kotlin.jvm.functions.Function1, androidx.activity.result.ActivityResultCallback<Boolean> {
     public final HistoryTypeChatFragment chatFragment;
 
     public RecordAudioPermissionCallback(HistoryTypeChatFragment chatFragment) {
@@ -56,5 +56,11 @@ public final class RecordAudioPermissionCallback implements kotlin.jvm.functions
             return;
         }
         fragment.startActivity(intent);
+    }
+
+    /** As an activity result callback, the result goes through invoke. */
+    @Override
+    public final void onActivityResult(Boolean result) {
+        invoke(result);
     }
 }

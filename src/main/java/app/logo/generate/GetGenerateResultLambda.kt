@@ -19,7 +19,8 @@ import event.GenerateEvent
 import event.ResultState
 import generate.AnswerResult
 import app.chat.generate.TrackModel
-import app.chat.generate.TrackUtils
+import app.chat.generate.reportEvent
+import app.chat.generate.reportPage
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -51,7 +52,7 @@ class GetGenerateResultLambda(
                 "uid" to DeviceInfo.getDeviceId(),
                 "request_id" to requestId,
             )
-            AgentServices.getAgentStore().getAagResult(getAnswerDataLogic)
+            AgentServices.getAgentStore().getAag2ImageResult(getAnswerDataLogic)
         }
 
         val result = response.getOrElse { e ->
@@ -66,7 +67,7 @@ class GetGenerateResultLambda(
             }else{
                 e.message.truncateTo100() ?: "unknown"
             }
-            TrackUtils.reportEvent(task, eventLogger, startTime, error)
+            task.reportEvent(eventLogger, startTime, error)
 
             GetAnswerResponse(
                 requestId = requestId,
@@ -122,7 +123,7 @@ class GetGenerateResultLambda(
                         )
                         task.sendEvent(GenerateEvent.Completed(this))
                     }
-                    TrackUtils.reportSuccess(task, eventLogger)
+                    task.reportPage(eventLogger)
                     return
                 }
             }
@@ -149,7 +150,7 @@ class GetGenerateResultLambda(
             }
             // A rejection is logged as 40109 and reaches the task as status "7" with code 101010.
             if (ApiStatus.isRejected(result.data)) {
-                TrackUtils.reportEvent(task, eventLogger, startTime, "40109")
+                task.reportEvent(eventLogger, startTime, "40109")
                 GetAnswerResponse(
                     requestId = requestId,
                     status = "7"
@@ -169,7 +170,7 @@ class GetGenerateResultLambda(
         ).apply {
             task.startRequest(this, resultSink, ApeTaskStore.records[requestId])
         }
-        TrackUtils.reportEvent(task, eventLogger, startTime, result.ret.toString())
+        task.reportEvent(eventLogger, startTime, result.ret.toString())
         MapUtils.putCount(0L, task.requestCounts, requestId)
         task.notifyError(-103, generationState)
     }

@@ -17,7 +17,7 @@ import app.chat.support.GsonUtils
 import app.chat.support.StateHolder
 import app.chat.support.createAidResultLocalImageFile
 import app.flow.CommonLoadingState
-import app.flow.FavoriteUtils
+import app.chat.state.FavoriteUtils
 import app.flow.ScopeState
 import chat.ChatItem
 import chat.MessageType

@@ -14,7 +14,7 @@ import android.view.View;
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
 
-import app.ui.compose.ComposeFunctions;
+import app.ui.compose.ComposeExtKt;
 import app.ui.compose.ComposeHelper;
 
 import kotlin.Unit;
@@ -150,7 +150,7 @@ public final class DorraTraScreenContent implements kotlin.jvm.functions.Functio
             ChatFile tool = this.tool;
             // The mode indicator gets the same title and step states and tool that are also passed
             // to the generate button below.
-            ComposeFunctions.TitleBar(androidx.compose.ui.res.StringResources_androidKt.stringResource(titleResId, composer, 0), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1664610487, true, new CancelButtonContent(activity), composer, 54), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1097698454, true, new ModeIndicatorContent(activity, titleState, stepState, tool), composer, 54), composer, 432, 0);
+            ComposeExtKt.TitleBar(androidx.compose.ui.res.StringResources_androidKt.stringResource(titleResId, composer, 0), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1664610487, true, new CancelButtonContent(activity), composer, 54), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1097698454, true, new ModeIndicatorContent(activity, titleState, stepState, tool), composer, 54), composer, 432, 0);
             // The step state is shared by both child contents. The back callback and flow state go
             // only to the generate button, while the navigation controller, tabs, tool selection
             // and list state go only to the mode screen.

@@ -1,6 +1,6 @@
 /*
  * Computes a boolean from the current logo maker step, then emits a full-width box node holding
- * ComposeFunctions.BackButton with a remembered click action. On the Signature tab the step comes
+ * ComposeExtKt.BackButton with a remembered click action. On the Signature tab the step comes
  * from modeState, and on any other tab from the currentStep of the screen state in uiState. The
  * box follows the usual node sequence: check the applier, create or reuse the node, write the
  * policy, locals, key hash and modifier, add the child, then call endNode.
@@ -16,7 +16,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import app.ui.compose.ComposeFunctions;
+import app.ui.compose.ComposeExtKt;
 
 import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity;
 import com.lansalix.ai.chat.ui.dorratra.screen.DorraTraScreenUiState;
@@ -117,7 +117,7 @@ public final class ModeIndicatorContent implements Function2 {
             }
             // z goes in as the last argument. Because the call sits between the node start and
             // endNode, the button becomes the box's child.
-            ComposeFunctions.BackButton(0, 0, composer, (Function0) rememberedValue, z);
+            ComposeExtKt.BackButton(0, 0, composer, (Function0) rememberedValue, z);
             // This closes the box node opened by startReusableNode and must stay paired with it.
             composer.endNode();
         } else {

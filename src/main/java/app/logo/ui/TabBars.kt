@@ -29,7 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ProviderTheme.LocalAppColors
-import app.theme.LocalProvider
+import app.theme.ComposeProviderHost.LocalProvider
 import app.ui.compose.Text
 import app.ui.compose.clickableSimple
 import com.lansalix.ai.chat.assistant.robot.R

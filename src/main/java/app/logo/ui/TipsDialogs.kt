@@ -35,7 +35,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ProviderTheme.LocalAppColors
-import app.theme.boldTextStyle
+import theme.boldTextStyle
 import app.ui.compose.GalleryPickerSheet
 import com.lansalix.ai.chat.assistant.robot.R
 
@@ -95,8 +95,8 @@ fun DismissibleDialog(onDismiss: () -> Unit) {
     // skipPartiallyExpanded = true opens the sheet straight to its expanded state. The state is
     // remembered here, so it starts over each time this composable enters composition.
     GalleryPickerSheet(
-        state = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-        onDismissRequest = onDismiss,
+        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+        onDismiss = onDismiss,
         content = { TipsDialog() }
     )
 }

@@ -31,6 +31,9 @@ public final class ActivityRecognizeBinding implements ViewBinding {
     @NonNull
     public final TextView tvRecognize;
 
+    /** The recognize button under the name the recognition callbacks use. */
+    public final TextView recognizeButton;
+
     public ActivityRecognizeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backIv, @NonNull CropImageView cropImageView, @NonNull View divider, @NonNull RelativeLayout rlLanguage, @NonNull TextView tvLanguage, @NonNull TextView tvRecognize) {
         this.rootView = rootView;
         this.backIv = backIv;
@@ -39,6 +42,7 @@ public final class ActivityRecognizeBinding implements ViewBinding {
         this.rlLanguage = rlLanguage;
         this.tvLanguage = tvLanguage;
         this.tvRecognize = tvRecognize;
+        this.recognizeButton = tvRecognize;
     }
 
     @Override

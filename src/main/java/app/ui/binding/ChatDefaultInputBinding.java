@@ -45,6 +45,12 @@ public final class ChatDefaultInputBinding implements ViewBinding {
         this.tvLimit = tvLimit;
     }
 
+    /** The microphone button, under the name the scene input reads it by (it shows the voice or keyboard icon). */
+    @NonNull
+    public ImageView getIvVoice() {
+        return ivMicrophone;
+    }
+
     /** The input field, under the name the input helpers read it by. */
     @NonNull
     public EditText getEtInput() {

@@ -26,12 +26,17 @@ public final class LayoutWordLimitSelectorBinding implements ViewBinding {
     @NonNull
     public final EditTextWithScrollView etWords;
 
+    /** The word-count input under the name the selector's click and editor listeners use. */
+    @NonNull
+    public final EditTextWithScrollView input;
+
     public LayoutWordLimitSelectorBinding(@NonNull ImageView ivAdd, @NonNull ImageView ivReduce, @NonNull TextView tvTitle, @NonNull ConstraintLayout rootView, @NonNull EditTextWithScrollView etWords) {
         this.ivAdd = ivAdd;
         this.ivReduce = ivReduce;
         this.tvTitle = tvTitle;
         this.rootView = rootView;
         this.etWords = etWords;
+        this.input = etWords;
     }
 
     @Override

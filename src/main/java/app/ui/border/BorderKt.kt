@@ -68,3 +68,11 @@ fun Modifier.borderWith(
         modifier
     }
 }
+
+/**
+ * borderWith under the name some screens use.
+ */
+fun Modifier.interactive(
+    shape: Shape,
+    builder: BorderStateBuilder.() -> Unit
+): Modifier = borderWith(shape, builder)

@@ -33,6 +33,19 @@ class BorderStateBuilder {
     }
 
     /**
+     * putActive and putInactive under the names some callers use.
+     */
+    fun active(
+        content: (() -> Unit)? = null,
+        builder: BorderStyle.() -> Unit = {}
+    ) = putActive(content, builder)
+
+    fun inactive(
+        content: (() -> Unit)? = null,
+        builder: BorderStyle.() -> Unit = {}
+    ) = putInactive(content, builder)
+
+    /**
      * 状态槽：存储回调与边框样式配置
      */
     class StateSlot(

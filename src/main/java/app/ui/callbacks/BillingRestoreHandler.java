@@ -13,7 +13,7 @@ import com.lansalix.ai.chat.ui.activity.BillingSpecialActivity;
 
 import app.chat.support.ToastUtils;
 
-public final class BillingRestoreHandler implements kotlin.jvm.functions.Function1 {
+public final class BillingRestoreHandler implements kotlin.jvm.functions.Function1, androidx.lifecycle.Observer<Object> {
     public final int classId;
     public final Object coroutineLauncher;
 
@@ -59,5 +59,11 @@ public final class BillingRestoreHandler implements kotlin.jvm.functions.Functio
                     return kotlin.Unit.INSTANCE;
                 }
         }
+    }
+
+    /** As a LiveData observer, each new value goes through invoke. */
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 }

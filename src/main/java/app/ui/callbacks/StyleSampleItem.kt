@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.components.RemoteImage
+import app.ui.compose.RemoteImage
 import app.ui.compose.noRippleClickable
 import app.theme.AppColors
 import com.lansalix.ai.chat.assistant.robot.R

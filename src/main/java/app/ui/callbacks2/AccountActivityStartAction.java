@@ -1,5 +1,5 @@
 /*
- * Callback that, when invoked, starts the activity's DelayedResetCoroutine on the activity's
+ * Callback that, when invoked, starts the activity's finishSignOut, a delayed reset on the activity's
  * lifecycle scope and returns Unit. The coroutine is tied to the activity's lifecycle, so it is
  * cancelled if the activity is destroyed first.
  */
@@ -32,7 +32,7 @@ public final class AccountActivityStartAction implements Function0 {
         CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // Runs on the main dispatcher, so the coroutine body can touch views; the coroutine gets
         // the activity and a null continuation, and the trailing 2 is passed through unchanged.
-        kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AccountActivity.DelayedResetCoroutine(accountActivity, null));
+        accountActivity.finishSignOut();
         return Unit.INSTANCE;
     }
 }

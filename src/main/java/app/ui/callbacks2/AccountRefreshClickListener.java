@@ -1,6 +1,6 @@
 /*
  * On a click, starts sign-out on the account screen if a network connection is usable. Otherwise
- * it shows an error toast through ShowErrorToastCoroutine under the activity's lifecycle scope.
+ * it shows an error toast through the activity's onAccountActionFailed.
  */
 package app.ui.callbacks2;
 
@@ -12,7 +12,6 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.lansalix.ai.chat.AiChatApplication;
 import com.lansalix.ai.chat.ui.activity.AccountActivity;
-import com.lansalix.ai.chat.ui.activity.ShowErrorToastCoroutine;
 
 public final class AccountRefreshClickListener implements View.OnClickListener {
     public final AccountActivity activity;
@@ -58,7 +57,7 @@ public final class AccountRefreshClickListener implements View.OnClickListener {
             // the activity.
             activity.signOut(false, value, new AccountActivityStartAction(activity));
         } else {
-            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowErrorToastCoroutine(activity, null, activity));
+            activity.onAccountActionFailed();
         }
     }
 }

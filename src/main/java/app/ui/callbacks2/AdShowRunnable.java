@@ -20,7 +20,6 @@ import actions.AdPreloader;
 import actions.AdStyle;
 import actions.NativeAdLoader;
 import app.ui.callbacks.ActionButtonsState;
-import consent.ConsentConfig;
 import consent.ConsentManager;
 
 public final class AdShowRunnable implements Runnable {
@@ -93,7 +92,6 @@ public final class AdShowRunnable implements Runnable {
                     }
                     SplashActivity.sdkHandle = null;
                     ConsentManager consentManager = ConsentManager.getInstance();
-                    ConsentConfig.Companion config = ConsentConfig.Companion;
                     InterstitialAdCallback callback = new InterstitialAdCallback(mainActivity2);
                     consentManager.getClass();
                     ConsentManager.gatherConsent(mainActivity2, callback);

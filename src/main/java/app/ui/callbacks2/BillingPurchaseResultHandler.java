@@ -11,7 +11,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class BillingPurchaseResultHandler implements Function1 {
+public final class BillingPurchaseResultHandler implements Function1, androidx.lifecycle.Observer<Object> {
     public final BillingSpecialActivity activity;
 
     public BillingPurchaseResultHandler(BillingSpecialActivity billingSpecialActivity) {
@@ -29,5 +29,11 @@ public final class BillingPurchaseResultHandler implements Function1 {
         billingSpecialActivity.pendingOrderId = orderId;
         billingSpecialActivity.currentPurchase = (Purchase) pair.getSecond();
         return Unit.INSTANCE;
+    }
+
+    /** As a LiveData observer, each new value goes through invoke. */
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 }

@@ -7,7 +7,7 @@ package app.ui.callbacks2;
 import android.view.View;
 
 import com.lansalix.ai.chat.ui.activity.AccountActivity;
-import com.lansalix.ai.chat.ui.activity.DeleteAccountHolder;
+import com.lansalix.ai.chat.ui.activity.AccountActivity.DeleteAccountHolder;
 import com.lansalix.ai.chat.ui.dialog.remind.DeleteAccountDialog;
 
 public final class DeleteAccountClickListener implements View.OnClickListener {

@@ -42,7 +42,7 @@ public final class FloorSwapAction implements Function0<Unit> {
                 // A null controller is skipped, so this branch has no effect until a controller is
                 // set.
                 if (fontSizeRefreshSupplier != null) {
-                    fontSizeRefreshSupplier.c();
+                    fontSizeRefreshSupplier.invoke();
                 }
                 return unit;
         }

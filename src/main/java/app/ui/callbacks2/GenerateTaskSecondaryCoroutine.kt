@@ -11,7 +11,12 @@ import com.lansalix.ai.chat.ui.activity.BaseComposeGenerateActivity
  */
 class GenerateTaskSecondaryCoroutine(
     private val activity: BaseComposeGenerateActivity
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the activity launches as a coroutine body; the completion argument is not used. */
+    constructor(activity: BaseComposeGenerateActivity, completion: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         val handler = activity.createStateHandler()
         activity.viewModel.collectEffect(handler)

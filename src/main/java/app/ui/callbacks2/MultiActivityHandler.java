@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MultiActivityHandler implements Function1 {
+public final class MultiActivityHandler implements Function1, androidx.lifecycle.Observer<Object> {
     public final int type;
     public final Object target;
 
@@ -112,5 +112,11 @@ public final class MultiActivityHandler implements Function1 {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/t;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) return;
         fragment.startActivity(intent);
+    }
+
+    /** As a LiveData observer, each new value goes through invoke. */
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 }

@@ -4,7 +4,7 @@
  */
 package app.ui.callbacks2
 
-import app.ui.state.FavoriteState
+import app.chat.state.FavoriteState
 import com.lansalix.ai.chat.ui.activity.BaseComposeGenerateActivity
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.Objects
@@ -14,7 +14,12 @@ import java.util.Objects
  */
 class ObserveGenerateTaskCoroutine(
     private val activity: BaseComposeGenerateActivity
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the activity launches as a coroutine body; the completion argument is not used. */
+    constructor(activity: BaseComposeGenerateActivity, completion: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         val collector = GenerateResultCollector(activity)
         // collect suspends until the flow completes or the coroutine is cancelled, so run does not

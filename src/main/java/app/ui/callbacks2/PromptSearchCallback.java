@@ -36,7 +36,7 @@ public final class PromptSearchCallback implements kotlin.jvm.functions.Function
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "it");
                 startActivityWithLog(promptSearchActivity2, intent);
                 PromptSearchViewModel viewModel = promptSearchActivity2.getViewModel();
-                ExploreSubCategory category = exploreCategoryItem.category;
+                ExploreSubCategory category = exploreCategoryItem.getCategory();
                 viewModel.getClass();
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // The activity start is requested before the save, which is handed to

@@ -29,7 +29,7 @@ public final class SettingsKeyboardClick implements View.OnClickListener {
    public final void onClick(View view) {
       int defaultValue = SettingsActivity.defaultValue;
       AnalyticsUtils.logEventWithCommonParams(null, "ac_settings_kb_click");
-      List<String> keyboardIds = InputMethodUtils.keyboardIds;
+      List<String> keyboardIds = InputMethodUtils.voiceInputImeIds;
       // The check runs against the application context. If this IME is not current,
       // KeyboardSetupActivity opens; otherwise KeyboardEnabledActivity opens.
       if (!InputMethodUtils.isImeCurrent(this.activity.getApplicationContext())) {

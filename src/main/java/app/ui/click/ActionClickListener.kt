@@ -38,7 +38,7 @@ import io.bidmachine.media3.ui.PlayerControlView
 import util.PermissionUtils
 import util.SpeakHelper
 import app.chat.support.logAnalyticsEvent
-import app.ui.l
+import remoteconfig.RemoteConfig
 
 /**
  * One listener serves many views. clWhat selects the branch, and self must match that branch's
@@ -49,21 +49,21 @@ class ActionClickListener(val self: Any?, val clWhat: Int) : View.OnClickListene
         when (clWhat) {
             0 -> {
                 val layout = self as TopRowSettingLayout
-                val hostContext = layout.hostContext
+                val hostContext = layout.context
                 startContextActivity(hostContext, Intent(hostContext, TopEmojiSettingActivity::class.java))
             }
 
             1 -> {
                 val activity = self as AboutActivity
-                val ima = l.a().h.e("gpt_spt_cnty")
-                val ima1 = l.a().h.e("deepseek_spt_cnty")
-                val ima2 = l.a().h.e("grok_spt_cnty")
+                val ima = RemoteConfig.getInstance().getValue("gpt_spt_cnty")
+                val ima1 = RemoteConfig.getInstance().getValue("deepseek_spt_cnty")
+                val ima2 = RemoteConfig.getInstance().getValue("grok_spt_cnty")
 
-                // Each line shows c() and b of the entry read for one key. The trailing tip maps
+                // Each line shows the value and source of the entry read for one key. The trailing tip maps
                 // the codes 0, 1 and 2 to static, default and remote.
-                val value1 = "gpt: " + ima.c() + ", from: " + ima.b
-                val value2 = "deepseek: " + ima1.c() + ", from: " + ima1.b
-                val value3 = "grok: " + ima2.c() + ", from: " + ima2.b
+                val value1 = "gpt: " + ima.stringValue + ", from: " + ima.source
+                val value2 = "deepseek: " + ima1.stringValue + ", from: " + ima1.source
+                val value3 = "grok: " + ima2.stringValue + ", from: " + ima2.source
 
                 val builder = AlertDialog.Builder(activity)
                 builder.setTitle("RemoteConfig")

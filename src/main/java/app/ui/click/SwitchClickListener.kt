@@ -38,7 +38,7 @@ class SwitchClickListener(val self: Any?, val swChooseIndex: Int) :
         when (swChooseIndex) {
             0 -> {
                 val layout = self as TopRowSettingLayout
-                layout.keyboardMethodCallback.closeSetting()
+                layout.showCurrentInputMethodListener?.onShowCurrentInputMethod()
             }
 
             1 -> {

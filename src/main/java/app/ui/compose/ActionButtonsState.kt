@@ -8,6 +8,6 @@ class ActionButtonsState(
     private val items: List<Any>) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {
         val itemId = items[index]
-        return outer.map(itemId)
+        return outer.invoke(itemId)
     }
 }

@@ -33,7 +33,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function2 {
                 // 3) != 2, which is false for i = 2 and true for i = 3; otherwise H is called and
                 // nothing is drawn.
                 if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-                    ComposeFunctions.BackButton(6, 0, composer, onBack, true);
+                    ComposeExtKt.BackButton(6, 0, composer, onBack, true);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -25,6 +25,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
@@ -63,7 +64,8 @@ private fun ShrinkingText(
     minLines: Int,
     softWrap: Boolean,
     overflow: TextOverflow,
-    onTextLayout: ((TextLayoutResult) -> Unit)?
+    onTextLayout: ((TextLayoutResult) -> Unit)?,
+    textDecoration: TextDecoration? = null
 ) {
     var fontSize by remember(text, maxFontSize, minFontSize, maxLines) { mutableStateOf(maxFontSize) }
     var fitted by remember(text, maxFontSize, minFontSize, maxLines) { mutableStateOf(false) }
@@ -75,6 +77,7 @@ private fun ShrinkingText(
         fontWeight = fontWeight,
         fontFamily = fontFamily,
         textAlign = textAlign,
+        textDecoration = textDecoration,
         overflow = overflow,
         softWrap = softWrap,
         maxLines = maxLines,
@@ -105,10 +108,11 @@ fun AutoResizeText(
     textAlign: TextAlign? = null,
     softWrap: Boolean = true,
     overflow: TextOverflow = TextOverflow.Clip,
-    step: TextUnit = 1.sp
+    step: TextUnit = 1.sp,
+    textDecoration: TextDecoration? = null
 ) = ShrinkingText(
     AnnotatedString(text), modifier, maxFontSize, minFontSize, step, TextStyle.Default, color,
-    fontWeight, fontFamily, textAlign, maxLines, 1, softWrap, overflow, null
+    fontWeight, fontFamily, textAlign, maxLines, 1, softWrap, overflow, null, textDecoration
 )
 
 /**

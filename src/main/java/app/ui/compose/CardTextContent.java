@@ -1,5 +1,5 @@
 /*
- * Replays one ComposeFunctions.CardText call with the stored text, inline content map, text style,
+ * Replays one ComposeExtKt.CardText call with the stored text, inline content map, text style,
  * span style, width, height and click handler. The first flag word, changed, gets its low bit
  * forced on and passes through c2.u2_2.d. The second, changedFlags, is passed untouched.
  */
@@ -40,7 +40,7 @@ public final class CardTextContent implements kotlin.jvm.functions.Function2 {
         // Example: a stored changed of 6 becomes 7 before c2.u2_2.d, while changedFlags is
         // forwarded unchanged.
         int changedValue = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ComposeFunctions.CardText(this.text, this.inlineContent, this.textStyle, this.spanStyle, this.width, this.height, this.onClick, composer, changedValue, this.changedFlags);
+        ComposeExtKt.CardText(this.text, this.inlineContent, this.textStyle, this.spanStyle, this.width, this.height, this.onClick, composer, changedValue, this.changedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

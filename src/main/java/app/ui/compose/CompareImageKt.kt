@@ -24,22 +24,22 @@ fun CompareImage(
         val imageWrapperUrl = compareImage.originalImage
         if (imageWrapperUrl.isNotEmpty()) {
             RemoteImage(
-                imageUrl = imageWrapperUrl,
+                model = imageWrapperUrl,
                 modifier = Modifier.matchParentSize().alpha(
                     if (visible) 1f else 0f,
                 ),
-                scale = scale,
+                contentScale = scale,
             )
         }
         val newImageUrl = compareImage.newImage
         if (newImageUrl.isNotEmpty()) {
             RemoteImage(
-                imageUrl = newImageUrl,
+                model = newImageUrl,
                 modifier = Modifier.fillMaxSize(1f).alpha(
                     if (visible) 0f else 1f,
                 ),
-                scale = scale,
-                transformStrategy = remember(onResult) { { result: Any? -> onResult?.invoke(result) } },
+                contentScale = scale,
+                onState = remember(onResult) { { result: Any? -> onResult?.invoke(result) } },
             )
         }
     }

@@ -5,8 +5,12 @@
  * or through RetryOnLifecycleResume on ON_RESUME while the load has not succeeded, rebuilds the
  * request. The text helpers lower the font size after a layout reports visual overflow, which
  * triggers another layout until the text fits or a floor is hit. The dialogs nest: ErrorDialog
- * feeds MessageDialog, which fills ShowAlertDialog with ActionButtons.
+ * feeds MessageDialog, which fills ShowAlertDialog with ActionButtons. Java reaches them as
+ * ComposeExtKt.
  */
+@file:JvmName("ComposeExtKt")
+@file:JvmMultifileClass
+
 package app.ui.compose
 
 import android.annotation.SuppressLint
@@ -199,7 +203,7 @@ fun ActionButtons(action: String, onCancel: () -> Unit, onAction: () -> Unit) {
 @Composable
 fun ClickableAnnotatedText(
     fullText: String,
-    linkMap: Map<String, String>,
+    linkMap: Map<String, String>?,
     linkStyle: TextStyle,
     linkSpanStyle: SpanStyle,
     fontSize: TextUnit = linkStyle.fontSize,
@@ -224,7 +228,7 @@ fun ClickableAnnotatedText(
                     // Only the first occurrence of each key is linked, because indexOf returns the
                     // first match. A key missing from fullText gives -1 and is skipped. Example:
                     // in "Read Terms and Terms", the key "Terms" links only characters 5 to 10.
-                    linkMap.forEach { (linkText, url) ->
+                    linkMap?.forEach { (linkText, url) ->
                         val start = fullText.indexOf(linkText)
                         if (start >= 0) {
                             // The link style copies linkSpanStyle but overrides its size, so links
@@ -271,6 +275,7 @@ fun ClickableAnnotatedText(
  * modifier.
  */
 @Composable
+@JvmName("SubcomposeImage")
 fun SubcomposeImage(
     model: Any?,
     modifier: Modifier,

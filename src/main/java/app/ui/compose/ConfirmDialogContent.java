@@ -1,5 +1,5 @@
 /*
- * Runs ComposeFunctions.ConfirmDialog again with the stored dismiss action, icon, title, message
+ * Runs ComposeExtKt.ConfirmDialog again with the stored dismiss action, icon, title, message
  * and buttons. The stored changed value gets its low bit set and passes through c2.u2_2.d first.
  */
 package app.ui.compose;
@@ -26,7 +26,7 @@ public final class ConfirmDialogContent implements kotlin.jvm.functions.Function
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         ((Integer) object2).getClass();
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ComposeFunctions.ConfirmDialog(this.onDismiss, this.icon, this.title, this.message, this.buttons, composer, changedFlags);
+        ComposeExtKt.ConfirmDialog(this.onDismiss, this.icon, this.title, this.message, this.buttons, composer, changedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Draws ComposeFunctions.EmptyState with flags 0, unless composer.s, given the low bit and whether
+ * Draws ComposeExtKt.EmptyState with flags 0, unless composer.s, given the low bit and whether
  * the two low bits differ from 2, says to skip.
  */
 package app.ui.compose;
@@ -10,7 +10,7 @@ public final class EmptyStateContent implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         int changed = (Integer) object2;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ComposeFunctions.EmptyState(0, composer);
+            ComposeExtKt.EmptyState(0, composer);
         } else {
             composer.skipToGroupEnd();
         }

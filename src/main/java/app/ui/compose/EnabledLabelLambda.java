@@ -1,5 +1,5 @@
 /*
- * Replays ComposeFunctions.ConfirmDialog with the stored hasPaid flag, label, enabledText,
+ * Replays ComposeExtKt.ConfirmDialog with the stored hasPaid flag, label, enabledText,
  * openGateKeeper callback and defaults mask. It also passes the composer from n and the changed
  * mask with its lowest bit forced on (8 becomes 9). The second argument to n is never read, and no
  * field changes after construction.
@@ -26,7 +26,7 @@ public final class EnabledLabelLambda implements kotlin.jvm.functions.Function2 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
-        ComposeFunctions.ConfirmDialog(this.$hasPaid, this.$label, this.$enabledText, this.$openGateKeeper, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        ComposeExtKt.ConfirmDialog(this.$hasPaid, this.$label, this.$enabledText, this.$openGateKeeper, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Calls ComposeFunctions.BackButton with the stored flags (low bit set, through c2.u2_2.d), extra,
+ * Calls ComposeExtKt.BackButton with the stored flags (low bit set, through c2.u2_2.d), extra,
  * the composer, action and enabled.
  */
 package app.ui.compose;
@@ -24,7 +24,7 @@ public final class FlaggedComposable implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        ComposeFunctions.BackButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra, composer, this.action, this.enabled);
+        ComposeExtKt.BackButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra, composer, this.action, this.enabled);
         return kotlin.Unit.INSTANCE;
     }
 }

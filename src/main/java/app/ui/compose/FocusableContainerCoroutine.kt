@@ -1,6 +1,6 @@
 /*
- * A suspend block that calls requester.a(null) only when isFocused is true and radius is above
- * zero.
+ * A suspend block that brings the container into view (requester.bringIntoView()) only when
+ * isFocused is true and radius is above zero.
  */
 package app.ui.compose
 
@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class FocusableContainerCoroutine(
     private val radius: Int,
-    private val requester: p1.b_2,
+    private val requester: androidx.compose.foundation.relocation.BringIntoViewRequester,
     private val isFocused: androidx.compose.runtime.MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (isFocused.value && radius > 0) {
-            requester.a(null)
+            requester.bringIntoView(null)
         }
     }
 }

@@ -14,9 +14,9 @@ internal class GalleryBottomSheetScroll(
     private val offsetState: androidx.compose.runtime.MutableState<androidx.compose.ui.unit.Dp>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val value = offsetState.value.a
+        val value = offsetState.value.value
         if (value.compareTo(0f) > 0) {
-            val offset = offsetState.value.a + sheetOffset + extraOffset
+            val offset = offsetState.value.value + sheetOffset + extraOffset
             onOffsetChange(androidx.compose.ui.unit.Dp(offset))
         }
     }

@@ -1,5 +1,5 @@
 /*
- * Replays ComposeFunctions.TitleBarWithBack with the stored label, back callback and menu content,
+ * Replays ComposeExtKt.TitleBarWithBack with the stored label, back callback and menu content,
  * plus the composer and the changed mask with its lowest bit set (2 becomes 3). The defaults mask
  * goes through as given, and the second argument to n is not read.
  */
@@ -23,7 +23,7 @@ public final class LabelledButtonLambda implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
-        ComposeFunctions.TitleBarWithBack(this.$label, this.$onClickBack, this.$menuContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        ComposeExtKt.TitleBarWithBack(this.$label, this.$onClickBack, this.$menuContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return kotlin.Unit.INSTANCE;
     }
 }

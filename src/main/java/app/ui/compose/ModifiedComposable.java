@@ -1,5 +1,5 @@
 /*
- * Forwards the stored flags, mask, extra and modifier to ComposeFunctions.ExoPlayerPreviewVideo,
+ * Forwards the stored flags, mask, extra and modifier to ComposeExtKt.ExoPlayerPreviewVideo,
  * rebuilding the mask through c2.u2_2.d on every call.
  */
 package app.ui.compose;
@@ -21,7 +21,7 @@ public final class ModifiedComposable implements kotlin.jvm.functions.Function2 
     public final Object invoke(Object obj, Object obj2) {
         // The mask always has its low bit set before conversion, whatever value was stored; the
         // second argument of n is ignored.
-        ComposeFunctions.ExoPlayerPreviewVideo(this.flags, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.mask | 1), this.extra, this.modifier, (androidx.compose.runtime.Composer) obj);
+        ComposeExtKt.ExoPlayerPreviewVideo(this.flags, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.mask | 1), this.extra, this.modifier, (androidx.compose.runtime.Composer) obj);
         return kotlin.Unit.INSTANCE;
     }
 }

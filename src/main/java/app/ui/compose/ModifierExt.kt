@@ -176,6 +176,7 @@ fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier = composed {
  * The Java form of noRippleClickable with its enabled flag and role: bit 1 of mask keeps the
  * default enabled (true), bit 2 the default role (none), as the default arguments do.
  */
+@JvmName("noRippleClickable")
 fun noRippleClickable(modifier: Modifier, enabled: Boolean, role: Role?, onClick: () -> Unit, mask: Int): Modifier =
     modifier.composed {
         foundationClickable(
@@ -191,12 +192,48 @@ fun noRippleClickable(modifier: Modifier, enabled: Boolean, role: Role?, onClick
  * The Java form of the debounced clickable above: bit 1 of mask keeps the default enabled
  * (true), bit 2 the default role (none).
  */
+@JvmName("clickable")
 fun clickable(modifier: Modifier, enabled: Boolean, role: Role?, onClick: () -> Unit, mask: Int): Modifier =
     modifier.clickable(if (mask and 1 != 0) true else enabled, if (mask and 2 != 0) null else role, onClick)
 
 /** The debounced clickable under the names some Java callers use. */
+@JvmName("singleClickable")
 fun singleClickable(modifier: Modifier, enabled: Boolean, role: Role?, onClick: () -> Unit, mask: Int): Modifier =
     clickable(modifier, enabled, role, onClick, mask)
 
+@JvmName("clickableModifier")
 fun clickableModifier(modifier: Modifier, enabled: Boolean, role: Role?, onClick: () -> Unit, mask: Int): Modifier =
     clickable(modifier, enabled, role, onClick, mask)
+
+/**
+ * The debounced clickable above under the name some screens use.
+ */
+fun Modifier.appClickable(
+    enabled: Boolean = true,
+    role: Role? = null,
+    onClick: () -> Unit
+): Modifier = clickable(enabled, role, onClick)
+
+/**
+ * The Java form of dashedBorder: the widths in dp as plain numbers and the colour as its packed
+ * value.
+ */
+@JvmName("dashedBorder")
+fun dashedBorderJvm(
+    modifier: Modifier,
+    strokeWidth: Float,
+    color: Long,
+    dashLength: Float,
+    gapLength: Float,
+    shape: Shape
+): Modifier = modifier.dashedBorder(strokeWidth.dp, Color(color.toULong()), dashLength.dp, gapLength.dp, shape)
+
+/**
+ * noRippleClickable under the name some screens use.
+ */
+fun Modifier.clickableNoRipple(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
+
+/**
+ * The debounced clickable under the name some screens use for a single tap.
+ */
+fun Modifier.singleClick(onClick: () -> Unit): Modifier = clickable(onClick = onClick)

@@ -1,5 +1,5 @@
 /*
- * Composable lambda that calls ComposeFunctions.OnLifecycleStateChanged with the stored value and
+ * Composable lambda that calls ComposeExtKt.OnLifecycleStateChanged with the stored value and
  * content callback, the composer, flags with the low bit set through c2.u2_2.d, and extra; its
  * second argument is ignored.
  */
@@ -21,7 +21,7 @@ public final class ParameterizedComposable2 implements kotlin.jvm.functions.Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        ComposeFunctions.OnLifecycleStateChanged(this.value, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
+        ComposeExtKt.OnLifecycleStateChanged(this.value, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -89,7 +89,7 @@ public final class PhotoGridContent implements kotlin.jvm.functions.Function3 {
             // holds, and is keyed by -1735231434 in k2.g_2.c.
             androidx.compose.runtime.internal.ComposableLambda closeButton = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1735231434, true, new PhotoPreviewCloseButton(onAction), composer, 54);
             androidx.compose.runtime.internal.ComposableLambda actions = PreviewComposables.slideContentLambda;
-            ComposeFunctions.PreviewTopBar(PreviewComposables.previewContentLambda, closeButton, actions, composer, 438);
+            ComposeExtKt.PreviewTopBar(PreviewComposables.previewContentLambda, closeButton, actions, composer, 438);
             androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(fillMaxWidth, 1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);

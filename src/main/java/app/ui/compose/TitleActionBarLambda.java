@@ -1,6 +1,6 @@
 /*
  * Three-argument composable lambda that ignores its scope argument and shows
- * ComposeFunctions.TitleText for the stored title.
+ * ComposeExtKt.TitleText for the stored title.
  */
 package app.ui.compose;
 
@@ -18,7 +18,7 @@ public final class TitleActionBarLambda implements kotlin.jvm.functions.Function
         // The test (i & 17) != 16 is false only when bit 16 is set and bit 1 is clear, e.g. i =
         // 16; i = 17 or i = 0 gives true.
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
-            ComposeFunctions.TitleText(this.$title, composer, 0);
+            ComposeExtKt.TitleText(this.$title, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,6 +1,6 @@
 /*
  * Holds a title, a description, confirm and cancel callbacks and a changed mask, and on each n
- * call replays ComposeFunctions.MessageDialog with them and the composer, setting the mask's
+ * call replays ComposeExtKt.MessageDialog with them and the composer, setting the mask's
  * lowest bit first (2 becomes 3); the second argument to n is not read.
  */
 package app.ui.compose;
@@ -23,7 +23,7 @@ public final class TitleDescriptionActionLambda implements kotlin.jvm.functions.
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
-        ComposeFunctions.MessageDialog(this.$title, this.$description, this.$onConfirm, this.$onCancel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        ComposeExtKt.MessageDialog(this.$title, this.$description, this.$onConfirm, this.$onCancel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,10 +14,10 @@ class ClearHistoryDialogListener(
     override fun onConfirm() {
         // The dialog closes at once, before the history is cleared.
         dialog.dismissNow()
-        // Stored history is removed even when historyAdapter is null. The list and views change
-        // only when an adapter exists.
+        // Stored history is removed first; then the adapter's list is emptied and the history
+        // views are hidden.
         MMKV.defaultMMKV().remove("json_prompt_search_history")
-        val adapter = activity.historyAdapter
+        val adapter = activity.promptAdapter
         if (adapter != null) {
             adapter.items.clear()
             adapter.notifyDataSetChanged()

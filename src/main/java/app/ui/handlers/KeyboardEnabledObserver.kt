@@ -22,15 +22,15 @@ class KeyboardEnabledObserver(
     override fun onChange(selfChange: Boolean) {
         super.onChange(selfChange)
         val ctx = activity
-        if (!InputMethodUtils.isCurrentIme(ctx)) {
+        if (!InputMethodUtils.isImeCurrent(ctx)) {
             val currentIME = Settings.Secure.getString(
                 ctx.contentResolver,
                 Settings.Secure.DEFAULT_INPUT_METHOD,
             )
             // An IME counts as acceptable if it is a listed voice input service or passes the
-            // `uf.s_2.s` check with "voice".
-            val isEnabled = InputMethodUtils.voiceInputServices.contains(currentIME) ||
-                    uf.s_2.s(currentIME!!, "voice", true)
+            // check that its name contains "voice", ignoring case.
+            val isEnabled = InputMethodUtils.voiceInputImeIds.contains(currentIME) ||
+                    currentIME!!.contains("voice", true)
             if (!isEnabled) {
                 startActivityLogged(
                     ctx,

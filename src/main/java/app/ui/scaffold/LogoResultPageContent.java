@@ -1,5 +1,5 @@
 /*
- * Emits one node around ComposeFunctions.PageContent whose modifier is given a SizeRecorder for
+ * Emits one node around ComposeExtKt.PageContent whose modifier is given a SizeRecorder for
  * the owner, and that recorder writes measured heights into the owner's contentHeight. The
  * recorder is cached as in BottomSheetScaffoldContent and rebuilt only when N reports a change or
  * A yields c2.j_2.a_2.a. Node emission follows the same order as LogoResultBody: check l(), call
@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import uikit.ComposeFunctions;
+import app.ui.compose.ComposeExtKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,7 +70,7 @@ public final class LogoResultPageContent implements Function2 {
             }
             app.ui.compose.JvmCompose.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // PageContent is invoked with 0 after the modifier is written and before u.
-            ComposeFunctions.PageContent(0, composer);
+            ComposeExtKt.PageContent(0, composer);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -22,10 +22,10 @@ public final class KeywordDaoImpl implements KeywordDao {
     @Override
     public final void insertAll(List<KeywordEntity> list) {
         ChatDatabase_Impl chatDatabase_Impl = this.database;
-        // checkThread runs before the transaction opens. setTransactionSuccessful is reached only
-        // if every insert returns, and endTransaction in finally closes the transaction either
-        // way, so a failure partway commits none of the list.
-        chatDatabase_Impl.checkThread();
+        // assertNotSuspendingTransaction runs before the transaction opens. setTransactionSuccessful
+        // is reached only if every insert returns, and endTransaction in finally closes the
+        // transaction either way, so a failure partway commits none of the list.
+        chatDatabase_Impl.assertNotSuspendingTransaction();
         chatDatabase_Impl.beginTransaction();
         try {
             this.insertAdapter.insert(list);

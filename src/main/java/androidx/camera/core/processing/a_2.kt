@@ -8,8 +8,8 @@ import android.view.Surface
 
 import androidx.camera.core.SurfaceRequest
 
-import ai.chat.ads.AdRequest2
-import ai.chat.ads.AdViewHolder
+import actions.CachedAd as AdRequest2
+import actions.NativeAdViewHolder as AdViewHolder
 import adview.EventAction
 import billing.BillingClientWrapper
 import com.adsdk.base.RetryAdBase

@@ -30,9 +30,9 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.lansalix.ai.chat.R
 import com.lansalix.ai.chat.ui.activity.RecognizeActivity
 
-import callback.ConsentCallback
-import app.ads.GdprPrefsListener
-import app.ads.MaxConsentController
+import consent.ConsentDismissCallback as ConsentCallback
+import ads.ConsentManager
+import ads.ConsentManager3 as MaxConsentController
 import app.binding.RecognizeBinding
 
 import io.bidmachine.media3.common.Format
@@ -44,14 +44,14 @@ import java.util.concurrent.Executor
  * One holder for many single-method callbacks. What first, second and third hold depends on which
  * callback is called. kind is read only by invoke.
  */
-class m(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?, @JvmField val kind: Int) : SurfaceRequest.TransformationInfoListener, GdprPrefsListener.GdprCallback, dc_2.a_2, gc_2.a_2, ListenerSet.Event<Any>, OnFailureListener, io.bidmachine.media3.common.util.ListenerSet.Event<Any> {
-    override fun onChanged() {
+class m(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?, @JvmField val kind: Int) : SurfaceRequest.TransformationInfoListener, ConsentManager.ConsentListener, dc_2.a_2, gc_2.a_2, ListenerSet.Event<Any>, OnFailureListener, io.bidmachine.media3.common.util.ListenerSet.Event<Any> {
+    override fun onConsentChanged() {
         val consentCallback = first as ConsentCallback?
         val maxConsentController = second as MaxConsentController
         val activity = third as Activity
         // The callback may be null. The dismissal is logged either way.
         consentCallback?.onDismiss()
-        com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.d_2.c(activity, "consent_dialog_dismissed", maxConsentController.analyticsParams)
+        analytics.AnalyticsTracker.getInstance().logEvent("consent_dialog_dismissed", maxConsentController.params)
     }
 
     override fun a(kb: kb_2, cc: cc_2) {

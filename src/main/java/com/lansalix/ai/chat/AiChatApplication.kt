@@ -387,7 +387,7 @@ class AiChatApplication : Application(), LifecycleObserver {
             ProcessLifecycleOwner.get().lifecycle.addObserver(this)
             initSdk()
             AdSdkFlags.adImpressionLoggingEnabled = true
-            com.google.android.play.core.appupdate.f_2.c = androidx.work.impl.model.a_2(19)
+            // Left out: com.google.android.play.core.appupdate.f_2.c = androidx.work.impl.model.a_2(19), a library field (read by nothing here) set to one of the minifier's merged library lambdas, which stay out.
             RemoteConfigWorker.RemoteConfigScheduler.schedule(this)
             PromptUtils.getGlobalPrompt(GlobalScope)
             PromptUtils.getGlobalKeyboardPrompt(GlobalScope)

@@ -15,6 +15,10 @@ import com.lansalix.ai.chat.ui.activity.BillingSpecialActivity
 import com.lansalix.ai.chat.ui.activity.ChatActivity
 import com.lansalix.ai.chat.ui.activity.MainActivity
 import com.lansalix.ai.chat.ui.activity.StartActivity
+import androidx.appcompat.app.AppCompatActivity
+import app.start.AlignLogoStartPage
+import app.start.StartPageBase
+import app.start.TattooStartPage
 import com.lansalix.ai.chat.ui.start.StartAidActivity
 import com.lansalix.ai.chat.ui.start.StartAvgDanceActivity
 import com.lansalix.ai.chat.ui.start.StartFixOldPhotoActivity
@@ -117,6 +121,17 @@ object Constants {
         }
         return Intent(context, target)
     }
+
+    /** The prefix the start pages log their page-show events under: the current deep-link type's. */
+    val startLogParamPrefix: String
+        get() = DDL.current.startPrefix
+
+    /**
+     * The intro content of the logo-style start screens: the tattoo flow for the tattoo deep link,
+     * the logo flow otherwise.
+     */
+    fun getLogoStartResourceProvider(activity: AppCompatActivity): StartPageBase =
+        if (DDL.current == DDL.TATTOO) TattooStartPage(activity) else AlignLogoStartPage(activity)
 
     /**
      * True when the app shows its night theme: as forced through AppCompatDelegate's default night

@@ -49,8 +49,15 @@ data class LoggerData(
      * a, b and c under the names the purchase screens use: a is the error code, b the retry
      * count and c the detail (the order id). These add no fields, so the saved JSON keeps a, b, c.
      */
-    val errorCode: Int get() = a
-    val retryCount: Int get() = b
+    var errorCode: Int
+        get() = a
+        @JvmName("putErrorCode") set(value) { a = value }
+    var retryCount: Int
+        get() = b
+        @JvmName("putRetryCount") set(value) { b = value }
+    var detail: String
+        get() = c
+        @JvmName("putDetail") set(value) { c = value }
     fun setErrorCode(value: Int) { a = value }
     fun setRetryCount(value: Int) { b = value }
     fun setDetail(value: String) { c = value }

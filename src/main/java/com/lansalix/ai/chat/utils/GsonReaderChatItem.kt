@@ -114,7 +114,7 @@ object GsonReaderChatItem {
                 "flow_up_question_response", "i" -> {
                     // Gson maps the nested follow-up object straight from the stream and consumes
                     // exactly that value.
-                    val v = GsonUtils.gson.fromJson(reader, GetFlowUpQuestionsResponse::class.java)
+                    val v: GetFlowUpQuestionsResponse? = GsonUtils.gson.fromJson(reader, GetFlowUpQuestionsResponse::class.java)
                     flowUpQuestionResponse = v
                 }
 

@@ -78,7 +78,7 @@ object NotificationHelper {
         tvAllow.setOnClickListener(AllowPushClickListener(activity, dialog))
         tvCancel.setOnClickListener(DialogActionClickListener(dialog, 0))
 
-        AnalyticsUtils.logEventWithCommonParams(params = null, eventName = "ac_auth_push_not_show")
+        AnalyticsUtils.logEventWithCommonParams(null, "ac_auth_push_not_show")
     }
 
     /**

@@ -12,22 +12,22 @@ import chat.result.ChatSnapshot
 import chat.result.MessageRole
 
 data class GenerateResultChatMessageEntity(
-    var id: Long,
-    val historyMessageId: Long,
-    val sourceMessageId: String,
-    val sourceRequestId: String,
-    val sessionId: String,
-    val conversationId: String?,
-    val type: String,
-    val tool: String,
-    val originImagePath: String,
-    val currentImagePath: String,
-    val currentImageUrl: String?,
-    val messageContent: String,
-    val lastTaskRequestId: String?,
-    val appliedMsgId: String?,
-    val createdAt: Long,
-    val updatedAt: Long,
+    @JvmField var id: Long,
+    @JvmField val historyMessageId: Long,
+    @JvmField val sourceMessageId: String,
+    @JvmField val sourceRequestId: String,
+    @JvmField val sessionId: String,
+    @JvmField val conversationId: String?,
+    @JvmField val type: String,
+    @JvmField val tool: String,
+    @JvmField val originImagePath: String,
+    @JvmField val currentImagePath: String,
+    @JvmField val currentImageUrl: String?,
+    @JvmField val messageContent: String,
+    @JvmField val lastTaskRequestId: String?,
+    @JvmField val appliedMsgId: String?,
+    @JvmField val createdAt: Long,
+    @JvmField val updatedAt: Long,
 ) {
 
     fun getMessages(): List<ChatSnapshot> {

@@ -20,6 +20,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.lifecycleScope
+import app.ui.callbacks2.AccountActivityLaunchAction
 import app.ui.binding.AccountBinding
 import app.ui.callbacks2.AccountCloseClickListener
 import app.ui.callbacks2.AccountFocusChangeListener
@@ -40,7 +41,7 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import network.NetWork2
+import app.network.AgentServices
 import app.chat.support.ClickableTextBuilder
 import app.chat.support.DeviceInfo
 import app.chat.support.ToastUtils
@@ -296,14 +297,14 @@ class AccountActivity : BaseActivity<AccountBinding>() {
                 requestMap["uid"] = DeviceInfo.getDeviceId()
                 requestMap["account"] = email
                 runCatching {
-                    NetWork2.getAgentStore().logout(requestMap)
+                    AgentServices.getAgentStore().logout(requestMap)
                 }.onSuccess { response ->
-                    if (response.getRet() == 200) {
+                    if (response.ret == 200) {
                         val mmkv = MMKV.defaultMMKV()
                         mmkv.putLong("key_last_login_time", 0L)
                         // Writing 0 here makes initViews choose the login form on the next launch.
                         mmkv.putInt("key_account_sign_in", 0)
-                        AiChatApplication.getInstance().billingViewModel.refresh(
+                        AiChatApplication.getInstance().billingViewModel.updateSubscription(
                             false,
                             true
                         )
@@ -385,11 +386,30 @@ class AccountActivity : BaseActivity<AccountBinding>() {
     }
 
     /**
-     * Groups the dialog, activity and email in one object; it has no behaviour of its own.
+     * Groups the dialog, activity and email in one object; onDelete is what the dialog's confirm
+     * button runs.
      */
     class DeleteAccountHolder(
         val dialog: DeleteAccountDialog,
         val activity: AccountActivity,
         val email: String
-    )
+    ) {
+        /**
+         * The delete loader shows for the whole deletion. With a network the account is signed
+         * out and removed from the registered list (signOut), then DeleteAccountTask ends the
+         * loader, shows the success toast and rebuilds the account view; without a network only
+         * the local account data is cleared (clearAccountCache).
+         */
+        fun onDelete() {
+            setDeleteLoading(activity, true)
+            val connectivity = activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)
+                as? android.net.ConnectivityManager
+            val network = connectivity?.activeNetworkInfo
+            if (network != null && network.isAvailable && network.isConnected) {
+                activity.signOut(true, email) { AccountActivityLaunchAction(activity).invoke() }
+            } else {
+                activity.lifecycleScope.launch(Dispatchers.Main) { activity.clearAccountCache() }
+            }
+        }
+    }
 }

@@ -12,13 +12,13 @@ import kotlinx.coroutines.delay
  */
 suspend fun AccountActivity.clearAccountCache() {
     delay(1000L)
-    setDeleteLoading(false)
-    val context = mContext
+    AccountActivity.setDeleteLoading(this, false)
+    val context = this
     val layout = LayoutInflater.from(context).inflate(R.layout.toast_save, null)
-    val txtTitle = layout.findViewById<TextView>(R.id.txt_title)
+    val txtTitle = layout.findViewById<TextView>(R.id.txt_title)!!
     txtTitle.text = context.resources.getString(R.string.hint_delete_cache)
     val toast = Toast(context)
     toast.view = layout
     toast.setGravity(17, 0, 0); toast.duration = 1; toast.show()
-    showSignInView()
+    initLoginView()
 }

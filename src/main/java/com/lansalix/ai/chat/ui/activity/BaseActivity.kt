@@ -22,6 +22,8 @@ import app.chat.support.LanguageUtils
 
 abstract class BaseActivity<VB : ViewBinding> : BaseAnalyticsActivity() {
 
+    // Java callbacks read it as a field.
+    @JvmField
     val selfActivity: BaseActivity<VB> = this
 
     // 是否在 onCreate 中应用已保存的语言设置

@@ -38,6 +38,8 @@ import kotlin.math.roundToInt
 
 abstract class BaseComposeActivity : BaseAnalyticsActivity() {
 
+    // Java callbacks read it as a field.
+    @JvmField
     val selfActivity: BaseComposeActivity = this
 
     /**
@@ -98,7 +100,23 @@ abstract class BaseComposeActivity : BaseAnalyticsActivity() {
     open fun initListeners() {}
 
     @Composable
-    abstract fun renderContent(screenWidthDp: Int)
+    open fun renderContent(screenWidthDp: Int) {
+        renderContent()
+    }
+
+    /**
+     * Content of the screens that do not use the screen width: the width-taking renderContent
+     * calls it unless a screen overrides that one.
+     */
+    @Composable
+    open fun renderContent() {
+        InitViews()
+    }
+
+    /** Content of the screens that build their whole page in one composable. */
+    @Composable
+    open fun InitViews() {
+    }
 
     @Composable
     open fun renderOverlay(screenWidthDp: Int) {}

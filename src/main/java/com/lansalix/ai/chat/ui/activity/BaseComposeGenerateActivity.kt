@@ -29,8 +29,8 @@ import app.ui.callbacks2.ComposeGenerateFinishAction
 import app.ui.callbacks2.GenerateTaskSecondaryCoroutine
 import app.ui.callbacks2.GenerationCancelAction
 import app.ui.callbacks2.ObserveGenerateTaskCoroutine
-import app.ui.compose.FavoriteState
-import app.ui.compose.FavoriteUtils
+import app.chat.state.FavoriteState
+import app.chat.state.FavoriteUtils
 import app.ui.callbacks2.ComposeGenerateAction
 import app.ui.widgets.confirmDialog
 import app.ui.widgets.errorDialog

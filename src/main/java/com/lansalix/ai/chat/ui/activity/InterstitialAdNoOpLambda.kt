@@ -1,6 +1,6 @@
 package com.lansalix.ai.chat.ui.activity
 
-import ai.chat.ads.AdLoader2
+import actions.NativeAdLoader as AdLoader2
 
 /**
  * A single stateless instance where a listener setup callback is required.

@@ -22,7 +22,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
 import app.billing.BillingCore
-import billing.BillingFlowTest
 import com.alvatra.keyboard.Util.KeyboardUtils
 import com.evroria.billing.listeners.ListenerHolder
 import com.lansalix.ai.chat.AiChatApplication
@@ -337,19 +336,19 @@ class StartActivity : BaseBindingActivity<CardIndicatorBinding>() {
         )
         // The same colour resource is used for all three links.
         val clickableText = ClickableTextBuilder(fullContent, false)
-        clickableText.addClickableText(userAgreement,
-            ContextCompat.getColor(this, 2131099965)) {
+        clickableText.addClickableText(ContextCompat.getColor(this, 2131099965),
+            userAgreement) {
             openUrl(this@StartActivity, "https://app.example/useragreement.html")
         }
         clickableText.addClickableText(
-            privacyPolicy,
-            ContextCompat.getColor(this, 2131099965)
+            ContextCompat.getColor(this, 2131099965),
+            privacyPolicy
         ) {
             openUrl(this@StartActivity, "https://app.example/privacy.html")
         }
         clickableText.addClickableText(
-            communityGuidelines,
-            ContextCompat.getColor(this, 2131099965)
+            ContextCompat.getColor(this, 2131099965),
+            communityGuidelines
         ) {
             openUrl(this@StartActivity, "https://app.example/community-guidelines.html")
         }
@@ -531,11 +530,11 @@ class StartActivity : BaseBindingActivity<CardIndicatorBinding>() {
                             // All five entry points lead to handleClick, which starts the next
                             // screen and finishes this one.
                             val onStart: () -> Unit = this@StartActivity::handleClick
-                            tvAction.setOnClickListener(LaunchPageClickListener(onStart, 0))
-                            clItem3.setOnClickListener(UseGptClickListener(onStart, 0))
-                            clItem1.setOnClickListener(ChatFragmentClickListener(onStart, 0))
-                            clItem2.setOnClickListener(AagSendClickListener(onStart, 0))
-                            clItem4.setOnClickListener(StepClickListener(onStart, 0))
+                            label.setOnClickListener(LaunchPageClickListener(onStart, 0))
+                            cellThree.setOnClickListener(UseGptClickListener(onStart, 0))
+                            cellOne.setOnClickListener(ChatFragmentClickListener(onStart, 0))
+                            cellTwo.setOnClickListener(AagSendClickListener(onStart, 0))
+                            cellFour.setOnClickListener(StepClickListener(onStart, 0))
                         }
                     }
                 }
@@ -546,7 +545,7 @@ class StartActivity : BaseBindingActivity<CardIndicatorBinding>() {
         binding.headerRow.root.postDelayed({
             reportAndResetLoggerData(this)
         }, 200)
-        val billingInitialized = BillingFlowTest.initialized
+        val billingInitialized = BillingCore.isClientReady()
         // The listener is registered before startConnection, so state updates raised once the
         // connection starts have a receiver.
         ListenerHolder.addStateListener(
@@ -572,7 +571,7 @@ class StartActivity : BaseBindingActivity<CardIndicatorBinding>() {
      * marking it as opened from first launch.
      */
     private fun handleClick() {
-        if (AiChatApplication.getInstance().mainViewModel.isVip()) {
+        if (AiChatApplication.getInstance().mainViewModel.isSubscribed.value == true) {
             this@StartActivity.startActivity(
                 Intent(
                     this,

@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.billing.BillingCore
-import app.billing.initialized
 import app.binding.CardIndicatorPanelBinding
 import app.binding.ConstraintRootBinding
 import app.binding.DividerPairBinding
@@ -156,19 +155,19 @@ class StartSpecialActivity : BaseBindingActivity<ViewBinding>() {
         val content = String.format(pattern1, ppTitle, touTitle, csTitle)
         val builder = ClickableTextBuilder(content, true)
         val highlightColor = ContextCompat.getColor(this, R.color.highlight_color)
-        builder.addClickableText(ppTitle, highlightColor) {
+        builder.addClickableText(highlightColor, ppTitle) {
             openUrl(this, "https://app.example/useragreement.html")
         }
-        builder.addClickableText(touTitle, highlightColor) {
+        builder.addClickableText(highlightColor, touTitle) {
             openUrl(this, "https://app.example/privacy.html")
         }
-        builder.addClickableText(csTitle, highlightColor) {
+        builder.addClickableText(highlightColor, csTitle) {
             openUrl(this, "https://app.example/community-guidelines.html")
         }
         (binding as CardIndicatorPanelBinding).titleText.text = builder
         (binding as CardIndicatorPanelBinding).titleText.movementMethod = LinkMovementMethod.getInstance()
 
-        val test = initialized
+        val test = BillingCore.isClientReady()
         // The listener is added before startConnection, so state changes reported while connecting
         // reach it.
         ListenerHolder.addStateListener(StartPurchaseListener(this), this)

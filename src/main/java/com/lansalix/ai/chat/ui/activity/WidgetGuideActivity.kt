@@ -1,6 +1,6 @@
 /*
  * Shows the widget guide screen: createBinding inflates the guide layout, finds its toolbar and
- * wraps both in a ToolbarBinding, and initListeners then gives the toolbar's navigation button a
+ * wraps both in a ToolbarBinding, and initViews then gives the toolbar's navigation button a
  * WidgetGuideCloseListener bound to this activity.
  */
 package com.lansalix.ai.chat.ui.activity
@@ -26,7 +26,7 @@ class WidgetGuideActivity : BaseActivity<ToolbarBinding>() {
     }
 
 
-    override fun initListeners() {
+    override fun initViews() {
         binding.toolbar.setNavigationOnClickListener(
             WidgetGuideCloseListener(this)
         )

@@ -18,8 +18,8 @@ import util.EventTracker
 
 class BillingAnimateActivity : BaseComposeActivity() {
 
-    override val statusBarDark: Boolean
-        get() = true
+    override fun isStatusBarDark(): Boolean =
+        true
 
     override fun shouldApplyNightMode(): Boolean = false
 

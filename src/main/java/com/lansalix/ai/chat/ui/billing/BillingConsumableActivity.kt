@@ -52,8 +52,8 @@ import util.EventTracker
  */
 class BillingConsumableActivity : BaseComposeActivity() {
 
-    override val statusBarDark: Boolean
-        get() = true
+    override fun isStatusBarDark(): Boolean =
+        true
 
     override fun shouldApplyNightMode(): Boolean = false
 

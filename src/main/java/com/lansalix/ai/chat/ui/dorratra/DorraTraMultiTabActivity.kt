@@ -57,7 +57,7 @@ import logotools.DorraTraTabsContent
 import logotools.SheetDismissAction
 import logotools.TabGenerateCallback
 import app.logo.ui.TattooMode
-import logotools.TipsDialog
+import app.logo.ui.DismissibleDialog
 import media.MediaPickerState
 import content.catalog.MediaResource
 import app.ui.callbacks2.ActivityRouter
@@ -448,7 +448,7 @@ class DorraTraMultiTabActivity : BaseComposeGenerateActivity() {
         if (showTipsDialog.value) {
             // The dismiss action is remembered once and resets showTipsDialog, which hides the
             // dialog on the next composition.
-            TipsDialog(onDismiss = remember { StateResetAction(showTipsDialog, 1) })
+            DismissibleDialog(onDismiss = remember { StateResetAction(showTipsDialog, 1) })
         }
         if (showExpandedPrompt.value) {
             val featureKey = when (promptTool) {

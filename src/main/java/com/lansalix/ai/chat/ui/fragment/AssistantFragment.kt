@@ -40,7 +40,6 @@ import com.lansalix.ai.chat.bean.ExploreCategory
 import com.lansalix.ai.chat.constants.isCreateNewPrompt
 import com.lansalix.ai.chat.constants.isDeletedBySearch
 import com.lansalix.ai.chat.constants.isExplorePromptsItemClicked
-import com.lansalix.ai.chat.constants.setDeletedBySearch
 import com.tencent.mmkv.MMKV
 
 class AssistantFragment() : BaseFragment<FragmentAssistantBinding>(), TabLayout.OnTabSelectedListener {
@@ -50,7 +49,7 @@ class AssistantFragment() : BaseFragment<FragmentAssistantBinding>(), TabLayout.
      * hasRecentTab is true.
      */
     val categories = ArrayList<ExploreCategory>()
-    val promptViewModel: ExploreViewModel by lazy(LazyViewModelAction(this, 0))
+    val promptViewModel: ExploreViewModel by lazy { LazyViewModelAction(this, 0).invoke() as ExploreViewModel }
     /**
      * Stays null while the recent tab is selected, and is otherwise the id of the category shown.
      */
@@ -154,8 +153,8 @@ class AssistantFragment() : BaseFragment<FragmentAssistantBinding>(), TabLayout.
             isCreateNewPrompt = false
             promptViewModel.loadCategories(requireContext())
         }
-        if (isDeletedBySearch()) {
-            setDeletedBySearch(false)
+        if (isDeletedBySearch) {
+            isDeletedBySearch = false
             promptViewModel.loadCategories(requireContext())
         }
         if (isExplorePromptsItemClicked) {
@@ -277,7 +276,7 @@ class AssistantFragment() : BaseFragment<FragmentAssistantBinding>(), TabLayout.
         binding.run {
             ivSetting.setOnClickListener(ClickHandler(this@AssistantFragment, 0))
             // Category results are observed before the tab listener is added.
-            promptViewModel.categories.observe(viewLifecycleOwner, Observer(ExploreTabsOrImageResultMapper(this@AssistantFragment, 0)))
+            promptViewModel.categories.observe(viewLifecycleOwner, Observer { ExploreTabsOrImageResultMapper(this@AssistantFragment, 0).invoke(it) })
             tabLayout.addOnTabSelectedListener(this@AssistantFragment)
             ivPromptCreate.setOnClickListener(ChatActionClickListener(this@AssistantFragment, 0))
             ivSearch.setOnClickListener(ClickDispatcher(this@AssistantFragment, 0))

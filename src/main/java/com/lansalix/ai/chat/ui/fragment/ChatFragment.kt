@@ -2434,6 +2434,37 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      * Posted on rvChat with a 2000 ms delay near the end of setup.
      */
     val guideRunnable: Runnable
+
+    /**
+     * Fills the fields declared above without an initializer. Both view model lazies are scoped
+     * to this fragment, built from the store, factory and extras lambdas of this package; the
+     * voice chat launcher and the guide runnable are registered and built during construction
+     * like the other launchers.
+     */
+    init {
+        pendingActions = LinkedBlockingQueue()
+        val chatOwnerProvider = ViewModelStoreOwnerProvider(FragmentProvider(this))
+        val chatOwner = lazy(LazyThreadSafetyMode.NONE) { chatOwnerProvider.invoke() }
+        chatViewModelLazy = ViewModelLazy(
+            ChatViewModel::class,
+            { ViewModelStoreProvider(chatOwner).invoke() },
+            { ViewModelFactoryProvider(this, chatOwner).invoke() },
+            { CreationExtrasProvider(chatOwner).invoke() }
+        )
+        val uploadOwnerProvider = ParentViewModelStoreOwnerProvider(ParentFragmentProvider(this))
+        val uploadOwner = lazy(LazyThreadSafetyMode.NONE) { uploadOwnerProvider.invoke() }
+        uploadViewModelLazy = ViewModelLazy(
+            UploadViewModel::class,
+            { ViewModelStoreProvider2(uploadOwner).invoke() },
+            { ViewModelFactoryProvider2(this, uploadOwner).invoke() },
+            { CreationExtrasProvider2(uploadOwner).invoke() }
+        )
+        voiceChatLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            app.callbacks.VoiceChatResultListener(this)
+        )
+        guideRunnable = app.callbacks.ChatGuideRunnable(this, false)
+    }
     /**
      * Read only for widget feature 1, where the value 1 picks the gallery and any other value
      * picks the camera.

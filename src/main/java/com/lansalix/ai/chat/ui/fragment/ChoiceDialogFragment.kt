@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBindings
 import com.lansalix.ai.chat.R
 import app.binding.RelativeDetailBinding
-import app.chat.ui2.BackKeyListener
+import app.chat.ui2.DismissOnBackKeyListener
 
 class ChoiceDialogFragment : DialogFragment() {
 
@@ -51,7 +51,7 @@ class ChoiceDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             // This dialog passes 1 to its key listener, where the other dialogs pass 0.
-            setOnKeyListener(BackKeyListener(this, 1))
+            setOnKeyListener(DismissOnBackKeyListener(this, 1))
         }
     }
 
@@ -62,7 +62,7 @@ class ChoiceDialogFragment : DialogFragment() {
             listener?.onCancel()
             dismissAllowingStateLoss()
         }
-        binding.titleText.setOnClickListener {
+        binding.labelText.setOnClickListener {
             listener?.onConfirm()
             dismissAllowingStateLoss()
         }

@@ -1,8 +1,7 @@
 package com.lansalix.ai.chat.ui.fragment
 
-import analytics.logAnalyticsEvent
+import app.chat.support.logAnalyticsEvent
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity
-import com.lansalix.ai.chat.ui.viewmodel.DeleteHistoryMessageJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -17,9 +16,9 @@ class DeleteConfirmListener(
 ) : ConfirmDialogFragment.DialogListener {
     override fun onConfirm() {
         logAnalyticsEvent(null, "ac_recents_history_deleted")
-        // Deletion runs on the IO dispatcher in GlobalScope, so it is not cancelled when this
-        // fragment or dialog goes away.
-        GlobalScope.launch(Dispatchers.IO, block = DeleteHistoryMessageJob(entity, fragment.viewModel, null))
+        // Deletion runs on the IO dispatcher in the recent view model's scope (row, then the
+        // conversation's image files), followed by a reload of the history.
+        fragment.viewModel.deleteHistoryMessage(entity)
         dialog.dismissAllowingStateLoss()
     }
 }

@@ -219,7 +219,7 @@ class ExploreCategoryFragment : BaseFragment<RecyclerListBinding>() {
             adapter?.listener = object : ExploreAdapter.OnExploreActionListener {
 
                 override fun onSubCategoryClick(data: ExploreCategoryItem) {
-                    openItem(data, requireContext(), true) {
+                    data.openItem(requireContext(), true) { app.removeobject.InteractionOrStartActivityLambda(1, this@ExploreCategoryFragment, data).invoke(it)
                     }
                 }
 

@@ -119,7 +119,7 @@ class ExploreRecentFragment : BaseFragment<RecyclerContentBinding>() {
                 }
 
                 override fun onSubCategoryClick(subCategory: ExploreCategoryItem) {
-                    openItem(subCategory, requireContext(), true, ExploreIntentHandler(this@ExploreRecentFragment, subCategory))
+                    subCategory.openItem(requireContext(), true) { ExploreIntentHandler(this@ExploreRecentFragment, subCategory).invoke(it) }
                 }
 
                 override fun onCustomButtonClick(button: View) {

@@ -67,7 +67,7 @@ class OptionDialogFragment : DialogFragment() {
             listener?.onConfirm()
             dismissAllowingStateLoss()
         }
-        return binding.rootLayout
+        return binding.root
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.lansalix.ai.chat.ui.fragment
 
-import ai.chat.ads.AdLoader2
+import actions.NativeAdLoader as AdLoader2
 import app.chat.ui.ChatHistoryAdapter
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV

@@ -27,8 +27,8 @@ import app.chat.ui2.RecentHistoryClickHandler
 import app.chat.ui2.RecentMoreClickHandler
 import app.ui.click.ActionClickListener
 import app.ui.click.SwitchClickListener
-import ai.chat.ads.AdLoader2
-import ai.chat.ads.AdPool
+import actions.NativeAdLoader as AdLoader2
+import actions.AdPreloader as AdPool
 import app.chat.viewmodel.SubscriptionViewModel as AppViewModel
 import com.alvatra.keyboard.app.theme.ClickActionListener
 import com.alvatra.keyboard.app.theme.ThemeClickListener

@@ -1,6 +1,6 @@
 package com.lansalix.ai.chat.ui.fragment
 
-import analytics.logAnalyticsEvent
+import app.chat.support.logAnalyticsEvent
 import androidx.lifecycle.viewModelScope
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity
 import kotlinx.coroutines.Dispatchers
@@ -14,18 +14,17 @@ class RenameListener(
     private val entity: ChatMessageEntity,
     private val fragment: RecentFragment,
     private val dialog: InputDialogFragment
-) : InputDialogFragment.OnInputListener {
+) : InputDialogFragment.InputListener {
     override fun onConfirm(title: String) {
         logAnalyticsEvent(null, "ac_recents_history_renamed")
-        // A new entity is built instead of editing the shown one; messageId is copied so the
+        // A new entity is built instead of editing the shown one; rowId is copied so the
         // update keeps the original id.
         val updated =
-            ChatMessageEntity(entity.messageTitle, entity.messageContent, entity.date).apply {
-                messageId = entity.messageId
-                messageTitle = title
+            entity.copy(messageTitle = title).apply {
+                rowId = entity.rowId
             }
         // Runs on IO in the view model's scope, so it is cancelled if the view model is cleared.
-        fragment.viewModel.viewModelScope.launch(Dispatchers.IO, block = UpdateMessageJob(updated, fragment.viewModel, null))
+        fragment.viewModel.viewModelScope.launch(Dispatchers.IO) { UpdateMessageJob(updated, fragment.viewModel)() }
         dialog.dismissAllowingStateLoss()
     }
 

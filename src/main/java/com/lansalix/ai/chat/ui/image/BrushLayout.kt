@@ -17,7 +17,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.applovin.impl.sdk.g0_2
 import com.lansalix.ai.chat.assistant.robot.R
 import app.ui.binding.BrushCanvasBinding
 import app.image.BrushTouchListener
@@ -44,9 +43,10 @@ class BrushLayout(context: Context,  attrs: AttributeSet?): ZoomLayout(context, 
         setAllowFlingInOverscroll(true)
         setFlingEnabled(false)
         setOneFingerScrollEnabled(false)
-        brushView.setBrushLayout(this)
+        brushView.brushLayout = this
         setOnTouchListener(touchListener)
-        brushView.setSizeCalculateListener(g0_2(this))
+        // Any listener turns on resizing the sibling layers to the fitted brush size.
+        brushView.sizeCalculateListener = object : BrushView.SizeCalculateListener {}
     }
 
     val brushView: BrushView

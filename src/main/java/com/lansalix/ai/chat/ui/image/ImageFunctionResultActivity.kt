@@ -123,7 +123,7 @@ class ImageFunctionResultActivity : BaseActivity<ActivityImageEnhancerResultBind
      * initViews and sent as res_title in analytics.
      */
     private var resultTitle: String? = null
-    private var imagePath: String? = null
+    internal var imagePath: String? = null
     var isLoading = false
 
     val viewModel: ChatViewModel by viewModels()

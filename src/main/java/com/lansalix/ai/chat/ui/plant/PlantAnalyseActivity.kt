@@ -12,10 +12,10 @@ import android.net.Uri
 
 import androidx.activity.viewModels
 
-import analyse.AidResultLocalImageResult
+import plant.HandleStateChange
 import plant.PlantAnalyseMatchViewModel
-import plant.PlantDiagnosisHandler
-import plant.JalvoFenHandler
+import plant.HandleDiagnosisResult
+import plant.HandleJalvoFen
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -38,7 +38,7 @@ class PlantAnalyseActivity : BaseActivity<ActivityPlantAnalyseBinding>() {
      */
     var pendingAnalyse = false
     override val useStatusBar: Boolean = true
-    private val viewModel by viewModels<PlantAnalyseMatchViewModel>()
+    val viewModel by viewModels<PlantAnalyseMatchViewModel>()
     /**
      * Sent with each analysis request. It is replaced by the key_type extra, which falls back to
      * the same default.
@@ -72,9 +72,9 @@ class PlantAnalyseActivity : BaseActivity<ActivityPlantAnalyseBinding>() {
         val type = plantType
         // The observers attach after startAnalysis, and LiveData still hands an active observer
         // its latest value, so an early result is not lost.
-        viewModel.status.observe(this, AidResultLocalImageResult(this, file, type))
-        viewModel.jalvoFen.observe(this, JalvoFenHandler(this, path))
-        viewModel.diagnosisResult.observe(this, PlantDiagnosisHandler(this, path))
+        viewModel.status.observe(this, HandleStateChange(this, file, type))
+        viewModel.jalvoFen.observe(this, HandleJalvoFen(this, path))
+        viewModel.diagnosisResult.observe(this, HandleDiagnosisResult(this, path))
     }
 
     fun startAnalysis(imageFile: File, plantType: String, isHeaders: Boolean) {

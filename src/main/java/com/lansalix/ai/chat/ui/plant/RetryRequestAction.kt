@@ -6,6 +6,6 @@ class RetryRequestAction(private val plantActivity: PlantMatchActivity):()->Unit
      * Re-sends the fields already stored on the activity and shows the loading overlay.
      */
     override fun invoke() {
-        plantActivity.requestPlantIdentify()
+        plantActivity.requestPlantMatch()
     }
 }

@@ -135,7 +135,7 @@ import widget.LoadingOverlay
 import widget.LocalAppLanguage
 import widget.ResultImage
 import widget.SyncSelectedIndex
-import widget.clickableNoRipple
+import app.ui.compose.clickableNoRipple
 import widget.invisible
 import androidx.appcompat.app.AppCompatActivity
 import app.avg.result.ResultItemMatcher

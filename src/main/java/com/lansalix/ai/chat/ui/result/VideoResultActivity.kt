@@ -71,11 +71,11 @@ class VideoResultActivity : BaseComposeActivity() {
     /**
      * Checked in recordVote so each vote direction is logged at most once per activity instance.
      */
-    private var hasLiked: Boolean = false
-    private var hasDisliked: Boolean = false
+    internal var hasLiked: Boolean = false
+    internal var hasDisliked: Boolean = false
     lateinit var curChatItem: ChatItem
-    private lateinit var chatItemList: List<ChatItem>
-    private lateinit var chatMessageEntity: ChatMessageEntity
+    internal lateinit var chatItemList: List<ChatItem>
+    internal lateinit var chatMessageEntity: ChatMessageEntity
     var section: Section? = null
     var styleItem: HomeResource? = null
     lateinit var videoController: VideoPlayerController
@@ -233,7 +233,7 @@ class VideoResultActivity : BaseComposeActivity() {
         videoController: VideoPlayerController,
         videoPath: String,
     ) {
-        val videoSize = videoController.stateHolder.state.aspectRatio
+        val videoSize = videoController.state.state.value.displayRatio
         // Follows the player's aspect ratio through the LaunchedEffect below; 0 means unknown.
         val displayScale = remember { mutableFloatStateOf(0f) }
         LaunchedEffect(videoSize) {

@@ -16,7 +16,7 @@ class AidSelectPhotoBottomDialog : NewSelectPhotoBottomDialog() {
         // Missing arguments or a missing key both count as true, so demos show by default.
         val showDemoImages = arguments?.getBoolean("show_demo_images", true) ?: true
         if (!showDemoImages) return emptyList()
-        return AidSelectPhotoItem.get(selectedIndex)
+        return AidSelectPhotoItem.getItemsByFunc(selectedIndex)
     }
 
     object Launcher {

@@ -13,13 +13,13 @@ class ApeSelectPhotoBottomDialog : NewSelectPhotoBottomDialog() {
         val needDemoList = arrayOf(
             DemoPhotoItem.removeDemo1,
             DemoPhotoItem.removeDemo2,
-            DemoPhotoItem.HairMaleDemo.instance,
-            DemoPhotoItem.HairFemaleDemo.instance,
-            DemoPhotoItem.EnhancePlantsDemo.instance,
-            DemoPhotoItem.EnhanceAnimalDemo.instance,
-            DemoPhotoItem.EnhancePersonDemo.instance,
-            DemoPhotoItem.RestoreDemo1.instance,
-            DemoPhotoItem.RestoreDemo2.instance,
+            DemoPhotoItem.HairMaleDemo,
+            DemoPhotoItem.HairFemaleDemo,
+            DemoPhotoItem.EnhancePlantsDemo,
+            DemoPhotoItem.EnhanceAnimalDemo,
+            DemoPhotoItem.EnhancePersonDemo,
+            DemoPhotoItem.RestoreDemo1,
+            DemoPhotoItem.RestoreDemo2,
         )
         val result = mutableListOf<SelectPhotoBean>()
         needDemoList.forEach {

@@ -20,7 +20,7 @@ class AvgSelectPhotoBottomDialog : NewSelectPhotoBottomDialog() {
         // Numbers with no matching item are skipped, a duplicate number adds its item twice, and
         // the output follows the order of items.
         items.forEach { item ->
-            AvgSelectPhotoItem.ALL_ITEMS.firstOrNull { it.demoNumber == item }?.let {
+            AvgSelectPhotoItem.allItems.firstOrNull { it.demoNumber == item }?.let {
                 // Only items whose func equals selectedIndex are kept, so with the launcher's -1
                 // only items whose func is -1 appear.
                 if (it.func == selectedIndex) {

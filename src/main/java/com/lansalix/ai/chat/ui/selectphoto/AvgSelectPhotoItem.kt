@@ -19,12 +19,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Every object here supplies a demoNumber, in the ranges 1–10 and 101–110. The parent's two
- * remaining constructor values are fixed at -1 and null.
+ * Every object here supplies a demoNumber, in the ranges 1–10 and 101–110. The parent's
+ * remaining constructor value, func, is fixed at -1.
  */
 sealed class AvgSelectPhotoItem(
     final override val name: String, final override val picRes: Int, final override val txtRes: Int, val demoNumber: Int?
-) : SelectPhotoItem(name, picRes, txtRes, -1, null) {
+) : SelectPhotoItem(name, picRes, txtRes, -1) {
 
     /**
      * Fixed at -1 for all samples, and final so no sample can change it.

@@ -17,10 +17,10 @@ internal suspend fun deleteUserCustomPhotoContinuation(
     }
 
     val formFields =
-        NewSelectPhotoBottomDialog.loadCachedSelections(token = token)
+        NewSelectPhotoBottomDialog.loadCachedSelections(type = token)
             .toMutableList()
     formFields.removeAll {
-        it.path == key
+        it.filePath == key
     }
 
     MMKV.defaultMMKV().o("key_select_photo_cache_" + token, GsonUtils.gson.toJson(formFields))

@@ -6,5 +6,5 @@ package com.lansalix.ai.chat.ui.selectphoto
 import app.selectphoto.SelectPhotoBean
 
 internal suspend fun NewSelectPhotoBottomDialog.deleteUserPhoto(data: SelectPhotoBean) {
-    NewSelectPhotoBottomDialog.removeSelectionCache(mActionKey, data.filePath)
+    NewSelectPhotoBottomDialog.removeSelectionCache(actionKey, data.filePath ?: return)
 }

@@ -30,7 +30,7 @@ sealed class DemoPhotoItem(
     func: Int,
     name: String,
     val gender: String?
-) : SelectPhotoItem(name, picRes, txtRes, func, null) {
+) : SelectPhotoItem(name, picRes, txtRes, func) {
 
     /**
      * Each singleton has a fixed function code that it shares with its group: 3 for the hair

@@ -11,7 +11,7 @@ import app.selectphoto.SelectPhotoBean
 internal suspend fun NewSelectPhotoBottomDialog.initView(
     list: ArrayList<SelectPhotoBean>,
 ) {
-    val cached = NewSelectPhotoBottomDialog.loadCachedSelections(mActionKey)
+    val cached = NewSelectPhotoBottomDialog.loadCachedSelections(actionKey)
     // associateBy keeps the last value for a key, so reversing first keeps the earliest cached
     // entry for a duplicate path.
     val seen = cached.asReversed().associateBy { it.filePath }

@@ -56,7 +56,7 @@ abstract class NewSelectPhotoBottomDialog : BaseBottomDialog<RecyclerListBinding
 
     var session: ResourceState? = null
 
-    var selectedPosition = -1
+    var selectedIndex = -1
 
     var actionKey = ""
 
@@ -88,21 +88,21 @@ abstract class NewSelectPhotoBottomDialog : BaseBottomDialog<RecyclerListBinding
         // The collector in onViewCreated reads this property each time it restarts on STARTED, so
         // a value set here is picked up on its next pass.
         dispatcherFragment = findDispatcherFragment(childFragmentManager)
-        val options = mutableListOf(
+        val options = arrayListOf(
             SelectPhotoBean(
-                item = SelectPhotoItem.Camera,
-                picRes = SelectPhotoItem.Camera.picRes,
-                txtRes = SelectPhotoItem.Camera.txtRes
+                type = SelectPhotoItem.Camera,
+                resId = SelectPhotoItem.Camera.picRes,
+                textId = SelectPhotoItem.Camera.txtRes
             ),
             SelectPhotoBean(
-                item = SelectPhotoItem.Gallery,
-                picRes = SelectPhotoItem.Gallery.picRes,
-                txtRes = SelectPhotoItem.Gallery.txtRes
+                type = SelectPhotoItem.Gallery,
+                resId = SelectPhotoItem.Gallery.picRes,
+                textId = SelectPhotoItem.Gallery.txtRes
             ),
         ).apply {
             addAll(getPhotoOptions())
         }
-        lifecycleScope.launch { initView(binding, options) }
+        lifecycleScope.launch { initView(options) }
     }
 
     abstract fun getPhotoOptions(): List<SelectPhotoBean>
@@ -151,7 +151,7 @@ abstract class NewSelectPhotoBottomDialog : BaseBottomDialog<RecyclerListBinding
                         "image",
                         method,
                         0,
-                        File(result.path),
+                        file = File(result.path),
                     )
                     listener?.onPhotoSelected(FuncAddPhotoSelection(result.path, params))
                     // dismissAllowingStateLoss avoids an exception if the host's state was already
@@ -264,13 +264,13 @@ abstract class NewSelectPhotoBottomDialog : BaseBottomDialog<RecyclerListBinding
 
         suspend fun saveSelectionCache(actionKey: String, photo: UserCustomPhoto) {
             withContext(Dispatchers.IO) {
-                insertUserCustomPhoto(photo, typeKey = actionKey)
+                insertUserCustomPhoto(photo, key = actionKey)
             }
         }
 
         suspend fun removeSelectionCache(actionKey: String, id: String) {
             withContext(Dispatchers.IO) {
-                deleteUserCustomPhoto(id, typeKey = actionKey)
+                deleteUserCustomPhotoContinuation(id, token = actionKey)
             }
         }
 
@@ -292,7 +292,7 @@ abstract class NewSelectPhotoBottomDialog : BaseBottomDialog<RecyclerListBinding
          * Builds params from the dialog's featureName, its session label and the current resource
          * title. It also logs an actions event before returning them.
          */
-        private fun createAnalyticsParams(
+        fun createAnalyticsParams(
             dialog: NewSelectPhotoBottomDialog,
             type: String
         ): FuncAddAnalyticsParams {

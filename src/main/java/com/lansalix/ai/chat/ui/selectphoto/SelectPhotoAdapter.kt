@@ -73,7 +73,7 @@ class SelectPhotoAdapter(
             SelectPhotoItem.Camera -> {
                 val dialog = clickState.dialog
                 dialog.analyticsParams = NewSelectPhotoBottomDialog.createAnalyticsParams(dialog, "image_camera")
-                dialog.dispatcherFragment?.launchCamera()
+                dialog.dispatcherFragment?.let { SelectPhotoDispatcherFragment.launchCamera(it) }
             }
 
             // The analytics params stay local here and are passed straight to
@@ -84,12 +84,12 @@ class SelectPhotoAdapter(
                     NewSelectPhotoBottomDialog.createAnalyticsParams(dialog, "image_recents")
                 // A null filePath, or a path with no entry in userPhotos, makes the tap do
                 // nothing.
-                val userCustomPhoto = item.filePath?.let { clickState.userPhotos[it] }
+                val userCustomPhoto = item.filePath?.let { clickState.seen[it] }
                 if (userCustomPhoto != null) {
                     // Run in the dialog's lifecycleScope so the suspend call is cancelled along
                     // with the dialog's lifecycle.
                     dialog.lifecycleScope.launch {
-                        dialog.onUserCustomPhotoSelected(userCustomPhoto, analyticsParams)
+                        dialog.userCustomPhotoClick(userCustomPhoto, userCustomPhoto, analyticsParams)
                     }
                 }
             }
@@ -176,7 +176,7 @@ class SelectPhotoAdapter(
             holder.binding.root.layoutParams.width = width
             holder.binding.root.layoutParams.height = width
             Glide.with(holder.binding.root.context).load(item.filePath)
-                .d().into(holder.binding.photoImg)
+                .centerCrop().into(holder.binding.photoImg)
             // Both listeners are replaced on every bind, so a recycled holder always acts on its
             // current item.
             holder.itemView.setThrottledClickListener(ItemSelectClickListener(this, item))

@@ -41,7 +41,7 @@ class SelectPhotoDispatcherFragment : Fragment() {
 
     fun launchGallery() {
         if (!::galleryUseCase.isInitialized) return
-        galleryUseCase.capture(Unit)
+        galleryUseCase.deliverResult(Unit)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,15 +49,15 @@ class SelectPhotoDispatcherFragment : Fragment() {
 
         cameraUseCase = CameraAction(
             fragment = this,
-            lifecycleCoroutineScope = lifecycleScope,
-            windowFlagAndPermissionAction = WindowFlagOrPermissionAction(this),
-            imageResultHandler = PermissionAndImageResultHandler(this)
+            scope = lifecycleScope,
+            permissionCheck = WindowFlagOrPermissionAction(this, 1),
+            resultCallback = PermissionAndImageResultHandler(this)
         )
 
         galleryUseCase = GalleryAction(
             fragment = this,
-            lifecycleCoroutineScope = lifecycleScope,
-            callback = ActionCallback(this)
+            scope = lifecycleScope,
+            resultCallback = ActionCallback(this, 0)
         )
     }
 
@@ -92,7 +92,7 @@ class SelectPhotoDispatcherFragment : Fragment() {
                 }
             }
 
-            fragment.cameraUseCase.capture(file)
+            fragment.cameraUseCase.deliverResult(file)
         }
     }
 }

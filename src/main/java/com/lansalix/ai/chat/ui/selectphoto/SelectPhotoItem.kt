@@ -1,5 +1,5 @@
 /*
- * Sealed set of photo-source entries, each pairing a name, an icon, a label and a func number.
+ * Base of the photo-source entries (open, since demo sets in other packages extend it), each pairing a name, an icon, a label and a func number.
  * Camera and Gallery share func -2, while UserCustomPhoto uses zero for both its resource ids.
  */
 package com.lansalix.ai.chat.ui.selectphoto
@@ -10,11 +10,11 @@ import androidx.annotation.StringRes
 import com.lansalix.ai.chat.assistant.robot.R
 
 @Keep
-sealed class SelectPhotoItem(
-    val name :String,
-    @DrawableRes val picRes: Int,
-    @StringRes val txtRes: Int,
-    val func: Int
+abstract class SelectPhotoItem(
+    open val name :String,
+    @DrawableRes open val picRes: Int,
+    @StringRes open val txtRes: Int,
+    open val func: Int
 ) {
     /**
      * 相机

@@ -20,8 +20,8 @@ internal suspend fun NewSelectPhotoBottomDialog.setupGrid(
     val hasEmptyCache = isPhotoPending && cached.isEmpty()
     val spanCount = if (hasEmptyCache) 2 else 3
     val adapter = SelectPhotoAdapter(
-        isSquare = hasEmptyCache,
-        delegate = DialogMapHolder(this, seen),
+        isTwoColumn = hasEmptyCache,
+        clickState = DialogMapHolder(this, seen),
     )
 
     val manager = GridLayoutManager(context, spanCount)

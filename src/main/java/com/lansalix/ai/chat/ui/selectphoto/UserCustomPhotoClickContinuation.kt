@@ -16,15 +16,15 @@ internal suspend fun NewSelectPhotoBottomDialog.userCustomPhotoClick(
     analyticsParams: NewSelectPhotoBottomDialog.FuncAddAnalyticsParams
 ) {
     // The path comes from data, but the proportion comes from userPhoto.
-    NewSelectPhotoBottomDialog.saveSelection(mActionKey, data.filePath, userPhoto.proportion)
-    val safeFunctionName = ChatTurnHelper.resolveFunctionName(mFeatureName)
-    EventTracker.reportFileEvent(
+    NewSelectPhotoBottomDialog.saveSelection(actionKey, data.filePath, userPhoto.proportion)
+    val safeFunctionName = ChatTurnHelper.resolveFunctionName(featureName)
+    EventTracker.reportFileEventWithDefaults(
         ThinkingInteractionContext(
-            entryType = "feature_task",
+            scene = "feature_task",
             featureName = safeFunctionName
         ),
-        from = "image",
-        dataType = "history",
+        scene = "image",
+        attachmentType = "history",
         file = File(data.filePath)
     )
     listener?.onPathSelected(data.filePath)

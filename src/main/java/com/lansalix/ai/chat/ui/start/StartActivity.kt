@@ -57,12 +57,12 @@ import app.start.ContentTwoShowListener
 import onboarding.ContinueButtonClickListener
 import app.start.MultiActionClickListener
 import onboarding.PrivacyPolicyAction
-import onboarding.PurchaseUpdateListener
+import app.start.PurchaseUpdateListener
 import app.start.RobotGroupShowListener
 import app.start.SecondEnterAnimationListener
 import app.start.ThirdEnterAnimationListener
 import androidx.viewbinding.ViewBinding
-import support.AnalyticsManager
+import app.chat.support.AnalyticsUtils as AnalyticsManager
 import app.chat.support.ClickableTextBuilder
 import app.chat.support.ColoredText
 import app.chat.support.ThrottledClickListener

@@ -7,7 +7,7 @@
  */
 package com.lansalix.ai.chat.ui.start
 
-import analytics.logEvent
+import app.ui.callbacks2.AnalyticsLogger.logEvent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -37,13 +37,13 @@ import androidx.compose.ui.unit.sp
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.Constants
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity
-import theme.appFontFamily
-import widget.LinkText
-import widget.appClickable
-import widget.pulseEffect
-import widget.rememberPulseState
-import widget.rememberSlideState
-import widget.slideEffect
+import app.theme.AppFontFamily as appFontFamily
+import app.ui.compose.ClickableAnnotatedText as LinkText
+import app.ui.compose.noRippleClickable as appClickable
+import app.ui.compose.withBreathEffect as pulseEffect
+import app.ui.compose.rememberBreathScale as rememberPulseState
+import app.ui.compose.rememberSlideState
+import app.ui.compose.slideOverlay as slideEffect
 
 /**
  * 启动页的 Activity
@@ -55,7 +55,7 @@ class StartAidActivity : BaseComposeActivity() {
      * StartAid2Screen.
      */
     @Composable
-    override fun RenderContent() {
+    override fun renderContent(screenWidthDp: Int) {
 
         StartAid2Screen()
     }
@@ -63,14 +63,14 @@ class StartAidActivity : BaseComposeActivity() {
     /**
      * Always true, so the base activity is told to use a dark status bar on this screen.
      */
-    override fun getStatusBarIsDark(): Boolean {
+    override fun isStatusBarDark(): Boolean {
         return true
     }
 
     /**
      * Always false, so this screen does not take the night-mode handling the base activity offers.
      */
-    override fun should_apply_night_mode(): Boolean {
+    override fun shouldApplyNightMode(): Boolean {
         return false
     }
 
@@ -132,8 +132,8 @@ class StartAidActivity : BaseComposeActivity() {
             // Keyed on Unit, so both animations start once when this block enters composition, not
             // on every recomposition.
             LaunchedEffect(Unit) {
-                slideState.setSliding(true)
-                pulseState.setPulsing(true)
+                slideState.setRunning(true)
+                pulseState.setRunning(true)
             }
             // pulseEffect sits outside the clip, while slideEffect and the click handler sit
             // inside the rounded clip and the 20dp inset.

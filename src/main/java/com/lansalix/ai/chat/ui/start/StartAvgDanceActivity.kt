@@ -9,7 +9,7 @@
  */
 package com.lansalix.ai.chat.ui.start
 
-import analytics.logEvent
+import app.ui.callbacks2.AnalyticsLogger.logEvent
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
@@ -55,15 +55,15 @@ import com.lansalix.ai.chat.constants.DDL
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity
 import app.theme.AppFontFamily
 import theme.StartGradientColor
-import uikit.ClickableAnnotatedText
+import app.ui.compose.ClickableAnnotatedText
 import uikit.ResourceImage
-import uikit.breathing
+import app.ui.compose.withBreathEffect as breathing
 import uikit.invisible
 import app.ui.compose.noRippleClickable
-import uikit.rememberBreathController
-import uikit.rememberSlideController
+import app.ui.compose.rememberBreathScale as rememberBreathController
+import app.ui.compose.rememberSlideState as rememberSlideController
 import uikit.rememberTextHeight
-import uikit.slideShine
+import app.ui.compose.slideOverlay as slideShine
 
 /**
  * Compose screen whose RenderContent hands all drawing to StartContent; the two overrides are
@@ -71,12 +71,12 @@ import uikit.slideShine
  */
 class StartAvgDanceActivity : BaseComposeActivity() {
 
-    override val shouldApplyNightMode: Boolean
-        get() = false
-    override val isStatusBarDark: Boolean = true
+    override fun shouldApplyNightMode(): Boolean
+        = false
+    override fun isStatusBarDark(): Boolean = true
 
     @Composable
-    override fun RenderContent() {
+    override fun renderContent(screenWidthDp: Int) {
         StartContent()
     }
 
@@ -287,7 +287,7 @@ class StartAvgDanceActivity : BaseComposeActivity() {
                         textDecoration = TextDecoration.Underline
                     ),
                     5.sp,
-                    onLinkClick = { openUrl(it) }
+                    onClick = { openUrl(it) }
                 )
             }
         }
@@ -296,7 +296,7 @@ class StartAvgDanceActivity : BaseComposeActivity() {
     @Composable
     fun StartContent() {
         Scaffold(containerColor = Color.Black) { innerPadding ->
-            val ddl = remember { DDL.current() }
+            val ddl = remember { DDL.current }
             val resMap = ddl.startPages
             // The index starts at 0 and only grows by one per tap, so it stays within the keys 0
             // until resMap.size.
@@ -304,7 +304,7 @@ class StartAvgDanceActivity : BaseComposeActivity() {
             // Reports every start page when it is shown, numbered from 1
             LaunchedEffect(pageIndex.intValue) {
                 // For the second page the title is the prefix followed by "#2".
-                logEvent("ac_launch_page_show", "title", ddl.startPrefix + "#" + (pageIndex.intValue + 1))
+                logEvent("title", ddl.startPrefix + "#" + (pageIndex.intValue + 1), "ac_launch_page_show")
             }
             Column(
                 modifier = Modifier

@@ -23,6 +23,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import app.start.FixOldPhotoStartScreen
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -45,12 +47,12 @@ import com.lansalix.ai.chat.constants.DDL
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity
 import app.ui.callbacks2.AnalyticsLogger
 import app.theme.AppFontFamily
-import widget.ClickableAnnotatedText
-import widget.breathScale
-import widget.onTap
-import widget.rememberBreathScale
-import widget.rememberSlideState
-import widget.slideOverlay
+import app.ui.compose.ClickableAnnotatedText
+import app.ui.compose.withBreathEffect as breathScale
+import app.ui.compose.noRippleClickable as onTap
+import app.ui.compose.rememberBreathScale
+import app.ui.compose.rememberSlideState
+import app.ui.compose.slideOverlay
 
 class StartFixOldPhotoActivity : BaseComposeActivity() {
 
@@ -63,7 +65,7 @@ class StartFixOldPhotoActivity : BaseComposeActivity() {
     private val shouldShowBar = true
 
     @Composable
-    override fun InitViews() {
+    override fun renderContent(screenWidthDp: Int) {
         // Both branches render FixOldPhotoStartContent, so the page looks the same whatever
         // DDL.current holds.
         when (DDL.current) {
@@ -91,7 +93,7 @@ class StartFixOldPhotoActivity : BaseComposeActivity() {
             LaunchedEffect(Unit) {
                 LaunchPageShowEffect(this@StartFixOldPhotoActivity).run()
             }
-            FixOldPhotoStartScreen(this@StartFixOldPhotoActivity)
+            FixOldPhotoStartScreen(this@StartFixOldPhotoActivity).invoke(it, currentComposer, 0)
         }
     }
 

@@ -9,11 +9,13 @@ package com.lansalix.ai.chat.ui.start
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.IntState
+import androidx.compose.runtime.currentComposer
+import app.start.StartLogoContent
 import androidx.compose.ui.graphics.Color
 import com.lansalix.ai.chat.constants.Constants
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity
 import app.ui.callbacks2.AnalyticsLogger
-import startpage.StartPageProvider
+import app.start.StartPageBase as StartPageProvider
 import app.ui.compose.BreathController
 import app.ui.compose.SlideController
 
@@ -23,12 +25,12 @@ class StartLogoActivity : BaseComposeActivity() {
     private val shouldShowBar = true
 
     @Composable
-    override fun InitViews() {
+    override fun renderContent(screenWidthDp: Int) {
         // Runs on every composition of InitViews, so provider is reassigned each time; it must be
         // set before anything reads it, or the lateinit access throws.
         provider = Constants.getLogoStartResourceProvider(this)
         Scaffold(containerColor = Color.Black) {
-            StartLogoContent(this@StartLogoActivity)
+            StartLogoContent(this@StartLogoActivity).invoke(it, currentComposer, 0)
         }
     }
 
@@ -42,7 +44,7 @@ class StartLogoActivity : BaseComposeActivity() {
         suspend fun run() {
             // Converts the zero-based pager index to one-based: index 0 logs startPrefix#1 and
             // index 2 logs startPrefix#3.
-            val title = "${activity.provider.startPrefix}#${pagerState.intValue + 1}"
+            val title = "${activity.provider.getLogParamPrefix()}#${pagerState.intValue + 1}"
             AnalyticsLogger.logEvent(
                 "title", title,
                 "ac_launch_page_show"

@@ -37,7 +37,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import analytics.logEvent
+import app.ui.callbacks2.AnalyticsLogger.logEvent
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.Constants
@@ -46,14 +46,14 @@ import com.lansalix.ai.chat.constants.isFirstOpenApp
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity
 import com.lansalix.ai.chat.ui.activity.MainActivity
 import com.tencent.mmkv.MMKV
-import feature.isFeatureEnabled
+import content.catalog.isFeatureEnabled
 import app.theme.AppFontFamily
-import widget.ClickableLinkText
-import widget.breathScale
-import widget.clickableSimple
-import widget.rememberBreathScale
-import widget.rememberSlideState
-import widget.slideOverlay
+import app.ui.compose.ClickableAnnotatedText as ClickableLinkText
+import app.ui.compose.withBreathEffect as breathScale
+import app.ui.compose.clickableSimple
+import app.ui.compose.rememberBreathScale
+import app.ui.compose.rememberSlideState
+import app.ui.compose.slideOverlay
 
 class StartPEActivity : BaseComposeActivity() {
 
@@ -63,7 +63,7 @@ class StartPEActivity : BaseComposeActivity() {
     private val isReady = true
 
     @Composable
-    override fun InitViews() {
+    override fun renderContent(screenWidthDp: Int) {
         val ddl = DDL.current
         // Only the two high-resolution variants show a start page; every other value skips
         // straight to navigateToNext.
@@ -244,7 +244,7 @@ class StartPEActivity : BaseComposeActivity() {
                 ).apply {
                     putExtra("should_start_language", true)
                     putExtra(
-                        "is_first_start", isFirstOpenApp()
+                        "is_first_start", isFirstOpenApp
                     )
                     putExtra("key_should_open_year_promotion", shouldOpenYearPromotion)
                 }

@@ -18,6 +18,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -33,11 +34,11 @@ import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.Constants
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity
 
-import ext.customClickable
+import app.ui.compose.noRippleClickable as customClickable
 
 import app.ui.callbacks2.AnalyticsLogger
 
-import start.StartPageProvider
+import app.start.StartPageBase as StartPageProvider
 import app.start.TattooStartScreen
 
 import app.theme.Typography
@@ -50,7 +51,7 @@ class StartTattooActivity : BaseComposeActivity() {
      */
     lateinit var provider: StartPageProvider
 
-    override val statusBarVisible: Boolean = true
+    override fun isStatusBarDark(): Boolean = true
 
     /**
      * Always false, so this screen answers no to the base class's night-mode check.
@@ -60,7 +61,7 @@ class StartTattooActivity : BaseComposeActivity() {
     }
 
     @Composable
-    override fun InitViews() {
+    override fun renderContent(screenWidthDp: Int) {
         // Runs again on every recomposition of InitViews, each time replacing the provider.
         provider = Constants.getLogoStartResourceProvider(this)
         Scaffold(
@@ -73,13 +74,13 @@ class StartTattooActivity : BaseComposeActivity() {
                 // "prefix#1" and page 2 logs "prefix#3".
                 AnalyticsLogger.logEvent(
                     "title",
-                    "${provider.getPrefix()}#${currentPage.intValue + 1}",
+                    "${provider.getLogParamPrefix()}#${currentPage.intValue + 1}",
                     "ac_launch_page_show"
                 )
             }
-            // The state object itself is passed rather than its value, so TattooStartScreen can
-            // write the index and trigger the logging effect.
-            TattooStartScreen(this, paddingValues, currentPage)
+            // TattooStartScreen keeps its own step state and step effect; it is the Scaffold
+            // content body, called with this padding and the current composer.
+            TattooStartScreen(this).invoke(paddingValues, currentComposer, 0)
         }
     }
 

@@ -38,13 +38,13 @@ import androidx.compose.ui.unit.sp
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.DDL
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity
-import components.UrlLinkText
-import components.appClickable
-import components.breathEffect
-import components.rememberBreathController
-import components.rememberSlideController
-import components.slideEffect
-import theme.buttonFontFamily
+import app.ui.compose.ClickableAnnotatedText as UrlLinkText
+import app.ui.compose.noRippleClickable as appClickable
+import app.ui.compose.withBreathEffect as breathEffect
+import app.ui.compose.rememberBreathScale as rememberBreathController
+import app.ui.compose.rememberSlideState as rememberSlideController
+import app.ui.compose.slideOverlay as slideEffect
+import app.theme.AppFontFamily as buttonFontFamily
 
 class StartWaterColorActivity : BaseComposeActivity() {
 
@@ -61,7 +61,7 @@ class StartWaterColorActivity : BaseComposeActivity() {
         get() = true
 
     @Composable
-    override fun renderContent() {
+    override fun renderContent(screenWidthDp: Int) {
         // Read once so the three comparisons test the same value; any DDL other than the three
         // named ones falls through to AvgStartContent.
         val current = DDL.current
@@ -179,8 +179,8 @@ class StartWaterColorActivity : BaseComposeActivity() {
             // Keyed on Unit, so both animations start once when this bottom area enters
             // composition and are not restarted on recomposition.
             LaunchedEffect(Unit) {
-                slide.start(true)
-                breath.start(true)
+                slide.setRunning(true)
+                breath.setRunning(true)
             }
             Row(
                 modifier = Modifier
@@ -238,7 +238,7 @@ class StartWaterColorActivity : BaseComposeActivity() {
                         textDecoration = TextDecoration.Underline
                     ),
                     5.sp,
-                    onUrlClick = { openUrl(it) }
+                    onClick = { openUrl(it) }
                 )
             }
         }

@@ -159,7 +159,7 @@ class AagSignatureStyleLayout : FrameLayout {
     /**
      * When the chat fragment is paused, a tap changes nothing and the listener is not called.
      */
-    private fun updateGenerateState() {
+    fun updateGenerateState() {
         Constants.invokeChatFragmentMethod(context) { chatFragment ->
             if (!chatFragment.isPaused) {
                 binding.ivAagSignatureGenerate.visibility = View.GONE

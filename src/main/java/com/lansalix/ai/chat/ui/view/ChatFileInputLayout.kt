@@ -78,7 +78,7 @@ class ChatFileInputLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
      * setRightState call with a valid state.
      */
     var rightState = -1
-    private var chooseFile: File? = null
+    var chooseFile: File? = null
 
     fun reset() {
         // The file is cleared before setRightState(INIT) runs, so that branch hides the delete

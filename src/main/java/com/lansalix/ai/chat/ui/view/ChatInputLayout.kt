@@ -73,7 +73,7 @@ class ChatInputLayout @JvmOverloads constructor(
          * IllegalStateException, so every controller call fails at once instead of acting on a
          * missing view.
          */
-        private fun requireSceneInput(): ChatSceneInputLayout {
+        fun requireSceneInput(): ChatSceneInputLayout {
             return sceneInputLayout
                 ?: throw IllegalStateException("Scene input is disabled for this host")
         }
@@ -174,6 +174,77 @@ class ChatInputLayout @JvmOverloads constructor(
         // and web search buttons.
         val isIdleState: Boolean
             get() = !photoVisible && selectedPhotoPaths.isEmpty()
+
+        companion object {
+            /**
+             * The copy form the Java updaters call: the state, 37 values and two masks. The masks
+             * cover all 39 properties in declaration order (a set bit keeps the state's value, a
+             * clear bit takes the new one, as with copy's defaults); the values are listed without
+             * maxInputLength and mathScan, which come back to their defaults when their bit is clear.
+             */
+            @JvmStatic
+            fun `copy$default`(
+                state: State,
+                defaultInputVisible: Boolean, sceneInputVisible: Boolean, inputHint: String?,
+                inputHasContent: Boolean, clearInputVisible: Boolean, clearActionActive: Boolean,
+                counterVisible: Boolean, counterText: String?, sendVisible: Boolean,
+                interruptVisible: Boolean, sendEnabled: Boolean, sendClickable: Boolean,
+                microphoneVisible: Boolean, microphoneClickable: Boolean, voiceMode: InputMode?,
+                addVisible: Boolean, scanVisible: Boolean, scanEnabled: Boolean,
+                closeFeaturesVisible: Boolean, photoContainerVisible: Boolean, photoVisible: Boolean,
+                deletePhotoVisible: Boolean, selectedPhotoPaths: List<*>?, photoSectionVisible: Boolean,
+                featuresVisible: Boolean, thinkingVisible: Boolean, thinkingSelected: Boolean,
+                thinkingBadgeVisible: Boolean, thinkingTitle: Int, webSearchVisible: Boolean,
+                webSearchSelected: Boolean, fileVisible: Boolean, fileName: String?, fileType: String?,
+                fileIcon: Int, fileLoading: Boolean, fileRetryEnabled: Boolean,
+                mask0: Int, mask1: Int,
+            ): State {
+                // Property n (from 0) is kept when its bit is set: bits 0-31 in mask0, 32-38 in mask1.
+                fun keep(n: Int): Boolean = if (n < 32) (mask0 shr n) and 1 != 0 else (mask1 shr (n - 32)) and 1 != 0
+                @Suppress("UNCHECKED_CAST")
+                return State(
+                    defaultInputVisible = if (keep(0)) state.defaultInputVisible else defaultInputVisible,
+                    sceneInputVisible = if (keep(1)) state.sceneInputVisible else sceneInputVisible,
+                    inputHint = if (keep(2)) state.inputHint else inputHint,
+                    maxInputLength = if (keep(3)) state.maxInputLength else State().maxInputLength,
+                    inputHasContent = if (keep(4)) state.inputHasContent else inputHasContent,
+                    clearInputVisible = if (keep(5)) state.clearInputVisible else clearInputVisible,
+                    clearActionActive = if (keep(6)) state.clearActionActive else clearActionActive,
+                    counterVisible = if (keep(7)) state.counterVisible else counterVisible,
+                    counterText = if (keep(8)) state.counterText else counterText!!,
+                    sendVisible = if (keep(9)) state.sendVisible else sendVisible,
+                    interruptVisible = if (keep(10)) state.interruptVisible else interruptVisible,
+                    sendEnabled = if (keep(11)) state.sendEnabled else sendEnabled,
+                    sendClickable = if (keep(12)) state.sendClickable else sendClickable,
+                    microphoneVisible = if (keep(13)) state.microphoneVisible else microphoneVisible,
+                    microphoneClickable = if (keep(14)) state.microphoneClickable else microphoneClickable,
+                    voiceMode = if (keep(15)) state.voiceMode else voiceMode!!,
+                    addVisible = if (keep(16)) state.addVisible else addVisible,
+                    scanVisible = if (keep(17)) state.scanVisible else scanVisible,
+                    scanEnabled = if (keep(18)) state.scanEnabled else scanEnabled,
+                    mathScan = if (keep(19)) state.mathScan else State().mathScan,
+                    closeFeaturesVisible = if (keep(20)) state.closeFeaturesVisible else closeFeaturesVisible,
+                    photoContainerVisible = if (keep(21)) state.photoContainerVisible else photoContainerVisible,
+                    photoVisible = if (keep(22)) state.photoVisible else photoVisible,
+                    deletePhotoVisible = if (keep(23)) state.deletePhotoVisible else deletePhotoVisible,
+                    selectedPhotoPaths = if (keep(24)) state.selectedPhotoPaths else selectedPhotoPaths as List<String>,
+                    photoSectionVisible = if (keep(25)) state.photoSectionVisible else photoSectionVisible,
+                    featuresVisible = if (keep(26)) state.featuresVisible else featuresVisible,
+                    thinkingVisible = if (keep(27)) state.thinkingVisible else thinkingVisible,
+                    thinkingSelected = if (keep(28)) state.thinkingSelected else thinkingSelected,
+                    thinkingBadgeVisible = if (keep(29)) state.thinkingBadgeVisible else thinkingBadgeVisible,
+                    thinkingTitle = if (keep(30)) state.thinkingTitle else thinkingTitle,
+                    webSearchVisible = if (keep(31)) state.webSearchVisible else webSearchVisible,
+                    webSearchSelected = if (keep(32)) state.webSearchSelected else webSearchSelected,
+                    fileVisible = if (keep(33)) state.fileVisible else fileVisible,
+                    fileName = if (keep(34)) state.fileName else fileName!!,
+                    fileType = if (keep(35)) state.fileType else fileType!!,
+                    fileIcon = if (keep(36)) state.fileIcon else fileIcon,
+                    fileLoading = if (keep(37)) state.fileLoading else fileLoading,
+                    fileRetryEnabled = if (keep(38)) state.fileRetryEnabled else fileRetryEnabled,
+                )
+            }
+        }
     }
 
     val binding: LayoutChatInputBinding

@@ -74,7 +74,7 @@ class ChatSceneInputLayout @JvmOverloads constructor(
    * it.
    */
   private var leftClickListener: ((Boolean) -> Unit)? = null
-  private var closeSceneListener: (() -> Unit)? = null
+  var closeSceneListener: (() -> Unit)? = null
   /**
    * Kept here as well as forwarded to the child inputs, so outside code can read it back through
    * onShowKeyboardPreListener.
@@ -262,10 +262,10 @@ class ChatSceneInputLayout @JvmOverloads constructor(
       closeSceneListener?.invoke()
     }
     // The left button on both the link and the file input leads back to the default input.
-    binding.linkChatInput.setOnLeftClickedListener {
+    binding.linkChatInput.onLeftClickedListener = {
       showDefaultInput()
     }
-    binding.fileChatInput.setOnLeftClickedListener {
+    binding.fileChatInput.onLeftClickedListener = {
       showDefaultInput()
     }
     
@@ -283,17 +283,14 @@ class ChatSceneInputLayout @JvmOverloads constructor(
         )
       val chooseFileAction = ActionCallback(0, scanPdfLauncher, this)
       
-      binding.defaultChatInput.setOnLeftClickedListener(
-        UploadRouteAction(
+      val uploadRouteAction = UploadRouteAction(
           this,
           selectPhotoTask,
           callback
         )
-      )
+      binding.defaultChatInput.onLeftClickedListener = { uploadRouteAction.invoke() }
       
-      binding.fileChatInput.setOnChooseFileClickedListener(
-        chooseFileAction
-      )
+      binding.fileChatInput.onChooseFileClickedListener = { chooseFileAction.invoke() }
     }
   }
   
@@ -302,15 +299,15 @@ class ChatSceneInputLayout @JvmOverloads constructor(
   }
   
   fun setHideSpeechLayout(listener: () -> Unit) {
-    binding.defaultChatInput.setOnHideSpeechLayout(listener)
+    binding.defaultChatInput.onHideSpeechLayout = listener
   }
   
   /**
    * The same listener goes to the default and link inputs. The file input gets none.
    */
   fun setInputChanged(listener: (String) -> Unit) {
-    binding.defaultChatInput.setOnInputChangedListener(listener)
-    binding.linkChatInput.setOnInputChangedListener(listener)
+    binding.defaultChatInput.onInputChangedListener = listener
+    binding.linkChatInput.onInputChangedListener = listener
   }
   
   /**
@@ -331,15 +328,15 @@ class ChatSceneInputLayout @JvmOverloads constructor(
   }
   
   fun setMicrophoneClickedListener(listener: () -> Unit) {
-    binding.defaultChatInput.setOnMicrophoneClickedListener(listener)
+    binding.defaultChatInput.onMicrophoneClickedListener = listener
   }
   
   /**
    * Forwarded to both text inputs and also stored for onShowKeyboardPreListener.
    */
   fun setOnShowKeyboardPreListener(listener: () -> Unit) {
-    binding.defaultChatInput.setOnShowKeyboardPreListener(listener)
-    binding.linkChatInput.setOnShowKeyboardPreListener(listener)
+    binding.defaultChatInput.onShowKeyboardPreListener = listener
+    binding.linkChatInput.onShowKeyboardPreListener = listener
     showKeyboardPreListener = listener
   }
   
@@ -348,7 +345,7 @@ class ChatSceneInputLayout @JvmOverloads constructor(
   }
   
   fun setSendFileListener(listener: (File) -> Unit) {
-    binding.fileChatInput.setOnSendListener(listener)
+    binding.fileChatInput.onSendListener = listener
   }
   
   /**
@@ -356,8 +353,8 @@ class ChatSceneInputLayout @JvmOverloads constructor(
    * instead.
    */
   fun setSendListener(listener: (String) -> Unit) {
-    binding.defaultChatInput.setOnSendListener(listener)
-    binding.linkChatInput.setOnSendListener(listener)
+    binding.defaultChatInput.onSendListener = listener
+    binding.linkChatInput.onSendListener = listener
   }
   
   /**
@@ -365,11 +362,11 @@ class ChatSceneInputLayout @JvmOverloads constructor(
    * Boolean.
    */
   fun setSendPreListener(listener: (Pair<String, (String) -> Unit>) -> Boolean) {
-    binding.linkChatInput.setOnSendPreListener(listener)
+    binding.linkChatInput.onSendPreListener = listener
   }
   
   fun setSoftKeyboardHelper(softKeyboardHelper: KeyboardHelper) {
-    binding.defaultChatInput.setSoftKeyboardHelper(softKeyboardHelper)
+    binding.defaultChatInput.softKeyboardHelper = softKeyboardHelper
   }
   
   /**
@@ -394,7 +391,7 @@ class ChatSceneInputLayout @JvmOverloads constructor(
     when {
       mode == AssistantMode.PDF -> binding.fileChatInput.setRightState(1)
       
-      linkModes.contains(mode) -> binding.linkChatInput.setRightState(1)
+      linkModes.contains(mode) -> binding.linkChatInput.rightState = 1
     }
   }
   

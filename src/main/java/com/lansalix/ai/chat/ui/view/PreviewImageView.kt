@@ -18,14 +18,14 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.utils.widget.ImageFilterView
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.lansalix.ai.chat.assistant.robot.R
 import databinding.PreviewImageViewBinding
-import download.ImageDownloader
+import imageutil.ImageUtils
 import app.chat.floatwindow.ImagePreviewRequest
 import app.chat.floatwindow.PreviewClickListener
 import app.chat.floatwindow.PreviewImageAboutClickListener
@@ -34,7 +34,7 @@ import app.chat.floatwindow.PreviewImageRefreshRunnable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.bumptech.glide.request.RequestListener
-import state.LoadState
+import app.ui.compose.LoadState
 import app.chat.support.ImageLayout
 import app.chat.support.dpToPx
 import java.io.File
@@ -116,8 +116,8 @@ class PreviewImageView @JvmOverloads constructor(
             showExpand = getBoolean(R.styleable.PreviewImageView_previewShowExpand, true)
             // One radius, default 10dp, goes to both the card and the image so the image's corners
             // match the card's.
-            val corner = getDimension(R.styleable.PreviewImageView_previewCornerRadius, 10.dpToPx())
-            binding.card.radius = corner
+            val corner = getDimension(R.styleable.PreviewImageView_previewCornerRadius, 10.dpToPx().toFloat())
+            binding.root.radius = corner
             binding.ivImage.round = corner
         }.recycle()
     }
@@ -126,7 +126,7 @@ class PreviewImageView @JvmOverloads constructor(
         // fixedSize uses maxSize as is. Otherwise the image is scaled by the smaller ratio, up or
         // down: in a 300x300 box a 600x400 image gets min(0.5, 0.75) = 0.5 and becomes 300x200,
         // and a 100x50 image gets min(3, 6) = 3 and becomes 300x150.
-        val resolvedLayout = if (request.fixedSize) {
+        val resolvedLayout = if (request.useFixedSize) {
             request.maxSize
         } else {
             // Fit the intrinsic size into maxSize while keeping the aspect ratio
@@ -157,7 +157,7 @@ class PreviewImageView @JvmOverloads constructor(
     }
 
     fun measureImageBounds(request: ImagePreviewRequest) {
-        val localFile = request.media.getLocalFile()
+        val localFile = request.image.localFile
         val size = if (localFile != null) {
             // inJustDecodeBounds fills only outWidth and outHeight from the file header and
             // returns no bitmap; an unreadable file leaves them non-positive and gives null.
@@ -227,7 +227,7 @@ class PreviewImageView @JvmOverloads constructor(
 
         // If no lifecycle owner is found, a fromReattach call posts a PreviewImageRefreshRunnable
         // to the view's queue; any other call shows the error state.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this) ?: run {
+        val lifecycleOwner = findViewTreeLifecycleOwner() ?: run {
             if (fromReattach) {
                 post(PreviewImageRefreshRunnable(this, request, addr))
             } else {
@@ -240,7 +240,7 @@ class PreviewImageView @JvmOverloads constructor(
         // lifecycle is destroyed.
         loadJob = lifecycleOwner.lifecycleScope.launch {
             val localFile = try {
-                ImageDownloader.download(
+                ImageUtils.downloadFile(
                     context.applicationContext,
                     request.dirName,
                     addr
@@ -343,7 +343,7 @@ class PreviewImageView @JvmOverloads constructor(
     fun loadImage(
         request: ImagePreviewRequest
     ) {
-        val media = request.media
+        val media = request.image
         // require throws IllegalArgumentException for a blank dirName or for a maxSize with either
         // side at or below zero.
         require(!request.dirName.isBlank()) {
@@ -364,13 +364,13 @@ class PreviewImageView @JvmOverloads constructor(
 
         // A local file is used before the remote address; if there is neither, the error state is
         // shown.
-        val localFile = media.getLocalFile()
+        val localFile = media.localFile
         if (localFile != null) {
             showLocalImage(request, localFile)
             return
         }
 
-        val remoteUrl = media.getRemoteUrl()
+        val remoteUrl = media.remoteUrl
         if (remoteUrl == null) {
             showError()
             return

@@ -63,11 +63,11 @@ class RateUsStarsView(context: Context, attributeSet: AttributeSet?) : LinearLay
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        star1 = findViewById(R.id.iv_star_1)
-        star2 = findViewById(R.id.iv_star_2)
-        star3 = findViewById(R.id.iv_star_3)
-        star4 = findViewById(R.id.iv_star_4)
-        star5 = findViewById(R.id.iv_star_5)
+        star1 = findViewById<ImageView>(R.id.iv_star_1)!!
+        star2 = findViewById<ImageView>(R.id.iv_star_2)!!
+        star3 = findViewById<ImageView>(R.id.iv_star_3)!!
+        star4 = findViewById<ImageView>(R.id.iv_star_4)!!
+        star5 = findViewById<ImageView>(R.id.iv_star_5)!!
 
         starViews.add(Pair(RatingOption.RatingOne, star1))
         starViews.add(Pair(RatingOption.RatingTwo, star2))

@@ -33,6 +33,8 @@ class OnlyPhotoCropActivity : BaseCropActivity() {
             "ape_reference/fix_old_photo",
             "FixOldPhoto_Crop_${System.currentTimeMillis()}.png",
             { path ->
+                // A failed write gives no path, and nothing is opened.
+                if (path == null) return@saveBitmapToSandbox
                 lifecycleScope.launch(Dispatchers.IO) {
                     // The ratio is the raw pixel size and is not reduced; for example, a 1080x1920
                     // bitmap gives "1080:1920".

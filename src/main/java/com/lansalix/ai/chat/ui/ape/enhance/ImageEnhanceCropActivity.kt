@@ -41,6 +41,8 @@ class ImageEnhanceCropActivity : BaseCropActivity() {
                 "ape_reference/photo_enhance",
                 "photo_enhance_Crop_" + System.currentTimeMillis() + ".png"
             ) { path ->
+                // A failed write gives no path, and nothing is opened.
+                if (path == null) return@saveBitmapToSandbox
                 lifecycleScope.launch(Dispatchers.IO) {
                     // The entry pairs the saved path with a width:height string taken from the
                     // bitmap, so a 1080x1920 crop is stored as "1080:1920". It is written before

@@ -40,6 +40,8 @@ class ApeFilterCropActivity : BaseCropActivity() {
                 "ape_reference/filter",
                 "filter_Crop_" + System.currentTimeMillis() + ".png"
             ) { path ->
+                // A failed write gives no path, and nothing is opened.
+                if (path == null) return@saveBitmapToSandbox
                 lifecycleScope.launch(Dispatchers.IO) {
                     // The cache write finishes on IO before the switch to the main thread. Its
                     // ratio string comes from the bitmap's pixel size, such as "800:600".

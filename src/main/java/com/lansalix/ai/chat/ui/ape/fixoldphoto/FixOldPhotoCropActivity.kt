@@ -45,6 +45,8 @@ class FixOldPhotoCropActivity : BaseCropActivity() {
                 "ape_reference/fix_old_photo",
                 "FixOldPhoto_Crop_${System.currentTimeMillis()}.png"
             ) { path ->
+                // A failed write gives no path, and nothing is opened.
+                if (path == null) return@saveBitmapToSandbox
                 lifecycleScope.launch(Dispatchers.IO) {
                     // This runs only after the file is written, so the path already points to a
                     // saved image.

@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.lifecycleScope
-import compose.ConfirmDialog
+import app.ui.compose.ConfirmDialog
 import imageutil.ImageUtils
 import app.selectphoto.UserCustomPhoto
 import app.chat.support.ToastUtils
@@ -43,18 +43,18 @@ class HairStyleCropActivity : BaseCropActivity() {
         // Confirming either dialog finishes the activity, so a crop with no face or several faces
         // never reaches the hairstyle screen.
         ConfirmDialog(
-            isVisible = noFaceDetected.value,
-            content = stringResource(R.string.could_not_detect),
-            rightText = stringResource(R.string.btn_ok),
-            onConfirm = {
+            showDialog = noFaceDetected.value,
+            msg = stringResource(R.string.could_not_detect),
+            buttonText = stringResource(R.string.btn_ok),
+            onAction = {
                 finish()
             }
         )
         ConfirmDialog(
-            isVisible = multipleFacesDetected.value,
-            content = stringResource(R.string.there_are_too),
-            rightText = stringResource(R.string.btn_ok),
-            onConfirm = {
+            showDialog = multipleFacesDetected.value,
+            msg = stringResource(R.string.there_are_too),
+            buttonText = stringResource(R.string.btn_ok),
+            onAction = {
                 finish()
             }
         )
@@ -72,7 +72,7 @@ class HairStyleCropActivity : BaseCropActivity() {
             ImageUtils.saveBitmapToSandbox(
                 context = this,
                 bitmap = bitmap,
-                folder = folder,
+                dir = folder,
                 fileName = fileName,
                 callback = { path ->
                     lifecycleScope.launch(Dispatchers.IO) {
@@ -130,9 +130,8 @@ class HairStyleCropActivity : BaseCropActivity() {
                     ?: arrayListOf<String>()
                 HairStyleActivity.HairStyleLauncher.start(
                     context = activity,
-                    path = path,
-                    hairStyle = null,
-                    listPath = list
+                    imagePath = path,
+                    historyPath = list
                 )
                 // Finishing here keeps the crop screen off the back stack once the hairstyle
                 // screen is open.

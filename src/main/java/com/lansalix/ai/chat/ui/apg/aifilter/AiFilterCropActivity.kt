@@ -28,9 +28,9 @@ class AiFilterCropActivity : BaseAPGCropActivity() {
         ImageUtils.saveBitmapToSandbox(
             context = this,
             bitmap = bitmap,
-            relativePath = "ape_reference/hair",
+            dir = "ape_reference/hair",
             fileName = "Hair_Crop_${System.currentTimeMillis()}.png",
-            callback = MultiActionCallback(0, this, bitmap),
+            callback = { path -> MultiActionCallback(0, this, bitmap).invoke(path) },
         )
     }
 
@@ -41,10 +41,10 @@ class AiFilterCropActivity : BaseAPGCropActivity() {
             return
         }
         NewSelectPhotoBottomDialog.saveSelectionCache(
-            key = "ai_filter",
-            userPhoto = UserCustomPhoto(
-                path = path,
-                scaleSize = "${bitmap.width}:${bitmap.height}",
+            actionKey = "ai_filter",
+            photo = UserCustomPhoto(
+                filePath = path,
+                proportion = "${bitmap.width}:${bitmap.height}",
             )
         )
         val intent = Intent().apply {

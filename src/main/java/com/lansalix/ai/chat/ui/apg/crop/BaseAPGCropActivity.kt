@@ -42,7 +42,7 @@ import ratio.RatioType
 import cropper.SizeSubBean
 import ratio.secondaryRatios
 import ratio.standardRatios
-import widget.PrimaryButton
+import app.ui.compose.PrimaryButton
 
 abstract class BaseAPGCropActivity : BaseComposeActivity() {
     abstract fun onClickComplete(cropBitmap: Bitmap?)

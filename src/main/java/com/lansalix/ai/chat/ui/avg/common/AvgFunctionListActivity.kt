@@ -79,7 +79,7 @@ import app.chat.support.AnalyticsUtils
 import app.chat.support.LanguageUtils
 import widget.CardColumn
 import widget.TitleText
-import widget.appClickable
+import app.ui.compose.appClickable
 
 class AvgFunctionListActivity : BaseComposeActivity() {
     /**

@@ -20,7 +20,7 @@ import com.lansalix.ai.chat.ui.activity.BaseComposeActivity
 import launch.ActivityStarter
 import page.PageSource
 import app.theme.ProviderTheme.LocalAppColors
-import util.LocaleUtils
+import app.chat.support.LanguageUtils
 
 class AvgFunctionListAllActivity : BaseComposeActivity() {
     companion object : ActivityStarter
@@ -29,7 +29,7 @@ class AvgFunctionListAllActivity : BaseComposeActivity() {
      * Fixed at construction to the current language; LoadSectionCoroutine passes it to getName for
      * the section title.
      */
-    override val requestId: String = LocaleUtils.currentLanguage()
+    override val requestId: String = LanguageUtils.getLanguageCode()
 
     /**
      * Stays -1 when the intent has no key_section_id, which is the value that makes initData

@@ -51,9 +51,9 @@ import page.PageSource
 import app.theme.AppFonts
 import app.theme.ProviderTheme.LocalAppColors
 import app.chat.support.EventLogger
-import util.LocaleUtils
-import util.PlayerFactory
-import widget.AutoSizeText
+import app.chat.support.LanguageUtils
+import app.chat.support.ExoPlayerHolder
+import app.ui.compose.AutoResizeText as AutoSizeText
 
 class Filter2ImageActivity : BaseComposeGenerateActivity() {
     companion object : ActivityStarter {
@@ -90,7 +90,7 @@ class Filter2ImageActivity : BaseComposeGenerateActivity() {
      * Read once at construction; serves both as requestId and as the language for the title in
      * TitleHeader.
      */
-    private val sessionId = LocaleUtils.currentLanguage()
+    private val sessionId = LanguageUtils.getLanguageCode()
     override val requestId: String get() = sessionId
     override val featureTag = "avg"
 
@@ -142,7 +142,7 @@ class Filter2ImageActivity : BaseComposeGenerateActivity() {
 
     override fun initData() {
         super.initData()
-        player = PlayerFactory.create(this)
+        player = ExoPlayerHolder.createPlayer(this)
         val section = intent.getParcelableExtra<AvgSection>("key_video_section")
         val resource = intent.getParcelableExtra<AvgResource>("key_current_resource")
         // Both extras must be present, otherwise the activity finishes. Both slots are reset to

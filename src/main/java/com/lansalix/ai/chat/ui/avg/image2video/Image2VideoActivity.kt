@@ -71,8 +71,8 @@ import theme.Palette
 import theme.isDarkTheme
 
 import app.chat.support.EventLogger
-import util.LocaleUtils
-import util.PlayerFactory
+import app.chat.support.LanguageUtils
+import app.chat.support.ExoPlayerHolder
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Brush
@@ -88,7 +88,7 @@ import widget.AppText
 import widget.CloseClick
 import widget.LocalLanguageTag
 import widget.ScrollToStyle
-import widget.clickableNoRipple
+import app.ui.compose.clickableNoRipple
 import widget.textUnitToDp
 
 import androidx.compose.material3.Scaffold
@@ -154,7 +154,7 @@ class Image2VideoActivity : BaseComposeGenerateActivity() {
      * Read once when the activity is constructed; renderPreviewSection uses it for the title and
      * description, while the style list reads LocalLanguageTag instead.
      */
-    override val languageTag: String = LocaleUtils.getLanguageTag()
+    override val languageTag: String = LanguageUtils.getLanguageCode()
     override val taskType: String = "avg"
     override val mode: RequestMode = RequestMode.SUPPORT_PREPARE
 
@@ -207,7 +207,7 @@ class Image2VideoActivity : BaseComposeGenerateActivity() {
      */
     override fun initState() {
         super.initState()
-        player = PlayerFactory.create(this)
+        player = ExoPlayerHolder.createPlayer(this)
 
         val extraVideoSection = intent.getParcelableExtra("key_video_section") as VideoSection?
         val filteredVideoSections = extraVideoSection?.resources?.let { resources ->

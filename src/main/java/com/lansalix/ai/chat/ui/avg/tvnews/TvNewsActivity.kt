@@ -63,7 +63,7 @@ import app.chat.support.ExoPlayerHolder
 import app.chat.support.LanguageUtils
 import app.chat.support.ToastUtils
 import widget.TextChangeDebouncer
-import widget.clickableNoRipple
+import app.ui.compose.clickableNoRipple
 import widget.hideIf
 import widget.textField
 import kotlinx.coroutines.Dispatchers

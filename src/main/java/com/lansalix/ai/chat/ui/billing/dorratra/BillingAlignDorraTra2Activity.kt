@@ -131,6 +131,7 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
      * finishes without logging.
      */
     var purchasedProductId: String = ""
+    var purchasedOrderId: String? = null
     override fun isSystemUiEnabled() = false
     override fun isNightModeAllowed() = false
     override fun createBinding() = ActivityAlignLogoMaker2BillingBinding.inflate(layoutInflater)

@@ -3,7 +3,7 @@
  * items must be filled and selectedIndex set before initView runs, because initView copies
  * selectedIndex into the adapter and submits items once. LanguageAdapter binds each string to a
  * row, highlights the row whose position equals selectedPosition and attaches a click listener to
- * each row. A LanguageItemClickListener built from the adapter and the dialog is stored on the
+ * each row. A PromptLanguageHolder built from the adapter and the dialog is stored on the
  * adapter.
  */
 package com.lansalix.ai.chat.ui.dialog.bottom
@@ -65,7 +65,7 @@ class PromptSelectLanguageBottomDialog : BaseBottomDialog<ViewBinding>() {
         }
         // The first submitList on a fresh adapter inserts every entry of items.
         adapter?.apply {
-            itemClickListener = LanguageItemClickListener(this, this@PromptSelectLanguageBottomDialog)
+            itemClickListener = PromptLanguageHolder(this, this@PromptSelectLanguageBottomDialog)
             submitList(items)
         }
     }
@@ -77,7 +77,7 @@ class PromptSelectLanguageBottomDialog : BaseBottomDialog<ViewBinding>() {
     class LanguageAdapter(diffCallback: DiffUtil.ItemCallback<String>) :
         ListAdapter<String, RecyclerView.ViewHolder>(diffCallback) {
         var selectedPosition = 0
-        var itemClickListener: LanguageItemClickListener? = null
+        var itemClickListener: PromptLanguageHolder? = null
 
         override fun onCreateViewHolder(
             parent: ViewGroup,

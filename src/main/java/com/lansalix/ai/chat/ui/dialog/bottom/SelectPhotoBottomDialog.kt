@@ -20,7 +20,7 @@ import android.widget.RelativeLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import app.ui.binding.SelectPhotoBinding
-import com.lansalix.ai.chat.AppLog
+import com.lansalix.ai.chat.ChatDefaults
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.BaseBottomDialog
 import com.safedk.android.utils.Logger
@@ -36,7 +36,7 @@ import app.chat.support.dpToPx
 import app.chat.support.getFileExtension
 import app.chat.support.getFileUri
 import app.chat.support.getOrCreateFile
-import util.rotateByExif
+import app.chat.support.ImageFileUtils
 import views.ViewFinder
 
 class SelectPhotoBottomDialog : BaseBottomDialog<SelectPhotoBinding>() {
@@ -64,8 +64,8 @@ class SelectPhotoBottomDialog : BaseBottomDialog<SelectPhotoBinding>() {
      */
     val pickImageLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(
-            PermissionRequestContract({ requireActivity() }, { dismiss() }),
-            PhotoPermissionCallback(this)
+            PermissionRequestContract({ requireActivity() }, { usage }),
+            { PhotoPermissionCallback(this).onActivityResult(it) }
         )
 
     override fun release() {
@@ -133,7 +133,7 @@ class SelectPhotoBottomDialog : BaseBottomDialog<SelectPhotoBinding>() {
                     val imageFile = File(imagePath)
                     // rotateByExif runs on the captured file before its path is handed on with the
                     // "from_camera" tag.
-                    imageFile.rotateByExif()
+                    ImageFileUtils.rotateByExif(imageFile)
                     listener?.onPhotoSelected(imageFile.absolutePath, "from_camera")
                 }
 
@@ -141,7 +141,7 @@ class SelectPhotoBottomDialog : BaseBottomDialog<SelectPhotoBinding>() {
                     val selectedImageUri = data?.data
                     selectedImageUri?.let { selectedUri ->
                         try {
-                            val fileType = context.getFileExtension(selectedUri)
+                            val fileType = getFileExtension(requireContext(), selectedUri)
                             // Only jpg, jpeg, png and gif are accepted. Any other extension, or a
                             // null one, shows a toast and returns without calling the listener.
                             if (fileType != "jpg" && fileType != "jpeg" && fileType != "png" && fileType != "gif") {
@@ -169,7 +169,7 @@ class SelectPhotoBottomDialog : BaseBottomDialog<SelectPhotoBinding>() {
                                     }
                                 }
                             } catch (e: Exception) {
-                                AppLog.level
+                                ChatDefaults.DEFAULT_VALUE
                                 outputFile.absolutePath
                                 e.message
                             }

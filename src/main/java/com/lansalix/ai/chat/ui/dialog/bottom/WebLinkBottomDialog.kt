@@ -128,31 +128,31 @@ class WebLinkBottomDialog : BaseBottomDialog<WebLinkBinding>() {
         // Every required child is looked up in turn; the first missing one is reported by its id
         var missingId = R.id.cl_enter
         run {
-            val clEnter: ConstraintLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) ?: return@run
+            val clEnter: ConstraintLayout = androidx.viewbinding.ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@run
             missingId = R.id.cl_loading
-            val clLoading: ConstraintLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) ?: return@run
+            val clLoading: ConstraintLayout = androidx.viewbinding.ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@run
             missingId = R.id.et_enter_url
-            val etEnterUrl: EditTextWithScrollView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) ?: return@run
+            val etEnterUrl: EditTextWithScrollView = androidx.viewbinding.ViewBindings.findChildViewById<EditTextWithScrollView>(view, missingId) ?: return@run
             missingId = R.id.fl_continue
-            val flContinue: FrameLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) ?: return@run
+            val flContinue: FrameLayout = androidx.viewbinding.ViewBindings.findChildViewById<FrameLayout>(view, missingId) ?: return@run
             missingId = R.id.iv_close
-            val ivClose: ImageView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) ?: return@run
+            val ivClose: ImageView = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
             missingId = R.id.iv_input_delete
-            val ivInputDelete: ImageView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) ?: return@run
+            val ivInputDelete: ImageView = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
             missingId = R.id.iv_line
             if (androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, missingId) == null) return@run
             missingId = R.id.iv_weblink
             if (androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, missingId) == null) return@run
             missingId = R.id.lav_loading
-            val lavLoading: LottieAnimationView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) ?: return@run
+            val lavLoading: LottieAnimationView = androidx.viewbinding.ViewBindings.findChildViewById<LottieAnimationView>(view, missingId) ?: return@run
             missingId = R.id.scrollView
-            val scrollView: NestedScrollView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) ?: return@run
+            val scrollView: NestedScrollView = androidx.viewbinding.ViewBindings.findChildViewById<NestedScrollView>(view, missingId) ?: return@run
             missingId = R.id.tv_content
             if (androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, missingId) == null) return@run
             missingId = R.id.tv_continue
             if (androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, missingId) == null) return@run
             missingId = R.id.tv_error
-            val tvError: TextView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) ?: return@run
+            val tvError: TextView = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             missingId = R.id.tv_parsing
             if (androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, missingId) == null) return@run
             missingId = R.id.tv_title

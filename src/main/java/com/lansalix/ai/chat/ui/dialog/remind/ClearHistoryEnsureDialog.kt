@@ -7,14 +7,14 @@ package com.lansalix.ai.chat.ui.dialog.remind
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.DialogSettingsClearHistoryBinding
-import com.lansalix.ai.chat.ui.activity.SettingsActivity
+import com.lansalix.ai.chat.ui.activity.ClearHistoryConfirm
 import com.lansalix.ai.chat.ui.dialog.BaseDialog
 
 class ClearHistoryEnsureDialog : BaseDialog<ViewBinding>() {
     /**
      * This is set by the caller; when it is null, clearText just dismisses and nothing is cleared.
      */
-    var settingsListener: SettingsActivity.ClearHistoryConfirm? = null
+    var settingsListener: ClearHistoryConfirm? = null
 
     override fun inflate2(inflater: LayoutInflater): ViewBinding {
         return DialogSettingsClearHistoryBinding.inflate(inflater)

@@ -1,6 +1,6 @@
 /*
  * A non-cancelable prompt with three choices; each closes the dialog and logs its own click event.
- * cl_wrong also calls switchListener.onSwitch, while tv_feedback and tv_cancel only close and log.
+ * cl_wrong also runs switchListener, while tv_feedback and tv_cancel only close and log.
  * release logs the shared show event with type "wrong_answer" before attaching listeners. inflate2
  * checks eight children in order and builds a binding holding the root, cl_wrong, the progress bar
  * and three text views; otherwise it throws naming the first missing id.
@@ -80,8 +80,8 @@ class FeedbackSwitchDialog : BaseDialog<ViewBinding>() {
         app.chat.support.AnalyticsUtils.logEventWithCommonParams(bundle, "ac_chatai_fb_show")
         (binding as DialogSwitchFeedbackBinding).run {
             clWrong.setOnClickListener {
-                // onSwitch runs before dismiss and before the click event is logged.
-                switchListener?.onSwitch()
+                // The switch action runs before dismiss and before the click event is logged.
+                switchListener?.invoke()
                 dismiss()
                 app.chat.support.AnalyticsUtils.logEventWithCommonParams(null, "ac_chatai_fb_swich_wa_click")
             }

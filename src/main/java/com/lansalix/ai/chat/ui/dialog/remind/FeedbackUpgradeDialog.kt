@@ -65,8 +65,8 @@ class FeedbackUpgradeDialog : BaseDialog<ViewBinding>() {
                 app.chat.support.AnalyticsUtils.logEventWithCommonParams(null, "ac_chatai_ppu_fb_close_click")
             }
             clWrong.setOnClickListener {
-                // onAction runs before dismiss and the open-click event.
-                upgradeListener?.onAction()
+                // The action runs before dismiss and the open-click event.
+                upgradeListener?.invoke()
                 dismiss()
                 app.chat.support.AnalyticsUtils.logEventWithCommonParams(null, "ac_chatai_ppu_fb_open_click")
             }

@@ -22,7 +22,7 @@ import app.chat.floatwindow.AssistantTabClickListener
 import app.chat.floatwindow.RecentsTabClickListener
 import app.ui.callbacks2.PromptReplaceViews
 import dialoglisteners.PromptAddLanguageTextWatcher
-import tasks.DeferredRunnable
+import app.chat.support.KeyboardHelper
 import views.ViewLookup
 class PromptAddLanguageDialog : BaseDialog<PromptAddLanguageBinding>() {
 
@@ -44,7 +44,12 @@ class PromptAddLanguageDialog : BaseDialog<PromptAddLanguageBinding>() {
      * runs only after release has returned.
      */
     override fun release() {
-        (binding as PromptAddLanguageBinding).etContent.postDelayed(DeferredRunnable(this, 1), 100)
+        // Focuses the field and opens the keyboard for it, as RecentRenameDialog's deferred
+        // runnable does.
+        (binding as PromptAddLanguageBinding).etContent.postDelayed({
+            (binding as PromptAddLanguageBinding).etContent.requestFocus()
+            (lazyLanguageList as KeyboardHelper).showKeyboard((binding as PromptAddLanguageBinding).etContent)
+        }, 100)
         (binding as PromptAddLanguageBinding).tvDone.setOnClickListener(
             AssistantTabClickListener(this, 1)
         )

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.ui.binding.PromptCreateEnsureAddBinding
-import com.applovin.impl.y8_2
+import app.chat.support.KeyboardHelper
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.activity.PromptCreateDialogHolder
 import com.lansalix.ai.chat.ui.dialog.BaseDialog
@@ -52,7 +52,12 @@ class PromptCreateEnsureAddDialog : BaseDialog<PromptCreateEnsureAddBinding>() {
      */
     override fun release() {
         (binding as PromptCreateEnsureAddBinding).etContent.setText(initialText)
-        (binding as PromptCreateEnsureAddBinding).etContent.postDelayed(y8_2(this, 2), 100)
+        // Focuses the field and opens the keyboard for it, as RecentRenameDialog's deferred
+        // runnable does.
+        (binding as PromptCreateEnsureAddBinding).etContent.postDelayed({
+            (binding as PromptCreateEnsureAddBinding).etContent.requestFocus()
+            (lazyInputHelper as KeyboardHelper).showKeyboard((binding as PromptCreateEnsureAddBinding).etContent)
+        }, 100)
         (binding as PromptCreateEnsureAddBinding).tvDone.setOnClickListener(
             PromptCreateEnsureAddClickListener(this)
         )

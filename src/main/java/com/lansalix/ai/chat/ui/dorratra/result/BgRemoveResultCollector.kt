@@ -8,7 +8,7 @@ package com.lansalix.ai.chat.ui.dorratra.result
 
 import android.content.Intent
 import android.graphics.Bitmap
-import catalog.isFeatureEnabled
+import content.catalog.isFeatureEnabled
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.assistant.robot.common.R as CommonR
@@ -53,7 +53,7 @@ class BgRemoveResultCollector(private val activity: LogoResultActivity) :
             is SaveResult.Billing -> {
                 // The billing screen opens only when isFeatureEnabled() is false. Otherwise only a
                 // toast appears.
-                if (!AiChatApplication.instance.isFeatureEnabled()) {
+                if (!isFeatureEnabled()) {
                     context.startActivity(Constants.getBillingIntent(context, "logo"))
                     // Tags the interrupted action as removeBg; LogoGenerateResultCollector uses
                     // generateLogo for the same fields.

@@ -5,7 +5,7 @@
  */
 package com.lansalix.ai.chat.ui.dorratra.result
 
-import catalog.isFeatureEnabled
+import content.catalog.isFeatureEnabled
 import chat.ChatItem
 import chat.MessageType
 import com.lansalix.ai.chat.AiChatApplication
@@ -31,7 +31,7 @@ class LogoGenerateResultCollector(private val activity: LogoResultActivity) :
             }
 
             ScopeSelection.ScopeState -> {
-                if (!AiChatApplication.instance.isFeatureEnabled()) {
+                if (!isFeatureEnabled()) {
                     context.startActivity(Constants.getBillingIntent(context, "logo"))
                     // Follows the same steps as the billing branch of BgRemoveResultCollector, but
                     // records generateLogo as the pending action.

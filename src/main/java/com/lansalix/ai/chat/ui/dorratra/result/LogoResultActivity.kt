@@ -117,9 +117,9 @@ import utils.NavigationAction
 import utils.PageTracker
 import app.chat.support.DeviceInfo as UserUtils
 import widget.LoadImage
-import widget.LoadingButton
+import app.ui.compose.LoadingButton
 import app.ui.compose.noRippleClickable as clickableWithoutRipple
-import widget.singleClick
+import app.ui.compose.singleClick
 import java.util.HashMap
 
 /**

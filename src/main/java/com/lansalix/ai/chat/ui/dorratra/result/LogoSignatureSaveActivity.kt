@@ -72,7 +72,7 @@ import app.chat.support.ThinkingInteractionContext
 import app.chat.support.ToastUtils
 import app.theme.ProviderTheme.LocalAppColors
 import theme.PageButtonBackground
-import widget.SubcomposeImage
+import app.ui.compose.SubcomposeImage
 import widget.clickable
 import java.io.File
 import java.io.IOException

@@ -1,6 +1,6 @@
 /*
  * Submits an image URL for background removal and downloads the returned resource into a local
- * file. It reports the outcome on the view model's updates flow, clearing isUpdating after each
+ * file. It reports the outcome on the view model's events flow, clearing isProcessing after each
  * reported outcome. A request failure or unexpected ret emits Error, ret 10212 emits Billing, and
  * ret 200 with data emits Generated carrying the local file path.
  */
@@ -10,20 +10,20 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.constants.Constants
-import app.dorratra.DorraTraResultViewModel
+import logoresult.ResultState
 import app.network.AgentServices
-import network.buildFormParts
+import app.network.RequestBodies
 import org.json.JSONObject
 import app.chat.support.DeviceInfo
 import app.chat.support.getOrCreateFile
 
 class RemoveBackgroundCoroutine(
     private val imageUrl: String,
-    private val stateHolder: DorraTraResultViewModel
+    private val stateHolder: ResultState
 ) {
 
     suspend fun run() {
-        val updates = stateHolder.updates
+        val updates = stateHolder.events
         // runCatching wraps only the network call; exceptions thrown while handling the response
         // are not caught by it.
         runCatching {
@@ -32,10 +32,10 @@ class RemoveBackgroundCoroutine(
                 this["pic_url"] = imageUrl
                 this["func"] = "background_remover"
             }
-            AgentServices.getApi().createJobLogo(map.buildFormParts(), null)
+            AgentServices.getAgentStore().createJobLogo(RequestBodies.buildFormParts(map), null)
         }.onFailure {
             updates.emit(SaveResult.Error())
-            stateHolder.isUpdating.value = false
+            stateHolder.isProcessing.value = false
             return
         }.onSuccess { response ->
             val data = response.data
@@ -74,13 +74,13 @@ class RemoveBackgroundCoroutine(
                 // Emitted even when the download failed, so consumers receive a path that may not
                 // exist.
                 updates.emit(SaveResult.Generated(resourceFile.absolutePath))
-                stateHolder.isUpdating.value = false
+                stateHolder.isProcessing.value = false
             } else if (response.ret == 10212) {
                 updates.emit(SaveResult.Billing)
-                stateHolder.isUpdating.value = false
+                stateHolder.isProcessing.value = false
             } else {
                 updates.emit(SaveResult.Error())
-                stateHolder.isUpdating.value = false
+                stateHolder.isProcessing.value = false
             }
         }
     }

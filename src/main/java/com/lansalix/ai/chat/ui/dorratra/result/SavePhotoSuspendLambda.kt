@@ -25,7 +25,7 @@ suspend fun LogoSignatureSaveActivity.savePhoto() {
             displayRect
         )
         withContext(Dispatchers.Main) {
-            requestWriteStoragePermission(this@savePhoto, BitmapSaveCallback(this@savePhoto, compositedBitmap))
+            requestWriteStoragePermission(this@savePhoto) { granted -> BitmapSaveCallback(this@savePhoto, compositedBitmap).invoke(granted) }
         }
     }
 }

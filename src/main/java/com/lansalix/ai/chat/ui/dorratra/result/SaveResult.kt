@@ -6,7 +6,7 @@ package com.lansalix.ai.chat.ui.dorratra.result
 sealed class SaveResult {
     data class Generated(val data: String) : SaveResult()
 
-    data class Error(val errCode: Int)  : SaveResult()
+    data class Error(val errCode: Int = -1)  : SaveResult()
 
     data object Billing : SaveResult()
 }

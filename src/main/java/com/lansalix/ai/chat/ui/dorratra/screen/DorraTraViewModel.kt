@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import app.chat.support.ChatTurnHelper
 import app.chat.support.EventTracker
 import app.chat.support.ThinkingInteractionContext
-import app.chat.support.reportException
+import errors.ErrorReporter.reportException
 import app.logo.ui.ChatFile as CreationMode
 import app.logo.ui.SelectedMode
 import app.logo.ui.TattooMode

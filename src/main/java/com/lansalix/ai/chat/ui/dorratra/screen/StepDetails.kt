@@ -8,7 +8,7 @@ package com.lansalix.ai.chat.ui.dorratra.screen
 
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
-import state.StateHolder
+import app.state.StateHolder
 
 sealed class StepDetails(
     val id: Int,

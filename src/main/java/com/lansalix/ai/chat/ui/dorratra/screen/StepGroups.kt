@@ -6,7 +6,7 @@
 
 package com.lansalix.ai.chat.ui.dorratra.screen
 
-import app.chat.support.reportException
+import errors.ErrorReporter.reportException
 
 fun getStepGroup(step: DorraTraStep?): Int {
     return when (step) {

@@ -48,7 +48,7 @@ import app.dorratra.template.DorraTraTemplateViewModel
 import app.dorratra.template.TemplateListResponse
 import app.dorratra.template.TemplateStyle
 import widget.ThumbImage
-import widget.appClickable
+import app.ui.compose.appClickable
 
 class DorraTraTemplateActivity : BaseComposeActivity() {
     private val viewModel: DorraTraTemplateViewModel by viewModels()

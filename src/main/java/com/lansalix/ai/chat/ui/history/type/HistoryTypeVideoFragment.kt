@@ -26,7 +26,7 @@ import com.lansalix.ai.chat.ui.avg.filter.Filter2ImageActivity
 import com.lansalix.ai.chat.ui.avg.image2video.Image2VideoActivity
 import com.lansalix.ai.chat.ui.avg.tvnews.TvNewsActivity
 import aid.resources.GenerateStatus
-import com.lansalix.ai.chat.ui.history.type.adapter.VideoHistoryRecyclerAdapter
+import aid.resources.VideoHistoryRecyclerAdapter
 import com.lansalix.ai.chat.ui.image.filter.AIFilterPickerActivity
 import com.lansalix.ai.chat.ui.result.VideoResultActivity
 import ai.filter.generate.AiFilterRequestUtil
@@ -127,7 +127,7 @@ class HistoryTypeVideoFragment : HistoryTypeBaseFragment() {
         lifecycleScope.launch {
             // Every emission of the task map is passed to reloadList in its own coroutine, so each
             // emission produces a separate reload.
-            AvgRequestUtil.tasks.collect { map ->
+            AvgRequestUtil.progressFlow.collect { map ->
                 lifecycleScope.launch {
                     videoAdapter.reloadList(map)
                 }
@@ -138,7 +138,7 @@ class HistoryTypeVideoFragment : HistoryTypeBaseFragment() {
         lifecycleScope.launch {
             // The emitted value is ignored; any change in the busy state reloads the whole list
             // from the base fragment.
-            AvgRequestUtil.busyFlow.collect {
+            AvgRequestUtil.refreshTrigger.collect {
                 reloadData()
             }
         }
@@ -217,7 +217,7 @@ class HistoryTypeVideoFragment : HistoryTypeBaseFragment() {
                         if (requestId != null) {
                             when (type) {
                                 AnswerType.TYPE_AVG_TV_NEWS ->
-                                    AvgRequestUtil.queryTvNewsTask(AvgRequestUtil.tvNewsRequest(), requestId, true)
+                                    AvgRequestUtil.requestImageServeResult(AvgRequestUtil.createTvNewsTask(), requestId, true)
                                 // Animate-photo and filter-to-image tasks share
                                 // AiFilterRequestUtil and differ only in which task object is
                                 // queried; every other type goes through the image-video request.
@@ -229,7 +229,7 @@ class HistoryTypeVideoFragment : HistoryTypeBaseFragment() {
                                     }
                                     AiFilterRequestUtil.queryTask(task, requestId, true)
                                 }
-                                else -> AvgRequestUtil.queryTask(AvgRequestUtil.imageVideoRequest(), requestId, true)
+                                else -> AvgRequestUtil.requestImageServeResult(AvgRequestUtil.createTask(), requestId, true)
                             }
                         }
                     }
@@ -272,7 +272,7 @@ class HistoryTypeVideoFragment : HistoryTypeBaseFragment() {
                             params["request_id"] = requestId
                             when (type) {
                                 AnswerType.TYPE_AVG_TV_NEWS ->
-                                    AvgRequestUtil.tvNewsRequest().resubmitTvNews(true, params, message.id)
+                                    AvgRequestUtil.createTvNewsTask().submitTvNewsJob(true, params as HashMap<String, Any>, message.id)
                                 AnswerType.TYPE_AVG_ANIMATE_PHOTO, AnswerType.TYPE_AVG_FILTER_2_IMAGE -> {
                                     if (localImage.isNotEmpty()) {
                                         // The filter task is submitted on the IO dispatcher with
@@ -292,9 +292,9 @@ class HistoryTypeVideoFragment : HistoryTypeBaseFragment() {
                                         // An optional second image path saved in the parameters is
                                         // passed as a second file when it is present.
                                         val secondPath = params["second_local_path"] as? String
-                                        AvgRequestUtil.imageVideoRequest().resubmit(
+                                        AvgRequestUtil.createTask().submitImageJob(
                                             true,
-                                            params,
+                                            params as HashMap<String, Any>,
                                             File(localImage),
                                             if (secondPath != null) File(secondPath) else null,
                                             message.id

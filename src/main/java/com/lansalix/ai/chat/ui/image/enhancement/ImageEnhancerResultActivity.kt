@@ -21,7 +21,7 @@ import app.ui.handlers.BaseBindingActivity
 import utils.handleResult
 import utils.onSaveDoneCallback
 import utils.onShareCallback
-import utils.setEnabledWithAlpha
+import util.setEnabledWithAlpha
 import utils.speechDoneBitmap
 
 class ImageEnhancerResultActivity : BaseBindingActivity<ActivityImageEnhancerResultBinding>() {

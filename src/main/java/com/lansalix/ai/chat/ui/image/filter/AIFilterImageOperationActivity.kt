@@ -101,7 +101,7 @@ import widget.ImagePair
 import widget.LocalPageName
 import widget.ResultTopBar
 import widget.TipOverlay
-import widget.clickableNoRipple
+import app.ui.compose.clickableNoRipple
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -197,7 +197,7 @@ class AIFilterImageOperationActivity : BaseComposeGenerateActivity() {
      * This becomes "type_video" once generateVideo runs, which switches the loading overlay, retry
      * and state handling to the video flow.
      */
-    private var outputType = "type_image"
+    internal var outputType = "type_image"
     /**
      * This is the TipOverlay message; null hides the overlay.
      */
@@ -419,7 +419,7 @@ class AIFilterImageOperationActivity : BaseComposeGenerateActivity() {
         }
     }
 
-    private val resumeRetryState = mutableStateOf(false)
+    internal val resumeRetryState = mutableStateOf(false)
     /**
      * When the flag is set on resume, subscribers resume generation; everyone else has the
      * generation stopped. The flag is cleared in every branch.

@@ -61,12 +61,12 @@ class AidResultViewModel(
      */
     private var historyJob: Job? = null
     private var pendingJob: Job? = null
-    private var observeJob: Job? = null
+    internal var observeJob: Job? = null
     /**
      * Checked in openFloorPlanDraft so only one floor-plan preparation runs at a time.
      */
     private var floorPlanJob: Job? = null
-    private var observing = false
+    internal var observing = false
     /**
      * Passed to fileRepository.loadHistory; it is refreshed by every successful load and every
      * publishState, so a reload targets the result last shown.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class AidResultLocalImageStore(
-    private val rootDir: File,
+    internal val rootDir: File,
     private val downloader: CaptureSessionCallback,
     private val atomicMover: FileRenamer,
 ) : AidResultImageClient {

@@ -28,6 +28,6 @@ internal class CreateFluxCoroutine(
             .newEventSource(dataSource.requestForFlux(request), listener)
         // Keeps the producer alive until the callback closes the scope or the collector cancels,
         // and passes the shared closed flag to the action that runs then.
-        awaitClose(CancelOrDispatchAction(0, closed, eventSource))
+        awaitClose { CancelOrDispatchAction(0, closed, eventSource).invoke() }
     }
 }

@@ -21,7 +21,7 @@ class ImageFileLoader(
             try {
                 // The return value is ignored; the resource below points at the same path.
                 ImageFileUtils.rotateByExif(File(path))
-                MediaResource.fromPath(path = path, meta = null)
+                MediaResource.ResourceFactory.create(path, null)
             } catch (e: Throwable) {
                 null
             }

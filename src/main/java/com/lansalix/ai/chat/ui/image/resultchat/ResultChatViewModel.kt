@@ -21,7 +21,7 @@ import aid.resultchat.AnswerContentParser
 import aidchat.ChangeCallback
 import aid.resultchat.ChatDatabaseProvider
 import aid.resultchat.ChatDatabaseProvider2
-import aidchat.ChatInputImage
+import aid.resultchat.ChatInputImage
 import aid.resultchat.DelayedLoadContinuation
 import aid.resultchat.ExecutionContext
 import aid.resultchat.FetchNextEntityCoroutine
@@ -86,36 +86,36 @@ class ResultChatViewModel : ViewModel() {
     val events: SharedFlow<ApplyState> = _events.asSharedFlow()
 
     private val chatRepository by ChatStateFactory.lazyValue(ChatDatabaseProvider2())
-    private val attachmentStore by ChatStateFactory.lazyValue(ShareAction(this, 3))
-    private val billingClient by ChatStateFactory.lazyValue(ChatDatabaseProvider())
+    internal val attachmentStore by ChatStateFactory.lazyValue(ShareAction(this, 3))
+    internal val billingClient by ChatStateFactory.lazyValue(ChatDatabaseProvider())
     private val sessionManagerLazy: Lazy<AidResultChatManager> =
         ChatStateFactory.lazyValue(ServiceFactory(1))
-    private val messageRepositoryLazy: Lazy<ResultChatRepository> =
+    internal val messageRepositoryLazy: Lazy<ResultChatRepository> =
         ChatStateFactory.lazyValue(SwitchClickAction(this, 3))
     private var currentSessionId: String? = null
     private var sessionJob: Job? = null
     private var subscriptionJob: Job? = null
-    private var requestJob: Job? = null
-    private var messageJob: Job? = null
-    private var taskParams: AidResultChatArgs? = null
+    internal var requestJob: Job? = null
+    internal var messageJob: Job? = null
+    internal var taskParams: AidResultChatArgs? = null
     /**
      * Messages as last read from storage; computeState lays the pending task over this list
      * instead of changing it.
      */
-    private var persistentMessages: List<ChatSnapshot> = emptyList()
+    internal var persistentMessages: List<ChatSnapshot> = emptyList()
     private var generationJob: Job? = null
     private var billingRetryJob: Job? = null
     /**
      * Once retryPendingBillingRequest sets it, nothing here clears it, and computeState drops
      * every access-denied answer from the shown list.
      */
-    private var hideSubscriptionPrompts: Boolean = false
+    internal var hideSubscriptionPrompts: Boolean = false
     private val _ignored: suspend () -> Unit = DelayedLoadContinuation()
     /**
      * The task whose messages are shown next to the stored ones, or null when nothing is pending;
      * written by applyTaskState, computeState and retryPendingBillingRequest.
      */
-    private var pendingTask: AidResultChatPresentation? = null
+    internal var pendingTask: AidResultChatPresentation? = null
     private val analyticsLogger = ChangeCallback()
 
     val sessionManager: AidResultChatManager
@@ -125,7 +125,7 @@ class ResultChatViewModel : ViewModel() {
      * Folds a session task state into pendingTask and rebuilds the UI state; when the execution id
      * changes, the running generationJob is cancelled so presentation of the old execution stops.
      */
-    private fun applyTaskState(taskState: AidResultChatTaskState) {
+    internal fun applyTaskState(taskState: AidResultChatTaskState) {
         var nextPendingTask = pendingTask
         val previousExecutionId = nextPendingTask?.executionId
         // An IDLE phase clears pendingTask unless its status is still null, in which case it is
@@ -355,7 +355,7 @@ class ResultChatViewModel : ViewModel() {
      * Joining sessionJob first orders the block after any session work in progress; a null job
      * skips the wait.
      */
-    private fun runTask(
+    internal fun runTask(
         block: suspend () -> ExecutionStatus,
         onAccepted: () -> Unit,
         transform: (AidResultChatUiState) -> AidResultChatUiState
@@ -397,7 +397,7 @@ class ResultChatViewModel : ViewModel() {
      * dispatcher yields null; otherwise stores the merged messages first so computeState sees
      * them.
      */
-    private suspend fun applyResultEntity(entry: ChatSnapshot): Boolean {
+    internal suspend fun applyResultEntity(entry: ChatSnapshot): Boolean {
         val sessionId = uiState.value.entity?.sessionId ?: return false
         val merged = withContext(Dispatchers.IO) {
             FetchNextEntityCoroutine(this@ResultChatViewModel, sessionId, entry)()
@@ -416,7 +416,7 @@ class ResultChatViewModel : ViewModel() {
      * persistentMessages, and writes the reconciled task back into pendingTask, so its result also
      * depends on that field.
      */
-    private fun computeState(state: AidResultChatUiState): AidResultChatUiState {
+    internal fun computeState(state: AidResultChatUiState): AidResultChatUiState {
         val presentation = pendingTask?.let { nextPendingTask ->
             val completedMessage = nextPendingTask.assistantMessage
             val targetAnswerId = completedMessage?.snapshotId

@@ -49,7 +49,7 @@ import com.lansalix.ai.chat.ui.selectphoto.AidSelectPhotoItem
 import aid.generate.ImageContent
 import aid.generate.StepDefinition
 import kotlinx.coroutines.flow.update
-import titles.getFunctionTitle
+import app.image.FunctionTitles.getFunctionTitle
 import app.chat.support.AnalyticsUtils
 import app.chat.support.LanguageUtils
 import app.chat.support.ToastUtils

@@ -23,7 +23,7 @@ import com.lansalix.ai.chat.network.bean.ApiResponse
 import com.lansalix.ai.chat.network.bean.response.CreateImageResponse
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import app.design.AidFunction
-import design.titleRes
+import app.design.titleRes
 import design.toModelType
 import app.chat.generate.GenerateResult
 import app.chat.generate.GenerateTask
@@ -175,7 +175,7 @@ class AidGenerateTask(
                 // The device id and request id are the only parameters sent with each poll.
                 params["request_id"] = requestId
 
-                val response = AgentServices.getAgentApi().getAagResult(params)
+                val response = AgentServices.getAgentStore().getAag2ImageResult(params)
                 // Checked again after the network call, because the id may have been added to
                 // seenStrings while the request was in flight; the response is then discarded.
                 if (DesignerPickerCache.aiGenHistoryMap.contains(requestId)) {
@@ -359,7 +359,7 @@ class AidGenerateTask(
             else -> throw NoWhenBranchMatchedException()
         }
         val modelType = category.toModelType()
-        val title = app.getString(category.titleRes())
+        val title = app.getString(category.titleRes)
         // The TypeToken keeps the generic map type so Gson parses the answer into HashMap<String,
         // Any>.
         val reference: Type = object : TypeToken<HashMap<String, Any>>() {}.type

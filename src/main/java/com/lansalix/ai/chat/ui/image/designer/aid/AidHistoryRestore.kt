@@ -107,7 +107,7 @@ internal fun HashMap<String, Any>.normalizeHistoryMap() {
  * Truncates toward zero: 2.9 and "2.9" both give 2, -1.5 gives -1, and anything else, null
  * included, gives null.
  */
-private fun Any?.toInteger(): Int? = when (this) {
+internal fun Any?.toInteger(): Int? = when (this) {
     is Int -> this
     is Number -> this.toInt()
     is String -> toDoubleOrNull()?.toInt()

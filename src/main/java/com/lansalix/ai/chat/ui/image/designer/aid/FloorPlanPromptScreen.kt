@@ -4,7 +4,9 @@
 package com.lansalix.ai.chat.ui.image.designer.aid
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import app.jaltaren.SectionHeader
 import com.lansalix.ai.chat.assistant.robot.R
 import aid.generate.PromptFieldContent
@@ -18,10 +20,10 @@ fun FloorPlanPromptContent(params: AidStepParams) {
 
     SectionHeader(
         title = stringResource(R.string.style_fusion_inspiration),
-        contentPadding = 16,
+        size = 16.dp,
     ) {
         // Receives the narrowed FloorPlanPrompt params rather than the general AidStepParams.
-        PromptFieldContent(floorPlanParams)
+        PromptFieldContent(floorPlanParams).invoke(this, currentComposer, 0)
     }
 
 }

@@ -55,7 +55,7 @@ import app.jaltaren.AidRequestConfig
 import app.jaltaren.JaltaRenConfig
 import app.tellavia.RoomReferenceScreen
 import app.tellavia.TellaViaViewModel
-import tellavia.rememberPhotoPicker
+import app.tellavia.rememberPhotoPicker
 import app.chat.support.LanguageUtils
 
 class StyleTransferActivity : BaseComposeActivity() {

@@ -64,11 +64,11 @@ import theme.ChipTextColor
 import app.theme.ProviderTheme.LocalAppColors
 import theme.PrimaryFontFamily
 import theme.SecondaryFontFamily
-import widget.AutoSizeText
+import app.ui.compose.AutoResizeText as AutoSizeText
 import widget.LottieAssetAnimation
 import widget.LottieRawAnimation
-import widget.PrimaryButton
-import widget.TitleBar
+import app.ui.compose.PrimaryButton
+import app.ui.compose.TitleBar
 import widget.clickableWithRole
 import widget.simpleClickable
 
