@@ -34,6 +34,8 @@ object AdPreloader {
     val pendingAds = LinkedList<CachedAd>()
 
     val waiters = ConcurrentLinkedQueue<(CachedAd) -> Boolean>()
+    /** The waiters under the name the explore list uses when it queues its ad-row update. */
+    val adUpdates get() = waiters
     val waitingKeys = LinkedHashSet<Any>()
     private val placement = AdStyle.Explore_NB
     /**

@@ -8,13 +8,13 @@ package dialoglisteners;
 import android.os.Bundle;
 import android.view.View;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import com.lansalix.ai.chat.ui.dialog.remind.DetectedYouTubeDialog;
 
 import kotlin.Pair;
 
-import support.Analytics;
+import app.chat.support.AnalyticsUtils;
 
 public final class DetectedYouTubeCancelListener implements View.OnClickListener {
     public final Pair sourceParams;
@@ -34,8 +34,8 @@ public final class DetectedYouTubeCancelListener implements View.OnClickListener
         DetectedYouTubeDialog dialog = this.dialog;
         // The stored source and target pairs plus the type pair give the same three-pair event
         // shape that the sibling buttons use.
-        Bundle bundle = BundleUtils.createBundle(sourceParams, targetParams, new Pair("type", "cancel"));
-        Analytics.logEventWithCommonParams(bundle, "ac_chat_new_function_add_det_act");
+        Bundle bundle = BundleKt.bundleOf(sourceParams, targetParams, new Pair("type", "cancel"));
+        AnalyticsUtils.logEventWithCommonParams(bundle, "ac_chat_new_function_add_det_act");
         dialog.dismissAllowingStateLoss();
     }
 }

@@ -8,13 +8,13 @@ package dialoglisteners;
 import android.os.Bundle;
 import android.view.View;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import com.lansalix.ai.chat.ui.dialog.remind.DetectedYouTubeDialog;
 
 import kotlin.Pair;
 
-import support.Analytics;
+import app.chat.support.AnalyticsUtils;
 
 public final class DetectedYouTubeChangeListener implements View.OnClickListener {
     public final DetectedYouTubeDialog dialog;
@@ -35,8 +35,8 @@ public final class DetectedYouTubeChangeListener implements View.OnClickListener
         dialog.dismissAllowingStateLoss();
         // The third pair tags the event, because the continue and cancel buttons log the same
         // event name with a different type.
-        Bundle bundle = BundleUtils.createBundle(sourceParams, targetParams, new Pair("type", "change"));
-        Analytics.logEventWithCommonParams(bundle, "ac_chat_new_function_add_det_act");
+        Bundle bundle = BundleKt.bundleOf(sourceParams, targetParams, new Pair("type", "change"));
+        AnalyticsUtils.logEventWithCommonParams(bundle, "ac_chat_new_function_add_det_act");
         DetectedYouTubeDialog.YouTubeActionListener youTubeActionListener = dialog.youTubeListener;
         if (youTubeActionListener != null) {
             youTubeActionListener.onYouTube();

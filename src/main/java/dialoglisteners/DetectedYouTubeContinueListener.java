@@ -8,13 +8,13 @@ package dialoglisteners;
 import android.os.Bundle;
 import android.view.View;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import com.lansalix.ai.chat.ui.dialog.remind.DetectedYouTubeDialog;
 
 import kotlin.Pair;
 
-import support.Analytics;
+import app.chat.support.AnalyticsUtils;
 
 public final class DetectedYouTubeContinueListener implements View.OnClickListener {
     public final DetectedYouTubeDialog dialog;
@@ -37,8 +37,8 @@ public final class DetectedYouTubeContinueListener implements View.OnClickListen
         if (youTubeActionListener != null) {
             youTubeActionListener.onWeblink();
         }
-        Bundle bundle = BundleUtils.createBundle(sourceParams, targetParams, new Pair("type", "continue"));
-        Analytics.logEventWithCommonParams(bundle, "ac_chat_new_function_add_det_act");
+        Bundle bundle = BundleKt.bundleOf(sourceParams, targetParams, new Pair("type", "continue"));
+        AnalyticsUtils.logEventWithCommonParams(bundle, "ac_chat_new_function_add_det_act");
         // Dismissal comes last here, unlike the change button, so the callback runs while the
         // dialog is still shown.
         dialog.dismissAllowingStateLoss();

@@ -15,7 +15,7 @@ import com.lansalix.ai.chat.ui.activity.FeedbackActivity;
 import com.lansalix.ai.chat.ui.dialog.remind.FeedbackDialog;
 import com.safedk.android.utils.Logger;
 
-import support.Analytics;
+import app.chat.support.AnalyticsUtils;
 
 public final class FeedbackDialogOpenListener implements View.OnClickListener {
     public final FeedbackDialog dialog;
@@ -29,7 +29,7 @@ public final class FeedbackDialogOpenListener implements View.OnClickListener {
         String otherInfo;
         Bundle bundle = new Bundle();
         bundle.putString("type", "feedback");
-        Analytics.logEventWithCommonParams(bundle, "ac_chatai_fb_click");
+        AnalyticsUtils.logEventWithCommonParams(bundle, "ac_chatai_fb_click");
         FeedbackDialog dialog = this.dialog;
         Intent intent = new Intent(dialog.requireActivity(), FeedbackActivity.class);
         Bundle arguments = dialog.getArguments();

@@ -14,7 +14,7 @@ import com.lansalix.ai.chat.ui.activity.FeedbackActivity;
 import com.lansalix.ai.chat.ui.dialog.remind.FeedbackSwitchDialog;
 import com.safedk.android.utils.Logger;
 
-import support.Analytics;
+import app.chat.support.AnalyticsUtils;
 
 public final class FeedbackSwitchOpenListener implements View.OnClickListener {
     public final FeedbackSwitchDialog dialog;
@@ -28,7 +28,7 @@ public final class FeedbackSwitchOpenListener implements View.OnClickListener {
         String otherInfo;
         Bundle bundle = new Bundle();
         bundle.putString("type", "feedback");
-        Analytics.logEventWithCommonParams(bundle, "ac_chatai_fb_click");
+        AnalyticsUtils.logEventWithCommonParams(bundle, "ac_chatai_fb_click");
         FeedbackSwitchDialog dialog = this.dialog;
         Intent intent = new Intent(dialog.requireActivity(), FeedbackActivity.class);
         Bundle arguments = dialog.getArguments();

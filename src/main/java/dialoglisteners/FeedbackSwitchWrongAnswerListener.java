@@ -12,9 +12,9 @@ import app.callbacks.ChatModelActions;
 
 import com.lansalix.ai.chat.ui.dialog.remind.FeedbackSwitchDialog;
 
-import databinding.FeedbackSwitchBinding;
+import app.ui.binding.DialogSwitchFeedbackBinding;
 
-import support.Analytics;
+import app.chat.support.AnalyticsUtils;
 
 public final class FeedbackSwitchWrongAnswerListener implements View.OnClickListener {
     public final FeedbackSwitchDialog dialog;
@@ -27,11 +27,11 @@ public final class FeedbackSwitchWrongAnswerListener implements View.OnClickList
     public final void onClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("type", "wrong_answer");
-        Analytics.logEventWithCommonParams(bundle, "ac_chatai_fb_click");
+        AnalyticsUtils.logEventWithCommonParams(bundle, "ac_chatai_fb_click");
         FeedbackSwitchDialog dialog = this.dialog;
-        ((FeedbackSwitchBinding) dialog.getBinding()).wrongAnswerButton.setClickable(false);
-        ((FeedbackSwitchBinding) dialog.getBinding()).wrongAnswerLabel.setVisibility(4);
-        ((FeedbackSwitchBinding) dialog.getBinding()).loadingView.setVisibility(0);
+        ((DialogSwitchFeedbackBinding) dialog.getBinding()).clWrong.setClickable(false);
+        ((DialogSwitchFeedbackBinding) dialog.getBinding()).tvWrong.setVisibility(4);
+        ((DialogSwitchFeedbackBinding) dialog.getBinding()).progressbar.setVisibility(0);
         // Before this callback runs, the button is made unclickable, its label is hidden with
         // INVISIBLE (which keeps its space) and the loading view is shown, so repeat taps are
         // blocked; nothing here restores them.

@@ -14,7 +14,7 @@ import com.lansalix.ai.chat.ui.activity.PromptCreateActivity;
 import com.lansalix.ai.chat.ui.activity.PromptCreateDialogHolder;
 import com.lansalix.ai.chat.ui.dialog.remind.PromptCreateEnsureAddDialog;
 
-import databinding.PromptCreateBinding;
+import app.binding.ActivityPromptCreateBinding;
 import app.ui.binding.PromptCreateEnsureAddBinding;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public final class PromptCreateEnsureAddClickListener implements View.OnClickLis
         if (promptCreateDialogHolder == null) {
             return;
         }
-        String trimmed = StringsKt.trim(((PromptCreateEnsureAddBinding) dialog.getBinding()).categoryInput.getText()).toString();
+        String trimmed = StringsKt.trim(((PromptCreateEnsureAddBinding) dialog.getBinding()).etContent.getText()).toString();
         String name = trimmed == null ? "" : trimmed;
         PromptCreateActivity promptCreateActivity = promptCreateDialogHolder.activity;
         ArrayList<ExploreCategory> categories = promptCreateActivity.categories;
@@ -108,7 +108,7 @@ public final class PromptCreateEnsureAddClickListener implements View.OnClickLis
             }
             // Set in every non-empty branch, so a later confirm takes the rename path.
             promptCreateActivity.isCategoryCreated = true;
-            ((PromptCreateBinding) promptCreateActivity.getBinding()).categoryText.setText(name);
+            ((ActivityPromptCreateBinding) promptCreateActivity.getBinding()).categoryNameTv.setText(name);
         }
         // dismissNow closes the holder's dialog synchronously, including for empty input.
         promptCreateDialogHolder.dialog.dismissNow();

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.lansalix.ai.chat.ui.dialog.remind.UpgradeProDialog;
 
-import support.Analytics;
+import app.chat.support.AnalyticsUtils;
 
 public final class UpgradeProClickListener implements View.OnClickListener {
     public final String source;
@@ -21,9 +21,9 @@ public final class UpgradeProClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // equals is called on the stored source, so a null source throws here.
         if (this.source.equals("from_question_limit")) {
-            Analytics.logEventWithCommonParams(null, "ac_chatai_inlim_click");
+            AnalyticsUtils.logEventWithCommonParams(null, "ac_chatai_inlim_click");
             return;
         }
-        Analytics.logEventWithCommonParams(null, "ac_chatai_outlim_click");
+        AnalyticsUtils.logEventWithCommonParams(null, "ac_chatai_outlim_click");
     }
 }

@@ -10,7 +10,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustPlayStoreSubscription
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import databinding.ActivityAlignLogoMaker2BillingBinding as ActivityBinding
+import app.ui.binding.ActivityBinding
 import app.billing.BillingFlow
 import app.billing.listeners.PurchaseResultListener
 import app.billing.listeners.InstallerSourceProvider.Companion.logConsumableFailed

@@ -6,7 +6,7 @@ package listeners
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.ActivityAlignLogoMaker2BillingBinding as ActivityBinding
+import app.ui.binding.ActivityBinding
 import com.lansalix.ai.chat.ui.billing.dorratra.BillingAlignDorraTra2Activity
 
 class SubYearLayoutListener(val activity: BillingAlignDorraTra2Activity) : View.OnLayoutChangeListener {

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.AppTypography
 import app.theme.ColorPalette
 import video.VideoPlayer
-import widgets.drawWithEffect
+import app.ui.compose.drawWithEffect
 import java.io.File
 import java.util.Locale
 

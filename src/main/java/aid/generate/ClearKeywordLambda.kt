@@ -6,7 +6,7 @@ package aid.generate
 import app.jaltaren.JaltaRenSettingViewModel
 
 /** Calls the view model's onPathSelected with an empty string. */
-internal class ClearKeywordLambda(private val vm: JaltaRenSettingViewModel) : () -> Unit {
+class ClearKeywordLambda(private val vm: JaltaRenSettingViewModel) : () -> Unit {
     override fun invoke() {
         vm.onPathSelected("")
     }

@@ -1,7 +1,7 @@
 package aid.generate
 
 /** A list of backend resources with a click key and a click handler. */
-internal data class ClickBackendResource<T : Any>(
+data class ClickBackendResource<T : Any>(
     val clickKey: String,
     val list: List<T>,
     val onClick: (T) -> Unit

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /** Starts floor-plan refinement for the current config unless one is already running. */
-internal class DesignerSyncLambda(private val vm: JaltaRenSettingViewModel) : () -> Unit {
+class DesignerSyncLambda(private val vm: JaltaRenSettingViewModel) : () -> Unit {
     override fun invoke() {
         val state = vm._state
         if (state.value.floorPlanRefining) return

@@ -11,7 +11,7 @@ import com.lansalix.ai.chat.ui.dorratra.screen.LogoActionSwitch
 import com.lansalix.ai.chat.ui.selectphoto.AidSelectPhotoItem
 
 /** Requests a demo image path for the selected photo's resource id and hands it to the activity. */
-internal class PhotoSelectLambda(private val activity: AidDesignerSettingActivity) : Function1<SelectPhotoBean, Unit> {
+class PhotoSelectLambda(private val activity: AidDesignerSettingActivity) : Function1<SelectPhotoBean, Unit> {
     override fun invoke(bean: SelectPhotoBean) {
         val resId = bean.resId
         if (resId != null) {

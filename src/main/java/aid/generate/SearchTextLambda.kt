@@ -8,7 +8,7 @@ import app.callbacks.AnswerPicDescUpdater
 import app.jaltaren.JaltaRenSettingViewModel
 
 /** Passes the entered text to the view model as a config update. */
-internal class SearchTextLambda(private val vm: JaltaRenSettingViewModel) : (String) -> Unit {
+class SearchTextLambda(private val vm: JaltaRenSettingViewModel) : (String) -> Unit {
     override fun invoke(text: String) {
         vm.updateSettings(AnswerPicDescUpdater(text, 2))
     }

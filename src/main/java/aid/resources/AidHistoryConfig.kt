@@ -4,6 +4,7 @@
  */
 package aid.resources
 
+import chat.ModelType
 import com.lansalix.ai.chat.network.bean.response.AidSettingResponseDto
 import content.catalog.CatalogEntity
 
@@ -21,6 +22,17 @@ class AidHistoryConfig(
     val primary = AidResourceLoader.loadResources(activation, attempt = 1)
 
     val secondary = AidResourceLoader.loadResources(conversion, attempt = 2)
+
+    /**
+     * The resources a design message's style and room ids refer to: the garden designer uses the
+     * second (outside) set, every other design type the first (space) set, and a message that is
+     * not a design type has none.
+     */
+    fun groupFor(modelType: ModelType?): AidHistoryResources? = when {
+        !ModelType.isDesignType(modelType) -> null
+        ModelType.isAidGarden(modelType) -> secondary
+        else -> primary
+    }
 
     companion object {
         // Built from two null responses, so both resource sets hold no rooms or styles.

@@ -23,13 +23,13 @@ object AidResourceLoader {
         val roomsEntity = raw?.rooms.orEmpty()
             .asSequence()
             .filter(RoomFilter(attempt))
-            .map { room -> AidDtoMapper.toRoomConfig(room).let { entity -> entity.id to entity } }
+            .map { room -> AidDtoMapper.toRoomConfig(room).let { entity -> entity.id.toString() to entity } }
             .toMap(LinkedHashMap<String, RoomEntity>())
 
         val stylesEntity = raw?.styles.orEmpty()
             .asSequence()
             .filter(StyleFilter(attempt))
-            .map { style -> AidDtoMapper.toStyleConfig(style).let { entity -> entity.id to entity } }
+            .map { style -> AidDtoMapper.toStyleConfig(style).let { entity -> entity.id.toString() to entity } }
             .toMap(LinkedHashMap<String, StyleEntity>())
 
         return AidHistoryResources(rooms = roomsEntity, styles = stylesEntity)

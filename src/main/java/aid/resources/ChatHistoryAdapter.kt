@@ -20,24 +20,35 @@ import actions.NativeAdViewHolder
 import app.adapter.FilterType
 import app.chat.feature.TimelineItem
 import app.chat.feature.isActionable
-import app.chat.support.generationStatus
 import app.ui.binding.ChatHistoryItemBinding
 import app.ui.binding.ExploreAdBinding
-import app.util.dpToPx
+import app.chat.support.dpToPx
 import chat.ModelType
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity
-import com.lansalix.ai.chat.ui.history.type.HistoryTypeChatFragment
+import com.lansalix.ai.chat.ui.history.type.EntityMoreFunction
+import com.lansalix.ai.chat.ui.history.type.EntityOpenFunction
+import com.lansalix.ai.chat.ui.history.type.RefreshFunction
 
-class ChatHistoryAdapter : BaseHistoryAdapter() {
-    var moreFunction: HistoryTypeChatFragment.EntityMoreFunction? = null
+class ChatHistoryAdapter() : BaseHistoryAdapter() {
+    var itemListener: EntityMoreFunction? = null
     /**
      * Ad handed to every ad row on bind; updateAdItem sets it first and may replace it with the
      * preloader's ready ad, which can be null.
      */
     var adLoader: CachedAd? = null
-    var openFunction: HistoryTypeChatFragment.EntityOpenFunction? = null
-    var refreshFunction: HistoryTypeChatFragment.RefreshFunction? = null
+    var actionListener: EntityOpenFunction? = null
+    var selectListener: RefreshFunction? = null
+
+    /**
+     * The form the chat tab builds: opening a row, its "more" menu and selection changes go to the
+     * given functions.
+     */
+    constructor(onItemOpen: EntityOpenFunction, onItemMore: EntityMoreFunction, onRefresh: RefreshFunction) : this() {
+        actionListener = onItemOpen
+        itemListener = onItemMore
+        selectListener = onRefresh
+    }
 
     /**
      * Selection lives on the row data, so it survives rebinding; bindData clears it for messages
@@ -45,7 +56,7 @@ class ChatHistoryAdapter : BaseHistoryAdapter() {
      */
     data class ChatHistoryData(val filter: FilterType, val entity: ChatMessageEntity, var isSelected: Boolean)
 
-    override fun resolveViewType(entry: TimelineItem.ChatEntry): Int {
+    override fun resolveViewType(entry: TimelineItem.Data): Int {
         /**
          * View type 1 marks the ad placeholder and must match the ad branch of
          * createItemViewHolder; every other entry is 0.
@@ -53,12 +64,12 @@ class ChatHistoryAdapter : BaseHistoryAdapter() {
         return if (entry.data == NativeAdLoader.placeholderMessage) 1 else 0
     }
 
-    override fun isSelectable(entry: TimelineItem.ChatEntry): Boolean {
+    override fun isSelectable(entry: TimelineItem.Data): Boolean {
         val data = entry.data
         return data != NativeAdLoader.placeholderMessage && data.entity.isActionable()
     }
 
-    override fun bindData(holder: RecyclerView.ViewHolder, entry: TimelineItem.ChatEntry) {
+    override fun bindData(holder: RecyclerView.ViewHolder, entry: TimelineItem.Data) {
         when (holder) {
             is NativeAdViewHolder -> {
                 val binding = holder.binding
@@ -86,7 +97,7 @@ class ChatHistoryAdapter : BaseHistoryAdapter() {
                 val titleTv = binding.tvTitle
                 dateTv.text = data.date
                 titleTv.text = data.messageTitle.replace("\n", " ")
-                val isGenerativeText = data.type == ModelType.TYPE_PERSONALIZED_DESIGN
+                val isGenerativeText = data.modelType == ModelType.TYPE_PERSONALIZED_DESIGN
                 // Example: a personalized design outside selection mode gets a 42dp end margin on
                 // the actions; any other row, or any row while checkboxes show, gets 10dp.
                 val margin = if (isGenerativeText && !showCheckboxes) {
@@ -105,11 +116,11 @@ class ChatHistoryAdapter : BaseHistoryAdapter() {
                 // LOADING and RETRY_ONLY_GET show the spinner, FAILED, RETRY_NEED_REQUEST and NSFW
                 // show the error icon, and any other status shows neither.
                 val isLoadingStatus =
-                    generationStatus == GenerationStatus.LOADING || generationStatus == GenerationStatus.RETRY_ONLY_GET
+                    generationStatus == GenerateStatus.LOADING || generationStatus == GenerateStatus.RETRY_ONLY_GET
                 val isErrorStatus =
-                    generationStatus == GenerationStatus.FAILED ||
-                        generationStatus == GenerationStatus.RETRY_NEED_REQUEST ||
-                        generationStatus == GenerationStatus.NSFW
+                    generationStatus == GenerateStatus.FAILED ||
+                        generationStatus == GenerateStatus.RETRY_NEED_REQUEST ||
+                        generationStatus == GenerateStatus.NSFW
                 binding.progressDesignStatus.visibility =
                     if (showStatus && isLoadingStatus) View.VISIBLE else View.GONE
                 val statusIv = binding.ivDesignStatus
@@ -165,7 +176,7 @@ class ChatHistoryAdapter : BaseHistoryAdapter() {
     // Position right after the first real chat entry, or null if there is none
     fun findInsertIndex(items: List<TimelineItem>): Int? {
         val validIndex =
-            items.indexOfFirst { it is TimelineItem.ChatEntry && it.data != NativeAdLoader.placeholderMessage }
+            items.indexOfFirst { it is TimelineItem.Data && it.data != NativeAdLoader.placeholderMessage }
         // Example: in [header, ad, chat, chat] the first real chat entry is at 2, so this returns
         // 3; a list holding only the ad placeholder gives null.
         return if (validIndex >= 0) validIndex + 1 else null
@@ -179,7 +190,7 @@ class ChatHistoryAdapter : BaseHistoryAdapter() {
         adLoader = ad
         // A fresh entry wrapping the placeholder serves as the search key, so indexOf finds the
         // existing ad row by equality.
-        val adEntry = TimelineItem.ChatEntry(NativeAdLoader.placeholderMessage)
+        val adEntry = TimelineItem.Data(NativeAdLoader.placeholderMessage)
         val currentIndex = currentList.indexOf(adEntry)
         if (currentIndex >= 0) {
             if (shouldReset) {

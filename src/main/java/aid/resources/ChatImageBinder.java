@@ -15,7 +15,6 @@ import layouts.ItemGalleryHistoryBinding;
 
 import kotlin.jvm.functions.Function0;
 
-import status.MessageStatusUtils;
 
 public final class ChatImageBinder implements Function0<Object> {
 
@@ -42,7 +41,7 @@ public final class ChatImageBinder implements Function0<Object> {
         GenerateStatus generateStatus = GenerateStatus.SUCCESS_NOT_SHOW;
         // The unread dot is shown only when the entity has status SUCCESS_NOT_SHOW, and is hidden
         // otherwise.
-        view.setVisibility(MessageStatusUtils.hasStatus(chatMessageEntity, generateStatus) ? 0 : 8);
+        view.setVisibility(GenerateStatusKt.generationStatus(chatMessageEntity) == generateStatus ? 0 : 8);
         // The target returned by into(...) becomes the Function0 result.
         return Glide.with(bind.root.getContext()).load(this.url).addListener(new PreviewImageListener(bind)).into(bind.imageView);
     }

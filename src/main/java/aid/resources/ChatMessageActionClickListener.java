@@ -31,7 +31,7 @@ public final class ChatMessageActionClickListener implements View.OnClickListene
             // In selection mode, rows that are not selectable absorb the tap: they neither toggle
             // nor open.
             if (this.selectable) {
-                this.binding.checkBox.performClick();
+                this.binding.checkbox.performClick();
                 return;
             }
             return;

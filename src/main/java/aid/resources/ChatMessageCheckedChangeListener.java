@@ -37,7 +37,7 @@ public final class ChatMessageCheckedChangeListener implements CompoundButton.On
         Intrinsics.checkNotNullParameter(buttonView, "<unused var>");
         if (MessageExtensions.isActionable(this.entity)) {
             this.data.isSelected = z;
-            View view = this.binding.selectedMask;
+            View view = this.binding.cover;
             ChatHistoryAdapter chatHistoryAdapter = this.adapter;
             // The mask is VISIBLE (0) only when the adapter shows checkboxes and the box is
             // checked. Otherwise it is GONE (8); for example, a box checked while showCheckboxes

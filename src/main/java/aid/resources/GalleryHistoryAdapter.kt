@@ -24,7 +24,9 @@ import content.catalog.isFeatureEnabled
 import com.airbnb.lottie.LottieAnimationView
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
-import com.lansalix.ai.chat.ui.history.type.HistoryTypeGalleryFragment
+import com.lansalix.ai.chat.ui.history.type.BillingLambda
+import com.lansalix.ai.chat.ui.history.type.EntityActionFunction
+import com.lansalix.ai.chat.ui.history.type.RefreshLambda
 import common.ItemGalleryHistoryFailedBinding
 import app.design.titleRes
 import app.design.toAidFunction
@@ -32,7 +34,6 @@ import layouts.ItemGalleryHistoryBinding
 import layouts.ItemGalleryHistoryLoadingBinding
 import layouts.ItemGalleryHistoryRetryBinding
 import chat.ModelType
-import resolver.ChatTypeResolver
 import app.chat.feature.TimelineItem
 import app.chat.support.LanguageUtils
 import app.chat.support.setThrottledClickListener
@@ -43,9 +44,9 @@ class GalleryHistoryAdapter : BaseHistoryAdapter() {
      * Host callbacks, null until they are assigned; none of the binding code shown here calls them
      * directly.
      */
-    var clickListener: HistoryTypeGalleryFragment.EntityActionFunction? = null
-    var checkListener: HistoryTypeGalleryFragment.BillingLambda? = null
-    var retryListener: HistoryTypeGalleryFragment.RefreshLambda? = null
+    var clickListener: EntityActionFunction? = null
+    var checkListener: BillingLambda? = null
+    var retryListener: RefreshLambda? = null
     /**
      * Switches every row's card between the 164:224 and 1:1 shapes. For finished rows it must be
      * true before any title or description can appear.
@@ -63,7 +64,7 @@ class GalleryHistoryAdapter : BaseHistoryAdapter() {
         // The mapping goes by enum position, so reordering the resolver's enum changes which
         // layout a row gets; for example ordinal 4 yields 2 (retry) and ordinal 7 falls through to
         // 0 (finished).
-        return when (ChatTypeResolver.resolve(data.entity).ordinal) {
+        return when (data.entity.generationStatus().ordinal) {
             2 -> 1
             3, 4, 6 -> 2
             5 -> 3
@@ -234,7 +235,7 @@ class GalleryHistoryAdapter : BaseHistoryAdapter() {
      * The cover follows the checked state, and then a fresh listener tied to this entry is
      * attached.
      */
-    private fun bindSelectionState(binding: CompoundButton, cover: View, data: HistoryData.Entry) {
+    private fun bindSelectionState(binding: CompoundButton, cover: View, data: ChatHistoryAdapter.ChatHistoryData) {
         binding.visibility = if (showCheckboxes) View.VISIBLE else View.GONE
         binding.setOnCheckedChangeListener(null)
         binding.isChecked = data.isSelected
@@ -243,7 +244,7 @@ class GalleryHistoryAdapter : BaseHistoryAdapter() {
     }
 
     inner class DataViewHolder(val binding: ItemGalleryHistoryBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(data: HistoryData.Entry) {
+        fun bind(data: ChatHistoryAdapter.ChatHistoryData) {
             val entity = data.entity
             val cardView = binding.cardView
             val root = binding.root
@@ -292,8 +293,8 @@ class GalleryHistoryAdapter : BaseHistoryAdapter() {
                         val groupData = formatter.groupFor(modelType)
 
                         if (groupData != null) {
-                            val style = aid.styleId?.let { groupData.styles[it] }?.let { formatter.lookup(it, langCode) } ?: ""
-                            val room = aid.roomId?.let { groupData.rooms[it] }?.let { formatter.lookup(it, langCode) } ?: ""
+                            val style = aid.styleId?.let { groupData.styles[it.toString()] }?.let { formatter.lookup(it, langCode) } ?: ""
+                            val room = aid.roomId?.let { groupData.rooms[it.toString()] }?.let { formatter.lookup(it, langCode) } ?: ""
                             LocalizedAidHistoryMetadata(style, room)
                         } else {
                             LocalizedAidHistoryMetadata("", "")
@@ -320,7 +321,7 @@ class GalleryHistoryAdapter : BaseHistoryAdapter() {
                 entity.imagePathList?.getOrNull(0) ?: ""
 
             val listener = ChatImageBinder(binding, entity, imagePath)
-            listener.bindImage()
+            listener.invoke()
 
             // The retry row's click listener wraps the same ChatImageBinder that loaded the image.
             val retryClick = BillingSwitchClickListener(listener, 0)
@@ -348,7 +349,7 @@ class GalleryHistoryAdapter : BaseHistoryAdapter() {
     }
 
     inner class RetryViewHolder(val binding: ItemGalleryHistoryRetryBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(data: HistoryData.Entry) {
+        fun bind(data: ChatHistoryAdapter.ChatHistoryData) {
             applyAspectRatio(binding.cardView)
             // Retry rows share the shape rule and the selection handling of finished rows but have
             // no image or text to bind.
@@ -358,7 +359,7 @@ class GalleryHistoryAdapter : BaseHistoryAdapter() {
     }
 
     inner class FailedViewHolder(val binding: ItemGalleryHistoryFailedBinding) : RecyclerView.ViewHolder(binding.root as ConstraintLayout) {
-        fun bind(data: HistoryData.Entry) {
+        fun bind(data: ChatHistoryAdapter.ChatHistoryData) {
             // The failed binding exposes its views under general types, so each one is cast back
             // to the concrete class the helpers expect.
             applyAspectRatio(binding.cardView as CardView)

@@ -11,7 +11,6 @@ import com.lansalix.ai.chat.ui.history.type.EntityActionFunction;
 
 import layouts.ItemGalleryHistoryRetryBinding;
 
-import status.MessageStatusUtils;
 
 public final class GalleryItemClickListener implements View.OnClickListener {
 
@@ -35,7 +34,7 @@ public final class GalleryItemClickListener implements View.OnClickListener {
         }
         ChatHistoryAdapter.ChatHistoryData chatHistoryData = this.data;
         // Status ordinal 3 opens with type 3, ordinal 6 with type 7, anything else with type 4.
-        int ordinal = MessageStatusUtils.getStatus(chatHistoryData.entity).ordinal();
+        int ordinal = GenerateStatusKt.generationStatus(chatHistoryData.entity).ordinal();
         int i = 3;
         if (ordinal != 3) {
             i = ordinal != 6 ? 4 : 7;

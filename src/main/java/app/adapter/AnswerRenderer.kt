@@ -19,7 +19,7 @@ class AnswerRenderer(
     name: String?,
     signature: String?,
     flags: Int
-) : FunctionReferenceImpl(p1, receiver, owner, name, signature, flags), (TextView, ChatItem) -> Unit {
+) : FunctionReferenceImpl(p1, receiver, owner, name, signature, flags), (TextView, ChatItem) -> Any? {
 
     /**
      * 渲染Answer内容，处理LaTeX等特殊格式

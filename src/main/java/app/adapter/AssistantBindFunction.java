@@ -6,7 +6,7 @@ package app.adapter;
 
 import app.chat.support.ExploreCategoryItem;
 import app.chat.support.ExploreUtils;
-import basics.VoidResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class AssistantBindFunction implements Function0 {
@@ -22,7 +22,7 @@ public final class AssistantBindFunction implements Function0 {
     public final Object invoke() {
         // Holder and item are fixed at construction, so a later call still writes into this
         // holder.
-        this.holder.binding.icon.setImageResource(ExploreUtils.getIconRes(this.item.assistant));
-        return VoidResult.INSTANCE;
+        this.holder.binding.icon.setImageResource(ExploreUtils.getIconRes(this.item.getExtra()));
+        return Unit.INSTANCE;
     }
 }

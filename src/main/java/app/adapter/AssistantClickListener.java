@@ -29,6 +29,7 @@ import com.lansalix.ai.chat.constants.ConstantsKt;
 import com.lansalix.ai.chat.ui.activity.ChatActivity;
 import com.lansalix.ai.chat.ui.activity.MathMasterActivity;
 import com.lansalix.ai.chat.ui.activity.PromptReplaceContentActivity;
+import com.lansalix.ai.chat.ui.adapter.ChatAssistant;
 import com.safedk.android.utils.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +55,7 @@ public final class AssistantClickListener implements View.OnClickListener {
                 ExploreCategory category = categoryClick.category;
                 Fragment fragment = exploreListHolder.fragment;
                 ExploreCategoryItem exploreCategoryItem = this.item;
-                Assistant assistant = exploreCategoryItem.assistant;
+                ChatAssistant assistant = exploreCategoryItem.assistant;
                 long id = exploreCategoryItem.id;
                 ExploreSubCategory exploreSubCategory = exploreCategoryItem.subCategory;
                 // This branch ignores the item's assistant field and chooses by id only.
@@ -63,13 +64,13 @@ public final class AssistantClickListener implements View.OnClickListener {
                         // A map entry can hold null even after containsKey succeeds, so the check
                         // below stays; in that case nothing is started, but the final log still
                         // runs.
-                        Assistant assistant2 = (Assistant) ConstantsKt.getSocialMediaAssistantMaps().get(Long.valueOf(id));
+                        ChatAssistant assistant2 = ConstantsKt.getSocialMediaAssistantMaps().get(Long.valueOf(id));
                         if (assistant2 != null) {
                             Context contextRequireContext = fragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                             // The title for the ac_assistants_click event comes from
                             // getEnglishString on the mapped assistant's name resource.
-                            String englishString = ExtensionsKt.getEnglishString(assistant2.getNameRes(), contextRequireContext);
+                            String englishString = ExtensionsKt.getEnglishString(assistant2.getTextRes(), contextRequireContext);
                             Bundle bundle = new Bundle();
                             bundle.putString("title", englishString);
                             AnalyticsUtils.logEvent(bundle, "ac_assistants_click");
@@ -84,12 +85,11 @@ public final class AssistantClickListener implements View.OnClickListener {
                         safedkFragmentStartActivity(fragment, intent2);
                     }
                 } else if (ExploreCategoryKt.isMath(exploreSubCategory)) {
-                    int requestCode = MathMasterActivity.requestCode;
                     // Unlike the other branches, this one starts the activity from the host
-                    // activity rather than the fragment, and it always passes AssistantKind12.
+                    // activity rather than the fragment, and it always passes the MathMaster assistant.
                     FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                    android.content.Intent intentPutExtra = new android.content.Intent(activity, MathMasterActivity.class).putExtra("key_assistant", Assistant.AssistantKind12.INSTANCE);
+                    android.content.Intent intentPutExtra = new android.content.Intent(activity, MathMasterActivity.class).putExtra("key_assistant", ChatAssistant.MathMaster.INSTANCE);
                     Intrinsics.checkNotNullExpressionValue(intentPutExtra, "putExtra(...)");
                     safedkContextStartActivity(activity, intentPutExtra);
                 } else {

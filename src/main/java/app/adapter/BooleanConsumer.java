@@ -4,13 +4,13 @@
  */
 package app.adapter;
 
-import basics.VoidResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class BooleanConsumer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,4 +6,10 @@ package app.adapter
 
 import com.lansalix.ai.chat.bean.ExploreCategory
 
-class CategoryClick(val adapter: ExploreCategoryAdapter, val category: ExploreCategory)
+class CategoryClick(@JvmField val adapter: ExploreCategoryAdapter, @JvmField val category: ExploreCategory) {
+    /** The adapter under the names the card listeners use (Java reads owner as a field). */
+    @JvmField
+    val owner: ExploreCategoryAdapter = adapter
+
+    val page: ExploreCategoryAdapter get() = adapter
+}

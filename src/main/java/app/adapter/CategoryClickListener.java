@@ -20,7 +20,7 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.adapter.listener != null) {
+        if (this.adapter.listHolder != null) {
             this.holder.getAbsoluteAdapterPosition();
         }
     }

@@ -4,7 +4,7 @@
  */
 package app.adapter;
 
-import basics.VoidResult;
+import kotlin.Unit;
 import chat.ChatItem;
 import chat.ModelType;
 import com.lansalix.ai.chat.ui.fragment.ChatFragment;
@@ -25,6 +25,6 @@ public final class ChatFragmentPredicate implements Function1 {
         Intrinsics.checkNotNullParameter(chatFragment, "it");
         ModelType modelType = chatFragment.getModelType();
         this.item.setAgentModelType(modelType);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,7 @@ sealed class ChatPopularType(val typeId: Int, val titleRes: Int) {
     companion object {
         // Uses the application context, so titles can be read where no Activity or Fragment is at
         // hand.
+        @JvmStatic
         fun titleOf(i: ChatPopularType) = i.getTitle(AiChatApplication.getInstance())
     }
 

@@ -63,6 +63,7 @@ open class ExploreAdapter :
     /**
      * While null, taps on the action button do nothing.
      */
+    @JvmField
     var listener: OnExploreActionListener? = null
 
     /**
@@ -89,7 +90,7 @@ open class ExploreAdapter :
                 if (adSource == null) {
                     AdPreloader.preloadAds()
                     // Queue the callback until an ad is ready
-                    val callback = ChatInputSetupFunction(action, this)
+                    val callback = ChatInputSetupFunction(action, this) as (CachedAd) -> Boolean
                     val queue = AdPreloader.adUpdates
                     // Skips adding when an equal callback is already in the queue.
                     if (!queue.contains(callback)) {
@@ -110,7 +111,7 @@ open class ExploreAdapter :
             if (adSource == null) {
                 AdPreloader.preloadAds()
                 // Queue the callback until an ad is ready
-                val callback = ChatInputSetupFunction(action, this)
+                val callback = ChatInputSetupFunction(action, this) as (CachedAd) -> Boolean
                 val queue = AdPreloader.adUpdates
                 if (!queue.contains(callback)) {
                     queue.add(callback)
@@ -187,7 +188,7 @@ open class ExploreAdapter :
                     deleteIcon.visibility = if (item.category.isCustom) View.VISIBLE else View.INVISIBLE
                     // Listeners are set on every bind because holders are recycled and each
                     // listener must refer to the item now shown.
-                    deleteIcon.setOnClickListener(DeleteIconClickListener(this@ExploreAdapter, holder))
+                    deleteIcon.setOnClickListener(RetryClickListener(this@ExploreAdapter, holder))
                     buttons.actionButton.setOnClickListener {
                         listener?.onCustomButtonClick(holder.binding.background)
                     }
@@ -271,7 +272,7 @@ open class ExploreAdapter :
         }
     }
 
-    inner class SubCategoryViewHolder(val binding: ExploreSubCategoryBinding) :
+    inner class SubCategoryViewHolder(@JvmField val binding: ExploreSubCategoryBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     inner class CreateViewHolder(val binding: ExploreItemCreateBinding) :

@@ -32,7 +32,13 @@ class ExploreCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * adapter position i + 1.
      */
     val categories = ArrayList<ExploreCategory>()
-    var listener: ExploreListHolder? = null
+    var listener: ExploreListHolder? get() = listHolder; set(value) { listHolder = value }
+
+    /** The same holder; the Java card listeners read it as a field, CustomCategoryClickListener as categoryPanel. */
+    @JvmField
+    var listHolder: ExploreListHolder? = null
+
+    val categoryPanel: ExploreListHolder? get() = listHolder
     val spacingDecoration = GridSpacingDecoration()
 
     override fun getItemCount(): Int {

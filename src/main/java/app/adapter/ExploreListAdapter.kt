@@ -105,16 +105,16 @@ class ExploreListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             } else {
                 val imageUrl = extra.imageUrl()
-                // A non-empty imageUrl sends the load through Glide with a SuccessCallback and an
-                // ErrorCallback; otherwise the icon comes from ExploreUtils.assistantIconRes.
+                // A non-empty imageUrl sends the load through Glide; a failed load falls back to
+                // the assistant icon (AssistantBindFunction), as does an item without one.
                 if (imageUrl != null && imageUrl.isNotEmpty()) {
                     Glide.with(root.context)
                         .load(category.emoji)
                         .centerCrop()
                         .listener(
                             PlantMatchActivity.ImageLoadCallback(
-                                SuccessCallback(holder, exploreItem),
-                                ErrorCallback()
+                                AssistantBindFunction(holder, exploreItem) as () -> Unit,
+                                NoOpFunction() as () -> Unit
                             )
                         )
                         .into(icon)
@@ -163,7 +163,7 @@ class ExploreListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return ItemViewHolder(binding)
     }
 
-    class ItemViewHolder(val binding: ExploreSubCategoryBinding) :
+    class ItemViewHolder(@JvmField val binding: ExploreSubCategoryBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {

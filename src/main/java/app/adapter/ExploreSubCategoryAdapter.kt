@@ -32,7 +32,11 @@ class ExploreSubCategoryAdapter(diffCallback: DiffUtil.ItemCallback<ExploreCateg
     /**
      * Stays null unless assigned; ExploreCategoryAdapter sets it for its non-popular rows.
      */
-    var clickHandler: CategoryClick? = null
+    var clickHandler: CategoryClick? get() = categoryClick; set(value) { categoryClick = value }
+
+    /** The same click target; the Java listeners of the cards read it as a field. */
+    @JvmField
+    var categoryClick: CategoryClick? = null
 
     override fun getItemViewType(position: Int): Int {
         val currentListItemWrapper = getItem(position)
@@ -153,7 +157,7 @@ class ExploreSubCategoryAdapter(diffCallback: DiffUtil.ItemCallback<ExploreCateg
         return SubCategoryViewHolder(binding)
     }
 
-    inner class SubCategoryViewHolder(val binding: ExploreSubCategoryBinding) :
+    inner class SubCategoryViewHolder(@JvmField val binding: ExploreSubCategoryBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     inner class CreateViewHolder(val binding: ExploreAllCreateBinding) :

@@ -20,7 +20,7 @@ class ImagePathCollector(
     name: String?,
     signature: String?,
     flags: Int
-) : FunctionReferenceImpl(p1, receiver, owner, name, signature, flags), () -> List<String> {
+) : FunctionReferenceImpl(p1, receiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * 从所有聊天消息中收集图片路径列表，历史聊天页面返回空列表

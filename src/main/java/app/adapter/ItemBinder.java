@@ -4,7 +4,7 @@
  */
 package app.adapter;
 
-import basics.VoidResult;
+import kotlin.Unit;
 import chat.ChatItem;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,6 +28,6 @@ public final class ItemBinder implements Function2 {
         if (chatItemCallback != null) {
             chatItemCallback.onItemClick(chatItem, position);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class MediaOptionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 WebSearchAdapter webSearchAdapter = (WebSearchAdapter) this.holder;
-                WebOrganicClickListener webOrganicClickListener = webSearchAdapter.listener;
+                WebOrganicClickListener webOrganicClickListener = webSearchAdapter.getListener();
                 if (webOrganicClickListener != null) {
                     // The result is fetched from results by the captured position at click time.
                     webOrganicClickListener.b(webSearchAdapter.results.get(this.position));

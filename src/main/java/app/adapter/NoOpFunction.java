@@ -3,12 +3,12 @@
  */
 package app.adapter;
 
-import basics.VoidResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class NoOpFunction implements Function0 {
     @Override
     public final Object invoke() {
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class PdfUploadClickListener implements View.OnClickListener {
             case 0:
                 app.chat.floatwindow.ActionCallback actionCallback = ((WebSearchMoreAdapter) this.owner).seeAllListener;
                 if (actionCallback != null) {
-                    actionCallback.c();
+                    actionCallback.invoke();
                     break;
                 }
                 break;

@@ -85,7 +85,7 @@ class PopularCategoryAdapter(diffCallback: DiffUtil.ItemCallback<ExploreCategory
                     // Prefers the helper's display title. An empty result falls back to the
                     // assistant's description resource, and when that is null the title text is
                     // left as it was.
-                    var desc = AssistantTitleHelper.getDisplayTitle(extra, root.resources)
+                    var desc = AssistantUtils.getDisplayTitle(extra, root.resources)
                     if (desc.isNotEmpty()) {
                         title.text = desc
                     } else {

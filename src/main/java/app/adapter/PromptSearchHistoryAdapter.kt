@@ -27,6 +27,7 @@ class PromptSearchHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Read only during binding, so after changing it the caller must notify the adapter before
      * visible chips update.
      */
+    @JvmField
     var isDeleteMode = false
 
     /**

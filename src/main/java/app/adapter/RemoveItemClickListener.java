@@ -22,7 +22,7 @@ public final class RemoveItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MediaAdapter mediaAdapter = this.adapter;
-        ArrayList arrayList = mediaAdapter.items;
+        ArrayList arrayList = mediaAdapter.getItems();
         arrayList.remove(this.item);
         int i = this.position;
         mediaAdapter.notifyItemRemoved(i);

@@ -6,7 +6,7 @@ package app.adapter;
 
 import android.view.View;
 
-import app.chat.OrganicLinkOpener;
+import app.chat.ui2.OrganicClickListener;
 
 public final class RowClickListener implements View.OnClickListener {
     public final WebSearchMoreAdapter owner;
@@ -20,11 +20,11 @@ public final class RowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WebSearchMoreAdapter webSearchMoreAdapter = this.owner;
-        OrganicLinkOpener organicLinkOpener = webSearchMoreAdapter.itemListener;
+        OrganicClickListener organicLinkOpener = webSearchMoreAdapter.getItemListener();
         // Without a listener nothing happens, and results.get throws IndexOutOfBoundsException if
         // the list has shrunk below the position.
         if (organicLinkOpener != null) {
-            organicLinkOpener.b(webSearchMoreAdapter.results.get(this.position));
+            organicLinkOpener.invoke(webSearchMoreAdapter.results.get(this.position));
         }
     }
 }

@@ -41,7 +41,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             default:
                 RecentMoreBottomDialog recentMoreBottomDialog = (RecentMoreBottomDialog) this.target;
-                MoreMenuArgs moreMenuArgs = recentMoreBottomDialog.menuArgs;
+                MoreMenuArgs moreMenuArgs = recentMoreBottomDialog.listener;
                 if (moreMenuArgs != null) {
                     // The menu dialog is dismissed first, even when the rename dialog below is not
                     // shown.
@@ -50,8 +50,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                     ChatMessageEntity chatMessageEntity = moreMenuArgs.entity;
                     // Showing a dialog after the state is saved would throw, so the rename dialog
                     // is only built while the fragment can still commit transactions.
-                    if (chatFragment.canCommitTransaction()) {
-                        String str = chatMessageEntity.messageTitle;
+                    if (!chatFragment.isStateSaved()) {
+                        String str = chatMessageEntity.getMessageTitle();
                         Intrinsics.checkNotNullParameter(str, "title");
                         RecentRenameDialog recentRenameDialog = new RecentRenameDialog();
                         Bundle bundle = new Bundle();

@@ -21,13 +21,16 @@ class ToneAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Display order of the rows: the tone at index n is drawn at position n.
      */
+    @JvmField
     val tones = ArrayList<ChatTone>()
     /**
      * Assigning this alone redraws nothing; rows show the new highlight only once they are
      * rebound, for example after notifyDataSetChanged.
      */
+    @JvmField
     var selectedTone: ChatTone
 
+    @JvmField
     var toneListener: ToneChangeListener? = null
 
     init {

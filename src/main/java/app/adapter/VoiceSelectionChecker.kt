@@ -17,7 +17,7 @@ class VoiceSelectionChecker(
     name: String?,
     signature: String?,
     flags: Int
-) : FunctionReferenceImpl(p1, receiver, owner, name, signature, flags), (ChatItem) -> Boolean {
+) : FunctionReferenceImpl(p1, receiver, owner, name, signature, flags), (ChatItem) -> Any? {
 
     /**
      * 检查指定item是否被选中语音播放

@@ -13,7 +13,7 @@ class VoiceStateHandler(
     name: String?,
     signature: String?,
     flags: Int
-) : FunctionReferenceImpl(p1, receiver, owner, name, signature, flags), (Pair<ChatItem?, Int?>) -> Unit {
+) : FunctionReferenceImpl(p1, receiver, owner, name, signature, flags), (Pair<ChatItem?, Int?>) -> Any? {
 
     /**
      * 处理语音状态变化

@@ -19,7 +19,7 @@ class VoiceToggler(
     name: String?,
     signature: String?,
     flags: Int
-) : FunctionReferenceImpl(p1, receiver, owner, name, signature, flags), (ChatItem) -> Unit {
+) : FunctionReferenceImpl(p1, receiver, owner, name, signature, flags), (ChatItem) -> Any? {
 
     /**
      * 切换指定item的语音状态

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.OrganicLinkOpener
+import app.chat.ui2.OrganicClickListener
 import app.chat.floatwindow.ActionCallback
 import app.ui.binding.ChatWebResultBinding
 import app.ui.binding.EmptyLayoutBinding
@@ -33,8 +33,10 @@ class WebSearchMoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     lateinit var results: ArrayList<WebOrganic>
 
+    // PdfUploadClickListener (Java) reads it as a field.
+    @JvmField
     var seeAllListener: ActionCallback? = null
-    var itemListener: OrganicLinkOpener? = null
+    var itemListener: OrganicClickListener? = null
 
     override fun getItemCount(): Int {
         // The extra slot is for the trailing row, so an empty results list still shows that row on
@@ -62,7 +64,7 @@ class WebSearchMoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.tvUrl.text = item.link
             binding.tvTitle.text = item.title
         } else if(holder is SeeAllViewHolder) {
-            holder.binding.root.setOnClickListener(PdfUploadClickListener(this))
+            holder.binding.root.setOnClickListener(PdfUploadClickListener(this, 0))
         }
     }
 

@@ -19,7 +19,7 @@ import app.chat.support.logAnalyticsEvent
 import app.chat.ui2.ActionDialog
 import app.chat.ui2.ActionDialogFragment
 import app.chat.ui2.BottomSheetFragment
-import app.chat.ui2.ChatHomeFragment
+import home.ChatMenuFragment as ChatHomeFragment
 import app.chat.ui2.FeedbackDialog
 import app.chat.ui2.GoToYouTubeDialogFragment
 import app.chat.ui2.LoadingCallback

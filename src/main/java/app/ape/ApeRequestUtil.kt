@@ -41,7 +41,7 @@ object ApeRequestUtil {
         params["func"] = "change_hairstyle"
         params["tempId"] = messageId
         // The image is compressed before submission, so the job receives the size-limited file.
-        ImageFileUtils.compressToLimit(inputFile)
+        inputFile?.let { ImageFileUtils.compressToLimit(it) }
         // A non-null taskId marks a resumed request, so the server gets the earlier request id as
         // well.
         if (taskId != null) {

@@ -6,7 +6,10 @@
  */
 package app.ape
 
+import app.chat.support.ImageFileUtils
+import app.network.RequestBodies
 import com.lansalix.ai.chat.network.bean.ApiResponse
+import imageutil.ImageUtils
 import java.io.File
 
 suspend fun createImageApeCoroutine(
@@ -14,12 +17,12 @@ suspend fun createImageApeCoroutine(
     requestParams: HashMap<String, Any>,
     inputFile: File,
     maskFile: File?,
-): ApiResponse {
+): ApiResponse<*> {
     val trackReporter = generateTask.trackReporter
     val api = generateTask.api
-    return when (trackReporter.sessionId) {
+    return when (trackReporter.funcKey) {
         "func_ape_remove_object" -> {
-            val body = RequestBodies.buildMultipartBody(requestParams)
+            val body = RequestBodies.buildFormParts(requestParams)
             val imagePart = ApeGenerateTask.buildImagePart(inputFile, "files")
             // The mask is needed only for remove-object, and a null mask throws here before any
             // request is made.
@@ -33,15 +36,15 @@ suspend fun createImageApeCoroutine(
             // empty detection result becomes "0", and any detected face becomes "1".
             requestParams["hasHumanFace"] = if (hasFace.isEmpty()) "0" else "1"
             ImageFileUtils.resizeAndCompress(inputFile)
-            val body = RequestBodies.buildMultipartBody(requestParams)
+            val body = RequestBodies.buildFormParts(requestParams)
             val imagePart = RequestBodies.createFilePart(inputFile)!!
             api.enhancePhoto(body, imagePart)
         }
         else -> {
             ImageFileUtils.resizeAndCompress(inputFile)
-            val body = RequestBodies.buildMultipartBody(requestParams)
+            val body = RequestBodies.buildFormParts(requestParams)
             val imagePart = RequestBodies.createFilePart(inputFile)
-            api.createApeJob(body, imagePart)
+            api.createApeJobByAiMavl(body, imagePart!!)
         }
     }
 }

@@ -13,4 +13,7 @@ object AvgCache {
     val pendingTasks: ArrayList<Long> = ArrayList()
 
     val completedTasks: ArrayList<Long> = ArrayList()
+
+    /** Request ids the user cancelled; a poll that finds its id here stops without a result. */
+    val cancelledRequests: HashSet<String> = HashSet()
 }

@@ -7,15 +7,14 @@ import chat.ModelType
 import app.chat.generate.GenerateResult
 import app.chat.generate.GenerateTask
 import app.chat.generate.TrackModel
-import app.chat.provider.ProviderVariant
 import app.chat.state.FavoriteUtils
-import app.chat.state.ResultState
-import app.chat.state.UiState
+import app.chat.state.ScopeEvent
+import app.chat.state.FavoriteState
 import app.chat.support.ChatItemParser
 import app.chat.support.DeviceInfo
 import app.chat.support.VideoDownloader
 import app.chat.support.toErrorReason
-import app.download.ImageDownloader
+import imageutil.ImageUtils
 import app.network.AgentServices
 import app.chat.support.GsonUtils
 import app.network.RequestBodies
@@ -51,17 +50,17 @@ class AvgGenerateTask(
     private var trackModel: TrackModel,
 ) : GenerateTask<AvgGenerateTask.TaskState>(coroutineScope, taskName) {
 
-    class TaskState : GenerateTask.TaskState() {
-        var listener: ProviderVariant? = null
+    class TaskState : GenerateTask.EffectHandlers() {
+        var listener: ((ScopeEvent) -> Unit)? = null
     }
 
-    override fun createState(block: (TaskState) -> Unit): TaskState {
+    override fun awaitEffect(block: (TaskState) -> Unit): TaskState {
         return TaskState().apply(block)
     }
 
-    override fun handleEffect(effect: ResultState, state: TaskState) {
+    override fun handleEffect(effect: ScopeEvent, state: TaskState) {
         when (effect) {
-            is ResultState.Selection -> state.listener?.handleEvent(effect)
+            is ScopeEvent -> state.listener?.invoke(effect)
         }
     }
 
@@ -97,64 +96,64 @@ class AvgGenerateTask(
         taskId: Long?,
         request: suspend () -> ApiResponse<Any>,
     ) {
-        val record = recordSession(map, listOfNotNull(imagePath, audioPath), taskId)
-        val requestTracker = tracker
+        val record = prepareSession(map, listOfNotNull(imagePath, audioPath), taskId)
+        val requestTracker = requestState
         pendingJob = scope.launch(Dispatchers.IO) {
-            updateState(UiState.Loading, tracker)
+            renderState(FavoriteState.Loading, requestState)
             val startTime = System.currentTimeMillis() / 1000L
             val result = runCatching {
                 updateTrackModel(map["style"])
-                if (taskInfo.funcType != "func_avg_tv_news") {
-                    onRequestStart(getSessionId())
+                if (trackReporter.funcKey != "func_avg_tv_news") {
+                    onSessionRefresh(sessionId)
                 }
                 request()
             }
             result.onSuccess { response ->
                 val data = response.data
-                requestTracker.onResponse(response)
+                requestTracker.handleApiResponse(response)
                 if (response.ret == 200 && response.data == null) {
-                    requestTracker.finish()
+                    requestTracker.reportError()
                 }
-                if (taskInfo.funcType != "func_avg_tv_news") {
-                    onRequestEnd(getSessionId())
+                if (trackReporter.funcKey != "func_avg_tv_news") {
+                    logMessage(sessionId)
                 }
-                trackRequest(trackModel, url, getSessionId())
+                reportWithCategory(trackModel, url, sessionId)
                 if (response.ret != 200 || data == null) {
                     when (response.ret) {
                         902 -> {
-                            trackFailed(trackModel, startTime, "902_words", getSessionId())
-                            onError(902, requestTracker)
+                            reportEventDetail(trackModel, startTime, "902_words", sessionId)
+                            dispatchAction(902, requestTracker)
                         }
                         10212 -> {
-                            trackFailed(trackModel, startTime, response.ret.toString(), getSessionId())
-                            emitEvent(ResultState.Restricted)
-                            onError(response.ret, requestTracker)
+                            reportEventDetail(trackModel, startTime, response.ret.toString(), sessionId)
+                            emitEffect(ScopeEvent.ScopeState)
+                            dispatchAction(response.ret, requestTracker)
                         }
                         40109 -> {
-                            trackFailed(trackModel, startTime, response.ret.toString(), getSessionId())
-                            onError(response.ret, requestTracker)
+                            reportEventDetail(trackModel, startTime, response.ret.toString(), sessionId)
+                            dispatchAction(response.ret, requestTracker)
                         }
                         40115, 40116, 40119 -> {
-                            trackFailed(trackModel, startTime, response.ret.toString(), getSessionId())
-                            onError(response.ret, requestTracker)
+                            reportEventDetail(trackModel, startTime, response.ret.toString(), sessionId)
+                            dispatchAction(response.ret, requestTracker)
                         }
                         40125 -> {
-                            trackFailed(trackModel, startTime, response.ret.toString(), getSessionId())
+                            reportEventDetail(trackModel, startTime, response.ret.toString(), sessionId)
                             // msg 中带有附加错误码，拼到错误码后两位
                             val extra = try {
                                 response.msg?.toInt()
                             } catch (e: Throwable) {
                                 null
                             }
-                            onError(response.ret * 100 + (extra ?: 0), requestTracker)
+                            dispatchAction(response.ret * 100 + (extra ?: 0), requestTracker)
                         }
                         40302 -> {
-                            trackFailed(trackModel, startTime, response.ret.toString(), getSessionId())
-                            onError(response.ret, requestTracker)
+                            reportEventDetail(trackModel, startTime, response.ret.toString(), sessionId)
+                            dispatchAction(response.ret, requestTracker)
                         }
                         else -> {
-                            trackFailed(trackModel, startTime, response.ret.toString(), getSessionId())
-                            onError(-100, requestTracker)
+                            reportEventDetail(trackModel, startTime, response.ret.toString(), sessionId)
+                            dispatchAction(-100, requestTracker)
                         }
                     }
                 } else {
@@ -163,7 +162,7 @@ class AvgGenerateTask(
                     val submitTime = Constants.safeGetLong(json, "time") ?: (System.currentTimeMillis() / 1000)
                     if (!requestId.isNullOrEmpty()) {
                         requestTimes[requestId] = submitTime
-                        emitEvent(ResultState.Submitted(requestId))
+                        emitEffect(ScopeEvent.Finished(requestId))
                     }
                     val styleId = try {
                         map["style"].toString().toInt()
@@ -184,11 +183,11 @@ class AvgGenerateTask(
                         localImage = imagePath,
                     )
                     saveResultEntity(pending, taskId)
-                    bindRequest(record, requestId, taskId, requestTracker)
+                    saveHistoryKeys(record, requestId, taskId, requestTracker)
                     val latest = ChatDatabase.getInstance(AiChatApplication.getInstance()).getChatMessageDao().getLatestMessage()
                     if (latest != null) {
                         AvgCache.taskIdMap[requestId!!] = latest.id
-                        bindRequest(record, requestId, latest.id, requestTracker)
+                        saveHistoryKeys(record, requestId, latest.id, requestTracker)
                     }
                     getGenerateResult(requestId!!, requestTimes[requestId] ?: 0L, false)
                 }
@@ -196,7 +195,7 @@ class AvgGenerateTask(
             val error = result.exceptionOrNull()
             if (error != null) {
                 if (error is CancellationException) throw error
-                requestTracker.finish(error = error)
+                requestTracker.reportError(e = error)
                 val job = pendingJob
                 if (job != null && job.isActive) {
                     val reason = if (error is HttpException) {
@@ -204,8 +203,8 @@ class AvgGenerateTask(
                     } else {
                         toErrorReason(error.message) ?: "unknown"
                     }
-                    trackRequestFailed(trackModel, url, reason, getSessionId())
-                    onError(-103, requestTracker)
+                    trackUrlResult(trackModel, url, reason, sessionId)
+                    dispatchAction(-103, requestTracker)
                 }
             }
         }
@@ -221,7 +220,7 @@ class AvgGenerateTask(
         audio: File?,
         taskId: Long?
     ) {
-        prepare("func_avg_xmas")
+        setSessionId2("func_avg_xmas")
         // 请求参数中不带 second_local_path
         map.remove("second_local_path")
         launchRequest(
@@ -255,7 +254,7 @@ class AvgGenerateTask(
         map: HashMap<String, Any>,
         taskId: Long?
     ) {
-        prepare("func_avg_tv_news")
+        setSessionId2("func_avg_tv_news")
         launchRequest(map, "https://service.example/" + "api/v1/createAvgJob", null, null, taskId) {
             if (isNewsRequest) {
                 AgentServices.getAgentStore().createNewsAvgJob(map)
@@ -273,14 +272,14 @@ class AvgGenerateTask(
         getGenerateResult(id, startTime, savePending)
 
     private suspend fun getGenerateResult(id: String, startTime: Long, savePending: Boolean) {
-        onPollStart(id)
-        val requestTracker = tracker
+        startRequest(id)
+        val requestTracker = requestState
         if (AvgCache.cancelledRequests.contains(id)) {
             retryCounts[id] = 0L
             return
         }
-        if (!FavoriteUtils.isReady(uiState.value)) {
-            updateState(UiState.Loading, tracker)
+        if (!FavoriteUtils.isLoading(stateFlow.value)) {
+            renderState(FavoriteState.Loading, requestState)
         }
         if (savePending) {
             scope.launch(Dispatchers.IO) {
@@ -303,13 +302,13 @@ class AvgGenerateTask(
                         retryCounts[id] = 0L
                         return@launch
                     }
-                    requestTracker.onPollResponse(response, response.ret != 40300, false)
+                    requestTracker.handleApiResponse(response, response.ret != 40300, false)
                     if (response.ret == 200) {
                         if (isTaskSucceeded(response.data)) {
                             val videoUrl = response.data?.videoUrl
                             if (!videoUrl.isNullOrEmpty()) {
                                 retryCounts[id] = 0L
-                                requestTracker.onResult(response.data)
+                                requestTracker.processChunk(response.data)
                                 val videoFile = downloadVideo(response.data?.videoUrl!!)
                                 val imageUrl = response.data?.firstFrameUrl ?: response.data?.imageUrl
                                 val imageFile = if (imageUrl != null) downloadImage(imageUrl) else null
@@ -324,9 +323,9 @@ class AvgGenerateTask(
                                     status = "6",
                                 )
                                 saveResultEntity(result, AvgCache.taskIdMap[id])
-                                updateState(UiState.Success(GenerateResult(result), if (imageFile == null) -99 else null), requestTracker)
-                                emitEvent(ResultState.Finished(result))
-                                trackSuccess(trackModel, getSessionId())
+                                renderState(FavoriteState.Entry(GenerateResult(result), if (imageFile == null) -99 else null), requestTracker)
+                                emitEffect(ScopeEvent.SelectionItem(result))
+                                reportPageView(trackModel, sessionId)
                                 return@launch
                             }
                         }
@@ -341,38 +340,38 @@ class AvgGenerateTask(
                         if (isTaskFailed(response.data)) {
                             val failed = GetAnswerResponse(id, status = "4")
                             val taskId = AvgCache.taskIdMap[id]
-                            onError(-104, requestTracker)
+                            dispatchAction(-104, requestTracker)
                             saveResultEntity(failed, taskId)
                         } else if (isTaskRejected(response.data)) {
-                            trackFailed(trackModel, startTime, "40109", getSessionId())
+                            reportEventDetail(trackModel, startTime, "40109", sessionId)
                             saveResultEntity(GetAnswerResponse(id, status = "7"), AvgCache.taskIdMap[id])
-                            onError(101011, requestTracker)
+                            dispatchAction(101011, requestTracker)
                             return@launch
                         }
                     }
                     saveResultEntity(GetAnswerResponse(id, status = "3"), AvgCache.taskIdMap[id])
-                    trackFailed(trackModel, startTime, response.ret.toString(), getSessionId())
+                    reportEventDetail(trackModel, startTime, response.ret.toString(), sessionId)
                     retryCounts[id] = 0L
-                    onError(-103, requestTracker)
+                    dispatchAction(-103, requestTracker)
                 } catch (e: Exception) {
                     if (e is CancellationException) throw e
-                    requestTracker.finish(error = e)
+                    requestTracker.reportError(e = e)
                     val reason = if (e is HttpException) {
                         e.code().toString()
                     } else {
                         toErrorReason(e.message) ?: "unknown"
                     }
-                    trackFailed(trackModel, startTime, reason, getSessionId())
+                    reportEventDetail(trackModel, startTime, reason, sessionId)
                     saveResultEntity(GetAnswerResponse(id, status = "3"), AvgCache.taskIdMap[id])
                     retryCounts[id] = 0L
-                    onError(-103, requestTracker)
+                    dispatchAction(-103, requestTracker)
                 }
             }
             return
         }
         retryCounts[id] = 0L
-        onError(-100, requestTracker)
-        trackFailed(trackModel, startTime, "", getSessionId())
+        dispatchAction(-100, requestTracker)
+        reportEventDetail(trackModel, startTime, "", sessionId)
         val err = GetAnswerResponse(id, status = "3")
         saveResultEntity(err, AvgCache.taskIdMap[id])
     }
@@ -400,8 +399,8 @@ class AvgGenerateTask(
                 response.localImage = avgItem?.assistant?.localImage
             }
         }
-        val messageType = if (taskInfo.funcType == "func_avg_tv_news") MessageType.TYPE_AVG_TV_NEWS else MessageType.TYPE_AVG_IMAGE2VIDEO
-        val modelType = if (taskInfo.funcType == "func_avg_tv_news") ModelType.TYPE_AVG_TV_NEWS else ModelType.TYPE_AVG_IMAGE2VIDEO
+        val messageType = if (trackReporter.funcKey == "func_avg_tv_news") MessageType.TYPE_AVG_TV_NEWS else MessageType.TYPE_AVG_IMAGE2VIDEO
+        val modelType = if (trackReporter.funcKey == "func_avg_tv_news") ModelType.TYPE_AVG_TV_NEWS else ModelType.TYPE_AVG_IMAGE2VIDEO
         val item = ChatItem(response, messageType, type = modelType)
         val json = Gson().toJson(listOf(item))
         val time = SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.ENGLISH).format(Calendar.getInstance().time)
@@ -414,15 +413,15 @@ class AvgGenerateTask(
     }
 
     private suspend fun downloadImage(url: String): File? {
-        if (!FavoriteUtils.isReady(uiState.value)) {
-            updateState(UiState.Loading, tracker)
+        if (!FavoriteUtils.isLoading(stateFlow.value)) {
+            renderState(FavoriteState.Loading, requestState)
         }
-        return ImageDownloader.download(app, source, url)
+        return ImageUtils.downloadFile(app, source, url)
     }
 
     private suspend fun downloadVideo(url: String): File {
-        if (!FavoriteUtils.isReady(uiState.value)) {
-            updateState(UiState.Loading, tracker)
+        if (!FavoriteUtils.isLoading(stateFlow.value)) {
+            renderState(FavoriteState.Loading, requestState)
         }
         val file = VideoDownloader.download(app, source, url, true, VideoDownloadListener())
         return file!!

@@ -174,6 +174,7 @@ object BillingManager : PurchasesUpdatedListener, BillingClientStateListener {
     }
 
     // Verify that the billing client is ready.
+    @JvmStatic
     fun isBillingClientReady(): Boolean {
         return this::billingClient.isInitialized && getBillingClient().isReady
     }

@@ -39,7 +39,7 @@ suspend fun CoroutineScope.queryPurchases() {
     )
     // Subscription purchases come before in-app ones, and the list is passed on together with the
     // combined status whatever that status is.
-    val purchases = mutableListOf<Purchase>().apply {
+    val purchases = arrayListOf<Purchase>().apply {
         addAll(subsPurchasesResult.purchasesList)
         addAll(inappPurchasesResult.purchasesList)
     }

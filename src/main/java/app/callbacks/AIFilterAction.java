@@ -30,7 +30,6 @@ public final class AIFilterAction implements kotlin.jvm.functions.Function0 {
                 break;
             default:
                 AIFilterImageOperationActivity aIFilterImageOperationActivity = (AIFilterImageOperationActivity) obj;
-                AIFilterImageOperationActivity.IntentFactory intentFactory = AIFilterImageOperationActivity.intentFactory;
                 FavoriteState value = (FavoriteState) aIFilterImageOperationActivity.getImageViewModel().favoriteState.getValue();
                 // The overlay text is set only when the operation params carry non-empty text and
                 // the image's current favorite state is not a favorite; empty text or a favorited

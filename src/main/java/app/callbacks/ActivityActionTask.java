@@ -36,19 +36,16 @@ public final class ActivityActionTask implements Function0 {
         switch (i) {
             case 0:
                 Fragment fragment = (DiscoverFragment) obj;
-                List<Integer> resIds = DiscoverFragment.resIds;
                 // getContext is null when the fragment is detached, and the launcher receives
                 // whatever it returns.
                 AiFilterActivity.LAUNCHER.start(fragment.getContext());
                 return Unit.INSTANCE;
             case 1:
                 Activity activity = (PlantAnalyseActivity) obj;
-                int defaultCode = PlantAnalyseActivity.DEFAULT_CODE;
                 activity.finish();
                 return Unit.INSTANCE;
             default:
                 HairStyleCropActivity hairStyleCropActivity = (HairStyleCropActivity) obj;
-                int defaultIndex = HairStyleCropActivity.defaultIndex;
                 // Only the loading flag changes here; unlike case 1, the activity stays open.
                 hairStyleCropActivity.loadingState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;

@@ -55,12 +55,11 @@ public final class ActivityCheckAction implements Function0 {
                 return Boolean.valueOf(fragment instanceof AssistantFragment);
             case 1:
                 DesignerGuideActivity designerGuideActivity = (DesignerGuideActivity) c10;
-                int i11 = DesignerGuideActivity.companionState;
                 designerGuideActivity.finish();
                 return Unit.INSTANCE;
             default:
                 AiChatApplication application = (AiChatApplication) c10;
-                application.getSubscriptionViewModel().getClass();
+                application.getMainViewModel().getClass();
                 // The flag comes from a static read on SubscriptionViewModel and is boxed as the
                 // result.
                 return Boolean.valueOf(SubscriptionViewModel.readSubscribedFlag());

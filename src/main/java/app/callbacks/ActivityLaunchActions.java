@@ -116,8 +116,6 @@ public final class ActivityLaunchActions implements Function0 {
 
             default: {
                 HairStyleCropActivity activity = (HairStyleCropActivity) target;
-                int code = HairStyleCropActivity.DEFAULT_VALUE;
-
                 // Only the flag is reset; the activity stays open.
                 activity.noFaceDetected.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;

@@ -37,7 +37,6 @@ public final class ActivityResultHandler implements kotlin.jvm.functions.Functio
             case 1:
                 AidDesignerSettingActivity aidDesignerSettingActivity = (AidDesignerSettingActivity) obj2;
                 boolean isTexture = (Boolean) obj;
-                int step = AidDesignerSettingActivity.defaultStep;
                 JaltaRenSettingViewModel viewModel = aidDesignerSettingActivity.getViewModel();
                 // true maps to TextureParamMode.TEXTURE and false to TextureParamMode.PROMPT;
                 // unboxing a null argument would throw NullPointerException.

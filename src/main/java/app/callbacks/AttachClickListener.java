@@ -52,7 +52,7 @@ public final class AttachClickListener implements View.OnClickListener {
                 ChatLinkInputLayout linkLayout = (ChatLinkInputLayout) captured;
                 // The listener is skipped while rightState is 2 or when none is set; any other
                 // state calls it.
-                if (linkLayout.rightState != 2) {
+                if (linkLayout.getRightState() != 2) {
                     kotlin.jvm.functions.Function0<kotlin.Unit> listener = linkLayout.onLeftClickedListener;
                     if (listener != null) {
                         listener.invoke();

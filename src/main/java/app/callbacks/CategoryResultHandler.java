@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.jaltaren.DecorationConfigSource;
 import app.jaltaren.JaltaRenViewModel;
-import app.ui.binding.PromptCreateBinding;
+import app.binding.ActivityPromptCreateBinding;
 
 import com.lansalix.ai.chat.bean.ExploreCategory;
 import com.lansalix.ai.chat.network.bean.response.AidSettingResponseDto;
@@ -49,7 +49,7 @@ public final class CategoryResultHandler implements Function1 {
                 ExploreAllCategoryFragment exploreAllCategoryFragment = (ExploreAllCategoryFragment) this.target;
                 Boolean bool = (Boolean) obj;
                 Intrinsics.checkNotNull(bool);
-                RecyclerView.Adapter adapter = exploreAllCategoryFragment.adapter;
+                RecyclerView.Adapter adapter = exploreAllCategoryFragment.getAdapter();
                 if (adapter != null) {
                     // Only position 0 is redrawn, and a null adapter simply skips the redraw.
                     adapter.notifyItemChanged(0);
@@ -58,7 +58,6 @@ public final class CategoryResultHandler implements Function1 {
             case 2:
                 PromptCreateActivity promptCreateActivity = (PromptCreateActivity) this.target;
                 List list = (List) obj;
-                int defaultIndex = PromptCreateActivity.defaultIndex;
                 Intrinsics.checkNotNull(list);
                 Iterable<ExploreCategory> iterable = list;
                 ArrayList arrayList = new ArrayList();
@@ -94,14 +93,14 @@ public final class CategoryResultHandler implements Function1 {
                     }
                 }
                 ExploreCategory exploreCategory2 = (ExploreCategory) obj;
-                PromptCreateBinding binding = (PromptCreateBinding) promptCreateActivity.getBinding();
+                ActivityPromptCreateBinding binding = (ActivityPromptCreateBinding) promptCreateActivity.getBinding();
                 String str;
                 // If no category matches the selected id, or the match has a null name, the name
                 // of the first unfiltered category is shown instead.
                 if (exploreCategory2 == null || (str = exploreCategory2.getCategoryName()) == null) {
                     str = ((ExploreCategory) list.get(0)).getCategoryName();
                 }
-                binding.categoryText.setText(str);
+                binding.categoryNameTv.setText(str);
                 return Unit.INSTANCE;
             default:
                 DecorationConfigSource decorationConfigSource = (DecorationConfigSource) this.target;

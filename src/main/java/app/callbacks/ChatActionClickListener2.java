@@ -36,12 +36,11 @@ public final class ChatActionClickListener2 implements View.OnClickListener {
                 break;
             case 1:
                 androidx.activity.ComponentActivity activity = (AiFilterAllActivity) captured;
-                AiFilterAllActivity.Launcher launcher = AiFilterAllActivity.LAUNCHER;
                 activity.onBackPressed();
                 break;
             case 2:
                 ChatFileInputLayout input = (ChatFileInputLayout) captured;
-                int state = input.rightState;
+                int state = input.getRightState();
                 // Acts only when rightState is 1 and sending is false. Setting state 2 before
                 // calling the listener means a repeated click fails this check until the state is
                 // set back to 1.
@@ -52,7 +51,7 @@ public final class ChatActionClickListener2 implements View.OnClickListener {
                         if (stateListener != null) {
                             // onSend receives the layout's chooseFile; if no listener is set, the
                             // state still moves to 2.
-                            stateListener.invoke(input.chooseFile);
+                            stateListener.invoke(input.getChooseFile());
                         }
                     }
                 }

@@ -35,7 +35,6 @@ public final class ChatActionHandler implements kotlin.jvm.functions.Function1 {
             }
             case 1: {
                 androidx.compose.ui.graphics.GraphicsLayerScope layerScope = (androidx.compose.ui.graphics.GraphicsLayerScope)object;
-                int defaultState = StartWaterColorActivity.default_state;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
                 // Only this one call is made on the scope before returning kotlin.Unit.INSTANCE.
                 layerScope.setClip(true);
@@ -43,7 +42,6 @@ public final class ChatActionHandler implements kotlin.jvm.functions.Function1 {
             }
             default: {
                 VoiceStyleBottomDialog.VoiceStyleItem item = (VoiceStyleBottomDialog.VoiceStyleItem)object;
-                int defaultValue = SettingsActivity.default_value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "it");
                 Bundle bundle = new Bundle();
                 // Every kind other than 0 and 1 lands here, including negative ones. The event

@@ -168,12 +168,10 @@ public final class ChatAnswerHandler implements Function1, androidx.lifecycle.Ob
                 if (billingActivity.purchaseRequested) {
                     billingActivity.purchaseRequested = false;
                     if (bool.booleanValue()) {
-                        Lazy lazy = ToastUtils.mainHandler;
                         Context applicationContext = billingActivity.context.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         ToastUtils.showToastResource(applicationContext, R.string.restore_success, 0);
                     } else {
-                        Lazy lazy2 = ToastUtils.mainHandler;
                         Context applicationContext2 = billingActivity.context.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                         ToastUtils.showToastResource(applicationContext2, R.string.restore_no_purchase, 0);

@@ -42,7 +42,6 @@ public final class ChatCallbacks implements Function1 {
             default: {
                 List types = (List) this.target;
                 ChatPopularItem popularItem = (ChatPopularItem) input;
-                int defaultIndex = ChatPopularAllActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(popularItem, "it");
                 // Returns a boxed Boolean. An item whose type is not in the list gives false, so
                 // an empty list rejects every item.
@@ -56,7 +55,6 @@ public final class ChatCallbacks implements Function1 {
                 if (fileUri != null) {
                     Context context = fragment.getContext();
                     if (context != null) {
-                        Lazy mainHandler = ToastUtils.mainHandler;
                         ToastUtils.showToastResource(context, R.string.save_successful, 0);
                     }
                     FragmentActivity activity = fragment.getActivity();
@@ -80,13 +78,11 @@ public final class ChatCallbacks implements Function1 {
                 if (restoreRequested) {
                     activity.restoreRequested = false;
                     if (purchaseResult) {
-                        Lazy mainHandler = ToastUtils.mainHandler;
                         // The toast uses the application context rather than the activity itself.
                         Context appContext = context.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
                         ToastUtils.showToastResource(appContext, R.string.restore_success, 0);
                     } else {
-                        Lazy mainHandler = ToastUtils.mainHandler;
                         Context appContext = context.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
                         ToastUtils.showToastResource(appContext, R.string.restore_no_purchase, 0);

@@ -83,7 +83,6 @@ public final class ChatDialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 PromptCreateActivity activity = (PromptCreateActivity) this.target;
-                int flag = PromptCreateActivity.FLAG;
                 // Focus is cleared before the dialog is shown, so an editing field gives up focus
                 // first.
                 View currentFocus = activity.getCurrentFocus();

@@ -88,7 +88,6 @@ public final class ChatRegenerateAction implements kotlin.jvm.functions.Function
             }
             default: {
                 BaseComposeActivity activity = (ChatPopularAllActivity)this.target;
-                int defaultIndex = ChatPopularAllActivity.default_index;
                 BaseComposeActivity context = activity.selfActivity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 // The model key is written before the intent is built, so it is already stored

@@ -57,9 +57,8 @@ public final class ChatResultHandler implements Function1<Object,kotlin.Unit> {
             default:
                 PlantMatchActivity plantMatchActivity = (PlantMatchActivity) this.target;
                 PlantIdentifyResult plantIdentifyResult = (PlantIdentifyResult) obj;
-                int defaultState = PlantMatchActivity.DEFAULT_STATE;
-                ((PlantMatchBinding) plantMatchActivity.getBinding()).rootView.setKeepScreenOn(false);
-                // A null result means no navigation, but the loading view and scan are still
+                ((PlantMatchBinding) plantMatchActivity.getBinding()).getRoot().setKeepScreenOn(false);
+                // A null result means no navigation, but the loading overlay and its animation are still
                 // stopped below, so the screen never stays stuck busy.
                 if (plantIdentifyResult != null) {
                     // The path received under key_path is forwarded unchanged; getStringExtra
@@ -72,8 +71,8 @@ public final class ChatResultHandler implements Function1<Object,kotlin.Unit> {
                     intent.putExtra("key_result", plantIdentifyResult);
                     safedkStartActivity(plantMatchActivity, intent);
                 }
-                ((PlantMatchBinding) plantMatchActivity.getBinding()).loadingView.setVisibility(8);
-                ((PlantMatchBinding) plantMatchActivity.getBinding()).scanView.stopScan();
+                ((PlantMatchBinding) plantMatchActivity.getBinding()).layoutLoadingResult.setVisibility(8);
+                ((PlantMatchBinding) plantMatchActivity.getBinding()).loadingResult.cancelAnimation();
                 return Unit.INSTANCE;
         }
     }

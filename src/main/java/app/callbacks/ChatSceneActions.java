@@ -95,7 +95,7 @@ public final class ChatSceneActions implements Function0<kotlin.Unit> {
                 Bundle args = new Bundle();
                 args.putString("key_use", "use_to_recognize");
                 dialog.setArguments(args);
-                dialog.listener = new RecognizePhotoCallback(sceneInputLayout, dialog);
+                dialog.setListener(new RecognizePhotoCallback(sceneInputLayout, dialog));
                 // The layout keeps a reference to this dialog in photoDialog before it is shown,
                 // and the listener holds both the layout and the dialog.
                 sceneInputLayout.photoDialog = dialog;

@@ -60,7 +60,6 @@ public final class ChatStateHandler implements kotlin.jvm.functions.Function1 {
             default:
                 DorraTraMultiTabActivity dorraTraMultiTabActivity = (DorraTraMultiTabActivity) this.target;
                 EffectCallbacks.EffectHandlers effectHandlers = (EffectCallbacks.EffectHandlers) obj;
-                DorraTraMultiTabActivity.ActivityLauncher activityLauncher = DorraTraMultiTabActivity.launcher;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effectHandlers, "<this>");
                 // Each call replaces any handlers set earlier on the same EffectHandlers, binding
                 // finish, output and error to this activity.

@@ -118,7 +118,6 @@ public final class ChatStateLambda implements kotlin.jvm.functions.Function1 {
             case 1: {
                 KeyedBooleanSaver saver = (KeyedBooleanSaver) g;
                 boolean value = (Boolean) p0;
-                int guideStep = DesignerGuideActivity.guideStep;
                 // Stores the unboxed value under saver.key in the default MMKV instance; a null
                 // argument throws on unboxing.
                 MMKV.defaultMMKV().n(saver.key, value);

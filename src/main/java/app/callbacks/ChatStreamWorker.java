@@ -78,7 +78,6 @@ public final class ChatStreamWorker implements kotlin.jvm.functions.Function0 {
             }
             default: {
                 LottieAnimationView animationView = (LottieAnimationView)this.target;
-                int defaultState = PlantMatchActivity.default_state;
                 // 0x8 is View.GONE, so the view leaves the layout before its animation is cancelled.
                 animationView.setVisibility(0x8);
                 animationView.cancelAnimation();

@@ -48,7 +48,7 @@ public final class ChatViewClickListener implements View.OnClickListener {
                 ChatFileInputLayout chatFileInputLayout = (ChatFileInputLayout) this.target;
                 // Any right state other than 2 resets the layout; in state 2 the click does
                 // nothing.
-                if (chatFileInputLayout.rightState != 2) {
+                if (chatFileInputLayout.getRightState() != 2) {
                     chatFileInputLayout.reset();
                     return;
                 }

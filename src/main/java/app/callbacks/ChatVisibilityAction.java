@@ -32,7 +32,7 @@ public final class ChatVisibilityAction implements Function1 {
         ChatScene chatScene = this.binding;
         // 0 is View.VISIBLE and 8 is View.GONE, and showing the indicator also requires
         // indicatorEnabled on the scene.
-        chatScene.binding.indicator.setVisibility((idle && chatScene.indicatorEnabled) ? 0 : 8);
+        chatScene.getBinding().indicator.setVisibility((idle && chatScene.indicatorEnabled) ? 0 : 8);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,6 @@ public final class ClickDispatch implements View.OnClickListener {
                 return;
             default:
                 RecognizeActivity this$02 = (RecognizeActivity) obj;
-                int i11 = RecognizeActivity.companionState;
                 this$02.finish();
                 return;
         }

@@ -58,7 +58,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 LanguageActivity act = (LanguageActivity) target;
                 AnalyticsUtils.logEventWithCommonParams(null, "ac_language_tick_click");
-                LanguageAdapter adapter = act.languageAdapter;
+                LanguageAdapter adapter = act.getAdapter();
                 // The adapter must be set before the click; when it is null, execution stops here
                 // by throwing.
                 if (adapter == null) {
@@ -101,7 +101,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A dialog without a listener does nothing on confirm, and does not dismiss itself
                 // either.
                 if (exitListener != null) {
-                    ChatFragment fragment = exitListener.fragment;
+                    ChatFragment fragment = exitListener.getFragment();
                     ChatActivity chatActivity = null;
                     FragmentActivity fragActivity = fragment.getActivity();
                     if (fragActivity instanceof ChatActivity) {

@@ -109,7 +109,6 @@ public final class ContentUpdateCallback implements kotlin.jvm.functions.Functio
             case 1:
                 ChatInputLayout chatInputLayout = (ChatInputLayout) captured;
                 String text = (String) arg;
-                int flags = ChatInputLayout.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 kotlin.jvm.functions.Function1 listener = chatInputLayout.onRemoveAutoPhotoRequested;
                 // With no listener set, kind 1 does nothing beyond returning.
@@ -120,7 +119,6 @@ public final class ContentUpdateCallback implements kotlin.jvm.functions.Functio
             case 2:
                 AidDesignerSettingActivity activity = (AidDesignerSettingActivity) captured;
                 TextureResourceEntity textureResourceEntity = (TextureResourceEntity) arg;
-                int defaultStep = AidDesignerSettingActivity.defaultStep;
                 if (textureResourceEntity != null) {
                     selectedId = Integer.valueOf(textureResourceEntity.id);
                 }

@@ -7,5 +7,6 @@ import com.lansalix.ai.chat.ui.dialog.remind.DiscardImageDialog
 import com.lansalix.ai.chat.ui.fragment.ChatFragment
 
 class DiscardImageHolder(dialog: DiscardImageDialog, val fragment: ChatFragment) {
+    @JvmField
     val dialog: DiscardImageDialog = dialog
 }

@@ -34,7 +34,6 @@ public final class DiscoverAction3 implements Function0 {
         switch (this.mode) {
             default: {
                 Activity activity = (PlantAnalyseActivity) this.target;
-                int defaultCode = PlantAnalyseActivity.DEFAULT_CODE;
                 activity.finish();
                 return Unit.INSTANCE;
             }

@@ -54,8 +54,6 @@ public final class DiscoverActions implements Function0<kotlin.Unit> {
 
             default: {
                 ChatPopularAllActivity activity = (ChatPopularAllActivity) target;
-
-                int index = ChatPopularAllActivity.defaultIndex;
                 AidFunction.Companion companion = AidFunction.Companion;
                 String key = "func_halloween_decor";
 

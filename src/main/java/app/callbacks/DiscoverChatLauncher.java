@@ -36,7 +36,6 @@ public final class DiscoverChatLauncher implements Function0 {
             default: {
                 // The cast fails for a target of any other type before finish is reached.
                 Activity activity = (PlantAnalyseActivity) this.target;
-                int defaultCode = PlantAnalyseActivity.DEFAULT_CODE;
                 activity.finish();
                 return Unit.INSTANCE;
             }

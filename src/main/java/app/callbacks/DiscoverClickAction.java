@@ -49,7 +49,6 @@ public final class DiscoverClickAction implements kotlin.jvm.functions.Function0
                 return kotlin.Unit.INSTANCE;
             default:
                 BillingYearPromotionActivity billingYearPromotionActivity = (BillingYearPromotionActivity) obj;
-                int flag = BillingYearPromotionActivity.DEFAULT_FLAG;
                 // The sale_click event is logged before tracking and before the purchase flow
                 // starts.
                 AnalyticsUtils.logEvent(null, "sale_click");

@@ -26,7 +26,6 @@ public final class DiscoverDialogAction implements kotlin.jvm.functions.Function
         switch (i) {
             case 0: {
                 DiscoverFragment fragment = (DiscoverFragment) obj;
-                List<Integer> items = DiscoverFragment.ITEM_IDS;
                 UrlDialogCallback callback = new UrlDialogCallback(fragment, 0);
                 WebLinkBottomDialog dialog = new WebLinkBottomDialog();
                 // The URL callback is set, and the dialog is stored in fragment.webLinkDialog,

@@ -16,7 +16,7 @@ import app.chat.support.AnalyticsUtils;
 import app.chat.support.ReviewPrompter;
 import app.chat.support.ToastUtils;
 import app.dorratra.LogoOptions;
-import app.ui.binding.ScreenBinding;
+import databinding.ActivityImageEnhancerResultBinding;
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.activity.BaseActivity;
 import com.lansalix.ai.chat.ui.activity.BaseComposeGenerateActivity;
@@ -60,13 +60,11 @@ public final class DiscoverPickerAction implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                BaseActivity<ScreenBinding> activity = ((ImageFunctionResultActivity)this.target).selfActivity;
+                BaseActivity<ActivityImageEnhancerResultBinding> activity = ((ImageFunctionResultActivity)this.target).getSelfActivity();
                 Uri uri = (Uri)object;
-                int revision = ImageFunctionResultActivity.revision;
                 // A null uri shows the cannot-open toast and returns before the success toast and
                 // the review request.
                 if(uri == null) {
-                    kotlin.Lazy toastHolder = ToastUtils.toastHolder;
                     ToastUtils.showToastResource(activity, R.string.cant_open_the_image, 0);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -82,7 +80,6 @@ public final class DiscoverPickerAction implements kotlin.jvm.functions.Function
             default: {
                 BaseComposeGenerateActivity activity = (LogoTemplateSettingActivity)this.target;
                 LogoOptions.SelectionItem selectionItem = (LogoOptions.SelectionItem)object;
-                int defaultInt = LogoTemplateSettingActivity.default_int;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectionItem, "it");
                 // The selected item does not influence the call; finishGeneration(false) runs for
                 // any selection.

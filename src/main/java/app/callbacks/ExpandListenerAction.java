@@ -26,7 +26,7 @@ public final class ExpandListenerAction implements kotlin.jvm.functions.Function
         switch (this.kind) {
             case 0:
                 ChatScene chatScene = (ChatScene) this.first;
-                chatScene.binding.contentText.setExpandListener(new ChatVisibilityAction((ChatFragment) this.second, chatScene));
+                chatScene.getBinding().contentText.setExpandListener(new ChatVisibilityAction((ChatFragment) this.second, chatScene));
                 return kotlin.Unit.INSTANCE;
             default:
                 LogoResultActivity logoResultActivity = (LogoResultActivity) this.first;

@@ -73,7 +73,7 @@ public final class ExploreCallbacks implements Function1 {
                 // The icon changes only in the collapsed case. When the chat is expanded, the
                 // current image is left in place.
                 if (chatFragment.isCollapsed) {
-                    layout.binding.voiceButton.setImageResource(R.drawable.ic_chat_voice);
+                    layout.getBinding().voiceButton.setImageResource(R.drawable.ic_chat_voice);
                 }
                 return Unit.INSTANCE;
             }
@@ -81,7 +81,6 @@ public final class ExploreCallbacks implements Function1 {
             case 3: {
                 AidDesignerSettingActivity activity = (AidDesignerSettingActivity) this.target;
                 StyleEntity style = (StyleEntity) input;
-                int currentItem = AidDesignerSettingActivity.currentItemIndex;
                 // A null style is passed on as a null id rather than causing a failure.
                 activity.getViewModel().selectStyle(style != null ? Integer.valueOf(style.id) : null);
                 return Unit.INSTANCE;

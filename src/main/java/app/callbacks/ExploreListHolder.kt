@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lansalix.ai.chat.ui.fragment.ExploreAllCategoryFragment
 
 class ExploreListHolder (
-    val fragment: ExploreAllCategoryFragment,
+    @JvmField val fragment: ExploreAllCategoryFragment,
     val recyclerView: RecyclerView,
-)
+) {
+    /** The fragment, as CustomCategoryClickListener names it when it reloads the categories. */
+    val owner: ExploreAllCategoryFragment get() = fragment
+}

@@ -41,7 +41,7 @@ public final class ExploreTabsOrImageResultMapper implements kotlin.jvm.function
             case 0: {
                 AssistantFragment assistantFragment = (AssistantFragment) obj2;
                 List list = (List) obj;
-                ArrayList<ExploreCategory> arrayList = assistantFragment.categories;
+                ArrayList<ExploreCategory> arrayList = assistantFragment.getCategories();
                 // categories is cleared and refilled in place, so the fragment keeps the same
                 // ArrayList instance holding the new contents.
                 arrayList.clear();
@@ -69,7 +69,7 @@ public final class ExploreTabsOrImageResultMapper implements kotlin.jvm.function
                     clickedItem = arrayList2.get(i);
                     i++;
                 } while (((ExploreSubCategory) clickedItem).getClickTime() == 0L);
-                assistantFragment.hasRecentTab = clickedItem != null;
+                assistantFragment.setHasRecentTab(clickedItem != null);
                 int size2 = arrayList.size();
                 int i3 = 0;
                 loop2:
@@ -112,7 +112,7 @@ public final class ExploreTabsOrImageResultMapper implements kotlin.jvm.function
                 // The tab titles are the recent string first when hasRecentTab is set, then each
                 // category name in list order; a category with a null name adds no title.
                 ArrayList arrayList3 = new ArrayList();
-                if (assistantFragment.hasRecentTab) {
+                if (assistantFragment.getHasRecentTab()) {
                     arrayList3.add(assistantFragment.getResources().getString(R.string.explore_category_recent));
                 }
                 int size3 = arrayList.size();
@@ -160,7 +160,7 @@ public final class ExploreTabsOrImageResultMapper implements kotlin.jvm.function
                             continue;
                         }
                         // The "recent" tab, when present, shifts every category tab by one
-                        int tabIndex = assistantFragment.hasRecentTab ? i5 + 1 : i5;
+                        int tabIndex = assistantFragment.getHasRecentTab() ? i5 + 1 : i5;
                         androidx.viewbinding.ViewBinding viewBinding4 = assistantFragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding4);
                         // For example, a match at category index 2 selects tab 3 when the recent

@@ -50,7 +50,6 @@ public final class ExploreViewModelProvider implements kotlin.jvm.functions.Func
             }
             case 1: {
                 Activity activity = (AidDesignerSettingActivity)this.target;
-                int defaultState = AidDesignerSettingActivity.default_state;
                 activity.finish();
                 return kotlin.Unit.INSTANCE;
             }

@@ -29,7 +29,7 @@ import chat.result.MessageRole;
 import app.chat.viewmodel.ChatViewModel;
 import app.conversation.Conversation;
 import app.jaltaren.AidRequestConfig;
-import app.ui.binding.ExploreAllCategoryBinding;
+import databinding.FragmentExploreAllCategoryBinding;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -89,15 +89,15 @@ public final class FragmentCallbackLambda implements kotlin.jvm.functions.Functi
                 kotlin.jvm.internal.Intrinsics.checkNotNull(exploreCategories);
                 androidx.viewbinding.ViewBinding viewBinding = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);
-                RecyclerView recyclerViewExploreCategory = ((ExploreAllCategoryBinding) viewBinding).recyclerViewExploreCategory;
+                RecyclerView recyclerViewExploreCategory = ((FragmentExploreAllCategoryBinding) viewBinding).recyclerView;
                 // The RecyclerView gets fixed size and a vertical (orientation 1), non-reversed
                 // LinearLayoutManager before the adapter is attached.
                 recyclerViewExploreCategory.setHasFixedSize(true);
                 Context context = recyclerViewExploreCategory.getContext();
                 recyclerViewExploreCategory.setLayoutManager(new LinearLayoutManager(context, 1, false));
                 ExploreCategoryAdapter exploreCategoryAdapter = new ExploreCategoryAdapter();
-                exploreCategoryAdapter.listener = new ExploreListHolder(fragment, recyclerViewExploreCategory);
-                ArrayList<ExploreCategory> categories = exploreCategoryAdapter.categories;
+                exploreCategoryAdapter.listHolder = new ExploreListHolder(fragment, recyclerViewExploreCategory);
+                ArrayList<ExploreCategory> categories = exploreCategoryAdapter.getCategories();
                 // The adapter list is cleared before it is refilled, and each call creates a new
                 // adapter and stores it in categoryAdapter.
                 categories.clear();
@@ -139,7 +139,6 @@ public final class FragmentCallbackLambda implements kotlin.jvm.functions.Functi
             default: {
                 BaseCropActivity activity = (BaseCropActivity) g;
                 Context it = (Context) p0;
-                int noValue = BaseCropActivity.NO_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // The crop view is created once per activity with MATCH_PARENT (-1) size; the
                 // current bitmap is shown only at that creation, and only if one is already set.

@@ -108,7 +108,6 @@ public final class FragmentTabAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 DiscoverFragment discoverFragment = (DiscoverFragment) baseFragment;
-                List<Integer> list = DiscoverFragment.ITEM_IDS;
                 String chatModel = MMKV.j().h("key_chat_model");
                 // When key_chat_model returns null, ModelConfig load runs before
                 // getDefaultModel is read.

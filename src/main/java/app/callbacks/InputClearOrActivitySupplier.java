@@ -28,14 +28,12 @@ public final class InputClearOrActivitySupplier implements Function0 {
         switch (i) {
             case 0:
                 ChatInputLayout chatInputLayout = ((ChatFragmentBinding) obj).inputLayout;
-                int i2 = ChatInputLayout.DEFAULT_STATE;
                 // The text is replaced with an empty string, and true is passed as the second
                 // argument of setInputText.
                 chatInputLayout.setInputText("", true);
                 return Unit.INSTANCE;
             default:
                 ChatPopularAllActivity chatPopularAllActivity = (ChatPopularAllActivity) obj;
-                int i3 = ChatPopularAllActivity.DEFAULT_STATE;
                 return chatPopularAllActivity;
         }
     }

@@ -55,7 +55,6 @@ public final class KeyboardSetupAction implements kotlin.jvm.functions.Function0
                 return kotlin.Unit.INSTANCE;
             default:
                 KeyboardEnabledActivity keyboardEnabledActivity = (KeyboardEnabledActivity) obj;
-                int zero = KeyboardEnabledActivity.zero;
                 return new ActivityHelper(keyboardEnabledActivity);
         }
     }

@@ -47,7 +47,6 @@ public final class LogoEntryAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             default:
                 AagLogoStyleLayout aagLogoStyleLayout = (AagLogoStyleLayout) obj;
-                int i2 = AagLogoStyleLayout.DEFAULT_STATE;
                 Constants.INSTANCE.invokeChatFragmentMethod(aagLogoStyleLayout.getContext(), new app.image.MiscActionHandler(aagLogoStyleLayout, 1));
                 return kotlin.Unit.INSTANCE;
         }

@@ -42,7 +42,6 @@ public final class MathMasterOrPickImageAction implements kotlin.jvm.functions.F
                 return kotlin.Unit.INSTANCE;
             default:
                 LogoResultActivity logoResultActivity = (LogoResultActivity) obj;
-                int i2 = LogoResultActivity.DEFAULT_VALUE;
                 Intent intent = new Intent("android.intent.action.PICK");
                 intent.setType("image/*");
                 logoResultActivity.cameraLauncher.a(intent);

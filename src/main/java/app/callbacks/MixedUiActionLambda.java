@@ -50,7 +50,6 @@ public final class MixedUiActionLambda implements Function1 {
             case 1:
                 SettingsActivity settingsActivity = (SettingsActivity) obj2;
                 Boolean bool = (Boolean) obj;
-                int i2 = SettingsActivity.defaultValue;
                 ((ChatDetailBinding) settingsActivity.getBinding()).icon.setVisibility(bool.booleanValue() ? 8 : 0);
                 View root = ((ChatDetailBinding) settingsActivity.getBinding()).signInEntry.root;
                 Intrinsics.checkNotNullExpressionValue(root, "root");
@@ -62,7 +61,6 @@ public final class MixedUiActionLambda implements Function1 {
                 String str = (String) obj;
                 int i3 = ApeFunctionResultActivity.STATE_NONE;
                 Intrinsics.checkNotNullParameter(str, "path");
-                int i4 = ApeFilterActivity.DEFAULT_STATE;
                 BaseComposeActivity baseComposeActivity = apeFunctionResultActivity.selfActivity;
                 ImageOperationView imageOperationView = apeFunctionResultActivity.operationView;
                 // The filter screen is started from the activity's own reference with the fixed

@@ -30,7 +30,7 @@ public final /* synthetic */ class MultiActionFunction0Extended implements kotli
                 // set back to SOFT_INPUT_ADJUST_RESIZE; a missing activity or window skips only
                 // that last step.
                 fragment.dismissInputPanel();
-                android.view.View root = scene.binding.overlayLayout.rootView;
+                android.view.View root = scene.getBinding().overlayLayout.rootView;
                 root.setVisibility(android.view.View.GONE);
                 android.app.Activity activity = fragment.getActivity();
                 if (activity != null) {

@@ -50,7 +50,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ChatFileInputLayout chatFileInputLayout = (ChatFileInputLayout) obj;
                 // When rightState is 2 the click is ignored; otherwise onLeftClicked runs if it is
                 // set, and an unset callback makes the click a no-op.
-                if (chatFileInputLayout.rightState != 2) {
+                if (chatFileInputLayout.getRightState() != 2) {
                     kotlin.jvm.functions.Function0<kotlin.Unit> onLeftClicked = chatFileInputLayout.onLeftClicked;
                     if (onLeftClicked != null) {
                         onLeftClicked.invoke();

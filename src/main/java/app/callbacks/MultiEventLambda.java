@@ -65,10 +65,8 @@ public final class MultiEventLambda implements Function1 {
                 if (billingYearPromotionActivity.restored) {
                     billingYearPromotionActivity.restored = false;
                     if (bool.booleanValue()) {
-                        Lazy lazy = ToastUtils.mainHandler;
                         ToastUtils.showToastResource(billingYearPromotionActivity, R.string.restore_success, 0);
                     } else {
-                        Lazy lazy2 = ToastUtils.mainHandler;
                         ToastUtils.showToastResource(billingYearPromotionActivity, R.string.restore_no_purchase, 0);
                     }
                 }

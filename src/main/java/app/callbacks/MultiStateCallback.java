@@ -53,7 +53,6 @@ public final class MultiStateCallback implements kotlin.jvm.functions.Function1 
                 androidx.compose.runtime.MutableState isTriggered = (androidx.compose.runtime.MutableState) captured;
                 Boolean value = (Boolean) arg;
                 value.booleanValue();
-                AIFilterImageOperationActivity.IntentFactory factory = AIFilterImageOperationActivity.intentFactory;
                 isTriggered.setValue(value);
                 return kotlin.Unit.INSTANCE;
         }

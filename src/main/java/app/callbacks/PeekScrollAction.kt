@@ -1,7 +1,8 @@
 /*
- * Runs one of two actions chosen by kind. Kind 0 returns the value of a chat fragment's analytics
- * event. Any other kind slides a floating window view partway back into view from the screen edge
- * it sits at. Every path except kind 0 returns Unit.
+ * Slides a floating window view partway back into view from the screen edge it sits at and
+ * returns Unit. (Kind 0 of another version, which read a chat fragment's analytics event through a
+ * ChatFragment member that exists nowhere, is posted by no code and left out; FloatingWindowView
+ * uses kind 1.)
  */
 package app.callbacks
 
@@ -13,7 +14,6 @@ class PeekScrollAction(targetExplore: Any, private val kind: Int) : Function0<An
     private val target: Any = targetExplore
     override fun invoke(): Any? {
         when (kind) {
-            0 -> return (target as ChatFragment).buildAnalyticsEvent().value
             else -> {
         val target = target as FloatingWindowView
                 try {

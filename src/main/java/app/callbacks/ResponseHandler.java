@@ -39,7 +39,6 @@ public final class ResponseHandler implements kotlin.jvm.functions.Function1 {
             case 1:
                 BaseComposeGenerateActivity baseComposeGenerateActivity = (BaseComposeGenerateActivity) obj2;
                 GenerateResult.AidResponse aidResponse = (GenerateResult.AidResponse) obj;
-                int flag = BaseComposeGenerateActivity.FLAG_NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aidResponse, "it");
                 baseComposeGenerateActivity.setTaskId(aidResponse.taskId);
                 return kotlin.Unit.INSTANCE;

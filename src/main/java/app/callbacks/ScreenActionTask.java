@@ -39,9 +39,8 @@ public final class ScreenActionTask implements Function0 {
         switch (i) {
             case 0:
                 DiscoverFragment discoverFragment = (DiscoverFragment) target;
-                List<Integer> resIds = DiscoverFragment.resIds;
                 AidFunction.Companion companion = AidFunction.Companion;
-                discoverFragment.openFunction("func_furnish_empty_room");
+                discoverFragment.openFeature("func_furnish_empty_room");
                 return Unit.INSTANCE;
             case 1:
                 // Returns a Boolean rather than Unit: the negation of kotlin.text.StringsKt.isBlank applied to the
@@ -49,7 +48,6 @@ public final class ScreenActionTask implements Function0 {
                 return !kotlin.text.StringsKt.isBlank((String) target);
             case 2:
                 ChatPopularAllActivity chatPopularAllActivity = (ChatPopularAllActivity) target;
-                int popularIndex = ChatPopularAllActivity.defaultIndex;
                 AidFunction.Companion functionCompanion = AidFunction.Companion;
                 chatPopularAllActivity.openFunction("func_floor_plan");
                 return Unit.INSTANCE;
@@ -71,7 +69,6 @@ public final class ScreenActionTask implements Function0 {
                 return gc.c_2.f(owner, owner.j);
             default:
                 Activity activity = (LogoSignatureSaveActivity) target;
-                int pageIndex = LogoSignatureSaveActivity.defaultPageIndex;
                 activity.finish();
                 return Unit.INSTANCE;
         }

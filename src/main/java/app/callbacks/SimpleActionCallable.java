@@ -37,9 +37,8 @@ public final class SimpleActionCallable implements Function0 {
         switch (this.kind) {
             case 0: {
                 DiscoverFragment fragment = (DiscoverFragment) this.target;
-                List<Integer> imageIds = DiscoverFragment.IMAGE_IDS;
                 AidFunction.Companion companion = AidFunction.Companion;
-                fragment.openFunction("func_christmas_decor");
+                fragment.openFeature("func_christmas_decor");
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -72,7 +71,6 @@ public final class SimpleActionCallable implements Function0 {
                 return ((TemplateListResponse) this.target).getTemplates().size();
             default: {
                 Activity activity = (HairStyleActivity) this.target;
-                int flag = HairStyleActivity.FLAG;
                 activity.finish();
                 return Unit.INSTANCE;
             }

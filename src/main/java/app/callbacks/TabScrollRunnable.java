@@ -25,7 +25,7 @@ public final class TabScrollRunnable implements Runnable {
         BaseFragment fragment = this.fragment;
         androidx.viewbinding.ViewBinding binding = fragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-        int width = ((FragmentAssistantBinding) binding).tabScrollView.getWidth();
+        int width = ((FragmentAssistantBinding) binding).tabLayout.getWidth();
         TabLayout.Tab tab = this.tab;
         // A null tab, or a null tab.view, acts as a zero-width view at 0; the position then goes
         // negative and the strip scrolls to the start.
@@ -42,6 +42,6 @@ public final class TabScrollRunnable implements Runnable {
         }
         androidx.viewbinding.ViewBinding binding2 = fragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
-        ((FragmentAssistantBinding) binding2).tabScrollView.smoothScrollTo(scrollX, 0);
+        ((FragmentAssistantBinding) binding2).tabLayout.smoothScrollTo(scrollX, 0);
     }
 }

@@ -54,22 +54,20 @@ public final class TabSelectAction implements Function1 {
                 DiscoverFragment discoverFragment = (DiscoverFragment) this.target;
                 // The clicked view is only null-checked; nothing else in it is used.
                 View view = (View) obj;
-                List<Integer> list = DiscoverFragment.ITEM_IDS;
                 Intrinsics.checkNotNullParameter(view, "it");
                 AnalyticsUtils.logEvent(null, "ac_chat_recording_click");
                 FragmentActivity activity = discoverFragment.getActivity();
                 // If the activity is missing or is not a MainActivity, no chat is opened, but
-                // resetChatPanel still runs.
+                // the chat entry panel is still reset.
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                 if (mainActivity != null) {
                     MainActivity.openChat(mainActivity, null, null, null, null, 119);
                 }
-                discoverFragment.resetChatPanel();
+                discoverFragment.refreshChatEntryState();
                 return Unit.INSTANCE;
             default:
                 MainActivity mainActivity2 = (MainActivity) this.target;
                 BottomTab bottomTab = (BottomTab) obj;
-                boolean isRunning = MainActivity.isRunning;
                 Intrinsics.checkNotNullParameter(bottomTab, "it");
                 // 48 is the platform's SOFT_INPUT_ADJUST_NOTHING, applied only for the history
                 // tab. The other tabs get 16, SOFT_INPUT_ADJUST_RESIZE.

@@ -50,7 +50,6 @@ public final class UrlDialogCallback implements kotlin.jvm.functions.Function1 {
             case 1:
                 kotlin.jvm.functions.Function1 onUrlLoaded = (kotlin.jvm.functions.Function1) captured;
                 String url = (String) arg;
-                int i = StartAvgDanceActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "it");
                 onUrlLoaded.invoke(url);
                 return kotlin.Unit.INSTANCE;

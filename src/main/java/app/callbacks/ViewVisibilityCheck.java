@@ -24,7 +24,7 @@ public final class ViewVisibilityCheck implements Function0 {
     public final Object invoke() {
         // The flag is set before performClick, so it is already true while the click handler runs.
         this.fragment.isAutoClick = true;
-        ChatFragmentBinding binding = state.binding;
+        ChatFragmentBinding binding = state.getBinding();
         binding.chatInput.toolbar.actionButton.performClick();
         View root = binding.actionPanel.root;
         // 0 is View.VISIBLE, and the result is returned as a boxed Boolean.

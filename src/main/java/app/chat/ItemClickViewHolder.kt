@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemBinding
 
 internal class ItemClickViewHolder(
+    @JvmField
     val binding: ItemBinding,
     val onItemClick: (String) -> Unit
 ) : RecyclerView.ViewHolder(binding.root)

@@ -447,7 +447,7 @@ class DiscoverPopularController(
         // and its click through onCardClick, both with the resource and section.
         videoAdapter.setItems((section?.resource ?: emptyList()).map { resource ->
             DiscoverCard(
-                key = "video:${resource.tempId}",
+                key = "video:${resource.id}",
                 title = resource.getLocalizedTitle(LanguageUtils.currentLanguage()),
                 image = BannerImage.Remote(MediaResource.ResourceFactory.create(null, resource.videoUrl)),
                 onClick = {

@@ -16,7 +16,6 @@ import androidx.camera.camera2.interop.Camera2CameraControl
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.strictmode.Violation
-import androidx.room.QueryInterceptorDatabase
 import androidx.work.impl.constraints.ConstraintListener
 import androidx.work.impl.constraints.trackers.ConstraintTracker
 import androidx.work.impl.utils.WorkForegroundRunnable
@@ -50,11 +49,8 @@ import com.vungle.ads.internal.load.`BaseAdLoader$assetDownloadListener$1`
 import com.vungle.ads.internal.network.TpatSender
 
 import app.ads.InterstitialAdBase
-import app.batch.AnswerItem
 import app.chat.input.ChatFloatingView
 import app.chat.support.truncateTo100
-import app.delivery.ListDelivery
-import app.util.CollectionUtils
 import com.adsdk.base.RetryAdBase
 
 import io.bidmachine.media3.exoplayer.ExoPlayerImplInternal
@@ -88,30 +84,16 @@ class DispatchRunnable2(
     override fun run() {
         // Every kind not matched below, including negatives and anything above 26, falls to the
         // last branch.
+        // Kinds 0, 1, 3 to 5 and 8 to 12 are not here: they ran internals of AndroidX, ExoPlayer,
+        // the Facebook SDK's event retry queue and a delivery class that no file holds, and no code
+        // of the app posts them (the libraries run their own copies). The app posts 6, 7, 21, 22.
         when (kind) {
-            0 -> (first as Camera2CameraControl).b(second as CallbackToFutureAdapter.Completer<*>)
-            1 -> (first as ResourcesCompat.FontCallback).d(second as Typeface?)
             2 -> {
                 val violation = second as Violation
                 // first is the text logged after "in"; the violation is then rethrown, so this
                 // branch always ends the run with an exception.
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in ${first as String}", violation)
                 throw violation
-            }
-            3 -> (first as QueryInterceptorDatabase).d.a()
-            4 -> {
-                val list = first as List<ConstraintListener<Any?>>
-                val tracker = second as ConstraintTracker<Any?>
-                // Every listener receives the same tracker.e value, in list order.
-                for (l in list) l.a(tracker.e)
-            }
-            5 -> {
-                val job = first as WorkForegroundRunnable
-                val future = second as SettableFuture<Any?>
-                // When job.b reports cancelled, the future is cancelled with interruption instead
-                // of being set from the job.
-                if (!job.b.isCancelled) job.run { future.j(job.f.foregroundInfoAsync) }
-                else future.cancel(true)
             }
             6 -> {
                 val interstitialAdBase = first as RetryAdBase
@@ -147,35 +129,6 @@ class DispatchRunnable2(
                 editText.requestFocus()
                 inputMethodManager.showSoftInput(editText, 0)
             }
-            8 -> {
-                // count may be null. An ignored code wins even when it is also listed as
-                // retryable.
-                val count = first as Int?
-                val list = second as List<String>
-                // Re-queue the events for a retryable code, giving up after 5 attempts
-                if (!CollectionUtils.contains(AnswerItem.ignoredCodes, count) && CollectionUtils.contains(AnswerItem.retryCodes, count)) {
-                    // Five re-queues are allowed. The sixth retryable failure clears every pending
-                    // event, not just this list, and resets the counter.
-                    if (AnswerItem.retryCount >= 5) {
-                        AnswerItem.pendingEvents().clear()
-                        AnswerItem.retryCount = 0
-                    } else {
-                        // Inserted at the front so the failed events are sent before newer ones.
-                        AnswerItem.pendingEvents().addAll(0, list)
-                        AnswerItem.retryCount++
-                    }
-                }
-            }
-            9 -> AudioRendererEventListener.EventDispatcher.b(
-                first as AudioRendererEventListener.EventDispatcher, second as DecoderCounters?
-            )
-            10 -> DrmSessionEventListener.EventDispatcher.b(
-                first as DrmSessionEventListener.EventDispatcher, second as DrmSessionEventListener?
-            )
-            11 -> VideoRendererEventListener.EventDispatcher.a(
-                first as VideoRendererEventListener.EventDispatcher, second as DecoderCounters?
-            )
-            12 -> (first as ListDelivery).run { receiver.deliver(token, second as List<*>) }
             13 -> D5.a(first as Map<*, *>, second as String)
             14 -> Kb.a(first as Kb, second as Map<*, *>)
             15 -> Kb.a(first as Kb, second as InMobiAdRequestStatus)
@@ -220,7 +173,7 @@ class DispatchRunnable2(
                     // The animation is hidden only together with a fresh error message.
                     if (av != null && av.visibility == View.VISIBLE) {
                         av.visibility = View.GONE
-                        av.c()
+                        av.cancelAnimation()
                     }
                 }
             }

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.ui.binding.ScreenBinding;
+import databinding.ActivityImageEnhancerResultBinding;
 
 import com.lansalix.ai.chat.ui.activity.BaseActivity;
 import com.lansalix.ai.chat.ui.dialog.bottom.VoiceStyleBottomDialog;
@@ -40,7 +40,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ImageFunctionResultActivity imageFunctionResultActivity = (ImageFunctionResultActivity) this.activity;
                 Intrinsics.checkNotNull(imageFunctionResultActivity.imagePath);
                 imageFunctionResultActivity.showLoadingState();
-                ((ScreenBinding) imageFunctionResultActivity.getBinding()).resultImage.post(new ActivityRunnable(imageFunctionResultActivity, 0));
+                ((ActivityImageEnhancerResultBinding) imageFunctionResultActivity.getBinding()).ivResult.post(new ActivityRunnable(imageFunctionResultActivity, 0));
                 break;
             default:
                 VoiceChatActivity voiceChatActivity = (VoiceChatActivity) this.activity;

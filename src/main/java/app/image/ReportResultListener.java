@@ -10,7 +10,7 @@ package app.image;
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.image.ImageFunctionResultActivity;
 
-import app.ui.binding.ScreenBinding;
+import databinding.ActivityImageEnhancerResultBinding;
 
 import chat.ChatItem;
 
@@ -50,7 +50,7 @@ public final class ReportResultListener implements ActivityResultCallback, Callb
                 throw null;
             }
             chatItem.setReported(true);
-            ((ScreenBinding) imageFunctionResultActivity.getBinding()).reportIcon.setImageResource(R.drawable.ic_result_report);
+            ((ActivityImageEnhancerResultBinding) imageFunctionResultActivity.getBinding()).ivReport.setImageResource(R.drawable.ic_result_report);
             List list = imageFunctionResultActivity.chatItemList;
             if (list != null) {
                 imageFunctionResultActivity.updateChatItem(list);

@@ -16,7 +16,7 @@ import com.lansalix.ai.chat.ui.dorratra.template.LogoTemplateSettingActivity;
 
 import chat.ChatItem;
 
-import app.ui.binding.ScreenBinding;
+import databinding.ActivityImageEnhancerResultBinding;
 
 import content.catalog.StyleEntity;
 
@@ -51,7 +51,7 @@ public final class ResultFunction implements Function1 {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int i2 = ImageFunctionResultActivity.REVISION;
                 if (booleanValue) {
-                    BaseActivity<ScreenBinding> baseActivity = imageFunctionResultActivity.selfActivity;
+                    BaseActivity<ActivityImageEnhancerResultBinding> baseActivity = imageFunctionResultActivity.getSelfActivity();
                     String str = imageFunctionResultActivity.imagePath;
                     ChatItem chatItem2 = imageFunctionResultActivity.curChatItem;
                     // curChatItem may be null here, in which case messageContext receives null.

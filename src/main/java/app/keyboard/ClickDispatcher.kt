@@ -1,6 +1,6 @@
 package app.keyboard
 
-import app.chat.ui.ChatAdapter2
+import app.adapter.ChatActions
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.graphics.drawable.Animatable
@@ -41,6 +41,9 @@ import com.lansalix.ai.chat.ui.view.ChatBottomNavigationView
 import com.lansalix.ai.chat.ui.view.ChatDefaultInputLayout
 import com.lansalix.ai.chat.ui.view.ChatLinkInputLayout
 import app.binding.ChatScreenBinding
+import app.binding.CardIndicatorPanelBinding
+import app.ui.binding.ActivityBillingSpecialBinding
+import app.ui.binding.AidResultImageClient
 import app.dispatch2.DispatchRunnable2
 import emoji.keyboard.emoticonkeyboard.R
 import app.ui.handlers.AagClickListener
@@ -54,7 +57,7 @@ import app.chat.floatwindow.BottomTab
 import jalvofen.ui.ShareBitmapCallback
 import preview.PreviewDialog
 import app.chat.ui2.ActionDialogFragment
-import app.chat.ui2.ChatHomeFragment
+import androidx.fragment.app.Fragment
 import app.chat.ui2.UploadFileSheet
 import app.chat.ui2.UrlInputSheet
 import app.chat.support.ScreenshotUtils
@@ -101,14 +104,14 @@ class ClickDispatcher(
                 logAnalyticsEvent(bundleOf("title" to "share"), "ac_plant_id_result_action")
                 val rvResult = it.binding.rvResult
                 val callback = ShareBitmapCallback(it, it)
-                // The capture starts at it.initialPosition and uses rvResult's width at the moment
+                // The capture starts at it.scrollOffset and uses rvResult's width at the moment
                 // of the tap. That width is 0 if the list has not been laid out yet.
-                val task = ScreenshotUtils.CaptureTask(it.initialPosition, 0, rvResult, rvResult.width, callback)
+                val task = ScreenshotUtils.LongScreenshotCapture(it.scrollOffset, 0, rvResult, rvResult.width, callback)
                 try {
                     // The list is scrolled to the top first. The capture is posted, so it runs on
                     // a later pass of the message loop, after this call returns.
                     rvResult.scrollToPosition(0)
-                    rvResult.post(task.startRunnable)
+                    rvResult.post(task.startTask)
                 } catch (e: Throwable) {
                     // on failure the callback gets no result and the error
                     rvResult.removeOnScrollListener(task.scrollListener)
@@ -118,8 +121,8 @@ class ClickDispatcher(
             18 -> {
                 val it = target as PlantCaptureActivity
                 it.plantType = "17"
-                it.binding.modeOne.setBackgroundResource(2131230973)
-                it.binding.modeTwo.setBackgroundResource(2131230972)
+                (it.binding as AidResultImageClient).layoutPlantIdentify.setBackgroundResource(2131230973)
+                (it.binding as AidResultImageClient).layoutPlantDiagnose.setBackgroundResource(2131230972)
             }
             17 -> {
                 val it = target as UrlInputSheet
@@ -138,7 +141,7 @@ class ClickDispatcher(
                 } catch (e: ActivityNotFoundException) {
                     val context = it.requireContext()
                     val toastView = LayoutInflater.from(context).inflate(2131624051, null)
-                    toastView.findViewById<TextView>(2131429211).text = "No PDF app found"
+                    toastView.findViewById<TextView>(2131429211)?.text = "No PDF app found"
                     val toast = Toast(context)
                     toast.setView(toastView)
                     toast.setGravity(17, 0, 0); toast.duration = 0; toast.show()
@@ -147,8 +150,8 @@ class ClickDispatcher(
             14 -> {
                 // The safe cast makes this do nothing under any other activity. requireActivity
                 // still throws if the fragment is detached.
-                val it = target as ChatHomeFragment
-                (it.requireActivity() as? MainActivity)?.openAssistantTab(1L)
+                val it = target as Fragment
+                (it.requireActivity() as? MainActivity)?.showAssistantTab()
             }
             13 -> {
                 // At runtime the cast only checks for a Function0. Whatever the call returns is
@@ -162,18 +165,18 @@ class ClickDispatcher(
                 binding.editText.setText("")
             }
             11 -> {
-                val it = target as ChatAdapter2
+                val it = target as ChatActions
                 logAnalyticsEvent(bundleOf("model" to "gpt4o"), "ac_chatai_rmlim_click")
-                it.callback?.onLoadingChanged(false)
+                it.messageActionCallback?.invoke()
             }
             10 -> {
                 val it = target as StartSpecialActivity
                 // Each tap advances exactly one page, so the when below matches the page being
                 // moved to. Values above 4 match no branch.
-                it.currentPage++
-                val b = it.binding
+                it.count++
+                val b = it.binding as CardIndicatorPanelBinding
                 // the last page keeps its content on screen
-                if (it.currentPage != 5) {
+                if (it.count != 5) {
                     // On every page except 5, all five rows are hidden first, and only the row the
                     // branch below shows stays visible.
                     b.firstRow.root.isVisible = false
@@ -182,52 +185,52 @@ class ClickDispatcher(
                     b.secondRow.root.isVisible = false
                     b.footerRow.root.isVisible = false
                 }
-                when (it.currentPage) {
+                when (it.count) {
                     1 -> {
                         logAnalyticsEvent(bundleOf("title" to "white2"), "ac_launch_page_show")
                         // Each step logs two events: the page now shown, and a continue click for
                         // the page being left.
                         logAnalyticsEvent(bundleOf("title" to "white1"), "ac_launch_page_cont_click")
                         b.thirdRow.root.isVisible = true
-                        b.customIndicator.isVisible = true; b.customIndicator.setSelectedIndex(0)
-                        b.startPrivacyTv.isVisible = false
+                        b.pageIndicator.isVisible = true; b.pageIndicator.setSelectedIndex(0)
+                        b.titleText.isVisible = false
                     }
                     2 -> {
                         logAnalyticsEvent(bundleOf("title" to "white3"), "ac_launch_page_show")
                         logAnalyticsEvent(bundleOf("title" to "white2"), "ac_launch_page_cont_click")
                         b.fourthRow.root.isVisible = true
-                        b.customIndicator.setSelectedIndex(1)
+                        b.pageIndicator.setSelectedIndex(1)
                     }
                     3 -> {
                         logAnalyticsEvent(bundleOf("title" to "white4"), "ac_launch_page_show")
                         logAnalyticsEvent(bundleOf("title" to "white3"), "ac_launch_page_cont_click")
                         b.secondRow.root.isVisible = true
                         val d = ContextCompat.getDrawable(it, 2131231806)
-                        b.secondRow.image.setImageDrawable(d)
+                        b.secondRow.imageFilterView.setImageDrawable(d)
                         // An animatable drawable is started in place. Otherwise Glide loads the
                         // same resource into the image, replacing the drawable set just above.
                         if (d is Animatable) {
                             (d as? Animatable)?.start()
                         } else {
-                            Glide.with(it).load(2131231806).into(b.secondRow.image)
+                            Glide.with(it).load(2131231806).into(b.secondRow.imageFilterView)
                         }
-                        b.customIndicator.setSelectedIndex(2)
+                        b.pageIndicator.setSelectedIndex(2)
                     }
                     4 -> {
                         logAnalyticsEvent(bundleOf("title" to "white_use"), "ac_launch_page_show")
                         logAnalyticsEvent(bundleOf("title" to "white4"), "ac_launch_page_cont_click")
                         // On page 4 the indicator and start button go away and the footer cells
-                        // take over. They all share one StartSpecialClickListener; cellFour passes
+                        // take over. They all share one StartGetStartedAction; cellFour passes
                         // 1 and the rest pass 0.
-                        b.customIndicator.isVisible = false; it.binding.startBtn.isVisible = false
-                        val clicker = StartSpecialClickListener(it)
-                        val footerRow = it.binding.footerRow
+                        b.pageIndicator.isVisible = false; b.cardView.isVisible = false
+                        val clicker = StartGetStartedAction(it)
+                        val footerRow = b.footerRow
                         footerRow.root.isVisible = true
                         footerRow.label.setOnClickListener(StartSpecialClickListener2(clicker, 0))
                         footerRow.cellThree.setOnClickListener(ChatVoiceClickListener(clicker, 0))
                         footerRow.cellOne.setOnClickListener(AagClickListener(clicker, 0))
                         footerRow.cellTwo.setOnClickListener(LaunchPageClickListener(clicker, 0))
-                        footerRow.cellFour.setOnClickListener(StartGetStartedAction(clicker, 1))
+                        footerRow.cellFour.setOnClickListener(StartSpecialClickListener(clicker, 1))
                     }
                 }
             }
@@ -239,16 +242,16 @@ class ClickDispatcher(
             }
             8 -> {
                 val it = target as PromptCreateActivity
-                val popupWindow = it.categoryPopup
+                val popupWindow = it.categoryPopupOrNull
                 // The popup is built on the first tap and cached in categoryPopup. Later taps only
-                // toggle it. The adapter receives currentCategoryId only here, at creation.
+                // toggle it. The adapter receives categoryId only here, at creation.
                 if (popupWindow == null) {
-                    val currentId = it.currentCategoryId
+                    val currentId = it.categoryId
                     val popupView = it.layoutInflater.inflate(2131624446, null)
                     val popup = PopupWindow(it).apply {
-                        // The width is copied from anchorView once. Later size changes of the
+                        // The width is copied from the tapped view once. Later size changes of the
                         // anchor are not followed.
-                        width = it.binding.anchorView.width; height = ViewGroup.LayoutParams.WRAP_CONTENT
+                        width = view.width; height = ViewGroup.LayoutParams.WRAP_CONTENT
                         // With isFocusable and isOutsideTouchable set, the popup takes input, and
                         // a touch outside it dismisses it.
                         contentView = popupView; isOutsideTouchable = true
@@ -256,20 +259,20 @@ class ClickDispatcher(
                         elevation = 10f; isFocusable = true
                     }
                     it.categoryPopup = popup
-                    val categoryPopupRv = popupView.findViewById<RecyclerView>(2131428900)
+                    val categoryPopupRv = popupView.findViewById<RecyclerView>(2131428900)!!
                     val layoutManager = LinearLayoutManager(it)
-                    it.adapter = PromptCreateActivity.PromptCategoryAdapter(currentId)
+                    it.categoryAdapter = PromptCreateActivity.CategoryAdapter(PromptCreateActivity.CategoryAdapter.DiffCallback()).apply { selectedId = currentId }
                     categoryPopupRv.layoutManager = layoutManager
-                    categoryPopupRv.adapter = it.adapter
-                    it.adapter.clickListener = CategorySelectListener(it)
-                    it.adapter.submitList(it.categories)
+                    categoryPopupRv.adapter = it.categoryAdapter
+                    it.categoryAdapter.callback = CategorySelectListener(it)
+                    it.categoryAdapter.submitList(it.categories)
                     // The popup opens 5dp below the anchor. Every later reopen uses the same
                     // offset.
-                    popup.showAsDropDown(it.binding.anchorView, 0, dpToPx(5))
+                    popup.showAsDropDown(view, 0, dpToPx(5))
                 } else if (popupWindow.isShowing) {
                     popupWindow.dismiss()
                 } else {
-                    popupWindow.showAsDropDown(it.binding.anchorView, 0, dpToPx(5))
+                    popupWindow.showAsDropDown(view, 0, dpToPx(5))
                 }
             }
             7 -> {
@@ -289,52 +292,53 @@ class ClickDispatcher(
             }
             5 -> {
                 val it = target as BillingSpecialActivity
-                with(it.binding) {
-                    subWeekCategory.setBackgroundResource(2131231813)
-                    subMonthCategory.setBackgroundResource(2131231811)
-                    subYearCategory.setBackgroundResource(2131231811)
-                    weekBadge.isVisible = true
+                val binding = it.binding as ActivityBillingSpecialBinding
+                with(binding) {
+                    weekCard.setBackgroundResource(R.drawable.img_subscription_border_selected_sp)
+                    yearCard.setBackgroundResource(R.drawable.img_subscription_border_normal)
+                    lifetimeCard.setBackgroundResource(R.drawable.img_subscription_border_normal)
+                    renewNote.isVisible = true
                 }
                 // A second tap on the weekly plan while it is already selected forwards to
-                // weekSelectButton and returns. The backgrounds above are reset either way.
+                // purchaseButton and returns. The backgrounds above are reset either way.
                 if (it.weeklyProductId == "aichat_new_one_week_sub") {
-                    it.binding.weekSelectButton.performClick()
+                    binding.purchaseButton.performClick()
                     return
                 }
                 it.weeklyProductId = "aichat_new_one_week_sub"
-                it.binding.weekPrice.setTextColor(it.resources.getColor(2131099725))
-                it.binding.weekDuration.setTextColor(it.resources.getColor(2131099723))
-                it.binding.weekLabel.setTextColor(it.resources.getColor(2131099725))
-                it.animateSelected(it.binding.subWeekCategory)
+                binding.yearText.setTextColor(it.resources.getColor(2131099725))
+                binding.weekText.setTextColor(it.resources.getColor(2131099723))
+                binding.lifetimeText.setTextColor(it.resources.getColor(2131099725))
+                it.animateCardUp(binding.weekCard)
                 // The previous item is animated out before selectedPurchaseItemView is
                 // overwritten. The reference must change last, or the new item would be
                 // deselected.
-                it.animateDeselected(it.selectedPurchaseItemView)
-                it.selectedPurchaseItemView = it.binding.subWeekCategory
+                it.animateCardDown(it.selectedPurchaseItemView)
+                it.selectedPurchaseItemView = binding.weekCard
             }
             4 -> {
                 val it = target as BillingActivity
                 with(it.binding) {
-                    subYearCategory.setBackgroundResource(2131231812)
-                    subMonthCategory.setBackgroundResource(2131231811)
-                    subQuarterCategory.setBackgroundResource(2131231811)
-                    yearBadge.isVisible = true
+                    yearlyPlanItem.setBackgroundResource(R.drawable.img_subscription_border_selected)
+                    weeklyPlanItem.setBackgroundResource(R.drawable.img_subscription_border_normal)
+                    lifetimePlanItem.setBackgroundResource(R.drawable.img_subscription_border_normal)
+                    selectedIcon.isVisible = true
                 }
-                // A repeat tap on the yearly plan forwards to yearSelectButton. The restyling
+                // A repeat tap on the yearly plan forwards to selectButton. The restyling
                 // above has already run by then.
-                if (it.productId == "aichat.one.year.notrial.sub") {
-                    it.binding.yearSelectButton.performClick()
+                if (it.selectedPlan == "aichat.one.year.notrial.sub") {
+                    it.binding.selectButton.performClick()
                     return
                 }
-                it.productId = "aichat.one.year.notrial.sub"
-                it.updatePriceColors()
+                it.selectedPlan = "aichat.one.year.notrial.sub"
+                it.updateTextColors()
 
-                it.animateSelected(it.binding.subYearCategory)
+                it.animateScaleUp(it.binding.yearlyPlanItem)
                 // The deselect animation reads the old selection, so it must come before the
                 // assignment below.
-                it.animateDeselected(it.selectedPurchaseItemView)
+                it.animateScaleDown(it.selectedPurchaseItemView!!)
 
-                it.selectedPurchaseItemView = it.binding.subYearCategory
+                it.selectedPurchaseItemView = it.binding.yearlyPlanItem
             }
             3 -> MaxNativeAdView.b(target as MaxNativeAd, view)
             2 -> com.applovin.impl.mediation.debugger.ui.testmode.a_2.d(

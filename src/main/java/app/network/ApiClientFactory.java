@@ -7,7 +7,7 @@
 package app.network;
 
 import com.google.gson.Gson;
-import com.lansalix.ai.chat.ui.dorratra.result.LogoResultActivity;
+import app.constants.Defaults;
 
 import java.util.concurrent.TimeUnit;
 
@@ -53,7 +53,7 @@ public final class ApiClientFactory implements Function0 {
                 return builder.build();
 
             default:
-                int defaultValue = LogoResultActivity.DEFAULT_VALUE;
+                int defaultValue = Defaults.DEFAULT_VALUE;
                 return Unit.INSTANCE;
         }
     }

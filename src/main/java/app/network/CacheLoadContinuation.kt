@@ -6,7 +6,7 @@
 package app.network
 
 import app.chat.support.GsonUtils
-import app.state.FavoriteState
+import app.chat.state.FavoriteState
 import com.google.gson.Gson
 import com.lansalix.ai.chat.network.bean.ApiResponse
 import com.tencent.mmkv.MMKV
@@ -54,4 +54,25 @@ suspend fun CachedConfig<HashableCache>.load(
         }
         setProgress(coreStatus)
     }
+}
+
+/** The config's class, which the fetched data is parsed into. */
+private val CachedConfig<HashableCache>.dataClass get() = scope
+
+/**
+ * The block CachedConfig.fetchFlow launches: load with finishAction as the fetcher, updateAction
+ * processing the fetched data before it is cached and loadAction processing the cached copy.
+ */
+@Suppress("UNCHECKED_CAST")
+fun CacheLoadContinuation(
+    config: CachedConfig<*>,
+    finishAction: Function1<*, *>,
+    updateAction: Function2<*, *, *>,
+    loadAction: Function2<*, *, *>
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+    (config as CachedConfig<HashableCache>).load(
+        fetcher = finishAction as suspend () -> ApiResponse<HashableCache>,
+        cachedProcess = updateAction as suspend (HashableCache) -> HashableCache?,
+        fetchedProcess = loadAction as suspend (HashableCache) -> HashableCache?
+    )
 }

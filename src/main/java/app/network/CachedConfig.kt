@@ -30,6 +30,11 @@ class CachedConfig<T : HashableCache>(
      */
     val state: MutableStateFlow<FavoriteState> = MutableStateFlow(FavoriteState.Idle)
 
+    companion object {
+        fun loadCached(scope: Class<*>, defaultJson: String, configKey: String): HashableCache? =
+            CacheStorage.loadCached(scope, defaultJson, configKey)
+    }
+
     object CacheStorage {
 
         // For example, "home" becomes "pref_home_cache_json".
@@ -81,3 +86,6 @@ class CachedConfig<T : HashableCache>(
         finishAction: Function1<*, *>
     ): Job = store.launch(Dispatchers.IO, block = CacheLoadContinuation(this, finishAction, updateAction, loadAction))
 }
+
+/** The text of an asset file, or null when it cannot be read (NetworkUtils.readAssetText). */
+private fun android.content.Context.readAssetText(fileName: String): String? = app.chat.support.readAssetText(this, fileName)

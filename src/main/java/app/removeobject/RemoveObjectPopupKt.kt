@@ -36,7 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import com.lansalix.ai.chat.assistant.robot.R
-import app.components.activeBorder
+import app.ui.border.activeBorder
 import app.effects.OnVisibilityChanged
 import app.theme.AppTypography
 import app.theme.ProviderTheme.LocalAppColors

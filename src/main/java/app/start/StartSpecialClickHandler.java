@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.chat.ItemClickViewHolder;
 import app.chat.support.AnalyticsUtils;
-import app.feature.FeatureFlags;
+import content.catalog.EntityNamesKt;
 import app.ui.binding.CardItemBinding;
 import app.ui.binding.ItemBinding;
 
@@ -15,7 +15,7 @@ import com.lansalix.ai.chat.constants.Constants;
 import com.lansalix.ai.chat.constants.ConstantsKt;
 import com.lansalix.ai.chat.constants.DDL;
 import com.lansalix.ai.chat.ui.activity.MainActivity;
-import com.lansalix.ai.chat.ui.start.StartSpecialActivity;
+import com.lansalix.ai.chat.ui.activity.StartSpecialActivity;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 import com.safedk.android.utils.Logger;
 import com.tencent.mmkv.MMKV;
@@ -36,10 +36,9 @@ public final class StartSpecialClickHandler implements View.OnClickListener {
         switch (type) {
             case 0: {
                 StartSpecialActivity startSpecialActivity = (StartSpecialActivity) target;
-                int flags = StartSpecialActivity.DEFAULT_FLAGS;
                 CardItemBinding binding = (CardItemBinding) startSpecialActivity.getBinding();
                 AiChatApplication aiChatApplication = AiChatApplication.instance;
-                if (FeatureFlags.isFeatureEnabled()) {
+                if (EntityNamesKt.isFeatureEnabled()) {
                     startActivitySafely(startSpecialActivity,
                             new Intent(startSpecialActivity, MainActivity.class));
                 } else {

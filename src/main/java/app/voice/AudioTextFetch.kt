@@ -6,13 +6,13 @@ package app.voice
 
 import app.chat.support.SceneReporter
 
-class AudioTextFetch(
+internal class AudioTextFetch(
     val texts: List<String>,
-    val viewModel: VoiceChatViewModel,
+    val viewModel: VoiceAnswerViewModel,
     val callback: SceneReporter
 ) {
     suspend fun fetch() {
         val query = texts.fold(mutableListOf<Pair<String, String>>()) { list, text -> list.apply { add(Pair(text, "")) } }
-        viewModel.getAudioTextRequest(query, texts, callback)
+        viewModel.fetchAnswers(query, texts, callback)
     }
 }

@@ -6,12 +6,17 @@
 package app.voice
 
 import android.net.Uri
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy
+import androidx.media3.extractor.DefaultExtractorsFactory
 import app.chat.support.ByteArrayDataSourceFactory
 import app.chat.support.ExoPlayerHolder
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import com.lansalix.ai.chat.ui.voice.VoiceChatActivity
 import java.util.Base64
-import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -33,44 +38,35 @@ class DecodeAndPlayAudio(
                 val dataSourceFactory = ByteArrayDataSourceFactory(audioData)
 
                 // 创建媒体源并添加到播放器
-                val extractorsFactory = l7.l_2()
-                val progressiveFactory = f7.k0_2(extractorsFactory)
-                val loadErrorPolicy = i7.g_2()
-                val clippingBuilder = p6.q_2.a_2.a_3()
-                val liveBuilder = p6.q_2.d_2.a_2()
+                val extractorsFactory = DefaultExtractorsFactory()
+                val progressiveFactory = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                val loadErrorPolicy = DefaultLoadErrorHandlingPolicy()
+                val clippingBuilder = MediaItem.ClippingConfiguration.Builder()
+                val liveBuilder = MediaItem.LiveConfiguration.Builder()
                 val uri = Uri.parse("memory://audio")
-                val localConfiguration = if (uri != null) {
-                    p6.q_2.e_2(uri, "audio/mpeg", null, Collections.emptyList(), pi.j0_2.e, -9223372036854775807L)
-                } else {
-                    null
-                }
-                val mediaItem = p6.q_2(
-                    "", p6.q_2.b_2(clippingBuilder), localConfiguration,
-                    p6.q_2.d_2(liveBuilder), p6.s_2.y, p6.q_2.f_2.a
-                )
+                val mediaItem = MediaItem.Builder()
+                    .setMediaId("").setClippingConfiguration(clippingBuilder.build())
+                    .setUri(uri).setMimeType("audio/mpeg").setLiveConfiguration(liveBuilder.build())
+                    .setMediaMetadata(MediaMetadata.EMPTY).setRequestMetadata(MediaItem.RequestMetadata.EMPTY)
+                    .build()
+                val localConfiguration = mediaItem.localConfiguration
                 // checkNotNull throws IllegalStateException if either value is null, so no source
                 // reaches the player.
                 checkNotNull(localConfiguration)
-                checkNotNull(mediaItem.b)
+                checkNotNull(mediaItem.localConfiguration)
 
-                val mediaSource = f7.j0_2(
-                    mediaItem,
-                    dataSourceFactory,
-                    progressiveFactory,
-                    b7.e_2.a,
-                    loadErrorPolicy,
-                    1024 * 1024
-                )
+                val mediaSource = progressiveFactory
+                    .setLoadErrorHandlingPolicy(loadErrorPolicy)
+                    .setContinueLoadingCheckIntervalBytes(1024 * 1024)
+                    .createMediaSource(mediaItem)
                 // When ExoPlayerHolder.player is null, the safe call skips this whole block and
                 // nothing is played.
                 ExoPlayerHolder.player?.apply {
-                    z0()
                     val sources = listOf(mediaSource)
-                    z0()
-                    q0(sources)
-                    a()
-                    e(p6.x_2())
-                    N()
+                    setMediaSources(sources)
+                    prepare()
+                    setPlaybackParameters(PlaybackParameters(1f))
+                    play()
                 }
             }
         }

@@ -23,10 +23,10 @@ class VoiceAnswerViewModel : ViewModel() {
     var sessionId: String = ChatTurnHelper.newSessionId()
     var repository: ChatStreamHandler = ChatStreamHandler(null)
     val resultLiveData = SingleEventLiveData<Pair<Int?, String>>()
-    val answerLiveData = SingleEventLiveData<Pair<GetAnswerResponse, String>>()
+    val answerLiveData = SingleEventLiveData<Pair<GetAnswerResponse, String?>>()
     val codeLiveData = SingleEventLiveData<Int>()
 
-    suspend fun fetchAnswers(
+    internal suspend fun fetchAnswers(
         answers: MutableList<Pair<String, String>>,
         uploadList: List<String>,
         reporter: SceneReporter?,
@@ -37,7 +37,8 @@ class VoiceAnswerViewModel : ViewModel() {
             // All URIs travel in one comma-separated field, and each URI is later used as a key
             // into the response data.
             param["voice_uri"] = uploadList.joinToString(",")
-            val response = AgentServices.getAgentApi().voiceToText(param)
+            @Suppress("UNCHECKED_CAST")
+            val response = AgentServices.getAgentStore().voiceToText(param as HashMap<String, Any>)
             var isOk = response.ret == 200
             if (isOk) {
                 try {

@@ -2,7 +2,7 @@
  * Sends one voice chat request and turns its outcome into LiveData updates and analytics events.
  * getVoiceChat builds a parameter map and calls the agent store's voiceChat inside runCatching. A
  * response goes to streamHandler and is logged, then either posts an answer pair to answerLiveData
- * or an error code to errorCodeLiveData. A thrown error goes to handleFailure, is logged, and maps
+ * or an error code to codeLiveData. A thrown error goes to reportError, is logged, and maps
  * to error code 1 or 4.
  */
 package app.voice
@@ -30,15 +30,15 @@ class VoiceChatRequest(
     val voiceUri: String,
     val voice: String,
     val streamHandler: ChatStreamHandler,
-    val viewModel: VoiceChatViewModel,
+    val viewModel: VoiceAnswerViewModel,
     val context: Context
 ) {
     /**
      * A 200 response whose answer is exactly <think> or </think> sets neither answerLiveData nor
-     * errorCodeLiveData.
+     * codeLiveData.
      */
     suspend fun getVoiceChat() {
-        val errorState = viewModel.errorCodeLiveData
+        val errorState = viewModel.codeLiveData
         val startMs = System.currentTimeMillis()
         val eventName = "gpt4omini_audio"
         val source = "audio"
@@ -59,10 +59,11 @@ class VoiceChatRequest(
             params["msg"] = msg
             params["voice"] = voice
             val store = AgentServices.getAgentStore()
-            store.voiceChat(params)
+            @Suppress("UNCHECKED_CAST")
+            store.voiceChat(params as HashMap<String, Any>)
         }
         result.getOrNull()?.let { resp ->
-            streamHandler.handleResponse(resp)
+            streamHandler.handleApiResponse(resp)
             // markAnswering runs only for ret 200, after handleResponse. Question success is
             // logged for every response code, including error codes.
             if (resp.ret == 200) {
@@ -110,22 +111,22 @@ class VoiceChatRequest(
                 // audioBase64 is not a field of GetAnswerResponse; it travels alongside it as the
                 // second value of the posted pair.
                 val answerResponse = GetAnswerResponse(
-                    message_id = msgId,
-                    conversation_id = convId,
+                    msgId = msgId,
+                    conversationId = convId,
                     answer = answer,
                     time = time,
-                    prompt_tokens = promptTokens,
-                    completion_tokens = completionTokens,
-                    audio_url = audioUrl,
-                    think = ""
+                    promptTokens = promptTokens,
+                    completionTokens = completionTokens,
+                    audioUrl = audioUrl,
+                    reasoningContent = ""
                 )
                 // An answer that is only an opening or closing think tag is dropped rather than
                 // posted.
                 if (answerResponse.answer != "<think>" && answerResponse.answer != "</think>") {
-                    viewModel.answerLiveData.k(Pair(answerResponse, audioBase64))
+                    viewModel.answerLiveData.postValue(Pair(answerResponse, audioBase64))
                 }
             } else if (resp.ret == 10221) {
-                errorState.k(resp.ret)
+                errorState.postValue(resp.ret)
             } else {
                 val latencyMs = TimingUtils.computeTimeDelta(1000L, startMs)
                 val errCode = resp.ret.toString()
@@ -141,11 +142,11 @@ class VoiceChatRequest(
                     answerTitle,
                     includeHistory
                 )
-                errorState.k(resp.ret)
+                errorState.postValue(resp.ret)
             }
         }
         result.exceptionOrNull()?.let { error ->
-            streamHandler.handleFailure(throwable = error)
+            streamHandler.reportError(e = error)
             val reason = if (error is retrofit2.HttpException) {
                 error.code().toString()
             } else {
@@ -164,9 +165,9 @@ class VoiceChatRequest(
             // UnknownHostException, raised when a host name cannot be resolved, maps to code 1;
             // every other failure maps to 4.
             if (error is UnknownHostException) {
-                errorState.k(1)
+                errorState.postValue(1)
             } else {
-                errorState.k(4)
+                errorState.postValue(4)
             }
         }
     }

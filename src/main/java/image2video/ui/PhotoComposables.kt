@@ -43,7 +43,7 @@ import app.ui.compose.SubcomposeImage
 import app.ui.compose.dashedBorder
 import compose.debounceClickable
 import app.ui.compose.noRippleClickable
-import designer.AddImageButton
+import aid.designer.compose.AddImageButton
 import app.chat.generate.UploadFile
 import app.theme.ProviderTheme.LocalAppColors
 import theme.LocalAppSettings

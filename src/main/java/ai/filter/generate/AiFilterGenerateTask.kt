@@ -15,7 +15,7 @@ import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.local.ChatDatabase
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
-import com.lansalix.ai.chat.ui.image.designer.aid.AidState
+import com.lansalix.ai.chat.ui.image.designer.aid.AidRequestUtil
 import app.avg.AvgCache
 import app.avg.AvgRequestUtil
 import app.callbacks.ChatActionCallable
@@ -25,9 +25,8 @@ import app.chat.generate.OneShotCallback
 import app.chat.generate.TrackModel
 import app.chat.support.CachedFileLoader
 import app.chat.support.GsonUtils
-import app.media.MediaDownloader
 import app.ui.compose.MultiDispatchLambda
-import app.flow.Effect
+import app.chat.state.ScopeEvent
 import app.chat.state.FavoriteState
 import app.chat.state.FavoriteUtils
 import chat.ChatItem
@@ -97,12 +96,12 @@ class AiFilterGenerateTask(
         // gives TrackModel.ANIMATE and the createAnimateJob path.
         when (mediaType) {
             "type_image" -> {
-                setFuncName(if (funcParams != "func_avg_filter") "func_ai_filter" else "func_avg_filter")
+                setSessionId2(if (funcParams != "func_avg_filter") "func_ai_filter" else "func_avg_filter")
                 trackModel = TrackModel.FILTER
                 path = "api/v1/createFilterJob"
             }
             else -> {
-                setFuncName(if (funcParams == "func_avg_filter") "func_avg_animate" else "func_apg_animate")
+                setSessionId2(if (funcParams == "func_avg_filter") "func_avg_animate" else "func_apg_animate")
                 trackModel = TrackModel.ANIMATE
                 path = "api/v1/createAnimateJob"
             }
@@ -121,7 +120,7 @@ class AiFilterGenerateTask(
         val uploadTask = createImageFilterCoroutine(this, image, imagePath, animateImagePath)
         val sessionId = prepareSession(image, listOfNotNull(imagePathString, animateImagePathString), chatFuncId)
         // Captured once so the launched coroutine uses this handler instance.
-        val handler = streamHandler
+        val handler = requestState
         // The same OneShotCallback goes to the coroutine and to the completion handler below.
         val callback = OneShotCallback(listener)
         job = this.scope.launch(Dispatchers.IO) {
@@ -226,14 +225,14 @@ class AiFilterGenerateTask(
         roomId?.let {
             entity.rowId = it //Already saved, set to this id
         }
-        ChatMessageEntity.save(entity)
+        ChatMessageEntity.insertToDB(entity)
 
         // Flipping the boolean gives a changed value on every save, so observers of the trigger
         // react even though it carries no data.
         if (chatItemType == ModelType.TYPE_AVG_FILTER) {
             AvgRequestUtil.refreshTrigger.value = !AvgRequestUtil.refreshTrigger.value
         } else {
-            AidState.refreshTrigger.value = !AidState.refreshTrigger.value
+            AidRequestUtil.loadingState.value = !AidRequestUtil.loadingState.value
         }
     }
 
@@ -297,23 +296,23 @@ class AiFilterGenerateTask(
         roomId?.let {
             entity.rowId = it //Already saved, set to this id
         }
-        ChatMessageEntity.save(entity)
+        ChatMessageEntity.insertToDB(entity)
 
         // Always flips the AvgRequestUtil trigger, whichever animate type was saved.
         AvgRequestUtil.refreshTrigger.value = !AvgRequestUtil.refreshTrigger.value
     }
 
-    override fun buildHandlers(
-        configure: GenerateTask.EffectHandlers.() -> Unit
+    override fun awaitEffect(
+        configure: (GenerateTask.EffectHandlers) -> Unit
     ): GenerateTask.EffectHandlers {
         // Builds a new handler set on each call, configured by the caller's lambda.
         val handlers = GenerateTask.EffectHandlers()
-        handlers.configure()
+        configure(handlers)
         return handlers
     }
 
     override fun handleEffect(
-        effect: Effect, handlers: GenerateTask.EffectHandlers
+        effect: ScopeEvent, handlers: GenerateTask.EffectHandlers
     ) {
     }
 
@@ -323,17 +322,17 @@ class AiFilterGenerateTask(
      */
     fun fakeGenerateForDemo(imageItem: String, demoImagePath: String?) {
         prepareSession(emptyMap(), listOf(demoImagePath ?: imageItem))
-        val handler = streamHandler
+        val handler = requestState
         job = scope.launch(Dispatchers.IO) {
-            trackRequestStart(trackModel, "api/v1/createFilterJob", traceId())
-            emitState(FavoriteState.Loading, streamHandler)
+            reportWithCategory(trackModel, "api/v1/createFilterJob", sessionId)
+            renderState(FavoriteState.Loading, requestState)
             delay(3000L)
             // The demo block id comes from ImageUtils.toKey of the item, so the same item always
             // gives the same id.
             val blockId = "demo${ImageUtils.toKey(imageItem)}"
-            blockNameClick(Effect.Demo(blockId))
+            emitEffect(ScopeEvent.Finished(blockId))
             delay(1000L)
-            handler.replaceSendMedia(1, listOf("image"))
+            handler.reportMedia(1, listOf("image"))
             val cachedFile = fetchImage(imageItem)
             // If the download returns null, the remote path is used as localImage and the Loaded
             // state carries error code -99.
@@ -346,24 +345,24 @@ class AiFilterGenerateTask(
                 vipProcess = demoImagePath
             )
             val errorCode = if (cachedFile == null) -99 else null
-            emitState(FavoriteState.Loaded(GenerateResult(res), errorCode), handler)
-            blockNameClick(Effect.Result(res))
-            trackFinish(trackModel, traceId())
+            renderState(FavoriteState.Entry(GenerateResult(res), errorCode), handler)
+            emitEffect(ScopeEvent.SelectionItem(res))
+            reportPageView(trackModel, sessionId)
         }
     }
 
     private suspend fun fetchImage(imageItem: String): File? {
         // Loading is emitted only if the state is not already loading, so repeated polling or demo
         // steps do not emit it again.
-        if (!FavoriteUtils.isLoading(state.value)) {
-            emitState(FavoriteState.Loading, streamHandler)
+        if (!FavoriteUtils.isLoading(stateFlow.value)) {
+            renderState(FavoriteState.Loading, requestState)
         }
-        return MediaDownloader.download(app, resourceType, imageItem)
+        return ImageUtils.downloadFile(app, resourceType, imageItem)
     }
 
     private suspend fun fetchMedia(imageItem: String): String {
-        if (!FavoriteUtils.isLoading(state.value)) {
-            emitState(FavoriteState.Loading, streamHandler)
+        if (!FavoriteUtils.isLoading(stateFlow.value)) {
+            renderState(FavoriteState.Loading, requestState)
         }
         return CachedFileLoader.load(app, resourceType, imageItem, true, CacheFlag())!!
     }
@@ -380,16 +379,16 @@ class AiFilterGenerateTask(
         launchBackground: Boolean = false,
         mediaType: String = this.mediaType
     ) {
-        setCurrentKey(key)
-        val handler = streamHandler
+        startRequest(key)
+        val handler = requestState
         this.mediaType = mediaType
         // A finished key stops here with its counter reset, before any Loading state is emitted.
         if (FilterCache.finishedKeys.contains(key)) {
             cacheCount[key] = 0L
             return
         }
-        if (!FavoriteUtils.isLoading(state.value)) {
-            emitState(FavoriteState.Loading, streamHandler)
+        if (!FavoriteUtils.isLoading(stateFlow.value)) {
+            renderState(FavoriteState.Loading, requestState)
         }
         // The background request runs on its own coroutine, and polling below starts without
         // waiting for it.
@@ -411,9 +410,9 @@ class AiFilterGenerateTask(
             return
         }
         cacheCount[key] = 0L
-        emitError(-100, handler)
-        trackError(trackModel, chatFuncId, "40300", traceId())
-        val response = GetAnswerResponse(key, functype = "3")
+        dispatchAction(-100, handler)
+        reportEventDetail(trackModel, chatFuncId, "40300", sessionId)
+        val response = GetAnswerResponse(key, generateStatus = "3")
         // The timeout response goes through saveFilterResult, which routes by the mediaType set at
         // the start of this call.
         saveFilterResult(response, taskIdFor(key))

@@ -14,5 +14,26 @@ enum class ApeFeature(val value: Int) {
     RemoveObject(5),
     Other(0);
 
+    /**
+     * The demo photos ApeSelectPhotoBottomDialog offers are those whose function code (DemoPhotoItem
+     * func) equals this, so it is the same code as value.
+     */
+    val index: Int
+        get() = value
+
+    /**
+     * Key the picked photo is cached under (NewSelectPhotoBottomDialog.saveSelectionCache), the same
+     * key the gallery picker and the crop screens of each function use; Other has none.
+     */
+    val actionKey: String
+        get() = when (this) {
+            EnhanceImage -> "photo_enhance"
+            FixOldPhoto -> "scratch_repair"
+            ChangeHairstyle -> "change_hairstyle"
+            FilterImage -> "color_filter"
+            RemoveObject -> "remove_object"
+            Other -> ""
+        }
+
     companion object
 }

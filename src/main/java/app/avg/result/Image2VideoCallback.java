@@ -16,7 +16,7 @@ import com.lansalix.ai.chat.ui.result.AvgVideoResultActivity;
 
 import app.chat.support.ToastUtils;
 import app.chat.viewmodel.SubscriptionViewModel;
-import app.ui.binding.BillingAid2Binding;
+import com.lansalix.ai.chat.assistant.robot.databinding.ActivityAlignAid2BillingBinding;
 
 public final class Image2VideoCallback implements kotlin.jvm.functions.Function1 {
 
@@ -64,7 +64,7 @@ public final class Image2VideoCallback implements kotlin.jvm.functions.Function1
                 BillingAlignAid2Activity billingActivity = (BillingAlignAid2Activity)target;
                 Boolean canLoadAd = (Boolean)p;
                 int i = BillingAlignAid2Activity.$stable;
-                ((BillingAid2Binding)billingActivity.getBinding()).continueButton.setClickable(true);
+                ((ActivityAlignAid2BillingBinding)billingActivity.getBinding()).subBtnTry.setClickable(true);
                 AiChatApplication app = AiChatApplication.instance;
                 // onSubscribed is called only when SubscriptionViewModel reports an active
                 // subscription; otherwise the screen stays as it is.

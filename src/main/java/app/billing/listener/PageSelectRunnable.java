@@ -6,7 +6,7 @@ package app.billing.listener;
 
 import app.billing2.BillingVideoAdapter;
 
-import app.ui.binding.BillingAid2Binding;
+import com.lansalix.ai.chat.assistant.robot.databinding.ActivityAlignAid2BillingBinding;
 
 import com.lansalix.ai.chat.ui.billing.aid.BillingAlignAid2Activity;
 
@@ -25,8 +25,8 @@ public final class PageSelectRunnable implements Runnable {
         // The flag is read when run() executes, not when the runnable is posted, so turning auto
         // scroll off in between skips the jump.
         if (activity.autoScrollEnabled) {
-            ((BillingAid2Binding)activity.getBinding()).viewPager.setCurrentItem(1, false);
-            ((BillingAid2Binding)activity.getBinding()).pageIndicator.onPageSelected(this.pageCallback.currentIndex);
+            ((ActivityAlignAid2BillingBinding)activity.getBinding()).videoBanner.setCurrentItem(1, false);
+            ((ActivityAlignAid2BillingBinding)activity.getBinding()).indicator.onPageSelected(this.pageCallback.currentIndex);
         }
     }
 }

@@ -7,7 +7,7 @@
  */
 package app.billing.listener
 
-import app.ui.binding.BillingAid2Binding
+import com.lansalix.ai.chat.assistant.robot.databinding.ActivityAlignAid2BillingBinding as BillingAid2Binding
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustPlayStoreSubscription
 import com.android.billingclient.api.BillingResult
@@ -47,7 +47,7 @@ class PurchaseUpdateListener(val activity: BillingAlignAid2Activity) :
         flow.transactionId = p.products[0]
         val binding = flow.binding as BillingAid2Binding
         // Nothing in this listener makes the button clickable again.
-        binding.purchaseButton.isClickable = false
+        binding.subBtnTry.isClickable = false
         flow.facebookOrderId = p.orderId
         flow.billingViewModel.reportSubscription(
             p.products[0],
@@ -106,7 +106,7 @@ class PurchaseUpdateListener(val activity: BillingAlignAid2Activity) :
         flow.transactionId = p.products[0]
         flow.facebookOrderId = p.orderId
         val binding = flow.binding as BillingAid2Binding
-        binding.purchaseButton.isClickable = false
+        binding.subBtnTry.isClickable = false
         flow.billingViewModel.reportPurchase(
             p.products[0],
             p.orderId!!,

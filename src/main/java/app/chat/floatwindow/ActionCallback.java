@@ -44,7 +44,7 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                 } catch (ActivityNotFoundException unused) {
                     Context context = chatSceneInputLayout.getContext();
                     String message = chatSceneInputLayout.getContext().getString(R.string.document_picker_unavailable);
-                    ToastUtils.showToast(context, 0, message);
+                    ToastUtils.showToastInternal(context, 0, message);
                 }
                 return kotlin.Unit.INSTANCE;
             default:

@@ -15,7 +15,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.PromptCreateBinding;
+import app.binding.ActivityPromptCreateBinding;
 import app.ui.binding.RecentRenameBinding;
 import app.chat.support.ExtensionsKt;
 import com.lansalix.ai.chat.assistant.robot.R;
@@ -60,7 +60,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                if (activity.categoryPopup.isShowing()) {
                   activity.categoryPopup.dismiss();
                } else {
-                  activity.categoryPopup.showAsDropDown(((PromptCreateBinding) activity.getBinding()).categorySelector, 0, ExtensionsKt.dpToPx(offset));
+                  activity.categoryPopup.showAsDropDown(((ActivityPromptCreateBinding) activity.getBinding()).categoryNameTv, 0, ExtensionsKt.dpToPx(offset));
                }
             } else {
                // The first click builds the popup once and stores it on the activity, and later
@@ -71,7 +71,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                PopupWindow window = new PopupWindow(activity);
                // The popup matches the selector's width at the moment of this first click, and -2
                // is WRAP_CONTENT, so the height follows the category list.
-               window.setWidth(((PromptCreateBinding) activity.getBinding()).categorySelector.getWidth());
+               window.setWidth(((ActivityPromptCreateBinding) activity.getBinding()).categoryNameTv.getWidth());
                window.setHeight(-2);
                window.setContentView(contentView);
                window.setOutsideTouchable(true);
@@ -94,14 +94,14 @@ public final class ActionClickListener5 implements View.OnClickListener {
                PromptCreateActivity.CategoryAdapter adapter = activity.adapter;
                adapter.onCategoryClick = new CategoryClickCallback(activity);
                adapter.submitList(activity.categories);
-               activity.categoryPopup.showAsDropDown(((PromptCreateBinding) activity.getBinding()).categorySelector, 0, ExtensionsKt.dpToPx(offset));
+               activity.categoryPopup.showAsDropDown(((ActivityPromptCreateBinding) activity.getBinding()).categoryNameTv, 0, ExtensionsKt.dpToPx(offset));
             }
             return;
          }
          default: {
             RecentRenameDialog dialog = (RecentRenameDialog) this.target;
             // Clears the name input
-            ((RecentRenameBinding) dialog.getBinding()).etName.setText("");
+            ((RecentRenameBinding) dialog.getBinding()).etContent.setText("");
             return;
          }
       }

@@ -3,8 +3,8 @@
  * wherever a no-argument callback is expected. The constructor stores a target and an integer
  * selector. invoke() casts the target to the type that selector needs, so a mismatched pair fails
  * with ClassCastException only when invoked. Selector 0 builds a KeyboardHelper, 1 restores a
- * purchase on the promotion screen, 2 opens MainActivity, and any other value refreshes a
- * Refreshable.
+ * purchase on the promotion screen, 2 opens MainActivity, and any other value completes the
+ * downloaded app update.
  */
 package app.chat.floatwindow;
 
@@ -21,12 +21,11 @@ import com.lansalix.ai.chat.ui.view.AagSignatureStyleLayout;
 import com.safedk.android.utils.Logger;
 import com.tencent.mmkv.MMKV;
 
-import app.billing.ApplicationHolder;
 import app.billing.BillingManager;
 import app.billing2.RestorePurchaseCoroutine;
 import app.chat.support.KeyboardHelper;
 import app.chat.support.ToastUtils;
-import app.refresh.Refreshable;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.GlobalScope;
@@ -57,7 +56,7 @@ public final class ActionTask implements Function0 {
                 return ActionTask.openMainActivity((Activity)this.target);
             }
             default: {
-                return ActionTask.refresh((Refreshable)this.target);
+                return ActionTask.refresh((AppUpdateManager)this.target);
             }
         }
     }
@@ -70,7 +69,7 @@ public final class ActionTask implements Function0 {
     private static Unit restorePurchase(BillingYearPromotionActivity billingYearPromotionActivity) {
         billingYearPromotionActivity.restored = true;
         if (billingYearPromotionActivity.purchase == null) {
-            AiChatApplication application = ApplicationHolder.application;
+            AiChatApplication application = AiChatApplication.instance;
             BillingManager billingManager = BillingManager.INSTANCE;
             // When billing is not ready there is no wait or retry; with no purchase, control drops
             // straight to the toast.
@@ -123,9 +122,9 @@ public final class ActionTask implements Function0 {
         return Unit.INSTANCE;
     }
 
-    private static Unit refresh(Refreshable refreshable) {
+    private static Unit refresh(AppUpdateManager appUpdateManager) {
         boolean adjustEnabled = MainActivity.keyboardAdjustEnabled;
-        refreshable.refresh();
+        appUpdateManager.completeUpdate();
         return Unit.INSTANCE;
     }
 

@@ -98,7 +98,7 @@ public final class AnswerResponseTask implements Runnable {
                 Request.Builder builder = new Request.Builder();
                 builder.url("https://api.service.example/api/v2/ImageCaptionStream");
                 builder.header("Accept", "text/event-stream");
-                builder.method("POST", RequestBodies.formBody(nameValuePairs));
+                builder.method("POST", RequestBodies.INSTANCE.buildMultipartBody(nameValuePairs));
                 Request request = builder.build();
                 OkHttpClient client = NetworkUtils.createClient();
                 // The event source is kept in photoSource. Screen-on is not released on this path.

@@ -47,8 +47,8 @@ public final class ChatInputTextWatcher implements Function1 {
     public final Object invoke(Object obj) {
         Editable editable = (Editable) obj;
         ChatDefaultInputLayout chatDefaultInputLayout = this.layout;
-        ChatDefaultInputBinding chatDefaultInputBinding = chatDefaultInputLayout.binding;
-        EditText editText = chatDefaultInputBinding.editText;
+        ChatDefaultInputBinding chatDefaultInputBinding = chatDefaultInputLayout.getBinding();
+        EditText editText = chatDefaultInputBinding.etChat;
         CharSequence text = editText.getText();
         Intrinsics.checkNotNull(text);
         // Logs the first typing event only once.
@@ -68,19 +68,19 @@ public final class ChatInputTextWatcher implements Function1 {
                 z = false;
             }
         }
-        chatDefaultInputBinding.expandView.setVisibility(editText.getLineCount() > 1 ? 0 : 8);
-        chatDefaultInputBinding.emptyStateView.setVisibility(z ? 0 : 8);
+        chatDefaultInputBinding.ivChatDelete.setVisibility(editText.getLineCount() > 1 ? 0 : 8);
+        chatDefaultInputBinding.ivMicrophone.setVisibility(z ? 0 : 8);
         chatDefaultInputLayout.setSendClickable(!z);
-        chatDefaultInputBinding.filledStateView.setVisibility(!z ? 0 : 8);
+        chatDefaultInputBinding.ivSend.setVisibility(!z ? 0 : 8);
         int i = R.drawable.shape_bg_chat_edit;
         if (!z) {
             i = R.drawable.bg_main_chat_edit;
         }
-        chatDefaultInputBinding.inputContainer.setBackgroundResource(i);
+        chatDefaultInputBinding.clChat.setBackgroundResource(i);
         if (!z) {
             Constants.INSTANCE.invokeChatFragmentMethod(this.context, new AnswerPicDescUpdater(chatDefaultInputLayout, 1));
         }
-        TextView textView = chatDefaultInputBinding.charCountView;
+        TextView textView = chatDefaultInputBinding.tvLimit;
         // i is reused for a visibility value; 0 and 8 are View.VISIBLE and View.GONE.
         if (editText.getLineCount() > 3) {
             i = 0;
@@ -91,8 +91,8 @@ public final class ChatInputTextWatcher implements Function1 {
         String string = chatDefaultInputLayout.getResources().getString(R.string.char_limit_3000);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The counter shows the untrimmed length, so " hi " counts as 4.
-        chatDefaultInputBinding.charCountView.setText(String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(charSequence.length())}, 1)));
-        Function1 function1 = chatDefaultInputLayout.onInputChanged;
+        chatDefaultInputBinding.tvLimit.setText(String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(charSequence.length())}, 1)));
+        Function1 function1 = chatDefaultInputLayout.getOnInputChangedListener();
         if (function1 != null) {
             // The callback gets the raw text, not the trimmed one.
             function1.invoke(editText.getText().toString());

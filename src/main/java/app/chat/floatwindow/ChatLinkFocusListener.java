@@ -23,13 +23,12 @@ public final class ChatLinkFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean z) {
         if (z) {
-            Function0<Unit> function02 = this.layout.onShowKeyboardPreListener;
+            Function0<Unit> function02 = this.layout.getOnShowKeyboardPreListener();
             if (function02 != null) {
                 function02.invoke();
                 return;
             }
             return;
         }
-        int i = ChatLinkInputLayout.LOG_TAG;
     }
 }

@@ -40,7 +40,7 @@ public final class ChatResponseTask implements Runnable {
     public final void run() {
         try {
             LayoutFloatWindowBlockAnswerBinding binding = this.binding;
-            LottieAnimationView lottieAnimationView = binding.lottieLoading;
+            LottieAnimationView lottieAnimationView = binding.lavLoading;
             kotlin.jvm.internal.Ref.BooleanRef flagHolder = this.flagHolder;
             boolean firstChunk = flagHolder.element;
             FloatWindowBlockView presenter = this.presenter;
@@ -76,31 +76,31 @@ public final class ChatResponseTask implements Runnable {
                         textView.setTextColor(Color.parseColor("#ffed4f5c"));
                     }
                     if (flagHolder.element) {
-                        // elapsedSince is given 1000L and the start time t, and the same result
+                        // computeTimeDelta is given 1000L and the start time t, and the same result
                         // fills both timing arguments of the log call.
-                        long elapsed = TimingUtils.elapsedSince(1000L, this.t);
+                        long elapsed = TimingUtils.computeTimeDelta(1000L, this.t);
                         presenter.logAnswerFailure("gpt5", "chat_fw", elapsed, elapsed, String.valueOf(ret), conversationId);
                     }
                 } else {
                     presenter.releaseScreenOn(Integer.valueOf(this.pendingId));
                     if (flagHolder.element) {
-                        long elapsed = TimingUtils.elapsedSince(1000L, this.t);
+                        long elapsed = TimingUtils.computeTimeDelta(1000L, this.t);
                         presenter.logAnswerFailure("gpt5", "chat_fw", elapsed, elapsed, ret.toString(), conversationId);
                     }
                     // Usage limit reached: offer removing the limits instead of an answer.
                     textView.setText(presenter.getContext().getString(R.string.chat_remove_limits_sub_content));
                     // Actions and the bottom bar are hidden (8 is View.GONE) and the remove-limits
                     // layout is shown (0 is View.VISIBLE).
-                    binding.layoutActions.setVisibility(8);
-                    binding.layoutBottom.setVisibility(8);
-                    binding.layoutRemoveLimits.setVisibility(0);
+                    binding.clCopy.setVisibility(8);
+                    binding.clContinue.setVisibility(8);
+                    binding.clUpgrade.setVisibility(0);
                 }
             } else {
                 String answer = constants.safeGetString(dataObject, "answer");
                 // Chunks are concatenated onto the existing text, then the scroll view moves to
                 // the text view's height so the newest text is in view.
                 textView.setText(textView.getText() + answer);
-                binding.scrollView.scrollTo(0, textView.getHeight());
+                binding.svAnswer.scrollTo(0, textView.getHeight());
                 presenter.hasAnswer = true;
                 if (flagHolder.element) {
                     presenter.logAnswerSuccess("gpt5", "chat_fw", conversationId, msgId, time);

@@ -32,7 +32,7 @@ public final class ErrorDisplayTask implements Runnable {
     @Override
     public final void run() {
         LayoutFloatWindowBlockAnswerBinding layoutFloatWindowBlockAnswerBinding = this.binding;
-        LottieAnimationView lottieAnimationView = layoutFloatWindowBlockAnswerBinding.lottieLoading;
+        LottieAnimationView lottieAnimationView = layoutFloatWindowBlockAnswerBinding.lavLoading;
         FloatWindowBlockView floatWindowBlockView = this.presenter;
         floatWindowBlockView.releaseScreenOn(Integer.valueOf(this.code));
         Throwable th = this.error;

@@ -36,7 +36,7 @@ public final class ErrorDisplayTask2 implements Runnable {
         Throwable th = this.error;
         String str = "unknown";
         if (th instanceof ApiException) {
-            message = String.valueOf(((ApiException) th).code);
+            message = String.valueOf(((ApiException) th).getCode());
         } else {
             // getMessage() may be null; the null check below turns a null result into "unknown".
             message = ExtensionsKt.truncateTo100(th.getMessage());

@@ -54,7 +54,7 @@ implements ActivityResultCallback<Uri> {
             // A null result means the file name has no supported extension, which leads to the
             // unsupported-type toast below.
             if (FileTypeUtils.findSupportedExtension(name, null) != null) {
-                chatSceneInputLayout.binding.fileInputView.setChooseFile(file);
+                chatSceneInputLayout.getBinding().fileChatInput.setChooseFile(file);
                 return;
             }
             Lazy lazyToast = ToastUtils.lazyToast;

@@ -21,16 +21,16 @@ public final class LinkSendClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ChatLinkInputLayout chatLinkInputLayout = this.layout;
         // Any other rightState, or a disabled layout, makes the click do nothing.
-        if (chatLinkInputLayout.rightState == 1 && !chatLinkInputLayout.disabled) {
-            Editable text = chatLinkInputLayout.binding.etInput.getText();
+        if (chatLinkInputLayout.getRightState() == 1 && !chatLinkInputLayout.disabled) {
+            Editable text = chatLinkInputLayout.getBinding().etChat.getText();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             String obj = kotlin.text.StringsKt.trim(text).toString();
-            kotlin.jvm.functions.Function1 function1 = chatLinkInputLayout.onSendPreListener;
+            kotlin.jvm.functions.Function1 function1 = chatLinkInputLayout.getOnSendPreListener();
             // The pre-send listener may take over sending; it gets the text and a way to send it later
             if (function1 != null) {
-                // actualSend wraps the layout's actualSend(String) method, so the pre-send
+                // actualSend wraps the layout's sendInput(String) method, so the pre-send
                 // listener can send the text itself later.
-                FetchPresetContinuation actualSend = new FetchPresetContinuation(1, chatLinkInputLayout, ChatLinkInputLayout.class, "actualSend", "actualSend(Ljava/lang/String;)V", 0);
+                kotlin.jvm.functions.Function1<String, kotlin.Unit> actualSend = content -> { chatLinkInputLayout.sendInput(content); return kotlin.Unit.INSTANCE; };
                 // A true result means the listener took over and sendInput is skipped; false falls
                 // through and the text is sent right away.
                 if ((Boolean) function1.invoke(new kotlin.Pair<>(obj, actualSend))) {

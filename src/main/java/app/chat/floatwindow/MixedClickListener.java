@@ -12,7 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 
-import app.ui.binding.ActivityPlantCaptureBinding;
+import app.ui.binding.AidResultImageClient;
 
 import com.lansalix.ai.chat.AiChatApplication;
 import com.lansalix.ai.chat.assistant.robot.R;
@@ -69,8 +69,8 @@ public final class MixedClickListener implements View.OnClickListener {
                 // The first tab goes back to the normal background and the second gets the
                 // selected one, so only the second tab is highlighted.
                 plantCaptureActivity.plantType = "16";
-                ((ActivityPlantCaptureBinding) plantCaptureActivity.getBinding()).firstFeatureTab.setBackgroundResource(R.drawable.bg_plant_feature_normal);
-                ((ActivityPlantCaptureBinding) plantCaptureActivity.getBinding()).secondFeatureTab.setBackgroundResource(R.drawable.bg_plant_feature_selected);
+                ((AidResultImageClient) plantCaptureActivity.getBinding()).layoutPlantIdentify.setBackgroundResource(R.drawable.bg_plant_feature_normal);
+                ((AidResultImageClient) plantCaptureActivity.getBinding()).layoutPlantDiagnose.setBackgroundResource(R.drawable.bg_plant_feature_selected);
                 return;
             default:
                 DeleteAccountHolder deleteAccountHolder = ((DeleteAccountDialog) obj).accountListener;

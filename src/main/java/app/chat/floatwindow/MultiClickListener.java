@@ -59,7 +59,7 @@ implements View.OnClickListener {
      */
     private static void handleSceneAction(ChatSceneInputLayout chatSceneInputLayout, View view) {
         Function0<Unit> function0;
-        if (chatSceneInputLayout.binding.textInputView.getRightState() != 2 && chatSceneInputLayout.binding.fileInputView.getRightState() != 2 && (function0 = chatSceneInputLayout.onActionClick) != null) {
+        if (chatSceneInputLayout.getBinding().linkChatInput.getRightState() != 2 && chatSceneInputLayout.getBinding().fileChatInput.getRightState() != 2 && (function0 = chatSceneInputLayout.getCloseSceneListener()) != null) {
             function0.invoke();
         }
     }

@@ -47,8 +47,8 @@ public final class PreviewImageAboutClickListener implements View.OnClickListene
                 ImagePreviewRequest imagePreviewRequest = previewImageView.request;
                 // With no request bound to the view, the click does nothing.
                 if (imagePreviewRequest != null) {
-                    MediaResource mediaResource = imagePreviewRequest.a;
-                    String url = mediaResource.getUrl();
+                    MediaResource mediaResource = imagePreviewRequest.getImage();
+                    String url = mediaResource.getRemoteUrl();
                     if (url == null) {
                         // With no URL there is nothing to download, so the request is cleared and
                         // handed straight back to loadImage.

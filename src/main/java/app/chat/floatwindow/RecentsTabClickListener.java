@@ -45,7 +45,7 @@ public final class RecentsTabClickListener implements View.OnClickListener {
         BottomTab bottomTab = BottomTab.TAB_RECENTS;
         // A refused selection skips the event, the selection and the listener.
         if (chatBottomNavigationView.canSelectTab(bottomTab)) {
-            chatBottomNavigationView.dueToPerformClickLastTab = false;
+            chatBottomNavigationView.setDueToPerformClickLastTab(false);
             Bundle bundle = new Bundle();
             bundle.putString("title", "history");
             AnalyticsUtils.logEventWithCommonParams(bundle, "ac_navbar_button_click");

@@ -41,7 +41,7 @@ public final class ScanResultCallback2 implements androidx.activity.result.Activ
             // The text is appended, not replaced: an existing "Hi " plus scanned "abc" gives "Hi
             // abc", and a missing extra appends nothing.
             editText.setText(editText.getText() + scannedText);
-            kotlin.jvm.functions.Function0<kotlin.Unit> onInputChanged = layout.onInputChanged;
+            kotlin.jvm.functions.Function0<kotlin.Unit> onInputChanged = layout.getOnShowKeyboardPreListener();
             if (onInputChanged != null) {
                onInputChanged.invoke();
             }

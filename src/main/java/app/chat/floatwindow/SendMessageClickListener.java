@@ -64,7 +64,7 @@ public final class SendMessageClickListener implements View.OnClickListener {
         ChatTurnHelper.INSTANCE.getClass();
         String content = ChatTurnHelper.newSessionId();
         List g = CollectionsKt.listOf("text");
-        ThinkingAnalyticsTurnInput thinkingAnalyticsTurnInput = new ThinkingAnalyticsTurnInput("chat", "GPT-5.6 Luna", g, obj, 0, null, "59", false, null, null, 1968);
+        ThinkingAnalyticsTurnInput thinkingAnalyticsTurnInput = new ThinkingAnalyticsTurnInput("chat", "GPT-5.6 Luna", g, obj, 0, null, "59", false, "59", "general", null);
         final ChatStreamHandler chatSession = ChatTurnHelper.outputFromTurn(ChatTurnHelper.startTurn(content, thinkingAnalyticsTurnInput, 0L));
         FloatWindowBlockView floatWindowBlockView = this.view;
         floatWindowBlockView.chatSession = chatSession;
@@ -77,7 +77,7 @@ public final class SendMessageClickListener implements View.OnClickListener {
         // The question layout is removed before the answer root is added, so the answer is the
         // block view's only content.
         floatWindowBlockView.removeAllViews();
-        floatWindowBlockView.addView(inflate.root);
+        floatWindowBlockView.addView(inflate.getRoot());
         HashMap hashMap = new HashMap<>();
         hashMap.put("uid", DeviceInfo.getDeviceId());
         hashMap.put("msg", obj);
@@ -86,7 +86,7 @@ public final class SendMessageClickListener implements View.OnClickListener {
         Request.Builder builder = new Request.Builder();
         builder.url("https://api.assistant.example/api/v2/Chat");
         builder.addHeader("Accept", "text/event-stream");
-        builder.method("POST", RequestBodies.buildFormParts(hashMap));
+        builder.method("POST", RequestBodies.INSTANCE.buildMultipartBody(hashMap));
         Request request = builder.build();
         OkHttpClient client = NetworkUtils.createClient();
         // These holders are single objects shared by the coroutine and the stream callback, so a
@@ -106,9 +106,9 @@ public final class SendMessageClickListener implements View.OnClickListener {
         // The returned call is kept so that the cancel and dismiss buttons act on this particular
         // stream.
         final okhttp3.sse.EventSource newCall = okhttp3.sse.EventSources.createFactory(client).newEventSource(request, uploadCallback);
-        inflate.cancelButton.setOnClickListener(new CancelClickListener(chatSession, newCall, floatWindowBlockView));
-        inflate.copyButton.setOnClickListener(new CopyClickListener2(floatWindowBlockView, inflate, chatSession));
-        inflate.dismissButton.setOnClickListener(new DismissClickListener(chatSession, newCall));
-        inflate.billingButton.setOnClickListener(new BillingClickListener(floatWindowBlockView, 0));
+        inflate.clContinue.setOnClickListener(new CancelClickListener(chatSession, newCall, floatWindowBlockView));
+        inflate.clCopy.setOnClickListener(new CopyClickListener2(floatWindowBlockView, inflate, chatSession));
+        inflate.ivClose.setOnClickListener(new DismissClickListener(chatSession, newCall));
+        inflate.clUpgrade.setOnClickListener(new BillingClickListener(floatWindowBlockView, 0));
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import app.ui.binding.ChatFragmentBinding;
-import app.ui.binding.PlantCaptureBinding;
+import app.ui.binding.AidResultImageClient;
 import app.callbacks.FragmentFlag;
 import app.callbacks.FragmentRunnable;
 import app.callbacks.LogoEntryAction;
@@ -38,11 +38,11 @@ public final class VoiceOrPlantClickListener implements View.OnClickListener {
          }
          case 1: {
             PlantCaptureActivity activity = (PlantCaptureActivity) this.target;
-            // Sets featureType and swaps the two buttons' backgrounds so identify shows as
+            // Sets plantType and swaps the two buttons' backgrounds so identify shows as
             // selected and diagnose as normal.
-            activity.featureType = "17";
-            ((PlantCaptureBinding) activity.getBinding()).btnFeatureIdentify.setBackgroundResource(R.drawable.bg_plant_feature_selected);
-            ((PlantCaptureBinding) activity.getBinding()).btnFeatureDiagnose.setBackgroundResource(R.drawable.bg_plant_feature_normal);
+            activity.plantType = "17";
+            ((AidResultImageClient) activity.getBinding()).layoutPlantIdentify.setBackgroundResource(R.drawable.bg_plant_feature_selected);
+            ((AidResultImageClient) activity.getBinding()).layoutPlantDiagnose.setBackgroundResource(R.drawable.bg_plant_feature_normal);
             return;
          }
          default: {

@@ -14,7 +14,7 @@ class ChatTrackReporter : TrackCallback {
      * GenerateTask sets this directly; here it is only read, to look up a function title.
      */
     @JvmField
-    var sessionId: String? = null
+    var funcKey: String? = null
 
     override fun logMessage(title: String) {
         AnalyticsUtils.logSingleParamEvent("ac_chat_new_function_add_suc", "title", title)
@@ -28,16 +28,12 @@ class ChatTrackReporter : TrackCallback {
         ChatViewModel.AnalyticsLogger.logAnswerSuccess(
             aiModel = trackModel.aiModel,
             chatType = trackModel.chatType,
-            chatPage = "default",
-            skillId = "default",
-            duration = null,
-            category = title,
-            copy = false,
-            successRate = null,
-            productId = null,
-            popupsType = null,
-            cameFrom2 = trackModel.category,
-            resource = trackModel.resTitle
+            conversationId = null,
+            msgId = null,
+            serverTime = null,
+            title = title,
+            category = trackModel.category,
+            resTitle = trackModel.resTitle
         )
     }
 
@@ -51,34 +47,29 @@ class ChatTrackReporter : TrackCallback {
         // 1000 and failing at 1012 gives a duration of 12.
         val endTime = System.currentTimeMillis() / 1000
         val duration = endTime - startTime
-        ChatViewModel.AnalyticsLogger.logAnswerFailure(
+        ChatViewModel.AnalyticsLogger.logAnswerFailed(
             aiModel = trackModel.aiModel,
             chatType = trackModel.chatType,
             startTime = startTime,
-            duration = duration,
-            errorCode = retCode,
-            chatPage = "default",
-            category = title,
-            copy = false,
-            successRate = null,
-            productId = null,
-            popupsType = null,
-            cameFrom2 = trackModel.category,
-            resource = trackModel.resTitle
+            time = duration,
+            retCode = retCode,
+            conversationId = null,
+            title = title,
+            category = trackModel.category,
+            resTitle = trackModel.resTitle
         )
     }
 
     /**
      * Returns the function title looked up for the stored id, not the id itself.
      */
-    override fun getSessionId(): String? {
-        return FunctionTitles.getFunctionTitle(sessionId)
-    }
+    override val sessionId: String
+        get() = FunctionTitles.getFunctionTitle(funcKey.orEmpty())
 
     /**
      * Only logs an add event with the given title; the stored sessionId is not changed.
      */
-    override fun setSessionId(title: String) {
+    override fun onSessionRefresh(title: String) {
         AnalyticsUtils.logSingleParamEvent("ac_chat_new_function_add", "title", title)
     }
 
@@ -89,13 +80,10 @@ class ChatTrackReporter : TrackCallback {
         ChatViewModel.AnalyticsLogger.logQuestionSuccess(
             aiModel = trackModel.aiModel,
             chatType = trackModel.chatType,
-            productId = url,
-            popupsType = title,
-            copy = false,
-            successRate = null,
-            triggerAction = null,
-            cameFrom2 = trackModel.category,
-            resource = trackModel.resTitle
+            requestUrl = url,
+            title = title,
+            category = trackModel.category,
+            resTitle = trackModel.resTitle
         )
     }
 }

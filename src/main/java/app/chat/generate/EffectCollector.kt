@@ -32,6 +32,7 @@ class EffectCollector<T : ScopeEvent>(
             return
         }
         // Events without a registered handler type go to the task itself
-        owner.handleEffect(value, handlers)
+        @Suppress("UNCHECKED_CAST")
+        (owner as GenerateTask<GenerateTask.EffectHandlers>).handleEffect(value, handlers)
     }
 }

@@ -14,7 +14,6 @@ import app.chat.support.ChatStreamHandler
 import app.chat.support.ChatTurnHelper
 import app.chat.support.ThinkingAnalyticsTurnInput
 import app.chat.viewmodel.ChatViewModel
-import app.codec.ExtraDataFormatter
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.ChatDefaults
 import java.util.Objects
@@ -31,7 +30,7 @@ abstract class GenerateTask<HandleEffect : GenerateTask.EffectHandlers>(
      * The reporter's sessionId is set by setSessionId2 and is mixed into the fingerprint, the
      * function name and capabilityId in prepareSession and startRequest.
      */
-    val trackReporter = ChatTrackReporter().apply { sessionId = initialSessionId }
+    val trackReporter = ChatTrackReporter().apply { funcKey = initialSessionId }
     /**
      * Holds the last resolved session id, which prepareSession and startRequest reuse; inputHash
      * is the fingerprint that id was built for.
@@ -58,6 +57,9 @@ abstract class GenerateTask<HandleEffect : GenerateTask.EffectHandlers>(
      * started or looked up.
      */
     var requestState = ChatStreamHandler(null)
+
+    /** The scope the task launches its requests and polls in. */
+    val scope: CoroutineScope get() = coroutineScope
 
     val stateFlow: MutableStateFlow<FavoriteState> =
         MutableStateFlow(FavoriteState.Entry<GenerateResult>(null, null))
@@ -114,7 +116,7 @@ abstract class GenerateTask<HandleEffect : GenerateTask.EffectHandlers>(
 
             // The same sessionId, text and media list give the same hash, and that match is what
             // allows a later call to reuse sessionKey.
-            val fingerprint = listOf(trackReporter.sessionId, details, mediaUrls).hashCode()
+            val fingerprint = listOf(trackReporter.funcKey, details, mediaUrls).hashCode()
             val visibleState = stateFlow.value as? FavoriteState.Entry<*>
             // hasExisting checks only that the visible Entry carries a code. With a code present
             // and an equal fingerprint, sessionKey is reused; changed inputs or a cleared state
@@ -126,7 +128,7 @@ abstract class GenerateTask<HandleEffect : GenerateTask.EffectHandlers>(
             } ?: ChatTurnHelper.newSessionId()
 
             val activeSession = ChatTurnHelper.resolveSessionId(baseSessionId, mediaItems)
-            val functionName = ChatTurnHelper.resolveFunctionName(trackReporter.sessionId)
+            val functionName = ChatTurnHelper.resolveFunctionName(trackReporter.funcKey.orEmpty())
             // isNewConversation is true when any of these is present: a positive historyId,
             // startFresh, a non-blank request namespace or a non-blank conversation_id. model_id
             // is preferred over model.
@@ -140,9 +142,9 @@ abstract class GenerateTask<HandleEffect : GenerateTask.EffectHandlers>(
                 text = details,
                 attachmentCount = mediaUrls.size,
                 featureName = functionName,
-                capabilityId = trackReporter.sessionId,
+                capabilityId = trackReporter.funcKey,
                 modelId = (map["model_id"]?.toString() ?: map["model"]?.toString()),
-                isNewConversation = historyId?.takeIf { it > 0 } != null || startFresh || requestNamespace
+                contextUsed = historyId?.takeIf { it > 0 } != null || startFresh || requestNamespace
                     ?.takeIf { it.isNotBlank() } != null || (map["conversation_id"] as? String)
                     ?.takeIf { it.isNotBlank() } != null,
             )
@@ -171,23 +173,23 @@ abstract class GenerateTask<HandleEffect : GenerateTask.EffectHandlers>(
      * Suspends for as long as the calling coroutine runs, because collecting a SharedFlow never
      * completes; cancel that coroutine to stop it.
      */
-    suspend fun collectEffect(configure: (EffectHandlers) -> Unit) {
+    suspend fun collectEffect(configure: (HandleEffect) -> Unit) {
         val handlers = awaitEffect(configure)
         effectEvents.collect(EffectCollector(handlers, this))
     }
 
-    override fun getSessionId(): String? = trackReporter.getSessionId()
+    override val sessionId: String get() = trackReporter.sessionId
 
-    override fun setSessionId(title: String) = trackReporter.setSessionId(title)
+    override fun onSessionRefresh(sessionId: String) = trackReporter.onSessionRefresh(sessionId)
 
     /**
      * Codes 101010 and 101011 are also written to the billing view model's errorCode. Every code
      * is then rendered next to the current result, so a previous answer stays in state.
      */
     suspend fun dispatchAction(code: Int, handler: ChatStreamHandler) {
-        handler.reset()
+        handler.reportError(code)
         when (code) {
-            101010, 101011 -> AiChatApplication.getInstance().billingViewModel.errorCode.value = code
+            101010, 101011 -> AiChatApplication.getInstance().billingViewModel.state.value = code
             else -> Unit
         }
         val current = getCurrentState()
@@ -211,11 +213,11 @@ abstract class GenerateTask<HandleEffect : GenerateTask.EffectHandlers>(
             val code = state.code as? Int
             val result = state.result as? GenerateResult
             if (result != null && code == null) {
-                handler.deliverAnswer(result.answerResponse)
+                handler.handleAnswer(result.answerResponse)
                 handler.markAnswering()
             }
             if (code != null) {
-                handler.reset()
+                handler.reportError(code)
             }
         }
         ChatDefaults.DEFAULT_VALUE
@@ -223,6 +225,7 @@ abstract class GenerateTask<HandleEffect : GenerateTask.EffectHandlers>(
         stateFlow.value = state
         when (state) {
             is FavoriteState.Entry<*> -> stateEvents.emit(state)
+            else -> Unit
         }
     }
 
@@ -250,7 +253,7 @@ abstract class GenerateTask<HandleEffect : GenerateTask.EffectHandlers>(
      * lookup in getSessionId.
      */
     fun setSessionId2(value: String) {
-        trackReporter.sessionId = value
+        trackReporter.funcKey = value
     }
 
     /**
@@ -268,18 +271,18 @@ abstract class GenerateTask<HandleEffect : GenerateTask.EffectHandlers>(
         val primarySessionId = (sessionKey ?: ChatTurnHelper.newSessionId()).let {
             ChatTurnHelper.resolveSessionId(it, mediaItems)
         }
-        val functionName = ChatTurnHelper.resolveFunctionName(trackReporter.sessionId)
+        val functionName = ChatTurnHelper.resolveFunctionName(trackReporter.funcKey.orEmpty())
         // Reuses the last prepareSession parameters but always marks the turn as a new
         // conversation; when there are none, it builds parameters with no text or media.
         val params =
-            requestParams?.copy(isNewConversation = true) ?: ThinkingAnalyticsTurnInput(
+            requestParams?.copy(contextUsed = true) ?: ThinkingAnalyticsTurnInput(
                 scene = "feature_task",
                 modelName = functionName,
                 modalities = emptyList(),
                 attachmentCount = 0,
                 featureName = functionName,
-                isNewConversation = true,
-                capabilityId = trackReporter.sessionId,
+                contextUsed = true,
+                capabilityId = trackReporter.funcKey,
             )
         requestState = ChatTurnHelper.outputFromTurn(
             ChatTurnHelper.startTurn(
@@ -308,14 +311,9 @@ abstract class GenerateTask<HandleEffect : GenerateTask.EffectHandlers>(
         ChatViewModel.AnalyticsLogger.logQuestionFailure(
             aiModel = trackModel.aiModel,
             chatType = trackModel.chatType,
-            errorCode = retCode,
-            productId = url,
-            popupsType = title,
-            copy = false,
-            successRate = null,
-            triggerAction = null,
-            cameFrom2 = trackModel.category,
-            resource = trackModel.resTitle
+            retCode = retCode,
+            requestUrl = url,
+            title = title,
         )
     }
 
@@ -323,20 +321,23 @@ abstract class GenerateTask<HandleEffect : GenerateTask.EffectHandlers>(
      * Called once per collectEffect; the subclass builds its handler type and applies configure to
      * it.
      */
-    abstract fun awaitEffect(configure: (EffectHandlers) -> Unit): HandleEffect
+    abstract fun awaitEffect(configure: (HandleEffect) -> Unit): HandleEffect
 
     /**
      * Receives every event that EffectCollector does not route to one of the three callbacks.
      */
-    abstract fun handleEffect(event: ScopeEvent, handlers: EffectHandlers)
+    abstract fun handleEffect(event: ScopeEvent, handlers: HandleEffect)
 
     /**
      * Every callback is optional; a null callback means its event type is dropped instead of being
      * passed to handleEffect.
      */
     open class EffectHandlers {
+        @JvmField
         var onOutput: ((ScopeEvent.SelectionItem) -> Unit)? = null
+        @JvmField
         var onError: ((ScopeEvent.ScopeState) -> Unit)? = null
+        @JvmField
         var onFinish: ((ScopeEvent.Finished) -> Unit)? = null
     }
 
@@ -355,8 +356,7 @@ abstract class GenerateTask<HandleEffect : GenerateTask.EffectHandlers>(
         /**
          * Links output to a request:<seedPrompt> alias and a history:<historyId> alias, each only
          * when non-blank or positive, so startRequest can later find the request alias. It then
-         * submits input with the same keys. The history key given to submitItems is built by
-         * ExtraDataFormatter.appendLong rather than by string concatenation.
+         * submits input with the same keys.
          */
         fun saveHistoryKeys(
             input: String?,
@@ -375,7 +375,7 @@ abstract class GenerateTask<HandleEffect : GenerateTask.EffectHandlers>(
                 listOfNotNull(
                     seedPrompt?.takeIf { it.isNotBlank() }?.let { "$KEY_PREFIX_REQUEST$it" },
                     historyId?.takeIf { it > 0 }
-                        ?.let { ExtraDataFormatter.appendLong(it, KEY_PREFIX_HISTORY) }
+                        ?.let { "$KEY_PREFIX_HISTORY$it" }
                 )
             )
         }

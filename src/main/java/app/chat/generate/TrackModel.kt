@@ -31,5 +31,8 @@ data class TrackModel(
         val imageEdit4 = TrackModel("image","image2image")
         val logoTextToImage = TrackModel("logo","text2image")
         val logoImageToImage = TrackModel("logo", "image2image")
+        /** The AI filter (an image edit) and the photo animation (an image made into a video). */
+        val FILTER = TrackModel("image", "image2image")
+        val ANIMATE = TrackModel("video", "image2video")
     }
 }

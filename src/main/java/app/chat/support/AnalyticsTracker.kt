@@ -13,7 +13,7 @@ class AnalyticsTracker(
     private val persistentStore: MmkvStringWriter,
     private val eventLogger: TrackEventFunction,
 ) {
-    private val memoryCache = BoundedLruMap<String, String>(
+    private val memoryCache = BoundedLruMap(
         initialCapacity = 32,
         loadFactor = 0.75f,
         accessOrder = true,
@@ -200,4 +200,15 @@ class AnalyticsTracker(
             return value
         }
     }
+}
+
+/** The model_type property for a scene and its model channel (ModalityUtils). */
+private fun String.resolveModelType(modelChannel: String?): String? = resolveModelType(this, modelChannel)
+
+/** The stored per-turn value for key (ValueMapper reads the "thinking_turns" store). */
+private fun ValueMapper.read(key: String): Any? = invoke(key)
+
+/** Writes key = value to the "thinking_turns" store (MmkvStringWriter). */
+private fun MmkvStringWriter.write(key: String, value: String) {
+    invoke(key, value)
 }

@@ -45,7 +45,7 @@ val UNIT_CALLBACK: () -> Unit = UnitCallback
  * cancelled, so one of its two buttons has to close it.
  */
 fun requestCameraPermission(activity: Activity, callback: (Boolean) -> Unit) {
-    if (PermissionUtils.hasPermission(activity, android.Manifest.permission.CAMERA)) {
+    if (helpers.hasPermission(activity, android.Manifest.permission.CAMERA)) {
         callback(true)
     } else {
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, android.Manifest.permission.CAMERA)) {
@@ -219,7 +219,7 @@ fun applyRoundedCorners(radius: Int, view: View) {
     view.clipToOutline = true
 }
 
-fun shareText(activity: BaseBindingActivity<*>, text: String) {
+fun shareText(activity: Activity, text: String) {
     val shareIntent = Intent(Intent.ACTION_SEND)
     shareIntent.type = "text/plain"
     shareIntent.putExtra(Intent.EXTRA_TEXT, text)

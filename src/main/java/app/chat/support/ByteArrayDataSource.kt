@@ -7,22 +7,22 @@ package app.chat.support
 import android.net.Uri
 import java.io.IOException
 import kotlin.math.min
-import v6.b_2
-import v6.i_2
+import androidx.media3.datasource.BaseDataSource
+import androidx.media3.datasource.DataSpec
 
-class ByteArrayDataSource(val data: ByteArray) : b_2(false) {
-    var dataSpec: i_2? = null
+class ByteArrayDataSource(val data: ByteArray) : BaseDataSource(false) {
+    var dataSpec: DataSpec? = null
     var position: Long = 0
     var length: Long = 0
 
-    override fun a(dataSpec: i_2): Long {
+    override fun open(dataSpec: DataSpec): Long {
         this.dataSpec = dataSpec
-        position = dataSpec.f // 起始位置
+        position = dataSpec.position // 起始位置
         // 计算实际可读长度：dataSpec.g是指定长度，-1表示读到末尾
-        val limit = if (dataSpec.g == -1L) {
+        val limit = if (dataSpec.length == -1L) {
             data.size - position
         } else {
-            min(dataSpec.g, data.size - position)
+            min(dataSpec.length, data.size - position)
         }
         length = limit
 
@@ -39,7 +39,7 @@ class ByteArrayDataSource(val data: ByteArray) : b_2(false) {
         length = 0
     }
 
-    override fun getUri(): Uri? = dataSpec?.a
+    override fun getUri(): Uri? = dataSpec?.uri
 
     override fun read(buffer: ByteArray, offset: Int, readLength: Int): Int {
         // Example: 10 bytes left with readLength 4 gives reads of 4, 4 and 2, then -1.

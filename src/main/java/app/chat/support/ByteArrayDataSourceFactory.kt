@@ -3,10 +3,10 @@
  */
 package app.chat.support
 
-import v6.g_2
+import androidx.media3.datasource.DataSource
 
-class ByteArrayDataSourceFactory(val data: ByteArray) : g_2.a_2 {
-    override fun a(): g_2 {
+class ByteArrayDataSourceFactory(val data: ByteArray) : DataSource.Factory {
+    override fun createDataSource(): DataSource {
         return ByteArrayDataSource(data)
     }
 }

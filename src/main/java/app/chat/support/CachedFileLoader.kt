@@ -27,7 +27,7 @@ object CachedFileLoader { // 公开单例
     ): File? {
         return if (!url.startsWith("http")) {
             withContext(Dispatchers.IO) {
-                VideoFileResolver(url, throwIfEmpty)
+                VideoFileResolver(url, throwIfEmpty).resolve()
             }
         } else {
             // getOrPut gives every caller for the same url the same mutex.
@@ -35,7 +35,7 @@ object CachedFileLoader { // 公开单例
             try {
                 mutex.withLock {
                     withContext(Dispatchers.IO) {
-                        VideoDownloader(onStatus, url, context, subfolder, throwIfEmpty)
+                        VideoDownloader(onStatus, url, context, subfolder, throwIfEmpty).download()
                     }
                 }
             } catch (e: Throwable) {

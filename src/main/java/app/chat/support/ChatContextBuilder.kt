@@ -101,3 +101,6 @@ object ChatContextBuilder {
         return Gson().toJson(context)
     }
 }
+
+/** The answer payload of a row, as chat.ChatItem names it. */
+private val ChatItem.response get() = content

@@ -10,7 +10,10 @@ package app.chat.support
 
 import android.content.res.Configuration
 import android.os.SystemClock
+import app.callbacks.VoiceStyleSaver
 import app.chat.feature.ChatStateFactory
+import app.removeobject.InactiveOrTrackCallback
+import app.ui.compose.PlayerOrStorageLambda
 import app.design.toAidFunction
 import app.image.FunctionTitles
 import chat.ChatItem
@@ -25,7 +28,8 @@ import java.util.Locale
 import java.util.UUID
 
 internal object ChatTurnHelper {
-    private val gson = Gson()
+    @JvmField
+    val gson = Gson()
 
     /**
      * Wrapped in a synchronized map because an access-ordered LinkedHashMap changes its order on
@@ -49,15 +53,18 @@ internal object ChatTurnHelper {
      * TurnTracker gets suppliers instead of values, so MMKV and Gson are fetched only when needed.
      * Wall-clock time and elapsedRealtime are passed separately.
      */
+    @Suppress("UNCHECKED_CAST")
     private val turnStore = TurnTracker(
-        { getMmkv() },
-        System::currentTimeMillis,
-        { gson },
-        SystemClock::elapsedRealtime
+        PlayerOrStorageLambda(2),
+        ConfigStringWriter(),
+        InactiveOrTrackCallback(1),
+        TurnRecorder() as (ThinkingAnalyticsTurn, ThinkingAnalyticsTurnInput) -> Unit
     )
 
-    private val featureLazy = ChatStateFactory.lazyValue {
-        ApeProviderConfig.create()
+    /** The turn output store (TurnTracker2), one for the process; TurnStoreFactory hands it out. */
+    @JvmField
+    val featureLazy = ChatStateFactory.lazyValue {
+        TurnTracker2(VoiceStyleSaver(1), OutputStateWriter(), PropertyEventTracker(), newSessionId())
     }
     /**
      * Only these message types count toward recordTurn's history count, and only they can receive
@@ -70,7 +77,8 @@ internal object ChatTurnHelper {
         MessageType.TYPE_LINK
     )
 
-    private fun getMmkv(): MMKV? = mmkvLazy.value
+    @JvmStatic
+    fun getMmkv(): MMKV? = mmkvLazy.value
 
     @JvmStatic
     fun newSessionId(): String = UUID.randomUUID().toString()

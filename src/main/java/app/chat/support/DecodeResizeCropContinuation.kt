@@ -16,3 +16,6 @@ class DecodeResizeCropContinuation(private val imageBytes: ByteArray) {
         return Bitmap.createScaledBitmap(cropped, side, side, true)
     }
 }
+
+/** The centre square of the bitmap (ImageUtilsKt.cropToSquare). */
+private fun Bitmap.cropToSquare(): Bitmap = app.chat.support.cropToSquare(this)

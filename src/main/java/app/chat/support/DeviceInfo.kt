@@ -166,6 +166,7 @@ object DeviceInfo {
      * A stored value is returned as it is. Only a newly built ID goes through CipherUtils.a, and
      * this method does not store the built value.
      */
+    @JvmStatic
     fun getDeviceId(): String {
         // 已缓存的ID直接返回
         var deviceId = MMKV.defaultMMKV().decodeString("pref_firebase_installations_id")

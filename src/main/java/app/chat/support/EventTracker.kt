@@ -17,8 +17,8 @@ import java.io.File
  * Thin wrapper around the shared analytics tracker plus file metric extraction.
  */
 object EventTracker {
-        private val lazyAnalytics = ChatStateFactory.lazyValue(EntryClickListener())
-        private val lazyService = ChatStateFactory.lazyValue(ServiceFactory(0))
+        private val lazyAnalytics = ChatStateFactory.lazyValue(TurnStoreFactory())
+        private val lazyService = ChatStateFactory.lazyValue { ServiceFactory(0).invoke() as AnalyticsTracker }
 
         /**
          * Reads lazyService.value on every call, and callers invoke it inside their try blocks, so
@@ -44,7 +44,7 @@ object EventTracker {
                 result: String?
         ) {
                 try {
-                        getService().trackResultAction(context, scene, result)
+                        getService().trackResultAction(context, scene ?: return, result)
                 } catch (e: Throwable) {
                         ChatDefaults.DEFAULT_VALUE
                         e.message
@@ -58,7 +58,7 @@ object EventTracker {
                 durationMs: Long
         ) {
                 try {
-                        getService().trackVoiceInput(scene, action, startTimeMs, durationMs)
+                        getService().trackInputState(scene, action, startTimeMs, durationMs)
                 } catch (e: Throwable) {
                         ChatDefaults.DEFAULT_VALUE
                         e.message
@@ -76,7 +76,7 @@ object EventTracker {
                 meta: String?
         ) {
                 try {
-                        getService().trackParamChange(interaction, scene, result, meta)
+                        getService().trackParamChange(interaction ?: return, scene ?: return, result, meta)
                 } catch (e: Throwable) {
                         ChatDefaults.DEFAULT_VALUE
                         e.message
@@ -144,9 +144,9 @@ object EventTracker {
                         val (fileFormat, fileSize) = getFileExtensionAndSize(file)
 
                         getService().trackAttachmentAdd(
-                                interaction,
-                                scene,
-                                attachmentType,
+                                interaction ?: return,
+                                scene ?: return,
+                                attachmentType ?: return,
                                 count,
                                 isUpdate,
                                 fileFormat,
@@ -179,7 +179,7 @@ object EventTracker {
          */
         fun submitEvent(interaction: ThinkingInteractionContext?) {
                 try {
-                        getService().trackTurnRegenerate(interaction)
+                        getService().trackTurnRegenerate(interaction ?: return)
                 } catch (e: Throwable) {
                         ChatDefaults.DEFAULT_VALUE
                         e.message
@@ -192,7 +192,7 @@ object EventTracker {
          */
         fun decodeEvent(output: ChatStreamHandler): ThinkingInteractionContext? =
                 try {
-                        ChatTurnHelper.featureLazy.value.buildSnapshot(output.chatId)
+                        lazyAnalytics.value.buildSnapshot(output.chatId)
                 } catch (_: Throwable) {
                         null
                 }

@@ -23,6 +23,18 @@ class ExploreCategoryItem(
     val prompt = category.prompt
     val sysPrompt = category.sysPrompt
 
+    /*
+     * The same values under the names the Java card listeners read as fields
+     * (AssistantClickListener, ExploreSubCategoryAdapter's cards); title is the event name that
+     * the assistant click event logs as "title", as openItem does.
+     */
+    @JvmField val assistant: Assistant? = extra
+    @JvmField val id: Long = category.id
+    @JvmField val subCategory: ExploreSubCategory = category
+    @JvmField val replaceType: Int = category.type
+    @JvmField val systemPrompt = category.sysPrompt
+    @JvmField val title = category.categoryEventName
+
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

@@ -118,10 +118,10 @@ object FloatIconManager {
         kotlin.runCatching {
             windowManager.addView(floatView, params)
             floatView.run {
-                // When no drag is in progress, the auto-hide task is cancelled. During a drag,
-                // ScheduledCancelTask over hideTask is posted after delayMillis on
+                // When the window is not peeking yet, autoHideTask slides it partway out (which sets
+                // isDragging). Then ScheduledCancelTask over hideTask is posted after delayMillis on
                 // hiddenTaskHandler, the same handler that refreshFloatView clears.
-                if (!isDragging) autoHideTask.cancel()
+                if (!isDragging) autoHideTask.invoke()
                 post(InitAdsTask(this))
                 if (isDragging) hiddenTaskHandler.postDelayed(ScheduledCancelTask(hideTask, 0),  floatView.delayMillis)
             }

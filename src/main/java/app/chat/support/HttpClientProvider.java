@@ -13,7 +13,7 @@ public final class HttpClientProvider implements kotlin.jvm.functions.Function0 
     @Override
     public final Object invoke() {
         okhttp3.OkHttpClient.Builder httpClientBuilder = new okhttp3.OkHttpClient.Builder();
-        httpClientBuilder.a(new VersionHeaderInterceptor());
+        httpClientBuilder.addInterceptor(new VersionHeaderInterceptor());
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // v, w and x each receive the value bv.c_2.b returns for 150 seconds.
         httpClientBuilder.connectTimeout(150L, timeUnit);

@@ -20,6 +20,14 @@ import java.util.Locale
  * 统一管理应用的语言设置
  */
 object LanguageUtils {
+
+    /** The saved "language,country" value (null when unset), as the language screen compares it. */
+    @JvmStatic
+    fun getCurrentLanguage(): String? = getSavedLanguage()
+
+    /** applyLanguage under the name the language screen's tick handler calls. */
+    @JvmStatic
+    fun changeLanguage(context: Context, langCode: String, persist: Boolean) = applyLanguage(context, langCode, persist)
     
     /**
      * 获取保存的语言设置

@@ -6,6 +6,7 @@ package app.chat.support
 import app.chat.feature.ChatStateFactory
 
 object LazyServices {
+    @JvmField
     val firstLazy = ChatStateFactory.lazyValue(FirstServiceProvider())
 
     val secondLazy = ChatStateFactory.lazyValue(PipelineFactory(0))

@@ -19,7 +19,8 @@ class ReviewCompleteListener(
         if (task.isSuccessful) {
             val reviewInfo = task.result as ReviewInfo
             val flow = manager.launchReviewFlow(activity, reviewInfo)
-            flow.addOnCompleteListener(n_2())
+            // The flow's end gives no result to act on (Play does not tell whether a review was left).
+            flow.addOnCompleteListener { }
         }
     }
 }

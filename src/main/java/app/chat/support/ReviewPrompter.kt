@@ -21,7 +21,7 @@ object ReviewPrompter {
             val manager = ReviewManagerFactory.create(appContext)
             manager
                 .requestReviewFlow()
-                .addOnCompleteListener(ReviewFlowCompleteListener(manager, activity))
+                .addOnCompleteListener(ReviewCompleteListener(manager, activity))
         }
     }
 }

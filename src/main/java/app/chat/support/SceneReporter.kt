@@ -11,12 +11,12 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * Reports the scene at most once; a cancellation marks it as reported without reporting.
  */
-internal class SceneReporter(
+class SceneReporter(
     private val scene: String,
     private val detail: String?,
     private val latencyMs: Long?
 ) {
-    private val reported = AtomicBoolean(false)
+    val reported = AtomicBoolean(false)
     private val sink: (String, String?, Long?) -> Unit = { reportScene, reportDetail, reportLatency ->
         VoiceSceneReporter.report(reportScene, reportDetail, reportLatency)
     }

@@ -22,7 +22,7 @@ internal class TurnTracker(
     private val eventSender: InactiveOrTrackCallback,
     private val turnCallback: (ThinkingAnalyticsTurn, ThinkingAnalyticsTurnInput) -> Unit
 ) {
-    private val idGenerator: () -> String = RandomUuidFactory()
+    private val idGenerator: () -> String = { RandomUuidFactory().invoke() as String }
     private val cache = LinkedHashMap<String, String>()
 
     @Synchronized
@@ -106,6 +106,10 @@ internal class TurnTracker(
         return turn
     }
 
+    /** The stored value of key (cache first, then the store), e.g. "count:<session id>". */
+    @Synchronized
+    fun getCachedValue(key: String): String? = get(key)
+
     @Synchronized
     fun bindAliases(sessionId: String, aliases: List<String>) {
        return aliases.forEach { alias ->
@@ -142,4 +146,16 @@ internal class TurnTracker(
             return this?.trim()?.takeIf { it.isNotEmpty() }
         }
     }
+}
+
+// The store and sender TurnTracker is given: MMKV read (PlayerOrStorageLambda), MMKV write
+// (ConfigStringWriter) and the turn_submit event (InactiveOrTrackCallback).
+private operator fun PlayerOrStorageLambda.get(key: String): String? = invoke(key) as String?
+
+private operator fun ConfigStringWriter.set(key: String, value: String) {
+    invoke(key, value)
+}
+
+private fun InactiveOrTrackCallback.track(event: Map<String, Any>) {
+    invoke(event)
 }

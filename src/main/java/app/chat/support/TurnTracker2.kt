@@ -22,7 +22,7 @@ internal class TurnTracker2(
     private val clockId: String
 ) {
 
-    private val stateMemoryCache = LruMap<String, ThinkingAnalyticsOutputState>(32, 0.75f, true)
+    private val stateMemoryCache = LruMap(32, 0.75f, true)
 
     @Synchronized
     fun startTurn(turn: ThinkingAnalyticsTurn, input: ThinkingAnalyticsTurnInput) {
@@ -189,6 +189,13 @@ internal class TurnTracker2(
         )
     }
 
+    /** The output state of a turn, for callers that update it under this tracker's lock. */
+    @Synchronized
+    fun getOutputState(messageUserId: String?): ThinkingAnalyticsOutputState? = getState(messageUserId)
+
+    @Synchronized
+    fun saveOutputState(state: ThinkingAnalyticsOutputState) = saveState(state)
+
     private fun saveState(state: ThinkingAnalyticsOutputState) {
         val old =state.turn
         val key = old.turnId
@@ -268,4 +275,20 @@ internal class TurnTracker2(
         // event still counts as sent.
         runCatching { tracker.report(eventName, properties) }
     }
+}
+
+// The clocks TurnTracker2 stamps turns with: wall time, and elapsed time since boot (clockId names
+// the boot, so elapsed times are compared only within one).
+private fun nowMs(): Long = System.currentTimeMillis()
+
+private fun nowElapsedMs(): Long = android.os.SystemClock.elapsedRealtime()
+
+/** Stores a turn's output state under "output:<turn id>" (OutputStateWriter). */
+private fun OutputStateWriter.write(turnId: String, state: ThinkingAnalyticsOutputState) {
+    invoke(turnId, state)
+}
+
+/** Sends one analytics event with its properties (PropertyEventTracker). */
+private fun PropertyEventTracker.report(eventName: String, properties: Map<String, Any?>) {
+    invoke(eventName, properties)
 }

@@ -9,6 +9,6 @@ public final class TurnTrackerFactory implements Function0 {
     @Override
     public final Object invoke() {
         ChatTurnHelper.INSTANCE.getClass();
-        return (TurnTracker) ChatTurnHelper.featureLazy.getValue();
+        return (TurnTracker2) ChatTurnHelper.featureLazy.getValue();
     }
 }

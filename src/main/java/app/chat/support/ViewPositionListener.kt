@@ -34,6 +34,6 @@ internal class ViewPositionListener(
         val leftMargin = anchorLocation[0] + anchorView.width - viewLocation[0]
         // Example: an anchor at window y 300 with height 40 and a view at y 100 give 240.
         val bottomMargin = anchorLocation[1] + anchorView.height - viewLocation[1]
-        callback.onPositionMeasured(leftMargin, bottomMargin)
+        callback.invoke(leftMargin, bottomMargin)
     }
 }

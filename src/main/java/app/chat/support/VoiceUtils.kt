@@ -26,6 +26,7 @@ object VoiceUtils {
     val speechService : Lazy<SpeechService> = lazy(SpeechServiceFactory())
 
 
+    @JvmField
     val languageVoices = listOf(
         "cmn-cn-x-ccc-local",
         "cmn-cn-x-ssa-local",
@@ -69,6 +70,7 @@ object VoiceUtils {
         "zh-TW-language"
     )
 
+    @JvmField
     val localVoices = listOf(
         "cmn-cn-x-ccd-local",
         "cmn-cn-x-cce-local",

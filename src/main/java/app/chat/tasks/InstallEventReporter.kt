@@ -13,6 +13,7 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import app.chat.support.UserRegistrationManager
 
 class InstallEventReporter(private val report: Boolean, private val application: AiChatApplication) {
@@ -30,5 +31,12 @@ class InstallEventReporter(private val report: Boolean, private val application:
         val source = bundle?.getString("gclid") ?: ""
         val context = application.applicationContext ?: return
         application.billingViewModel.fetchUacDDLEvent(context, source)
+    }
+}
+
+/** Asks the backend for this install's deferred deep link (first_open with the referrer's gclid). */
+private fun app.chat.viewmodel.SubscriptionViewModel.fetchUacDDLEvent(context: android.content.Context, gclid: String) {
+    viewModelScope.launch(Dispatchers.IO) {
+        com.lansalix.ai.chat.ui.viewmodel.fetchUacDDLEvent(context, gclid)
     }
 }

@@ -27,7 +27,7 @@ internal suspend fun CoroutineScope.pushAagSuspend(
     /*当前是否有Activity*/
     if (currentActivity != null && currentActivity !is ChatActivity && (currentActivity as? MainActivity)?.chatFragment !is ChatFragment) {
         ImageGeneratedDialog().apply {
-            imageGeneratedListener = ImageDialogCallback(application, this, message)
+            generatedListener = ImageDialogCallback(application, this, message)
         }.show(application.currentActivity!!.supportFragmentManager, null)
         return
     }

@@ -73,7 +73,7 @@ class UploadFileSheet : BottomSheetDialogFragment() {
     }
     private val viewModel: PDFViewModel by viewModels()
 
-    private val pickDocumentLauncher =
+    val pickDocumentLauncher =
         registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
 
             if (uri != null) {

@@ -4,6 +4,8 @@
  */
 package app.chat.upload
 
+import app.chat.support.HttpUtils
+
 class SceneChangeCoroutine(
     private val scene: ChatScene,
     private val url: String
@@ -11,6 +13,6 @@ class SceneChangeCoroutine(
     fun run() {
         val viewModel = this.scene.viewModelValue
         val link = this.url
-        viewModel.uploadLink(link, 3, et.f_2.c(link).b as String, null)
+        viewModel.uploadLink(link, 3, HttpUtils.fetchHtml(link).second, null)
     }
 }

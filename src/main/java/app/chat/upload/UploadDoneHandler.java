@@ -9,7 +9,7 @@ package app.chat.upload;
 
 import android.widget.EditText;
 
-import app.ui.binding.SceneBinding;
+import app.ui.binding.ChatFragmentBinding;
 
 import app.callbacks.UploadLinkHandler;
 
@@ -49,7 +49,7 @@ public final class UploadDoneHandler implements Function1 {
                 ChatScene scene = (ChatScene) target;
                 UploadLinkResponse it = (UploadLinkResponse) obj;
                 scene.isFirstLaunch = true;
-                SceneBinding sceneBinding = scene.binding;
+                ChatFragmentBinding sceneBinding = scene.binding;
                 AssistantMode pdf = AssistantMode.PDF;
                 // isFirstLaunch is set for every response before this check, but nothing else
                 // happens unless the scene is in PDF mode.

@@ -6,7 +6,7 @@
  */
 package app.chat.upload;
 
-import app.ui.binding.SceneBinding;
+import app.ui.binding.ChatFragmentBinding;
 
 import app.callbacks.UploadLinkHandler;
 
@@ -33,7 +33,7 @@ public final class UploadLinkResultHandler implements Function1 {
         UploadLinkResponse uploadLinkResponse = (UploadLinkResponse) obj;
         ChatScene chatScene = this.scene;
         chatScene.isFirstLaunch = true;
-        SceneBinding sceneBinding = chatScene.binding;
+        ChatFragmentBinding sceneBinding = chatScene.binding;
         AssistantMode assistantMode = chatScene.currentScene;
         Integer num = null;
         // A null mode gives -1, which matches neither branch; for other modes, whether the result

@@ -8,7 +8,7 @@ package app.chat.upload;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 
-import app.ui.binding.SceneBinding;
+import app.ui.binding.ChatFragmentBinding;
 
 import com.lansalix.ai.chat.ui.dialog.remind.DetectedYouTubeDialog;
 import com.lansalix.ai.chat.ui.dorratra.screen.SignatureDetailsViewModel;
@@ -45,7 +45,7 @@ public final class YouTubeLinkDetector implements Function1 {
                 Intrinsics.checkNotNullParameter(pair, "<destruct>");
                 String link = (String) pair.getFirst();
                 Function1 onConfirmed = (Function1) pair.getSecond();
-                SceneBinding sceneBinding = scene.binding;
+                ChatFragmentBinding sceneBinding = scene.binding;
                 ArrayList<String> arrayList = scene.pendingItems;
                 // All four conditions must hold: no upload is done yet, the scene is in Web mode,
                 // the link passes isValidUrl, and this exact link is not already in pendingItems.

@@ -99,7 +99,7 @@ class AnswerEventListener(
         }
         // The raw chunk goes to requestHolder before parsing, so it also sees error envelopes;
         // data must be a JSON object or JSONObject throws.
-        requestHolder.handleRawChunk(data = data, ensureActive = true)
+        requestHolder.handleRawChunk(data = data, reportStatus = true)
         val envelope = JSONObject(data)
         val code = Constants.safeGetInt(envelope, "ret")
         val message = Constants.safeGetString(envelope, "msg")

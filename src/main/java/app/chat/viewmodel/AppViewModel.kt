@@ -37,6 +37,9 @@ class SubscriptionViewModel(private val application: Application) : AndroidViewM
     val userInfo = MutableLiveData<GetUserInfoResponse>()
     val restoreEvent = SingleEventLiveData<Boolean>()
 
+    /** The "new" badge on the tools entry; the tools screen clears it once a tool is opened. */
+    val newFunctionBadge = MutableLiveData<Boolean>()
+
     private val _imageStyles = MutableLiveData<List<ImageStyle>>()
     val imageStylesLive: MutableLiveData<List<ImageStyle>> = _imageStyles
     val eventFlow = MutableSharedFlow<Any>(replay = 1)
@@ -198,6 +201,12 @@ class SubscriptionViewModel(private val application: Application) : AndroidViewM
             MMKV.j().n("is_subscribed", isSubscribed)
         }
     }
+
+    /** updateSubscription under the name the start screens' purchase listeners call. */
+    fun setSubscribed(isSubscribed: Boolean, fetchUserInfo: Boolean) = updateSubscription(isSubscribed, fetchUserInfo)
+
+    /** The stored subscription flag, as the start screen's get-started action reads it. */
+    fun initSubscribed(): Boolean = readSubscribedFlag()
 
     companion object {
         /** The subscription flag stored by updateSubscription; false until a purchase is confirmed. */

@@ -20,6 +20,7 @@ import app.chat.support.ChatTurnHelper
 import app.chat.support.FileTypeUtils
 import app.chat.support.UserRegistrationManager
 import app.chat.support.DeviceInfo
+import app.chat.support.SingleEventLiveData
 import app.network.ApiService
 import network.ApiUtils
 import app.network.ApiException
@@ -109,16 +110,16 @@ private suspend fun ChatViewModel.getLinkAnswerCoroutine(
             ChatTurnHelper.submitItems(preQuestion, context)
             session.handleAnswer(updatedResponse)
             session.markAnswering()
-            ChatViewModel.AnalyticsLogger.logAnswerSuccess(ChatViewModel.getModelName(modelType, false), requestId, updatedResponse.conversationId.orEmpty(), updatedResponse.msgId, updatedResponse.time, source, isFirstQuestion, scene = scene)
-            // The answer is posted twice: first with closeStreamStatus true, then as a copy whose
-            // answer is a fixed marker with closeStreamStatus false.
-            postAnswer(updatedResponse, closeStreamStatus = true, questionTime)
+            ChatViewModel.AnalyticsLogger.logAnswerSuccess(ChatViewModel.getModelName(modelType, false), requestId, updatedResponse.conversationId.orEmpty(), updatedResponse.msgId, updatedResponse.time, source, isFirstQuestion, sessionFlag = scene)
+            // The answer is posted twice: first with acked true, then as a copy whose
+            // answer is a fixed marker with acked false.
+            postAnswer(updatedResponse, acked = true, questionTime)
             m_2.f()
-            postAnswer(updatedResponse.copy(answer = "#!end--"), closeStreamStatus = false, questionTime)
+            postAnswer(updatedResponse.copy(answer = "#!end--"), acked = false, questionTime)
         } else {
             // For example, ret 500 gives code 500, while ret 200 with a blank answer gives 30402.
             val e = if (getAnswerResponse.ret != 200) getAnswerResponse.ret else 30402
-            session.reportError(errorCode = e)
+            session.reportError(code = e)
             reportElapsed(requestTimeMillis, modelType, requestId, conversationId, source, isFirstQuestion, scene, e.toString())
             val errorMsg = "Server ErrorCode: $e; Server ErrorMsg: ${getAnswerResponse.msg ?: ""}"
             errorMessage.send(errorMsg)
@@ -141,10 +142,10 @@ private suspend fun ChatViewModel.getLinkAnswerCoroutine(
     } catch (e: CancellationException) {
         // The session is told about the cancel, and the exception is rethrown so that cancellation
         // still propagates to the caller.
-        session.onCancelled()
+        session.updateStreamState(false)
         throw e
     } catch (e: Exception) {
-        session.reportError(throwable = e)
+        session.reportError(e = e)
         // An ApiException contributes its numeric code; otherwise the first 100 characters of the
         // message are used, or "unknown" if the message is blank.
         val errorMsg2 = (e as? ApiException)?.code?.toString()
@@ -176,5 +177,8 @@ private fun reportElapsed(
     // Integer division truncates, so a start of 10000 and a current time of 12500 give 2 seconds.
     // The same value fills both duration arguments.
     val elapsed = (System.currentTimeMillis() - startTime) / 1000L
-    ChatViewModel.AnalyticsLogger.logAnswerFailure(ChatViewModel.getModelName(modelType, false), requestId, elapsed, elapsed, errorCode, conversationId ?: "", source, isFirstQuestion, scene = scene)
+    ChatViewModel.AnalyticsLogger.logAnswerFailure(ChatViewModel.getModelName(modelType, false), requestId, elapsed, elapsed, errorCode, conversationId ?: "", source, isFirstQuestion, sessionFlag = scene)
 }
+
+/** Posts one error text to the screen's single-event observer. */
+private fun <T> SingleEventLiveData<T>.send(value: T) = postValue(value)

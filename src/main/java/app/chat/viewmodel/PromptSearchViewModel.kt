@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import com.lansalix.ai.chat.bean.ExploreCategory
 import com.lansalix.ai.chat.bean.ExploreSubCategory
 import com.lansalix.ai.chat.utils.PromptSearchHistoryManager
-import app.chat.support.DesignerStyleHandler
+import app.chat.support.PromptRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -24,7 +24,7 @@ class PromptSearchViewModel : ViewModel() {
 
     fun searchPrompt(context: Context, searchContent: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val categories = DesignerStyleHandler.mergeCategories(context) as MutableList<ExploreCategory>
+            val categories = PromptRepository.mergeCategories(context) as MutableList<ExploreCategory>
             val subCategories: MutableList<ExploreSubCategory> = ArrayList()
             // Subcategories keep the order of their categories, and the filter keeps that order
             // too.

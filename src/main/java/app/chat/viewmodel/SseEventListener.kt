@@ -194,7 +194,7 @@ class SseEventListener(
             // Main.immediate runs the coroutine at once when already on the main thread instead of
             // queuing it.
             viewModel.viewModelScope.launch(Dispatchers.Main.immediate) {
-                ErrorCodeRetryCoroutine(viewModel, requestId, showLimitsDialog, modelType, true, appContext, errorCode)
+                FallbackAnswerTask(viewModel, requestId, showLimitsDialog, modelType, appContext, errorCode)(this)
             }
         } else if (rawRet != null && rawRet == 70000 && (model == ModelType.TYPE_GPT_4)) {
             val failMsg = rawRet.toString()

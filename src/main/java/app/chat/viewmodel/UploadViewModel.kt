@@ -19,7 +19,7 @@ import app.chat.support.SceneReporter
 import app.chat.support.ThinkingAnalyticsTurnInput
 import app.chat.support.ThinkingInteractionContext
 import app.network.AgentServices
-import app.network.createFilePart
+import app.network.RequestBodies.createFilePart
 import chat.ModelType
 import com.cipher.CipherUtils
 import com.google.gson.Gson

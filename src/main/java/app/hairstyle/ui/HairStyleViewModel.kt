@@ -31,6 +31,7 @@ class HairStyleViewModel : ViewModel() {
      * "config/hair_style.json" remote config name and stored under its own key; no fetcher is
      * passed.
      */
+    @JvmField
     val styleCache = CachedConfig<HairstyleServerData>(
         viewModelScope,
         "config/hair_style.json",

@@ -11,14 +11,14 @@ internal suspend fun loadAidSettings(): AidHistoryConfig {
     // If one read throws, only that part becomes null, so a bad file never fails the whole load.
     val spaceConfig = runCatching {
         CachedConfig.loadCached(AidSettingResponseDto::class.java,
-            "config/space_config.json", "key_settings_config_json")
+            "config/space_config.json", "key_settings_config_json") as AidSettingResponseDto?
     }.getOrNull()
     val designConfig = runCatching {
         CachedConfig.loadCached(AidSettingResponseDto::class.java,
-            "config/outside_config.json", "key_garden_settings_config")
+            "config/outside_config.json", "key_garden_settings_config") as AidSettingResponseDto?
     }.getOrNull()
     return AidHistoryConfig(
-        spaceAidConfig = spaceConfig,
-        designAidConfig = designConfig
+        activation = spaceConfig,
+        conversion = designConfig
     )
 }

@@ -12,7 +12,10 @@ import com.lansalix.ai.chat.ui.history.type.HistoryTypeChatFragment
  * @property entity 聊天消息实体
  */
 internal class MoreMenuArgs(
+    @JvmField
     val dialog: RecentMoreBottomDialog,
+    @JvmField
     val chatFragment: HistoryTypeChatFragment,
+    @JvmField
     val entity: ChatMessageEntity,
 )

@@ -11,5 +11,6 @@ import com.lansalix.ai.chat.ui.history.type.HistoryTypeChatFragment
 internal class RenameRequest(
     val fragment: HistoryTypeChatFragment,
     val entity: ChatMessageEntity,
+    @JvmField
     val dialog: RecentRenameDialog
 )

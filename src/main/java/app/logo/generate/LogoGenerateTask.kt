@@ -14,11 +14,11 @@ import app.chat.generate.GenerateTask
 import app.chat.generate.OneShotCallback
 import app.chat.generate.TrackModel
 import app.chat.support.GsonUtils
-import app.chat.support.StateHolder
-import app.chat.support.createAidResultLocalImageFile
-import app.flow.CommonLoadingState
+import app.chat.support.ChatStreamHandler
+import app.chat.support.getOrCreateFile
+import app.chat.state.FavoriteState
 import app.chat.state.FavoriteUtils
-import app.flow.ScopeState
+import app.chat.state.ScopeEvent
 import chat.ChatItem
 import chat.MessageType
 import chat.ModelType
@@ -58,7 +58,7 @@ class LogoGenerateTask(
     var onResult: ((String) -> Unit)? = null
 
     /**
-     * Key passed to both ImageUtils.downloadFile and createAidResultLocalImageFile in
+     * Key passed to both ImageUtils.downloadFile and getOrCreateFile in
      * cropToSquare.
      */
     val referenceKey = "logo_maker_reference"
@@ -96,9 +96,9 @@ class LogoGenerateTask(
             listOfNotNull(picUrl ?: params["pic_url"] as? String)
         }
 
-        val sessionId = prepareSession(params, pics, from, styleId)
+        val sessionId = prepareSession(params, pics, from, styleId).orEmpty()
 
-        val loadingState = generateLoadingState
+        val loadingState = requestState
         // Wraps onFinish, which the completion handler below runs.
         val onceFinish = OneShotCallback(onFinish)
         job = scope.launch(Dispatchers.IO) {
@@ -120,28 +120,28 @@ class LogoGenerateTask(
      * is reported as is but dispatched as -100. For 10212 a Refresh effect is sent first, and the
      * dispatch waits 800 ms.
      */
-    suspend fun handleErrorCode(code: Int, from: Long, track: TrackModel, loadingState: StateHolder) {
+    suspend fun handleErrorCode(code: Int, from: Long, track: TrackModel, loadingState: ChatStreamHandler) {
         when (code) {
             902 -> {
-                reportError(track, from, "902_words", currentBusinessType())
+                reportEventDetail(track, from, "902_words", sessionId)
                 dispatchAction(902, loadingState)
             }
             10212 -> {
-                reportError(track, from, code.toString(), currentBusinessType())
-                sendEffect(ScopeState.Refresh)
+                reportEventDetail(track, from, code.toString(), sessionId)
+                emitEffect(ScopeEvent.ScopeState)
                 delay(800L)
                 dispatchAction(code, loadingState)
             }
             40109 -> {
-                reportError(track, from, "40109", currentBusinessType())
+                reportEventDetail(track, from, "40109", sessionId)
                 dispatchAction(40109, loadingState)
             }
             40302 -> {
-                reportError(track, from, "40302", currentBusinessType())
+                reportEventDetail(track, from, "40302", sessionId)
                 dispatchAction(40302, loadingState)
             }
             else -> {
-                reportError(track, from, code.toString(), currentBusinessType())
+                reportEventDetail(track, from, code.toString(), sessionId)
                 dispatchAction(-100, loadingState)
             }
         }
@@ -159,16 +159,16 @@ class LogoGenerateTask(
         syncRecord: Boolean
     ) {
         switchBusinessType(modelType)
-        loadPic(sessionId)
-        val loadingState = generateLoadingState
+        startRequest(sessionId)
+        val loadingState = requestState
         if (TimingRegistry.seenKeys.contains(sessionId)) {
             retryCounts[sessionId] = 0L
             return
         }
 
         // Skips re-rendering Loading when favoriteState already shows loading.
-        if (!FavoriteUtils.isLoading(favoriteState.value)) {
-            renderState(CommonLoadingState.Loading, generateLoadingState)
+        if (!FavoriteUtils.isLoading(stateFlow.value)) {
+            renderState(FavoriteState.Loading, requestState)
         }
         if (syncRecord) {
             // Record sync runs on its own coroutine, so polling below does not wait for it.
@@ -194,13 +194,21 @@ class LogoGenerateTask(
         // "3" answer is saved against TimingRegistry.timings[sessionId], which may be null.
         retryCounts[sessionId] = 0L
         dispatchAction(-100, loadingState)
-        reportError(track, from, "40300", currentBusinessType())
-        val question = GetAnswerResponse(chatId = sessionId, status = "3")
+        reportEventDetail(track, from, "40300", sessionId)
+        val question = GetAnswerResponse(sessionId, generateStatus = "3")
         saveAnswer(
             question,
             modelType,
             TimingRegistry.timings[sessionId]
         )
+    }
+
+    /**
+     * Records the session as still generating (status "2") under the row id stored for it, as the
+     * sibling tasks do when a pending request is resumed.
+     */
+    private suspend fun syncRecord(sessionId: String, modelType: ModelType) {
+        saveAnswer(GetAnswerResponse(sessionId, generateStatus = "2"), modelType, TimingRegistry.timings[sessionId])
     }
 
     /**
@@ -261,28 +269,28 @@ class LogoGenerateTask(
         if (from != null) {
             entity.rowId = from
         }
-        ChatMessageEntity.insert(entity)
+        ChatMessageEntity.insertToDB(entity)
         // Flips the flag rather than setting it, so observers of LogoRequestUtil.loadingState see
         // a change on every save.
         LogoRequestUtil.loadingState.value = !LogoRequestUtil.loadingState.value
     }
 
-    override fun createEffectHandlers(
-        block: GenerateTask.EffectHandlers.() -> Unit
+    override fun awaitEffect(
+        block: (GenerateTask.EffectHandlers) -> Unit
     ): GenerateTask.EffectHandlers = GenerateTask.EffectHandlers().apply(block)
 
     /**
      * Handles different states during the sending process.
      */
-    override fun handleEffect(effect: ScopeState, handlers: GenerateTask.EffectHandlers) {}
+    override fun handleEffect(effect: ScopeEvent, handlers: GenerateTask.EffectHandlers) {}
 
     /**
      * Clears any error codes that may have been set.
      */
     fun clearErrorCode() {
-        // Re-renders the current result's data, with null as the second argument of Result.
+        // Re-renders the current result's data, with null as the code of Entry.
         scope.launch {
-            renderState(CommonLoadingState.Result(currentResult().data, null), generateLoadingState)
+            renderState(FavoriteState.Entry(getCurrentState().result, null), requestState)
         }
     }
 
@@ -293,9 +301,9 @@ class LogoGenerateTask(
      */
     suspend fun cropToSquare(imagePath: String): File? {
         // Show the loading state unless it is already shown
-        val isLoading = FavoriteUtils.isLoading(favoriteState.value)
+        val isLoading = FavoriteUtils.isLoading(stateFlow.value)
         if (!isLoading) {
-            renderState(CommonLoadingState.Loading, generateLoadingState)
+            renderState(FavoriteState.Loading, requestState)
         }
 
         val originalFile = ImageUtils.downloadFile(app, referenceKey, imagePath) ?: return null
@@ -323,7 +331,7 @@ class LogoGenerateTask(
                 val ext = if (fmt == Bitmap.CompressFormat.PNG) "png" else "jpeg"
                 // The millisecond timestamp gives each crop of the same source a different file
                 // name.
-                var dest = app.createAidResultLocalImageFile(
+                var dest = app.getOrCreateFile(
                     "logo_square_${originalFile.name.substringBeforeLast('.')}_${System.currentTimeMillis()}.$ext",
                     referenceKey
                 )
@@ -358,9 +366,9 @@ class LogoGenerateTask(
     fun switchBusinessType(modelType: ModelType) {
         // Ordinals of the model types that have their own business type
         when (modelType.ordinal) {
-            42 -> setBusinessType("func_logo_maker")
-            51 -> setBusinessType("func_ai_tattoo")
-            54 -> setBusinessType("func_ai_signature")
+            42 -> setSessionId2("func_logo_maker")
+            51 -> setSessionId2("func_ai_tattoo")
+            54 -> setSessionId2("func_ai_signature")
         }
     }
 

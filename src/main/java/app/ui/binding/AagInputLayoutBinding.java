@@ -30,6 +30,9 @@ public final class AagInputLayoutBinding implements ViewBinding {
     public final ChatConstraintLayout root;
     @NonNull
     public final EditTextWithScrollView etAagChat;
+    /** The same input field, as the scan-result and keyboard callbacks name it. */
+    @NonNull
+    public final EditTextWithScrollView inputField;
     @NonNull
     public final ConstraintLayout flAagChat;
     @NonNull
@@ -63,6 +66,7 @@ public final class AagInputLayoutBinding implements ViewBinding {
         this.clAagStyle = clAagStyle;
         this.root = root;
         this.etAagChat = etAagChat;
+        this.inputField = etAagChat;
         this.flAagChat = flAagChat;
         this.ivAagChatDelete = ivAagChatDelete;
         this.ivAagMicrophone = ivAagMicrophone;

@@ -42,6 +42,12 @@ public final class ExploreAdBinding implements ViewBinding {
         return inflate(inflater, null, false);
     }
 
+    /** Inflates into parent's layout parameters without attaching, as the list adapters need. */
+    @NonNull
+    public static ExploreAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
     @NonNull
     public static ExploreAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.explore_ad, parent, false);

@@ -24,7 +24,18 @@ public final class ExploreSubCategoryBinding implements ViewBinding {
     @NonNull
     public final View background;
     @NonNull
-    public final View buttons;
+    public final ExploreSubCategoryMenuBinding buttons;
+    /** The card's options menu; the same binding as buttons, under the names other card code uses. */
+    @NonNull
+    public final ExploreSubCategoryMenuBinding menu;
+    @NonNull
+    public final ExploreSubCategoryMenuBinding itemLayout;
+    /** Shown on custom cards; opens the options menu with the delete button. */
+    @NonNull
+    public final ImageView deleteIcon;
+    /** The name line of the popular cards (PopularCategoryAdapter), above title. */
+    @NonNull
+    public final TextView categoryTitle;
     @NonNull
     public final ImageView customIcon;
     @NonNull
@@ -36,10 +47,14 @@ public final class ExploreSubCategoryBinding implements ViewBinding {
     @NonNull
     public final TextView title;
 
-    private ExploreSubCategoryBinding(@NonNull LinearLayout rootView, @NonNull View background, @NonNull View buttons, @NonNull ImageView customIcon, @NonNull TextView desc, @NonNull TextView emoji, @NonNull ImageView icon, @NonNull TextView title) {
+    private ExploreSubCategoryBinding(@NonNull LinearLayout rootView, @NonNull View background, @NonNull ExploreSubCategoryMenuBinding buttons, @NonNull ImageView deleteIcon, @NonNull TextView categoryTitle, @NonNull ImageView customIcon, @NonNull TextView desc, @NonNull TextView emoji, @NonNull ImageView icon, @NonNull TextView title) {
         this.rootView = rootView;
         this.background = background;
         this.buttons = buttons;
+        this.menu = buttons;
+        this.itemLayout = buttons;
+        this.deleteIcon = deleteIcon;
+        this.categoryTitle = categoryTitle;
         this.customIcon = customIcon;
         this.desc = desc;
         this.emoji = emoji;
@@ -56,6 +71,12 @@ public final class ExploreSubCategoryBinding implements ViewBinding {
     @NonNull
     public static ExploreSubCategoryBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
+    }
+
+    /** Inflates into parent's layout parameters without attaching, as the list adapters need. */
+    @NonNull
+    public static ExploreSubCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+        return inflate(inflater, parent, false);
     }
 
     @NonNull
@@ -78,8 +99,19 @@ public final class ExploreSubCategoryBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.buttons;
-            View buttons = ViewBindings.findChildViewById(rootView, id);
-            if (buttons == null) {
+            View buttonsView = ViewBindings.findChildViewById(rootView, id);
+            if (buttonsView == null) {
+                break missingId;
+            }
+            ExploreSubCategoryMenuBinding buttons = ExploreSubCategoryMenuBinding.bind(buttonsView);
+            id = R.id.delete_icon;
+            ImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
+            if (deleteIcon == null) {
+                break missingId;
+            }
+            id = R.id.category_title;
+            TextView categoryTitle = ViewBindings.findChildViewById(rootView, id);
+            if (categoryTitle == null) {
                 break missingId;
             }
             id = R.id.custom_icon;
@@ -107,7 +139,7 @@ public final class ExploreSubCategoryBinding implements ViewBinding {
             if (title == null) {
                 break missingId;
             }
-            return new ExploreSubCategoryBinding((LinearLayout) rootView, background, buttons, customIcon, desc, emoji, icon, title);
+            return new ExploreSubCategoryBinding((LinearLayout) rootView, background, buttons, deleteIcon, categoryTitle, customIcon, desc, emoji, icon, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

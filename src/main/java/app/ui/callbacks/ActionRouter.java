@@ -41,7 +41,6 @@ public final class ActionRouter implements Function0<kotlin.Unit> {
                 return Unit.INSTANCE;
             case 1:
                 BaseComposeActivity chatPopularAllActivity = (ChatPopularAllActivity) obj;
-                int i2 = ChatPopularAllActivity.defaultIndex;
                 // The picker is started from the activity's selfActivity field, not from target
                 // itself.
                 BaseComposeActivity activity = chatPopularAllActivity.selfActivity;

@@ -32,12 +32,10 @@ public final class ClickAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 DorraTraTemplateActivity activity = (DorraTraTemplateActivity) obj;
-                int stable = DorraTraTemplateActivity.STABLE;
                 activity.finish();
                 return kotlin.Unit.INSTANCE;
             default:
                 HairStyleViewModel viewModel = (HairStyleViewModel) obj;
-                int hairStyleStable = HairStyleActivity.STABLE;
                 // Each click starts the load with a new GetStyleDataCoroutine(1, null) and passes
                 // null for the other two arguments.
                 viewModel.styleCache.load(null, null, new GetStyleDataCoroutine(1, null));

@@ -17,7 +17,6 @@ public final class DisableResultAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = AidResultActivity.NO_VALUE;
         activity.toggleSelectPhoto(false);
         return Unit.INSTANCE;
     }

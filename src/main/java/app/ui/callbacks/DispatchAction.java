@@ -37,7 +37,6 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                 {
                     Context context = (LogoTemplateSettingActivity) target;
                     int stable = LogoTemplateSettingActivity.$stable;
-                    kotlin.Lazy toastLazy = ToastUtils.toastLazy;
                     // The text is resolved from the activity, but the toast is shown through the
                     // application instance from AiChatApplication.Companion rather than through
                     // the activity.

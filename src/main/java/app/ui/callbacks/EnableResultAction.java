@@ -17,7 +17,6 @@ public final class EnableResultAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = AidResultActivity.NO_VALUE;
         activity.toggleSelectPhoto(true);
         return Unit.INSTANCE;
     }

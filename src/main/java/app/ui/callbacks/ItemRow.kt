@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ProviderTheme.LocalAppColors
-import app.theme.LocalProvider
+import app.theme.ComposeProviderHost.LocalProvider
 import app.theme.Typography
 import content.catalog.TextureCategoryEntity
 import content.catalog.localizedName

@@ -37,7 +37,6 @@ public final class ResultActionRouter implements Function0<kotlin.Unit> {
         Context context = this.context;
         switch (i) {
             case 0:
-                kotlin.Lazy lazy = ToastUtils.mainHandler;
                 // The text comes from the given context, while the toast is shown with the
                 // application instance from AiChatApplication.AppHolder.
                 String string = context.getString(R.string.content_not_yet_entered);
@@ -47,7 +46,6 @@ public final class ResultActionRouter implements Function0<kotlin.Unit> {
                 return Unit.INSTANCE;
             case 1:
                 BaseComposeActivity chatPopularAllActivity = (ChatPopularAllActivity) context;
-                int i2 = ChatPopularAllActivity.defaultIndex;
                 // The picker is started from the activity's selfActivity field rather than from
                 // the context.
                 BaseComposeActivity activity = chatPopularAllActivity.selfActivity;
@@ -60,7 +58,6 @@ public final class ResultActionRouter implements Function0<kotlin.Unit> {
                 return Unit.INSTANCE;
             default:
                 LogoResultActivity logoResultActivity = (LogoResultActivity) context;
-                int i3 = LogoResultActivity.DEFAULT_VALUE;
                 // Any kind above 1 takes this path and deselects the preview by setting
                 // selectedPreview to null.
                 logoResultActivity.selectedPreview.setValue(null);

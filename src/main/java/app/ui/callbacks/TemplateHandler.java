@@ -61,7 +61,6 @@ public final class TemplateHandler implements Function1 {
                 TemplateCategory templateCategory = (TemplateCategory) obj3;
                 DorraTraTemplateActivity dorraTraTemplateActivity = (DorraTraTemplateActivity) obj2;
                 LazyGridScope LazyVerticalGrid = (LazyGridScope) obj;
-                int i2 = DorraTraTemplateActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(LazyVerticalGrid, "$this$LazyVerticalGrid");
                 List<TemplateStyle> styles = templateCategory.getStyles();
                 ActivityStyleLabelSelector selectorValue = new ActivityStyleLabelSelector();

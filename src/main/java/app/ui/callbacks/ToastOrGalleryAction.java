@@ -39,7 +39,6 @@ public final class ToastOrGalleryAction implements Function0 {
         Context context = this.context;
         switch (i) {
             case 0:
-                    kotlin.Lazy lazy = ToastUtils.mainHandler;
                     // The message text is resolved from the given context, but the toast itself is
                     // shown with the application instance from AiChatApplication.AppHolder.
                     String string = context.getString(R.string.content_not_yet_entered);
@@ -51,7 +50,6 @@ public final class ToastOrGalleryAction implements Function0 {
                     // Kind 1 needs context to be a ChatPopularAllActivity, and the picker is
                     // started from its selfActivity field rather than from the context.
                     BaseComposeActivity chatPopularAllActivity = (ChatPopularAllActivity) context;
-                    int i2 = ChatPopularAllActivity.defaultIndex;
                     BaseComposeActivity activity = chatPopularAllActivity.selfActivity;
                     ApeFeature.Companion ape = ApeFeature.Companion;
                     Intrinsics.checkNotNullParameter(activity, "context");

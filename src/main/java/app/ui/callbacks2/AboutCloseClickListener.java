@@ -17,7 +17,6 @@ public final class AboutCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = AboutActivity.stable;
         this.activity.finish();
     }
 }

@@ -19,7 +19,6 @@ public final class AboutUserAgreementClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        int i = AboutActivity.stable;
         ExtensionsKt.openUrl(this.activity, "https://legal.example/useragreement.html");
     }
 }

@@ -16,7 +16,6 @@ public final class AccountCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = AccountActivity.stable;
         this.activity.finish();
     }
 }

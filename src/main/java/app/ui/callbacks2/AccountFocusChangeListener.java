@@ -9,7 +9,7 @@ import android.view.View;
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.activity.AccountActivity;
 
-import app.ui.binding.ActivityAccountBinding;
+import app.ui.binding.AccountBinding;
 
 public final class AccountFocusChangeListener implements View.OnFocusChangeListener {
     public final AccountActivity activity;
@@ -20,14 +20,13 @@ public final class AccountFocusChangeListener implements View.OnFocusChangeListe
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        int i = AccountActivity.stable;
         AccountActivity accountActivity = this.activity;
         // The binding is fetched on each change, so the listener holds only the activity and
         // always uses its current binding.
         if (z) {
-            ((ActivityAccountBinding) accountActivity.getBinding()).editLayout.setBackgroundResource(R.drawable.bg_account_edit_input);
+            ((AccountBinding) accountActivity.getBinding()).emailInput.setBackgroundResource(R.drawable.bg_account_edit_input);
         } else {
-            ((ActivityAccountBinding) accountActivity.getBinding()).editLayout.setBackgroundResource(R.drawable.bg_account_edit);
+            ((AccountBinding) accountActivity.getBinding()).emailInput.setBackgroundResource(R.drawable.bg_account_edit);
         }
     }
 }

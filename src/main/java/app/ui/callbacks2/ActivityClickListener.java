@@ -31,13 +31,12 @@ public final class ActivityClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("key_use", "use_to_recognize");
                 selectPhotoBottomDialog.setArguments(bundle);
-                selectPhotoBottomDialog.listener = new MathMasterActivity.PhotoListener(mathMasterActivity);
+                selectPhotoBottomDialog.setListener(new MathMasterActivity.PhotoListener(mathMasterActivity));
                 mathMasterActivity.photoDialog = selectPhotoBottomDialog;
                 selectPhotoBottomDialog.show(mathMasterActivity.getSupportFragmentManager(), "");
                 return;
             default:
                 JaltaRenCropActivity cropActivity = (JaltaRenCropActivity) baseActivity;
-                int noFlags = JaltaRenCropActivity.NO_FLAGS;
                 cropActivity.finish();
                 return;
         }

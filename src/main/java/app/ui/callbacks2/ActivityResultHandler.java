@@ -38,14 +38,12 @@ public final class ActivityResultHandler implements Function1 {
                     }
                     chatActions.updateItem(it, false, true);
                 } else {
-                    int defaultInt = HistoryActivity.DEFAULT_INT;
                 }
                 return Unit.INSTANCE;
             default:
                 Context context = (AidResultChatActivity) this.activity;
                 Uri uri = (Uri) obj;
                 int defaultIndex = AidResultChatActivity.DEFAULT_INDEX;
-                kotlin.Lazy lazyValue = ToastUtils.lazyValue;
                 String message = context.getString(uri != null ? R.string.saved_successfully : R.string.cant_open_the_image);
                 ToastUtils.showToast(context, message);
                 return Unit.INSTANCE;

@@ -14,9 +14,14 @@ import java.util.concurrent.ConcurrentHashMap
  */
 interface ActivityRouter {
 
-    fun getActivityClass(): Class<out Activity>
+    /**
+     * A router is the companion of its activity, so the activity is the router's enclosing class;
+     * it is looked up once per router class and kept in RouterRegistry.
+     */
+    fun getActivityClass(): Class<out Activity> =
+        RouterRegistry.cache.getOrPut(javaClass) { javaClass.enclosingClass.asSubclass(Activity::class.java) }
 
-    fun createIntent(context: Context): Intent
+    fun createIntent(context: Context): Intent = Intent(context, getActivityClass())
 
     object RouterRegistry {
         val cache = ConcurrentHashMap<Class<*>, Class<out Activity>>()

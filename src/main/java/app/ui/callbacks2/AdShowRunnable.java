@@ -3,7 +3,8 @@
  * MainActivity. It then tries to show the interstitial that SplashActivity.sdkHandle holds for its
  * current mediation, and stores the outcome in MainActivity.resumeHandled. If nothing was shown,
  * it destroys and clears that handle and starts consent gathering with an InterstitialAdCallback.
- * Any other value works on an x.g0_2.g_2.b_2 task object.
+ * (The other kind, a CameraX camera-reopen step that R8 had merged in, is left out: the served
+ * CameraX runs its own copy and no app code posts it.)
  */
 package app.ui.callbacks2;
 
@@ -95,21 +96,6 @@ public final class AdShowRunnable implements Runnable {
                     InterstitialAdCallback callback = new InterstitialAdCallback(mainActivity2);
                     consentManager.getClass();
                     ConsentManager.gatherConsent(mainActivity2, callback);
-                    return;
-                }
-                return;
-            default:
-                x.g0_2.g_2.b_2 task = (x.g0_2.g_2.b_2) mainActivity;
-                // Nothing happens once task.b is set. Otherwise j5.h_2.f receives whether the
-                // state e is REOPENING or REOPENING_QUIRK. Then J(true) runs when task.this$1.c()
-                // returns true, and K(true) runs otherwise.
-                if (!task.b) {
-                    j5.h_2.f(null, task.this$1.this$0.e == x.g0_2.f_2.REOPENING || task.this$1.this$0.e == x.g0_2.f_2.REOPENING_QUIRK);
-                    if (task.this$1.c()) {
-                        task.this$1.this$0.J(true);
-                        return;
-                    }
-                    task.this$1.this$0.K(true);
                     return;
                 }
                 return;

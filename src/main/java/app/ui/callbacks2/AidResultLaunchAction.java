@@ -27,7 +27,6 @@ public final class AidResultLaunchAction implements Function0<kotlin.Unit> {
 
     @Override
     public final kotlin.Unit invoke() {
-        int i = ChatPopularAllActivity.stable;
         final ChatPopularAllActivity chatPopularAllActivity = this.activity;
         BaseComposeActivity baseComposeActivity = chatPopularAllActivity.selfActivity;
         Intrinsics.checkNotNullParameter(baseComposeActivity, "context");

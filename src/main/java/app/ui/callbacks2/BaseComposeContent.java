@@ -20,7 +20,6 @@ public final class BaseComposeContent implements kotlin.jvm.functions.Function2 
         androidx.compose.runtime.MutableIntState mutableCounter = baseComposeActivity.composeState;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int i = (Integer) obj2;
-        int flags = BaseComposeActivity.FLAG_NONE;
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.startMovableGroup(1701592337, mutableCounter.getIntValue());
             // A new object is built and handed to composer.t only when composer.A yields the

@@ -28,7 +28,7 @@ public final class BillingAgreementClickListener implements View.OnClickListener
                 return;
             default:
                 ChatMoreBottomDialog chatMoreBottomDialog2 = (ChatMoreBottomDialog) this.chatMoreBottomDialog;
-                ItemHolder itemHolder = chatMoreBottomDialog2.callback;
+                ItemHolder itemHolder = chatMoreBottomDialog2.getCallback();
                 // Without a callback on the dialog, no event is logged and nothing is forwarded,
                 // yet the dialog is always dismissed. A null chatItemCallback skips only
                 // onMakeShorter, after the "ac_chatai_shorter" event has already been logged.

@@ -7,6 +7,7 @@
 package app.ui.callbacks2
 
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.constants.Constants
@@ -74,5 +75,5 @@ class BillingPurchaseListener(
         }
     }
 
-    override fun onQueryProductDetailsResponse(billingResult: BillingResult, list: List<Purchase>?) = Unit
+    override fun onQueryProductDetailsResponse(billingResult: BillingResult, productDetailsList: MutableList<ProductDetails>) = Unit
 }

@@ -8,7 +8,7 @@ package app.ui.callbacks2;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.ui.binding.PromptCreateBinding;
+import app.binding.ActivityPromptCreateBinding;
 import com.lansalix.ai.chat.bean.ExploreCategory;
 import com.lansalix.ai.chat.ui.activity.PromptCreateActivity;
 import com.lansalix.ai.chat.ui.activity.PromptCreateActivityHolder;
@@ -31,14 +31,14 @@ public final class CategorySelectListener implements View.OnClickListener {
         // With no holder, only the adapter's selectedId changes and the activity is left as it
         // was.
         if (holder != null) {
-            PromptCreateActivity activity = holder.activity;
+            PromptCreateActivity activity = holder.getActivity();
             // The old current id moves to previousCategoryId before being replaced. For example,
             // choosing 7 while 3 is current leaves previous at 3 and current at 7.
             long nIndex = activity.currentCategoryId;
             activity.previousCategoryId = nIndex;
             activity.currentCategoryId = id;
 
-            ((PromptCreateBinding) activity.getBinding()).categoryText.setText(category.getCategoryName());
+            ((ActivityPromptCreateBinding) activity.getBinding()).categoryNameTv.setText(category.getCategoryName());
 
             PopupWindow popup = activity.categoryPopup;
             if (popup != null) {

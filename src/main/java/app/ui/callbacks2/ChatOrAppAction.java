@@ -38,7 +38,6 @@ public final class ChatOrAppAction implements Function0<kotlin.Unit> {
         switch (i) {
             case 0:
                 ChatPopularAllActivity chatPopularAllActivity = (ChatPopularAllActivity) contextWrapper;
-                int defaultIndex = ChatPopularAllActivity.defaultIndex;
                 // The intent is built from selfActivity and marks the chat as a mind map that does
                 // not go to a new tab.
                 startActivityWithLog(chatPopularAllActivity, new Intent(chatPopularAllActivity.selfActivity, ChatActivity.class).putExtra("key_is_mind_map", true).putExtra("key_new_chat_to_tab", false));

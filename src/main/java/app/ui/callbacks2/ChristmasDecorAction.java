@@ -20,7 +20,6 @@ public final class ChristmasDecorAction implements Function0<kotlin.Unit> {
     @Override
     public final kotlin.Unit invoke() {
         ChatPopularAllActivity chatPopularAllActivity = this.activity;
-        int i = ChatPopularAllActivity.defaultIndex;
         AidFunction.Companion companion = AidFunction.Companion;
         // The id string must match the one the activity's openFunction expects.
         chatPopularAllActivity.openFunction("func_christmas_decor");

@@ -34,7 +34,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             default:
                 ChatMoreBottomDialog chatMoreBottomDialog = (ChatMoreBottomDialog) this.dialog;
-                ItemHolder itemHolder = chatMoreBottomDialog.callback;
+                ItemHolder itemHolder = chatMoreBottomDialog.getCallback();
                 // With no callback set, nothing is logged or forwarded, but the dialog is still
                 // dismissed. A null chatItemCallback skips only the onMakeLonger call and leaves
                 // the analytics event logged.

@@ -21,7 +21,6 @@ public final class ComposeActivityCallback implements Function0 {
         switch (this.type) {
             case 0:
                 ChatPopularAllActivity popularActivity = (ChatPopularAllActivity) this.activity;
-                int defaultIndex = ChatPopularAllActivity.defaultIndex;
                 AidFunction.Companion companion = AidFunction.Companion;
                 popularActivity.openFunction("func_room_declutter");
                 return Unit.INSTANCE;

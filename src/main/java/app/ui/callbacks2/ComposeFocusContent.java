@@ -21,7 +21,6 @@ public final class ComposeFocusContent implements kotlin.jvm.functions.Function2
         androidx.compose.ui.focus.FocusRequester state = this.state;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int i = (Integer) obj2;
-        int flags = BaseComposeActivity.FLAG_NONE;
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.ui.Modifier.Companion, state)
                     .F(FocusTargetNode.FocusTargetElement.a), composer, 0);

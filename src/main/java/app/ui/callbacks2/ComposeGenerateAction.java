@@ -39,7 +39,6 @@ public final class ComposeGenerateAction implements kotlin.jvm.functions.Functio
                 // The cast throws ClassCastException if kind 0 is paired with a context that is
                 // not a BaseComposeGenerateActivity.
                 BaseComposeGenerateActivity baseComposeGenerateActivity = (BaseComposeGenerateActivity) context;
-                int i2 = BaseComposeGenerateActivity.stable;
                 // Loading is hidden, loadingCounter is raised by one (read through s(), written
                 // back through g()) and the task is marked inProgress, all before startGenerating
                 // runs.

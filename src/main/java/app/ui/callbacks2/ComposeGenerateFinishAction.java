@@ -18,7 +18,6 @@ public final class ComposeGenerateFinishAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = BaseComposeGenerateActivity.stable;
         final BaseComposeGenerateActivity baseComposeGenerateActivity = this.activity;
         // stopGenerating always runs first; when onResultFinish() returns false, the activity
         // stays open with its input restored and the cancel control hidden.

@@ -18,11 +18,10 @@ public final class ComposeHistoryContent implements kotlin.jvm.functions.Functio
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int i = (Integer) obj2;
-        int flags = BaseComposeActivity.FLAG_NONE;
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // A new ComposeProvider is built on every run of this branch, so each value comes from
             // the activity's getters at that moment.
-            ComposeProvider provider = new ComposeProvider(baseComposeActivity.systemBarStyle, baseComposeActivity.getLanguageTag(), baseComposeActivity.nightModeState, baseComposeActivity.getTitle(baseComposeActivity.selfActivity), baseComposeActivity.getStatusBarColor());
+            ComposeProvider provider = new ComposeProvider(baseComposeActivity.getSystemBarStyle(), baseComposeActivity.getLanguageTag(), baseComposeActivity.nightModeState, baseComposeActivity.getTitle(baseComposeActivity.selfActivity), baseComposeActivity.getStatusBarColor());
             ComposeProviderHost.ProviderContent(provider, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(427347410, true, new ComposeActionContent(baseComposeActivity), composer, 54), composer, 48);
         } else {
             composer.skipToGroupEnd();

@@ -20,13 +20,12 @@ public final class DismissClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 MathMasterActivity mathMasterActivity = (MathMasterActivity) this.target;
-                int zero = MathMasterActivity.zero;
                 mathMasterActivity.finish();
                 return;
             default:
                 PromptCreateDialogHolder listener = ((PromptCreateEnsureAddDialog) this.target).listener;
                 if (listener != null) {
-                    listener.dialog.dismissNow();
+                    listener.getDialog().dismissNow();
                 }
                 return;
         }

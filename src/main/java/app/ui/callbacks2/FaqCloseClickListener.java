@@ -16,7 +16,6 @@ public final class FaqCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = FAQActivity.stable;
         this.activity.finish();
     }
 }

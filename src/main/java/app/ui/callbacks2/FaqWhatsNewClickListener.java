@@ -33,8 +33,6 @@ public final class FaqWhatsNewClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 FAQActivity fAQActivity = (FAQActivity) obj;
-                int i2 = FAQActivity.stable;
-
                 // The event is logged before the intent is built, so the tap is recorded even if
                 // starting the activity throws.
                 AnalyticsUtils.logEventWithCommonParams(null, "ac_settings_feedback_send");
@@ -44,7 +42,7 @@ public final class FaqWhatsNewClickListener implements View.OnClickListener {
                 return;
             default:
                 WhatsNewBottomDialog whatsNewBottomDialog = (WhatsNewBottomDialog) obj;
-                WhatsNewBottomDialog.WhatsNewItem whatsNewItem = whatsNewBottomDialog.content;
+                WhatsNewBottomDialog.WhatsNewItem whatsNewItem = whatsNewBottomDialog.getContent();
                 // content or its headerData may be null; in either case the action is skipped, but
                 // the dialog is still dismissed.
                 if (whatsNewItem != null) {

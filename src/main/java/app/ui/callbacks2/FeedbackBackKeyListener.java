@@ -26,7 +26,6 @@ public final class FeedbackBackKeyListener implements DialogInterface.OnKeyListe
         if (i != 4 || keyEvent.getAction() != 1) {
             return false;
         }
-        int i2 = FeedbackActivity.stable;
         FeedbackActivity feedbackActivity = this.activity;
         AlertDialog dialog = feedbackActivity.dialog;
         Intrinsics.checkNotNull(dialog);

@@ -33,7 +33,6 @@ public final class FloorSwapAction implements Function0<Unit> {
         switch (i) {
             case 0:
                 ChatPopularAllActivity chatPopularAllActivity = (ChatPopularAllActivity) obj;
-                int i2 = ChatPopularAllActivity.stable;
                 AidFunction.Companion companion = AidFunction.Companion;
                 chatPopularAllActivity.launchFunction("func_floor_swap");
                 return unit;

@@ -30,13 +30,11 @@ public final class FurnitureEraseAction implements Function0 {
         switch (i) {
             case 0:
                 ChatPopularAllActivity chatPopularAllActivity = (ChatPopularAllActivity) baseComposeActivity;
-                int i2 = ChatPopularAllActivity.stable;
                 AidFunction.Companion companion = AidFunction.Companion;
                 chatPopularAllActivity.launchFunction("func_furniture_erase");
                 return unit;
             default:
                 LogoResultActivity logoResultActivity = (LogoResultActivity) baseComposeActivity;
-                int i3 = LogoResultActivity.stable;
                 // While isProcessing is true, the tap is ignored and showReportDialog is left as
                 // it was, so no report dialog opens during processing.
                 if (((Boolean) logoResultActivity.getResultViewModel().isProcessing.getValue()).booleanValue()) {

@@ -21,7 +21,6 @@ public final class GalleryPickerLauncher implements Function0 {
 
     @Override
     public final Object invoke() {
-        int defaultIndex = ChatPopularAllActivity.defaultIndex;
         BaseComposeActivity selfActivity = activity.selfActivity;
         ApePreferences.Option option = ApePreferences.defaultOption;
         Intent intent = new Intent(selfActivity, ApeGalleryPickerActivity.class).putExtra("extra_ape_func_value", 3);

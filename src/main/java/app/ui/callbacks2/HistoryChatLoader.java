@@ -26,7 +26,7 @@ public final class HistoryChatLoader implements Runnable {
         // A null message is accepted: the title becomes null and nothing is loaded, but the
         // timestamp is still stored.
         if (message != null) {
-            content = message.messageContent;
+            content = message.getMessageContent();
         }
 
         HistoryChatActivity activity2 = activity;
@@ -34,7 +34,7 @@ public final class HistoryChatLoader implements Runnable {
 
         String title = null;
         if (message != null) {
-            title = message.messageTitle;
+            title = message.getMessageTitle();
         }
         activity2.getViewModel().getUiState().title = title;
 

@@ -23,7 +23,6 @@ public final class InsetsListener implements OnApplyWindowInsetsListener {
 
    @Override
    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-      int initialFlag = BaseActivity.INITIAL_FLAG;
       Intrinsics.checkNotNullParameter(view, "v");
       Insets imeInsets = insets.getInsets(8);
       Intrinsics.checkNotNullExpressionValue(imeInsets, "getInsets(...)");

@@ -15,7 +15,6 @@ public final class KidsRoomDecorAction implements kotlin.jvm.functions.Function0
     @Override
     public final Object invoke() {
         ChatPopularAllActivity chatPopularAllActivity = this.chatPopularAllActivity;
-        int flags = ChatPopularAllActivity.FLAG_NONE;
         AidFunction.Companion companion = AidFunction.Companion;
         chatPopularAllActivity.openFunction("func_kids_room_decor");
         return kotlin.Unit.INSTANCE;

@@ -47,7 +47,6 @@ public final class LogoActionTask implements Function0 {
         switch (i) {
             case 0:
                 ChatPopularAllActivity chatPopularAllActivity = (ChatPopularAllActivity) obj;
-                int defaultIndex = ChatPopularAllActivity.defaultIndex;
                 LogoMakerTab templateTab = LogoMakerTab.Template;
                 // Opens the multi-tab activity with key_tab set to 2.
                 Intent putExtra = new Intent(chatPopularAllActivity.selfActivity, DorraTraMultiTabActivity.class).putExtra("key_tab", 2);
@@ -55,7 +54,6 @@ public final class LogoActionTask implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 LogoResultActivity logoResultActivity = (LogoResultActivity) obj;
-                int defaultValue = LogoResultActivity.DEFAULT_VALUE;
                 // Reads the current chat item from the result view model's flow; a null item or a
                 // null response leaves the path null.
                 ChatItem chatItem = (ChatItem) logoResultActivity.getResultViewModel().chatItemFlow.getValue();

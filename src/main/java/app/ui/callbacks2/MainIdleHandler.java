@@ -50,9 +50,9 @@ public final class MainIdleHandler implements MessageQueue.IdleHandler {
         subscriptionViewModel.getClass();
         CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
-        // StyleListCoroutine goes to h_2.b with l1_2.a and the b_2.c value; the later room-config
+        // StyleListCoroutine is launched in GlobalScope on the IO dispatcher; the later room-config
         // loaders pass their own view model's viewModelScope instead.
-        kotlinx.coroutines.BuildersKt.launch(l1_2.a, ioDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new StyleListCoroutine(subscriptionViewModel, null));
+        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, ioDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new StyleListCoroutine(subscriptionViewModel, null));
 
         ((JaltaRenViewModel) mainActivity.chatViewModel.getValue()).loadConfigForFunc(null);
 

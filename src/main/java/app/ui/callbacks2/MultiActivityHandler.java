@@ -40,7 +40,6 @@ public final class MultiActivityHandler implements Function1, androidx.lifecycle
             case 0:
                 HistoryActivity historyActivity = (HistoryActivity) this.target;
                 Boolean isLoading = (Boolean) p0;
-                int defaultInt = HistoryActivity.DEFAULT_INT;
                 if (isLoading) {
                     return Unit.INSTANCE;
                 }
@@ -98,8 +97,6 @@ public final class MultiActivityHandler implements Function1, androidx.lifecycle
             default:
                 HairStyleActivity hairStyleActivity = (HairStyleActivity) this.target;
                 GenerateTask.EffectHandlers runner = (GenerateTask.EffectHandlers) p0;
-                int defaultIndex = HairStyleActivity.DEFAULT_INDEX;
-
                 runner.onOutput = new PurchaseResultHandler(hairStyleActivity, 1);
                 runner.onFinish = new ViewActionDispatcher(hairStyleActivity, 3);
                 runner.onError = new ActivityAction(hairStyleActivity, 2);

@@ -38,7 +38,6 @@ public final class PoolDesignerOrAidAction implements Function0<kotlin.Unit> {
         switch (i) {
             case 0:
                 ChatPopularAllActivity chatPopularAllActivity = (ChatPopularAllActivity) target;
-                int defaultIndex = ChatPopularAllActivity.defaultIndex;
                 AidFunction.Companion companion = AidFunction.Companion;
                 chatPopularAllActivity.openFunction("func_pool_designer");
                 return Unit.INSTANCE;

@@ -22,7 +22,6 @@ public final class PopularAllTopBar implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
-      int defaultIndex = ChatPopularAllActivity.defaultIndex;
       int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
       this.activity.renderContent(updatedFlags, composer);
       return Unit.INSTANCE;

@@ -8,6 +8,7 @@ import com.lansalix.ai.chat.ui.activity.PromptSearchActivity
 import com.lansalix.ai.chat.ui.dialog.remind.PromptDeleteSearchHistoryDialog
 
 class PromptDeleteHolder(
+    @JvmField
     val dialog: PromptDeleteSearchHistoryDialog,
     val activity: PromptSearchActivity
 )

@@ -22,7 +22,6 @@ public final class RateUsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingsActivity settingsActivity = this.activity;
-        int i = SettingsActivity.defaultValue;
         FragmentManager supportFragmentManager = settingsActivity.getSupportFragmentManager();
         // The sheet is created only when the manager is neither destroyed nor state-saved; otherwise the
         // click does nothing.

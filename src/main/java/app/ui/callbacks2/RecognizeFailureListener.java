@@ -24,7 +24,6 @@ public final class RecognizeFailureListener implements OnFailureListener {
         int defaultCode = RecognizeActivity.DEFAULT_CODE;
         this.binding.recognizeButton.setClickable(true);
         this.bitmap.recycle();
-        kotlin.Lazy lazyValue = ToastUtils.lazyValue;
         int failedToRecognize = R.string.failed_to_recognize;
         ToastUtils.showToastResource(this.activity, failedToRecognize, 1);
     }

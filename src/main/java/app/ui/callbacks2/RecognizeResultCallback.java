@@ -33,14 +33,12 @@ public final class RecognizeResultCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Text result = (Text) obj;
-        int i = RecognizeActivity.stable;
         RecognizeActivity recognizeActivity = this.activity;
         ActivityRecognizeBinding activityRecognizeBinding = this.presenter;
         String text = result.getText();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         // On this path the screen stays open and the bitmap is not recycled.
         if (text.length() == 0) {
-            Lazy toastHolder = ToastUtils.toastHolder;
             ToastUtils.show(recognizeActivity, R.string.failed_to_recognize, 1);
             activityRecognizeBinding.recognizeButton.setClickable(true);
             return Unit.INSTANCE;

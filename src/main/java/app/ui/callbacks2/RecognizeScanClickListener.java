@@ -31,7 +31,6 @@ public final class RecognizeScanClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = RecognizeActivity.stable;
         ActivityRecognizeBinding activityRecognizeBinding = this.presenter;
         // A null bitmap ends the tap with nothing changed, so the button stays clickable.
         Bitmap bitmap = activityRecognizeBinding.cropImageView.d(CropImageView.j_2.NONE);

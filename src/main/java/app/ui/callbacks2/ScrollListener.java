@@ -22,7 +22,6 @@ public final class ScrollListener implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj).intValue();
         int intValue = ((Integer) obj2).intValue();
-        int i = SettingsActivity.defaultValue;
         // Scroll by the amount plus 10 dp: 120 scrolls by 120 + dpToPx(10), while zero or a
         // negative value leaves the view as it is.
         if (intValue > 0) {

@@ -18,7 +18,6 @@ public final class SettingsCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingsActivity settingsActivity = this.activity;
-        int i = SettingsActivity.defaultValue;
         // finish() only asks the framework to end the activity; the screen goes away after this
         // handler returns.
         settingsActivity.finish();

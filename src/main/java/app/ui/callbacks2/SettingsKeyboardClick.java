@@ -27,7 +27,6 @@ public final class SettingsKeyboardClick implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int defaultValue = SettingsActivity.defaultValue;
       AnalyticsUtils.logEventWithCommonParams(null, "ac_settings_kb_click");
       List<String> keyboardIds = InputMethodUtils.voiceInputImeIds;
       // The check runs against the application context. If this IME is not current,

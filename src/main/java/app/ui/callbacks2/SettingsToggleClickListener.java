@@ -20,6 +20,6 @@ public final class SettingsToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         BaseActivity activityTempValue = activity;
-        ((ChatDetailBinding) activityTempValue.getBinding()).toggle.setChecked(!((ChatDetailBinding) activityTempValue.getBinding()).toggle.isChecked());
+        ((ChatDetailBinding) activityTempValue.getBinding()).switchView.setChecked(!((ChatDetailBinding) activityTempValue.getBinding()).switchView.isChecked());
     }
 }

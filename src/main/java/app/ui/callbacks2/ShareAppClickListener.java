@@ -21,7 +21,6 @@ public final class ShareAppClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingsActivity settingsActivity = this.activity;
-        int i = SettingsActivity.defaultValue;
         // The text is the localized message followed directly by the link, so any separator has to
         // be part of the string resource.
         ExtensionsKt.shareText(settingsActivity, settingsActivity.getString(R.string.share_app_text) + "https://play.google.com/store/apps/details?id=com.lansalix.ai.chat.assistant.robot");

@@ -55,7 +55,6 @@ public final class SplashViewModelFactory implements Function0 {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
          default:
             MutableState state = (MutableState)target;
-            DorraTraMultiTabActivity.Companion companion = DorraTraMultiTabActivity.DEFAULT;
             // Writing the state notifies any composition that reads it.
             state.setValue(Boolean.TRUE);
             return Unit.INSTANCE;

@@ -33,7 +33,6 @@ public final class StyleMatchAction implements Function0 {
                 // Kind must match the activity's runtime class, because each branch casts without
                 // checking.
                 ChatPopularAllActivity chatPopularAllActivity = (ChatPopularAllActivity) baseComposeActivity;
-                int i2 = ChatPopularAllActivity.stable;
                 AidFunction.Companion companion = AidFunction.Companion;
                 chatPopularAllActivity.launchFunction("func_style_match");
                 return unit;

@@ -31,10 +31,8 @@ public final class UpdateFlashListener implements ActivityResultCallback, Suppli
 
     @Override // androidx.activity.result.ActivityResultCallback
     public void onActivityResult(Object obj) {
-        boolean z = MainActivity.initialized;
         Intrinsics.checkNotNullParameter((ActivityResult) obj, "it");
         if (((ActivityResult) obj).getResultCode() == -1) {
-            Lazy toastHolder = ToastUtils.toastHolder;
             ToastUtils.show((MainActivity) this.owner, R.string.msg_downloading_update, 1);
         }
     }

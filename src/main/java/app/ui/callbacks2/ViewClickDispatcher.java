@@ -57,10 +57,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("stateViewModel");
                     throw null;
                 }
-                // isProcessing must hold a non-null Boolean, since unboxing null throws
+                // isLoading must hold a non-null Boolean, since unboxing null throws
                 // NullPointerException; while it is true the click does nothing.
-                if (!(Boolean) stateViewModel.isProcessing.getValue()) {
-                    ChatFragment chatFragment = titleView.chatFragment;
+                if (!(Boolean) stateViewModel.isLoading().getValue()) {
+                    ChatFragment chatFragment = titleView.getChatFragment();
                     if (chatFragment == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("chatFragment");
                         throw null;
@@ -74,8 +74,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         }
                         // The sheet is never shown while the model type is AUTO_ONLY; for any
                         // other type it continues.
-                        if ((ModelType) typeViewModel.modelType.getValue() != ModelType.AUTO_ONLY) {
-                            Fragment fragment = titleView.chatFragment;
+                        if (typeViewModel.getModelChoices().getValue() != ChatSyncEvent.AUTO_ONLY) {
+                            Fragment fragment = titleView.getChatFragment();
                             if (fragment == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("chatFragment");
                                 throw null;
@@ -88,19 +88,19 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("stateViewModel");
                                 throw null;
                             }
-                            ChatSyncEvent value = (ChatSyncEvent) modelViewModel.selectedModel.getValue();
+                            ModelType value = modelViewModel.getSelectedModel().getValue();
                             ImageListViewModel autoViewModel = titleView.stateViewModel;
                             if (autoViewModel == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("stateViewModel");
                                 throw null;
                             }
                             // The fifth argument is true for every model type except
-                            // NON_AUTO_ONLY, computed from a fresh read of modelType. The current
+                            // NON_AUTO_ONLY, computed from a fresh read of modelChoices. The current
                             // selectedModel value, the tag select and false are also passed. The
                             // last argument is a ScreenEventLambda built from the title view with
                             // 3.
-                            SelectModelBottomDialog.Companion.show(childFragmentManager, value, "select", false,
-                                    (ModelType) autoViewModel.modelType.getValue() != ModelType.NON_AUTO_ONLY,
+                            SelectModelBottomDialog.ModelUtils.INSTANCE.showDialog(childFragmentManager, value, "select", false,
+                                    autoViewModel.getModelChoices().getValue() != ChatSyncEvent.NON_AUTO_ONLY,
                                     new ScreenEventLambda(titleView, 3));
                         }
                     }

@@ -60,7 +60,6 @@ public final class VoiceChatStartListener implements ActivityResultCallback, OnF
         ChatPopularAllActivity chatPopularAllActivity = (ChatPopularAllActivity) this.context;
         // The result must be a non-null Boolean, or unboxing throws; false does nothing.
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        int i = ChatPopularAllActivity.defaultIndex;
         if (booleanValue) {
             // The intent is built from the activity's selfActivity and marks the chat as voice
             // chat that does not go to a new tab.

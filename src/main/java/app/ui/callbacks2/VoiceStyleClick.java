@@ -26,7 +26,6 @@ public final class VoiceStyleClick implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int defaultValue = SettingsActivity.defaultValue;
       FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
       Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
       VoiceStyleBottomDialog.VoiceStyleItem defaultStyle = VoiceStyleBottomDialog.VoiceStyleItem.DEFAULT;

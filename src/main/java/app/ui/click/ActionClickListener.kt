@@ -90,10 +90,10 @@ class ActionClickListener(val self: Any?, val clWhat: Int) : View.OnClickListene
                 startFragmentActivity(frag, Intent(context, SettingsActivity::class.java))
                 // The new-feature dot is cleared only while it is visible. The flag is persisted
                 // as false, so the dot stays hidden on later launches.
-                if (frag.binding.settingsNewDot.visibility == View.VISIBLE) {
-                    frag.binding.settingsNewDot.visibility = View.GONE
+                if (frag.binding.settingRedDot.visibility == View.VISIBLE) {
+                    frag.binding.settingRedDot.visibility = View.GONE
                     MMKV.i().putBoolean("key_is_settings_has_new_feature", false)
-                    (frag.activity as? MainActivity)?.hideSettingRedDots()
+                    (frag.activity as? MainActivity)?.hideSettingRedDot()
                 }
                 logAnalyticsEvent(null, "ac_settings_click")
             }
@@ -152,7 +152,7 @@ class ActionClickListener(val self: Any?, val clWhat: Int) : View.OnClickListene
 
             13 -> (self as ScrollableBottomSheet).dismissAllowingStateLoss()
 
-            14 -> (self as UrlInputDialog).binding.etUrl.setText("")
+            14 -> (self as UrlInputDialog).binding.editor.setText("")
 
             15 -> {
                 val layout = self as AagInputLayout

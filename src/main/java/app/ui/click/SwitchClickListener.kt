@@ -16,7 +16,7 @@ import com.lansalix.ai.chat.ui.view.AagInputLayout
 import com.lansalix.ai.chat.ui.view.ChatFileInputLayout
 import com.tencent.mmkv.MMKV
 import app.remoteconfig.RemoteConfigDefaults
-import fragment.ChatMenuFragment
+import home.ChatMenuFragment
 import fragment.ConfirmDialogFragment
 import app.chat.ui2.ImagePickerSheet
 import app.chat.ui2.PhotoPickCallback

@@ -619,6 +619,11 @@ fun textStyleJ(color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontFa
         textAlign = if (mask.bit(15)) TextAlign.Unspecified else textAlign,
     )
 
+/** The same TextStyle without the alignment argument (alignment left unspecified). */
+@JvmName("TextStyle")
+fun textStyleJ(color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontFamily: FontFamily?, mask: Int): TextStyle =
+    textStyleJ(color, fontSize, fontWeight, fontFamily, TextAlign.Unspecified, mask)
+
 @JvmName("copy")
 fun copyJ(style: SpanStyle, fontSize: TextUnit, mask: Int): SpanStyle =
     style.copy(fontSize = if (mask.bit(1)) style.fontSize else fontSize)

@@ -36,7 +36,7 @@ public final class MultiDispatchLambda implements kotlin.jvm.functions.Function1
                             drawScope,
                             slideController.getScaledImage(),
                             androidx.compose.ui.geometry.OffsetKt.Offset(
-                                    ((Number) slideController.offset.d()).floatValue(),
+                                    ((Number) slideController.offset.getValue()).floatValue(),
                                     0.0f),
                             null,
                             60);

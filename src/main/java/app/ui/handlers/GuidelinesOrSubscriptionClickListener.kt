@@ -14,7 +14,7 @@ import com.lansalix.ai.chat.ui.activity.SettingsActivity
 class GuidelinesOrSubscriptionClickListener(private val settingsActivity: SettingsActivity, private val action: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (action) {
-            0 -> settingsActivity.openUrl("https://support.example/community-guidelines.html")
+            0 -> openUrl(settingsActivity, "https://support.example/community-guidelines.html")
             else -> {
                 // With no selected title, the click does nothing.
                 settingsActivity.selectedTitle?.let {

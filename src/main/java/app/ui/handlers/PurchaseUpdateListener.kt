@@ -22,7 +22,7 @@ class PurchaseUpdateListener(
         // product, then report and reset logger data.
         if (purchasesList.isEmpty()) {
             activity.settings.setSubscribed(false, true)
-            AiChatApplication.getInstance().getMainViewModel().triggerShowSubscribePage.i(
+            AiChatApplication.getInstance().mainViewModel.purchaseResult.setValue(
                 Pair(null, null)
             )
             StartActivity.reportAndResetLoggerData(activity)
@@ -32,7 +32,7 @@ class PurchaseUpdateListener(
             // A purchase with no first SKU, an empty order id or an empty token is handled the same as
             // no purchase.
             if (purchaseSkus.firstOrNull().isNullOrEmpty() || purchase.orderId.isNullOrEmpty() || purchase.purchaseToken.isEmpty()) {
-                AiChatApplication.getInstance().getMainViewModel().triggerShowSubscribePage.i(Pair(null, null))
+                AiChatApplication.getInstance().mainViewModel.purchaseResult.setValue(Pair(null, null))
                 activity.settings.setSubscribed(false, true)
                 StartActivity.reportAndResetLoggerData(activity)
             } else {
@@ -50,7 +50,7 @@ class PurchaseUpdateListener(
                 }
                 // Only the first SKU of the newest purchase is passed on and restored. Any further
                 // SKUs are ignored.
-                AiChatApplication.getInstance().getMainViewModel().triggerShowSubscribePage.k(Pair(purchaseSkus.first(), purchase))
+                AiChatApplication.getInstance().mainViewModel.purchaseResult.postValue(Pair(purchaseSkus.first(), purchase))
                 activity.settings.doRestore(purchaseSkus.first(), purchase.orderId!!, purchase.purchaseToken)
             }
         }

@@ -21,7 +21,7 @@ class SettingsClickListener(
             else -> {
                 startActivityLogged(
                     activity,
-                    Intent(activity.context, AccountActivity::class.java),
+                    Intent(activity, AccountActivity::class.java),
                 )
             }
         }

@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.content.Intent
 import android.view.View
-import app.binding.ChatSettingsBinding
+import app.ui.binding.ChatDetailBinding
 import app.chat.support.logAnalyticsEvent
 import com.lansalix.ai.chat.ui.activity.FAQActivity
 import com.lansalix.ai.chat.ui.activity.SettingsActivity
@@ -15,8 +15,8 @@ class SettingsClickListener3(private val activity: SettingsActivity, private val
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                val binding = activity.binding as ChatSettingsBinding
-                binding.secondarySwitch.isChecked = !binding.secondarySwitch.isChecked
+                val binding = activity.binding as ChatDetailBinding
+                binding.switchView.isChecked = !binding.switchView.isChecked
             }
             else -> {
                 logAnalyticsEvent(null, "ac_settings_feedback_click")

@@ -20,7 +20,7 @@ class SettingsDialogClickListener(
                 // The agreement URL is fixed, so a change of address needs a code change here.
                 val activity = (activity as FragmentActivity)
                 val url = "https://terms.example/useragreement.html"
-                activity.openUrl(url)
+                openUrl(activity, url)
             }
 
             else -> {

@@ -23,6 +23,6 @@ class StartAnimationListener(val activity: StartActivity, val iconAnimator: Obje
 
     override fun onAnimationStart(animation: Animator) {
         super.onAnimationStart(animation)
-        (activity.binding as CardIndicatorBinding).contentLayout.flContent2.visibility = View.VISIBLE
+        (activity.binding as CardIndicatorBinding).secondRow.frame.visibility = View.VISIBLE
     }
 }

@@ -11,7 +11,7 @@ class StartAnimatorChainListener(private val activity: StartActivity, private va
     override fun onAnimationStart(animation: Animator) {
         super.onAnimationStart(animation)
         // tvContent1 becomes visible as its slide starts.
-        activity.binding.secondRow.tvContent1.visibility = View.VISIBLE
+        activity.binding.secondRow.titleText.visibility = View.VISIBLE
     }
 
     override fun onAnimationEnd(animation: Animator) {

@@ -26,11 +26,11 @@ class StartEnterAnimationListener(private val activity: StartActivity) : Animato
         // Each slide starts one screen width off the edge and ends at translationX 0: content and
         // right from the right, left from the left.
         val width = KeyboardUtils.getScreenWidth(activity)
-        val animator8: ObjectAnimator = ObjectAnimator.ofFloat(activity.binding.secondRow.tvContent1, "translationX", width.toFloat(), 0f)
+        val animator8: ObjectAnimator = ObjectAnimator.ofFloat(activity.binding.secondRow.titleText, "translationX", width.toFloat(), 0f)
         animator8.duration = 200
-        val animator9: ObjectAnimator = ObjectAnimator.ofFloat(activity.binding.secondRow.tvLeft, "translationX", -width.toFloat(), 0f)
+        val animator9: ObjectAnimator = ObjectAnimator.ofFloat(activity.binding.secondRow.frame, "translationX", -width.toFloat(), 0f)
         animator9.duration = 200
-        val animator10: ObjectAnimator = ObjectAnimator.ofFloat(activity.binding.secondRow.tvRight, "translationX", width.toFloat(), 0f)
+        val animator10: ObjectAnimator = ObjectAnimator.ofFloat(activity.binding.secondRow.subtitleText, "translationX", width.toFloat(), 0f)
         animator10.duration = 200
         // Each 200 ms slide starts the next from its end listener, so the three run in turn, about
         // 600 ms total; only animator8 goes into the set.

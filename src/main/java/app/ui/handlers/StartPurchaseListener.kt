@@ -20,7 +20,7 @@ class StartPurchaseListener(private val activity: StartSpecialActivity) : Purcha
         if (purchases.isEmpty()) {
             val billingManager = activity.appSettings
             billingManager.setSubscribed(false, true)
-            AiChatApplication.instance.mainViewModel.purchaseResultLiveData.i(Pair<String?, Purchase?>(null, null))
+            AiChatApplication.instance.mainViewModel.purchaseResult.setValue(Pair<String?, Purchase?>(null, null))
             StartSpecialActivity.flushPendingLog(activity)
             return
         }
@@ -45,11 +45,11 @@ class StartPurchaseListener(private val activity: StartSpecialActivity) : Purcha
                 loggerData.c = purchase.orderId!!
                 LoggerData.updateData(loggerData)
             }
-            AiChatApplication.instance.mainViewModel.purchaseResultLiveData.postValue(Pair<String?, Purchase?>(purchase.products[0], purchase))
+            AiChatApplication.instance.mainViewModel.purchaseResult.postValue(Pair<String?, Purchase?>(purchase.products[0], purchase))
             activity.appSettings.doRestore(purchase.products[0], purchase.orderId!!, purchase.purchaseToken)
             return
         }
-        AiChatApplication.instance.mainViewModel.purchaseResultLiveData.i(Pair<String?, Purchase?>(null, null))
+        AiChatApplication.instance.mainViewModel.purchaseResult.setValue(Pair<String?, Purchase?>(null, null))
         activity.appSettings.setSubscribed(false, true)
         StartSpecialActivity.flushPendingLog(activity)
     }

@@ -17,6 +17,6 @@ class StartTransitionListener(val activity: StartActivity) : AnimatorListenerAda
      */
     override fun onAnimationStart(animation: Animator) {
         super.onAnimationStart(animation)
-        (activity.binding as CardIndicatorBinding).contentLayout.tvContent3.visibility = View.VISIBLE
+        (activity.binding as CardIndicatorBinding).secondRow.subtitleText.visibility = View.VISIBLE
     }
 }

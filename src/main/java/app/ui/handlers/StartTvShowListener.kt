@@ -11,6 +11,6 @@ class StartTvShowListener(private val context: StartActivity) : AnimatorListener
      */
     override fun onAnimationStart(animation: Animator) {
         super.onAnimationStart(animation)
-        context.binding.layoutFirst.tvContent3.visibility = View.VISIBLE
+        context.binding.headerRow.tvContent3.visibility = View.VISIBLE
     }
 }

@@ -7,7 +7,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.chat.ChatMessageAdapter;
+import chat.ChatAdapter;
 import chat.ChatItem;
 
 import com.lansalix.ai.chat.ui.dialog.bottom.ChatMoreBottomDialog;
@@ -21,7 +21,7 @@ public final class ChatMoreActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        ChatMessageAdapter.ItemHolder information = this.dialog.callback;
+        ChatAdapter.ItemHolder information = this.dialog.getCallback();
         if (information != null) {
             ChatItem item = information.item;
 

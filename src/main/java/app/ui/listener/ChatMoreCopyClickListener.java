@@ -6,7 +6,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.chat.ChatMessageAdapter;
+import chat.ChatAdapter;
 import app.ui.callbacks2.AnalyticsLogger;
 
 import com.lansalix.ai.chat.ui.dialog.bottom.ChatMoreBottomDialog;
@@ -23,7 +23,7 @@ public final class ChatMoreCopyClickListener implements View.OnClickListener {
         // This is logged before the holder check, so the event is sent even when no message is
         // attached.
         AnalyticsLogger.logEvent("type", "qus", "ac_chatai_copy");
-        ChatMessageAdapter.ItemHolder information = this.dialog.callback;
+        ChatAdapter.ItemHolder information = this.dialog.getCallback();
         if (information != null) {
             if (information.host.callback != null) {
                 information.host.callback.onCopy(information.item);

@@ -7,7 +7,7 @@ package app.ui.listener;
 import android.os.Bundle;
 import android.view.View;
 
-import app.chat.ChatMessageAdapter;
+import chat.ChatAdapter;
 import app.chat.support.AnalyticsUtils;
 
 import com.lansalix.ai.chat.ui.dialog.bottom.ChatMoreBottomDialog;
@@ -24,7 +24,7 @@ public final class ChatMoreSelectTextClickListener implements View.OnClickListen
         // The event is sent with no extra bundle, before the holder check, so it is logged even
         // when no message holder is set.
         AnalyticsUtils.logEventWithCommonParams((Bundle) null, "ac_chatai_select_text");
-        ChatMessageAdapter.ItemHolder information = this.dialog.callback;
+        ChatAdapter.ItemHolder information = this.dialog.getCallback();
         if (information != null) {
             if (information.host.callback != null) {
                 information.host.callback.onSelectText(information.item);

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.adapter.ChatPopularType;
-import app.chat.ChatMessageAdapter;
+import chat.ChatAdapter;
 import app.chat.support.AnalyticsUtils;
 import chat.ChatItem;
 import chat.ModelType;
@@ -27,7 +27,7 @@ public final class ChatMoreShareClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // callback is null when the dialog holds no message; then nothing is logged or shared, but
         // the dialog is still dismissed.
-        ChatMessageAdapter.ItemHolder information = this.dialog.callback;
+        ChatAdapter.ItemHolder information = this.dialog.getCallback();
         if (information != null) {
             ChatItem item = information.item;
             // Answers from the image model log an event with a title and with category and

@@ -27,7 +27,7 @@ public final class PdfUploadPickClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         PDFUploadBottomDialog pdfDialog = this.dialog;
         try {
-            pdfDialog.filePickerLauncher.a(FileTypeUtils.supportedMimeTypes);
+            pdfDialog.getFilePickerLauncher().launch(FileTypeUtils.supportedMimeTypes);
         } catch (ActivityNotFoundException e) {
             kotlin.Lazy mainHandler = ToastUtils.mainHandler;
             // requireContext throws IllegalStateException if the dialog is detached, so this

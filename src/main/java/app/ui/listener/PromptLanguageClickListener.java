@@ -34,31 +34,31 @@ public final class PromptLanguageClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        PromptLanguageHolder holder = this.item.itemClickListener;
+        PromptLanguageHolder holder = this.item.getItemClickListener();
         // With no itemClickListener the tap does nothing, and the dialog is not dismissed.
         if (holder != null) {
-            PromptSelectLanguageBottomDialog.LanguageAdapter adapter = holder.languageCallback;
+            PromptSelectLanguageBottomDialog.LanguageAdapter adapter = holder.getLanguageCallback();
             int newIndex = this.position;
-            adapter.selectedPosition = newIndex;
-            PromptSelectLanguageBottomDialog dialog = holder.dialog;
-            PromptReplaceListHolder replaceHolder = dialog.binding4;
+            adapter.setSelectedPosition(newIndex);
+            PromptSelectLanguageBottomDialog dialog = holder.getDialog();
+            PromptReplaceListHolder replaceHolder = dialog.getBinding4();
             if (replaceHolder != null) {
-                PromptReplaceContentActivity activity = replaceHolder.activity;
+                PromptReplaceContentActivity activity = replaceHolder.getActivity();
 
                 // The old selectedIndex is kept in pendingIndex before it is overwritten, so the
                 // activity still has the previous choice.
-                activity.pendingIndex = activity.selectedIndex;
+                activity.setPendingIndex(activity.getSelectedIndex());
                 // Example: with five items, position 4 opens the add-language dialog, while
                 // position 2 sets selectedView's text to this row's label.
-                activity.selectedIndex = newIndex;
+                activity.setSelectedIndex(newIndex);
 
                 // the last entry opens the dialog for adding a language
-                if (newIndex == replaceHolder.items.size() - 1) {
+                if (newIndex == replaceHolder.getItems().size() - 1) {
                     PromptAddLanguageDialog addLanguageDialog = new PromptAddLanguageDialog();
                     addLanguageDialog.show(activity.getSupportFragmentManager(), "");
-                    addLanguageDialog.languageHelper = new PromptReplaceViews(activity, addLanguageDialog);
+                    addLanguageDialog.setLanguageHelper(new PromptReplaceViews(activity, addLanguageDialog));
                 } else {
-                    TextView currentView = activity.selectedView;
+                    TextView currentView = activity.getSelectedView();
                     if (currentView != null) {
                         currentView.setText(this.text);
                     }

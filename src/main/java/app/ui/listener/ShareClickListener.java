@@ -20,7 +20,7 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AnalyticsLogger.logEvent("type", "txt", "ac_chatai_history_share_sel");
-        SelectShareBottomDialog.OnShareOptionListener onShareOptionListener = this.dialog.listener;
+        SelectShareBottomDialog.OnShareOptionListener onShareOptionListener = this.dialog.getListener();
         // The listener is optional; when it is null the tap only logs the event.
         if (onShareOptionListener != null) {
             onShareOptionListener.onSecondOptionClick();

@@ -25,7 +25,7 @@ public final class VoiceStyleClickListener implements View.OnClickListener {
         kotlin.Pair pair = this.item;
         Object style = pair.getFirst();
         VoiceStyleBottomDialog.VoiceStyleAdapter voiceStyleAdapter = this.adapter;
-        ArrayList list = voiceStyleAdapter.items;
+        ArrayList list = voiceStyleAdapter.getItems();
         int size = list.size();
         int i = 0;
         int i2 = -1;
@@ -39,7 +39,7 @@ public final class VoiceStyleClickListener implements View.OnClickListener {
             }
             Object next = list.get(i3);
             i3++;
-            if (kotlin.jvm.internal.Intrinsics.areEqual(((kotlin.Pair) next).getFirst(), voiceStyleAdapter.selectedStyle)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((kotlin.Pair) next).getFirst(), voiceStyleAdapter.getSelectedStyle())) {
                 i2 = i;
                 break;
             }
@@ -50,10 +50,10 @@ public final class VoiceStyleClickListener implements View.OnClickListener {
         // the tapped row Boolean.FALSE.
         list.set(i2, new kotlin.Pair(((kotlin.Pair) list.get(i2)).getFirst(), Boolean.TRUE));
         list.set(indexOf, new kotlin.Pair(((kotlin.Pair) list.get(indexOf)).getFirst(), Boolean.FALSE));
-        voiceStyleAdapter.selectedStyle = (VoiceStyleBottomDialog.VoiceStyleItem) style;
+        voiceStyleAdapter.setSelectedStyle((VoiceStyleBottomDialog.VoiceStyleItem) style);
         voiceStyleAdapter.notifyItemChanged(i2);
         voiceStyleAdapter.notifyItemChanged(indexOf);
         // The callback runs last, after the adapter state and both rows are updated.
-        voiceStyleAdapter.onItemClick.invoke(style);
+        voiceStyleAdapter.getOnItemClick().invoke(style);
     }
 }

@@ -41,8 +41,8 @@ public final class WebLinkAddClickListener implements View.OnClickListener {
 
         // urlHistory belongs to the dialog, so adding to it affects later clicks. The same URL
         // entered a second time fails the contains check below and goes on to the fetch path.
-        ArrayList<String> urlHistory = this.dialog.urlHistory;
-        String input = kotlin.text.StringsKt.trim(((WebLinkBinding) this.dialog.getBinding()).urlInput.getText().toString()).toString();
+        java.util.List<String> urlHistory = this.dialog.getUrlHistory();
+        String input = kotlin.text.StringsKt.trim(((WebLinkBinding) this.dialog.getBinding()).etEnterUrl.getText().toString()).toString();
 
         if (ExtensionsKt.isValidUrl(input) && !urlHistory.contains(input)) {
             urlHistory.add(input);
@@ -53,9 +53,9 @@ public final class WebLinkAddClickListener implements View.OnClickListener {
 
             WebLinkYouTubeListener callback = new WebLinkYouTubeListener(currentDialog, input);
 
-            // The prompt and its analytics event appear only when app.billing.K is false and
-            // app.billing.P() returns false; otherwise the URL is recorded without a prompt.
-            if (!app.billing.K && !app.billing.P()) {
+            // The prompt and its analytics event appear only while the fragment manager is neither
+            // destroyed nor past saving its state; otherwise the URL is recorded without a prompt.
+            if (!fm.isDestroyed() && !fm.isStateSaved()) {
                 AnalyticsUtils.logEventWithCommonParams(
                         androidx.core.os.BundleKt.bundleOf(
                                 new kotlin.Pair<>("title", "weblink"),
@@ -89,18 +89,18 @@ public final class WebLinkAddClickListener implements View.OnClickListener {
             }
         }
 
-        // The loading look shows the progress view, hides the hint, and sets the error text
-        // INVISIBLE so its space is kept. It also restores the normal background and resets the
-        // suggestions.
+        // The loading look shows the loading panel, hides Continue, and sets the error text
+        // INVISIBLE so its space is kept. It also restores the entry panel's normal background
+        // and starts the loading animation.
         if (isValid) {
-            ((WebLinkBinding) this.dialog.getBinding()).progress.setVisibility(View.VISIBLE);
-            ((WebLinkBinding) this.dialog.getBinding()).hint.setVisibility(View.GONE);
-            ((WebLinkBinding) this.dialog.getBinding()).errorText.setVisibility(View.INVISIBLE);
+            ((WebLinkBinding) this.dialog.getBinding()).clLoading.setVisibility(View.VISIBLE);
+            ((WebLinkBinding) this.dialog.getBinding()).flContinue.setVisibility(View.GONE);
+            ((WebLinkBinding) this.dialog.getBinding()).tvError.setVisibility(View.INVISIBLE);
 
             android.graphics.drawable.Drawable normalBg = this.dialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_normal);
-            ((WebLinkBinding) this.dialog.getBinding()).inputBackground.setBackground(normalBg);
+            ((WebLinkBinding) this.dialog.getBinding()).clEnter.setBackground(normalBg);
 
-            ((WebLinkBinding) this.dialog.getBinding()).suggestionView.reset();
+            ((WebLinkBinding) this.dialog.getBinding()).lavLoading.playAnimation();
 
             androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.dialog);
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
@@ -112,11 +112,11 @@ public final class WebLinkAddClickListener implements View.OnClickListener {
             WebLinkBottomDialog errorDialog = this.dialog;
             errorDialog.updateContinueButton();
 
-            ((WebLinkBinding) errorDialog.getBinding()).errorText.setVisibility(View.VISIBLE);
-            ((WebLinkBinding) errorDialog.getBinding()).errorText.setText(errorDialog.getString(R.string.msg_error_invalid_url));
+            ((WebLinkBinding) errorDialog.getBinding()).tvError.setVisibility(View.VISIBLE);
+            ((WebLinkBinding) errorDialog.getBinding()).tvError.setText(errorDialog.getString(R.string.msg_error_invalid_url));
 
             android.graphics.drawable.Drawable errorBg = errorDialog.getResources().getDrawable(R.drawable.shape_bg_prompt_create_text_error);
-            ((WebLinkBinding) errorDialog.getBinding()).inputBackground.setBackground(errorBg);
+            ((WebLinkBinding) errorDialog.getBinding()).clEnter.setBackground(errorBg);
         }
     }
 }

@@ -20,6 +20,6 @@ public final class WebLinkCancelListener implements DialogInterface.OnCancelList
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        ((UploadViewModel) this.dialog.viewModel.getValue()).clearState();
+        this.dialog.getViewModel().clearState();
     }
 }

@@ -7,6 +7,7 @@ package app.ui.listener
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import app.chat.support.HttpUtils
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.dialog.bottom.WebLinkBottomDialog
 import com.lansalix.ai.chat.ui.dialog.remind.DetectedYouTubeDialog
@@ -27,7 +28,7 @@ class WebLinkYouTubeListener(private val dialog: WebLinkBottomDialog, private va
         // The upload runs on the IO dispatcher in the dialog's lifecycle scope, so it is cancelled
         // when that lifecycle is destroyed.
         dialog.lifecycleScope.launch(Dispatchers.IO) {
-            dialog.viewModel.value.uploadLink(url, 3, et.f_2.c(url).b as String, null)
+            dialog.viewModel.uploadLink(url, 3, HttpUtils.fetchHtml(url).second, null)
         }
     }
 

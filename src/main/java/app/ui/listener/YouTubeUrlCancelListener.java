@@ -20,6 +20,6 @@ public final class YouTubeUrlCancelListener implements DialogInterface.OnCancelL
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        ((UploadViewModel) this.dialog.viewModel.getValue()).clearState();
+        this.dialog.getViewModel().clearState();
     }
 }

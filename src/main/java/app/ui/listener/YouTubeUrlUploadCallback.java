@@ -49,7 +49,7 @@ public final class YouTubeUrlUploadCallback implements kotlin.jvm.functions.Func
         Intent intent = new Intent(this.dialog.requireContext(), (Class<?>) ChatActivity.class);
         intent.putExtra("upload_link_response", uploadLinkResponse);
 
-        ModelType.Companion modelTypeCompanion = ModelType.companion;
+        ModelType.ChatModelTypeCompanion modelTypeCompanion = ModelType.ChatModelTypeCompanion;
         intent.putExtra("upload_link_type", 8);
 
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/t;->startActivity(Landroid/content/Intent;)V");

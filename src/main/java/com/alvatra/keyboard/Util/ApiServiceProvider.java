@@ -1,5 +1,5 @@
 /*
- * Builds the ChatMedicalApi service by copying ContextHolder.sBaseUrl into NetworkUtils.baseUrl and
+ * Builds the ChatMedicalApi service by copying ContextHolder.sBaseUrl into NetworkUtils.sessionKey and
  * then asking the object held by NetworkUtils.apiClient for a ChatMedicalApi implementation.
  */
 package com.alvatra.keyboard.Util;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ApiServiceProvider implements Function0 {
     @Override
     public final Object invoke() {
-        String previousBaseUrl = NetworkUtils.baseUrl;
+        String previousBaseUrl = NetworkUtils.sessionKey;
         String baseUrl = ContextHolder.sBaseUrl;
         if (baseUrl == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sBaseUrl");
@@ -21,7 +21,7 @@ public final class ApiServiceProvider implements Function0 {
             // here.
             throw null;
         }
-        NetworkUtils.baseUrl = baseUrl;
+        NetworkUtils.sessionKey = baseUrl;
         Object value = NetworkUtils.apiClient.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ChatMedicalApi) ((Retrofit) value).create(ChatMedicalApi.class);

@@ -86,9 +86,11 @@ import app.chat.support.getDrmDeviceId
 import helpers.hasPermission
 import app.chat.support.isServiceRunning
 import app.context.ContextHolder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -145,6 +147,13 @@ class AiChatApplication : Application(), LifecycleObserver {
     fun getBillingViewModel(): SubscriptionViewModel = mainViewModel
 
     val pendingList = ArrayList<Any>()
+
+    /** Scope of work that outlives a screen (temp history saves, deferred deep links). */
+    @JvmField
+    val appScope: CoroutineScope = MainScope()
+
+    /** The same view model as [mainViewModel], under the name the chat screens read. */
+    val appViewModel: SubscriptionViewModel get() = mainViewModel
 
     /**
      * Appends the generated result to the conversation whose first item is the question that

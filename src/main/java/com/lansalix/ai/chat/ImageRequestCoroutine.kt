@@ -19,7 +19,7 @@ suspend fun imageRequestCoroutine(data: ImageRequestData, application: AiChatApp
         params["uid"] = DeviceInfo.getDeviceId()
         params["request_id"] = data.requestId
         run {
-            AgentServices.getAgentStore().getAagResult(params)
+            AgentServices.getAgentStore().getAag2ImageResult(params)
         }
     } catch (e: Throwable) {
         Constants.deleteImageRequest()

@@ -36,21 +36,24 @@ import app.chat.input.ChatFloatingView
 import app.chat.support.AppUtils
 import app.chat.support.getInstallationId
 import app.chat.support.logAnalyticsEvent
-import adapters.ChatAnswerAdapter
+import app.adapter.ChatActions
 import app.chat.ui.ExploreAdapter
-import app.chat.ui2.ChatHomeFragment
+import home.ChatMenuFragment
 import app.chat.ui2.ChoiceDialogFragment
 import app.chat.ui2.MessageOptionsSheet
 import app.chat.ui2.PromptDialogFragment
 import app.chat.ui2.RateUsDialog
 import app.chat.ui2.TextInputDialogFragment
 import app.chat.ui2.VoiceSettingsSheet
-import app.chat.ui2.WindowSizedDialogFragment
+import androidx.fragment.app.DialogFragment
 import app.ui.handlers.ClearHistoryDialogListener
-import activitysupport.accountLogin
-import activitysupport.validateLogin
-import activitysupport.validateLoginError
-import activitysupport.validateLoginToast
+import app.ui.handlers.AccountLoginCoroutine
+import app.ui.handlers.ValidateLoginCoroutine
+import app.ui.handlers.ValidateLoginErrorCoroutine
+import app.ui.handlers.ValidateLoginToastCoroutine
+import app.ui.callbacks2.AccountLoadTask
+import app.chat.support.openUrl
+import app.chat.support.shareText
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -95,48 +98,48 @@ class ClickActionListener(
             }
 
             ACTION_ABOUT_PRIVACY -> (target as AboutActivity).let {
-                AppUtils.openUrl(it, "https://aichat.app.example/privacy.html")
+                openUrl(it, "https://aichat.app.example/privacy.html")
             }
 
             ACTION_ACCOUNT_LOGIN -> (target as AccountActivity).let {
-                if (!it.isFormValid) return
+                if (!it.formValid) return
                 val binding = it.binding as AccountBinding
                 binding.emailInput.setBackgroundResource(R.drawable.bg_enter)
-                binding.emailError.visibility = View.INVISIBLE
+                binding.emailErrorTip.visibility = View.INVISIBLE
                 binding.passwordInput.setBackgroundResource(R.drawable.bg_enter)
-                binding.passwordError.visibility = View.INVISIBLE
-                if (it.isLoading) return
+                binding.passwordErrorTip.visibility = View.INVISIBLE
+                if (it.loading) return
                 val email = binding.emailInput.text.toString()
                 val emailPattern = Pattern.compile("^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,4}$")
                 if (!emailPattern.matcher(email).matches()) {
-                    binding.emailError.visibility = View.VISIBLE
+                    binding.emailErrorTip.visibility = View.VISIBLE
                     binding.emailInput.setBackgroundResource(R.drawable.shape_edit_error)
                 } else {
-                    binding.emailError.visibility = View.INVISIBLE
+                    binding.emailErrorTip.visibility = View.INVISIBLE
                     binding.emailInput.setBackgroundResource(R.drawable.bg_enter)
                     val password = binding.passwordInput.text.toString()
                     val passwordPattern = Pattern.compile("^[a-zA-Z0-9]{8,}$")
                     if (!passwordPattern.matcher(password).matches()) {
-                        binding.passwordError.setText(R.string.error_password_too_short)
-                        binding.passwordError.visibility = View.VISIBLE
+                        binding.passwordErrorTip.setText(R.string.error_password_too_short)
+                        binding.passwordErrorTip.visibility = View.VISIBLE
                         binding.passwordInput.setBackgroundResource(R.drawable.shape_edit_error)
                     } else {
-                        binding.passwordError.visibility = View.INVISIBLE
+                        binding.passwordErrorTip.visibility = View.INVISIBLE
                         binding.passwordInput.setBackgroundResource(R.drawable.bg_enter)
                         it.setLoginLoading(true)
                         try {
-                            val imm = it.self.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                            val imm = it.selfActivity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as InputMethodManager
                             imm.hideSoftInputFromWindow(binding.passwordInput.windowToken, 0)
                         } catch (_: Exception) {
                         }
-                        val deleteAccountLauncher = AccountActivity.DeleteAccountLauncher(it, email)
+                        val deleteAccountLauncher = AccountLoadTask(it, email)
                         val systemService = AiChatApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE)
                         val manager = systemService as? ConnectivityManager
                         val activeNetworkInfo: NetworkInfo? = manager?.activeNetworkInfo
 
                         if (!(activeNetworkInfo != null && activeNetworkInfo.isAvailable && activeNetworkInfo.isConnected)) {
                             it.lifecycleScope.launch(Dispatchers.Main) {
-                                validateLoginToast(it, it)
+                                ValidateLoginToastCoroutine(it, it)()
                             }
                         } else if (AccountActivity.ReviewAccountChecker.isReviewAccount(email)) {
                             if (CipherUtils.instance == null) {
@@ -151,11 +154,11 @@ class ClickActionListener(
                                 CipherUtils.toHex(cipherUtils!!.cipher.doFinal(password.toByteArray())) == "1ce9c4397b1761833de28b6255f98bfa"
                             ) {
                                 it.lifecycleScope.launch(Dispatchers.IO) {
-                                    accountLogin(email, deleteAccountLauncher, it)
+                                    AccountLoginCoroutine(email, { deleteAccountLauncher.invoke() }, it).login()
                                 }
                             } else {
                                 it.lifecycleScope.launch(Dispatchers.Main) {
-                                    validateLogin(it)
+                                    ValidateLoginCoroutine(it)()
                                 }
                             }
                         } else {
@@ -168,7 +171,7 @@ class ClickActionListener(
                             }
                             val cipherUtils = CipherUtils.instance
                             val encryptedPassword = CipherUtils.toHex(cipherUtils!!.cipher.doFinal(password.toByteArray()))
-                            val registerAccountList = AccountActivity.getRegisterAccounts()
+                            val registerAccountList = AccountActivity.getRegisterAccount()
                             var loginAccount: Pair<String, String>? = null
                             for (account in registerAccountList) {
                                 if (account.first == email) {
@@ -190,7 +193,7 @@ class ClickActionListener(
                                 deleteAccountLauncher.invoke()
                             } else {
                                 it.lifecycleScope.launch(Dispatchers.Main) {
-                                    validateLoginError(it)
+                                    ValidateLoginErrorCoroutine(it)()
                                 }
                             }
                         }
@@ -199,16 +202,16 @@ class ClickActionListener(
             }
 
             ACTION_BILLING_AGREEMENT -> (target as BillingActivity).let {
-                AppUtils.openUrl(it, "https://aichat.app.example/useragreement.html")
+                openUrl(it, "https://aichat.app.example/useragreement.html")
             }
 
             ACTION_HISTORY_SHARE -> (target as HistoryActivity).let {
-                it.showShareSheet()
+                it.showShareDialog()
             }
 
             ACTION_INVITE_FRIENDS -> (target as InviteFriendsActivity).let {
                 val inviteCode = "${it.getString(R.string.txt_invitation_code)}https://play.google.com/store/apps/details?id=com.lansalix.ai.chat.assistant.robot&referrer=utm_source%3Dappcross%26utm_medium%3Drecommend%26utm_campaign%3Dinvite%26uid%3D${getInstallationId()}"
-                AppUtils.shareText(it, inviteCode)
+                shareText(it, inviteCode)
                 logAnalyticsEvent(null, "ac_settings_if_page_click")
             }
 
@@ -222,15 +225,15 @@ class ClickActionListener(
                 dialogFragment.listener = ClearHistoryDialogListener(dialogFragment, it)
             }
 
-            ACTION_CHAT_ANSWER_GPT4 -> (target as ChatAnswerAdapter).let {
+            ACTION_CHAT_ANSWER_GPT4 -> (target as ChatActions).let {
                 val bundle = Bundle()
                 bundle.putString("model", "gpt4")
                 logAnalyticsEvent(bundle, "ac_chatai_rmlim_click")
-                it.callback?.dismissModelSheet()
+                it.messageActionCallback?.invoke()
             }
 
             ACTION_EXPLORE_HIDE_BADGE -> (target as ExploreAdapter.CategoryViewHolder).let {
-                it.binding.content.badge.visibility = View.GONE
+                it.binding.blurPanel.badge.visibility = View.GONE
             }
 
             ACTION_SHARE_MESSAGE -> (target as MessageOptionsSheet).let {
@@ -238,7 +241,7 @@ class ClickActionListener(
                 it.dismissAllowingStateLoss()
             }
 
-            ACTION_DIALOG_DISMISS -> (target as WindowSizedDialogFragment).let {
+            ACTION_DIALOG_DISMISS -> (target as DialogFragment).let {
                 it.dismissAllowingStateLoss()
             }
 
@@ -246,10 +249,10 @@ class ClickActionListener(
                 it.listener?.onConfirm()
             }
 
-            ACTION_CHAT_RECORD_START -> (target as ChatHomeFragment).let {
+            ACTION_CHAT_RECORD_START -> (target as ChatMenuFragment).let {
                 logAnalyticsEvent(null, "ac_chat_recording_click")
                 (it.activity as? MainActivity)?.openChatWithArgs(startRecording = true)
-                it.resetPanelState()
+                it.hidePanel()
             }
 
             ACTION_RATE_US_FEEDBACK -> (target as RateUsDialog).let {
@@ -277,7 +280,7 @@ class ClickActionListener(
                     it.binding.settingRedDot.visibility = View.GONE
                     val kv = MMKV.defaultMMKV()
                     kv.putBoolean("key_is_settings_has_new_feature", false)
-                    (it.activity as? MainActivity)?.hideSettingRedDots()
+                    (it.activity as? MainActivity)?.hideSettingRedDot()
                 }
                 logAnalyticsEvent(null, "ac_settings_click")
             }
@@ -303,13 +306,13 @@ class ClickActionListener(
             }
 
             ACTION_CHAT_FILE_SEND -> (target as ChatFileInputLayout).let {
-                if (it.rightState != 1 || it.loading) return
+                if (it.rightState != 1 || it.sending) return
                 it.rightState = 2
-                it.onSendListener?.invoke(it.chooseFile)
+                it.onSendListener?.invoke(it.chooseFile!!)
             }
 
             ACTION_CHAT_SCENE_CLOSE -> (target as ChatSceneInputLayout).let {
-                if (it.binding.linkInput.rightState == 2 || it.binding.fileInput.rightState == 2) return
+                if (it.binding.linkChatInput.rightState == 2 || it.binding.fileChatInput.rightState == 2) return
                 it.closeSceneListener?.invoke()
             }
 

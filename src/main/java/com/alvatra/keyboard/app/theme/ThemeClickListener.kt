@@ -23,13 +23,13 @@ import com.tencent.mmkv.MMKV
 import com.vungle.ads.NativeAd
 import app.chat.ui2.BottomSheetFragment
 import app.chat.ui2.ConfirmDialogFragment
-import dialog.GenericDialogFragment
-import app.chat.ui2.ImagePickerSheet
+import androidx.fragment.app.DialogFragment
+import com.lansalix.ai.chat.ui.dialog.bottom.SelectPhotoBottomDialog
+import app.chat.support.KeyboardHelper
 import app.chat.ui2.InfoDialog
 import app.chat.ui2.MessageOptionsSheet
 import app.chat.ui2.RecognizerLanguage
 import app.chat.ui2.SimpleMessageDialog
-import app.chat.ui2.StyleSheetDialog
 import app.chat.ui2.TextInputDialogFragment
 import app.chat.ui2.VoiceSettingsSheet
 import app.chat.ui2.WindowSizedDialogFragment
@@ -88,17 +88,17 @@ class ThemeClickListener(private val target: Any, private val kind: Int) : View.
 
             2 -> {
                 (target as AboutActivity)
-                target.openUrl("https://legal.example/useragreement.html")
+                openUrl(target, "https://legal.example/useragreement.html")
             }
 
             3 -> {
                 (target as BillingActivity)
-                target.openUrl("https://legal.example/privacy.html")
+                openUrl(target, "https://legal.example/privacy.html")
             }
 
             4 -> {
                 (target as BillingSpecialActivity)
-                target.openUrl("https://legal.example/useragreement.html")
+                openUrl(target, "https://legal.example/useragreement.html")
             }
 
             5 -> {
@@ -115,10 +115,10 @@ class ThemeClickListener(private val target: Any, private val kind: Int) : View.
                 (target as MathMasterActivity)
                 // Hides the soft keyboard first, then stores the sheet on the activity before
                 // showing it.
-                target.keyboardHelper.hideKeyboard(target.binding.editor)
-                val sheet = ImagePickerSheet.create()
-                sheet.listener = MathMasterActivity.PathSelectListener(target)
-                target.sheet = sheet
+                KeyboardHelper(target).hideKeyboard(target.binding.etMath)
+                val sheet = SelectPhotoBottomDialog()
+                sheet.listener = MathMasterActivity.PhotoSelectedListener(target)
+                target.photoDialog = sheet
                 sheet.show(target.supportFragmentManager, "")
             }
 
@@ -134,8 +134,8 @@ class ThemeClickListener(private val target: Any, private val kind: Int) : View.
                 v!!.visibility = View.GONE
                 target.binding.tvHistoryDeleteAll.visibility = View.GONE
                 target.binding.ivHistoryDelete.visibility = View.VISIBLE
-                target.historyAdapter?.apply {
-                    selectable = false
+                target.promptAdapter.apply {
+                    isDeleteMode = false
                     notifyDataSetChanged()
                 }
             }
@@ -166,15 +166,15 @@ class ThemeClickListener(private val target: Any, private val kind: Int) : View.
             }
 
             14 -> {
-                (target as GenericDialogFragment)
+                (target as DialogFragment)
                 target.dismissAllowingStateLoss()
             }
 
             15 -> {
                 (target as TextInputDialogFragment)
                 // Empty input is ignored, but the check runs before trimming, so "  " submits "".
-                if (target.binding.input.text.isNullOrEmpty().not()) target.listener?.onSubmit(
-                    target.binding.input.text.trim().toString()
+                if (target.binding.inputEdit.text.isNullOrEmpty().not()) target.listener?.onSubmit(
+                    target.binding.inputEdit.text.trim().toString()
                 )
             }
 
@@ -197,7 +197,7 @@ class ThemeClickListener(private val target: Any, private val kind: Int) : View.
             }
 
             20 -> {
-                (target as StyleSheetDialog)
+                (target as DialogFragment)
                 target.dismissAllowingStateLoss()
             }
 
@@ -237,8 +237,8 @@ class ThemeClickListener(private val target: Any, private val kind: Int) : View.
             24 -> {
                 (target as AagInputLayout).run {
                     Constants.invokeChatFragmentMethod(context, RefreshInputAction(this))
-                    // Schedules a follow-up on this view 300 ms after the refresh request.
-                    postDelayed(androidx.lifecycle.a_2(this, 18), 300)
+                    // Re-enables send 300 ms after the refresh request, as requestChatFragment does.
+                    postDelayed({ setSendClickable(true) }, 300)
                 }
             }
 

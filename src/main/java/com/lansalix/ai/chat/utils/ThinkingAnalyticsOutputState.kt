@@ -31,5 +31,8 @@ data class ThinkingAnalyticsOutputState(
     val legacyInputModality: String? = null,
     val serverReturnedError: Boolean = false,
     val modelChannel: String? = null,
-    val capabilityId: String? = null
+    val capabilityId: String? = null,
+    /** Set once the answer shows its thinking part, and once it starts answering (ChatStreamHandler). */
+    val isThinking: Boolean = false,
+    val isAnswering: Boolean = false
 )

@@ -14,3 +14,6 @@ suspend fun saveTempPic(picProvider: ImagePathCollector) {
     } catch (e: Exception) {
     }
 }
+
+/** The image paths of the chat the collector was made for. */
+private fun ImagePathCollector.collectImagePaths(): Any? = invoke()

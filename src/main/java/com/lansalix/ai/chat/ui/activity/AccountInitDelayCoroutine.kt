@@ -6,5 +6,5 @@ suspend fun AccountActivity.initAccountDelay() {
     // Keeps the loading state for one second before switching views.
     delay(1000L)
     setSignOutLoading(false)
-    showSignInView()
+    initLoginView()
 }

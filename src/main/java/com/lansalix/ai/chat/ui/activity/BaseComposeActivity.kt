@@ -50,6 +50,7 @@ abstract class BaseComposeActivity : BaseAnalyticsActivity() {
 
     private val nightModeState = mutableStateOf(SubscriptionViewModel.isSubscribedUser())
 
+    @JvmField
     val composeState = androidx.compose.runtime.mutableIntStateOf(0)
 
     open fun isFullScreen(): Boolean = false

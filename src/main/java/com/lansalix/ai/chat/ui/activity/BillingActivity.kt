@@ -104,12 +104,15 @@ class BillingActivity : BaseActivity<ActivityBillingBinding>(), SectionSource {
      * Set on every restore tap, before either restore path runs, so it is true even when nothing
      * is found.
      */
+    @JvmField
     var purchaseRequested = false
     /**
      * Used by restore only when the store query path is skipped; it is passed to doRestore
      * together with productId.
      */
+    @JvmField
     var pendingPurchase: Purchase? = null
+    @JvmField
     var productId: String? = null
     var orderId: String? = null
     var vipType: String? = null

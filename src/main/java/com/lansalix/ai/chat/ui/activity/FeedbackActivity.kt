@@ -74,6 +74,9 @@ class FeedbackActivity : BaseActivity<ChatInputBinding>() {
      */
     private var dialog: AlertDialog? = null
 
+    /** The loading dialog under the name DialogKeyListener reads when back closes the screen. */
+    val progressDialog: AlertDialog? get() = dialog
+
     /**
      * Views are looked up one by one, and id is set before each lookup. A null result leaves run
      * early while id still names the missing view, so the code after run can report it. The

@@ -113,7 +113,7 @@ class HistoryActivity : BaseActivity<HistoryBinding>() {
             ) {
                 // The screen is kept on only when the answer has a msgId; onDestroy clears it
                 // again.
-                binding.root.keepScreenOn = chatItem.answer?.msgId != null
+                binding.root.keepScreenOn = chatItem.content?.msgId != null
                 val sctx = InteractionContextFactory.messageContext(chatItem, null)
                 EventTracker.reportRetry(sctx)
                 val prev = adapter.getPrevious(chatItem)
@@ -124,7 +124,7 @@ class HistoryActivity : BaseActivity<HistoryBinding>() {
                     ?: ChatTurnHelper.resolveSessionId(
                         ChatTurnHelper.newSessionId(),
                         listOfNotNull(
-                            chatItem.answer?.conversationId?.let { "conversation:$it" }
+                            chatItem.content?.conversationId?.let { "conversation:$it" }
                         ),
                     )
                 // The input describes the question item before this answer. Empty or missing
@@ -137,7 +137,7 @@ class HistoryActivity : BaseActivity<HistoryBinding>() {
                         modelName = sctx.modelName,
                         inputModality = prev?.modalities?.takeIf { it.isNotEmpty() }
                             ?: listOf("text"),
-                        inputContent = prev?.answer?.answer,
+                        inputContent = prev?.content?.answer,
                         attachmentCount = prev?.attachmentCount ?: 0,
                         userContext = sctx.text,
                         modelId = sctx.modelId,
@@ -155,7 +155,7 @@ class HistoryActivity : BaseActivity<HistoryBinding>() {
                     chatItem.analyticsTurnIndex = retryTurn.index
                     // The output alias is stored under "request:<msgId>" only when the answer has
                     // a msgId; for example msgId 42 gives the key "request:42".
-                    chatItem.answer?.msgId?.let { responseId ->
+                    chatItem.content?.msgId?.let { responseId ->
                         ChatTurnHelper.storeOutputAlias(
                             output = ChatTurnHelper.outputFromTurn(
                                 retryTurn
@@ -199,7 +199,7 @@ class HistoryActivity : BaseActivity<HistoryBinding>() {
                 // so a copy never crashes the screen.
                 runCatching {
                     val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    val content = temp.answer?.answer
+                    val content = temp.content?.answer
                     // A null answer text copies nothing, sends no event and gives no vibration.
                     if (content != null) {
                         val clip = ClipData.newPlainText(null, content)
@@ -232,7 +232,7 @@ class HistoryActivity : BaseActivity<HistoryBinding>() {
             override fun onLikeClick(chatItem: ChatItem) {
                 //喜欢
                 if (chatItem.isGood == true) {
-                    val imagePath = chatItem.answer?.imagePath
+                    val imagePath = chatItem.content?.imagePath
                     EventTracker.reportEvent(
                         InteractionContextFactory.messageContext(chatItem, null),
                         "like",
@@ -246,7 +246,7 @@ class HistoryActivity : BaseActivity<HistoryBinding>() {
             override fun onDislikeClick(chatItem: ChatItem) {
                 //不喜欢
                 if (chatItem.isGood == false) {
-                    val imagePath = chatItem.answer?.imagePath
+                    val imagePath = chatItem.content?.imagePath
                     EventTracker.reportEvent(
                         InteractionContextFactory.messageContext(chatItem, null),
                         "dislike",
@@ -288,7 +288,7 @@ class HistoryActivity : BaseActivity<HistoryBinding>() {
             }
 
             override fun onShareClick(chatItem: ChatItem) {
-                val imagePath = chatItem.answer?.imagePath
+                val imagePath = chatItem.content?.imagePath
                 // Image sharing needs both the TYPE_GEMINI_2_5_IMAGE model type and a non-empty
                 // imagePath; anything else falls through to text sharing.
                 if (chatItem.modelType == ModelType.TYPE_GEMINI_2_5_IMAGE && !imagePath.isNullOrEmpty()) {
@@ -324,8 +324,8 @@ class HistoryActivity : BaseActivity<HistoryBinding>() {
                         // The question text comes from the adapter item before this answer; a text
                         // share always contains Q, A and the share_prefix line, in that order.
                         val previous = adapter.getPrevious(chatItem)
-                        builder.append("Q: ${previous?.answer?.answer}\n\n")
-                            .append("A: ${chatItem.answer?.answer}\n\n")
+                        builder.append("Q: ${previous?.content?.answer}\n\n")
+                            .append("A: ${chatItem.content?.answer}\n\n")
                             .append(getString(R.string.share_prefix) + " https://play.google.com/store/apps/details?id=YOUR_APP_ID")
                         val intent = Intent()
                         intent.action = Intent.ACTION_SEND
@@ -416,10 +416,10 @@ class HistoryActivity : BaseActivity<HistoryBinding>() {
                 val builder = StringBuilder()
                 adapter.items.forEach {
                     if (it.type == MessageType.TYPE_QUESTION || it.type == MessageType.TYPE_PHOTO) {
-                        val answer = it.answer?.answer ?: ""
+                        val answer = it.content?.answer ?: ""
                         builder.append("Q: $answer").append("\n\n")
                     } else if (it.type == MessageType.TYPE_ANSWER && !it.isLoading) {
-                        val answer = it.answer?.answer ?: ""
+                        val answer = it.content?.answer ?: ""
                         builder.append("A: $answer").append("\n\n")
                     }
                 }

@@ -109,7 +109,7 @@ class InviteFriendsActivity : BaseActivity<ActivityInviteFriendsBinding>() {
         binding.btnInvite.setOnClickListener(InviteOrDismissClickListener(this, 0))
         val circularProgressBar = binding.progressBar
         circularProgressBar.setBgColor(circularProgressBar.context.resources.getColor(R.color.invite_friends_circle_bg))
-        circularProgressBar.setStokeWidth(10.dpToPx())
+        circularProgressBar.setStokeWidth(10.dpToPx().toFloat())
         circularProgressBar.setProgressColor(circularProgressBar.context.resources.getColor(R.color.invite_friends_circle_progress))
         circularProgressBar.setProgress(0f)
 
@@ -156,7 +156,8 @@ class InviteFriendsActivity : BaseActivity<ActivityInviteFriendsBinding>() {
                 // refresh already started keeps running when the activity stops and is cancelled
                 // only with the view model.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.refreshData()
+                    // Re-fetches the user info (invite count), which the userInfo observer shows.
+                    app.chat.viewmodel.UserInfoCoroutine(viewModel).run()
                 }
             }
         }

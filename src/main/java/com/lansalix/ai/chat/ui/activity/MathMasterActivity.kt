@@ -38,7 +38,7 @@ class MathMasterActivity : BaseActivity<MathMasterBinding>() {
      * Holds the dialog most recently opened from the scan area, so PhotoSelectedListener can
      * dismiss it.
      */
-    private var photoDialog: SelectPhotoBottomDialog? = null
+    var photoDialog: SelectPhotoBottomDialog? = null
 
     /**
      * Created once, on first use, and shared by every dialog opened from the scan area.
@@ -198,7 +198,7 @@ class MathMasterActivity : BaseActivity<MathMasterBinding>() {
 
     /**
      * Nested rather than inner, so the activity is passed in explicitly; through it the listener
-     * reaches the private photoDialog and scanLauncher.
+     * reaches photoDialog and the private scanLauncher.
      */
     class PhotoSelectedListener(val activity: MathMasterActivity) :
         SelectPhotoBottomDialog.OnPhotoSelectedListener {

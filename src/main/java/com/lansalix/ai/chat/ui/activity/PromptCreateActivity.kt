@@ -94,6 +94,8 @@ class PromptCreateActivity : BaseActivity<ActivityPromptCreateBinding>() {
     private val viewModel: ExploreViewModel by lazy { ViewModelFactoryAction(this, 1).invoke() as ExploreViewModel }
 
     lateinit var categoryPopup: PopupWindow
+    /** categoryPopup once built by the first tap on the category field, otherwise null. */
+    val categoryPopupOrNull: PopupWindow? get() = if (::categoryPopup.isInitialized) categoryPopup else null
     lateinit var categoryAdapter: CategoryAdapter
     /**
      * categoryId picks the parent category that saveCategory looks up in categories. Both ids

@@ -23,7 +23,7 @@ import app.ui.binding.LayoutCountryLanguageSelectorBinding
 import app.ui.binding.LayoutProgrammingLanguageSelectorBinding
 import app.ui.binding.LayoutWordLimitSelectorBinding
 import app.ui.callbacks2.EditorDoneActionListener
-import callbacks.KeyboardVisibilityCallback
+import app.ui.callbacks2.PromptReplaceListHolder
 import app.ui.callbacks2.MinusHundredClickListener
 import app.ui.callbacks2.PlusHundredClickListener
 import app.ui.callbacks2.PromptReplaceCallback
@@ -77,12 +77,12 @@ class PromptReplaceContentActivity : BaseActivity<ViewBinding>() {
 
         /**
          * Opens the language bottom sheet over the given list with activity.selectedIndex
-         * preselected; PromptReplaceCallback is built from the activity and the same list.
+         * preselected; a PromptReplaceListHolder is built from the activity and the same list.
          */
         @JvmStatic
         fun showLanguageDialog(activity: PromptReplaceContentActivity, list: ArrayList<String>) {
             PromptSelectLanguageBottomDialog().apply {
-                this@apply.listHolder = PromptReplaceCallback(activity, list)
+                this@apply.binding4 = PromptReplaceListHolder(activity, list)
                 selectedIndex = activity.selectedIndex
                 items.addAll(list)
             }.show(activity.supportFragmentManager, "")
@@ -100,6 +100,7 @@ class PromptReplaceContentActivity : BaseActivity<ViewBinding>() {
      * Starts at 500; validateWordLimit rewrites it to 100 or 3000, and resetWordLimitText copies
      * it into the word box.
      */
+    @JvmField
     var wordLimit = 500
     /**
      * Filled in initViews from a string array with the "other" string appended last; the
@@ -407,7 +408,7 @@ class PromptReplaceContentActivity : BaseActivity<ViewBinding>() {
                         // KeyboardVisibilityCallback bound to this activity.
                         viewModel.observeInsets(
                             this@PromptReplaceContentActivity,
-                            KeyboardVisibilityCallback(this@PromptReplaceContentActivity)
+                            PromptReplaceCallback(this@PromptReplaceContentActivity)
                         )
                         val editText = etWords
                         editText.setOnClickListener(ShowKeyboardClickListener(this, this@PromptReplaceContentActivity))

@@ -33,6 +33,7 @@ import java.io.File
 import java.util.Locale
 
 class RecognizeActivity : BaseActivity<ActivityRecognizeBinding>() {
+    @JvmField
     var recognizer: TextRecognizer? = null
     /**
      * Each Lazy builds its recognizer only the first time that language is picked, then reuses the

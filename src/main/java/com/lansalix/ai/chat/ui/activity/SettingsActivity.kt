@@ -26,12 +26,12 @@ import app.ui.binding.ItemSettingBinding
 import app.ui.binding.ItemUserIdBinding
 
 import app.callbacks.ChatClickListener
-import app.callbacks.ToneSelectClickListener
+import app.ui.handlers.SettingsDialogClickListener
 
 
 import com.alvatra.keyboard.Util.InputMethodUtils
 import com.applovin.impl.ra_2
-import com.applovin.impl.sa_2
+import app.ui.handlers.GuidelinesOrSubscriptionClickListener
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.Constants
@@ -51,15 +51,15 @@ import app.chat.support.RegionSupport
 
 import app.ui.callbacks2.FloatWindowSwitchListener
 import app.ui.callbacks2.SettingsToggleClickListener
-import listeners.AccountClickListener
+import app.ui.handlers.SettingsClickListener
+import app.chat.viewmodel.SubscriptionViewModel
 import app.ui.callbacks2.ViewClickDispatcher
 import app.ui.callbacks2.SettingsCloseClickListener
 import app.ui.callbacks2.RateUsClickListener
 import app.ui.callbacks2.ShareAppClickListener
-import listeners.ManageSubscriptionClickListener
 import listeners.LanguageClickListener
 import app.ui.callbacks2.SettingsKeyboardClick
-import listeners.FeedbackClickListener
+import app.ui.handlers.SettingsClickListener3
 import app.ui.callbacks2.VoiceStyleClick
 
 import listeners.PrivacyOrSettingsClickListener
@@ -75,14 +75,15 @@ class SettingsActivity : BaseActivity<ChatDetailBinding>() {
 
     val viewModel: RecentHistoryViewModel by viewModels()
 
-    var text: String? = null
+    /** Product id of the current subscription; the manage-subscription row opens its store page. */
+    var selectedTitle: String? = null
     var flag = false
 
     /**
      * Read once from the application singleton when the activity is constructed. The observers in
      * initViews and the checks in onStart all share this one repository instance.
      */
-    val settingsRepository = AiChatApplication.instance.settingsRepository
+    val settingsRepository = AiChatApplication.instance.mainViewModel
 
     /**
      * Each required view is looked up by ID, and the first absent one throws a
@@ -186,14 +187,14 @@ class SettingsActivity : BaseActivity<ChatDetailBinding>() {
         // with this activity as lifecycle owner delivers updates only while the screen is started
         // and drops the observer on destroy.
         settingsRepository.subscriptionState.observe(this) { _ ->
-            val currentlySubscribed = settingsRepository.readSubscribedFlag()
+            val currentlySubscribed = SubscriptionViewModel.readSubscribedFlag()
             (binding as ChatDetailBinding).thirdImage.visibility =
                 if (currentlySubscribed) View.GONE else View.VISIBLE
         }
         // Uses the same rule as the subscriptionState observer, so a completed purchase hides the
         // icon without waiting for the next onStart.
         settingsRepository.purchaseResult.observe(this) { _ ->
-            val isSub = settingsRepository.readSubscribedFlag()
+            val isSub = SubscriptionViewModel.readSubscribedFlag()
             (binding as ChatDetailBinding).thirdImage.visibility =
                 if (isSub) View.GONE else View.VISIBLE
         }
@@ -226,8 +227,8 @@ class SettingsActivity : BaseActivity<ChatDetailBinding>() {
         )
         (binding as ChatDetailBinding).seventhItem.titleTv.setText(resources.getString(R.string.manage_subscription))
         (binding as ChatDetailBinding).seventhItem.itemLayout.setOnClickListener(
-            ManageSubscriptionClickListener(
-                this
+            GuidelinesOrSubscriptionClickListener(
+                this, 1
             )
         )
         (binding as ChatDetailBinding).twelfthItem.titleTv.setText(resources.getString(R.string.language_title))
@@ -244,8 +245,8 @@ class SettingsActivity : BaseActivity<ChatDetailBinding>() {
         )
         (binding as ChatDetailBinding).eleventhItem.titleTv.setText(resources.getString(R.string.faq_feedback))
         (binding as ChatDetailBinding).eleventhItem.itemLayout.setOnClickListener(
-            FeedbackClickListener(
-                this
+            SettingsClickListener3(
+                this, 1
             )
         )
         (binding as ChatDetailBinding).tenthItem.titleTv.setText(resources.getString(R.string.clear_history))
@@ -271,8 +272,8 @@ class SettingsActivity : BaseActivity<ChatDetailBinding>() {
         )
         (binding as ChatDetailBinding).fifteenthItem.titleTv.setText(resources.getString(R.string.terms_of_service))
         (binding as ChatDetailBinding).fifteenthItem.itemLayout.setOnClickListener(
-            ToneSelectClickListener(
-                this, 1
+            SettingsDialogClickListener(
+                this, 0
             )
         )
         (binding as ChatDetailBinding).eighthItem.titleTv.setText(resources.getString(R.string.privacy_policy))
@@ -283,7 +284,7 @@ class SettingsActivity : BaseActivity<ChatDetailBinding>() {
         )
         (binding as ChatDetailBinding).fourthItem.titleTv.setText(resources.getString(R.string.community_guidelines))
         (binding as ChatDetailBinding).fourthItem.itemLayout.setOnClickListener(
-            sa_2(this, 1)
+            GuidelinesOrSubscriptionClickListener(this, 0)
         )
 
         //悬浮小窗开关
@@ -296,7 +297,7 @@ class SettingsActivity : BaseActivity<ChatDetailBinding>() {
         (binding as ChatDetailBinding).contentLayout.setOnClickListener(SettingsToggleClickListener(this))
 
         (binding as ChatDetailBinding).secondItem.titleTv.setText(R.string.account)
-        (binding as ChatDetailBinding).secondItem.itemLayout.setOnClickListener(AccountClickListener(this, 0))
+        (binding as ChatDetailBinding).secondItem.itemLayout.setOnClickListener(SettingsClickListener(this, 1))
 
         (binding as ChatDetailBinding).thirdItem.titleTv.setText(R.string.app_widget_guide_title)
         (binding as ChatDetailBinding).thirdItem.itemLayout.setOnClickListener(ViewClickDispatcher(this, 0))
@@ -390,7 +391,7 @@ class SettingsActivity : BaseActivity<ChatDetailBinding>() {
         // Example: subscribed with a key_account_sign_in lookup of 0 hides the icon and shows
         // itemSeven. Subscribed with a value of 1 hides both. Not subscribed shows the icon and
         // hides itemSeven.
-        val isSubscribed = settingsRepository.readSubscribedFlag()
+        val isSubscribed = SubscriptionViewModel.readSubscribedFlag()
         (binding as ChatDetailBinding).thirdImage.visibility = if (isSubscribed) View.GONE else View.VISIBLE
         (binding as ChatDetailBinding).seventhItem.itemLayout.visibility =
             if (isSubscribed && MMKV.j().e(0, "key_account_sign_in") != 1) View.VISIBLE else View.GONE

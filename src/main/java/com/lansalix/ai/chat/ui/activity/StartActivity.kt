@@ -90,6 +90,18 @@ class StartActivity : BaseBindingActivity<CardIndicatorBinding>() {
     private var thirdExitAnimatorSet: AnimatorSet? = null
     private lateinit var secondExitAnimatorSet: AnimatorSet
     private var fourthExitAnimatorSet: AnimatorSet? = null
+
+    /**
+     * The sets the page listeners build when a step's exit ends (StartEnterAnimListener after the
+     * first, StartEnterAnimationListener after the second); onDestroy cancels them as the third
+     * and fourth sets.
+     */
+    var secondEnterAnimatorSet: AnimatorSet
+        get() = thirdExitAnimatorSet!!
+        set(value) { thirdExitAnimatorSet = value }
+    var thirdEnterAnimatorSet: AnimatorSet
+        get() = fourthExitAnimatorSet!!
+        set(value) { fourthExitAnimatorSet = value }
     val settings = AiChatApplication.getInstance().mainViewModel
     /**
      * Starts at 1, not DEFAULT_PAGE. Step 1 raises it to 2 and step 2 sets it to 3. Step 3 hides

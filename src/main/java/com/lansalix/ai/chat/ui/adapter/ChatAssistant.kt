@@ -424,4 +424,33 @@ open class ChatAssistant(
     final override fun describeContents(): Int {
         return 0
     }
+
+    /*
+     * The names the explore cards and AssistantUtils read an assistant by. A card shows the
+     * assistant's name as its title and the description under it; an assistant made from a custom
+     * category would carry literal texts, the built-in ones name everything through resources.
+     */
+
+    /** Literal text for the card; null, since the built-in assistants name themselves by resource. */
+    fun nameText(): String? = null
+
+    /** The string resource of the text under the name: the description, when there is one. */
+    fun titleResId(): Int? = contentDescRes
+
+    fun getDescriptionRes(): Int? = contentDescRes
+
+    /** The assistant's name (textRes) in the app's language. */
+    fun displayName(): String =
+        com.lansalix.ai.chat.AiChatApplication.getInstance().getString(textRes)
+
+    fun getName(): String = displayName()
+
+    /** A remote picture of the assistant; null, since the built-in ones draw imageRes. */
+    fun imageUrl(): String? = null
+
+    /** Literal label text; null, the built-in assistants carry no label. */
+    fun labelText(): String? = null
+
+    /** The label's string resource; 0, which the callers read as no label. */
+    fun labelResId(): Int = 0
 }

@@ -63,7 +63,6 @@ import content.catalog.MediaResource
 import app.ui.callbacks2.ActivityRouter
 import results.errorOrNull
 import results.getOrNull
-import routing.ActivityRouterDefaults
 import choice.Option
 import app.dorratra.template.GetTemplateListCollector
 import app.dorratra.template.DorraTraTemplateViewModel
@@ -79,9 +78,9 @@ import app.chat.support.WindowInsetsCallback
 class DorraTraMultiTabActivity : BaseComposeGenerateActivity() {
 
     companion object : ActivityRouter {
-        override fun createIntent(context: Context): Intent = ActivityRouterDefaults.createIntent(this, context)
+        override fun createIntent(context: Context): Intent = super.createIntent(context)
 
-        override fun activityClass(): Class<*> = ActivityRouterDefaults.activityClass(this)
+        override fun getActivityClass(): Class<out android.app.Activity> = super.getActivityClass()
 
         /**
          * Maps a tab to the model type used for its request and result. Template is reported as an

@@ -53,12 +53,20 @@ class AssistantFragment() : BaseFragment<FragmentAssistantBinding>(), TabLayout.
     /**
      * Stays null while the recent tab is selected, and is otherwise the id of the category shown.
      */
+    @JvmField
     var categoryId: Long? = null
     var hasRecentTab = false
+    /**
+     * The options menu of a sub-category card that is open now; a card that opens its menu hides
+     * this one first (AssistantShowClickListener).
+     */
+    @JvmField
+    var expandedView: View? = null
     /**
      * Registered during construction because activity result launchers must be registered before
      * the fragment is created.
      */
+    @JvmField
     val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         AssistantCategoryObserver(this)

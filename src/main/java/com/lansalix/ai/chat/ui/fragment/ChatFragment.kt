@@ -48,6 +48,13 @@ import app.callbacks.StoragePermissionHost
 import app.callbacks.TextResultCallback
 import app.callbacks.ToneAdapterFactory
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
+import com.lansalix.ai.chat.network.bean.response.GetFlowUpQuestionsResponse
+import app.callbacks.AnswerResultHandler
+import app.callbacks.ResponseHandler
+import app.callbacks.MindMapResponseHandler
+import app.callbacks.FlowUpQuestionsHandler
+import app.callbacks.MemberLiveDataHandler
+import app.callbacks.ErrorToastAction
 import com.lansalix.ai.chat.network.bean.response.UploadLinkResponse
 import com.lansalix.ai.chat.ui.dialog.bottom.SelectPhotoBottomDialog
 import com.lansalix.ai.chat.ui.dialog.bottom.SelectShareBottomDialog
@@ -164,8 +171,8 @@ import app.chat.support.ThinkingAnalyticsTurnInput
 import app.chat.support.classifyModalities
 import app.chat.support.getFileUri
 import app.chat.support.getOrCreateFile
-import utils.logEventWithCommonParams
-import utils.logSingleParamEvent
+import app.chat.support.AnalyticsUtils.logEventWithCommonParams
+import app.chat.support.AnalyticsUtils.logSingleParamEvent
 import app.chat.support.requestRecordAudioPermission
 import java.util.UUID
 import android.net.Uri
@@ -284,11 +291,14 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     var shareDialog: SelectShareBottomDialog? = null
     var currentModel: ModelType? = null
     var attachmentFile: File? = null
+    @JvmField
     var lastSendTime: Long = 0L
     var endTime: Long = 0L
+    @JvmField
     var lastResponse: GetAnswerResponse? = null
     var isAnswering: Boolean = false
     var textToSpeech: TextToSpeech? = null
+    @JvmField
     var uploadResponse: UploadLinkResponse? = null
     var ttsEnabled: Boolean = false
     var isFirstMessage: Boolean = false
@@ -308,9 +318,10 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     var isCancelled: Boolean = false
     var photoDelegate: HistoryGallerySelectPhotoDelegate? = null
     var autoScroll: Boolean = false
-    var currentTask: ChatViewModel.Task? = null
+    var currentTask: kotlinx.coroutines.Job? = null
     var isCollapsed: Boolean = false
-    var previousTask: ChatViewModel.Task? = null
+    var previousTask: kotlinx.coroutines.Job? = null
+    @JvmField
     var isDialogShowing: Boolean = false
     var speechRecognizerHelper: SpeechRecognizerHelper? = null
 
@@ -322,11 +333,12 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     var retryCount: Int = 0
     var isLoadingImage: Boolean = false
     var isSendingImage: Boolean = false
+    @JvmField
     var hasAnswer: Boolean = false
     var sessionId: String? = null
     var streamEnded: Boolean = false
     var errorShown: Boolean = false
-    var actions: ChatActions? = null
+    val actions: ChatActions? get() = messageAdapter
     var isResuming: Boolean = false
     var animator: ValueAnimator? = null
     var isInputExpanded: Boolean = false
@@ -352,7 +364,9 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     var hasMore: Boolean = false
     var isHistoryLaunch: Boolean = false
     var inputResetFlag: Boolean = false
+    @JvmField
     var feedbackDialog: FeedbackSwitchDialog? = null
+    @JvmField
     var inputText: String? = null
     var turnIndex: Int = 0
     var styleAdapter: StyleAdapter? = null
@@ -360,11 +374,13 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     var layoutManager: CenterLinearLayoutManager? = null
     var pendingMode: ModelType? = null
     var selectedModel: ModelType? = null
+    @JvmField
     var assistant: Assistant? = null
 
     /**
      * Starting input state; resetChat replaces it through updateInputState.
      */
+    @JvmField
     var inputState: ChatInputLayout.InputState = ChatInputLayout.InputState(
         false, false, false, false, false, false, false, false, null,
         false, false, -1
@@ -376,7 +392,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      */
     val chatViewModel: ChatViewModel by viewModels()
     val chatMessagesState: RecentHistoryViewModel by viewModels()
-    val chatListState: UploadViewModel by viewModels()
+    @get:JvmName("chatListStateValue") val chatListState: UploadViewModel by viewModels()
     val attachmentViewModel: ImageListViewModel by viewModels()
 
     /**
@@ -450,10 +466,12 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      * chunks still queued are not handled after a reset.
      */
     val chunkQueue = LinkedBlockingQueue<ChatStreamChunk>()
+    @JvmField
     val inputQueue = LinkedBlockingQueue<String>()
     /**
      * Bound to the main looper, so runnables posted from the worker threads run on the UI thread.
      */
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
     var pendingPrompt: String = ""
     var selectedTone: ChatTone = ChatTone.Default
@@ -471,6 +489,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     /**
      * Same text that isSentenceEnd treats as a boundary.
      */
+    @JvmField
     var endMarker: String = "#!end--"
 
     // Background thread that drains the stream chunk queue
@@ -500,6 +519,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         }
     })
 
+    @JvmField
     val streamBuffer = StringBuilder()
 
     /**
@@ -513,6 +533,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      */
     @Volatile
     var streamReady: Boolean = true
+    @JvmField
     var autoSpeak: Boolean = true
     /**
      * A val fixed at true, unlike autoSpeak, which can change.
@@ -598,7 +619,9 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      */
     @Volatile
     var isStopped = false
+    @JvmField
     var isLoading = false
+    @JvmField
     var isPaused = false
     var isModelRestoring = false
     var isVoiceMode = false
@@ -606,9 +629,11 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     var isRecording = false
     var isScrolling = false
     var isKeyboardShown = false
+    @JvmField
     var currentPrompt: String? = null
     var agentSessionId: String? = null
     var cameraFilePath: String? = null
+    @JvmField
     val actionLog = arrayListOf<String>()
     var savedModel: ModelType? = null
     var previousModel: ModelType? = null
@@ -616,6 +641,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      * Thread-safe queue of stream chunks; sendQuestion clears it on every send so chunks left from
      * an earlier turn are not carried into the new one.
      */
+    @JvmField
     val pendingActions: LinkedBlockingQueue<ChatStreamChunk>
     var hasPendingInput = false
     var imageMode = false
@@ -624,7 +650,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     var lastAnswerTime = 0L
     var lastAnswerResponse: GetAnswerResponse? = null
     var currentPosition = 0
-    var currentActions: ChatActions? = null
+    val currentActions: ChatActions? get() = messageAdapter
     var loadingAnimator: ValueAnimator? = null
     /**
      * Created only by toggleOverlay(true); removal checks isInitialized so hiding before any show
@@ -637,7 +663,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     val sceneViewModelLazy: ViewModelLazy<*>
     val controllerLazy: Lazy<*>
     val propertyDelegate: Thread
-    var chatAdapter: StyleAdapter? = null
+    @get:JvmName("chatAdapterValue") val chatAdapter: ChatActions get() = getChatActions()
     var chatLayoutManager: CenterLinearLayoutManager? = null
     /**
      * Drafts kept per model, which switchModel restores as text, attached file and reference.
@@ -682,7 +708,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         setInputEnabled(false)
         // The typing state is cleared for every model except AAG.
         if (selectedModel != ModelType.TYPE_AAG) {
-            setTyping(false)
+            isTyping = false
         }
         setAnswerLoading(false)
 
@@ -974,7 +1000,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
                 ), justUI = false, isScroll = true
             )
         } else if (selectedModel == ModelType.TYPE_MIND_MAP && forMindMap) {
-            setTyping(false)
+            isTyping = false
             actions().addItem(
                 ChatItem(
                     content = null,
@@ -1086,7 +1112,8 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      */
     private var hasPendingInput2 = false
     private var chatState: FileUpload.Item? = null
-    private var messageListener: FileUpload.Item? = null
+    @JvmField
+    var messageListener: FileUpload.Item? = null
     private var isRequesting = false
     private var shareEnabled = false
     var chatCount = 0
@@ -1096,7 +1123,8 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     private lateinit var pickImageLauncher: ActivityResultLauncher<PickVisualMediaRequest>
     private lateinit var pickImagesLauncher: ActivityResultLauncher<PickVisualMediaRequest>
     private lateinit var permissionLauncher: ActivityResultLauncher<String>
-    private val pendingImages = ArrayList<String>()
+    @JvmField
+    val pendingImages = ArrayList<String>()
     private lateinit var responseWorker: Thread
     lateinit var draftStore: DraftStore
     @SuppressLint("SetTextI18n")
@@ -1135,7 +1163,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
                     type = MessageType.TYPE_FILE,
                     isLoading = false,
                     chatType = resolveChatType()
-                ), append = false, scrollToBottom = true
+                ), justUI = false, isScroll = true
             )
         }
 
@@ -1293,7 +1321,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
                 isNewChat = arguments?.getBoolean("key_new_chat_to_tab", true) != false,
                 speechToTextContents = if (images.isNotEmpty()) images else null
             ),
-            append = false, scrollToBottom = true
+            justUI = false, isScroll = true
         )
 
         // The empty answer row is added in a loading state so the reply has a place to stream
@@ -1305,7 +1333,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
                 isLoading = true,
                 chatType = mode
             ),
-            append = false, scrollToBottom = true
+            justUI = false, isScroll = true
         )
 
         setStreaming(true)
@@ -1389,7 +1417,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
                 if (isVisible) View.VISIBLE else View.GONE
         }
     }
-    fun requireAdapter(): ChatAdapter = chatAdapter
+    fun requireAdapter(): ChatActions = getChatActions()
     /**
      * Speech input is hidden before the window's soft input mode is set and the keyboard shown.
      */
@@ -2177,10 +2205,10 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         // them again.
         if (isAlreadyThinkingInput) {
             updateSceneList(false)
-            setFirstPage(false)
+            firstPage = false
         } else {
             updateSceneList(true)
-            setFirstPage(true)
+            firstPage = true
         }
         updateInputState(ChatInputThinkingUpdater(this))
     }
@@ -2281,10 +2309,10 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         // The scene list and first page follow hasCompleteInput, not isCheck directly.
         if (hasCompleteInput()) {
             updateSceneList(false)
-            setFirstPage(false)
+            firstPage = false
         } else {
             updateSceneList(true)
-            setFirstPage(true)
+            firstPage = true
         }
 
         updateInputState(ChatInputUpdater2(this, 0))
@@ -2419,6 +2447,72 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     var supportModelChange = false
     lateinit var voiceInputManager: VoiceInputManager
     var messageAdapter: ChatActions? = null
+
+    /** The chat message list, made in initViews; the pieces of this class reach it by these names. */
+    fun getChatActions(): ChatActions = requireNotNull(messageAdapter) { "chat list not set up" }
+
+    fun getChatAdapter(): ChatActions = getChatActions()
+
+    fun getAdapter(): ChatActions = getChatActions()
+
+    fun chatActions(): ChatActions = getChatActions()
+
+    fun actions(): ChatActions = getChatActions()
+
+    fun requireMessageAdapter(): ChatActions = getChatActions()
+
+    // Names the other pieces of this class call for members that stand here under another name.
+    fun fragmentResources(): Resources = resolveResources()
+
+    fun getChatScene(): ChatScene = getScene()
+
+    /** Whether web search is on: setWebSearchEnabled keeps the switch in isInputExpanded. */
+    fun hasCompleteInput(): Boolean = isInputExpanded
+
+    /** Locks or unlocks the send button, e.g. while a rewrite or an answer is under way. */
+    fun setInputEnabled(enabled: Boolean) = updateInputState { it.copy(sendEnabled = enabled, sendClickable = enabled) }
+
+    fun setChatInputEnabled(enabled: Boolean) = setInputEnabled(enabled)
+
+    fun setSceneInputVisible(visible: Boolean) = updateInputState { it.copy(sceneInputVisible = visible) }
+
+    /** The interaction context analytics events of this chat are reported with. */
+    fun buildAnalyticsEvent(): ThinkingInteractionContext = interactionContext()
+
+    fun eventContext(): ThinkingInteractionContext = interactionContext()
+
+    fun getChatListState(): ChatActions = getChatActions()
+
+    /** The model the chat is on now (resolveChatType). */
+    fun currentModelType(): ModelType = resolveChatType()
+
+    /** The scroll-to-bottom button: shows the newest message. */
+    fun scrollToBottom() = getChatActions().scrollToEnd()
+
+    // Observers of the chat view model set up in onViewCreated: each value goes to its handler.
+    fun onAnswerStream(value: Pair<GetAnswerResponse, Boolean>) {
+        AnswerResultHandler(this).invoke(value)
+    }
+
+    fun onAnswerDone(response: GetAnswerResponse) {
+        ResponseHandler(this, 0).invoke(response)
+    }
+
+    fun onMindMapData(response: GetAnswerResponse) {
+        MindMapResponseHandler(this, 0).invoke(response)
+    }
+
+    fun onFollowUpQuestions(response: GetFlowUpQuestionsResponse) {
+        FlowUpQuestionsHandler(this).invoke(response)
+    }
+
+    fun onChatError(message: String) {
+        ErrorToastAction(this).invoke(message)
+    }
+
+    fun onMemberInfo(info: Any?) {
+        MemberLiveDataHandler(this, 0).invoke(info)
+    }
     /**
      * One-shot flag: after speech input is opened, setup sets it back to false and deletes the
      * argument, so a later setup does not open speech input again.
@@ -3413,6 +3507,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      */
     @Volatile
     var streamStatus: Int = 0
+    @JvmField
     var hasError = false
     var firstLaunch = false
     var isSharing = false
@@ -3422,6 +3517,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     var isGuideShown = false
     val lazyValue: Lazy<*>
     val contentLauncher: androidx.activity.result.ActivityResultLauncher<String>
+    @JvmField
     val multiPermissionLauncher: androidx.activity.result.ActivityResultLauncher<Array<String>>
     /**
      * Set by clearInputText after the input box is emptied.

@@ -166,6 +166,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
      */
     var discoverController: DiscoverController? = null
     var pdfUploadDialog: PDFUploadBottomDialog? = null
+    @JvmField
     var webLinkDialog: WebLinkBottomDialog? = null
     /**
      * Holds the most recently shown YouTube dialog; a new tap replaces the reference with a fresh
@@ -203,6 +204,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
     /**
      * On return from the picker the attach panel is collapsed and the chat entry icon refreshed.
      */
+    @JvmField
     val galleryLauncher =
         registerForActivityResult(FilePickerContract({ requireContext() }, {})) { refreshChatEntryState() }
 
@@ -218,6 +220,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
      * Launched with "application/pdf" from the upload-file entry; on return only the chat entry
      * state is refreshed.
      */
+    @JvmField
     val documentLauncher =
         registerForActivityResult(FilePickerContract({ requireActivity() }, {})) { refreshChatEntryState() }
 
@@ -231,6 +234,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
      * Model id to localized name, built from the popular items; if two items share a model id,
      * associateBy keeps the later one.
      */
+    @JvmField
     var modelNameMap: Map<Int, String> = emptyMap()
 
     /**

@@ -16,7 +16,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapters.ExploreAllAdapter
+import app.adapter.ExploreCategoryAdapter
+import app.callbacks.FragmentCallbackLambda
+import app.callbacks.CategoryResultHandler
+import app.callbacks.ClickAction
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.bean.ExploreCategory
@@ -32,12 +35,18 @@ class ExploreAllCategoryFragment : BaseFragment<FragmentExploreAllCategoryBindin
     val viewModel by lazy {
         ViewModelProvider(requireActivity())[ExploreViewModel::class.java]
     }
+
+    /** The same view model, as the custom-category delete handler names it. */
+    val exploreViewModel: ExploreViewModel get() = viewModel
     /**
      * Keys have the form categoryId_subCategoryId, so the same sub id under two categories is
      * tracked separately.
      */
     val impressionKeys = ArrayList<String>()
-    var adapter: ExploreAllAdapter? = null
+    @JvmField
+    var categoryAdapter: ExploreCategoryAdapter? = null
+    /** The same adapter, under the name CategoryResultHandler reads it by. */
+    val adapter: ExploreCategoryAdapter? get() = categoryAdapter
 
     val repository = AiChatApplication.AppHolder.getInstance().getBillingViewModel()
 
@@ -119,8 +128,8 @@ class ExploreAllCategoryFragment : BaseFragment<FragmentExploreAllCategoryBindin
             val itemView = manager.getChildAt(i) ?: continue
             val position = manager.getPosition(itemView)
 
-            val intRv = itemView.findViewById<RecyclerView>(R.id.recycler_view)
-            val adapter = recyclerView.adapter as ExploreAllAdapter
+            val intRv = itemView.findViewById<RecyclerView>(R.id.recycler_view)!!
+            val adapter = recyclerView.adapter as ExploreCategoryAdapter
             val category = adapter.categories[position - 1]
 
             trackVisibleSubCategories(category, intRv)
@@ -166,15 +175,14 @@ class ExploreAllCategoryFragment : BaseFragment<FragmentExploreAllCategoryBindin
 
         viewModel.categories.observe(
             viewLifecycleOwner, Observer {
-                it ?: return@Observer
+                // Fills the category list (new ExploreCategoryAdapter, scroll tracking).
+                FragmentCallbackLambda(this@ExploreAllCategoryFragment, 1).invoke(it ?: return@Observer)
             })
 
         binding!!.apply {
-            searchIv.setOnClickListener {
-            }
+            searchIv.setOnClickListener(ClickAction(this@ExploreAllCategoryFragment, 0))
         }
-        repository.isSubscribed.observe(viewLifecycleOwner, Observer {
-        })
+        repository.isSubscribed.observe(viewLifecycleOwner, Observer { CategoryResultHandler(this, 1).invoke(it) })
     }
 
 }

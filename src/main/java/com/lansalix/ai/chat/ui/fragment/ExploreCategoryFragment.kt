@@ -23,7 +23,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import actions.AdPlaceholder
 import actions.NativeAdLoader
 import app.adapter.ExploreAdapter
 import com.lansalix.ai.chat.AiChatApplication
@@ -155,14 +154,14 @@ class ExploreCategoryFragment : BaseFragment<RecyclerListBinding>() {
             val listState: Parcelable? = recyclerView.layoutManager?.onSaveInstanceState()
             var items: MutableList<ExploreCategoryItem?> =
                 this@ExploreCategoryFragment.category?.subCategories
-                    ?.toItems()
+                    ?.toItems()?.toMutableList<ExploreCategoryItem?>()
                     ?: arrayListOf()
 
             // The ad goes at index 1, after the first sub category, so [A, B, C] becomes [A, ad,
             // B, C]; the non-empty check matters because add(1) on an empty list throws.
-            if (adapter.showAd && items.isNotEmpty() && !AdPlaceholder.isSubscribed) {
+            if (adapter.showAd && items.isNotEmpty() && !NativeAdLoader.isSubscribed) {
                 items = items.toMutableList()
-                items.add(1, AdPlaceholder.placeholderCategory)
+                items.add(1, NativeAdLoader.placeholderCategory)
             }
 
             adapter.submitList(items) {
@@ -241,7 +240,7 @@ class ExploreCategoryFragment : BaseFragment<RecyclerListBinding>() {
                     viewModel.viewModelScope.launch(dispatcher) {
                         viewModel.deleteSubCategory(subCategory)
                     }
-                    viewModel.loadCategories(ctx, dispatcher)
+                    viewModel.fetchCategories(ctx, dispatcher)
                 }
 
                 override fun onCreateClick() {

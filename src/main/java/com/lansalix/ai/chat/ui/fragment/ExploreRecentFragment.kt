@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ExploreAdapter
 import app.ui.binding.RecyclerContentBinding
 import app.callbacks.ExploreIntentHandler
+import app.callbacks.ViewModelProviderSupplier
+import app.chat.support.PromptRepository
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.bean.ExploreCategory
@@ -55,7 +57,7 @@ class ExploreRecentFragment : BaseFragment<RecyclerContentBinding>() {
 
     private lateinit var subCategoryAdapter: ExploreAdapter
     private val viewModel by lazy {
-        ExploreViewModel.getModel(this)
+        ViewModelProviderSupplier(this, 0).invoke() as ExploreViewModel
     }
 
     /**
@@ -114,7 +116,7 @@ class ExploreRecentFragment : BaseFragment<RecyclerContentBinding>() {
         super.onViewCreated(view, savedInstanceState)
         subCategoryAdapter = ExploreAdapter().apply {
             listener = object : ExploreAdapter.OnExploreActionListener {
-                override fun onAddCategoryClick() {
+                override fun onCreateClick() {
 
                 }
 
@@ -140,9 +142,9 @@ class ExploreRecentFragment : BaseFragment<RecyclerContentBinding>() {
                     // Removal and reload share one single-threaded IO dispatcher so they run in order.
                     val dispatcher = Dispatchers.IO.limitedParallelism(1)
                     viewModel.viewModelScope.launch(dispatcher) {
-                        viewModel.removeRecentPrompt(subCategory.category)
+                        PromptRepository.removeRecentPrompt(subCategory.category)
                     }
-                    viewModel.updateRecentCategoryList(context, dispatcher)
+                    viewModel.fetchCategories(context, dispatcher)
                 }
 
             }
@@ -165,7 +167,7 @@ class ExploreRecentFragment : BaseFragment<RecyclerContentBinding>() {
                     val parentRef = parentFragment
                     if (parentRef is AssistantFragment) {
                         val isVisible = newState == RecyclerView.SCROLL_STATE_IDLE
-                        parentRef.binding.fabAdd.visibility = if (isVisible) View.VISIBLE else View.GONE
+                        parentRef.binding.ivPromptCreate.visibility = if (isVisible) View.VISIBLE else View.GONE
                     }
                 }
             })

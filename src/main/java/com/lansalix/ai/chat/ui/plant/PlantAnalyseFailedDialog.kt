@@ -11,6 +11,7 @@ import com.lansalix.ai.chat.ui.dialog.BaseDialog
 
 class PlantAnalyseFailedDialog : BaseDialog<FragmentPlantAnalyseFailedBinding>() {
 
+    @JvmField
     var onRetryCallback: (() -> Unit)? = null
 
     override fun release() {

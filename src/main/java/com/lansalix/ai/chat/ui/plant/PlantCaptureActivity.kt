@@ -105,6 +105,7 @@ class PlantCaptureActivity : BaseActivity<ViewBinding>() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
+    @JvmField
     var previewStarted: Boolean = false
 
     /**
@@ -116,15 +117,17 @@ class PlantCaptureActivity : BaseActivity<ViewBinding>() {
     val transparentStatusBar = true
 
     /**
-     * Sent unchanged as the key_type extra to PlantAnalyseActivity; no shown code assigns another
-     * value.
+     * Sent as the key_type extra to PlantAnalyseActivity; the two feature tabs set "16" or "17"
+     * (MixedClickListener and VoiceOrPlantClickListener kind 1).
      */
+    @JvmField
     var plantType = "16"
 
     /**
      * Registered as a field initializer, so it runs while the activity is being constructed, which
      * registerForActivityResult requires to happen before the activity is started.
      */
+    @JvmField
     val pickImageLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         PermissionRequestContract(DiscoverDialogAction(this, 1),
             ListenerListInitializer(1)), ImageResultCallback(this)

@@ -136,7 +136,7 @@ import widget.LocalAppLanguage
 import widget.ResultImage
 import widget.SyncSelectedIndex
 import app.ui.compose.clickableNoRipple
-import widget.invisible
+import widget.hideIf as invisible
 import androidx.appcompat.app.AppCompatActivity
 import app.avg.result.ResultItemMatcher
 import avg.resolveRecord

@@ -127,6 +127,7 @@ class AagInputLayout(
      * Built in init and never replaced, so every method can use it at any point after
      * construction.
      */
+    @JvmField
     val binding: AagInputLayoutBinding
     private var selectedIndex = 0
     var aagStyleShown = false
@@ -267,7 +268,7 @@ class AagInputLayout(
             if (result.resultCode == Activity.RESULT_OK) {
                 // Only a RESULT_OK result with a non-empty recognized string replaces the chat
                 // text; cancellations and empty results leave the text as it was.
-                val recognized = result.data?.getStringExtra(RecognizeActivity.KEY_RESULT).orEmpty()
+                val recognized = result.data?.getStringExtra("key_data").orEmpty()
                 if (recognized.isNotEmpty()) {
                     binding.etAagChat.setText(recognized)
                     binding.etAagChat.setSelection(binding.etAagChat.length())
@@ -286,8 +287,8 @@ class AagInputLayout(
             force
                 ?: (b.etAagChat.getText().toString().trim().length > 0)
         )
-        b.layoutAagLogoStyle.updateGenerateState(force)
-        b.layoutAagSignatureStyle.updateGenerateState(force)
+        b.layoutAagLogoStyle.updateGenerateButton(force)
+        b.layoutAagSignatureStyle.updateSendButton(force)
     }
 
     /**
@@ -483,7 +484,7 @@ class AagInputLayout(
     fun openRecognizeDialog() {
         // Does nothing when the context is not an AppCompatActivity.
         val activity = context as? AppCompatActivity ?: return
-        AnalyticsUtils.logEvent("ac_chatai_add_options", "title", "scan")
+        AnalyticsUtils.logSingleParamEvent("ac_chatai_add_options", "title", "scan")
         val dialog = SelectPhotoBottomDialog()
         dialog.arguments = Bundle().apply {
             putString("key_use", "use_to_recognize")
@@ -491,7 +492,7 @@ class AagInputLayout(
         // The chosen photo path goes to RecognizeActivity through recognizeLauncher, and the
         // result is handled by the callback registered in init. The dialog is dismissed first
         // through photoDialog.
-        dialog.onPhotoSelectedListener = object : SelectPhotoBottomDialog.OnPhotoSelectedListener {
+        dialog.listener = object : SelectPhotoBottomDialog.OnPhotoSelectedListener {
             override fun onPhotoSelected(path: String, extra: String) {
                 photoDialog?.dismissAllowingStateLoss()
                 val intent = Intent(dialog.context, RecognizeActivity::class.java)
@@ -588,7 +589,7 @@ class AagInputLayout(
         // is true. Because of this, every edit that leaves text in a field logs one event.
         val onPromptTyped: () -> Unit = {
             if (promptTag.isNotEmpty()) {
-                AnalyticsUtils.logEvent("ac_chatai_one_promptsyle", "action_type", promptTag)
+                AnalyticsUtils.logSingleParamEvent("ac_chatai_one_promptsyle", "action_type", promptTag)
             }
         }
 
@@ -599,16 +600,16 @@ class AagInputLayout(
             // Reads the field from binding instead of s, so the check uses the field's current
             // full text.
             override fun afterTextChanged(s: Editable?) {
-                if (binding.layoutAagLogoStyle.binding.etLogoName.getText().length > 0 && typingHintEnabled) {
+                if (binding.layoutAagLogoStyle.binding.editLogoBrandName.getText().length > 0 && typingHintEnabled) {
                     onPromptTyped()
                 }
             }
         })
-        logo.binding.etLogoSlogan.addTextChangedListener(object : TextWatcher {
+        logo.binding.editLogoDescription.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                if (binding.layoutAagLogoStyle.binding.etLogoSlogan.getText().length > 0 && typingHintEnabled) {
+                if (binding.layoutAagLogoStyle.binding.editLogoDescription.getText().length > 0 && typingHintEnabled) {
                     onPromptTyped()
                 }
             }
@@ -618,7 +619,7 @@ class AagInputLayout(
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                if (binding.layoutAagSignatureStyle.binding.etSignatureName.getText().length > 0 &&
+                if (binding.layoutAagSignatureStyle.binding.editSignatureContent.getText().length > 0 &&
                     typingHintEnabled
                 ) {
                     onPromptTyped()
@@ -719,18 +720,18 @@ class AagInputLayout(
         b.rvAagStyle.adapter = adapter
         b.rvAagStyle.layoutManager = layoutManager
         b.tvAagSeeAll.setOnClickListener {
-            AnalyticsUtils.logEvent("ac_chatai_promptsyle_all")
+            AnalyticsUtils.logEvent(null, "ac_chatai_promptsyle_all")
             onCloseFeaturesRequested?.invoke()
         }
 
-        logo.setOnGenerateClickedListener {
+        logo.onGenerateClickedListener = {
             onLogoCreateListener?.invoke(it)
         }
-        logo.setOnScrollListener { }
-        signature.setOnGenerateClickedListener {
+        logo.onScrollListener = { }
+        signature.onGenerateClickedListener = {
             onSignatureCreateListener?.invoke(it)
         }
-        signature.setOnScrollListener { }
+        signature.onScrollListener = { }
     }
 
     /**

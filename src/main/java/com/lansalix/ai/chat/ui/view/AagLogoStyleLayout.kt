@@ -66,6 +66,7 @@ class AagLogoStyleLayout : FrameLayout {
      * Assigned once in the constructor from the inflated children; every other method reaches the
      * views through it.
      */
+    @JvmField
     var binding: OptionItem
 
     constructor(context: Context, attributeSet: AttributeSet?) : super(

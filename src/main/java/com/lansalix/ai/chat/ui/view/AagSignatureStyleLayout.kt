@@ -32,6 +32,7 @@ class AagSignatureStyleLayout : FrameLayout {
     /**
      * Assigned once in the constructor; every child view is reached through this binding.
      */
+    @JvmField
     var binding: AagSignatureStyleBinding
     /**
      * Created lazily, on the first keyboard show or hide.

@@ -15,6 +15,7 @@ import app.ui.binding.ChatActionButtonsBinding
 
 class ChatActionButtonsView : FrameLayout {
     private val binding: ChatActionButtonsBinding
+    @JvmField
     var listener: ActionListener? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {

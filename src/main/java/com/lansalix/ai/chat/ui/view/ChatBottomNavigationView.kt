@@ -33,6 +33,7 @@ class ChatBottomNavigationView @JvmOverloads constructor(
      * Called with the tab only after checkTabSwitch returns true; when it is null, an allowed
      * click does nothing beyond recording the tab.
      */
+    @JvmField
     var bottomTabClickListener: ((tab: BottomTab) -> Unit)? = null
     /**
      * Set on every click attempt, including ones that checkTabSwitch refuses, so it holds the last

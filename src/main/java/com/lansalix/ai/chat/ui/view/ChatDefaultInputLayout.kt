@@ -94,7 +94,8 @@ class ChatDefaultInputLayout(context: Context, attrs: AttributeSet?) : FrameLayo
     var onHideSpeechLayout: (() -> Unit)? = null
 
     private var sendLocked = false
-    private var leftEnabled = true
+    @JvmField
+    var leftEnabled = true
 
 
     /**

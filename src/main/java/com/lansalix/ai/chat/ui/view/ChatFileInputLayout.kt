@@ -72,6 +72,7 @@ class ChatFileInputLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
     var onLeftClickedListener: (() -> Unit)? = null
     var onChooseFileClickedListener: (() -> Unit)? = null
     var onSendListener: ((File) -> Unit)? = null
+    @JvmField
     internal var sending = false
     /**
      * Starts at -1, outside the three constants, so the equality check never skips the first

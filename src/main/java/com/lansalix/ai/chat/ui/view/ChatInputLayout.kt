@@ -120,7 +120,9 @@ class ChatInputLayout @JvmOverloads constructor(
      * typing.
      */
     data class InputSnapshot(
+        @JvmField
         val text: String,
+        @JvmField
         val lineCount: Int,
     )
 
@@ -244,6 +246,34 @@ class ChatInputLayout @JvmOverloads constructor(
                     fileRetryEnabled = if (keep(38)) state.fileRetryEnabled else fileRetryEnabled,
                 )
             }
+
+            /** The same copy under the name other Java updaters call it by. */
+            @JvmStatic
+            fun copy(
+                state: State,
+                defaultInputVisible: Boolean, sceneInputVisible: Boolean, inputHint: String?,
+                inputHasContent: Boolean, clearInputVisible: Boolean, clearActionActive: Boolean,
+                counterVisible: Boolean, counterText: String?, sendVisible: Boolean,
+                interruptVisible: Boolean, sendEnabled: Boolean, sendClickable: Boolean,
+                microphoneVisible: Boolean, microphoneClickable: Boolean, voiceMode: InputMode?,
+                addVisible: Boolean, scanVisible: Boolean, scanEnabled: Boolean,
+                closeFeaturesVisible: Boolean, photoContainerVisible: Boolean, photoVisible: Boolean,
+                deletePhotoVisible: Boolean, selectedPhotoPaths: List<*>?, photoSectionVisible: Boolean,
+                featuresVisible: Boolean, thinkingVisible: Boolean, thinkingSelected: Boolean,
+                thinkingBadgeVisible: Boolean, thinkingTitle: Int, webSearchVisible: Boolean,
+                webSearchSelected: Boolean, fileVisible: Boolean, fileName: String?, fileType: String?,
+                fileIcon: Int, fileLoading: Boolean, fileRetryEnabled: Boolean,
+                mask0: Int, mask1: Int,
+            ): State = `copy$default`(
+                state, defaultInputVisible, sceneInputVisible, inputHint, inputHasContent,
+                clearInputVisible, clearActionActive, counterVisible, counterText, sendVisible,
+                interruptVisible, sendEnabled, sendClickable, microphoneVisible, microphoneClickable,
+                voiceMode, addVisible, scanVisible, scanEnabled, closeFeaturesVisible,
+                photoContainerVisible, photoVisible, deletePhotoVisible, selectedPhotoPaths,
+                photoSectionVisible, featuresVisible, thinkingVisible, thinkingSelected,
+                thinkingBadgeVisible, thinkingTitle, webSearchVisible, webSearchSelected, fileVisible,
+                fileName, fileType, fileIcon, fileLoading, fileRetryEnabled, mask0, mask1,
+            )
         }
     }
 

@@ -47,6 +47,7 @@ class ChatLinkInputLayout constructor(
     var onSendListener: ((content: String) -> Unit)? = null
     var onSendPreListener: ((contentPair: Pair<String, (content: String) -> Unit>) -> Boolean)? = null
 
+    @JvmField
     var onLeftClickedListener: (() -> Unit)? = null
 
     var onInputChangedListener: ((String) -> Unit)? = null
@@ -61,6 +62,7 @@ class ChatLinkInputLayout constructor(
      * Read only by setLoading; while true, the send icon stays at 0.2 alpha whatever rightState
      * is.
      */
+    @JvmField
     internal var disabled = false
 
     // Inflates the input layout and binds its child views.

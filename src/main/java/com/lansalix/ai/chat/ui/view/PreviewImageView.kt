@@ -92,11 +92,13 @@ class PreviewImageView @JvmOverloads constructor(
      * Async results are applied only while this still equals the request they were started for;
      * reset sets it to null so every pending result is dropped.
      */
+    @JvmField
     var request: ImagePreviewRequest? = null
     /**
      * Absolute path of the file found for the current request; it is null while a download runs or
      * after clearImage, and loadImage checks it to skip reloading.
      */
+    @JvmField
     var imagePath: String? = null
     /**
      * The download coroutine, cancelled by clearImage so a replaced request cannot keep

@@ -32,18 +32,18 @@ class RecordingCompleteUpload(
         // Wall-clock seconds with integer division, so 12_345 ms becomes 12; muteStartTime uses
         // the elapsed-realtime clock instead.
         activity.startTimeSec = System.currentTimeMillis() / 1000
-        EventTracker.trackFileEvent(
-            ThinkingInteractionContext("chat", eventSource = "Voice Chat"),
+        EventTracker.reportFileEventWithDefaults(
+            ThinkingInteractionContext("chat", featureName = "Voice Chat"),
             "audio",
             "upload",
             file = file,
         )
         // The same trace goes to both uploadVoice and UploadCallback, which links the callback to
         // this upload.
-        val uploadTrace = EventTracker.createUploadTrace("chat", "audio", file)
-        val viewModel = activity.chatViewModel.value
+        val uploadTrace = EventTracker.createFileRecord("chat", "audio", file)
+        val viewModel = activity.chatViewModel
         viewModel.uploadVoice(
-            activity.context,
+            activity,
             uploadTrace,
             file,
             UploadCallback(activity, uploadTrace),

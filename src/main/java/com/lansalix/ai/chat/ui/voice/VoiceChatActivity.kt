@@ -223,7 +223,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
             }
         }
         voiceViewModel.resultLiveData.observe(this) {
-            binding.tvVoiceChatState.setText(it)
+            binding.tvVoiceChatState.setText(it.second)
         }
         // The answer's arrival time in whole seconds is the base for both latency events in
         // playerListener. An answer without voiceUrl is stored but never played, so the screen

@@ -20,12 +20,15 @@ data class SubscribeRequest(
      * The names the subscription view model passes a purchase under; a missing product, order or
      * token is sent as an empty string.
      */
-    constructor(
+    companion object {
+    // A factory rather than a second constructor: its JVM signature would clash with the primary one.
+    operator fun invoke(
         device_id: String,
         product_id: String?,
         package_name: String,
         order_id: String?,
         purchase_token: String?,
         sign: String,
-    ) : this(device_id, product_id ?: "", package_name, order_id ?: "", purchase_token ?: "", sign)
+    ) = SubscribeRequest(device_id, product_id ?: "", package_name, order_id ?: "", purchase_token ?: "", sign)
+    }
 }

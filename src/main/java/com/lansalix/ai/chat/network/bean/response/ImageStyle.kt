@@ -6,7 +6,6 @@ package com.lansalix.ai.chat.network.bean.response
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.lansalix.ai.chat.constants.Constants
 import kotlinx.parcelize.Parcelize
 import org.json.JSONObject
 
@@ -30,7 +29,7 @@ data class ImageStyle(
             val jsonObject = JSONObject(lans)
             // A null lookup falls through to the "en" key, then to style; for lan "fr" with only
             // "en" present, the English name is returned.
-            with(Constants) { jsonObject.safeGetString(lan) ?: jsonObject.safeGetString("en") }
+            (jsonObject.safeGetString(lan) ?: jsonObject.safeGetString("en"))
             ?: style
         } catch (e: Exception) {
             // Malformed JSON is printed and the raw style returned, so callers never see the
@@ -40,4 +39,10 @@ data class ImageStyle(
         }
     }
 
+    // As Constants.safeGetString: null instead of JSONException for a missing or unconvertible key.
+    private fun JSONObject.safeGetString(key: String): String? = try {
+        getString(key)
+    } catch (e: Exception) {
+        null
+    }
 }

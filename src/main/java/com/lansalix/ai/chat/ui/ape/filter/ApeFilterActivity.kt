@@ -79,7 +79,7 @@ import track.PageTracker
 import app.chat.generate.TrackModel
 import track.Trackable
 import app.chat.support.dpToPx
-import widget.disabled
+import app.ui.compose.drawWithEffect as disabled
 
 class ApeFilterActivity : BaseComposeActivity(), Trackable {
     lateinit var operationView: ImageOperationView

@@ -140,7 +140,7 @@ class HairStyleCropActivity : BaseCropActivity() {
         }
     }
 
-    companion object {
+    companion object Launcher {
         fun start(context: Context?, path:String,
                   action: NewSelectPhotoBottomDialog.FuncAddAnalyticsParams ? = null){
             // This list is always empty when the activity is launched through this method.

@@ -95,6 +95,7 @@ class BillingAlignAid2Activity : BaseActivity<ActivityAlignAid2BillingBinding>()
     /**
      * Set to true on every restore tap, before either restore path runs.
      */
+    @JvmField
     var restoreRequested = false
     /**
      * Passed as the first argument of doInAppPurchase in the pending-purchase restore path. When

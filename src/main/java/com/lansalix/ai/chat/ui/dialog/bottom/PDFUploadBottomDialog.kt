@@ -53,6 +53,7 @@ class PDFUploadBottomDialog : BaseBottomDialog<ViewBinding>() {
      * Set only by handleSelectedFile, after the extension check passes but before the size check,
      * so an oversized file is still stored here while the continue button stays disabled.
      */
+    @JvmField
     var selectedFile: File? = null
 
     /**
@@ -168,11 +169,11 @@ class PDFUploadBottomDialog : BaseBottomDialog<ViewBinding>() {
 
         // All three observers use the fragment as lifecycle owner, so they receive updates only
         // while it is at least started and are removed when it is destroyed.
-        viewModel.uploadedUrl.observe(this, Observer(AvgResultCallback(this, 1)))
+        viewModel.uploadedUrl.observe(this, Observer { AvgResultCallback(this, 1).invoke(it) })
 
-        viewModel.linkUploadResult.observe(this, Observer(PdfUploadLinkHandler(this, 1)))
+        viewModel.linkUploadResult.observe(this, Observer { PdfUploadLinkHandler(this, 1).invoke(it) })
 
-        viewModel.uploadState.observe(this, Observer(PdfUploadStateHandler(this, 1)))
+        viewModel.uploadState.observe(this, Observer { PdfUploadStateHandler(this, 1).invoke(it) })
     }
 
     /**

@@ -24,6 +24,8 @@ class RecentMoreBottomDialog : BaseBottomDialog<RecentMoreBinding>() {
     /**
      * Internal like its type, so that code holding the dialog can read or set it; nothing in this class reads it.
      */
+    // SwitchClickListener (Java) reads it as a field.
+    @JvmField
     internal var listener: MoreMenuArgs? = null
     var deleteEnabled = true
 

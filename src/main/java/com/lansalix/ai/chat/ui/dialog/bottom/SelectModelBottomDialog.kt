@@ -147,6 +147,7 @@ class SelectModelBottomDialog : BaseBottomDialog<DialogChooseModelBinding>() {
      * Set by showDialog on this instance only and not stored in the arguments Bundle, so a dialog
      * built any other way has no callback.
      */
+    @JvmField
     var onModelSelected: ((String) -> Unit)? = null
 
     /**

@@ -44,6 +44,7 @@ class SelectPhotoBottomDialog : BaseBottomDialog<SelectPhotoBinding>() {
      * Chooses the camera file name: "use_to_chat" gives selectTemp.jpeg and any other value gives
      * selectRecognize.jpeg. The "key_use" argument overwrites it when present.
      */
+    @JvmField
     var usage: String = "use_to_chat"
     /**
      * Written by launchCamera() and read when the result with code 101 arrives; it stays empty

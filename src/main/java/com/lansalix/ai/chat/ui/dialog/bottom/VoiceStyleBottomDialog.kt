@@ -37,6 +37,7 @@ class VoiceStyleBottomDialog : com.lansalix.ai.chat.ui.dialog.BaseDialog() {
      * release reads this field to seed the adapter, so set it before the view is set up; after
      * that, only the adapter's copy is reported on dismiss.
      */
+    @JvmField
     var selectedStyle: VoiceStyleItem = VoiceStyleItem.DEFAULT
     /**
      * Built at construction with the value selectedStyle has at that moment, which is DEFAULT;
@@ -44,7 +45,9 @@ class VoiceStyleBottomDialog : com.lansalix.ai.chat.ui.dialog.BaseDialog() {
      */
     val adapter = VoiceStyleAdapter(selectedStyle, ActivityDialogHandler(this, 1))
 
+    @JvmField
     var onStyleSelected: ((VoiceStyleItem) -> Unit)? = null
+    @JvmField
     var job: AIFilterGenerateTask? = null
 
     override fun release() {
@@ -128,6 +131,7 @@ class VoiceStyleBottomDialog : com.lansalix.ai.chat.ui.dialog.BaseDialog() {
 
     data class VoiceStyleItem(
         @StringRes val resId: Int,
+        @JvmField
         val style: String
     ) {
         companion object {

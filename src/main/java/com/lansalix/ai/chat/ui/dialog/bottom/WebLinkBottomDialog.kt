@@ -47,6 +47,7 @@ class WebLinkBottomDialog : BaseBottomDialog<WebLinkBinding>() {
      * Receives the accepted url right after dismiss(); when null, the url is not delivered
      * anywhere.
      */
+    @JvmField
     var urlCallback: ((String) -> Unit)? = null
     var inputState = 0
 

@@ -68,6 +68,7 @@ class WhatsNewBottomDialog : BaseBottomDialog<WhatsNewBinding>() {
      * both or neither.
      */
     class WhatsNewItem {
+        @JvmField
         var headerData: WhatsNewAction? = null
         var bodyData: WhatsNewAction? = null
 

@@ -42,7 +42,7 @@ class YouTubeUrlBottomDialog : BaseBottomDialog<ViewBinding>() {
      * Created lazily and scoped to this dialog fragment, so the observers in initView and any
      * later upload calls share one instance.
      */
-    private val viewModel by viewModels<UploadViewModel>()
+    val viewModel by viewModels<UploadViewModel>()
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun release() {

@@ -14,6 +14,7 @@ class ClearHistoryEnsureDialog : BaseDialog<ViewBinding>() {
     /**
      * This is set by the caller; when it is null, clearText just dismisses and nothing is cleared.
      */
+    @JvmField
     var settingsListener: ClearHistoryConfirm? = null
 
     override fun inflate2(inflater: LayoutInflater): ViewBinding {

@@ -19,6 +19,7 @@ class DeleteAccountDialog: BaseDialog<ViewBinding>() {
     /**
      * When this is null, tv_clear becomes a plain close that deletes nothing.
      */
+    @JvmField
     var accountListener: AccountActivity.DeleteAccountHolder? = null
 
     override fun inflate2(inflater: LayoutInflater): ViewBinding {

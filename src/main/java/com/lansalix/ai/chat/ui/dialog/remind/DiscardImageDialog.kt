@@ -19,6 +19,7 @@ class DiscardImageDialog : BaseDialog<ViewBinding>() {
     /**
      * When this is null, tv_ensure closes the dialog without discarding.
      */
+    @JvmField
     var discardListener: DiscardImageHolder? = null
 
     override fun inflate2(inflater: LayoutInflater): ViewBinding {

@@ -20,6 +20,7 @@ class EnsureExitDialog : BaseDialog<ViewBinding>() {
      * This receives onBooleanFlag(false) on confirm; cancel never calls it, so this dialog never
      * reports true.
      */
+    @JvmField
     var exitListener: FragmentFlag? = null
 
     override fun inflate2(inflater: LayoutInflater): ViewBinding {

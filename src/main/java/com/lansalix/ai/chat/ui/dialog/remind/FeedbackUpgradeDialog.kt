@@ -21,6 +21,7 @@ class FeedbackUpgradeDialog : BaseDialog<ViewBinding>() {
      * This is called only from the cl_wrong click; if it is null, the action is skipped but the
      * dialog still closes and logs.
      */
+    @JvmField
     var upgradeListener: FeedbackBillingAction? = null
 
     override fun inflate2(inflater: LayoutInflater): ViewBinding {

@@ -19,6 +19,7 @@ class ImageGenerationDialog : BaseDialog<ViewBinding>() {
     /**
      * This is optional; when it is null, tv_clear still closes the dialog.
      */
+    @JvmField
     var generationListener: ImageGenerationListener? = null
 
     override fun inflate2(inflater: LayoutInflater): ViewBinding {

@@ -18,6 +18,7 @@ import com.lansalix.ai.chat.ui.dialog.BaseDialog
 
 class UploadInstallDialog : BaseDialog<UploadInstallBinding>() {
 
+    @JvmField
     var onInstall: (() -> Unit)? = null
 
     // Binds the required child views; throws with the id of the first missing one

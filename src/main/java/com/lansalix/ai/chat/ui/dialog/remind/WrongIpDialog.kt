@@ -20,6 +20,7 @@ import com.lansalix.ai.chat.ui.dialog.BaseDialog
 
 class WrongIpDialog : BaseDialog<ConstraintTextBinding>() {
 
+    @JvmField
     var onOkClick: (() -> Unit)? = null
 
     // Binds the required child views; throws with the id of the first missing one

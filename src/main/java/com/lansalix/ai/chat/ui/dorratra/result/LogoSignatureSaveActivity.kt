@@ -73,7 +73,7 @@ import app.chat.support.ToastUtils
 import app.theme.ProviderTheme.LocalAppColors
 import theme.PageButtonBackground
 import app.ui.compose.SubcomposeImage
-import widget.clickable
+import app.ui.compose.clickable
 import java.io.File
 import java.io.IOException
 import kotlin.math.min
@@ -119,6 +119,7 @@ class LogoSignatureSaveActivity : BaseComposeActivity() {
      * Plain field, not Compose state: set while composing PDFFunctionView and read by the page
      * label and the forward-button bound.
      */
+    @JvmField
     var pageCount = 1
     /**
      * Zero-based page shown; changing it re-runs the page render effect and selects the page that

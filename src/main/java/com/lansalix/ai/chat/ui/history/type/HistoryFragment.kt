@@ -11,6 +11,7 @@ package com.lansalix.ai.chat.ui.history.type
 
 import aid.resources.BaseHistoryAdapter
 import aid.resources.GenerateStatus
+import aid.resources.generationStatus
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
@@ -264,8 +265,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
             // list yields false.
             tabFragment?.getAdapter()?.currentList?.any { item ->
                 item is TimelineItem.Data && item.data.entity.let { entity ->
-                MessageType.isOfType(
-                    entity,
+                (entity.generationStatus() ==
                     GenerateStatus.NSFW
                 )
                 } == true

@@ -246,7 +246,7 @@ abstract class HistoryTypeBaseFragment : BaseFragment<FragmentHistoryFilterBindi
         _binding!!.tvStart.setOnClickListener(FilterClickListener(this, 0))
         val messagesObserver = HistoryMessageCallback(this, 0).let { callback -> Observer<List<ChatMessageEntity>> { callback.invoke(it) } }
         listViewModel.messages.observe(viewLifecycleOwner, messagesObserver)
-        pageViewModel.loadingState.observe(viewLifecycleOwner, Observer(HistoryLoadingCallback(this)))
+        pageViewModel.deleting.observe(viewLifecycleOwner, Observer(HistoryLoadingCallback(this)))
         val parentHistoryFragment = parentFragment as? HistoryFragment
         if (parentHistoryFragment != null) {
             // Loads only if the parent is showing this fragment's source type; runCatching turns

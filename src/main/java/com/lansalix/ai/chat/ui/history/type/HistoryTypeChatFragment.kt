@@ -11,7 +11,7 @@ package com.lansalix.ai.chat.ui.history.type
 
 import actions.AdPreloader
 import actions.NativeAdLoader
-import adapter.ChatHistoryRecyclerAdapter
+import aid.resources.ChatHistoryAdapter as ChatHistoryRecyclerAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -39,15 +39,14 @@ import com.safedk.android.utils.Logger
 import com.tencent.mmkv.MMKV
 import app.history.dispatch.ChatMessageClickAction
 import app.history.dispatch.ChatTypeVisibilityCheck
-import dispatch.HistoryTabType
+import app.history.dispatch.HistoryTab as HistoryTabType
 import app.history.dispatch.MoreMenuArgs
-import dispatch.PermissionDeniedAction
+import app.chat.support.DefaultValueSupplier
 import app.history.dispatch.RecordAudioPermissionCallback
-import dispatch.RemoveTrackerObserver
 import app.history.dispatch.UrlDialogCallback
 import app.history.dispatch.VoiceChatPermissionCallback
 import app.chat.feature.TimelineItem
-import feature.isActionable
+import app.chat.feature.isActionable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.awaitClose
@@ -55,20 +54,23 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import layout.HistoryTypeChatBinding
-import storage.TableChangeTracker
+import androidx.room.InvalidationTracker
 import app.chat.support.AnalyticsUtils
 import app.chat.support.PermissionRequestContract
 import app.chat.support.requestRecordAudioPermission
 
 class HistoryTypeChatFragment : HistoryTypeBaseFragment() {
 
-    override val tabType: HistoryTabType = HistoryTabType.TAB_CHAT
+    val tabType: HistoryTabType = HistoryTabType.TAB_CHAT
+
+    override fun getSourceType(): HistoryTabType = tabType
+
+    override fun getFilters(): List<FilterType> = filters
 
     /**
      * Only these filters are acted on; onFilterSelected returns early for any other value.
      */
-    override val filters: List<FilterType> = listOf(
+    val filters: List<FilterType> = listOf(
         FilterType.ALL,
         FilterType.AI_CHAT,
         FilterType.DESIGN,
@@ -90,7 +92,7 @@ class HistoryTypeChatFragment : HistoryTypeBaseFragment() {
     private val chatAdapter: ChatHistoryRecyclerAdapter by lazy {
         ChatHistoryRecyclerAdapter(
             onItemOpen = { entity ->
-                lifecycleScope.launch(block = ChatMessageClickAction(entity, this@HistoryTypeChatFragment, null))
+                lifecycleScope.launch { ChatMessageClickAction(entity, this@HistoryTypeChatFragment)() }
             },
             onItemMore = { entity ->
                 if (canCommitTransaction()) {
@@ -115,7 +117,7 @@ class HistoryTypeChatFragment : HistoryTypeBaseFragment() {
      * which registerForActivityResult requires.
      */
     val activityLauncher = registerForActivityResult(
-        PermissionRequestContract({ activity }, PermissionDeniedAction(0)),
+        PermissionRequestContract({ requireActivity() }, { DefaultValueSupplier(0).invoke() as String }),
         RecordAudioPermissionCallback(this)
     )
 
@@ -178,7 +180,8 @@ class HistoryTypeChatFragment : HistoryTypeBaseFragment() {
             FilterType.WEB -> {
                 if (canCommitTransaction()) {
                     val dialog = WebLinkBottomDialog()
-                    dialog.urlCallback = UrlDialogCallback(this, 0)
+                    @Suppress("UNCHECKED_CAST")
+                    dialog.urlCallback = UrlDialogCallback(this, 0) as (String) -> Unit
                     dialog.show(childFragmentManager, null)
                 }
             }
@@ -208,15 +211,15 @@ class HistoryTypeChatFragment : HistoryTypeBaseFragment() {
                 activity?.let {
                     // The voice chat is only started through VoiceChatPermissionCallback, once the
                     // record-audio permission request has been answered.
-                    requestRecordAudioPermission(it, VoiceChatPermissionCallback(this))
+                    requestRecordAudioPermission(it) { granted -> VoiceChatPermissionCallback(this).onActivityResult(granted) }
                 }
             }
 
             else -> {
-                // Default: open chat
+                // Default: open chat, every openChat argument left at its default (mask 126)
                 val act = activity as? MainActivity
                 if (act != null) {
-                    act.openChat()
+                    MainActivity.openChat(act, null, null, null, null, 126)
                 }
             }
         }
@@ -248,7 +251,7 @@ class HistoryTypeChatFragment : HistoryTypeBaseFragment() {
         val adapter = getAdapter() as? ChatHistoryRecyclerAdapter
         // Non-subscribers get the ad entry inserted once at the position chosen by the adapter
         if (adapter != null && !NativeAdLoader.isSubscribed) {
-            val placeholder = TimelineItem.Placeholder(NativeAdLoader.placeholderEntry)
+            val placeholder = TimelineItem.Data(NativeAdLoader.placeholderMessage)
             if (!messages.contains(placeholder)) {
                 val insertIndex = adapter.findInsertIndex(messages)
                 if (insertIndex != null) {
@@ -263,7 +266,7 @@ class HistoryTypeChatFragment : HistoryTypeBaseFragment() {
     override fun setLoadingVisible(visible: Boolean) {
         // The plain cast holds because getAdapter always returns chatAdapter.
         val adapter = getAdapter() as ChatHistoryRecyclerAdapter
-        adapter.isCheckMode = visible
+        adapter.showCheckboxes = visible
     }
 
     override fun getTypeNames(filter: FilterType): List<String> {
@@ -289,7 +292,7 @@ class HistoryTypeChatFragment : HistoryTypeBaseFragment() {
      */
     override suspend fun deleteMessages(tabType: HistoryTabType, rowIds: List<Long>) {
         // Ids with no matching loaded record are skipped without error.
-        pageViewModel.deleteEntities(allMessages.filter { it.rowId in rowIds })
+        pageViewModel.deleteHistoryMessages(allMessages.filter { it.rowId in rowIds })
     }
 
     override fun onItemsSubmitted(submittedList: List<TimelineItem>) {
@@ -297,8 +300,8 @@ class HistoryTypeChatFragment : HistoryTypeBaseFragment() {
         // Stops at the first placeholder holding the ad entry, so the ad item is refreshed at most
         // once per submitted list.
         for (item in submittedList) {
-            if (item is TimelineItem.Placeholder) {
-                if (item.entry == NativeAdLoader.placeholderEntry) {
+            if (item is TimelineItem.Data) {
+                if (item.data == NativeAdLoader.placeholderMessage) {
                     loadAssistants(NativeAdLoader.isSubscribed)
                     return
                 }
@@ -319,30 +322,31 @@ class HistoryTypeChatFragment : HistoryTypeBaseFragment() {
         // The named placement is released before updateAdItem runs, so the update does not reuse
         // what was held under that name.
         AdPreloader.releasePlacement("AI Chat_MDM_NB_Assistants")
-        adapter.updateAdItem(requestAd, null, ChatTypeVisibilityCheck(this))
+        @Suppress("UNCHECKED_CAST")
+        adapter.updateAdItem(requestAd, null, ChatTypeVisibilityCheck(this) as () -> Boolean)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding!! as HistoryTypeChatBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        _binding!!.rvHistory.layoutManager = LinearLayoutManager(requireContext())
         // While the view is started, reload the list whenever the chat database reports a change
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection starts at STARTED and is cancelled when the view drops below it, so the
             // observer is only registered while the list is visible.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 callbackFlow {
-                    val tracker = ChatDatabase.getInstance(AiChatApplication.getInstance()).changeTracker
+                    val tracker = ChatDatabase.getInstance(AiChatApplication.getInstance()).invalidationTracker
                     // An empty table array is passed to the observer, and every onTablesChanged
                     // callback sends a signal whatever tables it names.
-                    val observer = object : TableChangeTracker.Observer(arrayOf<String>()) {
-                        override fun onTablesChanged(tables: Set<String>) {
+                    val observer = object : InvalidationTracker.Observer(arrayOf<String>()) {
+                        override fun onInvalidated(tables: Set<String>) {
                             trySend(Unit)
                         }
                     }
                     tracker.addObserver(observer)
                     // Suspends until the flow is cancelled, then runs the RemoveTrackerObserver
                     // handler with the same tracker and observer.
-                    awaitClose(RemoveTrackerObserver(tracker, observer))
+                    awaitClose { tracker.removeObserver(observer) }
                 }.buffer(Channel.CONFLATED)
                     .flowOn(Dispatchers.IO)
                     .collect { reloadList() }

@@ -6,9 +6,10 @@
  */
 package com.lansalix.ai.chat.ui.image.result
 
-import aidresult.PreviewActions
+import app.ui.callbacks.ComposeOrRemoteUpdate
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity
 import app.ui.callbacks2.ActivityRouter
 import app.ui.compose.FullscreenImageOverlay
@@ -32,11 +33,11 @@ class PreviewActivity : BaseComposeActivity() {
         }
 
         FullscreenImageOverlay(
-            imagePath = imagePath,
-            onCallbacks = {
-                PreviewActions(this@PreviewActivity, imagePath)
+            data = imagePath,
+            content = {
+                ComposeOrRemoteUpdate(0, this@PreviewActivity, imagePath).invoke(currentComposer, 0)
             },
-            statusBarInsetsView = {
+            onDismiss = {
                 finish()
             }
         )

@@ -33,7 +33,8 @@ class PlantIdentifyResultActivity : BaseActivity<PlantIdentifyResultBinding>() {
      * Running sum of vertical scroll deltas in pixels. It starts at 0, grows when the list scrolls
      * down and shrinks when it scrolls up. Example: down 300 then up 100 leaves 200.
      */
-    private var scrollOffset = 0
+    @JvmField
+    var scrollOffset = 0
 
     /**
      * Checks five required children in order: back, list, status bar, new and share. The first one

@@ -24,18 +24,17 @@ import com.lansalix.ai.chat.network.bean.response.CreateImageResponse
 import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import app.design.AidFunction
 import app.design.titleRes
-import design.toModelType
+import app.design.toToolType
 import app.chat.generate.GenerateResult
 import app.chat.generate.GenerateTask
 import app.chat.generate.TrackModel
-import image.ImageSaver
-import listener.EffectListener
+import imageutil.ImageUtils
+import app.chat.state.ScopeEvent
 import app.network.AgentServices
 import retrofit2.HttpException
-import selection.SelectionItem
-import state.GenerationState
-import state.TaskEvent
-import state.isLoading
+import chat.result.AidMetadata
+import app.chat.state.FavoriteState
+import app.chat.state.FavoriteUtils
 import app.network.ApiStatus
 import util.ChatContentParser
 import app.chat.support.ChatStreamHandler
@@ -74,31 +73,31 @@ class AidGenerateTask(
     private val referenceTag = "aid_reference"
 
     /**
-     * Adds a listener so that handleEffect can forward progress events to whoever created the
-     * state.
+     * Adds a listener so that handleEffect can forward the task's own events to whoever created
+     * the state.
      */
-    class AidTaskState : GenerateTask.TaskState() {
-        var progressListener: EffectListener? = null
+    class AidTaskState : GenerateTask.EffectHandlers() {
+        var progressListener: ((ScopeEvent) -> Unit)? = null
     }
 
     /**
      * The caller's block configures the new state, for example setting progressListener, before it
      * is returned.
      */
-    override fun createState(block: (AidTaskState) -> Unit): AidTaskState {
+    override fun awaitEffect(block: (AidTaskState) -> Unit): AidTaskState {
         val state = AidTaskState()
         block(state)
         return state
     }
 
     /**
-     * Only TaskEvent.Update reaches the listener; every other event, or any event while the
-     * listener is null, is dropped here.
+     * Every event EffectCollector does not route reaches the listener; while the listener is
+     * null, it is dropped here.
      */
-    override fun handleEffect(effect: TaskEvent, state: AidTaskState) {
+    override fun handleEffect(effect: ScopeEvent, state: AidTaskState) {
         when (effect) {
-            is TaskEvent.Update -> {
-                state.progressListener?.onEffect(effect)
+            is ScopeEvent -> {
+                state.progressListener?.invoke(effect)
             }
             else -> {}
         }
@@ -109,10 +108,10 @@ class AidGenerateTask(
      * ImageSaver.save produces for the URL, which may be null.
      */
     suspend fun uploadFile(url: String): File? {
-        if (!stateFlow.value.isLoading()) {
-            handleImageGeneration(GenerationState.Loading, requestState)
+        if (!FavoriteUtils.isLoading(stateFlow.value)) {
+            renderState(FavoriteState.Loading, requestState)
         }
-        return ImageSaver.save(app, referenceTag, url)
+        return ImageUtils.downloadFile(app, referenceTag, url)
     }
 
     /**
@@ -135,8 +134,8 @@ class AidGenerateTask(
             return
         }
 
-        if (!stateFlow.value.isLoading()) {
-            handleImageGeneration(GenerationState.Loading, handler)
+        if (!FavoriteUtils.isLoading(stateFlow.value)) {
+            renderState(FavoriteState.Loading, handler)
         }
 
         if (captured) {
@@ -157,8 +156,8 @@ class AidGenerateTask(
                 handler
             )
             // The give-up path dispatches -100, logs "40300" and records status "3".
-            val sessionId = getSessionId()
-            logMessage(
+            val sessionId = this.sessionId
+            reportEventDetail(
                 trackModel,
                 startTime,
                 "40300",
@@ -170,8 +169,8 @@ class AidGenerateTask(
 
         scope.launch(Dispatchers.IO) {
             try {
-                val params = HashMap<String, Any?>()
-                params["uid"] = DeviceInfo.getDrmDeviceId()
+                val params = HashMap<String, Any>()
+                params["uid"] = DeviceInfo.getUid()
                 // The device id and request id are the only parameters sent with each poll.
                 params["request_id"] = requestId
 
@@ -191,7 +190,7 @@ class AidGenerateTask(
                         // through to the status "3" path below.
                         ApiStatus.isDone(response.data) && !response.data?.imageUrl.isNullOrEmpty() -> {
                             retryCounts[requestId] = 0
-                            handler.reportMedia(response.data)
+                            handler.processChunk(response.data)
 
                             // The non-null assertion holds because the branch condition already
                             // required a non-empty URL.
@@ -219,11 +218,11 @@ class AidGenerateTask(
                         }
                         ApiStatus.isTimeout(response.data) -> {
                             // The timeout status logs "40109", records "7" and dispatches 101010.
-                            logMessage(
+                            reportEventDetail(
                                 trackModel,
                                 startTime,
                                 "40109",
-                                getSessionId()
+                                sessionId
                             )
                             saveHistory(GetAnswerResponse(requestId, generateStatus = "7"), DesignerPickerCache.photoCache[requestId])
                             dispatchAction(101010, handler)
@@ -234,11 +233,11 @@ class AidGenerateTask(
                 // Reached for any ret other than 200, and for a 200 response whose status matched
                 // no branch; the raw ret becomes the logged code.
                 saveHistory(GetAnswerResponse(requestId, generateStatus = "3"), DesignerPickerCache.photoCache[requestId])
-                logMessage(
+                reportEventDetail(
                     trackModel,
                     startTime,
                     response.ret.toString(),
-                    getSessionId()
+                    sessionId
                 )
                 retryCounts[requestId] = 0
                 dispatchAction(-103, handler)
@@ -246,17 +245,17 @@ class AidGenerateTask(
                 // Cancellation is rethrown so that cancelling the scope does not get recorded as a
                 // failed generation.
                 if (e is CancellationException) throw e
-                handler.reportError(error = e)
+                handler.reportError(e = e)
                 // The logged code is the HTTP status for HttpException, otherwise whatever
                 // extractErrorCode finds in the message, else "unknown".
-                logMessage(
+                reportEventDetail(
                     trackModel,
                     startTime,
                     when (e) {
                         is HttpException -> e.code().toString()
                         else -> extractErrorCode(e.message) ?: "unknown"
                     },
-                    getSessionId()
+                    sessionId
                 )
                 saveHistory(GetAnswerResponse(requestId, generateStatus = "3"), DesignerPickerCache.photoCache[requestId])
                 retryCounts[requestId] = 0
@@ -289,16 +288,16 @@ class AidGenerateTask(
             notice = data?.notice
         )
         saveHistory(result, DesignerPickerCache.photoCache[requestId])
-        handleImageGeneration(GenerationState.Done(GenerateResult(result), if (file == null) -99 else null), handler)
-        sendEvent(TaskEvent.Completed(result))
-        logSuccess(trackModel, getSessionId())
+        renderState(FavoriteState.Entry(GenerateResult(result), if (file == null) -99 else null), handler)
+        emitEffect(ScopeEvent.SelectionItem(result))
+        reportPageView(trackModel, sessionId)
     }
 
     /**
      * d is the record to store, e is the existing message row id, and f selects the AidFunction,
      * defaulting to the task key; with e null nothing is merged and the entity gets no row id.
      */
-    suspend fun saveHistory(d: GetAnswerResponse, e: Long?, f: String = taskInfo.key) {
+    suspend fun saveHistory(d: GetAnswerResponse, e: Long?, f: String = trackReporter.funcKey.orEmpty()) {
         if (e != null) {
             // Message ids in ignoredMessageIds suppress the save entirely, merge included.
             if (DesignerPickerCache.designerPrefillMap.contains(e)) {
@@ -358,7 +357,7 @@ class AidGenerateTask(
             20 -> MessageType.TYPE_HALLOWEEN_DECOR
             else -> throw NoWhenBranchMatchedException()
         }
-        val modelType = category.toModelType()
+        val modelType = category.toToolType()
         val title = app.getString(category.titleRes)
         // The TypeToken keeps the generic map type so Gson parses the answer into HashMap<String,
         // Any>.
@@ -378,7 +377,7 @@ class AidGenerateTask(
         val reference1 = if (styleId != null || roomId != null) {
             val ordinal = modelType.ordinal
             if (ordinal == 21 || ordinal == 22 || ordinal == 30 || ordinal == 65 || ordinal == 56 || ordinal == 57) {
-                SelectionItem(styleId, roomId)
+                AidMetadata(styleId, roomId)
             } else {
                 null
             }
@@ -406,9 +405,9 @@ class AidGenerateTask(
             entity.rowId = it
         }
         entity.aidMetadata = reference1
-        ChatMessageEntity.saveMessage(entity)
+        ChatMessageEntity.insertToDB(entity)
         // Flipping always yields a value different from the current one, so observers that ignore
         // equal values still react to each save.
-        AidHistoryState.refreshFlag.value = (!AidHistoryState.refreshFlag.value)
+        AidRequestUtil.loadingState.value = (!AidRequestUtil.loadingState.value)
     }
 }

@@ -14,7 +14,6 @@ import aid.generate.ClearKeywordLambda
 import aid.generate.ClickBackendResource
 import aid.generate.DesignerSyncLambda
 import aid.generate.GuideNavigationAction
-import aid.generate.LogoPreviewAdapter
 import aid.generate.PhotoSelectLambda
 import aid.generate.SearchTextLambda
 import com.lansalix.ai.chat.ui.dorratra.screen.InteractionSwitchHandler
@@ -76,7 +75,7 @@ sealed class AidStepParams {
     data class SelectModel(
         val func: AidFunction,
         val model: Int?,
-        val onClickModel: LogoPreviewAdapter,
+        val onClickModel: (Int) -> Unit,
         val hueId: Int?,
         val clickBackendResource: ClickBackendResource<HueEntity>
     ) : AidStepParams()

@@ -69,8 +69,8 @@ import widget.LottieAssetAnimation
 import widget.LottieRawAnimation
 import app.ui.compose.PrimaryButton
 import app.ui.compose.TitleBar
-import widget.clickableWithRole
-import widget.simpleClickable
+import app.ui.compose.clickable as clickableWithRole
+import app.ui.compose.clickableSimple as simpleClickable
 
 /**
  * 功能描述：设计师引导页

@@ -1,0 +1,16 @@
+/*
+ * Language row of the settings screen: opens LanguageActivity, the app-language list (nothing else
+ * starts that screen).
+ */
+package listeners
+
+import android.content.Intent
+import android.view.View
+import com.lansalix.ai.chat.ui.activity.LanguageActivity
+import com.lansalix.ai.chat.ui.activity.SettingsActivity
+
+class LanguageClickListener(private val activity: SettingsActivity) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        activity.startActivity(Intent(activity, LanguageActivity::class.java))
+    }
+}
