@@ -53,7 +53,7 @@ public final class LifetimeOrDarkThemeClickListener implements View.OnClickListe
                     ActivityBinding activityBinding3 = (ActivityBinding) billingActivity.getBinding();
                 }
                 // This event is tracked on both the selecting tap and the purchasing tap.
-                AnalyticsUtils.trackEvent("hb9006", null, 7);
+                AnalyticsUtils.INSTANCE.trackAdjustRevenue("hb9006", null, null);
                 return;
             default:
                 SettingsActivity settingsActivity = (SettingsActivity) baseActivity;

@@ -11,7 +11,7 @@ import android.os.Trace;
 
 import androidx.camera.view.PreviewView;
 
-import app.ui.binding.ActivityPlantCaptureBinding;
+import app.ui.binding.AidResultImageClient;
 
 import com.lansalix.ai.chat.ui.plant.PlantCaptureActivity;
 
@@ -75,7 +75,7 @@ public final class CameraBindTask implements Runnable {
                 // Binding uses the activity as the owner; afterwards the flash button becomes
                 // VISIBLE (0) when previewStarted is false and GONE (8) when it is true.
                 cameraProvider.bindToLifecycle(plantCaptureActivity, cameraSelector, preview, plantCaptureActivity.cameraControl);
-                ((ActivityPlantCaptureBinding) plantCaptureActivity.getBinding()).flashButton.setVisibility(!plantCaptureActivity.previewStarted ? 0 : 8);
+                ((AidResultImageClient) plantCaptureActivity.getBinding()).ivCameraFlash.setVisibility(!plantCaptureActivity.previewStarted ? 0 : 8);
                 // A started front preview also forces the flash off.
                 if (plantCaptureActivity.previewStarted) {
                     plantCaptureActivity.setFlashEnabled(false);

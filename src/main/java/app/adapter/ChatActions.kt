@@ -78,7 +78,6 @@ class ChatActions(val context: Context) : RecyclerView.Adapter<RecyclerView.View
     var messageActionCallback: (() -> Unit)? = null
     private var premiumApplied = false
     private val uiOnlyItems: MutableSet<ChatItem> = java.util.Collections.newSetFromMap(java.util.IdentityHashMap())
-    private val assistants = HashMap<ModelType, ChatAssistant>()
 
     interface VoiceListener {
         fun onVoiceToggled(item: ChatItem, playing: Boolean)
@@ -249,7 +248,9 @@ class ChatActions(val context: Context) : RecyclerView.Adapter<RecyclerView.View
     fun findQuestion(item: ChatItem): ChatItem? =
         items.subList(0, maxOf(items.indexOf(item), 0)).lastOrNull { isQuestion(it.type) }
 
-    fun findAssistant(type: ModelType): ChatAssistant? = assistants[type]
+    /** The assistant of the latest row on that model (the enums are matched by name), or null. */
+    fun findAssistant(type: ModelType): ChatAssistant? =
+        items.lastOrNull { it.assistant != null && it.modelType?.name == type.name }?.assistant
 
     fun removeErrorItems() {
         if (items.removeAll { it.type == MessageType.TYPE_ERROR }) notifyDataSetChanged()

@@ -36,7 +36,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
                 AssistantFragment assistantFragment = (AssistantFragment) obj;
                 // The intent goes through the fragment's resultLauncher, so any result comes back
                 // to the callback registered with that launcher and not to this listener.
-                assistantFragment.resultLauncher.a(new Intent(assistantFragment.requireContext(), PromptCreateActivity.class));
+                assistantFragment.resultLauncher.launch(new Intent(assistantFragment.requireContext(), PromptCreateActivity.class));
                 Bundle bundle = new Bundle();
                 bundle.putString("category", "floating_button");
                 // The category parameter records that creation was started from the floating

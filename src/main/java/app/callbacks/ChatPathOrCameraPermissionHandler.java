@@ -48,7 +48,7 @@ public final class ChatPathOrCameraPermissionHandler implements kotlin.jvm.funct
                     List<Integer> list = DiscoverFragment.discoverSections;
                     discoverFragment.launchCamera();
                 } else {
-                    discoverFragment.documentLauncher.a("android.permission.CAMERA");
+                    discoverFragment.documentLauncher.launch("android.permission.CAMERA");
                 }
                 return kotlin.Unit.INSTANCE;
             default:

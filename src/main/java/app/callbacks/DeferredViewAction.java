@@ -5,6 +5,8 @@
  */
 package app.callbacks;
 
+import binding.AiFilterBinding;
+
 public final /* synthetic */ class DeferredViewAction implements java.lang.Runnable {
     public final /* synthetic */ int classId;
     public final /* synthetic */ java.lang.Object target;
@@ -34,7 +36,7 @@ public final /* synthetic */ class DeferredViewAction implements java.lang.Runna
                 // The job is skipped while listAdapter is still null, so nothing is attached to
                 // the RecyclerView.
                 if (listAdapter != null) {
-                    androidx.recyclerview.widget.RecyclerView rv = ((app.ui.binding.AiFilterBinding) activity.getBinding()).rv;
+                    androidx.recyclerview.widget.RecyclerView rv = ((AiFilterBinding) activity.getBinding()).rv;
                     listAdapter.attach(rv);
                 }
                 return;

@@ -54,13 +54,12 @@ public final class DiscoverVoiceCallback implements kotlin.jvm.functions.Functio
                             .putExtra("key_new_chat_to_tab", false)
                     );
                 } else {
-                    discoverFragment.galleryLauncher.a("android.permission.RECORD_AUDIO");
+                    discoverFragment.galleryLauncher.launch("android.permission.RECORD_AUDIO");
                 }
                 return kotlin.Unit.INSTANCE;
             default:
                 Filter2ImageActivity filter2ImageActivity = (Filter2ImageActivity) captured;
                 UiAction.SelectionItem selectionItem = (UiAction.SelectionItem) arg;
-                Filter2ImageActivity.Companion companion = Filter2ImageActivity.companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectionItem, "it");
                 filter2ImageActivity.finishGeneration(false);
                 return kotlin.Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class ExploreIntentHandler implements kotlin.jvm.functions.Function
         ExploreRecentFragment exploreRecentFragment = this.fragment;
         // The activity is started before the job is launched.
         safedk_t_startActivity_b469bc2a4edc14e7acc57b0c47c529c2(exploreRecentFragment, intent);
-        ExploreViewModel viewModel = (ExploreViewModel) exploreRecentFragment.viewModel.getValue();
+        ExploreViewModel viewModel = exploreRecentFragment.getViewModel();
         ExploreSubCategory category = this.subCategory.getCategory();
         viewModel.getClass();
         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);

@@ -29,7 +29,7 @@ public final class PermissionResultHandler implements Function1 {
                 if ((Boolean) p) {
                     fragment.openCamera();
                 } else {
-                    fragment.cameraPermissionLauncher.a("android.permission.CAMERA");
+                    fragment.cameraPermissionLauncher.launch("android.permission.CAMERA");
                 }
                 return Unit.INSTANCE;
             }

@@ -121,9 +121,9 @@ public final class PlantMatchActions implements Function1 {
                 PlantLinkDismissCallback dismissCallback =
                         new PlantLinkDismissCallback(activity);
 
-                // Even for a premium user, the dialog appears only when both app.billing.P() and
-                // app.billing.K are false; otherwise nothing is shown.
-                if (!app.billing.P() && !app.billing.K) {
+                // Even for a premium user, the dialog appears only while the fragment manager has
+                // not saved its state and is not destroyed; otherwise nothing is shown.
+                if (!fm.isStateSaved() && !fm.isDestroyed()) {
                     LinkParsingLimitedDialog dialog = new LinkParsingLimitedDialog();
                     dialog.onDismissCallback = dismissCallback;
                     dialog.show(fm, "LinkParsingLimitedDialogFragment");

@@ -11,7 +11,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import app.ui.binding.ActivityBinding;
-import app.ui.binding.ViewChatTitleBinding;
+import databinding.ChatTitleBinding;
 
 import com.lansalix.ai.chat.AiChatApplication;
 import com.lansalix.ai.chat.assistant.robot.R;
@@ -79,13 +79,13 @@ public final class ChatTitleBindCallback implements Function1 {
                 this_$receiver2.text = (String) params.getFirst();
                 return Unit.INSTANCE;
             default:
-                ViewChatTitleBinding binding = ((ChatTitleView) wrapped).binding;
+                ChatTitleBinding binding = ((ChatTitleView) wrapped).getBinding();
                 Pair titleState = (Pair) obj;
                 int i3 = ChatTitleView.DEFAULT_VALUE;
                 // The label shows only when the purchase state in the pair's second slot is
                 // ByInvite; any other state hides it with GONE.
                 if ((PurchaseState) titleState.getSecond() == PurchaseState.ByInvite) {
-                    TextView textView = binding.freePremiumText;
+                    TextView textView = binding.tvDaysFree;
                     textView.setVisibility(0);
                     AiChatApplication app2 = AiChatApplication.instance;
                     AiChatApplication.AppHolder.getInstance().getPreferences();
@@ -105,7 +105,7 @@ public final class ChatTitleBindCallback implements Function1 {
                     textView.setText(result);
                     return Unit.INSTANCE;
                 }
-                binding.freePremiumText.setVisibility(8);
+                binding.tvDaysFree.setVisibility(8);
                 return Unit.INSTANCE;
         }
     }

@@ -51,7 +51,7 @@ public final class InteractionOrStartActivityLambda implements kotlin.jvm.functi
         // The save below runs even when the intent is null, because the helper's early return
         // leaves only the helper.
         safedkFragmentStartActivity(exploreCategoryFragment, intent);
-        ExploreViewModel viewModel = (ExploreViewModel) exploreCategoryFragment.viewModel.getValue();
+        ExploreViewModel viewModel = exploreCategoryFragment.getViewModel();
         ExploreSubCategory category = item.category;
         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
         // SaveRecentPromptJob is started on the view model's scope through kotlinx.coroutines.BuildersKt.b with kotlinx.coroutines.Dispatchers.getIO().

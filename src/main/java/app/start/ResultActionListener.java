@@ -40,7 +40,7 @@ public final class ResultActionListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString("title", "#use_other");
                     AnalyticsUtils.logEvent(bundle, "ac_launch_page_cont_click");
-                    activityAction.proceed();
+                    activityAction.invoke();
                     return;
                 }
             default:

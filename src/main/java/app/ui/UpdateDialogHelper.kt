@@ -4,9 +4,10 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import app.chat.support.BuildInfoLazyValue
-import app.chat.ui.ItemClickListener2
+import app.chat.support.openUrl
+import com.lansalix.ai.chat.constants.MYSELF_URL_IN_GOOGLE_PLAY
 import com.tencent.mmkv.MMKV
-import dialogs.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import plant.MultiClickListener
 
 object UpdateDialogHelper {
@@ -32,26 +33,27 @@ object UpdateDialogHelper {
         MMKV.i().k(0, "remote_version_code")
 
         val dialogView = LayoutInflater.from(context).inflate(R.layout.popup_version_control, null)
-        val builder = AlertDialogBuilder(context).setView(dialogView)
+        val builder = AlertDialog.Builder(context).setView(dialogView)
         val dialog = builder.create()
 
         // Back presses and outside taps cannot dismiss the dialog.
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
 
-        val versionNumberInUse = dialogView.findViewById<TextView>(R.id.txtVersionNumber)
+        val versionNumberInUse = dialogView.findViewById<TextView>(R.id.txtVersionNumber)!!
         // A null version name renders as "Vnull".
         versionNumberInUse.text = "V${versionInfo.strVersionName}"
 
-        val versionNumber = dialogView.findViewById<TextView>(R.id.app_version_number)
-        val appTips1 = dialogView.findViewById<TextView>(R.id.app_tips_1)
+        val versionNumber = dialogView.findViewById<TextView>(R.id.app_version_number)!!
+        val appTips1 = dialogView.findViewById<TextView>(R.id.app_tips_1)!!
 
-        val buttonConfirm = dialogView.findViewById<AppCompatButton>(R.id.btn_confirm)
+        val buttonConfirm = dialogView.findViewById<AppCompatButton>(R.id.btn_confirm)!!
 
         appTips1.text = versionInfo.strWhatsNew
 
         versionNumber.setOnClickListener(MultiClickListener(dialog, versionInfo, context, 1))
-        buttonConfirm.setOnClickListener(ItemClickListener2(context, versionInfo, dialog, 1))
+        // The store button opens this app's Play listing; the compulsory dialog stays showing.
+        buttonConfirm.setOnClickListener { openUrl(context, MYSELF_URL_IN_GOOGLE_PLAY) }
 
         dialog.show()
     }

@@ -7,7 +7,7 @@ package app.billing.listeners2;
 
 import android.view.View;
 
-import app.ui.binding.DialogBottomWebLinkBinding;
+import app.ui.binding.WebLinkBinding;
 
 import com.lansalix.ai.chat.ui.billing.common.BillingLifetimeBaseActivity;
 import com.lansalix.ai.chat.ui.dialog.bottom.WebLinkBottomDialog;
@@ -37,8 +37,8 @@ public final class LifetimeOptionClickListener implements View.OnClickListener {
                 // Calling getClass() only serves as a null check on the dialog before its binding
                 // is fetched.
                 webLinkBottomDialog.getClass();
-                ((DialogBottomWebLinkBinding) webLinkBottomDialog.getBinding())
-                        .linkInput.setText("");
+                ((WebLinkBinding) webLinkBottomDialog.getBinding())
+                        .etEnterUrl.setText("");
                 return;
         }
     }

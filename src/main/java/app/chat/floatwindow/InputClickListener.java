@@ -81,7 +81,7 @@ public final class InputClickListener implements View.OnClickListener {
                     ((DialogUrlInputBinding) youTubeUrlBottomDialog.getBinding()).loadingView.playAnimation();
                     // The valid-state UI is applied before the upload starts; this listener does
                     // not wait for or handle the upload's result.
-                    UploadViewModel uploadViewModel = (UploadViewModel) youTubeUrlBottomDialog.viewModel.getValue();
+                    UploadViewModel uploadViewModel = youTubeUrlBottomDialog.getViewModel();
                     ModelType.Companion companion = ModelType.INSTANCE;
                     UploadViewModel.uploadLink$default(uploadViewModel, url, 2, null, null, 56);
                 } else {

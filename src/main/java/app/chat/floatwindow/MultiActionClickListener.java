@@ -21,7 +21,7 @@ import com.lansalix.ai.chat.ui.dialog.bottom.YouTubeUrlBottomDialog;
 import com.lansalix.ai.chat.ui.view.AagInputLayout;
 
 import app.ui.binding.ChatInputBinding;
-import app.ui.binding.DialogYoutubeUrlBinding;
+import binding.DialogBottomYoutubeUrlBinding;
 import app.ui.callbacks2.FeedbackBackKeyListener;
 
 import java.util.regex.Pattern;
@@ -127,7 +127,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             default:
                 YouTubeUrlBottomDialog youTubeUrlBottomDialog = (YouTubeUrlBottomDialog) obj;
-                ((DialogYoutubeUrlBinding) youTubeUrlBottomDialog.getBinding()).input.setText("");
+                ((DialogBottomYoutubeUrlBinding) youTubeUrlBottomDialog.getBinding()).etEnterUrl.setText("");
                 return;
         }
     }

@@ -12,7 +12,7 @@ import android.view.View;
 
 import app.history.dispatch.RenameRequest;
 import app.chat.support.AnalyticsUtils;
-import app.ui.binding.DialogRecentRenameBinding;
+import app.ui.binding.RecentRenameBinding;
 
 import com.lansalix.ai.chat.ui.activity.PromptCreateActivity;
 import com.lansalix.ai.chat.ui.dialog.remind.RecentRenameDialog;
@@ -57,14 +57,14 @@ public final class PromptRenameClickListener implements View.OnClickListener {
                 return;
             default:
                 RecentRenameDialog recentRenameDialog = (RecentRenameDialog) obj;
-                CharSequence text = ((DialogRecentRenameBinding) recentRenameDialog.getBinding()).editText.getText();
+                CharSequence text = ((RecentRenameBinding) recentRenameDialog.getBinding()).etContent.getText();
                 // Only an empty field is rejected here, and the dialog stays open; trimming
                 // happens after this check.
                 if (text != null && text.length() != 0) {
                     RenameRequest renameRequest = recentRenameDialog.renameHelper;
                     // Without a renameHelper, the click does nothing and the dialog stays open.
                     if (renameRequest != null) {
-                        Editable text2 = ((DialogRecentRenameBinding) recentRenameDialog.getBinding()).editText.getText();
+                        Editable text2 = ((RecentRenameBinding) recentRenameDialog.getBinding()).etContent.getText();
                         Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
                         String obj2 = StringsKt.trim(text2).toString();
                         Intrinsics.checkNotNullParameter(obj2, "title");

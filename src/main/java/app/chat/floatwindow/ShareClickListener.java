@@ -1,8 +1,8 @@
 /*
  * Click handler where classId 0 forwards to a ChatInputLayout's scan callback, and any other value
  * shares a plant identification result. For a share, the action is logged, then the result list is
- * captured as an image by a ScrollCaptureTask. The task's outcome is delivered to a
- * ResultDispatchAction built on the activity.
+ * captured as an image by a LongScreenshotCapture. The capture's outcome is delivered to a
+ * ShareBitmapCallback built on the activity.
  */
 package app.chat.floatwindow;
 
@@ -12,10 +12,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ape.result.ResultDispatchAction;
+import jalvofen.ui.ShareBitmapCallback;
 import app.chat.support.AnalyticsUtils;
 import app.chat.support.ScreenshotUtils;
-import app.ui.binding.JalvoFenBinding;
+import databinding.PlantIdentifyResultBinding;
 import com.lansalix.ai.chat.ui.plant.result.PlantIdentifyResultActivity;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 import kotlin.Unit;
@@ -44,27 +44,26 @@ public final class ShareClickListener implements View.OnClickListener {
                 break;
             default:
                 final PlantIdentifyResultActivity activity = (PlantIdentifyResultActivity) this.target;
-                int i = PlantIdentifyResultActivity.DEFAULT_ID;
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "share");
                 AnalyticsUtils.logEventWithCommonParams(bundle, "ac_plant_id_result_action");
-                RecyclerView recyclerView = ((JalvoFenBinding) activity.getBinding()).resultList;
-                ScreenshotUtils screenshotUtils = ScreenshotUtils.instance;
+                RecyclerView recyclerView = ((PlantIdentifyResultBinding) activity.getBinding()).rvResult;
+                ScreenshotUtils screenshotUtils = ScreenshotUtils.INSTANCE;
                 // The task gets the activity's recorded scroll offset and the list width measured
                 // at this moment; a list not yet laid out reports width 0.
                 int scrollOffset = activity.scrollOffset;
-                ResultDispatchAction resultAction = new ResultDispatchAction(activity, activity);
+                ShareBitmapCallback resultAction = new ShareBitmapCallback(activity, activity);
                 screenshotUtils.getClass();
-                ScreenshotUtils.ScrollCaptureTask task = new ScreenshotUtils.ScrollCaptureTask(scrollOffset, recyclerView, recyclerView.getWidth(), resultAction);
+                ScreenshotUtils.LongScreenshotCapture task = new ScreenshotUtils.LongScreenshotCapture(scrollOffset, 0, recyclerView, recyclerView.getWidth(), resultAction);
                 // Scroll to the top first, then capture the whole list once the layout has settled
                 try {
                     // Capture is posted rather than run directly, so it happens after the scroll
                     // to the top has been applied on a later pass of the message queue.
                     recyclerView.scrollToPosition(0);
-                    recyclerView.post(task.captureRunnable);
+                    recyclerView.post(task.getStartTask());
                 } catch (Throwable e) {
-                    recyclerView.removeOnScrollListener(task.scrollListener);
-                    task.callback.invoke(null, e);
+                    recyclerView.removeOnScrollListener(task.getScrollListener());
+                    task.getCallback().invoke(null, e);
                 }
                 break;
         }

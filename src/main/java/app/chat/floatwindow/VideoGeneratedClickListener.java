@@ -20,7 +20,7 @@ import com.lansalix.ai.chat.ui.result.VideoResultActivity;
 import com.lansalix.ai.chat.ui.view.ChatInputLayout;
 import com.safedk.android.utils.Logger;
 
-import app.chat.tasks.VideoDialogArgs;
+import app.chat.tasks.VideoPushDisplayJob;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,14 +63,14 @@ implements View.OnClickListener {
     /**
      * Chooses the destination by the url prefix. A url starting with "http" (case-sensitive) opens
      * MainActivity with extra_recent_tab set to 2. Any other url opens VideoResultActivity with
-     * url, title and time. Nothing happens when dialogArgs is null.
+     * url, function name and msg id. Nothing happens when args is null.
      */
     private static void openGeneratedVideo(VideoGeneratedDialog videoGeneratedDialog, View view) {
-        VideoDialogArgs videoDialogArgs = videoGeneratedDialog.dialogArgs;
+        VideoPushDisplayJob.VideoDialogCallback videoDialogArgs = videoGeneratedDialog.getArgs();
         if (videoDialogArgs != null) {
-            DialogFragment dialog = videoDialogArgs.dialog;
-            AiChatApplication aiChatApplication = videoDialogArgs.application;
-            if (StringsKt.startsWith(videoDialogArgs.url, "http", false)) {
+            DialogFragment dialog = videoDialogArgs.getDialog();
+            AiChatApplication aiChatApplication = videoDialogArgs.getApplication();
+            if (StringsKt.startsWith(videoDialogArgs.getUrl(), "http", false)) {
                 // In this branch the dialog is dismissed only after a successful launch, so with
                 // no current activity the click leaves the dialog open.
                 if (aiChatApplication.currentActivity != null) {
@@ -85,10 +85,10 @@ implements View.OnClickListener {
                 // Here the dialog is dismissed first. checkNotNull then throws if the application
                 // has no current activity.
                 dialog.dismissAllowingStateLoss();
-                VideoResultActivity.Companion companion = VideoResultActivity.companion;
+                VideoResultActivity.Companion companion = VideoResultActivity.Companion;
                 AppCompatActivity appCompatActivity = aiChatApplication.currentActivity;
                 Intrinsics.checkNotNull(appCompatActivity);
-                companion.open(appCompatActivity, videoDialogArgs.url, videoDialogArgs.title, videoDialogArgs.time);
+                companion.open(appCompatActivity, videoDialogArgs.getUrl(), videoDialogArgs.getFuncName(), videoDialogArgs.getMsgId());
             }
         }
     }

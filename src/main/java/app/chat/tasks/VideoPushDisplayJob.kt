@@ -29,7 +29,7 @@ class VideoPushDisplayJob(private val application: AiChatApplication,
         ) {
             val newInstance = VideoGeneratedDialog()
             // The callback gets the dialog itself along with funcName, url and msgId.
-            newInstance.onCheckClick = VideoDialogCallback(funcName,
+            newInstance.args = VideoDialogCallback(funcName,
                 application,
                 newInstance,
                 url,

@@ -10,4 +10,7 @@ data class Content(
     val title: String = "1",
     @SerializedName("answer")
     val answer: Array<String>
-)
+) {
+    /** Just the answers, under the default title (as Option takes them). */
+    constructor(answer: Array<String>) : this("1", answer)
+}

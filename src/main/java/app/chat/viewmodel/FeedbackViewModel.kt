@@ -51,18 +51,18 @@ class FeedbackViewModel : ViewModel() {
                 // "msg_id:7\nhi".
                 val msg = if (!messageId.isNullOrEmpty()) "msg_id:$messageId\n$detail" else detail
                 val feedbackEntity = FeedbackRequest(
-                    subscription = if (AiChatApplication.get().billingViewModel.isSubscribed()) 1 else 0,
+                    subscribe = if (AiChatApplication.getInstance().billingViewModel.isSubscribed.value == true) 1 else 0,
                     packageName = context.packageName,
                     signature = signature,
-                    timestamp = timestamp,
-                    hash = DeviceInfo.getDeviceId(),
+                    time = timestamp,
+                    uid = DeviceInfo.getDeviceId(),
                     email = email,
-                    optionLabels = arrayOf(Option(categoryList.toTypedArray())),
+                    option = arrayOf(Option(categoryList.toTypedArray())),
                     content = arrayOf(Content(arrayOf(msg))),
-                    attachment = attachment,
-                    lang = lang,
+                    url = attachment,
+                    language = lang,
                     country = country,
-                    jsonPb = otherInfor
+                    otherInfor = otherInfor
                 )
 
                 val response = AgentServices.getAgentStore().postSignedPayload("https://feedback.service.example/api/v2/feedbackinsert", feedbackEntity)

@@ -22,7 +22,8 @@ import app.chat.support.UserRegistrationManager
 import app.chat.support.DeviceInfo
 import app.chat.support.SingleEventLiveData
 import app.network.ApiService
-import network.ApiUtils
+import app.network.AgentServices
+import app.network.NetworkUtils
 import app.network.ApiException
 import cn.thinkingdata.analytics.utils.m_2
 
@@ -86,9 +87,9 @@ private suspend fun ChatViewModel.getLinkAnswerCoroutine(
         if (conversationIdParam != null && conversationIdParam.isBlank()) conversationIdParam = null
         // The signature is computed over the same normalized values placed in the request, so the
         // two stay consistent.
-        val request = LinkChatV2Request(deviceId, language, question, type, conversationIdParam, questionStr, fileUrl1, fileTypeNoDot, ApiUtils.sign(conversationIdParam, fileUrl1, fileTypeNoDot, questionStr, question, language, type, deviceId))
+        val request = LinkChatV2Request(deviceId, language, question, type, conversationIdParam, questionStr, fileUrl1, fileTypeNoDot, NetworkUtils.signValues(conversationIdParam, fileUrl1, fileTypeNoDot, questionStr, question, language, type, deviceId))
         val path = "https://service.example/api/v2/LinkChatV2"
-        val getAnswerResponse = ApiService.getApiService().linkChatV2(path, request)
+        val getAnswerResponse = AgentServices.getAgentStore().linkChatV2(path, request)
         // If the coroutine was cancelled during the call, this throws before responded is set, so
         // the cancel branch handles it and no success is logged.
         currentCoroutineContext().ensureActive()

@@ -7,7 +7,7 @@ package app.history.dispatch;
 
 import android.view.View;
 
-import app.ui.binding.FragmentHistoryTypeBinding;
+import databinding.FragmentHistoryFilterBinding;
 
 import com.lansalix.ai.chat.ui.history.type.HistoryTypeBaseFragment;
 
@@ -24,7 +24,7 @@ public final class HistoryLoadingCallback implements kotlin.jvm.functions.Functi
         HistoryTypeBaseFragment historyTypeBaseFragment = this.fragment;
         androidx.viewbinding.ViewBinding viewBinding = historyTypeBaseFragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);
-        View tvStart = ((FragmentHistoryTypeBinding) viewBinding).tvStart;
+        View tvStart = ((FragmentHistoryFilterBinding) viewBinding).tvStart;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvStart, "tvStart");
         kotlin.jvm.internal.Intrinsics.checkNotNull(loading);
         // While loading, tvStart is View.INVISIBLE (4), so it keeps its space in the layout.

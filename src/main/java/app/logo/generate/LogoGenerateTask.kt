@@ -204,6 +204,21 @@ class LogoGenerateTask(
     }
 
     /**
+     * One poll of the session's result; GetGenerateResultLambda routes the reply back to this
+     * task, and its deadline is the round count requestLogo has reached for the session.
+     */
+    private suspend fun pollAnswer(
+        sessionId: String,
+        loadingState: ChatStreamHandler,
+        modelType: ModelType,
+        track: TrackModel,
+        from: Long
+    ) {
+        GetGenerateResultLambda(sessionId, loadingState, this, modelType, track, from, retryCounts[sessionId] ?: 0L)
+            .invoke(scope)
+    }
+
+    /**
      * Records the session as still generating (status "2") under the row id stored for it, as the
      * sibling tasks do when a pending request is resumed.
      */
@@ -256,7 +271,7 @@ class LogoGenerateTask(
         // neither the argument nor the stored item gives one.
         val item = ChatItem(
             content = answerBean,
-            messageType = MessageType.TYPE_LOGO_MAKER,
+            type = MessageType.TYPE_LOGO_MAKER,
             modelType = effectiveMessageType ?: ModelType.TYPE_LOGO_MAKER
         )
         // The content written is a JSON list that holds just this one item.

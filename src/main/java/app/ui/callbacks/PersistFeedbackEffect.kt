@@ -26,3 +26,18 @@ internal suspend fun persistCurrentResultFeedback(
         vm.loadHistory()
     }
 }
+
+/**
+ * The coroutine body the result screen's like/dislike handler launches from Java
+ * (`new PersistFeedbackEffect(viewModel, messageId, vote, null)`): runs persistCurrentResultFeedback.
+ * The completion argument is not used; the message id must be present, as the function requires.
+ */
+internal class PersistFeedbackEffect(
+    val vm: AidResultViewModel,
+    val messageId: String?,
+    val liked: Boolean?,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        persistCurrentResultFeedback(vm, messageId!!, liked)
+}

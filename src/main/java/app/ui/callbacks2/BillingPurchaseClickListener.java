@@ -10,20 +10,20 @@ import android.view.View;
 
 import app.billing.BillingFlow;
 import app.chat.support.PaywallTracker;
-import app.ui.binding.ItemExploreCreateBinding;
+import app.billing.BillingResultListener;
 
 import com.lansalix.ai.chat.AiChatApplication;
 import com.lansalix.ai.chat.ui.activity.BillingSpecialActivity;
 
 public final class BillingPurchaseClickListener implements View.OnClickListener {
     /**
-     * Despite the name, this holds an ItemExploreCreateBinding; it is only forwarded to the
-     * purchase call.
+     * The purchase launcher (PurchaseLauncher) that BillingFlow hands the flow params to; it is
+     * only forwarded to the purchase call.
      */
-    public final ItemExploreCreateBinding billingHelper;
+    public final BillingResultListener billingHelper;
     public final BillingSpecialActivity activity;
 
-    public BillingPurchaseClickListener(BillingSpecialActivity billingSpecialActivity, ItemExploreCreateBinding itemExploreCreateBinding) {
+    public BillingPurchaseClickListener(BillingSpecialActivity billingSpecialActivity, BillingResultListener itemExploreCreateBinding) {
         this.activity = billingSpecialActivity;
         this.billingHelper = itemExploreCreateBinding;
     }
@@ -31,7 +31,7 @@ public final class BillingPurchaseClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         BillingSpecialActivity billingSpecialActivity = this.activity;
-        ItemExploreCreateBinding itemExploreCreateBinding = this.billingHelper;
+        BillingResultListener itemExploreCreateBinding = this.billingHelper;
         String str = billingSpecialActivity.weeklyProductId;
         // Switching on the hash code is followed by an equals check, so a different id whose hash
         // happens to collide logs nothing.

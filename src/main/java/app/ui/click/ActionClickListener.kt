@@ -142,7 +142,7 @@ class ActionClickListener(val self: Any?, val clWhat: Int) : View.OnClickListene
 
             12 -> {
                 val sheet = self as VoiceSettingsSheet
-                sheet.selectMaleVoice(true)
+                sheet.selectGender(true)
                 // The male voice choice is persisted under "key_tts_voice_male", then the listener
                 // is notified and the settings are sent.
                 MMKV.i().n("key_tts_voice_male", true)

@@ -123,7 +123,7 @@ class SwitchClickListener(val self: Any?, val swChooseIndex: Int) :
 
             9 -> {
                 val fragment = self as ActionDialogFragment
-                fragment.listener?.onConfirm()
+                fragment.listener?.onAction()
             }
 
             10 -> {
@@ -169,9 +169,9 @@ class SwitchClickListener(val self: Any?, val swChooseIndex: Int) :
 
             17 -> {
                 val layout = self as ChatFileInputLayout
-                // The chooser opens only when no file is chosen and nothing is loading. Otherwise
+                // The chooser opens only when no file is chosen and nothing is being sent. Otherwise
                 // the tap is ignored.
-                if (layout.chooseFile == null && !layout.loading) {
+                if (layout.chooseFile == null && !layout.sending) {
                     layout.onChooseFileClickedListener?.invoke()
                 }
             }

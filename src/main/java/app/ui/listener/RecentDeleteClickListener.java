@@ -55,7 +55,7 @@ public final class RecentDeleteClickListener implements View.OnClickListener {
                 DeleteHistoryEnsureDialog ensureDialog = new DeleteHistoryEnsureDialog();
                 // The confirm listener is assigned before show, so it is already set when the
                 // dialog appears.
-                ensureDialog.confirmListener = new DeleteHistoryConfirmListener(targetFragment, message, ensureDialog);
+                ensureDialog.setConfirmListener(new DeleteHistoryConfirmListener(targetFragment, message, ensureDialog));
                 ensureDialog.show(targetFragment.getChildFragmentManager(), (String) null);
             }
         }

@@ -211,6 +211,7 @@ class AiChatApplication : Application(), LifecycleObserver {
         }
     }
 
+    @JvmField
     var currentActivity: AppCompatActivity? = null
     var isForeground = false
 

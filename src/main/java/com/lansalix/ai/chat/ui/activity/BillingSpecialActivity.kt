@@ -46,7 +46,7 @@ import app.chat.viewmodel.SubscriptionViewModel
 import app.experiment.ExperimentConfig
 import app.remoteconfig.RemoteConfig
 import app.ui.binding.ActivityBillingSpecialBinding
-import app.ui.binding.ItemExploreCreateBinding
+import purchase.PurchaseLauncher
 import app.ui.callbacks.BillingRestoreHandler
 import app.ui.callbacks2.AnalyticsLogger
 import app.ui.callbacks2.BillingAgreementClickListener
@@ -403,7 +403,7 @@ class BillingSpecialActivity : BaseActivity<ViewBinding>(), SectionSource {
         // the second argument.
         ListenerHolder.addPurchaseListener(BillingPurchaseListener3(this), this)
 
-        (binding as ActivityBillingSpecialBinding).subBtnTry.setOnClickListener(BillingPurchaseClickListener(this, ItemExploreCreateBinding(this)))
+        (binding as ActivityBillingSpecialBinding).subBtnTry.setOnClickListener(BillingPurchaseClickListener(this, PurchaseLauncher(this)))
 
         (binding as ActivityBillingSpecialBinding).privacyTv.paintFlags =
             (binding as ActivityBillingSpecialBinding).privacyTv.paintFlags or Paint.UNDERLINE_TEXT_FLAG

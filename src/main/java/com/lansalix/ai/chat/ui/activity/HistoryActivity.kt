@@ -31,8 +31,6 @@ import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.local.ChatDatabase
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity
 import com.lansalix.ai.chat.ui.dialog.bottom.SelectShareBottomDialog
-import databinding.ChatItemBinding
-import databinding.EntryClickListener
 import databinding.HistoryBinding
 import display.DisplayUtils
 import java.io.File
@@ -359,8 +357,8 @@ class HistoryActivity : BaseActivity<HistoryBinding>() {
 
             override fun onFeedbackClick(
                 chatItem: ChatItem,
-                item: ChatItemBinding?,
-                registry: EntryClickListener?,
+                item: Any?,
+                registry: Any?,
                 action: Int,
                 traceId: String?
             ) {

@@ -56,7 +56,7 @@ class ExploreRecentFragment : BaseFragment<RecyclerContentBinding>() {
     }
 
     private lateinit var subCategoryAdapter: ExploreAdapter
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProviderSupplier(this, 0).invoke() as ExploreViewModel
     }
 

@@ -27,7 +27,6 @@ import androidx.media3.common.Player
 import app.chat.viewmodel.SubscriptionViewModel
 import chat.ChatItem
 import chat.ModelType
-import app.codec.ExtraDataFormatter
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.assistant.robot.common.R as CommonR
@@ -47,6 +46,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import speech.SilenceReminderHost
 import speech.SilenceTimeoutTask
+import app.voice.DecodeAndPlayAudio
 import app.voice.SpeechTimeoutState
 import app.voice.VoiceAnswerViewModel
 import app.voice.VoiceRecorder
@@ -226,18 +226,15 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
             binding.tvVoiceChatState.setText(it.second)
         }
         // The answer's arrival time in whole seconds is the base for both latency events in
-        // playerListener. An answer without voiceUrl is stored but never played, so the screen
-        // remains in Loading. playWhenReady starts playback once prepared, which fires STATE_READY
-        // and onIsPlayingChanged.
+        // playerListener. An answer without audio is stored but never played, so the screen
+        // remains in Loading. DecodeAndPlayAudio decodes the Base64 audio off the main thread and
+        // plays it, which fires STATE_READY and onIsPlayingChanged.
         voiceViewModel.answerLiveData.observe(this) { item ->
             startTimeSec = System.currentTimeMillis() / 1000
-            answerResponse = item
-            val path = item.voiceUrl ?: return@observe
-            val mp3Item = MediaItem.fromUri(Uri.fromFile(File(path)))
-            ExoPlayerHolder.player?.apply {
-                setMediaItem(mp3Item)
-                prepare()
-                playWhenReady = true
+            answerResponse = item.first
+            val audio = item.second ?: return@observe
+            lifecycleScope.launch(Dispatchers.IO) {
+                DecodeAndPlayAudio(Pair(item.first, audio), this@VoiceChatActivity).decodeAndPlay()
             }
         }
         voiceViewModel.codeLiveData.observe(this) {
@@ -369,7 +366,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
 
         val extras = listOfNotNull(
             historyId?.takeIf { it > 0 }?.let {
-                ExtraDataFormatter.appendLong(it, "history:")
+                "history:$it"
             },
             conversationId?.takeIf { it.isNotBlank() }?.let { "conversation:$it" }
         )

@@ -59,7 +59,7 @@ abstract class BillingBaseActivity<VB : ViewBinding> : BaseActivity<VB>(), Secti
     /**
      * Stored whenever a new plan is selected.
      */
-    private var purchaseView: ViewGroup? = null
+    var purchaseView: ViewGroup? = null
 
     /**
      * During a restore, the VIP observer closes the page only when this and both pending fields
@@ -67,7 +67,7 @@ abstract class BillingBaseActivity<VB : ViewBinding> : BaseActivity<VB>(), Secti
      */
     var lastPurchase: Purchase? = null
     private var pendingOrderId: String? = null
-    private var pendingToken: String? = null
+    var pendingToken: String? = null
 
     /**
      * A single application-wide view model, so VIP state and prices are shared by every billing
@@ -413,6 +413,11 @@ abstract class BillingBaseActivity<VB : ViewBinding> : BaseActivity<VB>(), Secti
     abstract fun applyPriceText(finalPrice: String)
 
     override fun getSectionName() = "subscription"
+
+    companion object {
+        /** Read (and unused) by BillingPurchaseListener before its Adjust event, as the code did. */
+        const val DEFAULT_CODE = 0
+    }
 
     class PriceFormatter {
         companion object {

@@ -44,7 +44,7 @@ class ChatTitleView(
     attrs: AttributeSet?,
 ) : FrameLayout(context, attrs, -1) {
 
-    private val binding: ChatTitleBinding
+    val binding: ChatTitleBinding
 
     /**
      * Acts only when the view's context is MainActivity; in any other host, including

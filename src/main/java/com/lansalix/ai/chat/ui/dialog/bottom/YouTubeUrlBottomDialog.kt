@@ -60,14 +60,14 @@ class YouTubeUrlBottomDialog : BaseBottomDialog<ViewBinding>() {
 
         // The dialog is the lifecycle owner, so both observers stop receiving updates once it is
         // destroyed.
-        viewModel.linkUploadResult.observe(this, YouTubeUrlUploadCallback(this))
+        viewModel.linkUploadResult.observe(this) { YouTubeUrlUploadCallback(this).invoke(it) }
         viewModel.uploadState.observe(this, MultiActivityHandler(this, 1))
         (binding as DialogBottomYoutubeUrlBinding).root.viewTreeObserver
             .addOnGlobalLayoutListener(YouTubeUrlLayoutListener(this))
     }
 
     // Binds the layout; fails with the id of the first required view that is missing
-    override fun getBind(inflater: LayoutInflater): ViewBinding {
+    override fun inflate2(inflater: LayoutInflater): ViewBinding {
         // Inflated with no parent and not attached, so the root's own layout params come from the
         // binding's user; the root is later cast to ConstraintLayout.
         val view = inflater.inflate(R.layout.dialog_bottom_youtube_url, null, false)
@@ -119,7 +119,7 @@ class YouTubeUrlBottomDialog : BaseBottomDialog<ViewBinding>() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun isBottomOfSafeSpace(): Boolean {
+    fun isBottomOfSafeSpace(): Boolean {
         return false
     }
 

@@ -6,14 +6,14 @@ package com.lansalix.ai.chat.ui.dialog.remind
 
 import android.view.LayoutInflater
 import app.chat.floatwindow.VideoGeneratedClickListener
-import app.chat.tasks.VideoDialogArgs
+import app.chat.tasks.VideoPushDisplayJob.VideoDialogCallback
 import app.ui.binding.DialogImageGeneratedBinding
 import app.ui.callbacks2.PromptSearchClick
 import com.lansalix.ai.chat.ui.dialog.BaseDialog
 
 class VideoGeneratedDialog : BaseDialog<DialogImageGeneratedBinding>() {
 
-    var args: VideoDialogArgs? = null
+    var args: VideoDialogCallback? = null
 
     override fun inflate2(inflater: LayoutInflater): DialogImageGeneratedBinding {
         return DialogImageGeneratedBinding.inflate(inflater)
