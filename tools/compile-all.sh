@@ -80,11 +80,11 @@ for l in fixed:
 kept = {f for f in files if f in kept or any(f.startswith(d) for d in dirs)}
 
 if '--update-list' in args:
-    build = set(files) - kept; out = set(); n = 0
+    build = set(files) - kept; out = set(); own = set(); n = 0
     while True:
         n += 1
         log, bad = run(sorted(build))
-        bad &= build
+        bad &= build; own |= bad
         print(f'round {n}: {len(build)} files, {len(bad)} failing', file=sys.stderr, flush=True)
         if not bad:
             if log.strip(): print(log[-3000:], file=sys.stderr)
@@ -105,6 +105,14 @@ if '--update-list' in args:
             for g in importers.get((p + '.' if p else '') + name, set()) | {g for g in inpkg.get(p, ()) if name in info[g][2]}:
                 if g not in bad: bad.add(g); todo.append(g)
         build -= bad; out |= bad
+    # Files taken out only for naming a failed class may compile after all: try them again, alone.
+    back = out - own
+    while back:
+        log, bad = run(sorted(build | back))
+        print(f'again: {len(back)} files, {len(bad & back)} failing', file=sys.stderr, flush=True)
+        if not bad: build |= back; out -= back; break
+        if not bad & back: break
+        back -= bad
     with open(lst, 'w') as f:
         for l in fixed + [MARK] + sorted(out): f.write(l + '\n')
     print(f'{len(build)} files build; {len(out)} listed in not-yet-built.txt')
