@@ -56,6 +56,22 @@ object AdPreloader {
         }
     }
 
+    /** Drops the pooled ads of one placement (the name the list screens call it by). */
+    fun removeByPlacement(target: String) = releasePlacement(target)
+
+    /*
+     * The forms the app.chat.ui lists (assistants, explore, recent history) call: take a loaded
+     * ad, start loading more, and queue a waiter that is offered the next loaded ad (not queued
+     * twice).
+     */
+    fun pollLoaded(): CachedAd? = takeReadyAd()
+
+    fun preload() = preloadAds()
+
+    fun addLoadListener(listener: (CachedAd) -> Boolean) {
+        if (!waiters.contains(listener)) waiters.add(listener)
+    }
+
     /**
      * Only entries whose adPlacement equals target are destroyed, and the others stay pending.
      */

@@ -62,6 +62,24 @@ object NativeAdLoader {
         isSelected = false
     )
 
+    /**
+     * The ad row placeholder of the recent list (app.chat.ui.ChatHistoryAdapter, whose rows carry a
+     * ChatCategory): the same entity as placeholderMessage. One object, so the lists find it by
+     * equality.
+     */
+    val nativeAdEntity = app.chat.ui.ChatHistoryAdapter.ChatHistoryData(
+        app.chat.ui.ChatCategory.AI_CHAT,
+        placeholderMessage.entity
+    )
+
+    /** The explore/assistant lists' ad row placeholder, under the name those lists read it by. */
+    val nativeAdConfig: ExploreCategoryItem
+        get() = placeholderCategory
+
+    /** Whether the user is subscribed (no ads), under the name the recent list reads it by. */
+    val subscribed: Boolean
+        get() = isSubscribed
+
     @JvmStatic
     fun loadNativeAd(
         activity: Activity,

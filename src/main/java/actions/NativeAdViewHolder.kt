@@ -152,6 +152,9 @@ class NativeAdViewHolder(
         containerForAd.visibility = View.GONE
     }
 
+    /** bind under the name the app.chat.ui lists call it by. */
+    fun updateAdVisibility(shouldShow: Boolean, cached: CachedAd?) = bind(shouldShow, cached)
+
     fun stopAnimation() {
         binding.flashLayout.visibility = View.GONE
         flashAnimator?.cancel()

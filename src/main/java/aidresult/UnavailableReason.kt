@@ -8,4 +8,6 @@ enum class UnavailableReason {
     INVALID_ARGS,
     HISTORY_NOT_FOUND,
     RESULT_NOT_FOUND,
+    /** Reading the history row failed with an exception (the result view model's load). */
+    HISTORY_READ_FAILED,
 }

@@ -85,4 +85,8 @@ data class ChatItem(
      */
     val response: GetAnswerResponse?
         get() = content
+
+    /** The same answer under the name the video result screens read it by. */
+    val answerResponse: GetAnswerResponse?
+        get() = content
 }

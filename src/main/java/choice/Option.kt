@@ -8,6 +8,8 @@ class Option<out T>(val value: T, val list: List<T>) {
     /** The chosen value and the values to choose from, under the names the history tabs read them by. */
     val selected: T get() = value
     val options: List<T> get() = list
+    /** The values to choose from, as the image crop screen reads them. */
+    val items: List<T> get() = list
 
     /** The same choices with value chosen. */
     fun withValue(value: @UnsafeVariance T): Option<T> = Option(value, list)

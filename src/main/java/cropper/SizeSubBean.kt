@@ -19,6 +19,12 @@ class SizeSubBean(
         val scale: String? = null)
     : Parcelable {
 
+    /** The image crop screen (BaseAPGCropActivity) builds and reads the entries under these names. */
+    constructor(id: Int, iconRes: Int, iconSelectedRes: Int, titleRes: Int, sizes: IntArray) :
+        this(id, iconRes, iconSelectedRes, titleRes, sizes, null)
+
+    val sizes: IntArray get() = wah
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // Exact class check; a null other fails here because its javaClass is null.

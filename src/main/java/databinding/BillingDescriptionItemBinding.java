@@ -1,6 +1,6 @@
 /*
- * View binding that holds the views of item_billing_description. bind looks each one up by id and
- * throws when one is missing.
+ * View binding that holds the views of item_billing_description1, one row of the billing page's
+ * feature list: its icon and its text. bind looks each one up by id and throws when one is missing.
  */
 package databinding;
 
@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -24,83 +22,14 @@ public final class BillingDescriptionItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
-    public final ImageView closeIv;
+    public final ImageView ivIcon;
     @NonNull
-    public final RecyclerView descRecyclerView;
-    @NonNull
-    public final View onePurchaseCategory;
-    @NonNull
-    public final TextView onePurchasePrice;
-    @NonNull
-    public final TextView privacyTv;
-    @NonNull
-    public final TextView restoreTv;
-    @NonNull
-    public final TextView sub1Purchase;
-    @NonNull
-    public final TextView subAutoRenewTv;
-    @NonNull
-    public final View subBtnTry;
-    @NonNull
-    public final TextView subLifetimeFeature;
-    @NonNull
-    public final TextView subLifetimeText;
-    @NonNull
-    public final TextView subTitle;
-    @NonNull
-    public final CardView subTryCard;
-    @NonNull
-    public final TextView subWeek3;
-    @NonNull
-    public final View subWeekCategory;
-    @NonNull
-    public final TextView subWeekDaysFree;
-    @NonNull
-    public final TextView subWeekFeature;
-    @NonNull
-    public final TextView subWeekTv;
-    @NonNull
-    public final TextView subYear3;
-    @NonNull
-    public final View subYearCategory;
-    @NonNull
-    public final TextView subYearDaysFree;
-    @NonNull
-    public final TextView subYearFeature;
-    @NonNull
-    public final TextView subYearOnlyWeekTv;
-    @NonNull
-    public final TextView subYearTv;
-    @NonNull
-    public final TextView termsTv;
+    public final TextView tvDesc;
 
-    private BillingDescriptionItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeIv, @NonNull RecyclerView descRecyclerView, @NonNull View onePurchaseCategory, @NonNull TextView onePurchasePrice, @NonNull TextView privacyTv, @NonNull TextView restoreTv, @NonNull TextView sub1Purchase, @NonNull TextView subAutoRenewTv, @NonNull View subBtnTry, @NonNull TextView subLifetimeFeature, @NonNull TextView subLifetimeText, @NonNull TextView subTitle, @NonNull CardView subTryCard, @NonNull TextView subWeek3, @NonNull View subWeekCategory, @NonNull TextView subWeekDaysFree, @NonNull TextView subWeekFeature, @NonNull TextView subWeekTv, @NonNull TextView subYear3, @NonNull View subYearCategory, @NonNull TextView subYearDaysFree, @NonNull TextView subYearFeature, @NonNull TextView subYearOnlyWeekTv, @NonNull TextView subYearTv, @NonNull TextView termsTv) {
+    private BillingDescriptionItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivIcon, @NonNull TextView tvDesc) {
         this.rootView = rootView;
-        this.closeIv = closeIv;
-        this.descRecyclerView = descRecyclerView;
-        this.onePurchaseCategory = onePurchaseCategory;
-        this.onePurchasePrice = onePurchasePrice;
-        this.privacyTv = privacyTv;
-        this.restoreTv = restoreTv;
-        this.sub1Purchase = sub1Purchase;
-        this.subAutoRenewTv = subAutoRenewTv;
-        this.subBtnTry = subBtnTry;
-        this.subLifetimeFeature = subLifetimeFeature;
-        this.subLifetimeText = subLifetimeText;
-        this.subTitle = subTitle;
-        this.subTryCard = subTryCard;
-        this.subWeek3 = subWeek3;
-        this.subWeekCategory = subWeekCategory;
-        this.subWeekDaysFree = subWeekDaysFree;
-        this.subWeekFeature = subWeekFeature;
-        this.subWeekTv = subWeekTv;
-        this.subYear3 = subYear3;
-        this.subYearCategory = subYearCategory;
-        this.subYearDaysFree = subYearDaysFree;
-        this.subYearFeature = subYearFeature;
-        this.subYearOnlyWeekTv = subYearOnlyWeekTv;
-        this.subYearTv = subYearTv;
-        this.termsTv = termsTv;
+        this.ivIcon = ivIcon;
+        this.tvDesc = tvDesc;
     }
 
     @Override
@@ -116,7 +45,7 @@ public final class BillingDescriptionItemBinding implements ViewBinding {
 
     @NonNull
     public static BillingDescriptionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_billing_description, parent, false);
+        View root = inflater.inflate(R.layout.item_billing_description1, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -128,132 +57,17 @@ public final class BillingDescriptionItemBinding implements ViewBinding {
     public static BillingDescriptionItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.close_iv;
-            ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
-            if (closeIv == null) {
+            id = R.id.iv_icon;
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+            if (ivIcon == null) {
                 break missingId;
             }
-            id = R.id.desc_recycler_view;
-            RecyclerView descRecyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (descRecyclerView == null) {
+            id = R.id.tv_desc;
+            TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+            if (tvDesc == null) {
                 break missingId;
             }
-            id = R.id.onePurchaseCategory;
-            View onePurchaseCategory = ViewBindings.findChildViewById(rootView, id);
-            if (onePurchaseCategory == null) {
-                break missingId;
-            }
-            id = R.id.onePurchasePrice;
-            TextView onePurchasePrice = ViewBindings.findChildViewById(rootView, id);
-            if (onePurchasePrice == null) {
-                break missingId;
-            }
-            id = R.id.privacy_tv;
-            TextView privacyTv = ViewBindings.findChildViewById(rootView, id);
-            if (privacyTv == null) {
-                break missingId;
-            }
-            id = R.id.restore_tv;
-            TextView restoreTv = ViewBindings.findChildViewById(rootView, id);
-            if (restoreTv == null) {
-                break missingId;
-            }
-            id = R.id.sub1_purchase;
-            TextView sub1Purchase = ViewBindings.findChildViewById(rootView, id);
-            if (sub1Purchase == null) {
-                break missingId;
-            }
-            id = R.id.sub_auto_renew_tv;
-            TextView subAutoRenewTv = ViewBindings.findChildViewById(rootView, id);
-            if (subAutoRenewTv == null) {
-                break missingId;
-            }
-            id = R.id.sub_btn_try;
-            View subBtnTry = ViewBindings.findChildViewById(rootView, id);
-            if (subBtnTry == null) {
-                break missingId;
-            }
-            id = R.id.sub_lifetime_feature;
-            TextView subLifetimeFeature = ViewBindings.findChildViewById(rootView, id);
-            if (subLifetimeFeature == null) {
-                break missingId;
-            }
-            id = R.id.sub_lifetime_text;
-            TextView subLifetimeText = ViewBindings.findChildViewById(rootView, id);
-            if (subLifetimeText == null) {
-                break missingId;
-            }
-            id = R.id.sub_title;
-            TextView subTitle = ViewBindings.findChildViewById(rootView, id);
-            if (subTitle == null) {
-                break missingId;
-            }
-            id = R.id.sub_try_card;
-            CardView subTryCard = ViewBindings.findChildViewById(rootView, id);
-            if (subTryCard == null) {
-                break missingId;
-            }
-            id = R.id.sub_week3;
-            TextView subWeek3 = ViewBindings.findChildViewById(rootView, id);
-            if (subWeek3 == null) {
-                break missingId;
-            }
-            id = R.id.subWeekCategory;
-            View subWeekCategory = ViewBindings.findChildViewById(rootView, id);
-            if (subWeekCategory == null) {
-                break missingId;
-            }
-            id = R.id.sub_week_days_free;
-            TextView subWeekDaysFree = ViewBindings.findChildViewById(rootView, id);
-            if (subWeekDaysFree == null) {
-                break missingId;
-            }
-            id = R.id.sub_week_feature;
-            TextView subWeekFeature = ViewBindings.findChildViewById(rootView, id);
-            if (subWeekFeature == null) {
-                break missingId;
-            }
-            id = R.id.sub_week_tv;
-            TextView subWeekTv = ViewBindings.findChildViewById(rootView, id);
-            if (subWeekTv == null) {
-                break missingId;
-            }
-            id = R.id.sub_year3;
-            TextView subYear3 = ViewBindings.findChildViewById(rootView, id);
-            if (subYear3 == null) {
-                break missingId;
-            }
-            id = R.id.subYearCategory;
-            View subYearCategory = ViewBindings.findChildViewById(rootView, id);
-            if (subYearCategory == null) {
-                break missingId;
-            }
-            id = R.id.sub_year_days_free;
-            TextView subYearDaysFree = ViewBindings.findChildViewById(rootView, id);
-            if (subYearDaysFree == null) {
-                break missingId;
-            }
-            id = R.id.sub_year_feature;
-            TextView subYearFeature = ViewBindings.findChildViewById(rootView, id);
-            if (subYearFeature == null) {
-                break missingId;
-            }
-            id = R.id.subYearOnlyWeekTv;
-            TextView subYearOnlyWeekTv = ViewBindings.findChildViewById(rootView, id);
-            if (subYearOnlyWeekTv == null) {
-                break missingId;
-            }
-            id = R.id.sub_year_tv;
-            TextView subYearTv = ViewBindings.findChildViewById(rootView, id);
-            if (subYearTv == null) {
-                break missingId;
-            }
-            id = R.id.terms_tv;
-            TextView termsTv = ViewBindings.findChildViewById(rootView, id);
-            if (termsTv == null) {
-                break missingId;
-            }
-            return new BillingDescriptionItemBinding((LinearLayout) rootView, closeIv, descRecyclerView, onePurchaseCategory, onePurchasePrice, privacyTv, restoreTv, sub1Purchase, subAutoRenewTv, subBtnTry, subLifetimeFeature, subLifetimeText, subTitle, subTryCard, subWeek3, subWeekCategory, subWeekDaysFree, subWeekFeature, subWeekTv, subYear3, subYearCategory, subYearDaysFree, subYearFeature, subYearOnlyWeekTv, subYearTv, termsTv);
+            return new BillingDescriptionItemBinding((LinearLayout) rootView, ivIcon, tvDesc);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,7 @@ import app.selectphoto.SelectPhotoBean
 import com.lansalix.ai.chat.ui.ape.common.ApeFunctionResultActivity
 import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity
 import com.lansalix.ai.chat.ui.ape.removeobject.RemoveObjectActivity
-import com.lansalix.ai.chat.ui.selectphoto.ApeSelectPhotoItem
+import com.lansalix.ai.chat.ui.selectphoto.DemoPhotoItem
 
 class ApeFunctionLauncher(
     private val funcName: String,
@@ -27,12 +27,13 @@ class ApeFunctionLauncher(
 
             "func_ape_hair_style" -> {
                 // Hair style reads gender from the chosen item's type, which must be an
-                // ApeSelectPhotoItem; any other type throws ClassCastException.
+                // DemoPhotoItem; any other type throws ClassCastException. A demo photo opens
+                // the screen in demo mode, which replays prepared results.
                 HairStyleActivity.HairStyleLauncher.start(
                     context,
                     filePath,
-                    (photoItem.type as ApeSelectPhotoItem).gender,
-                    null
+                    true,
+                    (photoItem.type as DemoPhotoItem).gender
                 )
             }
 

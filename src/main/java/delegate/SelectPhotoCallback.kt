@@ -18,7 +18,7 @@ import com.lansalix.ai.chat.ui.ape.fixoldphoto.FixOldPhotoCropActivity
 import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleActivity
 import com.lansalix.ai.chat.ui.ape.hairstyle.HairStyleCropActivity
 import com.lansalix.ai.chat.ui.ape.removeobject.RemoveObjectActivity
-import com.lansalix.ai.chat.ui.selectphoto.ApeSelectPhotoItem
+import com.lansalix.ai.chat.ui.selectphoto.DemoPhotoItem
 import com.lansalix.ai.chat.ui.selectphoto.NewSelectPhotoBottomDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -67,7 +67,7 @@ class SelectPhotoCallback(
         // Options without a resource id are ignored; otherwise an ApeFunctionLauncher bound to
         // this funcName and item is passed as the callback for the demo path.
         val resId = item.resId ?: return
-        ApeSelectPhotoItem.getPathForDemo(
+        DemoPhotoItem.getPathForDemo(
             context,
             resId,
             ApeFunctionLauncher(funcName, context, item)

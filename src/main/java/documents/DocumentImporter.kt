@@ -5,6 +5,10 @@
  * of that name exists yet. The find functions binary-search spans ordered by index, line or
  * vertical position, and forEachInRange walks forward from the result of findByIndex.
  */
+// The span searches are the minifier's copies of Compose text's paragraph lookups; they read its
+// internal ParagraphInfo and TextRange's packed form.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package documents
 
 import android.content.ContentResolver
@@ -13,8 +17,8 @@ import android.database.Cursor
 import android.net.Uri
 import android.provider.MediaStore
 import android.provider.OpenableColumns
-import layout.Span
-import layout.TextRangeUtils
+import androidx.compose.ui.text.ParagraphInfo as Span
+import androidx.compose.ui.text.TextRange
 import java.io.File
 
 /**
@@ -184,8 +188,8 @@ object DocumentImporter {
     @JvmStatic
     fun findByLine(line: Int, spans: ArrayList<Span>): Int = spans.binarySearch { span ->
         when {
-            span.startLine > line -> 1
-            span.endLine <= line -> -1
+            span.startLineIndex > line -> 1
+            span.endLineIndex <= line -> -1
             else -> 0
         }
     }
@@ -223,13 +227,13 @@ object DocumentImporter {
     fun forEachInRange(spans: ArrayList<Span>, range: Long, action: (Span) -> Unit) {
         // Starts at the span holding the lower bound given by TextRangeUtils.min; spans must be
         // sorted by startIndex for the break below to hold.
-        var index = findByIndex(TextRangeUtils.min(range), spans)
+        var index = findByIndex(TextRange(range).min, spans)
         val size = spans.size
         while (index < size) {
             val span = spans[index]
             // With bounds 3 and 8 over [0,5), [5,9) and [9,12), the first two spans are visited,
             // and the third ends the walk because 9 is at least 8.
-            if (span.startIndex >= TextRangeUtils.max(range)) {
+            if (span.startIndex >= TextRange(range).max) {
                 break
             }
             if (span.startIndex != span.endIndex) {

@@ -1,5 +1,27 @@
 package home
 
+import app.chat.ui2.ChatHomeScrollListener
+import app.chat.ui2.AssistantResultCallback
+import app.chat.ui2.AssistantItemClickHandler
+import app.chat.ui2.DeepSeekChatAction
+import app.chat.ui2.DiscoverCategoryLoader
+import app.chat.ui2.ExploreScrollListener
+import app.chat.ui2.FragmentActionInvoker
+import app.chat.ui2.ImagePickerSheet
+import app.chat.ui2.MindMapOpenAction
+import app.chat.ui2.OpenGrokChatAction
+import app.chat.ui2.OpenPdfDialogAction
+import app.chat.ui2.OpenYoutubeDialogAction
+import app.chat.ui2.PhotoPickCallback
+import app.chat.ui2.PortalClickHandler
+import app.chat.ui2.ToolbarClickListener
+import app.chat.ui2.UploadFileSheet
+import app.chat.ui2.UrlInputDialog
+import app.chat.ui2.UrlInputSheet
+import app.chat.ui2.VipStateHandler
+import app.chat.ui2.WebSearchAction
+import app.chat.ui2.ClickDispatcher
+import app.chat.ui2.BindingFragment
 import actions.ChatClickListener
 import app.ads.SheetCloseListener
 import app.ads.ViewClickDispatcher
@@ -70,7 +92,7 @@ import app.chat.support.logAnalyticsEvent
 import app.chat.viewmodel.SubscriptionViewModel as AppViewModel
 import app.chat.viewmodel.ChatViewModel
 
-class ChatMenuFragment : BindingFragment() {
+class ChatMenuFragment : BindingFragment<ViewBinding>() {
     var assistantDialog: ImagePickerSheet? = null
     var popularAdapter: ChatAdapter? = null
     var assistantAdapter: AssistantAdapter? = null
@@ -90,9 +112,8 @@ class ChatMenuFragment : BindingFragment() {
         // called before the fragment is created. Keys come from the order of registration, so keep
         // these registrations in the same order on every construction.
         registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            FragmentResultCallback(this, 1)
-        )
+            ActivityResultContracts.StartActivityForResult()
+        ) { AssistantResultCallback(this, 1).onActivityResult(it) }
     }
 
     @SuppressLint("SetTextI18n")
@@ -261,7 +282,7 @@ class ChatMenuFragment : BindingFragment() {
         // spacing so snapped pages line up with the gaps.
         recyclerView.layoutManager = GridLayoutManager(requireContext(), 3, RecyclerView.HORIZONTAL, false)
         val spacing = recyclerView.resources.getDimensionPixelSize(R.dimen.chat_item_space)
-        recyclerView.addItemDecoration(GridSpacingItemDecoration(3, spacing, spacing, 16, true))
+        recyclerView.addItemDecoration(GridSpacingItemDecoration(3, spacing, spacing, true))
         SpacedPagerSnapHelper(spacing).attachToRecyclerView(recyclerView)
 
         // Each call adds another decoration and scroll listener, so this is meant to run once per
@@ -319,12 +340,12 @@ class ChatMenuFragment : BindingFragment() {
         // layout manager returns without logging.
         val layoutManager = view.layoutManager as? LinearLayoutManager ?: return
         val firstVisible = layoutManager.findFirstVisibleItemPosition()
-        val lastVisible = layoutManager.T0()
+        val lastVisible = layoutManager.findLastVisibleItemPosition()
         // An empty or not yet laid out list returns here.
         if (firstVisible > lastVisible) return
 
         for (position in firstVisible..lastVisible) {
-            val child = layoutManager.w(position - firstVisible)
+            val child = layoutManager.getChildAt(position - firstVisible)
             // Zero-sized children are skipped before the ratio below divides by the measured size.
             if (child == null || child.width == 0 || child.height == 0) continue
 
@@ -350,7 +371,7 @@ class ChatMenuFragment : BindingFragment() {
 
             // Type 100 is marked as seen but never logged.
             if (featureType != 100) {
-                val name = item.title
+                val name = item.tile
                 val bundle = Bundle()
                 bundle.putString("title", name)
                 logAnalyticsEvent(bundle, "ac_chat_new_function_show")
@@ -652,7 +673,7 @@ class ChatMenuFragment : BindingFragment() {
         chatBinding.btnMore.setOnClickListener(SheetCloseListener(portalClickHandler, 10))
         chatBinding.etInput.setOnClickListener(ThemeClickListener(portalClickHandler, 13))
         chatBinding.ivOpenFileBtn.setOnClickListener(ClickActionListener(this, 13))
-        chatBinding.scrollView.setOnScrollChanged(ChatNestedScrollListener(this))
+        chatBinding.scrollView.setOnScrollChanged(ChatHomeScrollListener(this))
         chatBinding.settingIcon.setOnClickListener(SwitchClickListener(this, 7))
         chatBinding.panelShadow.setOnClickListener(ToolbarClickListener(this, 1))
         val bottomPanelBinding = chatBinding.layoutCustomPanel
@@ -708,7 +729,7 @@ class ChatMenuFragment : BindingFragment() {
         val rvAssistant = chatBinding.rvAssistant
         rvAssistant.layoutManager = GridLayoutManager(requireContext(), 3, RecyclerView.HORIZONTAL, false)
         val spacing = rvAssistant.resources.getDimensionPixelSize(R.dimen.chat_item_space)
-        rvAssistant.addItemDecoration(GridSpacingItemDecoration(3, spacing, spacing, 16, true))
+        rvAssistant.addItemDecoration(GridSpacingItemDecoration(3, spacing, spacing, true))
         SpacedPagerSnapHelper(spacing).attachToRecyclerView(rvAssistant)
         // The adapter starts in loading state until the coroutine below fills it.
         val adapter = AssistantAdapter().apply {
@@ -799,11 +820,11 @@ class ChatMenuFragment : BindingFragment() {
         // 300×150 of 300×300 is 0.5 and is skipped.
         val layoutManager = view.layoutManager as? LinearLayoutManager ?: return
         val firstVisible = layoutManager.findFirstVisibleItemPosition()
-        val lastVisible = layoutManager.T0()
+        val lastVisible = layoutManager.findLastVisibleItemPosition()
         if (firstVisible > lastVisible) return
 
         for (position in firstVisible..lastVisible) {
-            val child = layoutManager.w(position - firstVisible)
+            val child = layoutManager.getChildAt(position - firstVisible)
             if (child == null || child.width == 0 || child.height == 0) continue
 
             val adapterPosition = (child.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition

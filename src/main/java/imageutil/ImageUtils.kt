@@ -238,6 +238,16 @@ object ImageUtils {
             }
         }
 
+    /**
+     * A stable key for a string such as an image url: the MD5 of its UTF-8 bytes in lower-case hex,
+     * so the same value always gives the same key.
+     */
+    fun toKey(value: String): String =
+        java.security.MessageDigest.getInstance("MD5").digest(value.toByteArray(Charsets.UTF_8))
+            .joinToString("") { "%02x".format(it) }
+}
 
-
+/** Debug log of a download step (the path or the failure), under the ImageUtils tag. */
+private fun String?.log() {
+    android.util.Log.d("ImageUtils", this ?: "null")
 }

@@ -15,14 +15,14 @@ internal class HandleStateChange(private val activity: PlantAnalyseActivity, pri
         when (state) {
             // request failed: offer a retry
             1 -> {
-                NetworkErrorDialog.NetworkErrorDialogLauncher.show(activity.supportFragmentManager, ShowDialogWithActions(activity, imageFile, imagePath))
+                NetworkErrorDialog.show(activity.supportFragmentManager, ShowDialogWithActions(activity, imageFile, imagePath))
             }
             // limit reached: VIP users get a notice, others the billing page
             2 -> {
                 // An unknown VIP state counts as no VIP.
-                val hasVipNow = AiChatApplication.getInstance().mainViewModel.vipState.value?.second ?: false
+                val hasVipNow = AiChatApplication.getInstance().mainViewModel.subscriptionState.value?.first ?: false
                 if (hasVipNow) {
-                    val launcher = LinkParsingLimitedDialogFragment.LinkParsingLimitedLauncher
+                    val launcher = LinkParsingLimitedDialogFragment
                     launcher.show(activity.supportFragmentManager, FinishOnDismiss(activity))
                 } else {
                     // Set before the billing screen starts, so the flag is already there when the

@@ -34,9 +34,9 @@ class MultiClickListener(
                 activity.plantName = plant.name
                 activity.botanicalName = plant.botanicalName
                 activity.requestId = type
-                activity.matchIndex = 2
-                activity.imagePath = plant.feature
-                activity.requestPlantIdentify()
+                activity.retryCount = 2
+                activity.sessionId = plant.feature
+                activity.requestPlantMatch()
             }
             else -> {
                 val dialog = host as AlertDialog

@@ -78,4 +78,14 @@ class PlantAnalyseMatchViewModel : ViewModel() {
             }
         }
     }
+
+    /**
+     * Asks for the details of the chosen match (PlantMatchActivity.requestPlantMatch): runs
+     * getIdentifyResult on the IO dispatcher, whose outcome lands in identifyResult or status.
+     */
+    fun identifyResultCoroutine(plantName: String, botanicalName: String, plantSeq: Int, requestId: String, feature: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            getIdentifyResult(plantName, botanicalName, plantSeq, requestId, feature)
+        }
+    }
 }

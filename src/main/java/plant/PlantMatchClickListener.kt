@@ -6,7 +6,7 @@ import app.chat.support.logAnalyticsEvent
 import com.lansalix.ai.chat.network.bean.response.PlantMatch
 import com.lansalix.ai.chat.ui.plant.PlantMatchActivity
 
-class PlantMatchClickListener(
+class OtherMatch1ClickListener(
     val activity: PlantMatchActivity,
     val plant: PlantMatch,
     val type: String
@@ -14,8 +14,8 @@ class PlantMatchClickListener(
 
 
     /**
-     * This sets matchIndex to 1. The index-0 branch of MultiClickListener does the same work but
-     * sets matchIndex to 2.
+     * This sets the match's sequence number (retryCount) to 1. The index-0 branch of
+     * MultiClickListener does the same work but sets it to 2.
      */
     override fun onClick(view: View) {
         logAnalyticsEvent(Bundle().apply {
@@ -24,8 +24,8 @@ class PlantMatchClickListener(
         activity.plantName = plant.name
         activity.botanicalName = plant.botanicalName
         activity.requestId = type
-        activity.matchIndex = 1
-        activity.imagePath = plant.feature
-        activity.requestPlantIdentify()
+        activity.retryCount = 1
+        activity.sessionId = plant.feature
+        activity.requestPlantMatch()
     }
 }

@@ -86,6 +86,13 @@ class k5_2 {
     }
 }
 
+class v1_2 {
+    companion object {
+        @JvmStatic
+        fun y(p0: v1_2?, p1: com.inmobi.ads.AdMetaInfo?): Any? = null
+    }
+}
+
 class k7_2 {
     companion object {
         @JvmStatic

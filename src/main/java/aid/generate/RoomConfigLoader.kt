@@ -10,6 +10,7 @@ import app.network.AgentServices
 import app.network.CachedConfig
 import app.jaltaren.AidDtoMapper
 import com.lansalix.ai.chat.network.bean.response.AidSettingResponseDto
+import content.catalog.RoomEntity
 
 /** Loads the room configuration into a [StyleTransferViewModel]. */
 internal class RoomConfigLoader(
@@ -25,7 +26,7 @@ internal class RoomConfigLoader(
             val garden = CachedConfig.CacheStorage.loadCached(AidSettingResponseDto::class.java, "config/outside_config.json", "key_garden_settings_config") as AidSettingResponseDto?
             config?.hashCode?.let { hash = it }
             // Garden rooms follow space rooms; the seed is empty when neither cache loads.
-            val seed = ArrayList<Any?>().apply {
+            val seed = ArrayList<RoomEntity>().apply {
                 config?.rooms?.let { rooms -> addAll(rooms.map { room -> AidDtoMapper.toRoomConfig(room) }) }
                 garden?.rooms?.let { rooms -> addAll(rooms.map { room -> AidDtoMapper.toRoomConfig(room) }) }
             }
@@ -39,7 +40,7 @@ internal class RoomConfigLoader(
                     if (hash != data.hashCode) {
                         // The refreshed list holds only server rooms, so garden rooms from the
                         // seed are dropped.
-                        val refreshed = ArrayList<Any?>(data.rooms.map { room -> AidDtoMapper.toRoomConfig(room) })
+                        val refreshed = ArrayList(data.rooms.map { room -> AidDtoMapper.toRoomConfig(room) })
                         viewModel.setRooms(refreshed)
                     }
                 }

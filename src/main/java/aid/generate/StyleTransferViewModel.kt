@@ -20,6 +20,9 @@ import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.network.bean.response.AidReferenceResponseDto
 import com.lansalix.ai.chat.network.bean.response.AidReferenceSampleResponseDto
 import kotlinx.coroutines.flow.update
+import content.catalog.ReferenceCategoryEntity
+import content.catalog.ReferenceEntity
+import content.catalog.RoomEntity
 
 /** Style transfer ViewModel holding the example, reference and room lists. */
 internal class StyleTransferViewModel : ViewModel() {
@@ -30,7 +33,7 @@ internal class StyleTransferViewModel : ViewModel() {
     }
 
     /** UI state holding the example, reference and room lists. */
-    val uiState = StateHolder(StyleTransferResources())
+    val uiState = StateHolder(StyleTransferResourcesList())
 
     /**
      * Resolved once, when the ViewModel is constructed; the cast throws if the holder's value is
@@ -47,19 +50,19 @@ internal class StyleTransferViewModel : ViewModel() {
      * repository list is cleared and then refilled with the same elements, so both hold the same
      * items.
      */
-    fun setSamples(set: ArrayList<Any?>) {
+    fun setSamples(set: ArrayList<ReferenceEntity>) {
         uiState.state.update { it.copy(allExampleList = set) }
         repository.samples.clear()
         repository.samples.addAll(set)
     }
 
-    fun setCategories(list: ArrayList<Any?>) {
+    fun setCategories(list: ArrayList<ReferenceCategoryEntity>) {
         uiState.state.update { it.copy(allReferenceList = list) }
         repository.styles.clear()
         repository.styles.addAll(list)
     }
 
-    fun setRooms(list: ArrayList<Any?>) {
+    fun setRooms(list: ArrayList<RoomEntity>) {
         uiState.state.update { it.copy(allRoomCategoryList = list) }
         repository.rooms.clear()
         repository.rooms.addAll(list)
@@ -70,8 +73,8 @@ internal class StyleTransferViewModel : ViewModel() {
         // Both callbacks map each resource with ReferenceMapper.toCategory and replace the styles,
         // so whichever result arrives last wins; transform hands the DTO back unchanged.
         referenceLoader.fetchFlow(
-            transform = { dto -> ArrayList<Any?>(dto.resources.map(ReferenceMapper::toCategory)).also(::setCategories).let { dto } },
-            onFresh = { dto -> ArrayList<Any?>(dto.resources.map(ReferenceMapper::toCategory)).also(::setCategories); dto },
+            transform = { dto -> ArrayList(dto.resources.map(ReferenceMapper::toCategory)).also(::setCategories).let { dto } },
+            onFresh = { dto -> ArrayList(dto.resources.map(ReferenceMapper::toCategory)).also(::setCategories); dto },
             loader = { AgentServices.agentStore.getDecorationReferences(hashMapOf<String, Any>("type" to "0")) }
         )
     }
@@ -81,8 +84,8 @@ internal class StyleTransferViewModel : ViewModel() {
         // Same pattern for examples, mapped with toItem; the server request sends an empty query
         // map.
         sampleLoader.fetchFlow(
-            transform = { dto -> ArrayList<Any?>(dto.resources.map(ReferenceMapper::toItem)).also(::setSamples).let { dto } },
-            onFresh = { dto -> ArrayList<Any?>(dto.resources.map(ReferenceMapper::toItem)).also(::setSamples); dto },
+            transform = { dto -> ArrayList(dto.resources.map(ReferenceMapper::toItem)).also(::setSamples).let { dto } },
+            onFresh = { dto -> ArrayList(dto.resources.map(ReferenceMapper::toItem)).also(::setSamples); dto },
             loader = { AgentServices.agentStore.getDecorationReferenceExamples(HashMap()) }
         )
     }

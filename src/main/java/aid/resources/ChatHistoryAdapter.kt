@@ -76,7 +76,7 @@ class ChatHistoryAdapter() : BaseHistoryAdapter() {
                 holder.bind(true, adLoader)
                 val containerLayoutParent = binding.root
                 containerLayoutParent.setBackgroundResource(R.drawable.shape_bg_item_chat_history)
-                binding.adLoading.root.setBackgroundResource(R.drawable.shape_bg_item_chat_history)
+                binding.flashLayout.setBackgroundResource(R.drawable.shape_bg_item_chat_history)
                 binding.adContainer.setBackgroundResource(R.drawable.shape_bg_item_chat_history)
             }
 

@@ -58,7 +58,7 @@ object AnswerContentParser {
                 if (choiceMatch != null && choiceId != null) {
                     // Buffered text is flushed first so the units keep source order.
                     flushSegments(textBuffer, units)
-                    units += MessageContent.Button2(choiceId, choiceMatch.value)
+                    units += MessageContent.Button(choiceId, choiceMatch.value)
                     index = choiceMatch.range.last + 1
                     atLineStart = false
                     continue
@@ -79,10 +79,10 @@ object AnswerContentParser {
                     }
                 } else {
                     flushSegments(textBuffer, units)
-                    units += MessageContent.Image2(
-                        altText = imageMatch.groupValues[1],
-                        imageUrl = imageMatch.groupValues[2],
-                        rawMarkdown = imageMatch.value
+                    units += MessageContent.Image(
+                        alt = imageMatch.groupValues[1],
+                        url = imageMatch.groupValues[2],
+                        content = imageMatch.value
                     )
                     index = imageMatch.range.last + 1
                     atLineStart = false

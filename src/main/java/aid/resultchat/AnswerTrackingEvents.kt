@@ -16,16 +16,16 @@ internal object AnswerTrackingEvents : ChatEventListener, TrackReporter {
             // resourceEntityTrack supplies the resId, category and resTitle values for both
             // events.
             val resourceInfo = this.resourceEntityTrack
-            ChatViewModel.AnalyticsLogger.logAnswerFailure(
-                model = trackModel.aiModel,
-                type = trackModel.chatType,
-                startTimeS = startTs,
-                endTimeA = endTs,
+            ChatViewModel.AnalyticsLogger.logAnswerFailed(
+                aiModel = trackModel.aiModel,
+                chatType = trackModel.chatType,
+                time = startTs,
+                startTime = endTs,
                 retCode = retCode,
-                errMsg = errMsg,
-                resId = resourceInfo.title,
-                category = resourceInfo.category,
-                resTitle = resourceInfo.resTitle
+                conversationId = errMsg,
+                title = resourceInfo?.title.orEmpty(),
+                category = resourceInfo?.category,
+                resTitle = resourceInfo?.resTitle
             )
         }
 
@@ -35,14 +35,14 @@ internal object AnswerTrackingEvents : ChatEventListener, TrackReporter {
         trackParams.run {
             val resourceInfo = this.resourceEntityTrack
             ChatViewModel.AnalyticsLogger.logAnswerSuccess(
-                model = trackModel.aiModel,
-                type = trackModel.chatType,
-                sid = errMsg,
-                aid = resText,
-                costToken = null,
-                resId = resourceInfo.title,
-                category = resourceInfo.category,
-                resTitle = resourceInfo.resTitle,
+                aiModel = trackModel.aiModel,
+                chatType = trackModel.chatType,
+                conversationId = errMsg,
+                msgId = resText,
+                serverTime = null,
+                title = resourceInfo?.title.orEmpty(),
+                category = resourceInfo?.category,
+                resTitle = resourceInfo?.resTitle,
                 retCode = retCode
             )
         }

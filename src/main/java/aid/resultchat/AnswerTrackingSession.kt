@@ -8,7 +8,7 @@ import app.chat.generate.TrackParams
 
 internal class AnswerTrackingSession(
     internal val trackParams: TrackParams,
-    private val startTime: Long,
+    internal val startTime: Long,
     private val trackAnswerSuccessEvent: ChatEventListener,
     private val trackAnswerFailedEvent: TrackReporter,
 ) {
@@ -23,4 +23,29 @@ internal class AnswerTrackingSession(
         val endTime = System.currentTimeMillis() / 1000
         trackAnswerFailedEvent.report(trackParams, endTime, responseTime, retCode, errMsg)
     }
+
+    /** Whether the result of this answer request was reported (it is reported at most once). */
+    var resultReported: Boolean
+        get() = reported
+        set(value) {
+            reported = value
+        }
+
+    /** Where a successful result is reported. */
+    val reporter: ChatEventListener
+        get() = trackAnswerSuccessEvent
+
+    /** Set once the first response of the task arrived. */
+    var ended: Boolean
+        get() = hasResponse
+        set(value) {
+            hasResponse = value
+        }
+
+    /** Whole seconds from the session start to the first response. */
+    var startedAt: Long
+        get() = responseTime
+        set(value) {
+            responseTime = value
+        }
 }

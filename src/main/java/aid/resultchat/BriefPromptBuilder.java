@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import chat.result.ChatSnapshot;
 import chat.result.MessageRole;
-import models.ModelHelper;
+import app.chat.generate.ModelHelper;
 import kotlin.text.StringsKt;
 import app.chat.generate.TrackParams;
 

@@ -20,9 +20,9 @@ public final class ChatDatabaseProvider implements Function0 {
         Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
         final Context context = appContext;
 
-        ChatDatabase db = ChatDatabase.Companion.get(context);
+        ChatDatabase db = ChatDatabase.Companion.getInstance(context);
         ChatRepository repository = new ChatRepository(db);
-        RestoreResultChatLambda restoreUseCase = new RestoreResultChatLambda(db, null);
+        RestoreResultChatLambda restoreUseCase = new RestoreResultChatLambda(db);
         return new ResultChatMessageResolver(repository, restoreUseCase);
     }
 }

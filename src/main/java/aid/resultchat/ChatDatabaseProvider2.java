@@ -12,6 +12,6 @@ public final class ChatDatabaseProvider2 implements kotlin.jvm.functions.Functio
     public final Object invoke() {
         AiChatApplication aiChatApplicationInstance = AiChatApplication.instance;
         AiChatApplication application = AiChatApplication.AppHolder.getInstance();
-        return ChatDatabase.factory.getInstance(application);
+        return ChatDatabase.Companion.getInstance(application);
     }
 }

@@ -6,5 +6,5 @@ package aid.resultchat
 import app.chat.generate.TrackParams
 
 fun interface ChatEventListener {
-    fun onResult(params: TrackParams, first: String, second: String, third: String)
+    fun onResult(params: TrackParams, first: String, second: String?, third: String?)
 }

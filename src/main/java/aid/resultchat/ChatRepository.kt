@@ -13,6 +13,8 @@ import app.theme.isPersonalizedDesign
 import chat.local.dao.ChatLocalDao
 import chat.local.dao.ChatMessageDao
 import chat.result.MessageRole
+import chat.result.ChatSnapshot
+import content.catalog.MediaResource
 import com.lansalix.ai.chat.local.ChatDatabase
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity
 import com.lansalix.ai.chat.local.entity.GenerateResultChatMessageEntity
@@ -23,43 +25,43 @@ import java.util.Locale
 
 class ChatRepository(    private val database: ChatDatabase) {
 
-    private val aidResultChatDao: ChatLocalDao = this.database.generateResultDao
+    private val aidResultChatDao: ChatLocalDao = this.database.generateResultDao()
 
     /** The result-chat DAO, as the transaction bodies (UpdateMessagesContinuation and the others) read it. */
     internal val messageDao: ChatLocalDao
         get() = aidResultChatDao
 
-    private val chatDao: ChatMessageDao = this.database.chatMessageDao
+    private val chatDao: ChatMessageDao = this.database.chatMessageDao()
 
-    suspend fun saveResultMessage(entity: GenerateResultChatMessageEntity): Long {
-        return this.database.withTransaction(SaveSessionCoroutine(this, entity, null))
+    suspend fun saveResultMessage(entity: GenerateResultChatMessageEntity): GenerateResultChatMessageEntity {
+        return this.database.withTransaction { SaveSessionCoroutine(this, entity).invoke() }
     }
 
     suspend fun updateResultStatus(
-        messageList: GenerateResultChatMessageEntity,
-        hasSvg: Boolean
+        messageEntity: GenerateResultChatMessageEntity,
+        pending: Boolean
     ): GenerateResultChatMessageEntity {
 
         // Non-personalized results are returned unchanged, without any database access.
-        if (!messageList.isPersonalizedDesign) {
-            return messageList
+        if (!messageEntity.isPersonalizedDesign) {
+            return messageEntity
         } else {
-            val userQuestions = messageList.messages
+            val userQuestions = messageEntity.messages
                 .filter { it.role != MessageRole.INITIAL }
 
             // INITIAL messages are ignored, and if no QUESTION remains among the rest, nothing is
             // written.
-            val firstQuestion = userQuestions.firstOrNull { it.role == MessageRole.QUESTION } ?: return messageList
+            val firstQuestion = userQuestions.firstOrNull { it.role == MessageRole.QUESTION } ?: return messageEntity
 
             val chatIndex =
-                chatDao.getByHistoryMessageId(messageList.historyMessageId)
+                chatDao.getMessageById(messageEntity.historyMessageId)
 
             // A new row takes at most the first 100 characters of the first question, plus an
             // English-locale timestamp.
             val chat = chatIndex ?: ChatMessageEntity(
-                question = firstQuestion.content.take(100),
-                answer = "",
-                timeStamps = SimpleDateFormat(
+                messageTitle = firstQuestion.content.take(100),
+                messageContent = "",
+                date = SimpleDateFormat(
                     "MM/dd/yyyy hh:mm a",
                     Locale.ENGLISH
                 ).format(Date()),
@@ -71,15 +73,15 @@ class ChatRepository(    private val database: ChatDatabase) {
             val status = userQuestions.computeStatusCode()
 
             // A stored status of 2 is only overwritten when forced or when it is missing.
-            if (hasSvg || status != 2 || chat.picDesc == null) {
+            if (pending || status != 2 || chat.picDesc == null) {
                 // Example: a computed 3 always replaces the stored value, while a computed 2 with
-                // hasSvg false leaves a stored "1" as it is.
+                // pending false leaves a stored "1" as it is.
                 chat.picDesc = status.toString()
             }
 
-            chat.updatedAt = System.currentTimeMillis()
+            chat.timeStamps = System.currentTimeMillis()
 
-            return messageList.copy(
+            return messageEntity.copy(
                 historyMessageId = chatDao.insert(chat)
             )
         }
@@ -91,17 +93,51 @@ class ChatRepository(    private val database: ChatDatabase) {
         i: Int
     ) {
         database.withTransaction(
-            UpdateDesignTaskStatusContinuation(this, entityId, questionId, i, null)
-        )
+        ) { updateDesignTaskStatus(entityId, questionId, i) }
     }
 
     suspend fun transactResultChat(
         messageId: String,
-        transform: (GenerateResultChatMessageEntity?) -> GenerateResultChatMessageEntity?
+        transform: (List<ChatSnapshot>) -> List<ChatSnapshot>
     ): GenerateResultChatMessageEntity? {
 
         return database.withTransaction(
-            UpdateMessagesContinuation(this, messageId, transform, null)
+            UpdateMessagesContinuation(this, messageId, transform)
         )
     }
+
+    /** The chat-history DAO, where a personalized design's status row lives (updateDesignTaskStatus). */
+    internal val resultDao: ChatMessageDao
+        get() = chatDao
+
+    /**
+     * Refreshes the flags of a personalized design's history row from its questions: the row is a
+     * personalized design and lists the images the questions carried.
+     */
+    private fun updateStatusFlags(chat: ChatMessageEntity, questions: List<ChatSnapshot>) {
+        chat.modelType = ModelType.TYPE_PERSONALIZED_DESIGN
+        chat.imagePathList = questions
+            .flatMap { it.attachments.orEmpty() }
+            .mapNotNull { it?.pathOrUrl }
+    }
+
+    /**
+     * Mirrors a design result into its history row as updateResultStatus does; force writes the
+     * status even while the question is in progress. A missing entity syncs nothing.
+     */
+    suspend fun syncDesignHistory(
+        entity: GenerateResultChatMessageEntity?,
+        force: Boolean,
+    ): GenerateResultChatMessageEntity? = entity?.let { updateResultStatus(it, force) }
+
+    /**
+     * Stores newly prepared origin and current images on the chat messageId (its paths, its URL and
+     * its INITIAL messages) in one transaction; null when no chat has that id.
+     */
+    suspend fun updatePreparedImages(
+        messageId: String,
+        originImage: MediaResource,
+        currentImage: MediaResource,
+    ): GenerateResultChatMessageEntity? =
+        database.withTransaction { UpdatePreparedImagesContinuation(this, messageId, originImage, currentImage).invoke() }
 }

@@ -10,7 +10,7 @@ package aid.resultchat
 import app.chat.support.DeviceInfo
 import app.design.code
 import app.network.AgentServices
-import app.network.createFilePart
+import app.network.RequestBodies.createFilePart
 import app.network.withCommonParts
 import okhttp3.Request
 import java.io.File
@@ -24,7 +24,7 @@ internal object CreateAidResultChatFluxRequest : (AidResultChatTaskRequest) -> R
             "uid" to DeviceInfo.getDeviceId(),
             "reference" to if (request.isReference) 1 else 0,
             "new_request" to request.answerId,
-            "regenerate" to if (request.isRegenerate) 1 else 0,
+            "regenerate" to if (request.regenerate) 1 else 0,
         )
 
         if (request.isPersonalizedDesign) {
@@ -59,12 +59,12 @@ internal object CreateAidResultChatFluxRequest : (AidResultChatTaskRequest) -> R
         request.conversationId?.takeIf(String::isNotEmpty)?.let { params["conversation_id"] = it }
 
         val fileParts = buildList {
-            // The question's remote-url resource becomes a file only for personalized reference
+            // The question's request image (its local copy) becomes a file only for personalized reference
             // requests.
             if (request.isPersonalizedDesign && request.isReference) {
-                add(request.question.remoteUrl)
+                request.question.requestImageReference?.let { add(it) }
             }
-            addAll(request.question.attachments.orEmpty())
+            addAll(request.question.attachments.orEmpty().filterNotNull())
         }
         // distinctBy keeps the first resource for each localPath. Every kept resource needs a
         // non-null localFile, or requireNotNull throws, and a null part throws at !!.
@@ -72,7 +72,6 @@ internal object CreateAidResultChatFluxRequest : (AidResultChatTaskRequest) -> R
             createFilePart(
                 requireNotNull(resource.localFile),
                 "files[]",
-                2,
             )!!
         }
 
@@ -82,7 +81,7 @@ internal object CreateAidResultChatFluxRequest : (AidResultChatTaskRequest) -> R
             return api.streamAssistant(
                 fields = params.withCommonParts(),
                 files = uniqueFiles,
-            ).request()
+            )!!.request()
         }
 
         return api.streamCreateFlux(
@@ -90,15 +89,13 @@ internal object CreateAidResultChatFluxRequest : (AidResultChatTaskRequest) -> R
             image = createFilePart(
                 File(request.imagePath),
                 "image",
-                2
             ),
             origin = createFilePart(
                 File(request.originPath),
                 "origin",
-                2
             ),
-            refer = createFilePart(request.referImagePath?.let { File(it) }, "refer", 2),
+            refer = createFilePart(request.referImagePath?.let { File(it) }, "refer"),
             files = uniqueFiles,
-        ).request()
+        )!!.request()
     }
 }

@@ -8,3 +8,8 @@ import kotlinx.coroutines.delay
 suspend fun delayedLoad() {
     delay(20)
 }
+
+/** The pause between two revealed answer units, as a suspend function value (see delayedLoad). */
+class DelayedLoadContinuation : suspend () -> Unit {
+    override suspend fun invoke() = delayedLoad()
+}

@@ -3,7 +3,9 @@
  */
 package aid.resultchat
 
-internal object DeleteAidResultChatRef {
+internal object DeleteAidResultChatRef : suspend (String) -> Boolean {
     @JvmField
     val deleteRequest = ::deleteAidResultChatRequest
+
+    override suspend fun invoke(requestId: String): Boolean = deleteAidResultChatRequest(requestId)
 }

@@ -24,5 +24,9 @@ enum class ExecutionContext {
     /** The answer is stored and its result image is being downloaded. */
     DOWNLOADING,
     SUCCESS,
-    FAILED,
+    FAILED;
+
+    /** The phases an execution ends in: its answer is stored, or it failed. */
+    val isTerminal: Boolean
+        get() = this == SUCCESS || this == FAILED
 }

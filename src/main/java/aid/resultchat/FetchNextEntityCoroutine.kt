@@ -6,6 +6,7 @@ package aid.resultchat
 
 import com.lansalix.ai.chat.ui.image.resultchat.AidResultChatViewModel
 import chat.result.ChatSnapshot
+import com.lansalix.ai.chat.local.entity.GenerateResultChatMessageEntity
 
 /**
  * Updates the stored result chat [messageId] with [message] and returns the updated entity.
@@ -14,5 +15,14 @@ internal suspend inline fun AidResultChatViewModel.fetchNextEntity(
     messageId: String,
     message: ChatSnapshot,
 ) = messageRepositoryLazy.value.transactResultChat(messageId) {
-    it.answers.add(message)
+    it + message
+}
+
+/** fetchNextEntity as a suspend function value: appends entry to the stored chat sessionId. */
+internal class FetchNextEntityCoroutine(
+    private val viewModel: AidResultChatViewModel,
+    private val sessionId: String,
+    private val entry: ChatSnapshot,
+) : suspend () -> GenerateResultChatMessageEntity? {
+    override suspend fun invoke(): GenerateResultChatMessageEntity? = viewModel.fetchNextEntity(sessionId, entry)
 }

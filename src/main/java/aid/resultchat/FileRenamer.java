@@ -14,7 +14,7 @@ public final class FileRenamer {
      * Both files are given as absolute paths; a failing call raises ErrnoException, and only
      * targetFile is checked for null.
      */
-    public static void renameFile(File file, File targetFile) throws ErrnoException {
+    public void renameFile(File file, File targetFile) throws ErrnoException {
         Intrinsics.checkNotNullParameter(targetFile, "targetFile");
         Os.rename(file.getAbsolutePath(), targetFile.getAbsolutePath());
     }

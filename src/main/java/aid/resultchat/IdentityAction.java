@@ -6,11 +6,10 @@ package aid.resultchat;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class IdentityAction implements Function1 {
+public final class IdentityAction implements Function1<AidResultChatUiState, AidResultChatUiState> {
 
     @Override
-    public final Object invoke(Object object) {
-        AidResultChatUiState state = (AidResultChatUiState) object;
+    public final AidResultChatUiState invoke(AidResultChatUiState state) {
         Intrinsics.checkNotNullParameter(state, "it");
         return state;
     }

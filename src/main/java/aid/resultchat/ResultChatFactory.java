@@ -22,28 +22,27 @@ public final class ResultChatFactory implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         AiChatApplication application = AiChatApplication.AppHolder.getInstance();
-        ChatDatabase database = ChatDatabase.factory.getInstance(application);
+        ChatDatabase database = ChatDatabase.Companion.getInstance(application);
         ChatRepository repository = new ChatRepository(database);
-        ResultChatDataSource dataSource = new ResultChatDataSource(null);
+        ResultChatDataSource dataSource = new ResultChatDataSource();
         // The preparer and the runner each get their own image store from separate create calls.
         AidResultLocalImageStore preparerImageStore = AidResultLocalImageStore.Factory.create(application);
         AidResultChatRequestImagePreparer preparer = new AidResultChatRequestImagePreparer(repository, preparerImageStore);
         AidResultLocalImageStore runnerImageStore = AidResultLocalImageStore.Factory.create(application);
-        AidResultChatTaskRunner taskRunner = new AidResultChatTaskRunner(dataSource, runnerImageStore, 446);
+        AidResultChatTaskRunner taskRunner = new AidResultChatTaskRunner(dataSource, runnerImageStore);
         kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         // A new job is created on every call, so each manager gets its own scope.
         kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(kotlinx.coroutines.Dispatchers.getIO()));
-        // The arity 4 covers the three prepare arguments plus the continuation, matching the
-        // signature string.
-        AdaptFunctionToInterface prepareFunction = new AdaptFunctionToInterface(4, preparer, AidResultChatRequestImagePreparer.class, "prepare", "prepare(Lcom/lansalix/ai/chat/local/entity/GenerateResultChatMessageEntity;Lcom/lansalix/ai/chat/ui/image/resultchat/AidResultChatInputImage;Lcom/lansalix/ai/chat/local/entity/GenerateResultChatSnapshot;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
-        // run is adapted the same way: three arguments plus the continuation.
-        RunTaskFunctionReference runFunction = new RunTaskFunctionReference(4, taskRunner, AidResultChatTaskRunner.class, "run", "run(Ljava/lang/String;Lcom/lansalix/ai/chat/ui/image/resultchat/AidResultChatTaskExecution;Lkotlin/jvm/functions/Function2;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+        // The preparer's prepare, bound to it, as the manager's suspend function value.
+        AdaptFunctionToInterface prepareFunction = new AdaptFunctionToInterface(preparer);
+        // run is bound the same way: three arguments.
+        RunTaskFunctionReference runFunction = new RunTaskFunctionReference(taskRunner);
         LogoActionSwitch logoActionSwitch = new LogoActionSwitch(application, 3);
         ActivityCheckAction activityCheckAction = new ActivityCheckAction(application, 2);
         // The pending store is backed by a new KeyValueStore on each call.
         DefaultAidResultChatPendingStore store = new DefaultAidResultChatPendingStore(new KeyValueStore());
-        // delete takes the id string plus the continuation, hence arity 2.
-        DeleteFunctionReference deleteFunction = new DeleteFunctionReference(2, dataSource, ResultChatDataSource.class, "delete", "delete(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+        // delete takes the id string.
+        DeleteFunctionReference deleteFunction = new DeleteFunctionReference(dataSource);
         return new AidResultChatManager(scope, repository, prepareFunction, runFunction, logoActionSwitch, activityCheckAction, store, deleteFunction);
     }
 }

@@ -15,7 +15,7 @@ import app.theme.isPersonalizedDesign
 
 internal class ResultChatMessageResolver(
     private val repository: ChatRepository,
-    private val remoteSource: ChatMessageRemoteSource,
+    private val remoteSource: RestoreResultChatLambda,
 ) {
 
     suspend fun resolve(intent: AidResultChatArgs): GenerateResultChatMessageEntity? {
@@ -35,7 +35,7 @@ internal class ResultChatMessageResolver(
         }
 
         // The remote call happens only when the arguments carry no params.
-        val designParams = intent.designParams ?: remoteSource.loadDesignParams(intent)
+        val designParams = intent.designParams ?: remoteSource(intent)
         val existing = dao.findByHistoryMessage(
             intent.historyMessageId,
             intent.aidFunc.key
@@ -51,8 +51,8 @@ internal class ResultChatMessageResolver(
         // the unchanged entity.
         return repository.transactResultChat(
             messageId = existing.sessionId,
-            updater = { item ->
-                item.update(designParams)
+            transform = { messages ->
+                messages.map { if (it.role == MessageRole.INITIAL) it.copy(designParams = designParams) else it }
             }
         ) ?: existing
     }
@@ -75,8 +75,8 @@ internal class ResultChatMessageResolver(
             return GenerateResultChatMessageEntity(
                 0L,
                 historyMessageId,
+                sourceMessageId,
                 sourceRequestId,
-                conversationId,
                 sessionId,
                 null,
                 if (isPersonalizedDesign) "PERSONALIZED_DESIGN" else "AID",

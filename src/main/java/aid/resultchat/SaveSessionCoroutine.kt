@@ -5,7 +5,7 @@ package aid.resultchat
 
 import com.lansalix.ai.chat.local.entity.GenerateResultChatMessageEntity
 
-private class SaveSessionCoroutine (
+internal class SaveSessionCoroutine (
     private val repository: DatabaseAidResultChatSessionRepository,
     private val entity: GenerateResultChatMessageEntity,
 ) {

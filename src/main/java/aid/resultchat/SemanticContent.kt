@@ -3,7 +3,7 @@
  */
 package aid.resultchat
 
-private data class AidResultChatSemanticContent(
+data class SemanticContent(
     val units: List<MessageContent>,
     val stableContent: String,
     val pendingProtocolTail: String,

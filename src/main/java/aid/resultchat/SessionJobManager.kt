@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 class SessionJobManager(private val scope: CoroutineScope) {
 
-    private val jobs = ConcurrentHashMap<String, Job>()
+    internal val jobs = ConcurrentHashMap<String, Job>()
 
     @Synchronized
     fun startSession(

@@ -8,39 +8,37 @@ package aid.resultchat;
 import app.chat.generate.ResourceEntityTrack;
 import app.chat.generate.TrackModel;
 import app.chat.generate.TrackParams;
-import app.chat.viewmodel.AnalyticsLogger;
+import app.chat.viewmodel.ChatViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TrackRequestAction implements Function2 {
+public final class TrackRequestAction implements Function2<TrackParams, String, Unit> {
 
-    private void invoke(TrackParams trackModel, String texts) {
+    private void track(TrackParams trackModel, String texts) {
         // Both arguments must be non-null; a null fails here, before anything is logged.
         Intrinsics.checkNotNullParameter(trackModel, "trackParams");
         Intrinsics.checkNotNullParameter(texts, "requestUrl");
-        TrackModel tm = trackModel.getTrackSettings();
+        TrackModel tm = trackModel.getTrackModel();
 
-        final ResourceEntityTrack track = trackModel.getResourceEntityGoUrlList();
+        final ResourceEntityTrack track = trackModel.getResourceEntityTrack();
 
-        // 112 is the mask of arguments left at their defaults.
-        AnalyticsLogger.Companion.logQuestionSuccess(
+        // Tone and length keep their defaults.
+        ChatViewModel.ChatAnalytics.logQuestionSuccess(
                 tm.getAiModel(),
                 tm.getChatType(),
                 texts,
                 track.getTitle(),
                 false,
-                null, null,
+                "default", "normal",
                 track.getCategory(),
-                track.getResTitle(),
-                112
+                track.getResTitle()
         );
     }
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
-        // The Object arguments are cast in order, so they must be a TrackParams and then a String.
-        invoke((TrackParams) o1, (String) o2);
+    public final Unit invoke(TrackParams o1, String o2) {
+        track(o1, o2);
         return Unit.INSTANCE;
     }
 }

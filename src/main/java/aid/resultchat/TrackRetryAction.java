@@ -8,41 +8,40 @@ package aid.resultchat;
 import app.chat.generate.ResourceEntityTrack;
 import app.chat.generate.TrackModel;
 import app.chat.generate.TrackParams;
-import app.chat.viewmodel.AnalyticsLogger;
+import app.chat.viewmodel.ChatViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TrackRetryAction implements Function3 {
+public final class TrackRetryAction implements Function3<TrackParams, String, String, Unit> {
 
-    private void invoke(TrackParams trackModel, String texts, String retCode) {
+    private void track(TrackParams trackModel, String texts, String retCode) {
         Intrinsics.checkNotNullParameter(trackModel, "trackParams");
         Intrinsics.checkNotNullParameter(texts, "requestUrl");
         // All three arguments must be non-null. The failure call takes retCode before the request
         // URL, the reverse of this method's parameter order.
         Intrinsics.checkNotNullParameter(retCode, "retCode");
-        TrackModel its = trackModel.getTrackSettings();
+        TrackModel its = trackModel.getTrackModel();
 
-        final ResourceEntityTrack track = trackModel.getResourceEntityGoUrlList();
+        final ResourceEntityTrack track = trackModel.getResourceEntityTrack();
 
-        // 224 is the mask of arguments left at their defaults.
-        AnalyticsLogger.Companion.logQuestionFailure(
+        // Tone and length keep their defaults.
+        ChatViewModel.ChatAnalytics.logQuestionFailed(
                 its.getAiModel(),
                 its.getChatType(),
                 retCode,
                 texts,
                 track.getTitle(),
                 false,
-                null, null,
+                "default", "normal",
                 track.getCategory(),
-                track.getResTitle(),
-                224
+                track.getResTitle()
         );
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
-        invoke((TrackParams) p1, (String) p2, (String) p3);
+    public final Unit invoke(TrackParams p1, String p2, String p3) {
+        track(p1, p2, p3);
         return Unit.INSTANCE;
     }
 }

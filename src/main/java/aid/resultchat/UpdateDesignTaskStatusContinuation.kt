@@ -4,7 +4,7 @@
  */
 package aid.resultchat
 
-import design.isPersonalizedDesign
+import app.theme.isPersonalizedDesign
 import chat.result.MessageRole
 
 suspend fun DatabaseAidResultChatSessionRepository.updateDesignTaskStatus(localMessageId: String, taskId: String, taskStatus: Int) {
@@ -12,14 +12,14 @@ suspend fun DatabaseAidResultChatSessionRepository.updateDesignTaskStatus(localM
     if (queryt==null){
         return
     }
-    if (!isPersonalizedDesign(queryt)) {
+    if (!queryt.isPersonalizedDesign) {
         return
     }
     val question = queryt.messages.lastOrNull { it.role == MessageRole.QUESTION }
     // With no question the id is null, which never equals the non-null taskId, so the update is
     // skipped.
-    if (question?.id != taskId) {
+    if (question?.snapshotId != taskId) {
         return
     }
-    resultDao.updateTaskStatus(queryt.historyMessageId, taskStatus.toString())
+    resultDao.updateAidDesc(queryt.historyMessageId, taskStatus.toString())
 }

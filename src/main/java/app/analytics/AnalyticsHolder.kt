@@ -1,6 +1,6 @@
 package app.analytics
 
-import appcore.DefaultApp
+import com.google.firebase.FirebaseApp as DefaultApp
 import com.google.firebase.analytics.FirebaseAnalytics
 
 object AnalyticsHolder {

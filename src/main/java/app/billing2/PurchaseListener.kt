@@ -114,7 +114,7 @@ class PurchaseListener(val activity: BillingTattooActivity) : PurchaseResultList
 
         // A product missing from ProductPrices is reported to Adjust with price 0.
         val subscription = AdjustPlayStoreSubscription(
-            (ProductPrices.getPrice(
+            (ProductPrices.findLowestPrice(
                 productId
             ) ?: 0L).toLong(),
             BillingFlow.getFormattedPrice(productId),

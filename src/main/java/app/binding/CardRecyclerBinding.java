@@ -27,4 +27,9 @@ public final class CardRecyclerBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+    /** recycler_list: the list inside the card. */
+    public RecyclerView getRecyclerList() {
+        return recyclerView;
+    }
 }

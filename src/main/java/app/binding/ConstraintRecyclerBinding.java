@@ -30,4 +30,19 @@ public final class ConstraintRecyclerBinding implements ViewBinding {
     public final View getRoot() {
         return rootLayout;
     }
+
+    /**
+     * Inflates fragment_explore_category, an explore page: a ConstraintLayout holding the list
+     * (recycler_view). Not attached to a parent; a missing list throws like generated bindings do.
+     */
+    @NonNull
+    public static ConstraintRecyclerBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(com.lansalix.ai.chat.assistant.robot.R.layout.fragment_explore_category, null, false);
+        int id = com.lansalix.ai.chat.assistant.robot.R.id.recycler_view;
+        RecyclerView itemList = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+        if (itemList == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return new ConstraintRecyclerBinding((ConstraintLayout) root, itemList);
+    }
 }

@@ -53,6 +53,24 @@ public final class GroupedListBinding implements ViewBinding {
         this.view = view;
     }
 
+    // The views under the names the recent history screen reads them by (fragment_recent ids).
+    /** groupNoHistory: the empty-history group. */
+    public Group getGroupNoHistory() { return group; }
+    /** historyRecycler: the history list. */
+    public RecyclerView getHistoryRecycler() { return recyclerView; }
+    /** ivSearch: the search icon. */
+    public ImageView getIvSearch() { return imageView; }
+    /** filterView: the filter card holding the filter chip list. */
+    public CardRecyclerBinding getHeaderBinding() { return cardRecyclerBinding; }
+    /** settingRedDot: the new-feature badge. */
+    public ImageView getSettingRedDot() { return imageView2; }
+    /** tvFilter: the filter button. */
+    public TextView getTvFilter() { return textView; }
+    /** empty_desc: the empty-history text that starts a chat when tapped. */
+    public TextView getEmpty2() { return textView2; }
+    /** empty_divider: the view that closes the filter when tapped. */
+    public View getHiddenAllHistory() { return view; }
+
     @Override
     @NonNull
     public final View getRoot() {

@@ -40,6 +40,18 @@ public final class RelativeEditTextBinding implements ViewBinding {
         return editText;
     }
 
+    /** The first text (the cancel text of the text input dialog), under the name that dialog uses. */
+    @NonNull
+    public TextView getFirstText() {
+        return textView;
+    }
+
+    /** The second text (the send text of the text input dialog), under the name that dialog uses. */
+    @NonNull
+    public TextView getSecondText() {
+        return textView2;
+    }
+
     @Override
     @NonNull
     public final View getRoot() {

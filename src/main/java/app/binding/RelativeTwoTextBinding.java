@@ -32,4 +32,27 @@ public final class RelativeTwoTextBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+    /**
+     * Inflates the confirm dialog layout (fragment_image_generated), not attached: textView is its
+     * action text, textView2 its close text. The layout's two other texts must be present as well;
+     * the first missing view is named in the exception, as generated bindings do.
+     */
+    @NonNull
+    public static RelativeTwoTextBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(com.lansalix.ai.chat.assistant.robot.R.layout.fragment_image_generated, null, false);
+        int[] required = {
+                com.lansalix.ai.chat.assistant.robot.R.id.actionButton,
+                com.lansalix.ai.chat.assistant.robot.R.id.closeButton,
+                com.lansalix.ai.chat.assistant.robot.R.id.label_07e6,
+                com.lansalix.ai.chat.assistant.robot.R.id.titleText_0868};
+        for (int id : required) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(root, id) == null) {
+                throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+            }
+        }
+        TextView action = root.findViewById(com.lansalix.ai.chat.assistant.robot.R.id.actionButton);
+        TextView close = root.findViewById(com.lansalix.ai.chat.assistant.robot.R.id.closeButton);
+        return new RelativeTwoTextBinding((RelativeLayout) root, action, close);
+    }
 }

@@ -5,8 +5,15 @@ package app.filter
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class FilterListViewModel : ViewModel() {
 
     val filterCategories = MutableLiveData<List<FilterSubBean>>()
+
+    /** Loads the styles of one filter category into filterCategories. */
+    fun loadFilterCategory(categoryType: String) {
+        viewModelScope.launch { LoadFilterCategoryCoroutine(categoryType, this@FilterListViewModel).invokeSuspend() }
+    }
 }

@@ -8,9 +8,8 @@ package app.floorplan
 
 import app.chat.support.DeviceInfo
 import app.chat.support.LanguageUtils
-import app.network.buildFormParts
-import app.network.createFilePart
-import app.network.getAgentStore
+import app.network.AgentServices
+import app.network.RequestBodies
 import java.io.File
 import java.util.UUID
 
@@ -37,11 +36,11 @@ class RefineFloorPlanPrompt(
         if (prompt.isNotEmpty()) {
             map.put("prompt", prompt)
         }
-        val api = getAgentStore()
+        val api = AgentServices.getAgentStore()
 
         val response = api.generateFloorPlan(
-            map.buildFormParts(),
-            floorPlanFile.createFilePart("img")!!,
+            RequestBodies.buildFormParts(map),
+            RequestBodies.createFilePart(floorPlanFile, "img")!!,
         )
         if (response.ret != 200) {
             throw ErrorCodeListException(response.ret, response.msg.orEmpty())

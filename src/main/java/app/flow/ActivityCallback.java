@@ -27,7 +27,6 @@ public final class ActivityCallback implements androidx.activity.result.Activity
   @Override
   public void onClick() {
     AboutActivity activity = (AboutActivity) this.source;
-    int i = AboutActivity.INITIAL_FLAG2;
     SdkInitializer.getMediationAdapter(SdkInitializer.getCurrentMediation()).showDebugger(activity);
   }
 }

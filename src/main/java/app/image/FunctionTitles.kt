@@ -93,6 +93,9 @@ object FunctionTitles {
      * Returns the string resource id of the title for the given function key.
      */
     @StringRes
+    /** The same title under the name the result screens call it by. */
+    fun getTitle(imageConstants: String): String = getFunctionTitle(imageConstants)
+
     fun getFunctionTitleResId(imageConstants: String): Int {
         // A key that AidFunction.fromCode turns into a non-null value returns early with
         // titleRes. The table below is reached only when fromCode yields null, so a key known

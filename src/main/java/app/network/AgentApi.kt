@@ -26,8 +26,8 @@ interface AgentApi {
     @POST("https://api.service.example/api/v2/assistant")
     @Streaming
     fun streamAssistant(
-        @PartMap fieldMap: HashMap<String, RequestBody?>?,
-        @Part parts: List<MultipartBody.Part?>?
+        @PartMap fields: HashMap<String, RequestBody?>?,
+        @Part files: List<MultipartBody.Part?>?
     ): Call<ResponseBody?>?
 
     /** Agent result (stream) */
@@ -54,11 +54,11 @@ interface AgentApi {
     @Headers("Accept: text/event-stream")
     @Streaming
     fun streamCreateFlux(
-        @PartMap fieldMap: HashMap<String, RequestBody?>?,
-        @Part companyLogo: MultipartBody.Part?,
-        @Part productPhoto: MultipartBody.Part?,
-        @Part logo: MultipartBody.Part?,
-        @Part parts: List<MultipartBody.Part?>?
+        @PartMap fields: HashMap<String, RequestBody?>?,
+        @Part image: MultipartBody.Part?,
+        @Part origin: MultipartBody.Part?,
+        @Part refer: MultipartBody.Part?,
+        @Part files: List<MultipartBody.Part?>?
     ): Call<ResponseBody?>?
 
     /** Agent v4: delete */

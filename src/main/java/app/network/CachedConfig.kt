@@ -33,6 +33,11 @@ class CachedConfig<T : HashableCache>(
     companion object {
         fun loadCached(scope: Class<*>, defaultJson: String, configKey: String): HashableCache? =
             CacheStorage.loadCached(scope, defaultJson, configKey)
+
+        /** loadCached typed by the config class: the stored (or bundled) config, or null. */
+        @Suppress("UNCHECKED_CAST")
+        fun <T : HashableCache> load(scope: Class<T>, defaultJson: String, configKey: String): T? =
+            CacheStorage.loadCached(scope, defaultJson, configKey) as T?
     }
 
     object CacheStorage {

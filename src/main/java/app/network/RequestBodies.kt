@@ -74,3 +74,7 @@ object RequestBodies {
         return MultipartBody.Part.createFormData(fieldName, file.name, body)
     }
 }
+
+/** The fields as the text parts of a multipart request, in the part map a streaming endpoint takes. */
+fun Map<String, Any?>.withCommonParts(): HashMap<String, RequestBody?> =
+    HashMap<String, RequestBody?>(RequestBodies.buildFormParts(this))

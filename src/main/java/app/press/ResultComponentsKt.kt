@@ -39,10 +39,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.lansalix.ai.chat.assistant.robot.R
-import app.ui.compose.Text
+import androidx.compose.material3.Text
 import app.ui.compose.clickableSimple
 import app.ui.compose.drawWithEffect
-import fu.ResultBottomBar
+import androidx.compose.foundation.layout.Spacer
 import app.theme.ColorPalette
 import app.theme.ProviderTheme
 import app.theme.Typography
@@ -68,13 +68,13 @@ fun NextHeader(
             contentDescription = "Next",
             modifier = Modifier
                 .size(24.dp)
-                .drawWithEffect(enable = !enabled)
+                .drawWithEffect(!enabled)
                 .clickableSimple {
                     onClose()
                 },
             tint = colorResource(R.color.svg_solid)
         )
-        ResultBottomBar(modifier = Modifier.width(10.dp))
+        Spacer(modifier = Modifier.width(10.dp))
         Text(
             title, modifier = Modifier.weight(1f),
             fontSize = 18.sp,

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.lansalix.ai.chat.constants.Constants;
-import com.lansalix.ai.chat.ui.activity.MainActivity$GalleryListener;
+import com.lansalix.ai.chat.ui.activity.MainActivity;
 import com.lansalix.ai.chat.ui.billing.BillingVideoBaseActivity;
 import com.lansalix.ai.chat.ui.dialog.remind.DeleteGalleryEnsureDialog;
 import com.lansalix.ai.chat.ui.history.type.HistoryFragment;
@@ -59,13 +59,11 @@ public final class ClickListener implements View.OnClickListener {
                 }
             default:
                 DeleteGalleryEnsureDialog deleteGalleryEnsureDialog = (DeleteGalleryEnsureDialog) this.target;
-                MainActivity$GalleryListener galleryListener = deleteGalleryEnsureDialog.galleryListener;
+                MainActivity.GalleryDeleteListener galleryListener = deleteGalleryEnsureDialog.getGalleryListener();
                 if (galleryListener != null) {
-                    HistoryFragment historyFragment = galleryListener.val$container.historyFragment;
-                    if (historyFragment != null && historyFragment.getContext() != null && Intrinsics.areEqual(historyFragment.getViewModel().hasData.d(), Boolean.TRUE)) {
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(historyFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteChatMessageCoroutine(historyFragment, null));
-                    }
-                    galleryListener.val$dialog.dismissAllowingStateLoss();
+                    // MainActivity's listener deletes the history's chat messages when it has any.
+                    galleryListener.onDelete();
+                    deleteGalleryEnsureDialog.dismissAllowingStateLoss();
                 }
                 return;
         }

@@ -7,7 +7,6 @@ import app.ui.RawAnimations;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.start.StartFixOldPhotoActivity;
-import com.lansalix.ai.chat.ui.start.StartFixOldPhotoActivity$StepChangedEffect;
 
 import java.util.Map;
 
@@ -71,7 +70,7 @@ public final class FixOldPhotoStartScreen implements kotlin.jvm.functions.Functi
             Object effect = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (activityChanged || effect == empty) {
-                effect = new StartFixOldPhotoActivity$StepChangedEffect(activity, null);
+                effect = new StartFixOldPhotoActivity.StepChangedEffect(activity);
                 composer.updateRememberedValue(effect);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(step, (kotlin.jvm.functions.Function2) effect, composer, 0);
@@ -156,7 +155,7 @@ public final class FixOldPhotoStartScreen implements kotlin.jvm.functions.Functi
                 nextAction = new FixOldPhotoNextAction(activity, 0);
                 composer.updateRememberedValue(nextAction);
             }
-            activity.BottomBar(firstStep, agreementText, links, onFooter, (kotlin.jvm.functions.Function0) nextAction, composer, 262144);
+            activity.FixOldPhotoStartPageBottom(firstStep, agreementText, links, onFooter, (kotlin.jvm.functions.Function0) nextAction, composer, 262144);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -27,7 +27,7 @@ class PurchaseUpdateListener(private val activity: StartActivity): BillingPurcha
         // true) is called, Pair(null, null) is put on currentPurchase and the logger is flushed.
         if (purchasesList.isEmpty()) {
             subscriptionViewModel.updateSubscription(false, true)
-            AiChatApplication.getInstance().billingViewModel.currentPurchase.k(Pair(null, null))
+            AiChatApplication.getInstance().billingViewModel.purchaseResult.postValue(Pair(null, null))
             StartActivity.flushLogger(activity)
             return
         }
@@ -39,7 +39,7 @@ class PurchaseUpdateListener(private val activity: StartActivity): BillingPurcha
         if (newestPurchase.products.firstOrNull().isNullOrEmpty() || newestPurchase.orderId
                 .isNullOrEmpty() || newestPurchase.purchaseToken.isEmpty()
         ) {
-            AiChatApplication.getInstance().billingViewModel.currentPurchase.k(
+            AiChatApplication.getInstance().billingViewModel.purchaseResult.postValue(
                 Pair(null, null)
             )
             subscriptionViewModel.updateSubscription(false, true)
@@ -61,7 +61,7 @@ class PurchaseUpdateListener(private val activity: StartActivity): BillingPurcha
             loggerData.detail = newestPurchase.orderId!!
             LoggerData.updateData(loggerData)
         }
-        AiChatApplication.getInstance().billingViewModel.currentPurchase.j(
+        AiChatApplication.getInstance().billingViewModel.purchaseResult.setValue(
             Pair(
                 newestPurchase.products[0],
                 newestPurchase
@@ -74,6 +74,6 @@ class PurchaseUpdateListener(private val activity: StartActivity): BillingPurcha
         )
     }
 
-    override fun onQueryProductDetailsResponse(billingResult: BillingResult, productDetailsList: MutableList<ProductDetails>?) {
+    override fun onQueryProductDetailsResponse(billingResult: BillingResult, productDetailsList: MutableList<ProductDetails>) {
     }
 }

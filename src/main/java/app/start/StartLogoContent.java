@@ -4,8 +4,6 @@ package app.start;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.start.StartLogoActivity;
-import com.lansalix.ai.chat.ui.start.StartLogoActivity$LogoBottomEffect;
-import com.lansalix.ai.chat.ui.start.StartLogoActivity$LogoPageShowEffect;
 
 
 import java.util.Map;
@@ -90,7 +88,7 @@ public final class StartLogoContent implements Function3 {
             boolean objChanged = composer.changed(startLogoActivity);
             Object composerRememberedValue3 = composer.rememberedValue();
             if (objChanged || composerRememberedValue3 == empty) {
-                composerRememberedValue3 = new StartLogoActivity$LogoPageShowEffect(startLogoActivity, intStateHolder, null);
+                composerRememberedValue3 = new StartLogoActivity.LogoPageShowEffect(startLogoActivity, intStateHolder);
                 composer.updateRememberedValue(composerRememberedValue3);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(page, (Function2) composerRememberedValue3, composer, 0);
@@ -311,11 +309,11 @@ public final class StartLogoContent implements Function3 {
                     boolean effectChanged = composer.changedInstance(slideState) | composer.changedInstance(breathControllerRememberBreathScale);
                     Object composerRememberedValue8 = composer.rememberedValue();
                     if (effectChanged || composerRememberedValue8 == empty) {
-                        composerRememberedValue8 = new StartLogoActivity$LogoBottomEffect(slideState, breathControllerRememberBreathScale, null);
+                        composerRememberedValue8 = new StartLogoActivity.LogoBottomEffect(slideState, breathControllerRememberBreathScale);
                         composer.updateRememberedValue(composerRememberedValue8);
                     }
                     androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) composerRememberedValue8, composer, 0);
-                    androidx.compose.ui.Modifier modifierDrawWithEffect = ModifierExtKt.drawWithEffect(AnimationExtKt.slideOverlay(app.ui.compose.JvmCompose.padding(app.ui.compose.JvmCompose.background(androidx.compose.ui.draw.ClipKt.clip(app.ui.compose.JvmCompose.height(AnimationExtKt.withBreathEffect(app.ui.compose.JvmCompose.padding(companion, 0.0F, 0.0F, 0.0F, 48), breathControllerRememberBreathScale), 65).F(fillElement), app.ui.compose.JvmCompose.RoundedCornerShape(spacing)), androidx.compose.ui.graphics.ColorKt.Color(4283916284L), app.ui.compose.JvmCompose.RoundedCornerShape(spacing)), 20, 0.0F), slideState), function0);
+                    androidx.compose.ui.Modifier modifierDrawWithEffect = ModifierExtKt.drawWithEffect(AnimationExtKt.slideOverlay(app.ui.compose.JvmCompose.padding(app.ui.compose.JvmCompose.background(androidx.compose.ui.draw.ClipKt.clip(app.ui.compose.JvmCompose.height(AnimationExtKt.withBreathEffect(app.ui.compose.JvmCompose.padding(companion, 0.0F, 0.0F, 0.0F, 48), breathControllerRememberBreathScale), 65).then(fillElement), app.ui.compose.JvmCompose.RoundedCornerShape(spacing)), androidx.compose.ui.graphics.ColorKt.Color(4283916284L), app.ui.compose.JvmCompose.RoundedCornerShape(spacing)), 20, 0.0F), slideState), function0);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicyBox3 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     int iCompoundKeyHash5 = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap slot5 = composer.getCurrentCompositionLocalMap();

@@ -7,7 +7,6 @@ import app.ui.RawAnimations;
 
 import com.lansalix.ai.chat.assistant.robot.R;
 import com.lansalix.ai.chat.ui.start.StartTattooActivity;
-import com.lansalix.ai.chat.ui.start.StartTattooActivity$StepChangedEffect;
 
 
 import java.util.Map;
@@ -79,7 +78,7 @@ public final class TattooStartScreen implements kotlin.jvm.functions.Function3 {
             boolean activityChanged = composer.changed(activity);
             Object effect = composer.rememberedValue();
             if (activityChanged || effect == empty) {
-                effect = new StartTattooActivity$StepChangedEffect(activity, stepState, null);
+                effect = new StartTattooActivity.StepChangedEffect(activity, stepState);
                 composer.updateRememberedValue(effect);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(step, (kotlin.jvm.functions.Function2) effect, composer, 0);
@@ -279,7 +278,7 @@ public final class TattooStartScreen implements kotlin.jvm.functions.Function3 {
                 footerHandler = new TattooFooterHandler(0, activity, stepState);
                 composer.updateRememberedValue(footerHandler);
             }
-            activity.BottomBar(firstStep, agreementText, links, (kotlin.jvm.functions.Function1) footerHandler, onNext, composer, 0);
+            activity.BottomContent(firstStep, agreementText, links, (kotlin.jvm.functions.Function1) footerHandler, onNext, composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

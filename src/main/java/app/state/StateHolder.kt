@@ -15,6 +15,11 @@ class StateHolder<T>(initial: T) {
 
     val value: T get() = state.value
 
+    /** Replaces the value (the details forms clear their fields with set("")). */
+    fun set(value: T) {
+        state.value = value
+    }
+
     /** Replaces the value with what transform returns for the current one. */
     fun dispatch(transform: Function1<*, *>) {
         @Suppress("UNCHECKED_CAST")

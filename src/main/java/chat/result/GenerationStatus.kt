@@ -8,7 +8,11 @@ enum class GenerationStatus {
     STREAMING,
     SUCCESS,
     ERROR,
-    INTERRUPTED;
+    INTERRUPTED,
+    /** The remote task is being created (AidResultChatManager's first answer state). */
+    CREATING,
+    /** The remote task exists and is polled for its result. */
+    POLLING;
 
-    fun isInProgress(): Boolean = this == STREAMING
+    fun isInProgress(): Boolean = this == STREAMING || this == CREATING || this == POLLING
 }

@@ -1,5 +1,6 @@
 package chat.viewmodel
 
+import chat.local.dao.update
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.local.ChatDatabase
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity

@@ -43,7 +43,7 @@ class UploadLinkFetcher(
                         viewModel.uploadLinkMutable.value = if (title.isNullOrEmpty()) {
                             it
                         } else {
-                            it.copy(title = title)
+                            it.copy(linkTitle = title)
                         }
                     }
 

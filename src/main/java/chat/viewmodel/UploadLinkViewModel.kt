@@ -9,13 +9,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class UploadLinkViewModel : ViewModel() {
-    private val uploadLinkMutable: MutableLiveData<UploadLinkResponse> = MutableLiveData()
+    internal val uploadLinkMutable: MutableLiveData<UploadLinkResponse> = MutableLiveData()
     /**
      * The public property exposes the same instance as the private field.
      */
     val uploadLink: MutableLiveData<UploadLinkResponse> = uploadLinkMutable
 
-    private val errorCodeMutable: MutableLiveData<Int> = MutableLiveData()
+    internal val errorCodeMutable: MutableLiveData<Int> = MutableLiveData()
     val errorCode: MutableLiveData<Int> = errorCodeMutable
 
     private var uploadJob: Job? = null
@@ -23,7 +23,7 @@ class UploadLinkViewModel : ViewModel() {
     fun fetchUploadLink(uploadEntrance: Int, linkUrl: String, title: String?) {
         // The fetch runs on IO, and the fetcher gets this view model to post its results.
         uploadJob = viewModelScope.launch(Dispatchers.IO) {
-            UploadLinkFetcher(linkUrl, uploadEntrance, this@UploadLinkViewModel, title).run()
+            UploadLinkFetcher(linkUrl, uploadEntrance, this@UploadLinkViewModel, title).fetch()
         }
     }
 }

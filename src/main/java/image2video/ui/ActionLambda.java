@@ -37,8 +37,8 @@ public final class ActionLambda implements Function0 {
             case 1:
                 BillingTrialBaseActivity billingActivity = (BillingTrialBaseActivity) obj;
                 // Both plan containers get the same resource from getPlanBackgroundRes().
-                billingActivity.getBinding().planFirst.container.setBackgroundResource(billingActivity.getPlanBackgroundRes());
-                billingActivity.getBinding().planSecond.container.setBackgroundResource(billingActivity.getPlanBackgroundRes());
+                billingActivity.getBinding2().getYearly().getRoot().setBackgroundResource(billingActivity.getContentLayoutId());
+                billingActivity.getBinding2().getWeekly().getRoot().setBackgroundResource(billingActivity.getContentLayoutId());
                 return Unit.INSTANCE;
             case 2:
                 ((androidx.compose.runtime.MutableState) obj).setValue(null);

@@ -51,13 +51,13 @@ class AiFilterGenerateTask(
     private val app: AiChatApplication,
     scope: CoroutineScope,
     private val funcParams: String,
-    private var trackModel: TrackModel,
+    internal var trackModel: TrackModel,
     internal val imageSpec: ImageTaskSpec,
     private val animateSpec: ImageTaskSpec
 ) : GenerateTask<GenerateTask.EffectHandlers>(scope, funcParams) {
 
     /**
-     * Resource kind passed to both MediaDownloader.download and CachedFileLoader.load.
+     * Resource kind passed to both ImageUtils.downloadFile and CachedFileLoader.getCachedFile.
      */
     private val resourceType: String = "pic"
     /**
@@ -71,7 +71,7 @@ class AiFilterGenerateTask(
      */
     internal var mediaType: String = "type_image"
 
-    private val generationTimes: HashMap<String, Long> = HashMap()
+    internal val generationTimes: HashMap<String, Long> = HashMap()
     /**
      * Per-key attempt count handed to pollGenerateResult; it is reset to 0 when the key is already
      * finished or the limit is passed.
@@ -139,7 +139,7 @@ class AiFilterGenerateTask(
         }
         // invokeOnCompletion runs once the job finishes normally, fails or is cancelled, so the
         // callback is reached on every outcome.
-        job?.invokeOnCompletion(MultiDispatchLambda(callback, 2))
+        job?.invokeOnCompletion { MultiDispatchLambda(callback, 2).invoke(it) }
     }
 
     /**
@@ -150,7 +150,7 @@ class AiFilterGenerateTask(
     fun taskIdFor(uuid: String): Long? = if (mediaType == "type_video") {
         AvgCache.taskIdMap[uuid]
     } else {
-        FilterCache.idMap[uuid]
+        SeenIds.idMap[uuid]
     }
 
     /** Saves the Result of this feature. */
@@ -170,12 +170,12 @@ class AiFilterGenerateTask(
         // With no room id, a fresh entity is built from the imageSpec defaults and the result as
         // it is.
         if (roomId != null) {
-            if (FilterCache.seenIds.contains(roomId)) {
+            if (SeenIds.ids.contains(roomId)) {
                 // Already saved. Do nothing.
                 return
             }
 
-            val temp = ChatDatabase.getInstance(AiChatApplication.instance()).chatMessageDao().findById(roomId)
+            val temp = ChatDatabase.getInstance(AiChatApplication.instance).chatMessageDao().getMessageById(roomId)
             val items = GsonUtils.mergeChatItemList(temp?.content ?: "")
             // Prefers an item of the spec's own model type, then falls back to either filter type.
             // Example: with spec type TYPE_AI_FILTER and a stored TYPE_AVG_FILTER item, the first
@@ -187,12 +187,12 @@ class AiFilterGenerateTask(
                 }
 
             // A stored title wins over the spec's title resource.
-            temp?.title?.let { defaultTitle = it }
+            temp?.messageTitle?.let { defaultTitle = it }
 
             if (foundMessage != null) {
                 val foundType = foundMessage.modelType
                 if (foundType == ModelType.TYPE_AI_FILTER || foundType == ModelType.TYPE_AVG_FILTER) {
-                    type = foundMessage.messageType
+                    type = foundMessage.type
                     chatItemType = foundType
                 }
             }
@@ -252,19 +252,19 @@ class AiFilterGenerateTask(
                 return
             }
 
-            val temp = ChatDatabase.getInstance(AiChatApplication.instance()).chatMessageDao().findById(roomId)
+            val temp = ChatDatabase.getInstance(AiChatApplication.instance).chatMessageDao().getMessageById(roomId)
             val items = GsonUtils.mergeChatItemList(temp?.content ?: "")
             val foundMessage = items.firstOrNull { it.modelType == animateSpec.modelType }
                 ?: items.firstOrNull {
                     it.modelType == ModelType.TYPE_ANIMATE_PHOTO || it.modelType == ModelType.TYPE_AVG_ANIMATE_PHOTO
                 }
 
-            temp?.title?.let { title = it }
+            temp?.messageTitle?.let { title = it }
 
             if (foundMessage != null) {
                 val foundType = foundMessage.modelType
                 if (foundType == ModelType.TYPE_ANIMATE_PHOTO || foundType == ModelType.TYPE_AVG_ANIMATE_PHOTO) {
-                    type = foundMessage.messageType
+                    type = foundMessage.type
                     chatItemType = foundType
                 }
             }
@@ -341,8 +341,8 @@ class AiFilterGenerateTask(
                 "ai_filter_demo_${System.currentTimeMillis()}",
                 localImage = cacheImagePath,
                 imagePath = imageItem,
-                functype = "6",
-                vipProcess = demoImagePath
+                generateStatus = "6",
+                uploadImage = demoImagePath
             )
             val errorCode = if (cachedFile == null) -99 else null
             renderState(FavoriteState.Entry(GenerateResult(res), errorCode), handler)
@@ -364,7 +364,7 @@ class AiFilterGenerateTask(
         if (!FavoriteUtils.isLoading(stateFlow.value)) {
             renderState(FavoriteState.Loading, requestState)
         }
-        return CachedFileLoader.load(app, resourceType, imageItem, true, CacheFlag())!!
+        return CachedFileLoader.getCachedFile(app, resourceType, imageItem, true) { }!!.absolutePath
     }
 
     /**
@@ -383,7 +383,7 @@ class AiFilterGenerateTask(
         val handler = requestState
         this.mediaType = mediaType
         // A finished key stops here with its counter reset, before any Loading state is emitted.
-        if (FilterCache.finishedKeys.contains(key)) {
+        if (SeenIds.names.contains(key)) {
             cacheCount[key] = 0L
             return
         }

@@ -2,7 +2,7 @@
  * Creates preconfigured AiFilterGenerateTask instances and starts their generation runs in
  * coroutines. Both factories share one scope and one default job type, and differ only in the
  * function name and the pair of message and model specs. Each launch first sets the task's func
- * and jobType, then calls generate, so generate sees the matching settings.
+ * key and track model, then resumes polling with checkResult, which sees the matching settings.
  */
 package ai.filter.generate
 
@@ -25,7 +25,7 @@ object AiFilterRequestUtil {
 
     fun createAiFilterTask(): AiFilterGenerateTask {
         val instance2 = AiChatApplication.AppHolder.getInstance()
-        val messageType = TrackModel.DEFAULT
+        val messageType = TrackModel.FILTER
         // The first spec is the still-image filter type and the second its animate-photo
         // counterpart, both labelled with the same string resource.
         return AiFilterGenerateTask(
@@ -41,7 +41,7 @@ object AiFilterRequestUtil {
 
     fun createAvgFilterTask(): AiFilterGenerateTask {
         val instance2 = AiChatApplication.AppHolder.getInstance()
-        val messageType = TrackModel.DEFAULT
+        val messageType = TrackModel.FILTER
         return AiFilterGenerateTask(
             instance2, ioContext, "func_avg_filter", messageType, ImageTaskSpec(
                 MessageType.TYPE_AVG_FILTER,
@@ -61,10 +61,10 @@ object AiFilterRequestUtil {
         // Switches the task to animate mode before generating, so the same task can serve both
         // still and animated requests.
         ioContext.launch(Dispatchers.IO) {
-            task.setFunc("func_apg_animate")
-            task.jobType = TrackModel.ANIMATE
+            task.setSessionId2("func_apg_animate")
+            task.trackModel = TrackModel.ANIMATE
             // Always passes 0L as the time argument and requests the type_video output.
-            task.generate(
+            task.checkResult(
                 imagePath, 0L,
                 flag, "type_video"
             )
@@ -75,12 +75,12 @@ object AiFilterRequestUtil {
         ioContext.launch(Dispatchers.IO) {
             // Restores the image defaults, undoing an earlier animate switch made on the same
             // task.
-            task.setFunc("func_ai_filter")
-            task.jobType = TrackModel.DEFAULT
+            task.setSessionId2("func_ai_filter")
+            task.trackModel = TrackModel.FILTER
             // Falls back to 0 when no previous call time is recorded for this path
-            task.generate(
+            task.checkResult(
                 imagePath,
-                task.lastCallTimes[imagePath] ?: 0L, flag
+                task.generationTimes[imagePath] ?: 0L, flag
             )
         }
     }

@@ -39,7 +39,7 @@ public final class ReportAction implements Function0 {
             ToastUtils.showToastResource(context, R.string.already_report_toast, 0);
             return Unit.INSTANCE;
         } else {
-            String taskId = activity.getTaskId();
+            String taskId = activity.getGenerationTaskId();
             // A null task id is sent as an empty string, so key_msg_id is always present;
             // key_other_infor is always empty here.
             Intent intent = new Intent(context, FeedbackActivity.class).putExtra("key_other_infor", "").putExtra("kye_is_report", true).putExtra("key_msg_id", taskId == null ? "" : taskId);

@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lansalix.ai.chat.network.bean.response.AidReferenceResponseDto
 import com.lansalix.ai.chat.network.bean.response.AidReferenceSampleResponseDto
-import common.Selection
-import core.Registry
+import choice.Option as Selection
+import app.chat.support.LanguageUtils
 import kotlinx.coroutines.flow.MutableStateFlow
-import model.ReferenceSample
-import model.RoomInfo
-import model.StyleInfo
-import remote.RemoteConfig
+import content.catalog.ReferenceEntity as ReferenceSample
+import content.catalog.RoomEntity as RoomInfo
+import content.catalog.ReferenceCategoryEntity as StyleInfo
+import app.network.CachedConfig as RemoteConfig
 
 class DesignStyleMatchViewModel : ViewModel() {
     init {
-        Registry.instance()
+        LanguageUtils.getLanguageCode()
     }
 
     val designTypeState = MutableStateFlow(

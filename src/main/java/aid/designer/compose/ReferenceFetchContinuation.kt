@@ -6,11 +6,11 @@ package aid.designer.compose
 
 import com.lansalix.ai.chat.network.bean.ApiResponse
 import com.lansalix.ai.chat.network.bean.response.AidReferenceSampleResponseDto
-import remote.ApiProvider
+import app.network.AgentServices
 
 class ReferenceFetchContinuation : suspend () -> ApiResponse<AidReferenceSampleResponseDto> {
 
     override suspend fun invoke(): ApiResponse<AidReferenceSampleResponseDto> {
-        return ApiProvider.service().getReferenceSamples(hashMapOf<String, Any>())
+        return AgentServices.getAgentStore().getDecorationReferenceExamples(hashMapOf<String, Any>())
     }
 }

@@ -7,9 +7,9 @@ package aid.designer.compose
 
 import com.lansalix.ai.chat.network.bean.response.AidSettingResponseDto
 import kotlinx.coroutines.CoroutineScope
-import mapping.toRoomInfo
-import remote.ApiProvider
-import remote.RemoteConfig
+import app.jaltaren.toRoomConfig as toRoomInfo
+import app.network.AgentServices
+import app.network.CachedConfig as RemoteConfig
 
 class RoomConfigLoadContinuation(
     private val vm: DesignStyleMatchViewModel
@@ -53,7 +53,7 @@ class RoomConfigLoadContinuation(
 
         // network failures leave the locally loaded rooms in place
         runCatching {
-            ApiProvider.service().getDesignSettings(ha).data?.apply {
+            AgentServices.getAgentStore().getDecorationConfigs(ha).data?.apply {
                 // Server data is used only when rooms, styles and hues are all non-empty; only the
                 // rooms are applied here.
                 if (rooms.isNotEmpty() && styles.isNotEmpty() && hues.isNotEmpty()) {

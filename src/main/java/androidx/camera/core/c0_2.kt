@@ -1,3 +1,8 @@
+// Kinds 2, 3, 8 and 10 are the minifier's copies of library lambdas that read the library's own
+// internal or private members (Room's TransactionExecutor, WorkManager's ConstraintTrackingWorker,
+// Facebook's ViewIndexer, ExoPlayer's DownloadHelper); nothing in the app creates those kinds.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.camera.core
 
 import android.content.Context
@@ -39,14 +44,14 @@ import com.vungle.ads.NativeAd
 import com.vungle.ads.`NativeAd$adPlayCallback$1`
 import com.vungle.ads.VungleError
 
-import app.ads.AdEvents
-import app.ads.InterstitialAdWrapper
-import ad.config.AdFormat
-import ad.config.AdSdkConfig
+import ads.AdEventLogger
+import ads.InterstitialAdWrapper
+import adsdk.AdFormat
+import adsdk.AdRegistry
 
-import app.binding.ChatScreenBinding
+import app.ui.binding.ChatFragmentBinding as ChatScreenBinding
 import app.chat.ui2.ExploreFragment2
-import app.chat.ui2.ChatHomeFragment
+import home.ChatMenuFragment as ChatHomeFragment
 
 import io.bidmachine.`BidMachineAd$d`
 import io.bidmachine.ads.networks.gam_dynamic.WaterfallLoader
@@ -97,14 +102,14 @@ public class c0_2(
             }
             3 -> {
                 val worker: ConstraintTrackingWorker = (first as ConstraintTrackingWorker)
-                val innerFuture: e7.m<out ListenableWorker.Result> = (second as e7.m<out ListenableWorker.Result>)
+                val innerFuture: com.google.common.util.concurrent.ListenableFuture<out ListenableWorker.Result> = (second as com.google.common.util.concurrent.ListenableFuture<out ListenableWorker.Result>)
                 // The test of worker.d and the completion of worker.future both happen under the
                 // lock on worker.c, so the flag cannot change between the check and the choice of
                 // result.
-                synchronized(worker.c) {
+                synchronized(worker.lock) {
                     // When d is set, the outer future ends as Retry and innerFuture is never
                     // attached, so its result is dropped.
-                    if (worker.d) {
+                    if (worker.areConstraintsUnmet) {
                         val future: SettableFuture<ListenableWorker.Result> = worker.future
                         future.set(ListenableWorker.Result.Retry())
                     } else {
@@ -118,14 +123,14 @@ public class c0_2(
                 val adWrapper: InterstitialAdWrapper = (first as InterstitialAdWrapper)
                 val placement: String = (second as String)
                 // Placement, status and start time are recorded on the wrapper before the load
-                // request is sent, and the callback gets the same placement.
+                // request is sent; the load listener reads the placement from the wrapper.
                 adWrapper.placement = placement
-                adWrapper.status = "Ad is loading"
+                adWrapper.statusMessage = "Ad is loading"
                 adWrapper.loadStartTime = System.currentTimeMillis()
-                AdEvents.logLoadStart(AdFormat.INTERSTITIAL, adWrapper.adUnitId, placement)
+                AdEventLogger.logAdRequest(AdFormat.INTERSTITIAL, adWrapper.adUnitId)
                 val adRequest: AdRequest = AdRequest.Builder().build()
-                val context: Context = (AdSdkConfig.context)
-                val callback: InterstitialAdWrapper.InterstitialLoadCallback = (InterstitialAdWrapper.InterstitialLoadCallback(adWrapper, placement))
+                val context: Context = (AdRegistry.appContext)
+                val callback: ads.InterstitialLoadListener = (ads.InterstitialLoadListener(adWrapper))
                 InterstitialAd.load(context, adWrapper.adUnitId, adRequest, callback)
                 return
             }
@@ -143,35 +148,34 @@ public class c0_2(
             }
             8 -> {
                 val tree: String = (first as String)
-                val indexer: b4.f_2 = (second as b4.f_2)
+                val indexer: com.facebook.appevents.codeless.ViewIndexer = (second as com.facebook.appevents.codeless.ViewIndexer)
                 // Returns at once when r4.a_2.b reports this class. Any throwable below goes to
                 // r4.a_2.a instead of leaving run.
-                if (r4.a_2.b(b4.f_2::class.java)) return
+                if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.codeless.ViewIndexer::class.java)) return
                 try {
-                    val bytes: ByteArray = tree.toByteArray(uf.b_2.b)
-                    val treeHash: String? = (com.facebook.internal.f0_2.t("MD5", bytes))
-                    val accessToken: AccessToken? = (AccessToken.b_2.b())
+                    val treeHash: String? = (com.facebook.internal.Utility.md5hash(tree))
+                    val accessToken: AccessToken? = (AccessToken.getCurrentAccessToken())
                     // Indexing reruns only when the MD5 of the tree differs from the stored
                     // indexer.d. A null hash always triggers it, and the new hash is passed along
                     // with the result.
-                    if ((treeHash == null) || (treeHash != indexer.d)) {
-                        indexer.b(b4.f_2.a_2.a(tree, accessToken, y3.n_2.b()), treeHash)
+                    if ((treeHash == null) || (treeHash != indexer.previousDigest)) {
+                        indexer.processRequest(com.facebook.appevents.codeless.ViewIndexer.buildAppIndexingRequest(tree, accessToken, com.facebook.FacebookSdk.getApplicationId(), "app_indexing"), treeHash)
                     }
                 } catch (th: Throwable) {
-                    r4.a_2.a(b4.f_2::class.java, th)
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, com.facebook.appevents.codeless.ViewIndexer::class.java)
                 }
                 return
             }
             9 -> {
-                AudioRendererEventListener.EventDispatcher.g((first as AudioRendererEventListener.EventDispatcher), (second as String))
+                (first as AudioRendererEventListener.EventDispatcher).decoderReleased(second as String)
                 return
             }
             10 -> {
-                DownloadHelper.c((first as DownloadHelper), (second as IOException))
+                (first as DownloadHelper).let { helper -> helper.callback!!.onPrepareError(helper, second as IOException) }
                 return
             }
             11 -> {
-                VideoRendererEventListener.EventDispatcher.c((first as VideoRendererEventListener.EventDispatcher), (second as Exception))
+                (first as VideoRendererEventListener.EventDispatcher).videoCodecError(second as Exception)
                 return
             }
             12 -> {

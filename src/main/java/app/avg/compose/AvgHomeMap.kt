@@ -10,4 +10,10 @@ data class AvgHomeMap(
     val banners: List<HomeResource>?,
     @SerializedName("sections")
     val sections: List<AvgSection>
-)
+) {
+    companion object {
+        /** The same banners with other sections (AvgServiceOrdering reorders them). */
+        @JvmStatic
+        fun withSections(map: AvgHomeMap, sections: List<AvgSection>): AvgHomeMap = map.copy(sections = sections)
+    }
+}

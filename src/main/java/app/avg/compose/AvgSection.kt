@@ -83,6 +83,13 @@ class AvgSection(
         override fun newArray(size: Int): Array<AvgSection?> = arrayOfNulls(size)
     }
 
+    /** The id, the resources and the analytics category (the section name) under the names the video screens use. */
+    val sectionId: Int get() = id
+
+    val resources: List<HomeResource> get() = resource
+
+    val category: String get() = sectionName
+
     /** Name from the [lans] JSON for [lan], falling back to "en" and then to [sectionName]. */
     fun localizedName(lan: String): String {
         // Returns early when lans is empty, so no JSON parse is attempted.

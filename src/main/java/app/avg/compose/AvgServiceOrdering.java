@@ -1,7 +1,7 @@
 /*
  * Prepares the home data for the current DDL before it is shown. It filters the sections, picks
  * one to pin by id, moves that section to the front, and returns the data rebuilt through
- * AvgHomeMap.withSections and AvgServiceData.withHomeMap.
+ * AvgHomeMap.withSections and HomeMapCache.withHomeMap.
  */
 package app.avg.compose;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AvgServiceOrdering implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        AvgServiceData avgServiceData = (AvgServiceData) obj;
+        HomeMapCache avgServiceData = (HomeMapCache) obj;
         Intrinsics.checkNotNullParameter(avgServiceData, "avgServiceData");
         List sections;
         // Filtering keeps the order of the remaining sections. Under AVG_XMAS the list from the
@@ -82,6 +82,6 @@ public final class AvgServiceOrdering implements Function1 {
             reordered.remove(pinned);
             reordered.add(0, pinned);
         }
-        return AvgServiceData.withHomeMap(avgServiceData, AvgHomeMap.withSections(avgServiceData.getHomeMap(), sections));
+        return HomeMapCache.withHomeMap(avgServiceData, AvgHomeMap.withSections(avgServiceData.getHomeMap(), sections));
     }
 }

@@ -19,6 +19,14 @@ class ConfigItem(
     @SerializedName("is_sound")
     val isSound: Int?
 ) : Parcelable {
+    /**
+     * Whether a resource may step to the previous or next one (image2video.ui.ResourceState reads
+     * them; 0 disables a direction). The home map sends no such values, so both are missing (null),
+     * which counts as enabled.
+     */
+    val previous: Int? get() = null
+    val next: Int? get() = null
+
     override fun describeContents(): Int = 0
 
     override fun equals(other: Any?): Boolean {

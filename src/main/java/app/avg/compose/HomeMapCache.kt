@@ -29,7 +29,16 @@ class HomeMapCache(
         fun withResources(map: HomeMapCache, resources: AvgHomeMap): HomeMapCache {
             return HomeMapCache(resources, map.hashCode)
         }
+
+        /** withResources under the name AvgServiceOrdering calls it by. */
+        @JvmStatic
+        fun withHomeMap(map: HomeMapCache, homeMap: AvgHomeMap): HomeMapCache = withResources(map, homeMap)
     }
+
+    /** The home map, under the names the function list screen (content) and AvgServiceOrdering (homeMap) read it by. */
+    val content: AvgHomeMap get() = data
+
+    val homeMap: AvgHomeMap get() = data
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -178,6 +178,13 @@ class HomeResource(
                 "importDesc=$importDesc, importDescLans=$importDescLans, demos=$demos)"
     }
 
+    /** The style id, the localized title and the analytics title under the names the video screens use. */
+    val styleId: Int get() = style_id
+
+    fun getTitle(lang: String): String = getLocalizedTitle(lang)
+
+    val resTitle: String get() = title
+
     fun getLocalizedTitle(lang: String): String {
         // An empty lans skips JSON parsing and returns the plain title.
         if (lans.isEmpty()) return title

@@ -18,8 +18,9 @@ import com.lansalix.ai.chat.ui.billing.aid.BillingAlignAid2Activity
 import app.billing.BillingFlow
 import app.billing.listeners.PurchaseResultListener
 import billing.ProductPrices
-import app.chat.support.buildMessage
-import app.chat.support.showMessage
+import app.chat.support.parseDollarAmount as buildMessage
+import app.chat.support.logRevenue as showMessage
+import app.chat.viewmodel.SubscriptionViewModel
 
 class PurchaseUpdateListener(val activity: BillingAlignAid2Activity) :
     PurchaseResultListener {
@@ -120,3 +121,13 @@ class PurchaseUpdateListener(val activity: BillingAlignAid2Activity) :
         showMessage(buildMessage(message))
     }
 }
+
+/* The page's lifetime plan, the one-time purchase whose price is logged. */
+private val BillingAlignAid2Activity.oneTimePlan get() = lifetimePlan
+
+/* The view model's purchase reports under this listener's names. */
+private fun SubscriptionViewModel.reportSubscription(productId: String?, orderId: String?, purchaseToken: String?) =
+    doSubscribe(productId, orderId, purchaseToken)
+
+private fun SubscriptionViewModel.reportPurchase(productId: String?, orderId: String?, purchaseToken: String?) =
+    doInAppPurchase(productId, orderId, purchaseToken)

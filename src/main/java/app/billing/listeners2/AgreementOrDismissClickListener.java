@@ -6,7 +6,7 @@ package app.billing.listeners2;
 
 import android.view.View;
 
-import com.lansalix.ai.chat.ui.billing.common.BillingBottomContentView;
+
 import com.lansalix.ai.chat.ui.dialog.bottom.VoiceStyleBottomDialog;
 
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,6 @@ public final class AgreementOrDismissClickListener implements View.OnClickListen
         switch (this.kind) {
             case 0:
                 Function1 callback = (Function1) obj;
-                int defaultId = BillingBottomContentView.DEFAULT_ID;
                 callback.invoke("https://legal.app-service.example/useragreement.html");
                 return;
 

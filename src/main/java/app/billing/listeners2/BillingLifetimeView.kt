@@ -1,11 +1,10 @@
 /*
- * Holds the lifetime, yearly and weekly option views; each may be null, so callers must check
- * before use.
+ * Holds the lifetime, yearly and weekly option views.
  */
 package app.billing.listeners2
 
 data class BillingLifetimeView(
-    val lifetime: LifetimeView?,
-    val yearly: YearlyView?,
-    val weekly: WeeklyView?,
+    val lifetime: LifetimeView,
+    val yearly: YearlyView,
+    val weekly: WeeklyView,
 )

@@ -1,10 +1,9 @@
 /*
- * Pairs the yearly and weekly check-style option views; either may be null, so callers must check
- * before use.
+ * Pairs the yearly and weekly check-style option views.
  */
 package app.billing.listeners2
 
 data class BillingNormalCheckStyleView(
-    val yearly: YearlyCheckStyleView?,
-    val weekly: WeeklyCheckStyleView?,
+    val yearly: YearlyCheckStyleView,
+    val weekly: WeeklyCheckStyleView,
 )

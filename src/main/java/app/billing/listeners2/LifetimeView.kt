@@ -1,6 +1,5 @@
 /*
- * Holds one lifetime option's views (container, feature label, image, description and price), each
- * nullable so any may be absent.
+ * Holds one lifetime option's views (container, feature label, image, description and price).
  */
 package app.billing.listeners2
 
@@ -9,9 +8,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 data class LifetimeView(
-    val root: ConstraintLayout?,
-    val feature: TextView?,
-    val content: ImageView?,
-    val desc: TextView?,
-    val price: TextView?,
+    val root: ConstraintLayout,
+    val feature: TextView,
+    val content: ImageView,
+    val desc: TextView,
+    val price: TextView,
 )

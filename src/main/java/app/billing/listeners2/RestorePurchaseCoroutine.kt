@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 /**
  * 恢复购买
  */
-suspend fun CoroutineScope.restorePurchase(mActivity:BillingBaseActivity<ViewBinding>){
+suspend fun CoroutineScope.restorePurchase(mActivity:BillingBaseActivity<*>){
     // Every outcome below is reported to the activity's billingManager.
     val viewModel = mActivity.billingManager
             // Both queries start before either is awaited, so they run at the same time.
@@ -45,7 +45,7 @@ suspend fun CoroutineScope.restorePurchase(mActivity:BillingBaseActivity<ViewBin
             }
 
             if (allPurchases.isEmpty()) {
-                viewModel.updateSubscription(isSub = false, isLoadProduct = true)
+                viewModel.updateSubscription(isSubscribed = false, fetchUserInfo = true)
 
                 //更新ViewModel层购买结果
                 viewModel.purchaseResult.postValue(Pair(null, null))
@@ -68,7 +68,7 @@ suspend fun CoroutineScope.restorePurchase(mActivity:BillingBaseActivity<ViewBin
             if (purchasePair.products.firstOrNull().isNullOrEmpty() || purchasePair.orderId.isNullOrEmpty() || purchasePair.purchaseToken.isEmpty()) {
 
                 viewModel.purchaseResult.postValue(Pair(null, null))
-                viewModel.updateSubscription(isSub = false, isLoadProduct = true)
+                viewModel.updateSubscription(isSubscribed = false, fetchUserInfo = true)
                 withContext(Dispatchers.Main) {
                     ToastUtils.showToast(
                         mActivity.selfActivity.applicationContext,
@@ -83,7 +83,7 @@ suspend fun CoroutineScope.restorePurchase(mActivity:BillingBaseActivity<ViewBin
                 viewModel.purchaseResult.postValue(Pair(purchasePair.products[0], purchasePair))
 
                 //防止连点
-                mActivity.viewRefs.tvRestore.isClickable = false
+                mActivity.getViewRefs().restore?.isClickable = false
 
                 val orderId = purchasePair.orderId
                 // The earlier check already ruled out a null orderId. Copying it into a local lets

@@ -1,11 +1,11 @@
 /*
- * Pairs a possibly null product id with the string resource id of its price text.
+ * Pairs a product id with the string resource id of its price text.
  */
 package app.billing.listeners2
 
 import androidx.annotation.StringRes
 
 data class SubscriptionItem(
-    val productId: String?,
+    val productId: String,
     @StringRes val priceRes: Int,
 )

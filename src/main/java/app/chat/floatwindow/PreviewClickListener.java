@@ -27,12 +27,10 @@ public final class PreviewClickListener implements View.OnClickListener {
         int i = this.type;
         if (i != 0) {
             AboutActivity aboutActivity = (AboutActivity) this.target;
-            int flags = AboutActivity.DEFAULT_FLAGS;
             ExtensionsKt.openUrl(aboutActivity, "https://web.vendor.example/privacy.html");
             return;
         }
         PreviewImageView previewImageView = (PreviewImageView) this.target;
-        int i2 = PreviewImageView.DEFAULT_FLAGS;
         String str = previewImageView.imagePath;
         // A null path, a path whose file no longer exists, or a missing listener all end the click
         // with no effect.

@@ -88,7 +88,6 @@ public final class PreviewImageAboutClickListener implements View.OnClickListene
                 return;
             default:
                 AboutActivity aboutActivity = (AboutActivity) callback;
-                int i2 = AboutActivity.INITIAL_FLAG2;
                 AdSdk adSdk = AdSdk.getInstance();
                 nc_2 consentCallback = new nc_2();
                 adSdk.getClass();

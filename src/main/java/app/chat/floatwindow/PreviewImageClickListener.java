@@ -18,7 +18,6 @@ public final class PreviewImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = PreviewImageView.DEFAULT_FLAGS;
         PreviewImageView previewImageView = this.imageView;
         String str = previewImageView.imagePath;
         // A null path, a missing file or an unset listener makes the click do nothing.

@@ -69,6 +69,13 @@ object AnalyticsUtils {
     }
 
     /**
+     * trackAdjustRevenue in the form of its default-argument bridge, which the paywalls call:
+     * defaultMask 4 leaves the currency to its default (none).
+     */
+    fun trackAdjustRevenue(eventToken: String?, price: Double?, defaultMask: Int) =
+        trackAdjustRevenue(eventToken, price)
+
+    /**
      * 上报事件，只有一个参数的情况。
      * @param eventName 事件名称
      * @param key 参数名
@@ -133,4 +140,46 @@ object AnalyticsUtils {
     }
 
 
+
+    /*
+     * The same events under the names the paywalls call them by (the paywalls come from several
+     * versions of this helper).
+     */
+
+    /** logSingleParamEvent: one key and value, with the common parameters. */
+    @JvmStatic
+    fun logEvent(eventName: String, key: String?, value: String) = logSingleParamEvent(eventName, key, value)
+
+    /** logEventWithCommonParams. */
+    @JvmStatic
+    fun logParamsEvent(parameterBundle: Bundle?, eventValue: String) = logEventWithCommonParams(parameterBundle, eventValue)
+
+    /** logFacebookEvent: the event with its revenue to Facebook. */
+    fun logRevenue(eventName: String?, context: Context, price: Double?, bundle: Bundle?) =
+        logFacebookEvent(eventName, context, price, bundle)
+
+    /** logFacebookEvent: the event with its revenue to Facebook. */
+    fun logPurchaseEvent(eventName: String?, context: Context, price: Double?, bundle: Bundle?) =
+        logFacebookEvent(eventName, context, price, bundle)
+
+    /** logEventWithCommonParams. */
+    @JvmStatic
+    fun logBundleEvent(parameterBundle: Bundle?, eventValue: String) = logEventWithCommonParams(parameterBundle, eventValue)
+
+    /** logFacebookEvent: the event with its revenue to Facebook. */
+    fun logRevenueEvent(eventName: String?, context: Context, price: Double?, bundle: Bundle?) =
+        logFacebookEvent(eventName, context, price, bundle)
+
+    /** trackAdjustRevenue: the Adjust revenue event without a currency. */
+    fun logTokenRevenue(eventToken: String?, price: Double?) = trackAdjustRevenue(eventToken, price)
+
+    /** trackAdjustRevenue in its default-argument bridge form (mask 4: no currency). */
+    fun logTokenRevenue(eventToken: String?, price: Double?, defaultMask: Int) = trackAdjustRevenue(eventToken, price, defaultMask)
+
+    /** trackAdjustRevenue in its default-argument bridge form (mask 4: no currency). */
+    fun trackEvent(eventToken: String?, price: Double?, defaultMask: Int) = trackAdjustRevenue(eventToken, price, defaultMask)
+
+    /** trackAdjustEvent: the Adjust revenue event with currency and product id. */
+    fun trackRevenueEvent(eventToken: String?, price: Double?, currency: String?, productId: String?) =
+        trackAdjustEvent(eventToken, price, currency, productId)
 }

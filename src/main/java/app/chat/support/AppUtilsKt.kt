@@ -213,7 +213,7 @@ fun openUrl(context: Context, url: String) {
     }
 }
 
-fun applyRoundedCorners(radius: Int, view: View) {
+fun setRoundedCorners(radius: Int, view: View) {
     view.outlineProvider = RoundRectOutlineProvider(radius)
     // Without clipToOutline the rounded outline would not clip the view's content.
     view.clipToOutline = true

@@ -83,6 +83,17 @@ object EventTracker {
                 }
         }
 
+        /**
+         * A setting the user changed on a feature screen: the key with its new and previous value,
+         * reported like reportEventWithMeta (the logo maker's style and reference image).
+         */
+        fun trackChange(
+                eventName: ThinkingInteractionContext?,
+                key: String?,
+                currentValue: String?,
+                previousValue: String?
+        ) = reportEventWithMeta(eventName, key, currentValue, previousValue)
+
         fun reportPermissionRequest(
                 activity: Activity?,
                 permission: String,

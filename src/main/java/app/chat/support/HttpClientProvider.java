@@ -8,10 +8,10 @@ import java.util.concurrent.TimeUnit;
 
 import app.network.VersionHeaderInterceptor;
 
-public final class HttpClientProvider implements kotlin.jvm.functions.Function0 {
+public final class HttpClientProvider implements kotlin.jvm.functions.Function0<okhttp3.OkHttpClient> {
     // Builds the HTTP client with the version header interceptor and 150-second timeouts.
     @Override
-    public final Object invoke() {
+    public final okhttp3.OkHttpClient invoke() {
         okhttp3.OkHttpClient.Builder httpClientBuilder = new okhttp3.OkHttpClient.Builder();
         httpClientBuilder.addInterceptor(new VersionHeaderInterceptor());
         TimeUnit timeUnit = TimeUnit.SECONDS;

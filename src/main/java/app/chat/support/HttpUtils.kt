@@ -72,8 +72,8 @@ object HttpUtils {
             } else {
                 convertedHtml
             }
-            val doc = dh.a_2.a(resultHtml, fetchUrl)
-            Pair(fetchUrl, doc.v())
+            val doc = org.jsoup.Jsoup.parse(resultHtml, fetchUrl)
+            Pair(fetchUrl, doc.outerHtml())
         } catch (e: Throwable) {
             Pair(url, null)
         }

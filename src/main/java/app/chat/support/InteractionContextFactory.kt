@@ -8,6 +8,11 @@ package app.chat.support
 
 import chat.ChatItem
 import chat.ModelType
+// The turn store and the analytics lookups under the names this file uses: aliases and function
+// names live in ChatTurnHelper, the stored contexts in EventTracker, a turn id in a ChatStreamHandler.
+import app.chat.support.ChatStreamHandler as ChatMessage
+import app.chat.support.ChatTurnHelper as InteractionAnalytics
+import app.chat.support.EventTracker as InteractionContextRegistry
 
 internal fun featureTaskContext(
     requestMessageId: String?,

@@ -11,16 +11,16 @@ object NetworkStatusUtils {
      * to cellular.
      */
     fun getNetworkStatus(context: AiChatApplication): String {
-        return if (!context.isNetworkConnected()) {
+        return if (!isNetworkConnected(context)) {
             "unavailable"
         } else {
-            val networkAvailable = if (context.isNetworkAvailable()) "available" else "unavailable"
-            val networkType = when (context.getNetworkTypeCode()) {
+            val networkAvailable = if (isNetworkAvailable(context)) "available" else "unavailable"
+            val networkType = when (getNetworkTypeCode(context)) {
                 0 -> "unknown"
                 5 -> "wifi"
                 else -> "cellular"
             }
-            val proxyStatus = if (context.isVpnActive()) "proxy" else "direct"
+            val proxyStatus = if (isVpnActive(context)) "proxy" else "direct"
             "${networkAvailable}_${networkType}_${proxyStatus}"
         }
     }

@@ -58,8 +58,8 @@ class PermissionRequestContract(
             EventTracker.reportPermissionRequest(
                 activity = activity,
                 permission = permission,
-                isSuccess = result,
-                source = source
+                granted = result,
+                scene = source
             )
         }.onFailure {
             it.message

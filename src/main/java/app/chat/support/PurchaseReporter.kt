@@ -16,8 +16,12 @@ import com.lansalix.ai.chat.ui.activity.BaseAnalyticsActivity
  */
 object PurchaseReporter {
 
-    val clickReporter: Lazy<ClickReporter> =
+    val clickReporter: Lazy<okhttp3.OkHttpClient> =
         ChatStateFactory.lazyValue(HttpClientProvider())
+
+    /** The HTTP client the purchase report (SubSplitCoroutine) is sent with, made on first use. */
+    val client: okhttp3.OkHttpClient
+        get() = clickReporter.value
 
     /**
      * Report a product to Firebase Analytics once the task completes.

@@ -3,7 +3,7 @@
  */
 package app.chat.support
 
-internal data class RawAccessRuleConfig(
-    val blackRules: List<AccessRule>,
-    val whiteRules: List<AccessRule>
+data class RawAccessRuleConfig(
+    val blackRules: List<AccessRule2>,
+    val whiteRules: List<AccessRule2>
 )

@@ -6,7 +6,7 @@
 package app.chat.support
 
 import com.alvatra.keyboard.Util.InputMethodUtils
-import config.RemoteConfig
+import remoteconfig.RemoteConfig
 import startup.RemoteConfigSetup
 
 object RegionSupport {

@@ -4,6 +4,12 @@
 package app.chat.support
 
 interface SectionSource {
-    val title: String
-    val items: List<SubscriptionInfo>
+    fun getPageName(): String
+    fun getItems(): List<SubscriptionInfo>
 }
+
+/** The page's scene name, as PaywallTracker reads it. */
+val SectionSource.title: String get() = getPageName()
+
+/** The plans the page shows, top to bottom. */
+val SectionSource.items: List<SubscriptionInfo> get() = getItems()

@@ -11,6 +11,13 @@ import org.json.JSONObject
 
 class SubSplitCoroutine(private val request: Request, private val productId: String) {
 
+    /** The form SubSplitTaskListener (Java) builds it in; no completion is passed. */
+    constructor(request: Request, productId: String, completion: kotlin.coroutines.Continuation<*>?) :
+        this(request, productId)
+
+    /** This report as the block a coroutine builder runs (SubSplitTaskListener launches it on IO). */
+    fun block(): suspend CoroutineScope.() -> Unit = { invoke(this) }
+
     suspend operator fun invoke(scope: CoroutineScope) {
         runCatching {
             MMKV.defaultMMKV().putString("first_sub_split_product_id", "")

@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SubSplitTaskListener implements OnCompleteListener {
+public final class SubSplitTaskListener implements OnCompleteListener<String> {
     public final String productId;
 
     public SubSplitTaskListener(String str) {
@@ -44,7 +44,7 @@ public final class SubSplitTaskListener implements OnCompleteListener {
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
             SubSplitCoroutine continuation = new SubSplitCoroutine(requestBuilder.build(), productId, null);
-            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, ioDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, continuation);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, ioDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, continuation.block());
         }
     }
 }

@@ -20,7 +20,7 @@ object SubscriptionMapper {
                 // An id that getSubscriptionPeriod does not recognise drops that view from the
                 // result.
                 val period = getSubscriptionPeriod(id) ?: return@mapNotNullTo null
-                PayOffer(skuId = id, price = period)
+                PayOffer(productId = id, plan = period)
             }
     }
 

@@ -121,6 +121,9 @@ object ToastUtils : ToastHandlerHolder() {
     @JvmStatic
     fun toastShortLong(context: Context, resId: Int, duration: Int) = showToastResource(context, resId, duration)
 
+    @JvmStatic
+    fun showToast(context: Context, resId: Int, duration: Int) = showToastResource(context, resId, duration)
+
     /** showToast under the name some screens call it by. */
     @JvmStatic
     fun showMessage(context: Context, msg: String) = showToast(context, msg)

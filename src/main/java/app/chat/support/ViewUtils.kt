@@ -5,6 +5,8 @@ package app.chat.support
 
 import android.graphics.Rect
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import util.setEnabledWithAlpha
 
 object ViewUtils {
@@ -25,5 +27,20 @@ object ViewUtils {
         if (!view.isShown || !view.getGlobalVisibleRect(visible)) return false
         val totalArea = view.width.toLong() * view.height
         return totalArea > 0 && visible.width().toLong() * visible.height() * 2 >= totalArea
+    }
+
+    /**
+     * Lays the list out as one horizontal row with spacingDp between neighbouring items (none
+     * before the first).
+     */
+    @JvmStatic
+    fun setupLinearList(recyclerView: RecyclerView, spacingDp: Int) {
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
+        val spacing = dpToPx(spacingDp).toInt()
+        recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+                if (parent.getChildAdapterPosition(view) > 0) outRect.left = spacing
+            }
+        })
     }
 }

@@ -15,15 +15,15 @@ view: ChatTitleView
 ) {
         viewModel.isSelecting.collect { isSelecting ->
             if (isSelecting) {
-                view.setVisibleAnimated(false, animated = true)
-                view.binding.b.visibility = View.GONE
+                view.setVisibleAnimated(false, true)
+                view.binding.clTitleModel.visibility = View.GONE
                 // This skips the rest of this emission only; collection continues.
                 return@collect
             }
 
             val isMainActivity = view.context is MainActivity
             if (isMainActivity) {
-                view.binding.b.visibility = View.VISIBLE
+                view.binding.clTitleModel.visibility = View.VISIBLE
                 view.updateTitleTextSize()
             }
         }

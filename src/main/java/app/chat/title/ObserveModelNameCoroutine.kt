@@ -26,7 +26,7 @@ view: ChatTitleView
         viewModel.selectedModel.collect { selectedType ->
             val binding = view.binding
             // Update model name
-            binding.m.text = when (selectedType) {
+            binding.tvTitleModel.text = when (selectedType) {
                 // Types without a branch here fall to the else branch and show the model_gpt
                 // label; TYPE_GROK_3, TYPE_GPT_4O_MINI_AUDIO and TYPE_GEMINI_2_5_IMAGE are among
                 // them.
@@ -74,37 +74,37 @@ view: ChatTitleView
                 // For every type except real-time search, binding.b is hidden only when
                 // isHiddenModel returns true. Otherwise its visibility is left as it was, so a
                 // hide from an earlier emission persists.
-                if (ModelType.isHiddenModel(selectedType)) binding.b.visibility = View.GONE
+                if (ModelType.isHiddenModel(selectedType)) binding.clTitleModel.visibility = View.GONE
             } else {
                 // Real-time search always hides binding.b, whatever isHiddenModel would return.
-                binding.b.visibility = View.GONE
+                binding.clTitleModel.visibility = View.GONE
             }
 
             // This is checked after the branch above, so the audio type hides binding.b even if
             // isHiddenModel returns false for it.
             if (selectedType == ModelType.TYPE_GPT_4O_MINI_AUDIO) {
-                binding.b.visibility = View.GONE
+                binding.clTitleModel.visibility = View.GONE
             }
 
             // Custom UI for specific model types
-            binding.k.visibility = View.GONE
+            binding.tvDesc.visibility = View.GONE
             // binding.k was reset to GONE just above, so a Grok or Llama label disappears when
             // another type is picked. For example, TYPE_GROK_3 shows written_with_grok while its
             // model name falls back to model_gpt.
             when (selectedType) {
                 ModelType.TYPE_GROK, ModelType.TYPE_GROK_3 -> {
-                    binding.k.visibility = View.VISIBLE
-                    binding.k.setText(R.string.written_with_grok)
+                    binding.tvDesc.visibility = View.VISIBLE
+                    binding.tvDesc.setText(R.string.written_with_grok)
                 }
                 ModelType.TYPE_LLAMA_3_2, ModelType.TYPE_LLAMA_3_3 -> {
-                    binding.k.visibility = View.VISIBLE
-                    binding.k.setText(R.string.written_with_llama)
+                    binding.tvDesc.visibility = View.VISIBLE
+                    binding.tvDesc.setText(R.string.written_with_llama)
                 }
                 else -> {}
             }
 
             // Special handling for AI Image / Gemini 2.5
-            binding.l.text = when {
+            binding.tvTitle.text = when {
                 // Branch order matters here: the two image types are checked before isChatScreen,
                 // so they keep their own labels even on the chat screen.
                 selectedType == ModelType.TYPE_AAG -> {

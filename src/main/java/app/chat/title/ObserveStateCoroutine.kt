@@ -12,9 +12,9 @@ suspend fun ObserveStateCoroutine(view: ChatTitleView
         view.stateViewModel.pendingPath.collect { path ->
            if (path != null) {
                with(view) {
-                   binding.b.visibility = View.GONE
-                   setVisibleAnimated(false, animated = true)
-                   binding.j.visibility = View.GONE
+                   binding.clTitleModel.visibility = View.GONE
+                   setVisibleAnimated(false, true)
+                   binding.tvDaysFree.visibility = View.GONE
                }
            }
         }

@@ -10,7 +10,7 @@ import com.lansalix.ai.chat.ui.chat.view.ChatTitleView
 suspend fun ObserveSyncCoroutine(viewModel: ImageListViewModel,
                                                    view: ChatTitleView
 ) {
-        viewModel.eventFlow.collect {
+        viewModel.modelChoices.collect {
             view.updateEnabledState()
         }
 }

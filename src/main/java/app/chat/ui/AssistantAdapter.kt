@@ -6,7 +6,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import actions.NativeAdLoader as AdLoader2
-import ads.AdPlacement
+import actions.AdStyle as AdPlacement
 import actions.AdPreloader as AdPool
 import actions.CachedAd as AdRequest2
 import actions.NativeAdViewHolder as AdViewHolder
@@ -15,7 +15,7 @@ import app.binding.FrameLayoutButtonBinding
 import app.chat.support.ExploreCategoryItem
 import app.chat.support.ExploreUtils
 import app.chat.support.dpToPx
-import ui.MultiClickListener
+import app.chat.ui.MultiClickListener
 import com.alvatra.keyboard.Util.KeyboardUtils
 import com.lansalix.ai.chat.R
 import com.lansalix.ai.chat.constants.socialMediaAssistantMaps
@@ -45,7 +45,7 @@ class AssistantAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 1) {
-            AdViewHolder(FrameLayoutButtonBinding.inflate(LayoutInflater.from(parent.context), parent), AdPlacement.Assitant_NB, 74.dpToPx())
+            AdViewHolder(app.ui.binding.ExploreAdBinding.inflate(LayoutInflater.from(parent.context), parent), AdPlacement.Assitant_NB, R.layout.explore_sub_category_ad_style, 74.dpToPx())
         } else {
             ExploreViewHolder(BlurHeaderBinding.inflate(LayoutInflater.from(parent.context), parent))
         }
@@ -73,19 +73,19 @@ class AssistantAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // only when no assistant is set, and the assistant icon replaces it when one is.
             if (subCat.isCustom) {
                 b.rightIcon.isInvisible = true
-                b.ivIcon.setImageResource(R.drawable.ic_mode_plus)
-                b.ivIcon.isVisible = true
-                b.tvEmoji.isVisible = false
+                b.centerIcon.setImageResource(R.drawable.ic_mode_plus)
+                b.centerIcon.isVisible = true
+                b.footerText.isVisible = false
             } else {
                 val assistant = item.assistant
                 if (assistant == null) {
-                    b.tvEmoji.text = subCat.emoji
-                    b.tvEmoji.isVisible = true
-                    b.ivIcon.isVisible = false
+                    b.footerText.text = subCat.emoji
+                    b.footerText.isVisible = true
+                    b.centerIcon.isVisible = false
                 } else {
-                    b.ivIcon.setImageResource(ExploreUtils.getAssistantIconRes(assistant))
-                    b.ivIcon.isVisible = true
-                    b.tvEmoji.isVisible = false
+                    b.centerIcon.setImageResource(ExploreUtils.getAssistantIconRes(assistant))
+                    b.centerIcon.isVisible = true
+                    b.footerText.isVisible = false
                 }
             }
             
@@ -117,9 +117,8 @@ class AssistantAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
         if (holder is AdViewHolder) {
-            holder.binding.buttonPanel.root.isVisible = false
-            holder.loadingAnimator?.cancel()
-            holder.loadingAnimator = null
+            holder.binding.adContainer.isVisible = false
+            holder.stopAnimation()
         }
     }
 

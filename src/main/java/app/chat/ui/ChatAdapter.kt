@@ -68,7 +68,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val item = items[position]
         // A new listener per bind captures the current item, so recycled rows never report a stale
         // one.
-        holder.binding.rootLayout.setOnClickListener(ChatClickHandler(0, item, this))
+        holder.binding.root.setOnClickListener(ChatClickHandler(0, item, this))
 
         // Each type has a border gradient pair, then a fill gradient pair. onCreateViewHolder
         // rejects types outside 1..10, so the transparent fallback is not reached through normal
@@ -226,5 +226,5 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     inner class ChatViewHolder(
         val binding: PopularItemBinding
-    ) : RecyclerView.ViewHolder(binding.rootLayout)
+    ) : RecyclerView.ViewHolder(binding.root)
 }

@@ -33,7 +33,7 @@ class ChatHistoryAdapter : ListAdapter<ChatHistoryAdapter.ChatHistoryData, Recyc
         override fun areItemsTheSame(oldItem: ChatHistoryData, newItem: ChatHistoryData): Boolean {
             // Rows keep their identity by messageId, so an edited message is treated as a change,
             // not a remove plus an insert.
-            return oldItem.entity.messageId == newItem.entity.messageId
+            return oldItem.entity.rowId == newItem.entity.rowId
         }
 
         override fun areContentsTheSame(oldItem: ChatHistoryData, newItem: ChatHistoryData): Boolean {
@@ -103,15 +103,24 @@ class ChatHistoryAdapter : ListAdapter<ChatHistoryAdapter.ChatHistoryData, Recyc
         submitList(newData)
     }
 
+    /**
+     * Rebinds the ad row, if the list holds one, so its view shows the current laData again once
+     * the list has become visible.
+     */
+    fun updateAdDisplayDuration() {
+        val index = currentList.indexOf(AdLoader2.nativeAdEntity)
+        if (index >= 0) notifyItemChanged(index)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == 1) {
-            val binding = FrameLayoutButtonBinding.inflate(LayoutInflater.from(parent.context), parent)
+            val binding = app.ui.binding.ExploreAdBinding.inflate(LayoutInflater.from(parent.context), parent)
             return AdViewHolder(
                 binding = binding,
-                event = StatsEvent.Recents_NB,
-                layoutRes = R.layout.ad_item_native_button,
-                radius = dpToPx(90),
-                bSize = dpToPx(10),
+                placement = StatsEvent.Recents_NB,
+                layoutId = R.layout.ad_item_native_button,
+                adHeight = dpToPx(90),
+                bottomMargin = dpToPx(10),
             )
         }
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_chat_history, parent, false)
@@ -154,19 +163,19 @@ class ChatHistoryAdapter : ListAdapter<ChatHistoryAdapter.ChatHistoryData, Recyc
         // Each row gets its own drawable coloured by its category, with a 15dp corner radius.
         val drawable = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
-            setColor(ContextCompat.getColor(binding.rootLayout.context, historyData.filter.colorRes))
+            setColor(ContextCompat.getColor(binding.rootView.context, historyData.filter.colorRes))
             cornerRadius = dpToPx(15).toFloat()
         }
-        binding.rootLayout.background = drawable
-        binding.subtitleText.text = entity.date
+        binding.rootView.background = drawable
+        binding.textView.text = entity.date
         // Newlines become spaces so a multi-line title shows as one line.
-        binding.titleText.text = entity.messageTitle.replace("\n", " ")
+        binding.textView2.text = entity.messageTitle.replace("\n", " ")
         
         // Listeners are set on every bind so a recycled holder acts on its current entity.
-        binding.iconImage.setOnClickListener(SwitchClickListener(1, this, entity))
+        binding.imageView.setOnClickListener(SwitchClickListener(1, this, entity))
         
-        binding.rootLayout.setOnClickListener(ClickHandler(0, this, entity))
+        binding.rootView.setOnClickListener(ClickHandler(0, this, entity))
     }
 
-    inner class ChatItemViewHolder(val binding: RelativeImageTwoTextBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    inner class ChatItemViewHolder(val binding: RelativeImageTwoTextBinding) : RecyclerView.ViewHolder(binding.rootView)
 }

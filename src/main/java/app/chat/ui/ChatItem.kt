@@ -27,6 +27,13 @@ data class ChatItem(
     var isReported: Boolean = false, //是否已经举报
     val isWebSearch: Boolean = false,//是否是联网搜索
 ){
+    /** The answer of this row (content), under the name the history refresh reads it by. */
+    var response: GetAnswerResponse?
+        get() = content
+        set(value) {
+            content = value
+        }
+
     companion object {
         /**
          * Same as item but with the new response and isNewAnswer forced to false. Arguments are

@@ -22,6 +22,7 @@ import app.binding.RootOnlyBinding
 import app.chat.support.ExploreCategoryItem
 import app.chat.support.ExploreUtils
 import app.chat.support.dpToPx
+import com.lansalix.ai.chat.assistant.robot.R
 import app.chat.ui3.ClickHandler
 import app.common.AdapterClickListener
 import com.alvatra.keyboard.app.theme.ClickActionListener
@@ -51,6 +52,9 @@ open class ExploreAdapter : ListAdapter<ExploreCategoryItem, RecyclerView.ViewHo
 
     var nativeAd: AdRequest2? = null
 
+    /** Rows ahead of the first category row; none, the tip and ad rows are items of the list. */
+    fun headerCount(): Int = 0
+
     /**
      * 手动显示广告位
      */
@@ -79,9 +83,11 @@ open class ExploreAdapter : ListAdapter<ExploreCategoryItem, RecyclerView.ViewHo
                     if (null == nativeAd) {
                         AdPool.preload()
                         AdPool.addLoadListener {
-                            if(onLoadEnd()){
+                            val taken = onLoadEnd()
+                            if(taken){
                                 nativeAd = it
                             }
+                            taken
                         }
                     }
                 }
@@ -96,9 +102,11 @@ open class ExploreAdapter : ListAdapter<ExploreCategoryItem, RecyclerView.ViewHo
                     if (null == nativeAd) {
                         AdPool.preload()
                         AdPool.addLoadListener {
-                            if(onLoadEnd()){
+                            val taken = onLoadEnd()
+                            if(taken){
                                 nativeAd = it
                             }
+                            taken
                         }
                     }
                 }
@@ -162,8 +170,8 @@ open class ExploreAdapter : ListAdapter<ExploreCategoryItem, RecyclerView.ViewHo
         // View types are 0 category, 1 tip, 2 ad and 3 footer.
         return if (2 == viewType) {
             AdViewHolder(
-                FrameLayoutButtonBinding.inflate(LayoutInflater.from(parent.context), parent),
-                StatsEvent.Explore_NB, dpToPx(74)
+                app.ui.binding.ExploreAdBinding.inflate(LayoutInflater.from(parent.context), parent),
+                StatsEvent.Explore_NB, R.layout.explore_sub_category_ad_style, dpToPx(74)
             )
         } else if (1 == viewType) {
             val view = LayoutInflater.from(parent.context).inflate(2131624206, parent, false)

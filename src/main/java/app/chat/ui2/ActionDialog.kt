@@ -41,7 +41,7 @@ class ActionDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val d = super.onCreateDialog(savedInstanceState)
         // The key handler gets this dialog instance itself along with the mode.
-        d.setOnKeyListener(DialogKeyHandler(d, 0))
+        d.setOnKeyListener(DialogKeyListener(d, 0))
         return d
     }
 

@@ -19,7 +19,7 @@ import app.chat.support.getLocalizedString
 import app.chat.support.logAnalyticsEvent
 
 /** Wspólny callback: ChatFragment (uprawnienie mikrofonu) / ChatHomeFragment (wybrany asystent -> odpowiedni ekran). */
-class AssistantResultCallback(private val fragment: BaseFragment<*>, private val kind: Int) : ActivityResultCallback<Any> {
+class AssistantResultCallback(private val fragment: Fragment, private val kind: Int) : ActivityResultCallback<Any> {
     /**
      * kind picks both the fragment type and the result type. A mismatched pair throws
      * ClassCastException on the casts below.

@@ -9,7 +9,7 @@ class ChatHomeScrollListener(
     private val sheet: ChatHomeFragment,
 ) : ChatNestedScrollView.OnScrollChangedListener {
 
-    override fun onScrolled() {
+    override fun onScrollChanged() {
         val fragment = sheet
         fragment.trackQuickExposure()
     }

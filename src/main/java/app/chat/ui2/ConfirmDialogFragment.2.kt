@@ -28,10 +28,10 @@ class ConfirmDialogFragment : DialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding.secondText.setOnClickListener(SheetCloseListener(this, 14))
-        binding.firstText.setOnClickListener(ThemeClickListener(this, 16))
+        binding.textView2.setOnClickListener(SheetCloseListener(this, 14))
+        binding.textView.setOnClickListener(ThemeClickListener(this, 16))
         // The root layout is returned, so it is used as the dialog content.
-        return binding.rootLayout
+        return binding.rootView
     }
 
     override fun onStart() {

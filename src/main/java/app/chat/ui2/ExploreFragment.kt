@@ -39,7 +39,7 @@ class ExploreFragment : BindingFragment<SettingsBinding>(), TabLayout.OnTabSelec
     private var selectedCategoryId: Long? = null
     private var hasHeaderTab = false
     private val categories = ArrayList<ExploreCategory>()
-    private var floatingButton: View? = null
+    var floatingButton: View? = null
 
     /**
      * The activity-result library requires registration before the fragment is created, so this

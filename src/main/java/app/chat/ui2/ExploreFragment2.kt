@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding
 import actions.NativeAdLoader as AdLoader2
 import actions.AdPreloader as AdPool
 import app.binding.ConstraintRecyclerBinding
-import bindings.FragmentExploreBinding
+import app.binding.SettingsBinding as FragmentExploreBinding
 import app.chat.support.ExploreCategoryItem
 import app.chat.support.ExploreUtils
 import app.chat.support.SpacingItemDecoration
@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  * Hosts one explore category's sub-category list inside an ExploreFragment parent and reports
  * which rows the user actually sees.
  */
-class ExploreFragment2 : BindingFragment() {
+class ExploreFragment2 : BindingFragment<ViewBinding>() {
     /**
      * Scoped to the activity, so this page shares it with the parent and sibling pages. Lazy
      * because the activity is not attached when the fragment is constructed.
@@ -89,7 +89,7 @@ class ExploreFragment2 : BindingFragment() {
         (binding as ConstraintRecyclerBinding).itemList.apply recyclerView@{
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(SpacingItemDecoration(dpToPx(10)))
+            addItemDecoration(SpacingItemDecoration(context, dpToPx(10)))
             ExploreAdapter().apply {
                 // Only the category with id 1 gets the tip/ad row.
                 showTip = category?.id == 1L
@@ -141,12 +141,12 @@ class ExploreFragment2 : BindingFragment() {
                             // 0 is SCROLL_STATE_IDLE. The create button shows only while the list
                             // is not scrolling.
                             val isIdle = newState == 0
-                            (parent.binding as FragmentExploreBinding).ivPromptCreate.visibility = if (isIdle) View.VISIBLE else View.GONE
+                            (parent.binding as FragmentExploreBinding).imageView1.visibility = if (isIdle) View.VISIBLE else View.GONE
                         }
                     }
                 })
                 val subCategories = category?.subCategories
-                val data: List<Any> = if (subCategories != null) {
+                val data: List<ExploreCategoryItem> = if (subCategories != null) {
                     ExploreUtils.toExploreItems(subCategories)
                 } else {
                     ArrayList()
@@ -165,7 +165,7 @@ class ExploreFragment2 : BindingFragment() {
             }
         }
         // Tied to the view lifecycle, so the observer is removed in onDestroyView.
-        repository.subscribedLiveData.observe(viewLifecycleOwner, FunctionObserver {
+        repository.isSubscribed.observe(viewLifecycleOwner, FunctionObserver {
             updateVisibility(it)
         })
     }
@@ -175,13 +175,13 @@ class ExploreFragment2 : BindingFragment() {
      */
     private fun updateVisibility(b: Boolean) {
         if (adapter?.showTip != true) return
-        AdPool.addPlacement("AI Chat_MDM_NB_Explore")
+        AdPool.releasePlacement("AI Chat_MDM_NB_Explore")
         adapter?.updateTipItem(b, null) {
             (activity as? MainActivity)?.currentFragment is ExploreFragment
         }
     }
 
-    private fun reportVisibleSubCategories(recyclerView: RecyclerView) {
+    fun reportVisibleSubCategories(recyclerView: RecyclerView) {
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
         val recyclerRect = Rect()
         recyclerView.getGlobalVisibleRect(recyclerRect)

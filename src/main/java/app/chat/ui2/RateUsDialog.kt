@@ -16,7 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBindings
 import app.chat.support.logAnalyticsEvent
-import app.binding.RateUsDialogBinding
+import app.binding.FragmentSwitchDialogFeedbackBinding as RateUsDialogBinding
 
 /**
  * Rating dialog that back and outside taps cannot close. Submit and later run onCloseCallback

@@ -82,12 +82,12 @@ class RecentHistoryClickHandler(val fragment: RecentFragment) : (ChatMessageEnti
                 Intent(fragment.requireActivity(), HistoryChatActivity::class.java).apply {
                     // This receiver gets messageId in its own type; HistoryActivity below gets it
                     // as a String.
-                    putExtra("key_msg_id", entity.messageId)
+                    putExtra("key_msg_id", entity.rowId)
                     assistant?.let { putExtra("key_assistant", it) }
                     putExtra("key_scene_chat", sceneType)
                     putExtra(
                         "key_is_math",
-                        assistant == ChatAssistant.MathMaster.instance
+                        assistant == ChatAssistant.MathMaster
                                 && sceneType == -2
                     )
                     putExtra("key_should_show_keyboard", false)
@@ -99,7 +99,7 @@ class RecentHistoryClickHandler(val fragment: RecentFragment) : (ChatMessageEnti
                 }
             } else {
                 Intent(fragment.requireActivity(), HistoryActivity::class.java).apply {
-                    putExtra("key_msg_id", entity.messageId.toString())
+                    putExtra("key_msg_id", entity.rowId.toString())
                     assistant?.let { putExtra("key_assistant", it) }
                 }
             }

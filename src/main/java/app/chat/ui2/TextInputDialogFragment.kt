@@ -55,7 +55,7 @@ class TextInputDialogFragment : DialogFragment() {
     private val dialogHelper by lazy { KeyboardHelper(requireContext()) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = super.onCreateDialog(savedInstanceState).also {
-        it.setOnKeyListener(BackKeyListener(it, 2))
+        it.setOnKeyListener(DialogKeyListener(it, 2))
     }
 
     override fun onCreateView(
@@ -65,7 +65,7 @@ class TextInputDialogFragment : DialogFragment() {
         // the view.
         binding.inputEdit.postDelayed(
             {
-                dialogHelper.openKeyboard(binding.inputEdit)
+                dialogHelper.showKeyboard(binding.inputEdit)
             }, 100
         )
 

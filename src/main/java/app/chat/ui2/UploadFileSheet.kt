@@ -14,8 +14,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
-import app.binding.FileUploadBinding
+import app.ui.binding.PdfUploadDialogBinding as FileUploadBinding
 import chat.viewmodel.PDFViewModel
+import com.lansalix.ai.chat.assistant.robot.R
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.io.File
@@ -26,7 +27,7 @@ import java.io.File
  */
 class UploadFileSheet : BottomSheetDialogFragment() {
 
-    private var selectedFile: File? = null
+    var selectedFile: File? = null
 
     /**
      * Built on first access, which is the disableSubmit() call in onCreateView. Every looked-up
@@ -79,7 +80,7 @@ class UploadFileSheet : BottomSheetDialogFragment() {
             if (uri != null) {
                 // Only a non-null uri gets here, so backing out of the picker keeps the current
                 // selection. This local shadows the property, and showFile stores it.
-                val selectedFile = File(getPath(requireContext(), uri)!!)
+                val selectedFile = documents.DocumentImporter.getOrCopyDocument(requireContext(), uri)
                 showFile(selectedFile)
             }
 
@@ -93,7 +94,7 @@ class UploadFileSheet : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setOnKeyListener(DialogKeyListener(0))
+        dialog.setOnKeyListener(DialogKeyListener(dialog, 0))
         dialog.setOnShowListener(DialogShowListener(this, 0))
         return dialog
     }
@@ -146,6 +147,12 @@ class UploadFileSheet : BottomSheetDialogFragment() {
         }
     }
 
+    /** The continue button (flContinue), which submits the picked PDF. */
+    private val FileUploadBinding.submitButton get() = flContinue
+
+    /** The file area (layoutFileChoose): tapping it picks a file, its border shows the state. */
+    private val FileUploadBinding.background get() = layoutFileChoose
+
     private fun FileUploadBinding.cancel() {
         ivClose.setOnClickListener {
             dismiss()
@@ -190,12 +197,12 @@ class UploadFileSheet : BottomSheetDialogFragment() {
             val file = selectedFile
             // With no file, a click does nothing.
             if (file != null) {
-                viewModel.uploadPDFUrl(it.context, file)
+                viewModel.uploadFile(it.context, file)
             }
         }
     }
 
-    private fun disableSubmit() {
+    fun disableSubmit() {
         binding.submitButton.isEnabled = false
         // A dimmed button marks the disabled state; showFile restores alpha 1.
         binding.submitButton.alpha = 0.2f

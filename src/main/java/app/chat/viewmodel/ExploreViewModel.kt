@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chat.support.PromptRepository
 import com.lansalix.ai.chat.bean.ExploreCategory
+import com.lansalix.ai.chat.bean.ExploreSubCategory
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,5 +30,15 @@ class ExploreViewModel : ViewModel() {
         viewModelScope.launch(dispatcher) {
             categories.postValue(PromptRepository.mergeCategories(context))
         }
+    }
+
+    /**
+     * Removes a custom prompt from the saved custom categories, the list the prompt-creation
+     * screen adds it to. The caller reloads the categories afterwards.
+     */
+    fun deleteSubCategory(subCategory: ExploreSubCategory) {
+        val saved = PromptRepository.loadCustomCategories()
+        saved.forEach { category -> category.subCategories.removeAll { it.id == subCategory.id } }
+        PromptRepository.saveCustomCategories(saved)
     }
 }

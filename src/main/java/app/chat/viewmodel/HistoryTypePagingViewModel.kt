@@ -9,6 +9,10 @@
  */
 package app.chat.viewmodel
 
+import aid.resultchat.backfillDesignGalleryImages
+import chat.local.dao.findByRowId
+import chat.local.dao.queryMessages
+import chat.local.dao.queryMessagesWithChatTypes
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
@@ -23,7 +27,7 @@ import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.local.ChatDatabase
 import com.lansalix.ai.chat.local.entity.ChatMessageEntity
 import com.tencent.mmkv.MMKV
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -70,7 +74,7 @@ class HistoryTypePagingViewModel : ViewModel() {
                 // 包含个性化设计类型时，查询前先在事务中执行数据补齐
                 if (isDesignMode && modelTypes.contains("TYPE_PERSONALIZED_DESIGN")) {
                     val repository = ChatRepository(db)
-                    db.withTransaction { repository.backfillGalleryImagesIfNeeded() }
+                    db.withTransaction { repository.backfillDesignGalleryImages() }
                 }
 
                 // A reset ignores the stored anchor and passes Long.MAX_VALUE for both values, the

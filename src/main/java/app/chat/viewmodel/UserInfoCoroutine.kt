@@ -13,7 +13,7 @@ import app.chat.support.UserPropertyTracker
 import app.chat.support.UserRegistrationManager
 import app.network.AgentServices
 import com.lansalix.ai.chat.ui.activity.AccountActivity
-import com.lansalix.ai.chat.ui.activity.LogoutAdminTask
+import com.lansalix.ai.chat.ui.activity.logoutAdmin
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -41,11 +41,11 @@ internal class UserInfoCoroutine(private val viewModel: SubscriptionViewModel) {
                         val email = warm.getString(emailKey, "") ?: ""
                         // exp is multiplied by 1000 before the comparison, so it is read as
                         // seconds; for example, 100 becomes 100000 ms.
-                        if (AccountActivity.isReviewAccount(email) && System.currentTimeMillis() > exp * 1000) {
+                        if (AccountActivity.ReviewAccountChecker.isReviewAccount(email) && System.currentTimeMillis() > exp * 1000) {
                             // The logout runs in GlobalScope, so it outlives this run and is not
                             // awaited.
                             GlobalScope.launch(Dispatchers.IO) {
-                                LogoutAdminTask(email).run()
+                                logoutAdmin(email)
                             }
                         }
                         viewModel.updateSubscription(it.isPremium, false)

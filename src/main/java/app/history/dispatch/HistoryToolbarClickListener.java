@@ -92,7 +92,6 @@ public final class HistoryToolbarClickListener implements View.OnClickListener {
             }
             default: {
                 PlantIdentifyResultActivity resultActivity = (PlantIdentifyResultActivity) target;
-                int i2 = PlantIdentifyResultActivity.DEFAULT_ID;
                 Bundle bundle = new Bundle();
                 // Logs ac_plant_id_result_action with title new before opening
                 // PlantCaptureActivity, then finishes this result screen so it leaves the back

@@ -2,8 +2,8 @@
  * Polls the agent store once for the result of an image generation request and routes the reply to
  * the owning task. A network error, a non-200 reply, or a reply that matches no known status ends
  * the same way: a status "3" response, an error event with a code, a zeroed counter and
- * notifyError(-103). A ready image with a URL is cropped and delivered as status "6" through
- * startRequest, emitState and a Completed event. A reply that is still processing schedules
+ * dispatchAction(-103). A ready image with a URL is cropped and delivered as status "6" through
+ * saveAnswer, renderState and a SelectionItem effect. A reply that is still processing schedules
  * another poll, and failed or rejected replies produce statuses "4" and "7". The per-request
  * counter in task.requestCounts is shared with the task across polls.
  */
@@ -15,9 +15,9 @@ import com.lansalix.ai.chat.network.bean.response.GetAnswerResponse
 import app.chat.support.ChatStreamHandler
 import app.chat.support.DeviceInfo
 import app.chat.support.truncateTo100
-import event.GenerateEvent
-import event.ResultState
-import generate.AnswerResult
+import app.chat.state.ScopeEvent
+import app.chat.state.FavoriteState
+import app.chat.generate.GenerateResult
 import app.chat.generate.TrackModel
 import app.chat.generate.reportEvent
 import app.chat.generate.reportPage
@@ -28,8 +28,6 @@ import kotlinx.coroutines.delay
 import chat.ModelType
 import app.network.ApiException
 import app.network.ApiStatus
-import app.ape.ApeTaskStore
-import util.MapUtils
 
 /**
  * Bundles what a single poll needs so it can run as a suspend function of a CoroutineScope;
@@ -48,7 +46,7 @@ class GetGenerateResultLambda(
         // runCatching also catches coroutine cancellation, so that case is rethrown below instead
         // of being reported as a failure.
         val response = runCatching {
-            val getAnswerDataLogic = hashMapOf(
+            val getAnswerDataLogic = hashMapOf<String, Any>(
                 "uid" to DeviceInfo.getDeviceId(),
                 "request_id" to requestId,
             )
@@ -59,7 +57,7 @@ class GetGenerateResultLambda(
             if(e is CancellationException){
                 throw e
             }
-            generationState.reportError(throwable = e)
+            generationState.reportError(e = e)
             // API errors are logged by their numeric code, and other errors by their truncated
             // message, or "unknown" when that is null.
             val error = if(e is ApiException){
@@ -70,17 +68,17 @@ class GetGenerateResultLambda(
             task.reportEvent(eventLogger, startTime, error)
 
             GetAnswerResponse(
-                requestId = requestId,
-                status = "3"
+                requestId,
+                generateStatus = "3"
             ).apply {
-                task.startRequest(
+                task.saveAnswer(
                     this,
                     resultSink,
-                    TaskStore.map[requestId]
+                    TimingRegistry.timings[requestId]
                 )
             }
-            MapUtils.putCount(0L, task.requestCounts, requestId)
-            task.notifyError(-103, generationState)
+            task.requestCounts[requestId] = 0L
+            task.dispatchAction(-103, generationState)
             return
         }
 
@@ -92,72 +90,72 @@ class GetGenerateResultLambda(
         }
 
         // The request is no longer tracked: reset its counter and stop
-        if (requestId in TaskStore.seenKeys) {
-            MapUtils.putCount(0L, task.requestCounts, requestId)
+        if (requestId in TimingRegistry.seenKeys) {
+            task.requestCounts[requestId] = 0L
             return
         }
 
         if (result.ret == 200) {
-            if (ApiStatus.isImageReady(result.data)) {
+            if (ApiStatus.isDone(result.data)) {
                 // The nullable cast keeps data null-safe until the non-empty URL check, so the
                 // later !! only runs once a URL is known to exist.
                 val data = result.data as CreateImageResponse?
                 if (!data?.imageUrl.isNullOrEmpty()) {
                     task.requestCounts[requestId] = 0L
-                    generationState.handleAnswer(result.data)
+                    generationState.processChunk(result.data)
                     // 调用裁剪方法
                     val cropImageUrl: File? = task.cropToSquare(data?.imageUrl!!)
 
                     // If cropping returns null, the original URL is used and the emitted state
                     // carries -99 next to the data.
                     GetAnswerResponse(
-                        requestId = requestId,
-                        imageUrl = cropImageUrl?.absolutePath ?: data.imageUrl,
-                        sourceUrl = data.imageUrl,
-                        status = "6"
+                        requestId,
+                        imagePath = data.imageUrl,
+                        localImage = cropImageUrl?.absolutePath,
+                        generateStatus = "6"
                     ).apply {
-                        task.startRequest(this, resultSink, TaskStore.map[requestId])
-                        task.emitState(
-                            ResultState.Data(AnswerResult(this), if (cropImageUrl == null) -99 else null),
+                        task.saveAnswer(this, resultSink, TimingRegistry.timings[requestId])
+                        task.renderState(
+                            FavoriteState.Entry(GenerateResult(this), if (cropImageUrl == null) -99 else null),
                             generationState
                         )
-                        task.sendEvent(GenerateEvent.Completed(this))
+                        task.emitEffect(ScopeEvent.SelectionItem(this))
                     }
                     task.reportPage(eventLogger)
                     return
                 }
             }
             // Still generating: wait and poll again
-            if (ApiStatus.isProcessing(result.data)) {
+            if (ApiStatus.isPending(result.data)) {
                 delay(3000L)
-                task.getGenerateResult(requestId, startTime, eventLogger, resultSink, false)
+                task.requestLogo(requestId, startTime, eventLogger, resultSink, false)
                 // Unlike the terminal paths, this path leaves the counter at deadline + 1 instead
                 // of 0.
-                MapUtils.putCount(deadline + 1L, task.requestCounts, requestId)
+                task.requestCounts[requestId] = deadline + 1L
                 return
             }
             // Failed generation sends status "4" and code -104, but does not log an event or reset
             // the counter.
-            if (ApiStatus.isGenerateFailed(result.data)) {
+            if (ApiStatus.isFailed(result.data)) {
                 GetAnswerResponse(
-                    requestId = requestId,
-                    status = "4"
+                    requestId,
+                    generateStatus = "4"
                 ).apply {
-                    task.startRequest(this, resultSink, TaskStore.map[requestId])
+                    task.saveAnswer(this, resultSink, TimingRegistry.timings[requestId])
                 }
-                task.notifyError(-104, generationState)
+                task.dispatchAction(-104, generationState)
                 return
             }
             // A rejection is logged as 40109 and reaches the task as status "7" with code 101010.
-            if (ApiStatus.isRejected(result.data)) {
+            if (ApiStatus.isTimeout(result.data)) {
                 task.reportEvent(eventLogger, startTime, "40109")
                 GetAnswerResponse(
-                    requestId = requestId,
-                    status = "7"
+                    requestId,
+                    generateStatus = "7"
                 ).apply {
-                    task.startRequest(this, resultSink, TaskStore.map[requestId])
+                    task.saveAnswer(this, resultSink, TimingRegistry.timings[requestId])
                 }
-                task.notifyError(101010, generationState)
+                task.dispatchAction(101010, generationState)
                 return
             }
         }
@@ -165,13 +163,13 @@ class GetGenerateResultLambda(
         // This path is reached by any non-200 reply and by a 200 reply that matches none of the
         // checks above. The event carries ret itself, for example "500".
         GetAnswerResponse(
-            requestId = requestId,
-            status = "3"
+            requestId,
+            generateStatus = "3"
         ).apply {
-            task.startRequest(this, resultSink, ApeTaskStore.records[requestId])
+            task.saveAnswer(this, resultSink, TimingRegistry.timings[requestId])
         }
         task.reportEvent(eventLogger, startTime, result.ret.toString())
-        MapUtils.putCount(0L, task.requestCounts, requestId)
-        task.notifyError(-103, generationState)
+        task.requestCounts[requestId] = 0L
+        task.dispatchAction(-103, generationState)
     }
 }

@@ -79,7 +79,7 @@ class LogoGenerateTask(
         modelType: ModelType,
         noPicture: Boolean = false,
         syncRecord: Boolean = false,
-        extra: GenerateExtra? = null,
+        extra: Any? = null,
         picList: List<String>? = null,
         styleId: String? = null,
         onStart: suspend () -> Unit = {},
@@ -242,7 +242,7 @@ class LogoGenerateTask(
             val application = AiChatApplication.getInstance()
             val entity = ChatDatabase.getInstance(application)
                 .chatMessageDao()
-                .queryById(from)
+                .getMessageById(from)
             // An empty string is merged when the row is missing; the first item with a logo model
             // type supplies the stored values.
             val previous = GsonUtils.mergeChatItemList(entity?.messageContent ?: "")

@@ -59,6 +59,8 @@ public final class AccountBinding implements ViewBinding {
     public final TextView emailErrorTip;
     public final EditText passwordInput;
     public final TextView passwordErrorTip;
+    /** The password error line, where the login checks report invalid credentials. */
+    public final TextView errorText;
 
     public AccountBinding(@NonNull ConstraintLayout rootView, @NonNull Group accountInfoGroup, @NonNull Group accountLoginGroup, @NonNull ImageView backIv, @NonNull View bgAccountInfo, @NonNull LottieAnimationView deleteLoading, @NonNull View divider, @NonNull EditText etEmail, @NonNull EditText etPassword, @NonNull LottieAnimationView loginLoading, @NonNull LottieAnimationView signOutLoading, @NonNull TextView tvAccount, @NonNull TextView tvAccountDesc, @NonNull TextView tvContinue, @NonNull TextView tvDeleteAccount, @NonNull TextView tvEmailError, @NonNull TextView tvPasswordError, @NonNull TextView tvSignOut) {
         this.rootView = rootView;
@@ -83,6 +85,7 @@ public final class AccountBinding implements ViewBinding {
         this.emailErrorTip = tvEmailError;
         this.passwordInput = etPassword;
         this.passwordErrorTip = tvPasswordError;
+        this.errorText = tvPasswordError;
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -30,7 +31,7 @@ public final class ActivityTattooBillingBinding implements ViewBinding {
     @NonNull
     public final ImageView closeIv;
     @NonNull
-    public final View onePurchaseCategory;
+    public final ConstraintLayout onePurchaseCategory;
     @NonNull
     public final TextView onePurchasePrice;
     @NonNull
@@ -44,13 +45,13 @@ public final class ActivityTattooBillingBinding implements ViewBinding {
     @NonNull
     public final ImageView subLifetimeImg;
     @NonNull
-    public final View subWeekCategory;
+    public final ConstraintLayout subWeekCategory;
     @NonNull
     public final TextView subWeekFeature;
     @NonNull
     public final TextView subWeekTv;
     @NonNull
-    public final View subYearCategory;
+    public final ConstraintLayout subYearCategory;
     @NonNull
     public final TextView subYearFeature;
     @NonNull
@@ -63,8 +64,15 @@ public final class ActivityTattooBillingBinding implements ViewBinding {
     public final TextView tvLifetime;
     @NonNull
     public final ViewPager2 videoBanner;
+    /** The purchase card (sub_try_card), its light image (light_iv) and its button (purchase_button). */
+    @NonNull
+    public final CardView purchaseCard;
+    @NonNull
+    public final ImageView purchaseCardImage;
+    @NonNull
+    public final View purchaseButton;
 
-    private ActivityTattooBillingBinding(@NonNull LinearLayout rootView, @NonNull TextView bottomContent, @NonNull ConstraintLayout clPurchase, @NonNull ImageView closeIv, @NonNull View onePurchaseCategory, @NonNull TextView onePurchasePrice, @NonNull TextView privacyTv, @NonNull TextView restoreTv, @NonNull TextView subAutoRenewTv, @NonNull TextView subLifetimeFeature, @NonNull ImageView subLifetimeImg, @NonNull View subWeekCategory, @NonNull TextView subWeekFeature, @NonNull TextView subWeekTv, @NonNull View subYearCategory, @NonNull TextView subYearFeature, @NonNull TextView subYearOnlyWeekTv, @NonNull TextView subYearTv, @NonNull TextView termsTv, @NonNull TextView tvLifetime, @NonNull ViewPager2 videoBanner) {
+    private ActivityTattooBillingBinding(@NonNull LinearLayout rootView, @NonNull TextView bottomContent, @NonNull ConstraintLayout clPurchase, @NonNull ImageView closeIv, @NonNull ConstraintLayout onePurchaseCategory, @NonNull TextView onePurchasePrice, @NonNull TextView privacyTv, @NonNull TextView restoreTv, @NonNull TextView subAutoRenewTv, @NonNull TextView subLifetimeFeature, @NonNull ImageView subLifetimeImg, @NonNull ConstraintLayout subWeekCategory, @NonNull TextView subWeekFeature, @NonNull TextView subWeekTv, @NonNull ConstraintLayout subYearCategory, @NonNull TextView subYearFeature, @NonNull TextView subYearOnlyWeekTv, @NonNull TextView subYearTv, @NonNull TextView termsTv, @NonNull TextView tvLifetime, @NonNull ViewPager2 videoBanner, @NonNull CardView purchaseCard, @NonNull ImageView purchaseCardImage, @NonNull View purchaseButton) {
         this.rootView = rootView;
         this.bottomContent = bottomContent;
         this.clPurchase = clPurchase;
@@ -86,6 +94,9 @@ public final class ActivityTattooBillingBinding implements ViewBinding {
         this.termsTv = termsTv;
         this.tvLifetime = tvLifetime;
         this.videoBanner = videoBanner;
+        this.purchaseCard = purchaseCard;
+        this.purchaseCardImage = purchaseCardImage;
+        this.purchaseButton = purchaseButton;
     }
 
     @Override
@@ -129,7 +140,7 @@ public final class ActivityTattooBillingBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.onePurchaseCategory;
-            View onePurchaseCategory = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout onePurchaseCategory = ViewBindings.findChildViewById(rootView, id);
             if (onePurchaseCategory == null) {
                 break missingId;
             }
@@ -164,7 +175,7 @@ public final class ActivityTattooBillingBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.subWeekCategory;
-            View subWeekCategory = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout subWeekCategory = ViewBindings.findChildViewById(rootView, id);
             if (subWeekCategory == null) {
                 break missingId;
             }
@@ -179,7 +190,7 @@ public final class ActivityTattooBillingBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.subYearCategory;
-            View subYearCategory = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout subYearCategory = ViewBindings.findChildViewById(rootView, id);
             if (subYearCategory == null) {
                 break missingId;
             }
@@ -213,7 +224,22 @@ public final class ActivityTattooBillingBinding implements ViewBinding {
             if (videoBanner == null) {
                 break missingId;
             }
-            return new ActivityTattooBillingBinding((LinearLayout) rootView, bottomContent, clPurchase, closeIv, onePurchaseCategory, onePurchasePrice, privacyTv, restoreTv, subAutoRenewTv, subLifetimeFeature, subLifetimeImg, subWeekCategory, subWeekFeature, subWeekTv, subYearCategory, subYearFeature, subYearOnlyWeekTv, subYearTv, termsTv, tvLifetime, videoBanner);
+            id = R.id.sub_try_card;
+            CardView purchaseCard = ViewBindings.findChildViewById(rootView, id);
+            if (purchaseCard == null) {
+                break missingId;
+            }
+            id = R.id.light_iv;
+            ImageView purchaseCardImage = ViewBindings.findChildViewById(rootView, id);
+            if (purchaseCardImage == null) {
+                break missingId;
+            }
+            id = R.id.purchase_button;
+            View purchaseButton = ViewBindings.findChildViewById(rootView, id);
+            if (purchaseButton == null) {
+                break missingId;
+            }
+            return new ActivityTattooBillingBinding((LinearLayout) rootView, bottomContent, clPurchase, closeIv, onePurchaseCategory, onePurchasePrice, privacyTv, restoreTv, subAutoRenewTv, subLifetimeFeature, subLifetimeImg, subWeekCategory, subWeekFeature, subWeekTv, subYearCategory, subYearFeature, subYearOnlyWeekTv, subYearTv, termsTv, tvLifetime, videoBanner, purchaseCard, purchaseCardImage, purchaseButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -127,4 +127,86 @@ public final class ChatFragmentBinding implements ViewBinding {
     public AagInputLayout getAagInputLayout() {
         return layoutAagInput;
     }
+
+    // More views under the names other parts of the chat screen's code read them by.
+    /** The message list (rvChat, messageList). */
+    @NonNull
+    public RecyclerView getRvChat() {
+        return chatRecycler;
+    }
+
+    @NonNull
+    public RecyclerView getMessageList() {
+        return chatRecycler;
+    }
+
+    /** The image generation input (aagInput). */
+    @NonNull
+    public AagInputLayout getAagInput() {
+        return layoutAagInput;
+    }
+
+    /** The speech input panel (speechPanel, speechLayout, voicePanel). */
+    @NonNull
+    public SpeechInputBinding getSpeechPanel() {
+        return speechInputBinding;
+    }
+
+    @NonNull
+    public SpeechInputBinding getSpeechLayout() {
+        return speechInputBinding;
+    }
+
+    @NonNull
+    public SpeechInputBinding getVoicePanel() {
+        return speechInputBinding;
+    }
+
+    /** The more-options menu (morePanel). */
+    @NonNull
+    public MoreMenuBinding getMorePanel() {
+        return moreMenuBinding;
+    }
+
+    /** The row of suggested photo prompts (layoutPhotoPrompts). */
+    @NonNull
+    public HorizontalScrollBinding getLayoutPhotoPrompts() {
+        return autoPhotoPromptsBinding;
+    }
+
+    /** The style list (rvStyles). */
+    @NonNull
+    public RecyclerView getRvStyles() {
+        return rvStyle;
+    }
+
+    /** The scroll container of the chat (chatScrollLayout). */
+    @NonNull
+    public ChatNestedScrollView getChatScrollLayout() {
+        return scrollView;
+    }
+
+    /** The root layout (layoutRoot). */
+    @NonNull
+    public ConstraintLayout getLayoutRoot() {
+        return rootView;
+    }
+
+    /** The scroll-to-bottom arrow (btnScrollToBottom). */
+    @NonNull
+    public ImageView getBtnScrollToBottom() {
+        return ivDown;
+    }
+
+    /** The transparent mask over the screen (layoutMask). */
+    @NonNull
+    public View getLayoutMask() {
+        return transparentView;
+    }
+
+    /** The title bar (titleBar). */
+    @NonNull
+    public ChatTitleView getTitleBar() {
+        return titleView;
+    }
 }

@@ -38,6 +38,18 @@ public final class ChatInputBinding implements ViewBinding {
     public final RecordTextView recordOne;
     public final RecordTextView recordTwo;
 
+    /** The same views under the names the feedback screen reads them by. */
+    public final ImageView backIv;
+    public final EditTextWithScrollView inputDetail;
+    public final EditTextWithScrollView inputEmail;
+    public final RelativeLayout containerSubmit;
+    public final RecyclerView choice;
+    public final RecyclerView addPhotoRv;
+    public final TextView titleTv;
+    public final TextView tvDetailError;
+    public final TextView tvEmailError;
+    public final TextView tvLimit;
+
     /**
      * Parameter order is not field order: image and divider come before inputOne and inputTwo, and
      * the two record views come before the four texts. Same-typed neighbours such as list and
@@ -74,6 +86,16 @@ public final class ChatInputBinding implements ViewBinding {
         this.hintText = hintText;
         this.recordOne = recordOne;
         this.recordTwo = recordTwo;
+        this.backIv = image;
+        this.inputDetail = inputOne;
+        this.inputEmail = inputTwo;
+        this.containerSubmit = container;
+        this.choice = list;
+        this.addPhotoRv = list2;
+        this.titleTv = titleText;
+        this.tvDetailError = subtitleText;
+        this.tvEmailError = footerText;
+        this.tvLimit = hintText;
     }
 
     @Override

@@ -30,4 +30,9 @@ public final class HorizontalScrollBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+    /** The row the prompt chips go in (promptContainer). */
+    public LinearLayout getPromptContainer() {
+        return contentLayout;
+    }
 }

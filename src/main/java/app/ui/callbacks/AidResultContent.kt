@@ -4,6 +4,7 @@
  */
 package app.ui.callbacks
 
+import aidresult.HistoryConfigState
 import app.design.AidFunction
 import content.catalog.MediaResource
 import app.jaltaren.AidRequestConfig
@@ -18,11 +19,11 @@ data class AidResultContent(
     val sourceImageAvailable: Boolean,
     val currentImage: MediaResource,
     val resultChatSessionId: String?,
-    val designerState: ProviderVariant,
+    val designerState: AidDesignerState,
     val isGood: Boolean?,
     val isReported: Boolean,
     val restoredConfig: AidRequestConfig?,
-    val configStatus: AnalyticsHelper,
+    val configStatus: HistoryConfigState,
     val regenerateDraftState: AidResultDraftState,
     val notice: String?,
     val floorPlanActionFailed: Boolean,

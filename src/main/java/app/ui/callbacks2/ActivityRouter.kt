@@ -7,6 +7,7 @@ package app.ui.callbacks2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -22,6 +23,16 @@ interface ActivityRouter {
         RouterRegistry.cache.getOrPut(javaClass) { javaClass.enclosingClass.asSubclass(Activity::class.java) }
 
     fun createIntent(context: Context): Intent = Intent(context, getActivityClass())
+
+    /** Starts the activity with the given extras, or none when extras is null. */
+    fun start(context: Context, extras: Bundle?) {
+        val intent = createIntent(context)
+        extras?.let { intent.putExtras(it) }
+        context.startActivity(intent)
+    }
+
+    /** The same start under the name the video-tool screens call it by. */
+    fun launch(context: Context, extras: Bundle?) = start(context, extras)
 
     object RouterRegistry {
         val cache = ConcurrentHashMap<Class<*>, Class<out Activity>>()

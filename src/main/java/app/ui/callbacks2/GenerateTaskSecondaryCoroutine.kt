@@ -18,7 +18,7 @@ class GenerateTaskSecondaryCoroutine(
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
-        val handler = activity.createStateHandler()
+        val handler = activity.createStateHandler<app.chat.generate.GenerateTask.EffectHandlers>()
         activity.viewModel.collectEffect(handler)
     }
 

@@ -13,11 +13,11 @@ import com.lansalix.ai.chat.ui.activity.BillingActivity;
 
 public final class PurchaseClickListener implements View.OnClickListener {
     public final BillingActivity activity;
-    public final com.google.ads.mediation.applovin.b_2 adHandler;
+    public final app.billing.BillingResultListener adHandler;
 
     public PurchaseClickListener(
             BillingActivity activity,
-            com.google.ads.mediation.applovin.b_2 adHandler
+            app.billing.BillingResultListener adHandler
     ) {
         this.activity = activity;
         this.adHandler = adHandler;

@@ -4,17 +4,21 @@
  * extra content. DialogText supplies a centred label for use inside it. The sheet takes its
  * background colour, and the label its text colour, from the app theme's current colours.
  */
+@file:JvmName("DialogTypeKt")
+
 package app.ui.compose
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
@@ -22,6 +26,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.ProviderTheme
 import app.theme.Typography
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun GalleryPickerSheet(
     sheetState: SheetState,
@@ -41,6 +46,7 @@ fun GalleryPickerSheet(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun GalleryPickerDialog(
     onDismiss: () -> Unit,
@@ -55,10 +61,9 @@ fun GalleryPickerDialog(
         onDismiss = onDismiss,
     ) {
         // content is passed on unchanged, null included.
-        BottomDialogContent(
-            viewModel = galleryPickerClick,
-            extraContent = content,
-        )
+        @Suppress("UNCHECKED_CAST")
+        app.ui.compose.BottomDialogContent(galleryPickerClick, content as Function3<Any?, Any?, Any?, Any?>?)
+            .invoke(this, currentComposer, 0)
     }
 }
 

@@ -57,7 +57,7 @@ import com.lansalix.ai.chat.assistant.robot.R
  * A composable slot with no parameters; LoadStateContent takes its failure and success content in
  * this form.
  */
-private typealias BottomDialogContent = @Composable () -> Unit
+private typealias ComposableSlot = @Composable () -> Unit
 /**
  * Routes each MediaSource subtype to its loader and passes the caller's loading and failure slots
  * through unchanged.
@@ -274,8 +274,8 @@ fun RemoteImageContent(
 fun LoadStateContent(
     loadState: LoadState,
     loading: @Composable () -> Unit,
-    failure: BottomDialogContent,
-    success: BottomDialogContent,
+    failure: ComposableSlot,
+    success: ComposableSlot,
 ) {
     when (loadState) {
         LoadState.Loading ->  Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {loading.invoke()}

@@ -45,7 +45,7 @@ class AccountLoginCoroutine(
                     // Sign-in is stored as 1 before the user state is refreshed and `onSuccess`
                     // runs.
                     MMKV.defaultMMKV().putInt("key_account_sign_in", 1)
-                    AiChatApplication.getInstance().getMainViewModel().refreshUserState(true, true)
+                    AiChatApplication.getInstance().mainViewModel.updateSubscription(true, true)
                     onSuccess()
                 } else {
                     // Both a non-200 response and a thrown error end in the same retry message,
@@ -73,9 +73,9 @@ class AccountLoginCoroutine(
             delay(1_000L)
             activity.setLoginLoading(false)
 
-            val ctx = activity.context
+            val ctx = activity.selfActivity
             val v = LayoutInflater.from(ctx as Context).inflate(R.layout.snow_fragment, null)
-            v.findViewById<TextView>(R.id.text_count).text = (ctx as Context).resources.getString(R.string.request_failed_please_retry_later_cta)
+            v.findViewById<TextView>(R.id.text_count)?.text = (ctx as Context).resources.getString(R.string.request_failed_please_retry_later_cta)
             val toast = Toast(ctx as Context)
             toast.view = v
             toast.setGravity(17, 0, 0); toast.duration = 1; toast.show()
@@ -89,9 +89,9 @@ class AccountLoginCoroutine(
             delay(1_000L)
             activity.setLoginLoading(false)
 
-            val ctx = activity.context
+            val ctx = activity.selfActivity
             val v = LayoutInflater.from(ctx as Context).inflate(R.layout.snow_fragment, null)
-            v.findViewById<TextView>(R.id.text_count).text = (ctx as Context).resources.getString(R.string.request_failed_please_retry_later_cta)
+            v.findViewById<TextView>(R.id.text_count)?.text = (ctx as Context).resources.getString(R.string.request_failed_please_retry_later_cta)
             val toast = Toast(ctx as Context)
             toast.view = v
             toast.setGravity(17, 0, 0); toast.duration = 1; toast.show()

@@ -19,9 +19,9 @@ class ValidateLoginToastCoroutine(
         // Waits one second, then stops the login spinner and shows the server-error toast.
         delay(1_000)
         activity2.setLoginLoading(false)
-        val context = activity.self
+        val context = activity.selfActivity
         val view = LayoutInflater.from(context).inflate(2131624051, null)
-        view.findViewById<TextView>(2131429211).text = context.resources.getString(R.string.server_error)
+        view.findViewById<TextView>(2131429211)?.text = context.resources.getString(R.string.server_error)
         val toast = Toast(context)
         toast.view = view
         toast.setGravity(Gravity.CENTER, 0, 0); toast.duration = 1; toast.show()

@@ -27,4 +27,28 @@ public interface ChatLocalDao {
     List<GenerateResultChatMessageEntity> findPersonalizedDesignSessionsWithoutImage();
 
     Flow<GenerateResultChatMessageEntity> findFlowBySessionId(String sessionId);
+
+    /** The row of one result chat; the chats are opened and updated by their session id. */
+    default GenerateResultChatMessageEntity findById(String sessionId) {
+        return findBySessionId(sessionId);
+    }
+
+    /** The result chat opened from one history row with one tool (AidFunction key). */
+    default GenerateResultChatMessageEntity findByHistoryMessage(long historyMessageId, String tool) {
+        return findByHistoryMessageIdAndTool(historyMessageId, tool);
+    }
+
+    /**
+     * Writes a result chat: the stored row of its session is updated (the entity takes that row's
+     * id), otherwise the entity is inserted. Returns the row id.
+     */
+    default long upsert(GenerateResultChatMessageEntity entity) {
+        GenerateResultChatMessageEntity stored = findBySessionId(entity.sessionId);
+        if (stored == null) {
+            return insert(entity);
+        }
+        entity.id = stored.id;
+        update(entity);
+        return entity.id;
+    }
 }

@@ -90,7 +90,7 @@ class i(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
             y5_2.b(target as y5_2)
         } else if (kind == 13) {
             val c = target as BillingActivity
-            ViewEffects.highlight(c, c.binding.subTryCard, c.binding.tryButton)
+            ViewEffects.highlight(c, c.binding.subTryCard, c.binding.subBtnTry)
         } else if (kind == 14) {
             val c = target as LanguageActivity
             // Falls back to "language,country" from the default locale, e.g. "en,GB".

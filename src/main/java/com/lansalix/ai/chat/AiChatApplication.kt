@@ -140,6 +140,14 @@ class AiChatApplication : Application(), LifecycleObserver {
         ViewModelProvider.AndroidViewModelFactory.getInstance(this).create(SubscriptionViewModel::class.java)
     }
 
+    /**
+     * The style-match catalogue (rooms, reference styles and samples) that the style transfer
+     * screens share for the whole process; built on first use, like [mainViewModel].
+     */
+    val lazyStateHolder: Lazy<aid.designer.compose.DesignStyleMatchViewModel> = lazy {
+        ViewModelProvider.AndroidViewModelFactory.getInstance(this).create(aid.designer.compose.DesignStyleMatchViewModel::class.java)
+    }
+
     /** The same view model as [mainViewModel]; the billing screens reach it under this name. */
     @get:JvmName("billingViewModelValue")
     val billingViewModel: SubscriptionViewModel get() = mainViewModel

@@ -25,6 +25,9 @@ abstract class ChatDatabase : RoomDatabase() {
 
     fun chatMessageDao(): ChatMessageDao = getChatMessageDao()
 
+    /** The message history DAO under the name the recent-history code reads it by. */
+    fun messageDao(): ChatMessageDao = getChatMessageDao()
+
     abstract fun getGenerateResultDao(): ChatLocalDao
 
     fun generateResultDao(): ChatLocalDao = getGenerateResultDao()
@@ -118,6 +121,10 @@ abstract class ChatDatabase : RoomDatabase() {
 
         /** The same shared instance as [getDatabase]; many callers fetch it under this name. */
         fun getInstance(context: Context): ChatDatabase = getDatabase(context)
+
+        /** The companion itself, under the name the paging code reaches getDatabase through. */
+        val factory: Companion
+            get() = this
 
         fun getDatabase(context: Context): ChatDatabase {
             // Fast path: once an instance has been stored, callers get it back without taking the

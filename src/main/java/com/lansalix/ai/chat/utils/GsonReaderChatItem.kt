@@ -372,16 +372,16 @@ object GsonReaderChatItem {
 
         // Values stored under the short keys take precedence over what Gson mapped.
         assistant.copy(
-            isFavorite = GsonUtils.getJsonPrimitive(assistantJsonObject, "j")?.asBoolean
-                ?: assistant.isFavorite,
-            createdTime = GsonUtils.getJsonPrimitive(assistantJsonObject, "k")?.asLong
-                ?: assistant.createdTime,
-            sortOrder = GsonUtils.getJsonPrimitive(assistantJsonObject, "l")?.asInt
-                ?: assistant.sortOrder,
-            updatedTime = GsonUtils.getJsonPrimitive(assistantJsonObject, "p")?.asLong
-                ?: assistant.updatedTime,
-            note = GsonUtils.getJsonPrimitive(assistantJsonObject, "q")?.asString
-                ?: assistant.note,
+            enabled = GsonUtils.getJsonPrimitive(assistantJsonObject, "j")?.asBoolean
+                ?: assistant.enabled,
+            fallbackKey = GsonUtils.getJsonPrimitive(assistantJsonObject, "k")?.asLong
+                ?: assistant.fallbackKey,
+            promptType = GsonUtils.getJsonPrimitive(assistantJsonObject, "l")?.asInt
+                ?: assistant.promptType,
+            key = GsonUtils.getJsonPrimitive(assistantJsonObject, "p")?.asLong
+                ?: assistant.key,
+            prompt = GsonUtils.getJsonPrimitive(assistantJsonObject, "q")?.asString
+                ?: assistant.prompt,
         )
     }
 }

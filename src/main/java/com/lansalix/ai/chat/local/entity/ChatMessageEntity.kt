@@ -46,6 +46,13 @@ data class ChatMessageEntity(
 
     var lastSyncTime: Long = 0L
 
+    /** The message rows as JSON (messageContent), under the name other callers read and write it by. */
+    var content: String
+        get() = messageContent
+        set(value) {
+            messageContent = value
+        }
+
     /**
      * Uses messages when it is non-empty; otherwise it merges the items out of messageContent.
      * modelType, imagePathList and picDesc are overwritten on every call, so a list with no
@@ -211,6 +218,15 @@ data class ChatMessageEntity(
             entity.resolveMessages(null)
             val database = ChatDatabase.getDatabase(AiChatApplication.instance)
             return database.chatMessageDao().insert(entity)
+        }
+
+        /**
+         * Writes a stored entity (found by rowId) back, e.g. after its messageContent changed.
+         * Room runs it on the calling thread, so callers call it off the main thread.
+         */
+        fun update(entity: ChatMessageEntity) {
+            val database = ChatDatabase.getDatabase(AiChatApplication.instance)
+            database.chatMessageDao().updateMessages(listOf(entity))
         }
     }
 

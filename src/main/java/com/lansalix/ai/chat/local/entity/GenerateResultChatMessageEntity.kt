@@ -30,7 +30,7 @@ data class GenerateResultChatMessageEntity(
     @JvmField val updatedAt: Long,
 ) {
 
-    fun getMessages(): List<ChatSnapshot> {
+    val messages: List<ChatSnapshot> get() {
         // Empty content, or content that fails to parse, yields an empty list instead of throwing.
         if (messageContent.isEmpty()) return emptyList()
         return runCatching {
@@ -43,15 +43,15 @@ data class GenerateResultChatMessageEntity(
 
     fun withMessages(messages: List<ChatSnapshot>): GenerateResultChatMessageEntity {
         return copy(
-            conversationId = getAnswerText(),
+            conversationId = answerText,
             messageContent = gson.toJson(messages),
             updatedAt = System.currentTimeMillis()
         )
     }
 
-    fun getAnswerText(): String? {
+    val answerText: String? get() {
         conversationId?.takeIf { it.isNotEmpty() }?.let { return it }
-        val lastMessage = getMessages()
+        val lastMessage = messages
             .asReversed()
             .firstOrNull { it.role == MessageRole.ANSWER && !it.conversationId.isNullOrEmpty() }
         return lastMessage?.conversationId

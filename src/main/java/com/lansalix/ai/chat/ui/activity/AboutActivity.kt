@@ -2,7 +2,7 @@
  * Builds the About screen. createBinding inflates activity_about and checks every required view,
  * and BaseActivity then calls initViews. initViews wires click listeners for back, terms, privacy
  * and the GDPR entry, shows the version label, and attaches long-press handlers to the app name,
- * title and logo. Whether the GDPR entry is shown depends on the object held in r_2.a at the
+ * title and logo. Whether the GDPR entry is shown depends on the consent manager held in Ads at the
  * moment initViews runs.
  */
 package com.lansalix.ai.chat.ui.activity
@@ -18,11 +18,11 @@ import app.ui.callbacks2.AboutUserAgreementClickListener
 import com.facebook.appevents.u_2
 import com.lansalix.ai.chat.assistant.robot.R
 import config.ConfigHolder
-import app.flow.d_2
+import app.flow.ActivityCallback
 import app.chat.floatwindow.PreviewClickListener
 import app.chat.floatwindow.PreviewImageAboutClickListener
 import app.ui.LongPressUtil
-import ads.r_2
+import ads.Ads
 
 class AboutActivity : BaseActivity<AboutBinding>() {
 
@@ -97,18 +97,18 @@ class AboutActivity : BaseActivity<AboutBinding>() {
         versionTv.text = "$string : 2.3.4"
 
         // 长按应用名称、标题、图标
-        LongPressUtil.attachLongPress(appNameTv, 20000L, null, 4)
-        LongPressUtil.attachLongPress(titleTv, 30000L, u_2(), 2)
-        LongPressUtil.attachLongPress(logoIv, 15000L, d_2(this@AboutActivity), 2)
+        LongPressUtil.attachLongPress(appNameTv, 20000L, null)
+        LongPressUtil.attachLongPress(titleTv, 30000L, u_2())
+        LongPressUtil.attachLongPress(logoIv, 15000L, ActivityCallback(this@AboutActivity))
 
         // GDPR 入口仅在需要隐私选项时显示
         val gdprEntry = gdprEntryTv
         ConfigHolder.getInstance()
-        val consentManager = r_2.a
-        // Shown only when r_2.a is non-null and its a_6() returns true. A null holder or a false
+        val consentManager = Ads.consentManager
+        // Shown only when the consent manager is set and its form is available. A null holder or a false
         // result hides the entry with GONE, so it takes no layout space. The check runs only once,
         // inside initViews.
-        gdprEntry.visibility = if (consentManager?.a_6() == true) View.VISIBLE else View.GONE
+        gdprEntry.visibility = if (consentManager?.isFormAvailable() == true) View.VISIBLE else View.GONE
         gdprEntry.setOnClickListener(PreviewImageAboutClickListener(this@AboutActivity, 1))
     }
 }

@@ -120,7 +120,13 @@ abstract class BaseComposeActivity : BaseAnalyticsActivity() {
     }
 
     @Composable
-    open fun renderOverlay(screenWidthDp: Int) {}
+    open fun renderOverlay(screenWidthDp: Int) {
+        renderOverlay()
+    }
+
+    /** Overlay of the screens that do not use the screen width; the width-taking one calls it. */
+    @Composable
+    open fun renderOverlay() {}
 
     @Composable
     open fun renderFallback() {}

@@ -32,9 +32,10 @@ import app.ui.callbacks2.ObserveGenerateTaskCoroutine
 import app.chat.state.FavoriteState
 import app.chat.state.FavoriteUtils
 import app.ui.callbacks2.ComposeGenerateAction
-import app.ui.widgets.confirmDialog
-import app.ui.widgets.errorDialog
-import app.viewmodel.GenerateViewModel
+import app.ui.compose.ConfirmDialog
+import app.ui.compose.ErrorDialog
+import app.chat.generate.GenerateTask
+import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.common.R
 import com.lansalix.ai.chat.assistant.robot.R as AppR
 import kotlinx.coroutines.launch
@@ -95,6 +96,9 @@ abstract class BaseComposeGenerateActivity : BaseComposeActivity() {
     val isGenerating: Boolean
         get() = _generating.value
 
+    /** The app-wide subscription state, as the progress sheet and the resume handling read it. */
+    fun isSubscribed(): Boolean = AiChatApplication.getInstance().billingViewModel.isSubscribed.value == true
+
     /**
      * While true, finishGeneration leaves _generating set; onStop then clears both flags, turns
      * the screen-on flag off and resets this one.
@@ -104,7 +108,7 @@ abstract class BaseComposeGenerateActivity : BaseComposeActivity() {
     /**
      * Subclasses must implement this to provide the ViewModel that holds generation state.
      */
-    abstract val viewModel: GenerateViewModel<*>
+    abstract val viewModel: GenerateTask<*>
 
     /**
      * 界面主体内容
@@ -148,9 +152,9 @@ abstract class BaseComposeGenerateActivity : BaseComposeActivity() {
 
             // Both confirm and dismiss hide the dialog, so it shows again only when
             // handleErrorCode sets the flag.
-            errorDialog(
-                content = content,
-                onConfirm = { setErrorVisible(false) },
+            ErrorDialog(
+                error = content,
+                onRetry = { setErrorVisible(false) },
                 onDismiss = { _errorVisible.value = false }
             )
         }
@@ -162,15 +166,15 @@ abstract class BaseComposeGenerateActivity : BaseComposeActivity() {
             // With no error code in the state, nothing is drawn even though _imageErrorVisible
             // stays true.
             val errorCode = FavoriteUtils.getErrorMessageId(viewModel.stateFlow.collectAsState().value) ?: return
-            confirmDialog(
-                visible = _imageErrorVisible.value,
-                message = getStatusMessage(errorCode),
-                onDismiss = { _imageErrorVisible.value = false }
+            ConfirmDialog(
+                showDialog = _imageErrorVisible.value,
+                msg = getStatusMessage(errorCode),
+                onAction = { _imageErrorVisible.value = false }
             )
         }
     }
 
-    override fun onCreateData() {
+    override fun initData() {
         PayPackReporter.resendPendingPayPack()
     }
 
@@ -205,8 +209,8 @@ abstract class BaseComposeGenerateActivity : BaseComposeActivity() {
         // "a" then null it stays "a", so the sheet never drops back to REQUEST once a task was
         // seen.
         var localTaskId by remember { mutableStateOf<String?>(null) }
-        if (localTaskId != getTaskId() && getTaskId() != null) {
-            localTaskId = getTaskId()
+        if (localTaskId != taskId && taskId != null) {
+            localTaskId = taskId
         }
         // 存在失败信息
         val errorCode = FavoriteUtils.getErrorMessageId(viewModel.stateFlow.collectAsState().value)
@@ -236,7 +240,7 @@ abstract class BaseComposeGenerateActivity : BaseComposeActivity() {
     /**
      * Create the state handler for generate task events
      */
-    open fun <E : GenerateViewModel.Event> createStateHandler(): (E) -> Unit =
+    open fun <E : GenerateTask.EffectHandlers> createStateHandler(): (E) -> Unit =
         ComposeGenerateAction(this, 1)
 
     /**
@@ -381,7 +385,7 @@ abstract class BaseComposeGenerateActivity : BaseComposeActivity() {
 
     abstract fun onStartGeneration()
 
-    abstract fun getLanguageTag(): String
+    abstract override fun getLanguageTag(): String
 
     /**
      * Resume generation
@@ -467,7 +471,8 @@ abstract class BaseComposeGenerateActivity : BaseComposeActivity() {
         window.decorView.keepScreenOn = _polling.value
     }
 
-    fun getTaskId(): String? {
+    // Activity already has an int getTaskId(), so the JVM getter takes another name
+    val taskId: String? @JvmName("getGenerationTaskId") get() {
         return _taskId.value
     }
 

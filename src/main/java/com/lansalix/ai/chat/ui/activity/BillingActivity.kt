@@ -26,7 +26,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.BillingFlow
 import app.billing.BillingManager
-import callbacks.PurchaseStateHandler
+import app.discover.MultiActionLambda
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryPurchasesParams
@@ -37,7 +37,7 @@ import com.lansalix.ai.chat.constants.Constants
 import com.lansalix.ai.chat.logger.EELoggerException
 import com.lansalix.ai.chat.logger.LoggerData
 import com.tencent.mmkv.MMKV
-import config.RemoteConfig
+import remoteconfig.RemoteConfig
 import databinding.ActivityBillingBinding
 import databinding.BillingDescriptionItemBinding
 import app.billing.listeners.ListenerHolder
@@ -61,17 +61,21 @@ import app.chat.support.ColoredText
 import app.chat.support.PayOffer
 import app.chat.support.PurchaseReporter
 import app.chat.support.SectionSource
+import app.chat.support.PaywallTracker
+import app.keyboard.ClickDispatcher
+import purchase.PurchaseLauncher
+import androidx.lifecycle.Observer
 import app.chat.support.ThrottledClickListener
 import app.chat.support.ToastUtils
-import utils.collectSubscriptions
-import utils.createEventBundle
+import app.chat.support.collectSubscriptions
+import app.chat.support.AnalyticsUtils.logEventWithCommonParams as createEventBundle
 import app.chat.support.dpToPx
-import utils.getDeviceId
+import app.chat.support.DeviceInfo
 import app.chat.support.getStatusBarHeight
-import utils.logFacebookEvent
+import app.chat.support.AnalyticsUtils.logFacebookEvent
 import app.chat.support.parseDollarAmount
 import app.chat.support.trackAdjustEvent
-import utils.trackAdjustRevenue
+import app.chat.support.AnalyticsUtils.trackAdjustRevenue
 import java.text.DecimalFormat
 import java.util.regex.Pattern
 import kotlin.math.ceil
@@ -174,7 +178,7 @@ class BillingActivity : BaseActivity<ActivityBillingBinding>(), SectionSource {
         billingManager.subscribeEvent.observe(
             this, ChatAnswerHandler(this, 2)
         )
-        billingManager.restoreEvent.observe(
+        billingManager.purchaseResult.observe(
             this, ChatAndBillingSetter(this, 1)
         )
         // On first start the close button shows at once. Otherwise it stays hidden for five
@@ -236,7 +240,7 @@ class BillingActivity : BaseActivity<ActivityBillingBinding>(), SectionSource {
 
         // getPrice yields null when no store price is known, so each price falls back to a default
         // string resource.
-        val lifeTimePrice = BillingFlow.getPrice("aic_purchase_lifetime")
+        val lifeTimePrice = BillingFlow.getFormattedPrice("aic_purchase_lifetime")
         if (lifeTimePrice != null) {
             binding.onePurchasePrice.text = lifeTimePrice
         } else {
@@ -244,16 +248,16 @@ class BillingActivity : BaseActivity<ActivityBillingBinding>(), SectionSource {
         }
 
         binding.subWeekTv.setText(
-            BillingFlow.getPrice("aichat_one_week_notrial_sub")
+            BillingFlow.getFormattedPrice("aichat_one_week_notrial_sub")
                 ?: getString(R.string.us_sub_week_no_trial_default_price)
         )
         binding.subYearTv.setText(
-            BillingFlow.getPrice("aichat.one.year.notrial.sub")
+            BillingFlow.getFormattedPrice("aichat.one.year.notrial.sub")
                 ?: getString(R.string.sub_year_no_trial2_default_price)
         )
 
         val yearOnlyPriceUsd =
-            BillingFlow.getPrice("aichat.one.year.notrial.sub")
+            BillingFlow.getFormattedPrice("aichat.one.year.notrial.sub")
         val yearOnlyPriceValue =
             BillingFlow.getPrice("aichat.one.year.notrial.sub")
 
@@ -275,7 +279,16 @@ class BillingActivity : BaseActivity<ActivityBillingBinding>(), SectionSource {
         val subWeekPriceTemplate = getString(R.string.sub_week_price)
         binding.subYearOnlyWeekTv.text = String.format(subWeekPriceTemplate, oneWeekPriceForPerYearSubUSD)
 
-        binding.closeIv.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 1))
+        binding.closeIv.setOnClickListener {
+            // Logged before any navigation; MainActivity opens first when the page came from the
+            // language flow or the float window, and the page always finishes.
+            createEventBundle(null, "pro_close")
+            PaywallTracker.logPayClose(this)
+            if (intent.getBooleanExtra("should_start_language", false) || intent.getStringExtra("key_vip_type") == "floatwindow") {
+                startMainActivity()
+            }
+            finish()
+        }
         // Restore handler. With no pendingPurchase and a ready billing client it queries the
         // store. Otherwise it restores pendingPurchase directly, and it shows the no-purchase
         // toast when neither path applies.
@@ -310,8 +323,8 @@ class BillingActivity : BaseActivity<ActivityBillingBinding>(), SectionSource {
                         // is posted so restore observers see an empty result, and the toast is
                         // shown on the main thread.
                         if (purchases.isEmpty()) {
-                            billingManager.acknowledgeCheck(false, true)
-                            billingManager.restoreEvent.postValue(Pair(null, null))
+                            billingManager.updateSubscription(false, true)
+                            billingManager.purchaseResult.postValue(Pair(null, null))
                             withContext(Dispatchers.Main) {
                                 ToastUtils.show(context.applicationContext, R.string.restore_no_purchase, 0)
                             }
@@ -324,7 +337,7 @@ class BillingActivity : BaseActivity<ActivityBillingBinding>(), SectionSource {
                         if (!newestPurchase.products.firstOrNull().isNullOrEmpty()) {
                             val purchaseId = newestPurchase.orderId
                             if (!purchaseId.isNullOrEmpty() && newestPurchase.purchaseToken.isNotEmpty()) {
-                                billingManager.restoreEvent.postValue(Pair(newestPurchase.products.get(0), newestPurchase))
+                                billingManager.purchaseResult.postValue(Pair(newestPurchase.products.get(0), newestPurchase))
                                 // The close button stops taking clicks before doRestore runs on
                                 // the newest purchase.
                                 binding.closeIv.isClickable = false
@@ -337,8 +350,8 @@ class BillingActivity : BaseActivity<ActivityBillingBinding>(), SectionSource {
                                 return@launch
                             }
                         }
-                        billingManager.restoreEvent.postValue(Pair(null, null))
-                        billingManager.acknowledgeCheck(false, true)
+                        billingManager.purchaseResult.postValue(Pair(null, null))
+                        billingManager.updateSubscription(false, true)
                         withContext(Dispatchers.Main) {
                             ToastUtils.show(context.applicationContext, R.string.restore_no_purchase, 0)
                         }
@@ -366,15 +379,31 @@ class BillingActivity : BaseActivity<ActivityBillingBinding>(), SectionSource {
                 ToastUtils.show(context.applicationContext, R.string.restore_no_purchase, 0)
             }
         })
-        binding.onePurchaseCategory.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 1))
-        binding.subYearCategory.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 1))
+        binding.onePurchaseCategory.setOnClickListener {
+            // The lifetime twin of WeeklyPlanSelectListener and the yearly ClickDispatcher kind;
+            // lifetime has no renewal, so the selected (auto-renew) icon is hidden.
+            binding.lifetimePlanItem.setBackgroundResource(R.drawable.img_subscription_border_selected)
+            binding.weeklyPlanItem.setBackgroundResource(R.drawable.img_subscription_border_normal)
+            binding.yearlyPlanItem.setBackgroundResource(R.drawable.img_subscription_border_normal)
+            binding.selectedIcon.visibility = View.INVISIBLE
+            if (selectedPlan == "aic_purchase_lifetime") {
+                binding.selectButton.performClick()
+                return@setOnClickListener
+            }
+            selectedPlan = "aic_purchase_lifetime"
+            updateTextColors()
+            animateScaleUp(binding.lifetimePlanItem)
+            animateScaleDown(selectedPurchaseItemView!!)
+            selectedPurchaseItemView = binding.lifetimePlanItem
+        }
+        binding.subYearCategory.setOnClickListener(ClickDispatcher(this, 4))
         binding.subWeekCategory.setOnClickListener(WeeklyPlanSelectListener(this))
 
-        binding.subTryCard.post(com.amazon.device.ads.o_2(this, 1))
+        binding.subTryCard.post(androidx.camera.core.processing.i(this, 13))
 
-        ListenerHolder.addUpdateListener(BillingPurchaseListener2(this), this)
+        ListenerHolder.addPurchaseListener(BillingPurchaseListener2(this), this)
 
-        val purchaseHandler = com.google.ads.mediation.applovin.b_2(
+        val purchaseHandler = PurchaseLauncher(
             this
         )
         binding.subBtnTry.setOnClickListener(PurchaseClickListener(this, purchaseHandler))
@@ -392,7 +421,7 @@ class BillingActivity : BaseActivity<ActivityBillingBinding>(), SectionSource {
         // onCreate adds.
         binding.descRecyclerView.adapter = DescriptionAdapter(descriptionItems)
 
-        binding.subWeekCategory.post(com.amazon.device.ads.h_2(this, 1))
+        binding.subWeekCategory.post { animateScaleUp(binding.weeklyPlanItem) }
         // Marks the weekly card as highlighted, matching the default selectedPlan.
         selectedPurchaseItemView = binding.weeklyPlanItem
     }
@@ -596,7 +625,7 @@ class BillingActivity : BaseActivity<ActivityBillingBinding>(), SectionSource {
                     this,
                     planType
                 )
-                bundle?.putString("uid", getDeviceId())
+                bundle?.putString("uid", DeviceInfo.getDeviceId())
 
                 createEventBundle(bundle, "first_alliap_success")
                 logFacebookEvent("first_alliap_success", this, price, bundle)
@@ -746,12 +775,12 @@ class BillingActivity : BaseActivity<ActivityBillingBinding>(), SectionSource {
 
         // Purchase results are observed on the application's billing view model, the same instance
         // as billingManager.
-        AiChatApplication.getInstance().getBillingViewModel().purchaseEvent.observe(
-            this, PurchaseStateHandler(this, 4)
+        AiChatApplication.getInstance().getBillingViewModel().isSubscribed.observe(
+            this, Observer { MultiActionLambda(this, 4).invoke(it) }
         )
         // Users who already hold a subscription leave the page at once, opening MainActivity first
         // when should_start_language is set.
-        if (billingManager.isAnySubSubscribed) {
+        if (billingManager.initSubscribed()) {
             if (intent.getBooleanExtra("should_start_language", false)) {
                 startMainActivity()
             }

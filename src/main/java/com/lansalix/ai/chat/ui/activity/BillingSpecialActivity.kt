@@ -44,7 +44,7 @@ import app.chat.support.getStatusBarHeight
 import app.chat.support.parseDollarAmount
 import app.chat.viewmodel.SubscriptionViewModel
 import app.experiment.ExperimentConfig
-import app.remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfig
 import app.ui.binding.ActivityBillingSpecialBinding
 import purchase.PurchaseLauncher
 import app.ui.callbacks.BillingRestoreHandler
@@ -60,10 +60,7 @@ import app.ui.callbacks2.LifetimePlanClick
 import app.ui.callbacks2.NormalPlanAnimator
 import app.ui.callbacks2.OneYearPlanClick
 import app.ui.callbacks2.SelectedPlanAnimator
-import app.ui.compose.PlayerEffectLambda
-import app.ui.preview.LogoPreviewAdapter
-import app.ui.result.AidResultImageClient
-import com.amazon.device.ads.w_2
+import util.ViewEffects
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.queryPurchasesAsync
@@ -208,7 +205,7 @@ class BillingSpecialActivity : BaseActivity<ViewBinding>(), SectionSource {
         (binding as ActivityBillingSpecialBinding).restoreTv.layoutParams = params2
 
         // 价格部分
-        val formattedPriceForThree = BillingFlow.Companion.getBasePlanId("aic_purchase_lifetime")
+        val formattedPriceForThree = BillingFlow.getFormattedPrice("aic_purchase_lifetime")
         // A non-null result from getBasePlanId is used directly as the shown price text; null (for
         // example before product details are loaded) falls back to the matching default price
         // string. The weekly and yearly blocks below follow the same rule.
@@ -217,14 +214,14 @@ class BillingSpecialActivity : BaseActivity<ViewBinding>(), SectionSource {
         }else{
             (binding as ActivityBillingSpecialBinding).onePurchasePrice.text = getString(com.lansalix.ai.chat.assistant.robot.R.string.one_purchase_default_price)
         }
-        val formattedPriceForWeekly = BillingFlow.Companion.getBasePlanId("aichat_new_one_week_sub")
+        val formattedPriceForWeekly = BillingFlow.getFormattedPrice("aichat_new_one_week_sub")
         if (formattedPriceForWeekly != null) {
             (binding as ActivityBillingSpecialBinding).subWeekTv.text = formattedPriceForWeekly
         }else{
             (binding as ActivityBillingSpecialBinding).subWeekTv.text = getString(com.lansalix.ai.chat.assistant.robot.R.string.sub_week_default_price)
         }
         // This formatted yearly string is reused below as the template for the per-week price.
-        val formattedPriceForNoTrailYearly = BillingFlow.Companion.getBasePlanId("aichat.one.year.notrial.sub")
+        val formattedPriceForNoTrailYearly = BillingFlow.getFormattedPrice("aichat.one.year.notrial.sub")
         if (formattedPriceForNoTrailYearly != null) {
             (binding as ActivityBillingSpecialBinding).subYearTv.text = formattedPriceForNoTrailYearly
         }else{
@@ -232,7 +229,7 @@ class BillingSpecialActivity : BaseActivity<ViewBinding>(), SectionSource {
         }
         // A per-week figure is built only when both the numeric price and the formatted string
         // exist; if either is null, the default per-week string is used.
-        val noTrailYearlyPrice = BillingFlow.Companion.getPrice("aichat.one.year.notrial.sub")
+        val noTrailYearlyPrice = BillingFlow.getPrice("aichat.one.year.notrial.sub")
         val formattedPriceForNoTrailYearlyOnePerWeek: String
         if (noTrailYearlyPrice != null && formattedPriceForNoTrailYearly != null){
             // Example: a price of 39.99 divided by 52 is about 0.769, and "#.##" formats it as
@@ -266,7 +263,7 @@ class BillingSpecialActivity : BaseActivity<ViewBinding>(), SectionSource {
                 // no held purchase and the client not ready, control falls through to the let
                 // below, where the null purchase leads to the no-purchase toast.
                 if (currentPurchase == null) {
-                    if (BillingManager.Companion.isBillingClientReady()) {
+                    if (BillingManager.isBillingClientReady()) {
                         // GlobalScope is not tied to this activity, so the query and its doRestore
                         // call keep running after the activity finishes.
                         GlobalScope.launch(Dispatchers.IO) {
@@ -276,12 +273,12 @@ class BillingSpecialActivity : BaseActivity<ViewBinding>(), SectionSource {
                                 // lifetime one-time purchase can be restored as well as a
                                 // subscription.
                                 val subsParams = QueryPurchasesParams.newBuilder().setProductType("subs").build()
-                                BillingManager.Companion.getBillingClient().queryPurchasesAsync(subsParams)
+                                BillingManager.getBillingClient().queryPurchasesAsync(subsParams)
                             }
 
                             val inappDeferred = async {
                                 val inappParams = QueryPurchasesParams.newBuilder().setProductType("inapp").build()
-                                BillingManager.Companion.getBillingClient().queryPurchasesAsync(inappParams)
+                                BillingManager.getBillingClient().queryPurchasesAsync(inappParams)
                             }
 
 // 等待两个查询结果（并发获取）
@@ -339,7 +336,7 @@ class BillingSpecialActivity : BaseActivity<ViewBinding>(), SectionSource {
                                 // true, a pair of nulls is posted to purchaseResult, and the toast
                                 // is shown on the main thread because this coroutine runs on IO.
                                 billingViewModel.updateSubscription(false, true)
-                                AidResultImageClient.postPair(null, null, billingViewModel.purchaseResult)
+                                billingViewModel.purchaseResult.postValue(Pair(null, null))
                                 withContext(Dispatchers.Main) {
                                     ToastUtils.showToastResource(
                                         selfActivity.applicationContext,
@@ -351,7 +348,7 @@ class BillingSpecialActivity : BaseActivity<ViewBinding>(), SectionSource {
                             }
 
                             // 没有任何有效内购项（订阅或一次性购买）
-                            AidResultImageClient.postPair(null, null, billingViewModel.purchaseResult)
+                            billingViewModel.purchaseResult.postValue(Pair(null, null))
                             // Reached only when purchases exist but the newest lacks an id, order
                             // id or token; the result is the same as having no purchases.
                             billingViewModel.updateSubscription(false, true)
@@ -397,7 +394,9 @@ class BillingSpecialActivity : BaseActivity<ViewBinding>(), SectionSource {
         (binding as ActivityBillingSpecialBinding).subYearCategory.setOnClickListener(OneYearPlanClick(this))
         (binding as ActivityBillingSpecialBinding).subWeekCategory.setOnClickListener(BillingOptionClick(this, 0))
 
-        (binding as ActivityBillingSpecialBinding).subTryCard.post(LogoPreviewAdapter(this, 2))
+        (binding as ActivityBillingSpecialBinding).subTryCard.post {
+            ViewEffects.highlight(this, (binding as ActivityBillingSpecialBinding).subTryCard, (binding as ActivityBillingSpecialBinding).subBtnTry)
+        }
 
         // BillingPurchaseListener3 is registered together with this activity, which is passed as
         // the second argument.
@@ -413,7 +412,7 @@ class BillingSpecialActivity : BaseActivity<ViewBinding>(), SectionSource {
             (binding as ActivityBillingSpecialBinding).termsTv.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         (binding as ActivityBillingSpecialBinding).termsTv.setOnClickListener(BillingAgreementClickListener(this, 0))
 
-        (binding as ActivityBillingSpecialBinding).subWeekCategory.post(w_2(this, 1))
+        (binding as ActivityBillingSpecialBinding).subWeekCategory.post { animateCardUp((binding as ActivityBillingSpecialBinding).weekCard) }
         // Saved after the week card's post call, so the Runnable queued by that post runs later,
         // on the UI thread.
         selectedPurchaseItemView = (binding as ActivityBillingSpecialBinding).weekCard
@@ -462,10 +461,10 @@ class BillingSpecialActivity : BaseActivity<ViewBinding>(), SectionSource {
         }
 
         val application = AiChatApplication.instance
-        application.getBillingViewModel().restoreEvent.observe(this, PlayerEffectLambda(this, 1))
+        application.getBillingViewModel().restoreEvent.observe(this, BillingRestoreHandler(this, 1))
 
         // Check if already subscribed, then just close/finish.
-        if (billingViewModel.hasActiveSubscription()) {
+        if (billingViewModel.initSubscribed()) {
             // finish() does not return, so the code below still runs for an already subscribed
             // user.
             if (intent.getBooleanExtra("should_start_language", false)) {
@@ -490,7 +489,7 @@ class BillingSpecialActivity : BaseActivity<ViewBinding>(), SectionSource {
         // Back press is ignored on this page
     }
 
-    override fun getPageSource(): String {
+    override fun getPageName(): String {
         return "subscription"
     }
 

@@ -47,6 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.chat.viewmodel.FeedbackViewModel
+import app.chat.support.ToastUtils
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -151,13 +152,13 @@ class FeedbackActivity : BaseActivity<ChatInputBinding>() {
                 // On true the user sees a toast and the screen closes. On false it stays open with
                 // the entered data, so the user can submit again.
                 if (it) {
-                    AppToast.b(
+                    ToastUtils.showToast(
                         this@FeedbackActivity,
                         getString(R.string.send_successfully)
                     )
                     finish()
                 } else {
-                    AppToast.b(this@FeedbackActivity, getString(R.string.try_again))
+                    ToastUtils.showToast(this@FeedbackActivity, getString(R.string.try_again))
                 }
             }
         }

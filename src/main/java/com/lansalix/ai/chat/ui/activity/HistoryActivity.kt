@@ -113,7 +113,7 @@ class HistoryActivity : BaseActivity<HistoryBinding>() {
                 // again.
                 binding.root.keepScreenOn = chatItem.content?.msgId != null
                 val sctx = InteractionContextFactory.messageContext(chatItem, null)
-                EventTracker.reportRetry(sctx)
+                EventTracker.submitEvent(sctx)
                 val prev = adapter.getPrevious(chatItem)
                 // A session id from the message context wins. Otherwise a fresh id is resolved,
                 // with a "conversation:<id>" hint when the answer has a conversationId, or an
@@ -127,22 +127,22 @@ class HistoryActivity : BaseActivity<HistoryBinding>() {
                     )
                 // The input describes the question item before this answer. Empty or missing
                 // modalities fall back to ["text"], missing attachments count as 0 and a null
-                // turnIndex becomes 0; retry is always true here.
+                // turn index becomes 0; a retry always uses the context, as a regenerate does.
                 viewModel.realtimeTurn = ChatTurnHelper.startTurn(
                     sessionId = sessId,
-                    turn = ThinkingAnalyticsTurnInput(
+                    input = ThinkingAnalyticsTurnInput(
                         scene = sctx.scene,
                         modelName = sctx.modelName,
-                        inputModality = prev?.modalities?.takeIf { it.isNotEmpty() }
+                        modalities = prev?.analyticsInputModalities?.takeIf { it.isNotEmpty() }
                             ?: listOf("text"),
-                        inputContent = prev?.content?.answer,
-                        attachmentCount = prev?.attachmentCount ?: 0,
-                        userContext = sctx.text,
+                        text = prev?.content?.answer,
+                        attachmentCount = prev?.analyticsAttachmentCount ?: 0,
+                        featureName = sctx.featureName,
                         modelId = sctx.modelId,
-                        retry = true,
+                        contextUsed = true,
                         capabilityId = sctx.capabilityId,
                     ),
-                    index = chatItem.turnIndex ?: 0L,
+                    durationMs = chatItem.analyticsTurnIndex ?: 0L,
                 )
                 // 重新请求创建 turn 后把 turn 信息回填到消息
                 viewModel.realtimeTurn?.let { retryTurn ->
@@ -158,7 +158,7 @@ class HistoryActivity : BaseActivity<HistoryBinding>() {
                             output = ChatTurnHelper.outputFromTurn(
                                 retryTurn
                             ),
-                            raw = "request:$responseId",
+                            key = "request:$responseId",
                         )
                     }
                 }
@@ -212,7 +212,7 @@ class HistoryActivity : BaseActivity<HistoryBinding>() {
                         // The toast appears only on API level 32 and below. From API 33 the system
                         // shows its own confirmation when the clipboard changes.
                         if (Build.VERSION.SDK_INT <= 32) {
-                            ToastUtils.showToast(
+                            ToastUtils.showToastInternal(
                                 this@HistoryActivity,
                                 0,
                                 resources.getString(R.string.chat_copied)
@@ -346,13 +346,13 @@ class HistoryActivity : BaseActivity<HistoryBinding>() {
                 val bundle = Bundle()
                 bundle.putString(
                     "title",
-                    ChatPopularType.titleOf(ChatPopularType.AI_IMAGE_GENERATOR)
+                    ChatPopularType.titleOf(ChatPopularType.AiImageGeneratorType)
                 )
                 bundle.putString("category", "0")
                 bundle.putString("res_title", "0")
 
                 AnalyticsUtils.logEventWithCommonParams(bundle, "ac_chatai_ans_save_click")
-                requestWriteStoragePermission { }
+                requestWriteStoragePermission(this@HistoryActivity) { }
             }
 
             override fun onFeedbackClick(
@@ -382,7 +382,7 @@ class HistoryActivity : BaseActivity<HistoryBinding>() {
         // swallows failures from both, leaving the list empty.
         lifecycleScope.launch(Dispatchers.IO) {
             runCatching {
-                val item = ChatDatabase.factory(context).chatMessageDao()
+                val item = ChatDatabase.getInstance(selfActivity).chatMessageDao()
                     .getMessageById(temp)
                 withContext(Dispatchers.Main) {
                     refreshMessages(item)
@@ -498,7 +498,7 @@ class HistoryActivity : BaseActivity<HistoryBinding>() {
                 // The bitmap is written as "share.jpeg" in the "pic" folder. shareUri is assigned
                 // inside withContext and read after it returns, so the intent always sees the
                 // saved file's URI.
-                val file = context.getOrCreateFile("share.jpeg", "pic")
+                val file = selfActivity.getOrCreateFile("share.jpeg", "pic")
                 ImageFileUtils.saveBitmapToFile(bitmap, file)
                 shareUri = file.getFileUri()
             }

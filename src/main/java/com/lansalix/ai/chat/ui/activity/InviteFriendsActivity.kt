@@ -27,7 +27,7 @@ import databinding.ActivityInviteFriendsBinding
 import app.ui.callbacks2.InviteOrDismissClickListener
 import app.ui.callbacks2.MultiActionClickListener
 import app.chat.viewmodel.SubscriptionViewModel
-import voice.VoiceCallback
+import com.lansalix.ai.chat.network.bean.response.GetUserInfoResponse
 import views.ViewLookup
 import androidx.viewbinding.ViewBinding
 import com.lansalix.ai.chat.AiChatApplication
@@ -147,7 +147,7 @@ class InviteFriendsActivity : BaseActivity<ActivityInviteFriendsBinding>() {
         // Observed with this activity as lifecycle owner, so LiveData delivers values only while
         // the activity is at least STARTED and removes the observer when the activity is
         // destroyed.
-        viewModel.userInfo.observe(this, Observer(VoiceCallback(this, 2)))
+        viewModel.userInfo.observe(this, Observer<GetUserInfoResponse>(InviteUserInfoHandler(this)))
         lifecycleScope.launch {
             // The block runs each time the activity enters STARTED, so coming back from the
             // background triggers another refresh.

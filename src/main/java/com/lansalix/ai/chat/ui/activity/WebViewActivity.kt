@@ -6,6 +6,8 @@
 package com.lansalix.ai.chat.ui.activity
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -47,5 +49,16 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /**
+         * Opens [url] here under "key_url"; [title] goes along under "key_title" (this screen's
+         * layout has no title text to show it in).
+         */
+        @JvmStatic
+        fun start(context: Context, title: String, url: String) {
+            context.startActivity(
+                Intent(context, WebViewActivity::class.java).putExtra("key_url", url).putExtra("key_title", title)
+            )
+        }
     }
 }

@@ -453,4 +453,19 @@ open class ChatAssistant(
 
     /** The label's string resource; 0, which the callers read as no label. */
     fun labelResId(): Int = 0
+
+    /**
+     * A plain ChatAssistant with the same resources and these five values replaced: the fields a
+     * stored history entry keeps under its own short keys (see GsonReaderChatItem.readAssistant).
+     */
+    fun copy(
+        enabled: Boolean = this.enabled,
+        fallbackKey: Long = this.fallbackKey,
+        promptType: Int? = this.promptType,
+        key: Long? = this.key,
+        prompt: String? = this.prompt,
+    ): ChatAssistant = ChatAssistant(
+        imageRes, textRes, titleRes, roleCode, sysPromptRes, msgPromptRes, guideRes,
+        enabled, fallbackKey, promptType, contentTitle1Res, contentTitle2Res, contentDescRes, key, prompt
+    )
 }

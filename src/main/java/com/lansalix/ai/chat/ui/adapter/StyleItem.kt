@@ -29,9 +29,18 @@ data class StyleItem(val style: ImageStyle?, var isSelected: Boolean) : Parcelab
     }
 
     companion object CREATOR : Parcelable.Creator<StyleItem> {
+        /**
+         * The CREATOR that @Parcelize gives ImageStyle; Kotlin source cannot name that generated
+         * field, so it is looked up once.
+         */
+        @Suppress("UNCHECKED_CAST")
+        private val imageStyleCreator: Parcelable.Creator<ImageStyle> by lazy {
+            ImageStyle::class.java.getField("CREATOR").get(null) as Parcelable.Creator<ImageStyle>
+        }
+
         override fun createFromParcel(parcel: Parcel): StyleItem {
             val hasStyle = parcel.readInt() != 0
-            val style = if (hasStyle) ImageStyle.CREATOR.createFromParcel(parcel) else null
+            val style = if (hasStyle) imageStyleCreator.createFromParcel(parcel) else null
             val isSelect = parcel.readInt() != 0
             return StyleItem(style, isSelect)
         }

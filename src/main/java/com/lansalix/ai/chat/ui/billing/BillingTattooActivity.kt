@@ -29,12 +29,10 @@ import androidx.viewpager2.widget.ViewPager2
 import app.billing.BillingFlow
 import app.billing.BillingManager
 import aid.resources.BillingSwitchClickListener
-import clicks.CloseClickListener
+import aid.resources.ActivityNavigationClickListener
 import com.android.billingclient.api.Purchase
-import com.android.inputmethod.latin.m_2
-import com.android.inputmethod.latin.n_2
-import com.applovin.impl.sdk.f0_2
-import com.applovin.impl.sdk.h0_2
+import com.lansalix.ai.chat.constants.PRIVACY_POLICY_URL
+import com.lansalix.ai.chat.constants.TERMS_OF_SERVICE_URL
 import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.DDL
@@ -68,12 +66,12 @@ import app.billing2.TattooBillingReadyCallback
 import app.billing.listeners2.ProductIds
 import app.billing.listeners2.SubscriptionItem
 import purchase.PurchaseLauncher
-import selection.PlanSelectionCallback
+import app.callbacks.DeferredUiAction
 import app.chat.support.AnalyticsUtils
 import app.chat.support.DeviceInfo
 import app.chat.support.PurchaseReporter
-import utils.SubscriptionInfo
-import utils.SubscriptionInfoProvider
+import app.chat.support.SubscriptionInfo
+import app.chat.support.SectionSource as SubscriptionInfoProvider
 import app.chat.support.SubscriptionMapper
 import app.chat.support.ThrottledClickListener
 import app.chat.support.ToastUtils
@@ -159,7 +157,7 @@ class BillingTattooActivity : BaseActivity<ViewBinding>(), SubscriptionInfoProvi
                 }
                 // Rebinds every page so each one reflects the new currentIndex.
                 adapter.notifyDataSetChanged()
-                tattooBinding.videoBanner.post(h0_2(this@BillingTattooActivity, 1))
+                tattooBinding.videoBanner.post { tattooBinding.videoBanner.setCurrentItem(1, false) }
             }
         }
     }
@@ -188,11 +186,11 @@ class BillingTattooActivity : BaseActivity<ViewBinding>(), SubscriptionInfoProvi
         AnalyticsUtils.logEventWithCommonParams(Bundle().apply { putString("type", eventType) },"show_sub_page")
         // Observed with this activity as lifecycle owner, so TattooBillingReadyCallback stops receiving
         // updates once the activity is destroyed.
-        AiChatApplication.instance.billingViewModel.isSubscribedLive.observe(this, Observer(TattooBillingReadyCallback(this)))
+        AiChatApplication.instance.billingViewModel.isSubscribed.observe(this) { TattooBillingReadyCallback(this).invoke(it) }
 
         // An already subscribed user leaves at once; MainActivity is started first only when the
         // caller set should_start_language.
-        if (viewModel.readSubscribedFlag()) {
+        if (viewModel.initSubscribed()) {
             if (intent.getBooleanExtra("should_start_language", false)) {
                 startMainActivity()
             }
@@ -229,9 +227,9 @@ class BillingTattooActivity : BaseActivity<ViewBinding>(), SubscriptionInfoProvi
       
         // Subscription state and purchase results reach this screen through these observers, which
         // are tied to the activity lifecycle.
-        viewModel.isSubscribed.observe(this, Observer(TattooRestoreHandler(this, 0)))
+        viewModel.isSubscribed.observe(this) { TattooRestoreHandler(this, 0).invoke(it) }
 
-        viewModel.purchaseResult.observe(this, Observer(PurchaseResultHandler(this, 0)))
+        viewModel.purchaseResult.observe(this) { PurchaseResultHandler(this, 0).invoke(it) }
         
         // On first launch the close icon shows immediately. Otherwise FirstStartCoroutine shows it
         // after 5000 ms, and lifecycleScope cancels that delay if the activity is destroyed first.
@@ -286,7 +284,7 @@ class BillingTattooActivity : BaseActivity<ViewBinding>(), SubscriptionInfoProvi
         }
         tattooBinding.subYearOnlyWeekTv.text = String.format(getString(R.string.sub_week_price), weekPrice)
 
-        tattooBinding.closeIv.setOnClickListener(CloseClickListener(this, 1))
+        tattooBinding.closeIv.setOnClickListener(ActivityNavigationClickListener(this, 1))
 
         // Clicks are throttled with a 5000 ms window. With no cached purchase and a ready billing
         // client, restore queries the store on the IO dispatcher. With a cached purchase it needs
@@ -295,7 +293,7 @@ class BillingTattooActivity : BaseActivity<ViewBinding>(), SubscriptionInfoProvi
         tattooBinding.restoreTv.setOnClickListener(object : ThrottledClickListener(5000L) {
             override fun onThrottledClick(v: View) {
                 restoreRequested = true
-                if (lastPurchase == null && BillingManager.isBillingClientReady) {
+                if (lastPurchase == null && BillingManager.isBillingClientReady()) {
                     GlobalScope.launch(Dispatchers.IO) {
                         // The launched coroutine's own scope is passed, so the two query jobs
                         // inside RestorePurchaseFlow are its children.
@@ -329,20 +327,20 @@ class BillingTattooActivity : BaseActivity<ViewBinding>(), SubscriptionInfoProvi
         // Posted to the root view's queue so it runs after the current layout work.
         tattooBinding.root.post(TattooBillingDelayedRefresh(context, this))
 
-        val openUrl = this::openUrl
+        val openUrl: (String) -> Unit = { openUrl(this, it) }
 
         // Combining with or keeps the view's other paint flags while adding the underline.
         tattooBinding.privacyTv.paintFlags = tattooBinding.privacyTv.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        tattooBinding.privacyTv.setOnClickListener(m_2(openUrl, 1))
+        tattooBinding.privacyTv.setOnClickListener { openUrl(PRIVACY_POLICY_URL) }
 
         tattooBinding.termsTv.paintFlags = tattooBinding.termsTv.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        tattooBinding.termsTv.setOnClickListener(n_2(openUrl, 2))
+        tattooBinding.termsTv.setOnClickListener { openUrl(TERMS_OF_SERVICE_URL) }
 
         ListenerHolder.addPurchaseListener(PurchaseListener(this), this)
         val purchaseLauncher = PurchaseLauncher(this)
         tattooBinding.bottomContent.setOnClickListener(BillingTattooPurchaseClickListener(this, purchaseLauncher))
        
-        tattooBinding.subWeekCategory.post(f0_2(this, 2))
+        tattooBinding.subWeekCategory.post { updatePlanSelection() }
 
         val tattoo = tattooBinding
 
@@ -379,7 +377,7 @@ class BillingTattooActivity : BaseActivity<ViewBinding>(), SubscriptionInfoProvi
      * nothing.
      */
     fun updatePlanSelection() {
-        val selectionCallback = PlanSelectionCallback(this, 1)
+        val selectionCallback = DeferredUiAction(this, 1)
         when (selectedPlan) {
             lifetimePlan -> {
                 BillingLifetimeBaseActivity.applySelection(
@@ -390,7 +388,7 @@ class BillingTattooActivity : BaseActivity<ViewBinding>(), SubscriptionInfoProvi
                     R.drawable.img_tattoo_subscription_border_selected,
                     R.drawable.img_tattoo_subscription_border_normal
                 )
-                selectionCallback.run()
+                selectionCallback.invoke()
                 tattooBinding.subLifetimeImg.setImageResource(R.drawable.img_tattoo_lifetime_selected)
                 tattooBinding.subLifetimeFeature.setTextColorSafely(R.color.logo_sub_main_title_select)
                 BillingLifetimeBaseActivity.setTextViewTypeface(tattooBinding.subLifetimeFeature, R.font.poppins_semibold)
@@ -406,7 +404,7 @@ class BillingTattooActivity : BaseActivity<ViewBinding>(), SubscriptionInfoProvi
                     R.drawable.img_tattoo_subscription_border_selected,
                     R.drawable.img_tattoo_subscription_border_normal
                 )
-                selectionCallback.run()
+                selectionCallback.invoke()
                 // The lifetime icon is passed with its normal image whenever a subscription plan
                 // is chosen.
                 BillingLifetimeBaseActivity.setIconAndTitle(tattooBinding.subLifetimeImg, tattooBinding.subWeekFeature, R.drawable.img_tattoo_lifetime_normal)
@@ -422,7 +420,7 @@ class BillingTattooActivity : BaseActivity<ViewBinding>(), SubscriptionInfoProvi
                     R.drawable.img_tattoo_subscription_border_selected,
                     R.drawable.img_tattoo_subscription_border_normal
                 )
-                selectionCallback.run()
+                selectionCallback.invoke()
                 BillingLifetimeBaseActivity.setIconAndTitle(tattooBinding.subLifetimeImg, tattooBinding.subYearFeature, R.drawable.img_tattoo_lifetime_normal)
                 tattooBinding.subYearFeature.setTextColor(Color.WHITE)
             }

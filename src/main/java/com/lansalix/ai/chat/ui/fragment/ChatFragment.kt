@@ -9,6 +9,17 @@
  */
 package com.lansalix.ai.chat.ui.fragment
 
+import app.callbacks.ProviderSupplier
+import app.callbacks.ChatInputTextChangedHandler
+import app.callbacks.TtsInitListener
+import app.callbacks.FragmentTabAction
+import app.callbacks.ChatFragmentResetAction
+import app.callbacks.AttachClickListener
+import app.callbacks.ScrollButtonVisibilityListener
+import app.callbacks.ChatHelperSupplier
+import app.callbacks.ChatMenuClick
+import app.callbacks.ChatSoftInputRunnable
+import app.chat.support.KeyboardHelper
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -82,8 +93,8 @@ import app.adapter.Assistant
 import app.adapter.ChatActions
 import app.adapter.ChatTone
 import app.adapter.StyleAdapter
-import app.model.ai.DefaultModelPicker
-import sp.ModelPicker
+import app.model.ai.Gpt3Model as DefaultModelPicker
+import app.model.ModelPicker
 import sq.ModelAnswerState
 import sq.ModelAnswerStates
 import app.picker.ImageListViewModel
@@ -152,7 +163,7 @@ import app.adapter.ChatConfig
 import sp.ModelProvider
 import sq.DraftStore
 import app.picker.AttachmentViewModel
-import actions.ChatActionHandler
+import app.callbacks.ChatActionHandler
 import actions.ChatInputCleaner
 import app.callbacks.ChatInputLoadingUpdater2
 import app.callbacks.ChatInputResetter2
@@ -163,7 +174,7 @@ import android.provider.MediaStore
 import app.removeobject.MultiActionCallback
 import com.lansalix.ai.chat.ChatDefaults
 import com.lansalix.ai.chat.ui.dialog.bottom.SelectModelBottomDialog
-import config.RemoteConfig
+import remoteconfig.RemoteConfig
 import selector.ModelSelector
 import models.ModelConfig as ChatModelStore
 import stream.StreamController
@@ -225,7 +236,7 @@ import com.lansalix.ai.chat.ui.dorratra.DorraTraMultiTabActivity
 import kotlinx.coroutines.GlobalScope
 import actions.ChatFragmentCallback
 import adapter.AgentType
-import callbacks.ChatFragmentRunnable
+import app.callbacks.ChatFragmentRunnable
 import app.callbacks.ChatInputResetSecondary
 import app.logo.ui.ChatFile
 import model.PendingAction
@@ -443,7 +454,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      * Unlike camera and storage, this passes getActivity directly as the host source.
      */
     val micPermissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
-        PermissionRequestContract(this::getActivity, MicPermissionAction(this, 0)),
+        PermissionRequestContract(this::requireActivity, MicPermissionAction(this, 0)),
         MicPermissionCallback(this)
     )
 
@@ -493,7 +504,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     var endMarker: String = "#!end--"
 
     // Background thread that drains the stream chunk queue
-    val chunkWorker: Thread = thread(block = ChatStreamWorker(this, 0))
+    val chunkWorker: Thread = thread { ChatStreamWorker(this, 0).invoke() }
 
     // One empty answer state for every supported model
     val modelStates: ModelAnswerStates = ModelAnswerStates(buildMap {
@@ -577,7 +588,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      */
     init {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ExtraResultCallback(this))
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ResultCallback(this, 1).onActivityResult(it) }
     }
 
     val contentPickerLauncher: ActivityResultLauncher<Intent> =
@@ -819,7 +830,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         // without a draft, an active scene switches to input mode 1.
         val cachedMessage = inputDrafts.find(model)
         cachedMessage?.let { cache ->
-            binding.chatInputLayout.setInputText(cache.text, isPaste = true)
+            binding.chatInputLayout.setInputText(cache.text, true)
             binding.chatInputLayout.moveCursorToEnd()
             setAttachedFile(cache.file, false)
 
@@ -1136,7 +1147,7 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
      * before showing the keyboard.
      */
     private var featureState = 0
-    private val scene: ChatScene by lazy { ChatScene() }
+    private val scene: ChatScene by lazy { ProviderSupplier(this, 0).invoke() as ChatScene }
     /**
      * Sends a question from the text input; panels are hidden and firstPage cleared before
      * anything else. For TYPE_AAG with a pending Constants.imageRequest it only shows
@@ -2513,6 +2524,84 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
     fun onMemberInfo(info: Any?) {
         MemberLiveDataHandler(this, 0).invoke(info)
     }
+
+    // Members under the names other parts of this screen call them by.
+    fun handlePromptNotification(bundle: Bundle?) = logPromptNotificationClick(bundle)
+
+    fun setBackEnabled2(enabled: Boolean) = setBackEnabled(enabled)
+
+    /** The scan entry of the input and the feature bar opens the scan dialog. */
+    fun startScan() = showScanDialog()
+
+    /** The keyboard button of the chat input: speech input off, keyboard shown. */
+    fun showSoftKeyboard() = focusInputForKeyboard()
+
+    fun hideSpeechLayout() = hideSpeechInput()
+
+    fun getImageListViewModel(): ImageListViewModel = getAttachmentViewModel()
+
+    fun resetInput() = clearInputText()
+
+    /** The active model (resolveChatType), under the name the attachment code reads it by. */
+    val model: ModelType
+        get() = resolveChatType()
+
+    /** Attaches a file to the input (null removes it); isForInput as in attachFile. */
+    fun setAttachedFile(attachedFile: File?, isForInput: Boolean) = attachFile(attachedFile, isForInput)
+
+    /** A photo taken or picked ("from_camera" / "from_gallery") is added to the input. */
+    fun onPhotoAdded(path: String, source: String, isImage: Boolean) = onImageSelected(path, source, isImage)
+
+    /** The voice button of either input (fromAag for the image generation input) opens speech input. */
+    fun startVoiceInput(fromAag: Boolean = false) = showSpeechInput()
+
+    /** A playback error ends the playing item's voice state like a finished playback. */
+    fun onPlaybackFailed(item: ChatItem) {
+        isPlaybackIdle = true
+        if (messageAdapter != null) chatActions().onPlaybackEnded()
+    }
+
+    /**
+     * The speech thread's idle flag as TtsSpeaker and TtsProgressListener set it: true once an
+     * utterance ended or failed, false while one is being spoken.
+     */
+    var isActive: Boolean
+        get() = speechReady
+        set(value) {
+            speechReady = value
+        }
+
+    // Handlers of the setup's listeners, joined to the callback classes that do that work.
+    /** Each input change: draft, tone label and send state follow the text. */
+    fun onChatInputChanged(snapshot: ChatInputLayout.InputSnapshot) = ChatInputTextChangedHandler(this).invoke(snapshot)
+
+    /** The text-to-speech engine reports its init status. */
+    fun onTtsInit(status: Int) = TtsInitListener(this).onInit(status)
+
+    /** The interrupt button stops the answer in progress. */
+    fun interruptAnswer() {
+        FragmentTabAction(this, 0).invoke()
+    }
+
+    /** The file chip's remove button drops the attached file. */
+    fun removeFile() {
+        ChatFragmentResetAction(this).invoke()
+    }
+
+    /** The file entry of the photo options asks for a document. */
+    fun pickFile() = AttachClickListener(this, 0).onClick(null)
+
+    /** A scroll of the chat shows or hides the scroll-to-bottom button. */
+    fun onChatScrollChanged() = ScrollButtonVisibilityListener(this).onScrollChanged()
+
+    /** The title bar's menu button opens the chat menu. */
+    fun onMenuClicked() = ChatMenuClick(this).onClick(null)
+
+    /** A swipe on the guide closes it and gives the input back. */
+    fun onGuideSwiped() = ChatSoftInputRunnable(this).run()
+
+    /** A keyboard helper for the current context (a new one on every call). */
+    fun getSoftKeyboardHelper(): KeyboardHelper = ChatHelperSupplier(this).invoke() as KeyboardHelper
     /**
      * One-shot flag: after speech input is opened, setup sets it back to false and deletes the
      * argument, so a later setup does not open speech input again.
@@ -4354,12 +4443,46 @@ open class ChatFragment : BaseFragment<ChatFragmentBinding>() {
         }
     }
 
+    /**
+     * Fills the fields declared without an initializer from the members they stand for: the view
+     * model lazies are scoped to this fragment like its viewModels() delegates (so they share their
+     * instances), controllerLazy is the model selector, propertyDelegate the speech thread, the
+     * photo pickers the single and multiple photo pickers, and the recognition launchers
+     * (cameraLauncher, scanLauncher, activityResultLauncher) the text result launcher. isTablet is
+     * read from the device's smallest screen width.
+     */
+    init {
+        isTablet = Resources.getSystem().configuration.smallestScreenWidthDp >= 600
+        val storeOf = { viewModelStore }
+        val factoryOf = { defaultViewModelProviderFactory }
+        val extrasOf = { defaultViewModelCreationExtras }
+        sessionViewModelLazy = ViewModelLazy(RecentHistoryViewModel::class, storeOf, factoryOf, extrasOf)
+        attachmentViewModelLazy = ViewModelLazy(ImageListViewModel::class, storeOf, factoryOf, extrasOf)
+        sceneViewModelLazy = ViewModelLazy(UploadViewModel::class, storeOf, factoryOf, extrasOf)
+        controllerLazy = lazy { modelSelector }
+        propertyDelegate = speechWorker
+        inputDrafts = InputDraftStore()
+        draftStore = inputDrafts
+        mediaPickerLauncher = photoPickerLauncher
+        morePhotoPickerLauncher = imagePickerLauncher
+        cameraLauncher = textResultLauncher
+        activityResultLauncher = textResultLauncher
+        scanLauncher = textResultLauncher
+        bufferedItems = ArrayList()
+        actionHandler = ChatActionHandler(0)
+        backPressCallback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                ChatBackPressHandler(0, requireActivity(), this@ChatFragment).invoke(this)
+            }
+        }
+    }
+
     companion object {
         // Clears the view model first, then drops queued chunks, then resets input, so no old
         // chunk is handled after the reset.
         @JvmStatic
         fun resetChat(instance: ChatFragment) {
-            instance.chatViewModel.clear()
+            instance.chatViewModel.cancelRequests()
             instance.chunkQueue.clear()
             instance.updateInputState(InputStateReset(0))
         }

@@ -267,7 +267,7 @@ class ExploreCategoryFragment : BaseFragment<RecyclerListBinding>() {
                         val assBinding = parent.binding!!
                         // The parent's tab bar is visible only while the list is idle and is
                         // hidden during dragging or settling.
-                        assBinding.tabBar.isVisible = newState == RecyclerView.SCROLL_STATE_IDLE
+                        assBinding.tabLayout.isVisible = newState == RecyclerView.SCROLL_STATE_IDLE
                     }
                 }
             })

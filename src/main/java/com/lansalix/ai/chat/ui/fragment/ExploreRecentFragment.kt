@@ -8,6 +8,7 @@
  */
 package com.lansalix.ai.chat.ui.fragment
 
+import actions.NativeAdLoader
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -173,7 +174,7 @@ class ExploreRecentFragment : BaseFragment<RecyclerContentBinding>() {
             })
         }
         repository.isSubscribed.observe(viewLifecycleOwner) {
-            subCategoryAdapter.isSubscribed = it
+            NativeAdLoader.isSubscribed = it
         }
         viewModel.categories.observe(viewLifecycleOwner) {
             // The contents are replaced rather than merged, so the tracker's parent lookup always

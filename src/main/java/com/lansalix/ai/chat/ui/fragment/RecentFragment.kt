@@ -359,8 +359,8 @@ class RecentFragment : BindingFragment<GroupedListBinding>() {
             }
             return findCategory?.let { json ->
                 ChatHistoryData(
-                    title = json.key,
-                    chatMessage = entity
+                    filter = json.key,
+                    entity = entity
                 )
             }
         }

@@ -3,7 +3,7 @@
  * PlantAnalyseMatchViewModel. initViews loads the image with rounded corners, starts the analysis
  * and attaches handlers for the status, plant result and diagnosis LiveData. The screen is kept on
  * while analysing and released in onDestroy. When pendingAnalyse is set, onResume retries with
- * isHeaders true if the billing networkStatus pair has first true, and otherwise closes the
+ * isHeaders true if the billing subscriptionState pair has first true, and otherwise closes the
  * screen.
  */
 package com.lansalix.ai.chat.ui.plant
@@ -27,7 +27,7 @@ import com.lansalix.ai.chat.ui.activity.BaseActivity
 import java.io.File
 
 import app.chat.support.dpToPx
-import support.setRoundCorner
+import app.chat.support.setRoundedCorners as setRoundCorner
 
 class PlantAnalyseActivity : BaseActivity<ActivityPlantAnalyseBinding>() {
 
@@ -37,7 +37,7 @@ class PlantAnalyseActivity : BaseActivity<ActivityPlantAnalyseBinding>() {
      * Read in onResume, which then either retries the analysis or finishes the activity.
      */
     var pendingAnalyse = false
-    override val useStatusBar: Boolean = true
+    override fun isStatusBarTransparent(): Boolean = true
     val viewModel by viewModels<PlantAnalyseMatchViewModel>()
     /**
      * Sent with each analysis request. It is replaced by the key_type extra, which falls back to
@@ -94,7 +94,7 @@ class PlantAnalyseActivity : BaseActivity<ActivityPlantAnalyseBinding>() {
     override fun onResume() {
         super.onResume()
         if (pendingAnalyse) {
-            val status = AiChatApplication.getInstance().billingViewModel.networkStatus.value
+            val status = AiChatApplication.getInstance().billingViewModel.subscriptionState.value
             if (status != null && status.first) {
                 pendingAnalyse = false
                 // The retry passes isHeaders true, unlike the first run from initViews.

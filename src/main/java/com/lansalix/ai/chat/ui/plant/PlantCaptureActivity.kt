@@ -29,18 +29,18 @@ import app.callbacks.ChatActionClickListener
 import app.chat.floatwindow.MixedClickListener
 import app.chat.floatwindow.VoiceOrPlantClickListener
 import app.chat.support.ImageFileUtils
-import app.chat.support.PermissionChecker
+import helpers.hasPermission
 import app.chat.support.PermissionRequestContract
 import app.chat.support.ThrottledClickListener
 import app.chat.support.checkCameraPermission
 import app.chat.support.getOrCreateFile
-import app.billing.listeners.ListenerListInitializer
+import app.chat.support.DefaultValueSupplier
 import app.image.ActivityCallback
 import app.image.MiscActionHandler
 import app.result.ImageResultCallback
 import app.jaltaren.PermissionOrStateHandler
 import views.ViewFinder
-import com.applovin.impl.h8_2
+import androidx.camera.core.processing.i as LayoutRunnable
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.activity.BaseActivity
 import com.lansalix.ai.chat.ui.view.StatusBarView
@@ -51,7 +51,7 @@ import plant.CameraBindTask
 import androidx.camera.lifecycle.ProcessCameraProvider
 import java.io.FileOutputStream
 
-class PlantCaptureActivity : BaseActivity<ViewBinding>() {
+class PlantCaptureActivity : BaseActivity<AidResultImageClient>() {
 
     /**
      * Set to true at the start of startCamera, before any binding finishes; onResume only calls
@@ -62,6 +62,7 @@ class PlantCaptureActivity : BaseActivity<ViewBinding>() {
      * Stays null until something assigns it, so setFlashEnabled uses safe calls and, before that,
      * only changes the icon.
      */
+    @JvmField
     var cameraControl: ImageCapture? = null
 
     /**
@@ -70,7 +71,7 @@ class PlantCaptureActivity : BaseActivity<ViewBinding>() {
      * getResourceName(R.id.ivCapture) goes into the exception message. bottomFeature and statusBar
      * are checked but not stored in the binding.
      */
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): AidResultImageClient {
         val view = layoutInflater.inflate(R.layout.activity_plant_capture, null, false)
         // id of the child looked up last; named in the error when it is missing
         var id = R.id.bottomFeature
@@ -129,8 +130,8 @@ class PlantCaptureActivity : BaseActivity<ViewBinding>() {
      */
     @JvmField
     val pickImageLauncher: ActivityResultLauncher<String> = registerForActivityResult(
-        PermissionRequestContract(DiscoverDialogAction(this, 1),
-            ListenerListInitializer(1)), ImageResultCallback(this)
+        PermissionRequestContract({ DiscoverDialogAction(this, 1).invoke() as Activity },
+            { DefaultValueSupplier(0).invoke() as String }), ImageResultCallback(this)
     )
 
     override fun initViews() {
@@ -143,7 +144,7 @@ class PlantCaptureActivity : BaseActivity<ViewBinding>() {
             window.decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 
-            checkCameraPermission(this@PlantCaptureActivity, PermissionOrStateHandler(this@PlantCaptureActivity, 1))
+            checkCameraPermission(this@PlantCaptureActivity) { PermissionOrStateHandler(this@PlantCaptureActivity, 1).invoke(it) }
 
             ivCameraTransform.setOnClickListener(CaptureOrDiscardClickListener(this@PlantCaptureActivity, 0))
 
@@ -153,7 +154,7 @@ class PlantCaptureActivity : BaseActivity<ViewBinding>() {
                 override fun onThrottledClick(v: View?) {
                     // Camera permission is checked again on every capture tap, so a permission
                     // revoked after startup is caught before MiscActionHandler variant 3 runs.
-                    checkCameraPermission(this@PlantCaptureActivity, MiscActionHandler(this@PlantCaptureActivity, 3))
+                    checkCameraPermission(this@PlantCaptureActivity) { MiscActionHandler(this@PlantCaptureActivity, 3).invoke(it) }
                 }
             })
 
@@ -189,9 +190,9 @@ class PlantCaptureActivity : BaseActivity<ViewBinding>() {
 
             layoutPlantDiagnose.setOnClickListener(VoiceOrPlantClickListener(this@PlantCaptureActivity, 1))
             layoutPlantIdentify.setOnClickListener(MixedClickListener(this@PlantCaptureActivity, 1))
-            // Queued on the root view's message queue, so h8_2 runs only after initViews has
-            // returned.
-            root.post(h8_2(this@PlantCaptureActivity, 3))
+            // Queued on the root view's message queue, so it runs after layout: the two feature
+            // tabs then take the width of the wider one.
+            root.post(LayoutRunnable(this@PlantCaptureActivity, 18))
         }
     }
 
@@ -238,7 +239,7 @@ class PlantCaptureActivity : BaseActivity<ViewBinding>() {
         super.onNewIntent(intent)
         // Each new intent repeats the camera permission check, with ActivityCallback variant 5
         // handling the outcome.
-        checkCameraPermission(this, ActivityCallback(this, 5))
+        checkCameraPermission(this) { ActivityCallback(this, 5).invoke(it) }
     }
 
     override fun onResume() {
@@ -251,7 +252,7 @@ class PlantCaptureActivity : BaseActivity<ViewBinding>() {
         }
         // Permission is checked on every resume, so after the user grants camera access the camera
         // starts on the next resume.
-        if (!cameraBound && PermissionChecker.check(
+        if (!cameraBound && hasPermission(
                 this,
                 Manifest.permission.CAMERA
             )

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import com.bumptech.glide.request.RequestListener
 import plant.FinishOrDismissClickListener
 import plant.OtherMatch1ClickListener
-import plant.OtherMatch2ClickListener
+import plant.MultiClickListener
 import plant.PlantAnalyseMatchViewModel
 import plant.PlantMatchClickListener
 
@@ -51,14 +51,19 @@ class PlantMatchActivity : BaseActivity<PlantMatchBinding>() {
      */
     val statusBarEnabled: Boolean = true
     val viewModel by viewModels<PlantAnalyseMatchViewModel>()
+    @JvmField
     var plantName: String = ""
+    @JvmField
     var botanicalName: String = ""
+    @JvmField
     var requestId: String = ""
+    @JvmField
     var sessionId: String = ""
     /**
      * retryCount, requestId and sessionId are passed unchanged to identifyResultCoroutine on every
      * request.
      */
+    @JvmField
     var retryCount = 0
     /**
      * onResume checks this flag and clears it only when it actually re-sends the request.
@@ -196,7 +201,7 @@ class PlantMatchActivity : BaseActivity<PlantMatchBinding>() {
                 binding.otherMatch2.tvOtherMatchName.text = getString(R.string.plant_scientific_name, plantMatch3.name)
                 binding.otherMatch2.tvOtherMatchAlias.text = getString(R.string.plant_alias, plantMatch3.botanicalName)
                 binding.otherMatch2.root.setOnClickListener(
-                    OtherMatch2ClickListener(this, plantMatch3, requestIdExtra)
+                    MultiClickListener(this, plantMatch3, requestIdExtra, 0)
                 )
                 loadPlantImage(
                     plantMatch3.imageUrl,
@@ -218,9 +223,9 @@ class PlantMatchActivity : BaseActivity<PlantMatchBinding>() {
                     val fragmentManager = supportFragmentManager
                     if (!fragmentManager.isStateSaved() && !fragmentManager.isDestroyed()) {
                         val dialog = NetWorkErrorDialog()
-                        val callback = NetWorkErrorDialog.Callback()
-                        callback.onRetry = { requestPlantMatch() }
-                        dialog.callback = callback
+                        val callback = NetWorkErrorDialog.Builder()
+                        callback.onRetryCallback = { requestPlantMatch() }
+                        dialog.actions = callback
                         dialog.show(fragmentManager, "NetworkErrorDialog")
                     }
                 }
@@ -314,7 +319,7 @@ class PlantMatchActivity : BaseActivity<PlantMatchBinding>() {
     }
 
     /**
-     * When needsRefresh is set and the application's pendingNetworkError holds a pair whose first
+     * When needsRefresh is set and the billing subscriptionState holds a pair whose first
      * element is true, the flag is cleared and the request re-sent. If the value is null or the
      * first element is false, the overlay is hidden and needsRefresh stays set for the next
      * resume. A first element that is not a Boolean makes the cast throw.
@@ -322,7 +327,7 @@ class PlantMatchActivity : BaseActivity<PlantMatchBinding>() {
     override fun onResume() {
         super.onResume()
         if (needsRefresh) {
-            val billing = AiChatApplication.instance.billingViewModel.pendingNetworkError.value
+            val billing = AiChatApplication.instance.billingViewModel.subscriptionState.value
             if (billing != null && (billing as Pair<*, *>?)!!.first as Boolean) {
                 needsRefresh = false
                 requestPlantMatch()

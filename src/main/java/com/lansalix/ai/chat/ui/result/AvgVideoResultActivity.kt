@@ -430,8 +430,8 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
                 val util = requestUtil
                 // A known task id means a job already exists, so its state is queried instead of
                 // uploading a second time.
-                if (getTaskId() != null) {
-                    util.queryTask(task, getTaskId()!!, false)
+                if (taskId != null) {
+                    util.queryTask(task, taskId!!, false)
                     return
                 }
                 // Only an Image meta is uploaded; filter mode always builds one in initData, so a
@@ -1043,7 +1043,7 @@ class AvgVideoResultActivity : BaseComposeGenerateActivity(), MediaResultHandler
         if (enabled && c != null) {
             val content = c.response
             if (task.state.value.errorOrNull() == null && func == "func_avg_filter") {
-                val msgId = MsgIdCache.taskMsgIds[getTaskId()]
+                val msgId = MsgIdCache.taskMsgIds[taskId]
                 // Media path is read from audioUrl, with an empty string if it is null, and
                 // becomes the new launch's video path.
                 val filePath = content.audioUrl ?: ""

@@ -29,25 +29,25 @@ internal class NavigateAction(private val activity: VideoResultActivity) : Funct
             "func_avg_tv_news" -> {
                 val styleItem = activity.styleItem
                 if (styleItem != null) {
-                    TvNewsActivity.start(
+                    TvNewsActivity.launch(
                         activity.hostActivity,
                         styleItem,
                     )
                 } else {
-                    AvgFunctionListActivity.start(curActivity)
+                    AvgFunctionListActivity.launch(curActivity)
                 }
             }
 
             "func_avg_xmas" -> {
                 val styleItem = activity.styleItem
                 if (styleItem != null) {
-                    Image2VideoActivity.start(
+                    Image2VideoActivity.launch(
                         activity.hostActivity,
                         styleItem,
                         activity.section,
                     )
                 } else {
-                    AvgFunctionListActivity.start(curActivity)
+                    AvgFunctionListActivity.launch(curActivity)
                 }
             }
 

@@ -39,7 +39,7 @@ import com.lansalix.ai.chat.local.entity.ChatMessageEntity
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity
 import app.avg.result.VideoResultContent
 import display.DisplayUtils
-import extensions.invisible
+import uikit.invisible
 import app.image.FunctionTitles
 import app.avg.compose.HomeMapCache
 import app.avg.compose.HomeResource
@@ -52,7 +52,7 @@ import chat.ChatItem
 import app.ui.callbacks2.ActivityRouter
 import app.theme.ProviderTheme.LocalAppColors
 import app.chat.support.AnalyticsUtils
-import utils.JsonUtils
+import app.chat.support.GsonUtils
 import app.chat.support.LanguageUtils
 import app.chat.support.DeviceInfo as UserUtils
 
@@ -103,6 +103,10 @@ class VideoResultActivity : BaseComposeActivity() {
     val curChatItemOrNull: ChatItem?
         get() = if (::curChatItem.isInitialized) curChatItem else null
 
+    /** The activity the action classes start other screens from (selfActivity). */
+    val hostActivity: BaseComposeActivity
+        get() = selfActivity
+
     override fun initState() {
         this.sheetHeight = DisplayUtils.getStatusBarHeight(this)
         this.videoController = VideoPlayerController(this)
@@ -125,11 +129,11 @@ class VideoResultActivity : BaseComposeActivity() {
                 }
                 this@VideoResultActivity.chatMessageEntity = message
                 this@VideoResultActivity.chatItemList =
-                    JsonUtils.parseChatItems(message.content)
+                    GsonUtils.mergeChatItemList(message.content)
 
                 // When several items carry the same video URL, the last one in the list is used.
                 var curChatItem = chatItemList.lastOrNull { item: ChatItem ->
-                    item.answerResponse?.getAudioUrl() == videoPath
+                    item.answerResponse?.audioUrl == videoPath
                 }
 
                 if (curChatItem == null) {
@@ -140,16 +144,16 @@ class VideoResultActivity : BaseComposeActivity() {
                 // overwrites an earlier one. With no match, section and styleItem stay null and
                 // styleTitle stays empty.
                 val homeMapCache =
-                    CachedConfig.load(
+                    CachedConfig.loadCached(
                         HomeMapCache::class.java,
                         "config/avg_home_map.json",
                         "pref_home_map_cache_json",
                     )
-                homeMapCache?.avgHomeMap?.sections?.forEach { item ->
+                (homeMapCache as? HomeMapCache)?.data?.sections?.forEach { item ->
                     item.resources.forEach { style ->
                         curChatItem.answerResponse?.let { response ->
-                            if (style.styleId == response.getStyleId()?.toInt()) {
-                                styleTitle = style.getTitle(LanguageUtils.getLanguage())
+                            if (style.styleId == response.styleId) {
+                                styleTitle = style.getTitle(LanguageUtils.getLanguageCode())
                                 this@VideoResultActivity.section = item
                                 this@VideoResultActivity.styleItem = style
                             }
@@ -335,7 +339,7 @@ class VideoResultActivity : BaseComposeActivity() {
             putString("uid", UserUtils.getUid())
             putString("conversation_id", "default")
             putString("msg_id", "default")
-            putString("title", FunctionTitles.getTitle(func))
+            putString("title", FunctionTitles.getFunctionTitle(func))
             putString("category", section?.category ?: "0")
             putString("res_title", styleItem?.resTitle ?: "0")
         }
@@ -361,7 +365,7 @@ class VideoResultActivity : BaseComposeActivity() {
          */
         fun open(context: Context, videoPath: String, func: String, msgId: Long) {
             when (func) {
-                "func_avg_tv_news", "func_avg_animate", "func_avg_xmas" -> AvgVideoResultActivity.open(
+                "func_avg_tv_news", "func_avg_animate", "func_avg_xmas" -> AvgVideoResultActivity.launch(
                     context,
                     videoPath,
                     null,

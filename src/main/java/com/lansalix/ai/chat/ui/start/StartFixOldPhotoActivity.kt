@@ -24,6 +24,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import kotlinx.coroutines.CoroutineScope
 import app.start.FixOldPhotoStartScreen
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Alignment
@@ -61,7 +62,8 @@ class StartFixOldPhotoActivity : BaseComposeActivity() {
      * any other value means a later one. It is held in Compose state, so composables that read
      * intValue recompose when it changes.
      */
-    private val startStepState = mutableIntStateOf(INITIAL_STATE)
+    @JvmField
+    val startStepState = mutableIntStateOf(INITIAL_STATE)
     private val shouldShowBar = true
 
     @Composable
@@ -194,6 +196,16 @@ class StartFixOldPhotoActivity : BaseComposeActivity() {
         )
     }
 
+
+    /**
+     * FixOldPhotoStartScreen's effect, keyed on startStepState: logs the launch-page event of the
+     * step now shown (LaunchPageShowEffect picks the #1 or #2 title).
+     */
+    class StepChangedEffect(
+        private val activity: StartFixOldPhotoActivity,
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = LaunchPageShowEffect(activity).run()
+    }
 
     /**
      * Holds the activity so that run reads its step state at the moment the effect starts.

@@ -18,6 +18,7 @@ import app.ui.callbacks2.AnalyticsLogger
 import app.start.StartPageBase as StartPageProvider
 import app.ui.compose.BreathController
 import app.ui.compose.SlideController
+import kotlinx.coroutines.CoroutineScope
 
 class StartLogoActivity : BaseComposeActivity() {
 
@@ -40,7 +41,10 @@ class StartLogoActivity : BaseComposeActivity() {
     class LogoPageShowEffect(
         private val activity: StartLogoActivity,
         private val pagerState: IntState,
-    ) {
+    ) : suspend (CoroutineScope) -> Unit {
+        // The LaunchedEffect block StartLogoContent keys on the page.
+        override suspend fun invoke(scope: CoroutineScope) = run()
+
         suspend fun run() {
             // Converts the zero-based pager index to one-based: index 0 logs startPrefix#1 and
             // index 2 logs startPrefix#3.
@@ -57,7 +61,10 @@ class StartLogoActivity : BaseComposeActivity() {
     class LogoBottomEffect(
         private val slide: SlideController,
         private val breath: BreathController
-    ) {
+    ) : suspend (CoroutineScope) -> Unit {
+        // The LaunchedEffect block StartLogoContent starts once for the bottom button.
+        override suspend fun invoke(scope: CoroutineScope) = run()
+
         suspend fun run() {
             slide.setRunning(true)
             breath.setRunning(true)

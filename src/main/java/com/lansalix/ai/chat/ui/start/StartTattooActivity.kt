@@ -17,6 +17,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.IntState
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
@@ -81,6 +83,23 @@ class StartTattooActivity : BaseComposeActivity() {
             // TattooStartScreen keeps its own step state and step effect; it is the Scaffold
             // content body, called with this padding and the current composer.
             TattooStartScreen(this).invoke(paddingValues, currentComposer, 0)
+        }
+    }
+
+    /**
+     * TattooStartScreen's step effect, keyed on its own step state: logs the launch-page event for
+     * the step it shows, with the provider's prefix and the 1-based step number.
+     */
+    class StepChangedEffect(
+        private val activity: StartTattooActivity,
+        private val stepState: IntState,
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            AnalyticsLogger.logEvent(
+                "title",
+                "${activity.provider.getLogParamPrefix()}#${stepState.intValue + 1}",
+                "ac_launch_page_show"
+            )
         }
     }
 

@@ -342,6 +342,29 @@ class ChatInputLayout @JvmOverloads constructor(
     @JvmField var onRetryFileRequested: (() -> Unit)? = null
     @JvmField var onThinkingRequested: (() -> Unit)? = null
     @JvmField var onWebSearchRequested: (() -> Unit)? = null
+
+    // The callbacks set through setter calls, the form the chat screen's setup registers them in.
+    @JvmName("listenInputChanged")
+    fun setOnInputChanged(listener: (InputSnapshot) -> Unit) { onInputChanged = listener }
+    fun setOnInputFocusChanged(listener: (Boolean) -> Unit) { onInputFocusChanged = listener }
+    fun setOnKeyboardRequested(listener: () -> Unit) { onKeyboardRequested = listener }
+    @JvmName("listenSendRequested")
+    fun setOnSendRequested(listener: () -> Unit) { onSendRequested = listener }
+    fun setOnClearInputRequested(listener: () -> Unit) { onClearInputRequested = listener }
+    fun setOnInterruptRequested(listener: () -> Unit) { onInterruptRequested = listener }
+    fun setOnVoiceInputRequested(listener: () -> Unit) { onVoiceInputRequested = listener }
+    fun setOnAddRequested(listener: () -> Unit) { onAddRequested = listener }
+    fun setOnCloseFeaturesRequested(listener: () -> Unit) { onCloseFeaturesRequested = listener }
+    fun setOnClearSelectionRequested(listener: () -> Unit) { onClearSelectionRequested = listener }
+    fun setOnScanRequested(listener: () -> Unit) { onScanRequested = listener }
+    fun setOnRemovePhotoRequested(listener: () -> Unit) { onRemovePhotoRequested = listener }
+    fun setOnPhotoCameraRequested(listener: () -> Unit) { onPhotoCameraRequested = listener }
+    fun setOnPhotoGalleryRequested(listener: () -> Unit) { onPhotoGalleryRequested = listener }
+    fun setOnRemoveFileRequested(listener: () -> Unit) { onRemoveFileRequested = listener }
+    fun setOnRetryFileRequested(listener: () -> Unit) { onRetryFileRequested = listener }
+    fun setOnThinkingRequested(listener: () -> Unit) { onThinkingRequested = listener }
+    fun setOnWebSearchRequested(listener: () -> Unit) { onWebSearchRequested = listener }
+    fun setOnRemoveAutoPhotoRequested(listener: (String) -> Unit) { onRemoveAutoPhotoRequested = listener }
     /**
      * Set only around setText by setInputText. Other code can read it to tell a programmatic
      * change from typing.

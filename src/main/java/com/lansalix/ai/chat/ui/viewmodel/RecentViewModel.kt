@@ -1,5 +1,7 @@
 package com.lansalix.ai.chat.ui.viewmodel
 
+import chat.local.dao.update
+import chat.local.dao.all
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -92,7 +94,7 @@ class RecentViewModel : ViewModel() {
     fun refreshHistoryMessage() {
         // GlobalScope lets the refresh outlive this ViewModel, and the handler swallows anything
         // uncaught.
-        GlobalScope.launch(Dispatchers.IO + KeyboardUtils.coroutineContext() + exceptionHandler) {
+        GlobalScope.launch(Dispatchers.IO + KeyboardUtils.newJob() + exceptionHandler) {
             runCatching {
                 val uid = getInstallationId()
                 val database =

@@ -31,9 +31,9 @@ public final class ActivityAlignAid2BillingBinding implements ViewBinding {
     @NonNull
     public final TextView functionName;
     @NonNull
-    public final View indicator;
+    public final com.zhpan.indicator.IndicatorView indicator;
     @NonNull
-    public final View onePurchaseCategory;
+    public final ConstraintLayout onePurchaseCategory;
     @NonNull
     public final TextView onePurchasePrice;
     @NonNull
@@ -43,25 +43,25 @@ public final class ActivityAlignAid2BillingBinding implements ViewBinding {
     @NonNull
     public final View subBtnTry;
     @NonNull
-    public final View subLifetimeFeature;
+    public final TextView subLifetimeFeature;
     @NonNull
     public final ImageView subLifetimeImg;
     @NonNull
     public final CardView subTryCard;
     @NonNull
-    public final View subWeekCategory;
+    public final ConstraintLayout subWeekCategory;
     @NonNull
-    public final View subWeekFeature;
+    public final TextView subWeekFeature;
     @NonNull
-    public final View subWeekOne;
+    public final TextView subWeekOne;
     @NonNull
     public final TextView subWeekTv;
     @NonNull
-    public final View subYearCategory;
+    public final ConstraintLayout subYearCategory;
     @NonNull
     public final TextView subYearFeature;
     @NonNull
-    public final View subYearOne;
+    public final TextView subYearOne;
     @NonNull
     public final TextView subYearOnlyWeekTv;
     @NonNull
@@ -73,7 +73,7 @@ public final class ActivityAlignAid2BillingBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 videoBanner;
 
-    private ActivityAlignAid2BillingBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clPurchase, @NonNull ImageView closeIv, @NonNull TextView functionName, @NonNull View indicator, @NonNull View onePurchaseCategory, @NonNull TextView onePurchasePrice, @NonNull TextView privacyTv, @NonNull TextView restoreTv, @NonNull View subBtnTry, @NonNull View subLifetimeFeature, @NonNull ImageView subLifetimeImg, @NonNull CardView subTryCard, @NonNull View subWeekCategory, @NonNull View subWeekFeature, @NonNull View subWeekOne, @NonNull TextView subWeekTv, @NonNull View subYearCategory, @NonNull TextView subYearFeature, @NonNull View subYearOne, @NonNull TextView subYearOnlyWeekTv, @NonNull TextView subYearTv, @NonNull TextView termsTv, @NonNull TextView tvLifetime, @NonNull ViewPager2 videoBanner) {
+    private ActivityAlignAid2BillingBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clPurchase, @NonNull ImageView closeIv, @NonNull TextView functionName, @NonNull com.zhpan.indicator.IndicatorView indicator, @NonNull ConstraintLayout onePurchaseCategory, @NonNull TextView onePurchasePrice, @NonNull TextView privacyTv, @NonNull TextView restoreTv, @NonNull View subBtnTry, @NonNull TextView subLifetimeFeature, @NonNull ImageView subLifetimeImg, @NonNull CardView subTryCard, @NonNull ConstraintLayout subWeekCategory, @NonNull TextView subWeekFeature, @NonNull TextView subWeekOne, @NonNull TextView subWeekTv, @NonNull ConstraintLayout subYearCategory, @NonNull TextView subYearFeature, @NonNull TextView subYearOne, @NonNull TextView subYearOnlyWeekTv, @NonNull TextView subYearTv, @NonNull TextView termsTv, @NonNull TextView tvLifetime, @NonNull ViewPager2 videoBanner) {
         this.rootView = rootView;
         this.clPurchase = clPurchase;
         this.closeIv = closeIv;
@@ -142,12 +142,12 @@ public final class ActivityAlignAid2BillingBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.indicator;
-            View indicator = ViewBindings.findChildViewById(rootView, id);
+            com.zhpan.indicator.IndicatorView indicator = ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
             id = R.id.onePurchaseCategory;
-            View onePurchaseCategory = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout onePurchaseCategory = ViewBindings.findChildViewById(rootView, id);
             if (onePurchaseCategory == null) {
                 break missingId;
             }
@@ -172,7 +172,7 @@ public final class ActivityAlignAid2BillingBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.sub_lifetime_feature;
-            View subLifetimeFeature = ViewBindings.findChildViewById(rootView, id);
+            TextView subLifetimeFeature = ViewBindings.findChildViewById(rootView, id);
             if (subLifetimeFeature == null) {
                 break missingId;
             }
@@ -187,17 +187,17 @@ public final class ActivityAlignAid2BillingBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.subWeekCategory;
-            View subWeekCategory = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout subWeekCategory = ViewBindings.findChildViewById(rootView, id);
             if (subWeekCategory == null) {
                 break missingId;
             }
             id = R.id.sub_week_feature;
-            View subWeekFeature = ViewBindings.findChildViewById(rootView, id);
+            TextView subWeekFeature = ViewBindings.findChildViewById(rootView, id);
             if (subWeekFeature == null) {
                 break missingId;
             }
             id = R.id.sub_week_one;
-            View subWeekOne = ViewBindings.findChildViewById(rootView, id);
+            TextView subWeekOne = ViewBindings.findChildViewById(rootView, id);
             if (subWeekOne == null) {
                 break missingId;
             }
@@ -207,7 +207,7 @@ public final class ActivityAlignAid2BillingBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.subYearCategory;
-            View subYearCategory = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout subYearCategory = ViewBindings.findChildViewById(rootView, id);
             if (subYearCategory == null) {
                 break missingId;
             }
@@ -217,7 +217,7 @@ public final class ActivityAlignAid2BillingBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.sub_year_one;
-            View subYearOne = ViewBindings.findChildViewById(rootView, id);
+            TextView subYearOne = ViewBindings.findChildViewById(rootView, id);
             if (subYearOne == null) {
                 break missingId;
             }

@@ -35,6 +35,11 @@ data class GetUserInfoResponse(
     val purchaseState: PurchaseState
         get() = if (isPremiumByInvite()) PurchaseState.ByInvite else PurchaseState.None
 
+    /** getFreeDays() as a property, the form the account refresh reads it in. */
+    @get:JvmName("freeDaysValue")
+    val freeDays: Int
+        get() = getFreeDays()
+
     fun getFreeDays(): Int {
         // Null or empty counts as 0, but non-numeric text makes toLong throw
         // NumberFormatException.

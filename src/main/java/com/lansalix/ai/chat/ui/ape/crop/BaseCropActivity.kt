@@ -38,14 +38,14 @@ import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.ui.activity.BaseComposeActivity
-import components.Done
+import app.ui.compose.PrimaryButton as Done
 import cropper.CropMode
 import cropper.CropScreenContent
 import cropper.CropSizeLists
 import cropper.SizeSubBean
 import choice.Option
 import app.theme.ProviderTheme.LocalAppColors
-import widget.TabItem
+import app.press.TabItem
 
 /**
  * Subclasses only supply onClickComplete; initState and onDestroy are final, so the loading and
@@ -275,7 +275,7 @@ abstract class BaseCropActivity : BaseComposeActivity() {
                     TabItem(
                         modeDesp(mode),
                         mode == getModeState().value,
-                        null
+                        Modifier
                     ) {
                         // A new Option with the same candidates recomposes the bar, and getOrPut
                         // above then picks or creates that mode's entry.

@@ -31,7 +31,7 @@ import app.filter.FilterSelectionHandler
 import app.filter.InputClickListener
 import app.filter.SmoothScrollHandler
 import app.filter.SnapLayoutManager
-import app.list.AiFilterListAdapter
+import app.filter.AiFilterListAdapter
 import app.ui.binding.ActivityFilterBinding
 import app.ui.callbacks2.ActivityRouter
 import com.google.gson.Gson
@@ -59,7 +59,7 @@ class AiFilterActivity : BaseActivity<ViewBinding>() {
         binding.loading.visibility = View.VISIBLE
         binding.leftIcon1.setOnClickListener(ActionClickListener(this, 0))
 
-        viewModel.filterListLiveData.observe(this, FilterResultHandler(this, 0))
+        viewModel.filterListLiveData.observe(this, FilterResultHandler(this, 0)::invoke)
         viewModel.fetchFilterList()
         binding.tryAgain.setOnClickListener(InputClickListener(this, 0))
 
@@ -87,8 +87,8 @@ class AiFilterActivity : BaseActivity<ViewBinding>() {
         // category
         val activity = ActivityCallbackHandler(this, 0)
         val categoryAdapter = CategoryFilterAdapter(
-            sessionId = sessionId,
-            activity = activity,
+            lan = sessionId,
+            filterListener = activity,
         )
         binding.rvCategory.apply {
             ViewUtils.setupLinearList(this, 10)
@@ -99,9 +99,9 @@ class AiFilterActivity : BaseActivity<ViewBinding>() {
         }
         this.categoryAdapter = categoryAdapter
 
-        viewModel.firstVisiblePosition.observe(this, AidTextureMapper(this, 0))
+        viewModel.firstVisiblePosition.observe(this, AidTextureMapper(this, 0)::invoke)
         // 监听选中的位置
-        viewModel.selectedPosition.observe(this, SmoothScrollHandler(SnapLayoutManager(this), this))
+        viewModel.selectedPosition.observe(this, SmoothScrollHandler(SnapLayoutManager(this), this)::invoke)
     }
 
     /**
@@ -123,12 +123,12 @@ class AiFilterActivity : BaseActivity<ViewBinding>() {
     }
 
     /**
-     * The companion acts as the router. start(context) forwards to the router's two-argument start
-     * with null as the second argument.
+     * The companion acts as the router. start(context) opens the screen with the router's intent,
+     * with no extras.
      */
     companion object : ActivityRouter {
         fun start(context: Context) {
-            start(context, null)
+            context.startActivity(createIntent(context))
         }
     }
 }

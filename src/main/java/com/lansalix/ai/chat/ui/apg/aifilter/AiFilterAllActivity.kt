@@ -52,10 +52,10 @@ class AiFilterAllActivity : BaseActivity<ViewBinding>() {
                 ChatPopularType.AiFilterType.getTitle(this@AiFilterAllActivity)
             setAdapter(
                 FilterAllAdapter(
-                    sessionId = sessionId,
-                    typeName = typeName,
-                    cateName = trackCateName,
-                    onStyleClickListener = StylePickerAction(
+                    lan = sessionId,
+                    trackName = typeName,
+                    filterType = trackCateName,
+                    callback = StylePickerAction(
                         this,
                         trackCateName,
                         this@AiFilterAllActivity
@@ -67,7 +67,7 @@ class AiFilterAllActivity : BaseActivity<ViewBinding>() {
         // Loading starts before the observer is attached. This does not lose the result, because
         // LiveData hands its current value to an observer when it becomes active.
         viewModel.loadFilterCategory(cate)
-        viewModel.filterCategories.observe(this, ActivityEventHandler(this, 0))
+        viewModel.filterCategories.observe(this, ActivityEventHandler(this, 0)::invoke)
     }
 
     companion object : ActivityRouter

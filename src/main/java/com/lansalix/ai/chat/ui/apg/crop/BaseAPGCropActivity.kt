@@ -40,6 +40,7 @@ import com.lansalix.ai.chat.ui.ape.crop.CropViewModel
 import choice.Option
 import ratio.RatioType
 import cropper.SizeSubBean
+import cropper.CropScreenContent as RatioOptionList
 import ratio.secondaryRatios
 import ratio.standardRatios
 import app.ui.compose.PrimaryButton

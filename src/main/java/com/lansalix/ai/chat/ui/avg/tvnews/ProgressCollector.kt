@@ -13,7 +13,7 @@ internal class ProgressCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         val progressMap = value as HashMap<*, *>
-        val taskProgress = progressMap[activity.getTaskId()] as Int?
+        val taskProgress = progressMap[activity.taskId] as Int?
         progress.intValue = taskProgress ?: 5
     }
 }

@@ -121,11 +121,11 @@ class TvNewsActivity : BaseComposeGenerateActivity() {
     }
 
     override fun onStartGeneration() {
-        val taskId = getTaskId()
+        val taskId = this.taskId
         // An existing task id is resubmitted to the request helper instead of building a new job,
         // so the prompt length check below is skipped.
         if (taskId != null) {
-            requestHandler.requestImageServeResult(viewModel, getTaskId()!!, false)
+            requestHandler.requestImageServeResult(viewModel, this.taskId!!, false)
             return
         }
 
@@ -200,7 +200,7 @@ class TvNewsActivity : BaseComposeGenerateActivity() {
             lifecycleScope.launch {
                 // The message id is looked up by the current task id; when no entry exists, -1 is
                 // passed to the result screen, and a null audio url becomes an empty string.
-                val msgId = AvgMessageIds.taskMsgIds[getTaskId()]
+                val msgId = AvgMessageIds.taskMsgIds[taskId]
                 withContext(Dispatchers.Main) {
                     VideoResultActivity.open(
                         mActivity,

@@ -27,11 +27,12 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import app.chat.viewmodel.SubscriptionViewModel
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.transition.TransitionManager
 import androidx.viewpager2.widget.ViewPager2
-import actions.PlanSelectionAction
+import app.callbacks.ChatCallbacks
 import app.billing.listeners.PurchaseResultListener
 import app.billing2.BillingVideoAdapter
 import app.billing.BillingManager
@@ -52,7 +53,7 @@ import com.lansalix.ai.chat.ui.activity.BaseActivity
 import com.lansalix.ai.chat.ui.activity.MainActivity
 import com.tencent.mmkv.MMKV
 import fonts.FontLoader
-import handlers.RawUriMapper
+import app.billing.listener.SubYearWidthListener
 import app.billing.listener.SubscriptionCallback
 import java.text.DecimalFormat
 import java.util.regex.Pattern
@@ -64,19 +65,19 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listeners.LoadAlignListener
+import app.billing.listener.LoadAlignRunnable
 import app.billing.listener.PageSelectRunnable
 import app.billing.listener.PrivacyClickListener
 import app.billing.listener.PurchaseUpdateListener
 import app.billing.listener.SubscriptionClickListener
 import app.billing.listener.SwitchClickListener
-import listeners.TryCardRunnable
+import app.billing.listeners.ListenerHolder
 import app.billing.listeners2.ProductIds
 import app.chat.support.AnalyticsUtils
 import app.chat.support.DeviceInfo
 import app.chat.support.PurchaseReporter
 import app.chat.support.SectionSource
-import support.SubscriptionInfo
+import app.chat.support.SubscriptionInfo
 import app.chat.support.SubscriptionMapper
 import app.chat.support.ThrottledClickListener
 import app.chat.support.ToastUtils
@@ -149,15 +150,15 @@ class BillingAlignAid2Activity : BaseActivity<ActivityAlignAid2BillingBinding>()
      * flavor shares the default set. Each plan's productId is matched in clicks, card styling and
      * logging, and its priceRes gives the fallback price text.
      */
-    private val lifetimePlan = when (DDL.current) {
+    val lifetimePlan = when (DDL.current) {
         DDL.AID_ALIGN2_TEST -> ProductIds.lifetimePurchase3
         else -> ProductIds.lifetimePurchase8
     }
-    private val weeklyPlan = when (DDL.current) {
+    val weeklyPlan = when (DDL.current) {
         DDL.AID_ALIGN2_TEST -> ProductIds.weekNoTrialSub6
         else -> ProductIds.weekNoTrialSub
     }
-    private val yearlyPlan = when (DDL.current) {
+    val yearlyPlan = when (DDL.current) {
         DDL.AID_ALIGN2_TEST -> ProductIds.yearNoTrialSub3
         else -> ProductIds.yearNoTrialSub8
     }
@@ -396,7 +397,7 @@ class BillingAlignAid2Activity : BaseActivity<ActivityAlignAid2BillingBinding>()
                     }
                 }
                 // Runs for every matched plan, before the uid is added to the full bundle.
-                PurchaseReporter.reportProduct(this, transactionId)
+                PurchaseReporter.reportProduct(this, transactionId!!)
 
                 // The uid is added only after the plan events, so among the full-bundle events
                 // only the shared first_alliap_success ones carry it.
@@ -439,7 +440,7 @@ class BillingAlignAid2Activity : BaseActivity<ActivityAlignAid2BillingBinding>()
      * Carousel content: each pair holds a raw video uri and its title string resource. The list
      * order is what adapter.currentIndex indexes into for the titles.
      */
-    private val bannerItems: List<Pair<Uri, Int>> = RawUriMapper(1).let { toUri ->
+    private val bannerItems: List<Pair<Uri, Int>> = { path: String -> Uri.Builder().scheme("android.resource").path(path).build() }.let { toUri ->
         listOf(
             Pair(toUri(R.raw.align_aid2_test_sub1.toString()), R.string.interior_design),
             Pair(toUri(R.raw.align_aid2_test_sub2.toString()), R.string.exterior_design),
@@ -470,7 +471,7 @@ class BillingAlignAid2Activity : BaseActivity<ActivityAlignAid2BillingBinding>()
      * clicks, and starts the video carousel on its middle page.
      */
     override fun initViews() {
-        binding.clPurchase.addOnLayoutChangeListener(LoadAlignListener(this))
+        binding.clPurchase.addOnLayoutChangeListener(SubYearWidthListener(this))
         // When either loggerData field equals 1, the data is logged, then reset, then saved
         // through LoggerData.updateData. Because of that order, the saved copy is the reset one.
         if (AiChatApplication.getInstance().loggerData.a == 1 || AiChatApplication.getInstance().loggerData.b == 1) {
@@ -482,11 +483,11 @@ class BillingAlignAid2Activity : BaseActivity<ActivityAlignAid2BillingBinding>()
         // Product details and purchase state are handled by helper observers built with this
         // activity. They stop when its lifecycle ends.
         billingViewModel.apply {
-            obProductDetail.observe(
-                this@BillingAlignAid2Activity, Observer(SubscriptionCallback(this@BillingAlignAid2Activity, 1))
+            subscribeEvent.observe(
+                this@BillingAlignAid2Activity, Observer { ChatCallbacks(this@BillingAlignAid2Activity, 1).invoke(it) }
             )
             obPurchaseState.observe(
-                this@BillingAlignAid2Activity, Observer(PurchaseResultListener(this@BillingAlignAid2Activity, 1))
+                this@BillingAlignAid2Activity, Observer { orderId = it.first; pendingPurchase = it.second }
             )
         }
 
@@ -714,8 +715,8 @@ class BillingAlignAid2Activity : BaseActivity<ActivityAlignAid2BillingBinding>()
             updatePlanSelection()
         }
 
-        binding.subTryCard.post(TryCardRunnable(this))
-        BillingManager.addPurchaseListener(PurchaseUpdateListener(this), this)
+        binding.subTryCard.post(LoadAlignRunnable(this))
+        ListenerHolder.addPurchaseListener(PurchaseUpdateListener(this), this)
 
         // A single SubscriptionCallback is created and handed to the try button's click listener.
         val purchaseLauncher = SubscriptionCallback(this)
@@ -880,7 +881,7 @@ class BillingAlignAid2Activity : BaseActivity<ActivityAlignAid2BillingBinding>()
      * it would be overwritten. An id outside the three plans changes nothing.
      */
     fun updatePlanSelection() {
-        val preservedScale: () -> Unit = PlanSelectionAction(this, 2)
+        val preservedScale: () -> Unit = { listOf(binding.subLifetimeFeature, binding.subYearFeature, binding.subWeekFeature).forEach { setTextFont(it, R.font.hmos_bold) } }
 
         when (selectedPlanId) {
             lifetimePlan.productId -> {
@@ -1021,7 +1022,7 @@ class BillingAlignAid2Activity : BaseActivity<ActivityAlignAid2BillingBinding>()
         }
     }
 
-    override fun getSectionTitle(): String {
+    override fun getPageName(): String {
         return "subscription"
     }
 
@@ -1062,7 +1063,7 @@ class BillingAlignAid2Activity : BaseActivity<ActivityAlignAid2BillingBinding>()
         }
 
         AiChatApplication.getInstance().billingViewModel.obPurchaseType.observe(
-            this, Observer(Image2VideoCallback(this, 2))
+            this, Observer { Image2VideoCallback(this, 2).invoke(it) }
         )
 
         // An already subscribed user never stays on the page: it finishes, opening MainActivity
@@ -1140,3 +1141,16 @@ class BillingAlignAid2Activity : BaseActivity<ActivityAlignAid2BillingBinding>()
     override fun onBackPressed() {
     }
 }
+
+/*
+ * This page's names for the billing view model's streams: the purchase pair (product id and
+ * purchase), the subscribed state that a finished purchase sets, and the subscription update.
+ */
+private val SubscriptionViewModel.obPurchaseState get() = purchaseResult
+
+private val SubscriptionViewModel.obPurchaseType get() = isSubscribed
+
+private fun SubscriptionViewModel.setLoadingState(isSubscribed: Boolean, fetchUserInfo: Boolean) =
+    updateSubscription(isSubscribed, fetchUserInfo)
+
+private fun SubscriptionViewModel.readSubscribedFlag() = initSubscribed()

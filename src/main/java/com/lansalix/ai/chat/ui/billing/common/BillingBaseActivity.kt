@@ -19,8 +19,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.billing.listeners2.restorePurchase
+import app.chat.viewmodel.SubscriptionViewModel
 import androidx.viewbinding.ViewBinding
-import callbacks.PageCallbacks
+import app.billing.listeners.ListenerHolder
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.BillingFlowParams
 import com.lansalix.ai.chat.AiChatApplication
@@ -31,7 +35,7 @@ import com.lansalix.ai.chat.logger.EELoggerException
 import com.lansalix.ai.chat.logger.LoggerData
 import com.lansalix.ai.chat.ui.activity.BaseActivity
 import com.lansalix.ai.chat.ui.activity.MainActivity
-import com.lansalix.ai.chat.ui.activity.WebActivity
+import com.lansalix.ai.chat.ui.activity.WebViewActivity as WebActivity
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -42,7 +46,7 @@ import app.billing.BillingResultListener
 import app.chat.support.AnalyticsUtils
 import app.chat.support.DeviceInfo
 import app.chat.support.PurchaseReporter
-import util.PurchaseTracker
+import app.chat.support.PaywallTracker
 import app.chat.support.SectionSource
 import app.chat.support.dpToPx
 import app.chat.support.getStatusBarHeight
@@ -56,10 +60,17 @@ abstract class BillingBaseActivity<VB : ViewBinding> : BaseActivity<VB>(), Secti
      * throws UninitializedPropertyAccessException.
      */
     lateinit var currentSelectedProductId: SubscriptionItem
+
+    /** The chosen plan, under the name the plan pages and their Java tasks use. */
+    var selectedProduct: SubscriptionItem
+        get() = currentSelectedProductId
+        set(value) {
+            currentSelectedProductId = value
+        }
     /**
      * Stored whenever a new plan is selected.
      */
-    var purchaseView: ViewGroup? = null
+    lateinit var purchaseView: ViewGroup
 
     /**
      * During a restore, the VIP observer closes the page only when this and both pending fields
@@ -110,10 +121,10 @@ abstract class BillingBaseActivity<VB : ViewBinding> : BaseActivity<VB>(), Secti
         // tied to this activity's lifecycle.
         val isFirstStart = intent.getBooleanExtra("is_first_start", false)
         if (isFirstStart) {
-            getViewRefs().root.visibility = View.VISIBLE
+            getViewRefs().close?.visibility = View.VISIBLE
         } else {
             lifecycleScope.launch {
-                getViewRefs().root.visibility = View.VISIBLE
+                getViewRefs().close?.visibility = View.VISIBLE
             }
         }
 
@@ -122,18 +133,18 @@ abstract class BillingBaseActivity<VB : ViewBinding> : BaseActivity<VB>(), Secti
 
         // Top margin is 8 dp plus the status bar; for example, at density 3 with a 72 px bar that
         // is 24 + 72 = 96 px.
-        getViewRefs().root.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = px8 + statusH }
+        getViewRefs().close?.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = px8 + statusH }
 
-        getViewRefs().restore.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = px8 + statusH }
+        getViewRefs().restore?.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = px8 + statusH }
 
         getViewRefs().apply {
-            root.setOnClickListener { finishWithLogging() }
+            close?.setOnClickListener { finishWithLogging() }
 
             // The flag must be set before the restore call so that the VIP change it triggers is
             // handled as a restore.
-            restore.setOnClickListener {
+            restore?.setOnClickListener {
                 restorePending = true
-                billingManager.restorePurchases()
+                lifecycleScope.launch(Dispatchers.IO) { restorePurchase(this@BillingBaseActivity) }
             }
 
             buy.setOnClickListener { startPurchase() }
@@ -178,6 +189,12 @@ abstract class BillingBaseActivity<VB : ViewBinding> : BaseActivity<VB>(), Secti
 
     abstract fun getPageType(): String
 
+    /** The "type" the plan click events carry: the page's type, as show_sub_page reports it. */
+    fun getEventType(): String = getPageType()
+
+    /** The same page type under the name the trial paywalls read. */
+    val afCampaignType: String get() = getPageType()
+
 
     /**
      * 选择产品
@@ -202,7 +219,7 @@ abstract class BillingBaseActivity<VB : ViewBinding> : BaseActivity<VB>(), Secti
     fun startPurchase() {
         // 设置选中状态
         updateSelection(currentSelectedProductId)
-        PurchaseReporter.reportPurchaseClick(this, currentSelectedProductId.productId)
+        PaywallTracker.rememberPurchase(this, currentSelectedProductId.productId)
         BillingFlow.checkAndPurchase(
             currentSelectedProductId.productId,
             this,
@@ -220,7 +237,7 @@ abstract class BillingBaseActivity<VB : ViewBinding> : BaseActivity<VB>(), Secti
         // code is logged, joined with the debug message as text for error_code.
         override fun onBillingResult(error: BillingFlowParams) {
             val result = BillingFlow.launchBillingFlow2(this@BillingBaseActivity, error)
-            PurchaseReporter.showResult(this@BillingBaseActivity, result)
+            PaywallTracker.onBillingResult(this@BillingBaseActivity, result)
             if (result.responseCode != 0) AnalyticsUtils.logEvent(
                 "ac_sub_fail",
                 "error_code",
@@ -276,7 +293,7 @@ abstract class BillingBaseActivity<VB : ViewBinding> : BaseActivity<VB>(), Secti
             // getPrice may return null and may fill the bundles it is given; the uid is added
             // afterwards, and only to logBundle.
             val price = getPrice(pendingSource, logBundle, bundle)
-            PurchaseTracker.onPurchased(this, pendingSource)
+            PurchaseReporter.reportProduct(this, pendingSource)
             logBundle?.putString(
                 "uid",
                 DeviceInfo.getUid()
@@ -336,7 +353,7 @@ abstract class BillingBaseActivity<VB : ViewBinding> : BaseActivity<VB>(), Secti
 
         // finish() does not end onCreate, so the observers and callback below are still registered
         // for a VIP user.
-        if (billingManager.isVip()) {
+        if (billingManager.isSubscribed.value == true) {
             if (intent.getBooleanExtra("should_start_language", false)) {
                 openMainActivity()
             }
@@ -345,7 +362,7 @@ abstract class BillingBaseActivity<VB : ViewBinding> : BaseActivity<VB>(), Secti
 
         // Null or false VIP values are ignored. Outside a restore, any VIP state closes the page;
         // during a restore, it closes only when the pending purchase fields are all set.
-        AiChatApplication.instance.billingViewModel.vipState.observe(this) { isVip ->
+        AiChatApplication.instance.billingViewModel.isSubscribed.observe(this) { isVip ->
             if (isVip != true) return@observe
 
             if (!restorePending) {
@@ -366,7 +383,7 @@ abstract class BillingBaseActivity<VB : ViewBinding> : BaseActivity<VB>(), Secti
         billingManager.finalPriceText.observe(this) { applyPriceText(it) }
 
         // The callback is registered with this activity as its owner.
-        PageCallbacks.register(BillingPageCallback(this), this)
+        ListenerHolder.addPurchaseListener(BillingPurchaseListener(this), this)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -412,11 +429,22 @@ abstract class BillingBaseActivity<VB : ViewBinding> : BaseActivity<VB>(), Secti
 
     abstract fun applyPriceText(finalPrice: String)
 
-    override fun getSectionName() = "subscription"
+    override fun getPageName() = "subscription"
+
+    /**
+     * Price streams of the page's view model: product ids of finished in-app purchases (priceText)
+     * and subscriptions (finalPriceText). BillingPurchaseListener calls showPrice/applyPriceText
+     * itself, so nothing posts to them in this version.
+     */
+    val SubscriptionViewModel.priceText: LiveData<String> get() = inAppPriceText
+    val SubscriptionViewModel.finalPriceText: LiveData<String> get() = subscriptionPriceText
 
     companion object {
         /** Read (and unused) by BillingPurchaseListener before its Adjust event, as the code did. */
         const val DEFAULT_CODE = 0
+
+        private val inAppPriceText = MutableLiveData<String>()
+        private val subscriptionPriceText = MutableLiveData<String>()
     }
 
     class PriceFormatter {

@@ -18,7 +18,7 @@ import app.chat.support.SubscriptionInfo
 import app.chat.support.collectSubscriptions
 import app.chat.support.logRevenue
 import app.chat.support.parseDollarAmount
-import com.android.inputmethod.latin.e_2
+
 import com.lansalix.ai.chat.assistant.robot.R
 import kotlin.math.ceil
 import androidx.viewbinding.ViewBinding
@@ -166,7 +166,7 @@ abstract class BillingNormalCheckStyleBaseActivity<VB : ViewBinding> : BillingBa
     final override fun setupListeners() {
         selectedProduct = getYearlyPlan()
         purchaseView = getBinding4().yearly.root
-        purchaseView.post(e_2(this@BillingNormalCheckStyleBaseActivity, 1))
+        purchaseView.post { highlightPlan(selectedProduct) }
     }
 
     /**

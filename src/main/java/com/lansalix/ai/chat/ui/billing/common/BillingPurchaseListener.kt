@@ -48,7 +48,7 @@ class BillingPurchaseListener(
             // products[0] equals productId once the guard has passed; pendingToken is what
             // getPrice later attaches as fb_order_id.
             pendingSource = purchase.products[0]
-            getViewRefs().a.isClickable = false
+            getViewRefs().close?.isClickable = false
             pendingToken = purchase.orderId
             // The !! cannot throw, because the guard already rejected a null or empty orderId.
             billingManager.doSubscribe(
@@ -105,7 +105,7 @@ class BillingPurchaseListener(
         with(activity) {
             pendingSource = purchase.products[0]
             pendingToken = purchase.orderId
-            getViewRefs().a.isClickable = false
+            getViewRefs().close?.isClickable = false
             billingManager.doInAppPurchase(
                 purchase.products[0],
                 purchase.orderId!!,

@@ -49,7 +49,7 @@ abstract class BillingTrialBaseActivity<VB : ViewBinding> : BillingBaseActivity<
         // The weekly card maps to the trial plan while getBinding2().a.c is checked and to the
         // paid weekly plan otherwise, so the result reflects the toggle at the moment getItems is
         // called.
-        val planId = if (getBinding2().a.c.isChecked) {
+        val planId = if (getBinding2().trial.switch.isChecked) {
             getWeeklyTrialPlan()
         } else {
             getWeeklyPlan()
@@ -58,8 +58,8 @@ abstract class BillingTrialBaseActivity<VB : ViewBinding> : BillingBaseActivity<
         // Each pair links a productId to the card view it is shown on; the yearly product is
         // always the second entry.
         return collectSubscriptions(
-            planId.productId to getBinding2().c.a,
-            getYearlyPlan().productId to getBinding2().b.a
+            planId.productId to getBinding2().weekly.root,
+            getYearlyPlan().productId to getBinding2().yearly.root
         )
     }
 
@@ -162,17 +162,17 @@ abstract class BillingTrialBaseActivity<VB : ViewBinding> : BillingBaseActivity<
      */
     override fun setupViews() {
         // 点击 "Free Trial" 区域切换 Switch
-        getBinding2().a.a.setOnClickListener(ProFreeToggleListener(this))
+        getBinding2().trial.root.setOnClickListener(ProFreeToggleListener(this))
         // Switch 本身的监听器
-        getBinding2().a.c.setOnCheckedChangeListener(trialToggleListener)
+        getBinding2().trial.switch.setOnCheckedChangeListener(trialToggleListener)
 
         // 点击年度套餐卡片
-        getBinding2().b.a.setOnClickListener(
+        getBinding2().yearly.root.setOnClickListener(
             MultiActionClickListener(this, 1)
         )
 
         // 点击周度套餐卡片
-        getBinding2().c.a.setOnClickListener(
+        getBinding2().weekly.root.setOnClickListener(
             ClickActionHandler(this, 2)
         )
     }
@@ -190,10 +190,10 @@ abstract class BillingTrialBaseActivity<VB : ViewBinding> : BillingBaseActivity<
         selectedProduct = defaultPlan
 
         // 默认选中年度套餐
-        purchaseView = getBinding2().b.a
+        purchaseView = getBinding2().yearly.root
 
         // 视图就绪后处理默认选中项
-        getBinding2().b.a.post {
+        getBinding2().yearly.root.post {
             // View.post runs the call later on the UI thread, after the current pass; the !!
             // depends on selectedProduct still holding the yearly plan assigned above.
             updateSelection(selectedProduct!!)
@@ -235,22 +235,22 @@ abstract class BillingTrialBaseActivity<VB : ViewBinding> : BillingBaseActivity<
                 logEventWithCommonParams(null, "pro_click_weekfree")
                 logSingleParamEvent(
                     eventName = "click_sub_weekly",
-                    paramKey = "type",
-                    paramVal = afCampaignType
+                    key = "type",
+                    value1 = afCampaignType
                 )
             }
             getWeeklyPlan() -> {
                 logSingleParamEvent(
                     eventName = "click_sub_weekly",
-                    paramKey = "type",
-                    paramVal = afCampaignType
+                    key = "type",
+                    value1 = afCampaignType
                 )
             }
             getYearlyPlan() -> {
                 logSingleParamEvent(
                     eventName = "click_sub_yearly",
-                    paramKey = "type",
-                    paramVal = afCampaignType
+                    key = "type",
+                    value1 = afCampaignType
                     )
             }
         }
@@ -259,29 +259,29 @@ abstract class BillingTrialBaseActivity<VB : ViewBinding> : BillingBaseActivity<
     final override fun highlightPlan(item: SubscriptionItem) {
         // Captured before the branches. For the plain weekly plan isTrial is forced to false, so
         // the button there always reads sub_continue.
-        val isTrialOn = getBinding2().a.c.isChecked
+        val isTrialOn = getBinding2().trial.switch.isChecked
         val action = ActionLambda(this, 1)
 
         // Each branch paints only the chosen card with the selected background; the other card's
         // background is not reset in this method.
         when (item) {
             getWeeklyPlan() -> {
-                action.execute()
-                getBinding2().c.a.setBackgroundResource(getSelectedBackgroundRes())
+                action.invoke()
+                getBinding2().weekly.root.setBackgroundResource(getSelectedBackgroundRes())
                 setTrialButtonState(selected = true, isTrial = false)
                 setYearlyViewsSelected(false)
             }
 
             getWeeklyTrialPlan() -> {
-                action.execute()
-                getBinding2().c.a.setBackgroundResource(getSelectedBackgroundRes())
+                action.invoke()
+                getBinding2().weekly.root.setBackgroundResource(getSelectedBackgroundRes())
                 setTrialButtonState(selected = true, isTrial = isTrialOn)
                 setYearlyViewsSelected(false)
             }
 
             getYearlyPlan() -> {
-                action.execute()
-                getBinding2().b.a.setBackgroundResource(getSelectedBackgroundRes())
+                action.invoke()
+                getBinding2().yearly.root.setBackgroundResource(getSelectedBackgroundRes())
                 setTrialButtonState(selected = false, isTrial = isTrialOn)
                 setYearlyViewsSelected(true)
             }
@@ -289,9 +289,9 @@ abstract class BillingTrialBaseActivity<VB : ViewBinding> : BillingBaseActivity<
 
         // The weekly card's texts follow the checked state whatever plan was passed in, so they
         // stay in step with the toggle even while the yearly card is highlighted.
-        if (getBinding2().a.c.isChecked) {
-            getBinding2().c.b.setText(R.string.free_trial_3day)
-            getBinding2().c.c.setText(
+        if (getBinding2().trial.switch.isChecked) {
+            getBinding2().weekly.feature.setText(R.string.free_trial_3day)
+            getBinding2().weekly.price.setText(
                 getString(
                     R.string.free_trial_then,
                     BillingBaseActivity.PriceFormatter.formatPrice(
@@ -303,8 +303,8 @@ abstract class BillingTrialBaseActivity<VB : ViewBinding> : BillingBaseActivity<
                 )
             )
         } else {
-            getBinding2().c.b.setText(R.string.weekly_access)
-            getBinding2().c.c.setText(
+            getBinding2().weekly.feature.setText(R.string.weekly_access)
+            getBinding2().weekly.price.setText(
                 BillingBaseActivity.PriceFormatter.formatPrice(
                     selfActivity,
                     getWeeklyPlan().priceRes,
@@ -325,7 +325,7 @@ abstract class BillingTrialBaseActivity<VB : ViewBinding> : BillingBaseActivity<
 
     // === 工具函数 ===
     fun setTrialButtonState(selected: Boolean, isTrial: Boolean) {
-        val views = getBinding2().c
+        val views = getBinding2().weekly
         // The label is try_for_free only when both flags are true. Example: highlighting the
         // yearly plan passes selected = false, so the label is sub_continue even with the trial
         // checked.
@@ -335,16 +335,16 @@ abstract class BillingTrialBaseActivity<VB : ViewBinding> : BillingBaseActivity<
             R.string.sub_continue
         }
 
-        getViewRefs().d.setText(getString(btnText))
+        getViewRefs().buyText.setText(getString(btnText))
 
         // The weekly card's three child views share one selected flag, the mirror of
         // setYearlyViewsSelected for the yearly card's views.
-        arrayOf(views.b, views.c, views.d).forEach { it.setSelected(selected) }
+        arrayOf(views.feature, views.price, views.perWeek).forEach { it.setSelected(selected) }
     }
 
     fun setYearlyViewsSelected(selected: Boolean) {
-        val views = getBinding2().b
-        arrayOf(views.b, views.c, views.d, views.e).forEach { it.setSelected(selected) }
+        val views = getBinding2().yearly
+        arrayOf(views.feature, views.price, views.perWeekPrice, views.perWeek).forEach { it.setSelected(selected) }
     }
 
     /**

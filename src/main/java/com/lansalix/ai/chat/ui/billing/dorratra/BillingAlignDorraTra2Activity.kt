@@ -31,7 +31,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.viewpager2.widget.ViewPager2
 import app.billing2.BillingVideoAdapter
 import app.billing.BillingManager
-import billing.ProductPrices
+import app.billing.BillingFlow
 import app.removeobject.ChatTitleBindCallback
 import app.removeobject.LazyRowOrRestoreLambda
 import app.removeobject.SubscriptionFontAction
@@ -62,8 +62,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.chat.floatwindow.BillingClickListener
 import app.chat.floatwindow.MultiClickListener
-import livedata.LiveDataExt
-import pager.PageScrollRunnable
+import com.prilaren.amazon.adapter.ApsTaskRunnable
+import app.chat.support.PaywallTracker
 import listeners.BillingAdListener
 import listeners.BillingPurchaseListener
 import listeners.LifetimeOrDarkThemeClickListener
@@ -73,7 +73,7 @@ import listeners.PurchaseClickListener
 import listeners.PurchaseResultCallback
 import listeners.SubYearLayoutListener
 import listeners.WeeklyOrSystemThemeClickListener
-import purchase.PurchaseListenerRegistry
+import app.billing.listeners.ListenerHolder as PurchaseListenerRegistry
 import app.chat.support.AnalyticsUtils
 import app.chat.support.DeviceInfo
 import app.chat.support.ExoPlayerHolder
@@ -195,21 +195,21 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
         binding.restoreTv.layoutParams = lpRestore
 
         // 2. Load UI price texts
-        binding.onePurchasePrice.text = ProductPrices.getBasePlanId("aic.purchase.lifetime4")
+        binding.onePurchasePrice.text = BillingFlow.getFormattedPrice("aic.purchase.lifetime4")
             ?: getString(R.string.logo_one_purchase_default_price)
         // Each price falls back to a default string resource when ProductPrices returns null for
         // the id.
-        binding.subWeekTv.text = ProductPrices.getBasePlanId("aichat_one_week_notrial_sub")
+        binding.subWeekTv.text = BillingFlow.getFormattedPrice("aichat_one_week_notrial_sub")
             ?: getString(R.string.us_sub_week_no_trial_default_price)
 
         // The formatted yearly string is kept as a template, so the per-week text reuses its
         // currency symbol and layout.
-        val yearlyPrice = ProductPrices.getBasePlanId("aichat_one_year_notrial_sub")
+        val yearlyPrice = BillingFlow.getFormattedPrice("aichat_one_year_notrial_sub")
         binding.subYearTv.text = yearlyPrice
             ?: getString(R.string.logo_sub_year_default_price)
 
         // 3. Calculate yearly per-week price, with a default fallback
-        val yearlyPriceAmount = ProductPrices.getPrice("aichat_one_year_notrial_sub")
+        val yearlyPriceAmount = BillingFlow.getPrice("aichat_one_year_notrial_sub")
         // For example, a yearly amount of 49.99 gives 49.99 / 52 ≈ 0.9613, which "#.##" formats as
         // "0.96". "$49.99" then becomes "$0.96". Every run of digits, commas or dots is replaced,
         // so a string with two numbers would show the weekly amount twice.
@@ -226,7 +226,16 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
             String.format(getString(R.string.sub_week_price), oneWeekPrice)
 
         // 4. Bind click actions
-        binding.closeIv.setOnClickListener(com.applovin.mediation.nativeAds.b_2(this, 1))
+        binding.closeIv.setOnClickListener {
+            // The close events are logged first; MainActivity opens before finishing when the
+            // page came from the language flow or the float window.
+            AnalyticsUtils.logEventWithCommonParams(null, "pro_close")
+            PaywallTracker.logPayClose(this)
+            if (intent.getBooleanExtra("should_start_language", false) || intent.getStringExtra("key_vip_type") == "floatwindow") {
+                startMainActivity()
+            }
+            finish()
+        }
         binding.restoreTv.setOnClickListener(object :
             ThrottledClickListener(5000L) {
             override fun onThrottledClick(v: View) {
@@ -288,7 +297,7 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
         binding.termsTv.setOnClickListener(MultiClickListener(this, 1))
 
         // Posted so it runs after the plan cards have been laid out.
-        binding.subWeekCategory.post(com.prilaren.amazon.adapter.a_2(this, 1))
+        binding.subWeekCategory.post(ApsTaskRunnable(this, 1))
 
         // A single clip addressed through an android.resource URI built from the raw resource id.
         val videoUrls = listOf(
@@ -356,7 +365,7 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
             // The adapter is refreshed after the index changes, and the scroll runnable is posted
             // so it runs after that refresh.
             adapter.notifyDataSetChanged()
-            binding.videoBanner.post(PageScrollRunnable(this@BillingAlignDorraTra2Activity, 2))
+            binding.videoBanner.post { binding.videoBanner.setCurrentItem(1, false) }
         }
     }
 
@@ -628,6 +637,9 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
      * the black font goes on the selected card's feature text after selectPlanLayout, so if that
      * text is a direct child of the card, the black font overrides the bold font set there.
      */
+    /** The action ApsTaskRunnable runs once the plan cards are laid out: the plan styling. */
+    fun runPendingAction() = applyPlanSelection()
+
     fun applyPlanSelection() {
         val fontSetter = SubscriptionFontAction(this, 1)
 
@@ -643,7 +655,7 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
                 // selected.
                 binding.subLifetimeImg.setImageResource(R.drawable.img_lifetime_normal)
 
-                fontSetter.apply()
+                fontSetter()
                 setFontForView(binding.subYearFeature, R.font.hmos_black)
             }
 
@@ -656,7 +668,7 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
 
                 binding.subLifetimeImg.setImageResource(R.drawable.ic_logo_lifetime_big)
 
-                fontSetter.apply()
+                fontSetter()
                 setFontForView(binding.subLifetimeFeature, R.font.hmos_black)
             }
 
@@ -669,7 +681,7 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
 
                 binding.subLifetimeImg.setImageResource(R.drawable.img_lifetime_normal)
 
-                fontSetter.apply()
+                fontSetter()
                 setFontForView(binding.subWeekFeature, R.font.hmos_black)
             }
         }
@@ -781,7 +793,7 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
         AiChatApplication.getInstance().billingViewModel.restoreEvent.observe(this, PurchaseObserverWrapper(ChatTitleBindCallback(this, 2)))
         // finish() does not stop this method, so the UMP report and the remote text update below
         // still run for a subscribed user.
-        if (viewModel.readSubscribedFlag()) {
+        if (viewModel.initSubscribed()) {
             if (intent.getBooleanExtra("should_start_language", false)) {
                 startMainActivity()
             }
@@ -886,12 +898,11 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
         if (purchases.isEmpty()) {
             vm.updateSubscription(
                 isSubscribed = false,
-                isLogin = true
+                fetchUserInfo = true
             )
-            LiveDataExt.resetResult(
-                null,
-                null,
-                vm.purchaseResult
+            vm.purchaseResult.postValue(
+                Pair(null,
+                null)
             )
             withContext(Dispatchers.Main) {
                 ToastUtils.show(selfActivity.applicationContext, R.string.restore_no_purchase, 0)
@@ -923,8 +934,8 @@ class BillingAlignDorraTra2Activity : BaseActivity<ActivityAlignLogoMaker2Billin
             }
             return
         }
-        LiveDataExt.resetResult(null, null, vm.purchaseResult)
-        vm.updateSubscription(isSubscribed = false, isLogin = true)
+        vm.purchaseResult.postValue(Pair(null, null))
+        vm.updateSubscription(isSubscribed = false, fetchUserInfo = true)
         withContext(Dispatchers.Main) {
             ToastUtils.show(selfActivity.applicationContext, R.string.restore_no_purchase, 0)
         }

@@ -8,7 +8,7 @@ package com.lansalix.ai.chat.ui.billing.dorratra
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class PurchaseObserverWrapper(private val function: Function1<Any?, Unit>) :
+class PurchaseObserverWrapper(private val function: Function1<Any?, *>) :
     Observer<Any?>,
     FunctionAdapter {
     override fun onChanged(value: Any?) {

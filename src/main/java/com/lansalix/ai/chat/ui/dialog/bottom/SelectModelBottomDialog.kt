@@ -30,7 +30,7 @@ import com.lansalix.ai.chat.AiChatApplication
 import com.lansalix.ai.chat.assistant.robot.R
 import com.lansalix.ai.chat.constants.Constants
 import com.lansalix.ai.chat.ui.dialog.BaseBottomDialog
-import listener.ModelItemClickListener
+import app.ui.listener.SelectModelClickListener2
 import app.ui.listener.SelectModelClickListener
 import app.chat.support.GridSpacingDecoration
 import app.chat.support.ModelRegionFilter
@@ -81,7 +81,6 @@ class SelectModelBottomDialog : BaseBottomDialog<DialogChooseModelBinding>() {
                 spanCount = 2,
                 horizontalSpacing = 11.dpToPx(),
                 verticalSpacing = 10.dpToPx(),
-                includeEdge = 16
             )
         )
         // indexOfLast returns -1 when no bean is marked selected; if several beans share the
@@ -165,7 +164,7 @@ class SelectModelBottomDialog : BaseBottomDialog<DialogChooseModelBinding>() {
          */
         override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
             val item = holder.binding.updateView(position) ?: return
-            holder.binding.root.setOnClickListener(ModelItemClickListener(this, item))
+            holder.binding.root.setOnClickListener(SelectModelClickListener2(this, item))
         }
 
         /**
@@ -319,11 +318,11 @@ class SelectModelBottomDialog : BaseBottomDialog<DialogChooseModelBinding>() {
             // The filter is fetched again for each model; when it has no value, an empty
             // ModelRegionFilter is used.
             forEach { model ->
-                val filter = AiChatApplication.instance.modelRegionFilter.value ?: ModelRegionFilter(emptyList())
+                val filter = AiChatApplication.instance.modelRegionFilter.value ?: ModelRegionFilter(emptyMap())
                 // The region check uses ModelType.getModelName, not toDisplayName, so its result
                 // depends on the names held by the filter.
                 val modelName = ModelType.getModelName(model, false)
-                if (filter.isSupported(modelName, Constants.getCountryRegion(AiChatApplication.instance))) {
+                if (filter.isModelAllowed(modelName.orEmpty(), Constants.getCountryRegion(AiChatApplication.instance))) {
                     // Supported models without a display name are skipped, since toDisplayName
                     // returns null for them.
                     toDisplayName(model)?.let(names::add)

@@ -31,7 +31,7 @@ import image2video.ui.ActivityDialogHandler
 import app.ui.listener.VoiceStyleClickListener
 import voice.AIFilterGenerateTask
 
-class VoiceStyleBottomDialog : com.lansalix.ai.chat.ui.dialog.BaseDialog() {
+class VoiceStyleBottomDialog : com.lansalix.ai.chat.ui.dialog.BaseDialog<ViewBinding>() {
     var player: ExoPlayer? = null
     /**
      * release reads this field to seed the adapter, so set it before the view is set up; after
@@ -134,14 +134,16 @@ class VoiceStyleBottomDialog : com.lansalix.ai.chat.ui.dialog.BaseDialog() {
         @JvmField
         val style: String
     ) {
-        companion object {
+        companion object VoiceStyleLookup {
             /**
              * The "alloy" branch in fromStyleName must stay, because while DEFAULT is still being
              * initialized, the fallback return DEFAULT would yield null.
              */
+            @JvmField
             val DEFAULT = fromStyleName("alloy")
 
             // Unknown style names fall back to the default style
+            @JvmStatic
             fun fromStyleName(style: String): VoiceStyleItem {
                 // Matching is case-sensitive: "nova" gives
                 // VoiceStyleItem(R.string.voice_style_nova, "nova"), while "Nova" matches no

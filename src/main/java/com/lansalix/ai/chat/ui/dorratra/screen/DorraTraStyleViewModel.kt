@@ -11,12 +11,12 @@ import app.logo.style.StyleListLogoResponse
 
 class DorraTraStyleViewModel : ViewModel() {
     val styleCache = CachedConfig<StyleListLogoResponse>(
-        scope = viewModelScope,
-        url = "config/logo_maker_style.json",
-        key = "pref_logo_maker_style_cache_json",
-        clazz = StyleListLogoResponse::class,
-        fallback = null,
+        viewModelScope,
+        "config/logo_maker_style.json",
+        "pref_logo_maker_style_cache_json",
+        StyleListLogoResponse::class,
+        null,
     )
 
-    val styles = styleCache.stateFlow
+    val styles = styleCache.state
 }

@@ -47,8 +47,8 @@ class DorraTraViewModel : ViewModel() {
         val id = taskIds[mode] ?: ChatTurnHelper.newSessionId()
             .also { taskIds[mode] = it }
         return ThinkingInteractionContext(
-            eventName = "feature_task",
-            interactionId = id,
+            scene = "feature_task",
+            taskKey = id,
             featureName = featureName,
             modelName = featureName,
         )
@@ -153,11 +153,11 @@ class DorraTraViewModel : ViewModel() {
         val event = buildTaskEvent(tool)
         // Read before the copy below, so the event records the style being replaced, or null on
         // the first pick.
-        val latestStyle = getScreenState(tool).selectedStyle?.id()
+        val latestStyle = getScreenState(tool).selectedStyle?.id?.toString()
         EventTracker.trackChange(
             eventName = event,
             key = "style",
-            currentValue = style.id(),
+            currentValue = style.id.toString(),
             previousValue = latestStyle,
         )
         getScreenStateFlow(tool).value = getScreenStateFlow(tool).value

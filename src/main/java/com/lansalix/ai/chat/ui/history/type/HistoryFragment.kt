@@ -154,7 +154,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
             // The flag is true only while the checkbox is set programmatically, and it is restored
             // to false immediately afterwards.
             main.suppressCheckChange = true
-            main.binding.selectAllCheckBox.isChecked = allSelected
+            main.binding.checkbox.isChecked = allSelected
             main.suppressCheckChange = false
         }
         (activity as? MainActivity)?.setSelectAllEnabled((state?.selectableCount ?: 0) > 0)

@@ -133,7 +133,7 @@ class ImageEnhancerGuideActivity : BaseActivity<ActivityImageEnhancerGuideBindin
                     val dx = (seekBar.width * percent) - (it.width / 2f)
                     it.translationX = dx
                 }
-                binding.viewCompareLayout.setPercent(percent)
+                binding.viewCompareLayout.percent = percent
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -175,5 +175,10 @@ class ImageEnhancerGuideActivity : BaseActivity<ActivityImageEnhancerGuideBindin
         // change when the box was not already checked.
         binding.cbNotShowAgain.isChecked = true
         binding.tvChooseImage.setOnClickListener(GuideNextClickListener(this, 1))
+    }
+
+    companion object {
+        /** Slider position the comparison starts at: the middle of 0..100. */
+        const val DEFAULT_PROGRESS = 50
     }
 }

@@ -142,7 +142,7 @@ class AidResultViewModel(
                     designerState.copy(draftConfig = previousConfig.copy(referenceImages = action.images))
 
                 is SheetAction.Empty ->
-                    designerState.copy(draftConfig = previousConfig.copy(file = null))
+                    designerState.copy(draftConfig = previousConfig.copy(file = ""))
 
                 is SheetAction.SetTextureParamMode ->
                     designerState.copy(textureParamMode = TextureParamMode.PROMPT)
@@ -264,7 +264,7 @@ class AidResultViewModel(
      * until history has loaded.
      */
     fun getCurrentState(): AidResultGlobalState? {
-        return (_uiState.value as? ImageResultState.Success)?.state
+        return (_uiState.value as? ImageResultState.Content)?.result
     }
 
     /**
@@ -277,7 +277,7 @@ class AidResultViewModel(
         observeJob = null
         val error = sessionRepository.getError()
         if (error != null) {
-            _uiState.value = ImageResultState.Error(FailureReason.INVALID_ARGS)
+            _uiState.value = ImageResultState.Unavailable(FailureReason.INVALID_ARGS)
             return
         }
 
@@ -290,11 +290,11 @@ class AidResultViewModel(
                     fileRepository.loadHistory(sessionRepository, resultId)
                 }
             } catch (_: Exception) {
-                ImageResultState.Error(FailureReason.HISTORY_READ_FAILED)
+                ImageResultState.Unavailable(FailureReason.HISTORY_READ_FAILED)
             }
 
-            if (targetState is ImageResultState.Success) {
-                val historyBackedState = targetState.state
+            if (targetState is ImageResultState.Content) {
+                val historyBackedState = targetState.result
                 resultId = historyBackedState.resultId
                 _uiState.value = targetState
                 // The collector is restarted only while observing is true, and it is bound to the
@@ -380,7 +380,7 @@ class AidResultViewModel(
                 // before the launch.
                 if (localPath.isNullOrBlank() || !File(localPath).isFile) {
                     // 未拿到可用的图片文件：不切换模式，仅标记失败
-                    publishState(current.copy(floorPlanEditFailed = true))
+                    publishState(current.copy(floorPlanActionFailed = true))
                     return@launch
                 }
                 // The state is read again after the possible download; if the screen now shows
@@ -433,7 +433,7 @@ class AidResultViewModel(
                 // have been published.
                 getCurrentState()?.let { current ->
                     // 失败时不切换编辑模式，仅标记失败
-                    publishState(current.copy(floorPlanEditFailed = true))
+                    publishState(current.copy(floorPlanActionFailed = true))
                 }
             }
         }
@@ -445,6 +445,36 @@ class AidResultViewModel(
      */
     fun publishState(state: AidResultGlobalState) {
         resultId = state.resultId
-        _uiState.value = ImageResultState.Success(state)
+        _uiState.value = ImageResultState.Content(state)
+    }
+
+    /** The state shown now, as the result screen reads it; null while loading or unavailable. */
+    fun currentState(): AidResultGlobalState? = getCurrentState()
+
+    /** Publishes a state the screen built from [currentState], like every edit. */
+    fun updateResult(state: AidResultGlobalState) = publishState(state)
+
+    /** Starts mirroring the result chat task of this state (the screen calls it in onStart). */
+    fun observeTaskState(state: AidResultGlobalState) = observeResultChatTaskState(state)
+
+    /** Closing the regenerate sheet drops this round's draft, as [resetResult] does. */
+    fun closeRegenerateDraft() = resetResult()
+
+    /** One edit from the regenerate sheet, applied by [handleAction]. */
+    fun updateRegenerateDraft(action: SheetAction) = handleAction(action)
+
+    /**
+     * The generating page refused the draft's prompt: the refused config and its sensitive words go
+     * into the draft, as [applyRejectedConfig] does.
+     */
+    fun applySensitiveWords(sensitiveWords: List<String>, rejectedConfig: AidRequestConfig) =
+        applyRejectedConfig(sensitiveWords, rejectedConfig)
+
+    /** The sensitive-word notice has been shown: the draft no longer marks it as pending. */
+    fun consumeRegenerateSensitivePrompt() {
+        val current = getCurrentState() ?: return
+        val designerState = current.regenerateDraftState
+        if (!designerState.sensitivePromptPending) return
+        publishState(current.copy(regenerateDraftState = designerState.copy(sensitivePromptPending = false)))
     }
 }

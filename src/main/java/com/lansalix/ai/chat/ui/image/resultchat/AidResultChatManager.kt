@@ -53,6 +53,33 @@ import aid.resultchat.isRetryableCode
 import aid.resultchat.isRetryableMessage
 import aid.resultchat.isTerminalPhase
 import aid.resultchat.parseAnswerContent
+import aid.resultchat.AidResultChatCommitSnapshot
+import aid.resultchat.AidResultChatPendingRecord
+import aid.resultchat.AidResultChatRegenerateCommand
+import aid.resultchat.AidResultChatTaskIntent
+import aid.resultchat.AidResultChatTaskRequest
+import aid.resultchat.AidResultChatTaskState
+import aid.resultchat.AnswerContentParser
+import aid.resultchat.ChatInputImage
+import aid.resultchat.ChatRepository
+import aid.resultchat.ExecutionContext
+import aid.resultchat.PendingRecordStore
+import aid.resultchat.SessionJobManager
+import aid.resultchat.TaskExecution
+import app.chat.generate.TrackParams
+import app.chat.support.ChatStreamHandler
+import app.chat.support.ChatTurnHelper
+import com.lansalix.ai.chat.utils.ThinkingAnalyticsTurn
+import app.chat.support.ThinkingAnalyticsTurnInput
+import app.design.AidFunction
+import chat.local.dao.ChatLocalDao
+import chat.result.ChatDesignParams
+import chat.result.ChatSnapshot
+import chat.result.GenerationStatus
+import com.google.gson.JsonObject
+import content.catalog.MediaResource
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coordinates result-chat execution: request preparation, generation,
@@ -128,7 +155,7 @@ class AidResultChatManager(
         // tracker events land on one tracked answer.
         val tracker = AnswerTracker.session("result_answer:" + request.answerMessageId)
         when (response) {
-            is SubmitResponse.Streaming -> {
+            is ResultChatState2.StreamingState -> {
                 val text = response.text
                 // The raw text is kept in the state and pending task, while only the parsed text
                 // goes to the tracker and into displayContent.
@@ -159,7 +186,7 @@ class AidResultChatManager(
                     parsed.text
                 )
             }
-            is SubmitResponse.Polling -> {
+            is ResultChatState2.PollingState -> {
                 // Links the answer tracker to the remote task id so poll events are attributed to
                 // the same answer.
                 AnswerTracker.bind(tracker, "result_poll:" + response.taskId)
@@ -192,7 +219,7 @@ class AidResultChatManager(
                     true
                 )
             }
-            is SubmitResponse.Completed -> {
+            is ResultChatState2.DownloadingState -> {
                 tracker.setOutputTypes(1, setOf("image"))
                 val answer = buildImageAnswer(
                     request,
@@ -363,13 +390,13 @@ class AidResultChatManager(
             if (replaceExistingPlaceholder && replacedAnswerId != null) {
                 val reset = repository.resetAnswer(sessionId, replacedAnswerId, request.question.id)
                 when (reset) {
-                    ResultChatWriteResult.Applied, ResultChatWriteResult.AlreadyApplied -> Unit
-                    ResultChatWriteResult.Rejected -> {
+                    CommitResult.Committed, CommitResult.AlreadyCommitted -> Unit
+                    CommitResult.SessionMissing -> {
                         // Completion and release happen under the lock, as in
                         // completeStartFailure, so no new start can claim the session between
                         // them.
                         synchronized(this) {
-                            result.complete(RetryStartResult.Failed(null))
+                            result.complete(ExecutionStatus.CommitFailedStatus(null))
                             releaseExecution(sessionId, executionId)
                         }
                         return
@@ -380,22 +407,22 @@ class AidResultChatManager(
             // question still proceeds.
             val appended = repository.appendQuestion(sessionId, request.question)
             when (appended) {
-                ResultChatWriteResult.Applied, ResultChatWriteResult.AlreadyApplied -> {
+                CommitResult.Committed, CommitResult.AlreadyCommitted -> {
                     publishPreparing(sessionId, executionId, request)
                     // The caller learns the execution id before generation begins.
-                    result.complete(RetryStartResult.Started(executionId))
+                    result.complete(ExecutionStatus.AcceptedStatus(executionId))
                     // Stops here if cancelled after Started was reported, before any preparation
                     // work.
                     coroutineContext.ensureActive()
                     prepareAndGenerate(sessionId, executionId, request)
                 }
-                ResultChatWriteResult.Rejected -> completeStartFailure(sessionId, executionId, result)
+                CommitResult.SessionMissing -> completeStartFailure(sessionId, executionId, result)
             }
         } catch (e: CancellationException) {
             // complete does nothing if Started was already delivered. Release is skipped while
             // this execution's result is committing, so the committing state and its pending task
             // stay in place.
-            result.complete(RetryStartResult.Cancelled)
+            result.complete(ExecutionStatus.CancelledStatus)
             if (!isCommitting(sessionId, executionId)) {
                 releaseExecution(sessionId, executionId)
             }
@@ -404,7 +431,7 @@ class AidResultChatManager(
             // True only if the start was never reported: the caller receives the exception and the
             // run is released. After Started, the failure is committed as an error answer, and a
             // run still in PREPARING is reported as an unavailable image.
-            if (result.complete(RetryStartResult.Failed(e))) {
+            if (result.complete(ExecutionStatus.CommitFailedStatus(e))) {
                 releaseExecution(sessionId, executionId)
             } else if (currentState(sessionId).phase == ResultChatPhase.PREPARING) {
                 failImageUnavailable(sessionId, executionId, request)
@@ -522,7 +549,7 @@ class AidResultChatManager(
         executionId: String,
         result: CompletableDeferred<RetryStartResult>
     ) {
-        result.complete(RetryStartResult.Failed(null))
+        result.complete(ExecutionStatus.CommitFailedStatus(null))
         releaseExecution(sessionId, executionId)
     }
 
@@ -564,7 +591,7 @@ class AidResultChatManager(
         ensureExecutionActive(sessionId, executionId)
         val tracker = AnswerTracker.session("result_answer:" + request.answerMessageId)
         when (outcome) {
-            is GenerationOutcome.Text -> {
+            is ResultChatOutcome.TextOutcome -> {
                 tracker.appendText(outcome.text)
                 tracker.finish()
                 beginCommit(
@@ -584,7 +611,7 @@ class AidResultChatManager(
                     false
                 )
             }
-            is GenerationOutcome.Image -> {
+            is ResultChatOutcome.ImageOutcome -> {
                 tracker.setOutputTypes(1, setOf("image"))
                 val preview = outcome.preview
                 // A missing preview marks the tracked answer failed but still finishes it; the
@@ -613,14 +640,14 @@ class AidResultChatManager(
                     false
                 )
             }
-            is GenerationOutcome.Failure -> {
+            is ResultChatOutcome.FailureOutcome -> {
                 val reason = outcome.reason
                 val code = outcome.code
                 // Local failures are tracked without an error code.
-                tracker.fail(if (reason != GenerationFailureReason.Local) code else null)
+                tracker.fail(if (reason != ChatFailureType.Transport) code else null)
                 val networkAvailable = networkAvailability()
                 // Keep the staging snapshot only for network failures while offline.
-                val staging = if (reason == GenerationFailureReason.Http && code != null &&
+                val staging = if (reason == ChatFailureType.Billing && code != null &&
                     isNetworkErrorCode(code) && !networkAvailable
                 ) {
                     // Example: an Http failure with a network error code while
@@ -787,7 +814,7 @@ class AidResultChatManager(
             return false
         }
         return when (outcome) {
-            ResultChatWriteResult.Applied, ResultChatWriteResult.AlreadyApplied -> synchronized(this) {
+            CommitResult.Committed, CommitResult.AlreadyCommitted -> synchronized(this) {
                 if (!committingResultIds.remove(sessionId, result)) {
                     false
                 } else {
@@ -806,7 +833,7 @@ class AidResultChatManager(
                     true
                 }
             }
-            ResultChatWriteResult.Rejected -> {
+            CommitResult.SessionMissing -> {
                 markPendingCommit(sessionId, result)
                 false
             }
@@ -1036,12 +1063,12 @@ class AidResultChatManager(
     suspend fun prepareAndGenerate(sessionId: String, executionId: String, request: PreparedRetryRequest) {
         val entity = repository.dao.getBySessionId(sessionId)
         val prepared = if (entity == null) {
-            RequestPreparation.Unavailable(RecoveryFailureReason.NO_RECOVERY_SOURCE, null)
+            ChatImageResult.Unavailable(RecoveryFailureReason.NO_RECOVERY_SOURCE, null)
         } else {
             generator.prepare(entity, request.background, request.question)
         }
         when (prepared) {
-            is RequestPreparation.Ready -> {
+            is ChatImageResult.Ready -> {
                 if (request.reportAnalytics) {
                     val session = prepared.entity
                     runCatching {
@@ -1142,7 +1169,7 @@ class AidResultChatManager(
                 val staging = RetryStaging(request.copy(replacedAnswerId = null))
                 runGeneration(sessionId, executionId, GenerationTask(generationRequest, staging = staging))
             }
-            is RequestPreparation.Unavailable -> failImageUnavailable(sessionId, executionId, request)
+            is ChatImageResult.Unavailable -> failImageUnavailable(sessionId, executionId, request)
         }
     }
 
@@ -1294,4 +1321,302 @@ class AidResultChatManager(
         }
         return entity
     }
+
+    /*
+     * The names the view models (ResultChatViewModel, AidResultViewModel) call the manager by.
+     */
+
+    /** The session's current state. */
+    fun getSessionState(sessionId: String): ResultChatSessionState = currentState(sessionId)
+
+    /** The session's state as a flow. */
+    fun getSessionStateFlow(sessionId: String): MutableStateFlow<ResultChatSessionState> = stateFlow(sessionId)
+
+    /** Clears a settled run's state; false when the state shows another run or one still going. */
+    fun cancelExecution(sessionId: String, executionId: String): Boolean =
+        dismissSettledState(sessionId, executionId)
+
+    /** The retry token of each session's refused (subscription-needing) answer. */
+    val pendingErrors: ConcurrentHashMap<String, String>
+        get() = fallbackMessageIds
+
+    /** The request held back from each session's refused run, to run again once subscribed. */
+    val pendingRequests: ConcurrentHashMap<String, RetryStaging>
+        get() = downloadedImageUris
+
+    fun hasActiveRequest(sessionId: String): Boolean = isSessionActive(sessionId)
+
+    /** Starts a run of the request for the session; false when the session is busy. */
+    fun enqueueTask(
+        sessionId: String,
+        request: PreparedRetryRequest,
+        result: CompletableDeferred<RetryStartResult>,
+        replaceExistingPlaceholder: Boolean,
+    ): Boolean = startRetry(sessionId, request, result, replaceExistingPlaceholder)
+
+    /** Loads the session with its refused answers removed (see loadSession). */
+    suspend fun removeSubscriptionPrompts(sessionId: String): GenerateResultChatMessageEntity? =
+        loadSession(sessionId)
 }
+
+/*
+ * The members above are written with the manager's own names for members of the shared
+ * result-chat classes (see aid.resultchat.AidResultChatManagerTypes); these map them.
+ */
+
+private val AidResultChatTaskState.retryAvailable: Boolean get() = shouldAutoOpenBilling
+private val AidResultChatTaskState.retryToken: String? get() = eventId
+
+private val ChatSnapshot.id: String get() = snapshotId
+private val ChatSnapshot.taskId: String? get() = taskRequestId
+private val ChatSnapshot.status: GenerationStatus? get() = state
+private val ChatSnapshot.images: List<MediaResource?>? get() = attachments
+/** The question's own image; backdropImage is the material chosen instead of it. */
+private val ChatSnapshot.backdrop: MediaResource get() = imageReference
+private val ChatSnapshot.backdropImage: Int? get() = materialId
+private val ChatSnapshot.initialSettings: ChatDesignParams? get() = designParams
+private val MediaResource.hasImage: Boolean get() = hasSource()
+private val MediaResource?.url: String? get() = this?.pathOrUrl
+
+private fun ChatSnapshot.copy(
+    content: String = this.content,
+    image: MediaResource = imageReference,
+    taskId: String? = taskRequestId,
+    status: GenerationStatus? = state,
+    localImage: MediaResource? = requestImageReference,
+    hasLocalImage: Boolean? = requestReference,
+    retryable: Boolean? = requiresSubscription,
+): ChatSnapshot = copy(
+    content = content,
+    imageReference = image,
+    taskRequestId = taskId,
+    state = status,
+    requestImageReference = localImage,
+    requestReference = hasLocalImage,
+    requiresSubscription = retryable,
+)
+
+private fun MediaResource.Companion.fromPath(localPath: String?, remoteUrl: String?): MediaResource =
+    MediaResource.ResourceFactory.create(localPath, remoteUrl)
+
+private val AidResultChatPendingRecord.answerMessageId: String get() = answerId
+private val AidResultChatPendingRecord.retryRequest: AidResultChatTaskIntent? get() = intent
+private val AidResultChatPendingRecord.taskId: String? get() = remoteRequestId
+private val AidResultChatPendingRecord.content: String get() = receivedContent
+private val AidResultChatPendingRecord.answer: ChatSnapshot? get() = commitAnswer
+private fun AidResultChatPendingRecord.copy(answer: ChatSnapshot?): AidResultChatPendingRecord =
+    copyWithCommitAnswer(answer)
+
+/** A pending record under the manager's names: taskId is the remote request id. */
+private fun PendingResultTask(
+    sessionId: String,
+    executionId: String,
+    phase: ExecutionContext,
+    question: ChatSnapshot,
+    answerMessageId: String,
+    replacedAnswerId: String? = null,
+    retryRequest: AidResultChatTaskIntent? = null,
+    request: AidResultChatTaskRequest? = null,
+    taskId: String? = null,
+    content: String = "",
+    displayContent: String = content,
+): AidResultChatPendingRecord = AidResultChatPendingRecord(
+    sessionId = sessionId,
+    executionId = executionId,
+    phase = phase,
+    question = question,
+    answerId = answerMessageId,
+    replacedAnswerId = replacedAnswerId,
+    request = request,
+    remoteRequestId = taskId,
+    receivedContent = content,
+    stableContent = displayContent,
+    intent = retryRequest,
+)
+
+private val AidResultChatTaskIntent.answerMessageId: String get() = answerId
+private val AidResultChatTaskIntent.background: ChatInputImage? get() = inputImage
+private val AidResultChatTaskIntent.reportAnalytics: Boolean get() = trackTurnSubmit
+private val AidResultChatTaskIntent.feature: AidFunction get() = aidFunc
+private val AidResultChatTaskIntent.templateId: String get() = requestId
+private val AidResultChatTaskIntent.model: String? get() = conversationId
+private val AidResultChatTaskIntent.backgroundColor: Int? get() = materialId
+private val AidResultChatTaskIntent.aspectRatio: TrackParams get() = trackParams
+private val AidResultChatTaskIntent.highQuality: Boolean get() = regenerate
+private fun AidResultChatTaskIntent.copy(reportAnalytics: Boolean): AidResultChatTaskIntent =
+    copy(trackTurnSubmit = reportAnalytics)
+private val AidFunction.type: String get() = key
+
+private val AidResultChatTaskRequest.answerMessageId: String get() = answerId
+private val AidResultChatTaskRequest.model: String? get() = conversationId
+private val AidResultChatTaskRequest.extra: JsonObject? get() = operation
+private fun AidResultChatTaskRequest.copy(model: String?, extra: JsonObject?): AidResultChatTaskRequest =
+    copy(conversationId = model, operation = extra)
+
+private val TaskExecution.taskId: String? get() = pollRequestId
+private val TaskExecution.staging: AidResultChatRegenerateCommand? get() = billingRegenerateCommand
+private fun GenerationTask(
+    request: AidResultChatTaskRequest,
+    taskId: String? = null,
+    staging: AidResultChatRegenerateCommand?,
+): TaskExecution = TaskExecution(request, taskId, staging)
+
+private fun PendingRecordStore.all(): List<AidResultChatPendingRecord> = pendingRecords
+private fun PendingRecordStore.add(record: AidResultChatPendingRecord): Boolean = isPending(record)
+private fun PendingRecordStore.contains(sessionId: String, executionId: String): Boolean =
+    isSameSession(sessionId, executionId)
+private fun PendingRecordStore.remove(sessionId: String, executionId: String): Boolean =
+    isSameAnswer(sessionId, executionId)
+private fun PendingRecordStore.update(record: AidResultChatPendingRecord, persist: Boolean): Boolean =
+    markRecord(record, persist)
+
+private fun SessionJobManager.launch(sessionId: String, block: suspend CoroutineScope.() -> Unit): Job? =
+    startSession(sessionId, block)
+private fun SessionJobManager.removeJob(sessionId: String): Job? = cancel(sessionId)
+
+private val ChatRepository.dao: ChatLocalDao get() = messageDao
+private fun ChatLocalDao.getAll(): List<GenerateResultChatMessageEntity> = findPersonalizedDesignSessions()
+private fun ChatLocalDao.getBySessionId(sessionId: String): GenerateResultChatMessageEntity? =
+    findBySessionId(sessionId)
+private suspend fun ChatRepository.updateQuestionStatus(sessionId: String, questionId: String, status: Int) =
+    setResultField(sessionId, questionId, status)
+private suspend fun ChatRepository.updateSession(
+    sessionId: String,
+    transform: (List<ChatSnapshot>) -> List<ChatSnapshot>,
+): GenerateResultChatMessageEntity? = transactResultChat(sessionId, transform)
+private suspend fun ChatRepository.resetAnswer(sessionId: String, answerId: String, questionId: String): CommitResult =
+    removeAnswerForRegenerate(sessionId, answerId, questionId)
+private suspend fun ChatRepository.appendQuestion(sessionId: String, question: ChatSnapshot): CommitResult =
+    commitQuestion(sessionId, question)
+
+private val ChatImageResult.Ready.background: ChatInputImage? get() = inputImage
+private val ChatImageResult.Ready.localFile: File? get() = imageFile
+private val ChatImageResult.Ready.sourceFile: File? get() = originFile
+private val ChatImageResult.Ready.maskFile: File? get() = referImageFile
+private val ChatImageResult.Ready.localImage: MediaResource? get() = requestImage
+private val ChatImageResult.Ready.hasLocalImage: Boolean get() = isReference
+
+private val GenerateResultChatMessageEntity.requestId: String get() = sourceRequestId
+private val GenerateResultChatMessageEntity.historyId: Long get() = historyMessageId
+private val GenerateResultChatMessageEntity.model: String? get() = conversationId
+
+private suspend fun ResultChatRequestPreparer.prepare(
+    entity: GenerateResultChatMessageEntity,
+    input: ChatInputImage?,
+    question: ChatSnapshot?,
+): ChatImageResult = invoke(entity, input, question)
+private suspend fun ResultChatRemoteClient.generate(
+    sessionId: String,
+    task: TaskExecution,
+    onResponse: suspend (ResultChatState2) -> Unit,
+): ResultChatOutcome = invoke(sessionId, task, onResponse)
+    // A run that ends without any outcome counts as a transport failure of the task.
+    ?: ResultChatOutcome.FailureOutcome(
+        null,
+        null,
+        task.pollRequestId,
+        ChatFailureType.Transport,
+        task.request.conversationId,
+    )
+
+private fun ChatTurnHelper.session(key: String): ChatStreamHandler = getOutputAlias(key)
+private fun ChatTurnHelper.bind(output: ChatStreamHandler, key: String) = storeOutputAlias(output, key)
+private fun ChatTurnHelper.resolveConversationId(fallback: String, candidates: List<String>): String =
+    resolveSessionId(fallback, candidates)
+private fun ChatTurnHelper.featureName(function: String): String? = resolveFunctionName(function)
+private fun ChatTurnHelper.createTask(conversationId: String, input: ThinkingAnalyticsTurnInput, count: Long) =
+    startTurn(conversationId, input, count)
+private fun ChatTurnHelper.track(turn: ThinkingAnalyticsTurn?): ChatStreamHandler = outputFromTurn(turn)
+private fun ChatStreamHandler.appendText(text: String) = handleTextContent(text)
+private fun ChatStreamHandler.setOutputTypes(count: Int, types: Set<String>) = reportMedia(count, types.toList())
+private fun ChatStreamHandler.fail(code: Int? = null) = reportError(code)
+private fun ChatStreamHandler.finish() = updateStreamState(false)
+
+private val ResultChatState2.StreamingState.text: String get() = content
+private val ResultChatState2.StreamingState.code: Int? get() = statusCode
+private val ResultChatState2.StreamingState.model: String? get() = conversationId
+private val ResultChatState2.StreamingState.extra: JsonObject? get() = operation
+private val ResultChatState2.PollingState.taskId: String get() = requestId
+private val ResultChatState2.PollingState.model: String? get() = conversationId
+private val ResultChatState2.PollingState.extra: JsonObject? get() = operation
+private val ResultChatState2.DownloadingState.text: String get() = content
+private val ResultChatState2.DownloadingState.code: Int? get() = statusCode
+private val ResultChatState2.DownloadingState.image: MediaResource get() = imageReference
+private val ResultChatState2.DownloadingState.model: String? get() = conversationId
+private val ResultChatState2.DownloadingState.extra: JsonObject? get() = operation
+
+private val ResultChatOutcome.TextOutcome.text: String get() = content
+private val ResultChatOutcome.TextOutcome.code: Int? get() = statusCode
+private val ResultChatOutcome.TextOutcome.model: String? get() = conversationId
+private val ResultChatOutcome.TextOutcome.extra: JsonObject? get() = operation
+private val ResultChatOutcome.ImageOutcome.text: String get() = content
+private val ResultChatOutcome.ImageOutcome.code: Int? get() = statusCode
+private val ResultChatOutcome.ImageOutcome.preview: MediaResource? get() = downloadedImageReference
+private val ResultChatOutcome.ImageOutcome.image: MediaResource get() = imageReference
+private val ResultChatOutcome.ImageOutcome.model: String? get() = conversationId
+private val ResultChatOutcome.ImageOutcome.extra: JsonObject? get() = operation
+private val ResultChatOutcome.FailureOutcome.code: Int? get() = statusCode
+private val ResultChatOutcome.FailureOutcome.model: String? get() = conversationId
+
+/** A streaming, polling or error answer to the request, with the request's image reference left empty. */
+private fun buildAnswer(
+    request: AidResultChatTaskRequest,
+    status: GenerationStatus,
+    content: String?,
+    taskId: String?,
+    code: Int?,
+    model: String? = request.conversationId,
+    extra: JsonObject? = request.operation,
+): ChatSnapshot = request.buildAnswerMessageWithDefaults(status, content, taskId, code, model, extra)
+
+/** A finished image answer to the request. */
+private fun buildImageAnswer(
+    request: AidResultChatTaskRequest,
+    status: GenerationStatus,
+    content: String?,
+    taskId: String?,
+    code: Int?,
+    image: MediaResource,
+    model: String?,
+    extra: JsonObject?,
+): ChatSnapshot = request.buildAnswerMessage(status, content, taskId, code, image, model, extra)
+
+private fun toSessionState(result: AidResultChatCommitSnapshot, phase: ExecutionContext): AidResultChatTaskState =
+    result.toRetryRequest(phase)
+
+/** The pending record of a committing answer; the request is kept only where one is given. */
+private fun toPendingTask(
+    result: AidResultChatCommitSnapshot,
+    sessionId: String,
+    phase: ExecutionContext,
+    request: AidResultChatTaskRequest?,
+): AidResultChatPendingRecord {
+    val parsed = AnswerContentParser.parseAnswer(result.answer.content)
+    return AidResultChatPendingRecord(
+        sessionId = sessionId,
+        executionId = result.executionId,
+        phase = phase,
+        question = result.question,
+        answerId = result.answer.snapshotId,
+        replacedAnswerId = result.replacedAnswerId,
+        request = request,
+        remoteRequestId = result.answer.taskRequestId,
+        receivedContent = result.answer.content,
+        stableContent = parsed.stableContent,
+        commitAnswer = result.answer,
+    )
+}
+
+private fun questionStatusOf(messages: List<ChatSnapshot>): Int = computeStatusCode(messages)
+
+private fun buildRetryRequest(
+    entity: GenerateResultChatMessageEntity,
+    question: ChatSnapshot,
+    answerId: String,
+): AidResultChatTaskIntent? = buildStreamingTask(entity, question, answerId)
+
+/** What the remote client reports while a task runs (streamed text, polling, the finished image). */
+typealias SubmitResponse = ResultChatState2
+
+/** How a retry start ended: accepted under an execution id, cancelled, or failed to commit. */
+typealias RetryStartResult = ExecutionStatus

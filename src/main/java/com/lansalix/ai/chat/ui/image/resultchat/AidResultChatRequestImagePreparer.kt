@@ -32,7 +32,7 @@ class AidResultChatRequestImagePreparer(
         val conversationId = entity.sessionId
         // Personalized-design entities skip the origin and current images; only the user's input
         // image, if any, is made local.
-        if (entity.isPersonalizedDesign()) {
+        if (entity.isPersonalizedDesign) {
             if (input == null) {
                 return ChatImageResult.Ready(
                     entity = entity,
@@ -65,8 +65,8 @@ class AidResultChatRequestImagePreparer(
             val result = client.prepare(
                 conversationId = conversationId,
                 image = MediaResource.ResourceFactory.create(
-                    localPath = entity.originImagePath,
-                    imageUrl = null
+                    local = entity.originImagePath,
+                    remote = null
                 )
             )
         ) {
@@ -87,8 +87,8 @@ class AidResultChatRequestImagePreparer(
             ?.imageReference
         val requestImage = if (useDefaultImage) {
             snapshotImage ?: answerImage ?: MediaResource.ResourceFactory.create(
-                localPath = entity.currentImagePath,
-                imageUrl = entity.currentImageUrl
+                local = entity.currentImagePath,
+                remote = entity.currentImageUrl
             )
         } else {
             requireNotNull(input).image
@@ -133,7 +133,7 @@ class AidResultChatRequestImagePreparer(
             // Runs on the repository's database context; a null result from the update throws
             // here.
             requireNotNull(
-                withContext(service.database) {
+                run {
                     service.updatePreparedImages(
                         messageId = conversationId,
                         originImage = origin.imageReference,

@@ -24,7 +24,7 @@ import com.lansalix.ai.chat.AiChatApplication
 import content.catalog.MediaResource
 import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.Ref
-import status.AnswerStatus
+import app.network.ApiStatus
 import java.util.concurrent.CancellationException
 
 /**
@@ -140,9 +140,9 @@ internal class AidResultChatTaskRunner(
                 ResultChatOutcome.TextOutcome(
                     operation = outcome.operation,
                     statusCode = outcome.statusCode,
-                    message = outcome.content,
+                    content = outcome.content.orEmpty(),
                     requestId = outcome.requestId,
-                    assistantClientMsgId = onResultConversationId
+                    conversationId = onResultConversationId
                 )
             }
             // Only an error that came with a response is reported.
@@ -168,8 +168,8 @@ internal class AidResultChatTaskRunner(
                     message = outcome.message,
                     statusCode = outcome.statusCode,
                     requestId = null,
-                    failureType = failureType,
-                    assistantClientMsgId = reportConversationId
+                    reason = failureType,
+                    conversationId = reportConversationId
                 )
             }
             is TaskOutcome.Task -> {
@@ -236,7 +236,7 @@ internal class AidResultChatTaskRunner(
             // it stays null if the flux completes without one.
             val result = Ref.ObjectRef<TaskOutcome?>()
             val flow = fluxFactory(request)
-            val emitter = AidResultChatTaskRunnerEmitter(tracking, emitAction, result, this)
+            val emitter = AidResultChatTaskRunnerEmitter<ResultChatState>(tracking, { state -> state.toProgress()?.let { emitAction(it) } }, result, this)
             flow.collect(emitter)
             // Example: a flux that emits only progress states and then completes leaves element
             // null, giving a CLOSED error that carries the request's conversation id.
@@ -264,7 +264,7 @@ internal class AidResultChatTaskRunner(
         tracking: AnswerTrackingSession
     ): ResultChatOutcome? {
         // Show the polling placeholder carrying the request id.
-        emitAction(ResultChatState2.PollingState(assistantMsgId = requestId, answerId = answerId, operation = operation))
+        emitAction(ResultChatState2.PollingState(requestId = requestId, conversationId = answerId, operation = operation))
         // Counts pending polls only; every other outcome returns from inside the loop, so the
         // counter rises only on the pending branch.
         var polls = 0
@@ -290,8 +290,8 @@ internal class AidResultChatTaskRunner(
                         message = event.message,
                         statusCode = event.statusCode,
                         requestId = requestId,
-                        failureType = failureType,
-                        assistantClientMsgId = answerId
+                        reason = failureType,
+                        conversationId = answerId
                     )
                 }
                 // Any non-Failure event is cast to Event; a cast failure throws and is caught
@@ -322,24 +322,24 @@ internal class AidResultChatTaskRunner(
                             message = message ?: content,
                             statusCode = 40129,
                             requestId = requestId,
-                            failureType = ChatFailureType.PollingBusiness,
-                            assistantClientMsgId = answerId
+                            reason = ChatFailureType.PollingBusiness,
+                            conversationId = answerId
                         )
                     }
                     // A finished personalized result without an image is a text result.
-                    if (isPersonalizedDesign && AnswerStatus.isFinished(pollEvent) && !isError && imageUrl.isEmpty()) {
+                    if (isPersonalizedDesign && ApiStatus.isDone(pollEvent) && !isError && imageUrl.isEmpty()) {
                         return ResultChatOutcome.TextOutcome(
                             operation = resultOperation ?: operation,
                             statusCode = ret,
-                            message = content,
+                            content = content,
                             requestId = requestId,
-                            assistantClientMsgId = answerId
+                            conversationId = answerId
                         )
                     }
                     // Example: a finished, non-error event with a URL reports ret 200 once and
                     // then prepares the image; the polled operation replaces the input one only
                     // when it is non-null.
-                    if (AnswerStatus.isFinished(pollEvent) && !isError && imageUrl.isNotEmpty()) {
+                    if (ApiStatus.isDone(pollEvent) && !isError && imageUrl.isNotEmpty()) {
                         // The result is reported only once per session.
                         if (!tracking.resultReported) {
                             tracking.resultReported = true
@@ -347,7 +347,7 @@ internal class AidResultChatTaskRunner(
                         }
                         return prepareImageResult(resultOperation ?: operation, designWorkId, requestId, content, 200, imageUrl, answerId, emitAction)
                     }
-                    if (AnswerStatus.isPending(pollEvent) && !isError) {
+                    if (ApiStatus.isPending(pollEvent) && !isError) {
                         // Not ready yet: wait before the next poll unless the budget is used up.
                         if (isPersonalizedDesign || polls + 1 < maxPolls) {
                             resultHandler()
@@ -358,13 +358,13 @@ internal class AidResultChatTaskRunner(
                     // Status 6 for any request, or a retryable status for a non-personalized one,
                     // is a Sensitive failure; its code is 40126 for personalized requests and 200
                     // otherwise.
-                    if ((status == 6) || (!isPersonalizedDesign && AnswerStatus.isRetryable(pollEvent))) {
+                    if ((status == 6) || (!isPersonalizedDesign && ApiStatus.isTimeout(pollEvent))) {
                         return ResultChatOutcome.FailureOutcome(
                             message = message ?: content,
                             statusCode = if (isPersonalizedDesign) 40126 else 200,
                             requestId = requestId,
-                            failureType = ChatFailureType.Sensitive,
-                            assistantClientMsgId = answerId
+                            reason = ChatFailureType.Sensitive,
+                            conversationId = answerId
                         )
                     }
                     // Reached when ret is 200 but no earlier check matched; without an image this
@@ -374,8 +374,8 @@ internal class AidResultChatTaskRunner(
                             message = content,
                             statusCode = 200,
                             requestId = requestId,
-                            failureType = ChatFailureType.PollingBusiness,
-                            assistantClientMsgId = answerId
+                            reason = ChatFailureType.PollingBusiness,
+                            conversationId = answerId
                         )
                     }
                 } else if (isForbiddenCode(statusCode)) {
@@ -385,8 +385,8 @@ internal class AidResultChatTaskRunner(
                         message = null,
                         statusCode = statusCode,
                         requestId = requestId,
-                        failureType = ChatFailureType.Billing,
-                        assistantClientMsgId = answerId
+                        reason = ChatFailureType.Billing,
+                        conversationId = answerId
                     )
                 }
                 // Any other polling business failure.
@@ -402,8 +402,8 @@ internal class AidResultChatTaskRunner(
                     message = pollEvent.message ?: pollEvent.content,
                     statusCode = pollEvent.ret,
                     requestId = requestId,
-                    failureType = failureType,
-                    assistantClientMsgId = answerId
+                    reason = failureType,
+                    conversationId = answerId
                 )
             } catch (e: CancellationException) {
                 throw e
@@ -418,8 +418,8 @@ internal class AidResultChatTaskRunner(
             message = null,
             statusCode = 40300,
             requestId = requestId,
-            failureType = ChatFailureType.Timeout,
-            assistantClientMsgId = answerId
+            reason = ChatFailureType.Timeout,
+            conversationId = answerId
         )
     }
 
@@ -432,7 +432,7 @@ internal class AidResultChatTaskRunner(
         operation: JsonObject?,
         designWorkId: String,
         requestId: String,
-        content: String?,
+        content: String,
         statusCode: Int?,
         imageUrl: String,
         answerId: String?,
@@ -451,7 +451,7 @@ internal class AidResultChatTaskRunner(
         )
         // A failed preparation still yields an image outcome, without the local image.
         val localUri = try {
-            (repository.prepare(designWorkId, resource) as? ImageResult.ReadyResult)?.imageReference
+            (repository.prepare(designWorkId, resource) as? ImageResult.Ready)?.imageReference
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -490,9 +490,18 @@ internal class AidResultChatTaskRunner(
             message = e.message,
             statusCode = statusCode,
             requestId = requestId,
-            failureType = failureType,
-            assistantClientMsgId = answerId
+            reason = failureType,
+            conversationId = answerId
         )
     }
 
+}
+
+/**
+ * What a flux state shows while the task runs: streamed text as a StreamingState. Done and Error
+ * states end the run through the task outcome and show nothing by themselves.
+ */
+private fun ResultChatState.toProgress(): ResultChatState2? = when (this) {
+    is ResultChatState.Streaming -> ResultChatState2.StreamingState(operation, statusCode, content, requestId, conversationId)
+    else -> null
 }

@@ -17,10 +17,10 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards each `ResultChatState` to the emit action and records the matching `TaskOutcome`.
  */
-class AidResultChatTaskRunnerEmitter<T>(
+internal class AidResultChatTaskRunnerEmitter<T>(
         private val runState: AnswerTrackingSession,
         private val emitAction: suspend (ResultChatState) -> Unit,
-        private val resultHolder: Ref.ObjectRef<TaskOutcome>,
+        private val resultHolder: Ref.ObjectRef<TaskOutcome?>,
         taskRunner: AidResultChatTaskRunner
 ) :
     FlowCollector<T> {
@@ -53,9 +53,9 @@ class AidResultChatTaskRunnerEmitter<T>(
                 val operation = response.operation
                 val outcome =
                     if (!requestId.isNullOrEmpty() && statusCode == 200) {
-                        TaskOutcome.Submitted(requestId, conversationId, operation)
+                        TaskOutcome.Task(requestId, conversationId, operation)
                     } else if (statusCode == 40117 || statusCode == 40118) {
-                        TaskOutcome.Text(operation, statusCode, content, requestId, conversationId)
+                        TaskOutcome.Text(content, statusCode, requestId, conversationId, operation)
                     } else if (statusCode != null && statusCode != 200) {
                         TaskOutcome.Error(
                                 content,
@@ -69,11 +69,11 @@ class AidResultChatTaskRunnerEmitter<T>(
                         // requestId, and then the content alone decides between Text and Error.
                         if (content.isNotEmpty()) {
                             TaskOutcome.Text(
-                                    operation,
-                                    statusCode,
                                     content,
+                                    statusCode,
                                     requestId,
-                                    conversationId
+                                    conversationId,
+                                    operation
                             )
                         } else {
                             TaskOutcome.Error(
@@ -99,7 +99,7 @@ class AidResultChatTaskRunnerEmitter<T>(
                 val errorOrigin = response.origin
                 val outcome =
                     if (statusCode == 40117 || statusCode == 40118) {
-                        TaskOutcome.Text(operation, statusCode, content, requestId, conversationId)
+                        TaskOutcome.Text(content, statusCode, requestId, conversationId, operation)
                     } else {
                         // The message is preferred over the content. Unlike the Done branch, the
                         // operation and the response's own origin are passed through.

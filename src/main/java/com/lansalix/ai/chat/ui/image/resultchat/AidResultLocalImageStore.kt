@@ -78,10 +78,11 @@ class AidResultLocalImageStore(
      * app-private storage.
      */
     object Factory {
+        @JvmStatic
         fun create(context: Context): AidResultLocalImageStore =
             AidResultLocalImageStore(
                 context.applicationContext.filesDir,
-                CaptureSessionCallback(object {}),
+                CaptureSessionCallback(ReferenceImageHost.Saver.ContextHolder(context.applicationContext)),
                 FileRenamer(),
             )
     }

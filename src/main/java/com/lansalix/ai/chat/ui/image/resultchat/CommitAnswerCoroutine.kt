@@ -72,7 +72,7 @@ internal suspend fun ChatRepository.commitAnswer(
             // A non-empty conversationId overwrites answerText. A null or empty one keeps the
             // previous value.
             val updated = existing.withMessages(messages).copy(
-                answerText = answer.conversationId?.takeIf { it.isNotEmpty() } ?: existing.answerText,
+                conversationId = answer.conversationId?.takeIf { it.isNotEmpty() } ?: existing.answerText,
                 lastTaskRequestId = resolvedTaskRequestId,
             )
             AidResultChatCommitDecision(

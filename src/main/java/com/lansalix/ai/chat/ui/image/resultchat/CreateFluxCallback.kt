@@ -92,7 +92,7 @@ internal class CreateFluxCallback(
                 // The flag stops a racing onClosed or onFailure from also sending a terminal
                 // state.
                 if (closed.compareAndSet(false, true)) {
-                    scope.trySend(ResultChatState.Done(arguments, index, content, text, answerType))
+                    scope.trySend(ResultChatState.Done(content, text, index, answerType, arguments))
                     scope.close()
                 }
 
@@ -128,7 +128,7 @@ internal class CreateFluxCallback(
         if (content.isNotEmpty() ||
             (index == 200 && text != null && !text.isBlank())
         ) {
-            scope.trySend(ResultChatState.Streaming(arguments, index, content, text, answerType))
+            scope.trySend(ResultChatState.Streaming(content, text, index, answerType, arguments))
         }
     }
 

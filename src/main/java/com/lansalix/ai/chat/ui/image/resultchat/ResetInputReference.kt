@@ -13,7 +13,7 @@ class ResetInputReference(
 ) : Function0<Unit> {
 
     override operator fun invoke() {
-        val store = viewModel.uiState
+        val store = viewModel.editableUiState
         // update may run its lambda more than once under contention, so the lambda only copies the
         // state.
         store.update {

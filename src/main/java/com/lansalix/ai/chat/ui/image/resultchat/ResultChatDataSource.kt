@@ -21,6 +21,8 @@ import okhttp3.sse.EventSource
 import okhttp3.sse.EventSources
 import app.chat.support.ChatTurnHelper
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 class ResultChatDataSource(
     internal val requestForFlux: (AidResultChatTaskRequest) -> Request = CreateAidResultChatFluxRequest,
@@ -52,4 +54,22 @@ class ResultChatDataSource(
         }
     }
 
+
+    /**
+     * Starts a task through its create-flux stream: the states the stream sends (text so far, the
+     * task's request id once created, an error) as a flow, tracked as the request's answer.
+     */
+    internal fun createFlux(request: AidResultChatTaskRequest): Flow<ResultChatState> = callbackFlow {
+        val tracker = ChatTurnHelper.getOutputAlias("result_answer:" + request.answerId)
+        with(CreateFluxCoroutine(this@ResultChatDataSource, request, tracker)) { invoke() }
+    }
+
+    /** One poll of a created task. */
+    internal suspend fun pollOnce(requestId: String): ResultEvent = pollResult(requestId, false)
+
+    /** One poll of a personalized design's assistant task. */
+    internal suspend fun pollAssistantOnce(requestId: String): ResultEvent = pollResult(requestId, true)
+
+    /** Deletes the task created under this request id on the server; true when it is deleted. */
+    suspend fun delete(requestId: String): Boolean = isPollComplete(requestId)
 }

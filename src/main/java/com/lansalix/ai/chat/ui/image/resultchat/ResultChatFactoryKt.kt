@@ -5,6 +5,8 @@
  * tied back to the request's question. toRetryRequest and buildExecutionRecord rebuild a task
  * state or a stored record from a commit snapshot.
  */
+@file:JvmName("ResultChatFactoryKt")
+
 package com.lansalix.ai.chat.ui.image.resultchat
 
 import app.chat.feature.ChatStateFactory
@@ -25,25 +27,26 @@ import chat.result.MessageRole
 import com.google.gson.JsonObject
 import com.lansalix.ai.chat.local.entity.GenerateResultChatMessageEntity
 import content.catalog.MediaResource
-import tracking.ModelHelper
+import app.chat.generate.ModelHelper
 
 /**
  * The factory is built on first access through ChatStateFactory.lazyValue rather than when the
  * file loads.
  */
-val defaultConfig: Lazy<ResultChatFactory> =
+@JvmField
+val defaultConfig: Lazy<AidResultChatManager> =
     ChatStateFactory.lazyValue {
-        ResultChatFactory()
+        ResultChatFactory().invoke() as AidResultChatManager
     }
 
 fun buildStreamingTask(
     parentEntity: GenerateResultChatMessageEntity,
     question: ChatSnapshot,
-    answerSnapshotId: String?
+    answerSnapshotId: String
 ): AidResultChatTaskIntent? {
     // Only personalized-design parents get a task; for every other entity the caller receives
     // null.
-    if (!parentEntity.isPersonalizedDesign()) return null
+    if (!parentEntity.isPersonalizedDesign) return null
 
     // An image is attached only when the reference has a source and no material is chosen, so
     // material-based questions never send an image.
@@ -52,9 +55,9 @@ fun buildStreamingTask(
     }
     val inputImage = questionImagePath?.let { imagePath ->
         ChatInputImage(
-            imageReference = imagePath,
-            taskRequestId = question.taskRequestId,
-            referImage = question.referImage
+            image = imagePath,
+            requestId = question.taskRequestId,
+            isReferImage = question.isReferImage
         )
     }
     val aidFunction = AidFunction.SPACE_DESIGNER
@@ -74,9 +77,9 @@ fun buildStreamingTask(
         trackParams = ModelHelper.buildTrackParams(
             aidFunc = aidFunction,
             materialId = question.materialId,
-            trackCreate = true
+            isPersonalizedDesign = true
         ),
-        personalizedDesign = true
+        isPersonalizedDesign = true
     )
 }
 
@@ -106,7 +109,7 @@ fun AidResultChatTaskRequest.buildAnswerMessage(
     return ChatSnapshot(
         snapshotId = answerId,
         role = MessageRole.ANSWER,
-        content = content,
+        content = content.orEmpty(),
         originImagePath = null,
         imageReference = imageReference,
         operation = answerOperation,
@@ -114,8 +117,8 @@ fun AidResultChatTaskRequest.buildAnswerMessage(
         taskRequestId = taskRequestId,
         conversationId = answerConversationId,
         state = generationStatus,
-        isGood = false,
-        isReported = null,
+        isGood = null,
+        isReported = false,
         statusCode = statusCode,
         requiresSubscription = null
     )
@@ -137,8 +140,8 @@ internal fun AidResultChatTaskRequest.buildAnswerMessageWithDefaults(
         taskRequestId = taskRequestId,
         statusCode = statusCode,
         imageReference = MediaResource(
-            value = null,
-            reference = null
+            localPath = null,
+            remoteUrl = null
         ),
         answerConversationId = answerConversationId,
         answerOperation = answerOperation
@@ -146,7 +149,7 @@ internal fun AidResultChatTaskRequest.buildAnswerMessageWithDefaults(
 }
 
 internal fun AidResultChatCommitSnapshot.buildExecutionRecord(
-    sessionId: String?,
+    sessionId: String,
     phase: ExecutionContext,
     request: AidResultChatTaskRequest
 ): PendingResultRecord {

@@ -34,3 +34,6 @@ internal fun findAnswerByRequestId(
             message.snapshotId == snapshotId
     }
 }
+
+/** The status code of these messages' last question, as computeStatusCode gives it. */
+fun List<ChatSnapshot>.computeStatusCode(): Int = computeStatusCode(this)

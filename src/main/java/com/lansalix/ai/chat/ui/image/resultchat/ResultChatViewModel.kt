@@ -46,6 +46,7 @@ import edits.UpdateSnapshot
 import feedback.SetLikeAction
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -89,9 +90,9 @@ class ResultChatViewModel : ViewModel() {
     internal val attachmentStore by ChatStateFactory.lazyValue(ShareAction(this, 3))
     internal val billingClient by ChatStateFactory.lazyValue(ChatDatabaseProvider())
     private val sessionManagerLazy: Lazy<AidResultChatManager> =
-        ChatStateFactory.lazyValue(ServiceFactory(1))
+        ChatStateFactory.lazyValue { ServiceFactory(1).invoke() as AidResultChatManager }
     internal val messageRepositoryLazy: Lazy<ResultChatRepository> =
-        ChatStateFactory.lazyValue(SwitchClickAction(this, 3))
+        ChatStateFactory.lazyValue { SwitchClickAction(this, 3).invoke() as ResultChatRepository }
     private var currentSessionId: String? = null
     private var sessionJob: Job? = null
     private var subscriptionJob: Job? = null
@@ -209,7 +210,7 @@ class ResultChatViewModel : ViewModel() {
     fun canSelectInputImage(): Boolean {
         if (_uiState.value.attachments.size < MAX_INPUT_IMAGES) return true
         viewModelScope.launch {
-            _events.emit(ApplyState.UnknownTool)
+            _events.emit(ApplyState.ImageLimit)
         }
         return false
     }
@@ -225,15 +226,15 @@ class ResultChatViewModel : ViewModel() {
         val scene = state.entity?.sessionId
             ?.let { sessionId -> ChatTurnHelper.resolveSessionId(sessionId, listOf("result_chat:$sessionId")) }
         EventTracker.reportEventWithMeta(
-            interactionContext = ThinkingInteractionContext(
+            interaction = ThinkingInteractionContext(
                 scene = "feature_task",
                 sessionId = scene,
-                feature = function,
-                traceId = function
+                featureName = function,
+                modelName = function
             ),
-            eventName = "reference_count",
-            extras = count.toString(),
-            ext2 = if (state.inputImage == null) "0" else "1"
+            scene = "reference_count",
+            result = count.toString(),
+            meta = if (state.inputImage == null) "0" else "1"
         )
     }
 
@@ -293,8 +294,8 @@ class ResultChatViewModel : ViewModel() {
             bestAnswerText = entity.answerText,
             trackParams = ModelHelper.buildTrackParams(
                 promptsPage,
-                aidFunc = null,
-                isGifEntered = params.isPersonalized
+                materialId = null,
+                isPersonalizedDesign = params.isPersonalized
             ),
             useModelId = params.isPersonalized
         )
@@ -555,7 +556,7 @@ class ResultChatViewModel : ViewModel() {
                         manager.enqueueTask(
                             sessionId,
                             pendingRequest.task.copy(isBillingRetry = true),
-                            androidx.work.j_2.a(),
+                            CompletableDeferred(),
                             true
                         )
                     }
@@ -563,4 +564,19 @@ class ResultChatViewModel : ViewModel() {
             }
         }
     }
+
+    /** The pause StartPresentationQueueLambda takes before revealing each answer unit. */
+    internal val stateHandler: suspend () -> Unit
+        get() = _ignored
+
+    /** Rebuilds the shown state after the presentation changed. */
+    internal fun refreshTaskState() = refreshMessages()
+
+    /** The screen state for the input references (ResetInputReference) that change it directly. */
+    internal val editableUiState: MutableStateFlow<AidResultChatUiState>
+        get() = _uiState
 }
+
+/** The held-back request run again after subscribing: a retry, not a new turn to track. */
+private fun aid.resultchat.AidResultChatTaskIntent.copy(isBillingRetry: Boolean): aid.resultchat.AidResultChatTaskIntent =
+    copy(trackTurnSubmit = !isBillingRetry)

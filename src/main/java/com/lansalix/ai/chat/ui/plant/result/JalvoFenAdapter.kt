@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import app.chat.support.dpToPx
-import support.setRoundedCorners
+import app.chat.support.setRoundedCorners
 import app.plant.banner.PlantBannerAdapter
 import databinding.ItemPlantResultCategoryBinding
 import databinding.ItemPlantResultContentBinding
@@ -41,6 +41,7 @@ import com.lansalix.ai.chat.assistant.robot.R
 
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.indicator.IndicatorView
+import com.zhpan.indicator.enums.IndicatorStyle
 
 import java.io.File
 
@@ -62,9 +63,14 @@ class JalvoFenAdapter(
      * field hides its own line in the card.
      */
     data class ResultSummary(
-        val title: String?, val genus: String?, val asKnownAs: String?,
-        val botanicalName: String?, val localImage: String?, val imageUrls: List<String>
+        val name: String?, val subTitle: String?, val akaName: String?,
+        val botanicalName: String?, val imagePath: String?, val images: List<Pair<String, String>>
     ) : ResultItem() {
+        val title get() = name
+        val genus get() = subTitle
+        val asKnownAs get() = akaName
+        val localImage get() = imagePath
+        val imageUrls get() = images
         // imageUrls leads in the hash and in the string form
         override fun hashCode(): Int {
             // Each field is folded in with a multiplier of 31, and a null contributes 0. equals is
@@ -92,12 +98,21 @@ class JalvoFenAdapter(
      * icon is a drawable resource id passed to setImageResource; image is a file path, and an
      * empty string means the row shows no picture.
      */
-    data class ResultContent(val icon: Int, val title: String?, val content: String, val image: String) : ResultItem()
+    data class ResultContent(val itemIcon: Int, val itemTitle: String?, val itemContent: String, val imagePath: String) : ResultItem() {
+        val icon get() = itemIcon
+        val title get() = itemTitle
+        val content get() = itemContent
+        val image get() = imagePath
+    }
     /**
      * Each pair becomes one sub-row, with the first value as the name and the second as the value,
      * shown in list order.
      */
-    data class ResultContentMulti(val icon: Int, val title: String?, val content: List<Pair<String, String>>) : ResultItem()
+    data class ResultContentMulti(val itemIcon: Int, val itemTitle: String?, val multiContent: List<Pair<String, String>>) : ResultItem() {
+        val icon get() = itemIcon
+        val title get() = itemTitle
+        val content get() = multiContent
+    }
 
     /**
      * The index in this list is the adapter position used by every override below.
@@ -141,38 +156,31 @@ class JalvoFenAdapter(
                     // skip it and only update visibility.
                     if (plantBanner.adapter == null) {
                         // Banner paging and indicator setup
-                        plantBanner.g.a().d = false
-                        if (plantBanner.g.a().d) {
-                            plantBanner.g.a().c = true
-                        }
-                        plantBanner.g.a().c = false
-                        plantBanner.g.a().d = false
-                        plantBanner.g.a().b = 5000
-                        plantBanner.g.a().m.b = 4
+                        plantBanner.setAutoPlay(false)
+                        plantBanner.setCanLoop(false)
+                        plantBanner.setInterval(5000)
+                        plantBanner.setIndicatorStyle(IndicatorStyle.ROUND_RECT)
                         // Sizes are given in dp and converted to pixels so they scale with screen
                         // density.
                         val itemWidth = dpToPx(5)
                         val itemHeight = dpToPx(12)
-                        plantBanner.g.a().m.i = itemWidth
-                        plantBanner.g.a().m.j = itemHeight
+                        plantBanner.setIndicatorSliderWidth(itemWidth, itemHeight)
                         val radius = dpToPx(5)
-                        plantBanner.g.a().m.h = radius
+                        plantBanner.setIndicatorHeight(radius)
                         // parseColor reads an ARGB hex string, and any failure falls back to a
                         // transparent color instead of crashing the bind.
                         val normalColor = try { Color.parseColor("#80FFFFFF") } catch (_: Throwable) { Color.TRANSPARENT }
-                        plantBanner.g.a().m.e = normalColor
-                        plantBanner.g.a().m.f = Color.WHITE
+                        plantBanner.setIndicatorSliderColor(normalColor, Color.WHITE)
                         val slideScale = dpToPx(5)
-                        plantBanner.g.a().m.g = slideScale
-                        plantBanner.b = true
+                        plantBanner.setIndicatorSliderGap(slideScale)
                         // The indicator view comes from this same row's binding, and the adapter
                         // is built with the row's context; both are set before the list is passed
                         // on.
-                        plantBanner.d = indicator
-                        plantBanner.i = PlantBannerAdapter(context)
+                        plantBanner.setIndicatorView(indicator)
+                        plantBanner.setAdapter(PlantBannerAdapter(context))
                         plantBanner.setCurrentItem(0)
-                        plantBanner.g.a().a = 1
-                        plantBanner.b(imageUrls)
+                        plantBanner.setOffScreenPageLimit(1)
+                        plantBanner.create(imageUrls)
                     }
                     // In each branch at most one of the banner and ivPlant is visible, and the
                     // indicator always follows the banner.
@@ -325,7 +333,7 @@ class JalvoFenAdapter(
                             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.ivPlant)}")
                         val layoutPlantTitle = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.layoutPlantTitle) as LinearLayout?
                             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.layoutPlantTitle)}")
-                        val plantBanner = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.plantBanner) as BannerViewPager?
+                        val plantBanner = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.plantBanner) as BannerViewPager<Pair<String, String>>?
                             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.plantBanner)}")
                         val tvAka = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, R.id.tvAka) as TextView?
                             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.tvAka)}")

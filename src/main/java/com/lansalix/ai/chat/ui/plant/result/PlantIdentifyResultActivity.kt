@@ -9,6 +9,8 @@
  */
 package com.lansalix.ai.chat.ui.plant.result
 
+import app.keyboard.ClickDispatcher
+import app.history.dispatch.HistoryToolbarClickListener
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
@@ -79,23 +81,10 @@ class PlantIdentifyResultActivity : BaseActivity<PlantIdentifyResultBinding>() {
         (binding as PlantIdentifyResultBinding).ivBack.setOnClickListener {
             this.finish()
         }
-        (binding as PlantIdentifyResultBinding).tvShare.setOnClickListener {
-            // Passes two coordinate pairs: (0, 0) and (list width, accumulated scroll offset). The
-            // second value is read when the button is tapped, so it reflects how far the user has
-            // scrolled at that moment. Before any scroll it is 0.
-            ShareUtils.shareContent(
-                (binding as PlantIdentifyResultBinding).tvShare,
-                (binding as PlantIdentifyResultBinding).rvResult,
-                Pair(0f, 0f),
-                Pair((binding as PlantIdentifyResultBinding).rvResult.width.toFloat(), scrollOffset.toFloat()),
-                "ShareIntro"
-            )
-        }
-        (binding as PlantIdentifyResultBinding).tvNew.setOnClickListener {
-            // Starts the main screen through the base class companion. This page is not finished
-            // here, so it stays on the back stack.
-            BaseActivity.Companion.startMainActivity(this)
-        }
+        // Share captures the whole result list as one long screenshot (ClickDispatcher kind 19).
+        (binding as PlantIdentifyResultBinding).tvShare.setOnClickListener(ClickDispatcher(this, 19))
+        // New opens the plant camera and closes this result (the listener's last kind).
+        (binding as PlantIdentifyResultBinding).tvNew.setOnClickListener(HistoryToolbarClickListener(this, 3))
 
         (binding as PlantIdentifyResultBinding).rvResult.apply {
             addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -36,7 +36,7 @@ import chat.result.AidMetadata
 import app.chat.state.FavoriteState
 import app.chat.state.FavoriteUtils
 import app.network.ApiStatus
-import util.ChatContentParser
+import app.chat.support.GsonUtils
 import app.chat.support.ChatStreamHandler
 import app.chat.support.DeviceInfo
 import util.extractErrorCode
@@ -63,7 +63,7 @@ class AidGenerateTask(
     coroutineScope: CoroutineScope,
     private val trackModel: TrackModel
 ) : GenerateTask<AidGenerateTask.AidTaskState>(coroutineScope, "func_space_designer") {
-    private val pendingRequests = HashMap<String, Long>()
+    internal val pendingRequests = HashMap<String, Long>()
     var job: Job? = null
     /**
      * Poll count per request id; every terminal outcome that resets it writes 0 rather than
@@ -282,7 +282,7 @@ class AidGenerateTask(
         val data = response.data
         val result = GetAnswerResponse(
             requestId,
-            imageUrl = data?.imageUrl,
+            imagePath = data?.imageUrl ?: "",
             localImage = file?.absolutePath ?: if (data != null) data.imageUrl else "",
             generateStatus = "6",
             notice = data?.notice
@@ -304,12 +304,12 @@ class AidGenerateTask(
                 return
             }
             val application = AiChatApplication.instance
-            val entity = ChatDatabase.getInstance(application).getChatMessageDao().queryById(e)
+            val entity = ChatDatabase.getInstance(application).getChatMessageDao().getMessageById(e)
             // Take missing fields from the aid item already stored for this message.
             val cached = runCatching {
                 // A missing entity or unparsable content yields null, so d keeps its own fields.
-                ChatContentParser.parse(entity?.messageContent ?: "").firstOrNull { ModelType.isAidType(it.modelType) }
-            }.getOrNull()?.score
+                GsonUtils.mergeChatItemList(entity?.messageContent ?: "").firstOrNull { ModelType.isAidType(it.modelType) }
+            }.getOrNull()?.content
             if (d.answer.isNullOrBlank()) {
                 d.answer = cached?.answer
             }
@@ -387,7 +387,7 @@ class AidGenerateTask(
         val chatItem = ChatItem(
             content = d, type = type, modelType = modelType
         )
-        // The content is a JSON array holding one ChatItem, the shape that the ChatContentParser
+        // The content is a JSON array holding one ChatItem, the shape that the mergeChatItemList
         // lookup above reads back.
         val jsonString = Gson().toJson(listOf(chatItem))
         // Uses a 12-hour clock with an AM/PM marker in the English locale, independent of the

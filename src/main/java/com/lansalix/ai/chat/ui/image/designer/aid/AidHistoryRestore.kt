@@ -60,29 +60,29 @@ internal fun HashMap<String, Any>.toRequestResult(imagePath: String): RestoreSta
     val aidFunction = AidFunction.fromToolType(tool) ?: return RestoreState.UnsupportedTool(tool)
     return RestoreState.RestoredConfig(AidRequestConfig(
         aidFunction = aidFunction,
-        imagePath = imagePath,
+        file = imagePath,
         roomId = this[KEY_MAP_ROOM_ID].toInteger(),
         styleId = this[KEY_MAP_STYLE_ID].toInteger(),
         hueId = this[KEY_MAP_HUE_ID].toInteger(),
-        mode = this[KEY_MAP_MODE].toInteger(),
-        floorPlanOption = this[KEY_MAP_PROMPTS] as? String,
-        originalMaskPath = this[KEY_MAP_MASK_FILE_PATH] as? String,
+        model = this[KEY_MAP_MODE].toInteger(),
+        prompt = this[KEY_MAP_PROMPTS] as? String,
+        maskFile = this[KEY_MAP_MASK_FILE_PATH] as? String,
         objectFile = this[KEY_MAP_OBJECT_FILE_PATH] as? String,
-        referenceColor = this[KEY_MAP_COLOR] as? String,
+        color = this[KEY_MAP_COLOR] as? String,
         floorPlanOriginalFile = this[KEY_MAP_FLOOR_PLAN_FILE] as? String,
         referenceImages = (this[KEY_MAP_REFERENCE_IMAGE_SOURCES] as? List<*>).orEmpty()
             .mapNotNull {
                 // A bare string is a local path with no remote url, a map supplies localPath and
                 // remoteUrl, and any other entry is dropped.
                 when (it) {
-                    is String -> MediaResource.create(it, null)
-                    is Map<*, *> -> MediaResource.create(it["localPath"] as? String, it["remoteUrl"] as? String)
+                    is String -> MediaResource.ResourceFactory.create(it, null)
+                    is Map<*, *> -> MediaResource.ResourceFactory.create(it["localPath"] as? String, it["remoteUrl"] as? String)
                     else -> null
                 }
             },
-        customizedEditingPrompt = (this[KEY_MAP_PROMPTS] as? String)
+        floorPlanRefinedPrompt = (this[KEY_MAP_PROMPTS] as? String)
             ?.takeIf { this[KEY_MAP_REWRITE].toInteger() == 1 },
-        isFloorPlanRegenerate = this[KEY_MAP_REGENERATE].toInteger() == 1,
+        floorPlanRegenerate = this[KEY_MAP_REGENERATE].toInteger() == 1,
     ).sanitizeConfig())
 }
 
@@ -113,3 +113,9 @@ internal fun Any?.toInteger(): Int? = when (this) {
     is String -> toDoubleOrNull()?.toInt()
     else -> null
 }
+
+/** Functions whose requests carry a mode: only the space designer picks a model (normalizeModel). */
+private fun AidFunction.hasModes(): Boolean = this == AidFunction.SPACE_DESIGNER
+
+/** The stored mode as this function's request would carry it, or null when it carries none. */
+private fun AidFunction.normalizeMode(mode: Int?): Int? = normalizeModel(mode)

@@ -1,5 +1,5 @@
 /*
- * Callback that clears the settings view model's query by setting it to an empty string.
+ * Callback that deletes the settings' main photo: the view model's selected path becomes an empty string.
  */
 package com.lansalix.ai.chat.ui.image.designer.aid
 
@@ -9,6 +9,6 @@ class ClearQueryAction(
     private val viewModel: JaltaRenSettingViewModel
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.updateQuery("")
+        viewModel.onPathSelected("")
     }
 }

@@ -581,11 +581,14 @@ class DesignerGuideActivity : BaseComposeActivity() {
         // The tag check stops a double tap from opening a second sheet.
         if (!fragmentManager.isStateSaved && fragmentManager.findFragmentByTag("SelectPhotoBottomDialog") == null) {
             val dialog = SelectPhotoBottomDialog()
-            // The sheet dismisses itself before the picker intent is launched, so a cancelled pick
-            // returns to the underlying guide or tips screen.
-            dialog.onPhotoIntent = { photoIntent ->
-                dialog.dismiss()
-                onPhotoIntent(photoIntent)
+            // The sheet runs the camera or gallery itself and hands back the picked file; the
+            // guide then ends with it under "key_data", as a pick through imagePickerLauncher does.
+            dialog.listener = object : SelectPhotoBottomDialog.OnPhotoSelectedListener {
+                override fun onPhotoSelected(filePath: String, source: String) {
+                    dialog.dismiss()
+                    setResult(RESULT_OK, Intent().putExtra("key_data", filePath))
+                    finish()
+                }
             }
             dialog.show(fragmentManager, "SelectPhotoBottomDialog")
         }

@@ -1,0 +1,73 @@
+/*
+ * Stand-in for the Firebase core app (com.google.firebase:firebase-common), which no registry here
+ * serves. One default app stands for the process: initializeApp keeps the application context and
+ * hands it back; no options, components or other apps exist. Only the members the app calls are
+ * here, under the names it calls them (the short ones of the minified builds are commented with
+ * the real call).
+ */
+package com.google.firebase;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FirebaseApp {
+
+    private static final Object LOCK = new Object();
+    private static FirebaseApp defaultApp;
+
+    private final Context applicationContext;
+    private volatile boolean deleted;
+
+    private FirebaseApp(Context applicationContext) {
+        this.applicationContext = applicationContext;
+    }
+
+    /** The default app, made by an earlier initializeApp; throws when there is none, as Firebase does. */
+    public static FirebaseApp getInstance() {
+        synchronized (LOCK) {
+            if (defaultApp == null) {
+                throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
+            }
+            return defaultApp;
+        }
+    }
+
+    /** Makes the default app once; later calls return the same app. */
+    public static FirebaseApp initializeApp(Context context) {
+        synchronized (LOCK) {
+            if (defaultApp == null) {
+                Context app = context.getApplicationContext();
+                defaultApp = new FirebaseApp(app != null ? app : context);
+            }
+            return defaultApp;
+        }
+    }
+
+    public static List<FirebaseApp> getApps(Context context) {
+        synchronized (LOCK) {
+            List<FirebaseApp> apps = new ArrayList<>();
+            if (defaultApp != null) {
+                apps.add(defaultApp);
+            }
+            return apps;
+        }
+    }
+
+    public Context getApplicationContext() {
+        ensureActive();
+        return applicationContext;
+    }
+
+    /** checkNotDeleted() */
+    public void ensureActive() {
+        if (deleted) {
+            throw new IllegalStateException("FirebaseApp was deleted");
+        }
+    }
+
+    public void delete() {
+        deleted = true;
+    }
+}
